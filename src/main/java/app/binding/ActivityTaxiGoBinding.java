@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dorletec.konamoney.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the activity_taxi_go layout. Every field is non-null once bind returns.
+ */
+public final class ActivityTaxiGoBinding implements ViewBinding {
+    public final ConstraintLayout root;
+
+    public final CoordinatorLayout bottomSheet;
+
+    public final TaxiCustomCallBottomSheetBinding taxiGo;
+
+    public final ImageView ivOut;
+
+    public final LinearLayout layoutMap;
+
+    public final ConstraintLayout layoutTop;
+
+    public ActivityTaxiGoBinding(
+            ConstraintLayout constraintLayout,
+            CoordinatorLayout coordinatorLayout,
+            TaxiCustomCallBottomSheetBinding taxiCustomCallBottomSheetBinding,
+            ImageView imageView,
+            LinearLayout linearLayout,
+            ConstraintLayout constraintLayout2
+    ) {
+        this.root = constraintLayout;
+        this.bottomSheet = coordinatorLayout;
+        this.taxiGo = taxiCustomCallBottomSheetBinding;
+        this.ivOut = imageView;
+        this.layoutMap = linearLayout;
+        this.layoutTop = constraintLayout2;
+    }
+
+    /**
+     * Looks up each required child in order and fails on the first one absent. The root itself is
+     * not looked up, but it must be a ConstraintLayout or the cast in the return throws
+     * ClassCastException.
+     */
+    public static ActivityTaxiGoBinding bind(View view) {
+        // i always holds the id last looked up, so after a failed lookup it names the missing view
+        // in the exception.
+        int i = R.id.includeBottomSheet;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
+        if (coordinatorLayout != null) {
+            i = R.id.includeTaxiGo;
+            View taxiGoView = ViewBindings.findChildViewById(view, i);
+            if (taxiGoView != null) {
+                // The nested binding checks its own children and may throw before the remaining
+                // views here are checked.
+                TaxiCustomCallBottomSheetBinding taxiCustomCallBottomSheetBinding = TaxiCustomCallBottomSheetBinding.bind(taxiGoView);
+                i = R.id.ivOut;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (imageView != null) {
+                    i = R.id.layoutMap;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    if (linearLayout != null) {
+                        i = R.id.layoutTop;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        if (constraintLayout != null) {
+                            return new ActivityTaxiGoBinding(
+                                    (ConstraintLayout) view,
+                                    coordinatorLayout,
+                                    taxiCustomCallBottomSheetBinding,
+                                    imageView,
+                                    linearLayout,
+                                    constraintLayout
+                            );
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ActivityTaxiGoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTaxiGoBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // The parent is passed only so the root gets layout params from it, and attaching is done
+        // on the next line. When attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(R.layout.activity_taxi_go, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,338 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.custom.CustomCnvgToggleView;
+
+/**
+ * Holds direct references to every view of the available-amount info layout, so callers read
+ * fields instead of searching the tree. This class only binds an existing view hierarchy; it does
+ * not inflate one.
+ */
+public final class AvailableAmountInfoBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView availableAmountInfoIcon;
+
+  @NonNull
+  public final ImageView badgeIcon;
+
+  @NonNull
+  public final ImageView bubbleIcon;
+
+  @NonNull
+  public final ImageView bubbleExitIcon;
+
+  @NonNull
+  public final ImageView linkIcon;
+
+  @NonNull
+  public final ImageView toExpireIcon;
+
+  @NonNull
+  public final ImageView toExpireEndIcon;
+
+  /**
+   * This is the same object as rootView, because bind assigns the root itself here instead of
+   * looking up a child.
+   */
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ConstraintLayout availableAmountLayout;
+
+  @NonNull
+  public final ConstraintLayout bubbleLayout;
+
+  @NonNull
+  public final ConstraintLayout cnvgAvailableAmountLayout;
+
+  @NonNull
+  public final ConstraintLayout helpCnvgLayout;
+
+  @NonNull
+  public final ConstraintLayout linkLayout;
+
+  @NonNull
+  public final ConstraintLayout subStatusLayout;
+
+  @NonNull
+  public final ConstraintLayout toExpireLayout;
+
+  @NonNull
+  public final CustomCnvgToggleView toggleView;
+
+  @NonNull
+  public final TextView availableAmountText;
+
+  @NonNull
+  public final TextView bubbleText;
+
+  @NonNull
+  public final TextView cardBalanceText;
+
+  @NonNull
+  public final TextView cardBalanceWonText;
+
+  @NonNull
+  public final TextView cardNameText;
+
+  @NonNull
+  public final TextView cardStatusText;
+
+  @NonNull
+  public final TextView cnvgStatusText;
+
+  @NonNull
+  public final TextView linkText;
+
+  @NonNull
+  public final TextView toExpireText;
+
+  @NonNull
+  public final TextView toExpireBalLabelText;
+
+  public AvailableAmountInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView availableAmountInfoIcon, @NonNull ImageView badgeIcon,
+      @NonNull ImageView bubbleIcon, @NonNull ImageView bubbleExitIcon, @NonNull ImageView linkIcon,
+      @NonNull ImageView toExpireIcon, @NonNull ImageView toExpireEndIcon,
+      @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout availableAmountLayout,
+      @NonNull ConstraintLayout bubbleLayout, @NonNull ConstraintLayout cnvgAvailableAmountLayout,
+      @NonNull ConstraintLayout helpCnvgLayout, @NonNull ConstraintLayout linkLayout,
+      @NonNull ConstraintLayout subStatusLayout, @NonNull ConstraintLayout toExpireLayout,
+      @NonNull CustomCnvgToggleView toggleView, @NonNull TextView availableAmountText,
+      @NonNull TextView bubbleText, @NonNull TextView cardBalanceText,
+      @NonNull TextView cardBalanceWonText, @NonNull TextView cardNameText,
+      @NonNull TextView cardStatusText, @NonNull TextView cnvgStatusText,
+      @NonNull TextView linkText, @NonNull TextView toExpireText,
+      @NonNull TextView toExpireBalLabelText) {
+    this.rootView = rootView;
+    this.availableAmountInfoIcon = availableAmountInfoIcon;
+    this.badgeIcon = badgeIcon;
+    this.bubbleIcon = bubbleIcon;
+    this.bubbleExitIcon = bubbleExitIcon;
+    this.linkIcon = linkIcon;
+    this.toExpireIcon = toExpireIcon;
+    this.toExpireEndIcon = toExpireEndIcon;
+    this.headerLayout = headerLayout;
+    this.availableAmountLayout = availableAmountLayout;
+    this.bubbleLayout = bubbleLayout;
+    this.cnvgAvailableAmountLayout = cnvgAvailableAmountLayout;
+    this.helpCnvgLayout = helpCnvgLayout;
+    this.linkLayout = linkLayout;
+    this.subStatusLayout = subStatusLayout;
+    this.toExpireLayout = toExpireLayout;
+    this.toggleView = toggleView;
+    this.availableAmountText = availableAmountText;
+    this.bubbleText = bubbleText;
+    this.cardBalanceText = cardBalanceText;
+    this.cardBalanceWonText = cardBalanceWonText;
+    this.cardNameText = cardNameText;
+    this.cardStatusText = cardStatusText;
+    this.cnvgStatusText = cnvgStatusText;
+    this.linkText = linkText;
+    this.toExpireText = toExpireText;
+    this.toExpireBalLabelText = toExpireBalLabelText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up 25 child views in a fixed order and fails on the first one missing. rootView must be
+   * a ConstraintLayout, since it is cast both for headerLayout and for the root field.
+   */
+  @NonNull
+  public static AvailableAmountInfoBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    // A null lookup jumps past the return to the code after this block, with id still naming the
+    // view that failed. Reaching the end of the block therefore always means every view was found.
+    missingId: {
+      id = R.id.ivAvailableAmountInfo;
+      ImageView availableAmountInfoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (availableAmountInfoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBadge;
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBubble;
+      ImageView bubbleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBubbleExit;
+      ImageView bubbleExitIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleExitIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLink;
+      ImageView linkIcon = ViewBindings.findChildViewById(rootView, id);
+      if (linkIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivToExpire;
+      ImageView toExpireIcon = ViewBindings.findChildViewById(rootView, id);
+      if (toExpireIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivToExpireEnd;
+      ImageView toExpireEndIcon = ViewBindings.findChildViewById(rootView, id);
+      if (toExpireEndIcon == null) {
+        break missingId;
+      }
+
+      // This cast runs after the seven icon lookups but before the rest. A root of another type
+      // throws ClassCastException here, unless one of those icons is already missing, in which
+      // case the missing-view error is thrown instead.
+      ConstraintLayout headerLayout = (ConstraintLayout) rootView;
+
+      id = R.id.layoutAvailableAmount;
+      ConstraintLayout availableAmountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (availableAmountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutBubble;
+      ConstraintLayout bubbleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCnvgAvailableAmount;
+      ConstraintLayout cnvgAvailableAmountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cnvgAvailableAmountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHelpCnvg;
+      ConstraintLayout helpCnvgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (helpCnvgLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutLink;
+      ConstraintLayout linkLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linkLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSubStatus;
+      ConstraintLayout subStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subStatusLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutToExpire;
+      ConstraintLayout toExpireLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toExpireLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutToggle;
+      // The lookup result is cast to the variable's type. A view with this id that is not a
+      // CustomCnvgToggleView therefore throws ClassCastException at this assignment, not the
+      // missing-view error.
+      CustomCnvgToggleView toggleView = ViewBindings.findChildViewById(rootView, id);
+      if (toggleView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAvailableAmount;
+      TextView availableAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (availableAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBubble;
+      TextView bubbleText = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCardBalance;
+      TextView cardBalanceText = ViewBindings.findChildViewById(rootView, id);
+      if (cardBalanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCardBalanceWon;
+      TextView cardBalanceWonText = ViewBindings.findChildViewById(rootView, id);
+      if (cardBalanceWonText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCardName;
+      TextView cardNameText = ViewBindings.findChildViewById(rootView, id);
+      if (cardNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCardStatus;
+      TextView cardStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (cardStatusText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCnvgStatus;
+      TextView cnvgStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (cnvgStatusText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLink;
+      TextView linkText = ViewBindings.findChildViewById(rootView, id);
+      if (linkText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToExpire;
+      TextView toExpireText = ViewBindings.findChildViewById(rootView, id);
+      if (toExpireText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToExpireBalLabel;
+      TextView toExpireBalLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (toExpireBalLabelText == null) {
+        break missingId;
+      }
+
+      return new AvailableAmountInfoBinding((ConstraintLayout) rootView, availableAmountInfoIcon,
+          badgeIcon, bubbleIcon, bubbleExitIcon, linkIcon, toExpireIcon, toExpireEndIcon,
+          headerLayout, availableAmountLayout, bubbleLayout, cnvgAvailableAmountLayout,
+          helpCnvgLayout, linkLayout, subStatusLayout, toExpireLayout, toggleView,
+          availableAmountText, bubbleText, cardBalanceText, cardBalanceWonText, cardNameText,
+          cardStatusText, cnvgStatusText, linkText, toExpireText, toExpireBalLabelText);
+    }
+    // getResourceName turns the int id into its package:type/entry name, so the message ends in
+    // something like ":id/tvBubble" rather than a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Only the first missing view in the lookup order is reported; views after it are never
+    // checked, so each failure names exactly one absent id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorletec.konamoney.R;
+
+/**
+ * Holds the views of the item_delivery_merchant_list_chain_title layout.
+ */
+public final class DeliveryMerchantListChainTitleBinding implements ViewBinding {
+    public final View bottomArea;
+    public final ConstraintLayout categoryLayout;
+    public final ImageView categoryIcon;
+    public final TextView categoryTitleText;
+    public final TextView chainTitleText;
+    /**
+     * container and rootView always refer to the same object when built by bind: the root
+     * ConstraintLayout.
+     */
+    public final ConstraintLayout container;
+    public final ConstraintLayout rootView;
+
+    public DeliveryMerchantListChainTitleBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, TextView textView, TextView textView2, View view) {
+        this.rootView = constraintLayout;
+        this.categoryLayout = constraintLayout2;
+        this.container = constraintLayout3;
+        this.categoryIcon = imageView;
+        this.categoryTitleText = textView;
+        this.chainTitleText = textView2;
+        this.bottomArea = view;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * z true adds the view to viewGroup, which must then not be null.
+     */
+    public static DeliveryMerchantListChainTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_delivery_merchant_list_chain_title, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The root is cast right after clCategory is found, before the remaining lookups. A root of
+     * the wrong type therefore throws ClassCastException only if clCategory exists. When
+     * clCategory is missing, the NullPointerException comes first.
+     */
+    public static DeliveryMerchantListChainTitleBinding bind(View view) {
+        int i;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCategory);
+        if (constraintLayout != null) {
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivChainCategory);
+            if (imageView != null) {
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvChainCategoryTitle);
+                if (textView != null) {
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvChainTitle);
+                    if (textView2 != null) {
+                        // This view is kept as a plain View with no cast, so any view type with
+                        // the id vBottomArea satisfies the binding.
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.vBottomArea);
+                        if (findChildViewById != null) {
+                            // constraintLayout2 is passed twice, filling both rootView and
+                            // container.
+                            return new DeliveryMerchantListChainTitleBinding(constraintLayout2, constraintLayout, constraintLayout2, imageView, textView, textView2, findChildViewById);
+                        }
+                        i = R.id.vBottomArea;
+                    } else {
+                        i = R.id.tvChainTitle;
+                    }
+                } else {
+                    i = R.id.tvChainCategoryTitle;
+                }
+            } else {
+                i = R.id.ivChainCategory;
+            }
+        } else {
+            i = R.id.clCategory;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

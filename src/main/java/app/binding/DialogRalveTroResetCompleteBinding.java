@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorletec.konamoney.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of dialog_cvc_error_reset_complete. All fields are non-null after bind.
+ */
+public final class DialogRalveTroResetCompleteBinding implements ViewBinding {
+    public final ConstraintLayout root;
+
+    /**
+     * This is a TextView, not a Button. The cast in bind requires btnConfirm to be a TextView or a
+     * subclass of it.
+     */
+    public final TextView confirmButton;
+
+    public final CardView descriptionCard;
+
+    /**
+     * Bound from the id layoutDialog, not from the root. The root is held in the separate root
+     * field.
+     */
+    public final ConstraintLayout dialogLayout;
+
+    public final TextView descriptionText;
+
+    public final TextView titleText;
+
+    public DialogRalveTroResetCompleteBinding(
+            ConstraintLayout constraintLayout,
+            TextView btnConfirm,
+            CardView cvDes,
+            ConstraintLayout constraintLayout2,
+            TextView tvDes,
+            TextView tvTitle
+    ) {
+        this.root = constraintLayout;
+        this.confirmButton = btnConfirm;
+        this.descriptionCard = cvDes;
+        this.dialogLayout = constraintLayout2;
+        this.descriptionText = tvDes;
+        this.titleText = tvTitle;
+    }
+
+    /**
+     * Five children are checked in order. The exception names only the first one missing, whose id
+     * is held in i.
+     */
+    public static DialogRalveTroResetCompleteBinding bind(View view) {
+        int i = R.id.btnConfirm;
+        TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, i);
+        if (confirmButton != null) {
+            i = R.id.cvDes;
+            CardView descriptionCard = (CardView) ViewBindings.findChildViewById(view, i);
+            if (descriptionCard != null) {
+                i = R.id.layoutDialog;
+                ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                if (dialogLayout != null) {
+                    i = R.id.tvDes;
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (descriptionText != null) {
+                        i = R.id.tvTitle;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                        if (titleText != null) {
+                            return new DialogRalveTroResetCompleteBinding(
+                                    (ConstraintLayout) view,
+                                    confirmButton,
+                                    descriptionCard,
+                                    dialogLayout,
+                                    descriptionText,
+                                    titleText
+                            );
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static DialogRalveTroResetCompleteBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogRalveTroResetCompleteBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // The parent supplies layout params only. It must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.dialog_cvc_error_reset_complete, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,144 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorletec.konamoney.R$id;
+import com.dorletec.konamoney.R$layout;
+import com.dorletec.konamoney.custom.CustomInfoContentsView;
+import com.dorletec.konamoney.custom.CustomTextView;
+import com.dorletec.konamoney.custom.NoSwipViewPager;
+import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
+
+import w0.a_2;
+import w0.b_2;
+
+/**
+ * Holds the views of layout activity_giftcouponmobile_main. bind() is the only path that checks
+ * the views, and it guarantees none of these fields is null.
+ */
+public final class GiftCouponMobileBinding implements a_2 {
+    public final LinearLayout rootView;
+
+    public final CustomRefreshLayout refreshLayout;
+
+    public final CustomInfoContentsView tvContents01;
+
+    public final CustomInfoContentsView tvContents02;
+
+    public final CustomTextView tvCount;
+
+    public final TextView tvTabReceive;
+
+    public final TextView tvTabSend;
+
+    public final CustomTextView tvTopWaiting;
+
+    public final NoSwipViewPager viewPager;
+
+    public final LinearLayout waitingCouponLinear;
+
+    public GiftCouponMobileBinding(
+            LinearLayout rootView,
+            CustomRefreshLayout refreshLayout,
+            CustomInfoContentsView tvContents01,
+            CustomInfoContentsView tvContents02,
+            CustomTextView tvCount,
+            TextView tvTabReceive,
+            TextView tvTabSend,
+            CustomTextView tvTopWaiting,
+            NoSwipViewPager viewPager,
+            LinearLayout waitingCouponLinear) {
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.tvContents01 = tvContents01;
+        this.tvContents02 = tvContents02;
+        this.tvCount = tvCount;
+        this.tvTabReceive = tvTabReceive;
+        this.tvTabSend = tvTabSend;
+        this.tvTopWaiting = tvTopWaiting;
+        this.viewPager = viewPager;
+        this.waitingCouponLinear = waitingCouponLinear;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static GiftCouponMobileBinding inflate(LayoutInflater inflater) {
+        // Builds without a parent and without attaching. The returned root still has to be added
+        // to a container by the caller.
+        return inflate(inflater, null, false);
+    }
+
+    public static GiftCouponMobileBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent) {
+        // Inflates detached and attaches through addView, so bind() always receives the layout
+        // root. A null parent with attachToParent set throws at addView.
+        View root = inflater.inflate(R$layout.activity_giftcouponmobile_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks the nine child ids in order, and the first null aborts the rest. The root is cast to
+     * LinearLayout only when all are present.
+     */
+    public static GiftCouponMobileBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R$id.refreshLayout;
+            CustomRefreshLayout refreshLayout = b_2.a(rootView, id);
+            if (refreshLayout != null) {
+                id = R$id.tvContents01;
+                CustomInfoContentsView tvContents01 = b_2.a(rootView, id);
+                if (tvContents01 != null) {
+                    id = R$id.tvContents02;
+                    CustomInfoContentsView tvContents02 = b_2.a(rootView, id);
+                    if (tvContents02 != null) {
+                        id = R$id.tvCount;
+                        CustomTextView tvCount = b_2.a(rootView, id);
+                        if (tvCount != null) {
+                            id = R$id.tvTabReceive;
+                            TextView tvTabReceive = b_2.a(rootView, id);
+                            if (tvTabReceive != null) {
+                                id = R$id.tvTabSend;
+                                TextView tvTabSend = b_2.a(rootView, id);
+                                if (tvTabSend != null) {
+                                    // The resource id is spelled tvTopWaitting while the field is
+                                    // tvTopWaiting. Renaming either one leaves the other
+                                    // unchanged, and the id must match the layout file.
+                                    id = R$id.tvTopWaitting;
+                                    CustomTextView tvTopWaiting = b_2.a(rootView, id);
+                                    if (tvTopWaiting != null) {
+                                        id = R$id.viewPager;
+                                        NoSwipViewPager viewPager = b_2.a(rootView, id);
+                                        if (viewPager != null) {
+                                            id = R$id.waitingCouponLinear;
+                                            LinearLayout waitingCouponLinear = b_2.a(rootView, id);
+                                            if (waitingCouponLinear != null) {
+                                                return new GiftCouponMobileBinding((LinearLayout) rootView, refreshLayout, tvContents01, tvContents02, tvCount, tvTabReceive, tvTabSend, tvTopWaiting, viewPager, waitingCouponLinear);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reports the resource name of the id that failed, taken from the last value assigned to
+        // id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,243 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.custom.CustomIndicatorView;
+
+import w0.a_2;
+import w0.b_2;
+
+/**
+ * Holds the views of activity_switch_card_picker. contentLayout and rootView refer to the same
+ * root view.
+ */
+public final class SwitchCardPickerBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView buttonNext;
+
+  @NonNull
+  public final TextView okButton;
+
+  @NonNull
+  public final Group cardList;
+
+  @NonNull
+  public final CustomIndicatorView circleIndicator;
+
+  @NonNull
+  public final Group emptyListGroup;
+
+  @NonNull
+  public final ImageView emptyImage;
+
+  @NonNull
+  public final ConstraintLayout cardInfoLayout;
+
+  @NonNull
+  public final ConstraintLayout countIndicatorLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView hint;
+
+  @NonNull
+  public final TextView hintTitle;
+
+  @NonNull
+  public final TextView slash;
+
+  @NonNull
+  public final TextView statePosition;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView totalCard;
+
+  @NonNull
+  public final ViewPager pager;
+
+  /**
+   * Eight arguments are TextViews and two are Groups, so a reordering can compile and still bind
+   * the wrong views. The order must match the call in bind.
+   */
+  public SwitchCardPickerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView buttonNext, @NonNull TextView okButton, @NonNull Group cardList,
+      @NonNull CustomIndicatorView circleIndicator, @NonNull Group emptyListGroup,
+      @NonNull ImageView emptyImage, @NonNull ConstraintLayout cardInfoLayout,
+      @NonNull ConstraintLayout countIndicatorLayout, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView hint, @NonNull TextView hintTitle, @NonNull TextView slash,
+      @NonNull TextView statePosition, @NonNull TextView title, @NonNull TextView totalCard,
+      @NonNull ViewPager pager) {
+    this.rootView = rootView;
+    this.buttonNext = buttonNext;
+    this.okButton = okButton;
+    this.cardList = cardList;
+    this.circleIndicator = circleIndicator;
+    this.emptyListGroup = emptyListGroup;
+    this.emptyImage = emptyImage;
+    this.cardInfoLayout = cardInfoLayout;
+    this.countIndicatorLayout = countIndicatorLayout;
+    this.contentLayout = contentLayout;
+    this.hint = hint;
+    this.hintTitle = hintTitle;
+    this.slash = slash;
+    this.statePosition = statePosition;
+    this.title = title;
+    this.totalCard = totalCard;
+    this.pager = pager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SwitchCardPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SwitchCardPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Layout params come from parent, while attaching is done below. parent must be non-null if
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_switch_card_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SwitchCardPickerBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup, so a break leaves the missing view's ID for the
+    // exception.
+    missingId: {
+      id = R.id.btnNext;
+      TextView buttonNext = (TextView) b_2.a(rootView, id);
+      if (buttonNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOk;
+      TextView okButton = (TextView) b_2.a(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      // Several fields use names other than their IDs: cardList comes from cardListGroup, and
+      // btnNext, btnOk, ivEmpty and viewPagerMainContent are renamed as well.
+      id = R.id.cardListGroup;
+      Group cardList = (Group) b_2.a(rootView, id);
+      if (cardList == null) {
+        break missingId;
+      }
+
+      id = R.id.circleIndicator;
+      CustomIndicatorView circleIndicator = (CustomIndicatorView) b_2.a(rootView, id);
+      if (circleIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyListGroup;
+      Group emptyListGroup = (Group) b_2.a(rootView, id);
+      if (emptyListGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEmpty;
+      ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+      if (emptyImage == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCardInfo;
+      ConstraintLayout cardInfoLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (cardInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCountIndicator;
+      ConstraintLayout countIndicatorLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (countIndicatorLayout == null) {
+        break missingId;
+      }
+
+      // This slot is not looked up: the root itself fills it, so no ID check happens and id still
+      // holds layoutCountIndicator here. The cast throws if the root is not a ConstraintLayout.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      id = R.id.tvHint;
+      TextView hint = (TextView) b_2.a(rootView, id);
+      if (hint == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHintTitle;
+      TextView hintTitle = (TextView) b_2.a(rootView, id);
+      if (hintTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSlash;
+      TextView slash = (TextView) b_2.a(rootView, id);
+      if (slash == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatePosition;
+      TextView statePosition = (TextView) b_2.a(rootView, id);
+      if (statePosition == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalCard;
+      TextView totalCard = (TextView) b_2.a(rootView, id);
+      if (totalCard == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerMainContent;
+      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      // rootView is passed twice, once as the root and once as contentLayout.
+      return new SwitchCardPickerBinding((ConstraintLayout) rootView, buttonNext, okButton,
+          cardList, circleIndicator, emptyListGroup, emptyImage, cardInfoLayout,
+          countIndicatorLayout, contentLayout, hint, hintTitle, slash, statePosition, title,
+          totalCard, pager);
+    }
+    // Reached only on a break. getResourceName gives the package-qualified name of the missing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

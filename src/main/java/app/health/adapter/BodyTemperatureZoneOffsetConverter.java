@@ -1,0 +1,16 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.BodyTemperatureRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class BodyTemperatureZoneOffsetConverter {
+
+    /**
+     * Turns the record's platform ZoneOffset into a j$.time.ZoneOffset.
+     */
+    public static ZoneOffset convertOffset(BodyTemperatureRecord record) {
+        return TimeConversions.convert(record.getZoneOffset());
+    }
+}

@@ -1,0 +1,16 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.BodyWaterMassRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class BodyWaterMassZoneOffsetSetter {
+
+    /**
+     * The j$.time offset must become the platform ZoneOffset before the builder accepts it.
+     */
+    public static BodyWaterMassRecord.Builder applyZoneOffset(BodyWaterMassRecord.Builder builder, ZoneOffset offset) {
+        return builder.setZoneOffset(TimeConversions.convert(offset));
+    }
+}

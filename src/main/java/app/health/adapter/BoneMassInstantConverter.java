@@ -1,0 +1,13 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.BoneMassRecord;
+
+import j$.time.Instant;
+import j$.time.TimeConversions;
+
+public abstract class BoneMassInstantConverter {
+    public static Instant timeInstant(BoneMassRecord record) {
+        // The platform java.time.Instant is converted to j$.time.Instant for callers.
+        return TimeConversions.convert(record.getTime());
+    }
+}

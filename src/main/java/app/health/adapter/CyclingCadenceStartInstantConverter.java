@@ -1,0 +1,13 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.CyclingPedalingCadenceRecord;
+
+import j$.time.Instant;
+import j$.time.TimeConversions;
+
+public abstract class CyclingCadenceStartInstantConverter {
+    public static Instant startInstant(CyclingPedalingCadenceRecord record) {
+        // The record's java.time start instant is converted to j$.time.Instant.
+        return TimeConversions.convert(record.getStartTime());
+    }
+}

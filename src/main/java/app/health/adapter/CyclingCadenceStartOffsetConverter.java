@@ -1,0 +1,13 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.CyclingPedalingCadenceRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class CyclingCadenceStartOffsetConverter {
+    public static ZoneOffset startZoneOffset(CyclingPedalingCadenceRecord record) {
+        // The record's java.time start offset is converted to j$.time.ZoneOffset.
+        return TimeConversions.convert(record.getStartZoneOffset());
+    }
+}

@@ -1,0 +1,10 @@
+package app.health.adapter;
+
+public abstract class EmptyActionHelper {
+
+    /**
+     * Does nothing; calling it has no side effects and returns immediately.
+     */
+    public static void noOp() {
+    }
+}

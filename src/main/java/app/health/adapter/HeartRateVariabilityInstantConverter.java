@@ -1,0 +1,13 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.HeartRateVariabilityRmssdRecord;
+
+import j$.time.Instant;
+import j$.time.TimeConversions;
+
+public abstract class HeartRateVariabilityInstantConverter {
+    public static Instant timeInstant(HeartRateVariabilityRmssdRecord record) {
+        // The platform java.time.Instant is converted into the j$.time type returned here.
+        return TimeConversions.convert(record.getTime());
+    }
+}

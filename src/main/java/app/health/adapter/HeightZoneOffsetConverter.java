@@ -1,0 +1,16 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.HeightRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class HeightZoneOffsetConverter {
+
+    /**
+     * Turns the record's platform ZoneOffset into a j$.time.ZoneOffset.
+     */
+    public static ZoneOffset convertOffset(HeightRecord record) {
+        return TimeConversions.convert(record.getZoneOffset());
+    }
+}

@@ -1,0 +1,18 @@
+package app.health.adapter;
+
+import j$.time.Instant;
+import j$.time.TimeConversions;
+
+public abstract class InstantRangeArgs {
+    /**
+     * The array order is start, end, page size. Both instants are converted, and the int is boxed
+     * to Integer.
+     */
+    public static Object[] toArgs(Instant startTime, Instant endTime, int pageSize) {
+        return new Object[]{
+            TimeConversions.convert(startTime),
+            TimeConversions.convert(endTime),
+            pageSize
+        };
+    }
+}

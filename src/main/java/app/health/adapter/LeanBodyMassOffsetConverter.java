@@ -1,0 +1,13 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.LeanBodyMassRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class LeanBodyMassOffsetConverter {
+    public static ZoneOffset zoneOffset(LeanBodyMassRecord record) {
+        // The record's java.time zone offset is converted to the j$.time type.
+        return TimeConversions.convert(record.getZoneOffset());
+    }
+}

@@ -1,0 +1,16 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.OxygenSaturationRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class OxygenSaturationZoneOffsetSetter {
+
+    /**
+     * The j$.time offset must become the platform ZoneOffset before the builder accepts it.
+     */
+    public static OxygenSaturationRecord.Builder applyZoneOffset(OxygenSaturationRecord.Builder builder, ZoneOffset offset) {
+        return builder.setZoneOffset(TimeConversions.convert(offset));
+    }
+}

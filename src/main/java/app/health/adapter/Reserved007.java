@@ -1,0 +1,4 @@
+package app.health.adapter;
+
+public abstract class Reserved007 {
+}

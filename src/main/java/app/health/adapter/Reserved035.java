@@ -1,0 +1,6 @@
+package app.health.adapter;
+
+public abstract class Reserved035 {
+    public static void reserved() {
+    }
+}

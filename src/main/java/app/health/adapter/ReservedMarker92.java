@@ -1,0 +1,7 @@
+package app.health.adapter;
+
+/**
+ * Abstract with no members, so it cannot be instantiated directly.
+ */
+public abstract class ReservedMarker92 {
+}

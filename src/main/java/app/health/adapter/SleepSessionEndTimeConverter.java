@@ -1,0 +1,16 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.SleepSessionRecord;
+
+import j$.time.Instant;
+import j$.time.TimeConversions;
+
+public abstract class SleepSessionEndTimeConverter {
+
+    /**
+     * Turns the record's platform end Instant into a j$.time.Instant.
+     */
+    public static Instant convertEndTime(SleepSessionRecord record) {
+        return TimeConversions.convert(record.getEndTime());
+    }
+}

@@ -1,0 +1,13 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.SpeedRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class SpeedEndOffsetConverter {
+    public static ZoneOffset endZoneOffset(SpeedRecord record) {
+        // The record's java.time end offset is converted to j$.time.ZoneOffset.
+        return TimeConversions.convert(record.getEndZoneOffset());
+    }
+}

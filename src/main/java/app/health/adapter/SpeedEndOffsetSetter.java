@@ -1,0 +1,13 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.SpeedRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class SpeedEndOffsetSetter {
+    public static SpeedRecord.Builder applyEndZoneOffset(SpeedRecord.Builder builder, ZoneOffset offset) {
+        // The end offset is converted to java.time before the platform builder receives it.
+        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+    }
+}

@@ -1,0 +1,16 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.TotalCaloriesBurnedRecord;
+
+import j$.time.Instant;
+import j$.time.TimeConversions;
+
+public abstract class TotalCaloriesEndTimeConverter {
+
+    /**
+     * Turns the record's platform end Instant into a j$.time.Instant.
+     */
+    public static Instant convertEndTime(TotalCaloriesBurnedRecord record) {
+        return TimeConversions.convert(record.getEndTime());
+    }
+}

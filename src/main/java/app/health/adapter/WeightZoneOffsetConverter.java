@@ -1,0 +1,16 @@
+package app.health.adapter;
+
+import android.health.connect.datatypes.WeightRecord;
+
+import j$.time.TimeConversions;
+import j$.time.ZoneOffset;
+
+public abstract class WeightZoneOffsetConverter {
+
+    /**
+     * Turns the record's platform ZoneOffset into a j$.time.ZoneOffset.
+     */
+    public static ZoneOffset convertOffset(WeightRecord record) {
+        return TimeConversions.convert(record.getZoneOffset());
+    }
+}

@@ -1,0 +1,21 @@
+package app.healthconnect
+
+import android.health.connect.HealthConnectException
+import android.os.RemoteException
+import androidx.health.connect.client.impl.HealthConnectErrorCodes
+import java.io.IOException
+
+/**
+ * Maps errors from the platform API to equivalent exceptions in SDK.
+ */
+internal fun HealthConnectException.toException(): Exception {
+    // Unlisted codes become IllegalStateException. Every result keeps this exception as its cause
+    // except RemoteException, which gets only a message.
+    return when (HealthConnectErrorCodes.errorCodeOf(this)) {
+        4 -> IOException(this)
+        5 -> SecurityException(this)
+        3 -> IllegalArgumentException(this)
+        6 -> RemoteException(HealthConnectErrorMessages.messageOf(this))
+        else -> IllegalStateException(this)
+    }
+}

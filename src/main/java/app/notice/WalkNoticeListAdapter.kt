@@ -1,0 +1,12 @@
+package app.notice
+
+import androidx.lifecycle.l0_2
+import com.dorletec.konawalk.presentation.ui.notice.diffutil.WalkNoticeListVHFactory
+import notice.diff.NoticeTitleDiffCallback
+import ui.diffadapter.DiffListAdapter
+
+/**
+ * All behaviour comes from DiffListAdapter with these three arguments.
+ */
+internal class WalkNoticeListAdapter(viewModel: l0_2) : DiffListAdapter(
+    NoticeTitleDiffCallback(), WalkNoticeListVHFactory(), viewModel)

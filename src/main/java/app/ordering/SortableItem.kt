@@ -1,0 +1,26 @@
+package app.ordering
+
+abstract class SortableItem : Comparable<SortableItem> {
+    abstract val sortKey: ScanStartGuideFragment
+
+    abstract fun isSticky(): Boolean
+
+    override fun compareTo(other: SortableItem): Int {
+        return compareWith(other)
+    }
+
+    fun compareWith(sortable: SortableItem): Int {
+        val selfSortKey = sortKey
+        val otherSortKey = sortable.sortKey
+        val sortKeyComparison = selfSortKey.compareTo(otherSortKey)
+
+        // if sort keys are the same, put the sticky item first
+        if (sortKeyComparison == 0 && !isSticky() && sortable.isSticky()) {
+            // This only breaks ties one way: a sticky receiver against a non-sticky argument still
+            // returns 0.
+            return 1
+        }
+
+        return sortKeyComparison
+    }
+}

@@ -1,0 +1,12 @@
+package app.policy
+
+import androidx.lifecycle.l0_2
+import app.policydiff.WalkPolicyItemCallback
+import com.dorletec.konawalk.presentation.ui.dialog.policy.adapter.factory.WalkPolicyVHFactory
+import ui.diffadapter.DiffListAdapter
+
+/**
+ * Diffing and view-holder creation come from the passed callback and factory.
+ */
+class WalkPolicyAdapter(viewModel : l0_2) : DiffListAdapter(
+    WalkPolicyItemCallback(), WalkPolicyVHFactory(), viewModel)

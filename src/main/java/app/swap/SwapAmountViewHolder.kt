@@ -1,0 +1,25 @@
+package app.swap
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import app.binding.EcoCardSelectHeaderHolderBinding
+
+import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
+import com.dorletec.konamoney.util.MoneyDateFormatter
+
+class SwapAmountViewHolder(viewGroup: ViewGroup) : BaseViewHolder<EcoCardSelectHeaderHolderBinding>(
+    EcoCardSelectHeaderHolderBinding.inflate(
+        LayoutInflater.from(viewGroup.context),
+        viewGroup,
+        false
+    )
+) {
+
+    /**
+     * The amount arrives as a raw string and is shown in won format through MoneyDateFormatter.
+     */
+    fun bindSwapAmount(swapAmount: String) {
+        binding.tvSwapPossibleAmt.text = MoneyDateFormatter.formatWonString(swapAmount)
+    }
+}

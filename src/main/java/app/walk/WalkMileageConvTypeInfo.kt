@@ -1,0 +1,13 @@
+package app.walk
+
+import walktypes.AutoOptionType
+
+/**
+ * Defaults to AutoOptionType.NONE, with blank campaign and card text.
+ */
+data class WalkMileageConvTypeInfo(
+    var autoOptionType: AutoOptionType = AutoOptionType.NONE,
+    var donateCampaignName: String = "",
+    var cardName: String = "",
+    var cardNo: String = ""
+)

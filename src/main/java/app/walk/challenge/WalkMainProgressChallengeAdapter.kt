@@ -1,0 +1,17 @@
+package app.walk.challenge
+
+import androidx.lifecycle.ViewModel
+import challenge.diff.ProgressChallengeDiffCallback
+import com.dorletec.konawalk.presentation.ui.main.adapter.factory.WalkMainProgressChallengeVHFactory
+import ui.diffadapter.DiffListAdapter
+
+/**
+ * Pairs the progress-challenge diff callback and view holder factory; viewModel is passed through.
+ */
+class WalkMainProgressChallengeAdapter(
+    viewModel: ViewModel
+) : DiffListAdapter(
+    ProgressChallengeDiffCallback(),
+    WalkMainProgressChallengeVHFactory(),
+    viewModel
+)

@@ -1,0 +1,15 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.IOException;
+
+public interface ResourceDecoder {
+  boolean handles(Object source, Options options) throws IOException;
+
+  /**
+   * Both calls may throw IOException while reading the source.
+   */
+  Resource decode(Object source, int width, int height, Options options)
+          throws IOException;
+}

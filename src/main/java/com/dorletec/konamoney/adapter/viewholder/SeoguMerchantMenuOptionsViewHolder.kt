@@ -1,0 +1,47 @@
+package com.dorletec.konamoney.adapter.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.data.MerchantDetailMenuOptionsData
+import com.dorletec.konamoney.util.MoneyDateFormatter
+
+import app.binding.SeoguMenuOptionsHolderBinding
+
+/**
+ * Shows one menu option as "name: price" for a MerchantDetailMenuOptionsData item.
+ */
+class SeoguMerchantMenuOptionsViewHolder  (
+    viewGroup: ViewGroup
+) : BaseViewHolder(
+    SeoguMenuOptionsHolderBinding.inflate(
+        LayoutInflater.from(viewGroup.context),
+        viewGroup,
+        false
+    )
+) {
+    companion object {
+        val TAG: String = SeoguMerchantMenuOptionsViewHolder::class.java.simpleName
+    }
+
+    private val optionTextView: TextView by lazy { itemView.findViewById(R.id.optionTv) }
+    private lateinit var listData: MerchantDetailMenuOptionsData
+
+    override fun bind(item: Any, position: Int) {
+        super.bind(item, position)
+
+
+        // Any other item type throws ClassCastException here.
+        listData = item as MerchantDetailMenuOptionsData
+        val optionName = listData.optionName
+        val price = listData.price
+
+
+       // If price is null, the template prints the text null after the colon, and a null
+       // optionName also prints as null. The price is narrowed to Int before formatting.
+       optionTextView.text = "$optionName: ${price?.let { MoneyDateFormatter.formatWonInt(it.toInt()) }}"
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorletec.konamoney.data.jackson
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+class ManToManMainListDataRoot : BaseRoot() {
+    /**
+     * Null when the response carries no data, so callers must check it first.
+     */
+    var data: ManToManMainDataRoot? = null
+        private set
+}

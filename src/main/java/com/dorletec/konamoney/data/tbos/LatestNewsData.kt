@@ -1,0 +1,15 @@
+package com.dorletec.konamoney.data.tbos
+
+/**
+ * Same fields and defaults as LatestBannerData; missing values become empty or zero.
+ */
+data class LatestNewsData (
+    val aspId: String = "",
+    val created: Long = 0,
+    val displayEndDate: Long = 0,
+    val displayStartDate: Long = 0,
+    val kaId: String = "",
+    val seq: Int = 0,
+    val status: String = "",
+    val updated: Long = 0
+)

@@ -1,0 +1,7 @@
+package com.dorletec.konamoney.ext;
+
+/**
+ * Holds no members, and being abstract it cannot be instantiated directly.
+ */
+public abstract class ExtensionUtil {
+}

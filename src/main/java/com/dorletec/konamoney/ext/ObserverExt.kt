@@ -1,0 +1,56 @@
+package com.dorletec.konamoney.ext
+
+import android.app.Activity
+import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konamoney.network.KonaNetworkUtil
+import service.error.ServiceException
+
+/**
+ * A maintenance error is fully handled by handleMaintenanceError, so returning here keeps a second
+ * alert from showing.
+ */
+fun handleNetworkError(it: Triple<Activity, ServiceException, BaseView?>, func: () -> Unit) {
+    if (KonaNetworkUtil.handleMaintenanceError(it.first, it.second.errorCode, it.second.errorMessage)) return
+    // Only 30_1002 gets the network-error alert, where the positive button runs func. With a null
+    // BaseView no alert appears and func never runs.
+    if (it.second.errorCode == "30_1002") {
+        it.third?.showNetworkErrorAlert(object: DefaultDialog.OnDialogCallback {
+            override fun onPositive() {
+                func()
+            }
+            override fun onNegative() {
+
+            }
+        })
+    } else {
+        it.third?.showErrorAlert(it.second.errorCode, it.second.errorMessage)
+    }
+}
+
+fun handleErrorWithCallbacks(
+    it: Triple<Activity, ServiceException, BaseView?>,
+    errorNetWorkPFunc: (() -> Unit)? = null,
+    errorNetWorkNFunc: (() -> Unit)? = null,
+    errorFunc: (() -> Unit)? = null
+) {
+    if (KonaNetworkUtil.handleMaintenanceError(it.first, it.second.errorCode, it.second.errorMessage)) return
+    // Either button callback may be null, so a button can simply close the alert.
+    if (it.second.errorCode == "30_1002") {
+        it.third?.showNetworkErrorAlert(object: DefaultDialog.OnDialogCallback {
+            override fun onPositive() {
+                errorNetWorkPFunc?.invoke()
+            }
+            override fun onNegative() {
+                errorNetWorkNFunc?.invoke()
+            }
+        })
+    } else {
+        // errorFunc is passed as the alert's callback and may be null.
+        it.third?.showErrorAlert(it.second.errorCode, it.second.errorMessage) { errorFunc.invokeIfNotNull() }
+    }
+}
+
+fun (() -> Unit)?.invokeIfNotNull() {
+    this?.invoke()
+}

@@ -1,0 +1,24 @@
+package com.dorletec.konamoney.network;
+
+import android.app.Activity;
+
+import com.dorletec.konamoney.util.ActivityUtil;
+
+import kr.co.renvenix.networklibrary.NetworkCallback;
+
+public abstract class BaseNetworkListener implements NetworkCallback {
+
+    private Activity mActivity;
+
+    public BaseNetworkListener(Activity mActivity) {
+        this.mActivity = mActivity;
+    }
+
+    /**
+     * Hands errorCode to ActivityUtil.openServerStatusError using the Activity passed at
+     * construction.
+     */
+    public void onInspection(String errorCode) {
+        ActivityUtil.openServerStatusError(mActivity, errorCode);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorletec.konamoney.observable.address
+
+import io.reactivex.Observable
+
+/**
+ * Lazily created shared instance. setMock swaps it for a substitute, and clearMock drops it so the
+ * next getInstance builds a fresh one.
+ */
+class RxAddress {
+    companion object{
+        fun clearMock(){
+            instance = null
+        }
+
+        private var instance: RxAddress? = null
+        fun getInstance(): RxAddress {
+            if (instance == null) instance = RxAddress()
+
+            return instance!!
+        }
+
+        fun setMock(isMock: RxAddress): RxAddress {
+            instance = isMock
+            return instance!!
+        }
+    }
+
+    /**
+     * Returns a new Observable on each call. Nothing is sent until it is subscribed.
+     */
+    fun searchAddress( page: Int, pageSize: Int, keyword: String): Observable<Any> {
+        return GetAddressSearchObserver(page,pageSize, keyword)
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorletec.konamoney.observable.emergency
+
+import android.app.Activity
+import io.reactivex.Observable
+
+class RxEmergencyPush {
+
+    companion object {
+        private var mockInstance: RxEmergencyPush? = null
+
+        /**
+         * Returns the instance given to setMock if there is one, otherwise creates one on first
+         * use.
+         */
+        fun getInstance(): RxEmergencyPush {
+            if (mockInstance == null) {
+                mockInstance =
+                    RxEmergencyPush()
+            }
+            return mockInstance!!
+        }
+
+        fun setMock(isMock: RxEmergencyPush): RxEmergencyPush {
+            mockInstance = isMock
+            return mockInstance!!
+        }
+
+        fun clearMock() {
+            mockInstance = null
+        }
+    }
+
+    open fun observePush(
+        activity: Activity,
+        id: String
+    ): io.reactivex.Observable<*> {
+        // Each call builds a new observable, with id passed as pushType.
+        return EmergencyPushObServer(
+            activity = activity,
+            pushType = id
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package com.dorletec.konamoney.observable.network.payable
+
+import android.app.Activity
+import com.dorletec.konamoney.KonaApplication
+import com.dorletec.konamoney.data.payable.PayableMerchantSiGunGuRoot
+import com.dorletec.konamoney.network.BaseNetworkListener
+import com.dorletec.konamoney.network.KonaNetworkUtil
+import com.dorletec.konaprepaysdk.utility.KonaLog
+import io.reactivex.Observable
+import io.reactivex.Observer
+import kr.co.renvenix.networklibrary.NetworkChecker
+import kr.co.renvenix.networklibrary.PromptError
+import service.error.ServiceException
+import disposable.Disposable
+
+/**
+ * Cold source: every subscription checks connectivity and sends its own SiGunGu request for kaId.
+ */
+class GetSiGunGuObServer(val activity: Activity, val kaId: String) : Observable<Any>() {
+
+    override fun subscribeActual(observer: Observer<in Any>) {
+        // The listener is also the Disposable. Passing it to onSubscribe first lets a dispose
+        // suppress every later callback.
+        val listener = Listener(observer, activity)
+        observer.onSubscribe(listener)
+
+        // Offline fails at once with the fixed code "30_1002", and no request is sent.
+        if (!NetworkChecker.isNetworkConnected(KonaApplication.getContext())) {
+            observer.onError(ServiceException("30_1002", ""))
+        }
+        else {
+            val networkUtil = KonaNetworkUtil.getInstance()
+            networkUtil.getPayableMerchantSiGunGu(kaId, listener)
+        }
+    }
+
+    class Listener(private val observer: Observer<in Any>, activity: Activity) : BaseNetworkListener(activity), Disposable {
+        private val TAG = GetSiGunGuObServer::class.java.simpleName
+
+        private var isDisposed = false
+
+        /**
+         * Only sets a flag. The request keeps running, and its callbacks are dropped.
+         */
+        override fun dispose() {
+            isDisposed = true
+        }
+
+        override fun isDisposed(): Boolean {
+            return isDisposed
+        }
+
+        override fun onPreExecute() {
+        }
+
+        override fun onPostExecute() {
+        }
+
+        override fun onFailure(error: PromptError) {
+            if (!isDisposed) {
+                observer.onError(ServiceException(error.statusCode.toString(), error.message))
+            }
+        }
+
+        override fun onSuccess(response: Any?) {
+            if (!isDisposed) {
+                // Throws if the response is null or of any other type.
+                val response = response as PayableMerchantSiGunGuRoot
+
+                // Zero means success. Any other result code becomes the error code as text, so 3
+                // becomes "3".
+                if (response.header.resultCode != 0) {
+                    observer.onError(ServiceException(response.header.resultCode.toString(), response.header.resultMessage))
+                }
+                else {
+                    KonaLog.d(TAG, "onSuccess data : ${response.data}")
+
+                    // When data is null, nothing is emitted.
+                    response.data?.let {
+                        observer.onNext(it)
+                    }
+                }
+            }
+        }
+    }
+}

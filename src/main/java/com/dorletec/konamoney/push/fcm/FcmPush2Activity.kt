@@ -1,0 +1,6 @@
+package com.dorletec.konamoney.push.fcm
+
+/**
+ * Adds nothing; all behaviour comes from FcmPushActivity.
+ */
+class FcmPush2Activity : FcmPushActivity()

@@ -1,0 +1,43 @@
+package com.dorletec.konamoney.screen.affiliatecard.transform
+
+import android.app.Activity
+import com.dorletec.konamoney.ext.handleNetworkError
+import com.dorletec.konamoney.observable.cardservice.CardServiceObservableFactory
+import com.dorletec.konamoney.screen.affiliatecard.contract.AffiliateCardSwitchCompleteContract
+import service.error.ServiceException
+import vb.CompositeDisposable
+
+class AffiliateCardSwitchCompletePresenter(
+    private var view: AffiliateCardSwitchCompleteContract.View
+) : AffiliateCardSwitchCompleteContract.Presenter {
+
+    private val activity: Activity
+        get() = view as Activity
+
+    private val compositeDisposable by lazy { CompositeDisposable() }
+
+    override fun getPrepaidCardPar(par: String) {
+        view.showLoadingDialog(true)
+        CardServiceObservableFactory.getPrepaidCardPar(par)
+            .doOnEach {
+                view.showLoadingDialog(false)
+            }
+            .subscribe(
+                {
+                    view.setPrepaidCardPar(it)
+                },
+                {
+                    if (it is ServiceException) {
+                        // Retries the same request when the user asks for it
+                        Triple(activity, it, view).handleNetworkError {
+                            getPrepaidCardPar(par)
+                        }
+                    }
+                }
+            ).let { compositeDisposable.a(it) }
+    }
+
+    override fun detachView() {
+        compositeDisposable.e()
+    }
+}

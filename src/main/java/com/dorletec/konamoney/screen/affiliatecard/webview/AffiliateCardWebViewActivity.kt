@@ -1,0 +1,244 @@
+package com.dorletec.konamoney.screen.affiliatecard.webview
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import com.dorletec.konamoney.R
+import app.binding.AffiliateCardWebviewBinding
+import com.dorletec.konamoney.data.source.string.StringsDataRepository
+import com.dorletec.konamoney.enums.HeaderMenuType
+import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.ext.copyToClipboard
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
+import com.dorletec.konamoney.screen.BaseActivity
+import com.dorletec.konamoney.screen.affiliatecard.contract.AffiliateCardWebViewContract
+import com.dorletec.konamoney.util.ActivityUtil
+import com.dorletec.konamoney.util.ShareUtil
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.utility.KonaLog
+import org.json.JSONException
+import org.json.JSONObject
+
+class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContract.View {
+
+    companion object {
+        private val TAG = AffiliateCardWebViewActivity::class.java.simpleName
+    }
+
+    private val shareMessageKey = "shareMessage"
+    private val urlKey = "url"
+    private val textKey = "text"
+    private val versionCodeKey = "versionCode"
+    private val versionNameKey = "versionName"
+
+    private val presenter: AffiliateCardWebViewContract.Presenter by lazy {
+        AffiliateCardWebViewPresenter(
+            this
+        )
+    }
+
+    private var type: String? = null
+    private var url: String? = null
+
+    private fun setupWebView() {
+        binding.affiliateCardWebview.show()
+        binding.affiliateCardWebviewComplete.hide()
+        binding.affiliateCardWebview.addJavascriptInterface(CustomJavaScriptInterface(), "KonaCard")
+
+        if (url!!.contains("{userId}")) {
+            val myNumber = KonaPrePay.getInstance().account.userInformation.userId
+            url = url!!.replace("\\{userId\\}".toRegex(), myNumber!!)
+        }
+
+        val startCharacter = if (url!!.contains("?")) {
+            "&"
+        } else {
+            "?"
+        }
+
+        url += "${startCharacter}v=${
+            StringsDataRepository.getInstance().getString("webapp_version")
+        }"
+
+        binding.affiliateCardWebview.loadUrl(url!!)
+    }
+
+    private fun clearWebViewAndFinish() {
+        // about:blank을 호출하고 웹뷰를 정리한다.
+        try {
+            KonaLog.d(TAG, "  >> finish : about:blank")
+            runOnUiThread {
+                binding.affiliateCardWebview?.loadUrl("javascript:window.onbeforeunload = null;")
+                binding.affiliateCardWebview?.loadUrl("about:blank")
+                binding.affiliateCardWebview?.destroy()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun initListener() {
+        binding.confirmButton.setOnClickListener { finish() }
+    }
+
+    override fun finish() {
+        clearWebViewAndFinish()
+        super.finish()
+    }
+
+    override fun createBinding(): AffiliateCardWebviewBinding {
+        return AffiliateCardWebviewBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHeaderTitle(getString(R.string.affiliate_card_webview_title))
+
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("TYPE")
+            url = savedInstanceState.getString("URL")
+        } else {
+            type = intent.getStringExtra("TYPE")
+            url = intent.getStringExtra("URL")
+        }
+
+        KonaLog.d(TAG, "url: $url")
+
+        if (TextUtils.isEmpty(url)) {
+            finish()
+            return
+        }
+
+        setupWebView()
+        initListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (!TextUtils.isEmpty(type)) {
+            outState.putString("TYPE", type)
+        }
+        if (!TextUtils.isEmpty(url)) {
+            outState.putString("URL", url)
+        }
+    }
+
+    override fun getTransitionType(): TransitionType {
+        return TransitionType.RIGHT
+    }
+
+    override fun getToolbarType(): HeaderMenuType {
+        return HeaderMenuType.ONLY_CLOSE
+    }
+
+    override fun onBackPressed() {
+        // do nothing
+    }
+
+    inner class CustomJavaScriptInterface {
+
+        @JavascriptInterface
+        fun exit() {
+            KonaLog.d(TAG, "  >> JavascriptInterface, exit")
+
+            finish()
+        }
+
+        @JavascriptInterface
+        fun requestWriteClipboard(jsonString: String) {
+            KonaLog.d(TAG, "  >> JavascriptInterface, requestWriteClipboard: $jsonString")
+
+            try {
+                val jsonObject = JSONObject(jsonString)
+                val text = jsonObject.getString(textKey)
+
+                text!!.copyToClipboard(this@AffiliateCardWebViewActivity, "")
+
+                binding.affiliateCardWebview?.post {
+                    val linkFuncation = "javascript:receiveWriteClipboard('{}');"
+                    binding.affiliateCardWebview?.loadUrl(linkFuncation)
+                }
+            } catch (e: JSONException) {
+                KonaLog.e(TAG, e.message)
+            }
+        }
+
+        @JavascriptInterface
+        fun requestVersionInfo() {
+            KonaLog.d(TAG, "  >> JavascriptInterface, requestVersionInfo")
+
+            try {
+                val jsonObject = JSONObject()
+                jsonObject.put(versionCodeKey, 48700005)
+                jsonObject.put(versionNameKey, "487.000.05")
+
+                binding.affiliateCardWebview?.post {
+                    val linkFuncation =
+                        "javascript:receiveVersionInfo('${jsonObject}');"
+                    binding.affiliateCardWebview?.loadUrl(linkFuncation)
+                }
+            } catch (e: JSONException) {
+                KonaLog.e(TAG, e.message)
+            }
+        }
+
+        @JavascriptInterface
+        fun requestBrowser(jsonString: String) {
+            KonaLog.d(TAG, "  >> JavascriptInterface, requestBrowser: $jsonString")
+
+            try {
+                val jsonObject = JSONObject(jsonString)
+                val link = jsonObject.getString(urlKey)
+                if (!TextUtils.isEmpty(link)) {
+                    ActivityUtil.openLinkOrDial(this@AffiliateCardWebViewActivity, link)
+                }
+            } catch (e: Exception) {
+                KonaLog.d(TAG, e.message)
+            }
+        }
+
+        @JavascriptInterface
+        fun requestShareMessage(jsonString: String) {
+            KonaLog.d(TAG, "  >> JavascriptInterface, requestShareMessage: $jsonString")
+
+            try {
+                val jsonObject = JSONObject(jsonString)
+                val link = jsonObject.getString(shareMessageKey)
+                if (!TextUtils.isEmpty(link)) {
+                    ShareUtil.shareText(this@AffiliateCardWebViewActivity, link)
+                }
+            } catch (e: Exception) {
+                KonaLog.d(TAG, e.message)
+            }
+        }
+
+        @JavascriptInterface
+        fun applyComplete(jsonString: String) {
+            KonaLog.d(TAG, "  >> JavascriptInterface, applyComplete: $jsonString")
+
+            try {
+                clearWebViewAndFinish()
+                runOnUiThread {
+                    binding.affiliateCardWebview.hide()
+                    binding.affiliateCardWebviewComplete.show()
+                }
+                setResult(Activity.RESULT_OK)
+
+                if (!TextUtils.isEmpty(type)) {
+                    runOnUiThread {
+                        presenter.applyAffiliatePoint(type!!, jsonString)
+                    }
+                }
+            } catch (e: Exception) {
+                KonaLog.d(TAG, e.message)
+            }
+        }
+    }
+
+}

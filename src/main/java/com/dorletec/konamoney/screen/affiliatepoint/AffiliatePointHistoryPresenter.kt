@@ -1,0 +1,63 @@
+package com.dorletec.konamoney.screen.affiliatepoint
+
+import android.app.Activity
+import com.dorletec.konamoney.ext.handleNetworkError
+import com.dorletec.konamoney.screen.affiliatepoint.contract.AffiliatePointHistoryContract
+import com.dorletec.konamoney.sdk.point.RxPointEx
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryReqData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import service.error.ServiceException
+import vb.CompositeDisposable
+
+class AffiliatePointHistoryPresenter(
+    private val view: AffiliatePointHistoryContract.View
+) : AffiliatePointHistoryContract.Presenter {
+
+    private val activity get() = (view as Activity)
+    private val compositeDisposable by lazy { CompositeDisposable() }
+    /**
+     * Last requested page, passed back to the view so it knows whether to clear the list.
+     */
+    private var page:Int = 0
+    override fun detachView() {
+        compositeDisposable.e()
+    }
+    override fun initTransactionHistory(affiliatePointHistoryReqData: AffiliatePointHistoryReqData) {
+        // Resets both the counter and the request so the view receives 0 and clears the list.
+        page = 0
+        affiliatePointHistoryReqData.page = 0
+        getTransactionLogFromAlliance(affiliatePointHistoryReqData)
+    }
+
+    private fun getTransactionLogFromAlliance(affiliatePointHistoryReqData: AffiliatePointHistoryReqData) {
+        view.showLoadingDialog(true)
+        // doOnEach hides the loading dialog on success and on error alike.
+        val subscribe = RxPointEx.getInstance().getAllianceTransactionLogData(affiliatePointHistoryReqData)
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
+            .subscribe(
+                { view.setHistoryData(page, it) }, { error ->
+                    if (error is ServiceException) {
+                        // retry the same request once the error has been handled
+                        handleNetworkError(Triple(activity, error, view)) {
+                            // The retry reuses the same request object, so it fetches the same
+                            // page and range.
+                            getTransactionLogFromAlliance(affiliatePointHistoryReqData)
+                        }
+                    }
+                }
+            )
+        // Registered so that detachView disposes any request still pending.
+        compositeDisposable.a(subscribe)
+    }
+
+    override fun loadMore(affiliatePointHistoryReqData: AffiliatePointHistoryReqData) {
+        // Pre-increment: the first load-more requests page 1.
+        affiliatePointHistoryReqData.page = ++page
+        getTransactionLogFromAlliance(affiliatePointHistoryReqData)
+    }
+
+
+}

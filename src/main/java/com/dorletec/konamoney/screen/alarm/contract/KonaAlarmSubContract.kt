@@ -1,0 +1,42 @@
+package com.dorletec.konamoney.screen.alarm.contract
+
+import alarm.AlarmListType
+import android.app.Activity
+import com.dorletec.konaprepaysdk.model.data.DonationPushData
+import com.dorletec.konaprepaysdk.model.data.EntryResultPushData
+import com.dorletec.konaprepaysdk.model.data.LopPushData
+
+interface KonaAlarmSubContract {
+
+    interface Presenter {
+        /**
+         * getData takes no arguments, so this contract has no first-load flag, unlike the TMS
+         * contract.
+         */
+        fun initData(listType:AlarmListType)
+        fun getData()
+        fun detachView()
+        fun checkRechargeBankForCloseAccount()
+        fun startMODetailActivity(lopPushData: LopPushData)
+        fun startOpenbankInfoActivity()
+        fun startEntryResult(entryResultPushData: EntryResultPushData)
+        fun getDonationService(donationPushData: DonationPushData)
+        /**
+         * The result is delivered through func as two Strings and is not returned.
+         */
+        fun getPrepaidCardDetailListByPar(par: String, func: (String, String) -> Unit)
+        fun getPrepaidCardDetailList(func: (String) -> Unit)
+        /**
+         * The answer for par arrives through func as a Boolean.
+         */
+        fun isCurrentAsp(par: String, func: (Boolean) -> Unit)
+    }
+
+    interface View {
+        fun getFragmentActivity(): Activity?
+        fun enableLoadMore(loadmore: Boolean)
+        fun stopLoadMore()
+        fun setEmptyView(visible: Boolean)
+        fun smoothScrollToPosition()
+    }
+}

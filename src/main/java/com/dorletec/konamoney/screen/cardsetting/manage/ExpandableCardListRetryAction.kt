@@ -1,0 +1,17 @@
+package com.dorletec.konamoney.screen.cardsetting.manage
+
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import functions.Function0
+import functions.Function1
+
+/**
+ * Repeats the expandable card list request with the original result handler.
+ */
+internal class ExpandableCardListRetryAction(
+    private val presenter: SettingCardPresenter,
+    private val func: Function1<List<ExpandableCardData>, Unit>
+) : Function0<Unit> {
+    override fun invoke() {
+        presenter.getExpandableCardList(func)
+    }
+}

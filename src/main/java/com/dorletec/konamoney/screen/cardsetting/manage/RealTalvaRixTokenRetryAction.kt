@@ -1,0 +1,16 @@
+package com.dorletec.konamoney.screen.cardsetting.manage
+
+import functions.Function0
+import functions.Function1
+
+/**
+ * Repeats the SE token request; the token string goes to func.
+ */
+internal class RealTalvaRixTokenRetryAction(
+    private val presenter: SettingCardPresenter,
+    private val func: Function1<String, Unit>
+) : Function0<Unit> {
+    override fun invoke() {
+        presenter.getRealTalvaRixToken(func)
+    }
+}

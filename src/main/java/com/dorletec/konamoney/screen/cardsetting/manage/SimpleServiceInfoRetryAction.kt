@@ -1,0 +1,18 @@
+package com.dorletec.konamoney.screen.cardsetting.manage
+
+import com.dorletec.konamoney.data.CardLossData
+import functions.Function0
+import kotlin.jvm.functions.Function2
+
+/**
+ * cardLossData may be null and is passed to the presenter as captured.
+ */
+internal class SimpleServiceInfoRetryAction(
+    private val presenter: SettingCardPresenter,
+    private val cardLossData: CardLossData?,
+    private val func: Function2<String, String, Unit>
+) : Function0<Unit> {
+    override fun invoke() {
+        presenter.getSimpleServiceInfo(cardLossData, func)
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorletec.konamoney.screen.coupon.shop.contract
+
+import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
+import kr.co.renvenix.networklibrary.PromptError
+
+/**
+ * Used only as a namespace for View and Presenter. The class itself carries no members.
+ */
+class CouponShopSelectCardContract {
+
+    interface View : BaseView {
+        val isLoadingDialog: Boolean
+        val isDialogShowing: Boolean
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showLoadingDialog(show: Boolean)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
+
+        /**
+         * Fully qualified because View here means the nested contract interface, not
+         * android.view.View.
+         */
+        fun setNetworkErrorView(isError: Boolean, text: String, clickListener: android.view.View.OnClickListener)
+
+        fun setPrepaidCardList(data: List<PrepaidCardData>)
+        /**
+         * This takes the same coupon and count types as Presenter.purchaseCoupon, but no
+         * PrepaidCardData. The View therefore gets the coupon and count back, not the card used.
+         */
+        fun completePayment(couponData: AvailableCouponData, count: Int)
+    }
+
+    interface Presenter {
+        fun detachView()
+
+        fun getPrepaidCardList()
+        fun purchaseCoupon(prepaidCardData: PrepaidCardData, couponData: AvailableCouponData, count: Int)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorletec.konamoney.screen.da.custom
+
+import android.view.View
+import app.binding.DaBinding
+
+/**
+ * GONE, not INVISIBLE, so the image takes no layout space.
+ */
+internal fun CustomDAView.hideSingleImage(binding: DaBinding) {
+    binding.singleCommon.ivImage.visibility = View.GONE
+}

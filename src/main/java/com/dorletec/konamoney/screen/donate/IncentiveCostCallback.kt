@@ -1,0 +1,54 @@
+package com.dorletec.konamoney.screen.donate
+
+import android.widget.TextView
+import com.dorletec.konamoney.util.AmountFormatter
+import com.dorletec.konaprepaysdk.enums.PointPolicyType
+import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
+import h9.DonateRequestBinding
+import m9.ViewVisibilityUtils
+import x8.R
+
+class IncentiveCostCallback(
+    private val activity: NewDonateRequestActivity
+) : Function1<CheckDonationV2ResData?, Unit> {
+
+    override fun invoke(data: CheckDonationV2ResData?) {
+        showIncentiveCosts(data)
+    }
+
+    fun showIncentiveCosts(data: CheckDonationV2ResData?) {
+        // Hides and blanks the balance line, but leaves tvUseCost shown and empty rather than
+        // hidden before filling it.
+        val balanceView = (activity.getBinding() as DonateRequestBinding).tvUseBalance
+        ViewVisibilityUtils.hide(balanceView)
+        (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText("")
+        // findViewById returns the first view with this id in the layout, not a row from
+        // pointRows.
+        val incentiveView = activity.findViewById(R.id.tvUseCost) as TextView
+        ViewVisibilityUtils.show(incentiveView)
+        incentiveView.setText("")
+
+        if (data != null) {
+            val parts = data.donations
+            if (parts != null) {
+                // Every INCENTIVE entry writes the same cost view and every other entry writes the
+                // balance line, so with repeats the last of each kind stays.
+                for (segment in parts) {
+                    if (segment.policyType == PointPolicyType.INCENTIVE.type) {
+                        val costView = activity.findViewById(R.id.tvUseCost) as TextView
+                        ViewVisibilityUtils.show(costView)
+                        val formatted = AmountFormatter.formatAmount(segment.amount)
+                        costView.setText("-" + formatted)
+                    } else {
+                        val useBalance = (activity.getBinding() as DonateRequestBinding).tvUseBalance
+                        ViewVisibilityUtils.show(useBalance)
+                        val formatted = AmountFormatter.formatAmount(segment.amount)
+                        (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText("-" + formatted)
+                    }
+                }
+            }
+        }
+        // Called even when data is null.
+        activity.runCheckDonationResult(data)
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorletec.konamoney.screen.donate
+
+import com.dorletec.konamoney.R
+import widget.DonateCostView
+
+class InputResetAction(
+    private val costView: DonateCostView
+) : () -> Unit {
+    /**
+     * Restores the default input box background and drops focus from the amount field.
+     */
+    override fun invoke() {
+        costView.binding.apply {
+            inputBox.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
+            //입력창 포커스 제거
+            amountEdit.clearFocus()
+        }
+    }
+}

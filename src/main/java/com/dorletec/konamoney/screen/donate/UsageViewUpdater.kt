@@ -1,0 +1,42 @@
+package com.dorletec.konamoney.screen.donate
+
+import android.widget.TextView
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.util.AmountFormatter
+import com.dorletec.konaprepaysdk.enums.PointPolicyType
+import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
+import databinding.DonateRequestBinding
+import view.ViewVisibilityUtils
+
+class UsageViewUpdater(
+    private val activity: NewDonateRequestActivity
+) : (CheckDonationV2ResData?) -> Unit {
+    override fun invoke(data: CheckDonationV2ResData?) {
+        (activity.binding() as DonateRequestBinding).tvUseBalance.apply {
+            ViewVisibilityUtils.hide(this)
+            text = ""
+        }
+        activity.findViewById<TextView>(R.id.tvUseCost)!!.apply {
+            ViewVisibilityUtils.show(this)
+            text = ""
+        }
+
+        // USER entries go to the cost field and all others go to the balance field. When several
+        // entries share a field, the last one is what remains.
+        data?.donations?.forEach {
+            if (it.policyType == PointPolicyType.USER.type) {
+                activity.findViewById<TextView>(R.id.tvUseCost)!!.apply {
+                    ViewVisibilityUtils.show(this)
+                    text = "-${AmountFormatter.formatAmount(it.amount)}"
+                }
+            } else {
+                (activity.binding() as DonateRequestBinding).tvUseBalance.apply {
+                    ViewVisibilityUtils.show(this)
+                    text = "-${AmountFormatter.formatAmount(it.amount)}"
+                }
+            }
+        }
+
+        NewDonateRequestActivity.runCheckDonationResult(activity, data)
+    }
+}

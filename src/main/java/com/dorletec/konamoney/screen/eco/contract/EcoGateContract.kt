@@ -1,0 +1,50 @@
+package com.dorletec.konamoney.screen.eco.contract
+
+import android.view.View.OnClickListener
+import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
+import kr.co.renvenix.networklibrary.NetworkError
+
+/**
+ * Contract for the eco gate screen. Beyond the shared dialog methods, the view only adds
+ * network-error handling and showFailCase.
+ */
+interface EcoGateContract {
+    interface View : BaseView {
+
+
+        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener?)
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveButton: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveButton: String, negativeButton: String)
+        fun showAlert(title: String, message: String, positiveButton: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveButton: String, negativeButton: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showLoadingDialog(isShow: Boolean)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
+        /**
+         * Takes the error code as a String, unlike the showErrorAlert overload that takes an Int
+         * code.
+         */
+        fun showFailCase(errorCode: String)
+    }
+
+    interface Presenter {
+        fun detachView()
+        /**
+         * Reports the membership check through func rather than a View method. The caller branches
+         * on the Boolean it receives.
+         */
+        fun checkChallengeAffiliateMember(ecoServiceId: String, func: (Boolean) -> Unit)
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.dorletec.konamoney.screen.eco.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
+import com.dorletec.konamoney.screen.eco.contract.EcoMileageCardSelectContract
+import com.dorletec.konamoney.util.CommonUtil
+import com.dorletec.konamoney.util.GlideUtil
+import com.dorletec.konamoney.util.KonaCardUtil
+import com.dorletec.konaprepaysdk.enums.CardStatus
+import com.dorletec.konaprepaysdk.model.data.ChallengeCardInfoData
+import app.binding.ItemEcoCardSelectHolderBinding
+
+class EcoMileageCardListHolder(
+    viewGroup: ViewGroup,
+    private val listener: EcoMileageCardSelectContract.Listener
+) : BaseViewHolder<ItemEcoCardSelectHolderBinding>(
+    ItemEcoCardSelectHolderBinding.inflate(
+        LayoutInflater.from(viewGroup.context),
+        viewGroup,
+        false
+    )
+) {
+
+    private var selectedCard: ChallengeCardInfoData? = null
+
+    /**
+     * Views are recycled from cards of any status, so alpha, backgrounds, tag visibility and the
+     * click listener are all reset on every bind.
+     */
+    override fun bind(item: Any, position: Int) {
+        super.bind(item, position)
+
+        val data = item as ChallengeCardInfoData
+
+        binding.cardName.text = data.displayServiceName
+        binding.cardNumber.text = KonaCardUtil.getMaskedCardNumber(data)
+
+        GlideUtil.loadImageBlurredWithFallback(
+            context,
+            data.serviceImgUrl,
+            binding.cardImage,
+            90.0f,
+            CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
+            R.drawable.img_card_default_600
+        )
+
+        // Only ACTIVE cards set a listener again below. Clearing it first keeps a recycled view
+        // from staying clickable for an inactive card.
+        binding.root.setOnClickListener(null)
+
+        val statusTag = binding.layoutTag
+        statusTag.show()
+
+        // Inactive cards are dimmed to 0.4 alpha, shown with the disabled checkbox, and get no
+        // click listener.
+        if (data.displayCardStatus == CardStatus.ACTIVE) {
+            binding.cardImage.alpha = 1.0f
+            // The check state comes from selectedCard, so selectCard must be called before bind
+            // for the selection to show.
+            binding.checkBox.isSelected = (selectedCard == data)
+            binding.checkBox.apply {
+                if (isSelected) {
+                    binding.item.setBackgroundResource(R.drawable.card_select_on)
+                } else {
+                    binding.item.setBackgroundResource(R.drawable.card_select)
+                }
+                setBackgroundResource(R.drawable.checkbox_ch)
+            }
+            binding.root.setOnClickListener {
+                onCardClick(data, position, it)
+            }
+        } else {
+            binding.cardImage.alpha = 0.4f
+            binding.item.setBackgroundResource(R.drawable.card_select)
+            binding.checkBox.setBackgroundResource(R.drawable.checkbox_03_dis_ch)
+
+            when (data.displayCardStatus) {
+                CardStatus.EXPIRED -> {
+                    binding.layoutTag.hide()
+                    binding.layoutTag.setBackgroundResource(R.drawable.rectangle_f4f4f4_all_10)
+                    binding.tagText.text =
+                        context.getString(R.string.eco_card_select_status_expired)
+                }
+
+                else -> return
+            }
+        }
+    }
+
+    /**
+     * Takes effect only on the next bind. Passing null leaves no card checked.
+     */
+    fun selectCard(card: ChallengeCardInfoData?) {
+        selectedCard = card
+    }
+
+    private fun onCardClick(item: ChallengeCardInfoData, position: Int, view: View) {
+        listener.onItemClick(item, position)
+    }
+}

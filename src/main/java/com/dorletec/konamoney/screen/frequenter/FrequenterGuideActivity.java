@@ -1,0 +1,113 @@
+package com.dorletec.konamoney.screen.frequenter;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import com.dorletec.konamoney.custom.CustomBackgroundImageView;
+import com.dorletec.konamoney.enums.ActionSide;
+import com.dorletec.konamoney.enums.HeaderType;
+import com.dorletec.konamoney.util.ImageLoader;
+import com.dorletec.konaprepaysdk.utility.KonaLog;
+
+import base.BaseImageActivity;
+
+import databinding.FrequenterGuideBinding;
+
+import res.DrawableRes;
+import res.IdRes;
+
+/**
+ * Shows four fixed guide images, each sized to its drawable's dimensions before its image is
+ * loaded.
+ */
+public class FrequenterGuideActivity extends BaseImageActivity {
+
+    @Override
+    public FrequenterGuideBinding createBinding() {
+        return FrequenterGuideBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public ActionSide getTransitionType() {
+        return ActionSide.RIGHT;
+    }
+
+    @Override
+    public HeaderType getHeaderType() {
+        return HeaderType.ONLY_CLOSE;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // All four views are capped to the same maxImageWidth from the base class and have their
+        // logo overlay hidden.
+        CustomBackgroundImageView imageView1 = findViewById(IdRes.imageview_1);
+        imageView1.setMaxWidth(maxImageWidth);
+        imageView1.setVisibilityLogo(false);
+
+        CustomBackgroundImageView imageView2 = findViewById(IdRes.imageview_2);
+        imageView2.setMaxWidth(maxImageWidth);
+        imageView2.setVisibilityLogo(false);
+
+        CustomBackgroundImageView imageView3 = findViewById(IdRes.imageview_3);
+        imageView3.setMaxWidth(maxImageWidth);
+        imageView3.setVisibilityLogo(false);
+
+        CustomBackgroundImageView imageView4 = findViewById(IdRes.imageview_4);
+        imageView4.setMaxWidth(maxImageWidth);
+        imageView4.setVisibilityLogo(false);
+
+
+        Bitmap frequenter_02 = decodeImageBounds(DrawableRes.frequenter_guide_02);
+        // When no bitmap comes back, the view falls back to a fixed 876x432 size, keeping a 73:36
+        // aspect ratio.
+        if (frequenter_02 != null)
+            imageView1.setImageSize(frequenter_02.getWidth(), frequenter_02.getHeight());
+        else
+            imageView1.setImageSize(876, 432);
+        // Sizing comes first, so the view already has its dimensions when the loader fills it.
+        ImageLoader.load(this, DrawableRes.frequenter_guide_02, imageView1.getImageView());
+
+        Bitmap frequenter_03 = decodeImageBounds(DrawableRes.frequenter_guide_03);
+        if (frequenter_03 != null)
+            imageView2.setImageSize(frequenter_03.getWidth(), frequenter_03.getHeight());
+        else
+            imageView2.setImageSize(876, 432);
+        ImageLoader.load(this, DrawableRes.frequenter_guide_03, imageView2.getImageView());
+
+        Bitmap frequenter_04 = decodeImageBounds(DrawableRes.frequenter_guide_04);
+        if (frequenter_04 != null)
+            imageView3.setImageSize(frequenter_04.getWidth(), frequenter_04.getHeight());
+        else
+            imageView3.setImageSize(876, 432);
+        ImageLoader.load(this, DrawableRes.frequenter_guide_04, imageView3.getImageView());
+
+        Bitmap frequenter_05 = decodeImageBounds(DrawableRes.frequenter_guide_05);
+        if (frequenter_05 != null)
+            imageView4.setImageSize(frequenter_05.getWidth(), frequenter_05.getHeight());
+        else
+            imageView4.setImageSize(876, 432);
+        ImageLoader.load(this, DrawableRes.frequenter_guide_05, imageView4.getImageView());
+
+    }
+
+    /**
+     * Uses inJustDecodeBounds, so BitmapFactory reads only the image header and allocates no pixel
+     * memory. Any exception is logged and ends in null, which callers treat as "use the fallback
+     * size".
+     */
+    public Bitmap decodeImageBounds(int resID) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            return BitmapFactory.decodeResource(getResources(), resID, options);
+        } catch (Exception e) {
+            KonaLog.e(e,"");
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dorletec.konamoney.screen.integrationpay.payremotemerchant;
+
+import gc.l_2;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate that hands each test to PayRemoteMerchantFragment$getMerchant$2.testRemoval with the
+ * wrapped l_2. and, or and negate come from the Predicate$_CC defaults.
+ */
+public final class MerchantFilterFirst implements Predicate {
+    public final l_2 source;
+
+    public MerchantFilterFirst(l_2 function1) {
+        this.source = function1;
+    }
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return PayRemoteMerchantFragment$getMerchant$2.testRemoval(this.source, obj);
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorletec.konamoney.screen.main
+
+import android.app.Activity
+import com.dorletec.konamoney.screen.main.contract.BigImageDetailContract
+import vb.b_2
+
+class BigImageDetailPresenter(mMainView: BigImageDetailContract.View) : MainBasePresenter(), BigImageDetailContract.Presenter {
+    private var view: BigImageDetailContract.View? = mMainView
+    private val model = b_2()
+
+    /**
+     * This throws ClassCastException if the view is not an Activity. Every method below calls it.
+     */
+    private fun getActivity(): Activity {
+        return view as Activity
+    }
+
+    override fun detachView() {
+        model.e()
+    }
+
+    override fun checkDonate(kaId: String) {
+        // Each call hands the view, the shared model and the activity to the matching base
+        // presenter routine.
+        super.checkDonate2(view, model, getActivity(), kaId)
+    }
+
+    override fun getMerchantOwnerCheck() {
+        super.getMerchantOwnerCheck2(view, model, getActivity(), null, null)
+    }
+
+    override fun getMerchantOwnerInfo() {
+        super.getMerchantOwnerInfo2(view, model, getActivity())
+    }
+
+    override fun downloadCoupon(couponId: String) {
+        super.downloadCoupon2(view, model, getActivity(), couponId)
+    }
+}

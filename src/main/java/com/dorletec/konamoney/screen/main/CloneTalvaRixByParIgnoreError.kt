@@ -1,0 +1,10 @@
+package com.dorletec.konamoney.screen.main
+
+/**
+ * This error handler drops every Throwable without rethrowing or recording it.
+ */
+object CloneTalvaRixByParIgnoreError : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+        // do nothing
+    }
+}

@@ -1,0 +1,3 @@
+package com.dorletec.konamoney.screen.main;
+
+public abstract class ConstructorBridgeTag {}

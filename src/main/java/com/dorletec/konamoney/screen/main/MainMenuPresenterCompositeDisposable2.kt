@@ -1,0 +1,12 @@
+package com.dorletec.konamoney.screen.main
+
+import disposables.CompositeDisposable
+
+internal object MainMenuPresenterCompositeDisposable2 : () -> CompositeDisposable {
+    /**
+     * Returns a new CompositeDisposable on every call; no instance is shared.
+     */
+    override fun invoke(): CompositeDisposable {
+        return CompositeDisposable()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorletec.konamoney.screen.main
+
+import com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData
+
+object MerchantOwnerPlaceIdPairMapper : (LopManagerAlarmData, Int) -> Pair<LopManagerAlarmData, Int?>?
+{
+    /**
+     * Pairs the alarm data with the given id and never returns null.
+     */
+    override fun invoke(t1: LopManagerAlarmData, t2: Int) : Pair<LopManagerAlarmData, Int?>
+    {
+        return Pair(t1, t2)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorletec.konamoney.screen.main
+
+import android.app.Dialog
+import com.dorletec.konamoney.util.ActivityUtil
+import com.dorletec.konaprepaysdk.model.data.PolicyData
+import kotlin.jvm.functions.Function2
+
+internal class PolicyDetailCallback(private val fragment: MainHomeFragment,
+) : Function2<Dialog, PolicyData, Unit> {
+    /**
+     * The dialog argument is ignored; only the policy data is forwarded to the detail screen.
+     */
+    override fun invoke(
+        dialog: Dialog,
+        policyData: PolicyData,
+    ) {
+        ActivityUtil.openPolicyDetail(
+            fragment.hostActivity,
+            policyData
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorletec.konamoney.screen.main
+
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+
+class PrepaidCardDetailListRetry(
+    private val p: MainHomePresenter, private val func: (List<PrepaidCardDetailInfoData>) -> Unit
+) : () -> Unit {
+    /**
+     * Repeats the detail-list request and delivers the results to the same func.
+     */
+    override fun invoke() {
+        p.getPrepaidCardDetailList(func)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorletec.konamoney.screen.main
+
+import com.dorletec.konamoney.data.CardLossData
+
+class ReissuableCardListRetry(
+    private val p: MainHomePresenter,
+    private val par: String,
+    private val func: (ArrayList<CardLossData>) -> Unit
+): ()->Unit
+{
+    override fun invoke()
+    {
+        // Retries the reissuable-card request with the same par and callback.
+        p.getReissuableCardList(par, func)
+    }
+}

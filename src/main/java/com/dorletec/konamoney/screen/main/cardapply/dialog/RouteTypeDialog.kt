@@ -1,0 +1,44 @@
+package com.dorletec.konamoney.screen.main.cardapply.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import app.binding.DialogRouteTypeBinding
+import com.dorletec.konamoney.KonaApplication
+import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
+import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
+import com.dorletec.konamoney.ext.setOnSafeClick
+
+class RouteTypeDialog : CustomBottomSheetDialog<DialogRouteTypeBinding>(
+    DialogRouteTypeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
+) {
+
+    companion object {
+        lateinit var callback: OnDialogSingleCallback
+
+        fun newInstance(callback: OnDialogSingleCallback) = RouteTypeDialog().apply {
+            // The callback is static and lateinit, so the last newInstance call wins, and a click
+            // before any call throws UninitializedPropertyAccessException.
+            RouteTypeDialog.callback = callback
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initPositiveButton()
+        initListeners()
+    }
+
+    private fun initPositiveButton() {
+        binding.tvPositive.setBackgroundAlphaDefault()
+    }
+
+    private fun initListeners() {
+        // The callback runs before dismiss, so it still sees the dialog attached.
+        binding.tvPositive.setOnSafeClick {
+            callback.onComplete()
+            dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.dorletec.konamoney.screen.main.contract;
+
+import android.view.View;
+
+import com.dorletec.konamoney.BaseView;
+import com.dorletec.konamoney.dialog.DefaultDialog;
+
+import kr.co.renvenix.networklibrary.PromptError;
+
+/**
+ * Same dialog overloads as other screens, where argument order picks the overload. It adds paging
+ * and brand calls on top.
+ */
+public interface MerchantListContract$View extends BaseView {
+
+    void setNetworkErrorView(boolean isVisible, String message, View.OnClickListener listener);
+
+    @Override
+    void showAlert(String title, String message, DefaultDialog.OnDialogCallback listener, String ok, String cancel);
+
+    void showAlert(String title, String message, String ok, DefaultDialog.OnDialogSingleCallback listener);
+
+    void showErrorAlert(int errCode, String errMsg, DefaultDialog.OnDialogCallback listener);
+
+    void showAlert(String title, String message, String ok, DefaultDialog.OnDialogCallback listener);
+
+    @Override
+    void showAlert(String title, String message, DefaultDialog.OnDialogCallback listener);
+
+    void showAlert(String title, String message, String ok, String cancel, DefaultDialog.OnDialogCallback listener);
+
+    void showErrorAlert(String title, String message, DefaultDialog.OnDialogCallback listener);
+
+    void showAlert(String message, String ok, DefaultDialog.OnDialogSingleCallback listener);
+
+    /**
+     * Turns the load-more trigger on or off.
+     */
+    void enableLoadMore(boolean enable);
+
+    void setBrandName(String brandName);
+
+    boolean isDialogShowing();
+
+    boolean isLoadingDialog();
+
+    @Override
+    void showAlert(String title, String message);
+
+    @Override
+    void showErrorAlert(String title, String message);
+
+    @Override
+    void showErrorAlert(String title, String message, DefaultDialog.OnDialogSingleCallback listener);
+
+    @Override
+    void showErrorAlert(PromptError error, DefaultDialog.OnDialogSingleCallback listener);
+
+    @Override
+    void showLoadingDialog(boolean show);
+
+    @Override
+    void showNetworkErrorAlert(DefaultDialog.OnDialogCallback listener);
+
+    @Override
+    void showToast(String message);
+}

@@ -1,0 +1,20 @@
+package com.dorletec.konamoney.screen.mainop
+
+import com.dorletec.konamoney.util.ConsentPrefs
+
+// showDeductionPopup 의 팝업 콜백.
+//   · fragment.isAlertShowing = false
+//   · deductionPolicyDialog 닫기
+//   · ConsentPrefs.setAutoDeductionChecked(hostActivity)
+//   · presenter.initDataStep4() 호출
+class DeductionPopupCallback(private val fragment: MainOpHomeFragment) : Function0<Unit> {
+    override fun invoke() {
+        val f = fragment
+        f.isAlertShowing = false
+        // With no dialog set, dismiss is skipped and the remaining steps still run.
+        f.deductionPolicyDialog?.dismiss()
+        ConsentPrefs.setAutoDeductionChecked(f.hostActivity)
+        // Runs last, after the auto-deduction consent has been saved.
+        f.presenter.initDataStep4()
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorletec.konamoney.screen.mainop
+
+/**
+ * Ignores every throwable it receives; nothing is shown, logged or rethrown.
+ */
+private object MerchantOwnerPlaceIdErrorHandler: (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        // no-op
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.dorletec.konamoney.screen.mainop
+
+import com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData
+
+internal object MerchantOwnerPlaceIdPairer : (LopManagerAlarmData, Int) -> Pair<LopManagerAlarmData, Int> {
+    /**
+     * Keeps each alarm with its Int. For example, (alarm, 3) becomes Pair(alarm, 3).
+     */
+    override fun invoke(t1: LopManagerAlarmData, t2: Int) = t1 to t2
+}

@@ -1,0 +1,15 @@
+package com.dorletec.konamoney.screen.mainop
+
+import com.google.android.gms.maps.GoogleMap
+
+/**
+ * Both callbacks are empty, so a finished or cancelled camera animation triggers nothing.
+ */
+class PayableMerchantCameraCallback : GoogleMap.CancelableCallback {
+
+    override fun onFinish() {
+    }
+
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorletec.konamoney.screen.mainop
+
+class ReloadCardInfoAction(private val presenter: MainOpMyCardPresenter) : () -> Unit {
+    /**
+     * Defers the reload, so building this object does not reload anything.
+     */
+    override fun invoke() = presenter.reloadCardInfo()
+}

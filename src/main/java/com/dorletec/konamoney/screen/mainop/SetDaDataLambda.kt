@@ -1,0 +1,13 @@
+package com.dorletec.konamoney.screen.mainop
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callback that calls presenter.setDaData each time it runs.
+ */
+internal class SetDaDataLambda(private val presenter: MainOpMyCardPresenter) : Lambda<Unit>(0),
+    Function0<Unit> {
+    override fun invoke() {
+        presenter.setDaData()
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorletec.konamoney.screen.mainop2
+
+class DeleteBillingPlansCallback(
+    private val func: () -> Unit
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // The String result is ignored; func runs on every call.
+        func()
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorletec.konamoney.screen.mainop2
+
+/**
+ * Retry action that calls initDataStep2 again on the same presenter.
+ */
+private class InitDataStep2Retry(
+    private val presenter: MainOp2HomePresenter) : () -> Unit {
+
+    override fun invoke() {
+        presenter.initDataStep2()
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorletec.konamoney.screen.mainop2;
+
+import gc.l_2;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts MainOp2MyCardPresenter.testPredicate to java.util.function.Predicate. The and, negate and
+ * or methods forward to the j$ helpers, so they combine like the interface defaults.
+ */
+public final class MainOp2MyCardPredicate implements Predicate {
+    public MainOp2MyCardPredicate(l_2 target) {
+        this.target = target;
+    }
+
+    public final l_2 target;
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return MainOp2MyCardPresenter.testPredicate(target, obj);
+    }
+}

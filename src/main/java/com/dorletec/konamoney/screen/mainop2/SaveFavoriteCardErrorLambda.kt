@@ -1,0 +1,11 @@
+package com.dorletec.konamoney.screen.mainop2
+
+import kotlin.jvm.functions.Function1
+
+/** [MainOp2MyCardPresenter.saveFavoriteCard] — 실패는 무시 */
+object SaveFavoriteCardErrorLambda : Function1<Throwable, Unit> {
+    /**
+     * Failures are swallowed, with no retry, message or rethrow.
+     */
+    override fun invoke(error: Throwable) {}
+}

@@ -1,0 +1,43 @@
+package com.dorletec.konamoney.screen.mainop2
+
+import com.dorletec.konamoney.data.Tuple4
+import com.dorletec.konamoney.data.tbos.SupplementData
+import com.dorletec.konaprepaysdk.model.data.EMParticipationStatusForIntroData
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosReqData
+import com.dorletec.konaprepaysdk.model.data.UserOnboardingData
+import kotlin.jvm.internal.Ref
+
+// 실제 받은 data를 이용해서 화면설정하기
+class UpdateStep3Consumer(private val reqPointBenefitOnboarding: Ref.ObjectRef<PointBenefitInfosReqData?>,
+                          private val presenter: MainOp2HomePresenter,
+                          private val reqPointBenefitPopup: Ref.ObjectRef<PointBenefitInfosReqData?>,
+                          private val supplementList: List<SupplementData>,
+                          private val emParticipationStatusForIntroData: EMParticipationStatusForIntroData): (Tuple4<UserOnboardingData, PointBenefitInfosData, PointBenefitInfosData, PointBenefitInfosData>) -> Unit {
+    override operator fun invoke(tuple: Tuple4<UserOnboardingData, PointBenefitInfosData, PointBenefitInfosData, PointBenefitInfosData>) {
+        val first: UserOnboardingData = tuple.first
+        val second: PointBenefitInfosData = tuple.second
+        val third: PointBenefitInfosData = tuple.third
+        val fourth: PointBenefitInfosData = tuple.fourth
+
+        // The onboarding benefit response (third) is used only when an onboarding request was
+        // built. When that request is null, the general benefits (second) take its place.
+        val pointBenefitInfosData =
+            if (reqPointBenefitOnboarding.element == null) second else third
+        presenter.view.setUserOnboardingData(first, pointBenefitInfosData)
+
+        presenter.view.setIncentive(second)
+
+        // The barcode animation is shown only when a popup request exists. The popup always gets
+        // the general benefits together with the popup benefits.
+        val shouldShowBarcodeAnim: Boolean = reqPointBenefitPopup.element != null
+        presenter.view.setIncentivePopupData(second, fourth, shouldShowBarcodeAnim)
+
+        presenter.view.setExtraService(supplementList)
+
+        presenter.view.setWalk(emParticipationStatusForIntroData)
+
+        // This runs last, after every section of the view has been filled from this tuple.
+        presenter.view.checkFuDa()
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorletec.konamoney.screen.mainop2.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.MerchantClusterBinding
+import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
+import com.dorletec.konamoney.data.Op2PayableMerchant
+import com.dorletec.konamoney.ext.hideView
+import com.dorletec.konamoney.ext.setOnSafeClickListener
+import com.dorletec.konamoney.ext.showView
+import com.dorletec.konamoney.screen.mainop2.contract.MainOp2MerchantContract
+
+/**
+ * Main Op2 가맹점 클러스터 리스트 뷰홀더를 정의한다.
+ */
+class MainOp2MerchantClusterListViewHolder(viewGroup: ViewGroup, val listener: MainOp2MerchantContract.OnSelectItemListener?) :
+    BaseViewHolder(MerchantClusterBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+
+    companion object {
+        val TAG: String = MainOp2MerchantClusterListViewHolder::class.java.simpleName
+    }
+
+    override fun bind(`object`: Any, position: Int) {
+        super.bind(`object`, position)
+        val merchant: Op2PayableMerchant = `object` as Op2PayableMerchant
+
+        val itemBinding = binding as MerchantClusterBinding
+        // The divider is hidden on the first row only, so the list has no border above its top
+        // item.
+        itemBinding.vBorder.visibility = if (position == 0) View.GONE else View.VISIBLE
+        merchant.mctBizInfo?.getChipIcon(context) {
+            if (it == null) {
+                itemBinding.ivCategory.hideView()
+            }
+            else {
+                itemBinding.ivCategory.showView()
+                itemBinding.ivCategory.setImageBitmap(it)
+            }
+        }
+
+        itemBinding.nameText.text = merchant.merchantNm
+        itemBinding.root.setOnSafeClickListener {
+            listener?.onClusterSelect(merchant)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorletec.konamoney.screen.mainop2.viewholder
+
+import android.app.Activity
+import com.dorletec.konamoney.util.ActivityUtil
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+
+internal class MainOp2MyCardHeaderViewHolderInitActionView2(
+    private val holder: MainOp2MyCardHeaderViewHolder,
+) : (List<ExpandableCardData>) -> Unit {
+
+    override fun invoke(list: List<ExpandableCardData>) {
+        // holder.context must be an Activity here, otherwise the cast throws ClassCastException.
+        ActivityUtil.openExtendConsent(holder.context as Activity, list)
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.dorletec.konamoney.screen.member.signup.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import com.dorletec.konamoney.KonaApplication
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
+import com.dorletec.konamoney.ext.setOnSafeClickListener
+import com.dorletec.konamoney.util.MoneyDateFormatter
+
+import app.binding.SignupCheckCardBinding
+
+class SignupCheckCardDialog : CustomBottomSheetDialog<SignupCheckCardBinding>(SignupCheckCardBinding.inflate(
+    LayoutInflater.from(KonaApplication.getContext()))) {
+
+    companion object {
+        lateinit var callback: OnDialogSingleCallback
+
+        fun newInstance(onDialogSingleCallback: OnDialogSingleCallback): SignupCheckCardDialog {
+            this.callback = onDialogSingleCallback
+            return SignupCheckCardDialog()
+        }
+    }
+
+    private fun setContentsText() {
+        MoneyDateFormatter.setHtmlText(binding.contentsText, getString(R.string.regist_im_05_popup_contents))
+    }
+
+    private fun initListeners() {
+        binding.tvConfirm.setOnSafeClickListener {
+            dismiss()
+            callback.onComplete()
+        }
+
+        binding.tvCancel.setOnSafeClickListener {
+            dismiss()
+            callback.onCancel()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setContentsText()
+        initListeners()
+    }
+}

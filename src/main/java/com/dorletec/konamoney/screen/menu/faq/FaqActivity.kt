@@ -1,0 +1,361 @@
+package com.dorletec.konamoney.screen.menu.faq
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.google.android.material.tabs.TabLayout
+import com.dorletec.konamoney.data.tbos.FaqCategoryData
+import com.dorletec.konamoney.data.tbos.FaqDataRoot
+import com.dorletec.konamoney.enums.ActionSide
+import com.dorletec.konamoney.enums.ChatBotPosition
+import com.dorletec.konamoney.enums.HeaderType
+import com.dorletec.konamoney.util.AnalyticsUtil
+import com.dorletec.konamoney.util.DialogUtil
+import com.dorletec.konamoney.util.KeyboardUtil
+import app.DrawableRes
+import app.IdRes
+import app.LayoutRes
+import app.PreferenceUtil
+import app.StringRes
+import app.StyleRes
+import base.BaseDonateActivity
+import contract.FaqPresenter
+import contract.FaqToggleListener
+import contract.FaqView
+import databinding.ActivityFaqBinding
+import databinding.ItemFaqCategoryTagBinding
+import dialog.BaseSelectDialog
+import dialog.FaqCategoryDialog
+import extension.applySelectedTextStyle
+import extension.dpToPx
+import extension.getResString
+import extension.gone
+import extension.highlight
+import extension.setOnSingleClickListener
+import extension.setTextStyle
+import extension.showIndicator
+import extension.visible
+import list.FaqAdapter
+import presenter.FaqPresenterImpl
+import refresh.OnRefreshLoadMoreListener
+
+class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefreshLoadMoreListener {
+
+    private var firstVisiblePosition = 0
+
+    var category: MutableList<FaqCategoryData> = mutableListOf()
+        private set
+    var categorySeq = ""
+    private var page = 1
+    override fun createBinding(): ActivityFaqBinding {
+        return ActivityFaqBinding.inflate(layoutInflater)
+    }
+
+    var searchText = ""
+    private var lastCategorySeq = ""
+
+    fun showLoading() {
+        setProgressVisible(true)
+    }
+
+    override fun onRefresh() {
+        searchText = getBinding().etSearch.text.toString()
+        // A refresh always reloads page 1 with no search term. searchText is captured only for
+        // later load-more calls.
+        viewModel.requestFaqList(categorySeq, "", "", 1)
+        getBinding().refreshLayout.finishRefresh(true)
+    }
+
+    override fun onLoadMore() {
+        // page++ sends the current page and then increments it. onFaqListLoaded sets page again
+        // from the response, e.g. request 2, response 2, page becomes 3.
+        viewModel.requestFaqList(categorySeq, "", searchText, page++)
+    }
+
+    val viewModel: FaqPresenter by lazy { FaqPresenterImpl(this) }
+    val adapter by lazy { FaqAdapter(toggleListener) }
+
+    // Keeps at most one FAQ item expanded at a time
+    private val toggleListener = object : FaqToggleListener {
+        override fun onToggle(position: Int, isToggleClick: Boolean) {
+            // Close every other open item first, then flip this one, so tapping the open item
+            // closes it and no item is left open.
+            adapter.getItems().forEachIndexed { idx, _ ->
+                if (idx != position) {
+                    if (adapter.getItem(idx).isOpen) {
+                        adapter.getItem(idx).isOpen = false
+                        adapter.notifyItemChanged(idx)
+                    }
+                }
+            }
+            adapter.getItem(position).isOpen = !adapter.getItem(position).isOpen
+            adapter.notifyItemChanged(position)
+        }
+    }
+
+    fun setupViews() {
+        val title = getString(StringRes.menu_faqinfo)
+        setHeaderTitle(title)
+        getBinding().recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@FaqActivity)
+            adapter = this@FaqActivity.adapter
+            (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
+            firstVisiblePosition = (layoutManager as LinearLayoutManager).u()
+            showChatBotDelayed(1000)
+        }
+        initFloatingButtons()
+        if (PreferenceUtil.getBoolean(this, "name.check_chatbot_setting", "key.check_chatbot_setting")) setChatBotPosition(
+            ChatBotPosition.ABOVE_BTN)
+    }
+
+    fun initListener() {
+        getBinding().refreshLayout.setOnRefreshListener(this)
+        getBinding().btnDelete.setOnClickListener {
+            getBinding().etSearch.setText("")
+            KeyboardUtil.hideKeyboard(getBinding().etSearch)
+            scrollToTop()
+        }
+        getBinding().btnSearch.setOnClickListener {
+            onSearch()
+        }
+        getBinding().etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if ((s?.length ?: 0) > 0) {
+                    getBinding().btnDelete.visible()
+                    getBinding().etSearch.setTypeface(null, 0)
+                } else {
+                    getBinding().btnDelete.gone()
+                    getBinding().etSearch.setTypeface(null, 0)
+                }
+
+            }
+        })
+        getBinding().etSearch.setOnEditorActionListener { v, actionId, event ->
+            if(actionId == EditorInfo.IME_ACTION_SEARCH) {
+                onSearch()
+                return@setOnEditorActionListener true
+            }
+
+            return@setOnEditorActionListener false
+        }
+        getBinding().etSearch.setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                getBinding().layoutSearch.setBackgroundResource(DrawableRes.rectangle_ffffff_main_color_1_all_12)
+                getBinding().layoutSearch.highlight()
+            } else {
+                getBinding().layoutSearch.setBackgroundResource(DrawableRes.rectangle_ffffff_dddddd_1_all_12)
+            }
+            getBinding().layoutSearch.isSelected = hasFocus
+        }
+        getBinding().ivMore.setOnSingleClickListener {
+            FaqCategoryDialog.newInstance(
+                this,
+                lastCategorySeq,
+                category,
+                object : BaseSelectDialog.OnSelectListener {
+                    override fun onSelected(data: Any) {
+                        data as FaqCategoryData
+                        // Select the tab of the chosen category, the first tab if none matches
+                        var idx = 0
+                        category.forEachIndexed { index, item ->
+                            if (item.seq == data.seq) idx = index
+                        }
+                        val tab = getBinding().tabLayout.getTabAt(idx)
+                        getBinding().tabLayout.selectTab(tab)
+                    }
+                    override fun onCancel() {
+                    }
+
+                }).show(supportFragmentManager, BaseSelectDialog.getDialogTag())
+        }
+        getBinding().scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            if(!v.canScrollVertically(-1))
+                hideTopMoveButton()
+            else
+                showTopMoveButton()
+        })
+
+        getBaseBinding().layoutTopMove.setOnSingleClickListener {
+            scrollToTop()
+        }
+    }
+
+    fun onSearch() {
+        AnalyticsUtil.logEvent("Faq_Search")
+        // Terms shorter than 2 characters only raise an alert. Spaces count toward the length.
+        if (getBinding().etSearch.text.toString().length < 2) {
+            showAlert(
+                getResString(StringRes.alert1_781_title),
+                getResString(StringRes.alert1_781_message)
+            )
+        } else {
+            DialogUtil.startFaqSearch(
+                this, getBinding().etSearch.text.toString()
+            )
+        }
+    }
+
+    fun updateTabStyle(highlight: Int) {
+        repeat(getBinding().tabLayout.tabCount) { i ->
+            val tab = getBinding().tabLayout.getTabAt(i)!!
+            val customView = tab.customView!!
+            val view = ItemFaqCategoryTagBinding.bind(customView)
+
+            val isActive = (i == highlight)
+            if (isActive) {
+                view.tvTag.setTypeface(null, Typeface.BOLD)
+                view.tvTag.applySelectedTextStyle()
+                view.ivLine.showIndicator()
+            } else {
+                view.tvTag.setTypeface(null, Typeface.NORMAL)
+                view.tvTag.setTextStyle(StyleRes.f_999999_16R)
+            }
+        }
+    }
+
+    fun scrollToTop() {
+        getBinding().scrollView.scrollTo(0,0)
+    }
+
+    override fun onCategoriesLoaded(data: MutableList<FaqCategoryData>) {
+        category = data
+
+        // The more button appears at 5 or more categories and is never hidden here.
+        if(category.size >= 5){
+            getBinding().ivMore.visible()
+        }
+
+        category.forEach { vo ->
+            val tab = getBinding().tabLayout.newTab()
+            tab.setCustomView(LayoutRes.item_faq_category_tag)
+            val ivLine = tab.customView!!.findViewById<ImageView>(IdRes.ivLine)
+            tab.customView!!.findViewById<TextView>(IdRes.tvTag).apply {
+                text = vo.categoryName
+                applySelectedTextStyle()
+            }
+            ivLine.showIndicator()
+            tab.contentDescription = vo.seq.toString()
+            getBinding().tabLayout.addTab(tab)
+        }
+        // Only the last tab gets 40dp of right padding, and only when there is more than one tab.
+        if (getBinding().tabLayout.tabCount > 1) {
+            val lastTab = getBinding().tabLayout.getTabAt(getBinding().tabLayout.tabCount - 1)
+            lastTab?.view?.setPadding(
+                lastTab.view.paddingLeft,
+                lastTab.view.paddingTop,
+                dpToPx(40),
+                lastTab.view.paddingBottom)
+        }
+
+        // category.last() throws NoSuchElementException on an empty list, so at least one category
+        // must arrive here. The first list request uses the last category's seq, while tab 0 gets
+        // the selected style below.
+        categorySeq = category.last().seq.toString()
+        lastCategorySeq = category.last().seq.toString()
+        // The listener is attached only after all tabs are added, so the automatic selection of
+        // the first added tab triggers no request.
+        getBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                getBinding().refreshLayout.requestFocus()
+                val pos = tab.position
+                updateTabStyle(pos)
+                // contentDescription holds the category seq as a String (set when the tab is
+                // built); anything else yields "".
+                categorySeq = tab.contentDescription as? String ?: ""
+                // A seq of 0 is sent as an empty categorySeq.
+                if(tab.contentDescription == "0") categorySeq = ""
+                // Clearing the text also fires the TextWatcher, which hides the delete button.
+                getBinding().etSearch.setText("")
+                searchText = ""
+                viewModel.requestFaqList(categorySeq, "", searchText, 1)
+                lastCategorySeq = categorySeq
+            }
+            override fun onTabUnselected(tab:  TabLayout.Tab) {
+            }
+            override fun onTabReselected(tab:  TabLayout.Tab) {
+            }
+        })
+
+        // page is still 1 here unless a list has already loaded.
+        viewModel.requestFaqList(categorySeq, "", getBinding().etSearch.text.toString(), page)
+        updateTabStyle(0)
+    }
+
+    override fun onFaqListLoaded(data: FaqDataRoot, page: Int) {
+        getBinding().refreshLayout.requestFocus()
+        if (page == 1) {
+            adapter.clearItems()
+            getBinding().recyclerView.adapter = adapter
+        }
+
+        // The empty view is shown only for an empty first page. An empty later page takes the else
+        // branch and still advances page.
+        if (page == 1 && data.data.isNullOrEmpty()) {
+            getBinding().emptyView.visible()
+            getBinding().recyclerView.gone()
+        } else {
+            getBinding().emptyView.gone()
+            getBinding().recyclerView.visible()
+            this.page = page + 1
+            adapter.addItems(data.data, data.totalCount)
+            adapter.notifyDataSetChanged()
+
+            // True while more items remain, e.g. totalCount 25 with 20 loaded, so load-more stays
+            // enabled until all items are in.
+            val isLoadAllItem = data.totalCount > adapter.getItemCount()
+            getBinding().refreshLayout.setLoadEnable(isLoadAllItem)
+            getBinding().refreshLayout.finishLoadMore(true)
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int, resultCode: Int, data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The chat bot is re-shown after 1000 ms only if it is not already visible.
+        if (getBaseBinding().ltChatBot.visibility != View.VISIBLE) {
+            showChatBotDelayed(1000)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Views and listeners are set up before getCategory, whose result builds the tabs and
+        // starts the first list request.
+        setupViews()
+        showLoading()
+        initListener()
+        viewModel.getCategory()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsUtil.logScreen("scr_faq")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.release()
+    }
+
+    override fun getActionSide(): ActionSide {
+        return ActionSide.RIGHT
+    }
+
+    override fun getHeaderType(): HeaderType {
+        return HeaderType.INCLUDE_MENU
+    }
+}

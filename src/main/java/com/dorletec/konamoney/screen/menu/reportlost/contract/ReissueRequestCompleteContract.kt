@@ -1,0 +1,66 @@
+package com.dorletec.konamoney.screen.menu.reportlost.contract
+
+import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.data.CardLossData
+import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
+import com.dorletec.konaprepaysdk.model.data.ServiceData
+import kr.co.renvenix.networklibrary.PromptError
+
+/**
+ * Completion screen contract. The view declares no data setter, and the presenter's only data call
+ * hands its results to a callback.
+ */
+interface ReissueRequestCompleteContract {
+
+    interface View : BaseView {
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
+
+        /**
+         * android.view.View is written out in full because the nested View interface hides the
+         * platform type here.
+         */
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: android.view.View.OnClickListener)
+
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
+
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showAlert(title: String, message: String)
+
+        override fun showLoadingDialog(isShow: Boolean)
+
+        override fun showToast(message: String)
+
+        override fun showErrorAlert(title: String, message: String)
+    }
+
+    interface Presenter {
+        fun detachView()
+
+        /**
+         * The callback receives the basic card info and a concrete ArrayList of services together.
+         * The type allows the list to be empty.
+         */
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (cardBasicInfoData: CardBasicInfoData, serviceList: ArrayList<ServiceData>) -> Unit)
+    }
+}

@@ -1,0 +1,81 @@
+package com.dorletec.konamoney.screen.merchantowner.setting
+
+import android.app.Activity
+import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForOwnerData
+import com.dorletec.konamoney.ext.handleNetworkError
+import com.dorletec.konamoney.network.RxDda
+import com.dorletec.konamoney.observable.delivery.RxDelivery
+import com.dorletec.konamoney.screen.merchantowner.setting.contract.MODistanceInfoContract
+import com.dorletec.konaprepaysdk.model.data.LopPlaceData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import service.error.ServiceException
+import vb.CompositeDisposable
+
+class MODistanceInfoPresenter constructor(
+    var view: MODistanceInfoContract.View
+) : MODistanceInfoContract.Presenter {
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * The view must also be an Activity. The getter casts on every read, and it is read only in
+     * the error handlers.
+     */
+    private val activity get() = view as Activity
+
+    override fun detachView() {
+        disposables.e()
+    }
+
+    override fun getMerchantDetail(lopPlaceData: LopPlaceData) {
+        view.showLoadingDialog(true)
+
+        // doOnEach fires on success and on error, so the loading dialog is hidden either way
+        // before a retry shows it again.
+        disposables.a(RxDda.get().getPlaceInfo(lopPlaceData.placeId)
+            .subscribeOn(Schedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
+            .subscribe(
+                {
+                    // The response is cast without a check. Any other type throws here instead of
+                    // reaching the view.
+                    val result = it as DeliveryMerchantListForOwnerData
+                    view.setMerchantDetail(result.data)
+                },
+                { error ->
+                    if (error is ServiceException) {
+                        // Only ServiceException is passed on. Other errors end silently, with the
+                        // dialog already hidden.
+                        handleNetworkError(Triple(activity, error, view)) {
+                            // A retry reruns the whole request with the same place.
+                            getMerchantDetail(lopPlaceData)
+                        }
+                    }
+                }
+            ))
+    }
+
+    override fun setOrderableAreaByStaff(placeId: String, diameter: Int) {
+        view.showLoadingDialog(true)
+
+        disposables.a(RxDelivery.getInstance().setOrderableAreaByStaff2(placeId, diameter)
+            .subscribeOn(Schedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
+            .subscribe(
+                {
+                    view.resultOrderableAreaByStaff()
+                },
+                { error ->
+                    if (error is ServiceException) {
+                        // The retry resends the same placeId and diameter.
+                        handleNetworkError(Triple(activity, error, view)) {
+                            setOrderableAreaByStaff(placeId, diameter)
+                        }
+                    }
+                }
+            ))
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorletec.konamoney.screen.movemoney
+
+import android.app.Activity
+import com.dorletec.konamoney.ext.handleNetworkError
+import com.dorletec.konamoney.screen.movemoney.contract.SwitchMoneyCompleteContract
+import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
+import service.error.ServiceException
+import vb.b_2
+
+class SwitchMoneyCompletePresenter(private var view: SwitchMoneyCompleteContract.View) :
+    SwitchMoneyCompleteContract.Presenter {
+    private val compositeDisposable: b_2 by lazy { b_2() }
+    /**
+     * The view must be an Activity, or reading this getter throws ClassCastException.
+     */
+    private val activity: Activity get() = view as Activity
+    override fun detachView() {
+        compositeDisposable.e()
+    }
+
+    override fun getPrepaidCardPar(par: String) {
+        view.showLoadingDialog(true)
+        // The dialog is hidden on both success and error. No schedulers are set here, so the
+        // callbacks run on whatever thread the request emits on.
+        val disposable = RxCardServiceEx.getInstance().getPrepaidCardByPar(par)
+            .doOnEach {
+                view.showLoadingDialog(false)
+            }
+            .subscribe({
+                view.setPrepaidCardPar(it)
+            }, { throwable ->
+                if (throwable is ServiceException) {
+                    handleNetworkError(Triple(activity, throwable, view)) {
+                        // A retry asks for the same par again, and each retry adds one more
+                        // disposable to the set cleared in detachView.
+                        getPrepaidCardPar(par)
+                    }
+                }
+            })
+        compositeDisposable.a(disposable)
+    }
+}

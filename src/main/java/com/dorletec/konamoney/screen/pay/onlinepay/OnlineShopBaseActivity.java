@@ -1,0 +1,624 @@
+package com.dorletec.konamoney.screen.pay.onlinepay;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.FileProvider;
+
+import com.gun0912.tedpermission.TedPermission;
+import com.gun0912.tedpermission.PermissionListener;
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.data.source.string.StringsDataRepository;
+import com.dorletec.konamoney.enums.ContentType2;
+import com.dorletec.konamoney.ext.BundleExtKt;
+import com.dorletec.konamoney.ext.IntentExtKt;
+import com.dorletec.konamoney.screen.BaseViewActivity;
+import com.dorletec.konamoney.screen.pay.onlinepay.contract.OnlineShopMainContract$Presenter;
+import com.dorletec.konamoney.screen.pay.onlinepay.contract.OnlineShopMainContract$View;
+import com.dorletec.konamoney.screen.pay.onlinepay.webview.OnlinePayWebView;
+import com.dorletec.konamoney.sdk.account.RxAccountEx;
+import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konamoney.util.ShareUtil;
+import com.dorletec.konamoney.util.fintech.UsbDetector;
+import com.dorletec.konaprepaysdk.utility.KonaLog;
+
+import java.io.File;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.point.model.OnlineShopPayData;
+
+public abstract class OnlineShopBaseActivity extends BaseViewActivity implements OnlineShopMainContract$View {
+
+    public OnlineShopMainContract$Presenter presenter;
+    public String tag;
+    public OnlinePayWebView webView = null;
+    public OnlineShopPayData onlinePayData;
+    public String url;
+
+    public class CustomJavaScriptInterface {
+
+        private String url;
+        private String referenceId;
+        private String vat;
+
+        public CustomJavaScriptInterface() {
+        }
+
+        @JavascriptInterface
+        public void exit() {
+            Runnable obj = () -> {
+                if (!isFinishing()) {
+                    finish();
+                }
+            };
+
+            runOnUiThread(obj);
+        }
+
+        @JavascriptInterface
+        public void requestAppLink(String json) {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestAppLink", new Object[0]);
+
+            JSONObject data;
+            String appLink;
+
+            try {
+                data = new JSONObject(json);
+                appLink = data.getString("appLink");
+
+                if (!TextUtils.isEmpty(appLink)) {
+                    if ((!String.valueOf(26).equals(appLink)) && (!String.valueOf(33).equals(appLink))
+                            && (!String.valueOf(34).equals(appLink))) {
+
+                        Runnable obj = () -> {
+                            ActivityUtil.openLink(OnlineShopBaseActivity.this, ContentType2.APP_LINK, appLink);
+                        };
+
+                        runOnUiThread(obj);
+                    }
+                }
+            } catch (NullPointerException | JSONException e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+            }
+        }
+
+        @JavascriptInterface
+        public void requestBrowser(String json) {
+            JSONObject data;
+
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestBrowser( " + json + " )", new Object[0]);
+
+            try {
+                data = new JSONObject(json);
+            } catch (NullPointerException | JSONException e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+
+                return;
+            }
+
+            try {
+                url = data.getString("url");
+            } catch (NullPointerException | JSONException e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+
+                return;
+            }
+
+            if (!TextUtils.isEmpty(url)) {
+                url = url.trim();
+            }
+
+            Runnable obj = () -> {
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    startActivity(intent);
+                } catch (Exception unused) {
+                }
+            };
+
+            runOnUiThread(obj);
+        }
+
+        @JavascriptInterface
+        public void requestExit() {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestExit", new Object[0]);
+
+            Runnable obj = () -> {
+                if (!isFinishing()) {
+                    finish();
+                }
+            };
+
+            runOnUiThread(obj);
+        }
+
+        @JavascriptInterface
+        public void requestInappBrowser(String json) {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestInappBrowser( " + json + " )", new Object[0]);
+
+            JSONObject data;
+
+            try {
+                data = new JSONObject(json);
+            } catch (NullPointerException | JSONException e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+
+                return;
+            }
+
+            try {
+                url = data.getString("url");
+            } catch (NullPointerException | JSONException e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+
+                return;
+            }
+
+            if (!TextUtils.isEmpty(url)) {
+                url = url.trim();
+            }
+
+            Runnable obj = () -> {
+                try {
+                    ActivityUtil.openCustomTab(OnlineShopBaseActivity.this, url);
+                } catch (Exception unused) {
+                }
+            };
+
+            runOnUiThread(obj);
+        }
+
+        @JavascriptInterface
+        public void requestLogin() {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestLogin", new Object[0]);
+
+            presenter.getLoginToken();
+        }
+
+        @JavascriptInterface
+        public void requestOrder(String json) {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestOrder( " + json + " )", new Object[0]);
+
+            JSONObject data;
+
+            try {
+                data = new JSONObject(json);
+            } catch (NullPointerException | JSONException e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+
+                return;
+            }
+
+            try {
+                referenceId = data.getString("referenceId");
+            } catch (NullPointerException | JSONException e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+
+                return;
+            }
+
+            try {
+                vat = data.getString("vat");
+            } catch (NullPointerException | JSONException e) {
+                vat = "0";
+            }
+
+            if (!TextUtils.isEmpty(referenceId)) {
+                referenceId = referenceId.trim();
+            }
+
+            if (!TextUtils.isEmpty(vat)) {
+                vat = vat.trim();
+            }
+
+            Runnable obj = () -> {
+                shareOrder(referenceId, vat);
+            };
+
+            runOnUiThread(obj);
+        }
+
+        @JavascriptInterface
+        public void requestShareMessage(String json) {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestShareMessage( " + json + " )", new Object[0]);
+
+            JSONObject data;
+            String shareMessage = null;
+
+            try {
+                data = new JSONObject(json);
+                shareMessage = data.getString("shareMessage");
+            } catch (NullPointerException | JSONException  e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+            }
+
+            if (!TextUtils.isEmpty(shareMessage)) {
+                ShareUtil.shareText(OnlineShopBaseActivity.this, shareMessage);
+            }
+        }
+
+        @JavascriptInterface
+        public void requestUserId() {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestUserId", new Object[0]);
+
+            try {
+                final JSONObject data = new JSONObject();
+                data.put("userId", RxAccountEx.getInstance().getUserId());
+
+                Runnable obj = () -> {
+                    if (webView != null) {
+                        webView.loadUrl("javascript:receiveUserId(" + JSONObject.quote(data.toString()) + ");");
+                    }
+                };
+
+                webView.post(obj);
+            } catch (Exception e) {
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+            }
+        }
+
+        @JavascriptInterface
+        public void requestVersionInfo() {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestVersionInfo", new Object[0]);
+
+            JSONObject data = new JSONObject();
+
+            try {
+                data.put("versionCode", 48700005);
+                data.put("versionName", "487.000.05");
+            } catch (JSONException e) {
+            }
+
+            Runnable obj = () -> {
+                if (webView != null) {
+                    webView.loadUrl("javascript:receiveVersionInfo('" + data + "');");
+                }
+            };
+
+            webView.post(obj);
+        }
+
+        @JavascriptInterface
+        public void requestWriteClipboard(String json) {
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestWriteClipboard( " + json + " )", new Object[0]);
+
+            JSONObject data;
+            String text;
+
+            try {
+                data = new JSONObject(json);
+                text = data.getString("text");
+
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+
+                if (webView != null) {
+                    Runnable obj = () -> {
+                        if (webView != null) {
+                            webView.loadUrl("javascript:receiveWriteClipboard('{}');");
+                        }
+                    };
+
+                    webView.post(obj);
+                }
+            } catch (JSONException e) {
+                KonaLog.e(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+            }
+        }
+    }
+
+    public ValueCallback fileCallback = null;
+    public Uri cameraImageUri = null;
+    public final String cameraFileName = "shopCamera.png";
+
+    public OnlineShopBaseActivity() {
+        super();
+        this.tag = OnlineShopBaseActivity.class.getSimpleName();
+    }
+
+    @Override
+    public void finish() {
+        Runnable obj = () -> {
+            destroyWebView();
+        };
+
+        try {
+            runOnUiThread(obj);
+        } catch (Exception ignored) {
+        }
+
+        super.finish();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        String referenceId;
+        String onlinePayResult;
+
+        if (requestCode == 1072) {
+            if (resultCode == -1) {
+                referenceId = data.getStringExtra("INTENT_REFERENCE_ID");
+                onlinePayResult = data.getStringExtra("INTENT_ONLINE_PAY_RESULT");
+
+                resultOrder(referenceId, onlinePayResult);
+            }
+        } else if (requestCode == 1078) {
+            onCameraResult(resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_online_shop_main);
+
+        UsbDetector usbDetector = new UsbDetector(this);
+        usbDetector.startListening();
+
+        if (savedInstanceState == null) {
+            onlinePayData = (OnlineShopPayData) IntentExtKt.getSerializableCompat(this.getIntent(), "INTENT_ONLINE_PAY_DATA", OnlineShopPayData.class);
+        } else {
+            onlinePayData = (OnlineShopPayData) BundleExtKt.getSerializableCompat(savedInstanceState, "INTENT_ONLINE_PAY_DATA", OnlineShopPayData.class);
+        }
+
+        if (onlinePayData == null) {
+            KonaLog.d(tag, "  >> onCreate() : onlinePayData is null >> finish", new Object[0]);
+            finish();
+
+            return;
+        }
+
+        enableFullScreen();
+        initListener();
+
+        loadShopUrl();
+        addJavascriptInterface();
+
+        if (onlinePayData.isFileChooserEnabled()) {
+            setupFileChooser();
+        }
+
+        presenter = new OnlineShopMainPresenter(this, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UsbDetector usbDetector = new UsbDetector(this);
+        usbDetector.stopListening();
+
+        // onCreate may have finished early, before the presenter was created
+        if (presenter != null) {
+            presenter.detachView();
+        }
+
+        if (webView != null) {
+            webView.removeAllViews();
+            webView.destroy();
+            webView = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable("INTENT_ONLINE_PAY_DATA", onlinePayData);
+        super.onSaveInstanceState(outState);
+    }
+
+    public static void doNothing() {
+    }
+
+    private void enableFullScreen() {
+        setCancelable(true);
+    }
+
+    public static void forwardImageChooser(OnlineShopBaseActivity activity, Parcelable[] parcelableArr) {
+        activity.showImageChooser(parcelableArr);
+    }
+
+    public static File getCameraFile(OnlineShopBaseActivity activity) {
+        return activity.getCameraFileInternal();
+    }
+
+    public final File getCameraFileInternal() {
+        return new File(getFilesDir(), cameraFileName);
+    }
+
+    public static Uri getCameraImageUri(OnlineShopBaseActivity activity) {
+        return activity.cameraImageUri;
+    }
+
+    private void initListener() {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                finish();
+            }
+        });
+    }
+
+    public final void loadShopUrl() {
+        url = onlinePayData.getUrl();
+        KonaLog.d(tag, "url : " + url, new Object[0]);
+
+        if (url.contains("?")) {
+            url += "&v=" + StringsDataRepository.getInstance().getString("webapp_version");
+        } else {
+            url += "?v=" + StringsDataRepository.getInstance().getString("webapp_version");
+        }
+
+        webView = findViewById(R.id.online_shop_webview);
+        webView.loadUrl(url);
+        webView.setOnHwBackListener(this::onHwBack);
+        webView.getSettings().setBuiltInZoomControls(true);
+    }
+
+    public final void onCameraResult(int resultCode, Intent intent) {
+        Intent intent2;
+        boolean cancelled = true;
+
+        if (resultCode == -1) {
+            ValueCallback valueCallback = this.fileCallback;
+            if (intent == null) {
+                intent2 = new Intent();
+            } else {
+                intent2 = intent;
+            }
+            if (intent2.getData() == null) {
+                File cameraFile = getCameraFile(this);
+                if (cameraFile.exists() && cameraFile.length() > 0) {
+                    intent2.setData(getCameraImageUri(this));
+                    cancelled = false;
+                } else {
+                    showAlert(getString(R.string.online_pay_webview_jsalert_title), getString(R.string.webview_bad_camera_app), () -> doNothing());
+                }
+            } else {
+                cancelled = false;
+            }
+            if (!cancelled) {
+                valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent2));
+            }
+        }
+        resetFileCallback(cancelled);
+    }
+
+    public final void onHwBack() {
+        KonaLog.d(tag, "  >> onHwBack()", new Object[0]);
+
+        webView.post(() -> sendHwBackToWeb());
+    }
+
+    public final void onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        if (!isFinishing()) {
+            resetFileCallback(true);
+            fileCallback = valueCallback;
+            TedPermission.with(this).setPermissionListener(new PermissionListener() {
+                @Override
+                public void onPermissionDenied(List<String> list) {
+                    forwardImageChooser(OnlineShopBaseActivity.this, null);
+                }
+
+                @Override
+                public void onPermissionGranted() {
+                    try {
+                        File cameraFile = getCameraFile(OnlineShopBaseActivity.this);
+                        try {
+                            if (cameraFile.exists()) {
+                                cameraFile.delete();
+                            }
+                        } catch (Exception unused) {
+                        }
+                        setCameraImageUri(OnlineShopBaseActivity.this, FileProvider.getUriForFile(OnlineShopBaseActivity.this, OnlineShopBaseActivity.this.getPackageName() + ".fileprovider", cameraFile));
+                        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        intent.putExtra("output", getCameraImageUri(OnlineShopBaseActivity.this));
+                        forwardImageChooser(OnlineShopBaseActivity.this, new Parcelable[]{intent});
+                    } catch (Exception e) {
+                        KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                        forwardImageChooser(OnlineShopBaseActivity.this, null);
+                    }
+                }
+            }).setPermissions("android.permission.CAMERA").check();
+        }
+    }
+
+    public final void resetFileCallback(boolean cancelled) {
+        ValueCallback valueCallback = this.fileCallback;
+        if (valueCallback != null && cancelled) {
+            valueCallback.onReceiveValue(null);
+        }
+        this.fileCallback = null;
+        this.cameraImageUri = null;
+    }
+
+    public static void setCameraImageUri(OnlineShopBaseActivity activity, Uri uri) {
+        activity.cameraImageUri = uri;
+    }
+
+    public final void setupFileChooser() {
+        if (webView != null) {
+            webView.setOnFileChooserListener((view, valueCallback, fileChooserParams) -> onShowFileChooser(view, valueCallback, fileChooserParams));
+        }
+    }
+
+    public final void showImageChooser(Parcelable[] parcelableArr) {
+        if (!isFinishing()) {
+            Intent intent = new Intent("android.intent.action.PICK");
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "vnd.android.cursor.dir/image");
+            Intent intentCreateChooser = Intent.createChooser(intent, getString(R.string.webview_select_attach_image_app_title));
+            if (parcelableArr != null) {
+                intentCreateChooser.putExtra("android.intent.extra.INITIAL_INTENTS", parcelableArr);
+            }
+            startActivityForResult(intentCreateChooser, 1078);
+        }
+    }
+
+    public void addJavascriptInterface() {
+        webView.addJavascriptInterface(new CustomJavaScriptInterface(), "KonaCard");
+    }
+
+    public final void destroyWebView() {
+        if (webView != null) {
+            webView.loadUrl("javascript:window.onbeforeunload = null;");
+            webView.loadUrl("about:blank");
+            webView.destroy();
+        }
+    }
+
+    public final void sendHwBackToWeb() {
+        if (webView != null) {
+            webView.loadUrl("javascript:requestHwBack();");
+        }
+    }
+
+    public final void sendOrderResult(String json) {
+        if (webView != null) {
+            webView.loadUrl("javascript:resultOrder(" + JSONObject.quote(json) + ");");
+        }
+    }
+
+    public final void resultOrder(String referenceId, String onlinePayResult) {
+        KonaLog.d(tag, "  >> resultOrder", new Object[0]);
+
+        JSONObject obj = new JSONObject();
+
+        try {
+            obj.put("referenceId", referenceId);
+            obj.put("status", onlinePayResult);
+        } catch (JSONException e) {
+        }
+
+        String json = obj.toString();
+        KonaLog.d(tag, "  >> json : " + json, new Object[0]);
+
+        if (webView != null) {
+            webView.post(() -> sendOrderResult(json));
+        }
+    }
+
+    public void shareOrder(String referenceId, String vat) {
+        ActivityUtil.openOnlinePayPurchase(this, referenceId, vat, onlinePayData.getPayInfo(), false);
+    }
+}

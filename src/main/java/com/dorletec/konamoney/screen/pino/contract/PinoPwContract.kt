@@ -1,0 +1,47 @@
+package com.dorletec.konamoney.screen.pino.contract
+
+import android.os.Bundle
+import android.view.View.OnClickListener
+import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
+import kr.co.renvenix.networklibrary.PromptError
+
+interface PinoPwContract {
+    interface View: BaseView {
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
+
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+
+        fun showError()
+
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, secondButtonText: String, callback: DefaultDialog.OnDialogCallback)
+
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
+
+        override fun showLoadingDialog(isShow: Boolean)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
+
+        fun resetPwInput()
+    }
+
+
+    interface Presenter {
+        fun init(savedInstanceState: Bundle?)
+        fun checkCertification(func: (Unit) -> Unit)
+        fun checkPinoPasswordAndOpenDoc(passWord: String)
+
+        fun detachView()
+    }
+}

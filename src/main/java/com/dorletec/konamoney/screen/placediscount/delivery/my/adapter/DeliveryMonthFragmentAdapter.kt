@@ -1,0 +1,24 @@
+package com.dorletec.konamoney.screen.placediscount.delivery.my.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.f0_2
+
+/**
+ * Pages come in the order addFragment was called. getItem throws for any position past the list.
+ */
+class DeliveryMonthFragmentAdapter(fm: FragmentManager, behavior: Int) : f0_2(fm, behavior) {
+    private val fragments: ArrayList<Fragment> = arrayListOf()
+
+    fun addFragment(fragment: Fragment) {
+        fragments.add(fragment)
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+}

@@ -1,0 +1,166 @@
+package com.dorletec.konamoney.screen.placediscount.delivery.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DeliveryMenuItemBinding
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
+import com.dorletec.konamoney.screen.placediscount.delivery.adapter.DeliveryMenuOptionsListAdapter
+import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMerchantDetailContract
+import com.dorletec.konamoney.util.CommonUtil
+import com.dorletec.konamoney.util.GlideUtil
+import com.dorletec.konamoney.util.MoneyDateFormatter
+import com.dorletec.konaprepaysdk.model.data.LopMenuData
+import com.dorletec.konaprepaysdk.model.data.LopPlaceData
+
+/**
+ * One menu row. Call bindItem rather than onBind so that representative and itemCount are set
+ * before binding.
+ */
+class DeliveryMenuListViewHolder(
+    viewGroup: ViewGroup,
+    val deliveryData: LopPlaceData,
+    var onHeaderClickListener: DeliveryMerchantDetailContract.OnHeaderClickListener,
+) :
+    BaseViewHolder(
+        DeliveryMenuItemBinding.inflate(
+            LayoutInflater.from(viewGroup.context),
+            viewGroup,
+            false
+        )
+    ) {
+
+    lateinit var data: LopMenuData
+    private var representative: Boolean = false
+    /**
+     * Stays 0 when onBind is called directly, which makes itemCount - 1 equal -1, so the last-row
+     * margin is never applied.
+     */
+    private var itemCount: Int = 0
+
+    override fun onBind(item: Any, position: Int) {
+        super.onBind(item, position)
+        val binding = this.binding as DeliveryMenuItemBinding
+        data = item as LopMenuData
+
+        // 메뉴명
+        if (!data.name.isNullOrEmpty()) {
+            binding.menuTitle.visibility = View.VISIBLE
+            binding.menuTitle.text = data.name
+        } else {
+            binding.menuTitle.visibility = View.GONE
+        }
+
+        // 메뉴설명
+        if (!data.desc.isNullOrEmpty()) {
+            binding.menuDesc.visibility = View.VISIBLE
+            binding.menuDesc.text = data.desc
+        } else {
+            binding.menuDesc.visibility = View.GONE
+        }
+
+
+        // 메뉴가격
+        // 메뉴옵션이 1개일 때만 해당 옵션가격을 메뉴가격으로 표시
+        if (data.menuSubItemList != null && data.menuSubItemList!!.isNotEmpty() && data.menuSubItemList?.get(0)?.price != null && data.menuSubItemList?.size!! == 1) {
+            binding.menuPrice.visibility = View.VISIBLE
+
+            binding.menuPrice.text =
+                MoneyDateFormatter.formatWonInt(data.menuSubItemList?.get(0)?.price!!.toInt())
+
+        } else {
+            binding.menuPrice.visibility = View.GONE
+        }
+
+        // 메뉴이미지
+        if (!data.imageUrl.isNullOrEmpty()) {
+            binding.menuImage.setPadding(
+                context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
+                context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
+                context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
+                context.resources.getDimensionPixelOffset(R.dimen.common_size_3)
+            )
+            GlideUtil.loadImageRoundedCorners(
+                context,
+                data.imageUrl,
+                binding.menuImage,
+                CommonUtil.getDimensionOffset(context, R.dimen.common_size_36)
+            )
+            binding.menuImage.show()
+        } else {
+            binding.menuImage.hide()
+        }
+
+        // 대표 Chip Bagde
+        if (
+            (data.isMainMenu && !representative)
+        ) {
+            binding.menuRepre.show()
+        } else {
+            binding.menuRepre.hide()
+        }
+
+        // 메뉴옵션 목록
+        // 메뉴옵션이 1개일 경우 가격 표시를 하기 때문에 현재 옵션은 안보이는걸로 함.
+        // 메뉴옵션이 2개 이상인 경우 모든 옵션가격을 표시
+        if (data.menuSubItemList!!.size <= 1) {
+            binding.menuOptions.visibility = View.GONE
+        } else {
+            binding.menuOptions.visibility = View.VISIBLE
+            val adapterMenuOptions =
+                DeliveryMenuOptionsListAdapter(data.menuSubItemList!!.sortedBy { it.priority }, data.isSoldOut) { selectMenu() }
+            binding.menuOptions.setLayoutManager(LinearLayoutManager(context))
+            binding.menuOptions.setNestedScrollingEnabled(false)
+            binding.menuOptions.adapter = adapterMenuOptions
+        }
+
+
+        // 메뉴품절 여부
+        if (data.isSoldOut) {
+            binding.breakTxtSmall.show()
+            binding.menuTitle.alpha = 0.3f
+            binding.menuRepre.alpha = 0.3f
+            binding.menuDesc.alpha = 0.3f
+            binding.menuPrice.alpha = 0.3f
+            binding.menuImage.alpha = 0.3f
+        } else {
+            binding.breakTxtSmall.hide()
+            binding.menuTitle.alpha = 1f
+            binding.menuRepre.alpha = 1f
+            binding.menuDesc.alpha = 1f
+            binding.menuPrice.alpha = 1f
+            binding.menuImage.alpha = 1f
+        }
+
+        binding.rootContainer.setOnClickListener{
+            selectMenu()
+        }
+
+        // The separator is hidden above the first row only.
+        binding.dotLayout.visibility = if(position == 0) View.GONE else View.VISIBLE
+
+        // The last row gets a bottom margin equal to the container's start padding; for example,
+        // 16px of padding gives a 16px margin.
+        if (position == itemCount - 1) {
+            (binding.rootContainer.layoutParams as RecyclerView.LayoutParams).bottomMargin = binding.rootContainer.paddingStart
+        }
+    }
+
+    /**
+     * Sends the menu from the latest bind together with the place given at construction.
+     */
+    fun selectMenu() {
+        onHeaderClickListener.onMenuSelect(data, deliveryData)
+    }
+
+    fun bindItem(item: Any, position: Int, representative: Boolean, itemCount: Int) {
+        this.representative = representative
+        this.itemCount = itemCount
+        onBind(item, position)
+    }
+}

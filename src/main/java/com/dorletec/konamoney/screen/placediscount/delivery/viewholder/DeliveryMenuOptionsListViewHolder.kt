@@ -1,0 +1,46 @@
+package com.dorletec.konamoney.screen.placediscount.delivery.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.DeliveryMenuOptionBinding
+import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
+import com.dorletec.konamoney.util.MoneyDateFormatter
+import com.dorletec.konaprepaysdk.model.data.LopMenuSubData
+
+/**
+ * One option row showing the option name and its formatted price. soldOut is fixed when the holder
+ * is created, not per bind.
+ */
+class DeliveryMenuOptionsListViewHolder(
+    viewGroup: ViewGroup,
+    private val soldOut: Boolean
+) : BaseViewHolder(
+    DeliveryMenuOptionBinding.inflate(
+        LayoutInflater.from(viewGroup.context),
+        viewGroup, false
+    )
+) {
+    companion object {
+        val TAG: String = DeliveryMenuOptionsListViewHolder::class.java.simpleName
+    }
+
+    override fun onBind(item: Any, position: Int) {
+        super.onBind(item, position)
+        val binding = this.binding as DeliveryMenuOptionBinding
+
+        val optionData = item as LopMenuSubData
+        binding.optionName.text = optionData.name
+        binding.optionAmount.text = MoneyDateFormatter.formatWonLong(optionData.price)
+
+        // 메뉴 품절 시 옵션을 흐리게 표시
+        if (soldOut) {
+            binding.optionName.alpha = 0.5f
+            binding.optionColon.alpha = 0.5f
+            binding.optionAmount.alpha = 0.5f
+        } else {
+            binding.optionName.alpha = 1f
+            binding.optionColon.alpha = 1f
+            binding.optionAmount.alpha = 1f
+        }
+    }
+}

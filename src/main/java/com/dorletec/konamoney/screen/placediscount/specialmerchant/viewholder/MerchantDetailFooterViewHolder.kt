@@ -1,0 +1,45 @@
+package com.dorletec.konamoney.screen.placediscount.specialmerchant.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
+import com.dorletec.konamoney.ext.dial
+import com.dorletec.konamoney.ext.setOnClick
+import com.dorletec.konamoney.screen.BaseExActivity
+import com.dorletec.konamoney.screen.placediscount.specialmerchant.adapter.SpecialMerchantDetailAdapter
+import com.dorletec.konamoney.util.MoneyDateFormatter
+import app.binding.MerchantDetailFooterBinding
+
+/**
+ * The phone number comes from num passed at construction, not from the bound item, which may be
+ * null.
+ */
+class MerchantDetailFooterViewHolder(
+    viewGroup: ViewGroup,
+    val activity: BaseExActivity?,
+    private val adapter: SpecialMerchantDetailAdapter,
+    private val position: Int,
+    private val num: String
+) : BaseViewHolder(
+    MerchantDetailFooterBinding.inflate(
+        LayoutInflater.from(viewGroup.context),
+        viewGroup,
+        false
+    )
+) {
+    override fun onBindIsNullable(item: Any?, position: Int) {
+        super.onBindIsNullable(item, position)
+
+        (binding as MerchantDetailFooterBinding).tvBottomPhone.visibility = if (num.isNotEmpty()) View.VISIBLE else View.GONE
+        (binding as MerchantDetailFooterBinding).tvBottomPhone.text = MoneyDateFormatter.formatPhoneWithDashes(num)
+
+        (binding as MerchantDetailFooterBinding).layoutBottomPhone.setOnClick {
+            // With no activity the tap does nothing.
+            activity?.let {
+                (context.getString(R.string.tel_colon) + (binding as MerchantDetailFooterBinding).tvBottomPhone.text).dial(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dorletec.konamoney.screen.policy.contract
+
+import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.ConsentServiceAndPolicyData
+import kr.co.renvenix.networklibrary.ApiError
+
+/**
+ * Contract for the detail of one consent service. Both the load call and the withdraw call are
+ * keyed by the same serviceCode string.
+ */
+interface PolicyServiceDetailListContract {
+    interface Presenter {
+        fun getPolicyList(serviceCode: String)
+        fun withdrawConsentService(serviceCode: String)
+        fun detachView()
+    }
+
+    interface View : BaseView {
+        fun setData(consentServiceAndPolicyData: ConsentServiceAndPolicyData)
+        /**
+         * android.view.View has to be written in full, because inside this nested interface the
+         * bare name View means the interface itself.
+         */
+        fun setNetworkErrorView(isShow: Boolean, message: String, retryListener: android.view.View.OnClickListener)
+        /**
+         * This exists only on this contract among the ones shown, so it is the only one where the
+         * presenter can ask the view to end itself.
+         */
+        fun viewFinish()
+
+        override fun showLoadingDialog(show: Boolean)
+        override fun showToast(message: String)
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
+        override fun showAlert(title: String, message: String)
+
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        /**
+         * This matches the overload two lines down except for parameter order, where the callback
+         * comes before positiveText and negativeText instead of after them.
+         */
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+
+        fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+
+        fun showErrorAlert(titleResId: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showErrorAlert(title: String, message: String)
+
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showErrorAlert(
+            title: String,
+            message: String,
+            callback: DefaultDialog.OnDialogSingleCallback
+        )
+
+        override fun showErrorAlert(
+            error: ApiError,
+            callback: DefaultDialog.OnDialogSingleCallback
+        )
+
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+    }
+}

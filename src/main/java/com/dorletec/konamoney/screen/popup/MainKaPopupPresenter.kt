@@ -1,0 +1,18 @@
+package com.dorletec.konamoney.screen.popup
+
+import com.dorletec.konamoney.screen.popup.contract.MainKaPopupContract
+import rx.DisposableGroup
+
+class MainKaPopupPresenter(view: MainKaPopupContract.View) : MainKaPopupContract.Presenter {
+
+    var view: MainKaPopupContract.View = view
+
+    private val compositeDisposable: DisposableGroup by lazy { DisposableGroup() }
+
+    /**
+     * Disposes the subscriptions grouped in this presenter when the view detaches.
+     */
+    override fun detachView() {
+        compositeDisposable.dispose()
+    }
+}

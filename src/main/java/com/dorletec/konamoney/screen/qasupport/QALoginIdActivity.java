@@ -1,0 +1,13 @@
+package com.dorletec.konamoney.screen.qasupport;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class QALoginIdActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Closes right after creation, so starting this activity shows nothing.
+        finish();
+    }
+}

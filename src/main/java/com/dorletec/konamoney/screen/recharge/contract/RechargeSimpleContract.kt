@@ -1,0 +1,101 @@
+package com.dorletec.konamoney.screen.recharge.contract
+
+import android.view.View.OnClickListener
+import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.enums.RechargeMethod
+import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+import com.dorletec.konaprepaysdk.model.data.RechargeBankAccountListData
+import com.dorletec.konaprepaysdk.model.data.RechargeBlockPolicyListData
+import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
+import kr.co.renvenix.networklibrary.PromptError
+
+/**
+ * A subset of RechargeContract: the same recharge, fee, limit and point members, without billing
+ * plans, charge notifications or a confirm dialog.
+ */
+interface RechargeSimpleContract {
+    interface Presenter {
+        fun detachView()
+
+        fun getPrePaidCardByPar(par: String)
+
+        /**
+         * null is a third callback outcome besides true and false.
+         */
+        fun getKaList(callback: (successIntAvailable: Boolean?) -> Unit)
+
+        fun getBankAccount()
+
+        fun getRechargeLimitUserInfo(kaId: String)
+
+        /**
+         * amount is a Double, so the type allows fractional values.
+         */
+        fun getRechargeFee(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, rechargeMethod: RechargeMethod)
+
+        /**
+         * rechargeFeeInfo is nullable, so a recharge can be requested with no fee info.
+         */
+        fun rechargeCardFromMyAccount(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, rechargeFeeInfo: RechargeFeeInfo?)
+
+        fun getPointBenefitInfo(prepaidCardData: PrepaidCardDetailInfoData)
+    }
+
+    interface View : BaseView {
+
+        fun setRechargeFee(info: RechargeFeeInfo?, rechargeMethod: RechargeMethod)
+        /**
+         * Nullable, so the view must handle a missing card.
+         */
+        fun setCardInfo(cardData: PrepaidCardDetailInfoData?)
+        /**
+         * data is required but blockPolicyListData may be null.
+         */
+        fun setRechargeLimitUserInfo(data: ChargeLimitUserData, blockPolicyListData: RechargeBlockPolicyListData?)
+        fun setPointBenefitCheck(pointBenefitInfoData: PointBenefitInfosData?)
+        fun rechargeCompleted()
+        fun setBankAccountInfo(data: RechargeBankAccountListData?)
+
+        val isLoadingDialog: Boolean
+        val isDialogShowing: Boolean
+
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
+
+        /**
+         * Only the callback type separates this from the OnDialogCallback overload with the same
+         * arguments.
+         */
+        fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+
+        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+
+        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showAlert(title: String?, message: String)
+
+        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+
+        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+
+        fun showAlert(title: String?, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+
+        override fun showErrorAlert(title: String?, message: String)
+
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
+
+        fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+
+        override fun showLoadingDialog(isShow: Boolean)
+
+        override fun showToast(message: String)
+    }
+}

@@ -1,0 +1,148 @@
+package com.dorletec.konamoney.screen.transfer
+
+import android.app.Activity
+import android.os.Bundle
+import com.dorletec.konamoney.data.Tuple4
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
+import com.dorletec.konamoney.ext.PayloadCache
+import com.dorletec.konamoney.ext.getSerializableCompat
+import com.dorletec.konamoney.ext.handleNetworkError
+import com.dorletec.konamoney.ext.putSerializableCompat
+import com.dorletec.konamoney.network.RxDda
+import com.dorletec.konamoney.screen.transfer.contract.TransferContract
+import com.dorletec.konamoney.sdk.gift.RxGiftEx
+import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
+import com.dorletec.konaprepaysdk.model.data.RemittanecPolicyData
+import service.error.ServiceException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.network.ApiErrorMapperLegacy
+import page.PageSubType
+import page.PageType
+import app.transfer.TransferData
+import vb.b_2
+
+class TransferPresenter(
+    val view: TransferContract.View
+) : TransferContract.Presenter {
+
+    private val disposables = b_2()
+
+    override var transferData: TransferData = TransferData()
+    override var aspInfoDataRoot: AspInfoDataRoot? = null
+    override var pageType: PageType = PageType.TRANSFER
+    override var pageSubType: PageSubType = PageSubType.CARD_BALANE
+    /**
+     * The view must be an Activity, or this cast throws ClassCastException on first use.
+     */
+    private val requireActivity: Activity get() = view as Activity
+
+    override fun detachView() {
+        disposables.e()
+    }
+
+    override fun getAspManagementList() {
+        // doOnEach below hides the dialog on success and on error alike, so this dialog is always
+        // dismissed.
+        view.showLoadingDialog(true)
+        val disposable = RxDda.get()
+            .getAspManagementList(
+                showExampleData = true
+            )
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
+            .subscribe(
+                {
+                    aspInfoDataRoot = it
+                    // The result is stored before initViews so the views read the loaded ASP data.
+                    transferData.setAspInfoDataRoot(aspInfoDataRoot)
+                    view.initViews()
+                },
+                {
+                    val serviceException = ApiErrorMapperLegacy.mapToServiceExceptionByRetrofitProvided(it)
+                    handleNetworkError(
+                        errorHolder = Triple(
+                            requireActivity,
+                            serviceException,
+                            view
+                        )
+                    ) {
+                        // Retrying re-runs the whole request, so the loading dialog is shown
+                        // again.
+                        getAspManagementList()
+                    }
+                }
+            )
+        disposables.a(disposable)
+    }
+
+    override fun init(args: Bundle?) {
+        // A missing bundle or key falls back to the same defaults the properties start with.
+        pageType = args?.getSerializableCompat(
+            key = "TRANSFER_PAGE_TYPE",
+            clazz = PageType::class.java
+        ) ?: PageType.TRANSFER
+
+        pageSubType = args?.getSerializableCompat(
+            key = "TRANSFER_SUB_PAGE_TYPE",
+            clazz = PageSubType::class.java
+        ) ?: PageSubType.CARD_BALANE
+
+        // A non-null bundle only enables the lookup. The data comes from PayloadCache, and an
+        // empty TransferData is used when nothing is cached.
+        transferData = args?.let { PayloadCache.get("TRANSFER_DATA") as TransferData? } ?: TransferData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("TRANSFER_PAGE_TYPE", pageType)
+        outState.putSerializable("TRANSFER_SUB_PAGE_TYPE", pageSubType)
+        outState.putSerializableCompat("TRANSFER_DATA", transferData)
+    }
+
+    override fun reqHistoryCount() {
+        val disposable = RxGiftEx.getInstance().requestGiftMoneyCount()
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    // Both kinds of in-progress gifts count, e.g. 2 transferring and 3 being
+                    // received shows 5.
+                    val historyCount = it.transferring + it.beingReceived
+                    view.updateHistoryCount(historyCount)
+                },
+                {
+                    // Other errors are dropped without feedback, and the shown count stays as it
+                    // was.
+                    if (it is ServiceException) {
+                        handleNetworkError(
+                            errorHolder = Triple(
+                                requireActivity,
+                                it,
+                                view
+                            )
+                        ) {
+                            reqHistoryCount()
+                        }
+                    }
+                }
+            )
+
+        disposables.a(disposable)
+    }
+
+    override fun updateTransferData(dataTuple: Tuple4<*, *, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        transferData.refreshMyCardList(dataTuple.first as List<PrepaidCardDetailInfo>)
+        transferData.setRemittanecPolicyData(dataTuple.second as RemittanecPolicyData)
+        // This is a soft cast: a missing or differently typed third value clears the point info.
+        // The other elements use hard casts and throw on a mismatch.
+        transferData.setCustomPointInfo(dataTuple.third as? KonaCustomPointInfoData)
+        // The default selection is made only after the card list, policy and point info are set.
+        // The recipient list is refreshed after it.
+        transferData.chooseDefaultSelection()
+        transferData.refreshToDataList()
+        @Suppress("UNCHECKED_CAST")
+        transferData.setLastestGiftMoneyData(dataTuple.fourth as List<RecentInfoData>)
+    }
+}

@@ -1,0 +1,98 @@
+package com.dorletec.konamoney.screen.usage
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.PastUsageHistoryBinding
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.enums.HeaderMenuType
+import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.ext.repeatOnResumed
+import com.dorletec.konamoney.screen.BaseActivity
+import com.dorletec.konamoney.screen.usage.adapter.PastUsageHistoryAdapter
+import com.dorletec.konamoney.screen.usage.contract.PastUsageHistoryContract
+import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
+
+class PastUsageHistoryActivity : BaseActivity(), PastUsageHistoryContract.View {
+
+    companion object {
+        val TAG: String = PastUsageHistoryActivity::class.java.simpleName
+    }
+
+    private val pastUsageHistoryAdapter by lazy { PastUsageHistoryAdapter() }
+    private val presenter: PastUsageHistoryContract.Presenter by lazy { PastUsageHistoryPresenter(this) }
+
+    init {
+        // Logs the screen view on every resume, not only on first creation.
+        repeatOnResumed {
+            FirebaseAnalyticsUtil.logEventScreenView("NEW_ASP_PAST_USAGE")
+        }
+    }
+
+    private fun setupViews() {
+        binding.apply {
+            setToolbarTitle(getString(R.string.past_usage_history_title, this@PastUsageHistoryActivity.getString(R.string.tss_transfer_service_name)))
+            emptyView.message = getString(R.string.past_usage_history_empty, this@PastUsageHistoryActivity.getString(R.string.tss_transfer_service_name))
+            rvContents.apply {
+                layoutManager = LinearLayoutManager(this@PastUsageHistoryActivity)
+                adapter = this@PastUsageHistoryActivity.pastUsageHistoryAdapter
+                // No item animations run when new pages are added.
+                itemAnimator = null
+            }
+        }
+        // Requests the first page once the list is set up; later pages come from the scroll
+        // listener.
+        presenter.getPastUsage()
+    }
+
+    override fun createBinding(): PastUsageHistoryBinding {
+        return PastUsageHistoryBinding.inflate(layoutInflater)
+    }
+
+    override fun getPastUsage(extTxHistoryHistoryData: List<HistoryData>) {
+        binding.apply {
+            // Visibility follows only this batch's size, not the adapter's total item count.
+            rvContents.visibility = if (extTxHistoryHistoryData.isNotEmpty()) View.VISIBLE else View.GONE
+            emptyView.visibility = if (extTxHistoryHistoryData.isEmpty()) View.VISIBLE else View.GONE
+        }
+        pastUsageHistoryAdapter.addItems(extTxHistoryHistoryData)
+    }
+
+    private fun initListener() {
+        // Loads the next page once the last item is fully visible
+        binding.rvContents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager?)?.findLastCompletelyVisibleItemPosition()
+                // Index of the last item, e.g. 20 items give 19; an empty adapter gives -1, the
+                // same value findLastCompletelyVisibleItemPosition returns when no item is fully
+                // visible.
+                val itemTotalCnt = (recyclerView.adapter?.itemCount ?: 0) - 1
+
+                // Runs on every scroll callback while the last item stays fully visible, so one
+                // list end can request more than once.
+                if (lastVisibleItem == itemTotalCnt) presenter.getPastUsage()
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupViews()
+        initListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
+    override fun getTransitionType(): TransitionType {
+        return TransitionType.RIGHT
+    }
+
+    override fun getToolbarType(): HeaderMenuType {
+        return HeaderMenuType.EXCLUDE_MENU
+    }
+}

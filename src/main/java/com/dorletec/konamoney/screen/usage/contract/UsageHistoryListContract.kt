@@ -1,0 +1,68 @@
+package com.dorletec.konamoney.screen.usage.contract
+
+import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
+import com.dorletec.konaprepaysdk.model.data.LostCardListData
+import com.dorletec.konaprepaysdk.model.data.PointInfoExData
+import com.dorletec.konaprepaysdk.model.data.PointTxLogData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+import com.dorletec.konaprepaysdk.model.data.TransactionLogData
+import com.dorletec.konaprepaysdk.model.data.TxLogReqData
+import kotlin.p_2
+
+/**
+ * Contract for the usage history list.
+ */
+interface UsageHistoryListContract {
+    interface View {
+        /**
+         * Takes the initial data as a p_2 plus a flag for the card view.
+         */
+        fun getInitData(initData: p_2, isCardView: Boolean)
+        fun setSettingsOfPointUsage(cardData: PrepaidCardDetailInfoData)
+        /**
+         * Omitted ad lists default to new empty ArrayLists, never null. Overriding functions
+         * cannot redeclare these defaults.
+         */
+        fun getTxLog(isNew: Boolean, txLogList:List<TransactionLogData>, daTop: List<DaCreativeInfo> = ArrayList(), daList: List<DaCreativeInfo> = ArrayList())
+        fun getPointTxLog(isNew: Boolean, txLogList:List<PointTxLogData>, daTop: List<DaCreativeInfo> = ArrayList(), daList: List<DaCreativeInfo> = ArrayList())
+        /**
+         * Lost-card data arrives keyed by String in a HashMap.
+         */
+        fun getLostCardListFromHistory(lostCardData: HashMap<String, LostCardListData>)
+    }
+    interface Presenter {
+        fun detachView()
+        /**
+         * The presenter holds the total count; read it back with getTotalCnt.
+         */
+        fun setTotalCnt(cnt: Int)
+        fun getTotalCnt(): Int
+        fun setPrepaidCardDetailInfoData(prepaidCardDetailInfoData: PrepaidCardDetailInfoData)
+        /**
+         * Returns a non-null value, so it relies on the setter above having been called.
+         */
+        fun getPrepaidCardDetailInfoData(): PrepaidCardDetailInfoData
+        fun setSettingsOfPointUsage()
+
+        fun getInitData(prepaidCardDetailInfoData: PrepaidCardDetailInfoData, monthlyDate: String)
+
+        fun getUsageDa(list: (Any) -> Unit)
+        /**
+         * Card data defaults to null and monthlyDate to an empty string when omitted.
+         */
+        fun getTxLog(isLoadMore: Boolean, txLogReqData: TxLogReqData, prepaidCardDetailInfoData: PrepaidCardDetailInfoData? = null, monthlyDate: String = "")
+        fun getPointTxLog(isLoadMore: Boolean, txLogReqData: TxLogReqData, prepaidCardDetailInfoData: PrepaidCardDetailInfoData? = null, monthlyDate: String = "", policyId: String = "")
+        /**
+         * Completion value is untyped Any?, so callers must cast it and handle null.
+         */
+        fun getLostCardPointList(par: String, complete: (Any?) -> Unit)
+        fun getLostCardPointData(): PointInfoExData
+        fun getLostCardListFromHistory(
+            isLoadMore: Boolean,
+            txLogReqData: TxLogReqData,
+            prepaidCardDetailInfoData: PrepaidCardDetailInfoData? = null,
+            monthlyDate: String = ""
+        )
+        fun clearSaveRealTalvaRixToken()
+    }
+}

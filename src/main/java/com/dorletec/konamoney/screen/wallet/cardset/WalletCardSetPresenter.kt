@@ -1,0 +1,56 @@
+package com.dorletec.konamoney.screen.wallet.cardset
+
+import android.app.Activity
+import com.dorletec.konamoney.ext.handleNetworkError
+import com.dorletec.konamoney.screen.wallet.cardset.contract.WalletCardSetContract
+import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
+import com.dorletec.konaprepaysdk.enums.PrepaidCardListSortBy
+import com.dorletec.konamoney.util.CardInfoManager
+import error.NetworkException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import vb.b_2
+
+class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : WalletCardSetContract.Presenter {
+
+    // The view is expected to be implemented by an Activity
+    private val activity get() = view as Activity
+
+    private val disposables = b_2()
+
+    override fun detachView() {
+        disposables.e()
+    }
+
+    override fun getPrepaidCardList() {
+        view.showLoadingDialog(true)
+
+        val disposable = RxCardServiceEx.getInstance()
+            .getPrepaidCardList().map { it ->
+                CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it).toMutableList()
+            }
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
+            .subscribe({ view.prepaidCardInfoData(it) }, {
+                // Errors other than NetworkException are dropped without any message to the user.
+                if (it is NetworkException) {
+                    // Retry loading the list when the error handler asks for it
+                    handleNetworkError(Triple(activity, it, view)) { getPrepaidCardList() }
+                }
+            })
+
+        disposables.d(disposable)
+    }
+
+    override fun saveFavoriteCard(par: String) {
+        val disposable = RxCardServiceEx.getInstance()
+            .saveFavoriteCard(par)
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, {})
+
+        disposables.a(disposable)
+    }
+
+}

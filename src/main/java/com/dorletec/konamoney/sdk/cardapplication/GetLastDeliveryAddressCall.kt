@@ -1,0 +1,19 @@
+package com.dorletec.konamoney.sdk.cardapplication
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import io.reactivex.w_2
+
+/**
+ * Takes no request data; each invoke asks the SDK for the last delivery address.
+ */
+internal class GetLastDeliveryAddressCall(
+    private val emitter : w_2<Any>
+) : () -> Unit {
+    override fun invoke() {
+        invokeRequest()
+    }
+
+    private fun invokeRequest() {
+        KonaPrePay.getInstance().cardApplication.getLastDeliveryAddress(GetLastDeliveryAddressListener(emitter))
+    }
+}

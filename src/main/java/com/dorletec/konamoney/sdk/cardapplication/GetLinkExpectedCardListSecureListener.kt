@@ -1,0 +1,23 @@
+package com.dorletec.konamoney.sdk.cardapplication
+
+import com.dorletec.konaprepaysdk.model.data.ParInfoListData
+import com.dorletec.konaprepaysdk.presenter.cardapplication.OnLinkExpectedCardListListener
+import io.reactivex.w_2
+import service.error.ServiceException
+
+class GetLinkExpectedCardListSecureListener(
+    private val emitter: w_2<Any>
+) : OnLinkExpectedCardListListener {
+    override fun onFailure(errorCode: String, errorMsg: String) {
+        emitter.tryOnError(ServiceException(errorCode, errorMsg))
+    }
+
+    /**
+     * The SDK hands back Any; a result that is not ParInfoListData throws ClassCastException here
+     * instead of reaching the emitter.
+     */
+    override fun onSuccess(obj: Any) {
+        emitter.onNext(obj as ParInfoListData)
+        emitter.onComplete()
+    }
+}

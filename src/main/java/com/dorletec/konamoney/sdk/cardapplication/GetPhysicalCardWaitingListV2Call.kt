@@ -1,0 +1,21 @@
+package com.dorletec.konamoney.sdk.cardapplication
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import io.reactivex.w_2
+
+/**
+ * serviceId and par are passed through unchecked; the SDK receives them as given.
+ */
+internal class GetPhysicalCardWaitingListV2Call(
+    private val serviceId: String,
+    private val par: String,
+    private val emitter: w_2<Any>
+) : () -> Unit {
+    override fun invoke() {
+        invokeRequest()
+    }
+
+    private fun invokeRequest() {
+        KonaPrePay.getInstance().cardApplication.getPhysicalCardWaitingListV2(serviceId, par, GetPhysicalCardWaitingListV2Listener(emitter))
+    }
+}

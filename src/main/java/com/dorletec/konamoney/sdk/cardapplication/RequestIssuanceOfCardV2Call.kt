@@ -1,0 +1,22 @@
+package com.dorletec.konamoney.sdk.cardapplication
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.CardIssuanceReqData
+import io.reactivex.w_2
+
+/**
+ * Sends requestIssuanceOfCardV2 on each invoke; the same CardIssuanceReqData is reused if invoked
+ * again.
+ */
+internal class RequestIssuanceOfCardV2Call(
+    private val cardData : CardIssuanceReqData,
+    private val emitter : w_2<Any>
+) : () -> Unit {
+    override fun invoke() {
+        invokeRequest()
+    }
+
+    private fun invokeRequest() {
+        KonaPrePay.getInstance().cardApplication.requestIssuanceOfCardV2(cardData, RequestIssuanceOfCardV2Listener(emitter))
+    }
+}

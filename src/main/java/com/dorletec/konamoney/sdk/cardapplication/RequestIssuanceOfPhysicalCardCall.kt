@@ -1,0 +1,23 @@
+package com.dorletec.konamoney.sdk.cardapplication
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.CardIssuanceReqData
+import io.reactivex.w_2
+
+/**
+ * Takes the same CardIssuanceReqData type as the V2 call, but its listener reports only success or
+ * failure, with no card data.
+ */
+internal class RequestIssuanceOfPhysicalCardCall(
+    private val reqData : CardIssuanceReqData,
+    private val emitter: w_2<Any>
+) : () -> Unit {
+    override fun invoke() {
+        invokeRequest()
+    }
+
+    private fun invokeRequest() {
+        KonaPrePay.getInstance().cardApplication.requestIssuanceOfPhysicalCard(reqData, RequestIssuanceOfPhysicalCardListener(emitter))
+    }
+
+}

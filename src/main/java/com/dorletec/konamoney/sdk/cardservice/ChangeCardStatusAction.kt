@@ -1,0 +1,22 @@
+package com.dorletec.konamoney.sdk.cardservice
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData
+import io.reactivex.w_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Nothing is sent until invoke runs. Each run makes a new changeCardStatus request with a new
+ * listener.
+ */
+internal class ChangeCardStatusAction(
+    private val reqData: ChangeCardStatusReqData,
+    private val emit: w_2
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
+        KonaPrePay.getInstance().cardService.changeCardStatus(
+            this.reqData,
+            ChangeCardStatusListener(this.emit)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorletec.konamoney.sdk.cardservice
+
+import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnAvailableCardListWithMerchantListener
+import service.error.ServiceException
+import io.reactivex.w_2
+
+class GetAvailableCardListWithMerchantByAcquirerListener(
+    private val emit: w_2
+) : OnAvailableCardListWithMerchantListener {
+    override fun onFailure(errorCode: String, errorMsg: String): Unit {
+        this.emit.tryOnError(ServiceException(errorCode, errorMsg))
+    }
+
+    /**
+     * A null list becomes an empty ArrayList, so a value is still sent before completion.
+     */
+    override fun onSuccess(list: List<MerchantAvailableCardData>?): Unit {
+        this.emit.onNext(list ?: kotlin.collections.ArrayList())
+        this.emit.onComplete()
+    }
+}

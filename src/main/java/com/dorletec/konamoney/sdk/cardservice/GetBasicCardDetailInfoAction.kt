@@ -1,0 +1,18 @@
+package com.dorletec.konamoney.sdk.cardservice
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import io.reactivex.w_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Nothing is sent until invoke runs. The call takes no request data, only the listener.
+ */
+internal class GetBasicCardDetailInfoAction(
+    private val emit: w_2
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
+        KonaPrePay.getInstance().cardService.getBasicCardDetailInfo(
+            GetBasicCardDetailInfoListener(this.emit)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorletec.konamoney.sdk.cardservice
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData
+
+import io.reactivex.w_2
+
+/**
+ * 발급된 카드에 대한 상세 정보를 가져오는 SDK 모듈 함수를 사용하는 로직 클래스
+ *
+ * @param reqData 카드 상세 조회 요청 데이터
+ */
+class PrepaidCardDetailListAction(private val reqData: GetCardInfoReqData, private val emitter: w_2) : () -> Unit {
+
+    override fun invoke() {
+
+        // This mutates the caller's reqData. cardExtensionYNE is overwritten with "E" before every
+        // request, so any value the caller set is lost.
+        reqData.cardExtensionYNE = "E"
+        KonaPrePay.getInstance().cardService.getPrepaidCardDetailList(reqData, PrepaidCardDetailListCallback(emitter))
+    }
+}

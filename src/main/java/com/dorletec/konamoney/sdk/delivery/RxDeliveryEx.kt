@@ -1,0 +1,853 @@
+package com.dorletec.konamoney.sdk.delivery
+
+import android.app.Activity
+import app.network2.NetworkChecker
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
+import com.dorletec.konaprepaysdk.model.data.LopAlarmIntervalData
+import com.dorletec.konaprepaysdk.model.data.LopBrandReqData
+import com.dorletec.konaprepaysdk.model.data.LopFolderDetailReqData
+import com.dorletec.konaprepaysdk.model.data.LopFolderReqData
+import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
+import com.dorletec.konaprepaysdk.model.data.LopManagerConfigData
+import com.dorletec.konaprepaysdk.model.data.LopPlaceMemoPolicyReqData
+import com.dorletec.konaprepaysdk.model.data.LopSearchStaffData
+import com.dorletec.konaprepaysdk.model.data.LopTipRequestData
+import com.dorletec.konaprepaysdk.model.data.ManagerOrderAcceptableReqData
+import com.dorletec.konaprepaysdk.model.data.UserInformationData
+import io.reactivex.Observable
+import service.error.ServiceException
+
+/**
+ * Wraps each callback-based call on KonaPrePay.getInstance().delivery in an RxJava Observable.
+ * Every method follows the same shape: the SDK call is made inside a NetworkChecker block, success
+ * becomes one placeholder item followed by completion, and failure becomes a ServiceException that
+ * keeps the SDK's code and message.
+ */
+class RxDeliveryEx {
+    companion object {
+        /**
+         * Holds either the lazily created default instance or one injected through setMock.
+         * getInstance always returns whatever is stored here.
+         */
+        private var sharedInstance: RxDeliveryEx? = null
+
+        /**
+         * Resets the holder so that the next getInstance call builds a fresh RxDeliveryEx instead
+         * of returning an injected one.
+         */
+        fun clearMock() {
+            sharedInstance = null
+        }
+
+        /**
+         * Creates the instance on first use and reuses it until clearMock or setMock replaces it.
+         */
+        fun getInstance(): RxDeliveryEx {
+            // The null check and the assignment are two separate steps with no lock around them.
+            if (sharedInstance == null) sharedInstance = RxDeliveryEx()
+            return sharedInstance!!
+        }
+
+        /**
+         * Replaces the shared instance so that every later getInstance call returns the given
+         * object. The same object is returned so the call can be chained.
+         */
+        fun setMock(isMock: RxDeliveryEx): RxDeliveryEx {
+            sharedInstance = isMock
+            // This cannot throw, because isMock is a non-null parameter that was stored on the
+            // line above.
+            return sharedInstance!!
+        }
+    }
+
+    /**
+     * Observable.create is cold, so nothing is sent until subscription, and each new subscription
+     * makes the SDK request again. The stream emits at most one item.
+     */
+    fun getLopFolderDetail(lopFolderDetailReqData: LopFolderDetailReqData): Observable<Any> {
+        // The SDK request is only started from the NetworkChecker block. The emitter is passed in
+        // as well, so NetworkChecker decides whether the request runs at all.
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getLopFolderDetail(
+                    lopFolderDetailReqData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            // onSuccess carries no arguments, so the empty string is only a signal
+                            // that the call finished. No SDK result travels through this stream.
+                            emitter.onNext("")
+                            // In RxJava 2, onComplete disposes the emitter. A later onFailure from
+                            // the same listener then goes to tryOnError on a disposed emitter and
+                            // is dropped.
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            // tryOnError returns false when the downstream is already disposed.
+                            // Plain onError would instead send the exception to RxJavaPlugins as
+                            // undeliverable, and by default that crashes the app.
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+    /**
+     * Takes the same request type as checkLopFolderPossible but calls a different SDK method. On
+     * success it only signals completion, without telling the caller whether the folder is
+     * registered.
+     */
+    fun isLopFolderRegistered(lopFolderReqData: LopFolderReqData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.isLopFolderRegistered(
+                    lopFolderReqData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Shares LopFolderReqData with isLopFolderRegistered. Only the SDK method called differs.
+     */
+    fun checkLopFolderPossible(lopFolderReqData: LopFolderReqData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.checkLopFolderPossible(
+                    lopFolderReqData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * If remark is left out, null is passed straight to the SDK. Whatever the SDK does with a
+     * missing flag is the behaviour the caller gets.
+     */
+    fun remarkLopFolder(lopFolderSetReqData: LopFolderSetReqData, remark: Boolean? = null): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.remarkLopFolder(
+                    lopFolderSetReqData,
+                    remark,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * This is the only method in the class that goes through checkNetworkAndKa instead of
+     * checkNetwork. Moving it to checkNetwork would drop whatever extra condition that check
+     * applies.
+     */
+    fun getLopFolderRegisteredList(inCommingKaId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetworkAndKa(emitter) {
+                KonaPrePay.getInstance().delivery.getLopFolderRegisteredList(
+                    inCommingKaId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * The request is repeated on every subscription, so retrying or resubscribing sends
+     * createLopFolder again.
+     */
+    fun createLopFolder(inCommingKaId: String ,folderName: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.createLopFolder(
+                    inCommingKaId,
+                    folderName,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Both flags are passed in one request, so the caller must supply the current value of the
+     * flag it is not changing.
+     */
+    fun setAlarmConfigV2(isActive: Boolean, isCallDnd: Boolean): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.setAlarmConfigV2(
+                    isActive,
+                    isCallDnd,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getManagerInfoList(): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getManagerInfoList(
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getManagerList(placeId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getManagerList(
+                    placeId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * estTime is forwarded without any range check, so zero or negative values reach the SDK
+     * unchanged. A resubscription sends the accept request again.
+     */
+    fun acceptOrderByStaff(orderId: String, estTime: Int): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.acceptOrderByStaff(
+                    orderId,
+                    estTime,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * The list is passed as given, so an empty list still makes the SDK call.
+     */
+    fun getOrderWaitingCountV2(placeIds: List<String>): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getOrderWaitingCountV2(
+                    placeIds,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getPaymentOfServiceFeeByStaff(placeId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getPaymentOfServiceFeeByStaff(
+                    placeId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Takes the same arguments as acceptOrderByStaff and forwards them in the same order.
+     */
+    fun checkDeliveryRiderStatusByStaff(orderId: String, estTime: Int): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.checkDeliveryRiderStatusByStaff(
+                    orderId,
+                    estTime,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * page and pageSize are checked by neither the wrapper nor NetworkChecker before the call.
+     */
+    fun inquiryDeliveryResultHistoryByStaff(
+        searchData: LopSearchStaffData,
+        page: Int,
+        pageSize: Int
+    ): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                // In this SDK method the listener comes second and page and pageSize come last.
+                // Keeping that order matters, because only the two Int arguments share a type and
+                // could be swapped without a compile error.
+                KonaPrePay.getInstance().delivery.inquiryDeliveryResultHistoryByStaff(
+                    searchData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    },
+                    page,
+                    pageSize)
+            }
+        }
+    }
+
+    fun checkDeliveryStaff(): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.checkDeliveryStaff(
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * folderList is typed as List<Any> and passed through unchanged, so the element type is never
+     * checked here.
+     */
+    fun updateLopFolderList(inCommingKaId: String, folderList: List<Any>): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.updateLopFolderList(
+                    inCommingKaId,
+                    folderList,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+    
+    fun getBrandDetailInfo(brandShopId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getBrandDetailInfo(
+                    brandShopId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getBrandList(reqData: LopBrandReqData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getBrandList(
+                    reqData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getBrandRecommendList(kaId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getBrandRecommendList(
+                    kaId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * The wrapper takes activity first, while the SDK method expects kaId, then isPc, then
+     * activity, then the listener. isPc may be null and is forwarded as it is.
+     */
+    fun getCategoryList(activity: Activity, kaId: String, isPc: Boolean?): Observable<Any> {
+        // The lambda captures activity, so the returned Observable keeps a reference to it until
+        // the stream ends or is disposed.
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getCategoryList(
+                    kaId,
+                    isPc,
+                    activity,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * latitude and longitude are plain Doubles with no range or NaN check before they reach the
+     * SDK.
+     */
+    fun getDeliverableMerchant(
+        activity: Activity,
+        dmcId: String,
+        latitude: Double,
+        longitude: Double
+    ): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                // The SDK order is dmcId, latitude, longitude, then activity. The two Doubles
+                // share a type, so swapping them would still compile.
+                KonaPrePay.getInstance().delivery.getDeliverableMerchant(
+                    dmcId,
+                    latitude,
+                    longitude,
+                    activity,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Matches getCategoryList in shape, with the same reordering of kaId, isPc and activity for
+     * the SDK call.
+     */
+    fun getDeliveryCategory(activity: Activity, kaId: String, isPc: Boolean?): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getDeliveryCategory(
+                    kaId,
+                    isPc,
+                    activity,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * target and targetId are both Strings in the same position as in the SDK call. Swapping them
+     * would compile and send the wrong values.
+     */
+    fun getDeliveryImageOf(target: String ,targetId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getDeliveryImageOf(
+                    target,
+                    targetId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * The whole interval setting travels in one LopAlarmIntervalData object, unlike
+     * setAlarmConfigV2, which takes separate flags.
+     */
+    fun setAlarmIntervalV2(lopAlarmIntervalData: LopAlarmIntervalData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.setAlarmIntervalV2(
+                    lopAlarmIntervalData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getAlarmConfigV2(): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getAlarmConfigV2(
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Both objects are passed as given. A resubscription sends the same configuration again.
+     */
+    fun setManagerConfig(userInfoData: UserInformationData, managerConfigData: LopManagerConfigData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.setManagerConfig(
+                    userInfoData,
+                    managerConfigData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getAlarmIntervalV2(): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getAlarmIntervalV2(
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getDeliveryPlaceMemoPolicyList(reqData: LopPlaceMemoPolicyReqData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getDeliveryPlaceMemoPolicyList(
+                    reqData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+    
+    fun getDeliveryStaffInfo(): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getDeliveryStaffInfo(
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * year is a String and goes out unvalidated, so an empty or non-numeric value still reaches
+     * the SDK.
+     */
+    fun getDeliveryStatisticsByAsp(year: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getDeliveryStatisticsByAsp(
+                    year,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Takes the same year argument as getDeliveryStatisticsByAsp but calls the per-user SDK
+     * method.
+     */
+    fun getDeliveryStatisticsByUser(year: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getDeliveryStatisticsByUser(
+                    year,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Each subscription sends the request again, so retrying repeats the change.
+     */
+    fun setManagerOrderAcceptable(reqData: ManagerOrderAcceptableReqData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.setManagerOrderAcceptable(
+                    reqData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getBrandCouponList(brandShopId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getBrandCouponList(
+                    brandShopId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Each subscription repeats the delete request. After a retry, a second attempt can fail even
+     * though the first one succeeded.
+     */
+    fun deleteManager(placeId: String, userId: String): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.deleteManager(
+                    placeId,
+                    userId,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+    /**
+     * As with every method here, the result is not emitted. Success is only the placeholder item
+     * followed by completion.
+     */
+    fun getDeliveryTip(reqData: LopTipRequestData): Observable<Any> {
+        return Observable.create { emitter ->
+            NetworkChecker.checkNetwork(emitter) {
+                KonaPrePay.getInstance().delivery.getDeliveryTip(
+                    reqData,
+                    object : OnTaskFinishListener {
+                        override fun onSuccess() {
+                            emitter.onNext("")
+                            emitter.onComplete()
+                        }
+
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+                    })
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorletec.konamoney.sdk.delivery
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.LopManagerConfigData
+import io.reactivex.w_2
+
+internal class SetAlarmConfigV2Task(
+    private val isUseAlarm: Boolean,
+    private val isUseRemindAlarm: Boolean,
+    private val emit: w_2<Any>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Only the two alarm flags are set; other LopManagerConfigData fields keep what the no-arg
+        // constructor gives.
+        val reqData = LopManagerConfigData()
+        reqData.useAlarm = isUseAlarm
+        reqData.useRemindAlarm = isUseRemindAlarm
+
+        // The outcome reaches emit through SetAlarmConfigV2Listener.
+        KonaPrePay.getInstance().delivery.setAlarmConfigByStaffV2(
+            reqData,
+            SetAlarmConfigV2Listener(emit)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorletec.konamoney.sdk.delivery
+
+import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
+import io.reactivex.w_2
+import service.error.ServiceException
+
+internal class SetAlarmIntervalV2Listener(
+    private val emit: w_2<Any>
+) : OnTaskFinishListener {
+    /**
+     * Success carries no data; one empty-string item is emitted, then completion follows.
+     */
+    override fun onSuccess() {
+        emit.onNext("")
+        emit.onComplete()
+    }
+
+    /**
+     * The SDK error code and message are passed on as ServiceException.
+     */
+    override fun onFailure(errorCode: String, errorMsg: String) {
+        emit.tryOnError(
+            ServiceException(
+                errorCode = errorCode,
+                errorMsg = errorMsg
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorletec.konamoney.sdk.delivery
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
+import io.reactivex.w_2
+
+internal class UpdateLopFolderListTask(
+    private val inCommingKaId: String,
+    private val folderList: List<LopFolderInfoData>,
+    private val emit: w_2<Any>
+) : Function0<Unit> {
+    /**
+     * The given folder list is sent in one call with inCommingKaId; the listener reports the
+     * outcome.
+     */
+    override fun invoke() {
+        KonaPrePay.getInstance().delivery.updateLopFolderList(
+            inCommingKaId,
+            folderList,
+            UpdateLopFolderListListener(emit)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorletec.konamoney.sdk.gift
+
+import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
+import service.error.ServiceException
+import io.reactivex.ObservableEmitter
+
+class CancelSentGiftMoneyListener(private val emit : ObservableEmitter<Any>) : OnTaskFinishListener{
+
+    override fun onFailure(errorCode: String, errorMsg: String) {
+        // tryOnError skips delivery if the subscriber has already disposed.
+        emit.tryOnError(ServiceException(errorCode, errorMsg))
+    }
+
+    override fun onSuccess() {
+        // Unit marks success here, while other cancel listeners send an empty string.
+        emit.onNext(Unit)
+        emit.onComplete()
+    }
+
+}

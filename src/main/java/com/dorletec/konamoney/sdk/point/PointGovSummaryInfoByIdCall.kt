@@ -1,0 +1,19 @@
+package com.dorletec.konamoney.sdk.point
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
+import io.reactivex.w_2
+
+internal class PointGovSummaryInfoByIdCall(
+    private val kaId: String,
+    private val emit: w_2<MutableList<PointGovSummaryData?>?>
+) : () -> Unit {
+    override fun invoke() {
+        // This selects the kaId overload of getPointGovSummaryInfo. PointSummaryInfoCall uses the
+        // request-object overload.
+        KonaPrePay
+            .getInstance()
+            .point
+            .getPointGovSummaryInfo(kaId, PointGovSummaryInfoRelay(emit))
+    }
+}

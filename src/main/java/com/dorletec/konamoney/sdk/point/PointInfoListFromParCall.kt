@@ -1,0 +1,23 @@
+package com.dorletec.konamoney.sdk.point
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.PointInfoExData
+import io.reactivex.w_2
+
+internal class PointInfoListFromParCall(
+    private val par: String,
+    private val emit: w_2<PointInfoExData>
+) : () -> Unit {
+    /**
+     * Looks up point info by par alone. The result arrives later through PointInfoExDataRelay.
+     */
+    override fun invoke() {
+        KonaPrePay
+            .getInstance()
+            .point
+            .getPointInfoListFromPar(
+                par,
+                PointInfoExDataRelay(emit)
+            )
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorletec.konamoney.sdk.point
+
+import com.dorletec.konaprepaysdk.model.data.PointSummaryInfo
+import com.dorletec.konaprepaysdk.presenter.point.OnPointSummaryInfoListener
+import service.error.ServiceException
+import io.reactivex.w_2
+
+class PointSummaryInfoRelay(
+    private val emit: w_2<PointSummaryInfo>
+) : OnPointSummaryInfoListener {
+
+    override fun onSuccess(pointSummaryInfo: PointSummaryInfo) {
+        // On success, one value is sent and then completion. On failure, only the error is sent,
+        // with no completion.
+        emit.onNext(pointSummaryInfo)
+        emit.onComplete()
+    }
+
+    override fun onFailure(errorCode: String, errorMsg: String) {
+        emit.tryOnError(ServiceException(errorCode, errorMsg))
+    }
+}

@@ -1,0 +1,897 @@
+package com.dorletec.konamoney.sdk.point
+
+import app.network2.NetworkChecker
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
+import com.dorletec.konaprepaysdk.model.data.AffPointTcData
+import com.dorletec.konaprepaysdk.model.data.AffiliateLogListData
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryReqData
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointInfoData
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointPolicyData
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointPolicyReqData
+import com.dorletec.konaprepaysdk.model.data.CardBasicModel
+import com.dorletec.konaprepaysdk.model.data.CardPointClntInfoData
+import com.dorletec.konaprepaysdk.model.data.CrmInfoResData
+import com.dorletec.konaprepaysdk.model.data.MessageResult
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosReqData
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosResData
+import com.dorletec.konaprepaysdk.model.data.PointLogsReqData
+import com.dorletec.konaprepaysdk.model.data.PointLogsResData
+import com.dorletec.konaprepaysdk.model.data.PointPaymentPrityReqData
+import com.dorletec.konaprepaysdk.model.data.PointPaymentPrityResultData
+import com.dorletec.konaprepaysdk.model.data.PointPolicyInfoData
+import com.dorletec.konaprepaysdk.model.data.PointPolicyReqData
+import com.dorletec.konaprepaysdk.model.data.PointPolicyResData
+import com.dorletec.konaprepaysdk.model.data.PointSummaryInfoReqData
+import com.dorletec.konaprepaysdk.model.data.RedeemPoint2ResData
+import com.dorletec.konaprepaysdk.model.data.RedeemPointV2ReqData
+import com.dorletec.konaprepaysdk.model.data.RefundPointInfoData
+import com.dorletec.konaprepaysdk.model.data.RefundPointReqData
+import com.dorletec.konaprepaysdk.model.data.SummaryPointInfoData
+import com.dorletec.konaprepaysdk.model.data.TransferAffiliatePointData
+import com.dorletec.konaprepaysdk.model.data.TransferAffiliatePointOnceReqData
+import com.dorletec.konaprepaysdk.model.data.TransferPointResData
+import com.dorletec.konaprepaysdk.model.data.TxDiscountLogsData
+import com.dorletec.konaprepaysdk.model.data.TxDiscountLogsReqData
+import com.dorletec.konaprepaysdk.model.data.UserCashResData
+import com.dorletec.konaprepaysdk.presenter.point.OnAccumulatedUserCashListener
+import com.dorletec.konaprepaysdk.presenter.point.OnAffPointTcPolicyListener
+import com.dorletec.konaprepaysdk.presenter.point.OnAffiliatePointHistoryListener
+import com.dorletec.konaprepaysdk.presenter.point.OnAffiliatePointInfoListener
+import com.dorletec.konaprepaysdk.presenter.point.OnAffiliatePointPolicyListener
+import com.dorletec.konaprepaysdk.presenter.point.OnAffiliateUserPointInfoListListener
+import com.dorletec.konaprepaysdk.presenter.point.OnAvailableUserCashListener
+import com.dorletec.konaprepaysdk.presenter.point.OnCardPointInfoListener
+import com.dorletec.konaprepaysdk.presenter.point.OnGovAlarmCheckupListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointGovInfoDetailListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointInfoListInquiryListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointPaymentPriorityListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointPolicyInfoListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointPolicyInquiryListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointTxLogInquiryListener
+import com.dorletec.konaprepaysdk.presenter.point.OnRedeemPointV2ByPaymentListener
+import com.dorletec.konaprepaysdk.presenter.point.OnRedeemPointV2Listener
+import com.dorletec.konaprepaysdk.presenter.point.OnRefundPointInformationListener
+import com.dorletec.konaprepaysdk.presenter.point.OnSummaryPointInfoListener
+import com.dorletec.konaprepaysdk.presenter.point.OnTransferAffiliatePointListener
+import com.dorletec.konaprepaysdk.presenter.point.OnTransferAffiliatePointOnceListener
+import com.dorletec.konaprepaysdk.presenter.point.OnTxDiscountLogsListener
+import com.dorletec.konaprepaysdk.presenter.point.OnUserCashPolicyListener
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import service.error.ServiceException
+
+/**
+ * [포인트 정책/조회/적립/사용 관련 기능]
+ */
+@Suppress("unused")
+public class RxPointEx {
+    /**[Transaction Log from Online]
+     * 거래이력을 온라인으로 조회하는 기능
+     *
+     * @param request   조회할 거래 이력 조건
+     * @return Observable
+     */
+    public fun getTransactionLogFromOnline(request: PointLogsReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransactionLogFromOnline(request, emitter) }
+    /**[Request Point Tx Log Inquiry]
+     * 포인트 거래이력을 조회하는 기능
+     *
+     * @param request   조회할 거래 이력 조건
+     * @return Observable
+     */
+    public fun requestPointTxLogInquiry(request: PointLogsReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointTxLogInquiry(request, emitter) }
+
+    /**[Get Point's Benefit Infomations]
+     * 포인트 혜택정보를 조회하는 기능
+     *
+     * @param data 조회할 혜택 정보 조건
+     * @return Observable
+     */
+    public fun getPointBenefitInfos(data: PointBenefitInfosReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointBenefitInfos(data, emitter) }
+
+    /**[Get Point Priority Information]
+     * 점번으로 포인트 우선 사용 정보를 조회
+     *
+     * @param par 점번
+     * @return Observable
+     */
+    public fun getPointPriorityInfo(par: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointPriorityInfo(par, emitter) }
+
+    /**[Get Point Affiliate Tc]
+     * 카드사 포인트 정책 번호로 약관 정보 조회
+     *
+     * @param policyId 카드사 포인트 정책 번호
+     * @return Observable
+     */
+    public fun getAffPointTc(policyId: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAffPointTc(policyId, emitter) }
+
+    /**[Get Point Infomation List From Par]
+     * 점번으로 포인트 정보 목록 조회
+     *
+     * @param par 점번
+     * @return Observable
+     */
+    public fun getPointInfoListFromPar(par: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointInfoListFromPar(par, emitter) }
+
+    /**[Get Accumulated User Cash]
+     * 사용자의 누적 캐시 정보 조회
+     * @return Observable
+     */
+    public fun getAccumulatedUserCash(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAccumulatedUserCash(emitter) }
+
+    /**[사용가능 포인트 조회]
+     * 사용자의 현재 사용 가능한 캐시 조회
+     * @return Observable
+     */
+    public fun getAvailableUserCash(): Observable<Any> {
+
+        // Observable.create defers the work: nothing is sent until subscription, and each
+        // subscription issues its own SDK request. Re-subscribing, retry() or a second subscriber
+        // sends the request again.
+        return Observable.create { emitter: ObservableEmitter<Any> ->
+
+            emitAvailableUserCash(emitter)
+
+        }
+    }
+
+    /**[Get Accumulated Card Point]
+     * 카드 정보로 적립 포인트 정보를 조회하는 기능.
+     * @param cardData 카드정보
+     * @param gubun 구분 값
+     * @return Observable
+     */
+    public fun getAccumulatedCardPoint(cardData: CardBasicModel, gubun: String?): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAccumulatedCardPoint(cardData, gubun, emitter) }
+
+    /**[Get Affiliate List]
+     * 제휴처 정보 리스트를 조회한다.
+     *
+     * @param reqData 조회 조건
+     * @return Observable
+     */
+    public fun getAffiliateList(reqData: AffiliatePointPolicyReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAffiliateList(reqData, emitter) }
+
+    /**[Check Affiliate Point]
+     * 제휴 포인트 조회
+     *
+     * @param allianceType 조회할 타입
+     * @return Observable
+     */
+    public fun checkAffPoint(allianceType: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCheckAffPoint(allianceType, emitter) }
+
+    /**[Set Redeem Point V2]
+     * 포인트 상환을 요청하는 기능
+     * @param reqData 상환 포인트 정보
+     * @return Observable
+     */
+    public fun setRedeemPointV2(reqData: RedeemPointV2ReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetRedeemPointV2(reqData, emitter) }
+
+    /**[Set Redeem Point V2 By Payment]
+     * 결제를 통한 포인트 상환
+     * @param reqData 상환 포인트 정보
+     * @return Observable
+     */
+    public fun setRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetRedeemPointV2ByPayment(reqData, emitter) }
+
+    /**[Transfer Affiliate Point]
+     * 제휴 포인트를 전환하는 기능
+     *
+     * @param par 점번
+     * @param amount 금액
+     * @return Observable
+     */
+    public fun transferAffiliatePoint(par: String, amount: Int): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransferAffiliatePoint(par, amount, emitter) }
+
+    /**[Get Card Point Policy Info]
+     * 카드사 정책 번호로 해당 카드의 포인트 정책 정보 조회
+     *
+     * @param cardData 카드정보
+     * @param policyId 카드사 포인트 정책 번호
+     * @return Observable
+     */
+    public fun getCardPointPolicyInfo(cardData: CardBasicModel, policyId: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCardPointPolicyInfo(cardData, policyId, emitter) }
+
+    /**[Get Refund Point Information]
+     * 포인트 환불 정보를 조회하는 기능.
+     *
+     * @param reqData 요청 정보
+     * @return Observable
+     */
+    public fun getRefundPointInformation(reqData: RefundPointReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitRefundPointInformation(reqData, emitter) }
+
+    /**[Get Point Gov Alarm Checkup]
+     * 포인트 알림 정보를 조회 하는 기능.
+     *
+     * @return Observable
+     */
+    public fun getPointGovAlarmCheckup(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovAlarmCheckup(emitter) }
+
+    /**[Get Point Gov Summary Info By KaId]
+     * kaId로 포인트 요약 정보를 조회하는 기능.
+     *
+     * @param kaId 조회할 아이디
+     * @return Observable
+     */
+    public fun getPointGovSummaryInfo(kaId: String = ""): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovSummaryInfoByKaId(kaId, emitter) }
+
+    /**[Get Point Gov Summary Info]
+     * 파라미터로 전달한 조건으로 포인트 요약 정보를 조회 하는 기능.
+     *
+     * @param reqData 조회 조건
+     * @return Observable
+     */
+    public fun getPointGovSummaryInfo(reqData: PointSummaryInfoReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovSummaryInfo(reqData, emitter) }
+
+    /**[Get Redeem Point V2]
+     * 점번으로 포인트 상환 정보 조회
+     *
+     * @param par 점번
+     * @return Observable
+     */
+    public fun getRedeemPointV2(par: String = ""): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitRedeemPointV2(par, emitter) }
+
+    /**[Cancel Redeem Time]
+     * 포인트 상환 중지
+     *
+     * @return Observable
+     */
+    public fun cancelRedeemTime(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCancelRedeemTime(emitter) }
+
+    /**[Transfer Affiliate Point Once]
+     * 제휴 포인트를 전환하는 기능
+     *
+     * @param allianceType 조회할 타입
+     * @param par 점번
+     * @param amount 금액
+     * @return Observable
+     */
+    public fun transferAffiliatePointOnce(allianceType: String, par: String, amount: Int): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransferAffiliatePointOnce(allianceType, par, amount, emitter) }
+
+    /**[Get Affiliate Transaction Log Data]
+     * 제휴 포인트 거래 이력 조회
+     *
+     * @param affiliatePointHistoryReqData 제휴 포인트 거래 조회 데이터
+     * @return Observable
+     */
+    public fun getAllianceTransactionLogData(affiliatePointHistoryReqData: AffiliatePointHistoryReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAllianceTransactionLogData(affiliatePointHistoryReqData, emitter) }
+
+    /**[Transfer Affiliate Point Once (By Data)]
+     * 제휴 포인트를 전환하는 기능
+     *
+     * @param transferAffiliatePointOnceReqData 전환 요청 데이터
+     * @return Observable
+     */
+    public fun transferAffiliatePointOnce(transferAffiliatePointOnceReqData: TransferAffiliatePointOnceReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransferAffiliatePointOnceByData(transferAffiliatePointOnceReqData, emitter) }
+
+    /**[Set Settings Of Point Usage]
+     * 포인트 사용 설정을 변경하는 기능
+     * @param list 설정 정보 목록
+     * @return Observable
+     */
+    public fun setSettingsOfPointUsage(list: List<Any>): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetSettingsOfPointUsage(list, emitter) }
+
+    /**[Get Point Priority Setting]
+     * 현재 설정된 포인트 사용 설정 정보를 조회
+     * @return Observable
+     */
+    public fun getSettingsOfUserPointUsage(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSettingsOfUserPointUsage(emitter) }
+
+    /**[Set Affiliate Point Tc]
+     * 제휴 포인트 약관 동의 정보 설정
+     * @param tcAgreedInfoData 약관 동의 정보
+     * @return Observable
+     */
+    public fun setAffPointTc(tcAgreedInfoData: List<Any>): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetAffPointTc(tcAgreedInfoData, emitter) }
+
+    /**[Set Point Priority]
+     * 결제시 포인트 사용 설정을 변경하는 기능
+     * @param reqData 포인트 우선사용 설정 정보
+     * @return Observable
+     */
+    public fun setPointPaymentPriority(reqData: PointPaymentPrityReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetPointPaymentPriority(reqData, emitter) }
+
+    /**[Get Card Point Policies]
+     * 포인트 정책 리스트를 조회하는 기능
+     *
+     * @param reqData 조회 조건
+     * @return Observable
+     */
+    public fun getCardPointPolicies(reqData: PointPolicyReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCardPointPolicies(reqData, emitter) }
+
+    /**[Get Point Gov Info Detail]
+     * 점번과 정책 번호로 상세 정보를 조회
+     *
+     * @param par 점번
+     * @param policyId 정책 번호
+     * @return Observable
+     */
+    public fun getPointGovInfoDetail(par: String, policyId: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovInfoDetail(par, policyId, emitter) }
+
+    /**[Get User Cash Policy Info]
+     * 사용자 캐시 정책 정보를 조회
+     *
+     * @return Observable
+     */
+    public fun getUserCashPolicyInfo(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitUserCashPolicyInfo(emitter) }
+
+    /**
+     * Items are typed Any, so subscribers must cast; this stream emits TxDiscountLogsData. Nothing
+     * is requested until subscription.
+     */
+    public fun getTxDiscountLogs(request: TxDiscountLogsReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTxDiscountLogs(request, emitter) }
+    public companion object {
+        /**
+         * Holds the object getInstance returns; setMock replaces it and clearMock empties it.
+         */
+        private var instance: RxPointEx? = null
+
+        private fun emitTransactionLogFromOnline(request: PointLogsReqData, emitter: ObservableEmitter<Any>) {
+            // The SDK request is made only inside the block given to
+            // NetworkChecker.runIfConnected, which also receives the emitter; this method never
+            // calls the SDK outside that block.
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getTransactionLogFromOnline(request, object : OnPointTxLogInquiryListener {
+                    override fun onSuccess(response: PointLogsResData) {
+                        // Each call emits exactly one item and then completes, so single-item
+                        // operators such as firstOrError work downstream. The create emitter
+                        // disposes itself on completion, so any later onSuccess or onFailure from
+                        // the SDK for the same request is dropped.
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        // tryOnError, not onError: if the subscriber has already disposed, the
+                        // error is dropped instead of reaching the RxJavaPlugins global handler,
+                        // which by default crashes on undeliverable errors. A null code or message
+                        // reaches ServiceException as an empty string.
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        /**
+         * Shares the listener and result type with emitTransactionLogFromOnline; only the SDK
+         * method, pointTxLogInquiry, differs.
+         */
+        private fun emitPointTxLogInquiry(request : PointLogsReqData, emitter : ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.pointTxLogInquiry(request,object : OnPointTxLogInquiryListener {
+                    override fun onSuccess(response: PointLogsResData) {
+                        emitter.onNext(response); emitter.onComplete() }
+                    override fun onFailure(errorCode : String?, errorMsg : String?) { emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty())) } })
+            }) }
+
+        private fun emitPointBenefitInfos(data: PointBenefitInfosReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getPointBenefitInfos(data, object : OnAffiliateUserPointInfoListListener {
+                    override fun onSuccess(response: List<PointBenefitInfosResData>?) {
+                        // orEmpty turns a null list into an empty one, because RxJava 2 rejects
+                        // null items. An empty list therefore means either no entries or a null
+                        // response; the two are not distinguished.
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitPointPriorityInfo(par: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getPointPriorityInfo(par, object : OnPointPaymentPriorityListener {
+                    override fun onSuccess(response: PointPaymentPrityResultData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        /**
+         * The terms list is emitted as a List of AffPointTcData, empty when the SDK passes null.
+         */
+        private fun emitAffPointTc(policyId: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getAffPointTc(policyId, object : OnAffPointTcPolicyListener {
+                    override fun onSuccess(response: List<AffPointTcData>?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitPointInfoListFromPar(par: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getPointInfoListFromPar(par, object : OnPointInfoListInquiryListener {
+                    override fun onSuccess(response: List<CrmInfoResData>?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitAccumulatedUserCash(emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getAccumulatedUserCash(object : OnAccumulatedUserCashListener {
+                    override fun onSuccess(response: String) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitAvailableUserCash(emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getAvailableUserCash(object : OnAvailableUserCashListener {
+                    override fun onSuccess(response: String) {
+                        emitter.onNext(response); emitter.onComplete() }
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                }) })
+        }
+
+        /**
+         * The value the public method receives as gubun arrives here as clntRdmTxId and is passed
+         * to the SDK unchanged, null included.
+         */
+        private fun emitAccumulatedCardPoint(cardData: CardBasicModel, clntRdmTxId: String?, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getAccumulatedCardPoint(cardData, clntRdmTxId, object : OnCardPointInfoListener {
+                    override fun onSuccess(response: CardPointClntInfoData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitCardPointPolicies(reqData: PointPolicyReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getCardPointPolicies(reqData, object : OnPointPolicyInquiryListener {
+                    override fun onSuccess(response: List<PointPolicyResData>?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitCardPointPolicyInfo(cardData: CardBasicModel, policyId: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getCardPointPolicyInfo(cardData, policyId, object : OnPointPolicyInfoListener {
+                    override fun onSuccess(response: PointPolicyInfoData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitTransferAffiliatePointOnce(allianceType: String, par: String, amount: Int, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.transferAffiliatePointOnce(allianceType, par, amount, object : OnTransferAffiliatePointOnceListener {
+                    // transactionId from the SDK is not forwarded; subscribers receive only the
+                    // transfer list, which is empty when the SDK passes null.
+                    override fun onSuccess(response: List<TransferAffiliatePointData>?, transactionId: String?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitTransferAffiliatePointOnceByData(reqData: TransferAffiliatePointOnceReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.transferAffiliatePointOnce(reqData, object : OnTransferAffiliatePointOnceListener {
+                    // As in the positional overload, transactionId is dropped and only the list is
+                    // emitted.
+                    override fun onSuccess(response: List<TransferAffiliatePointData>?, transactionId: String?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitAffiliateList(reqData: AffiliatePointPolicyReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getAffiliateList(reqData, object : OnAffiliatePointPolicyListener {
+                    override fun onSuccess(response: List<AffiliatePointPolicyData>?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitRefundPointInformation(reqData: RefundPointReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.refundPointInformation(reqData, object : OnRefundPointInformationListener {
+                    override fun onSuccess(response: MessageResult) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitPointGovAlarmCheckup(emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getPointGovAlarmCheckup(object : OnGovAlarmCheckupListener {
+                    // The SDK hands back an ArrayList; after orEmpty the item is a List of
+                    // RefundPointInfoData, empty when the SDK passes null.
+                    override fun onSuccess(response: ArrayList<RefundPointInfoData>?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitPointGovSummaryInfo(reqData: PointSummaryInfoReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getPointGovSummaryInfo(reqData, object : OnSummaryPointInfoListener {
+                    override fun onSuccess(response: SummaryPointInfoData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        /**
+         * This and emitPointGovSummaryInfo reach different SDK getPointGovSummaryInfo overloads,
+         * one taking a kaId string and one taking a request object; both emit
+         * SummaryPointInfoData.
+         */
+        private fun emitPointGovSummaryInfoByKaId(kaId: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getPointGovSummaryInfo(kaId, object : OnSummaryPointInfoListener {
+                    override fun onSuccess(response: SummaryPointInfoData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitPointGovInfoDetail(par: String, policyId: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getPointGovInfoDetail(par, policyId, object : OnPointGovInfoDetailListener {
+                    override fun onSuccess(response: List<CrmInfoResData>?) {
+                        emitter.onNext(response.orEmpty())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitUserCashPolicyInfo(emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getUserCashPolicyInfo(object : OnUserCashPolicyListener {
+                    override fun onSuccess(response: List<UserCashResData>?, registerFlagForUserCash: String?) {
+                        // The emitted item is a single list holding two kinds of element: every
+                        // UserCashResData from the response, followed by registerFlagForUserCash
+                        // as one trailing String element. For example, two policy entries and a
+                        // flag of "Y" give a three-element list whose last element is "Y". A null
+                        // response gives a list holding only the flag, and a null flag is appended
+                        // as an empty string, so the list is never empty. Subscribers must read
+                        // the last element as the flag and must not cast it to UserCashResData.
+                        emitter.onNext((response.orEmpty()).plus(registerFlagForUserCash.orEmpty()))
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        /**
+         * Every subscription sends a new redeem-by-payment request, so a retry repeats it.
+         */
+        private fun emitSetRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.setRedeemPointV2ByPayment(reqData, object : OnRedeemPointV2ByPaymentListener {
+                    // RxJava 2 does not allow null items, so a null response becomes a
+                    // default-constructed RedeemPoint2ResData. Subscribers get an object on every
+                    // success and cannot use nullness to tell whether the SDK returned data.
+                    override fun onSuccess(response  : RedeemPoint2ResData?) { emitter.onNext(response ?: RedeemPoint2ResData());       emitter.onComplete() }
+                    override fun onFailure(errorCode : String?           , errorMsg : String?   ) { emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty())) }
+                })
+            })
+        }
+
+        /**
+         * The redeem listener reports success through onRedeemPoint, not onSuccess. The response
+         * is declared non-null, so it is emitted as is with no default object.
+         */
+        private fun emitRedeemPointV2(par: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.redeemPointV2(par, object : OnRedeemPointV2Listener {
+                    override fun onRedeemPoint(response: RedeemPoint2ResData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitCancelRedeemTime(emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.cancelRedeemTime(object : OnTaskFinishListener {
+                    override fun onSuccess() {
+                        // RxJava 2 rejects null items, so 0L is emitted as the success item for
+                        // SDK callbacks that carry no data. It carries no amount or count;
+                        // subscribers should read it only as "the request finished".
+                        emitter.onNext(0L)
+                        emitter.onComplete()
+                    }
+
+                    // This override declares its parameters non-null, so they are passed to
+                    // ServiceException as received, without orEmpty.
+                    override fun onFailure(errorCode: String, errorMsg: String) {
+                        emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+                })
+            })
+        }
+
+        private fun emitSettingsOfUserPointUsage(emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                // Uses the same listener and result type as emitPointPriorityInfo, but the SDK
+                // call takes no par.
+                KonaPrePay.getInstance().point.getSettingsOfUserPointUsage(object : OnPointPaymentPriorityListener {
+                    override fun onSuccess(response: PointPaymentPrityResultData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        /**
+         * Every subscription sends a new transfer request, so retrying or subscribing twice asks
+         * the SDK to transfer again.
+         */
+        private fun emitTransferAffiliatePoint(par: String, amount: Int, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.transferAffiliatePoint(par, amount, object : OnTransferAffiliatePointListener {
+                    override fun onSuccess(response: TransferPointResData?) {
+                        // A null response is replaced with a default-constructed
+                        // TransferPointResData because RxJava 2 forbids null items, so success
+                        // always delivers an object.
+                        emitter.onNext(response ?: TransferPointResData())
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitAllianceTransactionLogData(
+            data: AffiliatePointHistoryReqData, emitter: ObservableEmitter<Any>
+        ) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.getAllianceTransactionLogData(data, object : OnAffiliatePointHistoryListener {
+                    override fun onSuccess(response: AffiliateLogListData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitCheckAffPoint(allianceType: String, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.checkAffiliatePoint(allianceType, object : OnAffiliatePointInfoListener {
+                    override fun onSuccess(response: AffiliatePointInfoData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    // The listener's parameters are declared non-null here, so they go to
+                    // ServiceException unchanged.
+                    override fun onFailure(errorCode: String, errorMsg: String) {
+                        emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+                })
+            })
+        }
+
+        private fun emitSetAffPointTc(list: List<Any>, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.setAffPointTc(list, object : OnTaskFinishListener {
+                    override fun onSuccess() {
+                        // As in emitCancelRedeemTime, 0L only marks success because the callback
+                        // has no payload and RxJava 2 forbids null items.
+                        emitter.onNext(0L)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitSetSettingsOfPointUsage(list: List<Any>, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.setSettingsOfPointUsage(list, object : OnTaskFinishListener {
+                    override fun onSuccess() {
+                        // 0L only marks success; the settings are not echoed back.
+                        emitter.onNext(0L)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        /**
+         * Every subscription sends a new redeem request; retrying this stream repeats the
+         * redemption request.
+         */
+        private fun emitSetRedeemPointV2(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.setRedeemPointV2(reqData, object : OnRedeemPointV2Listener {
+                    override fun onRedeemPoint(response: RedeemPoint2ResData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitSetPointPaymentPriority(reqData: PointPaymentPrityReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                KonaPrePay.getInstance().point.setPointPaymentPriority(reqData, object : OnTaskFinishListener {
+                    override fun onSuccess() {
+                        // 0L only marks success; read the new priority back with
+                        // getSettingsOfUserPointUsage if it is needed.
+                        emitter.onNext(0L)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        private fun emitTxDiscountLogs(data : TxDiscountLogsReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, {
+                // Unlike every other call in this class, this goes through the SDK's txLog module
+                // rather than point.
+                KonaPrePay.getInstance().txLog.txDiscountLogs(data, object : OnTxDiscountLogsListener {
+                    override fun onSuccess(response: TxDiscountLogsData) {
+                        emitter.onNext(response)
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+                })
+            })
+        }
+
+        /**
+         * After clearing, the next getInstance builds a fresh RxPointEx; an object set earlier by
+         * setMock is not restored.
+         */
+        public fun clearMock() { instance = null }
+
+        /**
+         * Creates the object on first call and returns that same object until setMock or clearMock
+         * changes the field.
+         */
+        public fun getInstance(): RxPointEx {
+            if (instance == null) {
+                instance = RxPointEx()
+            }
+            return instance!!
+        }
+
+        @Suppress("SameParameterValue")
+        public fun setMock(isMock: RxPointEx): RxPointEx {
+            instance = isMock
+            return instance!!
+        }
+    }
+
+}

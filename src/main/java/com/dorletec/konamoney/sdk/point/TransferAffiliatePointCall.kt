@@ -1,0 +1,20 @@
+package com.dorletec.konamoney.sdk.point
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import io.reactivex.w_2
+
+internal class TransferAffiliatePointCall(
+    private val par: String,
+    private val amount: Int,
+    private val emitter: w_2<Any>,
+): () -> Unit {
+    /**
+     * par and amount are forwarded unchecked; amount is an Int here, while RedeemUserCashCall
+     * takes a Long.
+     */
+    override fun invoke() {
+        KonaPrePay.getInstance().point.transferAffiliatePoint(
+            par, amount, TransferAffiliatePointEmitterListener(emitter)
+        )
+    }
+}

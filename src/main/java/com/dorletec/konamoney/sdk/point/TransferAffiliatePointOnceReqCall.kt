@@ -1,0 +1,21 @@
+package com.dorletec.konamoney.sdk.point
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData
+import com.dorletec.konaprepaysdk.model.data.TransferAffiliatePointOnceReqData
+import io.reactivex.w_2
+
+internal class TransferAffiliatePointOnceReqCall(
+    private val reqData: TransferAffiliatePointOnceReqData,
+    private val emitter: w_2<AffiliatePointSwapResultData>
+): () -> Unit {
+
+    /**
+     * Unlike TransferAffiliatePointOnceCall, this takes a caller-built request, so the alliance
+     * type is not converted here.
+     */
+    override fun invoke() {
+        KonaPrePay.getInstance().point.transferAffiliatePointOnce(
+            reqData, TransferAffiliatePointOnceReqEmitterListener(emitter))
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorletec.konamoney.sdk.portal
+
+import android.app.Activity
+import com.dorletec.konamoney.data.jackson.ManToManCategoryDataRoot
+import com.dorletec.konamoney.network.BaseNetworkListener
+import io.reactivex.ObservableEmitter
+import kr.co.renvenix.networklibrary.PromptError
+import service.error.ServiceException
+
+class ManToManCategoriesSecondCallback(
+    activity: Activity,
+    private val emit: ObservableEmitter<ManToManCategoryDataRoot>
+) : BaseNetworkListener(activity) {
+    override fun onPreExecute() {}
+
+    override fun onSuccess(response: Any?) {
+        // A null or unexpected response type is emitted as an empty ManToManCategoryDataRoot,
+        // never as an error.
+        emit.onNext(response as? ManToManCategoryDataRoot ?: ManToManCategoryDataRoot())
+        emit.onComplete()
+    }
+
+    override fun onPostExecute() {}
+
+    override fun onFailure(error: PromptError) {
+        // tryOnError avoids RxJava's global handler when the stream is already disposed.
+        emit.tryOnError(ServiceException(error.statusCode.toString(), error.message))
+    }
+}

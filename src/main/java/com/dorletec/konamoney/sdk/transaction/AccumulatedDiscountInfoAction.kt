@@ -1,0 +1,21 @@
+package com.dorletec.konamoney.sdk.transaction
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import io.reactivex.ObservableEmitter
+
+/**
+ * Implements () -> Unit so the discount-info request can be passed around as a plain no-argument
+ * block.
+ */
+class AccumulatedDiscountInfoAction(
+    private val targetMonth: String,
+    private val kaId: String,
+    private val emit: ObservableEmitter<Any>,
+) : () -> Unit {
+    override fun invoke() {
+        KonaPrePay
+            .getInstance()
+            .transaction
+            .getAccumulatedDiscountInfo(targetMonth, kaId, AccumulatedDiscountInfoListener(emit))
+    }
+}

@@ -1,0 +1,545 @@
+package com.dorletec.konamoney.sdk.transaction
+
+import app.network2.NetworkChecker
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.communicator.vvan.data.KonaPGTransactionData
+import com.dorletec.konaprepaysdk.model.data.CardBasicModel
+import com.dorletec.konaprepaysdk.model.data.CollectionTrData
+import com.dorletec.konaprepaysdk.model.data.KodPolicyPlatformData
+import com.dorletec.konaprepaysdk.model.data.MonthlyTransactionResultData
+import com.dorletec.konaprepaysdk.model.data.OnlinePaymentBenefitReqData
+import com.dorletec.konaprepaysdk.model.data.OnlinePaymentBenefitResultData
+import com.dorletec.konaprepaysdk.model.data.PaymentPolicyData
+import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
+import com.dorletec.konaprepaysdk.model.data.RemotePaymentReqData
+import com.dorletec.konaprepaysdk.model.data.TrHistoryReqData
+import com.dorletec.konaprepaysdk.model.data.TransactionHistoryV3ReqData
+import com.dorletec.konaprepaysdk.model.data.TransactionHistoryV3ResData
+import com.dorletec.konaprepaysdk.model.data.TransactionSummaryReqData
+import com.dorletec.konaprepaysdk.model.data.TransactionSummaryResData
+import com.dorletec.konaprepaysdk.model.data.TxLog
+import com.dorletec.konaprepaysdk.model.data.TxLogReqData
+import com.dorletec.konaprepaysdk.model.data.UserBenefitInfoResData
+import com.dorletec.konaprepaysdk.presenter.transaction.OnCollectTransactionInfoListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnEmvQrPurchaseRequestListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnKodPolicyPlatformListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnKonaPaymentTxDataListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnMonthlyTransactionResultListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnOnlinePaymentBenefitListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnOnlineRequestCheckPurchaseListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnOnlineRequestPurchaseListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnPaymentEmvQrCodeListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnPaymentPolicyListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnRPGPurchaseDataListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnRemotePaymentResponseListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnReqTrHistoryReportListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionHistoryV3Listener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionLogFromOnlineListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionLogWithNrListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionSummaryListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTssTransactionLogListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTxLogInNrNumberListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnUserBenefitInfoListener
+import io.reactivex.Observable
+import service.error.ServiceException
+
+/**
+ * Wraps the callback-style transaction calls of KonaPrePay as RxJava Observables. Each Observable
+ * is built with Observable.create, so the SDK call runs again for every subscription, and each one
+ * emits one item and completes, or fails with a ServiceException.
+ */
+class RxTransactionEx {
+
+    companion object {
+        /**
+         * Holds either the lazily built instance or one installed through setMock; getInstance
+         * returns whichever is set.
+         */
+        private var INSTANCE: RxTransactionEx? = null
+
+        /**
+         * Builds the instance on first use only. After setMock it returns the mock until clearMock
+         * is called.
+         */
+        fun getInstance() : RxTransactionEx {
+            if (INSTANCE == null) {
+                INSTANCE = RxTransactionEx()
+            }
+
+            return INSTANCE!!
+        }
+
+        /**
+         * Replaces the shared instance so that later getInstance calls return the given object. It
+         * returns that same object.
+         */
+        fun setMock(isMock: RxTransactionEx) : RxTransactionEx {
+            INSTANCE = isMock
+            return INSTANCE!!
+        }
+
+        /**
+         * Drops the instance, so the next getInstance call builds a fresh RxTransactionEx.
+         */
+        fun clearMock() {
+            INSTANCE = null
+        }
+
+    }
+
+    /**
+     * Emits the KOD platform policy list for the fixed "ECO_DEPOSIT" key as one item.
+     */
+    fun getExpAmtBase(): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                // The policy key is hard-coded, so callers cannot ask for another policy through
+                // this method.
+                KonaPrePay.getInstance().transaction.getKodPoliciesPlatform(
+                    "ECO_DEPOSIT",
+                    object : OnKodPolicyPlatformListener {
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            // tryOnError drops the error when the subscriber has already disposed.
+                            // Plain onError would hand it to the global RxJavaPlugins error
+                            // handler instead.
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(policies: MutableList<KodPolicyPlatformData>) {
+                            // The whole list goes out as a single onNext, not one item per policy.
+                            // An empty list is still emitted.
+                            emit.onNext(policies)
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * checkDate is passed to the SDK unchanged. The success data is non-null, so it is emitted
+     * without a fallback.
+     */
+    fun getMonthlyTransactionResult(cardData: CardBasicModel, checkDate: String): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getMonthlyTransactionResult(
+                    cardData,
+                    checkDate,
+                    object : OnMonthlyTransactionResultListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(data: MonthlyTransactionResultData) {
+                            emit.onNext(data)
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    fun getOnlinePaymentBenefit(reqData: OnlinePaymentBenefitReqData): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.onlinePaymentBenefit(
+                    reqData,
+                    object : OnOnlinePaymentBenefitListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        // RxJava 2 rejects null in onNext. A null result is therefore sent as a
+                        // bare Any(), and subscribers must type-check before casting.
+                        override fun onSuccess(data: OnlinePaymentBenefitResultData?) {
+                            emit.onNext(data ?: Any())
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * A null QR string arrives as a plain Any(), not as an empty string.
+     */
+    fun getPaymentEmvQrCode(cardId: String): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getPaymentEmvQrCode(
+                    cardId,
+                    object : OnPaymentEmvQrCodeListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(data: String?) {
+                            emit.onNext(data ?: Any())
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Takes no arguments, yet each subscription still makes a new SDK request.
+     */
+    fun getPaymentPolicy(): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getPaymentPolicy(object : OnPaymentPolicyListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: PaymentPolicyData?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * A null RPGPurchaseData is emitted as Any(). That value cannot be passed on to
+     * requestCheckOnlinePurchase or requestOnlinePurchase without a type check.
+     */
+    fun getRPGPurchaseData(referenceId: String): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getRPGPurchaseData(
+                    referenceId,
+                    object : OnRPGPurchaseDataListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(data: RPGPurchaseData?) {
+                            emit.onNext(data ?: Any())
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Returns TransactionHistoryV3ResData, or Any() when the SDK reports success with no data.
+     */
+    fun getTransactionHistoryV3(transactionHistoryV3ReqData: TransactionHistoryV3ReqData): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getTransactionHistoryV3(transactionHistoryV3ReqData, object : OnTransactionHistoryV3Listener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: TransactionHistoryV3ResData?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * pageSize defaults to 20. pageNo and pageSize are forwarded unchecked, so their range is set
+     * by the SDK.
+     */
+    fun getTransactionLogFromOnline(reqData: TxLogReqData, pageNo: Int, pageSize: Int = 20): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getTransactionLogFromOnline(reqData, pageNo, pageSize, object : OnTransactionLogFromOnlineListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    // A null page becomes Any(), not an empty list. Paging code must check for
+                    // MutableList before using the result.
+                    override fun onSuccess(data: MutableList<TxLog>?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+
+                })
+            }
+        }
+    }
+
+    /**
+     * Like the other TxLog queries, it emits the whole list as one item, or Any() when the list is
+     * null.
+     */
+    fun getTransactionLogWithNr(nrNumber: String): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getTransactionLogWithNr(nrNumber, object : OnTransactionLogWithNrListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: MutableList<TxLog>?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+                })
+            }
+        }
+    }
+
+    fun getTransactionSummary(transactionSummaryReqData: TransactionSummaryReqData): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getTransactionSummary(transactionSummaryReqData, object : OnTransactionSummaryListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: TransactionSummaryResData?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+
+                })
+            }
+        }
+    }
+
+    /**
+     * number is forwarded to the SDK as is.
+     */
+    fun getTssTransactionLog(number: Int): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getTssTransactionLog(number, object : OnTssTransactionLogListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: MutableList<TxLog>?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+
+                })
+            }
+        }
+    }
+
+    /**
+     * Emits the whole TxLog list as one item, or Any() when the SDK returns null.
+     */
+    fun getTxLogInNrNumber(reqData: TxLogReqData): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getTxLogInNrNumber(reqData, object : OnTxLogInNrNumberListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: MutableList<TxLog>?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+
+                })
+            }
+        }
+    }
+
+    /**
+     * kaId may be omitted, and the default is forwarded to the SDK unchanged.
+     */
+    fun getUserBenefitInfo(targetMonth: String, kaId: String = ""): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getUserBenefitInfo(targetMonth, kaId, object : OnUserBenefitInfoListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: UserBenefitInfoResData?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * Success data has the same type as getOnlinePaymentBenefit's result. Because the Observable
+     * is cold, a second subscription sends a second payment request.
+     */
+    fun remotePayment(reqData: RemotePaymentReqData): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.remotePayment(reqData, object : OnRemotePaymentResponseListener {
+
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    override fun onSuccess(data: OnlinePaymentBenefitResultData?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * amount and vat go to the SDK unchanged. The success value is a transaction string, or Any()
+     * when it is null.
+     */
+    fun requestCheckOnlinePurchase(amount: Double,
+                                   vat: String,
+                                   rpgPurchaseData: RPGPurchaseData,
+                                   cardData: CardBasicModel): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.requestCheckOnlinePurchase(
+                    amount,
+                    vat,
+                    rpgPurchaseData,
+                    cardData,
+                    object : OnOnlineRequestCheckPurchaseListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(transactionData: String?) {
+                            emit.onNext(transactionData ?: Any())
+                            emit.onComplete()
+                        }
+
+                    })
+            }
+        }
+    }
+
+    /**
+     * Each subscription issues its own purchase request, so retry or resubscribe operators repeat
+     * the purchase.
+     */
+    fun requestEmvQrPurchase(konaPGTransactionData: KonaPGTransactionData,
+                             cardData: CardBasicModel): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.requestEmvQrPurchase(
+                    konaPGTransactionData,
+                    cardData,
+                    object : OnEmvQrPurchaseRequestListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(data: String?) {
+                            emit.onNext(data ?: Any())
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Sends the purchase for referenceId. Resubscribing sends it again, and a null result string
+     * is emitted as Any().
+     */
+    fun requestOnlinePurchase(referenceId: String,
+                              vat: String,
+                              rpgPurchaseData: RPGPurchaseData,
+                              cardData: CardBasicModel): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.requestOnlinePurchase(
+                    referenceId,
+                    vat,
+                    rpgPurchaseData,
+                    cardData,
+                    object : OnOnlineRequestPurchaseListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(data: String?) {
+                            emit.onNext(data ?: Any())
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    fun requestTransactionHistoryReport(reqData: TrHistoryReqData): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.requestTransactionHistoryReport(reqData, object : OnReqTrHistoryReportListener{
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                    }
+
+                    // The success payload is typed as TrHistoryReqData, the same class as the
+                    // request.
+                    override fun onSuccess(data: TrHistoryReqData?) {
+                        emit.onNext(data ?: Any())
+                        emit.onComplete()
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * The SDK method called here is getTxDataForMobilePurchaseKonaPG. Its listener uses non-null
+     * parameters, so txData is emitted directly with no fallback.
+     */
+    fun getZalbenixTxData(reqData: KonaPGTransactionData, cardId: String): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getTxDataForMobilePurchaseKonaPG(
+                    reqData,
+                    cardId,
+                    object : OnKonaPaymentTxDataListener {
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(txData: String) {
+                            emit.onNext(txData)
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * The listener's parameters are non-null, so the CollectionTrData result is emitted as it
+     * arrives.
+     */
+    fun getCollectTransactionInfo(transactionId: String): Observable<Any> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getCollectTransactionInfo(
+                    transactionId,
+                    object : OnCollectTransactionInfoListener {
+                        override fun onFailure(errorCode: String, errorMsg: String) {
+                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        }
+
+                        override fun onSuccess(data: CollectionTrData) {
+                            emit.onNext(data)
+                            emit.onComplete()
+                        }
+                    })
+            }
+        }
+    }
+}

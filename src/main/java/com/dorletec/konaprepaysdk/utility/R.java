@@ -1,0 +1,8 @@
+package com.dorletec.konaprepaysdk.utility;
+
+public final class R {
+
+    private R() {
+    }
+
+}

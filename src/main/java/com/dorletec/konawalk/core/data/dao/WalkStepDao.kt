@@ -1,0 +1,122 @@
+package com.dorletec.konawalk.core.data.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import entity.WalkStep
+import kotlinx.coroutines.flow.Flow
+import record.DailyStepRecord
+
+@Dao
+interface WalkStepDao {
+
+    // 단일 저장
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertStepId(step: WalkStep): Long
+
+    /**
+     * Uses the default conflict strategy, so a key clash aborts with an exception instead of
+     * replacing.
+     */
+    @Insert
+    suspend fun insertStep(step: WalkStep)
+
+    @Update
+    suspend fun updateStep(step: WalkStep)
+
+    // Inserts the step only when no row exists yet for the same owner, date and timestamp.
+    @Transaction
+    suspend fun upsertStepInTransaction(step: WalkStep) {
+        // The read and the insert share one transaction, so another write cannot land between the
+        // check and the insert. An existing matching row is kept as is.
+        val current = findStep(
+            ownerId = step.ownerId,
+            date = step.date ?: "",
+            timestamp = step.timestamp ?: 0L,
+        )
+        if (current == null) insertStep(step)
+    }
+
+    @Query("SELECT * FROM walk_steps ORDER BY date DESC, timestamp ASC")
+    suspend fun fetchAll(): List<WalkStep>
+
+    /**
+     * SUM returns NULL when no row matches, hence the nullable Int; null means no rows for that
+     * owner and date.
+     */
+    @Query("SELECT SUM(step_count) FROM walk_steps WHERE owner_id = :ownerId AND date = :date")
+    suspend fun getTotalSteps(ownerId: String, date: String): Int?
+
+    @Query("SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date AND timestamp = :timestamp ORDER BY timestamp ASC")
+    suspend fun findStep(ownerId: String, date: String, timestamp: Long): WalkStep?
+
+    @Query("DELETE FROM walk_steps WHERE owner_id = :ownerId AND date = :date")
+    fun deleteSteps(ownerId: String, date: String)
+
+    @Query(
+        """
+    SELECT start_timestamp AS startTimestamp, 
+           end_timestamp AS endTimestamp, 
+           owner_id AS ownerId, 
+           date, 
+           SUM(steps) AS steps 
+    FROM walk_steps 
+    WHERE owner_id = :ownerId AND date = :date
+    LIMIT 1
+    """
+    )
+    fun getStepSummary(ownerId: String, date: String): DailyStepRecord
+
+    // 특정 조건으로 모든 데이터 조회
+    @Query("SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date ORDER BY timestamp DESC")
+    fun getSteps(ownerId: String, date: String): List<WalkStep>
+
+    // 하루 단위로 걸음 기록을 전체 조회
+    @Query(
+        "SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date ORDER BY timestamp DESC",
+    )
+    fun getStepsByDay(ownerId: String, date: String): List<WalkStep>
+
+    // 하루 단위로 걸음 기록을 페이지네이션 처리
+    @Query(
+        "SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date ORDER BY timestamp DESC " + "LIMIT :size OFFSET (:page - 1) * :size",
+    )
+    /**
+     * page is 1-based. With page 2 and size 20 the offset is 20, so rows 21 to 40 are returned.
+     */
+    fun getStepsPage(
+        ownerId: String,
+        date: String,
+        page: Int,
+        size: Int,
+    ): List<WalkStep>
+
+    // 새로운 걸음 추가 시 실시간 업데이트
+    @Query(
+        "SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date ORDER BY timestamp DESC" ,
+    )
+    /**
+     * Room re-runs the query and emits a new list whenever walk_steps changes, so collectors see
+     * inserts without polling.
+     */
+    fun observeSteps(ownerId: String, date: String): Flow<List<WalkStep>>
+
+    // 특정 조건으로 모든 데이터 삭제
+    @Query("DELETE FROM walk_steps WHERE owner_id = :ownerId AND date = :date")
+    fun deleteStepsByDate(ownerId: String, date: String)
+
+    @Delete
+    fun deleteStep(step: WalkStep)
+
+    // 모든 데이터 삭제
+    @Query("DELETE FROM walk_steps")
+    fun deleteAll()
+
+    // 특정 조건으로 모든 데이터 조회
+    @Query("SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date ORDER BY timestamp DESC")
+    fun getStepHistory(ownerId: String, date: String): List<WalkStep>
+}

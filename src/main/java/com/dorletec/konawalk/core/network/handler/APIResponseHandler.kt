@@ -1,0 +1,26 @@
+package com.dorletec.konawalk.core.network.handler
+
+import callback.Function0
+
+class APIResponseHandler {
+
+    companion object {
+        val TAG: String = APIResponseHandler::class.java.simpleName
+        private var instance: APIResponseHandler? = null
+
+        @Synchronized
+        fun getInstance(): APIResponseHandler {
+            // The annotation and this block both lock the companion object, so only one instance
+            // is ever created and later calls return it.
+            return instance ?: synchronized(this) {
+                instance ?: APIResponseHandler().also { instance = it }
+            }
+        }
+    }
+
+    fun createError(throwable: Throwable, title: String = "", func: Function0? = null): APIResource {
+        return APIResource.Error(throwable, title, func)
+    }
+    fun createLoading(): APIResource = APIResource.Loading()
+    fun createSuccess(): APIResource = APIResource.Success()
+}

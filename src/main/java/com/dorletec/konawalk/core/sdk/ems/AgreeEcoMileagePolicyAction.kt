@@ -1,0 +1,18 @@
+package com.dorletec.konawalk.core.sdk.ems
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.EmAgreePolicyReqData
+import io.reactivex.w_2
+
+/**
+ * Wraps one agree-policy request so it can be run later as a plain function.
+ */
+internal class AgreeEcoMileagePolicyAction(
+    private val data: EmAgreePolicyReqData,
+    private val emit: w_2<Any>
+) : () -> Unit {
+    override fun invoke() {
+        // Results reach emit only through AgreePolicyListener; nothing is returned.
+        KonaPrePay.getInstance().challenge.agreeEmPolicy(data, AgreePolicyListener(emit))
+    }
+}

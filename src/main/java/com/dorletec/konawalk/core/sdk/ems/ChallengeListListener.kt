@@ -1,0 +1,28 @@
+package com.dorletec.konawalk.core.sdk.ems
+
+import com.dorletec.konamoney.data.PageInfoData
+import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate
+import com.dorletec.konaprepaysdk.model.data.PageInfo
+import com.dorletec.konaprepaysdk.presenter.challenge.OnEmChallengeListListener
+import io.reactivex.w_2
+import service.error.ServiceException
+
+internal class ChallengeListListener(
+    private val emit: w_2<Any>
+) : OnEmChallengeListListener {
+    /**
+     * The SDK code and message are carried unchanged in a ServiceException.
+     */
+    override fun onFailure(errorCode: String, errorMsg: String) {
+        emit.tryOnError(ServiceException(errorCode, errorMsg))
+    }
+
+    /**
+     * The list and the page info go out together as one PageInfoData; null entries in the list are
+     * not filtered.
+     */
+    override fun onSuccess(list: List<EmChallengeInfoDate?>, pageInfo: PageInfo) {
+        emit.onNext(PageInfoData(list, pageInfo))
+        emit.onComplete()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorletec.konawalk.core.sdk.ems
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import io.reactivex.w_2
+
+internal class GetEcoMileageChallengeInfoAction(
+    private val challengeId: String,
+    private val emit: w_2<Any>
+) : () -> Unit {
+    /**
+     * The challengeId lookup result reaches emit only through ChallengeInfoListener.
+     */
+    override fun invoke() {
+        KonaPrePay.getInstance().challenge.getEmChallengeInfo(challengeId, ChallengeInfoListener(emit))
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorletec.konawalk.core.sdk.ems
+
+import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.EmDailyStatisticsReqData
+import io.reactivex.w_2
+
+internal class GetEcoMileageDailyStatisticsAction(
+    private val data: EmDailyStatisticsReqData,
+    private val emit: w_2<Any>
+) : () -> Unit {
+    /**
+     * data is forwarded unchanged; daily counts reach emit only via DailyStatisticsListener.
+     */
+    override fun invoke() {
+        KonaPrePay.getInstance().challenge.getEmDailyStatistics(data, DailyStatisticsListener(emit))
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorletec.konawalk.core.service
+
+import android.content.Context
+
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+import com.dorletec.konaprepaysdk.utility.KonaLog
+
+import walk.WalkServiceManager
+
+class WalkServiceWorker(context: Context, params: WorkerParameters) :
+    Worker(context, params) {
+    val mParams: WorkerParameters = params
+    /**
+     * Sends the restart action through WalkServiceManager and always reports success, so
+     * WorkManager does not retry this run.
+     */
+    override fun doWork(): Result {
+        val uuid = mParams.id
+        val tags = mParams.tags
+        KonaLog.d(
+            "WalkServiceWorker",
+            "WalkServiceWorker Worker : " + uuid + ", " + tags
+        )
+        WalkServiceManager.getInstance().sendAction("gov.gyeonggi.ggcard.walk.action.restart")
+        return Result.success()
+    }
+}

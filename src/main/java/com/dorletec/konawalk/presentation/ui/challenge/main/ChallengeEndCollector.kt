@@ -1,0 +1,13 @@
+package com.dorletec.konawalk.presentation.ui.challenge.main
+
+/**
+ * Suspends for as long as joinStatusState keeps emitting, so run it in its own coroutine. Every
+ * end status shows the dialog again.
+ */
+internal suspend fun MelvoDorMainActivity.collectChallengeEnd() {
+    viewModel.joinStatusState.collect { status ->
+        if (viewModel.isEndStatus(status)) {
+            showChallengeCloseDialog()
+        }
+    }
+}

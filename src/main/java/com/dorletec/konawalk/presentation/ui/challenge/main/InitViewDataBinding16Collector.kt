@@ -1,0 +1,24 @@
+package com.dorletec.konawalk.presentation.ui.challenge.main
+
+import com.dorletec.konaprepaysdk.utility.KonaLog
+import kotlinx.coroutines.flow.FlowCollector
+import app.walk.model.MelvoDorConversionInfo
+import navigation.startConversionCardSelect
+
+internal class InitViewDataBinding16Collector(private val activity: MelvoDorMainActivity) :
+    FlowCollector<MelvoDorConversionInfo?> {
+
+    override suspend fun emit(value: MelvoDorConversionInfo?) {
+        // Null means nothing to open; only a non-null value starts card selection.
+        value?.let {
+            (activity.viewModel as MelvoDorMainViewModel).submitParams = null
+            KonaLog.d("okhttp startWalkConversionCardSelectActivity call ")
+
+            startConversionCardSelect(
+                activity,
+                it,
+                MelvoDorMainActivity.getConversionLauncher(activity)
+            )
+        }
+    }
+}

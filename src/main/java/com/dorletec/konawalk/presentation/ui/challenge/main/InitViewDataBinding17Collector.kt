@@ -1,0 +1,22 @@
+package com.dorletec.konawalk.presentation.ui.challenge.main
+
+import com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData
+import kotlinx.coroutines.flow.FlowCollector
+import navigation.startNoticeList
+
+internal class InitViewDataBinding17Collector(private val activity: MelvoDorMainActivity) :
+    FlowCollector<EmNoticeTitleData?> {
+
+    override suspend fun emit(value: EmNoticeTitleData?) {
+        value?.let {
+            val vm = activity.viewModel as MelvoDorMainViewModel
+            // Cleared before navigating; a null selection is ignored by the check above.
+            vm.selectedNotice = null
+            startNoticeList(
+                activity,
+                vm.challengeId,
+                vm.kaId6 ?: "000000000000000"
+            )
+        }
+    }
+}

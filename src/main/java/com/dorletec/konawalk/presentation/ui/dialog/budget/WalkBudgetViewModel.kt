@@ -1,0 +1,10 @@
+package com.dorletec.konawalk.presentation.ui.dialog.budget
+
+import android.app.Application
+import com.dorletec.konawalk.presentation.base.BaseViewModel
+
+/**
+ * Holds no state and only fills the view-model type the base dialog expects.
+ */
+class WalkBudgetViewModel(application: Application) : BaseViewModel(application) {
+}

@@ -1,0 +1,796 @@
+package com.dorletec.konawalk.presentation.ui.main
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.view.animation.BounceInterpolator
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konamoney.enums.HeaderMenuType
+import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.ext.dpToPxFloat
+import com.dorletec.konamoney.ext.dpToPxInt
+import com.dorletec.konamoney.ext.getColorRes
+import com.dorletec.konamoney.ext.getDrawableRes
+import com.dorletec.konamoney.ext.getStringRes
+import com.dorletec.konamoney.ext.navigationBarHeight
+import com.dorletec.konamoney.ext.repeatOnResumed
+import com.dorletec.konamoney.ext.screenHeight
+import com.dorletec.konamoney.ext.setOnClick
+import com.dorletec.konamoney.ext.setTextStyle
+import com.dorletec.konamoney.ext.statusBarHeight
+import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
+import com.dorletec.konamoney.util.GlideUtil
+import com.dorletec.konaprepaysdk.model.data.EmDailyCountResponseData
+import com.dorletec.konawalk.core.manager.WalkDetectorServiceManager
+import com.dorletec.konawalk.core.util.permissions.PermissionsResult
+import com.dorletec.konawalk.core.util.permissions.PermissionsUtil
+import com.dorletec.konawalk.core.util.permissions.areNotificationsEnabled
+import com.dorletec.konawalk.core.util.permissions.checkPermissionsGranted
+import com.dorletec.konawalk.core.util.permissions.openAppSettings
+import com.dorletec.konawalk.core.util.permissions.requestPermissions as requestPermissionsWith
+import com.dorletec.konawalk.presentation.base.WalkBaseActivity
+import com.dorletec.konawalk.presentation.ext.isWalkAvailableTime
+import com.dorletec.konawalk.presentation.ext.setLastKaId
+import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
+import com.dorletec.konawalk.presentation.ui.dialog.WalkAuthorityDialog
+import com.dorletec.konawalk.presentation.ui.dialog.auto.WalkAutoResultDialog
+import com.dorletec.konawalk.presentation.ui.dialog.batteryoptimizations.WalkBatteryOptimizationsDialog
+import com.dorletec.konawalk.presentation.util.stringstyle.StringStyleUtil
+import databinding.ActivityWalkMainBinding
+import donation.CardDonationResult
+import health.getHealthPermissions
+import navigation.openNotificationSettings
+import navigation.startChart
+import navigation.startConversionHistory
+import network.LoadingStatus
+import util.getWalkReservationToolTipClickDate
+import util.isBatteryOptimizationIgnored
+import util.isDateInRange
+import util.isFirstPermissionDenied
+import util.parseSeoulDateTime
+import util.setFirstPermissionDenied
+import util.setWalkReservationToolTipClickDate
+import util.truncateToDay
+import java.time.LocalDateTime
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewModel>(
+    R.layout.activity_walk_main, WalkMainViewModel::class, 41
+) {
+
+    private var bounceAnimatorSet: AnimatorSet? = null
+    private var aniBsArrow: AnimatorSet? = null
+    private var aniReservationToolTip: AnimatorSet? = null
+
+    private var bounceAnimationPlayed = false
+    private var tooltipAnimationPlayed = false
+
+    override val transitionType = TransitionType.RIGHT
+    override val toolbarType = HeaderMenuType.INCLUDE_MENU_INCLUDE_ALARM
+    /**
+     * This is lazy because the binding is not available while the activity is being constructed.
+     */
+    val bottomSheetBehavior by lazy { BottomSheetBehavior.from(binding.clBsChallengeList) }
+    val stepDetectorListener by lazy { StepDetectorListener(this) }
+    /**
+     * Result launchers must be registered before the activity is started, which is why this is a
+     * property initializer.
+     */
+    val reservationLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                result.data?.let { data ->
+                    if (data.hasExtra("WALK_CONVERSION_RESERVATION_ACTION") && data.getBooleanExtra("WALK_CONVERSION_RESERVATION_ACTION", false)) {
+                        expandIfCollapsed()
+                        // updateWalkTabStyle returns early when the tab is already selected, so
+                        // the list is reloaded directly when tab 1 is current.
+                        if (viewModel.tabFlow.value.toInt() == 1) {
+                            // With totalPages at 0, the scroll listener's `numberOfElements + 1 >=
+                            // totalPages` check always returns early, so no further page is
+                            // requested until the reload of page 0 refreshes the page info.
+                            viewModel.pageInfo.totalPages = 0
+                            viewModel.loadChallengePage(0)
+                        } else {
+                            updateWalkTabStyle(1)
+                        }
+                    }
+                }
+            }
+        }
+    /**
+     * repeatOnResumed runs this block on every resume, not just the first one.
+     */
+    init {
+        repeatOnResumed {
+            applyTheme()
+
+            // The first resume after a join load only clears the flag (below) and skips analytics
+            // and detector start. The next resume runs this block.
+            if (viewModel.joinLoadingFlow.value.not()) {
+                FirebaseAnalyticsUtil.logEventScreenView("walkng_main", linkedMapOf("ka_id" to viewModel.getKaId().toString()))
+                startOrStopDetector()
+                // The walk is restarted only while an update is pending and the join has not
+                // completed.
+                if (viewModel.joinLoadingFlow.value.not() && viewModel.updatingFlow.value && viewModel.joinedFlow.value.not()) {
+                    startWalkIfPermitted()
+                }
+                // A negative tab means no tab has been selected yet, so the first tab is selected
+                // here.
+                if (viewModel.tabFlow.value.toInt() < 0) {
+                    updateWalkTabStyle(0)
+                }
+            }
+
+            // This comes after the check above so that the clearing resume does not also run the
+            // block.
+            if (viewModel.joinLoadingFlow.value) {
+                viewModel.setJoinLoading(false)
+            }
+
+            if (viewModel.joinedFlow.value) {
+                viewModel.setUpdating(false)
+            }
+        }
+    }
+
+    private fun adjustBottomSheetHeight() {
+        val sheetOffset = 56.dpToPxInt()
+        val sheetMargin = 4.dpToPxInt()
+        binding.clBsChallengeList.apply {
+            val params = layoutParams as CoordinatorLayout.LayoutParams
+            // Worked example: a 2400 px screen with an 80 px status bar, a 130 px navigation bar
+            // and density 3 (56 dp = 168 px, 4 dp = 12 px) gives 2400 - 80 - 168 - 130 + 12 = 2034
+            // px for the expanded sheet.
+            params.height = screenHeight() - statusBarHeight() - sheetOffset - navigationBarHeight() + sheetMargin
+            layoutParams = params
+        }
+        viewModel.updateEmptyMessage()
+    }
+
+    private fun proceedBounceAnimation() {
+        // The bounce plays at most once per activity instance. The flag is set before starting so
+        // that re-entrant calls from updateStepViews are ignored.
+        if (bounceAnimationPlayed || bounceAnimatorSet != null) return
+        bounceAnimationPlayed = true
+        // Example: 18 dp at density 3 is 54 px. The sheet rises for 200 ms and bounces back over
+        // 1827 ms after a 200 ms start delay, 2227 ms in all.
+        val bounceY = 18.dpToPxFloat()
+        bounceAnimatorSet = AnimatorSet().apply {
+            playSequentially(
+                ObjectAnimator.ofFloat(binding.clBsChallengeList, "translationY", 0f, -bounceY).setDuration(200),
+                ObjectAnimator.ofFloat(binding.clBsChallengeList, "translationY", -bounceY, 0f)
+                    .setDuration(1827).apply {
+                        interpolator = BounceInterpolator()
+                        addListener(object : Animator.AnimatorListener {
+                            override fun onAnimationStart(animator: Animator) {}
+                            override fun onAnimationEnd(animator: Animator) {
+                                // The tooltip step runs only when the second, bouncing half ends,
+                                // so it never overlaps the bounce.
+                                updateReservationTooltip()
+                            }
+                            override fun onAnimationCancel(animator: Animator) {}
+                            override fun onAnimationRepeat(animator: Animator) {}
+                        })
+                    })
+            startDelay = 200L
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+        }
+        bounceAnimatorSet?.start()
+    }
+    private fun showBatteryOptimizationDialog() {
+        WalkBatteryOptimizationsDialog.newInstance(object :
+            WalkCustomBottomSheetDialog.OnDialogSingleCallback {
+            override fun onComplete() {
+                viewModel.setChallengeLoading(true)
+                viewModel.setUpdating(true)
+                // No alert is shown here because the battery settings screen opens right after.
+                if (checkPermissionAndAlert(false)) {
+                    viewModel.setJoined(true)
+                }
+
+                Intent().run {
+                    this.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
+                    // The package URI names this app as the one asking for the battery
+                    // optimization exemption.
+                    this.data = Uri.parse("package:" + packageName)
+                    startActivity(this)
+                }
+            }
+
+            override fun onCancel() {
+                viewModel.setChallengeLoading(true)
+                showAlert(
+                    getStringRes(R.string.alert1_780_title),
+                    getStringRes(R.string.alert1_780_message),
+                ) {
+                    if (checkPermissionAndAlert()) {
+                        viewModel.setJoined(true)
+                    }
+                }
+            }
+        }).show(supportFragmentManager, WalkBatteryOptimizationsDialog.TAG)
+    }
+
+
+    private fun startWalkDetector() {
+        if (checkPermissionsGranted()) {
+            // The last ka id is stored only when it is non-null, and before the service starts.
+            viewModel.getKaId()?.let { kaId ->
+                setLastKaId(kaId)
+            }
+            WalkDetectorServiceManager.getInstance().run {
+                this.setStepListener(stepDetectorListener)
+                this.startService()
+            }
+        }
+    }
+
+    private fun showAutoConversionResult(response: EmDailyCountResponseData?) {
+        response?.let {
+            // Any auto conversion or donation failure gives RESULT_FAIL. Otherwise a donation
+            // success outranks a card success. Example: both fail counts 0, donation successes 0
+            // and conversion successes 2 give RESULT_SUCCESS_CARD. No counts at all give UNKNOWN,
+            // and no dialog is shown.
+            val result = when {
+                it.autoConversionFailCount < 1L && it.autoDonationFailCount < 1L -> {
+                    if (it.autoDonationSuccessCount >= 1L) {
+                        CardDonationResult.RESULT_SUCCESS_DONATION
+                    } else if (it.autoConversionSuccessCount >= 1L) {
+                        CardDonationResult.RESULT_SUCCESS_CARD
+                    } else {
+                        CardDonationResult.UNKNOWN
+                    }
+                }
+                else -> {
+                    CardDonationResult.RESULT_FAIL
+                }
+            }
+
+            if (result != CardDonationResult.UNKNOWN) {
+                WalkAutoResultDialog.Builder(this, result).show()
+            }
+        }
+    }
+
+    private fun stopWalkDetector() {
+        WalkDetectorServiceManager.getInstance().stopService()
+    }
+
+    fun initBottomSheetListener() {
+        // The sheet starts collapsed and cannot be hidden, so it can only move between collapsed
+        // and expanded.
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        bottomSheetBehavior.isHideable = false
+        bottomSheetBehavior.addBottomSheetCallback(object :
+            BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
+                        binding.imageView2.setBackgroundResource(R.drawable.icon_up_arrow)
+                        updateReservationTooltip()
+                    }
+
+                    BottomSheetBehavior.STATE_EXPANDED -> {
+                        binding.imageView2.setBackgroundResource(R.drawable.icon_down_arrow)
+                        // The tooltip is hidden while the sheet is expanded. Collapsing the sheet
+                        // runs updateReservationTooltip again.
+                        binding.clBsReservationTooltip.visibility = View.INVISIBLE
+                    }
+                }
+            }
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
+        setupBottomSheetListeners()
+    }
+
+    private fun setupBottomSheetListeners() {
+        binding.run {
+            clBsIndicator.setOnClick { toggleBottomSheet() }
+            tvBsChallengeTitle.setOnClick { toggleBottomSheet() }
+            clBsReservationTooltip.setOnClick {
+                updateWalkTabStyle(1)
+                expandIfCollapsed()
+            }
+            tvTabPP.setOnClick { updateWalkTabStyle(0) }
+            tvTabSP.setOnClick { updateWalkTabStyle(1) }
+            tvTabE.setOnClick { updateWalkTabStyle(2) }
+
+            cicvSubTabP.setOnClick { updateCoinTabStyle(0) }
+            cicvSubTabNP.setOnClick { updateCoinTabStyle(1) }
+
+            recyclerView1.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                    // Upward scrolls and zero-distance callbacks never trigger paging.
+                    if (dy <= 0) return
+                    val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                    // The next page is requested only on a downward scroll with no load in flight,
+                    // when the last completely visible row is the last loaded row, and while
+                    // numberOfElements + 1 stays below totalPages. Example: 20 rows loaded, row 19
+                    // visible, totalElements 45, numberOfElements 0, totalPages 3 requests page 1.
+                    if ((viewModel.mappedResultData.value!!.status == LoadingStatus.LOADING)
+                        || lastVisibleItemPosition != viewModel.challengeInfoListFlow.value.size - 1
+                        || lastVisibleItemPosition >= viewModel.pageInfo.totalElements
+                        || viewModel.pageInfo.numberOfElements + 1 >= viewModel.pageInfo.totalPages
+                    ) return
+
+                    viewModel.loadChallengePage(viewModel.pageInfo.numberOfElements + 1)
+                }
+            })
+        }
+    }
+
+    fun setupViews() {
+        updateStepViews()
+        GlideUtil.loadResourceCenterCrop(this, R.raw.puru_beko, binding.imageView9)
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        setupScreen()
+        initListener()
+    }
+    fun setupScreen() {
+        setupViews()
+        adjustBottomSheetHeight()
+    }
+
+    /**
+     * The first denial is only recorded. After that, one trip to the app settings screen is
+     * allowed; updatingFlow guards against repeat launches.
+     */
+    fun handlePermissionResult() =
+        if (isFirstPermissionDenied()) {
+            if (viewModel.updatingFlow.value.not()) {
+                viewModel.setUpdating(true)
+                viewModel.setJoined(true)
+                openAppSettings()
+            }
+        } else {
+            setFirstPermissionDenied(true)
+            viewModel.setJoined(true)
+        }
+
+
+    /**
+     * Granted and denied results both go through the same handler.
+     */
+    fun onPermissionGranted(permissionsResult: PermissionsResult) {
+        handlePermissionResult()
+    }
+
+    fun onPermissionDenied(permissionsResult: PermissionsResult) {
+        handlePermissionResult()
+    }
+
+    fun startWalkIfPermitted() {
+        // The pending-update flag is set whether or not permissions are granted.
+        viewModel.setPendingUpdate(true)
+        if (checkPermissionsGranted()) {
+            viewModel.loadJoinInfo()
+        } else {
+            viewModel.loadProgressChallenges()
+        }
+    }
+
+    fun expandIfCollapsed() {
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            toggleBottomSheet()
+        }
+    }
+
+    fun updateReservationTooltip() {
+        // The tooltip stays hidden while the saved click date is in range of today. Only the arrow
+        // bounce runs then.
+        if (getWalkReservationToolTipClickDate().isNotEmpty()) {
+            val clickDate = parseSeoulDateTime(getWalkReservationToolTipClickDate())
+            // Both dates are truncated to the day (saveLastVisitTime stores a truncated value), so
+            // the comparison is by calendar day.
+            val currentDate = truncateToDay(LocalDateTime.now())
+            if (isDateInRange(clickDate to currentDate)) {
+                binding.clBsReservationTooltip.visibility = View.INVISIBLE
+                startArrowBounce()
+                return
+            }
+        }
+
+        val state = viewModel.emptyStatesFlow.value
+        // When the third empty state is false, there is no tooltip and only the arrow bounces.
+        if (state.third.not()) {
+            startArrowBounce()
+        } else {
+            val shouldAnimate = state.third &&
+                    binding.clBsReservationTooltip.visibility != View.VISIBLE &&
+                    bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED
+
+            if (shouldAnimate) {
+                // The fade-in animation plays once per instance. Later calls show the tooltip
+                // without animating.
+                if (tooltipAnimationPlayed || aniReservationToolTip != null) {
+                    binding.clBsReservationTooltip.visibility = View.VISIBLE
+                } else {
+                    tooltipAnimationPlayed = true
+                    aniReservationToolTip = AnimatorSet().apply {
+                        playTogether(
+                            ObjectAnimator.ofFloat(binding.clBsReservationTooltip, "alpha", 0f, 1f).apply {
+                                duration = 300
+                                addListener(object : Animator.AnimatorListener {
+                                    override fun onAnimationStart(animator: Animator) {
+                                        // The view is made visible as the fade starts, so the
+                                        // alpha change from 0 can be seen.
+                                        binding.clBsReservationTooltip.visibility = View.VISIBLE
+                                    }
+                                    override fun onAnimationEnd(animator: Animator) {}
+                                    override fun onAnimationCancel(animator: Animator) {}
+                                    override fun onAnimationRepeat(animator: Animator) {}
+                                })
+                            },
+                            ObjectAnimator.ofFloat(binding.clBsReservationTooltip, "translationY", 4.dpToPxFloat(), 0f).apply { duration = 300 }
+                        )
+                        addListener(object : Animator.AnimatorListener {
+                            override fun onAnimationStart(animation: Animator) {}
+                            override fun onAnimationEnd(animation: Animator) {
+                                // The arrow starts bouncing only after the tooltip has finished
+                                // appearing.
+                                startArrowBounce()
+                            }
+                            override fun onAnimationCancel(animation: Animator) {}
+                            override fun onAnimationRepeat(animation: Animator) {}
+                        })
+                    }
+                    aniReservationToolTip?.start()
+                }
+            }
+        }
+    }
+
+    fun proceedPermission() {
+        lifecycleScope.launch {
+            // The coroutine belongs to lifecycleScope, so it is cancelled if the activity is
+            // destroyed during the delay.
+            delay(500)
+            if (checkPermissionsGranted().not()) {
+                showAuthorityDialog()
+            } else {
+                handleWalkStart()
+            }
+        }
+    }
+
+    fun toggleBottomSheet() {
+        // The tooltip is hidden and its animation cancelled before the sheet changes state. This
+        // matches the expanded state, which always hides the tooltip.
+        if (binding.clBsReservationTooltip.visibility == View.VISIBLE) {
+            binding.clBsReservationTooltip.visibility = View.INVISIBLE
+        }
+        aniReservationToolTip?.apply {
+            if (isStarted || isRunning) {
+                cancel()
+            }
+        }
+        val isCollapsed = bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED
+        if (isCollapsed) {
+            // The arrow stops when the sheet expands. The collapse callback restarts it through
+            // updateReservationTooltip.
+            if (aniBsArrow?.isRunning == true) {
+                aniBsArrow?.cancel()
+            }
+        }
+        val nextState = if (isCollapsed) {
+            BottomSheetBehavior.STATE_EXPANDED
+        } else {
+            BottomSheetBehavior.STATE_COLLAPSED
+        }
+        bottomSheetBehavior.state = nextState
+    }
+
+    fun startArrowBounce() {
+        // The check prevents stacked animators. The infinite reverse repeat keeps the arrow moving
+        // 6 dp down and back every 1.6 s until it is cancelled.
+        if (aniBsArrow?.isRunning == true) return
+        aniBsArrow = AnimatorSet().apply {
+            play(ObjectAnimator.ofFloat(binding.imageView2, "translationY", 0f, 6.dpToPxFloat()).apply {
+                duration = 800
+                repeatCount = ValueAnimator.INFINITE
+                repeatMode = ValueAnimator.REVERSE
+            })
+        }
+        aniBsArrow?.start()
+    }
+
+    fun saveLastVisitTime() =
+        setWalkReservationToolTipClickDate(truncateToDay(LocalDateTime.now()).toString())
+
+    fun applyTheme() {
+        // Index 0 or 1 selects the palette from each parallel array, so every array returned by
+        // the view model needs at least two entries.
+        val index = if (isWalkAvailableTime(viewModel)) 1 else 0
+        setStatusBarColor(viewModel.getHeaderColors()[index])
+        baseBinding.header.root.setBackgroundResource(viewModel.getHeaderColors()[index])
+        // mutate() gives this icon its own drawable state, so the color filter does not tint other
+        // users of the same resource.
+        baseBinding.header.icon1.background.mutate().colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
+        baseBinding.header.icon2.background.mutate().colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
+        baseBinding.header.icon3.background.mutate().colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
+        binding.constraintLayout11.setBackgroundResource(viewModel.getHeaderColors()[index])
+        binding.textView13.setTextColor(getColorRes(viewModel.getGrayTextColorsAlt2()[index]))
+        binding.textView5.setTextColor(getColorRes(viewModel.getGrayTextColorsAlt()[index]))
+        binding.imageView4.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
+        binding.textView14.setTextColor(getColorRes(viewModel.getGrayTextColorsAlt()[index]))
+        binding.imageView8.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
+        binding.textView8.setTextColor(getColorRes(viewModel.getGrayTextColors()[index]))
+        binding.textView7.setTextColor(getColorRes(viewModel.getWhiteBlackColors()[index]))
+        binding.textView7.background.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getBackgroundColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        binding.ivPChallengeInfo.setImageResource(viewModel.getInfoIconIds()[index])
+        binding.imageView6.setImageResource(viewModel.getEmptyIconIds()[index])
+        binding.imageView5.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getBackgroundColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        binding.textView6.setTextColor(getColorRes(viewModel.getGrayWhiteColors()[index]))
+        binding.constraintLayout15.background.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getLightGrayColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        binding.textView9.setTextColor(getColorRes(viewModel.getMediumGrayColors()[index]))
+        binding.imageView10.setImageResource(viewModel.getBlackWhiteColors()[index])
+    }
+
+    override fun initViewDataBinding() {
+        lifecycleScope.launch {
+            // Each collect suspends for as long as the scope is active, so every flow gets its own
+            // child coroutine.
+            launch { viewModel.emptyStatesFlow.collect { updateStepViews() } }
+            launch { viewModel.dailyCountFlow.collect { showAutoConversionResult(it) } }
+            launch { viewModel.reservationIntentFlow.collect { reservationLauncher.launch(it) } }
+            launch { viewModel.tabFlow.collect { binding.recyclerView1.scrollToPosition(0) } }
+            launch { viewModel.statusFilterFlow.collect { binding.recyclerView1.scrollToPosition(0) } }
+            launch { viewModel.joinLoadingFlow.collect { applyTheme() } }
+            launch { viewModel.challengeInfoListFlow.collect { updateStepViews() } }
+            launch { viewModel.joinLoadingStateFlow.collect { applyTheme() } }
+        }
+    }
+
+    fun showAuthorityDialog() {
+        if (!checkPermissionsGranted()) {
+            WalkAuthorityDialog.newInstance(object :
+                WalkCustomBottomSheetDialog.OnDialogSingleCallback {
+                override fun onComplete() {
+                    // The first confirmation asks for permissions in-app. Any later confirmation
+                    // sends the user to the app settings screen.
+                    if (viewModel.dialogShownFlow.value) {
+                        viewModel.setJoined(true)
+                        openAppSettings()
+                    } else {
+                        viewModel.setDialogShown(true)
+                        checkPermission()
+                    }
+                }
+
+                override fun onCancel() {}
+            }).show(supportFragmentManager, WalkAuthorityDialog.TAG)
+        }
+    }
+
+    fun updateStepViews() {
+        viewModel.emptyStatesFlow.value.let {
+            binding.textView13.text = when {
+                // Title priority: the first state (with permissions granted), then the second,
+                // then the third, then the default.
+                it.first && checkPermissionsGranted() -> getStringRes(R.string.walk_title_type_03)
+                it.second -> StringStyleUtil.applyStyle(
+                    getStringRes(R.string.walk_title_type_01), 0, 10
+                )
+                it.third -> StringStyleUtil.applyStyle(
+                    getStringRes(R.string.walk_title_type_02), 0, 11
+                )
+                else -> getStringRes(R.string.walk_title_type_00)
+            }
+            binding.clCheckStep.visibility =
+                if ((it.first && checkPermissionsGranted().not()) || (it.first.not() && it.second.not() && it.third.not())) View.VISIBLE else View.GONE
+            binding.clTodayStep.visibility =
+                if (it.first && checkPermissionsGranted()) View.VISIBLE else View.GONE
+            binding.tvChallengeShow.visibility =
+                if (it.second || it.third) View.VISIBLE else View.INVISIBLE
+            // The entry animations wait until challenges are loaded and the sheet is collapsed.
+            // The bounce runs first, then the tooltip.
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && viewModel.isChallengeLoaded) {
+                if (!bounceAnimationPlayed) {
+                    proceedBounceAnimation()
+                } else if (!tooltipAnimationPlayed) {
+                    updateReservationTooltip()
+                }
+            }
+        }
+    }
+
+    fun startOrStopDetector() =
+        if (checkPermissionsGranted() && checkPermissionAndAlert()) {
+            startWalkDetector()
+        } else {
+            stopWalkDetector()
+        }
+
+    fun updateCoinTabStyle(tab: Int) {
+        // Reselecting the current sub tab or passing an index outside 0..1 is ignored.
+        if (tab == viewModel.statusFilterFlow.value || tab < 0 || tab >= 2) return
+        if (tab == 0) {
+            binding.cicvSubTabP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_balck))
+            binding.cicvSubTabP.setStyle(R.style.f_333333_14B)
+            binding.cicvSubTabNP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_light_gray))
+            binding.cicvSubTabNP.setStyle(R.style.f_999999_14B)
+        } else {
+            binding.cicvSubTabP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_light_gray))
+            binding.cicvSubTabP.setStyle(R.style.f_999999_14B)
+            binding.cicvSubTabNP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_balck))
+            binding.cicvSubTabNP.setStyle(R.style.f_333333_14B)
+        }
+        viewModel.updateStatusFilter(tab)
+    }
+    fun updateWalkTabStyle(tab: Int) {
+        // Reselecting the current tab or passing an index outside 0..2 is ignored. Tab 2 alone
+        // shows the sub tab row.
+        if (tab == viewModel.tabFlow.value || tab < 0 || tab >= 3) return
+        when (tab) {
+            0 -> {
+                binding.tvTabPP.setTextStyle(R.style.f_000000_14B)
+                binding.tvTabPP.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+                binding.tvTabSP.setTextStyle(R.style.f_999999_14B)
+                binding.tvTabSP.background = null
+                binding.tvTabE.setTextStyle(R.style.f_999999_14B)
+                binding.tvTabE.background = null
+            }
+            1 -> {
+                // Selecting tab 1 stores today's date, which suppresses the reservation tooltip in
+                // updateReservationTooltip.
+                saveLastVisitTime()
+                binding.tvTabPP.setTextStyle(R.style.f_999999_14B)
+                binding.tvTabPP.background = null
+                binding.tvTabSP.setTextStyle(R.style.f_000000_14B)
+                binding.tvTabSP.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+                binding.tvTabE.setTextStyle(R.style.f_999999_14B)
+                binding.tvTabE.background = null
+            }
+            2 -> {
+                binding.tvTabPP.setTextStyle(R.style.f_999999_14B)
+                binding.tvTabPP.background = null
+                binding.tvTabSP.setTextStyle(R.style.f_999999_14B)
+                binding.tvTabSP.background = null
+                binding.tvTabE.setTextStyle(R.style.f_000000_14B)
+                binding.tvTabE.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+            }
+        }
+        binding.clBsSubTab.visibility = if (tab == 2) View.VISIBLE else View.GONE
+        viewModel.updateSelectedTab(tab)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The listener is built with this activity and is detached on every pause. On resume,
+        // startOrStopDetector attaches it again through startWalkDetector.
+        WalkDetectorServiceManager.getInstance().clearStepListener()
+    }
+
+    fun initListener() {
+        binding.run {
+            clCheckStep.setOnClick {
+                if (checkPermissionsGranted()) {
+                    // A missing ka id is passed as an empty string.
+                    startChart(viewModel.getKaId() ?: "")
+                } else {
+                    showAuthorityDialog()
+                }
+            }
+            clTodayStep.setOnClick {
+                startChart(viewModel.getKaId() ?: "")
+            }
+            ivPChallengeInfo.setOnClick {
+                showAlert(
+                    getString(R.string.alert1_765_title),
+                    getString(R.string.alert1_765_message)
+                )
+            }
+            tvChallengeShow.setOnClick {
+                val state = viewModel.emptyStatesFlow.value
+                if (state.second) {
+                    updateWalkTabStyle(0)
+                } else if (state.third) {
+                    updateWalkTabStyle(1)
+                }
+                expandIfCollapsed()
+            }
+            clConvHistory.setOnClick { startConversionHistory() }
+        }
+        initBottomSheetListener()
+    }
+
+    private fun handleWalkStart() =
+        if (isBatteryOptimizationIgnored()) {
+            viewModel.setChallengeLoading(true)
+            if (checkPermissionAndAlert()) {
+                viewModel.setJoined(true)
+            }
+        } else {
+            showBatteryOptimizationDialog()
+        }
+
+    /**
+     * When notifications are enabled this marks the user joined and returns true. Otherwise it
+     * marks them not joined during an update, and alerts only while join loading is active and
+     * isShowAlert is true.
+     */
+    fun checkPermissionAndAlert(isShowAlert: Boolean = true): Boolean =
+        if (areNotificationsEnabled()) {
+            viewModel.setJoined(true)
+            true
+        } else {
+            if (viewModel.updatingFlow.value) {
+                if (viewModel.joinLoadingStateFlow.value.not()) {
+                    viewModel.setChallengeLoading(true)
+                }
+                viewModel.setJoined(false)
+            }
+
+            if (viewModel.joinLoadingStateFlow.value && isShowAlert) {
+                showAlert(
+                    getStringRes(R.string.alert2_277_title),
+                    getStringRes(R.string.alert2_277_message),
+                    getStringRes(R.string.walk_settings),
+                    object : DefaultDialog.OnDialogCallback {
+                        override fun onPositive() {
+                            viewModel.setUpdating(true)
+                            viewModel.setJoined(true)
+                            openNotificationSettings()
+                        }
+
+                        override fun onNegative() {
+                            viewModel.setJoined(true)
+                        }
+                    }
+                )
+            }
+            false
+        }
+
+    fun checkPermission(): Job {
+        val permissionsUtil = PermissionsUtil.getInstance()
+        // Only the health permissions that pass filterPermissions are requested. The rationale
+        // path resets the first-denial flag and retries the walk start.
+        val permissions = PermissionsUtil.getInstance().filterPermissions(getHealthPermissions()).toTypedArray()
+        return requestPermissionsWith(
+            permissionsUtil,
+            *permissions,
+            onGranted = ::onPermissionGranted,
+            onDenied = ::onPermissionDenied,
+            onRationale = {
+                setFirstPermissionDenied(false)
+                handleWalkStart()
+            }
+        )
+    }
+}

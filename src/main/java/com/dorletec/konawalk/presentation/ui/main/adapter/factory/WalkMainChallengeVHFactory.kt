@@ -1,0 +1,30 @@
+package com.dorletec.konawalk.presentation.ui.main.adapter.factory
+
+import android.view.ViewGroup
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.dorletec.konamoney.R
+import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate
+import com.dorletec.konawalk.presentation.ui.main.adapter.viewholder.WalkMainChallengeViewHolder
+
+import provider.Provider
+
+class WalkMainChallengeVHFactory : Provider<EmChallengeInfoDate, WalkMainChallengeViewHolder>() {
+    /**
+     * Every item yields the same null view type, so one layout and variable id serve all.
+     */
+    override val viewType = { _: EmChallengeInfoDate -> null }
+
+    override val vhLayoutResId = { _: Int -> R.layout.item_walk_main_challenge }
+
+    // data-binding variable id of the item
+    override val vhVariableId = { _: Int -> 6 }
+
+    /**
+     * Hands the resolved layout and variable id to create; the view-type argument is ignored.
+     */
+    override val viewhHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, owner: LifecycleOwner? ->
+        WalkMainChallengeViewHolder.create(parent, vhLayoutResId, vhVariableId, owner)
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorletec.konawalk.presentation.ui.notice
+
+import android.app.Application
+
+import androidx.lifecycle.y_2
+
+import com.dorletec.konaprepaysdk.model.data.EmNoticeDetailData
+import com.dorletec.konawalk.core.sdk.ems.RxEcoMileageEx
+import com.dorletec.konawalk.presentation.base.BaseViewModel
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class WalkNoticeDetailViewModel(application: Application): BaseViewModel(application) {
+    private val _noticeDetail = y_2<EmNoticeDetailData?>()
+    val noticeDetail = _noticeDetail
+
+    fun getNoticeDetailInfo(noticeId: String) {
+        // The subscription is kept in disposeBag. The result is delivered on the main thread, so
+        // it is assigned directly. A failure leaves noticeDetail unchanged.
+        disposeBag += RxEcoMileageEx.getEcoMileageNoticeDetail(noticeId)
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { response: EmNoticeDetailData? ->
+                    _noticeDetail.value = response
+                },
+                { throwable: Throwable? ->
+
+                })
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorletec.konawalk.presentation.ui.onboarding
+
+import com.dorletec.konawalk.core.util.permissions.PermissionsResult
+
+/**
+ * Forwards a permissions denial result to the activity's onPermissionsDenied.
+ */
+private class OnPermissionsDeniedAction(
+    private val activity: WalkOnboardingActivity
+) : Function1<PermissionsResult, Unit> {
+
+    override fun invoke(p1: PermissionsResult) {
+        activity.onPermissionsDenied(p1)
+    }
+}

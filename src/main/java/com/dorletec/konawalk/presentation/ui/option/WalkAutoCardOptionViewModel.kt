@@ -1,0 +1,60 @@
+package com.dorletec.konawalk.presentation.ui.option
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoData
+import com.dorletec.konamoney.ext.getSerializableCompat
+import com.dorletec.konawalk.presentation.base.BaseViewModel
+import event.Event
+
+/**
+ * restoreState fills this screen's state from a saved bundle. Other screens read it through the
+ * exposed properties.
+ */
+internal class WalkAutoCardOptionViewModel(
+    application: Application
+) : BaseViewModel(application) {
+
+    private val autoCardList: MutableLiveData<ArrayList<*>?> = MutableLiveData()
+    /**
+     * This is the same instance as autoCardList, so a value set through either one reaches
+     * observers of both.
+     */
+    val autoCardListLive: MutableLiveData<ArrayList<*>?> = autoCardList
+
+    val selectedCard: LiveData<Any?> = MutableLiveData<Any?>()
+    val selectedCardLive: LiveData<Any?> = MutableLiveData<Any?>()
+
+    private val donationEnd = MutableLiveData<Event<Boolean>>()
+    val donationEndLive: MutableLiveData<Event<Boolean>> = donationEnd
+
+
+    var challengeConversion: MutableLiveData<EmChallengeInfoData?> = MutableLiveData()
+    val challengeConversionLive: MutableLiveData<EmChallengeInfoData?> = challengeConversion
+
+    var donationCardLive: MutableLiveData<Any?> = MutableLiveData()
+    val donationCardLiveData: MutableLiveData<Any?> = donationCardLive
+
+
+    /**
+     * A null bundle sets every field to null and sets donationEnd to Event(false).
+     */
+    override fun restoreState(bundle: Bundle?) {
+        challengeConversion.value = bundle?.getSerializableCompat(
+            "WALK_CHALLENGE_CONVERSION", EmChallengeInfoData::class.java
+        )
+
+        autoCardList.value = bundle?.getSerializableCompat(
+            "WALK_AUTO_CARD_LIST", ArrayList::class.java
+        )
+
+        // A missing key reads as false, so a new screen never starts in the ended state.
+        donationEnd.value = Event(
+            bundle?.getBoolean(
+                "WALK_DONATION_END", false
+            ) ?: false
+        )
+    }
+}

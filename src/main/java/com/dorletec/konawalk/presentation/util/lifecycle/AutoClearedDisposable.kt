@@ -1,0 +1,55 @@
+package com.dorletec.konawalk.presentation.util.lifecycle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import pv.a_2
+import pv.b_2
+
+/**
+ * OnDestroy 에 자동으로 정리하고, OnStop 에서도 설정에 따라 정리할 수 있도록 한다.
+ *
+ * @param lifecycleOwner AppCompatActivity
+ * @param retainOnStop 백그라운드일때 호출 여부
+ * @param compositeDisposable Disposable 기본값 입력
+ */
+class AutoClearedDisposable(
+    val lifecycleOwner: AppCompatActivity,
+    val retainOnStop: Boolean = true,
+    val compositeDisposable: a_2 = a_2()
+) : DefaultLifecycleObserver {
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        disposeAndUnregister()
+    }
+
+    fun addDisposable(disposable: b_2) {
+        // Throws IllegalStateException once the owner is DESTROYED, the only state below
+        // INITIALIZED.
+        check(
+            lifecycleOwner.lifecycle.currentState.isAtLeast(
+                Lifecycle.State.INITIALIZED
+            )
+        )
+        compositeDisposable.b(disposable)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        clearOnStop()
+    }
+
+    fun clearOnStop() {
+        // The double negation reduces to this: runs when retainOnStop is true or the activity is
+        // finishing.
+        if (!(!retainOnStop && !lifecycleOwner.isFinishing)) {
+            compositeDisposable.e()
+        }
+    }
+
+    fun disposeAndUnregister() {
+        compositeDisposable.e()
+        lifecycleOwner.lifecycle.d(this)
+    }
+}

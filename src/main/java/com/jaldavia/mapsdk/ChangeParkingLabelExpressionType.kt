@@ -1,0 +1,25 @@
+package com.jaldavia.mapsdk
+
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+
+/**
+ * Operands of a "less than" check: distance to [centerPoint] against
+ * [ParkingConstants.PARKING_CIRCLE_RADIUS_METER].
+ */
+internal class ChangeParkingLabelExpressionType(
+    private val centerPoint: Point?
+) : (Expression.ExpressionBuilder) -> Unit {
+
+    /** Adds the distance operand only when [centerPoint] is set, then the radius. */
+    override fun invoke(builder: Expression.ExpressionBuilder) {
+        builder.run {
+            centerPoint?.let {
+                distance(
+                    it
+                )
+            }
+            literal(ParkingConstants.PARKING_CIRCLE_RADIUS_METER.toDouble()) // radius
+        }
+    }
+}

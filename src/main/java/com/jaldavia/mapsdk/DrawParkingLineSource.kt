@@ -1,0 +1,15 @@
+package com.jaldavia.mapsdk
+
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.FeatureCollection
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+
+class DrawParkingLineSource(
+    private val feature: Feature
+) : (GeoJsonSource.Builder) -> Unit {
+    override fun invoke(geoJsonSource: GeoJsonSource.Builder) {
+        FeatureCollection.fromFeatures(listOf(feature))
+        // Line metrics let layers on this source use line-progress expressions such as gradients.
+        geoJsonSource.lineMetrics(true)
+    }
+}

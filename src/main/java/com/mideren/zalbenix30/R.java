@@ -1,0 +1,5 @@
+package com.mideren.zalbenix30;
+
+public final class R {
+    private R() {}
+}

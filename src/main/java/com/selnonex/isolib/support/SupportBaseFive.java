@@ -1,0 +1,7 @@
+package com.selnonex.isolib.support;
+
+public abstract class SupportBaseFive {
+
+
+
+}

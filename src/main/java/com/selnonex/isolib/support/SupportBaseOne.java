@@ -1,0 +1,8 @@
+package com.selnonex.isolib.support;
+
+public abstract class SupportBaseOne {
+
+
+
+
+}

@@ -1,0 +1,5 @@
+package com.selnonex.isolib.support;
+
+public abstract class SupportBaseThree {
+
+}

@@ -1,0 +1,10 @@
+package com.zenrovel.pointhome.builder
+
+/**
+ * Message supplier for LogTracer, built only when invoked.
+ */
+internal object DraggingStateLogger : () -> String {
+    override fun invoke(): String {
+        return "[PointHomeSlider] STATE_DRAGGING"
+    }
+}

@@ -1,0 +1,22 @@
+package health.request;
+
+import android.health.connect.TimeInstantRangeFilter;
+
+import j$.time.Instant;
+import j$.time.TimeConversions;
+
+/**
+ * 라이브러리 Binding Libs
+ */
+public abstract class InstantEndBinder {
+
+  /**
+   * 시간 범위 빌더에 종료 Instant를 설정하는 라이브러리 Binding 작업을 수행한다.
+   */
+  public static TimeInstantRangeFilter.Builder applyEndInstant(TimeInstantRangeFilter.Builder builder, Instant instant) {
+    // convert turns the j$.time Instant into the platform Instant that setEndTime takes; the
+    // returned builder allows chaining.
+    return builder.setEndTime(TimeConversions.convert(instant));
+  }
+
+}

@@ -1,0 +1,44 @@
+package kr.co.eldalor.mapsdk
+
+import kotlin.jvm.internal.Ref
+import kr.co.eldalor.mapsdk.model.TMAPReverseGeocodingResponse
+import kr.co.eldalor.mapsdk.remote.playmap.PlayMapRestfulService
+
+/**
+ * completion is handed only to ReverseGeocodingResponseHandler; neither logging path receives it.
+ */
+internal fun MapSDK.requestReverseGeocoding(
+    lat: String,
+    lon: String,
+    resultType: String,
+    tmapReverseGeocodingResponse: Ref.ObjectRef<TMAPReverseGeocodingResponse?>,
+    addressType: String,
+    completion: (String?) -> Unit
+) {
+    // Coordinates are sent as one "lat,lon" string, e.g. "37.5,127.0".
+    val reverseGeocodingResponse = PlayMapRestfulService.api().rGeocoding(
+        JALDAVIA_REST_API_KEY,
+        "$lat,$lon",
+        resultType
+    )
+
+    reverseGeocodingResponse.g { error ->
+        ReverseGeocodingApiErrorLogger().invoke(error)
+    }.m(
+        {
+            ReverseGeocodingResponseHandler(
+                tmapReverseGeocodingResponse,
+                this,
+                addressType,
+                lat,
+                lon,
+                completion
+            ).invoke(it)
+        },
+        {
+            ReverseGeocodingErrorLogger().invoke(
+                it
+            )
+        }
+    )
+}

@@ -1,0 +1,10 @@
+package kr.co.eldalor.mapsdk
+
+/**
+ * Prints the failure's stack trace and returns; it never rethrows.
+ */
+internal class ReverseLabelApiErrorLogger : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        e.printStackTrace()
+    }
+}

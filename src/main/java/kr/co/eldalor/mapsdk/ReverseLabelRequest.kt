@@ -1,0 +1,42 @@
+package kr.co.eldalor.mapsdk
+
+import kotlin.jvm.internal.Ref
+import kr.co.eldalor.mapsdk.enums.ReverseLabelKind
+import kr.co.eldalor.mapsdk.model.TMAPReverseLabelResponse
+import kr.co.eldalor.mapsdk.remote.playmap.PlayMapRestfulService
+import vb.c_2
+
+/**
+ * The converted labels come back through the passed ref, which only the response handler writes.
+ */
+internal fun MapSDK.requestReverseLabel(
+    centerLat: String,
+    centerLon: String,
+    kind: ReverseLabelKind?,
+    tmapReverseGeocodingResponse: Ref.ObjectRef<MutableList<TMAPReverseLabelResponse>?>
+) : c_2 {
+    // The centre is sent as "lat,lon"; a null kind sends null.
+    val reverseLabelResponse = PlayMapRestfulService.api().reverseLabel(
+        JALDAVIA_REST_API_KEY,
+        "$centerLat,$centerLon",
+        kind?.value,
+        0,
+        null
+    )
+
+    return reverseLabelResponse.g { error ->
+        ReverseLabelApiErrorLogger().invoke(error)
+    }.m(
+        {
+            ReverseLabelResponseHandler(
+                tmapReverseGeocodingResponse,
+                this,
+            ).invoke(it)
+        },
+        {
+            ReverseLabelErrorLogger().invoke(
+                it
+            )
+        }
+    )
+}

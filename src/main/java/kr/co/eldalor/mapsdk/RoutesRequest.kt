@@ -1,0 +1,81 @@
+package kr.co.eldalor.mapsdk
+
+import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.withContext
+import kr.co.eldalor.mapsdk.model.DirectionsRequest
+import kr.co.eldalor.mapsdk.model.GoalPoint
+import kr.co.eldalor.mapsdk.model.RPOption
+import kr.co.eldalor.mapsdk.model.StartPoint
+import kr.co.eldalor.mapsdk.model.TMAPRoutesResponse
+import kr.co.eldalor.mapsdk.model.ViaPoint
+import kr.co.eldalor.mapsdk.remote.playmap.PlayMapRestfulService
+
+/**
+ * completion runs after the withContext block finishes and gets null when no route was stored.
+ */
+internal suspend fun MapSDK.requestRoutes(
+    routeOption: Int,
+    feeOption: Int,
+    roadOption: Int,
+    startX: Double,
+    startY: Double,
+    startName: String?,
+    viaPoints: ArrayList<ViaPoint>,
+    endX: Double,
+    endY: Double,
+    endName: String?,
+    coordType: String,
+    car: String,
+    completion: (TMAPRoutesResponse?) -> Unit
+) {
+    // The handler writes this inside withContext and it is read afterwards, so the result leaves
+    // the block through this ref.
+    val tmapRoutesResponse: Ref.ObjectRef<TMAPRoutesResponse?> = Ref.ObjectRef()
+
+    withContext(e0_2.a(o0_2.b()).y()) {
+        // Missing start or goal names are sent as empty strings.
+        val routesResponse = PlayMapRestfulService.api().directions(
+            JALDAVIA_REST_API_KEY,
+            DirectionsRequest(
+                rpOptions = arrayListOf(
+                    RPOption(
+                        routeOption, feeOption, roadOption
+                    )
+                ),
+                startPoint = StartPoint(
+                    x = startX,
+                    y = startY,
+                    name = startName ?: ""
+                ),
+                viaPoints = viaPoints,
+                goalPoint = GoalPoint(
+                    x = endX,
+                    y = endY,
+                    name = endName ?: ""
+                ),
+                trafficInfo = coordType,
+                car = car
+            )
+        )
+
+        routesResponse.g { routes ->
+            RoutesDirectionsErrorHandler().invoke(routes)
+        }.m(
+            {
+                RoutesResponseHandler(tmapRoutesResponse).invoke(it)
+            },
+            {
+                RoutesRouteErrorHandler().invoke(
+                    it
+                )
+            }
+        )
+
+    }
+
+    // This runs only after withContext returns, so any route the handler stored is visible here.
+    completion(tmapRoutesResponse.element)
+}

@@ -1,0 +1,12 @@
+package kr.co.norsano.data.jackson
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.dorletec.konamoney.data.jackson.BaseRoot
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+class TaxiNoticePopupDataRoot : BaseRoot() {
+    /**
+     * The list starts empty, so a response without data gives no popups instead of null.
+     */
+    var data: List<TaxiNoticePopupData> = arrayListOf()
+}

@@ -1,0 +1,13 @@
+package kr.co.norsano.data.taxi
+
+import taxioption.CarPosition
+import java.io.Serializable
+
+/**
+ * Defaults to NORMAL position with empty start and end car data.
+ */
+data class TaxiCallCarData (
+    var carType: CarPosition = CarPosition.NORMAL,
+    var startCar : TaxiCarData = TaxiCarData(),
+    var endCar : TaxiCarData = TaxiCarData()
+) : Serializable

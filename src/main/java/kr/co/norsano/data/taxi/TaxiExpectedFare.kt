@@ -1,0 +1,13 @@
+package kr.co.norsano.data.taxi
+
+import taxioption.RouteSearchOption
+import java.io.Serializable
+
+/**
+ * expectedFareAmt picks the entry whose searchOption equals the car's routeSearchOption.
+ */
+class TaxiExpectedFare() : Serializable{
+    var expectedFare : Int = 0
+    var totalFare : Int = 0
+    var searchOption : RouteSearchOption = RouteSearchOption.RECOMMAND
+}

@@ -1,0 +1,509 @@
+package kr.co.norsano.network.presenter.mas
+
+import com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository
+import com.dorletec.konaprepaysdk.KonaPrePay
+import id.AffiliateListData
+import io.reactivex.k_2
+import kr.co.norsano.data.mas.req.AssessmentReqData
+import kr.co.norsano.data.mas.req.AssessmentRequest
+import kr.co.norsano.data.mas.req.CallOptionReqData
+import kr.co.norsano.data.mas.req.ChallengeApplyReqData
+import kr.co.norsano.data.mas.req.ChallengeHexaGradeReqData
+import kr.co.norsano.data.mas.req.FavoritesAddReqData
+import kr.co.norsano.data.mas.req.IssuedCouponInfoReqData
+import kr.co.norsano.data.mas.req.ServiceSearchReqData
+import kr.co.norsano.data.mas.req.SetTcRequest
+import kr.co.norsano.data.mas.req.SurveyAnswerReqData
+import kr.co.norsano.enums.mas.CouponConditionType
+import kr.co.norsano.enums.mas.DriverOccupantType
+import kr.co.norsano.enums.mas.TaxiTcActionType
+import kr.co.norsano.enums.mas.TaxiViewPositionType
+import kr.co.norsano.network.api.mas.MasProvider
+import kr.co.norsano.util.TaxiEnvHelper
+import terms.TcKind
+
+/**
+ * Each method only builds headers and parameters and returns the k_2 from MasProvider unchanged.
+ * This class holds no fields of its own.
+ */
+class MasApiPresenter {
+
+    fun requestCallOption(callOptionId: String) : k_2<*> {
+
+        var params: MutableMap<String, String> = HashMap()
+        params.put("callOptionId", callOptionId)
+        return MasProvider.get().getCallOption(AffiliateListData.createHeader(), params)
+
+    }
+
+    fun getTcDefinition(tcDefinitionId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params["tcDefinitionId"] = tcDefinitionId
+        return MasProvider.get().getTcDefinition(AffiliateListData.createHeader(), params)
+    }
+
+    fun searchServices(reqData: ServiceSearchReqData) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        // Coordinates are sent only when both are non-zero. For (37.5, 0.0), neither key is sent,
+        // so a point on the equator or prime meridian counts as no position.
+        if(reqData.latitude != 0.0 && reqData.longitude != 0.0) {
+            // Concatenating onto "" gives Double's toString, e.g. 37.5 becomes "37.5".
+            params["latitude"] = "" + reqData.latitude
+            params["longitude"] = "" + reqData.longitude
+        }
+
+        // The address parts are always sent, even when the coordinates are left out.
+        params["passengerLLAddrCity"] = reqData.passengerLLAddrCity
+        params["passengerLLAddrDong"] = reqData.passengerLLAddrDong
+        params["passengerLLAddrGu"] = reqData.passengerLLAddrGu
+
+        // Districts go in as their own argument, separate from the query map.
+        return MasProvider.get().searchServices(AffiliateListData.createHeader(), reqData.districts, params)
+    }
+
+    fun getKaInfo(kaId: String) : k_2<*> {
+
+        // The aspId literal goes in as its own argument here, not inside a map.
+        return MasProvider.get().getKaInfo(AffiliateListData.createHeader(), "000140000000000", kaId)
+    }
+
+    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, isSubmit: Boolean) : k_2<*> {
+
+        // true sends through submitSurveyAnswer; false stores the same data through
+        // saveSurveyAnswer.
+        if(isSubmit) {
+            return MasProvider.get().submitSurveyAnswer(AffiliateListData.createHeader(), reqData)
+        }else {
+            return MasProvider.get().saveSurveyAnswer(AffiliateListData.createHeader(), reqData)
+        }
+    }
+
+    fun getKaPeriodList(kaId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        // This aspId literal is repeated in many methods below, and each copy must be changed on
+        // its own.
+        params.put("aspId", "000140000000000")
+        params.put("kaId", kaId)
+        params.put("userId", getUserId())
+        // "CREATED" is also the periodType in getKaCoupons; keep the two in step if either
+        // changes.
+        params.put("periodType", "CREATED")
+        return MasProvider.get().getKaPeriodList(AffiliateListData.createHeader(), params)
+    }
+
+    fun getSurveyAnswers(surveyId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("surveyId", surveyId)
+        params.put("userId", getUserId())
+        return MasProvider.get().getSurveyAnswers(AffiliateListData.createHeader(), params)
+    }
+
+    fun getSurveyDetail(surveyId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("surveyId", surveyId)
+        params.put("userId", getUserId())
+        return MasProvider.get().getSurveyDetail(AffiliateListData.createHeader(), params)
+    }
+
+    fun getTaxiPassengerInfo() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        params.put("target", DriverOccupantType.PASSENGER.type)
+        params.put("userId", getUserId())
+        return MasProvider.get().getTaxiPassengerInfo(AffiliateListData.createHeader(), params)
+    }
+
+    fun getTaxiViewPosition(viewPositionType: TaxiViewPositionType, onlyMagicPayment: Boolean) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        params.put("target", DriverOccupantType.PASSENGER.type)
+        params.put("userId", getUserId())
+        params.put("viewPositionType", viewPositionType.type)
+        // additionDisplay is sent only as "Y". When false, the key is left out rather than sent as
+        // "N".
+        if(onlyMagicPayment)
+            params.put("additionDisplay", "Y")
+        return MasProvider.get().getTaxiViewPosition(AffiliateListData.createHeader(), params)
+    }
+
+    fun getUserData() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("userId", getUserId())
+        return MasProvider.get().getUserData(AffiliateListData.createHeader(), params)
+    }
+
+    /**
+     * Unlike getTaxiViewPosition, this request carries no userId.
+     */
+    fun postTcAction(tcActionType: TaxiTcActionType, txKind: TcKind, viewPositionType: TaxiViewPositionType) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        params.put("target", DriverOccupantType.PASSENGER.type)
+        params.put("tcActionType", tcActionType.type)
+        params.put("tcKind", txKind.type)
+        params.put("viewPositionType", viewPositionType.type)
+        return MasProvider.get().postTcAction(AffiliateListData.createHeader(), params)
+    }
+
+    // Prefers the cached user info, then the prepay SDK account, else an empty id.
+    fun getUserId() : String {
+
+        var userId = UserInfoDataRepository.getInstance().userInfoData?.userId
+
+        if(userId == null)
+            userId = KonaPrePay.getInstance().account?.userInformation?.userId
+
+        if(userId == null)
+            userId = ""
+
+        return userId
+    }
+
+    fun setTcAgreed(agreedTcInfos: List<*>, viewPositionType: TaxiViewPositionType) : k_2<*> {
+
+        // "Y" marks agreement. setTcDisagreed sends the same shape with "N" and
+        // TaxiViewPositionType.NONE.
+        val reqData = SetTcRequest("Y", agreedTcInfos, "000140000000000", getUserId(), viewPositionType)
+        return MasProvider.get().setTcAgreed(AffiliateListData.createHeader(), reqData)
+    }
+
+    fun setTcDisagreed(agreedTcInfos: List<*>) : k_2<*> {
+
+        val reqData = SetTcRequest("N", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
+        return MasProvider.get().setTcDisagreed(AffiliateListData.createHeader(), reqData)
+    }
+
+    fun getAspInfo() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        params.put("userId", getUserId())
+        return MasProvider.get().getAspInfo(AffiliateListData.createHeader(), params)
+    }
+
+    fun postAssessment(reqData: AssessmentReqData) : k_2<*> {
+
+        // appraiser is always the current user and assessmentType is always DRIVER, whatever
+        // reqData holds.
+        val assessmentRequest = AssessmentRequest()
+        assessmentRequest.appraiser = getUserId()
+        assessmentRequest.assessmentType = DriverOccupantType.DRIVER.type
+        assessmentRequest.callId = reqData.callId
+        assessmentRequest.assessment = reqData.assessment
+        assessmentRequest.contents = reqData.contents
+        assessmentRequest.assessmentDetails = reqData.assessmentDetails
+        assessmentRequest.checkFlag = reqData.checkFlag
+
+        return MasProvider.get().postAssessment(AffiliateListData.createHeader(), assessmentRequest)
+    }
+
+    fun postItems(list: List<*>) : k_2<*> {
+
+        // The map holds Any values so the list goes in as a list rather than as a string.
+        val params = HashMap<String, Any>()
+        params["userId"] = getUserId()
+        params["items"] = list
+        return MasProvider.get().postItems(AffiliateListData.createHeader(), params)
+    }
+
+    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData) : k_2<*> {
+
+        // Same fields as addFavorite plus favoriteAddrId; a field added to one should be added to
+        // the other.
+        val params = HashMap<String, String>()
+        params.put("favoriteAddrId", favoritesId)
+        // Enum name() is sent, so renaming an enum constant changes the value on the wire.
+        params.put("category", reqData.category.name)
+        params.put("addr", reqData.addr)
+        params.put("addrDetail", reqData.addrDetail)
+        params.put("addrDetailSub", reqData.addrDetailSub)
+        params.put("addrSettingType", reqData.addrSettingType.name)
+        params.put("adminDong", reqData.adminDong)
+        params.put("areaCode", reqData.areaCode)
+        // Coordinates are sent as Double.toString text, e.g. 127.0 becomes "127.0".
+        params.put("latitude", reqData.latitude.toString())
+        params.put("longitude", reqData.longitude.toString())
+        params.put("lotAddrCity", reqData.lotAddrCity)
+        params.put("lotAddrGu", reqData.lotAddrGu)
+        params.put("lotAddrDong", reqData.lotAddrDong)
+        params.put("lotAddrRi", reqData.lotAddrRi)
+        params.put("lotAddrDetail", reqData.lotAddrDetail)
+        params.put("favoriteAddrName", reqData.favoriteAddrName)
+        params.put("userId", getUserId())
+
+        return MasProvider.get().updateFavorite(AffiliateListData.createHeader(), params)
+    }
+
+    fun agreeTc(agreedTcInfos: List<*>) : k_2<*> {
+
+        val reqData = SetTcRequest("Y", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
+        return MasProvider.get().agreeTc(AffiliateListData.createHeader(), reqData)
+    }
+
+    fun addFavorite(reqData: FavoritesAddReqData) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params["category"] = reqData.category.name
+        params["addr"] = reqData.addr
+        params["addrDetail"] = reqData.addrDetail
+        params["addrDetailSub"] = reqData.addrDetailSub
+        params["addrSettingType"] = reqData.addrSettingType.name
+        params["adminDong"] = reqData.adminDong
+        params["areaCode"] = reqData.areaCode
+        params["latitude"] = reqData.latitude.toString()
+        params["longitude"] = reqData.longitude.toString()
+        params["lotAddrCity"] = reqData.lotAddrCity
+        params["lotAddrGu"] = reqData.lotAddrGu
+        params["lotAddrDong"] = reqData.lotAddrDong
+        params["lotAddrRi"] = reqData.lotAddrRi
+        params["lotAddrDetail"] = reqData.lotAddrDetail
+        params["favoriteAddrName"] = reqData.favoriteAddrName
+        params["userId"] = getUserId()
+
+        return MasProvider.get().addFavorite(AffiliateListData.createHeader(), params)
+    }
+
+    fun deleteFavorite(favoritesId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("favoriteAddrId", favoritesId)
+        params.put("userId", getUserId())
+        return MasProvider.get().deleteFavorite(AffiliateListData.createHeader(), params)
+    }
+
+    fun getAssessments(assessmentType: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params["assessmentType"] = assessmentType
+        return MasProvider.get().getAssessments(AffiliateListData.createHeader(), params)
+    }
+
+    fun getPickupList() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        // Uses the "viewPosition" key with literal values, not the viewPositionType enum used by
+        // getTaxiViewPosition.
+        params["target"] = "PASSENGER"
+        params["viewPosition"] = "PICKUP"
+        return MasProvider.get().getViewPositionList(AffiliateListData.createHeader(), params)
+    }
+
+    fun getAllocatedList() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params["target"] = "PASSENGER"
+        params["viewPosition"] = "ALLOCATED"
+        return MasProvider.get().getViewPositionList(AffiliateListData.createHeader(), params)
+    }
+
+    fun requestCallOptions(reqData: CallOptionReqData) : k_2<*> {
+
+        // Any values keep serviceInfos and the coordinates in their own types instead of strings.
+        val params = HashMap<String, Any>()
+        params["aspId"] = "000140000000000"
+        params["userId"] = getUserId()
+        params["serviceInfos"] = reqData.serviceInfos
+        params["district"] = reqData.district
+        params["latitude"] = reqData.latitude
+        params["longitude"] = reqData.longitude
+        params["passengerLLAddrCity"] = reqData.passengerLLAddrCity
+        params["passengerLLAddrDong"] = reqData.passengerLLAddrDong
+        params["passengerLLAddrGu"] = reqData.passengerLLAddrGu
+
+        // Destination coordinates are added only under flag five and only when both are non-zero.
+        if(TaxiEnvHelper.isFlagFive()){
+
+            if(reqData.destLatitude != 0.0 && reqData.destLongitude != 0.0) {
+                params["destLatitude"] = reqData.destLatitude
+                params["destLongitude"] = reqData.destLongitude
+            }
+        }
+
+        // Under flag five, the WithDestination endpoint is used even when the destination keys
+        // were left out.
+        if(TaxiEnvHelper.isFlagFive())
+            return MasProvider.get().requestCallOptionsWithDestination(AffiliateListData.createHeader(), params)
+        else
+            return MasProvider.get().requestCallOptions(AffiliateListData.createHeader(), params)
+    }
+
+    fun applyChallenge(reqData: ChallengeApplyReqData) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        // challengeId and goalCnt are sent as their toString text.
+        params["challengeId"] = reqData.challengeId.toString()
+        // The current user id is sent under the key challengerId, not userId.
+        params["challengerId"] = getUserId()
+        params["goalCnt"] = reqData.goalCnt.toString()
+        return MasProvider.get().applyChallenge(AffiliateListData.createHeader(), params)
+    }
+
+    fun getChallenges() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("userId", getUserId())
+        return MasProvider.get().getChallenges(AffiliateListData.createHeader(), params)
+    }
+
+    fun postChallengeHexaGrade(reqData: ChallengeHexaGradeReqData) : k_2<*> {
+
+        return MasProvider.get().postChallengeHexaGrade(AffiliateListData.createHeader(), reqData)
+    }
+
+    fun getKaCoupons(kaId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        params.put("kaId", kaId)
+        params.put("userId", getUserId())
+        params.put("periodType", "CREATED")
+        return MasProvider.get().getKaCoupons(AffiliateListData.createHeader(), params)
+    }
+
+    fun getUserHistory() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("userId", getUserId())
+        return MasProvider.get().getUserHistory(AffiliateListData.createHeader(), params)
+    }
+
+    fun getIssuedCoupons(reqData: IssuedCouponInfoReqData) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        params.put("userId", getUserId())
+        params.put("conditionType", reqData.conditionType.type)
+
+        // An empty callId leaves the key out instead of sending "".
+        if(reqData.callId.isNotEmpty()) {
+            params.put("callId", reqData.callId)
+        }
+
+        return MasProvider.get().getIssuedCoupons(AffiliateListData.createHeader(), params)
+    }
+
+    /**
+     * Same parameters as getIssuedCoupons except that no aspId is sent.
+     */
+    fun getIssuedCouponsNoAsp(reqData: IssuedCouponInfoReqData) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("conditionType", reqData.conditionType.type)
+        params.put("userId", getUserId())
+        if(reqData.callId.isNotEmpty()) {
+            params.put("callId", reqData.callId)
+        }
+
+        return MasProvider.get().getIssuedCouponsNoAsp(AffiliateListData.createHeader(), params)
+    }
+
+    fun getCouponList(couponType: CouponConditionType) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        // Sends couponType.toString(), while the issued-coupon requests send conditionType.type.
+        params.put("conditionType", couponType.toString())
+        return MasProvider.get().getCouponList(AffiliateListData.createHeader(), params)
+    }
+
+    fun getServiceInfo(serviceInfoId: Long) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params["aspId"] = "000140000000000"
+        // The Long is sent as decimal text, e.g. 42 becomes "42".
+        params["serviceInfoId"] = serviceInfoId.toString()
+        return MasProvider.get().getServiceInfo(AffiliateListData.createHeader(), params)
+    }
+
+    /**
+     * Sends neither userId nor aspId, only the dispatch type and service id.
+     */
+    fun setDispatchSetting(dispatchType: String, serviceInfoId: Long) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("dispatchSettingType", dispatchType)
+        params.put("serviceInfoId", serviceInfoId.toString())
+        return MasProvider.get().setDispatchSetting(AffiliateListData.createHeader(), params)
+    }
+
+    fun getDriverInfo(driverId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("driverId", driverId)
+        return MasProvider.get().getDriverInfo(AffiliateListData.createHeader(), params)
+    }
+
+    fun getDriverDetail(driverId: String) : k_2<*> {
+
+        // driverId goes in as its own argument, not in a map.
+        return MasProvider.get().getDriverDetail(AffiliateListData.createHeader(), driverId)
+    }
+
+    fun getUserDispatch() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("userId", getUserId())
+        return MasProvider.get().getUserDispatch(AffiliateListData.createHeader(), params)
+    }
+
+    fun getUserTcList() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("userId", getUserId())
+        return MasProvider.get().getUserTcList(AffiliateListData.createHeader(), params)
+    }
+
+    fun getUserIdInfo() : k_2<*> {
+
+        // The user id goes in as its own argument and may be empty when no source has one.
+        return MasProvider.get().getUserIdInfo(AffiliateListData.createHeader(), getUserId())
+    }
+
+    fun getUserAssessments() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("userId", getUserId())
+        return MasProvider.get().getUserAssessments(AffiliateListData.createHeader(), params)
+    }
+
+    fun getUserRecords() : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("userId", getUserId())
+        return MasProvider.get().getUserRecords(AffiliateListData.createHeader(), params)
+    }
+
+    fun getCallDetail(callId: String) : k_2<*> {
+
+        val params = HashMap<String, String>()
+        params.put("callId", callId)
+        return MasProvider.get().getCallDetail(AffiliateListData.createHeader(), params)
+    }
+
+    companion object {
+
+        private var instance: MasApiPresenter? = null
+
+        /**
+         * Created on the first call, then the same instance is returned.
+         */
+        fun get() : MasApiPresenter {
+
+            if(instance == null)
+                instance = MasApiPresenter()
+
+            return instance!!
+
+        }
+
+    }
+}

@@ -1,0 +1,444 @@
+package kr.co.norsano.network.presenter.mas
+
+import com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository
+import com.dorletec.konaprepaysdk.KonaPrePay
+
+import id.AffiliateListData
+
+import io.reactivex.c0_2
+import io.reactivex.k_2
+
+import calloption.CallOptionType
+
+import kr.co.norsano.data.mas.LocationData
+import kr.co.norsano.data.mas.PenaltyFeeData
+import kr.co.norsano.data.mas.req.CallBasicRequest
+import kr.co.norsano.data.mas.req.CallHistoryReqData
+import kr.co.norsano.data.mas.req.CallRadiusRequest
+import kr.co.norsano.data.mas.req.CallServiceReqData
+import kr.co.norsano.data.mas.req.CallServiceRequest
+import kr.co.norsano.data.mas.req.CallServiceUsingPayReqData
+import kr.co.norsano.data.mas.req.CallableVehicleByGpsRequest
+import kr.co.norsano.data.mas.req.ChallengeCallReqData
+import kr.co.norsano.data.mas.req.CheckPayableReqData
+import kr.co.norsano.data.mas.req.CheckPayableRequest
+import kr.co.norsano.data.mas.req.DistrictCodeReqData
+import kr.co.norsano.data.mas.req.PassengerLocationReqData
+import kr.co.norsano.data.taxi.TaxiCallAddressData
+import kr.co.norsano.data.taxi.TaxiCarData
+import kr.co.norsano.network.api.mas.MasProvider
+
+class MasCallPresenter {
+
+    companion object {
+        private var instance: MasCallPresenter? = null
+
+        /**
+         * The first call creates the presenter and stores it; every later call returns that same
+         * instance.
+         */
+        fun get(): MasCallPresenter = instance ?: MasCallPresenter().also {
+            instance = it
+        }
+    }
+
+    /**
+     * 승객의 최신 위치 전송
+     */
+    fun updatePassengerLocation(callId: String, location: LocationData): c0_2<*> {
+        // this.callId is needed because the parameter of the same name would otherwise shadow the
+        // request property.
+        val data = PassengerLocationReqData().apply {
+            this.callId = callId
+            latitude = location.latitude
+            longitude = location.longitude
+        }
+
+        return MasProvider.get().updatePassengerLocation(AffiliateListData.getHeader(), data)
+    }
+
+    fun requestCallBasic(callId: String): k_2<*> {
+        val request = CallBasicRequest()
+        request.callId = callId
+        // userId is resolved at call time, so it follows whichever source getUserId finds first.
+        request.userId = getUserId()
+
+        return MasProvider.get().requestCallBasic(AffiliateListData.getHeader(), request)
+    }
+
+    /**
+     * 패널티 취소 요청
+     */
+    fun cancelCallWithPenalty(callId: String, cancelType: Int, reasonDetail: String, penaltyData: PenaltyFeeData?): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["userId"] = getUserId()
+        requestData["reasonId"] = cancelType.toString()
+
+        // An empty reasonDetail is left out of the map rather than sent as an empty value.
+        if (reasonDetail.isNotEmpty()) {
+            requestData["reasonDetail"] = reasonDetail
+        }
+
+        // Both penalty fields are sent together and only when penalty data exists. Without it the
+        // request carries no callPenalty or callPenaltyId keys.
+        penaltyData?.let {
+            requestData["callPenalty"] = it.penalty.toString()
+            requestData["callPenaltyId"] = it.penaltyId
+        }
+
+        // The penalty cancel request always carries version "v2".
+        requestData["version"] = "v2"
+
+        return MasProvider.get().cancelCallWithPenalty(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 일반 취소 요청
+     */
+    fun cancelCallWithReason(callId: String, cancelType: Int, reasonDetail: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["userId"] = getUserId()
+        requestData["reasonId"] = cancelType.toString()
+
+        // An empty reasonDetail is left out of the map rather than sent as an empty value.
+        if (reasonDetail.isNotEmpty()) {
+            requestData["reasonDetail"] = reasonDetail
+        }
+
+        // The reason-only cancel request always carries version "v2", like the penalty cancel.
+        requestData["version"] = "v2"
+
+        return MasProvider.get().cancelCallWithReason(AffiliateListData.getHeader(), requestData)
+    }
+
+    fun checkPayable(reqData: CheckPayableReqData): k_2<*> {
+        val requestData = CheckPayableRequest()
+        requestData.amount = reqData.amount
+        requestData.aspId = "YOUR_ASP_ID"
+        requestData.kaId = reqData.kaId
+        requestData.par = reqData.par
+        // userId is never taken from reqData here; it always comes from getUserId.
+        requestData.userId = getUserId()
+        requestData.couponId = reqData.couponId
+        requestData.couponNo = reqData.couponNo
+        requestData.pointList = reqData.pointList
+        requestData.reqPayMethod = reqData.reqPayMethod
+
+        return MasProvider.get().checkPayable(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 지도 조회
+     */
+    fun fetchCallMap(callId: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["userId"] = getUserId()
+
+        return MasProvider.get().fetchCallMap(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 상세 조회
+     */
+    fun fetchCallDetailMap(callId: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["userId"] = getUserId()
+
+        return MasProvider.get().fetchCallDetailMap(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 상태 체크
+     */
+    fun checkCallStatus(callId: String): k_2<*> {
+        val requestData = CallBasicRequest().apply {
+            this.callId = callId
+            // The label makes this call the presenter's getUserId rather than a member of the
+            // request receiver inside apply.
+            userId = this@MasCallPresenter.getUserId()
+        }
+
+        return MasProvider.get().checkCallStatus(AffiliateListData.getHeader(), requestData)
+    }
+
+    fun requestCallWithNumber(callId: String, nrNumber: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["nrNumber"] = nrNumber
+
+        return MasProvider.get().requestCallWithNumber(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 내역 조회
+     */
+    fun getCallHistory(reqData: CallHistoryReqData, page: Int, size: Int): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["aspId"] = "YOUR_ASP_ID"
+        requestData["passengerId"] = getUserId()
+        // History is always requested with hideYn "N".
+        requestData["hideYn"] = "N"
+        requestData["periodEnd"] = reqData.periodEnd
+        requestData["periodStart"] = reqData.periodStart
+
+        // kaId is sent only when present; a null kaId leaves the key out of the map entirely.
+        reqData.kaId?.let {
+            requestData["kaId"] = it
+        }
+
+        // Only non-empty lists reach the trim below. An empty list would make the length 0 and
+        // setLength(-8) throw, and a null list is skipped, so no status key is sent.
+        if (reqData.status?.isNotEmpty() == true) {
+            val statusQuery = StringBuilder()
+            reqData.status!!.forEach {strtus ->
+                statusQuery.append("$strtus,status=")
+            }
+            // Drops the trailing ",status=" (8 characters) left by the loop. For status ["A", "B"]
+            // the loop builds "A,status=B,status=" and this leaves "A,status=B"; the map key
+            // supplies the leading "status".
+            statusQuery.setLength(statusQuery.length - 8)
+
+            requestData["status"] = statusQuery.toString()
+        }
+
+        // page and size are passed through as given, with no range check here.
+        requestData["page"] = page.toString()
+        requestData["size"] = size.toString()
+
+        return MasProvider.get().getCallHistory(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 기본 정보 조회
+     */
+    fun fetchCallById(callId: String): k_2<*> {
+        return MasProvider.get().fetchCallById(AffiliateListData.getHeader(), callId)
+    }
+
+    /**
+     * 호출 정보 조회
+     */
+    fun fetchCallInfo(callId: String): k_2<*> {
+        return MasProvider.get().fetchCallInfo(AffiliateListData.getHeader(), callId)
+    }
+
+    /**
+     * 호출 가능한 차량 목록 조회
+     */
+    fun getCallableVehicles(carData: TaxiCarData, callAddress: TaxiCallAddressData): k_2<*> {
+        val requestData = CallableVehicleByGpsRequest()
+        requestData.district = carData.district
+        requestData.departure.latitude = callAddress.startAddress.latitude
+        requestData.departure.longitude = callAddress.startAddress.longitude
+        requestData.departure.legalAddrCity = callAddress.startAddress.addressUpper
+        requestData.departure.legalAddrGu = callAddress.startAddress.addressMiddle
+        requestData.departure.legalAddrDong = callAddress.startAddress.addressLower
+
+        return MasProvider.get().getCallableVehicles(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 행정구역코드 조회
+     */
+    fun getDistrictCodes(reqData: DistrictCodeReqData): k_2<*> {
+        return MasProvider.get().getDistrictCodes(AffiliateListData.getHeader(), reqData)
+    }
+
+    /**
+     * 호출 배차
+     */
+    fun assignVehicle(callId: String, vehicleId: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["vehicleId"] = vehicleId
+
+        return MasProvider.get().assignVehicle(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 요금 조회
+     */
+    fun fetchCallFee(callId: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+
+        return MasProvider.get().fetchCallFee(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 신고
+     */
+    fun reportCall(callId: String, reportType: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["userId"] = getUserId()
+        requestData["reportType"] = reportType
+
+        return MasProvider.get().reportCall(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 요약 정보
+     */
+    fun getCallSummary(callId: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["userId"] = getUserId()
+
+        return MasProvider.get().getCallSummary(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 상세 정보
+     */
+    fun getCallDetail(callId: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData.put("callId", callId)
+        requestData.put("userId", getUserId())
+
+        return MasProvider.get().getCallDetail(AffiliateListData.getHeader(), requestData)
+    }
+
+    // 저장된 사용자 정보가 없으면 KonaPrePay 계정의 사용자 ID 사용
+    fun getUserId(): String {
+        // Falls back only when the stored info or its userId is null; an empty userId string is
+        // returned as is.
+        return UserInfoDataRepository.getInstance().userInfoData?.userId ?: KonaPrePay.getInstance().account.userInformation.userId
+    }
+
+    fun getCallLocation(callId: String): k_2<*> {
+        return MasProvider.get().getCallLocation(AffiliateListData.getHeader(), callId)
+    }
+
+    /**
+     * 호출 기본 정보 조회
+     */
+    fun fetchCallBasicInfo(callId: String): k_2<*> {
+        val requestData = CallBasicRequest().apply {
+            this.callId = callId
+            // The label makes this call the presenter's getUserId rather than a member of the
+            // request receiver inside apply.
+            userId = this@MasCallPresenter.getUserId()
+        }
+
+        return MasProvider.get().fetchCallBasicInfo(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 요청
+     */
+    fun requestCallService(
+        reqData: CallServiceReqData,
+        usingPayReqData: CallServiceUsingPayReqData?,
+        challengeReqData: ChallengeCallReqData?
+    ): k_2<*> {
+        val request = CallServiceRequest().apply {
+            aspId = "YOUR_ASP_ID"
+            // The label makes this call the presenter's getUserId rather than a member of the
+            // request receiver inside apply.
+            userId = this@MasCallPresenter.getUserId()
+
+            // Fee and option fields are copied only for non-NORMAL call options; for NORMAL they
+            // keep whatever CallServiceRequest sets by default.
+            if (reqData.callOptionType != CallOptionType.NORMAL) {
+                callFee = reqData.callFee
+                callFeeId = reqData.callFeeId
+                callOptionId = reqData.callOptionId
+            }
+
+            dispatchLogicType = reqData.dispatchLogicType
+            callRadius = reqData.callRadius
+            callEta = reqData.callEta
+            destAddr = reqData.destAddr
+            destAddrDetail = reqData.destAddrDetail
+            destAdminDong = reqData.destAdminDong
+            destAreaCode = reqData.destAreaCode
+            destLatitude = reqData.destLatitude
+            destLongitude = reqData.destLongitude
+            passengerAddr = reqData.passengerAddr
+            passengerAddrDetail = reqData.passengerAddrDetail
+            passengerAddrDetailSub = reqData.passengerAddrDetailSub
+            passengerAdminDong = reqData.passengerAdminDong
+            passengerLLAddrCity = reqData.passengerLLAddrCity
+            passengerLLAddrGu = reqData.passengerLLAddrGu
+            passengerLLAddrDong = reqData.passengerLLAddrDong
+            passengerLLAddrRi = reqData.passengerLLAddrRi
+            passengerLLAddrDetail = reqData.passengerLLAddrDetail
+            passengerAreaCode = reqData.passengerAreaCode
+            passengerLatitude = reqData.passengerLatitude
+            passengerLongitude = reqData.passengerLongitude
+            destLLAddrCity = reqData.destLLAddrCity
+            destLLAddrGu = reqData.destLLAddrGu
+            destLLAddrDong = reqData.destLLAddrDong
+            destLLAddrRi = reqData.destLLAddrRi
+            destLLAddrDetail = reqData.destLLAddrDetail
+            expectedFareAmt = reqData.expectedFareAmt
+            kaId = reqData.kaId
+            par = reqData.par
+            serviceInfoId = reqData.serviceInfoId
+
+            // Coupon and point fields are filled only when payment extras are given; otherwise
+            // they stay at the request defaults.
+            usingPayReqData?.let {
+                couponId = it.couponId
+                couponName = it.couponName
+                couponNo = it.couponNo
+                pointList = it.pointList
+            }
+
+            reqPayMethod = reqData.reqPayMethod
+            reqIssuerName = reqData.reqIssuerName
+            reqMaskedToken = reqData.reqMaskedToken
+
+            routeSearch = reqData.routeSearch
+
+            // Challenge fields are filled only when challenge data is given.
+            challengeReqData?.let {
+                challengeId = it.challengeId
+                hexagonGrade = it.hexagonGrade
+            }
+        }
+
+        return MasProvider.get().requestCallService(AffiliateListData.getHeader(), request)
+    }
+
+    /**
+     * 호출 반경/ETA 변경
+     */
+    fun requestCallRadius(
+        callId: String,
+        callRadius: Int,
+        callEta: Int,
+        no: Int,
+        gDispatch: Boolean
+    ): k_2<*> {
+        val requestData = CallRadiusRequest().apply {
+            this.callId = callId
+            this.callRadius = callRadius
+            this.callEta = callEta
+            this.no = no
+            // The boolean goes out as the flag string "Y" or "N", not as true or false.
+            this.gDispatch = if (gDispatch) "Y" else "N"
+        }
+
+        return MasProvider.get().requestCallRadius(AffiliateListData.getHeader(), requestData)
+    }
+
+    /**
+     * 호출 경로 정보 전송
+     */
+    fun requestRouteCall(callId: String, routeData: String, routeSearch: String): k_2<*> {
+        val requestData = HashMap<String, String>()
+        requestData["callId"] = callId
+        requestData["naviRouteInfo"] = routeData
+        requestData["routeSearch"] = routeSearch
+        // The route info is always sent with target "PASSENGER".
+        requestData["target"] = "PASSENGER"
+
+        return MasProvider.get().requestRouteCall(AffiliateListData.getHeader(), requestData)
+    }
+}

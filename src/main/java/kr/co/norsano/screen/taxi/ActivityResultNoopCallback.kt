@@ -1,0 +1,10 @@
+package kr.co.norsano.screen.taxi
+
+import gc.Function0
+
+/**
+ * A shared do-nothing handler for activity results that need no follow-up.
+ */
+internal object ActivityResultNoopCallback : Function0<Unit> {
+    override fun invoke() {}
+}

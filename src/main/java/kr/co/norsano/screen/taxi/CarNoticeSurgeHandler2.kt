@@ -1,0 +1,8 @@
+package kr.co.norsano.screen.taxi
+
+import android.app.Dialog
+
+/**
+ * Does nothing with the dialog; it is not dismissed here.
+ */
+val carNoticeSurgeHandler2: (Dialog) -> Unit = { }

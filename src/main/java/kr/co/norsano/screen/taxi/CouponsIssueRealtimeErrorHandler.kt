@@ -1,0 +1,6 @@
+package kr.co.norsano.screen.taxi
+
+/**
+ * Ignores every error; no retry, log, or callback follows.
+ */
+internal object CouponsIssueRealtimeErrorHandler : (Throwable) -> Unit { override fun invoke(error: Throwable) {} }

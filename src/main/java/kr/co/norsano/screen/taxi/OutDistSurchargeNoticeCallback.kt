@@ -1,0 +1,16 @@
+package kr.co.norsano.screen.taxi
+
+import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
+
+/**
+ * Both callbacks are empty, so closing the sheet triggers nothing.
+ */
+internal val outDistSurchargeNoticeCallback = object : CustomBottomSheetDialog.OnDialogSingleCallback {
+
+    override fun onComplete() {
+    }
+
+    override fun onCancel() {
+
+    }
+}

@@ -1,0 +1,51 @@
+package kr.co.norsano.screen.taxi.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kr.co.norsano.data.mas.CallCancelReasonData
+import kr.co.norsano.screen.taxi.contract.TaxiCallCancelAdapterContract
+import kr.co.norsano.screen.taxi.viewholder.TaxiCallCancelViewHolder
+
+class TaxiCallCancelAdapter(private val listener: TaxiCallCancelAdapterContract.OnTaxiCallCancelListener)
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+        , TaxiCallCancelAdapterContract.Model
+        , TaxiCallCancelAdapterContract.View {
+
+    companion object {
+        val TAG: String = TaxiCallCancelAdapter::class.java.simpleName
+    }
+
+    private val items = mutableListOf<CallCancelReasonData>()
+
+    // Appends without notifying. Call clearItems first to replace the reasons, and notifyDataAll
+    // afterwards to redraw.
+    override fun addItems(items: MutableList<CallCancelReasonData>) {
+        this.items.addAll(items)
+    }
+
+    override fun clearItems() {
+        items.clear()
+    }
+
+    // Throws IndexOutOfBoundsException for a position outside 0 until getItemCount.
+    override fun getItem(position: Int): CallCancelReasonData {
+        return items[position]
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun notifyDataAll() {
+        notifyDataSetChanged()
+    }
+
+    // The cast holds because onCreateViewHolder only creates TaxiCallCancelViewHolder.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as TaxiCallCancelViewHolder).bind(items[position], position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return TaxiCallCancelViewHolder(parent, listener)
+    }
+}

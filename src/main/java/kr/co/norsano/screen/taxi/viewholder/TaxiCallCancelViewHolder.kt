@@ -1,0 +1,95 @@
+package kr.co.norsano.screen.taxi.viewholder
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.TaxiCallCancelBinding
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
+import com.dorletec.konamoney.ext.applyTextStyle
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.setOnSafeClickListener
+import com.dorletec.konamoney.ext.show
+import com.dorletec.konamoney.screen.MainThreadHandler
+import kr.co.norsano.data.mas.CallCancelReasonData
+import kr.co.norsano.screen.taxi.contract.TaxiCallCancelAdapterContract
+import kr.co.norsano.util.UiUtils
+
+class TaxiCallCancelViewHolder(
+    viewGroup: ViewGroup,
+    private val callCancelListener: TaxiCallCancelAdapterContract.OnTaxiCallCancelListener
+): BaseViewHolder(
+    TaxiCallCancelBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+) {
+    /**
+     * All views are reset before the branch because a recycled holder may still show the previous
+     * row's layout.
+     */
+    override fun bind(item: Any, position: Int) {
+        super.bind(item, position)
+        val itemData = item as CallCancelReasonData
+        val itemBinding = binding as TaxiCallCancelBinding
+
+        itemBinding.layoutNormal.hide()
+        itemBinding.layoutInput.hide()
+        itemBinding.layoutNormal.setBackgroundResource(0)
+        itemBinding.tvName.applyTextStyle(R.style.f_taxi_1a1a1a_16R)
+
+        // A selected free-input reason shows the edit field, and each change is stored in
+        // inputData and reported.
+        if (itemData.isInput && itemData.isSelect) {
+            itemBinding.layoutInput.show()
+            itemBinding.input.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    val inputText = itemBinding.input.text.toString()
+                    itemData.inputData = inputText
+                    callCancelListener.onInputTextChange(inputText)
+                }
+                override fun afterTextChanged(s: Editable?) {}
+            })
+
+
+            // setText runs after the watcher is attached, so the restored text is reported through
+            // onInputTextChange too.
+            itemBinding.input.setText(itemData.inputData)
+            itemBinding.input.setSelection(itemData.inputData.length)
+            val handler = MainThreadHandler()
+            // The keyboard request is posted 100 ms later, so it runs after this bind returns.
+            handler.postDelayed({ UiUtils.showKeyboardForView(itemBinding.input) }, 100)
+        } else if (itemData.isInput && !itemData.isSelect) {
+            itemBinding.layoutNormal.show()
+            itemBinding.layoutNormal.setBackgroundResource(R.drawable.taxi_rectangle_bgcolor_all)
+
+            // If nothing was typed, displayName is shown instead.
+            itemBinding.tvName.text = itemData.inputData.ifEmpty {
+                itemData.displayName
+            }
+            itemBinding.btnRadio.hide()
+
+            itemBinding.layoutNormal.setOnSafeClickListener {
+                callCancelListener.onSelect(position)
+            }
+
+        } else {
+            itemBinding.layoutNormal.show()
+
+            itemBinding.tvName.text = itemData.displayName
+            itemBinding.btnRadio.show()
+
+            // 선택 상태에 따라 라디오 버튼 상태 변경
+            itemBinding.btnRadio.isChecked = itemData.isSelect
+
+            // The input field loses focus and the keyboard is hidden before onSelect reports the
+            // new choice.
+            itemBinding.layoutNormal.setOnSafeClickListener {
+                callCancelListener!!.apply {
+                    itemBinding.input.clearFocus()
+                    UiUtils.hideKeyboardForView(itemBinding.input)
+                    onSelect(position)
+                }
+            }
+        }
+    }
+}

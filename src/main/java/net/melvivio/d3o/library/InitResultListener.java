@@ -1,0 +1,5 @@
+package net.melvivio.d3o.library;
+
+public interface InitResultListener {
+	public void onInitComplete(int resultCode);
+}

@@ -1,0 +1,5 @@
+package net.melvivio.d3o.library;
+
+public interface LibraryBinder {
+    DroidXServiceApi getService();
+}

@@ -1,0 +1,662 @@
+package net.melvivio.d3o.scan;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import net.melvivio.droidx3.common.DXLog;
+import net.melvivio.droidx3.engine.RootingResult;
+import net.melvivio.droidx3.engine.ScanResult;
+import net.melvivio.droidx3.engine.bengine.BEngineHelper;
+import net.melvivio.droidx3.engine.bengine.BEngineJNI;
+import net.melvivio.droidx3.moduleinterface.ServiceCallbackController;
+import net.melvivio.droidx3.provide.Const;
+
+public class ScanThread extends Thread {
+
+    public final BEngineHelper helper;
+    private final Set<CompletionListener> listeners = new CopyOnWriteArraySet<CompletionListener>();
+    private Context context;
+    private ScanState task;
+    private int includeSystemApps = 0;
+    private Object payload;
+
+    private ScanThread(BEngineHelper helper, Context context, int errorCode, Object object) {
+        this.helper = helper;
+        this.context = context;
+        this.payload = object;
+        this.task = new ScanState(helper);
+        ScanState.setErrorCode(task, errorCode);
+    }
+
+    public final void addListener(CompletionListener completionListener) {
+        listeners.add(completionListener);
+    }
+
+    public final void removeListener(CompletionListener completionListener) {
+        listeners.remove(completionListener);
+    }
+
+    @Override
+    public void run() {
+        try {
+            performTask();
+        } catch (Exception e) {
+            DXLog.LOGE(ServiceCallbackController.decodeString(""), e.getMessage());
+        } finally {
+            notifyListeners();
+        }
+    }
+
+    private void notifyListeners() {
+        for (CompletionListener listener : listeners) {
+            listener.notifyOfThreadComplete(this);
+        }
+    }
+
+    private int scanInstalledPackages(int errorCode) {
+        PackageManager packageManager;
+        List list;
+        try {
+            packageManager = context.getPackageManager();
+            if (packageManager == null) {
+                return -1;
+            }
+            list = context.getPackageManager().getInstalledApplications(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -3;
+        }
+        if (list == null) {
+            return -2;
+        }
+        BEngineJNI.PackageBuild(errorCode, Const.decodeXorText(""));
+        for (int i = 0; i < list.size(); i++) {
+            String packageName = ((ApplicationInfo) list.get(i)).packageName;
+            boolean systemFlag = (((ApplicationInfo) list.get(i)).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+            if (!systemFlag || includeSystemApps != 0) {
+                StringBuilder sb = new StringBuilder(ServiceCallbackController.decodeString(""));
+                sb.append(packageName);
+                sb.append(',');
+                sb.append(((ApplicationInfo) list.get(i)).sourceDir);
+                sb.append(',');
+                if (systemFlag) {
+                    sb.append(Const.decodeXorText(""));
+                } else {
+                    sb.append(ServiceCallbackController.decodeString(""));
+                }
+                try {
+                    String installerPackageName;
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                        installerPackageName = packageManager.getInstallerPackageName(packageName);
+                    } else {
+                        installerPackageName = packageManager.getInstallSourceInfo(packageName).getInitiatingPackageName();
+                    }
+                    // Skip apps that came from an excluded installer
+                    if (installerPackageName != null && BEngineHelper.isExcludedInstaller(helper, installerPackageName)) {
+                        continue;
+                    }
+                    sb.append(installerPackageName);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                sb.append(Const.decodeXorText(""));
+                if (errorCode == 1) {
+                    try {
+                        BEngineHelper.appendPackageDetails(helper, packageManager, packageName, sb);
+                    } catch (Exception e) {
+                        DXLog.LOGE(ServiceCallbackController.decodeString(""), e.getMessage());
+                    }
+                }
+                sb.append(Const.decodeXorText(""));
+                BEngineJNI.PackageBuild(errorCode, sb.toString());
+            }
+        }
+        BEngineJNI.PackageBuild(errorCode, ServiceCallbackController.decodeString(""));
+        return 0;
+    }
+
+    public ScanThread(BEngineHelper helper, Context context, int errorCode, Object object, AccessTag tag) {
+        this(helper, context, errorCode, object);
+    }
+
+    public static ScanState getTask(ScanThread thread) {
+        return thread.task;
+    }
+
+    private ArrayList<ScanResult> parseScanOutput(String results) {
+        ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
+        // Error result
+        if (results.startsWith(Const.decodeXorText(""))) {
+            DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + results);
+            String errStr = results.substring(4);
+            ScanResult errResult = new ScanResult();
+            if (ServiceCallbackController.decodeString("").equals(errStr)) {
+                errResult.setType(-2);
+            } else {
+                errResult.setType(-1);
+            }
+            newResults.add(errResult);
+            return newResults;
+        }
+
+        String[] arr = results.split(Const.decodeXorText(""));
+        int cnt = 0;
+        String total = Integer.toString(arr.length - 1);
+        for (int i = 0; i < arr.length - 1; i++) {
+            String[] column = arr[i].split(ServiceCallbackController.decodeString(""));
+            if (column.length < 3) continue;
+
+            ScanResult newResult = new ScanResult();
+            String packageName = getArchivePackageName(column[1]);
+            newResult.setPackageName(packageName);
+            newResult.setTargetPath(column[1]);
+
+            if (column[1].startsWith(Const.decodeXorText(""))
+                    || column[1].startsWith(ServiceCallbackController.decodeString(""))) {
+                newResult.setType(0);
+            } else {
+                newResult.setType(1);
+            }
+
+            if (Integer.parseInt(column[3]) < 10) {
+                newResult.setResultCode(1);
+            } else if (Integer.parseInt(column[3]) == 0) {
+                newResult.setResultCode(0);
+            } else {
+                newResult.setResultCode(2);
+            }
+
+            newResult.setDescription(column[2]);
+            newResult.setDescription2("");
+
+            if (newResult.getResultCode() == 0)
+                continue;
+
+            newResults.add(newResult);
+            DXLog.LOGT(Const.decodeXorText(""),
+                    ServiceCallbackController.decodeString("") + (i + 1) + Const.decodeXorText("")
+                            + total + ServiceCallbackController.decodeString("") + column[2] + Const.decodeXorText("")
+                            + column[1] + ServiceCallbackController.decodeString("") + packageName);
+            cnt++;
+        }
+        DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + cnt);
+
+        if (cnt == 0) {
+            DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString(""));
+        }
+
+        return newResults;
+    }
+
+    private void performTask() {
+        if (BEngineHelper.isNativeReady() == true &&
+                (context != null || ScanState.getErrorCode(task) != -1)) {
+            ScanState.setScanResults(task, null);
+
+            if (!(ScanState.getErrorCode(task) == 7 ||
+                    ScanState.getErrorCode(task) == 0 ||
+                    ScanState.getErrorCode(task) == 1 ||
+                    ScanState.getErrorCode(task) == 2 ||
+                    ScanState.getErrorCode(task) == 10 ||
+                    ScanState.getErrorCode(task) == 4 ||
+                    ScanState.getErrorCode(task) == 5 ||
+                    ScanState.getErrorCode(task) == 8 ||
+                    ScanState.getErrorCode(task) == 9 ||
+                    ScanState.getErrorCode(task) == 11 ||
+                    ScanState.getErrorCode(task) == 13 ||
+                    ScanState.getErrorCode(task) == 14)) {
+                return;
+            }
+
+            if (ScanState.getErrorCode(task) == 10) {
+                ScanState.setRootingResults(task, BEngineHelper.checkRooting(helper, context));
+            } else if (ScanState.getErrorCode(task) == 9) {
+                String results = BEngineJNI.RootingCheck(context, 0);
+                ScanState.setRootingResults(task, new ArrayList<RootingResult>());
+
+                if (results == null || results.length() <= 0) {
+                    return;
+                }
+
+                // Error result
+                if (results.startsWith(Const.decodeXorText(""))) {
+                    DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + results);
+                    String errStr = results.substring(2);
+                    String[] column = errStr.split(ServiceCallbackController.decodeString(""));
+                    RootingResult errResult = new RootingResult();
+                    if (Const.decodeXorText("").equals(column[0])) {
+                        errResult.setType(-2);
+                    } else {
+                        errResult.setType(-1);
+                    }
+
+                    ScanState.getRootingResults(task).add(errResult);
+                    return;
+                }
+
+                String[] arr = results.split(ServiceCallbackController.decodeString(""));
+                for (String a : arr) {
+                    if (a.startsWith(Const.decodeXorText(""))) {
+                        String[] column = a.split(ServiceCallbackController.decodeString(""));
+                        if (column.length < 4) break;
+
+                        RootingResult rootingResult = new RootingResult();
+                        try {
+                            rootingResult.setType(Integer.parseInt(column[0]));
+                        } catch (Exception e) {
+                            rootingResult.setType(0);
+                        }
+                        rootingResult.setPath(column[1]);
+                        rootingResult.setDescription(column[2]);
+                        rootingResult.setDetailDescription(column[3]);
+
+                        ScanState.getRootingResults(task).add(rootingResult);
+                    }
+                }
+            } else if (ScanState.getErrorCode(task) == 11) {
+                BEngineJNI.setListener((LogSink) payload);
+                BEngineJNI.RootingCheckEx(0);
+
+                ScanState.setRootingResults(task, new ArrayList<RootingResult>());
+                if (!BEngineHelper.getCache(helper).isEmpty()) {
+                    for (Long longKey : (Set<Long>) BEngineHelper.getCache(helper).keySet()) {
+                        if (longKey < 0) {
+                            // Error result
+                            RootingResult errResult = new RootingResult();
+                            if (longKey == -20) {
+                                errResult.setType(-2);
+                            } else {
+                                errResult.setType(-1);
+                            }
+
+                            ScanState.getRootingResults(task).clear();
+                            ScanState.getRootingResults(task).add(errResult);
+                            return;
+                        }
+
+                        String result = (String) BEngineHelper.getCache(helper).get(longKey);
+
+                        String[] column = result.split(Const.decodeXorText(""));
+                        if (column.length < 2) break;
+
+                        RootingResult rootingResult = new RootingResult();
+                        rootingResult.setType(1024 | (int) (Math.abs(longKey) % 1024));
+                        rootingResult.setPath(column[1]);
+                        rootingResult.setDescription(column[0]);
+
+                        ScanState.getRootingResults(task).add(rootingResult);
+                    }
+                } else {
+                    String results = BEngineJNI.RootingCheck(context, 0);
+
+                    if (results != null && results.length() > 0) {
+                        // Error result
+                        if (results.startsWith(ServiceCallbackController.decodeString(""))) {
+                            DXLog.LOGE(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + results);
+                            String errStr = results.substring(2);
+                            String[] column = errStr.split(Const.decodeXorText(""));
+                            RootingResult errResult = new RootingResult();
+                            if (ServiceCallbackController.decodeString("").equals(column[0])) {
+                                errResult.setType(-2);
+                            } else {
+                                errResult.setType(-1);
+                            }
+
+                            ScanState.getRootingResults(task).add(errResult);
+                            return;
+                        }
+
+                        String[] arr = results.split(Const.decodeXorText(""));
+                        // Keep the most severe finding; lower type values take precedence
+                        int priority = 14336;
+
+                        RootingResult rootingResult = new RootingResult();
+
+                        for (String a : arr) {
+                            if (a.startsWith(ServiceCallbackController.decodeString(""))) {
+                                String[] column = a.split(Const.decodeXorText(""));
+                                if (column.length < 4) break;
+
+                                int code = 0;
+                                try {
+                                    code = Integer.parseInt(column[0]);
+                                } catch (Exception e) {
+                                }
+                                if (code < 0) {
+                                    rootingResult.setType(code);
+                                } else {
+                                    String name = column[2];
+                                    int kind;
+                                    if (name.equals(ServiceCallbackController.decodeString(""))) {
+                                        kind = 2;
+                                    } else if (name.equals(Const.decodeXorText(""))) {
+                                        kind = 3;
+                                    } else if (name.equals(Const.decodeXorText(""))) {
+                                        kind = 1;
+                                    } else if (name.equals(ServiceCallbackController.decodeString(""))) {
+                                        kind = 0;
+                                    } else {
+                                        kind = -1;
+                                    }
+
+                                    if (kind == 0) {
+                                        if (column[1].endsWith(ServiceCallbackController.decodeString(""))) {
+                                            if (priority > 8192) {
+                                                rootingResult.setType(8192);
+                                                rootingResult.setPath(column[1]);
+                                                rootingResult.setDescription(column[2]);
+                                                rootingResult.setDetailDescription(column[3]);
+                                                priority = 8192;
+                                            }
+                                        } else if (priority > 12288) {
+                                            rootingResult.setType(12288);
+                                            rootingResult.setPath(column[1]);
+                                            rootingResult.setDescription(column[2]);
+                                            rootingResult.setDetailDescription(column[3]);
+                                            priority = 12288;
+                                        }
+                                    } else if (kind == 1) {
+                                        if (priority > 10240) {
+                                            priority = 10240;
+                                            rootingResult.setType(10240);
+                                            rootingResult.setPath(column[1]);
+                                            rootingResult.setDescription(column[2]);
+                                            rootingResult.setDetailDescription(column[3]);
+                                        }
+                                    } else if ((kind == 2 || kind == 3) && priority > 12288) {
+                                        rootingResult.setType(12288);
+                                        rootingResult.setPath(column[1]);
+                                        rootingResult.setDescription(column[2]);
+                                        rootingResult.setDetailDescription(column[3]);
+                                        priority = 12288;
+                                    }
+                                }
+                            }
+                        }
+
+                        ScanState.getRootingResults(task).add(rootingResult);
+                    }
+                }
+            } else {
+                BEngineHelper.bRunningAsynctask = false;
+                BEngineHelper.setEngineState(0);
+
+                if (ScanState.getErrorCode(task) == 4) {
+                    BEngineJNI.SetFolderList((String) payload);
+                    ScanState.setErrorCode(task, -2);
+                    ScanState.setDetail(task, (String) payload);
+                } else if (ScanState.getErrorCode(task) == 5) {
+                    if (payload instanceof ArrayList) {
+                        ArrayList<String> arrayList = (ArrayList<String>) payload;
+                        StringBuilder folderList = new StringBuilder();
+                        for (String folder : arrayList) {
+                            folderList.append(folder).append('\n');
+                        }
+                        DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + folderList);
+                        BEngineJNI.SetFolderList(folderList.toString());
+                        ScanState.setErrorCode(task, -2);
+                        ScanState.setWarnings(task, arrayList);
+                    }
+                }
+
+                if (ScanState.getErrorCode(task) == 1) {
+                    List<ActivityManager.RunningAppProcessInfo> activeList = (List<ActivityManager.RunningAppProcessInfo>) payload;
+                    ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
+                    ScanState.setScanResults(task, newResults);
+
+                    DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + activeList.size());
+                    ScanState.setScanStatus(task, activeList.size());
+                    int scanCount = 0;
+
+                    for (ActivityManager.RunningAppProcessInfo runningThing : activeList) {
+                        if (BEngineHelper.getEngineState() == 1) {
+                            return;
+                        }
+
+                        ScanResult newResult = new ScanResult();
+
+                        newResult.setPackageName(runningThing.processName);
+                        newResult.setType(0);
+
+                        if (context == null) {
+                            continue;
+                        }
+
+                        PackageManager pm = context.getPackageManager();
+                        PackageInfo pi;
+                        try {
+                            pi = pm.getPackageInfo(runningThing.processName, 0);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString(""));
+                            continue;
+                        }
+
+                        String apkPath = pi.applicationInfo.sourceDir;
+                        if (apkPath != null && apkPath.startsWith(Const.decodeXorText(""))) {
+                            continue;
+                        }
+
+                        newResult.setTargetPath(apkPath);
+
+                        String output = BEngineJNI.ScanPackage(apkPath, BEngineHelper.getDefaultUpdateResult(helper));
+
+                        DXLog.LOGD(ServiceCallbackController.decodeString(""), runningThing.processName + Const.decodeXorText("")
+                                + apkPath + ServiceCallbackController.decodeString("") + output);
+                        newResult = output != null && !output.trim().equals("") ?
+                                BEngineHelper.parseScanResult(helper, output, newResult) :
+                                null;
+                        if (newResult != null) {
+                            scanCount++;
+                            ScanState.getScanResults(task).add(newResult);
+
+                            ScanState task = new ScanState(helper);
+                            ScanState.setErrorCode(task, 12);
+                            ScanState.setScanStatus(task, ScanState.getScanStatus(this.task));
+                            ScanState.setFlags(task, scanCount);
+                            ScanState.setMessage(task, newResult.getTargetPath());
+                            BEngineHelper.dispatchTaskFor(helper, task);
+                        }
+                    }
+                } else if (ScanState.getErrorCode(task) == 13) {
+                    ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
+                    ScanState.setScanResults(task, newResults);
+
+                    String[] pi = (String[]) payload;
+                    String packageName = pi[0];
+                    String apkPath = pi[1];
+                    ScanResult newResult = new ScanResult();
+
+                    newResult.setPackageName(packageName);
+                    newResult.setType(0);
+                    newResult.setTargetPath(apkPath);
+
+                    String results = BEngineJNI.ScanPackage(apkPath, BEngineHelper.getDefaultUpdateResult(helper));
+                    DXLog.LOGD(Const.decodeXorText(""), packageName + ServiceCallbackController.decodeString("")
+                            + apkPath + Const.decodeXorText("") + results);
+                    newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.parseScanResult(helper, results, newResult) : null;
+                    if (newResult != null) {
+                        ScanState.setErrorCode(task, 13);
+                        ScanState.setMessage(task, packageName);
+                        ScanState.getScanResults(task).add(newResult);
+                    }
+                } else if (ScanState.getErrorCode(task) == 14) {
+                    ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
+                    ScanState.setScanResults(task, newResults);
+
+                    String file = (String) payload;
+                    File f = new File(file);
+                    if (f.length() < 1000) {
+                        ScanState.setMessage(task, (String) null);
+                        ScanState.getScanResults(task).clear();
+                        return;
+                    }
+
+                    if (context == null) {
+                        ScanState.setMessage(task, (String) null);
+                        ScanState.getScanResults(task).clear();
+                        return;
+                    }
+
+                    PackageInfo pi;
+                    try {
+                        pi = context.getPackageManager().getPackageArchiveInfo(file, PackageManager.GET_ACTIVITIES);
+                    } catch (Exception ex) {
+                        ScanState.setMessage(task, (String) null);
+                        ScanState.getScanResults(task).clear();
+                        return;
+                    }
+
+                    ScanResult newResult = new ScanResult();
+                    if (pi != null)
+                        newResult.setPackageName(pi.applicationInfo.packageName);
+                    newResult.setTargetPath(file);
+
+                    String results = BEngineJNI.ScanPackage(file, BEngineHelper.getDefaultUpdateResult(helper));
+                    DXLog.LOGD(ServiceCallbackController.decodeString(""), newResult.getPackageName() + Const.decodeXorText("")
+                            + file + ServiceCallbackController.decodeString("") + results);
+                    newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.parseScanResult(helper, results, newResult) : null;
+
+                    if (newResult != null) {
+                        ScanState.setMessage(task, file);
+                        ScanState.getScanResults(task).add(newResult);
+                    }
+                } else {
+                    if (ScanState.getErrorCode(task) == 2) {
+                        ScanState.setErrorCode(task, -1);
+                    } else if (ScanState.getErrorCode(task) != 5) {
+                        int ret = scanInstalledPackages(0);
+                        if (ret != 0) {
+                            ScanState.setMessage(task, (String) null);
+                            ScanState.getScanResults(task).clear();
+                            return;
+                        }
+                    }
+
+                    Const.decodeXorText("");
+                    String minusOneString;
+                    if (ScanState.getErrorCode(task) == 7) {
+                        minusOneString = BEngineJNI.CountObjects(4);
+                    } else
+                        minusOneString = BEngineJNI.CountObjects(ScanState.getErrorCode(task));
+
+                    float val = 1.0f;
+                    try {
+                        val = Integer.parseInt(minusOneString);
+                    } catch (Exception e) {
+                        DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + e.getMessage());
+                    }
+                    ScanState.setScanStatus(task, (int) val);
+
+                    BEngineJNI.ScanObjectsThread(ScanState.getErrorCode(task), 2);
+
+                    String buf = ServiceCallbackController.decodeString("");
+
+                    int trials = 0;
+                    while (buf.length() > 0 && buf.charAt(0) == ',') {
+                        BEngineHelper.bRunningAsynctask = true;
+                        if (BEngineHelper.getEngineState() == 1 && trials <= 3) {
+                            try {
+                                buf = BEngineJNI.GetEngineStatus(BEngineHelper.getEngineState());
+                                Thread.sleep(300);
+                            } catch (InterruptedException e) {
+                                DXLog.LOGE(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + e.getMessage());
+                                // Restore the interrupted status
+                                Thread.currentThread().interrupt();
+                            }
+                        } else {
+                            String temp2 = BEngineJNI.GetEngineStatus(BEngineHelper.getEngineState());
+                            try {
+                                if (buf.equals(temp2)) {
+                                    Thread.sleep(400);
+                                } else {
+                                    Thread.sleep(100);
+                                }
+                            } catch (InterruptedException e) {
+                                DXLog.LOGE(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + e.getMessage());
+                                Thread.currentThread().interrupt();
+                            }
+                            buf = temp2;
+                        }
+                        if (buf.startsWith(Const.decodeXorText(""))) {
+                            DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + buf);
+                            String errStr = buf.substring(2);
+                            String[] columns = errStr.split(ServiceCallbackController.decodeString(""));
+                            if (Const.decodeXorText("").equals(columns[0])) {
+                                buf = ServiceCallbackController.decodeString("");
+                            } else {
+                                buf = Const.decodeXorText("");
+                            }
+                            break;
+                        }
+                        if (trials >= 3 && BEngineHelper.getEngineState() != 1) {
+                            DXLog.LOGI(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + buf);
+                        } else if (trials < 3) {
+                            trials++;
+                            buf = ServiceCallbackController.decodeString("");
+                            continue;
+                        }
+                        // notify progress line
+                        String[] columns = buf.split(Const.decodeXorText(""), 3);
+                        try {
+                            if (BEngineHelper.getEngineState() == 0) {
+                                ScanState task = new ScanState(helper);
+                                ScanState.setErrorCode(task, 12);
+                                ScanState.setScanStatus(task, ScanState.getScanStatus(this.task));
+                                ScanState.setFlags(task, Integer.parseInt(columns[1]));
+                                ScanState.setMessage(task, columns[2]);
+                                BEngineHelper.dispatchTaskFor(helper, task);
+                                DXLog.LOGT(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + columns[2]);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        trials++;
+                    }
+
+                    if (BEngineHelper.getEngineState() == 0) {
+                        // notify done line
+                        ScanState task = new ScanState(helper);
+                        ScanState.setErrorCode(task, 12);
+                        ScanState.setScanStatus(task, ScanState.getScanStatus(this.task));
+                        ScanState.setFlags(task, ScanState.getScanStatus(this.task));
+                        ScanState.setMessage(task, "");
+                        BEngineHelper.dispatchTaskFor(helper, task);
+                        ScanState.setScanResults(this.task, parseScanOutput(buf));
+                    } else {
+                        ScanState.setScanResults(task, new ArrayList<ScanResult>());
+                    }
+                    BEngineHelper.bRunningAsynctask = false;
+                }
+            }
+        } else {
+            DXLog.LOGW(Const.decodeXorText(""), ServiceCallbackController.decodeString(""));
+        }
+    }
+
+    private String getArchivePackageName(String file) {
+        PackageManager pm = context.getPackageManager();
+
+        try {
+            PackageInfo pi = pm.getPackageArchiveInfo(file, 0);
+            if (pi != null) {
+                return pi.applicationInfo.packageName;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return "";
+        }
+
+        return "";
+    }
+}

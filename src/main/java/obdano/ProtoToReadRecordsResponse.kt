@@ -1,0 +1,14 @@
+package obdano
+
+import androidx.health.platform.client.proto.ResponseProto
+import healthconnect.data.RecordsPage
+
+/**
+ * Converts each data point in order and passes the page token through unchanged.
+ */
+fun toReadRecordsResponse(proto: ResponseProto.ReadDataRangeResponse): RecordsPage {
+    return RecordsPage(
+        proto.dataPointList.map { androidx.health.connect.client.impl.converters.records.b_2.a(it) },
+        proto.pageToken
+    )
+}

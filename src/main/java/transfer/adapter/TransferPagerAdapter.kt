@@ -1,0 +1,49 @@
+package transfer.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dorletec.konamoney.screen.transfer.TransferFragment
+import com.dorletec.konamoney.screen.transfer.TransferHistoryFragment
+import com.dorletec.konamoney.screen.transfer.contract.TransferContract
+import com.dorletec.konaprepaysdk.enums.YnStatus
+
+class TransferPagerAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+    private val transferMainPresenter: TransferContract.Presenter
+) : FragmentStateAdapter(
+    fragmentManager,
+    lifecycle
+) {
+
+    private val fragments = mutableListOf<Fragment>()
+
+    /**
+     * The pages are built once, here; createFragment hands back these same instances rather than
+     * new ones.
+     */
+    init {
+        fragments.add(TransferFragment.newInstance().apply {
+            setMainPresenter(transferMainPresenter)
+        })
+        // rmtPsblYn 이 Y 인 경우에만 내역 화면 추가
+        transferMainPresenter.getAspInfoDataRoot()?.data?.rmtPsblYn?.takeIf { it == YnStatus.Y }
+            ?.run {
+                fragments.add(TransferHistoryFragment.newInstance().apply {
+                    setMainPresenter(transferMainPresenter)
+                })
+            }
+    }
+
+    override fun getItemCount() = fragments.size
+
+    override fun createFragment(position: Int) = fragments[position]
+
+    /**
+     * Returns null for an index past the last page, such as 1 when history is absent.
+     */
+    fun getFragment(index: Int) = fragments.getOrNull(index)
+
+}

@@ -1,0 +1,57 @@
+package ui.diffadapter
+
+import android.view.ViewGroup
+import androidx.lifecycle.l0_2
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.dorletec.konawalk.presentation.base.adapter.viewholder.WalkBaseViewHolder2
+import provider.Provider
+
+open class DiffListAdapter(
+    diffUtil: DiffUtil.ItemCallback<Any>,
+    private val viewholderFactory: Provider,
+    private val lifecycleOwner: l0_2? = null
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val differ = AsyncListDiffer(this, diffUtil)
+    open fun addItems(list: List<Any>) {
+        // AsyncListDiffer ignores a submitList call with the same list instance it already holds,
+        // so a fresh copy makes every call diff.
+        val dd = mutableListOf<Any>()
+        dd.addAll(list)
+        differ.submitList(dd)
+    }
+
+    /**
+     * Returns null for an out-of-range position instead of throwing.
+     */
+    open fun getItem(position: Int) = runCatching {
+        differ.currentList[position]
+    }.getOrNull()
+
+    open fun bindItem(holder: WalkBaseViewHolder2, position: Int) {
+        with(holder) {
+            // Unlike getItem, this throws on an out-of-range position.
+            bind(differ.currentList[position], position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        viewholderFactory.options().invoke(
+            parent,
+            viewType,
+            viewholderFactory.primarySource().invoke(viewType),
+            viewholderFactory.fallbackSource().invoke(viewType),
+            lifecycleOwner
+        )
+
+    override fun getItemCount() = differ.currentList.size
+
+    override fun getItemId(position: Int) = position.toLong()
+
+    override fun getItemViewType(position: Int) =
+        viewholderFactory.viewTypeResolver().invoke(getItem(position)) ?: super.getItemViewType(position)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        bindItem(holder as WalkBaseViewHolder2, position)
+}
