@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineUtils {
     /**
@@ -32,7 +32,7 @@ public abstract class CoroutineUtils {
         try {
             Continuation c = IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            j_2.b(c, Result.b(Unit.INSTANCE));
+            DispatchedContinuationKt.resumeCancellableWith(c, Result.b(Unit.INSTANCE), null);
         } catch (Throwable error) {
             resumeWithException(continuation2, error);
         }
@@ -46,7 +46,7 @@ public abstract class CoroutineUtils {
         try {
             Continuation c = IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(function2, receiver, continuation));
             Result.Companion companion = Result.Companion;
-            j_2.b(c, Result.b(Unit.INSTANCE));
+            DispatchedContinuationKt.resumeCancellableWith(c, Result.b(Unit.INSTANCE), null);
         } catch (Throwable error) {
             // A failure during creation or the first resume is delivered to the same continuation
             // that would get the result.

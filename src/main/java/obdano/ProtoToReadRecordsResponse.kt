@@ -8,7 +8,7 @@ import healthconnect.data.RecordsPage
  */
 fun toReadRecordsResponse(proto: ResponseProto.ReadDataRangeResponse): RecordsPage {
     return RecordsPage(
-        proto.dataPointList.map { androidx.health.connect.client.impl.converters.records.b_2.a(it) },
+        proto.dataPointList.map { androidx.health.connect.client.impl.converters.records.toRecord(it) },
         proto.pageToken
     )
 }

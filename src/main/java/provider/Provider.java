@@ -1,15 +1,15 @@
 package provider;
 
-import function.FiveArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds a primary source, a fallback source and options to the base source.
  */
 public abstract class Provider extends Supplier {
-   public abstract OneArgFunction primarySource();
+   public abstract Function1 primarySource();
 
-   public abstract OneArgFunction fallbackSource();
+   public abstract Function1 fallbackSource();
 
-   public abstract FiveArgFunction options();
+   public abstract Function5 options();
 }

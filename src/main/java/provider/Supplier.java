@@ -1,10 +1,10 @@
 package provider;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base type for providers. It exposes a single source function.
  */
 public abstract class Supplier {
-   public abstract OneArgFunction source();
+   public abstract Function1 source();
 }

@@ -9,7 +9,7 @@ import com.dorletec.konaprepaysdk.communicator.kcm.PushMessageHandlerIntentServi
 import com.dorletec.konaprepaysdk.communicator.kcm.PushMessageJobIntentService;
 import com.dorletec.konaprepaysdk.utility.KonaLog;
 
-import receiver.WakefulBroadcastReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 public class PushReceiver extends WakefulBroadcastReceiver {
     public static final String tag = "a";

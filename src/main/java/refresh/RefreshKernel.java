@@ -3,7 +3,7 @@ package refresh;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Control surface given to headers for moving the spinner and changing state.

@@ -3,7 +3,7 @@ package registry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.j0_2;
+import kotlin.collections.MapsKt;
 
 public final class Registry {
    public static final Registry instance = new Registry();
@@ -13,7 +13,7 @@ public final class Registry {
    public static final Map entries = new LinkedHashMap<>();
 
    public final Map snapshot() {
-      return j0_2.x(entries);
+      return MapsKt.toMap(entries);
    }
 
 }

@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract$Model;
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract$OnClickListener;
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract$View;
+import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract;
 import com.dorletec.konamoney.screen.remittance.adapter.viewholder.RemittanceHistoryViewHolder;
 
 import java.util.ArrayList;
@@ -15,16 +13,16 @@ import java.util.List;
 
 import app.model2.GiftMoneyInfo;
 
-public class RemittanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RemittanceHistoryAdapterContract$Model, RemittanceHistoryAdapterContract$View {
+public class RemittanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RemittanceHistoryAdapterContract.Model, RemittanceHistoryAdapterContract.View {
     /**
      * Created lazily by getItems, so every other method can treat the list as non-null.
      */
     public List items = null;
 
     public final int viewType;
-    public RemittanceHistoryAdapterContract$OnClickListener listener;
+    public RemittanceHistoryAdapterContract.OnClickListener listener;
 
-    public RemittanceHistoryAdapter(RemittanceHistoryAdapterContract$OnClickListener listener) {
+    public RemittanceHistoryAdapter(RemittanceHistoryAdapterContract.OnClickListener listener) {
         viewType = 0;
         this.listener = listener;
     }

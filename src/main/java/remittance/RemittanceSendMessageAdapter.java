@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceSendMessageAdapterContract$Model;
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceSendMessageAdapterContract$View;
+import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceSendMessageAdapterContract;
 import com.dorletec.konamoney.screen.remittance.adapter.viewholder.RemittanceSendMessageViewHolder;
 import com.dorletec.konaprepaysdk.utility.KonaLog;
 
@@ -17,7 +16,7 @@ import java.util.List;
 import sendmessage.HistoryItem;
 import sendmessage.HistoryStore;
 
-public class RemittanceSendMessageAdapter extends PagerAdapter implements RemittanceSendMessageAdapterContract$Model, RemittanceSendMessageAdapterContract$View {
+public class RemittanceSendMessageAdapter extends PagerAdapter implements RemittanceSendMessageAdapterContract.Model, RemittanceSendMessageAdapterContract.View {
     public List items;
     public Context context;
 

@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract$Model;
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract$OnClickListener;
-import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract$View;
+import com.dorletec.konamoney.screen.remittance.adapter.contract.RemittanceHistoryAdapterContract;
 import com.dorletec.konamoney.screen.remittance.adapter.viewholder.RemittanceUserPointHistoryViewHolder;
 
 import java.util.ArrayList;
@@ -16,16 +14,16 @@ import java.util.List;
 import app.model2.GiftMoneyInfo;
 
 public class RemittanceUserPointHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements RemittanceHistoryAdapterContract$Model, RemittanceHistoryAdapterContract$View {
+        implements RemittanceHistoryAdapterContract.Model, RemittanceHistoryAdapterContract.View {
     /**
      * Stays null until first use. getItems then swaps in an empty list, so callers never see null.
      */
     public List items = null;
 
     public final int viewType;
-    public RemittanceHistoryAdapterContract$OnClickListener listener;
+    public RemittanceHistoryAdapterContract.OnClickListener listener;
 
-    public RemittanceUserPointHistoryAdapter(RemittanceHistoryAdapterContract$OnClickListener listener) {
+    public RemittanceUserPointHistoryAdapter(RemittanceHistoryAdapterContract.OnClickListener listener) {
         viewType = 0;
         this.listener = listener;
     }

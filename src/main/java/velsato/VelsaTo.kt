@@ -21,7 +21,7 @@ class VelsaTo(
     private var horizontalMargin : Float = 0f
     private var radius : Float = 0f
 
-    private var listener: kotlin.n_2? = null
+    private var listener: kotlin.Pair<*, *>? = null
 
     //카드 갯수가 threshold + 1 초과이면 Infinity가 동작함
     private val threshold: Int = 2
@@ -57,7 +57,7 @@ class VelsaTo(
         this.exposeType = daExposeType
     }
 
-    fun setListener(listener: kotlin.n_2?) {
+    fun setListener(listener: kotlin.Pair<*, *>?) {
         this.listener = listener
     }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.dorletec.konamoney.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_big_image, whose root is a RelativeLayout.

@@ -14,8 +14,8 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomIndicatorView;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_cardapply_card_select. It holds the root and seven required children, some

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
 
@@ -23,7 +23,7 @@ import com.dorletec.konamoney.R;
  * layoutAgree, bottomLayout from layoutBottom, titleLayout from layoutTitle, confirmText from
  * tvConfirm, title from tvTitle.
  */
-public final class ActivityCertificationPolicyDetailBinding implements ViewRootBinding {
+public final class ActivityCertificationPolicyDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -119,69 +119,69 @@ public final class ActivityCertificationPolicyDetailBinding implements ViewRootB
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ChildViews.findById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
       // Kept as a plain View, so any view type under R.id.emptyView passes.
-      View emptyView = ChildViews.findById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // The id is ivClose, but the field is closeImage.
       id = R.id.ivClose;
-      ImageView closeImage = (ImageView) ChildViews.findById(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.ivDottedLine;
-      ImageView ivDottedLine = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivDottedLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDottedLine == null) {
         break missingId;
       }
 
       id = R.id.layoutAgree;
-      ConstraintLayout agreeLayout = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout agreeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (agreeLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      ConstraintLayout titleLayout = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViews.findById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView confirmText = (TextView) ChildViews.findById(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ChildViews.findById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
 
 /**
  * tvClose is an ImageView despite its prefix, bound from R.id.tvClose.
  */
-public final class ActivityDeliveryBookmarkFolderBinding implements ViewRootBinding {
+public final class ActivityDeliveryBookmarkFolderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActivityDeliveryBookmarkFolderBinding implements ViewRootBind
     int id;
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.layoutToolTip;
-      ConstraintLayout layoutToolTip = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout layoutToolTip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolTip == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      ImageView tvClose = (ImageView) ChildViews.findById(rootView, id);
+      ImageView tvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) ChildViews.findById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvToolTip;
-      TextView tvToolTip = (TextView) ChildViews.findById(rootView, id);
+      TextView tvToolTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolTip == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_delivery_list. It has twelve required children, with includeEmptyView bound

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
 
 /**
  * Root-only binding; no child views are looked up.
  */
-public final class ActivityEcoIntroBinding implements ViewRootBinding {
+public final class ActivityEcoIntroBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_affiliate_card_detail. The root must be a ConstraintLayout, and every field
  * is non-null once built.
  */
-public final class AffiliateCardDetailBinding implements a_2 {
+public final class AffiliateCardDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -102,43 +102,43 @@ public final class AffiliateCardDetailBinding implements a_2 {
       id = R.id.groupMoreBenefit;
       // groupMoreBenefit is a ConstraintLayout Group, which is a view in the hierarchy and so must
       // be found like the others.
-      Group groupMoreBenefit = (Group) b_2.a(rootView, id);
+      Group groupMoreBenefit = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMoreBenefit == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivPlcc;
-      ImageView ivPlcc = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlcc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlcc == null) {
         break missingId;
       }
 
       id = R.id.ivPlccDetail;
-      ImageView ivPlccDetail = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlccDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlccDetail == null) {
         break missingId;
       }
 
       id = R.id.layoutDetail;
-      ScrollView layoutDetail = (ScrollView) b_2.a(rootView, id);
+      ScrollView layoutDetail = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) b_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvPlcc;
-      TextView tvPlcc = (TextView) b_2.a(rootView, id);
+      TextView tvPlcc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlcc == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class AffiliateCardDetailBinding implements a_2 {
       id = R.id.viewLine;
       // viewLine and viewPlcc are not cast, so any View type in the layout binds. Only their
       // absence fails.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewPlcc;
-      View viewPlcc = b_2.a(rootView, id);
+      View viewPlcc = ViewBindings.findChildViewById(rootView, id);
       if (viewPlcc == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for a layout file.
  */
-public final class AlarmCycleBinding implements a_2 {
+public final class AlarmCycleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -155,121 +155,121 @@ public final class AlarmCycleBinding implements a_2 {
     // checked.
     missingId: {
       id = R.id.btn10s;
-      View btn10s = b_2.a(rootView, id);
+      View btn10s = ViewBindings.findChildViewById(rootView, id);
       if (btn10s == null) {
         break missingId;
       }
 
       id = R.id.btn1m;
-      View btn1m = b_2.a(rootView, id);
+      View btn1m = ViewBindings.findChildViewById(rootView, id);
       if (btn1m == null) {
         break missingId;
       }
 
       id = R.id.btn1m30s;
-      View btn1m30s = b_2.a(rootView, id);
+      View btn1m30s = ViewBindings.findChildViewById(rootView, id);
       if (btn1m30s == null) {
         break missingId;
       }
 
       id = R.id.btn20s;
-      View btn20s = b_2.a(rootView, id);
+      View btn20s = ViewBindings.findChildViewById(rootView, id);
       if (btn20s == null) {
         break missingId;
       }
 
       id = R.id.btn30s;
-      View btn30s = b_2.a(rootView, id);
+      View btn30s = ViewBindings.findChildViewById(rootView, id);
       if (btn30s == null) {
         break missingId;
       }
 
       id = R.id.btn5s;
-      View btn5s = b_2.a(rootView, id);
+      View btn5s = ViewBindings.findChildViewById(rootView, id);
       if (btn5s == null) {
         break missingId;
       }
 
       id = R.id.btnCheck;
-      CustomTextView btnCheck = b_2.a(rootView, id);
+      CustomTextView btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.checkBox10s;
-      ImageView checkBox10s = b_2.a(rootView, id);
+      ImageView checkBox10s = ViewBindings.findChildViewById(rootView, id);
       if (checkBox10s == null) {
         break missingId;
       }
 
       id = R.id.checkBox1m;
-      ImageView checkBox1m = b_2.a(rootView, id);
+      ImageView checkBox1m = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1m == null) {
         break missingId;
       }
 
       id = R.id.checkBox1m30s;
-      ImageView checkBox1m30s = b_2.a(rootView, id);
+      ImageView checkBox1m30s = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1m30s == null) {
         break missingId;
       }
 
       id = R.id.checkBox20s;
-      ImageView checkBox20s = b_2.a(rootView, id);
+      ImageView checkBox20s = ViewBindings.findChildViewById(rootView, id);
       if (checkBox20s == null) {
         break missingId;
       }
 
       id = R.id.checkBox30s;
-      ImageView checkBox30s = b_2.a(rootView, id);
+      ImageView checkBox30s = ViewBindings.findChildViewById(rootView, id);
       if (checkBox30s == null) {
         break missingId;
       }
 
       id = R.id.checkBox5s;
-      ImageView checkBox5s = b_2.a(rootView, id);
+      ImageView checkBox5s = ViewBindings.findChildViewById(rootView, id);
       if (checkBox5s == null) {
         break missingId;
       }
 
       id = R.id.tv10s;
-      CustomTextView tv10s = b_2.a(rootView, id);
+      CustomTextView tv10s = ViewBindings.findChildViewById(rootView, id);
       if (tv10s == null) {
         break missingId;
       }
 
       id = R.id.tv1m;
-      CustomTextView tv1m = b_2.a(rootView, id);
+      CustomTextView tv1m = ViewBindings.findChildViewById(rootView, id);
       if (tv1m == null) {
         break missingId;
       }
 
       id = R.id.tv1m30s;
-      CustomTextView tv1m30s = b_2.a(rootView, id);
+      CustomTextView tv1m30s = ViewBindings.findChildViewById(rootView, id);
       if (tv1m30s == null) {
         break missingId;
       }
 
       id = R.id.tv20s;
-      CustomTextView tv20s = b_2.a(rootView, id);
+      CustomTextView tv20s = ViewBindings.findChildViewById(rootView, id);
       if (tv20s == null) {
         break missingId;
       }
 
       id = R.id.tv30s;
-      CustomTextView tv30s = b_2.a(rootView, id);
+      CustomTextView tv30s = ViewBindings.findChildViewById(rootView, id);
       if (tv30s == null) {
         break missingId;
       }
 
       id = R.id.tv5s;
-      CustomTextView tv5s = b_2.a(rootView, id);
+      CustomTextView tv5s = ViewBindings.findChildViewById(rootView, id);
       if (tv5s == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = b_2.a(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import viewbinding.BindingRoot;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_alliance_detail. Instances built through bind always have every field
  * non-null.
  */
-public final class AllianceDetailDialogBinding implements BindingRoot {
+public final class AllianceDetailDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -81,32 +81,32 @@ public final class AllianceDetailDialogBinding implements BindingRoot {
     // Lookups run in field order and the first miss breaks out, so only that one id is reported.
     missingId: {
       id = R.id.detailImageView;
-      ImageView detailImageView = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView detailImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailImageView == null) {
         break missingId;
       }
 
       id = R.id.llData;
-      LinearLayout llData = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
       id = R.id.orderPayTv;
-      CustomTextView orderPayTv = (CustomTextView) BindingViews.findChildViewById(rootView, id);
+      CustomTextView orderPayTv = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPayTv == null) {
         break missingId;
       }
 
       id = R.id.positiveTextView;
       CustomTextView positiveTextView =
-          (CustomTextView) BindingViews.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      CustomTextView titleTextView = (CustomTextView) BindingViews.findChildViewById(rootView, id);
+      CustomTextView titleTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

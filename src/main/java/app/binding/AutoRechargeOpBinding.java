@@ -15,8 +15,8 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomTab;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_auto_recharge_op. Every field is non-null because bind()

@@ -13,15 +13,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.screen.da.custom.CustomDAView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_auto_recharge_op_complete. Several field names differ from their
  * view IDs, for example autoChargeComplete comes from cdvAutoChargeComplete and title from
  * tvTitle.
  */
-public final class AutoRechargeOpCompleteBinding implements a_2 {
+public final class AutoRechargeOpCompleteBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -117,7 +117,7 @@ public final class AutoRechargeOpCompleteBinding implements a_2 {
     // the throw below.
     missingId: {
       id = R.id.btnConfirm;
-      TextView btnConfirm = (TextView) b_2.a(rootView, id);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -125,67 +125,67 @@ public final class AutoRechargeOpCompleteBinding implements a_2 {
       // The ID here is cdvAutoChargeComplete, not the field name. If that ID no longer appears in
       // this layout, bind throws at runtime.
       id = R.id.cdvAutoChargeComplete;
-      CustomDAView autoChargeComplete = (CustomDAView) b_2.a(rootView, id);
+      CustomDAView autoChargeComplete = (CustomDAView) ViewBindings.findChildViewById(rootView, id);
       if (autoChargeComplete == null) {
         break missingId;
       }
 
       id = R.id.layoutAccountNotice;
-      ConstraintLayout accountNoticeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout accountNoticeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutContents;
-      ConstraintLayout contentsLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentsLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutTop;
-      ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.lottieIcon;
-      LottieAnimationView lottieIcon = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView lottieIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieIcon == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNoticeMessage;
-      TextView accountNoticeMessage = (TextView) b_2.a(rootView, id);
+      TextView accountNoticeMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNoticeMessage == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNoticeTitle;
-      TextView accountNoticeTitle = (TextView) b_2.a(rootView, id);
+      TextView accountNoticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNoticeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNumber;
-      TextView accountNumber = (TextView) b_2.a(rootView, id);
+      TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNumberLabel;
-      TextView accountNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView accountNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dorletec.konamoney.R;
 
-import views.ChildViews;
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the available-coupon view. All eighteen children and the ConstraintLayout root are
  * required.
  */
-public final class AvailableCouponBinding implements RootViewBinding {
+public final class AvailableCouponBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout availableCouponBtn;
@@ -120,73 +120,73 @@ public final class AvailableCouponBinding implements RootViewBinding {
     // the constructor is skipped.
     missingId: {
       id = R.id.availableCouponBtn;
-      ConstraintLayout availableCouponBtn = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout availableCouponBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableCouponBtn == null) {
         break missingId;
       }
 
       id = R.id.availableCouponCountTv;
-      TextView availableCouponCountTv = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView availableCouponCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableCouponCountTv == null) {
         break missingId;
       }
 
       id = R.id.availableCouponLayout;
-      ConstraintLayout availableCouponLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout availableCouponLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableCouponLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelUsageIv;
-      ConstraintLayout cancelUsageIv = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout cancelUsageIv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelUsageIv == null) {
         break missingId;
       }
 
       id = R.id.clCouponName;
-      ConstraintLayout clCouponName = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout clCouponName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCouponName == null) {
         break missingId;
       }
 
       id = R.id.couponNameTv;
-      TextView couponNameTv = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView couponNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponNameTv == null) {
         break missingId;
       }
 
       id = R.id.couponNotice;
-      ConstraintLayout couponNotice = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout couponNotice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponNotice == null) {
         break missingId;
       }
 
       id = R.id.couponPriceTv;
-      TextView couponPriceTv = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView couponPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponPriceTv == null) {
         break missingId;
       }
 
       id = R.id.couponStateTv;
-      TextView couponStateTv = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView couponStateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponStateTv == null) {
         break missingId;
       }
 
       id = R.id.disableAmtTv;
-      TextView disableAmtTv = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView disableAmtTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disableAmtTv == null) {
         break missingId;
       }
 
       id = R.id.groupCouponState;
-      Group groupCouponState = (Group) ChildViews.findChildViewById(rootView, id);
+      Group groupCouponState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCouponState == null) {
         break missingId;
       }
 
       id = R.id.ivAlert;
-      ImageView ivAlert = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
@@ -194,37 +194,37 @@ public final class AvailableCouponBinding implements RootViewBinding {
       id = R.id.ivDot;
       // There is no cast here, so only the absence of a view fails. Its type never causes a
       // failure.
-      View ivDot = ChildViews.findChildViewById(rootView, id);
+      View ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.layoutCoupon;
-      ConstraintLayout layoutCoupon = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout layoutCoupon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
 
       id = R.id.layoutCouponState;
-      ConstraintLayout layoutCouponState = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout layoutCouponState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCouponState == null) {
         break missingId;
       }
 
       id = R.id.tvCoupon;
-      TextView tvCoupon = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvCouponErrReason;
-      TextView tvCouponErrReason = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvCouponErrReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponErrReason == null) {
         break missingId;
       }
 
       id = R.id.userCouponLayout;
-      ConstraintLayout userCouponLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout userCouponLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userCouponLayout == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_banner_list. Both fields are non-null because bind throws rather
  * than build an instance with a missing view.
  */
-public final class BannerListBinding implements a_2 {
+public final class BannerListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class BannerListBinding implements a_2 {
     missingId: {
       // id is set before each lookup, so a break leaves it naming the view that was absent.
       id = R.id.rvBannerMain;
-      RecyclerView rvBannerMain = b_2.a(rootView, id);
+      RecyclerView rvBannerMain = ViewBindings.findChildViewById(rootView, id);
       if (rvBannerMain == null) {
         break missingId;
       }

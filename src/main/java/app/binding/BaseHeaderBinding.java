@@ -13,7 +13,7 @@ import com.dorletec.konamoney.R;
  * Binding for a header that has no inflate method, so it can only wrap a view tree that already
  * exists. The view passed to bind becomes the root.
  */
-public final class BaseHeaderBinding implements w0.a_2 {
+public final class BaseHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,61 +82,61 @@ public final class BaseHeaderBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.baseBackBtn;
-      ConstraintLayout baseBackButton = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout baseBackButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (baseBackButton == null) {
         break missingId;
       }
 
       id = R.id.baseCloseBtn;
-      ConstraintLayout baseCloseButton = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout baseCloseButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (baseCloseButton == null) {
         break missingId;
       }
 
       id = R.id.baseNoticeBtn;
-      ConstraintLayout baseNoticeButton = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout baseNoticeButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (baseNoticeButton == null) {
         break missingId;
       }
 
       id = R.id.baseTitleTv;
-      TextView baseTitleText = (TextView) w0.b_2.a(rootView, id);
+      TextView baseTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (baseTitleText == null) {
         break missingId;
       }
 
       id = R.id.baseWearable;
-      ConstraintLayout baseWearableLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout baseWearableLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (baseWearableLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBaseBack;
-      AppCompatImageView baseBackImage = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView baseBackImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (baseBackImage == null) {
         break missingId;
       }
 
       id = R.id.ivMenuClose;
-      AppCompatImageView menuCloseImage = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView menuCloseImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuCloseImage == null) {
         break missingId;
       }
 
       id = R.id.ivMenuNotice;
-      AppCompatImageView menuNoticeImage = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView menuNoticeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuNoticeImage == null) {
         break missingId;
       }
 
       id = R.id.ivWearable;
-      AppCompatImageView wearableImage = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView wearableImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wearableImage == null) {
         break missingId;
       }
 
       id = R.id.layoutImg;
-      ConstraintLayout imageLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout imageLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
  * Holds the views of the bcbuyingagent detail activity layout. Unlike the item bindings, it also
  * offers a one-argument inflate with no parent.
  */
-public final class BcBuyingAgentDetailBinding implements w0.a_2 {
+public final class BcBuyingAgentDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -90,19 +90,19 @@ public final class BcBuyingAgentDetailBinding implements w0.a_2 {
     // Each id is stored before its check, so the message names the first null view in this order.
     missingId: {
       id = R.id.availablestore_contents_textview;
-      CustomTextView availablestoreContentsTextview = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView availablestoreContentsTextview = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (availablestoreContentsTextview == null) {
         break missingId;
       }
 
       id = R.id.bc_card_viewpager;
-      ViewPager bcCardViewpager = (ViewPager) w0.b_2.a(rootView, id);
+      ViewPager bcCardViewpager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bcCardViewpager == null) {
         break missingId;
       }
 
       id = R.id.benefitguide_textview;
-      CustomTextView benefitguideTextview = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView benefitguideTextview = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (benefitguideTextview == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class BcBuyingAgentDetailBinding implements w0.a_2 {
       // The cast ties this id to CustomCircleIndicatorView. The layout must declare that class
       // here, or the cast throws ClassCastException.
       CustomCircleIndicatorView circleAnimIndicator =
-          (CustomCircleIndicatorView) w0.b_2.a(rootView, id);
+          (CustomCircleIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (circleAnimIndicator == null) {
         break missingId;
       }
 
       id = R.id.description_textView;
-      CustomTextView descriptionTextView = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView descriptionTextView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.name_textView;
-      CustomTextView nameTextView = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView nameTextView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.offerinfo_redcontents_textview;
-      CustomTextView offerinfoRedcontentsTextview = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView offerinfoRedcontentsTextview = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offerinfoRedcontentsTextview == null) {
         break missingId;
       }

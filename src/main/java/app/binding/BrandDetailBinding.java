@@ -14,7 +14,7 @@ import com.dorletec.konamoney.R;
 /**
  * Binding for the brand detail screen, rooted at a LinearLayout rather than a ConstraintLayout.
  */
-public final class BrandDetailBinding implements w0.a_2 {
+public final class BrandDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class BrandDetailBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dorletec.konamoney.R;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference for each required view in activity_cardapply_op_complete, with the
@@ -14,7 +14,7 @@ import w0.ViewBindings;
  * checked to be non-null. All fields are final, so the references stay the same for the life of
  * the binding even if the view tree changes later.
  */
-public final class CardApplyOpCompleteBinding implements w0.ViewBinding {
+public final class CardApplyOpCompleteBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The root of the layout, the same object getRoot returns. The ConstraintLayout type is fixed by
    * the cast in bind.

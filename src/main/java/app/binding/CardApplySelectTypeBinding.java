@@ -17,7 +17,7 @@ import com.dorletec.konamoney.R;
  * Field names match the layout ids one to one, so renaming an id means renaming the field and its
  * lookup here as well.
  */
-public final class CardApplySelectTypeBinding implements w0.a_2 {
+public final class CardApplySelectTypeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -184,157 +184,157 @@ public final class CardApplySelectTypeBinding implements w0.a_2 {
     // failed. Each assignment to id must come before its lookup, or the wrong name is reported.
     missingId: {
       id = R.id.btnNext;
-      TextView btnNext = (TextView) w0.b_2.a(rootView, id);
+      TextView btnNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ivCardLine;
-      ImageView ivCardLine = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCardLine = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCardLine == null) {
         break missingId;
       }
 
       id = R.id.ivCardMainIcon1;
-      ImageView ivCardMainIcon1 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCardMainIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCardMainIcon1 == null) {
         break missingId;
       }
 
       id = R.id.ivCardMainIcon2;
-      ImageView ivCardMainIcon2 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCardMainIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCardMainIcon2 == null) {
         break missingId;
       }
 
       id = R.id.ivCardSelect;
-      ImageView ivCardSelect = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCardSelect = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCardSelect == null) {
         break missingId;
       }
 
       id = R.id.ivCheckLine;
-      ImageView ivCheckLine = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCheckLine = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCheckLine == null) {
         break missingId;
       }
 
       id = R.id.ivCheckMainIcon1;
-      ImageView ivCheckMainIcon1 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCheckMainIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMainIcon1 == null) {
         break missingId;
       }
 
       id = R.id.ivCheckMainIcon2;
-      ImageView ivCheckMainIcon2 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCheckMainIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMainIcon2 == null) {
         break missingId;
       }
 
       id = R.id.ivCheckSelect;
-      ImageView ivCheckSelect = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCheckSelect = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCheckSelect == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.layoutCardMainContents1;
-      ConstraintLayout layoutCardMainContents1 = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutCardMainContents1 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCardMainContents1 == null) {
         break missingId;
       }
 
       id = R.id.layoutCardMainContents2;
-      ConstraintLayout layoutCardMainContents2 = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutCardMainContents2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCardMainContents2 == null) {
         break missingId;
       }
 
       id = R.id.layoutCheck;
-      ConstraintLayout layoutCheck = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutCheck = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCheck == null) {
         break missingId;
       }
 
       id = R.id.layoutCheckMainContents1;
-      ConstraintLayout layoutCheckMainContents1 = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutCheckMainContents1 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCheckMainContents1 == null) {
         break missingId;
       }
 
       id = R.id.layoutCheckMainContents2;
-      ConstraintLayout layoutCheckMainContents2 = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutCheckMainContents2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCheckMainContents2 == null) {
         break missingId;
       }
 
       id = R.id.tvCardMain1;
-      TextView tvCardMain1 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCardMain1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardMain1 == null) {
         break missingId;
       }
 
       id = R.id.tvCardMain2;
-      TextView tvCardMain2 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCardMain2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardMain2 == null) {
         break missingId;
       }
 
       id = R.id.tvCardSub1;
-      TextView tvCardSub1 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCardSub1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardSub1 == null) {
         break missingId;
       }
 
       id = R.id.tvCardSub2;
-      TextView tvCardSub2 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCardSub2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardSub2 == null) {
         break missingId;
       }
 
       id = R.id.tvCardTitle;
-      TextView tvCardTitle = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCheckMain1;
-      TextView tvCheckMain1 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCheckMain1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMain1 == null) {
         break missingId;
       }
 
       id = R.id.tvCheckMain2;
-      TextView tvCheckMain2 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCheckMain2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMain2 == null) {
         break missingId;
       }
 
       id = R.id.tvCheckSub1;
-      TextView tvCheckSub1 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCheckSub1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckSub1 == null) {
         break missingId;
       }
 
       id = R.id.tvCheckSub2;
-      TextView tvCheckSub2 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCheckSub2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckSub2 == null) {
         break missingId;
       }
 
       id = R.id.tvCheckTitle;
-      TextView tvCheckTitle = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCheckTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCheckTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGuide;
-      TextView tvGuide = (TextView) w0.b_2.a(rootView, id);
+      TextView tvGuide = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dorletec.konamoney.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_card_apply_zalbenix_info layout. Its final fields are set once

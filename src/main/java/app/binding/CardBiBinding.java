@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
  * Wraps the root and the single ivBi view of the card layout. bind throws rather than returning a
  * binding with a null view.
  */
-public final class CardBiBinding implements w0.a_2 {
+public final class CardBiBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class CardBiBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.ivBi;
-      ImageView ivBi = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivBi = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBi == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomInfoContentsView;
@@ -21,7 +21,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
  * Holds every view of the expiry-date extension notice layout, each looked up once and kept as a
  * final field. Field names need not match ids: bottomLayout is bound from R.id.clBottom.
  */
-public final class CardExtendExpiryDateNoticeBinding implements ViewRootBinding {
+public final class CardExtendExpiryDateNoticeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -175,129 +175,129 @@ public final class CardExtendExpiryDateNoticeBinding implements ViewRootBinding 
       id = R.id.btnNegative;
       // A view that exists under this id but has another type throws ClassCastException, not the
       // missing-view error.
-      TextView btnNegative = (TextView) ChildViews.findById(rootView, id);
+      TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      TextView btnPositive = (TextView) ChildViews.findById(rootView, id);
+      TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice1Message1;
-      CustomInfoContentsView cicvNotice1Message1 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice1Message1 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice1Message1 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice1Message2;
-      CustomInfoContentsView cicvNotice1Message2 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice1Message2 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice1Message2 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice2Message1;
-      CustomInfoContentsView cicvNotice2Message1 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice2Message1 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice2Message1 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice2Message2;
-      CustomInfoContentsView cicvNotice2Message2 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice2Message2 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice2Message2 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice2Message3;
-      CustomInfoContentsView cicvNotice2Message3 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice2Message3 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice2Message3 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice3Message1;
-      CustomInfoContentsView cicvNotice3Message1 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice3Message1 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice3Message1 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice3Message2;
-      CustomInfoContentsView cicvNotice3Message2 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice3Message2 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice3Message2 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice3Message3;
-      CustomInfoContentsView cicvNotice3Message3 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice3Message3 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice3Message3 == null) {
         break missingId;
       }
 
       id = R.id.cicvNotice3Message4;
-      CustomInfoContentsView cicvNotice3Message4 = (CustomInfoContentsView) ChildViews.findById(rootView, id);
+      CustomInfoContentsView cicvNotice3Message4 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (cicvNotice3Message4 == null) {
         break missingId;
       }
 
       // The field is bottomLayout, but the layout id is clBottom.
       id = R.id.clBottom;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutNotice1;
-      ConstraintLayout layoutNotice1 = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout layoutNotice1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotice1 == null) {
         break missingId;
       }
 
       id = R.id.layoutNotice2;
-      ConstraintLayout layoutNotice2 = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout layoutNotice2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotice2 == null) {
         break missingId;
       }
 
       id = R.id.layoutNotice3;
-      ConstraintLayout layoutNotice3 = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout layoutNotice3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotice3 == null) {
         break missingId;
       }
 
       id = R.id.space;
       // There is no cast, so any view type under R.id.space is accepted.
-      View space = ChildViews.findById(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tvNotice1Title;
-      CustomTextView tvNotice1Title = (CustomTextView) ChildViews.findById(rootView, id);
+      CustomTextView tvNotice1Title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice1Title == null) {
         break missingId;
       }
 
       id = R.id.tvNotice2Title;
-      CustomTextView tvNotice2Title = (CustomTextView) ChildViews.findById(rootView, id);
+      CustomTextView tvNotice2Title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice2Title == null) {
         break missingId;
       }
 
       id = R.id.tvNotice3Title;
-      CustomTextView tvNotice3Title = (CustomTextView) ChildViews.findById(rootView, id);
+      CustomTextView tvNotice3Title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice3Title == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomEditText;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for a layout file.
  */
-public final class CddSearchViewBinding implements a_2 {
+public final class CddSearchViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -76,19 +76,19 @@ public final class CddSearchViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.etSearch;
-      CustomEditText searchEditText = b_2.a(rootView, id);
+      CustomEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView clearIcon = b_2.a(rootView, id);
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView searchIcon = b_2.a(rootView, id);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class CddSearchViewBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.layoutSearchIcon;
-      ConstraintLayout searchIconLayout = b_2.a(rootView, id);
+      ConstraintLayout searchIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchIconLayout == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dorletec.konamoney.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_check_card_price: twenty counting the root. Instances built through
  * bind always have every field non-null.
  */
-public final class CheckCardPriceDialogBinding implements BindingRoot {
+public final class CheckCardPriceDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -155,115 +155,115 @@ public final class CheckCardPriceDialogBinding implements BindingRoot {
       id = R.id.groupCardApply;
       // Casting null succeeds, so the null check after each cast is what catches a missing view. A
       // view of the wrong class throws ClassCastException instead.
-      Group groupCardApply = (Group) BindingViews.findChildViewById(rootView, id);
+      Group groupCardApply = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCardApply == null) {
         break missingId;
       }
 
       id = R.id.groupZalbenix;
-      Group groupZalbenix = (Group) BindingViews.findChildViewById(rootView, id);
+      Group groupZalbenix = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupZalbenix == null) {
         break missingId;
       }
 
       id = R.id.groupZalbenixInfo;
-      Group groupZalbenixInfo = (Group) BindingViews.findChildViewById(rootView, id);
+      Group groupZalbenixInfo = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupZalbenixInfo == null) {
         break missingId;
       }
 
       id = R.id.ivCardApplyInfo2;
-      ImageView ivCardApplyInfo2 = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivCardApplyInfo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardApplyInfo2 == null) {
         break missingId;
       }
 
       id = R.id.ivZalbenixMessage1;
-      ImageView ivZalbenixMessage1 = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivZalbenixMessage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZalbenixMessage1 == null) {
         break missingId;
       }
 
       id = R.id.ivZalbenixMessage2;
-      ImageView ivZalbenixMessage2 = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivZalbenixMessage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZalbenixMessage2 == null) {
         break missingId;
       }
 
       id = R.id.ivZalbenixMessage3;
-      ImageView ivZalbenixMessage3 = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivZalbenixMessage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZalbenixMessage3 == null) {
         break missingId;
       }
 
       id = R.id.ivDottedLine;
-      ImageView ivDottedLine = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivDottedLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDottedLine == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      ConstraintLayout layoutInfo = (ConstraintLayout) BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout layoutInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCardApplyInfo1;
-      TextView tvCardApplyInfo1 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvCardApplyInfo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardApplyInfo1 == null) {
         break missingId;
       }
 
       id = R.id.tvCardApplyInfo2;
-      TextView tvCardApplyInfo2 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvCardApplyInfo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardApplyInfo2 == null) {
         break missingId;
       }
 
       id = R.id.tvZalbenixMessage1;
-      TextView tvZalbenixMessage1 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvZalbenixMessage1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZalbenixMessage1 == null) {
         break missingId;
       }
 
       id = R.id.tvZalbenixMessage2;
-      TextView tvZalbenixMessage2 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvZalbenixMessage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZalbenixMessage2 == null) {
         break missingId;
       }
 
       id = R.id.tvZalbenixMessage3;
-      TextView tvZalbenixMessage3 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvZalbenixMessage3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZalbenixMessage3 == null) {
         break missingId;
       }
 
       id = R.id.tvZalbenixTitle;
-      TextView tvZalbenixTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvZalbenixTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZalbenixTitle == null) {
         break missingId;
       }
 
       id = R.id.tvContents;
-      TextView tvContents = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvContents = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContents == null) {
         break missingId;
       }
 
       id = R.id.tvNegative;
-      TextView tvNegative = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView tvPositive = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

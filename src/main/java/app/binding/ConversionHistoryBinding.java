@@ -92,11 +92,11 @@ public class ConversionHistoryBinding extends WalkConversionHistoryBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelLiveData((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelLiveData(androidx.lifecycle.y_2 ModelLiveData, int fieldId) {
+    public final boolean onChangeModelLiveData(androidx.lifecycle.MutableLiveData ModelLiveData, int fieldId) {
         // Field id 0 means the whole value changed, and returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {

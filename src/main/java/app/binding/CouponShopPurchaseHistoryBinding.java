@@ -17,7 +17,7 @@ import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
  * Binding for activity_coupon_shop_purchase_history, with a LinearLayout root and three required
  * children.
  */
-public final class CouponShopPurchaseHistoryBinding implements w0.a_2 {
+public final class CouponShopPurchaseHistoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class CouponShopPurchaseHistoryBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.emptyView;
-      CustomEmptyView emptyView = (CustomEmptyView) w0.b_2.a(rootView, id);
+      CustomEmptyView emptyView = (CustomEmptyView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class CouponShopPurchaseHistoryBinding implements w0.a_2 {
       id = R.id.refreshLayout;
       // The casts require the views at these ids to be CustomEmptyView, RecyclerView and
       // CustomRefreshLayout, or subclasses of them. Any other type throws ClassCastException.
-      CustomRefreshLayout refreshLayout = (CustomRefreshLayout) w0.b_2.a(rootView, id);
+      CustomRefreshLayout refreshLayout = (CustomRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

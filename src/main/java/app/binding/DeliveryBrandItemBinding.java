@@ -17,7 +17,7 @@ import com.dorletec.konamoney.R;
  * Holds the views of one delivery brand list row. After bind succeeds every field is non-null, and
  * rootView and rootLayout are the same ConstraintLayout.
  */
-public final class DeliveryBrandItemBinding implements w0.a_2 {
+public final class DeliveryBrandItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class DeliveryBrandItemBinding implements w0.a_2 {
       // id always holds the id just looked up, so the exception below names the view that was
       // actually missing.
       id = R.id.clLayout;
-      ConstraintLayout clLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class DeliveryBrandItemBinding implements w0.a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivNew;
-      ImageView ivNew = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivNew = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.rvMenu;
-      RecyclerView rvMenu = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView rvMenu = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) w0.b_2.a(rootView, id);
+      TextView tvDiscount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.custom.CustomEmptyView;
  * Binding for activity_delivery_policy. listLayout is looked up by list_linearLayout, so a failure
  * names that id, not the field.
  */
-public final class DeliveryPolicyBinding implements w0.a_2 {
+public final class DeliveryPolicyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DeliveryPolicyBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.emptyView;
-      CustomEmptyView emptyView = (CustomEmptyView) w0.b_2.a(rootView, id);
+      CustomEmptyView emptyView = (CustomEmptyView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.list_linearLayout;
-      LinearLayout listLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout listLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) w0.b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class DeliveryPolicyBinding implements w0.a_2 {
       id = R.id.viewLine;
       // There is no cast here: viewLine is kept as a plain View, so the layout may use any view
       // type for this id.
-      View viewLine = w0.b_2.a(rootView, id);
+      View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

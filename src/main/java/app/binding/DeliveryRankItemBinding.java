@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import views.ChildViews;
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one rank row. bind checks five child IDs in field order and stops at the first one
  * that is absent.
  */
-public final class DeliveryRankItemBinding implements RootViewBinding {
+public final class DeliveryRankItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivRating1;
@@ -63,31 +63,31 @@ public final class DeliveryRankItemBinding implements RootViewBinding {
     // ID that was just searched.
     missingId: {
       id = R.id.ivRating1;
-      ImageView ivRating1 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView ivRating1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRating1 == null) {
         break missingId;
       }
 
       id = R.id.layoutItemMain;
-      ConstraintLayout layoutItemMain = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout layoutItemMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemMain == null) {
         break missingId;
       }
 
       id = R.id.tvCount1;
-      TextView tvCount1 = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvCount1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;
       }
 
       id = R.id.tvTier;
-      TextView tvTier = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvTier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTier == null) {
         break missingId;
       }
 
       id = R.id.viewIvLine;
-      ImageView viewIvLine = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView viewIvLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewIvLine == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.dorletec.konamoney.screen.pay.custom.CustomNewOnlinePayCashView;
 import com.dorletec.konamoney.screen.pay.custom.CustomNewOnlinePayCouponView;
 import com.dorletec.konamoney.screen.pay.custom.OnlinePayReserveButton;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_delivery_select_favorite_card. It holds one typed reference per

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_delivery_tip_detail: twenty-one counting the root. Instances built
  * through bind always have every field non-null.
  */
-public final class DeliveryTipDetailDialogBinding implements BindingRoot {
+public final class DeliveryTipDetailDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -161,19 +161,19 @@ public final class DeliveryTipDetailDialogBinding implements BindingRoot {
       // The three border views keep the plain View type, so any view class under these ids passes.
       // Their ids use underscores while the fields are camelCase.
       id = R.id.dot2_border;
-      View dot2Border = BindingViews.findChildViewById(rootView, id);
+      View dot2Border = ViewBindings.findChildViewById(rootView, id);
       if (dot2Border == null) {
         break missingId;
       }
 
       id = R.id.dot3_border;
-      View dot3Border = BindingViews.findChildViewById(rootView, id);
+      View dot3Border = ViewBindings.findChildViewById(rootView, id);
       if (dot3Border == null) {
         break missingId;
       }
 
       id = R.id.dot_border;
-      View dotBorder = BindingViews.findChildViewById(rootView, id);
+      View dotBorder = ViewBindings.findChildViewById(rootView, id);
       if (dotBorder == null) {
         break missingId;
       }
@@ -181,104 +181,104 @@ public final class DeliveryTipDetailDialogBinding implements BindingRoot {
       id = R.id.groupLocale;
       // Casting null succeeds, so the following null check is what detects a missing view. A view
       // of another class throws ClassCastException here instead.
-      Group groupLocale = (Group) BindingViews.findChildViewById(rootView, id);
+      Group groupLocale = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLocale == null) {
         break missingId;
       }
 
       id = R.id.groupTime;
-      Group groupTime = (Group) BindingViews.findChildViewById(rootView, id);
+      Group groupTime = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTime == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      ImageView ivTitle = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutContents;
-      RelativeLayout layoutContents = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout layoutContents = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContents == null) {
         break missingId;
       }
 
       id = R.id.llTimeTable;
-      LinearLayout llTimeTable = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llTimeTable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimeTable == null) {
         break missingId;
       }
 
       id = R.id.orderAmount;
-      TextView orderAmount = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView orderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderAmount == null) {
         break missingId;
       }
 
       id = R.id.orderAmountRecycler;
       RecyclerView orderAmountRecycler =
-          (RecyclerView) BindingViews.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderAmountRecycler == null) {
         break missingId;
       }
 
       id = R.id.orderAmountTip;
-      TextView orderAmountTip = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView orderAmountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderAmountTip == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) BindingViews.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tlTip;
-      TableLayout tlTip = (TableLayout) BindingViews.findChildViewById(rootView, id);
+      TableLayout tlTip = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTip == null) {
         break missingId;
       }
 
       id = R.id.tvDongTip;
-      TextView tvDongTip = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvDongTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDongTip == null) {
         break missingId;
       }
 
       id = R.id.tvLocale;
-      TextView tvLocale = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvLocale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocale == null) {
         break missingId;
       }
 
       id = R.id.tvLocaleAmt;
-      TextView tvLocaleAmt = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvLocaleAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocaleAmt == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView tvPositive = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeAmt;
-      TextView tvTimeAmt = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTimeAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAmt == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views of the card apply recharge dialog layout, all final and set
  * once.
  */
-public final class DialogCardApplyRechargeBinding implements a_2 {
+public final class DialogCardApplyRechargeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogCardApplyRechargeBinding implements a_2 {
     // assignment ahead of its lookup.
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNegative;
-      TextView tvNegative = (TextView) b_2.a(rootView, id);
+      TextView tvNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView tvPositive = (TextView) b_2.a(rootView, id);
+      TextView tvPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.dorletec.konamoney.R;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five views of R.layout.dialog_usage_history_select plus the root. None of them is null

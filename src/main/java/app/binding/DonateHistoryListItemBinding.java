@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code layout/item_donate_history_list.xml}

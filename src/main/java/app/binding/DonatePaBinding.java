@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomAmtEditText;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code view_donate_pa} layout.
  */
-public final class DonatePaBinding implements a_2 {
+public final class DonatePaBinding implements ViewBinding {
     /**
      * root and parentLayout are always the same object, because bind passes the inflated root view
      * for both.
@@ -78,26 +78,26 @@ public final class DonatePaBinding implements a_2 {
     @NonNull
     public static DonatePaBinding bind(@NonNull View view) {
         int id = R.id.etPrice;
-        CustomAmtEditText etPrice = (CustomAmtEditText) b_2.a(view, id);
+        CustomAmtEditText etPrice = (CustomAmtEditText) ViewBindings.findChildViewById(view, id);
         if (etPrice != null) {
             id = R.id.layoutInput;
-            ConstraintLayout layoutInput = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout layoutInput = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutInput != null) {
                 // The root is cast here, before tvAmount and the later lookups. A root that is not
                 // a ConstraintLayout throws ClassCastException even when later children are
                 // missing. The root needs no lookup, so it has no id of its own.
                 ConstraintLayout parentLayout = (ConstraintLayout) view;
                 id = R.id.tvAmount;
-                TextView tvAmount = (TextView) b_2.a(view, id);
+                TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvAmount != null) {
                     id = R.id.tvInit;
-                    ImageView tvInit = (ImageView) b_2.a(view, id);
+                    ImageView tvInit = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (tvInit != null) {
                         id = R.id.tvPaName;
-                        TextView tvPaName = (TextView) b_2.a(view, id);
+                        TextView tvPaName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvPaName != null) {
                             id = R.id.viewLine;
-                            View viewLine = b_2.a(view, id);
+                            View viewLine = ViewBindings.findChildViewById(view, id);
                             if (viewLine != null) {
                                 return new DonatePaBinding(
                                         parentLayout,

@@ -14,14 +14,14 @@ import com.dorletec.konamoney.R$layout;
 import com.dorletec.konamoney.custom.CustomIndicatorView;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_donate_select_card. Instances come from bind(), which returns
  * one only when every id below yields a non-null view, so no field is ever null.
  */
-public final class DonateSelectCardBinding implements a_2 {
+public final class DonateSelectCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final LinearLayout bottomLayout;
@@ -126,49 +126,49 @@ public final class DonateSelectCardBinding implements a_2 {
         // failed.
         missingId: {
             id = R$id.bottom_layout;
-            LinearLayout bottomLayout = b_2.a(rootView, id);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout != null) {
                 id = R$id.circleIndicator;
-                CustomIndicatorView circleIndicator = b_2.a(rootView, id);
+                CustomIndicatorView circleIndicator = ViewBindings.findChildViewById(rootView, id);
                 if (circleIndicator != null) {
                     id = R$id.emptyContent_ll;
-                    LinearLayout emptyContentLl = b_2.a(rootView, id);
+                    LinearLayout emptyContentLl = ViewBindings.findChildViewById(rootView, id);
                     if (emptyContentLl != null) {
                         id = R$id.layoutButton;
-                        ConstraintLayout layoutButton = b_2.a(rootView, id);
+                        ConstraintLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
                         if (layoutButton != null) {
                             id = R$id.layoutCountIndicator;
-                            ConstraintLayout layoutCountIndicator = b_2.a(rootView, id);
+                            ConstraintLayout layoutCountIndicator = ViewBindings.findChildViewById(rootView, id);
                             if (layoutCountIndicator != null) {
                                 id = R$id.layoutIndicator;
-                                ConstraintLayout layoutIndicator = b_2.a(rootView, id);
+                                ConstraintLayout layoutIndicator = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutIndicator != null) {
                                     id = R$id.layoutMainContent;
-                                    LinearLayout layoutMainContent = b_2.a(rootView, id);
+                                    LinearLayout layoutMainContent = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutMainContent != null) {
                                         id = R$id.mainContent_rl;
-                                        ConstraintLayout mainContentRl = b_2.a(rootView, id);
+                                        ConstraintLayout mainContentRl = ViewBindings.findChildViewById(rootView, id);
                                         if (mainContentRl != null) {
                                             id = R$id.tvNegative;
-                                            TextView tvNegative = b_2.a(rootView, id);
+                                            TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
                                             if (tvNegative != null) {
                                                 id = R$id.tvPositive;
-                                                TextView tvPositive = b_2.a(rootView, id);
+                                                TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvPositive != null) {
                                                     id = R$id.tvSlash;
-                                                    TextView tvSlash = b_2.a(rootView, id);
+                                                    TextView tvSlash = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvSlash != null) {
                                                         id = R$id.tvStatePosition;
-                                                        TextView tvStatePosition = b_2.a(rootView, id);
+                                                        TextView tvStatePosition = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvStatePosition != null) {
                                                             id = R$id.tvTitle;
-                                                            CustomTextView tvTitle = b_2.a(rootView, id);
+                                                            CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvTitle != null) {
                                                                 id = R$id.tvTotalCard;
-                                                                TextView tvTotalCard = b_2.a(rootView, id);
+                                                                TextView tvTotalCard = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvTotalCard != null) {
                                                                     id = R$id.viewPager;
-                                                                    ViewPager viewPager = b_2.a(rootView, id);
+                                                                    ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewPager != null) {
                                                                         // Argument order must match the constructor's
                                                                         // parameter order. Several neighbouring parameters

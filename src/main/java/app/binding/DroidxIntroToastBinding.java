@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no single-argument inflate, so callers always supply a parent and an attach flag.
  */
-public final class DroidxIntroToastBinding implements a_2 {
+public final class DroidxIntroToastBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class DroidxIntroToastBinding implements a_2 {
       // id names the view being looked up, so the exception below reports it if the lookup returns
       // null.
       id = R.id.tvToastMessage;
-      AppCompatTextView tvToastMessage = b_2.a(rootView, id);
+      AppCompatTextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;
       }

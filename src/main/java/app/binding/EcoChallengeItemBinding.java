@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
 /**
  * Binding for one eco challenge list row. rootLayout is the same object as rootView.
  */
-public final class EcoChallengeItemBinding implements w0.a_2 {
+public final class EcoChallengeItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class EcoChallengeItemBinding implements w0.a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivList;
-      ImageView ivList = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivList = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivList == null) {
         break missingId;
       }
 
       id = R.id.tvChallengeName;
-      TextView tvChallengeName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvChallengeName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeName == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      TextView tvPeriod = (TextView) w0.b_2.a(rootView, id);
+      TextView tvPeriod = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class EcoChallengeItemBinding implements w0.a_2 {
       id = R.id.vDotBorder;
       // vDotBorder stays a plain View, so the layout may declare any View subclass for this id
       // without a cast failure.
-      View vDotBorder = w0.b_2.a(rootView, id);
+      View vDotBorder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vDotBorder == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_emv_exp_amt. tvExpAmtDepth and tvProductDepth are typed

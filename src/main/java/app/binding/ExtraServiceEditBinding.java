@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for a layout file.
  */
-public final class ExtraServiceEditBinding implements a_2 {
+public final class ExtraServiceEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -137,97 +137,97 @@ public final class ExtraServiceEditBinding implements a_2 {
     // first missing view is reported.
     missingId: {
       id = R.id.btnBack;
-      ConstraintLayout btnBack = b_2.a(rootView, id);
+      ConstraintLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      TextView btnNegative = b_2.a(rootView, id);
+      TextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      TextView btnPositive = b_2.a(rootView, id);
+      TextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.ivFavoriteEmptyIcon;
-      ImageView ivFavoriteEmptyIcon = b_2.a(rootView, id);
+      ImageView ivFavoriteEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFavoriteEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutFavorite;
-      ConstraintLayout layoutFavorite = b_2.a(rootView, id);
+      ConstraintLayout layoutFavorite = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavorite == null) {
         break missingId;
       }
 
       id = R.id.layoutFavoriteEmpty;
-      ConstraintLayout layoutFavoriteEmpty = b_2.a(rootView, id);
+      ConstraintLayout layoutFavoriteEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavoriteEmpty == null) {
         break missingId;
       }
 
       id = R.id.layoutList;
-      LinearLayout layoutList = b_2.a(rootView, id);
+      LinearLayout layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
 
       id = R.id.layoutSubTitle;
-      ConstraintLayout layoutSubTitle = b_2.a(rootView, id);
+      ConstraintLayout layoutSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerFavorite;
-      RecyclerView recyclerFavorite = b_2.a(rootView, id);
+      RecyclerView recyclerFavorite = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavorite == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = b_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteCount;
-      TextView tvFavoriteCount = b_2.a(rootView, id);
+      TextView tvFavoriteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteCount == null) {
         break missingId;
       }
 
       id = R.id.tvFavoriteEmpty;
-      TextView tvFavoriteEmpty = b_2.a(rootView, id);
+      TextView tvFavoriteEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = b_2.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle2;
-      TextView tvSubTitle2 = b_2.a(rootView, id);
+      TextView tvSubTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle3;
-      TextView tvSubTitle3 = b_2.a(rootView, id);
+      TextView tvSubTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

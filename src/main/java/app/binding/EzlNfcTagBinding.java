@@ -17,7 +17,7 @@ import com.dorletec.konamoney.R;
  * Holds the root and 21 child views of activity_ezl_nfc_tag. Field names match the layout ids one
  * to one.
  */
-public final class EzlNfcTagBinding implements w0.a_2 {
+public final class EzlNfcTagBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -156,49 +156,49 @@ public final class EzlNfcTagBinding implements w0.a_2 {
     // reordering, keep each assignment to id before its lookup.
     missingId: {
       id = R.id.clBalance;
-      ConstraintLayout clBalance = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clBalance = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clBalance == null) {
         break missingId;
       }
 
       id = R.id.clCloseBtn;
-      ConstraintLayout clCloseBtn = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clCloseBtn = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.clContents;
-      ConstraintLayout clContents = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clContents = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clContents == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clNfcTag;
-      ConstraintLayout clNfcTag = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clNfcTag = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clNfcTag == null) {
         break missingId;
       }
 
       id = R.id.clNfcTagImage;
-      ConstraintLayout clNfcTagImage = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clNfcTagImage = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clNfcTagImage == null) {
         break missingId;
       }
 
       id = R.id.clRecharge;
-      ConstraintLayout clRecharge = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clRecharge = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clRecharge == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clToolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class EzlNfcTagBinding implements w0.a_2 {
       // visibility applies to the views it references. It is still required and null-checked like
       // any other child.
       id = R.id.grCheckBalance;
-      Group grCheckBalance = (Group) w0.b_2.a(rootView, id);
+      Group grCheckBalance = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (grCheckBalance == null) {
         break missingId;
       }
@@ -216,73 +216,73 @@ public final class EzlNfcTagBinding implements w0.a_2 {
       // These casts need the views at these ids to be AppCompatImageView or AppCompatTextView
       // instances. A plain ImageView or TextView works only if the inflater substitutes AppCompat
       // types; otherwise the cast throws ClassCastException.
-      AppCompatImageView ivBalanceDivider = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView ivBalanceDivider = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceDivider == null) {
         break missingId;
       }
 
       id = R.id.ivLoadingProgress;
-      AppCompatImageView ivLoadingProgress = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView ivLoadingProgress = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.ivNfcTag;
-      AppCompatImageView ivNfcTag = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView ivNfcTag = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivNfcTag == null) {
         break missingId;
       }
 
       id = R.id.tvAmt;
-      AppCompatTextView tvAmt = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvAmt = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmt == null) {
         break missingId;
       }
 
       id = R.id.tvAmtTitle;
-      AppCompatTextView tvAmtTitle = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvAmtTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmtTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      AppCompatTextView tvCardName = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvCardName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvCardNameTitle;
-      AppCompatTextView tvCardNameTitle = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvCardNameTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderSubtitle;
-      AppCompatTextView tvHeaderSubtitle = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvHeaderSubtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      AppCompatTextView tvHeaderTitle = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvHeaderTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNfcTagGuideTitle;
-      AppCompatTextView tvNfcTagGuideTitle = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvNfcTagGuideTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNfcTagGuideTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRechargeFee;
-      AppCompatTextView tvRechargeFee = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvRechargeFee = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeFee == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      AppCompatTextView tvToolbarTitle = (AppCompatTextView) w0.b_2.a(rootView, id);
+      AppCompatTextView tvToolbarTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomInfoContentsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the usage guide screen layout, each resolved once by bind so callers use

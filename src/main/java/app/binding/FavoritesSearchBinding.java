@@ -16,14 +16,14 @@ import com.dorletec.konamoney.R;
 
 import kr.co.norsano.custom.TaxiCustomClearEditText;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the favorites search layout. Fields are final and assigned
  * once, so the binding always points at the tree it was created from.
  */
-public final class FavoritesSearchBinding implements a_2 {
+public final class FavoritesSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -157,37 +157,37 @@ public final class FavoritesSearchBinding implements a_2 {
     // precede its lookup for the message to name the right view.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnMap;
-      ImageView btnMap = (ImageView) b_2.a(rootView, id);
+      ImageView btnMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMap == null) {
         break missingId;
       }
 
       id = R.id.btnNowLocation;
-      ImageView btnNowLocation = (ImageView) b_2.a(rootView, id);
+      ImageView btnNowLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNowLocation == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      ImageView btnSearch = (ImageView) b_2.a(rootView, id);
+      ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btnStartOption;
-      ConstraintLayout btnStartOption = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout btnStartOption = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnStartOption == null) {
         break missingId;
       }
 
       id = R.id.btnVoice;
-      ImageView btnVoice = (ImageView) b_2.a(rootView, id);
+      ImageView btnVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
@@ -195,85 +195,85 @@ public final class FavoritesSearchBinding implements a_2 {
       id = R.id.etSearch;
       // The layout must declare this exact custom class or a subclass at this ID; any other view
       // type throws ClassCastException here.
-      TaxiCustomClearEditText etSearch = (TaxiCustomClearEditText) b_2.a(rootView, id);
+      TaxiCustomClearEditText etSearch = (TaxiCustomClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.groupRecentList;
-      Group groupRecentList = (Group) b_2.a(rootView, id);
+      Group groupRecentList = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecentList == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivListLine;
-      ImageView ivListLine = (ImageView) b_2.a(rootView, id);
+      ImageView ivListLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListLine == null) {
         break missingId;
       }
 
       id = R.id.layoutFavorites;
-      ConstraintLayout layoutFavorites = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutFavorites = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFavorites == null) {
         break missingId;
       }
 
       id = R.id.layoutRecentList;
-      ConstraintLayout layoutRecentList = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutRecentList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecentList == null) {
         break missingId;
       }
 
       id = R.id.layoutSearch;
-      ConstraintLayout layoutSearch = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      ConstraintLayout layoutTitle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewRecent;
-      RecyclerView recyclerViewRecent = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRecent == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewSearch;
-      RecyclerView recyclerViewSearch = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearch == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) b_2.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvRecent;
-      TextView tvRecent = (TextView) b_2.a(rootView, id);
+      TextView tvRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;
       }
 
       id = R.id.tvRecentEdit;
-      TextView tvRecentEdit = (TextView) b_2.a(rootView, id);
+      TextView tvRecentEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentEdit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

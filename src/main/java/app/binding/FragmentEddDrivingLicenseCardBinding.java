@@ -16,8 +16,8 @@ import com.dorletec.konamoney.custom.CustomCddClearEditText;
 import com.dorletec.konamoney.custom.CustomTextView;
 import com.dorletec.konamoney.screen.aml.edd.custom.CustomEddSecurityView;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_edd_driving_license_card: thirty-four child references plus the root.

@@ -13,8 +13,8 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomEmptyView;
 import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_mo_wait. root and contentLayout are the same object: the layout root

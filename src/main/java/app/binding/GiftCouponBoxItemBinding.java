@@ -16,7 +16,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
  * Holds the views of the gift coupon box list item layout. Every field is non-null once
  * construction succeeds, because bind throws before building a binding with a missing view.
  */
-public final class GiftCouponBoxItemBinding implements w0.a_2 {
+public final class GiftCouponBoxItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -100,67 +100,67 @@ public final class GiftCouponBoxItemBinding implements w0.a_2 {
     // back null, in the order written here.
     missingId: {
       id = R.id.ivCouponRight;
-      ImageView ivCouponRight = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCouponRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCouponRight == null) {
         break missingId;
       }
 
       id = R.id.layoutCouponLeft;
-      LinearLayout layoutCouponLeft = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout layoutCouponLeft = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCouponLeft == null) {
         break missingId;
       }
 
       id = R.id.layoutCouponRight;
-      LinearLayout layoutCouponRight = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout layoutCouponRight = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCouponRight == null) {
         break missingId;
       }
 
       id = R.id.layoutRightTotal;
-      LinearLayout layoutRightTotal = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout layoutRightTotal = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutRightTotal == null) {
         break missingId;
       }
 
       id = R.id.tvBrandName;
-      CustomTextView tvBrandName = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvBrandName = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }
 
       id = R.id.tvCouponName;
-      CustomTextView tvCouponName = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCouponName = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
       id = R.id.tvCouponPrice;
-      CustomTextView tvCouponPrice = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCouponPrice = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCouponPrice == null) {
         break missingId;
       }
 
       id = R.id.tvCouponRight;
-      CustomTextView tvCouponRight = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCouponRight = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCouponRight == null) {
         break missingId;
       }
 
       id = R.id.tvCouponRightBottom;
-      CustomTextView tvCouponRightBottom = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCouponRightBottom = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCouponRightBottom == null) {
         break missingId;
       }
 
       id = R.id.tvCouponSender;
-      CustomTextView tvCouponSender = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCouponSender = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCouponSender == null) {
         break missingId;
       }
 
       id = R.id.tvCouponSenderTitle;
-      CustomTextView tvCouponSenderTitle = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCouponSenderTitle = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCouponSenderTitle == null) {
         break missingId;
       }

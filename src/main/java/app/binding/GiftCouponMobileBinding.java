@@ -13,14 +13,14 @@ import com.dorletec.konamoney.custom.CustomTextView;
 import com.dorletec.konamoney.custom.NoSwipViewPager;
 import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_giftcouponmobile_main. bind() is the only path that checks
  * the views, and it guarantees none of these fields is null.
  */
-public final class GiftCouponMobileBinding implements a_2 {
+public final class GiftCouponMobileBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final CustomRefreshLayout refreshLayout;
@@ -96,34 +96,34 @@ public final class GiftCouponMobileBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.refreshLayout;
-            CustomRefreshLayout refreshLayout = b_2.a(rootView, id);
+            CustomRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null) {
                 id = R$id.tvContents01;
-                CustomInfoContentsView tvContents01 = b_2.a(rootView, id);
+                CustomInfoContentsView tvContents01 = ViewBindings.findChildViewById(rootView, id);
                 if (tvContents01 != null) {
                     id = R$id.tvContents02;
-                    CustomInfoContentsView tvContents02 = b_2.a(rootView, id);
+                    CustomInfoContentsView tvContents02 = ViewBindings.findChildViewById(rootView, id);
                     if (tvContents02 != null) {
                         id = R$id.tvCount;
-                        CustomTextView tvCount = b_2.a(rootView, id);
+                        CustomTextView tvCount = ViewBindings.findChildViewById(rootView, id);
                         if (tvCount != null) {
                             id = R$id.tvTabReceive;
-                            TextView tvTabReceive = b_2.a(rootView, id);
+                            TextView tvTabReceive = ViewBindings.findChildViewById(rootView, id);
                             if (tvTabReceive != null) {
                                 id = R$id.tvTabSend;
-                                TextView tvTabSend = b_2.a(rootView, id);
+                                TextView tvTabSend = ViewBindings.findChildViewById(rootView, id);
                                 if (tvTabSend != null) {
                                     // The resource id is spelled tvTopWaitting while the field is
                                     // tvTopWaiting. Renaming either one leaves the other
                                     // unchanged, and the id must match the layout file.
                                     id = R$id.tvTopWaitting;
-                                    CustomTextView tvTopWaiting = b_2.a(rootView, id);
+                                    CustomTextView tvTopWaiting = ViewBindings.findChildViewById(rootView, id);
                                     if (tvTopWaiting != null) {
                                         id = R$id.viewPager;
-                                        NoSwipViewPager viewPager = b_2.a(rootView, id);
+                                        NoSwipViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                         if (viewPager != null) {
                                             id = R$id.waitingCouponLinear;
-                                            LinearLayout waitingCouponLinear = b_2.a(rootView, id);
+                                            LinearLayout waitingCouponLinear = ViewBindings.findChildViewById(rootView, id);
                                             if (waitingCouponLinear != null) {
                                                 return new GiftCouponMobileBinding((LinearLayout) rootView, refreshLayout, tvContents01, tvContents02, tvCount, tvTabReceive, tvTabSend, tvTopWaiting, viewPager, waitingCouponLinear);
                                             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
 
@@ -19,7 +19,7 @@ import com.dorletec.konamoney.R;
  * Binding for a favourites list item. It has no inflate(inflater) overload, so callers always pass
  * a parent and an attach flag.
  */
-public final class ItemTaxiMainFavoritesBinding implements ViewRootBinding {
+public final class ItemTaxiMainFavoritesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,43 +87,43 @@ public final class ItemTaxiMainFavoritesBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutFavorites;
-      ConstraintLayout layoutFavorites = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout layoutFavorites = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFavorites == null) {
         break missingId;
       }
 
       id = R.id.layoutMain;
-      ConstraintLayout layoutMain = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = R.id.layoutSub;
-      ConstraintLayout layoutSub = (ConstraintLayout) ChildViews.findById(rootView, id);
+      ConstraintLayout layoutSub = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSub == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ChildViews.findById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
 
 /**
  * Binding with no child views; only the root is kept.
  */
-public final class ItemTxLogBannerBinding implements ViewRootBinding {
+public final class ItemTxLogBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

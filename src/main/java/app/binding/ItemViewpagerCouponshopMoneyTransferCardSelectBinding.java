@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
 
 /**
  * The root here is a LinearLayout, so getRoot returns that type rather than a ConstraintLayout.
  */
-public final class ItemViewpagerCouponshopMoneyTransferCardSelectBinding implements ViewRootBinding {
+public final class ItemViewpagerCouponshopMoneyTransferCardSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemViewpagerCouponshopMoneyTransferCardSelectBinding impleme
     int id;
     missingId: {
       id = R.id.ivCard;
-      ImageView ivCard = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.R;
  * Binding for one card tab. Apart from rootView, every field comes from an id lookup, and there is
  * no rootLayout alias.
  */
-public final class JalleZaTabBinding implements w0.a_2 {
+public final class JalleZaTabBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class JalleZaTabBinding implements w0.a_2 {
       // There are six required lookups. The first one returning null ends the block and becomes
       // the id named in the exception.
       id = R.id.ivNew;
-      ImageView ivNew = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivNew = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      TextView tvCardName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCardName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCardNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class JalleZaTabBinding implements w0.a_2 {
       // vMarginEnd and vMarginStart stay plain Views, so the layout may use any View subclass for
       // them without a cast failure.
       id = R.id.vMarginEnd;
-      View vMarginEnd = w0.b_2.a(rootView, id);
+      View vMarginEnd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vMarginEnd == null) {
         break missingId;
       }
 
       id = R.id.vMarginStart;
-      View vMarginStart = w0.b_2.a(rootView, id);
+      View vMarginStart = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vMarginStart == null) {
         break missingId;
       }

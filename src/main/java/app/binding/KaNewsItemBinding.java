@@ -17,7 +17,7 @@ import com.dorletec.konamoney.R;
  * Binding for the view_ka_news layout. There is only the three-argument inflate, so callers always
  * state a parent and whether to attach.
  */
-public final class KaNewsItemBinding implements w0.a_2 {
+public final class KaNewsItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,25 +65,25 @@ public final class KaNewsItemBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.cvNewsImg;
-      CardView newsImageCard = (CardView) w0.b_2.a(rootView, id);
+      CardView newsImageCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newsImageCard == null) {
         break missingId;
       }
 
       id = R.id.ivNewsImg;
-      ImageView newsImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView newsImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newsImage == null) {
         break missingId;
       }
 
       id = R.id.tvKaNewsDate;
-      TextView newsDate = (TextView) w0.b_2.a(rootView, id);
+      TextView newsDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newsDate == null) {
         break missingId;
       }
 
       id = R.id.tvKaNewsTitle;
-      TextView newsTitle = (TextView) w0.b_2.a(rootView, id);
+      TextView newsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newsTitle == null) {
         break missingId;
       }

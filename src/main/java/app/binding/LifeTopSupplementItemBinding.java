@@ -15,7 +15,7 @@ import com.dorletec.konamoney.screen.da.fu.FUView;
  * Binding for the life-top supplement item. Its only child is fvLifeTop, so that is the only id
  * the exception can name.
  */
-public final class LifeTopSupplementItemBinding implements w0.a_2 {
+public final class LifeTopSupplementItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class LifeTopSupplementItemBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.fvLifeTop;
-      FUView fvLifeTop = (FUView) w0.b_2.a(rootView, id);
+      FUView fvLifeTop = (FUView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fvLifeTop == null) {
         break missingId;
       }

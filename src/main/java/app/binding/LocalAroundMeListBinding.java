@@ -18,13 +18,13 @@ import com.dorletec.konamoney.custom.CustomEmptyView;
 import com.dorletec.konamoney.custom.CustomTextView;
 import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for a layout file.
  */
-public final class LocalAroundMeListBinding implements a_2 {
+public final class LocalAroundMeListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -122,73 +122,73 @@ public final class LocalAroundMeListBinding implements a_2 {
       // Several resource names differ from the field names, for example address_textview and
       // topaddress_layout. Renaming a field does not change which id is looked up.
       id = R.id.address_textview;
-      CustomTextView addressTextView = b_2.a(rootView, id);
+      CustomTextView addressTextView = ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      CustomEmptyView emptyView = b_2.a(rootView, id);
+      CustomEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.locationInfoButton;
-      CustomButton locationInfoButton = b_2.a(rootView, id);
+      CustomButton locationInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (locationInfoButton == null) {
         break missingId;
       }
 
       id = R.id.locationInfoLayout;
-      LinearLayout locationInfoLayout = b_2.a(rootView, id);
+      LinearLayout locationInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.locationInfoTextView;
-      CustomTextView locationInfoTextView = b_2.a(rootView, id);
+      CustomTextView locationInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (locationInfoTextView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.place_searchbutton;
-      ImageButton placeSearchButton = b_2.a(rootView, id);
+      ImageButton placeSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (placeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.placesearch_editText;
-      CustomEditText placeSearchEditText = b_2.a(rootView, id);
+      CustomEditText placeSearchEditText = ViewBindings.findChildViewById(rootView, id);
       if (placeSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      CustomRefreshLayout refreshLayout = b_2.a(rootView, id);
+      CustomRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.searchlayout;
-      LinearLayout searchLayout = b_2.a(rootView, id);
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.topaddress_layout;
-      LinearLayout topAddressLayout = b_2.a(rootView, id);
+      LinearLayout topAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (topAddressLayout == null) {
         break missingId;
       }

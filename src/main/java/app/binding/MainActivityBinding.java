@@ -14,13 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_main} layout.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
     /**
      * Binds the activity_main root and its 22 child views. Every field is final and set once in
      * the constructor, so a binding always points at the views of the tree it was built from.
@@ -163,70 +163,70 @@ public final class MainActivityBinding implements a_2 {
         // came back null. Lookups run in alphabetical order of the field names, so the first
         // missing view in that order is the one reported.
         int id = R.id.ivHomeIcon;
-        ImageView ivHomeIcon = (ImageView) b_2.a(view, id);
+        ImageView ivHomeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivHomeIcon != null) {
             id = R.id.ivLocalLifeIcon;
-            ImageView ivLocalLifeIcon = (ImageView) b_2.a(view, id);
+            ImageView ivLocalLifeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivLocalLifeIcon != null) {
                 id = R.id.ivMenuIcon;
-                ImageView ivMenuIcon = (ImageView) b_2.a(view, id);
+                ImageView ivMenuIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivMenuIcon != null) {
                     id = R.id.ivMyWalletIcon;
-                    ImageView ivMyWalletIcon = (ImageView) b_2.a(view, id);
+                    ImageView ivMyWalletIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivMyWalletIcon != null) {
                         id = R.id.ivNewsIcon;
-                        ImageView ivNewsIcon = (ImageView) b_2.a(view, id);
+                        ImageView ivNewsIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivNewsIcon != null) {
                             id = R.id.layoutHome;
-                            ConstraintLayout layoutHome = (ConstraintLayout) b_2.a(view, id);
+                            ConstraintLayout layoutHome = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (layoutHome != null) {
                                 id = R.id.layoutLocalLife;
-                                ConstraintLayout layoutLocalLife = (ConstraintLayout) b_2.a(view, id);
+                                ConstraintLayout layoutLocalLife = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (layoutLocalLife != null) {
                                     id = R.id.layoutMenu;
-                                    ConstraintLayout layoutMenu = (ConstraintLayout) b_2.a(view, id);
+                                    ConstraintLayout layoutMenu = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (layoutMenu != null) {
                                         id = R.id.layoutMyWallet;
-                                        ConstraintLayout layoutMyWallet = (ConstraintLayout) b_2.a(view, id);
+                                        ConstraintLayout layoutMyWallet = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (layoutMyWallet != null) {
                                             id = R.id.layoutNews;
-                                            ConstraintLayout layoutNews = (ConstraintLayout) b_2.a(view, id);
+                                            ConstraintLayout layoutNews = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (layoutNews != null) {
                                                 id = R.id.layoutTab;
-                                                ConstraintLayout layoutTab = (ConstraintLayout) b_2.a(view, id);
+                                                ConstraintLayout layoutTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (layoutTab != null) {
                                                     id = R.id.lottieHome;
-                                                    LottieAnimationView lottieHome = (LottieAnimationView) b_2.a(view, id);
+                                                    LottieAnimationView lottieHome = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                     if (lottieHome != null) {
                                                         id = R.id.lottieLocalLife;
-                                                        LottieAnimationView lottieLocalLife = (LottieAnimationView) b_2.a(view, id);
+                                                        LottieAnimationView lottieLocalLife = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                         if (lottieLocalLife != null) {
                                                             id = R.id.lottieMenu;
-                                                            LottieAnimationView lottieMenu = (LottieAnimationView) b_2.a(view, id);
+                                                            LottieAnimationView lottieMenu = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                             if (lottieMenu != null) {
                                                                 id = R.id.lottieNews;
-                                                                LottieAnimationView lottieNews = (LottieAnimationView) b_2.a(view, id);
+                                                                LottieAnimationView lottieNews = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                 if (lottieNews != null) {
                                                                     id = R.id.lottieWallet;
-                                                                    LottieAnimationView lottieWallet = (LottieAnimationView) b_2.a(view, id);
+                                                                    LottieAnimationView lottieWallet = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                     if (lottieWallet != null) {
                                                                         id = R.id.tvHomeName;
-                                                                        TextView tvHomeName = (TextView) b_2.a(view, id);
+                                                                        TextView tvHomeName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvHomeName != null) {
                                                                             id = R.id.tvLocalLifeName;
-                                                                            TextView tvLocalLifeName = (TextView) b_2.a(view, id);
+                                                                            TextView tvLocalLifeName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvLocalLifeName != null) {
                                                                                 id = R.id.tvMenuName;
-                                                                                TextView tvMenuName = (TextView) b_2.a(view, id);
+                                                                                TextView tvMenuName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvMenuName != null) {
                                                                                     id = R.id.tvMyWalletName;
-                                                                                    TextView tvMyWalletName = (TextView) b_2.a(view, id);
+                                                                                    TextView tvMyWalletName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvMyWalletName != null) {
                                                                                         id = R.id.tvNewsName;
-                                                                                        TextView tvNewsName = (TextView) b_2.a(view, id);
+                                                                                        TextView tvNewsName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvNewsName != null) {
                                                                                             id = R.id.viewPagerMain;
-                                                                                            ViewPager2 viewPagerMain = (ViewPager2) b_2.a(view, id);
+                                                                                            ViewPager2 viewPagerMain = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                                                                             if (viewPagerMain != null) {
                                                                                                 // The root is cast only after all 22 children are
                                                                                                 // found. A wrong root type therefore shows up as

@@ -13,15 +13,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dorletec.konamoney.R$id;
 import com.dorletec.konamoney.R$layout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_main_op2. There are five tabs (benefit, home, life, merchant,
  * participant), each with an icon, a container, a Lottie view and a name text. layoutTab and
  * viewPagerMain complete the set. bind() guarantees all fields are non-null.
  */
-public final class MainOp2Binding implements a_2 {
+public final class MainOp2Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView ivBenefitIcon;
@@ -154,70 +154,70 @@ public final class MainOp2Binding implements a_2 {
         // the failed lookup.
         missingId: {
             id = R$id.ivBenefitIcon;
-            ImageView ivBenefitIcon = b_2.a(rootView, id);
+            ImageView ivBenefitIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBenefitIcon != null) {
                 id = R$id.ivHomeIcon;
-                ImageView ivHomeIcon = b_2.a(rootView, id);
+                ImageView ivHomeIcon = ViewBindings.findChildViewById(rootView, id);
                 if (ivHomeIcon != null) {
                     id = R$id.ivLifeIcon;
-                    ImageView ivLifeIcon = b_2.a(rootView, id);
+                    ImageView ivLifeIcon = ViewBindings.findChildViewById(rootView, id);
                     if (ivLifeIcon != null) {
                         id = R$id.ivMerchantIcon;
-                        ImageView ivMerchantIcon = b_2.a(rootView, id);
+                        ImageView ivMerchantIcon = ViewBindings.findChildViewById(rootView, id);
                         if (ivMerchantIcon != null) {
                             id = R$id.ivParticipantIcon;
-                            ImageView ivParticipantIcon = b_2.a(rootView, id);
+                            ImageView ivParticipantIcon = ViewBindings.findChildViewById(rootView, id);
                             if (ivParticipantIcon != null) {
                                 id = R$id.layoutBenefit;
-                                ConstraintLayout layoutBenefit = b_2.a(rootView, id);
+                                ConstraintLayout layoutBenefit = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutBenefit != null) {
                                     id = R$id.layoutHome;
-                                    ConstraintLayout layoutHome = b_2.a(rootView, id);
+                                    ConstraintLayout layoutHome = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutHome != null) {
                                         id = R$id.layoutLife;
-                                        ConstraintLayout layoutLife = b_2.a(rootView, id);
+                                        ConstraintLayout layoutLife = ViewBindings.findChildViewById(rootView, id);
                                         if (layoutLife != null) {
                                             id = R$id.layoutMerchant;
-                                            ConstraintLayout layoutMerchant = b_2.a(rootView, id);
+                                            ConstraintLayout layoutMerchant = ViewBindings.findChildViewById(rootView, id);
                                             if (layoutMerchant != null) {
                                                 id = R$id.layoutParticipant;
-                                                ConstraintLayout layoutParticipant = b_2.a(rootView, id);
+                                                ConstraintLayout layoutParticipant = ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutParticipant != null) {
                                                     id = R$id.layoutTab;
-                                                    ConstraintLayout layoutTab = b_2.a(rootView, id);
+                                                    ConstraintLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
                                                     if (layoutTab != null) {
                                                         id = R$id.lottieBenefit;
-                                                        LottieAnimationView lottieBenefit = b_2.a(rootView, id);
+                                                        LottieAnimationView lottieBenefit = ViewBindings.findChildViewById(rootView, id);
                                                         if (lottieBenefit != null) {
                                                             id = R$id.lottieHome;
-                                                            LottieAnimationView lottieHome = b_2.a(rootView, id);
+                                                            LottieAnimationView lottieHome = ViewBindings.findChildViewById(rootView, id);
                                                             if (lottieHome != null) {
                                                                 id = R$id.lottieLife;
-                                                                LottieAnimationView lottieLife = b_2.a(rootView, id);
+                                                                LottieAnimationView lottieLife = ViewBindings.findChildViewById(rootView, id);
                                                                 if (lottieLife != null) {
                                                                     id = R$id.lottieMerchant;
-                                                                    LottieAnimationView lottieMerchant = b_2.a(rootView, id);
+                                                                    LottieAnimationView lottieMerchant = ViewBindings.findChildViewById(rootView, id);
                                                                     if (lottieMerchant != null) {
                                                                         id = R$id.lottieParticipant;
-                                                                        LottieAnimationView lottieParticipant = b_2.a(rootView, id);
+                                                                        LottieAnimationView lottieParticipant = ViewBindings.findChildViewById(rootView, id);
                                                                         if (lottieParticipant != null) {
                                                                             id = R$id.tvBenefitName;
-                                                                            TextView tvBenefitName = b_2.a(rootView, id);
+                                                                            TextView tvBenefitName = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvBenefitName != null) {
                                                                                 id = R$id.tvHomeName;
-                                                                                TextView tvHomeName = b_2.a(rootView, id);
+                                                                                TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvHomeName != null) {
                                                                                     id = R$id.tvLifeName;
-                                                                                    TextView tvLifeName = b_2.a(rootView, id);
+                                                                                    TextView tvLifeName = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvLifeName != null) {
                                                                                         id = R$id.tvMerchantName;
-                                                                                        TextView tvMerchantName = b_2.a(rootView, id);
+                                                                                        TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvMerchantName != null) {
                                                                                             id = R$id.tvParticipantName;
-                                                                                            TextView tvParticipantName = b_2.a(rootView, id);
+                                                                                            TextView tvParticipantName = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvParticipantName != null) {
                                                                                                 id = R$id.viewPagerMain;
-                                                                                                ViewPager2 viewPagerMain = b_2.a(rootView, id);
+                                                                                                ViewPager2 viewPagerMain = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewPagerMain != null) {
                                                                                                     // Arguments follow the constructor's parameter
                                                                                                     // order. Many are the same type, so a reordering

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.R;
  * Binding for one menu detail group row. rootView and rootLayout refer to the same
  * ConstraintLayout.
  */
-public final class MenuDetailItemBinding implements w0.a_2 {
+public final class MenuDetailItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class MenuDetailItemBinding implements w0.a_2 {
       // Lookups run in field order. When several views are missing, only the first one reached is
       // named.
       id = R.id.layoutGroup;
-      ConstraintLayout layoutGroup = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout layoutGroup = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutGroup == null) {
         break missingId;
       }
 
       id = R.id.linearMenu;
-      LinearLayout linearMenu = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout linearMenu = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearMenu == null) {
         break missingId;
       }
 
       id = R.id.tvGroupName;
-      TextView tvGroupName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvGroupName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tvOptionSelect;
-      TextView tvOptionSelect = (TextView) w0.b_2.a(rootView, id);
+      TextView tvOptionSelect = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOptionSelect == null) {
         break missingId;
       }

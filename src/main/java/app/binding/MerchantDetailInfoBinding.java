@@ -18,8 +18,8 @@ import com.google.android.gms.maps.MapView;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomEmptyView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the item_merchant_detail_info layout listed below. Instances come only

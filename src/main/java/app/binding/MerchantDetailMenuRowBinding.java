@@ -17,7 +17,7 @@ import com.dorletec.konamoney.R;
  * Binding for one menu row in merchant detail. rootLayout and rootView are the same
  * ConstraintLayout.
  */
-public final class MerchantDetailMenuRowBinding implements w0.a_2 {
+public final class MerchantDetailMenuRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class MerchantDetailMenuRowBinding implements w0.a_2 {
       // ivMenuImg is checked before the root cast. A row lacking it reports the missing id even if
       // its root type is also wrong.
       id = R.id.ivMenuImg;
-      ImageView ivMenuImg = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivMenuImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMenuImg == null) {
         break missingId;
       }
@@ -97,38 +97,38 @@ public final class MerchantDetailMenuRowBinding implements w0.a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.rvMenuOptions;
-      RecyclerView rvMenuOptions = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView rvMenuOptions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvMenuOptions == null) {
         break missingId;
       }
 
       id = R.id.tvMainTxt;
-      TextView tvMainTxt = (TextView) w0.b_2.a(rootView, id);
+      TextView tvMainTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMainTxt == null) {
         break missingId;
       }
 
       id = R.id.tvMenuDesc;
-      TextView tvMenuDesc = (TextView) w0.b_2.a(rootView, id);
+      TextView tvMenuDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMenuDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMenuName;
-      TextView tvMenuName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvMenuName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }
 
       id = R.id.tvMenuPrice;
-      TextView tvMenuPrice = (TextView) w0.b_2.a(rootView, id);
+      TextView tvMenuPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMenuPrice == null) {
         break missingId;
       }
 
       id = R.id.vTopBorder;
       // vTopBorder stays a plain View, so any View subclass is accepted for this id.
-      View vTopBorder = w0.b_2.a(rootView, id);
+      View vTopBorder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vTopBorder == null) {
         break missingId;
       }

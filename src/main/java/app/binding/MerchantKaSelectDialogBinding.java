@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.dorletec.konamoney.R;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_main_op2_merchant_ka_select: the root plus four required

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
  * Binding for the merchant list error row: two info texts and a refresh text. There is no
  * rootLayout field; the root is reached through getRoot.
  */
-public final class MerchantListErrorItemBinding implements w0.a_2 {
+public final class MerchantListErrorItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,19 +63,19 @@ public final class MerchantListErrorItemBinding implements w0.a_2 {
       // Lookups go in the order info1, info2, refresh. The first null ends the block and its id is
       // named in the exception.
       id = R.id.tvErrorInfo1;
-      TextView tvErrorInfo1 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvErrorInfo1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvErrorInfo1 == null) {
         break missingId;
       }
 
       id = R.id.tvErrorInfo2;
-      TextView tvErrorInfo2 = (TextView) w0.b_2.a(rootView, id);
+      TextView tvErrorInfo2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvErrorInfo2 == null) {
         break missingId;
       }
 
       id = R.id.tvErrorRefresh;
-      TextView tvErrorRefresh = (TextView) w0.b_2.a(rootView, id);
+      TextView tvErrorRefresh = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRefresh == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
  * Holds the root and twelve child views of the merchant owner wait list item. Field types follow
  * the casts in bind, so ivArrow is a ConstraintLayout.
  */
-public final class MerchantWaitItemBinding implements w0.a_2 {
+public final class MerchantWaitItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -105,25 +105,25 @@ public final class MerchantWaitItemBinding implements w0.a_2 {
     // Reordering them changes which id is reported when several are absent.
     missingId: {
       id = R.id.ivArrow;
-      ConstraintLayout ivArrow = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout ivArrow = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCall;
-      ImageView ivCall = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCall = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.mainView;
-      ConstraintLayout mainView = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout mainView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.tagLayout;
-      ConstraintLayout tagLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout tagLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
@@ -132,49 +132,49 @@ public final class MerchantWaitItemBinding implements w0.a_2 {
       // Plain TextView is used here and on the name and address fields, and CustomTextView on the
       // tag and count fields. Each cast must match the class in the layout or it throws
       // ClassCastException.
-      TextView tvCancel = (TextView) w0.b_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvCancelCount;
-      CustomTextView tvCancelCount = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCancelCount = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCount == null) {
         break missingId;
       }
 
       id = R.id.tvCustomTag;
-      CustomTextView tvCustomTag = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvCustomTag = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCustomTag == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryTag;
-      CustomTextView tvDeliveryTag = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvDeliveryTag = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTag == null) {
         break missingId;
       }
 
       id = R.id.tvMerchantName;
-      TextView tvMerchantName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvMerchantName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
       id = R.id.tvOrderAddr;
-      TextView tvOrderAddr = (TextView) w0.b_2.a(rootView, id);
+      TextView tvOrderAddr = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAddr == null) {
         break missingId;
       }
 
       id = R.id.tvOrderName;
-      TextView tvOrderName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvOrderName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tvTypeTag;
-      CustomTextView tvTypeTag = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvTypeTag = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTag == null) {
         break missingId;
       }

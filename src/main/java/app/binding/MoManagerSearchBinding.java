@@ -15,8 +15,8 @@ import com.dorletec.konamoney.custom.CustomInfoContentsView;
 import com.dorletec.konamoney.custom.CustomSearchView;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search screen. Every field is required, including emptyView and grayView,

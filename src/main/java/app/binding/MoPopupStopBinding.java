@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R$id;
 import com.dorletec.konamoney.R$layout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_mo_popup_stop. Here container is the root itself, not a
  * separate child view.
  */
-public final class MoPopupStopBinding implements a_2 {
+public final class MoPopupStopBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout container;
@@ -89,22 +89,22 @@ public final class MoPopupStopBinding implements a_2 {
             // Six ids are checked in order, and the first null skips the rest. id is assigned
             // before the first check, so it is always set when the throw is reached.
             id = R$id.tvContents;
-            TextView tvContents1 = b_2.a(rootView, id);
+            TextView tvContents1 = ViewBindings.findChildViewById(rootView, id);
             if (tvContents1 != null) {
                 id = R$id.tvContents2;
-                TextView tvContents2 = b_2.a(rootView, id);
+                TextView tvContents2 = ViewBindings.findChildViewById(rootView, id);
                 if (tvContents2 != null) {
                     id = R$id.tvNegative;
-                    TextView tvNegative = b_2.a(rootView, id);
+                    TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
                     if (tvNegative != null) {
                         id = R$id.tvPositive;
-                        TextView tvPositive = b_2.a(rootView, id);
+                        TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
                         if (tvPositive != null) {
                             id = R$id.tvTitle;
-                            TextView tvTitle = b_2.a(rootView, id);
+                            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
                                 id = R$id.vDotted;
-                                View vDotted = b_2.a(rootView, id);
+                                View vDotted = ViewBindings.findChildViewById(rootView, id);
                                 if (vDotted != null) {
                                     return new MoPopupStopBinding((ConstraintLayout) rootView, container,
                                             tvContents1, tvContents2, tvNegative, tvPositive, tvTitle, vDotted);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import views.ChildViews;
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the my-info screen. All eighteen child views and the ConstraintLayout root are
  * required.
  */
-public final class MyInfoMainBinding implements RootViewBinding {
+public final class MyInfoMainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView arrowIv;
@@ -118,19 +118,19 @@ public final class MyInfoMainBinding implements RootViewBinding {
       // The three arrow fields are found under ivArrow, ivArrow1 and ivArrow2. Renaming a field
       // here does not change the ID that is searched.
       id = R.id.ivArrow;
-      ImageView arrowIv = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.ivArrow1;
-      ImageView arrowIv1 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView arrowIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv1 == null) {
         break missingId;
       }
 
       id = R.id.ivArrow2;
-      ImageView arrowIv2 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView arrowIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv2 == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class MyInfoMainBinding implements RootViewBinding {
       // The layout fields are found under IDs that start with "layout", for example
       // layoutChangePassword for changePasswordLayout.
       id = R.id.layoutChangePassword;
-      ConstraintLayout changePasswordLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout changePasswordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutChangeUserInfo;
-      ConstraintLayout changeUserInfoLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout changeUserInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeUserInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutInfoBox;
-      ConstraintLayout infoBoxLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout infoBoxLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBoxLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutLogout;
-      ConstraintLayout logoutLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout logoutLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutLayout == null) {
         break missingId;
       }
@@ -164,68 +164,68 @@ public final class MyInfoMainBinding implements RootViewBinding {
       id = R.id.myinfoTextView;
       // The cast requires a CustomTextView under this ID. A plain TextView there throws
       // ClassCastException rather than the missing-view error.
-      CustomTextView myinfoTextView = (CustomTextView) ChildViews.findChildViewById(rootView, id);
+      CustomTextView myinfoTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (myinfoTextView == null) {
         break missingId;
       }
 
       // The view under this ID must be a ConstraintLayout, or the cast throws.
       id = R.id.registInfo_linearLayout;
-      ConstraintLayout registInfoLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout registInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (registInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.tvChangePw;
-      TextView tvChangePw = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvChangePw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePw == null) {
         break missingId;
       }
 
       id = R.id.tvChangeUserInfo;
-      TextView tvChangeUserInfo = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvChangeUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      TextView tvId = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvIdTitle;
-      TextView tvIdTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvIdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLogout;
-      TextView tvLogout = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tvMobile;
-      TextView tvMobile = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tvMobileTitle;
-      TextView tvMobileTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvMobileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRegistInfo;
-      TextView tvRegistInfo = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvRegistInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegistInfo == null) {
         break missingId;
       }
 
       id = R.id.tvWithdraw;
-      TextView tvWithdraw = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomEmptyView;
 import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_mo_more_notice} layout.
  */
-public final class NoticeActivityBinding implements a_2 {
+public final class NoticeActivityBinding implements ViewBinding {
     /**
      * The root of activity_mo_more_notice is a LinearLayout, not a ConstraintLayout. bind casts to
      * LinearLayout, and getRoot returns that type.
@@ -76,19 +76,19 @@ public final class NoticeActivityBinding implements a_2 {
     @NonNull
     public static NoticeActivityBinding bind(@NonNull View view) {
         int id = R.id.emptyView;
-        CustomEmptyView emptyView = (CustomEmptyView) b_2.a(view, id);
+        CustomEmptyView emptyView = (CustomEmptyView) ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
             id = R.id.layoutCategory;
-            ConstraintLayout layoutCategory = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout layoutCategory = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutCategory != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.refreshLayout;
-                    CustomRefreshLayout refreshLayout = (CustomRefreshLayout) b_2.a(view, id);
+                    CustomRefreshLayout refreshLayout = (CustomRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (refreshLayout != null) {
                         id = R.id.spinnerCategory;
-                        Spinner spinnerCategory = (Spinner) b_2.a(view, id);
+                        Spinner spinnerCategory = (Spinner) ViewBindings.findChildViewById(view, id);
                         // The root is cast to LinearLayout only after every child lookup has
                         // succeeded.
                         if (spinnerCategory != null) {

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.R;
  * Holds the views of one order menu option row. All five children are required, and bind fails on
  * the first absent one.
  */
-public final class OrderMenuOptionBinding implements w0.a_2 {
+public final class OrderMenuOptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,31 +72,31 @@ public final class OrderMenuOptionBinding implements w0.a_2 {
       id = R.id.checkBtn;
       // A view with this id that is not a CheckBox makes the cast throw ClassCastException instead
       // of taking the missing-view path.
-      CheckBox checkBtn = (CheckBox) w0.b_2.a(rootView, id);
+      CheckBox checkBtn = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBtn == null) {
         break missingId;
       }
 
       id = R.id.clLayout;
-      ConstraintLayout clLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
       id = R.id.tvOptionAmount;
-      TextView tvOptionAmount = (TextView) w0.b_2.a(rootView, id);
+      TextView tvOptionAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOptionAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOptionName;
-      TextView tvOptionName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvOptionName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOptionName == null) {
         break missingId;
       }
 
       id = R.id.tvSoldOut;
-      TextView tvSoldOut = (TextView) w0.b_2.a(rootView, id);
+      TextView tvSoldOut = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSoldOut == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomDepositAmountView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code activity_pay_qr_reader} layout.
  */
-public final class PayQrReaderBinding implements a_2 {
+public final class PayQrReaderBinding implements ViewBinding {
     /**
      * Binds activity_pay_qr_reader, a ConstraintLayout root with sixteen children. All sixteen are
      * required, and bind never returns a binding with any of them absent.
@@ -118,54 +118,54 @@ public final class PayQrReaderBinding implements a_2 {
     @NonNull
     public static PayQrReaderBinding bind(@NonNull View view) {
         int id = R.id.barcodePaymentTv;
-        TextView barcodePaymentTv = (TextView) b_2.a(view, id);
+        TextView barcodePaymentTv = (TextView) ViewBindings.findChildViewById(view, id);
         if (barcodePaymentTv != null) {
             id = R.id.cnvgTagCursor;
-            View cnvgTagCursor = b_2.a(view, id);
+            View cnvgTagCursor = ViewBindings.findChildViewById(view, id);
             if (cnvgTagCursor != null) {
                 id = R.id.cnvgTagIv;
-                View cnvgTagIv = b_2.a(view, id);
+                View cnvgTagIv = ViewBindings.findChildViewById(view, id);
                 if (cnvgTagIv != null) {
                     id = R.id.cnvgTagLL;
-                    ConstraintLayout cnvgTagLL = (ConstraintLayout) b_2.a(view, id);
+                    ConstraintLayout cnvgTagLL = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (cnvgTagLL != null) {
                         id = R.id.cnvgTagTv;
-                        TextView cnvgTagTv = (TextView) b_2.a(view, id);
+                        TextView cnvgTagTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (cnvgTagTv != null) {
                             id = R.id.depositAmountView;
-                            CustomDepositAmountView depositAmountView = (CustomDepositAmountView) b_2.a(view, id);
+                            CustomDepositAmountView depositAmountView = (CustomDepositAmountView) ViewBindings.findChildViewById(view, id);
                             if (depositAmountView != null) {
                                 // The lookup uses the underscore id fragment_frame, not the field
                                 // name.
                                 id = R.id.fragment_frame;
-                                LinearLayout fragmentFrame = (LinearLayout) b_2.a(view, id);
+                                LinearLayout fragmentFrame = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (fragmentFrame != null) {
                                     id = R.id.guideTv;
-                                    TextView guideTv = (TextView) b_2.a(view, id);
+                                    TextView guideTv = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (guideTv != null) {
                                         id = R.id.ivCard;
-                                        ImageView ivCard = (ImageView) b_2.a(view, id);
+                                        ImageView ivCard = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (ivCard != null) {
                                             id = R.id.ivZalbenix;
-                                            ImageView ivZalbenix = (ImageView) b_2.a(view, id);
+                                            ImageView ivZalbenix = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (ivZalbenix != null) {
                                                 id = R.id.ivHolding;
-                                                View ivHolding = b_2.a(view, id);
+                                                View ivHolding = ViewBindings.findChildViewById(view, id);
                                                 if (ivHolding != null) {
                                                     id = R.id.layoutCardInfo;
-                                                    ConstraintLayout layoutCardInfo = (ConstraintLayout) b_2.a(view, id);
+                                                    ConstraintLayout layoutCardInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (layoutCardInfo != null) {
                                                         id = R.id.tagLl;
-                                                        ConstraintLayout tagLl = (ConstraintLayout) b_2.a(view, id);
+                                                        ConstraintLayout tagLl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (tagLl != null) {
                                                             id = R.id.tvAutoRecharge;
-                                                            TextView tvAutoRecharge = (TextView) b_2.a(view, id);
+                                                            TextView tvAutoRecharge = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvAutoRecharge != null) {
                                                                 id = R.id.tvCardBalance;
-                                                                TextView tvCardBalance = (TextView) b_2.a(view, id);
+                                                                TextView tvCardBalance = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvCardBalance != null) {
                                                                     id = R.id.tvCardName;
-                                                                    TextView tvCardName = (TextView) b_2.a(view, id);
+                                                                    TextView tvCardName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvCardName != null) {
                                                                         // The root is cast only after all sixteen children
                                                                         // are found.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomPayableFenviRixView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_pay_remote_merchant_search: the root and one custom search view.

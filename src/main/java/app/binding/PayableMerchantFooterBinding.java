@@ -13,7 +13,7 @@ import com.dorletec.konamoney.R;
 /**
  * Footer row for the payable merchant list. rootLayout and rootView are the same object.
  */
-public final class PayableMerchantFooterBinding implements w0.a_2 {
+public final class PayableMerchantFooterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class PayableMerchantFooterBinding implements w0.a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.vBorder;
-      View vBorder = w0.b_2.a(rootView, id);
+      View vBorder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vBorder == null) {
         break missingId;
       }

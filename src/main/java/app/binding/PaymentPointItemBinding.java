@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object class for a layout file.
  */
-public final class PaymentPointItemBinding implements a_2 {
+public final class PaymentPointItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -61,13 +61,13 @@ public final class PaymentPointItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvPointAmount;
-      TextView tvPointAmount = b_2.a(rootView, id);
+      TextView tvPointAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPointAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPointName;
-      TextView tvPointName = b_2.a(rootView, id);
+      TextView tvPointName = ViewBindings.findChildViewById(rootView, id);
       if (tvPointName == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dorletec.konamoney.R;
  * Binding for activity_pino_main. bind throws on the first missing view rather than building a
  * partial object, so every field here is non-null.
  */
-public final class PinoMainBinding2 implements w0.a_2 {
+public final class PinoMainBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -116,73 +116,73 @@ public final class PinoMainBinding2 implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.clBackBtn;
-      ConstraintLayout backButtonLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout backButtonLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.clCount;
-      ConstraintLayout countLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout countLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
       id = R.id.clEmptyView;
-      ConstraintLayout emptyViewLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout emptyViewLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.clMyInfo;
-      ConstraintLayout myInfoLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout myInfoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout topLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView backImage = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView emptyImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.ivMyInfo;
-      AppCompatImageView myInfoImage = (AppCompatImageView) w0.b_2.a(rootView, id);
+      AppCompatImageView myInfoImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myInfoImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView countText = (TextView) w0.b_2.a(rootView, id);
+      TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty1;
-      TextView emptyText1 = (TextView) w0.b_2.a(rootView, id);
+      TextView emptyText1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText1 == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty2;
-      TextView emptyText2 = (TextView) w0.b_2.a(rootView, id);
+      TextView emptyText2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText2 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dorletec.konamoney.R;
 
-import views.ChildViews;
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the policy detail screen. Unlike the other bindings here, its root is a
  * LinearLayout.
  */
-public final class PolicyDetailBinding implements RootViewBinding {
+public final class PolicyDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final PDFView pdfView;
@@ -64,7 +64,7 @@ public final class PolicyDetailBinding implements RootViewBinding {
       id = R.id.pdfView;
       // The view under pdfView must be the PDFView class from the pdf viewer library, or this cast
       // throws.
-      PDFView pdfView = (PDFView) ChildViews.findChildViewById(rootView, id);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class PolicyDetailBinding implements RootViewBinding {
       // The spinner is found under spPolicyUpdateDate, not under an ID that matches the field
       // name.
       id = R.id.spPolicyUpdateDate;
-      Spinner policyUpdateSpinner = (Spinner) ChildViews.findChildViewById(rootView, id);
+      Spinner policyUpdateSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (policyUpdateSpinner == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ChildViews.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

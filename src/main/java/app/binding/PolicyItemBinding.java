@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import views.ChildViews;
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one policy row. rootView and contentLayout hold the same view object.
  */
-public final class PolicyItemBinding implements RootViewBinding {
+public final class PolicyItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView agreeCb;
@@ -57,7 +57,7 @@ public final class PolicyItemBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.agreeCb;
-      ImageView agreeCb = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView agreeCb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (agreeCb == null) {
         break missingId;
       }
@@ -67,13 +67,13 @@ public final class PolicyItemBinding implements RootViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.arrowIv;
-      ConstraintLayout arrowIv = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout arrowIv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
  * declared non-null. bind builds an instance only after every lookup has returned a view, while
  * the constructor itself checks nothing.
  */
-public final class RechargeOpBinding implements w0.a_2 {
+public final class RechargeOpBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -376,115 +376,115 @@ public final class RechargeOpBinding implements w0.a_2 {
       // The cast comes before the null check. Casting null is allowed in Java, but a view of
       // another class under this id throws ClassCastException here instead of reaching the
       // missing-id message.
-      ConstraintLayout backButton = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout backButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnIncentiveMax;
-      TextView incentiveMaxButton = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveMaxButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveMaxButton == null) {
         break missingId;
       }
 
       id = R.id.btnInfo;
-      TextView infoButton = (TextView) w0.b_2.a(rootView, id);
+      TextView infoButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.btnInputDelete;
-      ConstraintLayout inputDeleteButton = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout inputDeleteButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.btnNumber0;
-      TextView number0Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number0Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number0Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber00;
-      TextView number00Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number00Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number00Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber1;
-      TextView number1Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number1Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number1Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber2;
-      TextView number2Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number2Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number2Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber3;
-      TextView number3Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number3Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number3Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber4;
-      TextView number4Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number4Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number4Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber5;
-      TextView number5Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number5Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number5Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber6;
-      TextView number6Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number6Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number6Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber7;
-      TextView number7Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number7Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number7Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber8;
-      TextView number8Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number8Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number8Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumber9;
-      TextView number9Button = (TextView) w0.b_2.a(rootView, id);
+      TextView number9Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number9Button == null) {
         break missingId;
       }
 
       id = R.id.btnNumberBack;
-      ConstraintLayout numberBackButton = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout numberBackButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numberBackButton == null) {
         break missingId;
       }
 
       id = R.id.btnPlus1;
-      TextView plus1Button = (TextView) w0.b_2.a(rootView, id);
+      TextView plus1Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (plus1Button == null) {
         break missingId;
       }
 
       id = R.id.btnPlus2;
-      TextView plus2Button = (TextView) w0.b_2.a(rootView, id);
+      TextView plus2Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (plus2Button == null) {
         break missingId;
       }
 
       id = R.id.btnPlus3;
-      TextView plus3Button = (TextView) w0.b_2.a(rootView, id);
+      TextView plus3Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (plus3Button == null) {
         break missingId;
       }
@@ -492,279 +492,279 @@ public final class RechargeOpBinding implements w0.a_2 {
       id = R.id.btnRecharge;
       // The layout must declare this id as CustomTextView or a subclass of it; a plain TextView
       // fails this cast.
-      CustomTextView rechargeButton = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView rechargeButton = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rechargeButton == null) {
         break missingId;
       }
 
       id = R.id.ivIncentiveAmountArrow;
-      ImageView incentiveAmountArrow = (ImageView) w0.b_2.a(rootView, id);
+      ImageView incentiveAmountArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveAmountArrow == null) {
         break missingId;
       }
 
       id = R.id.ivIncentiveMaxTipArrow;
-      ImageView incentiveMaxTipArrow = (ImageView) w0.b_2.a(rootView, id);
+      ImageView incentiveMaxTipArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveMaxTipArrow == null) {
         break missingId;
       }
 
       id = R.id.ivIncentiveNoticeAlert;
-      ImageView incentiveNoticeAlert = (ImageView) w0.b_2.a(rootView, id);
+      ImageView incentiveNoticeAlert = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveNoticeAlert == null) {
         break missingId;
       }
 
       id = R.id.ivIncentiveNoticeInfo;
-      ImageView incentiveNoticeInfo = (ImageView) w0.b_2.a(rootView, id);
+      ImageView incentiveNoticeInfo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveNoticeInfo == null) {
         break missingId;
       }
 
       id = R.id.ivInputMaxIncentiveTipArrow;
-      ImageView inputMaxIncentiveTipArrow = (ImageView) w0.b_2.a(rootView, id);
+      ImageView inputMaxIncentiveTipArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputMaxIncentiveTipArrow == null) {
         break missingId;
       }
 
       id = R.id.ivInputMaxIncentiveTipIcon;
-      ImageView inputMaxIncentiveTipIcon = (ImageView) w0.b_2.a(rootView, id);
+      ImageView inputMaxIncentiveTipIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputMaxIncentiveTipIcon == null) {
         break missingId;
       }
 
       id = R.id.ivMagnifierIcon;
-      ImageView magnifierIcon = (ImageView) w0.b_2.a(rootView, id);
+      ImageView magnifierIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (magnifierIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUserNoticeIcon;
-      ImageView userNoticeIcon = (ImageView) w0.b_2.a(rootView, id);
+      ImageView userNoticeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userNoticeIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutAccountAmount;
-      ConstraintLayout accountAmountLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout accountAmountLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutAccountNotice;
-      ConstraintLayout accountNoticeLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout accountNoticeLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutAvailableAmount;
-      ConstraintLayout availableAmountLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout availableAmountLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (availableAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      ConstraintLayout bottomLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutCenter;
-      ConstraintLayout centerLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout centerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutIncentive;
-      ConstraintLayout incentiveLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout incentiveLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutIncentiveAmount;
-      ConstraintLayout incentiveAmountLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout incentiveAmountLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutIncentiveMaxTip;
-      ConstraintLayout incentiveMaxTipLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout incentiveMaxTipLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveMaxTipLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutIncentiveNotice;
-      ConstraintLayout incentiveNoticeLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout incentiveNoticeLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutInputMaxIncentiveTip;
-      ConstraintLayout inputMaxIncentiveTipLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout inputMaxIncentiveTipLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputMaxIncentiveTipLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutInputMaxIncentiveTipContents;
       ConstraintLayout inputMaxIncentiveTipContentsLayout =
-          (ConstraintLayout) w0.b_2.a(rootView, id);
+          (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputMaxIncentiveTipContentsLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutMagnifier;
-      ConstraintLayout magnifierLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout magnifierLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (magnifierLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutUserNotice;
-      ConstraintLayout userNoticeLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout userNoticeLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.lottieAccountNotice;
-      LottieAnimationView accountNoticeAnimation = (LottieAnimationView) w0.b_2.a(rootView, id);
+      LottieAnimationView accountNoticeAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountNoticeAnimation == null) {
         break missingId;
       }
 
       id = R.id.lottieIncentiveAmount;
-      LottieAnimationView incentiveAmountAnimation = (LottieAnimationView) w0.b_2.a(rootView, id);
+      LottieAnimationView incentiveAmountAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveAmountAnimation == null) {
         break missingId;
       }
 
       id = R.id.lottieUserNotice;
-      LottieAnimationView userNoticeAnimation = (LottieAnimationView) w0.b_2.a(rootView, id);
+      LottieAnimationView userNoticeAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userNoticeAnimation == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) w0.b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvAccountAmount;
-      TextView accountAmountText = (TextView) w0.b_2.a(rootView, id);
+      TextView accountAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountAmountText == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNotice1;
-      TextView accountNotice1Text = (TextView) w0.b_2.a(rootView, id);
+      TextView accountNotice1Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountNotice1Text == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNotice2;
-      TextView accountNotice2Text = (TextView) w0.b_2.a(rootView, id);
+      TextView accountNotice2Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountNotice2Text == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableAmount;
-      TextView availableAmountText = (TextView) w0.b_2.a(rootView, id);
+      TextView availableAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (availableAmountText == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableLabel;
-      TextView availableLabelText = (TextView) w0.b_2.a(rootView, id);
+      TextView availableLabelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (availableLabelText == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveAmount;
-      TextView incentiveAmountText = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveAmountText == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveAmountLabel;
-      TextView incentiveAmountLabelText = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveAmountLabelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveAmountLabelText == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveAmountType;
-      TextView incentiveAmountTypeText = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveAmountTypeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveAmountTypeText == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveMaxAmount;
-      TextView incentiveMaxAmountText = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveMaxAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveMaxAmountText == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveNotice;
-      TextView incentiveNoticeText = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveNoticeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveNoticeText == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveNotice2;
-      TextView incentiveNotice2Text = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveNotice2Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveNotice2Text == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveRate;
-      TextView incentiveRateText = (TextView) w0.b_2.a(rootView, id);
+      TextView incentiveRateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentiveRateText == null) {
         break missingId;
       }
 
       id = R.id.tvInput;
-      TextView inputText = (TextView) w0.b_2.a(rootView, id);
+      TextView inputText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.tvInputMaxIncentiveTip;
-      TextView inputMaxIncentiveTipText = (TextView) w0.b_2.a(rootView, id);
+      TextView inputMaxIncentiveTipText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputMaxIncentiveTipText == null) {
         break missingId;
       }
 
       id = R.id.tvInputMaxIncentiveTip2;
-      TextView inputMaxIncentiveTip2Text = (TextView) w0.b_2.a(rootView, id);
+      TextView inputMaxIncentiveTip2Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputMaxIncentiveTip2Text == null) {
         break missingId;
       }
 
       id = R.id.tvMagnifier;
-      TextView magnifierText = (TextView) w0.b_2.a(rootView, id);
+      TextView magnifierText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (magnifierText == null) {
         break missingId;
       }
 
       id = R.id.tvUserNotice;
-      TextView userNoticeText = (TextView) w0.b_2.a(rootView, id);
+      TextView userNoticeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userNoticeText == null) {
         break missingId;
       }
 
       id = R.id.tvUserNoticeBg;
-      TextView userNoticeBgText = (TextView) w0.b_2.a(rootView, id);
+      TextView userNoticeBgText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userNoticeBgText == null) {
         break missingId;
       }
 
       id = R.id.viewCenterBottom;
       // No cast here because the field is typed View, so any view class under this id is accepted.
-      View centerBottomView = w0.b_2.a(rootView, id);
+      View centerBottomView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerBottomView == null) {
         break missingId;
       }
 
       id = R.id.viewCenterTop;
-      View centerTopView = w0.b_2.a(rootView, id);
+      View centerTopView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerTopView == null) {
         break missingId;
       }

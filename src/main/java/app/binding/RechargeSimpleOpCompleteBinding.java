@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_recharge_simple_op_complete. Each field is set once in the
  * constructor and is never null when the binding is built through bind.
  */
-public final class RechargeSimpleOpCompleteBinding implements a_2 {
+public final class RechargeSimpleOpCompleteBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -148,103 +148,103 @@ public final class RechargeSimpleOpCompleteBinding implements a_2 {
     // missing view for the message below.
     missingId: {
       id = R.id.btnPositive;
-      TextView btnPositive = (TextView) b_2.a(rootView, id);
+      TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.ivIncentiveMaxTipArrow;
-      ImageView ivIncentiveMaxTipArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivIncentiveMaxTipArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIncentiveMaxTipArrow == null) {
         break missingId;
       }
 
       id = R.id.ivNoticeIcon;
-      ImageView ivNoticeIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivNoticeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutContents;
-      ConstraintLayout layoutContents = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutContents = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContents == null) {
         break missingId;
       }
 
       id = R.id.layoutIncentiveEndTip;
-      ConstraintLayout layoutIncentiveEndTip = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutIncentiveEndTip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIncentiveEndTip == null) {
         break missingId;
       }
 
       id = R.id.layoutNotice;
-      ConstraintLayout layoutNotice = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutNotice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotice == null) {
         break missingId;
       }
 
       id = R.id.layoutTop;
-      ConstraintLayout layoutTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.lottieIcon;
-      LottieAnimationView lottieIcon = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView lottieIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieIcon == null) {
         break missingId;
       }
 
       id = R.id.tvAccountAmount;
-      TextView tvAccountAmount = (TextView) b_2.a(rootView, id);
+      TextView tvAccountAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAccountAmountLabel;
-      TextView tvAccountAmountLabel = (TextView) b_2.a(rootView, id);
+      TextView tvAccountAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      TextView tvCardName = (TextView) b_2.a(rootView, id);
+      TextView tvCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvCardNameLabel;
-      TextView tvCardNameLabel = (TextView) b_2.a(rootView, id);
+      TextView tvCardNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIncentive;
-      TextView tvIncentive = (TextView) b_2.a(rootView, id);
+      TextView tvIncentive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncentive == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveLabel;
-      TextView tvIncentiveLabel = (TextView) b_2.a(rootView, id);
+      TextView tvIncentiveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncentiveLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIncentiveMaxAmount;
-      TextView tvIncentiveMaxAmount = (TextView) b_2.a(rootView, id);
+      TextView tvIncentiveMaxAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncentiveMaxAmount == null) {
         break missingId;
       }
 
       id = R.id.tvNotice;
-      TextView tvNotice = (TextView) b_2.a(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

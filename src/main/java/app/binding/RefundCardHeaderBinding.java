@@ -17,7 +17,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
  * Holds the views of the refund card header. Resource ids in snake or mixed case map to camelCase
  * fields; for example, count_textView maps to countTextView.
  */
-public final class RefundCardHeaderBinding implements w0.a_2 {
+public final class RefundCardHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -92,19 +92,19 @@ public final class RefundCardHeaderBinding implements w0.a_2 {
     // views absent, only the earliest in this order is reported.
     missingId: {
       id = R.id.count_textView;
-      CustomTextView countTextView = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView countTextView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.info_imageButton;
-      ImageView infoImageButton = (ImageView) w0.b_2.a(rootView, id);
+      ImageView infoImageButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoImageButton == null) {
         break missingId;
       }
 
       id = R.id.konamoney_linearLayout;
-      LinearLayout konamoneyLinearLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout konamoneyLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (konamoneyLinearLayout == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class RefundCardHeaderBinding implements w0.a_2 {
       // The field refudinfoLayout and the id refudinfo_layout are matched as written, while the
       // next pair uses refundinfo_tv. Each must match the layout exactly.
       id = R.id.refudinfo_layout;
-      ConstraintLayout refudinfoLayout = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout refudinfoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refudinfoLayout == null) {
         break missingId;
       }
 
       id = R.id.refundinfo_tv;
-      CustomTextView refundinfoTv = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView refundinfoTv = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refundinfoTv == null) {
         break missingId;
       }
 
       id = R.id.requestRefund_linearLayout;
-      LinearLayout requestRefundLinearLayout = (LinearLayout) w0.b_2.a(rootView, id);
+      LinearLayout requestRefundLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (requestRefundLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.tvContentRef;
-      CustomTextView tvContentRef = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvContentRef = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContentRef == null) {
         break missingId;
       }
 
       id = R.id.tvOngoing;
-      CustomTextView tvOngoing = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvOngoing = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOngoing == null) {
         break missingId;
       }
 
       id = R.id.tvRequestRefund;
-      CustomTextView tvRequestRefund = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView tvRequestRefund = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRequestRefund == null) {
         break missingId;
       }

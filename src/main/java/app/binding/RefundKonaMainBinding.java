@@ -18,7 +18,7 @@ import com.dorletec.konamoney.custom.CustomEmptyView;
  * Unlike the other bindings here, the root of activity_refund_kona_main is a LinearLayout, and
  * getRoot returns that type.
  */
-public final class RefundKonaMainBinding implements w0.a_2 {
+public final class RefundKonaMainBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class RefundKonaMainBinding implements w0.a_2 {
     // under those ids fails with ClassCastException rather than the missing-view error.
     missingId: {
       id = R.id.empty_frame_layout;
-      RelativeLayout emptyFrameLayout = (RelativeLayout) w0.b_2.a(rootView, id);
+      RelativeLayout emptyFrameLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      CustomEmptyView emptyView = (CustomEmptyView) w0.b_2.a(rootView, id);
+      CustomEmptyView emptyView = (CustomEmptyView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.mainContent_recyclerView;
-      RecyclerView contentRecyclerView = (RecyclerView) w0.b_2.a(rootView, id);
+      RecyclerView contentRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.request_button;
-      Button requestButton = (Button) w0.b_2.a(rootView, id);
+      Button requestButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (requestButton == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomInfoContentsView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_reissue_request. Every field is non-null once built, and the root must be a
  * ConstraintLayout.
  */
-public final class ReissueRequestBinding implements a_2 {
+public final class ReissueRequestBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -156,67 +156,67 @@ public final class ReissueRequestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnNext;
-      TextView btnNext = (TextView) b_2.a(rootView, id);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.clAddress;
-      ConstraintLayout clAddress = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddress == null) {
         break missingId;
       }
 
       id = R.id.clAddressCheck;
-      ConstraintLayout clAddressCheck = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAddressCheck = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddressCheck == null) {
         break missingId;
       }
 
       id = R.id.ivAddressCheck;
-      ImageView ivAddressCheck = (ImageView) b_2.a(rootView, id);
+      ImageView ivAddressCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddressCheck == null) {
         break missingId;
       }
 
       id = R.id.ivCard;
-      ImageView ivCard = (ImageView) b_2.a(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.ivZalbeNix;
-      ImageView ivZalbeNix = (ImageView) b_2.a(rootView, id);
+      ImageView ivZalbeNix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZalbeNix == null) {
         break missingId;
       }
 
       id = R.id.ivLine2;
-      ImageView ivLine2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine2 == null) {
         break missingId;
       }
 
       id = R.id.layoutCardInfo;
-      ConstraintLayout layoutCardInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutCardInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCardInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      ConstraintLayout layoutInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) b_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressCheck;
-      TextView tvAddressCheck = (TextView) b_2.a(rootView, id);
+      TextView tvAddressCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressCheck == null) {
         break missingId;
       }
@@ -224,25 +224,25 @@ public final class ReissueRequestBinding implements a_2 {
       // Despite its prefix this view is cast to ImageView. The cast must match the type in the
       // layout, or bind throws ClassCastException instead of reporting a missing view.
       id = R.id.tvAddressCheckArr;
-      ImageView tvAddressCheckArr = (ImageView) b_2.a(rootView, id);
+      ImageView tvAddressCheckArr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressCheckArr == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTag;
-      TextView tvAddressTag = (TextView) b_2.a(rootView, id);
+      TextView tvAddressTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTag == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      TextView tvCardName = (TextView) b_2.a(rootView, id);
+      TextView tvCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvChangeAddress;
-      TextView tvChangeAddress = (TextView) b_2.a(rootView, id);
+      TextView tvChangeAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAddress == null) {
         break missingId;
       }
@@ -250,37 +250,37 @@ public final class ReissueRequestBinding implements a_2 {
       // tvContents3 and tvServiceInfo are CustomInfoContentsView, not TextView. Changing either in
       // the layout needs the cast, field and constructor parameter changed together.
       id = R.id.tvContents3;
-      CustomInfoContentsView tvContents3 = (CustomInfoContentsView) b_2.a(rootView, id);
+      CustomInfoContentsView tvContents3 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (tvContents3 == null) {
         break missingId;
       }
 
       id = R.id.tvGuide;
-      TextView tvGuide = (TextView) b_2.a(rootView, id);
+      TextView tvGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) b_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvReceiveAddress;
-      TextView tvReceiveAddress = (TextView) b_2.a(rootView, id);
+      TextView tvReceiveAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveAddress == null) {
         break missingId;
       }
 
       id = R.id.tvServiceInfo;
-      CustomInfoContentsView tvServiceInfo = (CustomInfoContentsView) b_2.a(rootView, id);
+      CustomInfoContentsView tvServiceInfo = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceInfo == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorletec.konamoney.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_remote_pay_complete. Every field is non-null because bind()

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code view_remote_pay_complete_discount_item} layout.
  */
-public final class RemotePayDiscountItemBinding implements a_2 {
+public final class RemotePayDiscountItemBinding implements ViewBinding {
     /**
      * Binds view_remote_pay_complete_discount_item, a ConstraintLayout root and two required
      * TextViews.
@@ -64,10 +64,10 @@ public final class RemotePayDiscountItemBinding implements a_2 {
     @NonNull
     public static RemotePayDiscountItemBinding bind(@NonNull View view) {
         int id = R.id.tvDiscountAmount;
-        TextView tvDiscountAmount = (TextView) b_2.a(view, id);
+        TextView tvDiscountAmount = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvDiscountAmount != null) {
             id = R.id.tvDiscountName;
-            TextView tvDiscountName = (TextView) b_2.a(view, id);
+            TextView tvDiscountName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDiscountName != null) {
                 return new RemotePayDiscountItemBinding(
                         (ConstraintLayout) view,

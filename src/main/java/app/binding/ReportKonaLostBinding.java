@@ -13,14 +13,14 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomEmptyView;
 import com.dorletec.konamoney.custom.refresh.CustomRefreshLayout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of activity_report_kona_lost. The root must be a
  * ConstraintLayout, or the cast in bind throws.
  */
-public final class ReportKonaLostBinding implements a_2 {
+public final class ReportKonaLostBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ReportKonaLostBinding implements a_2 {
     // several are absent, the order emptyView, recyclerView, refreshLayout decides which is named.
     missingId: {
       id = R.id.emptyView;
-      CustomEmptyView emptyView = (CustomEmptyView) b_2.a(rootView, id);
+      CustomEmptyView emptyView = (CustomEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      CustomRefreshLayout refreshLayout = (CustomRefreshLayout) b_2.a(rootView, id);
+      CustomRefreshLayout refreshLayout = (CustomRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.R;
 /**
  * Balance row for the lost-card report. rootLayout is the same ConstraintLayout as rootView.
  */
-public final class ReportLostCardBalanceBinding implements w0.a_2 {
+public final class ReportLostCardBalanceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ReportLostCardBalanceBinding implements w0.a_2 {
       id = R.id.layoutTopSpace;
       // layoutTopSpace is kept as a plain View, so its concrete type in the layout can change
       // without breaking this cast-free lookup.
-      View layoutTopSpace = w0.b_2.a(rootView, id);
+      View layoutTopSpace = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTopSpace == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceName;
-      TextView tvBalanceName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvBalanceName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceName == null) {
         break missingId;
       }
 
       id = R.id.tvBalancePrice;
-      TextView tvBalancePrice = (TextView) w0.b_2.a(rootView, id);
+      TextView tvBalancePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBalancePrice == null) {
         break missingId;
       }

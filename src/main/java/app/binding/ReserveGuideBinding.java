@@ -14,7 +14,7 @@ import com.dorletec.konamoney.R;
 /**
  * Binding whose only child view is the guide WebView.
  */
-public final class ReserveGuideBinding implements w0.a_2 {
+public final class ReserveGuideBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ReserveGuideBinding implements w0.a_2 {
     // With a single view there is no labeled block. The null check throws directly, using the same
     // message format as the other bindings.
     int id = R.id.reserveGuideWebView;
-    WebView guideWebView = (WebView) w0.b_2.a(rootView, id);
+    WebView guideWebView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (guideWebView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Group;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomEditText;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code view_custom_merchant_op2_search} layout.
  */
-public final class SearchLayoutBinding implements a_2 {
+public final class SearchLayoutBinding implements ViewBinding {
     /**
      * Binds view_custom_merchant_op2_search, a ConstraintLayout root with eleven required
      * children. Only the three-argument inflate exists here, so callers always choose the parent
@@ -99,39 +99,39 @@ public final class SearchLayoutBinding implements a_2 {
     @NonNull
     public static SearchLayoutBinding bind(@NonNull View view) {
         int id = R.id.btnDelete;
-        ImageButton btnDelete = (ImageButton) b_2.a(view, id);
+        ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (btnDelete != null) {
             id = R.id.btnSearch;
-            ImageButton btnSearch = (ImageButton) b_2.a(view, id);
+            ImageButton btnSearch = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btnSearch != null) {
                 id = R.id.btnSearchDelete;
-                ImageButton btnSearchDelete = (ImageButton) b_2.a(view, id);
+                ImageButton btnSearchDelete = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (btnSearchDelete != null) {
                     id = R.id.clBackLayout;
-                    ConstraintLayout clBackLayout = (ConstraintLayout) b_2.a(view, id);
+                    ConstraintLayout clBackLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (clBackLayout != null) {
                         id = R.id.etSearch;
                         // The view under etSearch must be a CustomEditText or a subclass of it. A
                         // plain EditText there fails the cast.
-                        CustomEditText etSearch = (CustomEditText) b_2.a(view, id);
+                        CustomEditText etSearch = (CustomEditText) ViewBindings.findChildViewById(view, id);
                         if (etSearch != null) {
                             id = R.id.groupKa;
-                            Group groupKa = (Group) b_2.a(view, id);
+                            Group groupKa = (Group) ViewBindings.findChildViewById(view, id);
                             if (groupKa != null) {
                                 id = R.id.layoutSearch;
-                                ConstraintLayout layoutSearch = (ConstraintLayout) b_2.a(view, id);
+                                ConstraintLayout layoutSearch = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (layoutSearch != null) {
                                     id = R.id.llBtn;
-                                    LinearLayout llBtn = (LinearLayout) b_2.a(view, id);
+                                    LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llBtn != null) {
                                         id = R.id.tvKa;
-                                        TextView tvKa = (TextView) b_2.a(view, id);
+                                        TextView tvKa = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvKa != null) {
                                             id = R.id.vBorder;
-                                            View vBorder = b_2.a(view, id);
+                                            View vBorder = ViewBindings.findChildViewById(view, id);
                                             if (vBorder != null) {
                                                 id = R.id.vTouchArea;
-                                                View vTouchArea = b_2.a(view, id);
+                                                View vTouchArea = ViewBindings.findChildViewById(view, id);
                                                 if (vTouchArea != null) {
                                                     return new SearchLayoutBinding(
                                                             (ConstraintLayout) view,

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
  * Holds the views of the pickup time screen. bind throws before reaching the constructor if any
  * view is absent, so every field is non-null once an instance exists.
  */
-public final class SetPickupTimeBinding implements w0.a_2 {
+public final class SetPickupTimeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -203,61 +203,61 @@ public final class SetPickupTimeBinding implements w0.a_2 {
     // return at the block's end is the only way out without an exception.
     missingId: {
       id = R.id.btn1;
-      View button1 = w0.b_2.a(rootView, id);
+      View button1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.btn10;
-      View button10 = w0.b_2.a(rootView, id);
+      View button10 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button10 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      View button2 = w0.b_2.a(rootView, id);
+      View button2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      View button3 = w0.b_2.a(rootView, id);
+      View button3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = R.id.btn4;
-      View button4 = w0.b_2.a(rootView, id);
+      View button4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
       id = R.id.btn5;
-      View button5 = w0.b_2.a(rootView, id);
+      View button5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
       id = R.id.btn6;
-      View button6 = w0.b_2.a(rootView, id);
+      View button6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
       id = R.id.btn7;
-      View button7 = w0.b_2.a(rootView, id);
+      View button7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
       id = R.id.btn8;
-      View button8 = w0.b_2.a(rootView, id);
+      View button8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
       id = R.id.btn9;
-      View button9 = w0.b_2.a(rootView, id);
+      View button9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
       }
@@ -266,121 +266,121 @@ public final class SetPickupTimeBinding implements w0.a_2 {
       // for btn1 to btn10. From here on, the check button and the text views must be
       // CustomTextView.
       id = R.id.btnCheck;
-      CustomTextView checkButton = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView checkButton = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
       id = R.id.checkBox1;
-      ImageView checkBox1 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = R.id.checkBox2;
-      ImageView checkBox2 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = R.id.checkBox3;
-      ImageView checkBox3 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
       id = R.id.checkBox4;
-      ImageView checkBox4 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
       id = R.id.checkBox5;
-      ImageView checkBox5 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
       }
 
       id = R.id.checkBox6;
-      ImageView checkBox6 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox6 == null) {
         break missingId;
       }
 
       id = R.id.checkBox7;
-      ImageView checkBox7 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox7 == null) {
         break missingId;
       }
 
       id = R.id.checkBox8;
-      ImageView checkBox8 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox8 == null) {
         break missingId;
       }
 
       id = R.id.checkBox9;
-      ImageView checkBox9 = (ImageView) w0.b_2.a(rootView, id);
+      ImageView checkBox9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox9 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      CustomTextView textView1 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView1 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      CustomTextView textView2 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView2 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      CustomTextView textView3 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView3 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      CustomTextView textView4 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView4 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      CustomTextView textView5 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView5 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      CustomTextView textView6 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView6 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      CustomTextView textView7 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView7 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      CustomTextView textView8 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView8 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tv9;
-      CustomTextView textView9 = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView textView9 = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView titleTextView = (CustomTextView) w0.b_2.a(rootView, id);
+      CustomTextView titleTextView = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

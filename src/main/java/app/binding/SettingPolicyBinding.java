@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_setting_policy. The root must be a LinearLayout, and the PDF view and
  * WebView are both required.
  */
-public final class SettingPolicyBinding implements a_2 {
+public final class SettingPolicyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class SettingPolicyBinding implements a_2 {
       id = R.id.pdfView;
       // Each lookup must find a view of the cast type. A wrong type throws ClassCastException
       // rather than the missing-view error.
-      PDFView pdfView = (PDFView) b_2.a(rootView, id);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.tvMarketingBtn;
-      TextView tvMarketingBtn = (TextView) b_2.a(rootView, id);
+      TextView tvMarketingBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarketingBtn == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

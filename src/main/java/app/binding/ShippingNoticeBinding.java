@@ -14,7 +14,7 @@ import com.dorletec.konamoney.R;
  * Binds the shipping notice layout. Its two included sub-layouts are wrapped in their own binding
  * classes rather than kept as plain views.
  */
-public final class ShippingNoticeBinding implements w0.a_2 {
+public final class ShippingNoticeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ShippingNoticeBinding implements w0.a_2 {
     // id holds the last id tried, so the message names the first include that came back null.
     missingId: {
       id = R.id.includePersonal;
-      View includePersonal = w0.b_2.a(rootView, id);
+      View includePersonal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includePersonal == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ShippingNoticeBinding implements w0.a_2 {
       ShippingStatusBinding binding_includePersonal = ShippingStatusBinding.bind(includePersonal);
 
       id = R.id.includePostal;
-      View includePostal = w0.b_2.a(rootView, id);
+      View includePostal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includePostal == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dorletec.konamoney.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_special_merchant_detail_header: 22 views, 21 found as children plus layout, which is

@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomIndicatorView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_switch_card_picker. contentLayout and rootView refer to the same
  * root view.
  */
-public final class SwitchCardPickerBinding implements a_2 {
+public final class SwitchCardPickerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -135,13 +135,13 @@ public final class SwitchCardPickerBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.btnNext;
-      TextView buttonNext = (TextView) b_2.a(rootView, id);
+      TextView buttonNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      TextView okButton = (TextView) b_2.a(rootView, id);
+      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -149,37 +149,37 @@ public final class SwitchCardPickerBinding implements a_2 {
       // Several fields use names other than their IDs: cardList comes from cardListGroup, and
       // btnNext, btnOk, ivEmpty and viewPagerMainContent are renamed as well.
       id = R.id.cardListGroup;
-      Group cardList = (Group) b_2.a(rootView, id);
+      Group cardList = (Group) ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
       id = R.id.circleIndicator;
-      CustomIndicatorView circleIndicator = (CustomIndicatorView) b_2.a(rootView, id);
+      CustomIndicatorView circleIndicator = (CustomIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.emptyListGroup;
-      Group emptyListGroup = (Group) b_2.a(rootView, id);
+      Group emptyListGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyListGroup == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.layoutCardInfo;
-      ConstraintLayout cardInfoLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutCountIndicator;
-      ConstraintLayout countIndicatorLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout countIndicatorLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (countIndicatorLayout == null) {
         break missingId;
       }
@@ -189,43 +189,43 @@ public final class SwitchCardPickerBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvHint;
-      TextView hint = (TextView) b_2.a(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.tvHintTitle;
-      TextView hintTitle = (TextView) b_2.a(rootView, id);
+      TextView hintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSlash;
-      TextView slash = (TextView) b_2.a(rootView, id);
+      TextView slash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slash == null) {
         break missingId;
       }
 
       id = R.id.tvStatePosition;
-      TextView statePosition = (TextView) b_2.a(rootView, id);
+      TextView statePosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statePosition == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCard;
-      TextView totalCard = (TextView) b_2.a(rootView, id);
+      TextView totalCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCard == null) {
         break missingId;
       }
 
       id = R.id.viewPagerMainContent;
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomIndicatorView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the card selection layout. All fields are final and set once,
  * so a binding stays tied to the view tree it was built from; a new tree needs a new inflate or
  * bind.
  */
-public final class SwitchCardSelectBinding implements a_2 {
+public final class SwitchCardSelectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -141,49 +141,49 @@ public final class SwitchCardSelectBinding implements a_2 {
       id = R.id.btnNext;
       // A view that exists under this ID but is not a TextView fails the cast with
       // ClassCastException, not with the missing-view message.
-      TextView btnNext = (TextView) b_2.a(rootView, id);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      TextView btnOk = (TextView) b_2.a(rootView, id);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.cardEmptyGroup;
-      Group cardEmptyGroup = (Group) b_2.a(rootView, id);
+      Group cardEmptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (cardEmptyGroup == null) {
         break missingId;
       }
 
       id = R.id.cardListGroup;
-      Group cardListGroup = (Group) b_2.a(rootView, id);
+      Group cardListGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (cardListGroup == null) {
         break missingId;
       }
 
       id = R.id.circleIndicator;
-      CustomIndicatorView circleIndicator = (CustomIndicatorView) b_2.a(rootView, id);
+      CustomIndicatorView circleIndicator = (CustomIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.layoutCardInfo;
-      ConstraintLayout layoutCardInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutCardInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCardInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutCountIndicator;
-      ConstraintLayout layoutCountIndicator = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutCountIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountIndicator == null) {
         break missingId;
       }
@@ -194,43 +194,43 @@ public final class SwitchCardSelectBinding implements a_2 {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) b_2.a(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvHintTitle;
-      TextView tvHintTitle = (TextView) b_2.a(rootView, id);
+      TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSlash;
-      TextView tvSlash = (TextView) b_2.a(rootView, id);
+      TextView tvSlash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlash == null) {
         break missingId;
       }
 
       id = R.id.tvStatePosition;
-      TextView tvStatePosition = (TextView) b_2.a(rootView, id);
+      TextView tvStatePosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatePosition == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCard;
-      TextView tvTotalCard = (TextView) b_2.a(rootView, id);
+      TextView tvTotalCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCard == null) {
         break missingId;
       }
 
       id = R.id.viewPagerMainContent;
-      ViewPager viewPagerMainContent = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPagerMainContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerMainContent == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_taxi_add_payment_method. bind needs all seven child ids present and
  * a ConstraintLayout at the root.
  */
-public final class TaxiAddPaymentMethodBinding implements a_2 {
+public final class TaxiAddPaymentMethodBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class TaxiAddPaymentMethodBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = b_2.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.ivCredit;
-      ImageView ivCredit = b_2.a(rootView, id);
+      ImageView ivCredit = ViewBindings.findChildViewById(rootView, id);
       if (ivCredit == null) {
         break missingId;
       }
 
       id = R.id.ivCreditArrow;
-      ImageView ivCreditArrow = b_2.a(rootView, id);
+      ImageView ivCreditArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCreditArrow == null) {
         break missingId;
       }
 
       id = R.id.layoutAddPaymentContents;
-      ConstraintLayout layoutAddPaymentContents = b_2.a(rootView, id);
+      ConstraintLayout layoutAddPaymentContents = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddPaymentContents == null) {
         break missingId;
       }
 
       id = R.id.layoutCredit;
-      ConstraintLayout layoutCredit = b_2.a(rootView, id);
+      ConstraintLayout layoutCredit = ViewBindings.findChildViewById(rootView, id);
       if (layoutCredit == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      ConstraintLayout layoutTitle = b_2.a(rootView, id);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCredit;
-      TextView tvCredit = b_2.a(rootView, id);
+      TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }

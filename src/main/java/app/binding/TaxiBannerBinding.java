@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
  * Wraps the root and the one image view of the taxi banner item. bind throws instead of returning
  * a binding with a null ivImage.
  */
-public final class TaxiBannerBinding implements w0.a_2 {
+public final class TaxiBannerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class TaxiBannerBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

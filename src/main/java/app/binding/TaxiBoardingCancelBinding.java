@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_taxi_boarding_cancel. Every field is non-null once built, and the root must
  * be a ConstraintLayout.
  */
-public final class TaxiBoardingCancelBinding implements a_2 {
+public final class TaxiBoardingCancelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -139,43 +139,43 @@ public final class TaxiBoardingCancelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) b_2.a(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ivLine;
-      ImageView ivLine = (ImageView) b_2.a(rootView, id);
+      ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.layoutBoardingTitle;
-      ConstraintLayout layoutBoardingTitle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutBoardingTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBoardingTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      ConstraintLayout layoutButton = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutDriver;
-      ConstraintLayout layoutDriver = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutDriver = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDriver == null) {
         break missingId;
       }
 
       id = R.id.layoutNotice;
-      ConstraintLayout layoutNotice = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutNotice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotice == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class TaxiBoardingCancelBinding implements a_2 {
       // Despite its layout prefix this view is cast to TextView. The layout must declare a
       // TextView here, or bind throws ClassCastException.
       id = R.id.layoutNoticeTitle;
-      TextView layoutNoticeTitle = (TextView) b_2.a(rootView, id);
+      TextView layoutNoticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoticeTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      ConstraintLayout layoutTitle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -197,49 +197,49 @@ public final class TaxiBoardingCancelBinding implements a_2 {
       // recyclerView and scrollView are only looked up here. Any adapter or scroll setup is left
       // to the code that holds the binding.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvDriver;
-      TextView tvDriver = (TextView) b_2.a(rootView, id);
+      TextView tvDriver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriver == null) {
         break missingId;
       }
 
       id = R.id.tvMessage1;
-      TextView tvMessage1 = (TextView) b_2.a(rootView, id);
+      TextView tvMessage1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage1 == null) {
         break missingId;
       }
 
       id = R.id.tvMessage2;
-      TextView tvMessage2 = (TextView) b_2.a(rootView, id);
+      TextView tvMessage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage2 == null) {
         break missingId;
       }
 
       id = R.id.tvMessage3;
-      TextView tvMessage3 = (TextView) b_2.a(rootView, id);
+      TextView tvMessage3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage3 == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTitle;
-      TextView tvMessageTitle = (TextView) b_2.a(rootView, id);
+      TextView tvMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSnackbar;
-      TextView tvSnackbar = (TextView) b_2.a(rootView, id);
+      TextView tvSnackbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSnackbar == null) {
         break missingId;
       }

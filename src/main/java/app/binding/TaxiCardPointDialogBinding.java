@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomAmtEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code layout/dialog_taxi_input_card_point.xml}

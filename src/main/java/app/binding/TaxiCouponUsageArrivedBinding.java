@@ -14,7 +14,7 @@ import com.dorletec.konamoney.R;
 /**
  * Binding for the arrived-type taxi coupon usage row: a policy name and an amount text.
  */
-public final class TaxiCouponUsageArrivedBinding implements w0.a_2 {
+public final class TaxiCouponUsageArrivedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,13 +56,13 @@ public final class TaxiCouponUsageArrivedBinding implements w0.a_2 {
     missingId: {
       // tvPolicyName is checked before tvTrAmt. If both are missing, only tvPolicyName is named.
       id = R.id.tvPolicyName;
-      TextView tvPolicyName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvPolicyName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyName == null) {
         break missingId;
       }
 
       id = R.id.tvTrAmt;
-      TextView tvTrAmt = (TextView) w0.b_2.a(rootView, id);
+      TextView tvTrAmt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTrAmt == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
  * Binding for view_taxi_custom_result: a name text and a value text under a ConstraintLayout root.
  * There is no one-argument inflate, so a parent and an attach flag are always passed.
  */
-public final class TaxiCustomResultBinding implements w0.a_2 {
+public final class TaxiCustomResultBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,13 +54,13 @@ public final class TaxiCustomResultBinding implements w0.a_2 {
     // If tvName is missing, the error names it and tvValue is never checked.
     missingId: {
       id = R.id.tvName;
-      TextView nameText = (TextView) w0.b_2.a(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView valueText = (TextView) w0.b_2.a(rootView, id);
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

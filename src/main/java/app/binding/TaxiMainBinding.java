@@ -16,15 +16,15 @@ import com.dorletec.konamoney.R;
 
 import kr.co.norsano.custom.TaxiCouponBannerView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 child views of activity_taxi_main and its root, all non-null once bind returns.
  * Adding a view needs a field, a constructor parameter, an assignment, a lookup block and an
  * argument in bind, all in the same order.
  */
-public final class TaxiMainBinding implements a_2 {
+public final class TaxiMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -189,79 +189,79 @@ public final class TaxiMainBinding implements a_2 {
       // Lookups run in field order. Reordering them changes which missing id is named first, but
       // not whether bind fails.
       id = R.id.btnCallNowLocation;
-      ConstraintLayout btnCallNowLocation = b_2.a(rootView, id);
+      ConstraintLayout btnCallNowLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnCallNowLocation == null) {
         break missingId;
       }
 
       id = R.id.btnSnackbarClose;
-      ImageView btnSnackbarClose = b_2.a(rootView, id);
+      ImageView btnSnackbarClose = ViewBindings.findChildViewById(rootView, id);
       if (btnSnackbarClose == null) {
         break missingId;
       }
 
       id = R.id.btnSnackbarSelect;
-      TextView btnSnackbarSelect = b_2.a(rootView, id);
+      TextView btnSnackbarSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnSnackbarSelect == null) {
         break missingId;
       }
 
       id = R.id.ivCallEndIcon;
-      ImageView ivCallEndIcon = b_2.a(rootView, id);
+      ImageView ivCallEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCallEndIcon == null) {
         break missingId;
       }
 
       id = R.id.ivCallStartIcon;
-      ImageView ivCallStartIcon = b_2.a(rootView, id);
+      ImageView ivCallStartIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCallStartIcon == null) {
         break missingId;
       }
 
       id = R.id.ivChallengeInProgress;
-      ImageView ivChallengeInProgress = b_2.a(rootView, id);
+      ImageView ivChallengeInProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivChallengeInProgress == null) {
         break missingId;
       }
 
       id = R.id.ivMenu;
-      ImageView ivMenu = b_2.a(rootView, id);
+      ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
       id = R.id.ivOut;
-      ImageView ivOut = b_2.a(rootView, id);
+      ImageView ivOut = ViewBindings.findChildViewById(rootView, id);
       if (ivOut == null) {
         break missingId;
       }
 
       id = R.id.ivStartMarker;
-      ImageView ivStartMarker = b_2.a(rootView, id);
+      ImageView ivStartMarker = ViewBindings.findChildViewById(rootView, id);
       if (ivStartMarker == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomSheet;
-      ConstraintLayout layoutBottomSheet = b_2.a(rootView, id);
+      ConstraintLayout layoutBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.layoutCall;
-      ConstraintLayout layoutCall = b_2.a(rootView, id);
+      ConstraintLayout layoutCall = ViewBindings.findChildViewById(rootView, id);
       if (layoutCall == null) {
         break missingId;
       }
 
       id = R.id.layoutChallengeSnackbar;
-      ConstraintLayout layoutChallengeSnackbar = b_2.a(rootView, id);
+      ConstraintLayout layoutChallengeSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutChallengeSnackbar == null) {
         break missingId;
       }
 
       id = R.id.layoutEndSearchbar;
-      ConstraintLayout layoutEndSearchbar = b_2.a(rootView, id);
+      ConstraintLayout layoutEndSearchbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutEndSearchbar == null) {
         break missingId;
       }
@@ -269,73 +269,73 @@ public final class TaxiMainBinding implements a_2 {
       id = R.id.layoutMap;
       // layoutMap is the only LinearLayout among the children. Changing its tag in the layout also
       // means changing the field, the parameter and this local.
-      LinearLayout layoutMap = b_2.a(rootView, id);
+      LinearLayout layoutMap = ViewBindings.findChildViewById(rootView, id);
       if (layoutMap == null) {
         break missingId;
       }
 
       id = R.id.layoutSnackbar;
-      ConstraintLayout layoutSnackbar = b_2.a(rootView, id);
+      ConstraintLayout layoutSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutSnackbar == null) {
         break missingId;
       }
 
       id = R.id.layoutStartSearchbar;
-      ConstraintLayout layoutStartSearchbar = b_2.a(rootView, id);
+      ConstraintLayout layoutStartSearchbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartSearchbar == null) {
         break missingId;
       }
 
       id = R.id.layoutTop;
-      ConstraintLayout layoutTop = b_2.a(rootView, id);
+      ConstraintLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.recyclerFavorites;
-      RecyclerView recyclerFavorites = b_2.a(rootView, id);
+      RecyclerView recyclerFavorites = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavorites == null) {
         break missingId;
       }
 
       id = R.id.tvCallEndLocation;
-      TextView tvCallEndLocation = b_2.a(rootView, id);
+      TextView tvCallEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCallEndLocation == null) {
         break missingId;
       }
 
       id = R.id.tvCallStartLocation;
-      TextView tvCallStartLocation = b_2.a(rootView, id);
+      TextView tvCallStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCallStartLocation == null) {
         break missingId;
       }
 
       id = R.id.tvChallengeSnackbar;
-      TextView tvChallengeSnackbar = b_2.a(rootView, id);
+      TextView tvChallengeSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeSnackbar == null) {
         break missingId;
       }
 
       id = R.id.tvChallengeSnackbarCount;
-      TextView tvChallengeSnackbarCount = b_2.a(rootView, id);
+      TextView tvChallengeSnackbarCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeSnackbarCount == null) {
         break missingId;
       }
 
       id = R.id.tvSnackbar;
-      TextView tvSnackbar = b_2.a(rootView, id);
+      TextView tvSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (tvSnackbar == null) {
         break missingId;
       }
 
       id = R.id.tvSnackbarTitle;
-      TextView tvSnackbarTitle = b_2.a(rootView, id);
+      TextView tvSnackbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSnackbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWarningSnackbar;
-      TextView tvWarningSnackbar = b_2.a(rootView, id);
+      TextView tvWarningSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningSnackbar == null) {
         break missingId;
       }
@@ -343,7 +343,7 @@ public final class TaxiMainBinding implements a_2 {
       id = R.id.viewTaxiCouponBanner;
       // viewTaxiCouponBanner is the only custom view type bound here, so the layout must use
       // TaxiCouponBannerView for this id.
-      TaxiCouponBannerView viewTaxiCouponBanner = b_2.a(rootView, id);
+      TaxiCouponBannerView viewTaxiCouponBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewTaxiCouponBanner == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomTextView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_timediscount_benefit_list. Once built, every field is non-null and the root is
  * a RelativeLayout. Only the three-argument inflate exists here.
  */
-public final class TimeDiscountBenefitListBinding implements a_2 {
+public final class TimeDiscountBenefitListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -91,49 +91,49 @@ public final class TimeDiscountBenefitListBinding implements a_2 {
       id = R.id.layoutTotalBenefitlist;
       // On a null result the labelled block is left with id still naming this view. Lookups run in
       // field order, so when several views are absent only the first is reported.
-      LinearLayout layoutTotalBenefitlist = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutTotalBenefitlist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalBenefitlist == null) {
         break missingId;
       }
 
       id = R.id.tvFri;
-      CustomTextView tvFri = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvFri = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFri == null) {
         break missingId;
       }
 
       id = R.id.tvMon;
-      CustomTextView tvMon = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvMon = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMon == null) {
         break missingId;
       }
 
       id = R.id.tvSat;
-      CustomTextView tvSat = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvSat = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSat == null) {
         break missingId;
       }
 
       id = R.id.tvSun;
-      CustomTextView tvSun = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvSun = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSun == null) {
         break missingId;
       }
 
       id = R.id.tvThu;
-      CustomTextView tvThu = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvThu = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThu == null) {
         break missingId;
       }
 
       id = R.id.tvTue;
-      CustomTextView tvTue = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvTue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTue == null) {
         break missingId;
       }
 
       id = R.id.tvWed;
-      CustomTextView tvWed = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvWed = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWed == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
  * Row binding for item_tip_list. Only the three-argument inflate is offered, so the parent,
  * possibly null, is always passed explicitly.
  */
-public final class TipListItemBinding implements w0.a_2 {
+public final class TipListItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class TipListItemBinding implements w0.a_2 {
     int id;
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) w0.b_2.a(rootView, id);
+      TextView amount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class TipListItemBinding implements w0.a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tip;
-      TextView tip = (TextView) w0.b_2.a(rootView, id);
+      TextView tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

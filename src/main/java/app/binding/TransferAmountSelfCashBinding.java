@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the transfer amount layout. Fields are final and set once in
  * the constructor.
  */
-public final class TransferAmountSelfCashBinding implements a_2 {
+public final class TransferAmountSelfCashBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -144,31 +144,31 @@ public final class TransferAmountSelfCashBinding implements a_2 {
     // before its lookup.
     missingId: {
       id = R.id.clBackBtn;
-      ConstraintLayout clBackBtn = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBackBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBackBtn == null) {
         break missingId;
       }
 
       id = R.id.clBarLayout;
-      ConstraintLayout clBarLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBarLayout == null) {
         break missingId;
       }
 
       id = R.id.clEmptyView;
-      ConstraintLayout clEmptyView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmptyView == null) {
         break missingId;
       }
 
       id = R.id.clFromCardBalance;
-      ConstraintLayout clFromCardBalance = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clFromCardBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFromCardBalance == null) {
         break missingId;
       }
 
       id = R.id.clPointDetail;
-      ConstraintLayout clPointDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPointDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPointDetail == null) {
         break missingId;
       }
@@ -176,25 +176,25 @@ public final class TransferAmountSelfCashBinding implements a_2 {
       // Both this view and clPointTitle are looked up as TextView whatever their prefix suggests;
       // the layout must use a TextView (or subclass) here or the cast throws ClassCastException.
       id = R.id.clPointEmptyTitle;
-      TextView clPointEmptyTitle = (TextView) b_2.a(rootView, id);
+      TextView clPointEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clPointEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.clPointTitle;
-      TextView clPointTitle = (TextView) b_2.a(rootView, id);
+      TextView clPointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clPointTitle == null) {
         break missingId;
       }
 
       id = R.id.clTotalPrice;
-      ConstraintLayout clTotalPrice = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTotalPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.ivRoot;
-      ImageView ivRoot = (ImageView) b_2.a(rootView, id);
+      ImageView ivRoot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoot == null) {
         break missingId;
       }
@@ -202,55 +202,55 @@ public final class TransferAmountSelfCashBinding implements a_2 {
       id = R.id.llPointList;
       // Must be a LinearLayout or subclass at this ID; a different container type fails the cast
       // rather than being reported missing.
-      LinearLayout llPointList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPointList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPointList == null) {
         break missingId;
       }
 
       id = R.id.tvCardChange;
-      TextView tvCardChange = (TextView) b_2.a(rootView, id);
+      TextView tvCardChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardChange == null) {
         break missingId;
       }
 
       id = R.id.tvFromCardBalance;
-      TextView tvFromCardBalance = (TextView) b_2.a(rootView, id);
+      TextView tvFromCardBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromCardBalance == null) {
         break missingId;
       }
 
       id = R.id.tvFromCardName;
-      TextView tvFromCardName = (TextView) b_2.a(rootView, id);
+      TextView tvFromCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromCardName == null) {
         break missingId;
       }
 
       id = R.id.tvPointAmount;
-      TextView tvPointAmount = (TextView) b_2.a(rootView, id);
+      TextView tvPointAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPointName;
-      TextView tvPointName = (TextView) b_2.a(rootView, id);
+      TextView tvPointName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointName == null) {
         break missingId;
       }
 
       id = R.id.tvSwitch;
-      TextView tvSwitch = (TextView) b_2.a(rootView, id);
+      TextView tvSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvToCardName;
-      TextView tvToCardName = (TextView) b_2.a(rootView, id);
+      TextView tvToCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToCardName == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = (TextView) b_2.a(rootView, id);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }

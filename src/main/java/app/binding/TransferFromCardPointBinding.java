@@ -16,7 +16,7 @@ import com.dorletec.konamoney.R;
  * Typed references to the views of view_transfer_from_card_point. It binds the same way as
  * RechargeOpBinding, but offers only the three-argument inflate.
  */
-public final class TransferFromCardPointBinding implements w0.a_2 {
+public final class TransferFromCardPointBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,49 +84,49 @@ public final class TransferFromCardPointBinding implements w0.a_2 {
     // null. Later missing views go unreported.
     missingId: {
       id = R.id.clError;
-      ConstraintLayout clError = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clError = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clError == null) {
         break missingId;
       }
 
       id = R.id.clPoint;
-      ConstraintLayout clPoint = (ConstraintLayout) w0.b_2.a(rootView, id);
+      ConstraintLayout clPoint = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clPoint == null) {
         break missingId;
       }
 
       id = R.id.ivAlert;
-      ImageView ivAlert = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivAlert = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) w0.b_2.a(rootView, id);
+      ImageView ivCheck = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tvErrMsg;
-      TextView tvErrMsg = (TextView) w0.b_2.a(rootView, id);
+      TextView tvErrMsg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvErrMsg == null) {
         break missingId;
       }
 
       id = R.id.tvPointAmount;
-      TextView tvPointAmount = (TextView) w0.b_2.a(rootView, id);
+      TextView tvPointAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPointAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPointName;
-      TextView tvPointName = (TextView) w0.b_2.a(rootView, id);
+      TextView tvPointName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPointName == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = w0.b_2.a(rootView, id);
+      View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorletec.konamoney.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 15 child views of activity_tss_member_complete plus its ConstraintLayout root. Every
  * field is non-null once bind returns.
  */
-public final class TssMemberCompleteBinding implements a_2 {
+public final class TssMemberCompleteBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -137,91 +137,91 @@ public final class TssMemberCompleteBinding implements a_2 {
       // The order here matches the field order. Only the first absent view is reported, even if
       // later ones are also missing.
       id = R.id.ivAlert;
-      ImageView ivAlert = b_2.a(rootView, id);
+      ImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
       id = R.id.ivLottie;
-      LottieAnimationView ivLottie = b_2.a(rootView, id);
+      LottieAnimationView ivLottie = ViewBindings.findChildViewById(rootView, id);
       if (ivLottie == null) {
         break missingId;
       }
 
       id = R.id.ivToolTip;
-      ImageView ivToolTip = b_2.a(rootView, id);
+      ImageView ivToolTip = ViewBindings.findChildViewById(rootView, id);
       if (ivToolTip == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      ConstraintLayout layoutButton = b_2.a(rootView, id);
+      ConstraintLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutCase;
-      LinearLayout layoutCase = b_2.a(rootView, id);
+      LinearLayout layoutCase = ViewBindings.findChildViewById(rootView, id);
       if (layoutCase == null) {
         break missingId;
       }
 
       id = R.id.layoutDeduction;
-      ConstraintLayout layoutDeduction = b_2.a(rootView, id);
+      ConstraintLayout layoutDeduction = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeduction == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      ConstraintLayout layoutTitle = b_2.a(rootView, id);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutToolTip;
-      ConstraintLayout layoutToolTip = b_2.a(rootView, id);
+      ConstraintLayout layoutToolTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolTip == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = b_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvDeduction;
-      TextView tvDeduction = b_2.a(rootView, id);
+      TextView tvDeduction = ViewBindings.findChildViewById(rootView, id);
       if (tvDeduction == null) {
         break missingId;
       }
 
       id = R.id.tvNegative;
-      TextView tvNegative = b_2.a(rootView, id);
+      TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView tvPositive = b_2.a(rootView, id);
+      TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = b_2.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToolTip;
-      TextView tvToolTip = b_2.a(rootView, id);
+      TextView tvToolTip = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTip == null) {
         break missingId;
       }

@@ -5,564 +5,263 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorletec.konamoney.R;
 
 /**
- * Typed handles to every view with an id in the activity_upload_kona_card layout. Once built
- * through bind, every field refers to a view inside rootView's tree, and none is null.
+ * Holds direct references to the views of R.layout.activity_upload_card. Every field is final and
+ * set once by the constructor. When the instance comes from bind, none of them is null, because
+ * bind throws rather than return a partial binding.
  */
 public final class UploadCardBinding implements ViewBinding {
-  @NonNull
-  public final ConstraintLayout rootView;
+    /**
+     * Same object that was passed to bind. bind casts it only after all child lookups succeed, so
+     * a tree whose top view is not a ConstraintLayout fails with ClassCastException at the very
+     * end of bind.
+     */
+    public final ConstraintLayout rootView;
+    public final ImageView ivAllCheck;
+    public final ImageView ivCard;
+    public final ImageView ivCardTotalBalanceLine;
+    public final ImageView ivZalbenix;
+    public final ImageView ivNoticeAutoDeduceIcon;
+    public final ImageView ivNoticeZalbenixIcon;
+    public final ImageView ivNoticeMobileIcon;
+    public final ConstraintLayout layoutAllCheck;
+    public final ConstraintLayout layoutCardInfo;
+    public final ConstraintLayout layoutNotice;
+    public final ConstraintLayout layoutNoticeAutoDeduce;
+    public final ConstraintLayout layoutNoticeZalbenix;
+    public final ConstraintLayout layoutNoticeMobile;
+    public final ConstraintLayout layoutPolicy;
+    public final LinearLayout layoutPolicyList;
+    public final LinearLayout layoutProductList;
+    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout layoutTotalBalance;
+    public final TextView tvAllCheck;
+    public final TextView tvCardDate;
+    public final TextView tvCardName;
+    public final TextView tvCardTotalBalance;
+    public final TextView tvCardTotalBalanceLabel;
+    public final TextView tvNotice;
+    public final TextView tvNoticeAutoDeduce;
+    public final TextView tvNoticeZalbenix;
+    public final TextView tvNoticeMobile;
+    public final TextView tvRegisterCard;
+    public final TextView tvTitle;
+    /**
+     * Typed as plain View, so any view class under this id is accepted without a cast.
+     */
+    public final View viewPolicyDottedLine;
 
-  /**
-   * A ConstraintLayout Group has no area of its own. Setting its visibility applies to every view
-   * it references, so toggling a member view directly can be overridden by the group.
-   */
-  @NonNull
-  public final Group groupMandatory;
-
-  @NonNull
-  public final Group groupOptional;
-
-  @NonNull
-  public final ImageView ivAllCheck;
-
-  @NonNull
-  public final ImageView ivCard;
-
-  @NonNull
-  public final ImageView ivCardTotalBalanceLine;
-
-  @NonNull
-  public final ImageView ivZalbenix;
-
-  @NonNull
-  public final ImageView ivNoticeAutoDeduceIcon;
-
-  @NonNull
-  public final ImageView ivNoticeZalbenixIcon;
-
-  @NonNull
-  public final ImageView ivNoticeMobileIcon;
-
-  @NonNull
-  public final ImageView ivNoticeOtherSignup;
-
-  @NonNull
-  public final ImageView ivPolicyLine;
-
-  @NonNull
-  public final ConstraintLayout layoutAllCheck;
-
-  @NonNull
-  public final ConstraintLayout layoutCard;
-
-  @NonNull
-  public final ConstraintLayout layoutCnvgPolicy;
-
-  @NonNull
-  public final LinearLayout layoutMandatoryList;
-
-  @NonNull
-  public final LinearLayout layoutMandatoryProductList;
-
-  @NonNull
-  public final ConstraintLayout layoutNotice;
-
-  @NonNull
-  public final ConstraintLayout layoutNoticeAutoDeduce;
-
-  @NonNull
-  public final ConstraintLayout layoutNoticeZalbenix;
-
-  @NonNull
-  public final ConstraintLayout layoutNoticeMobile;
-
-  @NonNull
-  public final ConstraintLayout layoutNoticeOtherSignup;
-
-  @NonNull
-  public final LinearLayout layoutOptionalList;
-
-  @NonNull
-  public final ConstraintLayout layoutPolicy;
-
-  @NonNull
-  public final ConstraintLayout layoutPolicyBox;
-
-  @NonNull
-  public final LinearLayout layoutProductPolicy;
-
-  @NonNull
-  public final ConstraintLayout layoutProductPolicyBox;
-
-  @NonNull
-  public final ConstraintLayout layoutTotalBalance;
-
-  @NonNull
-  public final ScrollView scrollView;
-
-  @NonNull
-  public final TextView tvAllCheck;
-
-  @NonNull
-  public final TextView tvCardDate;
-
-  @NonNull
-  public final TextView tvCardName;
-
-  @NonNull
-  public final TextView tvCardTotalBalance;
-
-  @NonNull
-  public final TextView tvCardTotalBalanceLabel;
-
-  @NonNull
-  public final TextView tvMandatoryTitle;
-
-  @NonNull
-  public final TextView tvNotice;
-
-  @NonNull
-  public final TextView tvNoticeAutoDeduce;
-
-  @NonNull
-  public final TextView tvNoticeZalbenix;
-
-  @NonNull
-  public final TextView tvNoticeCnvgInfo;
-
-  @NonNull
-  public final TextView tvNoticeMobile;
-
-  @NonNull
-  public final TextView tvOptionalTitle;
-
-  @NonNull
-  public final TextView tvRegisterCard;
-
-  @NonNull
-  public final TextView tvSubTitle;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  /**
-   * Declared as a plain View, so any view type carrying this id passes bind. The other fields also
-   * require the matching widget type.
-   */
-  @NonNull
-  public final View viewPolicyDottedLine;
-
-  /**
-   * Does no lookup or null check of its own. Use bind to build an instance that is checked against
-   * the inflated layout.
-   */
-  public UploadCardBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupMandatory,
-      @NonNull Group groupOptional, @NonNull ImageView ivAllCheck, @NonNull ImageView ivCard,
-      @NonNull ImageView ivCardTotalBalanceLine, @NonNull ImageView ivZalbenix,
-      @NonNull ImageView ivNoticeAutoDeduceIcon, @NonNull ImageView ivNoticeZalbenixIcon,
-      @NonNull ImageView ivNoticeMobileIcon, @NonNull ImageView ivNoticeOtherSignup,
-      @NonNull ImageView ivPolicyLine, @NonNull ConstraintLayout layoutAllCheck,
-      @NonNull ConstraintLayout layoutCard, @NonNull ConstraintLayout layoutCnvgPolicy,
-      @NonNull LinearLayout layoutMandatoryList, @NonNull LinearLayout layoutMandatoryProductList,
-      @NonNull ConstraintLayout layoutNotice, @NonNull ConstraintLayout layoutNoticeAutoDeduce,
-      @NonNull ConstraintLayout layoutNoticeZalbenix, @NonNull ConstraintLayout layoutNoticeMobile,
-      @NonNull ConstraintLayout layoutNoticeOtherSignup, @NonNull LinearLayout layoutOptionalList,
-      @NonNull ConstraintLayout layoutPolicy, @NonNull ConstraintLayout layoutPolicyBox,
-      @NonNull LinearLayout layoutProductPolicy,
-      @NonNull ConstraintLayout layoutProductPolicyBox, @NonNull ConstraintLayout layoutTotalBalance,
-      @NonNull ScrollView scrollView, @NonNull TextView tvAllCheck, @NonNull TextView tvCardDate,
-      @NonNull TextView tvCardName, @NonNull TextView tvCardTotalBalance,
-      @NonNull TextView tvCardTotalBalanceLabel, @NonNull TextView tvMandatoryTitle,
-      @NonNull TextView tvNotice, @NonNull TextView tvNoticeAutoDeduce,
-      @NonNull TextView tvNoticeZalbenix, @NonNull TextView tvNoticeCnvgInfo,
-      @NonNull TextView tvNoticeMobile, @NonNull TextView tvOptionalTitle,
-      @NonNull TextView tvRegisterCard, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle,
-      @NonNull View viewPolicyDottedLine) {
-    this.rootView = rootView;
-    this.groupMandatory = groupMandatory;
-    this.groupOptional = groupOptional;
-    this.ivAllCheck = ivAllCheck;
-    this.ivCard = ivCard;
-    this.ivCardTotalBalanceLine = ivCardTotalBalanceLine;
-    this.ivZalbenix = ivZalbenix;
-    this.ivNoticeAutoDeduceIcon = ivNoticeAutoDeduceIcon;
-    this.ivNoticeZalbenixIcon = ivNoticeZalbenixIcon;
-    this.ivNoticeMobileIcon = ivNoticeMobileIcon;
-    this.ivNoticeOtherSignup = ivNoticeOtherSignup;
-    this.ivPolicyLine = ivPolicyLine;
-    this.layoutAllCheck = layoutAllCheck;
-    this.layoutCard = layoutCard;
-    this.layoutCnvgPolicy = layoutCnvgPolicy;
-    this.layoutMandatoryList = layoutMandatoryList;
-    this.layoutMandatoryProductList = layoutMandatoryProductList;
-    this.layoutNotice = layoutNotice;
-    this.layoutNoticeAutoDeduce = layoutNoticeAutoDeduce;
-    this.layoutNoticeZalbenix = layoutNoticeZalbenix;
-    this.layoutNoticeMobile = layoutNoticeMobile;
-    this.layoutNoticeOtherSignup = layoutNoticeOtherSignup;
-    this.layoutOptionalList = layoutOptionalList;
-    this.layoutPolicy = layoutPolicy;
-    this.layoutPolicyBox = layoutPolicyBox;
-    this.layoutProductPolicy = layoutProductPolicy;
-    this.layoutProductPolicyBox = layoutProductPolicyBox;
-    this.layoutTotalBalance = layoutTotalBalance;
-    this.scrollView = scrollView;
-    this.tvAllCheck = tvAllCheck;
-    this.tvCardDate = tvCardDate;
-    this.tvCardName = tvCardName;
-    this.tvCardTotalBalance = tvCardTotalBalance;
-    this.tvCardTotalBalanceLabel = tvCardTotalBalanceLabel;
-    this.tvMandatoryTitle = tvMandatoryTitle;
-    this.tvNotice = tvNotice;
-    this.tvNoticeAutoDeduce = tvNoticeAutoDeduce;
-    this.tvNoticeZalbenix = tvNoticeZalbenix;
-    this.tvNoticeCnvgInfo = tvNoticeCnvgInfo;
-    this.tvNoticeMobile = tvNoticeMobile;
-    this.tvOptionalTitle = tvOptionalTitle;
-    this.tvRegisterCard = tvRegisterCard;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
-    this.viewPolicyDottedLine = viewPolicyDottedLine;
-  }
-
-  /**
-   * Returns the same instance held in rootView.
-   */
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  /**
-   * With no parent, the inflater cannot build the root's layout params from its XML layout_*
-   * attributes. A caller adding the view to a container later must supply params.
-   */
-  @NonNull
-  public static UploadCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static UploadCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflated with attach false, even when attachToParent is true. With attach true the
-    // inflater would return the parent rather than the new root, and bind would then search the
-    // wrong tree. Passing parent still lets the root's layout params be resolved.
-    View root = inflater.inflate(R.layout.activity_upload_kona_card, parent, false);
-    // parent must be non-null whenever attachToParent is true.
-    if (attachToParent) {
-      parent.addView(root);
+    /**
+     * Arguments must stay in the same order as the fields and as the call at the end of bind. Most
+     * of them share a type, so swapping two still compiles and silently binds the wrong view.
+     */
+    public UploadCardBinding(ConstraintLayout rootView, ImageView ivAllCheck, ImageView ivCard, ImageView ivCardTotalBalanceLine, ImageView ivZalbenix, ImageView ivNoticeAutoDeduceIcon, ImageView ivNoticeZalbenixIcon, ImageView ivNoticeMobileIcon, ConstraintLayout layoutAllCheck, ConstraintLayout layoutCardInfo, ConstraintLayout layoutNotice, ConstraintLayout layoutNoticeAutoDeduce, ConstraintLayout layoutNoticeZalbenix, ConstraintLayout layoutNoticeMobile, ConstraintLayout layoutPolicy, LinearLayout layoutPolicyList, LinearLayout layoutProductList, ConstraintLayout layoutTop, ConstraintLayout layoutTotalBalance, TextView tvAllCheck, TextView tvCardDate, TextView tvCardName, TextView tvCardTotalBalance, TextView tvCardTotalBalanceLabel, TextView tvNotice, TextView tvNoticeAutoDeduce, TextView tvNoticeZalbenix, TextView tvNoticeMobile, TextView tvRegisterCard, TextView tvTitle, View viewPolicyDottedLine) {
+        this.rootView = rootView;
+        this.ivAllCheck = ivAllCheck;
+        this.ivCard = ivCard;
+        this.ivCardTotalBalanceLine = ivCardTotalBalanceLine;
+        this.ivZalbenix = ivZalbenix;
+        this.ivNoticeAutoDeduceIcon = ivNoticeAutoDeduceIcon;
+        this.ivNoticeZalbenixIcon = ivNoticeZalbenixIcon;
+        this.ivNoticeMobileIcon = ivNoticeMobileIcon;
+        this.layoutAllCheck = layoutAllCheck;
+        this.layoutCardInfo = layoutCardInfo;
+        this.layoutNotice = layoutNotice;
+        this.layoutNoticeAutoDeduce = layoutNoticeAutoDeduce;
+        this.layoutNoticeZalbenix = layoutNoticeZalbenix;
+        this.layoutNoticeMobile = layoutNoticeMobile;
+        this.layoutPolicy = layoutPolicy;
+        this.layoutPolicyList = layoutPolicyList;
+        this.layoutProductList = layoutProductList;
+        this.layoutTop = layoutTop;
+        this.layoutTotalBalance = layoutTotalBalance;
+        this.tvAllCheck = tvAllCheck;
+        this.tvCardDate = tvCardDate;
+        this.tvCardName = tvCardName;
+        this.tvCardTotalBalance = tvCardTotalBalance;
+        this.tvCardTotalBalanceLabel = tvCardTotalBalanceLabel;
+        this.tvNotice = tvNotice;
+        this.tvNoticeAutoDeduce = tvNoticeAutoDeduce;
+        this.tvNoticeZalbenix = tvNoticeZalbenix;
+        this.tvNoticeMobile = tvNoticeMobile;
+        this.tvRegisterCard = tvRegisterCard;
+        this.tvTitle = tvTitle;
+        this.viewPolicyDottedLine = viewPolicyDottedLine;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static UploadCardBinding bind(@NonNull View rootView) {
-    // Each lookup records its id so that the first missing view can be reported by name.
-    int id;
-    // Each lookup that finds nothing breaks out of this block to the throw below. Reaching the
-    // return means all 45 views were found.
-    missingId: {
-      // Lookup order decides which id is reported when several views are missing. Only the first
-      // missing one in this sequence appears in the message.
-      id = R.id.groupMandatory;
-      // The result is cast to the declared local type. A view that has this id but a different
-      // class fails with ClassCastException, not with the missing-view message.
-      Group groupMandatory = ViewBindings.findChildViewById(rootView, id);
-      if (groupMandatory == null) {
-        break missingId;
-      }
-
-      id = R.id.groupOptional;
-      Group groupOptional = ViewBindings.findChildViewById(rootView, id);
-      if (groupOptional == null) {
-        break missingId;
-      }
-
-      id = R.id.ivAllCheck;
-      ImageView ivAllCheck = ViewBindings.findChildViewById(rootView, id);
-      if (ivAllCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCard;
-      ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
-      if (ivCard == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCardTotalBalanceLine;
-      ImageView ivCardTotalBalanceLine = ViewBindings.findChildViewById(rootView, id);
-      if (ivCardTotalBalanceLine == null) {
-        break missingId;
-      }
-
-      id = R.id.ivZalbenix;
-      ImageView ivZalbenix = ViewBindings.findChildViewById(rootView, id);
-      if (ivZalbenix == null) {
-        break missingId;
-      }
-
-      id = R.id.ivNoticeAutoDeduceIcon;
-      ImageView ivNoticeAutoDeduceIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivNoticeAutoDeduceIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.ivNoticeZalbenixIcon;
-      ImageView ivNoticeZalbenixIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivNoticeZalbenixIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.ivNoticeMobileIcon;
-      ImageView ivNoticeMobileIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivNoticeMobileIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.ivNoticeOtherSignup;
-      ImageView ivNoticeOtherSignup = ViewBindings.findChildViewById(rootView, id);
-      if (ivNoticeOtherSignup == null) {
-        break missingId;
-      }
-
-      id = R.id.ivPolicyLine;
-      ImageView ivPolicyLine = ViewBindings.findChildViewById(rootView, id);
-      if (ivPolicyLine == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutAllCheck;
-      ConstraintLayout layoutAllCheck = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAllCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutCard;
-      ConstraintLayout layoutCard = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCard == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutCnvgPolicy;
-      ConstraintLayout layoutCnvgPolicy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCnvgPolicy == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutMandatoryList;
-      LinearLayout layoutMandatoryList = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMandatoryList == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutMandatoryProductList;
-      LinearLayout layoutMandatoryProductList = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMandatoryProductList == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutNotice;
-      ConstraintLayout layoutNotice = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNotice == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutNoticeAutoDeduce;
-      ConstraintLayout layoutNoticeAutoDeduce = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoticeAutoDeduce == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutNoticeZalbenix;
-      ConstraintLayout layoutNoticeZalbenix = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoticeZalbenix == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutNoticeMobile;
-      ConstraintLayout layoutNoticeMobile = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoticeMobile == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutNoticeOtherSignup;
-      ConstraintLayout layoutNoticeOtherSignup = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoticeOtherSignup == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutOptionalList;
-      LinearLayout layoutOptionalList = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOptionalList == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutPolicy;
-      ConstraintLayout layoutPolicy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPolicy == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutPolicyBox;
-      ConstraintLayout layoutPolicyBox = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPolicyBox == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutProductPolicy;
-      LinearLayout layoutProductPolicy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutProductPolicy == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutProductPolicyBox;
-      ConstraintLayout layoutProductPolicyBox = ViewBindings.findChildViewById(rootView, id);
-      if (layoutProductPolicyBox == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutTotalBalance;
-      ConstraintLayout layoutTotalBalance = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTotalBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.tvAllCheck;
-      TextView tvAllCheck = ViewBindings.findChildViewById(rootView, id);
-      if (tvAllCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCardDate;
-      TextView tvCardDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvCardDate == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCardName;
-      TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
-      if (tvCardName == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCardTotalBalance;
-      TextView tvCardTotalBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvCardTotalBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCardTotalBalanceLabel;
-      TextView tvCardTotalBalanceLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvCardTotalBalanceLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMandatoryTitle;
-      TextView tvMandatoryTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvMandatoryTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNotice;
-      TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
-      if (tvNotice == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNoticeAutoDeduce;
-      TextView tvNoticeAutoDeduce = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoticeAutoDeduce == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNoticeZalbenix;
-      TextView tvNoticeZalbenix = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoticeZalbenix == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNoticeCnvgInfo;
-      TextView tvNoticeCnvgInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoticeCnvgInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNoticeMobile;
-      TextView tvNoticeMobile = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoticeMobile == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOptionalTitle;
-      TextView tvOptionalTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvOptionalTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRegisterCard;
-      TextView tvRegisterCard = ViewBindings.findChildViewById(rootView, id);
-      if (tvRegisterCard == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.viewPolicyDottedLine;
-      View viewPolicyDottedLine = ViewBindings.findChildViewById(rootView, id);
-      if (viewPolicyDottedLine == null) {
-        break missingId;
-      }
-
-      // The root must itself be a ConstraintLayout, or this cast throws ClassCastException after
-      // every child was found.
-      return new UploadCardBinding((ConstraintLayout) rootView, groupMandatory, groupOptional,
-          ivAllCheck, ivCard, ivCardTotalBalanceLine, ivZalbenix, ivNoticeAutoDeduceIcon,
-          ivNoticeZalbenixIcon, ivNoticeMobileIcon, ivNoticeOtherSignup, ivPolicyLine, layoutAllCheck,
-          layoutCard, layoutCnvgPolicy, layoutMandatoryList, layoutMandatoryProductList,
-          layoutNotice, layoutNoticeAutoDeduce, layoutNoticeZalbenix, layoutNoticeMobile,
-          layoutNoticeOtherSignup, layoutOptionalList, layoutPolicy, layoutPolicyBox,
-          layoutProductPolicy, layoutProductPolicyBox, layoutTotalBalance, scrollView, tvAllCheck,
-          tvCardDate, tvCardName, tvCardTotalBalance, tvCardTotalBalanceLabel, tvMandatoryTitle,
-          tvNotice, tvNoticeAutoDeduce, tvNoticeZalbenix, tvNoticeCnvgInfo, tvNoticeMobile,
-          tvOptionalTitle, tvRegisterCard, tvSubTitle, tvTitle, viewPolicyDottedLine);
+    /**
+     * Returns the layout's top view, for setContentView or for adding to a container.
+     */
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
     }
-    // id holds the last id assigned, which is the lookup that failed. getResourceName gives the
-    // full "package:id/entry" form, for example ending in ":id/groupMandatory".
-    String missingId = rootView.getResources().getResourceName(id);
-    // Thrown instead of returning null, so a layout that drifts from this class fails at bind time
-    // rather than at a later field access.
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    /**
+     * Inflates with no parent. The layout_* attributes of the layout's top element then have no
+     * parent to be resolved against, and the returned tree is not attached anywhere.
+     */
+    public static UploadCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater call always passes false for attaching, so it returns the layout's own root
+     * instead of parent. parent still supplies the LayoutParams, and attaching is done separately
+     * by addView. If attachToParent is true, parent must not be null or addView throws
+     * NullPointerException. If it is false, parent may be null.
+     */
+    public static UploadCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_upload_card, parent, false);
+        if (attachToParent) {
+            // addView without an index appends, so the new tree goes after any children parent
+            // already has.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    // Looks up every child view; throws naming the first one that is missing.
+    public static UploadCardBinding bind(View rootView) {
+        // id always holds the id of the lookup in progress, so when one returns null the throw at
+        // the end names that view. Lookups run in field order. A view found under the right id but
+        // of a different class throws ClassCastException from its cast, not the
+        // NullPointerException below.
+        int id = R.id.ivAllCheck;
+        ImageView ivAllCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivAllCheck != null) {
+            id = R.id.ivCard;
+            ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivCard != null) {
+                id = R.id.ivCardTotalBalanceLine;
+                ImageView ivCardTotalBalanceLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivCardTotalBalanceLine != null) {
+                    id = R.id.ivZalbenix;
+                    ImageView ivZalbenix = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivZalbenix != null) {
+                        id = R.id.ivNoticeAutoDeduceIcon;
+                        ImageView ivNoticeAutoDeduceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (ivNoticeAutoDeduceIcon != null) {
+                            id = R.id.ivNoticeZalbenixIcon;
+                            ImageView ivNoticeZalbenixIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            if (ivNoticeZalbenixIcon != null) {
+                                id = R.id.ivNoticeMobileIcon;
+                                ImageView ivNoticeMobileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                if (ivNoticeMobileIcon != null) {
+                                    id = R.id.layoutAllCheck;
+                                    ConstraintLayout layoutAllCheck = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (layoutAllCheck != null) {
+                                        id = R.id.layoutCardInfo;
+                                        ConstraintLayout layoutCardInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                        if (layoutCardInfo != null) {
+                                            id = R.id.layoutNotice;
+                                            ConstraintLayout layoutNotice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                            if (layoutNotice != null) {
+                                                id = R.id.layoutNoticeAutoDeduce;
+                                                ConstraintLayout layoutNoticeAutoDeduce = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (layoutNoticeAutoDeduce != null) {
+                                                    id = R.id.layoutNoticeZalbenix;
+                                                    ConstraintLayout layoutNoticeZalbenix = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    if (layoutNoticeZalbenix != null) {
+                                                        id = R.id.layoutNoticeMobile;
+                                                        ConstraintLayout layoutNoticeMobile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        if (layoutNoticeMobile != null) {
+                                                            id = R.id.layoutPolicy;
+                                                            ConstraintLayout layoutPolicy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            if (layoutPolicy != null) {
+                                                                id = R.id.layoutPolicyList;
+                                                                LinearLayout layoutPolicyList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                if (layoutPolicyList != null) {
+                                                                    id = R.id.layoutProductList;
+                                                                    LinearLayout layoutProductList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (layoutProductList != null) {
+                                                                        id = R.id.layoutTop;
+                                                                        ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (layoutTop != null) {
+                                                                            id = R.id.layoutTotalBalance;
+                                                                            ConstraintLayout layoutTotalBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (layoutTotalBalance != null) {
+                                                                                id = R.id.tvAllCheck;
+                                                                                TextView tvAllCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (tvAllCheck != null) {
+                                                                                    id = R.id.tvCardDate;
+                                                                                    TextView tvCardDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (tvCardDate != null) {
+                                                                                        id = R.id.tvCardName;
+                                                                                        TextView tvCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (tvCardName != null) {
+                                                                                            id = R.id.tvCardTotalBalance;
+                                                                                            TextView tvCardTotalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (tvCardTotalBalance != null) {
+                                                                                                id = R.id.tvCardTotalBalanceLabel;
+                                                                                                TextView tvCardTotalBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (tvCardTotalBalanceLabel != null) {
+                                                                                                    id = R.id.tvNotice;
+                                                                                                    TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (tvNotice != null) {
+                                                                                                        id = R.id.tvNoticeAutoDeduce;
+                                                                                                        TextView tvNoticeAutoDeduce = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (tvNoticeAutoDeduce != null) {
+                                                                                                            id = R.id.tvNoticeZalbenix;
+                                                                                                            TextView tvNoticeZalbenix = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (tvNoticeZalbenix != null) {
+                                                                                                                id = R.id.tvNoticeMobile;
+                                                                                                                TextView tvNoticeMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                if (tvNoticeMobile != null) {
+                                                                                                                    id = R.id.tvRegisterCard;
+                                                                                                                    TextView tvRegisterCard = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (tvRegisterCard != null) {
+                                                                                                                        id = R.id.tvTitle;
+                                                                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (tvTitle != null) {
+                                                                                                                            id = R.id.viewPolicyDottedLine;
+                                                                                                                            // No cast, matching the plain View field.
+                                                                                                                            View viewPolicyDottedLine = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            if (viewPolicyDottedLine != null) {
+                                                                                                                                // Reached only when all 30 lookups found a view.
+                                                                                                                                return new UploadCardBinding((ConstraintLayout) rootView, ivAllCheck, ivCard, ivCardTotalBalanceLine, ivZalbenix, ivNoticeAutoDeduceIcon, ivNoticeZalbenixIcon, ivNoticeMobileIcon, layoutAllCheck, layoutCardInfo, layoutNotice, layoutNoticeAutoDeduce, layoutNoticeZalbenix, layoutNoticeMobile, layoutPolicy, layoutPolicyList, layoutProductList, layoutTop, layoutTotalBalance, tvAllCheck, tvCardDate, tvCardName, tvCardTotalBalance, tvCardTotalBalanceLabel, tvNotice, tvNoticeAutoDeduce, tvNoticeZalbenix, tvNoticeMobile, tvRegisterCard, tvTitle, viewPolicyDottedLine);
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown as NullPointerException for a missing view even though rootView itself is not
+        // null. The message is the fixed prefix followed by the full resource name in
+        // package:id/entry form. For example, it ends in id/tvCardDate when every earlier lookup
+        // succeeded and that one did not.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

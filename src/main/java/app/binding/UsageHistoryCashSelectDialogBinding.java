@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.dorletec.konamoney.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code layout/dialog_usage_history_cash_select.xml}

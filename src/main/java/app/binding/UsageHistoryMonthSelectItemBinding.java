@@ -16,7 +16,7 @@ import com.dorletec.konamoney.R;
  * Row binding for item_usage_history_op_month_select. Field names differ from the layout ids:
  * checkBox comes from cbCheck, and title comes from tvTitle.
  */
-public final class UsageHistoryMonthSelectItemBinding implements w0.a_2 {
+public final class UsageHistoryMonthSelectItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class UsageHistoryMonthSelectItemBinding implements w0.a_2 {
     missingId: {
       // The missing-view message names the id, not the field, so a failure here reports cbCheck.
       id = R.id.cbCheck;
-      CheckBox checkBox = (CheckBox) w0.b_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class UsageHistoryMonthSelectItemBinding implements w0.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView title = (TextView) w0.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -138,11 +138,11 @@ public class WalkTermsBinding extends WalkGateBinding implements OnClickListener
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeData(androidx.lifecycle.y_2 ModelData, int fieldId) {
+    public final boolean onChangeData(androidx.lifecycle.MutableLiveData ModelData, int fieldId) {
         // Only field id 0 marks policyListData dirty. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorletec.konamoney.R;
 
-import views.ChildViews;
-import views.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the web view screen. bind resolves every field once, and after that no field is
  * null.
  */
-public final class WebviewActivityBinding implements RootViewBinding {
+public final class WebviewActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView closeBtn;
@@ -75,25 +75,25 @@ public final class WebviewActivityBinding implements RootViewBinding {
     // first view that was not found.
     missingId: {
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.goBackBtn;
-      ImageView goBackBtn = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView goBackBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goBackBtn == null) {
         break missingId;
       }
 
       id = R.id.goForwardBtn;
-      ImageView goForwardBtn = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView goForwardBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goForwardBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutFragmentContainer;
-      LinearLayout layoutFragmentContainer = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout layoutFragmentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFragmentContainer == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class WebviewActivityBinding implements RootViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.multiToolbar;
-      LinearLayout multiToolbar = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout multiToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiToolbar == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }

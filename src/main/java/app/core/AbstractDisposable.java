@@ -1,6 +1,6 @@
 package app.core;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The disposed flag only goes one way; nothing here ever clears it.

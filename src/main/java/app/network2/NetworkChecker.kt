@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException
 import android.content.Context
 import android.net.ConnectivityManager
 import com.dorletec.konamoney.KonaApplication
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 object NetworkChecker {
@@ -17,7 +17,7 @@ object NetworkChecker {
      * Runs func only when an active network is connected or connecting; otherwise func never runs
      * and the emitter receives a ServiceException with code "30_1002".
      */
-    fun runIfConnected(emitter: w_2, func: () -> Unit) {
+    fun runIfConnected(emitter: ObservableEmitter<*>, func: () -> Unit) {
         val activeNetworkInfo = getConnectivityManager().getActiveNetworkInfo()
         // A null active network means no network at all, and a network that is still connecting
         // counts as connected.
@@ -33,7 +33,7 @@ object NetworkChecker {
      * instead.
      */
     fun runIfConnectedOrNetworkError(
-        emitter: w_2,
+        emitter: ObservableEmitter<*>,
         func: () -> Unit
     ) {
         val activeNetworkInfo = getConnectivityManager().getActiveNetworkInfo()

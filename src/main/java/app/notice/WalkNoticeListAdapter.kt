@@ -1,6 +1,6 @@
 package app.notice
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 import com.dorletec.konawalk.presentation.ui.notice.diffutil.WalkNoticeListVHFactory
 import notice.diff.NoticeTitleDiffCallback
 import ui.diffadapter.DiffListAdapter
@@ -8,5 +8,5 @@ import ui.diffadapter.DiffListAdapter
 /**
  * All behaviour comes from DiffListAdapter with these three arguments.
  */
-internal class WalkNoticeListAdapter(viewModel: l0_2) : DiffListAdapter(
+internal class WalkNoticeListAdapter(viewModel: ViewModel) : DiffListAdapter(
     NoticeTitleDiffCallback(), WalkNoticeListVHFactory(), viewModel)

@@ -1,6 +1,6 @@
 package app.policy
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 import app.policydiff.WalkPolicyItemCallback
 import com.dorletec.konawalk.presentation.ui.dialog.policy.adapter.factory.WalkPolicyVHFactory
 import ui.diffadapter.DiffListAdapter
@@ -8,5 +8,5 @@ import ui.diffadapter.DiffListAdapter
 /**
  * Diffing and view-holder creation come from the passed callback and factory.
  */
-class WalkPolicyAdapter(viewModel : l0_2) : DiffListAdapter(
+class WalkPolicyAdapter(viewModel : ViewModel) : DiffListAdapter(
     WalkPolicyItemCallback(), WalkPolicyVHFactory(), viewModel)

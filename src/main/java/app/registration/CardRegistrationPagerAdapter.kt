@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 import com.dorletec.konamoney.listener.CardActionListener
@@ -19,7 +19,7 @@ class CardRegistrationPagerAdapter(fragmentManager: FragmentManager,
                                    private val view: CardMainRegistrationContract.View,
                                    private val readBarcodeListener: StringActionListener,
                                    private val backPressedListener: EmptyActionListener,
-                                   private val insertManualListener: CardActionListener) : d0_2(fragmentManager) {
+                                   private val insertManualListener: CardActionListener) : FragmentStatePagerAdapter(fragmentManager) {
 
     lateinit var barcodeFragment: CardQrScannerFragment
     lateinit var manualInsertFragment: CardSubManualInsertFragment

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.listener.EmptyActionListener
 import com.dorletec.konamoney.listener.FourStringListener
@@ -22,7 +22,7 @@ class CardRegistrationPagerAdapter(
     private val context: Context,
     private val onSuccessReadBarcode: StringActionListener,
     private val doBackPressedCallback: EmptyActionListener,
-    private val onSuccessSecureInsertManual: FourStringListener) : d0_2(fragmentManager) {
+    private val onSuccessSecureInsertManual: FourStringListener) : FragmentStatePagerAdapter(fragmentManager) {
 
     var autoInsertFragment: SignupQrScannerFragment? = null
     var manualInsertFragment: SignupCardSubManualInsertFragment? = null

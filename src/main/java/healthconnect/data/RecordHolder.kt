@@ -1,11 +1,11 @@
 package healthconnect.data
 
-import androidx.health.connect.client.records.m_2
+import androidx.health.connect.client.records.Record
 
 /**
  * Wraps exactly one record; it holds no other state.
  */
 class RecordHolder(
 
-    val record: m_2
+    val record: Record
 )

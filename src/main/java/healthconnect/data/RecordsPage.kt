@@ -1,12 +1,12 @@
 package healthconnect.data
 
-import androidx.health.connect.client.records.m_2
+import androidx.health.connect.client.records.Record
 
 /**
  * One page of records. nextPageToken is nullable, so check it before requesting more.
  */
 class RecordsPage(
 
-    val records: List<@JvmSuppressWildcards m_2>,
+    val records: List<@JvmSuppressWildcards Record>,
     val nextPageToken: String?
 )

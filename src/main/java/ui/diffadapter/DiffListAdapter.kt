@@ -1,7 +1,7 @@
 package ui.diffadapter
 
 import android.view.ViewGroup
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +11,7 @@ import provider.Provider
 open class DiffListAdapter(
     diffUtil: DiffUtil.ItemCallback<Any>,
     private val viewholderFactory: Provider,
-    private val lifecycleOwner: l0_2? = null
+    private val lifecycleOwner: ViewModel? = null
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val differ = AsyncListDiffer(this, diffUtil)
     open fun addItems(list: List<Any>) {

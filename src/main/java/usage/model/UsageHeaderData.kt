@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.model.data.LostCardData
 import com.dorletec.konaprepaysdk.model.data.LostCardListData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryData
-import kotlin.n_2
+import kotlin.Pair
 
 class UsageHeaderData constructor(
     var id: String = "",
@@ -18,7 +18,7 @@ class UsageHeaderData constructor(
     var monthBarMaxDate: String = "",
     var currentIndex: Int = 0,
     var selectCardPar: String = "",
-    var initData: n_2? = null,
+    var initData: Pair<*, *>? = null,
 
     var konaPointData: KonaPointData? = null,
     var lostCardInfo: HashMap<String, LostCardListData>? = null,

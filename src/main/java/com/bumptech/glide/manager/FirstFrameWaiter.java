@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.load.resource.bitmap.t_2;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class FirstFrameWaiter implements g_2 {
         Util.v(new Runnable() {
           @Override
           public void run() {
-            t_2.b().h();
+            HardwareConfigState.getInstance().unblockHardwareBitmaps();
             b = true;
             // Removal runs in the posted runnable because Android forbids removing an
             // OnDrawListener from inside onDraw.

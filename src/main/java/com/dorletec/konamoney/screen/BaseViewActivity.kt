@@ -15,11 +15,11 @@ import com.dorletec.konamoney.util.SessionManager2
 import com.dorletec.konamoney.util.fintech.SessionLogoutActivity
 import com.dorletec.konamoney.util.fintech.SessionManager
 import kr.co.renvenix.networklibrary.PromptError
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseViewActivity : AppCompatActivity() {
     private lateinit var loadingDialog: LoadingDialog
-    val compositeDisposable2 by lazy { b_2() }
+    val compositeDisposable2 by lazy { CompositeDisposable() }
     private var splashDialog: ApplinkSplashDialog? = null
     /**
      * Read each time an alert is shown and passed to every alert helper, so changing it affects
@@ -31,7 +31,7 @@ open class BaseViewActivity : AppCompatActivity() {
         super.onDestroy()
         // Touching the lazy property here builds the instance even when the activity never used
         // it, so e() always runs once.
-        compositeDisposable2.e()
+        compositeDisposable2.clear()
     }
 
     override fun onResume() {

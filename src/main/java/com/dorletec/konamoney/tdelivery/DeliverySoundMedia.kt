@@ -13,11 +13,11 @@ import com.dorletec.konamoney.screen.MainThreadHandler
 import com.dorletec.konamoney.sdk.delivery.RxDeliveryEx
 import com.dorletec.konamoney.util.DeviceUtil
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliverySoundMedia {
     private val context: Context = KonaApplication.context
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun startPlayer() {
         // While a sound is playing, only the next poll is scheduled, so the sound is not restarted
@@ -151,12 +151,12 @@ class DeliverySoundMedia {
             }) { _ ->
                 sendDelayedMessage(DeliverySoundSettings.getInstance().alarmIntervalMillis)
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
         }
     }
 
     fun clearDisposables() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -164,7 +164,7 @@ class DeliverySoundMedia {
      */
     fun postPauseAndReset() {
         MainThreadHandler().postDelayed({
-            disposables.e()
+            disposables.clear()
             DeliverySoundSettings.getInstance().reset()
             playing = false
             mediaPlayer?.pause()
@@ -184,7 +184,7 @@ class DeliverySoundMedia {
      */
     fun postStopAndReset() {
         MainThreadHandler().post {
-            disposables.e()
+            disposables.clear()
             DeliverySoundSettings.getInstance().reset()
             playing = false
             try { mediaPlayer?.stop() } catch (e: Exception) { KonaLog.e(e, TAG) }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -90,8 +90,8 @@ public class GlideUtil {
         if(!isContextAlive(context)) return;
 
         // MultiTransformation applies its transformations in the listed order, so corners are
-        // rounded on the output of l_2.
-        MultiTransformation multi = new MultiTransformation(new l_2(),
+        // rounded on the output of CenterCrop.
+        MultiTransformation multi = new MultiTransformation(new CenterCrop(),
                 new RoundedCornersTransformation(corner, 0, cornerType));
 
         Glide.with(context).load(url)
@@ -121,7 +121,7 @@ public class GlideUtil {
     public static void displayImageRoundedCorners(Context context, String url, ImageView imageView, int corner) {
         if(!isContextAlive(context)) return;
 
-        MultiTransformation multi = new MultiTransformation(new l_2(),
+        MultiTransformation multi = new MultiTransformation(new CenterCrop(),
                 new RoundedCornersTransformation(corner));
 
         Glide.with(context).load(url)

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kr.co.eldalor.mapsdk.enums.ReverseLabelKind
 import kr.co.eldalor.mapsdk.model.TMAPReverseLabelResponse
 import kr.co.eldalor.mapsdk.remote.playmap.PlayMapRestfulService
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * The converted labels come back through the passed ref, which only the response handler writes.
@@ -14,7 +14,7 @@ internal fun MapSDK.requestReverseLabel(
     centerLon: String,
     kind: ReverseLabelKind?,
     tmapReverseGeocodingResponse: Ref.ObjectRef<MutableList<TMAPReverseLabelResponse>?>
-) : c_2 {
+) : Disposable {
     // The centre is sent as "lat,lon"; a null kind sends null.
     val reverseLabelResponse = PlayMapRestfulService.api().reverseLabel(
         JALDAVIA_REST_API_KEY,

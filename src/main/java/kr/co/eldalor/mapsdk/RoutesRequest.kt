@@ -2,8 +2,8 @@ package kr.co.eldalor.mapsdk
 
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.e0_2
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.eldalor.mapsdk.model.DirectionsRequest
 import kr.co.eldalor.mapsdk.model.GoalPoint
@@ -35,7 +35,7 @@ internal suspend fun MapSDK.requestRoutes(
     // the block through this ref.
     val tmapRoutesResponse: Ref.ObjectRef<TMAPRoutesResponse?> = Ref.ObjectRef()
 
-    withContext(e0_2.a(o0_2.b()).y()) {
+    withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
         // Missing start or goal names are sent as empty strings.
         val routesResponse = PlayMapRestfulService.api().directions(
             JALDAVIA_REST_API_KEY,

@@ -1,7 +1,7 @@
 package kr.co.eldalor.mapsdk
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.co.eldalor.mapsdk.model.TMAPSearchPoiResponse
 import kr.co.eldalor.mapsdk.remote.playmap.PlayMapRestfulService
@@ -20,7 +20,7 @@ suspend fun MapSDK.searchPoiInfo(
 ) {
     // Stays null unless the response status is "success", so completion can receive null.
     var _response: TMAPSearchPoiResponse? = null
-    val context = CoroutineScope(o0_2.b()).coroutineContext
+    val context = CoroutineScope(Dispatchers.IO).coroutineContext
     withContext(context) {
         PlayMapRestfulService.api()
             .searchPoi(

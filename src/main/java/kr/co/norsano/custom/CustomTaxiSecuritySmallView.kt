@@ -12,9 +12,9 @@ import android.widget.RelativeLayout
 
 import watcher.SecurityPasswordTextWatcher
 
-import res.drawable
-import res.id
-import res.layout
+import com.dorletec.konamoney.R.drawable
+import com.dorletec.konamoney.R.id
+import com.dorletec.konamoney.R.layout
 
 /**
  * Six-dot PIN display over a hidden EditText. Each input change redraws the dots and reports

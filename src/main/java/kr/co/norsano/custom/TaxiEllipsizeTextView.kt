@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import res.styleable
+import com.dorletec.konamoney.R.styleable
 
 /**
  * 기능 : 텍스트뷰에 ellipsize 를 static 하게 설정

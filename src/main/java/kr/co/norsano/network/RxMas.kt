@@ -2,8 +2,8 @@ package kr.co.norsano.network
 
 import tx.TxKind
 
-import io.reactivex.c0_2
-import io.reactivex.k_2
+import io.reactivex.Single
+import io.reactivex.Observable
 
 import kr.co.norsano.data.mas.LocationData
 import kr.co.norsano.data.mas.PenaltyFeeData
@@ -52,159 +52,159 @@ class RxMas {
      * The presenter is looked up through its own get() on every call rather than kept in a field.
      * Each request therefore uses whatever instance that get() returns at the moment of the call.
      */
-    fun requestIssuedCouponInfo(reqData: IssuedCouponInfoReqData): k_2 = MasApiPresenter.get().getIssuedCouponsNoAsp(reqData)
+    fun requestIssuedCouponInfo(reqData: IssuedCouponInfoReqData): Observable<*> = MasApiPresenter.get().getIssuedCouponsNoAsp(reqData)
 
-    fun requestCouponCondition(couponType: CouponConditionType): k_2 = MasApiPresenter.get().getCouponList(couponType)
+    fun requestCouponCondition(couponType: CouponConditionType): Observable<*> = MasApiPresenter.get().getCouponList(couponType)
 
-    fun requestItemById(id: Long): k_2 = MasApiPresenter.get().getServiceInfo(id)
+    fun requestItemById(id: Long): Observable<*> = MasApiPresenter.get().getServiceInfo(id)
 
-    fun requestDispatch(dispatchType: String, id: Long): k_2 = MasApiPresenter.get().setDispatchSetting(dispatchType, id)
+    fun requestDispatch(dispatchType: String, id: Long): Observable<*> = MasApiPresenter.get().setDispatchSetting(dispatchType, id)
 
-    fun requestDistrictCodes(reqData: DistrictCodeReqData): k_2 = MasCallPresenter.get().getDistrictCodes(reqData)
+    fun requestDistrictCodes(reqData: DistrictCodeReqData): Observable<*> = MasCallPresenter.get().getDistrictCodes(reqData)
 
-    fun requestDriver(driverId: String): k_2 = MasApiPresenter.get().getDriverInfo(driverId)
-    fun requestDriverDetail(driverId: String): k_2 = MasApiPresenter.get().getDriverDetail(driverId)
+    fun requestDriver(driverId: String): Observable<*> = MasApiPresenter.get().getDriverInfo(driverId)
+    fun requestDriverDetail(driverId: String): Observable<*> = MasApiPresenter.get().getDriverDetail(driverId)
 
-    fun requestMasStatus(): k_2 = MasApiPresenter.get().getUserDispatch()
+    fun requestMasStatus(): Observable<*> = MasApiPresenter.get().getUserDispatch()
 
-    fun requestCallVehicle(callId: String, vehicleId: String): k_2 = MasCallPresenter.get().assignVehicle(callId, vehicleId)
+    fun requestCallVehicle(callId: String, vehicleId: String): Observable<*> = MasCallPresenter.get().assignVehicle(callId, vehicleId)
 
-    fun requestNoticeList(): k_2 = MasApiPresenter.get().getUserTcList()
+    fun requestNoticeList(): Observable<*> = MasApiPresenter.get().getUserTcList()
 
-    fun requestCallSummary(): k_2 = MasApiPresenter.get().getUserIdInfo()
+    fun requestCallSummary(): Observable<*> = MasApiPresenter.get().getUserIdInfo()
 
-    fun requestCallOptions(): k_2 = MasApiPresenter.get().getUserAssessments()
+    fun requestCallOptions(): Observable<*> = MasApiPresenter.get().getUserAssessments()
 
-    fun requestPaymentInfo(): k_2 = MasApiPresenter.get().getUserRecords()
+    fun requestPaymentInfo(): Observable<*> = MasApiPresenter.get().getUserRecords()
 
-    fun requestCallRecord(callId: String): k_2 = MasApiPresenter.get().getCallDetail(callId)
+    fun requestCallRecord(callId: String): Observable<*> = MasApiPresenter.get().getCallDetail(callId)
 
-    fun requestCallOption(callOptionId: String): k_2 = MasApiPresenter.get().requestCallOption(callOptionId)
+    fun requestCallOption(callOptionId: String): Observable<*> = MasApiPresenter.get().requestCallOption(callOptionId)
 
-    fun requestCallStatus(callId: String): k_2 = MasCallPresenter.get().fetchCallFee(callId)
+    fun requestCallStatus(callId: String): Observable<*> = MasCallPresenter.get().fetchCallFee(callId)
 
-    fun requestTcDefinition(tcDefinitionId: String): k_2 = MasApiPresenter.get().getTcDefinition(tcDefinitionId)
+    fun requestTcDefinition(tcDefinitionId: String): Observable<*> = MasApiPresenter.get().getTcDefinition(tcDefinitionId)
 
-    fun requestCallReport(callId: String, reportType: String): k_2 = MasCallPresenter.get().reportCall(callId, reportType)
+    fun requestCallReport(callId: String, reportType: String): Observable<*> = MasCallPresenter.get().reportCall(callId, reportType)
 
-    fun requestCallDetail(callId: String): k_2 = MasCallPresenter.get().getCallSummary(callId)
+    fun requestCallDetail(callId: String): Observable<*> = MasCallPresenter.get().getCallSummary(callId)
 
-    fun requestServiceSearch(reqData: ServiceSearchReqData): k_2 = MasApiPresenter.get().searchServices(reqData)
+    fun requestServiceSearch(reqData: ServiceSearchReqData): Observable<*> = MasApiPresenter.get().searchServices(reqData)
 
-    fun requestKaInfo(kaId: String): k_2 = MasApiPresenter.get().getKaInfo(kaId)
+    fun requestKaInfo(kaId: String): Observable<*> = MasApiPresenter.get().getKaInfo(kaId)
 
-    fun requestCallFare(callId: String): k_2 = MasCallPresenter.get().getCallDetail(callId)
+    fun requestCallFare(callId: String): Observable<*> = MasCallPresenter.get().getCallDetail(callId)
 
-    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, checkPass: Boolean): k_2 = MasApiPresenter.get().submitSurveyAnswer(reqData, checkPass)
+    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, checkPass: Boolean): Observable<*> = MasApiPresenter.get().submitSurveyAnswer(reqData, checkPass)
 
-    fun requestKaSurvey(kaId: String): k_2 = MasApiPresenter.get().getKaPeriodList(kaId)
+    fun requestKaSurvey(kaId: String): Observable<*> = MasApiPresenter.get().getKaPeriodList(kaId)
 
-    fun requestSurveyQuestions(surveyId: String): k_2 = MasApiPresenter.get().getSurveyAnswers(surveyId)
-    fun requestSurveyResult(surveyId: String): k_2 = MasApiPresenter.get().getSurveyDetail(surveyId)
+    fun requestSurveyQuestions(surveyId: String): Observable<*> = MasApiPresenter.get().getSurveyAnswers(surveyId)
+    fun requestSurveyResult(surveyId: String): Observable<*> = MasApiPresenter.get().getSurveyDetail(surveyId)
 
-    fun requestTaxiState(): k_2 = MasApiPresenter.get().getTaxiPassengerInfo()
-    fun requestTaxiView(viewPositionType: TaxiViewPositionType, checkInOut: Boolean): k_2 = MasApiPresenter.get().getTaxiViewPosition(viewPositionType, checkInOut)
+    fun requestTaxiState(): Observable<*> = MasApiPresenter.get().getTaxiPassengerInfo()
+    fun requestTaxiView(viewPositionType: TaxiViewPositionType, checkInOut: Boolean): Observable<*> = MasApiPresenter.get().getTaxiViewPosition(viewPositionType, checkInOut)
 
-    fun addFavorite(reqData: FavoritesAddReqData): k_2 = MasApiPresenter.get().addFavorite(reqData)
+    fun addFavorite(reqData: FavoritesAddReqData): Observable<*> = MasApiPresenter.get().addFavorite(reqData)
 
-    fun requestCallHistoryList(): k_2 = MasApiPresenter.get().getUserData()
-    fun requestCallCancel(callId: String): k_2 = MasCallPresenter.get().requestCallBasic(callId)
+    fun requestCallHistoryList(): Observable<*> = MasApiPresenter.get().getUserData()
+    fun requestCallCancel(callId: String): Observable<*> = MasCallPresenter.get().requestCallBasic(callId)
 
-    fun requestTcAction(tcActionType: TaxiTcActionType, txKind: TxKind, viewPositionType: TaxiViewPositionType): k_2 = MasApiPresenter.get().postTcAction(tcActionType, txKind, viewPositionType)
+    fun requestTcAction(tcActionType: TaxiTcActionType, txKind: TxKind, viewPositionType: TaxiViewPositionType): Observable<*> = MasApiPresenter.get().postTcAction(tcActionType, txKind, viewPositionType)
 
     /**
      * reqData may be null and is forwarded as is; cd and reasonDetail are not checked here either.
      */
-    fun requestPenaltyFee(callId: String, cd: Int, reasonDetail: String, reqData: PenaltyFeeData?): k_2 = MasCallPresenter.get().cancelCallWithPenalty(callId, cd, reasonDetail, reqData)
+    fun requestPenaltyFee(callId: String, cd: Int, reasonDetail: String, reqData: PenaltyFeeData?): Observable<*> = MasCallPresenter.get().cancelCallWithPenalty(callId, cd, reasonDetail, reqData)
 
-    fun requestCallDriverInfo(callId: String): k_2 = MasCallPresenter.get().getCallLocation(callId)
+    fun requestCallDriverInfo(callId: String): Observable<*> = MasCallPresenter.get().getCallLocation(callId)
 
-    fun requestCallReasonUpdate(callId: String, cd: Int, reasonDetail: String): k_2 = MasCallPresenter.get().cancelCallWithReason(callId, cd, reasonDetail)
+    fun requestCallReasonUpdate(callId: String, cd: Int, reasonDetail: String): Observable<*> = MasCallPresenter.get().cancelCallWithReason(callId, cd, reasonDetail)
 
-    fun requestCallMeter(callId: String): k_2 = MasCallPresenter.get().fetchCallBasicInfo(callId)
+    fun requestCallMeter(callId: String): Observable<*> = MasCallPresenter.get().fetchCallBasicInfo(callId)
 
-    fun requestPayableCheck(reqData: CheckPayableReqData): k_2 = MasCallPresenter.get().checkPayable(reqData)
+    fun requestPayableCheck(reqData: CheckPayableReqData): Observable<*> = MasCallPresenter.get().checkPayable(reqData)
 
     /**
      * useReq and cmdReqData are optional and reach the presenter unchanged, null included.
      */
-    fun requestCallService(reqData: CallServiceReqData, useReq: CallServiceUsingPayReqData?, cmdReqData: ChallengeCallReqData?): k_2 = MasCallPresenter.get().requestCallService(reqData, useReq, cmdReqData)
+    fun requestCallService(reqData: CallServiceReqData, useReq: CallServiceUsingPayReqData?, cmdReqData: ChallengeCallReqData?): Observable<*> = MasCallPresenter.get().requestCallService(reqData, useReq, cmdReqData)
 
-    fun requestCallFinish(callId: String): k_2 = MasCallPresenter.get().fetchCallMap(callId)
+    fun requestCallFinish(callId: String): Observable<*> = MasCallPresenter.get().fetchCallMap(callId)
 
     /**
      * The scores and flags are forwarded without any bounds check, so limits are left to the
      * presenter.
      */
-    fun requestCallRating(callId: String, satisfaction: Int, kindness: Int, t_kind: Int, d_kind: Boolean): k_2 = MasCallPresenter.get().requestCallRadius(callId, satisfaction, kindness, t_kind, d_kind)
+    fun requestCallRating(callId: String, satisfaction: Int, kindness: Int, t_kind: Int, d_kind: Boolean): Observable<*> = MasCallPresenter.get().requestCallRadius(callId, satisfaction, kindness, t_kind, d_kind)
 
-    fun requestCallArrival(callId: String): k_2 = MasCallPresenter.get().fetchCallDetailMap(callId)
+    fun requestCallArrival(callId: String): Observable<*> = MasCallPresenter.get().fetchCallDetailMap(callId)
 
     /**
      * The list is typed List<Any>, so element types are not checked at compile time, and an empty
      * list is forwarded as well.
      */
-    fun requestAgreedTcInfos(agreedTcInfos: List<Any>, viewPositionType: TaxiViewPositionType): k_2 = MasApiPresenter.get().setTcAgreed(agreedTcInfos, viewPositionType)
+    fun requestAgreedTcInfos(agreedTcInfos: List<Any>, viewPositionType: TaxiViewPositionType): Observable<*> = MasApiPresenter.get().setTcAgreed(agreedTcInfos, viewPositionType)
 
-    fun requestFavoritesDelete(favoritesId: String): k_2 = MasApiPresenter.get().deleteFavorite(favoritesId)
+    fun requestFavoritesDelete(favoritesId: String): Observable<*> = MasApiPresenter.get().deleteFavorite(favoritesId)
 
-    fun requestCallRoute(callId: String, routeData: String, routeSearch: String): k_2 = MasCallPresenter.get().requestRouteCall(callId, routeData, routeSearch)
+    fun requestCallRoute(callId: String, routeData: String, routeSearch: String): Observable<*> = MasCallPresenter.get().requestRouteCall(callId, routeData, routeSearch)
 
-    fun requestCallStart(callId: String): k_2 = MasCallPresenter.get().checkCallStatus(callId)
+    fun requestCallStart(callId: String): Observable<*> = MasCallPresenter.get().checkCallStatus(callId)
 
     /**
      * This forwards to setTcDisagreed, while requestAgreedTcInfos uses setTcAgreed and
      * requestTcListForPayment uses agreeTc.
      */
-    fun requestAgreedTcUpdate(agreedTcInfos: List<Any>): k_2 = MasApiPresenter.get().setTcDisagreed(agreedTcInfos)
+    fun requestAgreedTcUpdate(agreedTcInfos: List<Any>): Observable<*> = MasApiPresenter.get().setTcDisagreed(agreedTcInfos)
 
-    fun requestAssessment(assessmentType: String): k_2 = MasApiPresenter.get().getAssessments(assessmentType)
+    fun requestAssessment(assessmentType: String): Observable<*> = MasApiPresenter.get().getAssessments(assessmentType)
 
-    fun requestTcList(): k_2 = MasApiPresenter.get().getAspInfo()
+    fun requestTcList(): Observable<*> = MasApiPresenter.get().getAspInfo()
 
-    fun requestCouponList(): k_2 = MasApiPresenter.get().getPickupList()
+    fun requestCouponList(): Observable<*> = MasApiPresenter.get().getPickupList()
 
-    fun submitAssessment(reqData: AssessmentReqData): k_2 = MasApiPresenter.get().postAssessment(reqData)
+    fun submitAssessment(reqData: AssessmentReqData): Observable<*> = MasApiPresenter.get().postAssessment(reqData)
 
-    fun requestCallSettings(): k_2 = MasApiPresenter.get().getAllocatedList()
+    fun requestCallSettings(): Observable<*> = MasApiPresenter.get().getAllocatedList()
 
-    fun requestTcListForCall(list: List<Any>): k_2 = MasApiPresenter.get().getTcListForCall(list)
+    fun requestTcListForCall(list: List<Any>): Observable<*> = MasApiPresenter.get().getTcListForCall(list)
 
-    fun requestCallOptionUpdate(reqData: CallOptionReqData): k_2 = MasApiPresenter.get().requestCallOptions(reqData)
+    fun requestCallOptionUpdate(reqData: CallOptionReqData): Observable<*> = MasApiPresenter.get().requestCallOptions(reqData)
 
-    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData): k_2 = MasApiPresenter.get().updateFavorite(favoritesId, reqData)
+    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData): Observable<*> = MasApiPresenter.get().updateFavorite(favoritesId, reqData)
 
-    fun requestCallNrNumber(callId: String, nrNumber: String): k_2 = MasCallPresenter.get().requestCallWithNumber(callId, nrNumber)
+    fun requestCallNrNumber(callId: String, nrNumber: String): Observable<*> = MasCallPresenter.get().requestCallWithNumber(callId, nrNumber)
 
     /**
-     * This is the only wrapper here returning c0_2 instead of k_2; it passes on exactly what
+     * This is the only wrapper here returning Single instead of Observable; it passes on exactly what
      * updatePassengerLocation returns.
      */
-    fun requestCallLocation(callId: String, location: LocationData): c0_2 = MasCallPresenter.get().updatePassengerLocation(callId, location)
+    fun requestCallLocation(callId: String, location: LocationData): Single<*> = MasCallPresenter.get().updatePassengerLocation(callId, location)
 
     /**
      * page and count are not range-checked here, so zero or negative values go straight to the
      * presenter.
      */
-    fun requestCallHistory(reqData: CallHistoryReqData, page: Int, count: Int): k_2 = MasCallPresenter.get().getCallHistory(reqData, page, count)
+    fun requestCallHistory(reqData: CallHistoryReqData, page: Int, count: Int): Observable<*> = MasCallPresenter.get().getCallHistory(reqData, page, count)
 
-    fun requestTcListForPayment(agreedTcInfos: List<Any>): k_2 = MasApiPresenter.get().agreeTc(agreedTcInfos)
+    fun requestTcListForPayment(agreedTcInfos: List<Any>): Observable<*> = MasApiPresenter.get().agreeTc(agreedTcInfos)
 
-    fun requestCallPaid(callId: String): k_2 = MasCallPresenter.get().fetchCallById(callId)
+    fun requestCallPaid(callId: String): Observable<*> = MasCallPresenter.get().fetchCallById(callId)
 
-    fun requestCallPayment(callId: String): k_2 = MasCallPresenter.get().fetchCallInfo(callId)
+    fun requestCallPayment(callId: String): Observable<*> = MasCallPresenter.get().fetchCallInfo(callId)
 
-    fun requestCallCar(carData: TaxiCarData, callAddress: TaxiCallAddressData): k_2 = MasCallPresenter.get().getCallableVehicles(carData, callAddress)
+    fun requestCallCar(carData: TaxiCarData, callAddress: TaxiCallAddressData): Observable<*> = MasCallPresenter.get().getCallableVehicles(carData, callAddress)
 
-    fun applyChallenge(reqData: ChallengeApplyReqData): k_2 = MasApiPresenter.get().applyChallenge(reqData)
+    fun applyChallenge(reqData: ChallengeApplyReqData): Observable<*> = MasApiPresenter.get().applyChallenge(reqData)
 
-    fun requestChallengeList(): k_2 = MasApiPresenter.get().getChallenges()
+    fun requestChallengeList(): Observable<*> = MasApiPresenter.get().getChallenges()
 
-    fun requestChallengeHexaGrade(reqData: ChallengeHexaGradeReqData): k_2 = MasApiPresenter.get().postChallengeHexaGrade(reqData)
+    fun requestChallengeHexaGrade(reqData: ChallengeHexaGradeReqData): Observable<*> = MasApiPresenter.get().postChallengeHexaGrade(reqData)
 
-    fun requestKaCoupon(kaId: String): k_2 = MasApiPresenter.get().getKaCoupons(kaId)
+    fun requestKaCoupon(kaId: String): Observable<*> = MasApiPresenter.get().getKaCoupons(kaId)
 
-    fun requestTaxiCarList(): k_2 = MasApiPresenter.get().getUserHistory()
+    fun requestTaxiCarList(): Observable<*> = MasApiPresenter.get().getUserHistory()
 
-    fun requestIssuedCouponDetail(reqData: IssuedCouponInfoReqData): k_2 = MasApiPresenter.get().getIssuedCoupons(reqData)
+    fun requestIssuedCouponDetail(reqData: IssuedCouponInfoReqData): Observable<*> = MasApiPresenter.get().getIssuedCoupons(reqData)
 }

@@ -1,13 +1,13 @@
 package kr.co.norsano.network
 
-import io.reactivex.c0_2
+import io.reactivex.Single
 
 import kr.co.norsano.data.upload.UploadReqData
 import kr.co.norsano.network.presenter.upload.UploadApiPresenter
 
 /**
  * This keeps the same lazily created single instance as RxMas, and uploadData returns the
- * presenter's c0_2 unchanged.
+ * presenter's Single unchanged.
  */
 class RxUpload {
     companion object {
@@ -20,5 +20,5 @@ class RxUpload {
         }
     }
 
-    fun uploadData(reqData: UploadReqData): c0_2 = UploadApiPresenter.get().upload(reqData)
+    fun uploadData(reqData: UploadReqData): Single<*> = UploadApiPresenter.get().upload(reqData)
 }

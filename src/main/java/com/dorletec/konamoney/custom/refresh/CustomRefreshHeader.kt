@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.binding.RefreshHeaderBinding
-import constant.RefreshState
-import constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import refresh.RefreshHeader
 import refresh.RefreshKernel
 import refresh.RefreshLayout

@@ -8,7 +8,7 @@ import kr.co.renvenix.networklibrary.NetworkCallback
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Each subscription sends a new request built from the current page, pageSize and keyword.

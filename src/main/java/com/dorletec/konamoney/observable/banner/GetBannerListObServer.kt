@@ -10,7 +10,7 @@ import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * category and extra default to null and are passed unchanged to getAppBanners.

@@ -10,7 +10,7 @@ import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class GetShopProductDashboardsObServer(private val activity: Activity) : Observable<Any>() {
     class Listener(val observer: Observer<in Any?>, activity: Activity) : BaseNetworkListener(activity),

@@ -15,7 +15,7 @@ import kr.co.renvenix.networklibrary.PromptError;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits the data part of one benefit detail response for benefitId, or a ServiceException. Every

@@ -15,7 +15,7 @@ import kr.co.renvenix.networklibrary.PromptError;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits one local merchant detail for code, the date range and memberId, or a ServiceException.

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.observable.cardapplication
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnExistIssuedCardListener
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.QueryEncoder

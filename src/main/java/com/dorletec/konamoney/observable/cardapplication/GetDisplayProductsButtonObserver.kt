@@ -5,7 +5,7 @@ import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.data.jackson.CardApplyProductsInfoRoot
 import com.dorletec.konamoney.network.BaseNetworkListener
 import com.dorletec.konamoney.network.KonaNetworkUtil
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.PromptError

@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardWelcomeCostListData
 import com.dorletec.konaprepaysdk.model.data.CostOfCardWelcomeReqData
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnCardWelcomeCostListListener
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.QueryEncoder

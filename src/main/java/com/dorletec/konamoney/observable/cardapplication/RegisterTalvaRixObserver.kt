@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
 import com.dorletec.konaprepaysdk.model.data.TalvaRixInfoReqData
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnRegisterTalvaRixListener
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.QueryEncoder

@@ -13,7 +13,7 @@ import kr.co.renvenix.networklibrary.NetworkChecker;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits one page of the card list for cardKind and pageIndex from CardSelectDataRepository, or a

@@ -16,7 +16,7 @@ import kr.co.renvenix.networklibrary.NetworkChecker;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits the whole prepaid card list as a single List item, or a ServiceException.

@@ -12,7 +12,7 @@ import kr.co.renvenix.networklibrary.NetworkChecker;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits the prepaid card that matches parValue, or a ServiceException. Each subscription sends a

@@ -15,7 +15,7 @@ import kr.co.renvenix.networklibrary.NetworkChecker;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits the regular-discount merchant list for cardData as a single List item, or a

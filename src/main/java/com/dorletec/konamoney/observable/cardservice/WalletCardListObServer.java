@@ -16,7 +16,7 @@ import kr.co.renvenix.networklibrary.NetworkChecker;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits the wallet card list as one List item, or a ServiceException. Each subscription asks

@@ -4,7 +4,7 @@ import com.dorletec.konamoney.KonaApplication;
 import com.dorletec.konaprepaysdk.KonaPrePay;
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import kr.co.renvenix.networklibrary.NetworkChecker;

@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.model.data.PageInfo;
 import com.dorletec.konaprepaysdk.model.data.StampCardData;
 import com.dorletec.konaprepaysdk.presenter.coupon.OnStampCardListListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import service.error.ServiceException;

@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.model.data.CouponShopItemData;
 import com.dorletec.konaprepaysdk.model.data.PageInfo;
 import com.dorletec.konaprepaysdk.presenter.coupon.OnCouponShopItemDataListListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import kr.co.renvenix.networklibrary.NetworkChecker;

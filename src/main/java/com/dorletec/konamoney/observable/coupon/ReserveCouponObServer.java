@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay;
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData;
 import com.dorletec.konaprepaysdk.presenter.point.OnRemainTimeListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import kr.co.renvenix.networklibrary.NetworkChecker;

@@ -10,7 +10,7 @@ import io.reactivex.Observer
 
 import service.error.ServiceException
 
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 import kr.co.renvenix.networklibrary.NetworkChecker
 

@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.model.data.DonatePlanData
 import io.reactivex.Observable
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class DeleteDonatePlanObServer(@JvmField val donatePlan: DonatePlanData) : Observable<Any>() {
 

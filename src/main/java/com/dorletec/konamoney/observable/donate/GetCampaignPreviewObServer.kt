@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class GetCampaignPreviewObServer(@JvmField val activity: Activity, @JvmField val campaignId: String) : Observable<Any>() {
 

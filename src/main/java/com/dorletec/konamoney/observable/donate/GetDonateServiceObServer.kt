@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.presenter.donate.OnDonateServiceListener
 import io.reactivex.Observable
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class GetDonateServiceObServer(@JvmField val kaId: String) : Observable<Any>() {
 

@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.presenter.donate.OnDonateSummaryInfoListener
 import io.reactivex.Observable
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Takes no arguments; the SDK call below needs only the listener.

@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.presenter.donate.OnDonationCategoryDataListene
 import io.reactivex.Observable
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class GetDonationCategoryObServer(@JvmField val categoryRequest: ReqDonationCategoryData) : Observable<Any>() {
 

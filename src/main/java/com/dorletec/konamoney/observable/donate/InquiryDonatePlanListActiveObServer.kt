@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class InquiryDonatePlanListActiveObServer(@JvmField val page: Int, @JvmField val pageSize: Int) : Observable<Any>() {
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Cold source: each subscription checks connectivity, then issues a fresh plan-list request for

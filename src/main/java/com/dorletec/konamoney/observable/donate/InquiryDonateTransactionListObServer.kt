@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Same flow as the plan list: each subscription checks connectivity, then requests one page of

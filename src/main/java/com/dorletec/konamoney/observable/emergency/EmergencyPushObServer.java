@@ -15,7 +15,7 @@ import kr.co.renvenix.networklibrary.PromptError;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Cold Observable that fetches the emergency push for pushKey once per subscription. It emits the

@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /***
  * 적립된 카드 포인트 조회 옵저버

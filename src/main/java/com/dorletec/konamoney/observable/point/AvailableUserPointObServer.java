@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /***
  * 이용가능포인트 조회 옵저버

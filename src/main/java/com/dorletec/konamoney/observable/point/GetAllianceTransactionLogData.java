@@ -15,7 +15,7 @@ import java.util.List;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
 import service.error.ServiceException;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps one affiliate point history inquiry. Each subscription makes its own SDK call and then

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
 import service.error.ServiceException;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits one page of the user's point transaction log as PageInfoData, or one error. No onComplete

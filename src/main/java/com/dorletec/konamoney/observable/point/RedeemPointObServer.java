@@ -11,7 +11,7 @@ import io.reactivex.Observer;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
 import service.error.ServiceException;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Requests one point redemption. Success emits an empty string, which serves only as a done signal

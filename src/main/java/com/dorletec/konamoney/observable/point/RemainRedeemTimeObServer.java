@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
 import service.error.ServiceException;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Queries the remaining redeem time and emits the SDK's long value. It takes no arguments, so one

@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
 import service.error.ServiceException;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Requests a transfer of amount affiliate points for affiliateId. Success emits an empty string as

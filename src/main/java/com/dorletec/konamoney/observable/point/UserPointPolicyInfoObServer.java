@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
 import service.error.ServiceException;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches the user's point policy and emits the UserPointPolicyData as delivered, or one

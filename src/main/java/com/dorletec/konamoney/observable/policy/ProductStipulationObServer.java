@@ -13,7 +13,7 @@ import io.reactivex.Observer;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
 
-import vb.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Cold Observable: each subscription checks connectivity and then asks ProductDataRepository for
@@ -47,7 +47,7 @@ public final class ProductStipulationObServer extends Observable
         }
     }
 
-    public final class Listener implements BaseDataCallback, c_2
+    public final class Listener implements BaseDataCallback, Disposable
     {
         private boolean isDisposed = false;
         private final Observer observer;

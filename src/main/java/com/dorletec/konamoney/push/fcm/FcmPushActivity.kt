@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
 import v3.AffiliateListData
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class FcmPushActivity : PushBaseActivity() {
 

@@ -35,17 +35,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.functions.Function2
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContract.Presenter {
 
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private val activity: Activity
         get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun startMODetailActivity(lopPushData: LopPushData) {
@@ -99,7 +99,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             }, { throwable ->
                 handleNetworkError(throwable) { startMODetailActivity(lopPushData) }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun startOpenbankInfoActivity() {
@@ -126,7 +126,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
                 }
                 activity.finish()
             }, { throwable -> handleNetworkError(throwable) { startOpenbankInfoActivity() } })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getCommerceLogin(url: String): Boolean {
@@ -165,7 +165,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
                 activity.startActivity(intent)
                 activity.finish()
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getPrepaidCardDetailList(func: (PrepaidCardDetailInfoData?) -> Unit) {
@@ -186,7 +186,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             }, { throwable ->
                 handleNetworkError(throwable) { getPrepaidCardDetailList(func) }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun isCurrentAsp(par: String, func: (Boolean) -> Unit) {
@@ -223,7 +223,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
                     )
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getPrepaidCardDetailListByPar(
@@ -268,7 +268,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             }, { throwable ->
                 handleNetworkError(throwable) { getDonationService(donationPushData) }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getBillingPlans() {
@@ -303,7 +303,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             }, { throwable ->
                 handleNetworkError(throwable) { getBillingPlans() }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun checkRechargeBankForCloseAccount() {
@@ -320,7 +320,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             }, { throwable ->
                 handleNetworkError(throwable) { checkRechargeBankForCloseAccount() }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     // region detail 조건 분기

@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.CustomTab
@@ -116,7 +116,7 @@ class BankListActivity : BaseActivity<ActivityBankListBinding>(), BankListContra
         binding.viewPager.adapter = bankPageAdapter
     }
 
-    inner class BankPageAdapter(val context: Context, fm: FragmentManager) : f0_2(fm, 1) {
+    inner class BankPageAdapter(val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         val COUNT = 2
 
         override fun getCount(): Int {

@@ -15,7 +15,7 @@ import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * One adapter is passed as both model and adapterView. The presenter registers itself as its item
@@ -28,7 +28,7 @@ class BankListPresenter(
 ) : BankListContract.Presenter, OnItemClickListener {
     private var registrationAccountData: RegistrationAccountData = RegistrationAccountData()
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * The cast throws if view is null, as it is after detachView, or is not an Activity. It is
@@ -47,7 +47,7 @@ class BankListPresenter(
 
     override fun getBankList(bankType: Int) {
         view?.showLoadingDialog(true)
-        compositeDisposable.a(RxRechargeEx.getInstance().getBankList(bankType.toBankType())
+        compositeDisposable.add(RxRechargeEx.getInstance().getBankList(bankType.toBankType())
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }

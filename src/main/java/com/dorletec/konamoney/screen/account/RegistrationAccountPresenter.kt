@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
 import service.error.ServiceExceptionWithPayload
 
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for registering a bank account. It casts the view to Context and Activity, so the view
@@ -147,7 +147,7 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getUserInfo() {

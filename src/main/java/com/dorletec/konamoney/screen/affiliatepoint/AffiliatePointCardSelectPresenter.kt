@@ -20,7 +20,7 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.View) : AffiliatePointCardSelectContract.Presenter {
     /**

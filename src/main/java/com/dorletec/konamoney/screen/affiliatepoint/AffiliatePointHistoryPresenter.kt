@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class AffiliatePointHistoryPresenter(
     private val view: AffiliatePointHistoryContract.View
@@ -21,7 +21,7 @@ class AffiliatePointHistoryPresenter(
      */
     private var page:Int = 0
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
     override fun initTransactionHistory(affiliatePointHistoryReqData: AffiliatePointHistoryReqData) {
         // Resets both the counter and the request so the view receives 0 and clears the list.
@@ -50,7 +50,7 @@ class AffiliatePointHistoryPresenter(
                 }
             )
         // Registered so that detachView disposes any request still pending.
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun loadMore(affiliatePointHistoryReqData: AffiliatePointHistoryReqData) {

@@ -6,7 +6,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.affiliatepoint.contract.AffiliatePointTransferContract
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import com.dorletec.konamoney.sdk.point.RxPointEx
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) : AllianceHistoryContract.Presenter {
 
@@ -35,7 +35,7 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
      */
     private var prepaidCardData = TransactionDataRepository.getPrepaidCardData()
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     /**
      * The view must be an Activity. The cast runs on every access and throws ClassCastException if
      * it is not.
@@ -43,11 +43,11 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
     private val viewAsActivity get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getKonaCardSummary() {
-        compositeDisposable.a(CardServiceObservableFactory.getCardSummary()
+        compositeDisposable.add(CardServiceObservableFactory.getCardSummary()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -73,7 +73,7 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
         view.showLoadingDialog(true)
         // zipWith emits only when both sources have produced a value. A failure in either one goes
         // to the single error handler.
-        compositeDisposable.a(
+        compositeDisposable.add(
             PointObservableProvider.accumulatedUserPoint()
             .zipWith(
                 PointObservableProvider.userPointPolicyInfo(),
@@ -119,7 +119,7 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
 
     override fun initTransactionHistoryAccu() {
         view.showLoadingDialog(true)
-        compositeDisposable.a(PointObservableProvider.allianceTransactionAccuLog()
+        compositeDisposable.add(PointObservableProvider.allianceTransactionAccuLog()
             .subscribe(
                 { response ->
                     view.showLoadingDialog(false)
@@ -170,7 +170,7 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
         reqData.startDate = KonaDateUtil.formatCompactToDash(reqData.startDate)
         reqData.endDate = KonaDateUtil.formatCompactToDash(reqData.endDate)
 
-        compositeDisposable.a(PointObservableProvider.allianceTransactionLog(reqData)
+        compositeDisposable.add(PointObservableProvider.allianceTransactionLog(reqData)
             .subscribe(
                 {
                     view.showLoadingDialog(false)

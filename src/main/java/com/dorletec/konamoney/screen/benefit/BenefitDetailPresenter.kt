@@ -6,7 +6,7 @@ import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.observable.benefit.RxBenefit
 import com.dorletec.konamoney.screen.benefit.contract.BenefitDetailContract
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class BenefitDetailPresenter(
     private var view: BenefitDetailContract.View,
@@ -24,12 +24,12 @@ class BenefitDetailPresenter(
     private val viewActivity: Activity
         get() = view as Activity
 
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBenefitDetail(discountNo: String) {

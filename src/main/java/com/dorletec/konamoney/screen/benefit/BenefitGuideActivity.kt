@@ -7,7 +7,7 @@ import ad.ThirdPageFragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
@@ -16,7 +16,7 @@ import h9.BenefitGuideBinding
 
 /** 베네핏가이드 액티비티 - 4개의 페이지를 TabLayout과 ViewPager로 보여준다
  * @see BenefitGuideBinding
- * @see r_2
+ * @see FragmentStatePagerAdapter
  * */
 class BenefitGuideActivity : BaseDonateActivity<BenefitGuideBinding>() {
 
@@ -90,19 +90,19 @@ class BenefitGuideActivity : BaseDonateActivity<BenefitGuideBinding>() {
     private fun fetchFourthPage() = fourthPageFragment
 
     /**베네핏가이드 ViewPager용 어댑터 클래스*/
-    inner class BenefitGuidePagerAdapter : r_2 {
+    inner class BenefitGuidePagerAdapter : FragmentStatePagerAdapter {
         //1: 현재 프래그먼트만 resume 상태로 둔다
         constructor(fm: FragmentManager) : super(fm, 1)
 
         /**
-         * Page count. It must match the number of pages y() can return.
+         * Page count. It must match the number of pages getItem() can return.
          */
-        override fun i() = 4
+        override fun getCount() = 4
 
         /**포지션에 맞는 뷰페이저 항목을 반환하는 함수*/
-        override fun y(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Positions 0 to 2 map directly. Every other position, including 3, falls to the
-            // fourth page, so the count returned by i() has to stay 4 unless a branch is added.
+            // fourth page, so the count returned by getCount() has to stay 4 unless a branch is added.
             when(position) {
                 0 -> return fetchFirstPage()
                 1 -> return fetchSecondPage()

@@ -14,13 +14,12 @@ import com.dorletec.konamoney.dialog.DefaultDialog;
 import com.dorletec.konamoney.enums.HeaderMenuType;
 import com.dorletec.konamoney.enums.TransitionType;
 import com.dorletec.konamoney.screen.BaseActivity;
-import com.dorletec.konamoney.screen.brand.contract.BrandDetailContract$Presenter;
-import com.dorletec.konamoney.screen.brand.contract.BrandDetailContract$View;
+import com.dorletec.konamoney.screen.brand.contract.BrandDetailContract;
 
-public class BrandDetailActivity extends BaseActivity implements BrandDetailContract$View {
+public class BrandDetailActivity extends BaseActivity implements BrandDetailContract.View {
     public RecyclerView recyclerView;
 
-    public BrandDetailContract$Presenter presenter;
+    public BrandDetailContract.Presenter presenter;
 
     @Override
     public BrandDetailBinding createBinding() {

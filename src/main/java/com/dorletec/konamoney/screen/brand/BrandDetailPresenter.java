@@ -3,8 +3,7 @@ package com.dorletec.konamoney.screen.brand;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.dorletec.konamoney.adapter.contract.BrandDetailListContract$Model;
-import com.dorletec.konamoney.adapter.contract.BrandDetailListContract$View;
+import com.dorletec.konamoney.adapter.contract.BrandDetailListContract;
 import com.dorletec.konamoney.data.jackson.BrandDataRoot;
 import com.dorletec.konamoney.data.jackson.LinkData;
 import com.dorletec.konamoney.data.jackson.item.Content;
@@ -16,8 +15,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog;
 import com.dorletec.konamoney.enums.ContentType2;
 import com.dorletec.konamoney.listener.MerchantClickListener;
 import com.dorletec.konamoney.listener.MediaListener;
-import com.dorletec.konamoney.screen.brand.contract.BrandDetailContract$Presenter;
-import com.dorletec.konamoney.screen.brand.contract.BrandDetailContract$View;
+import com.dorletec.konamoney.screen.brand.contract.BrandDetailContract;
 import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konamoney.util.ShareUtil;
 
@@ -27,17 +25,17 @@ import java.util.List;
  * Loads a brand's detail for the playerNo passed in the intent, fills the list through the adapter
  * contracts, and sends list clicks to other screens.
  */
-public class BrandDetailPresenter implements BrandDetailContract$Presenter {
-    public BrandDetailContract$View view;
+public class BrandDetailPresenter implements BrandDetailContract.Presenter {
+    public BrandDetailContract.View view;
 
     public String playerNo;
 
     /* 브랜드 상세 정보 */
     public BrandDataRepository brandRepository;
-    public BrandDetailListContract$Model model;
-    public BrandDetailListContract$View listView;
+    public BrandDetailListContract.Model model;
+    public BrandDetailListContract.View listView;
 
-    public BrandDetailPresenter(BrandDetailContract$View view, Intent dataIntent, BrandDetailListContract$Model model, BrandDetailListContract$View listView) {
+    public BrandDetailPresenter(BrandDetailContract.View view, Intent dataIntent, BrandDetailListContract.Model model, BrandDetailListContract.View listView) {
         this.view = view;
         this.playerNo = dataIntent.getStringExtra("playerNo");
         this.model = model;

@@ -9,7 +9,7 @@ import com.dorletec.konamoney.sdk.point.RxPointEx
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 import com.dorletec.konamoney.dialog.DefaultDialog
 
 class CompoundGatePresenter(
@@ -19,14 +19,14 @@ class CompoundGatePresenter(
     /**
      * Every subscription is collected here so its lifetime ends with detachView.
      */
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     /**
      * The cast runs on each access and throws unless the view is an Activity.
      */
     private val activity get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getRemainRedeemTime(par: String) {
@@ -48,7 +48,7 @@ class CompoundGatePresenter(
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun cancelRedeemTime(func: () -> Unit) {
@@ -69,7 +69,7 @@ class CompoundGatePresenter(
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPrepaidCard(par: String) {
@@ -109,7 +109,7 @@ class CompoundGatePresenter(
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
     }
 

@@ -4,7 +4,7 @@ import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
 import h9.DonateRequestBinding
-import m9.ViewVisibilityUtils
+import com.dorletec.konamoney.ext.show
 
 class CostDisplayCallback(
     private val activity: NewDonateRequestActivity
@@ -29,11 +29,11 @@ class CostDisplayCallback(
                 for (costItem in costList) {
                     if (costItem.policyType == PointPolicyType.ALLOWANCE.type) {
                         val donationCost = activity.pointRows[idxGlobal].tvUseCost
-                        ViewVisibilityUtils.show(donationCost)
+                        donationCost.show()
                         donationCost.setText("-" + AmountFormatter.formatAmount(costItem.amount))
                     } else {
                         val balanceView = (activity.getBinding() as DonateRequestBinding).tvUseBalance
-                        ViewVisibilityUtils.show(balanceView)
+                        balanceView.show()
                         (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText(
                             "-" + AmountFormatter.formatAmount(costItem.amount)
                         )

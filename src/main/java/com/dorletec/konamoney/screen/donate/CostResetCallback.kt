@@ -4,7 +4,8 @@ import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
 import h9.DonateRequestBinding
-import m9.ViewVisibilityUtils
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
 
 class CostResetCallback(
     private val activity: NewDonateRequestActivity
@@ -20,12 +21,12 @@ class CostResetCallback(
      */
     fun updateCostViews(data: CheckDonationV2ResData?) {
         val useBalance = (activity.getBinding() as DonateRequestBinding).tvUseBalance
-        ViewVisibilityUtils.hide(useBalance)
+        useBalance.hide()
         (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText("")
         // Clear every point row before showing the new costs
         activity.pointRows.forEachIndexed { index, _ ->
             val useCost = activity.pointRows[index].tvUseCost
-            ViewVisibilityUtils.hide(useCost)
+            useCost.hide()
             useCost.setText("")
         }
         if (data != null) {
@@ -38,13 +39,13 @@ class CostResetCallback(
                 for (point in donations) {
                     if (point.policyType == PointPolicyType.ALLOWANCE.type) {
                         val useCost = activity.pointRows[index].tvUseCost
-                        ViewVisibilityUtils.show(useCost)
+                        useCost.show()
                         useCost.setText("-" + AmountFormatter.formatAmount(data.donations[index].amount))
                     } else {
                         // Every non-ALLOWANCE donation writes to the one balance line, so when
                         // several appear the last one stays.
                         val balanceView = (activity.getBinding() as DonateRequestBinding).tvUseBalance
-                        ViewVisibilityUtils.show(balanceView)
+                        balanceView.show()
                         (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText(
                             "-" + AmountFormatter.formatAmount(point.amount)
                         )

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.donate
 
 import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
-import view.ViewVisibilityUtils
+import com.dorletec.konamoney.ext.show
 
 class CostTextUpdater(
     private val activity: NewDonateRequestActivity
@@ -12,7 +12,7 @@ class CostTextUpdater(
         // be at least as long as the row list.
         NewDonateRequestActivity.getPointRowViewsOf(activity).forEachIndexed { index, _ ->
             NewDonateRequestActivity.getPointRowViewsOf(activity)[index].tvUseCost.apply {
-                ViewVisibilityUtils.show(this)
+                this.show()
                 data?.run {
                     text = "-${AmountFormatter.formatAmount(data.donations[index].amount)}"
                 }

@@ -23,7 +23,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives one donate detail screen for a fixed campaignId and kaId. Each request's ServiceException
@@ -33,7 +33,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                             private var campaignId: String,
                             private var kaId: String) : DonateDetailContract.Presenter {
 
-    private val disposables  = b_2()
+    private val disposables  = CompositeDisposable()
     /**
      * The view must be an Activity, or this cast throws ClassCastException when an error or
      * display request needs it.
@@ -41,7 +41,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
     private fun getActivity() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getDonateCore() {
@@ -61,7 +61,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                         }
                     }
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getDonatePlanList() {
@@ -81,7 +81,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                         }
                     })
 
-            disposables.a(disposable)
+            disposables.add(disposable)
         }
 
         val searchData = DonatePlanSearchData()
@@ -109,7 +109,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                     }
                 })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getDonatePortal() {
@@ -129,7 +129,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                     }
                 })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getShareUrl() {
@@ -150,7 +150,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                     }
                 })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getTermsAndConditions() {
@@ -170,7 +170,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                     }
                 })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getUserAuth() {
@@ -190,7 +190,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                     }
                 })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getUserInfoAndTitle() {
@@ -230,7 +230,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                     }
                 })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -282,7 +282,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                         }
                     })
 
-            disposables.a(disposable)
+            disposables.add(disposable)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.DonationTransactionData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class DonateHistoryPresenter(private var view: DonateHistoryContract.View?) : DonateHistoryContract.Presenter {
     private fun getActivity(): Activity {
@@ -17,7 +17,7 @@ class DonateHistoryPresenter(private var view: DonateHistoryContract.View?) : Do
     }
 
     private var kaId: String? = null
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val pageSize: Int = 20
     private var pageIndex: Int = 0
 

@@ -11,14 +11,14 @@ import com.dorletec.konaprepaysdk.model.data.DonatePlanSearchData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DonateManagementPresenter(
     private var view: DonateManagementContract.View
 ) : DonateManagementContract.Presenter {
 
     // 선언 변수
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val pageSize = 20
     /**
      * This is zero-based. initTransactionHistory resets it, and loadMore advances it before
@@ -36,7 +36,7 @@ class DonateManagementPresenter(
      * detachView
      */
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -123,7 +123,7 @@ class DonateManagementPresenter(
                 }
             )
 
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 
     /**
@@ -151,6 +151,6 @@ class DonateManagementPresenter(
                 }
             }
 
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 }

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.donate
 
 import com.dorletec.konamoney.screen.donate.contract.DonateSelectCardContract
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class DonateSelectCardPresenter(
     private var view: DonateSelectCardContract.View,

@@ -5,8 +5,9 @@ import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
 import h9.DonateRequestBinding
-import m9.ViewVisibilityUtils
-import x8.R
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
+import com.dorletec.konamoney.R
 
 class IncentiveCostCallback(
     private val activity: NewDonateRequestActivity
@@ -20,12 +21,12 @@ class IncentiveCostCallback(
         // Hides and blanks the balance line, but leaves tvUseCost shown and empty rather than
         // hidden before filling it.
         val balanceView = (activity.getBinding() as DonateRequestBinding).tvUseBalance
-        ViewVisibilityUtils.hide(balanceView)
+        balanceView.hide()
         (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText("")
         // findViewById returns the first view with this id in the layout, not a row from
         // pointRows.
         val incentiveView = activity.findViewById(R.id.tvUseCost) as TextView
-        ViewVisibilityUtils.show(incentiveView)
+        incentiveView.show()
         incentiveView.setText("")
 
         if (data != null) {
@@ -36,12 +37,12 @@ class IncentiveCostCallback(
                 for (segment in parts) {
                     if (segment.policyType == PointPolicyType.INCENTIVE.type) {
                         val costView = activity.findViewById(R.id.tvUseCost) as TextView
-                        ViewVisibilityUtils.show(costView)
+                        costView.show()
                         val formatted = AmountFormatter.formatAmount(segment.amount)
                         costView.setText("-" + formatted)
                     } else {
                         val useBalance = (activity.getBinding() as DonateRequestBinding).tvUseBalance
-                        ViewVisibilityUtils.show(useBalance)
+                        useBalance.show()
                         val formatted = AmountFormatter.formatAmount(segment.amount)
                         (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText("-" + formatted)
                     }

@@ -5,8 +5,8 @@ import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
 import h9.DonateRequestBinding
-import m9.ViewVisibilityUtils
-import x8.R
+import com.dorletec.konamoney.ext.show
+import com.dorletec.konamoney.R
 
 class IncentiveCostOnlyCallback(
     private val activity: NewDonateRequestActivity
@@ -28,12 +28,12 @@ class IncentiveCostOnlyCallback(
                 for (costItem in costList) {
                     if (costItem.policyType == PointPolicyType.INCENTIVE.type) {
                         val costView = activity.findViewById(R.id.tvUseCost) as TextView
-                        ViewVisibilityUtils.show(costView)
+                        costView.show()
                         val formatted1 = AmountFormatter.formatAmount(costItem.amount)
                         costView.setText("-" + formatted1)
                     } else {
                         val balanceView = (activity.getBinding() as DonateRequestBinding).tvUseBalance
-                        ViewVisibilityUtils.show(balanceView)
+                        balanceView.show()
                         val formatted2 = AmountFormatter.formatAmount(costItem.amount)
                         (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText("-" + formatted2)
                     }

@@ -54,12 +54,12 @@ import extension.setOnClick
 import extension.setTextStyle
 import extension.visible
 import presenterimpl.DonatePresenterImpl
-import res.ArrayRes
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutRes
-import res.StringRes
-import res.StyleRes
+import androidx.annotation.ArrayRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
 import usercash.UserCashName
 
 /**

@@ -30,7 +30,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class NewDonateRequestPresenter (
     private var view: NewDonateRequestContract.View,
@@ -52,7 +52,7 @@ class NewDonateRequestPresenter (
     private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -68,7 +68,7 @@ class NewDonateRequestPresenter (
                     handleNetworkError(Triple(asActivity(), it, view))
                     { getAvailableUserCash(func) }
                 }
-            }.let { disposables.a(it) }
+            }.let { disposables.add(it) }
     }
 
     /**
@@ -85,7 +85,7 @@ class NewDonateRequestPresenter (
                     handleNetworkError(Triple(asActivity(), it, view))
                     { getTalvaRixToken(par) }
             }
-            .let { disposables.a(it) }
+            .let { disposables.add(it) }
     }
 
     override fun getDonateCardList(campaignId: String, func: (List<DonationCardInfo>) -> Unit) {
@@ -97,7 +97,7 @@ class NewDonateRequestPresenter (
                 if(it is ServiceException)
                     handleNetworkError(Triple(asActivity(), it, view))
                     { getDonateCardList(campaignId, func) }
-            }.let { disposables.a(it) }
+            }.let { disposables.add(it) }
     }
 
     override fun getPrepaidCardData(par: String, func: (PrepaidCardDetailInfoData) -> Unit) {
@@ -109,7 +109,7 @@ class NewDonateRequestPresenter (
                 if(it is ServiceException)
                     handleNetworkError(Triple(asActivity(), it, view))
                     { getPrepaidCardData(par, func) }
-            }.let { disposables.a(it) }
+            }.let { disposables.add(it) }
     }
 
     override fun getSimulationDonationV2(
@@ -210,7 +210,7 @@ class NewDonateRequestPresenter (
                         if (it.errorCode == "81_0006_002") return@subscribe
                         else view.showAlertNotMatchingCard()
                     }
-                }.let { disposables.a(it) }
+                }.let { disposables.add(it) }
         }
     }
 
@@ -315,7 +315,7 @@ class NewDonateRequestPresenter (
                                 { updateTermsAndConditions(donateTcInfoData, updateTcP001, updateTcReceipt, socialNumber, done) }
                             }
                         }
-                    }).let { disposables.a(it) }
+                    }).let { disposables.add(it) }
             }
         }
     }

@@ -6,7 +6,7 @@ import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
 import databinding.DonateRequestBinding
-import view.ViewVisibilityUtils
+import com.dorletec.konamoney.ext.show
 
 class UsageAmountDisplay(
     private val activity: NewDonateRequestActivity
@@ -18,12 +18,12 @@ class UsageAmountDisplay(
             if (donation.policyType == PointPolicyType.USER.type) {
                 // Throws if the layout has no tvUseCost, because of the !! operator.
                 activity.findViewById<TextView>(R.id.tvUseCost)!!.apply {
-                    ViewVisibilityUtils.show(this)
+                    this.show()
                     text = "-${AmountFormatter.formatAmount(donation.amount)}"
                 }
             } else {
                 (activity.binding() as DonateRequestBinding).tvUseBalance.apply {
-                    ViewVisibilityUtils.show(this)
+                    this.show()
                     text = "-${AmountFormatter.formatAmount(donation.amount)}"
                 }
             }

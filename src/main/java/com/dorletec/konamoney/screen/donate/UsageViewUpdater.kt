@@ -6,18 +6,19 @@ import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
 import databinding.DonateRequestBinding
-import view.ViewVisibilityUtils
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
 
 class UsageViewUpdater(
     private val activity: NewDonateRequestActivity
 ) : (CheckDonationV2ResData?) -> Unit {
     override fun invoke(data: CheckDonationV2ResData?) {
         (activity.binding() as DonateRequestBinding).tvUseBalance.apply {
-            ViewVisibilityUtils.hide(this)
+            this.hide()
             text = ""
         }
         activity.findViewById<TextView>(R.id.tvUseCost)!!.apply {
-            ViewVisibilityUtils.show(this)
+            this.show()
             text = ""
         }
 
@@ -26,12 +27,12 @@ class UsageViewUpdater(
         data?.donations?.forEach {
             if (it.policyType == PointPolicyType.USER.type) {
                 activity.findViewById<TextView>(R.id.tvUseCost)!!.apply {
-                    ViewVisibilityUtils.show(this)
+                    this.show()
                     text = "-${AmountFormatter.formatAmount(it.amount)}"
                 }
             } else {
                 (activity.binding() as DonateRequestBinding).tvUseBalance.apply {
-                    ViewVisibilityUtils.show(this)
+                    this.show()
                     text = "-${AmountFormatter.formatAmount(it.amount)}"
                 }
             }

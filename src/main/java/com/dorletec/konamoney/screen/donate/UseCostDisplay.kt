@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.donate
 import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
-import view.ViewVisibilityUtils
+import com.dorletec.konamoney.ext.show
 
 class UseCostDisplay(
     private val activity: NewDonateRequestActivity
@@ -14,7 +14,7 @@ class UseCostDisplay(
         data?.donations?.forEachIndexed { index, donation ->
             if (donation.policyType == PointPolicyType.ALLOWANCE.type) {
                 NewDonateRequestActivity.getPointRowViewsOf(activity)[index].tvUseCost.let { view ->
-                    ViewVisibilityUtils.show(view)
+                    view.show()
                     view.text = "-${AmountFormatter.formatAmount(data.donations[index].amount)}"
                 }
             }

@@ -12,21 +12,21 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class EcoDetailPresenter(
     view: EcoDetailContract.View
 ) : EcoDetailContract.Presenter {
 
     private var view: EcoDetailContract.View = view
-    private val compositeDisposableLazy = lazy { b_2() }
+    private val compositeDisposableLazy = lazy { CompositeDisposable() }
     /**
      * The view must be an Activity; this cast is evaluated only when an error is being handled.
      */
     private val activity
         get() = (view as Activity)
 
-    private val compositeDisposable: b_2
+    private val compositeDisposable: CompositeDisposable
         get() = compositeDisposableLazy.value
 
     /**
@@ -35,7 +35,7 @@ class EcoDetailPresenter(
     private var userInfo: UserInfoData = UserInfoData()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -82,7 +82,7 @@ class EcoDetailPresenter(
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getUserInfoData(): UserInfoData {
@@ -127,7 +127,7 @@ class EcoDetailPresenter(
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getRemainPoint(challengeId: String, grpId: String) {
@@ -156,7 +156,7 @@ class EcoDetailPresenter(
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun getPayableCardListFromChallenge(
@@ -166,7 +166,7 @@ class EcoDetailPresenter(
         // The caller's dialog was already hidden by its own doOnEach, so this request shows its
         // own.
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxChallengeRepository
                 .requestCardChallenge(reqData)
                 .subscribeOn(Schedulers.b())

@@ -9,7 +9,7 @@ import app.challenge.RxChallengeRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * All requests are held in one CompositeDisposable so that detachView can drop them together.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.ActivityEcoGuideBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.EcoServiceType
@@ -177,7 +177,7 @@ class EcoGuideActivity : BaseActivity<ActivityEcoGuideBinding>(), EcoGuideContra
         }
     }
 
-    inner class CycleGuideAdapter(fm: FragmentManager) : f0_2(fm, 1) {
+    inner class CycleGuideAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
         val COUNT = 2
         var INDEX_FIRST = 0
@@ -200,7 +200,7 @@ class EcoGuideActivity : BaseActivity<ActivityEcoGuideBinding>(), EcoGuideContra
         }
     }
 
-    inner class TransactionGuideAdapter(fm: FragmentManager) : f0_2(fm, 1) {
+    inner class TransactionGuideAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         val COUNT = 3
         var INDEX_FIRST = 0
         val INDEX_SECOND = 1

@@ -9,14 +9,14 @@ import com.dorletec.konaprepaysdk.model.data.ChallengeUserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view must also be an Activity, because the activity getter casts it unchecked.
  */
 class EcoGuidePresenter(private val view: EcoGuideContract.View) : EcoGuideContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2()  }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable()  }
 
     private val activity: Activity
         get() = view as Activity
@@ -65,10 +65,10 @@ class EcoGuidePresenter(private val view: EcoGuideContract.View) : EcoGuideContr
                 }
             })
 
-        compositeDisposable.a(query)
+        compositeDisposable.add(query)
     }
 
     override fun detachView() {
-        this.compositeDisposable.e()
+        this.compositeDisposable.clear()
     }
 }

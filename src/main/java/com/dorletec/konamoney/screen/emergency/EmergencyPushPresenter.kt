@@ -7,7 +7,7 @@ import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.observable.emergency.RxEmergencyPush
 import com.dorletec.konamoney.screen.emergency.contract.EmergencyPushContract
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 긴급공지 Presenter
@@ -24,10 +24,10 @@ class EmergencyPushPresenter(
         return view as Activity
     }
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getEmergencyPush(id: String) {

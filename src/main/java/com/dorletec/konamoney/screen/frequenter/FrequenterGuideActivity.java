@@ -14,8 +14,8 @@ import base.BaseImageActivity;
 
 import databinding.FrequenterGuideBinding;
 
-import res.DrawableRes;
-import res.IdRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.IdRes;
 
 /**
  * Shows four fixed guide images, each sized to its drawable's dimensions before its image is

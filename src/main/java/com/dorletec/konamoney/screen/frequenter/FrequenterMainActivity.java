@@ -27,8 +27,8 @@ import java.util.List;
 
 import helper.IntentHelper;
 
-import res.IdRes;
-import res.StringRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 
 import recycler.RegularMerchantAdapter;
 

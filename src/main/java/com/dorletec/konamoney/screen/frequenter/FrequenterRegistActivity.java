@@ -37,8 +37,8 @@ import popup.DiscountConfirmDialog;
 
 import helper.IntentHelper;
 
-import res.IdRes;
-import res.StringRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 
 /**
  * Registers a new regular-discount merchant or, when a merchant is passed in, replaces that one.
@@ -272,7 +272,7 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
         }
     };
 
-    public class RegistPagerAdapter extends androidx.fragment.app.r_2 {
+    public class RegistPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         /**
          * Positions must match the tab order and the currentTab == 0 test in
          * refreshCurrentFragment.

@@ -18,11 +18,11 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b
+import io.reactivex.disposables.CompositeDisposable
 
 class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : InquiryDetailContract.Presenter {
 
-    private val compositeDisposable: b by lazy { b() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var inquiryData: ConsultsInquiryData? = null
     private var bbsNo: String? = ""
     private var answerNo: String? = ""
@@ -35,7 +35,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun init(bundle: Bundle?) {
@@ -96,7 +96,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         reqData.pageNum = 1
         reqData.pageSize = 15
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxPortalEx.instance.requestManToManList(reqData)
                         .subscribeOn(Schedulers.b())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         // checked=true confirms the answer without feedback and has no success callback. The
         // return keeps the feedback branch from running too.
         if (checked && data.answer != null) {
-            compositeDisposable.a(
+            compositeDisposable.add(
                     RxPortalEx.instance.checkInquiryAnswer(activity, data.answer!!.answerNo)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach { view.showLoadingDialog(false) }
@@ -145,7 +145,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         // The unchecked path sends feedBackText, and the view is told only once the server accepts
         // it.
         if (data.answer != null) {
-            compositeDisposable.a(
+            compositeDisposable.add(
                     RxPortalEx.instance.checkInquiryAnswer(activity, data.answer!!.answerNo, feedBackText)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach { view.showLoadingDialog(false) }
@@ -171,7 +171,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         data.pageSize = 15
 
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxPortalEx.instance.requestManToManList(data)
                         .subscribeOn(Schedulers.b())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
             view.showLoadingDialog(true)
             // Order matters here. User info is fetched first, so its userId is available when
             // updateInquiry runs after the status check.
-            compositeDisposable.a(
+            compositeDisposable.add(
                     RxAccountEx().getUserInfoFromServer()
                             .flatMap{ user ->
                                 userInfo = user

@@ -10,7 +10,7 @@ import com.dorletec.konaprepaysdk.model.data.RequestManToManReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for editing an existing 1:1 inquiry. The view passed in must also be an Activity,

@@ -14,7 +14,7 @@ import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class IntegrationPayPresenter(private val view: IntegrationPayContract.View) : IntegrationPayContract.Presenter {
     override var defaultStatusbarHeight = 0
@@ -86,7 +86,7 @@ class IntegrationPayPresenter(private val view: IntegrationPayContract.View) : I
     }
 
     override fun checkCnvgAmlResult(cnvgAspId: String) {
-        disposables.a(RxAccountEx.instance.getCddResult(cnvgAspId)
+        disposables.add(RxAccountEx.instance.getCddResult(cnvgAspId)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -104,8 +104,8 @@ class IntegrationPayPresenter(private val view: IntegrationPayContract.View) : I
         )
     }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 }

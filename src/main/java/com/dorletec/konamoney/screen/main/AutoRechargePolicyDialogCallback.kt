@@ -1,41 +1,43 @@
 package com.dorletec.konamoney.screen.main
 
-import com.dorletec.konamoney.data.AutoRechargeAccountData
 import com.dorletec.konamoney.dialog.DefaultDialog
-import com.dorletec.konamoney.util.ActivityUtil
-import com.dorletec.konaprepaysdk.model.data.BankAccountData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import kotlin.jvm.internal.Ref
 
-/**
- * isPolicyAccepted is a shared reference, so acceptance recorded by PolicyAcceptedAction persists
- * across repeated confirmations.
- */
-class AutoRechargePolicyDialogCallback(
+internal class AutoRechargePolicyDialogCallback(
     private val isPolicyAccepted: Ref.BooleanRef,
+    private val autoRechargePolicyList: List<PolicyData?>,
     private val fragment: MainHomeFragment,
-    private val policyList: List<PolicyData>,
-    private val bankAccountData: BankAccountData
+    private val isAutoRechargeCard: Boolean,
 ) : DefaultDialog.OnDialogCallback {
+    /**
+     * Accepted policies are first marked unaccepted and submitted. Billing plans are deleted only
+     * after that update completes.
+     */
     override fun onPositive() {
-        val autoRechargeAccountData =
-            AutoRechargeAccountData().apply {
-                bankCode = bankAccountData.bankCode
-                bankName = bankAccountData.bankName
-                bankAccount = bankAccountData.bankAccount
+        if (isPolicyAccepted.element) {
+            for (data in autoRechargePolicyList) {
+                // A null entry in the list throws here.
+                data!!.accepted = false
             }
-
-        // Policies are submitted only while not yet accepted; afterwards ARS opens directly with
-        // the copied account.
-        if (isPolicyAccepted.element)
-            ActivityUtil.openFirmBankArs(fragment.hostActivity, autoRechargeAccountData)
-        else
-            fragment.homePresenter.updatePolicy(
-                ArrayList(policyList),
-                PolicyAcceptedAction(isPolicyAccepted, fragment, autoRechargeAccountData)
-            )
-
+            MainHomeFragment.getHomePresenter(fragment)
+                .updatePolicy(
+                    ArrayList(autoRechargePolicyList),
+                    PolicyRejectLambda(isPolicyAccepted, fragment)
+                )
+        } else if (isAutoRechargeCard) {
+            MainHomeFragment.getHomePresenter(fragment)
+                .deleteBillingPlansForUser(
+                    DeleteBillingRefreshLambda(fragment)
+                )
+        } else {
+            MainHomeFragment.onCardStateRefresh(fragment)
+        }
     }
 
-    override fun onNegative() {}
+    /**
+     * Dismissing changes no state.
+     */
+    override fun onNegative() {
+    }
 }

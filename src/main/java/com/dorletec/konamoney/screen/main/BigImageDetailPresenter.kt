@@ -2,11 +2,11 @@ package com.dorletec.konamoney.screen.main
 
 import android.app.Activity
 import com.dorletec.konamoney.screen.main.contract.BigImageDetailContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class BigImageDetailPresenter(mMainView: BigImageDetailContract.View) : MainBasePresenter(), BigImageDetailContract.Presenter {
     private var view: BigImageDetailContract.View? = mMainView
-    private val model = b_2()
+    private val model = CompositeDisposable()
 
     /**
      * This throws ClassCastException if the view is not an Activity. Every method below calls it.
@@ -16,7 +16,7 @@ class BigImageDetailPresenter(mMainView: BigImageDetailContract.View) : MainBase
     }
 
     override fun detachView() {
-        model.e()
+        model.clear()
     }
 
     override fun checkDonate(kaId: String) {

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.main
 
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 private object CompositeDisposableFactory : () -> CompositeDisposable {
     override fun invoke(): CompositeDisposable {

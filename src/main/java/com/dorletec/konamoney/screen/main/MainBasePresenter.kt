@@ -22,7 +22,7 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class MainBasePresenter {
 
@@ -32,9 +32,9 @@ open class MainBasePresenter {
      * Downloads a coupon and maps its service error codes to specific alerts. Errors that are not
      * ServiceException show nothing.
      */
-    fun downloadCoupon(baseView: BaseView, compositeDisposable: b_2, activity: Activity, couponId: String) {
+    fun downloadCoupon(baseView: BaseView, compositeDisposable: CompositeDisposable, activity: Activity, couponId: String) {
         baseView.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             CouponObservableFactory
                 .downloadCouponByCouponId(couponId)
                 .subscribeOn(Schedulers.b())
@@ -93,7 +93,7 @@ open class MainBasePresenter {
         )
     }
 
-    fun getMerchantOwnerCheck(baseView: BaseView, compositeDisposable: b_2, activity: Activity?, contentListAdapter: ContentListContract.View? = null, linkContentAdapter: LinkContentContract.View? = null) {
+    fun getMerchantOwnerCheck(baseView: BaseView, compositeDisposable: CompositeDisposable, activity: Activity?, contentListAdapter: ContentListContract.View? = null, linkContentAdapter: LinkContentContract.View? = null) {
         baseView.showLoadingDialog(true)
         // is.food.mall.user is reset to empty before every check.
         SharedPrefsManager.saveString(
@@ -102,7 +102,7 @@ open class MainBasePresenter {
             "is.food.mall.user",
             ""
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxDeliveryEx.getInstance().checkDeliveryStaff()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,11 +118,11 @@ open class MainBasePresenter {
         )
     }
 
-    fun getMerchantOwnerInfo(baseView: BaseView, compositeDisposable: b_2, activity: Activity) {
+    fun getMerchantOwnerInfo(baseView: BaseView, compositeDisposable: CompositeDisposable, activity: Activity) {
         val url = StringBuilder()
         var verificationToken = ""
         baseView.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxSetupEx
                 .getInstance()
                 .externalLogin
@@ -163,12 +163,12 @@ open class MainBasePresenter {
      * isPlaceChanged and placeId are captured and updated inside flatMap, and the success callback
      * reads them later.
      */
-    private fun getPlaceInfoData(baseView: BaseView, compositeDisposable: b_2, activity: Activity?, contentListAdapter: ContentListContract.View? = null, linkContentAdapter: LinkContentContract.View? = null, isOwner: Boolean? = null ) {
+    private fun getPlaceInfoData(baseView: BaseView, compositeDisposable: CompositeDisposable, activity: Activity?, contentListAdapter: ContentListContract.View? = null, linkContentAdapter: LinkContentContract.View? = null, isOwner: Boolean? = null ) {
         var placeId = SharedPrefsManager.getString(activity, "merchant.owner", "place.id")
         var isPlaceChanged = true
 
         baseView.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxDeliveryEx.getInstance().getManagerInfoList()
                 .flatMap { pager ->
                     if (pager.isEmpty()) {
@@ -299,9 +299,9 @@ open class MainBasePresenter {
         }
     }
 
-    fun checkDonate(baseView: BaseView, compositeDisposable: b_2, activity: Activity, kaId: String) {
+    fun checkDonate(baseView: BaseView, compositeDisposable: CompositeDisposable, activity: Activity, kaId: String) {
         baseView.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxDonate.getService(kaId)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import vb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the link dashboard screen. Every use casts view to MainLinkActivity, so the view
@@ -42,7 +42,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
 
     public String dashboardId;
 
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public MainLinkContentPresenter(MainLinkContentContract.View view, String dashboardId, LinkContentContract.Model model, LinkContentContract.View linkView) {
         this.view = view;
@@ -57,7 +57,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
 
     @Override
     public void detachView() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
                             // On success {token} is replaced and the page opens. On error the same
                             // URL opens with {token} left literal, so a tap always launches a
                             // viewer.
-                            disposables.a(RxSetupEx.getInstance21().getCommerceLogin()
+                            disposables.add(RxSetupEx.getInstance21().getCommerceLogin()
                                     .subscribe(
                                             token -> {
                                                 intent.setData(Uri.parse(url.replaceAll("\\{token\\}", token)));

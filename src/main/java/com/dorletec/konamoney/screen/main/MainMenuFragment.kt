@@ -17,7 +17,7 @@ import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ItemDynamicMenuBinding
 import app.binding.MainMenuBinding
-import adapter.MainMenuBannerPagerAdapter
+import app.main.adapters.MainMenuBannerPagerAdapter
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.SharedPrefsManager
 import com.dorletec.konamoney.custom.refresh.RefreshListener

@@ -20,13 +20,13 @@ import io.reactivex.schedulers.Schedulers
 
 import service.error.ServiceException
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MainMenuLinkPresenter(
     private val view: MainMenuLinkContract.View
 ) : MainMenuLinkContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * view must be an Activity, or any use of this property throws ClassCastException.
@@ -35,14 +35,14 @@ class MainMenuLinkPresenter(
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getKaList(func: (kaListList: List<KaList>) -> Unit) {
         view.showLoadingDialog(true)
         // The loading dialog is hidden on every notification, errors included, before either
         // handler runs. A null kaList still hides it but never calls func.
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxPortalEx.getInstance().getKaList(activity)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ class MainMenuLinkPresenter(
         // Zipping with a single-item source emits at most one pair: the first list with false, so
         // func always receives false here. Sorting by basicCardNone then runs on the background
         // scheduler, because subscribeOn applies upstream.
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.getInstance().getPrepaidCardDetailInfoList()
                 .zipWith(
                     Observable.just(false),

@@ -37,8 +37,8 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import mapper.ApiErrorMapper
-import vb.b_2
+import app.network.ApiErrorMapper
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * MainMenu 페이지 Presenter
@@ -58,7 +58,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
     // Created on first use. Every subscription in this presenter is passed to it, and detachView
     // calls e on it.
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     /*
         Activity 객체
@@ -88,7 +88,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                                 }
                             }
                         })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
 
@@ -146,7 +146,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                         }
                     }
                 })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
 
@@ -227,7 +227,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                         }
                     }
                 })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
     /*
@@ -278,7 +278,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                         }
                     }
                 })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
 
@@ -301,7 +301,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                             }
                         })
 
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
 
@@ -326,7 +326,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                                 }
                             }
                         })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
 
@@ -354,7 +354,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                                 }
                             }
                         })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
     
     
@@ -378,7 +378,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                                 }
                             }
                         })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
     // The expandable card list is delivered to func; a ServiceException retries with the same
@@ -398,7 +398,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                         }
                     }
                 })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
 
@@ -480,7 +480,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                         }
                     }
                 })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
     override fun checkDeliveryOwner(mainActivity: MainContract.View, fActivity: Activity) {
@@ -526,7 +526,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                                 }
                             }
                         })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
 
@@ -573,7 +573,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                                 }
                             }
                         })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
     override fun clickMerchantOwner(userInfoData: UserInfoData, merchantOwnerData: MerchantOwnerCheckData) {
@@ -616,12 +616,12 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                     // rSaCiphertext holds, which is empty here.
                     BrowserUtil.openChromeBrowser(context = activity, url = url)
                 })
-                .let { compositeDisposable.a(it) }
+                .let { compositeDisposable.add(it) }
     }
 
     override fun detachView() {
         // Called when the view detaches; it applies e to the same container every request here was
         // passed to.
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

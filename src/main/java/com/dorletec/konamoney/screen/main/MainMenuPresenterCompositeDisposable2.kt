@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.main
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 internal object MainMenuPresenterCompositeDisposable2 : () -> CompositeDisposable {
     /**

@@ -13,22 +13,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.payment.rx.PaymentRxGateway
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.Presenter {
     private val activity: Activity
         get() = view
 
     // Subscription
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
-    override fun detachView() = compositeDisposable.e()
+    override fun detachView() = compositeDisposable.clear()
 
     override fun getRedeemPointV2(par: String, func: (Boolean, Boolean) -> Unit) {
         view.showLoadingDialog(true)
         // doOnEach fires for both success and error, so the loading dialog closes whichever
         // callback runs.
-        compositeDisposable.a(RxPointEx.getInstance().redeemPoint()
+        compositeDisposable.add(RxPointEx.getInstance().redeemPoint()
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -55,7 +55,7 @@ class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.
         view.showLoadingDialog(true)
 
         // No schedulers are set here, so callbacks run on whatever thread the source emits on.
-        compositeDisposable.a(RxPointEx.getInstance().settingsOfUserPointUsage
+        compositeDisposable.add(RxPointEx.getInstance().settingsOfUserPointUsage
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 view.getSettingsOfUserPointUsage(it)
@@ -67,7 +67,7 @@ class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.
 
     override fun getUserId(func: (String?) -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(AccountObservableFactory.getUserInfo(false)
+        compositeDisposable.add(AccountObservableFactory.getUserInfo(false)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 func(it.userId)
@@ -79,7 +79,7 @@ class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.
     override fun setSettingsOfPointUsage(list: List<KonaCustomPointData>) {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(PaymentRxGateway.getPointObservable(list)
+        compositeDisposable.add(PaymentRxGateway.getPointObservable(list)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

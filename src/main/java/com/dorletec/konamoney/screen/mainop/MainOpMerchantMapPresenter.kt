@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.model.data.PolicyReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MainOpMerchantMapPresenter(
     private var view: MainOpMerchantMapContract.View
@@ -27,7 +27,7 @@ class MainOpMerchantMapPresenter(
      * The view must be an Activity, or the cast throws once an error handler reads this.
      */
     private val activity: Activity get() = view as Activity
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var totalCount: Int = 0
     private var pageNum: Int = 1
     /**
@@ -38,7 +38,7 @@ class MainOpMerchantMapPresenter(
 
     override fun detachView() {
         // releases all running subscriptions
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPayableMerchant(reqData: Any, scrollDown: Boolean) {
@@ -56,7 +56,7 @@ class MainOpMerchantMapPresenter(
             if (scrollDown)
                 reqData.pageNum = pageNum
 
-            compositeDisposable.a(
+            compositeDisposable.add(
                 RxDda.get()
                     .getPayableMerchants(reqData)
                     .subscribeOn(Schedulers.a())
@@ -83,7 +83,7 @@ class MainOpMerchantMapPresenter(
             if (scrollDown)
                 reqData.pageNum = pageNum
 
-            compositeDisposable.a(
+            compositeDisposable.add(
                 RxDda.get()
                     .getCouponAndStamps(reqData)
                     .subscribeOn(Schedulers.a())
@@ -106,7 +106,7 @@ class MainOpMerchantMapPresenter(
         view.showLoadingDialog(true)
         // Asks for every action type of the policies shown at the store-locator agreement
         // position.
-        compositeDisposable.a(RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply {
+        compositeDisposable.add(RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply {
             viewPositionType = ServiceCodeType.AGREE_STORE_LOCATOR.type
             actionType = Policy.ActionType.ALL
         }).subscribeOn(Schedulers.b())
@@ -129,7 +129,7 @@ class MainOpMerchantMapPresenter(
     override fun initData() {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxDda.get()
                 .getKaDetail(FavoriteCardHelper.getFavoriteCardId())
                 .subscribeOn(Schedulers.a())
@@ -159,7 +159,7 @@ class MainOpMerchantMapPresenter(
         // already-accepted objects.
         list.forEach { it.accepted = true }
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().updateTermsAndConditionsList(ArrayList(list))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.mainop;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import j$.util.function.Predicate$_CC;
 
@@ -11,11 +11,11 @@ import java.util.function.Predicate;
  * methods forward to the j$ helpers, so they combine exactly as the interface defaults do.
  */
 public final class MainOpMyCardPredicate implements Predicate {
-    public MainOpMyCardPredicate(l_2 target) {
+    public MainOpMyCardPredicate(Function1 target) {
         this.target = target;
     }
 
-    public final l_2 target;
+    public final Function1 target;
 
     public Predicate and(Predicate predicate) {
         return Predicate$_CC.$default$and(this, predicate);

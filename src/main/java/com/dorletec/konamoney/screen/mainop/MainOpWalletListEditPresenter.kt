@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Assumes the view is an Activity, because the activity property casts it; another view type would
@@ -26,7 +26,7 @@ class MainOpWalletListEditPresenter(
 
     private val activity: Activity
         get() = view as Activity
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Assigned in flatMap before the success callback reads it, so it is always set when
      * prepaidCardInfoData runs.
@@ -35,13 +35,13 @@ class MainOpWalletListEditPresenter(
     private var amlRejected: Boolean = false
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getPrepaidCardList() {
         view.showLoadingDialog(true)
 
-        disposables.d(
+        disposables.addAll(
             RxCardServiceEx.instance
                 .getPrepaidCardList()
                 .map { cardInfoList ->
@@ -85,7 +85,7 @@ class MainOpWalletListEditPresenter(
     }
 
     override fun saveFavoriteCard(par: String) {
-        disposables.a(
+        disposables.add(
             RxCardServiceEx.instance
                 .saveFavoriteCard(par)
                 .subscribeOn(Schedulers.b())

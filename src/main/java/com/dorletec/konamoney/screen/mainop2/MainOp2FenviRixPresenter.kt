@@ -10,16 +10,16 @@ import com.dorletec.konamoney.network.RxDda
 import com.dorletec.konamoney.screen.mainop2.contract.MainOp2FenviRixContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MainOp2FenviRixPresenter
 constructor(private val view : MainOp2FenviRixContract.View) : MainOp2FenviRixContract.Presenter {
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     private val activity get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     // Only searchKey varies between calls; coordinates, vicinity and the other request fields are
@@ -29,7 +29,7 @@ constructor(private val view : MainOp2FenviRixContract.View) : MainOp2FenviRixCo
         val requestLatLng = LatLng(37.6583770, 126.8325400)
         val cardId = FavoriteCardHelper.getFavoriteCardId()
         view.showLoadingDialog(true)
-        compositeDisposable.a(RxDda.get().getPayableMerchants(PayableMerchantReqData(
+        compositeDisposable.add(RxDda.get().getPayableMerchants(PayableMerchantReqData(
             cardId = cardId,
             tbosCd = "8001",
             selSortNum = 1,

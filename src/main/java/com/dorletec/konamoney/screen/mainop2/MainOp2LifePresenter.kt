@@ -13,7 +13,7 @@ import com.dorletec.konamoney.screen.mainop2.contract.MainOp2LifeContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /*
     리프모드의 main page
@@ -21,7 +21,7 @@ import vb.b_2
 class MainOp2LifePresenter(private val mainView: MainOp2Contract.View,
                            private val view: MainOp2LifeContract.View) : MainBasePresenter(), MainOp2LifeContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     // mainView 는 Activity 로 구현되어 있음
     private val activity: Activity
@@ -31,7 +31,7 @@ class MainOp2LifePresenter(private val mainView: MainOp2Contract.View,
 
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getInitData() {
@@ -56,7 +56,7 @@ class MainOp2LifePresenter(private val mainView: MainOp2Contract.View,
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     companion object {

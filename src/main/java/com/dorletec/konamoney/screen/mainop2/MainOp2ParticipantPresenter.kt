@@ -13,7 +13,7 @@ import com.dorletec.konamoney.screen.mainop2.contract.MainOp2Contract
 import com.dorletec.konamoney.screen.mainop2.contract.MainOp2ParticipantContract
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the participant screen's data and passes it to the view; the host screen's view shows the
@@ -31,10 +31,10 @@ class MainOp2ParticipantPresenter(
     private fun getMainActivity(): Activity =
         mainView as Activity
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -59,7 +59,7 @@ class MainOp2ParticipantPresenter(
                 .observeOn(AndroidSchedulers.a())
                 .doOnEach { mainView.showLoadingDialog(false) }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable.subscribe(
                 { pair ->
                     view.setData(pair.first, pair.second)
@@ -95,7 +95,7 @@ class MainOp2ParticipantPresenter(
                 .observeOn(AndroidSchedulers.a())
                 .doOnEach { mainView.showLoadingDialog(false) }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable.subscribe(
                 { pair ->
                     view.setDataSingleKa(pair.first, pair.second)

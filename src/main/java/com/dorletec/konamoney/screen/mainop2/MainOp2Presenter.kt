@@ -8,16 +8,16 @@ import com.dorletec.konamoney.screen.mainop2.contract.MainOp2Contract
 import com.dorletec.konamoney.screen.da.sdk.RxDaEx
 import com.dorletec.konaprepaysdk.enums.DaExposeCountType
 import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MainOp2Presenter(
     private var view: MainOp2Contract.View
 ) : MainBasePresenter(), MainOp2Contract.Presenter {
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getDaInitialInventory() {
@@ -25,7 +25,7 @@ class MainOp2Presenter(
 
         // On error the throwable is replaced by null, so a failed request and an empty inventory
         // both end in the toast.
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxDaEx.getInstance().getDaInitialInventory(
                 buildInventoryCode(DAInventoryId.LOCAL_END, ""),
                 DaExposeCountType.ONLY_FIRST.type,

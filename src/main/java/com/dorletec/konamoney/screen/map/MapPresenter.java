@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
-import com.dorletec.konamoney.adapter.contract.MapsPagerContract$Model;
-import com.dorletec.konamoney.adapter.contract.MapsPagerContract$View;
+import com.dorletec.konamoney.adapter.contract.MapsPagerContract;
 import com.dorletec.konamoney.data.jackson.item.Content;
 import com.dorletec.konamoney.ext.StringActionsKt;
 import com.dorletec.konamoney.listener.CallDetailListener;
@@ -14,12 +13,12 @@ import com.dorletec.konamoney.util.ActivityUtil;
 import java.util.ArrayList;
 
 public class MapPresenter
-        implements MapContract$Presenter {
-    public MapContract$View view;
-    public MapsPagerContract$Model model;
-    public MapsPagerContract$View pagerView;
+        implements MapContract.Presenter {
+    public MapContract.View view;
+    public MapsPagerContract.Model model;
+    public MapsPagerContract.View pagerView;
 
-    public MapPresenter(MapContract$View mainView, MapsPagerContract$Model model, MapsPagerContract$View pagerView) {
+    public MapPresenter(MapContract.View mainView, MapsPagerContract.Model model, MapsPagerContract.View pagerView) {
         this.view = mainView;
         this.model = model;
         this.pagerView = pagerView;

@@ -49,7 +49,7 @@ import java.util.Locale;
  */
 public class MapsActivity
         extends BaseExActivity<MapsActivityBinding>
-        implements OnMapReadyCallback, MapContract$View, View.OnClickListener, GoogleMap.OnMarkerClickListener, ViewPager.OnPageChangeListener, LocationListener {
+        implements OnMapReadyCallback, MapContract.View, View.OnClickListener, GoogleMap.OnMarkerClickListener, ViewPager.OnPageChangeListener, LocationListener {
 
     public CustomTextView addressTextView;
     public GoogleMap googleMap;

@@ -4,7 +4,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.ActivityUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 abstract class MORxBusBaseActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchBasicContract.Presenter {
   
@@ -27,10 +27,10 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
   private val context: Context
     get() = view as Context
   
-  private val compositeDisposable: b_2 by lazy { b_2() }
+  private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
   
   override fun detachView() {
-    compositeDisposable.e()
+    compositeDisposable.clear()
   }
   
   override fun initBasicCardInfo() {
@@ -55,7 +55,7 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
         }
     )
     
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
   
   override fun moveBalanceToCard(
@@ -100,7 +100,7 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
         }
       )
     
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
   
   override fun refreshBalance(optionCardPar: String) {
@@ -124,6 +124,6 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
         }
       )
     
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
 }

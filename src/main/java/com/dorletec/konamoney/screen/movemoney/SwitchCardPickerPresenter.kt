@@ -8,12 +8,12 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SwitchCardPickerPresenter(private var mView: SwitchCardPickerContract.View) :
     SwitchCardPickerContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     /**
      * Reading this getter casts the view to Activity, so it throws ClassCastException if the view
      * is not an Activity.
@@ -22,7 +22,7 @@ class SwitchCardPickerPresenter(private var mView: SwitchCardPickerContract.View
     private var cardList: ArrayList<PrepaidCardDetailInfoData>? = ArrayList()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun initData() {
@@ -51,6 +51,6 @@ class SwitchCardPickerPresenter(private var mView: SwitchCardPickerContract.View
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -16,7 +16,7 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SwitchCheckMoneyPresenter(
   private var view: SwitchCheckMoneyContract.View?
@@ -28,7 +28,7 @@ class SwitchCheckMoneyPresenter(
    */
   private fun requireActivity() = view as Activity
 
-  private val compositeDisposable: b_2 by lazy { b_2() }
+  private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
   override fun getPrepaidCardPar(
     fromCardPar: String,
@@ -55,7 +55,7 @@ class SwitchCheckMoneyPresenter(
           }
         }
       })
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
 
   override fun verifyTotalAmountToCard(
@@ -91,7 +91,7 @@ class SwitchCheckMoneyPresenter(
           }
         }
       )
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
 
   override fun collectBalanceToCard(
@@ -126,7 +126,7 @@ class SwitchCheckMoneyPresenter(
           }
         }
       )
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
 
   override fun collectPointToCard(
@@ -158,7 +158,7 @@ class SwitchCheckMoneyPresenter(
           }
         }
       )
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
 
   override fun collectTotalAmountToCard(
@@ -192,7 +192,7 @@ class SwitchCheckMoneyPresenter(
           }
         }
       )
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
 
   override fun collectTotalAmountToCardV2(
@@ -233,7 +233,7 @@ class SwitchCheckMoneyPresenter(
             }
           }
         )
-      compositeDisposable.a(disposable)
+      compositeDisposable.add(disposable)
     } else {
       // Inactive source card: balance and points are moved separately and the results merged
       val switchBalanceData = CollectReqData()
@@ -275,11 +275,11 @@ class SwitchCheckMoneyPresenter(
             }
           }
         })
-      compositeDisposable.a(disposable)
+      compositeDisposable.add(disposable)
     }
   }
 
   override fun detachView() {
-    compositeDisposable.e()
+    compositeDisposable.clear()
   }
 }

@@ -5,17 +5,17 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.movemoney.contract.SwitchMoneyCompleteContract
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SwitchMoneyCompletePresenter(private var view: SwitchMoneyCompleteContract.View) :
     SwitchMoneyCompleteContract.Presenter {
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     /**
      * The view must be an Activity, or reading this getter throws ClassCastException.
      */
     private val activity: Activity get() = view as Activity
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPrepaidCardPar(par: String) {
@@ -37,6 +37,6 @@ class SwitchMoneyCompletePresenter(private var view: SwitchMoneyCompleteContract
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -13,7 +13,7 @@ import com.dorletec.konaprepaysdk.model.data.PolicyReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the open-bank policies the user has not accepted yet, records agreement changes in
@@ -22,7 +22,7 @@ import vb.b_2
 class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.View) :
     OpenbankPolicyListContract.Presenter {
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Set only when initData receives a non-empty response; updateOpenbankPolicy and
@@ -40,7 +40,7 @@ class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.V
 
         // doOnEach hides the loading dialog on any notification, so both success and error clear
         // it. The request carries a new ArrayList copied from mListPolicyData.
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx
                 .getInstance()
                 .updateTermsAndConditionsList(
@@ -81,13 +81,13 @@ class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.V
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun initData() {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx
                 .getInstance()
                 .getAcceptedRegistrationPolicyByRequest(PolicyReqData())

@@ -1,10 +1,10 @@
 package com.dorletec.konamoney.screen.pay
 
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
-internal object CreateCompositeDisposable : () -> DisposableBag {
+internal object CreateCompositeDisposable : () -> CompositeDisposable {
     /**
-     * Each call returns a new, empty DisposableBag, so nothing is shared between callers.
+     * Each call returns a new, empty CompositeDisposable, so nothing is shared between callers.
      */
-    override fun invoke() = DisposableBag()
+    override fun invoke() = CompositeDisposable()
 }

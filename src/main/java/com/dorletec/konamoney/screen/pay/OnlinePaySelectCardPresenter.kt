@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class OnlinePaySelectCardPresenter(private val view: OnlinePaySelectCardContract.View) : OnlinePaySelectCardContract.Presenter {
 

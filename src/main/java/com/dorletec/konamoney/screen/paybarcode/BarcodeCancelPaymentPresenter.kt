@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 
 import service.error.ServiceException
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class BarcodeCancelPaymentPresenter(private val view: BarcodeCancelPaymentContract.View) :
     BarcodeCancelPaymentContract.Presenter {

@@ -14,7 +14,7 @@ import com.dorletec.konaprepaysdk.model.data.PinoMemberData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class PinoGatePresenter(
     private val view: PinoGateContract.View

@@ -9,7 +9,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.GetBrisaLiaReqData
 import com.dorletec.konaprepaysdk.model.data.PinoDocumentData
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

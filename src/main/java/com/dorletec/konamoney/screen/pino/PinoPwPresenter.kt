@@ -17,12 +17,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.DocumentActionType
 import service.ReceptionType
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PinoPwPresenter(private val view: PinoPwContract.View) : PinoPwContract.Presenter {
 
     private var pinoDocument: PinoDocumentData? = null
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun init(bundle: Bundle?) {
         // A missing bundle or "INTENT_PINO_DOC" extra leaves pinoDocument null, so the document
@@ -48,7 +48,7 @@ class PinoPwPresenter(private val view: PinoPwContract.View) : PinoPwContract.Pr
                     }
                 }
             )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun checkPinoPasswordAndOpenDoc(passWord: String) {
@@ -102,12 +102,12 @@ class PinoPwPresenter(private val view: PinoPwContract.View) : PinoPwContract.Pr
                     }
                 )
 
-            disposables.a(disposable)
+            disposables.add(disposable)
         }
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**

@@ -20,13 +20,13 @@ import com.dorletec.konaprepaysdk.model.data.PinoPolicyReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoRegisterContract.Presenter {
 
     override var acceptPolicyCount = 0
         private set
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val policyIds = ArrayList<String>()
     private var pinoPolicies: List<PinoPolicyData> = ArrayList()
     private var aspPolicies: List<KonaPolicyData> = ArrayList()
@@ -44,7 +44,7 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun init(bundle: Bundle?) {
@@ -106,7 +106,7 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
                     }
                 }
             )
-        disposables.a(subscribe)
+        disposables.add(subscribe)
     }
 
     /**
@@ -158,6 +158,6 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
                     }
                 }
             )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

@@ -8,7 +8,7 @@ import com.dorletec.konamoney.sdk.account.RxAccountEx
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view is nullable. After detachView, every view call here does nothing.

@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PolicyReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the term list: one request fetches the accepted registration policies, and the
@@ -15,14 +15,14 @@ import vb.b_2
  */
 class TermListPresenter(private val view: TermListContract.View) : TermListContract.Presenter {
     // holds the running subscriptions, released in detachView
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Call this when the view goes away, because the subscribe lambdas below hold a reference to
      * the view.
      */
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getTermList(tcIdList: ArrayList<Long>) {
@@ -34,7 +34,7 @@ class TermListPresenter(private val view: TermListContract.View) : TermListContr
             it.actionType = Policy.ActionType.ALL
         }
 
-        disposables.a(
+        disposables.add(
             RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)
                 .subscribeOn(Schedulers.b())
                 .doOnEach { view.showLoadingDialog(false) }

@@ -30,8 +30,7 @@ import com.dorletec.konamoney.enums.TransitionType;
 import com.dorletec.konamoney.ext.IntentExtKt;
 import com.dorletec.konamoney.screen.BaseExActivity;
 import com.dorletec.konamoney.screen.MainThreadHandler;
-import com.dorletec.konamoney.screen.product.contract.BcBuyingAgentContract$Presenter;
-import com.dorletec.konamoney.screen.product.contract.BcBuyingAgentContract$View;
+import com.dorletec.konamoney.screen.product.contract.BcBuyingAgentContract;
 import com.dorletec.konamoney.util.CommonUtil;
 import com.dorletec.konamoney.util.DeviceUtil;
 import com.dorletec.konaprepaysdk.enums.AffiliateTypeStatus;
@@ -43,9 +42,9 @@ import java.util.List;
 /**
  * BC카드 구매대행 화면
  */
-public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> implements BcBuyingAgentContract$View {
+public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> implements BcBuyingAgentContract.View {
 
-    public BcBuyingAgentContract$Presenter presenter;
+    public BcBuyingAgentContract.Presenter presenter;
 
     public PrepaidCardDetailInfoData cardDetailInfo;
     public int movePage = 0;

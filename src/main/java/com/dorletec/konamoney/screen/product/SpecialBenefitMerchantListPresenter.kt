@@ -8,7 +8,7 @@ import com.dorletec.konamoney.screen.product.contract.SpecialBenefitMerchantList
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class SpecialBenefitMerchantListPresenter(private val view: SpecialBenefitMerchantListContract.View) :
     SpecialBenefitMerchantListContract.Presenter {
@@ -27,7 +27,7 @@ class SpecialBenefitMerchantListPresenter(private val view: SpecialBenefitMercha
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBenefitMerchant(kaId: String, dda: String?, searchKey: String, isLoadMore: Boolean) {
@@ -63,6 +63,6 @@ class SpecialBenefitMerchantListPresenter(private val view: SpecialBenefitMercha
                     KonaNetworkUtil.handleMaintenanceError(activity, err.errorCode, err.errorMessage)
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -1,16 +1,16 @@
 package com.dorletec.konamoney.screen.recharge
 
 import com.dorletec.konamoney.screen.recharge.contract.AutoRechargeSelectContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class AutoRechargeSelectPresenter(private var view: AutoRechargeSelectContract.View) : AutoRechargeSelectContract.Presenter {
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Called from the activity's onDestroy. If nothing used it earlier, the lazy instance is
      * created here first.
      */
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

@@ -17,12 +17,12 @@ import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosReqData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RechargePresenter(
         private var view: RechargeContract.View
 ) : RechargeContract.Presenter {
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Casts the view on every access, so any call that reaches this getter throws
@@ -32,7 +32,7 @@ class RechargePresenter(
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPrePaidCardByPar(par: String) {
@@ -53,7 +53,7 @@ class RechargePresenter(
                             }
                         }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getBillingPlans(prepaidCardData: PrepaidCardDetailInfoData) {
@@ -73,7 +73,7 @@ class RechargePresenter(
                             }
                         }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPointBenefitInfo(prepaidCardData: PrepaidCardDetailInfoData) {
@@ -96,7 +96,7 @@ class RechargePresenter(
                             }
                         }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
     }
 
@@ -121,7 +121,7 @@ class RechargePresenter(
                             }
                         }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getRechargeLimitUserInfo(kaId: String) {
@@ -150,7 +150,7 @@ class RechargePresenter(
                     )
         }
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getChargeNotificationData(productNo: String) {
@@ -167,7 +167,7 @@ class RechargePresenter(
                             }
                         }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getBankAccount() {
@@ -184,7 +184,7 @@ class RechargePresenter(
                             }
                         }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun rechargeCardFromMyAccount(
@@ -217,7 +217,7 @@ class RechargePresenter(
                         }
                 )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getKaList(func: (kaList: List<com.dorletec.konamoney.data.jackson.item.KaList>) -> Unit ) {
@@ -235,6 +235,6 @@ class RechargePresenter(
                             }
                         }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

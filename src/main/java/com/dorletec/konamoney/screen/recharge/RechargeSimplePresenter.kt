@@ -19,11 +19,11 @@ import com.dorletec.konaprepaysdk.model.data.RechargeBlockPolicyListData
 import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import service.error.ServiceException
 import io.reactivex.functions.BiFunction
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : RechargeSimpleContract.Presenter {
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * The view must be an Activity, otherwise the cast throws a ClassCastException, for example
@@ -33,7 +33,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBankAccount() {
@@ -56,7 +56,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
                     }
                 })
 
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun getKaList(func: ((List<KaList>) -> Unit)) {
@@ -74,7 +74,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
                     }
                 })
 
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun getPointBenefitInfo(prepaidCardData: PrepaidCardDetailInfoData) {
@@ -96,7 +96,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
                         }
                     }
                 })
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun getPrePaidCardByPar(par: String) {
@@ -113,7 +113,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
                         }
                     }
                 })
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun getRechargeFee(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, rechargeMethod: RechargeMethod) {
@@ -130,7 +130,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
                         }
                     }
                 })
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun getRechargeLimitUserInfo(kaId: String) {
@@ -155,7 +155,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
                     }
                 })
 
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun rechargeCardFromMyAccount(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, rechargeFeeInfo: RechargeFeeInfo) {
@@ -183,6 +183,6 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
                     }
                 })
 
-        compositeDisposable.a(subscribe)
+        compositeDisposable.add(subscribe)
     }
 }

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.rechargeop
 
 import com.dorletec.konamoney.screen.rechargeop.contract.AutoRechargeOpCompleteContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 자동 충전 작업 완료 화면 Presenter
@@ -16,7 +16,7 @@ class AutoRechargeOpCompletePresenter(
      *  구독 관리용 CompositeDisposable
      *  onDestroy 시 구독 해지에 사용
      */
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
 
     /**
@@ -26,6 +26,6 @@ class AutoRechargeOpCompletePresenter(
     override fun detachView() {
         // Called from the activity's onDestroy. Subscriptions added to this presenter must not
         // outlive the view.
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

@@ -15,11 +15,11 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class AutoRechargeOpPresenter(private var view: AutoRechargeOpContract.View) :
     AutoRechargeOpContract.Presenter {
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * The view passed in must be an Activity, or this cast throws ClassCastException.
@@ -27,7 +27,7 @@ class AutoRechargeOpPresenter(private var view: AutoRechargeOpContract.View) :
     private fun getActivity(): Activity = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBankAccount(func: (MultiBankAccountInfo) -> Unit) {
@@ -44,7 +44,7 @@ class AutoRechargeOpPresenter(private var view: AutoRechargeOpContract.View) :
                     }
                 }
             }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun updateAutoRechargePolicy(
@@ -73,7 +73,7 @@ class AutoRechargeOpPresenter(private var view: AutoRechargeOpContract.View) :
                     }
                 }
             }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun createBillingPlans(
@@ -113,6 +113,6 @@ class AutoRechargeOpPresenter(private var view: AutoRechargeOpContract.View) :
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

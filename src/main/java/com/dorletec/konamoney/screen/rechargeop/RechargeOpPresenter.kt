@@ -18,7 +18,7 @@ import com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class RechargeOpPresenter(private var v: View) : Presenter {
 
@@ -32,11 +32,11 @@ class RechargeOpPresenter(private var v: View) : Presenter {
         get() = v as Activity
 
     override fun cancelApi() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBankPgTypeAndPolicy(bankCode: String, func: (MultiBankPgType, List<PolicyData>) -> Unit) {
@@ -50,7 +50,7 @@ class RechargeOpPresenter(private var v: View) : Presenter {
         val observable = reqObs1.zipWith(reqObs2, { bankInfoData, listPolicyData -> Pair(bankInfoData, listPolicyData) })
             .doOnEach { v.showLoadingDialog(false) }
 
-        compositeDisposable.a(observable.subscribe({
+        compositeDisposable.add(observable.subscribe({
             val bankInfoData = it.first
             // Exact token match after splitting on commas: "A,FIRM_BANKING" gives KIBNET, but "
             // FIRM_BANKING" with a space, or empty tags, gives OPEN_BANK.
@@ -75,7 +75,7 @@ class RechargeOpPresenter(private var v: View) : Presenter {
 
     override fun getRechargeFee(prepaidCardData: PrepaidCardDetailInfoData, rechargeAmount: Double, func: (RechargeFeeInfo) -> Unit) {
         // No loading dialog is shown here, and on failure func is never called.
-        compositeDisposable.a(RxRechargeEx.instance.getRechargeFeeInfo(prepaidCardData, rechargeAmount, RechargeMethod.KIBNET).subscribe({
+        compositeDisposable.add(RxRechargeEx.instance.getRechargeFeeInfo(prepaidCardData, rechargeAmount, RechargeMethod.KIBNET).subscribe({
             func(it)
         }, {
             // 오류는 무시한다
@@ -88,7 +88,7 @@ class RechargeOpPresenter(private var v: View) : Presenter {
         val observable = RxRechargeEx.instance.rechargeCard(prepaidCardData, amount)
             .doOnEach { v.showLoadingDialog(false) }
 
-        compositeDisposable.a(observable.subscribe({
+        compositeDisposable.add(observable.subscribe({
             // Marked before func runs, and only on success.
             MainTabUpdateManager.instance.markHomeAndWalletUpdated()
             func(it)
@@ -128,7 +128,7 @@ class RechargeOpPresenter(private var v: View) : Presenter {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { v.showLoadingDialog(false) }
 
-        compositeDisposable.a(observable.subscribe({
+        compositeDisposable.add(observable.subscribe({
             func()
         }, {
             // ServiceException 이면 공통 처리, 이외의 오류면 무시

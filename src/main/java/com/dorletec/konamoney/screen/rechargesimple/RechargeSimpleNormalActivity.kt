@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import databinding.RechargeSimpleBinding
+import app.binding.RechargeSimpleBinding
 import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData
 import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo

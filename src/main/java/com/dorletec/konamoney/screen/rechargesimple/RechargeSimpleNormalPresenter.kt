@@ -10,17 +10,17 @@ import com.dorletec.konaprepaysdk.enums.RechargeMethod
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData
 import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RechargeSimpleNormalPresenter(private var view: RechargeSimpleNormalContract.View): RechargeSimpleNormalContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     // NOTE: Activity
     private val activity: Activity get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getRechargeFee(
@@ -68,7 +68,7 @@ class RechargeSimpleNormalPresenter(private var view: RechargeSimpleNormalContra
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -149,7 +149,7 @@ class RechargeSimpleNormalPresenter(private var view: RechargeSimpleNormalContra
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

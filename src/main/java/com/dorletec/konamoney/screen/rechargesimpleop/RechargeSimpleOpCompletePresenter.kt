@@ -1,17 +1,17 @@
 package com.dorletec.konamoney.screen.rechargesimpleop
 
 import com.dorletec.konamoney.screen.rechargesimpleop.contract.RechargeSimpleOpCompleteContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RechargeSimpleOpCompletePresenter(var view: RechargeSimpleOpCompleteContract.View) : RechargeSimpleOpCompleteContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Called from the activity's onDestroy. Accessing the lazy property here creates it if nothing
      * used it before.
      */
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

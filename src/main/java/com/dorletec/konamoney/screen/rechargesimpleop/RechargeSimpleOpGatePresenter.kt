@@ -21,17 +21,17 @@ import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RechargeSimpleOpGatePresenter(
         private var view: RechargeSimpleOpGateContract.View
 ) : RechargeSimpleOpGateContract.Presenter {
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getRechargeData(data: PrepaidCardLiteData) {
@@ -70,7 +70,7 @@ class RechargeSimpleOpGatePresenter(
                         })
                     }
                 })
-        compositeDisposable.a(c)
+        compositeDisposable.add(c)
     }
 
     /**
@@ -126,7 +126,7 @@ class RechargeSimpleOpGatePresenter(
                         }
                     }
                 })
-        compositeDisposable.a(c)
+        compositeDisposable.add(c)
     }
 
     override fun getSimpleCardList() {
@@ -154,6 +154,6 @@ class RechargeSimpleOpGatePresenter(
                     }
                 })
 
-        compositeDisposable.a(c)
+        compositeDisposable.add(c)
     }
 }

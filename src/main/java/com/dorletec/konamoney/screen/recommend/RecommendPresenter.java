@@ -6,20 +6,19 @@ import android.content.Context;
 import com.dorletec.konamoney.data.source.BaseDataCallback;
 import com.dorletec.konamoney.data.source.member.MemberDataRepository;
 import com.dorletec.konamoney.dialog.DefaultDialog;
-import com.dorletec.konamoney.screen.recommend.contract.RecommendContract$Presenter;
-import com.dorletec.konamoney.screen.recommend.contract.RecommendContract$View;
+import com.dorletec.konamoney.screen.recommend.contract.RecommendContract;
 import com.dorletec.konaprepaysdk.model.data.OwnRecommendData;
 
 /**
  * Loads the user's own recommend code and hands it to the view, with a loading dialog around the
  * request.
  */
-public class RecommendPresenter implements RecommendContract$Presenter {
-    public RecommendContract$View view;
+public class RecommendPresenter implements RecommendContract.Presenter {
+    public RecommendContract.View view;
     public Context context;
     public MemberDataRepository memberDataRepository;
 
-    public RecommendPresenter(Context context, RecommendContract$View view) {
+    public RecommendPresenter(Context context, RecommendContract.View view) {
         this.context = context;
         this.view = view;
         this.memberDataRepository = MemberDataRepository.getInstance();

@@ -12,7 +12,7 @@ import com.dorletec.konamoney.screen.recommend.contract.RecommendContract
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view is nullable, and every call to it is made with ?. so none runs without a view.
@@ -29,13 +29,13 @@ class RecommenderPresenter(private val view: RecommendContract.View?): Recommend
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
 
     }
 
     override fun getRecommend() {
         // Passes refresh = true on every call, including the retry from the network-error dialog.
-        compositeDisposable.a(RxDda.get().getAspInfo(refresh = true)
+        compositeDisposable.add(RxDda.get().getAspInfo(refresh = true)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { data->

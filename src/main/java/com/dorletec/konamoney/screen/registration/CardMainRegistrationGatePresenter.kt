@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.registration
 
 import com.dorletec.konamoney.screen.registration.contract.CardMainRegistrationGateContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CardMainRegistrationGatePresenter(private val view: CardMainRegistrationGateContract.View): CardMainRegistrationGateContract.Presenter {
 
@@ -12,9 +12,9 @@ class CardMainRegistrationGatePresenter(private val view: CardMainRegistrationGa
     /**
      * Created lazily, so detachView is its first use if nothing else touched it.
      */
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.TalvaRixVerificationData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for card registration: verifies a card by NFC tag, barcode or typed card details, then
@@ -41,7 +41,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
     private var inquiryInfo: TalvaRixInquiryInfoResultV3? = null
     
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     //NFC를 이용한 인증
@@ -75,7 +75,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
                             }
                         }
                 )
-                .also { compositeDisposable.a(it) }
+                .also { compositeDisposable.add(it) }
     }
 
     //바코드를 이용한 인증
@@ -117,7 +117,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
                             }
                         }
                 )
-                .also { compositeDisposable.a(it) }
+                .also { compositeDisposable.add(it) }
     }
 
     //카드번호 입력을 이용한 인증
@@ -157,7 +157,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
                             }
                         }
                 )
-                .also { compositeDisposable.a(it) }
+                .also { compositeDisposable.add(it) }
     }
 
 
@@ -300,7 +300,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
 
                 }
             )
-            .also { compositeDisposable.a(it) }
+            .also { compositeDisposable.add(it) }
 
     }
 

@@ -40,7 +40,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the card upload and registration screen. All subscriptions go into

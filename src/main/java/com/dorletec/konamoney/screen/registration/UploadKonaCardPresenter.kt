@@ -46,7 +46,7 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : UploadKonaCardContract.Presenter {
     /**
@@ -54,7 +54,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
      */
     private val activity get() = view as Activity
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     private var talvaRixVerification: TalvaRixVerificationData? = null
     private var talvaRixInquiryInfo: TalvaRixInquiryInfoResultV3? = null
@@ -83,7 +83,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getTalvaRixInquiryInfoResult(): TalvaRixInquiryInfoResultV3? {
@@ -115,7 +115,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
             }, {
                 view.showLoadingDialog(false)
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPolicyData() {
@@ -151,7 +151,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                 view.showLoadingDialog(false)
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPreIssuedCardData() {
@@ -180,7 +180,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     Triple(activity, it, view).handleNetworkError { getPreIssuedCardData() }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getReissuableCardList(func: (List<ReissuanceDeliveryInfoData>) -> Unit) {
@@ -234,7 +234,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     Triple(activity, it, view).handleNetworkError { getReissuableCardList(func) }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun isKonaCnvgCard(): Boolean {
@@ -261,7 +261,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                 // The callback runs on both outcomes, with null on failure.
                 func.invoke(null)
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun doConnect(cardApplyNo: String?, isNewCardRequest: Boolean, mobilePar: String?, isRegistCnvg: Boolean) {
@@ -355,7 +355,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                         }
                     }
                 })
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -397,7 +397,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun addTerms(list: List<ProductTcList>) {
@@ -433,7 +433,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     Triple(activity, it, view).handleNetworkError { fetchTalvaRixInquiryInfo(data) }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     // -----------------------------------------------------------------------------------------------------------------
@@ -510,7 +510,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun saveFavoriteCard(cardPar: String) {
@@ -518,7 +518,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {})
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun checkAutoDeduction() {
@@ -542,6 +542,6 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                 // loop.
                 agreeAutoDeduction = true
             }, {})
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -31,13 +31,13 @@ import config.RemittanceFlags
 
 import service.error.ServiceException
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RemittanceAcceptPresenter(
         private val view: RemittanceAcceptContract.View, private val remittanceDataRepository: RemittanceDataRepository
 ) : RemittanceAcceptContract.Presenter {
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private lateinit var kaId: String
@@ -47,7 +47,7 @@ class RemittanceAcceptPresenter(
 
     private lateinit var giftMoneyData: GiftMoneyData
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * The view must be an Activity. Both casts throw ClassCastException otherwise, because the
@@ -168,7 +168,7 @@ class RemittanceAcceptPresenter(
                             handleNetworkError(Triple(activity, throwable, view)) { remittanceAcceptOfBalance() }
                         }
                     })
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         } else {
             requestRemittanceAccept2()
         }
@@ -191,7 +191,7 @@ class RemittanceAcceptPresenter(
                         handleNetworkError(Triple(activity, e, view)) { remittanceAcceptOfPointUser() }
                     }
                 }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun requestRemittanceAccept2() {
@@ -243,7 +243,7 @@ class RemittanceAcceptPresenter(
                         }
                     }
                 }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun changeCard() {

@@ -33,7 +33,7 @@ import service.error.ServiceException;
 import app.model2.OrderInfo;
 import money.MoneyType;
 
-import rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Iterator;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData;
 import com.dorletec.konaprepaysdk.utility.KonaLog;
 
 import service.error.ServiceException;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.network.ApiErrorMapperLegacy;
 import io.reactivex.Notification;
 import io.reactivex.android.schedulers.AndroidSchedulers;

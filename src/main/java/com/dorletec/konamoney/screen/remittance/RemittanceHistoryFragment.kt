@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.RemittanceHistoryGateBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.hide
@@ -159,7 +159,7 @@ class RemittanceHistoryFragment : BaseFragment<RemittanceHistoryGateBinding>(),
     }
 
     inner class MainPagerAdapter(fm: FragmentManager) :
-        f0_2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         /**
          * With a count of 1 the cash page is never created and historyCashFragment stays
          * uninitialized, so cash paths must not run then.

@@ -35,11 +35,11 @@ import money.MoneyType;
 import java.util.ArrayList;
 import java.util.List;
 
-import vb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Presenter {
     private Activity activity;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private RemittanceHistoryContract.View view;
     private RemittanceMainContract.Presenter mainPresenter;
 
@@ -246,7 +246,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
 
         // The request is subscribed on a background scheduler and observed on the main thread, so
         // the handlers below may touch the UI.
-        disposables.a(
+        disposables.add(
                 RxGiftEx.getInstance().getGiftMoneyHistory(
                         status,
                         "20180101",

@@ -10,12 +10,12 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RemittanceSelectCardPresenter(private val view: RemittanceSelectCardContract.View) : RemittanceSelectCardContract.Presenter {
 
 
-  private val compositeDisposable by lazy { b_2() }
+  private val compositeDisposable by lazy { CompositeDisposable() }
 
   private lateinit var kaId: String
   private lateinit var cardDataList: MutableList<PrepaidCardDetailInfoData>
@@ -28,7 +28,7 @@ class RemittanceSelectCardPresenter(private val view: RemittanceSelectCardContra
   private fun loadCardList() {
     view.showLoadingDialog(true)
 
-    compositeDisposable.a(
+    compositeDisposable.add(
       RxRemittance.loadPrepaidCardList(getActivity())
         .subscribeOn(Schedulers.b())
         .observeOn(AndroidSchedulers.a())
@@ -53,7 +53,7 @@ class RemittanceSelectCardPresenter(private val view: RemittanceSelectCardContra
   }
 
   override fun detachView() {
-    compositeDisposable.e()
+    compositeDisposable.clear()
   }
 
   override fun getCardData(position: Int): PrepaidCardDetailInfoData {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorletec.konamoney.R;
@@ -124,7 +124,7 @@ public class RemittanceUserPointActivity extends BaseActivity implements Remitta
        Adapter
     */
 
-    public class MainPagerAdapter extends f0_2 {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);

@@ -28,7 +28,7 @@ import io.reactivex.Notification;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import vb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import money.MoneyType;
 
@@ -67,7 +67,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
      * Nulled by detachView and rebuilt by initData.
      */
     @Nullable
-    public b_2 disposables;
+    public CompositeDisposable disposables;
 
     public String receiverName;
     public String receiverNumber;
@@ -80,7 +80,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
     public RemittanceUserPointFragPresenter(@NonNull Activity activity, @NonNull RemittanceUserPointFragContract.View view, @NonNull RemittanceMainCashContract.Presenter mainCashPresenter) {
         super();
 
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         this.remain = 0;
 
         this.activity = activity;
@@ -109,7 +109,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
         // Resets the counter, then starts both loads at once. They may finish in either order.
         loadState = 0;
         if (disposables == null) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
         loadGiftMoneyUse();
         loadCardSummary();
@@ -172,7 +172,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
             mainCashPresenter.showLoadingDialog(true);
 
             // Sends the receiver and amount from the last transferMoney that passed every check.
-            disposables.a(RxRemittance.sendGiftUserPoint(receiverName, receiverNumber, amount)
+            disposables.add(RxRemittance.sendGiftUserPoint(receiverName, receiverNumber, amount)
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach(notification -> {
@@ -204,7 +204,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
      */
     private void loadGiftMoneyUse() {
         // Today's usage feeds computeRemain. Its errors go to handleTransferError.
-        disposables.a(RxRemittance.getGiftMoneyUse(KonaDateUtil.getToday())
+        disposables.add(RxRemittance.getGiftMoneyUse(KonaDateUtil.getToday())
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGiftMoneyLoaded, this::handleTransferError));
@@ -215,7 +215,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
      */
     private void loadCardSummary() {
         // Supplies the displayed user point. Its errors go to handleGiftError.
-        disposables.a(CardServiceObservableFactory.getCardSummary()
+        disposables.add(CardServiceObservableFactory.getCardSummary()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCardSummaryLoaded, this::handleGiftError));
@@ -310,7 +310,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
         }
 
         // Looks the receiver up by number only; the name is not part of the query.
-        disposables.a(RxRemittance.getUserInfoByMobile(receiverNumber)
+        disposables.add(RxRemittance.getUserInfoByMobile(receiverNumber)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(notification -> hideLoading(notification))

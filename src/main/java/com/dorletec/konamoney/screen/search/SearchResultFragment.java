@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -96,7 +96,7 @@ public class SearchResultFragment extends Fragment {
     /******************************************************
      * Pager Adapter
      ******************************************************/
-    public class SearchResultPagerAdapter extends f0_2 {
+    public class SearchResultPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * There are exactly two pages: index 0 is products and index 1 is brands.

@@ -19,7 +19,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.a_2
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract.Presenter {
 
@@ -32,13 +32,13 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
     private val context: Context get() = view as Context
     private val activity: Activity get() = view as Activity
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     private val memberRepository = MemberDataRepository.getInstance()
 
     override fun detachView() {
         // From here on every view?. call does nothing, so results that arrive late are ignored.
         this.view = null
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getMarketingView() {
@@ -101,7 +101,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPhishingPolicyData(isTransPhishingPolicy: Boolean, isJustCheck: Boolean) {
@@ -149,7 +149,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getUserInfoFromServer() {
@@ -199,7 +199,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         }
                     })
         }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun setTcScriptionData(tcData: TcScriptionData, settingPolicyStatus: Boolean) {
@@ -225,7 +225,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun updateTermsAndConditions(list: List<PolicyData>, isPhishing: Boolean) {
@@ -255,7 +255,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getUserInfoFromServer(func: (UserInfoData) -> Unit) {
@@ -273,6 +273,6 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.stamp
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.StampDetailBinding
 import com.dorletec.konamoney.R
@@ -385,7 +385,7 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
      * only after imageFile has been set.
      */
     inner class StampImageSliderAdapters(fa: FragmentManager, behavior: Int) :
-        f0_2(fa, behavior) {
+        FragmentPagerAdapter(fa, behavior) {
 
         override fun getCount(): Int {
             return imageFile.size

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.screen.stamp.contract.StampDetailContract
 import com.dorletec.konamoney.sdk.coupon.RxCouponEx
 import com.dorletec.konamoney.sdk.portal.RxPortalEx
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class StampDetailPresenter(private val view: StampDetailContract.View?) : StampDetailContract.Presenter {
     /**
@@ -18,7 +18,7 @@ class StampDetailPresenter(private val view: StampDetailContract.View?) : StampD
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getMileageData(policyId: String) {
@@ -27,7 +27,7 @@ class StampDetailPresenter(private val view: StampDetailContract.View?) : StampD
         // Both requests are zipped, so data reaches the view only when both succeed, and either
         // failure goes to the error handler. doOnEach closes the loading dialog on success and on
         // error alike.
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCouponEx.getInstance().getMileageEventCardData(policyId)
                 .zipWith(RxPortalEx.getInstance().getMileagePolicyDetail(activity, policyId)) { t1, t2 -> Pair(t1, t2) }
                 .doOnEach { view?.showLoadingDialog(false) }
@@ -70,7 +70,7 @@ class StampDetailPresenter(private val view: StampDetailContract.View?) : StampD
     override fun getStampData(policyId: String) {
         view?.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCouponEx.getInstance().getStampEventCardData(policyId)
                 .zipWith(RxPortalEx.getInstance().getStampPolicyDetail(activity, policyId)) { t1, t2 -> Pair(t1, t2) }
                 .doOnEach { view?.showLoadingDialog(false) }

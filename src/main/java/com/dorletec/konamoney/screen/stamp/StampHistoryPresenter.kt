@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.StampHistoryData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.a_2
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class StampHistoryPresenter(
     private val view: StampHistoryContract.View,
@@ -25,7 +25,7 @@ class StampHistoryPresenter(
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private val compositeDisposable: CompositeDisposable by lazy {
@@ -128,7 +128,7 @@ class StampHistoryPresenter(
                 }
             )
 
-        compositeDisposable.a(value)
+        compositeDisposable.add(value)
     }
 
     private fun getStampHistory(
@@ -193,6 +193,6 @@ class StampHistoryPresenter(
                 }
             )
 
-        compositeDisposable.a(value)
+        compositeDisposable.add(value)
     }
 }

@@ -9,7 +9,7 @@ import com.dorletec.konaprepaysdk.model.data.MileageCardData
 import com.dorletec.konaprepaysdk.model.data.RewardCardListReqData
 import com.dorletec.konaprepaysdk.model.data.StampCardData
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class StampListPresenter(
     private val view: StampListContract.View
@@ -19,7 +19,7 @@ class StampListPresenter(
      * The view must be an Activity, or this cast throws when an error is handled.
      */
     private val activity: Activity get() = view as Activity
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var pageSize = 20
     /**
      * Zero-based page index shared by the mileage and stamp requests, so calling one without init
@@ -28,7 +28,7 @@ class StampListPresenter(
     private var page = 0
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getMileageList(init: Boolean, sortType: RewardSortType) {
@@ -69,7 +69,7 @@ class StampListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getStampList(init: Boolean, sortType: RewardSortType) {
@@ -106,6 +106,6 @@ class StampListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -20,7 +20,7 @@ import com.dorletec.konaprepaysdk.enums.GiftMoneyInquiryStatus
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

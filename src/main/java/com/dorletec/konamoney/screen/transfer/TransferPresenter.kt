@@ -20,13 +20,13 @@ import app.network.ApiErrorMapperLegacy
 import page.PageSubType
 import page.PageType
 import app.transfer.TransferData
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TransferPresenter(
     val view: TransferContract.View
 ) : TransferContract.Presenter {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override var transferData: TransferData = TransferData()
     override var aspInfoDataRoot: AspInfoDataRoot? = null
@@ -38,7 +38,7 @@ class TransferPresenter(
     private val requireActivity: Activity get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getAspManagementList() {
@@ -74,7 +74,7 @@ class TransferPresenter(
                     }
                 }
             )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun init(args: Bundle?) {
@@ -128,7 +128,7 @@ class TransferPresenter(
                 }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun updateTransferData(dataTuple: Tuple4<*, *, *, *>) {

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.transfer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 

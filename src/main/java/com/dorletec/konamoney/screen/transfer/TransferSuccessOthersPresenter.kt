@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 import service.error.ServiceException
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class TransferSuccessOthersPresenter(private val view: TransferSuccessOthersContract.View) :
     TransferSuccessOthersContract.Presenter {

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.transfer.contract.TransferSuccessSelfContract
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class TransferSuccessSelfPresenter(val view: TransferSuccessSelfContract.View) : TransferSuccessSelfContract.Presenter{
 
@@ -42,6 +42,6 @@ class TransferSuccessSelfPresenter(val view: TransferSuccessSelfContract.View) :
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.screen.transfer.contract.TransferWriteMessageContr
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class TransferWriteMessagePresenter(private val view: TransferWriteMessageContract.View) : TransferWriteMessageContract.Presenter {
     private val disposables = CompositeDisposable()
@@ -90,7 +90,7 @@ class TransferWriteMessagePresenter(private val view: TransferWriteMessageContra
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
 }

@@ -29,7 +29,7 @@ import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b
+import io.reactivex.disposables.CompositeDisposable
 
 class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDetailContract.Presenter {
 
@@ -44,10 +44,10 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
     private val context: Context get() = view as Context
     private val activity: Activity get() = view as Activity
     private var cardId: String = ""
-    private val compositeDisposable: b by lazy { b() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 
@@ -224,7 +224,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                     func.invoke(null)
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getTxLog(
@@ -253,7 +253,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                     ) { getTxLog(reqData, func) }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun removeCard() {
@@ -299,7 +299,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun requestRechargeCancel(usageHistoryData: UsageHistoryData, txLogData: TransactionLogData) {
@@ -376,7 +376,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -453,7 +453,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
 

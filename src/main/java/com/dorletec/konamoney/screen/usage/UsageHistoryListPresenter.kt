@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import model.UsageType
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 사용 이력 리스트 Presenter
@@ -88,8 +88,8 @@ class UsageHistoryListPresenter(
         saveRealTalvaRixToken = null
     }
 
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     /**
@@ -99,7 +99,7 @@ class UsageHistoryListPresenter(
     private val activity: Activity get() = historyView as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -129,7 +129,7 @@ class UsageHistoryListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getLostCardListFromHistory(isLoadMore: Boolean, txLogReqData: TxLogReqData, data: PrepaidCardDetailInfoData?, monthlyDate: String) {
@@ -161,7 +161,7 @@ class UsageHistoryListPresenter(
                         }
                     }
                 })
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -185,7 +185,7 @@ class UsageHistoryListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPointTxLog(isLoadMore: Boolean, txLogReqData: TxLogReqData, data: PrepaidCardDetailInfoData?, monthlyDate: String, policyId: String) {
@@ -292,7 +292,7 @@ class UsageHistoryListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getTotalCnt(): Int = totalCnt
@@ -353,7 +353,7 @@ class UsageHistoryListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getUsageDa(func: (Pair<List<CreativesInfoData>, List<CreativesInfoData>>) -> Unit) {
@@ -383,7 +383,7 @@ class UsageHistoryListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun setSettingsOfPointUsage() {
@@ -407,6 +407,6 @@ class UsageHistoryListPresenter(
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

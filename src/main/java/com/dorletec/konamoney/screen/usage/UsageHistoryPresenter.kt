@@ -10,7 +10,7 @@ import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class UsageHistoryPresenter(
   private val view: UsageHistoryContract.View
@@ -39,7 +39,7 @@ class UsageHistoryPresenter(
 
     view.showLoadingDialog(true)
 
-    compositeDisposable.a(
+    compositeDisposable.add(
       RxCardServiceEx.getInstance()
         .getPrepaidCardDetailList(getCardInfoReqData)
         .subscribeOn(Schedulers.b())
@@ -67,7 +67,7 @@ class UsageHistoryPresenter(
   }
 
   override fun detachView() {
-    compositeDisposable.e()
+    compositeDisposable.clear()
   }
 
 }

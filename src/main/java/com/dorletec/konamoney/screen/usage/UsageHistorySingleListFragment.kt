@@ -44,7 +44,7 @@ import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
 import common.PreferenceUtil
-import common.StringRes
+import androidx.annotation.StringRes
 
 import config.AppConfig
 

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 
 import service.error.ServiceException
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import usage.model.UsageHeaderData
 
@@ -42,14 +42,14 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
     UsageOpLostCardContract.Presenter {
 
     private val activity get() = view as Activity
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     private var page = 0
     private var isLastPage = false
     private var needDaIncreaseIdsReset = false
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -95,7 +95,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
         func: (LostCardData?) -> Unit
     ) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.getInstance().getLostCardList(par, "v2")
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
             page = 0
             isLastPage = false
             view.showLoadingDialog(true)
-            compositeDisposable.a(
+            compositeDisposable.add(
                 Observable.zip(
                     RxTransactionEx.getInstance().getTransactionSummary(
                         TransactionSummaryReqData().apply {
@@ -275,7 +275,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
                 // page number.
                 page++
                 view.showLoadingDialog(true)
-                compositeDisposable.a(
+                compositeDisposable.add(
                     RxTransactionEx.getInstance().getTransactionHistoryV3(
                         TransactionHistoryV3ReqData().apply {
                             if (par.isNotEmpty()) {
@@ -353,7 +353,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
                 buildInventoryCode(DAInventoryId.LOCAL_USAGE, "")
             }
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxDaEx.getInstance()
                 .getDaInitialInventory(
                     inventory,

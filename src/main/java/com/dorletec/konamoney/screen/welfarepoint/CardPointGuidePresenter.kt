@@ -5,7 +5,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.observable.point.PointObservableProvider
 import com.dorletec.konamoney.screen.welfarepoint.contract.CardPointGuideContract
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class CardPointGuidePresenter(private val viewInstance: CardPointGuideContract.View) : CardPointGuideContract.Presenter {
     companion object {
@@ -18,7 +18,7 @@ class CardPointGuidePresenter(private val viewInstance: CardPointGuideContract.V
     private fun getActivity(): Activity = viewInstance as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getCardCashNote(policyId: String?) {
@@ -43,7 +43,7 @@ class CardPointGuidePresenter(private val viewInstance: CardPointGuideContract.V
                     }
                 })
             // Held in the same container that detachView acts on.
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 

@@ -2,12 +2,12 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardDeliveryRouteV2ReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Nothing is requested until invoked; each invoke sends a new request bound to the same emitter.
  */
-internal class GetCardDeliveryMethodV2Call(private val reqData: CardDeliveryRouteV2ReqData, private val emitter : w_2<Any>) : () -> Unit {
+internal class GetCardDeliveryMethodV2Call(private val reqData: CardDeliveryRouteV2ReqData, private val emitter : ObservableEmitter<Any>) : () -> Unit {
     override fun invoke() {
         invokeRequest()
     }

@@ -2,14 +2,14 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CostOfCardIssueReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * KonaPrePay is looked up and the request sent only on invoke, not at construction.
  */
 internal class GetCostOfCardIssueCall(
     private val data : CostOfCardIssueReqData,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.model.data.CardIssueCostData
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnCardIssueCostListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /**
@@ -10,7 +10,7 @@ import service.error.ServiceException
  * ServiceException.
  */
 class GetCostOfCardIssueListener(
-    private val emitter : w_2<Any>
+    private val emitter : ObservableEmitter<Any>
 ) : OnCardIssueCostListener {
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))

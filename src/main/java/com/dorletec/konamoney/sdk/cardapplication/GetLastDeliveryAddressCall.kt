@@ -1,13 +1,13 @@
 package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Takes no request data; each invoke asks the SDK for the last delivery address.
  */
 internal class GetLastDeliveryAddressCall(
-    private val emitter : w_2<Any>
+    private val emitter : ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.LinkedCardListReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Each invoke calls getLinkExpectedCardListSecure again with the same data and a new listener on
@@ -10,7 +10,7 @@ import io.reactivex.w_2
  */
 internal class GetLinkExpectedCardListSecureCall(
     private val data: LinkedCardListReqData,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

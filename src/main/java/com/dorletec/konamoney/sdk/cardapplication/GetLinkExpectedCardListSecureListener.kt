@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.model.data.ParInfoListData
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnLinkExpectedCardListListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 class GetLinkExpectedCardListSecureListener(
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : OnLinkExpectedCardListListener {
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * serviceId and par are passed through unchecked; the SDK receives them as given.
@@ -9,7 +9,7 @@ import io.reactivex.w_2
 internal class GetPhysicalCardWaitingListV2Call(
     private val serviceId: String,
     private val par: String,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.model.data.PreIssuedCardListData
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnPhysicalCardWaitingListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 class GetPhysicalCardWaitingListV2Listener(
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : OnPhysicalCardWaitingListener {
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardIssuanceReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Sends requestIssuanceOfCardV2 on each invoke; the same CardIssuanceReqData is reused if invoked
@@ -10,7 +10,7 @@ import io.reactivex.w_2
  */
 internal class RequestIssuanceOfCardV2Call(
     private val cardData : CardIssuanceReqData,
-    private val emitter : w_2<Any>
+    private val emitter : ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

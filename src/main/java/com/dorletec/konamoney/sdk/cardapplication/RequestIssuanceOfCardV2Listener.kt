@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnRequestIssuanceOfCardV2Listener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 class RequestIssuanceOfCardV2Listener(
-    private val emitter : w_2<Any>
+    private val emitter : ObservableEmitter<Any>
 
 ) : OnRequestIssuanceOfCardV2Listener {
     override fun onFailure(errorCode: String, errorMsg: String) {

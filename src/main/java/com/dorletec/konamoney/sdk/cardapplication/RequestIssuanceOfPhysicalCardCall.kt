@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardIssuanceReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Takes the same CardIssuanceReqData type as the V2 call, but its listener reports only success or
@@ -10,7 +10,7 @@ import io.reactivex.w_2
  */
 internal class RequestIssuanceOfPhysicalCardCall(
     private val reqData : CardIssuanceReqData,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

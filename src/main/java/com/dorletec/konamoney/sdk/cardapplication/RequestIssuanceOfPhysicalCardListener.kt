@@ -1,11 +1,11 @@
 package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 class RequestIssuanceOfPhysicalCardListener(
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : OnTaskFinishListener {
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))

@@ -1,14 +1,14 @@
 package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * cardApplyNo is sent unchanged to requestIssuedCardActivation each time this is invoked.
  */
 internal class RequestIssuedCardActivationCall(
     private val cardApplyNo: String,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

@@ -1,10 +1,10 @@
 package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
-class RequestIssuedCardActivationListener(private val emitter: w_2<Any>) : OnTaskFinishListener{
+class RequestIssuedCardActivationListener(private val emitter: ObservableEmitter<Any>) : OnTaskFinishListener{
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))
     }

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardReissuanceReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Lost-card replacement is sent through the SDK's requestReissuanceOfCard with the given
@@ -10,7 +10,7 @@ import io.reactivex.w_2
  */
 internal class RequestNewCardForLostCall(
     private val data: CardReissuanceReqData,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         invokeRequest()

@@ -2,10 +2,10 @@ package com.dorletec.konamoney.sdk.cardapplication
 
 import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
 import com.dorletec.konaprepaysdk.presenter.cardapplication.OnCardBasicInfoListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
-class RequestNewCardForLostListener(private val emitter: w_2<Any>) : OnCardBasicInfoListener {
+class RequestNewCardForLostListener(private val emitter: ObservableEmitter<Any>) : OnCardBasicInfoListener {
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))
     }

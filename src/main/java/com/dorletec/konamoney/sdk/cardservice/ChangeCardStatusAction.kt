@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardservice
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ChangeCardStatusAction(
     private val reqData: ChangeCardStatusReqData,
-    private val emit: w_2
+    private val emit: ObservableEmitter<*>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.changeCardStatus(

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardservice
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CollectReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class CollectBalanceToCardAction(
     private val reqData: CollectReqData,
-    private val emit: w_2
+    private val emit: ObservableEmitter<*>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.collectBalanceToCard(

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardservice
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,7 +13,7 @@ internal class CollectTotalAmountToCardDetailAction(
     private val fromCardData: PrepaidCardDetailInfoData,
     private val toCardData: PrepaidCardDetailInfoData,
     private val balance: kotlin.Double,
-    private val emit: w_2
+    private val emit: ObservableEmitter<*>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.collectTotalAmountToCard(

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.model.data.CollectResultInfoData
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnCollectResultInfoListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class CollectTotalAmountToCardListener(
-    private val emit: w_2
+    private val emit: ObservableEmitter<Any>
 ) : OnCollectResultInfoListener {
     /**
      * A failure reaches emit as a ServiceException with the service's code and message.

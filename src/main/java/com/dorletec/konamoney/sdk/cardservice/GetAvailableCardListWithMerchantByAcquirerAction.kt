@@ -3,12 +3,12 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardListReqData
 import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Lambda
 
 internal class GetAvailableCardListWithMerchantByAcquirerAction(
     private val rpgPurchaseData: RPGPurchaseData,
-    private val emit: w_2
+    private val emit: ObservableEmitter<*>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         val reqData = MerchantAvailableCardListReqData()

@@ -1,14 +1,14 @@
 package com.dorletec.konamoney.sdk.cardservice
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Lambda
 
 /**
  * Nothing is sent until invoke runs. The call takes no request data, only the listener.
  */
 internal class GetBasicCardDetailInfoAction(
-    private val emit: w_2
+    private val emit: ObservableEmitter<*>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.getBasicCardDetailInfo(

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDataListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class GetBasicCardListener(
-    private val emit: w_2
+    private val emit: ObservableEmitter<Any>
 ) : OnPrepaidCardDataListener {
     override fun onFailure(errorCode: String, errorMsg: String): Unit {
         this.emit.tryOnError(ServiceException(errorCode, errorMsg))

@@ -2,12 +2,12 @@ package com.dorletec.konamoney.sdk.cardservice
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.SummaryReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Lambda
 
 internal class GetCardSummaryAtHomeAction(
     private val kaId: String,
-    private val emit: w_2
+    private val emit: ObservableEmitter<*>
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * The request carries only kaId. No other SummaryReqData field is set here.

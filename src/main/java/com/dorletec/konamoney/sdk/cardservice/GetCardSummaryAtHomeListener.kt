@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.model.data.CardSummaryAtHomeData
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnCardSummaryAtHomeListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class GetCardSummaryAtHomeListener(
-    private val emit: w_2
+    private val emit: ObservableEmitter<Any>
 ) : OnCardSummaryAtHomeListener {
     override fun onFailure(errorCode: String, errorMsg: String): Unit {
         this.emit.tryOnError(ServiceException(errorCode, errorMsg))

@@ -3,14 +3,14 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.IntegratedCardShippingReqData
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 통합 배송 정보를 요청하는 SDK 모듈 함수를 사용하는 로직 클래스
  *
  * @param reqData 통합배송조회 요청 데이터
  */
-class IntegratedCardShippingAction(private val reqData: IntegratedCardShippingReqData, private val emitter: w_2) : () -> Unit {
+class IntegratedCardShippingAction(private val reqData: IntegratedCardShippingReqData, private val emitter: ObservableEmitter<*>) : () -> Unit {
 
     override fun invoke() {
 

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.cardservice
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 분실 등록 카드 리스트 정보를 받아오는 SDK 모듈 함수를 사용하는 로직 클래스
@@ -10,7 +10,7 @@ import io.reactivex.w_2
  * @param par 카드 고유 번호
  * @param version API 서버와의 통신 버전
  */
-class LostCardListAction(private val par: String, private val version: String, private val emitter: w_2) : () -> Unit {
+class LostCardListAction(private val par: String, private val version: String, private val emitter: ObservableEmitter<*>) : () -> Unit {
 
     override fun invoke() {
 

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.MerchantListByRemotePaymentReqData
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 원격결제 가맹점 리스트 정보를 받아오는 SDK 모듈 함수를 사용하는 로직 클래스
@@ -12,7 +12,7 @@ import io.reactivex.w_2
  *
  * @param reqData [MerchantListByRemotePaymentReqData] 형태의 원격결제 가맹점 리스트 정보 요청값 모델
  */
-class MerchantListByRemotePaymentAction(private val reqData: MerchantListByRemotePaymentReqData, private val emitter: w_2) : () -> Unit {
+class MerchantListByRemotePaymentAction(private val reqData: MerchantListByRemotePaymentReqData, private val emitter: ObservableEmitter<*>) : () -> Unit {
 
     override fun invoke() {
 

@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.model.data.MerchantByRemotePaymentData
 import com.dorletec.konaprepaysdk.model.data.PageInfo
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnMerchantListByRemotePaymentListener
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 import service.error.ServiceException
 
@@ -16,7 +16,7 @@ import service.error.ServiceException
  *
  * Failure인 경우, [onFailure] 함수가 호출되면서 [errorCode] 매개 변수와 [errorMsg] 매개 변수가 같이 호출되며, 각각 에러 코드와, 에러 메시지다.
  */
-class MerchantListByRemotePaymentCallback(private val emitter: w_2) : OnMerchantListByRemotePaymentListener {
+class MerchantListByRemotePaymentCallback(private val emitter: ObservableEmitter<Any>) : OnMerchantListByRemotePaymentListener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         // A failure becomes a ServiceException holding the SDK's code and message, unchanged.

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.PersonalDeliveryShippingReqData
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 개인정보를 통한 배송 리스트 정보를 받아오는 SDK 모듈 함수를 사용하는 로직 클래스
@@ -12,7 +12,7 @@ import io.reactivex.w_2
  * @param page 페이지 정보
  * @param pageSize 한 번에 출력할 목록의 개수
  */
-class PersonalDeliveryShippingListAction(private val reqData: PersonalDeliveryShippingReqData, private val page: Int, private val pageSize: Int, private val emitter: w_2) : () -> Unit {
+class PersonalDeliveryShippingListAction(private val reqData: PersonalDeliveryShippingReqData, private val page: Int, private val pageSize: Int, private val emitter: ObservableEmitter<*>) : () -> Unit {
 
     override fun invoke() {
 

@@ -3,14 +3,14 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 발급된 카드에 대한 상세 정보를 가져오는 SDK 모듈 함수를 사용하는 로직 클래스
  *
  * @param reqData 카드 상세 조회 요청 데이터
  */
-class PrepaidCardDetailListAction(private val reqData: GetCardInfoReqData, private val emitter: w_2) : () -> Unit {
+class PrepaidCardDetailListAction(private val reqData: GetCardInfoReqData, private val emitter: ObservableEmitter<*>) : () -> Unit {
 
     override fun invoke() {
 

@@ -4,14 +4,14 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.enums.CardInquiryType
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 발급된 카드에 대한 상세 정보를 가져오는 SDK 모듈 함수를 사용하는 로직 클래스
  *
  * @param par 카드 고유 번호
  */
-class PrepaidCardDetailListByParAction(private val par: String, private val inquiryType: CardInquiryType, private val emitter: w_2) : () -> Unit {
+class PrepaidCardDetailListByParAction(private val par: String, private val inquiryType: CardInquiryType, private val emitter: ObservableEmitter<*>) : () -> Unit {
 
     override fun invoke() {
 

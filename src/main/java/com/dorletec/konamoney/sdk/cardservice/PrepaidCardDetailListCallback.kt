@@ -3,7 +3,7 @@ package com.dorletec.konamoney.sdk.cardservice
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDetailInfoListListener
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 import service.error.ServiceException
 
@@ -14,7 +14,7 @@ import service.error.ServiceException
  *
  * Failure인 경우, [onFailure] 함수가 호출되면서 [errorCode] 매개 변수와 [errorMsg] 매개 변수가 같이 호출되며, 각각 에러 코드와, 에러 메시지다.
  */
-class PrepaidCardDetailListCallback(private val emitter: w_2) : OnPrepaidCardDetailInfoListListener {
+class PrepaidCardDetailListCallback(private val emitter: ObservableEmitter<Any>) : OnPrepaidCardDetailInfoListListener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))

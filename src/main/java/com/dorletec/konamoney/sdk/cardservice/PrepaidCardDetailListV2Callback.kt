@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.model.data.KonaPointSimpleInfo
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDetailInfoV2Listener
 
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 import service.error.ServiceException
 
@@ -16,7 +16,7 @@ import service.error.ServiceException
  *
  * Failure인 경우, [onFailure] 함수가 호출되면서 [errorCode] 매개 변수와 [errorMsg] 매개 변수가 같이 호출되며, 각각 에러 코드와, 에러 메시지다.
  */
-class PrepaidCardDetailListV2Callback(private val emitter: w_2) : OnPrepaidCardDetailInfoV2Listener {
+class PrepaidCardDetailListV2Callback(private val emitter: ObservableEmitter<Any>) : OnPrepaidCardDetailInfoV2Listener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))

@@ -4,7 +4,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
 import com.dorletec.konaprepaysdk.enums.LopFolderActionType
 import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /**
@@ -13,7 +13,7 @@ import service.error.ServiceException
 internal class RemarkLopFolderListener(
     private val routeDetail: Boolean?,
     private val lopFolderSetReqData: LopFolderSetReqData,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : OnTaskFinishListener {
     override fun onSuccess() {
         // A null routeDetail skips both REMARK analytics events, but the REMOVE event below is

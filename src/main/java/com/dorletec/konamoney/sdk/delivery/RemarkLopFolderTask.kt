@@ -2,12 +2,12 @@ package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class RemarkLopFolderTask(
     private val lopFolderSetReqData: LopFolderSetReqData,
     private val routeDetail: Boolean?,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : Function0<Unit> {
     /**
      * The listener gets the same request data so it can choose analytics events by action type and

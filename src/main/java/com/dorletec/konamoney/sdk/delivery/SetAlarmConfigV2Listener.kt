@@ -1,11 +1,11 @@
 package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class SetAlarmConfigV2Listener(
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : OnTaskFinishListener {
     /**
      * Success carries no data, so one empty-string item is emitted before the stream completes.

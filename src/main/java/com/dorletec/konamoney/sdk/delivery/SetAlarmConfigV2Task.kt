@@ -2,12 +2,12 @@ package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.LopManagerConfigData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class SetAlarmConfigV2Task(
     private val isUseAlarm: Boolean,
     private val isUseRemindAlarm: Boolean,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the two alarm flags are set; other LopManagerConfigData fields keep what the no-arg

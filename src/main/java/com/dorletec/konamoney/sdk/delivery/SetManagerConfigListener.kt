@@ -1,11 +1,11 @@
 package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class SetManagerConfigListener(
-    private val emit : w_2<Any>
+    private val emit : ObservableEmitter<Any>
 ) : OnTaskFinishListener {
     /**
      * Success carries no data; one empty-string item is emitted, then the stream completes.

@@ -3,12 +3,12 @@ package com.dorletec.konamoney.sdk.delivery
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.LopManagerConfigData
 import com.dorletec.konaprepaysdk.model.data.UserInformationData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class SetManagerConfigTask(
     private val userInfoData : UserInformationData,
     private val managerConfigData: LopManagerConfigData,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : Function0<Unit> {
     /**
      * User information and manager config go to the SDK in one call; SetManagerConfigListener

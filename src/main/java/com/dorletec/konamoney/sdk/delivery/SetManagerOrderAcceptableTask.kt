@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.ManagerOrderAcceptableReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class SetManagerOrderAcceptableTask(
     private val reqData: ManagerOrderAcceptableReqData,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : Function0<Unit> {
     /**
      * reqData goes through unchanged; the outcome reaches emit via

@@ -1,11 +1,11 @@
 package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class UpdateLopFolderListListener(
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : OnTaskFinishListener {
     override fun onSuccess() {
         emit.onNext("")

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel
 import com.dorletec.konaprepaysdk.model.data.CardPointPolicyData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Nothing is requested when this is built. The card policy lookup starts only when the instance is
@@ -12,7 +12,7 @@ import io.reactivex.w_2
 internal class CardPointPolicyInfoCall(
     private val cardData: CardBasicModel,
     private val policyId: String,
-    private val emit: w_2<CardPointPolicyData?>
+    private val emit: ObservableEmitter<CardPointPolicyData?>
 ) : () -> Unit {
     override fun invoke() {
         KonaPrePay

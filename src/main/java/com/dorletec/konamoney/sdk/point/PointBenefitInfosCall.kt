@@ -3,11 +3,11 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class PointBenefitInfosCall(
     private val data: PointBenefitInfosReqData,
-    private val emit: w_2<PointBenefitInfosData?>
+    private val emit: ObservableEmitter<PointBenefitInfosData?>
 ) : () -> Unit {
     /**
      * Each invocation sends a new request, so invoking twice delivers two results to the same

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.presenter.point.PointBenefitInfosListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class PointBenefitInfosRelay(
-    private val emit: w_2<PointBenefitInfosData?>
+    private val emit: ObservableEmitter<PointBenefitInfosData?>
 ) : PointBenefitInfosListener {
 
     override fun onSuccess(pointBenefitInfosData: PointBenefitInfosData) {

@@ -1,10 +1,10 @@
 package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class PointGovAlarmCheckupCall(
-    private val emit: w_2<String?>
+    private val emit: ObservableEmitter<String?>
 ) : () -> Unit {
     /**
      * Takes no arguments, and the request is sent only when this runs.

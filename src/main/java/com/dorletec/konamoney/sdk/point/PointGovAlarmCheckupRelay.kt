@@ -2,9 +2,9 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.presenter.point.OnPointGovAlarmCheckupListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
-class PointGovAlarmCheckupRelay(private val emit: w_2<String?>) :
+class PointGovAlarmCheckupRelay(private val emit: ObservableEmitter<String?>) :
     OnPointGovAlarmCheckupListener {
 
     override fun onSuccess(data: String) {

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.ExpiryPointData
 import com.dorletec.konaprepaysdk.presenter.point.OnPointGovInfoDetailListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class PointGovInfoDetailRelay(
-    private val emit: w_2<MutableList<ExpiryPointData?>?>
+    private val emit: ObservableEmitter<MutableList<ExpiryPointData?>?>
 ) : OnPointGovInfoDetailListener {
 
     override fun onSuccess(list: MutableList<ExpiryPointData?>?) {

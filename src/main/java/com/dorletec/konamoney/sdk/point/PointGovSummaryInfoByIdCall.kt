@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class PointGovSummaryInfoByIdCall(
     private val kaId: String,
-    private val emit: w_2<MutableList<PointGovSummaryData?>?>
+    private val emit: ObservableEmitter<MutableList<PointGovSummaryData?>?>
 ) : () -> Unit {
     override fun invoke() {
         // This selects the kaId overload of getPointGovSummaryInfo. PointSummaryInfoCall uses the

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
 import com.dorletec.konaprepaysdk.presenter.point.OnPointGovSummaryInfoListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class PointGovSummaryInfoRelay(
-    private val emit: w_2<MutableList<PointGovSummaryData?>?>
+    private val emit: ObservableEmitter<MutableList<PointGovSummaryData?>?>
 ) : OnPointGovSummaryInfoListener {
 
     override fun onSuccess(list: MutableList<PointGovSummaryData?>?) {

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.PointInfoExData
 import com.dorletec.konaprepaysdk.presenter.point.OnPointInfoExDataListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class PointInfoExDataRelay(
-    private val emit: w_2<PointInfoExData>
+    private val emit: ObservableEmitter<PointInfoExData>
 ) : OnPointInfoExDataListener {
 
     override fun onSuccess(pointInfoExData: PointInfoExData) {

@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.PointInfoExData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class PointInfoListFromParCall(
     private val par: String,
-    private val emit: w_2<PointInfoExData>
+    private val emit: ObservableEmitter<PointInfoExData>
 ) : () -> Unit {
     /**
      * Looks up point info by par alone. The result arrives later through PointInfoExDataRelay.

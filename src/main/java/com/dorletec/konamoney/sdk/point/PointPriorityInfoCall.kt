@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.PointPrityInfo
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class PointPriorityInfoCall(
     private val par: String,
-    private val emit: w_2<PointPrityInfo>
+    private val emit: ObservableEmitter<PointPrityInfo>
 ) : () -> Unit {
     /**
      * Each invocation makes a fresh relay, and all of them write to the single emit held here.

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.PointPrityInfo
 import com.dorletec.konaprepaysdk.presenter.point.OnPointPrityInfoListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class PointPriorityInfoRelay(
-    private val emit: w_2<PointPrityInfo>
+    private val emit: ObservableEmitter<PointPrityInfo>
 ) : OnPointPrityInfoListener {
 
     /**

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.PointSummaryInfo
 import com.dorletec.konaprepaysdk.presenter.point.OnPointSummaryInfoListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class PointSummaryInfoRelay(
-    private val emit: w_2<PointSummaryInfo>
+    private val emit: ObservableEmitter<PointSummaryInfo>
 ) : OnPointSummaryInfoListener {
 
     override fun onSuccess(pointSummaryInfo: PointSummaryInfo) {

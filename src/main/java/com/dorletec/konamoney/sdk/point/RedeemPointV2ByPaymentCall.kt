@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.RedeemPointV2ReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class RedeemPointV2ByPaymentCall(
     private val reqData: RedeemPointV2ReqData,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     /**
      * Same SDK call as RedeemPointV2Call, but this listener fails on partial failures.

@@ -2,13 +2,13 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 import com.dorletec.konaprepaysdk.presenter.point.OnRedeemPointV2Listener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /**
 * 실패 목록이 있으면 첫 항목의 오류 코드로 실패 처리하고, 없으면 남은 시간을 전달한다. */
 internal class RedeemPointV2ByPaymentEmitterListener(
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : OnRedeemPointV2Listener {
     override fun onFailure(errorCode: String, errorMsg: String) {
         emitter.tryOnError(ServiceException(errorCode, errorMsg))

@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class RedeemPointV2Call(
     private val par: String,
-    private val emit: w_2<RemainTimeV2Data>
+    private val emit: ObservableEmitter<RemainTimeV2Data>
 ) : () -> Unit {
     /**
      * The request uses only par, and its result type is RemainTimeV2Data.

@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 import com.dorletec.konaprepaysdk.presenter.point.OnRedeemPointV2Listener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class RedeemPointV2EmitterListener(
-    private val emitter: w_2<RemainTimeV2Data>
+    private val emitter: ObservableEmitter<RemainTimeV2Data>
 ): OnRedeemPointV2Listener {
     /**
      * Emits the result exactly once, then completes.

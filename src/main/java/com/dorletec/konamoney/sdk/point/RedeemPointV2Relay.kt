@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 import com.dorletec.konaprepaysdk.presenter.point.OnRedeemPointV2Listener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class RedeemPointV2Relay(
-    private val emit: w_2<RemainTimeV2Data>
+    private val emit: ObservableEmitter<RemainTimeV2Data>
 ) : OnRedeemPointV2Listener {
 
     override fun onSuccess(data: RemainTimeV2Data) {

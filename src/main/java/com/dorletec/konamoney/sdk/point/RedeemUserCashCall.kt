@@ -1,11 +1,11 @@
 package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class RedeemUserCashCall(
     private val userPoint: Long,
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : () -> Unit {
     /**
      * userPoint goes to the SDK as given, with no range check here.

@@ -1,13 +1,13 @@
 package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /**
  * 포인트 사용 요청 결과를 emitter로 전달한다. */
 internal class RedeemUserCashEmitterListener(
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : OnTaskFinishListener {
     /**
      * The SDK gives no success data, so an empty string is emitted before completing.

@@ -3,14 +3,14 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.RefundPointListData
 import com.dorletec.konaprepaysdk.model.data.RefundPointReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * reqData is passed to the SDK as given. This class neither checks nor copies it.
  */
 internal class RefundPointInformationCall(
     private val reqData: RefundPointReqData,
-    private val emit: w_2<RefundPointListData>
+    private val emit: ObservableEmitter<RefundPointListData>
 ) : () -> Unit {
     override fun invoke() {
         KonaPrePay

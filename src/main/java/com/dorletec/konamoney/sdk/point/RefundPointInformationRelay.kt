@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.RefundPointListData
 import com.dorletec.konaprepaysdk.presenter.point.OnRefundPointInformationListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class RefundPointInformationRelay(
-    private val emit: w_2<RefundPointListData>
+    private val emit: ObservableEmitter<RefundPointListData>
 ) : OnRefundPointInformationListener {
 
     /**

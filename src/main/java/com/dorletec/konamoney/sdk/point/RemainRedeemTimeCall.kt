@@ -1,10 +1,10 @@
 package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class RemainRedeemTimeCall(
-    private val emit: w_2<Long>
+    private val emit: ObservableEmitter<Long>
 ) : () -> Unit {
     /**
      * No input is needed, and the remaining time comes back as a Long.

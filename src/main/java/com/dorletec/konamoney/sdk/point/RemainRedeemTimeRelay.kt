@@ -2,9 +2,9 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.presenter.point.OnRemainTimeListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
-class RemainRedeemTimeRelay(private val emit: w_2<Long>) : OnRemainTimeListener {
+class RemainRedeemTimeRelay(private val emit: ObservableEmitter<Long>) : OnRemainTimeListener {
 
     override fun onSuccess(time: Long) {
         // The Long is forwarded as received, with no unit conversion or range check here.

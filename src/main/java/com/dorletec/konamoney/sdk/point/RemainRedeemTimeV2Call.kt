@@ -2,10 +2,10 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.RemainTimePointData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class RemainRedeemTimeV2Call(
-    private val emit: w_2<RemainTimePointData>
+    private val emit: ObservableEmitter<RemainTimePointData>
 ) : () -> Unit {
     /**
      * Unlike RemainRedeemTimeCall, this yields RemainTimePointData instead of a bare Long.

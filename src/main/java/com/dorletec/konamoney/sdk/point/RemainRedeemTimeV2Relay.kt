@@ -3,10 +3,10 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.model.data.RemainTimePointData
 import com.dorletec.konaprepaysdk.presenter.point.OnRemainTimePointListener
 import service.error.ServiceException
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 class RemainRedeemTimeV2Relay(
-    private val emit: w_2<RemainTimePointData>
+    private val emit: ObservableEmitter<RemainTimePointData>
 ) : OnRemainTimePointListener {
 
     override fun onSuccess(data: RemainTimePointData) {

@@ -3,11 +3,11 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointData
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class SettingsOfPointUsageCall(
     private val list: List<KonaCustomPointData>,
-    private val emitter: w_2<List<KonaCustomPointInfoData>>
+    private val emitter: ObservableEmitter<List<KonaCustomPointInfoData>>
 ) : () -> Unit {
     /**
      * The list goes to the SDK as given; an empty list is not rejected here.

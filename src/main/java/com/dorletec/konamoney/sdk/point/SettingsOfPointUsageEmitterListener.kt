@@ -3,11 +3,11 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.enums.KonaCustomPointResult
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
 import com.dorletec.konaprepaysdk.presenter.point.OnKonaCustomPointInfoListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class SettingsOfPointUsageEmitterListener(
-    private val emitter: w_2<List<KonaCustomPointInfoData>>
+    private val emitter: ObservableEmitter<List<KonaCustomPointInfoData>>
 ) : OnKonaCustomPointInfoListener {
     override fun onSuccess(list: List<KonaCustomPointInfoData>) {
         // One policy or server failure among the entries fails the whole request, and no list is

@@ -1,12 +1,12 @@
 package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class TransferAffiliatePointCall(
     private val par: String,
     private val amount: Int,
-    private val emitter: w_2<Any>,
+    private val emitter: ObservableEmitter<Any>,
 ): () -> Unit {
     /**
      * par and amount are forwarded unchecked; amount is an Int here, while RedeemUserCashCall

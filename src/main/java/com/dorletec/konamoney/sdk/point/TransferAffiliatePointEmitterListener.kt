@@ -1,14 +1,14 @@
 package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishWithIntlListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /**
 * - 성공 시 반환되는 데이터가 없다.
 * - onInternal 케이스일 때는 아무것도 전달하지 않는다. */
 internal class TransferAffiliatePointEmitterListener(
-    private val emitter: w_2<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : OnTaskFinishWithIntlListener {
     override fun onSuccess() {
         // The SDK gives no success data, so an empty string is emitted as the single value before

@@ -4,13 +4,13 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.enums.AffiliateAllianceType
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData
 import com.dorletec.konaprepaysdk.model.data.TransferAffiliatePointOnceReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class TransferAffiliatePointOnceCall(
     private val allianceType: String,
     private val par: String,
     private val amount: Int,
-    private val emitter: w_2<AffiliatePointSwapResultData>
+    private val emitter: ObservableEmitter<AffiliatePointSwapResultData>
 ): () -> Unit {
 
     override fun invoke() {

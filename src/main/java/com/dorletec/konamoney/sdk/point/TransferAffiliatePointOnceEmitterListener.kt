@@ -2,11 +2,11 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData
 import com.dorletec.konaprepaysdk.presenter.point.OnAffiliatePointSwapResultListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 class TransferAffiliatePointOnceEmitterListener(
-    private val emitter: w_2<AffiliatePointSwapResultData>
+    private val emitter: ObservableEmitter<AffiliatePointSwapResultData>
 ): OnAffiliatePointSwapResultListener {
     /**
      * The swap result is emitted as is, then the stream completes.

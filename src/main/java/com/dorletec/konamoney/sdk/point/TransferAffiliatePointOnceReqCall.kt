@@ -3,11 +3,11 @@ package com.dorletec.konamoney.sdk.point
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData
 import com.dorletec.konaprepaysdk.model.data.TransferAffiliatePointOnceReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class TransferAffiliatePointOnceReqCall(
     private val reqData: TransferAffiliatePointOnceReqData,
-    private val emitter: w_2<AffiliatePointSwapResultData>
+    private val emitter: ObservableEmitter<AffiliatePointSwapResultData>
 ): () -> Unit {
 
     /**

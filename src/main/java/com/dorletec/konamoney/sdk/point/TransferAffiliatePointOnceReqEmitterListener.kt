@@ -2,7 +2,7 @@ package com.dorletec.konamoney.sdk.point
 
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData
 import com.dorletec.konaprepaysdk.presenter.point.OnAffiliatePointSwapResultListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /**
@@ -10,7 +10,7 @@ import service.error.ServiceException
  * request data.
  */
 class TransferAffiliatePointOnceReqEmitterListener(
-    private val emitter: w_2<AffiliatePointSwapResultData>
+    private val emitter: ObservableEmitter<AffiliatePointSwapResultData>
 ): OnAffiliatePointSwapResultListener {
     override fun onSuccess(response: AffiliatePointSwapResultData) {
         emitter.onNext(response)

@@ -10,11 +10,11 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SessionLogoutActivity : AppCompatActivity() {
     //region Variables
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     //endregion
 
     //region Override Methods
@@ -30,7 +30,7 @@ class SessionLogoutActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
     //endregion
 
@@ -62,7 +62,7 @@ class SessionLogoutActivity : AppCompatActivity() {
 
     //region Public Methods
     fun doLogout(func: () -> Unit) {
-        disposables.a(
+        disposables.add(
             RxAccountEx.getInstance().logout()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(

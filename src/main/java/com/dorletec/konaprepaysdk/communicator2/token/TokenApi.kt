@@ -1,6 +1,6 @@
 package com.dorletec.konaprepaysdk.communicator2.token
 
-import io.reactivex.c0_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -11,5 +11,5 @@ interface TokenApi {
      * is unused; the token comes from a response header.
      */
     @GET("/api/wallet/refreshToken")
-    fun requestRefreshToken(@HeaderMap header: Map<String, String>): c0_2<Response<Void>>
+    fun requestRefreshToken(@HeaderMap header: Map<String, String>): Single<Response<Void>>
 }

@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.model.dao.core.WalletPropertiesDaoImpl
 import com.dorletec.konaprepaysdk.presenter.setup.SetUpInfo
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konaprepaysdk.utility.NetworkUtils
-import io.reactivex.c0_2
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -47,7 +47,7 @@ object TokenRefresher {
     }
 
     @Volatile
-    var refreshCall: c0_2<String>? = null
+    var refreshCall: Single<String>? = null
     /**
      * Built once when the object is first used, so the AspId value is fixed from then on.
      */
@@ -77,7 +77,7 @@ object TokenRefresher {
      * in-flight refresh instead of each sending its own.
      */
     @Synchronized
-    fun refreshToken(): c0_2<String> {
+    fun refreshToken(): Single<String> {
         val call = refreshCall
         if (call != null) {
             KonaLog.d(TAG, " - Token2, Already refreshingToken.....")
@@ -93,7 +93,7 @@ object TokenRefresher {
             )
         )
 
-        val newRefreshCall: c0_2<String> =
+        val newRefreshCall: Single<String> =
             tokenApi.requestRefreshToken(getMergedHeaders())
                 .o(Schedulers.b())
                 .k { response ->

@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import time.elapsedToEpochMillis
+import app.walk.util.elapsedToEpochMillis
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.util.KonaCrashlyticsUtil
 import com.dorletec.konaprepaysdk.utility.KonaLog

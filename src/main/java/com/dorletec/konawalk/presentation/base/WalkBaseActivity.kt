@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.AbstractContentBinding
 import app.init.Initializable
 import app.notice2.WalkAlertEvent
-import wearable.startWearableManagement
+import app.walk.ext.startWearableManagement
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.HeaderMenuType

@@ -1,7 +1,7 @@
 package com.zenrovel.pointhome.view.base
 
 import com.zenrovel.pointhome.core.eventbus.Event
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package com.zenrovel.pointhome.view.base
 
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

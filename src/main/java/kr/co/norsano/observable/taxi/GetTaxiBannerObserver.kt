@@ -12,7 +12,7 @@ import kr.co.norsano.network.ActivityCallback
 import kr.co.norsano.network.TaxiNetworkUtil
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 택시 전용 - 배너 조회 Observable
@@ -43,7 +43,7 @@ class GetTaxiBannerObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), c_2 {
+    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * dispose only sets this flag. Callbacks that arrive afterwards are dropped, not
          * delivered.

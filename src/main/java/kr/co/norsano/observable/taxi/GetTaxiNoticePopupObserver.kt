@@ -10,7 +10,7 @@ import kr.co.norsano.network.ActivityCallback
 import kr.co.norsano.network.TaxiNetworkUtil
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 택시 전용 - 공지 팝업 조회 Observable
@@ -38,7 +38,7 @@ class GetTaxiNoticePopupObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), c_2 {
+    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * Setting this flag only suppresses delivery; it does not stop the request.
          */

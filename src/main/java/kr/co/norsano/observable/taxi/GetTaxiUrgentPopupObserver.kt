@@ -11,7 +11,7 @@ import kr.co.norsano.network.ActivityCallback
 import kr.co.norsano.network.TaxiNetworkUtil
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 택시 전용 - 긴급 팝업 조회 Observable
@@ -38,7 +38,7 @@ class GetTaxiUrgentPopupObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), c_2 {
+    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * Once this flag is set, late callbacks emit nothing.
          */

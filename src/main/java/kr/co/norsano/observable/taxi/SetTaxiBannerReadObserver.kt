@@ -10,7 +10,7 @@ import kr.co.norsano.network.ActivityCallback
 import kr.co.norsano.network.TaxiNetworkUtil
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 택시 전용 - 배너 읽음 처리 Observable
@@ -39,7 +39,7 @@ class SetTaxiBannerReadObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), c_2 {
+    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * Setting this flag only blocks delivery of later callbacks.
          */

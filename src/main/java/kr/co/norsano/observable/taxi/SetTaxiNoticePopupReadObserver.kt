@@ -10,7 +10,7 @@ import kr.co.norsano.network.ActivityCallback
 import kr.co.norsano.network.TaxiNetworkUtil
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 택시 전용 - 공지 팝업 읽음 처리 Observable
@@ -38,7 +38,7 @@ class SetTaxiNoticePopupReadObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), c_2 {
+    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * dispose only sets this flag, so later callbacks are skipped.
          */

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class GetTaxiTransactionLogFromOnlineObserver(val reqData: TxLogReqData, val page: Int, val pageSize: Int): Observable<PageInfoData<*>>() {
     override fun subscribeActual(observer: Observer<in PageInfoData<*>>) {

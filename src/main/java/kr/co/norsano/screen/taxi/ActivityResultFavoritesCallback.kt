@@ -1,6 +1,6 @@
 package kr.co.norsano.screen.taxi
 
-import gc.Function0
+import kotlin.jvm.functions.Function0
 
 internal class ActivityResultFavoritesCallback(
     private val activity: TaxiMainActivity

@@ -1,6 +1,6 @@
 package kr.co.norsano.screen.taxi
 
-import gc.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * A shared do-nothing handler for activity results that need no follow-up.

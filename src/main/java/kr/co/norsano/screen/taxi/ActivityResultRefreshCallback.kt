@@ -1,6 +1,6 @@
 package kr.co.norsano.screen.taxi
 
-import gc.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Refetches favorites without marking the location for reset.

@@ -1,6 +1,6 @@
 package kr.co.norsano.screen.taxi
 
-import gc.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kr.co.norsano.data.mas.CallPenaltyUnpaidInfoData
 

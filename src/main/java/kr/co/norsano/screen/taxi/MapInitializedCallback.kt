@@ -1,6 +1,6 @@
 package kr.co.norsano.screen.taxi
 
-import gc.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * A stateless singleton that does nothing once the map reports it is initialized.

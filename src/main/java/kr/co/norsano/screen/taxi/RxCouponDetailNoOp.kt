@@ -1,10 +1,10 @@
 package kr.co.norsano.screen.taxi
 
-import io.reactivex.u_2
+import io.reactivex.Notification
 
-internal object RxCouponDetailNoOp : (u_2) -> Unit {
+internal object RxCouponDetailNoOp : (Notification<*>) -> Unit {
     /**
      * Discards every value; it holds no state, so the single object can be shared.
      */
-    override fun invoke(value: u_2) {}
+    override fun invoke(value: Notification<*>) {}
 }

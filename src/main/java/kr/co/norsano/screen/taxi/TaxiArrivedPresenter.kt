@@ -27,12 +27,12 @@ import kr.co.norsano.ext.orDefault
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.observable.transaction.TransactionLogObservables
 import kr.co.norsano.screen.taxi.contract.TaxiArrivedContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiArrivedPresenter(
     private var view: TaxiArrivedContract.View
 ) : TaxiArrivedContract.Presenter {
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * The view must be an Activity. Any other view type makes this cast throw as soon as an error
@@ -41,13 +41,13 @@ class TaxiArrivedPresenter(
     private val activity: Activity get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun dropCallService(callId: String) {
         view.showLoadingDialog(true)
 
-        disposables.a(
+        disposables.add(
             RxMas.get().requestCallStart(callId).doOnEach {
                 view.showLoadingDialog(false)
             }.subscribeOn(Schedulers.a())
@@ -94,7 +94,7 @@ class TaxiArrivedPresenter(
 
         // Both lists must load. If either request fails, the error handler runs and neither list
         // is set. The pair is always (POSITIVE, NEGATIVE).
-        disposables.a(
+        disposables.add(
             RxMas.get().requestAssessment("POSITIVE").zipWith(
                 RxMas.get().requestAssessment("NEGATIVE")
             ) { t1: AssessmentListData, t2: AssessmentListData ->
@@ -121,7 +121,7 @@ class TaxiArrivedPresenter(
         if (callData.callId.isNotBlank() && callData.nrNumber?.isNotBlank() != false) {
             view.showLoadingDialog(true)
 
-            disposables.a(RxMas.get().requestCallNrNumber(callData.callId, callData.nrNumber.orDefault()).subscribeOn(Schedulers.a())
+            disposables.add(RxMas.get().requestCallNrNumber(callData.callId, callData.nrNumber.orDefault()).subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ usageData ->
                     val dropDate = callData.dropDatetime
@@ -189,7 +189,7 @@ class TaxiArrivedPresenter(
     }
 
     override fun getChallengeSummary(func: (ChallengeSummaryEntityData?) -> Unit) {
-        disposables.a(
+        disposables.add(
             RxMas.get().requestTaxiCarList()
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,7 +251,7 @@ class TaxiArrivedPresenter(
                 view.showLoadingDialog(true)
             }
 
-            disposables.a(
+            disposables.add(
                 TransactionLogObservables.getTransactionLog(
                     par,
                     nrNumber,
@@ -322,7 +322,7 @@ class TaxiArrivedPresenter(
     }
 
     override fun getCouponsIssued(reqData: IssuedCouponInfoReqData) {
-        disposables.a(
+        disposables.add(
             RxMas.get().requestIssuedCouponInfo(reqData)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -336,7 +336,7 @@ class TaxiArrivedPresenter(
     override fun getDrivingPreference() {
         view.showLoadingDialog(true)
 
-        disposables.a(
+        disposables.add(
             RxMas.get().requestMasStatus()
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -360,7 +360,7 @@ class TaxiArrivedPresenter(
     override fun getDrivingRoute(callId: String, vehicleId: String) {
         view.showLoadingDialog(true)
 
-        disposables.a(
+        disposables.add(
             RxMas.get().requestCallVehicle(
                 callId,
                 vehicleId
@@ -379,7 +379,7 @@ class TaxiArrivedPresenter(
         view.showLoadingDialog(true)
         var callServiceEntityData: CallServiceEntityData = CallServiceEntityData()
 
-        disposables.a(RxMas.get().requestCallPaid(callId).flatMap {
+        disposables.add(RxMas.get().requestCallPaid(callId).flatMap {
             // The paid-call data is kept from the first response so that func receives it together
             // with the driver detail. func runs only after this assignment has happened.
             callServiceEntityData = it
@@ -429,7 +429,7 @@ class TaxiArrivedPresenter(
     override fun getRxCouponDetailData(couponId: String, func: (String) -> Unit) {
         view.showLoadingDialog(true)
 
-        disposables.a(CouponObservableFactory.getCouponDetail(activity, couponId).doOnEach {
+        disposables.add(CouponObservableFactory.getCouponDetail(activity, couponId).doOnEach {
             view.showLoadingDialog(false)
         }.subscribe({
             val coupon = it.coupon
@@ -469,7 +469,7 @@ class TaxiArrivedPresenter(
     override fun updateAssessmentList(reqData: AssessmentReqData, func: () -> Unit) {
         view.showLoadingDialog(true)
 
-        disposables.a(
+        disposables.add(
             RxMas.get().submitAssessment(reqData).subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

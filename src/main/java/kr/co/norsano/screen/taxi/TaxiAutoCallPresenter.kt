@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
 import app.error.ApiErrorMapper
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kr.co.norsano.data.mas.ServiceDistrictData
 import kr.co.norsano.data.mas.req.CheckPayableReqData
 import kr.co.norsano.data.mas.req.ServiceSearchReqData
@@ -27,7 +27,7 @@ import kr.co.norsano.screen.taxi.contract.TaxiAutoCallContract
 import kr.co.norsano.screen.taxi.wallet.observable.RxTaxiWallet
 
 class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiAutoCallContract.Presenter {
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Returns the activity hosting the view.
@@ -35,7 +35,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
     private fun getActivity(): Activity = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getPrepaidCardList(kaId: String, useOwnerKaYn: YnStatus, merchantId: String) {
@@ -67,7 +67,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
                         }
                     }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
     }
 
     override fun getServiceInfoList(serviceDistrict: List<ServiceDistrictData>, callAddress: TaxiCallAddressData) {
@@ -123,7 +123,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
                         }
                     }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
     }
 
     override fun requestPaySimulation(reqData: CheckPayableReqData, data: PrepaidCardData?, successFunc: () -> Unit, failFunc: (Any?) -> Unit) {
@@ -159,7 +159,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
                         }
                     }
                 })
-        .also { disposables.a(it) }
+        .also { disposables.add(it) }
     }
 
     fun cancelExPay() {
@@ -179,7 +179,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
                 .subscribe({
                 }, {
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
     }
 
     /**
@@ -211,6 +211,6 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
                         }
                     }
                 })
-        .also { disposables.a(it) }
+        .also { disposables.add(it) }
     }
 }

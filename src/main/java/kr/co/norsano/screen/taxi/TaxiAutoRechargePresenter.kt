@@ -16,7 +16,7 @@ import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.screen.taxi.contract.TaxiAutoRechargeContract
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter whose requests each show the loading dialog, then add their subscription to
@@ -36,7 +36,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
     private var view: TaxiAutoRechargeContract.View = view
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getBankAccountAndPolicy(func: (multiBankAccountInfo: MultiBankAccountInfo, policyList: MutableList<PolicyData>) -> Unit?) {
@@ -68,7 +68,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
                 }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getRechargeFee(prepaidCardData: PrepaidCardData, amount: Double, rechargeMethod: RechargeMethod) {
@@ -92,7 +92,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
                 }
             )
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun getRechargeLimitUserInfo(kaId: String) {
@@ -113,7 +113,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
                 }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun rechargeCardFromMyAccount(prepaidCardData: PrepaidCardData, amount: Double, rechargeFeeInfo: RechargeFeeInfo) {
@@ -164,7 +164,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
                 }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun updateRechargePolicy(list: ArrayList<PolicyData>, func: () -> Unit?) {
@@ -188,6 +188,6 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
                 }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

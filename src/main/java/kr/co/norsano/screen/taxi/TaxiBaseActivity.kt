@@ -63,7 +63,7 @@ import kr.co.eldalor.mapsdk.model.LatLon
 import kr.co.eldalor.mapsdk.model.TMAPAddressInfo
 import kr.co.eldalor.mzwtaxifarelib.beans.Route
 
-import w0.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for taxi screens. It holds the map view, fused location updates, markers and route lines.
@@ -1244,7 +1244,7 @@ abstract class TaxiBaseActivity :
     /**
      * Each of these hooks is forwarded to an abstract method the subclass supplies.
      */
-    override fun getBinding(): a_2 = this.createMapPresenter()
+    override fun getBinding(): ViewBinding = this.createMapPresenter()
 
     override fun getTransitionType(): TransitionType = this.createMapSettings()
 
@@ -1252,7 +1252,7 @@ abstract class TaxiBaseActivity :
 
     protected abstract fun createMapSettings(): TransitionType
 
-    protected abstract fun createMapPresenter(): a_2
+    protected abstract fun createMapPresenter(): ViewBinding
 
     override fun getToolbarType(): HeaderMenuType = this.createServiceType()
 

@@ -20,7 +20,7 @@ class TaxiBasePresenter(
     var view: TaxiBaseContract.View
 ) : TaxiBaseContract.Presenter {
 
-    private val disposables = vb.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     // The view is always hosted by an Activity
     private val activity: Activity
@@ -29,7 +29,7 @@ class TaxiBasePresenter(
     // region Presenter
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     // endregion Presenter
@@ -85,7 +85,7 @@ class TaxiBasePresenter(
             )
         // Every call, including each retry, adds its own subscription to the holder that
         // detachView acts on.
-        disposables.a(dis)
+        disposables.add(dis)
     }
 
 }

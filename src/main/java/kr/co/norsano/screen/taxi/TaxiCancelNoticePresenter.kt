@@ -18,23 +18,23 @@ import kr.co.norsano.data.mas.req.IssuedCouponInfoReqData
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiCancelNoticeContract
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiCancelNoticePresenter(
     private var view: TaxiCancelNoticeContract.View
 ): TaxiCancelNoticeContract.Presenter {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun complainByPassenger(callId: String) {
         view.showLoadingDialog(true)
         // doOnEach fires on success and on error, so the loading dialog shown above is hidden
         // however the request ends.
-        disposables.a(
+        disposables.add(
             RxMas.get().requestCallFinish(callId)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribeOn(Schedulers.a())
@@ -52,7 +52,7 @@ class TaxiCancelNoticePresenter(
 
     override fun confirmCancelByDriver(callId: String, isInit: Boolean) {
         view.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxMas.get().requestCallArrival(callId)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribeOn(Schedulers.a())
@@ -101,7 +101,7 @@ class TaxiCancelNoticePresenter(
     private fun activity() = view as Activity
 
     override fun getCouponsIssued(reqData: IssuedCouponInfoReqData) {
-        disposables.a(
+        disposables.add(
             RxMas.get().requestIssuedCouponInfo(reqData)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +133,6 @@ class TaxiCancelNoticePresenter(
                         }
                     }
                 }
-            ).let { disposables.a(it) }
+            ).let { disposables.add(it) }
     }
 }

@@ -7,14 +7,14 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.k_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.data.mas.CallRouteInfoData
 import kr.co.norsano.data.mas.DriverBadgeListData
 import kr.co.norsano.data.mas.DriverSimpleInfoData
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiGoContract
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiGoPresenter(
   var view: TaxiGoContract.View,
@@ -32,7 +32,7 @@ class TaxiGoPresenter(
     get() = view as Activity
 
   override fun detachView() {
-    disposables.e()
+    disposables.clear()
   }
 
   override fun getCallServiceInfo(callId: String) {
@@ -78,7 +78,7 @@ class TaxiGoPresenter(
           }
         }
       )
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   override fun getCallServiceRoute(callId: String) {
@@ -93,7 +93,7 @@ class TaxiGoPresenter(
           view.setCallServiceRoute(CallRouteInfoData())
         }
       )
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   override fun getCallState(callId: String) {
@@ -110,20 +110,20 @@ class TaxiGoPresenter(
           ApiErrorMapper.mapThrowable(error)
         }
       )
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   override fun getDriverSimpleInfo(driverId: String) {
     view.showLoadingDialog(true)
 
-    val driverDetailObservable: k_2<DriverSimpleInfoData> =
+    val driverDetailObservable: Observable<DriverSimpleInfoData> =
       RxMas.get().requestDriverDetail(driverId)
-    val driverBadgeObservable: k_2<DriverBadgeListData> =
+    val driverBadgeObservable: Observable<DriverBadgeListData> =
       RxMas.get().requestDriver(driverId)
 
     // The pair is emitted only when both requests succeed; if either fails, the single error
     // branch below handles it.
-    val zipSingle: k_2<Pair<DriverSimpleInfoData, DriverBadgeListData>> =
+    val zipSingle: Observable<Pair<DriverSimpleInfoData, DriverBadgeListData>> =
       driverDetailObservable
         .zipWith(driverBadgeObservable) { driverDetail, driverBadge ->
           driverDetail to driverBadge
@@ -164,7 +164,7 @@ class TaxiGoPresenter(
           }
         }
       )
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   override fun getReportInfo(callId: String, reportType: String, func: (Any) -> Unit) {
@@ -188,7 +188,7 @@ class TaxiGoPresenter(
           }
         }
       )
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   override fun getShareLocationInfo(callId: String, func: (Any) -> Unit) {
@@ -210,7 +210,7 @@ class TaxiGoPresenter(
           }
         }
       )
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   override fun getVehicleLocation(callId: String, func: (Any?) -> Unit) {
@@ -229,6 +229,6 @@ class TaxiGoPresenter(
           func(null)
         }
       )
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 }

@@ -19,10 +19,10 @@ import kr.co.norsano.data.mas.req.CallHistoryReqData
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiHistoryContract
 import app.error.ApiErrorMapper
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiHistoryPresenter (private var view: TaxiHistoryContract.View, private val serviceKaId: String): TaxiHistoryContract.Presenter {
-	private val disposables = b_2()
+	private val disposables = CompositeDisposable()
 
 	private var page = 0
 	private var pageSize = 10
@@ -33,12 +33,12 @@ class TaxiHistoryPresenter (private var view: TaxiHistoryContract.View, private 
 	private val activity get() = view as Activity
 
 	override fun detachView() {
-		disposables.e()
+		disposables.clear()
 	}
 
 	override fun hideCallHistory(callId: String) {
 		view.showLoadingDialog(true)
-		disposables.a(
+		disposables.add(
 			RxMas.get()
 				.requestCallMeter(callId)
 				.doOnEach {
@@ -78,7 +78,7 @@ class TaxiHistoryPresenter (private var view: TaxiHistoryContract.View, private 
 				this.periodEnd = df.format(periodEnd)
 				status = arrayListOf("FINISHED")
 				view.showLoadingDialog(true)
-				disposables.a(
+				disposables.add(
 					RxMas.get()
 						.requestCallHistory(this, page, pageSize)
 						.subscribeOn(Schedulers.b())

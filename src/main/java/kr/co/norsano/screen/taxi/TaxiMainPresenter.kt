@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.enums.CouponMethodType
 import com.dorletec.konaprepaysdk.enums.MerchantType
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.model.data.MerchantReqData
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.data.mas.CallServiceEntityData

@@ -24,7 +24,7 @@ import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiMenuPolicyContract
 import kr.co.norsano.util.TaxiEnvHelper
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter
@@ -46,7 +46,7 @@ class TaxiMenuPolicyPresenter (
         get() = view as Context
 
     // 구독 해제용 Disposable 묶음
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     // API - Get TC View (T&C)
     override fun getTermAndCondition() {
@@ -116,7 +116,7 @@ class TaxiMenuPolicyPresenter (
                 }
             )
             .also {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 
@@ -144,7 +144,7 @@ class TaxiMenuPolicyPresenter (
                     )
                 }
             ).also {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 
@@ -204,7 +204,7 @@ class TaxiMenuPolicyPresenter (
                 }
             )
             .also {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 
@@ -257,12 +257,12 @@ class TaxiMenuPolicyPresenter (
                 }
             )
             .also {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 
     // 뷰를 닫거나 재작성 시 호출해서 완료되지 않은 작업들을 취소
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 }

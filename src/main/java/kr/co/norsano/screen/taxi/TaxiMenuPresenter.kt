@@ -12,10 +12,10 @@ import kr.co.norsano.observable.taxi.TaxiObservables
 import kr.co.norsano.screen.taxi.contract.TaxiMenuContract
 import banner.TaxiBannerLocation
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiMenuPresenter(private var view: TaxiMenuContract.View) : TaxiMenuContract.Presenter {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * The view must be an Activity. Otherwise this cast throws ClassCastException on every use.
      */
@@ -23,7 +23,7 @@ class TaxiMenuPresenter(private var view: TaxiMenuContract.View) : TaxiMenuContr
         get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getTaxiBanner(kaId: String) {
@@ -58,7 +58,7 @@ class TaxiMenuPresenter(private var view: TaxiMenuContract.View) : TaxiMenuContr
                     }
                 }
             })
-        disposables.a(callback)
+        disposables.add(callback)
     }
 
     override fun getUserInfo() {
@@ -72,19 +72,19 @@ class TaxiMenuPresenter(private var view: TaxiMenuContract.View) : TaxiMenuContr
                     }
                 }
             })
-        disposables.a(callback)
+        disposables.add(callback)
     }
 
     override fun setTaxiBannerDisplay(bannerId: String, userId: String) {
         val callback = TaxiObservables.setTaxiBannerDisplay(activity, bannerId, userId)
             .subscribe({ }, { })
-        disposables.a(callback)
+        disposables.add(callback)
     }
 
     override fun setTaxiBannerRead(bannerId: String, userId: String) {
         val callback = TaxiObservables.setTaxiNoticePopupRead(activity, bannerId, userId)
             .subscribe({ }, { })
 
-        disposables.a(callback)
+        disposables.add(callback)
     }
 }

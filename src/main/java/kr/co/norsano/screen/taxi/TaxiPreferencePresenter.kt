@@ -9,16 +9,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiPreferenceContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiPreferencePresenter(
     private var view: TaxiPreferenceContract.View
 ): TaxiPreferenceContract.Presenter {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -31,7 +31,7 @@ class TaxiPreferencePresenter(
         view.showLoadingDialog(true)
 
         // doOnEach hides the loading dialog on success and on error alike.
-        disposables.a(RxMas.get().requestMasStatus()
+        disposables.add(RxMas.get().requestMasStatus()
             .subscribeOn(Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -49,7 +49,7 @@ class TaxiPreferencePresenter(
     override fun getUserInfo() {
         view.showLoadingDialog(true)
 
-        disposables.a(AccountObservableFactory.getUserInfo()
+        disposables.add(AccountObservableFactory.getUserInfo()
             .subscribeOn(Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -72,7 +72,7 @@ class TaxiPreferencePresenter(
     override fun updateDrivingPreference(list: List<Int>) {
         view.showLoadingDialog(true)
 
-        disposables.a(RxMas.get().requestTcListForCall(list)
+        disposables.add(RxMas.get().requestTcListForCall(list)
             .subscribeOn(Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

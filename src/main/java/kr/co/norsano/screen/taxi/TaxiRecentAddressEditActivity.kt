@@ -15,7 +15,7 @@ import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.screen.BaseActivity
 
-import databinding.TaxiRecentAddressEditBinding
+import app.binding.TaxiRecentAddressEditBinding
 
 import java.util.HashMap
 

@@ -41,16 +41,16 @@ import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiSelectContract
 import kr.co.norsano.screen.taxi.wallet.observable.RxTaxiWallet
 import kr.co.norsano.sdk.TaxiRxCardServiceEx
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Presenter {
 
     private var view: TaxiSelectContract.View = view
 
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -127,7 +127,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                     }
 
                 })
-            disposables.a(f)
+            disposables.add(f)
         }
     }
 
@@ -140,7 +140,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::callableVehicle, ::catchFailCase)
-        disposables.a(f)
+        disposables.add(f)
     }
 
     /**
@@ -171,7 +171,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(::successCoupons, ::failCoupons)
-        disposables.a(f)
+        disposables.add(f)
     }
 
     /**
@@ -228,7 +228,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::successUsageList, ::catchFailCase)
-        disposables.a(f)
+        disposables.add(f)
     }
 
     /**
@@ -253,7 +253,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 }
             }
         })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -287,7 +287,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                         view.setPenaltyFeePolicy(null)
                     }
                 })
-        disposables.a(f)
+        disposables.add(f)
     }
 
     /**
@@ -318,7 +318,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                         }
                     }
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getServiceInfoList(serviceDistrict: List<ServiceDistrictData>, callAddress: TaxiCallAddressData) {
@@ -382,7 +382,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 }
 
             })
-        disposables.a(serviceInfoDisposable)
+        disposables.add(serviceInfoDisposable)
     }
 
     /**
@@ -426,7 +426,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                         failFunc(apiError.errorCode)
                     }
                 })
-        disposables.a(f)
+        disposables.add(f)
     }
 
     private fun cancelExPay() {
@@ -454,7 +454,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 }, {
 
                 })
-        disposables.a(f)
+        disposables.add(f)
     }
 
     /**
@@ -491,7 +491,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                         failFunc(apiError.errorCode, apiError.errorMessage)
                     }
                 })
-        disposables.a(f)
+        disposables.add(f)
 
     }
 
@@ -510,7 +510,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 }
             }
         })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun requireActivity(): Activity {

@@ -11,7 +11,7 @@ import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiSettingWithdrawContract
 import app.error.ApiErrorMapper
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiSettingWithdrawPresenter(private var view: TaxiSettingWithdrawContract.View) : TaxiSettingWithdrawContract.Presenter {
 
@@ -26,7 +26,7 @@ class TaxiSettingWithdrawPresenter(private var view: TaxiSettingWithdrawContract
         get() = view as Context
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     // Shows an alert for known error codes; returns false when the code is not handled here
@@ -81,6 +81,6 @@ class TaxiSettingWithdrawPresenter(private var view: TaxiSettingWithdrawContract
                         })
                     }
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

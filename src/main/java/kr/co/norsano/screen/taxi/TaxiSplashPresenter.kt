@@ -16,7 +16,7 @@ import kr.co.norsano.network.RxMas
 import kr.co.norsano.observable.taxi.TaxiObservables
 import kr.co.norsano.screen.taxi.contract.TaxiSplashContract
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the taxi splash screen. Each request shares one error policy: maintenance handling
@@ -40,11 +40,11 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
      * single teardown point for all of them.
      */
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getUserInfo() {
-        disposables.a(
+        disposables.add(
             RxAccountEx.getInstance().getUserInfoFromServer()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
                     }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getPassengerInfo() {
@@ -148,7 +148,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
                     }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getServicePolicy(kaId: String) {
@@ -178,7 +178,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
                     }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getTermAndCondition() {
@@ -207,7 +207,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
                     }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getTaxiFavoritesAndDrivingPreference() {
@@ -249,7 +249,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
                     }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getTaxiUrgentPopup() {
@@ -281,6 +281,6 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
                     }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

@@ -16,7 +16,7 @@ import kr.co.renvenix.networklibrary.PromptError;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Cold Observable for one page of merchants near latitude/longitude, narrowed by the filter,

@@ -10,7 +10,7 @@ import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class DeliveryCategoryObserver constructor(
     private val activity: Activity,

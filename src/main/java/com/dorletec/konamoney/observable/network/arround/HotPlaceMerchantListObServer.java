@@ -16,7 +16,7 @@ import kr.co.renvenix.networklibrary.PromptError;
 
 import service.error.ServiceException;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Cold Observable for one page of hot-place merchants in areaCode. It emits the same list type as

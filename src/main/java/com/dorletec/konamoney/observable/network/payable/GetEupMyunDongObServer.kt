@@ -11,7 +11,7 @@ import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Cold source: every subscription checks connectivity and requests the EupMyunDong list for kaId

@@ -22,14 +22,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
 import service.error.ServiceExceptionWithPayload
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
     FirmBankArsContract.Presenter {
 
     private val registeredAccount = RegisteredAccountData()
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     private var name = ""
@@ -47,7 +47,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
         // doOnEach hides the dialog on any signal, so it is dismissed on success and on error
         // alike.
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().userInfoFromServer
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
             RxRechargeEx.getInstance().requestArs()
         }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable.subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -197,7 +197,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
         if (checkReq.regNo != null) {
             // No schedulers are set here, so the callbacks run on whatever thread checkArsStatus
             // emits on.
-            compositeDisposable.a(
+            compositeDisposable.add(
                 RxRechargeEx.getInstance().checkArsStatus(checkReq).subscribe({ response ->
                     view.checkArsAuthentication(response.status)
                 }, { e ->
@@ -253,7 +253,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
      */
     private fun getArsAuthCode() {
         view.showLoadingDialog(true)
-        compositeDisposable.a(RxRechargeEx.getInstance().requestArsAuthCode(registeredAccount)
+        compositeDisposable.add(RxRechargeEx.getInstance().requestArsAuthCode(registeredAccount)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ getArsAuthCode2() }, { e ->
@@ -286,7 +286,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
     }
 
     private fun getArsAuthCode2() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxRechargeEx.getInstance().requestPayerNumber(registeredAccount)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -322,7 +322,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
     /**
      * When no test account matches bankAccount, the server name and date of birth are kept and no

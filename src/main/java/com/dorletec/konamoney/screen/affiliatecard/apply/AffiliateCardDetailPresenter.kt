@@ -1,17 +1,17 @@
 package com.dorletec.konamoney.screen.affiliatecard.apply
 
 import com.dorletec.konamoney.screen.affiliatecard.contract.AffiliateCardDetailContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class AffiliateCardDetailPresenter(private var view: AffiliateCardDetailContract.View) : AffiliateCardDetailContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Called from AffiliateCardDetailActivity.onDestroy; nothing is added to compositeDisposable
      * in this presenter.
      */
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

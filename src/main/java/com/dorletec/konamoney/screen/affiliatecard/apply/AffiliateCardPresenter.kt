@@ -5,7 +5,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.affiliatecard.contract.AffiliateCardContract
 import com.dorletec.konamoney.screen.affiliatecard.observable.RxAffiliateCard
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class AffiliateCardPresenter(private var view: AffiliateCardContract.View) : AffiliateCardContract.Presenter {
 
@@ -17,10 +17,10 @@ class AffiliateCardPresenter(private var view: AffiliateCardContract.View) : Aff
      * Requires the view to be an Activity; any other view type fails here with a cast exception.
      */
     private val activity: Activity get() = view as Activity
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPlccCardsList() {
@@ -30,7 +30,7 @@ class AffiliateCardPresenter(private var view: AffiliateCardContract.View) : Aff
                 view.showLoadingDialog(false)
             }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable.subscribe({
                 view.setPlccCardsList(it)
             }, {

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.observable.cardservice.CardServiceObservableFactory
 import com.dorletec.konamoney.screen.affiliatecard.contract.AffiliateCardSwitchCompleteContract
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class AffiliateCardSwitchCompletePresenter(
     private var view: AffiliateCardSwitchCompleteContract.View
@@ -34,10 +34,10 @@ class AffiliateCardSwitchCompletePresenter(
                         }
                     }
                 }
-            ).let { compositeDisposable.a(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.dorletec.konamoney.enums.StartScreenType
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.screen.aml.cdd.contract.CddCompleteContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CddCompletePresenter(view: CddCompleteContract.View) : CddCompleteContract.Presenter {
 
@@ -24,11 +24,11 @@ class CddCompletePresenter(view: CddCompleteContract.View) : CddCompleteContract
         return fromScreen
     }
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     private var changeUserInfo: Boolean = false
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getCompleteTitle(): String {

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the "NAT_DS_C" code group and filters it locally; codes always holds the full unfiltered
@@ -27,7 +27,7 @@ class CddNationalityPresenter(
     }
 
     private val compositeDisposable by lazy {
-        b_2()
+        CompositeDisposable()
     }
 
     private val codes = mutableListOf<AmlGroupCodeData>()
@@ -38,12 +38,12 @@ class CddNationalityPresenter(
 
     override fun detachView() {
         codes.clear()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun initListData() {
         view.showLoadingDialog(true)
-        compositeDisposable.a(RxAccountEx.instance.getAmlGroupInfo(listOf("NAT_DS_C"))
+        compositeDisposable.add(RxAccountEx.instance.getAmlGroupInfo(listOf("NAT_DS_C"))
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {

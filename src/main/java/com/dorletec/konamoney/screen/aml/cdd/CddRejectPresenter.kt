@@ -19,7 +19,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the reject screen. It holds the CDD result, the registration data and the start
@@ -33,7 +33,7 @@ class CddRejectPresenter(
     val TAG: String = CddRejectPresenter::class.java.simpleName
   }
 
-  private val compositeDisposable: b_2 by lazy { b_2() }
+  private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
   override var amlExecutionInfo: CddResultData? = null
     private set
@@ -47,7 +47,7 @@ class CddRejectPresenter(
   override fun isRejectReasonAML(): Boolean = isRejectReasonOther(amlExecutionInfo)
 
   override fun detachView() {
-    compositeDisposable.e()
+    compositeDisposable.clear()
   }
 
   override fun getUserInfo(niceRegistrationData: NiceRegistrationData) {
@@ -85,7 +85,7 @@ class CddRejectPresenter(
         }
       })
 
-    compositeDisposable.a(disposable)
+    compositeDisposable.add(disposable)
   }
 
   /**

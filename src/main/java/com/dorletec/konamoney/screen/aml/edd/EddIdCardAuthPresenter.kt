@@ -16,7 +16,7 @@ import com.dorletec.konamoney.util.isCodeGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class EddIdCardAuthPresenter(view: EddIdCardAuthContract.View) : EddIdCardAuthContract.Presenter {
 
@@ -31,7 +31,7 @@ class EddIdCardAuthPresenter(view: EddIdCardAuthContract.View) : EddIdCardAuthCo
     private val activity: Activity get() = (view as Activity)
 
     /** 비동기 관리 */
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /** 이전 화면 */
     override var fromScreen: StartScreenType = StartScreenType.NULL
@@ -56,7 +56,7 @@ class EddIdCardAuthPresenter(view: EddIdCardAuthContract.View) : EddIdCardAuthCo
         // Clears the shared recognition data, including the original image, so it does not outlive
         // this screen.
         clearRecogResult()
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -72,7 +72,7 @@ class EddIdCardAuthPresenter(view: EddIdCardAuthContract.View) : EddIdCardAuthCo
 
     override fun getUserInfo() {
         view.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxAccountEx.getInstance()
                 .userInfoFromServer
                 .subscribeOn(Schedulers.b())

@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class EddPresenter(
   private var view: EddContract.View
@@ -42,8 +42,8 @@ class EddPresenter(
   ) : EddContract.Presenter {
 
   private var fromScreen: StartScreenType = StartScreenType.NULL
-  private val disposables: b_2 by lazy {
-    b_2()
+  private val disposables: CompositeDisposable by lazy {
+    CompositeDisposable()
   }
 
   private var transactionPurposeCodes = mutableListOf<AmlGroupCodeData>()
@@ -72,7 +72,7 @@ class EddPresenter(
     return view as Activity
   }
 
-  private fun getDisposables(): b_2 {
+  private fun getDisposables(): CompositeDisposable {
     return disposables
   }
 

@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.ResetRalveTroReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for cards whose digital or physical token has a CVC error count of 5 or more; only
@@ -55,13 +55,13 @@ class RalveTroListPresenter(
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPrepaidCardList() {
         view.showLoadingDialog(true)
 
-        compositeDisposable.d(
+        compositeDisposable.addAll(
             RxCardServiceEx.getInstance().getPrepaidCardDetailInfoList()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ class RalveTroListPresenter(
         val data = ResetRalveTroReqData()
         data.par = card.par
         data.resetTokenType = type
-        compositeDisposable.d(
+        compositeDisposable.addAll(
             RxCardServiceEx.getInstance().resetRalveTroCount(data)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

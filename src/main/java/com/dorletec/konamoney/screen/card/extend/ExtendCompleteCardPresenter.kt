@@ -10,10 +10,10 @@ import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ExtendCompleteCardPresenter(private val view: ExtendCompleteCardContract.View) : ExtendCompleteCardContract.Presenter {
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     private var expandableCardList = ArrayList<ExpandableCardData>()
 
     override fun init(bundle: Bundle?) {
@@ -29,7 +29,7 @@ class ExtendCompleteCardPresenter(private val view: ExtendCompleteCardContract.V
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -54,7 +54,7 @@ class ExtendCompleteCardPresenter(private val view: ExtendCompleteCardContract.V
                     getExpandableCardList(func)
                 }
             })
-            .apply { compositeDisposable.a(this) }
+            .apply { compositeDisposable.add(this) }
     }
 
     private fun requireActivity() = view as Activity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.screen.card.extend.contract.ExtendSelectCardContract
 import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ExtendSelectCardPresenter(private val view: ExtendSelectCardContract.View) : ExtendSelectCardContract.Presenter {
 

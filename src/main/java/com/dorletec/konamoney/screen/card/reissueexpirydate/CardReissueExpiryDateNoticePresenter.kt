@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Pass-through wrapper that forwards the data unchanged to func.

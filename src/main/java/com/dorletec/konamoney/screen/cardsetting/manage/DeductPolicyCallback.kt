@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Forwards the policy list to func unchanged, including an empty list.

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
-import functions.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Only asks the presenter to confirm; no deletion happens here.

@@ -2,8 +2,8 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
-import functions.Function0
-import functions.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 internal class DeletePaymentAutoRechargeCallback(private val func: Function0<Unit>) : Function1<String, Unit> {
     override fun invoke(response: String) {

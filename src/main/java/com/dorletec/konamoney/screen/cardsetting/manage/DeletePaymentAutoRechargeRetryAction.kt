@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
-import functions.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Reissues the cancel request with the same completion func.

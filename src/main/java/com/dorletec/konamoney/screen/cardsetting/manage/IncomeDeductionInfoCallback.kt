@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konaprepaysdk.model.data.IncomeDeductionData
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Forwards income deduction data to func without transformation.

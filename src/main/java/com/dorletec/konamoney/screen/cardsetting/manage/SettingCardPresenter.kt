@@ -51,7 +51,7 @@ import app.network.ApiErrorMapperLegacy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import remittance.RemittancePolicyLoader
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import java.util.ArrayList
 
@@ -78,10 +78,10 @@ class SettingCardPresenter(
      */
     lateinit var talvaRixTokenData: TalvaRixTokenData
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun lostCard() {
@@ -104,7 +104,7 @@ class SettingCardPresenter(
                 // dialog and repeats both requests.
                 handleNetworkError(Triple(activity, e, view)) { lostCard() }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getSimpleServiceInfo(
@@ -139,7 +139,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { getSimpleServiceInfo(cardLossData, func) }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -184,7 +184,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { initData(par) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getCardInfoData(): PrepaidCardDetailInfoData {
@@ -212,7 +212,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { setNicknameAtCard(nickName, func) }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -229,7 +229,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { deleteBillingPlans(func) }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -246,7 +246,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { deletePaymentAutoRecharge(func) }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -269,7 +269,7 @@ class SettingCardPresenter(
                 handleNetworkError(Triple(activity, e, view)) { updateDeductPolicy(list, func) }
 
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun requestExtendExpiration(func: () -> Unit) {
@@ -288,7 +288,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { requestExtendExpiration(func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     fun checkCardDeletable(data: PrepaidCardDetailInfoData) {
@@ -355,7 +355,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getDeductPolicy(func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getRemittancePolicy(func: (data: PolicyData) -> Unit) {
@@ -370,7 +370,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getRemittancePolicy(func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getUserInfo(func: (UserInfoData) -> Unit) {
@@ -385,7 +385,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getUserInfo(func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun removeTalvaRix() {
@@ -406,7 +406,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { removeTalvaRix() }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -475,7 +475,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { deleteHceFromSe() }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -518,7 +518,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { getRealTalvaRixToken(func) }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -535,7 +535,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { getIncomDeductionInfo(func) }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         }
     }
 
@@ -552,7 +552,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getExpandableCardList(func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getReissuableCardList(func: (reissuableCardList: ReissuableCardListData) -> Unit) {
@@ -567,7 +567,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getReissuableCardList(func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getReissuableCardList(par: String, func: (reissuableCardList: ReissuableCardListData) -> Unit) {
@@ -582,7 +582,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getReissuableCardList(par, func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getPrepaidCardDetailList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit) {
@@ -597,7 +597,7 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getPrepaidCardDetailList(func) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     override fun getAspInfoData(func: (AspData) -> Unit) {
@@ -625,7 +625,7 @@ class SettingCardPresenter(
                     }
                 }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 
     fun handleReissuable(data: ReissuableCardListData, userInfo: UserInfoData) {
@@ -736,7 +736,7 @@ class SettingCardPresenter(
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { checkFavoriteCard(isDeleteCard) }
                 })
-                .also { disposables.a(it) }
+                .also { disposables.add(it) }
         } else {
             finishWithToast(isDeleteCard, false)
         }
@@ -751,6 +751,6 @@ class SettingCardPresenter(
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { saveFavoriteCard(par) }
             })
-            .also { disposables.a(it) }
+            .also { disposables.add(it) }
     }
 }

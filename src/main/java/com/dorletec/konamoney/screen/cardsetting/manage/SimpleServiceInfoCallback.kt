@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konaprepaysdk.model.data.SimpleServiceInfoData
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
 internal class SimpleServiceInfoCallback(

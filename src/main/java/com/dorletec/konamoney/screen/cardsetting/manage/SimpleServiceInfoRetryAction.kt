@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.data.CardLossData
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
 /**

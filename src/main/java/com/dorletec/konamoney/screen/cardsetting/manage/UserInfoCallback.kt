@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Forwards user info to func unchanged.

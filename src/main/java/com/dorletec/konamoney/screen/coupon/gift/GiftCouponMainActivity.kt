@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.GiftCouponMobileBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.refresh.RefreshListener
@@ -143,7 +143,7 @@ class GiftCouponMainActivity : BaseActivity<GiftCouponMobileBinding>(), GiftCoup
     }
 
 
-    inner class GiftCouponMainPagerAdapter(fm: FragmentManager) : f0_2(fm) {
+    inner class GiftCouponMainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         /**
          * Must equal the number of TYPE entries, since getItem maps each position to a TYPE
          * ordinal.

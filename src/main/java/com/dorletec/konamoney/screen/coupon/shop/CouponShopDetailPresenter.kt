@@ -10,7 +10,7 @@ import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import com.dorletec.konamoney.sdk.coupon.RxCouponEx
 import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class CouponShopDetailPresenter(
     val view: CouponShopDetailContract.View
@@ -25,14 +25,14 @@ class CouponShopDetailPresenter(
     private val context get() = view as Context
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getCardSummary(productId: String) {
         // The dialog shown here is hidden by doOnEach on every signal, so the success and error
         // paths both dismiss it.
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.getInstance().getCardSummary()
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -54,7 +54,7 @@ class CouponShopDetailPresenter(
 
     override fun getContentData(productId: String) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(CouponObservableFactory.getCouponDetail(activity, productId)
+        compositeDisposable.add(CouponObservableFactory.getCouponDetail(activity, productId)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ view.setContentData(it) }) {
                 (it as? ServiceException)?.run {
@@ -68,7 +68,7 @@ class CouponShopDetailPresenter(
 
     override fun purchaseCoupon(couponData: AvailableCouponData, count: Int) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(RxCouponEx.getInstance().requestPurchaseCoupon(null, couponData, count)
+        compositeDisposable.add(RxCouponEx.getInstance().requestPurchaseCoupon(null, couponData, count)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ view.completePayment(couponData, count) }) {
                 (it as? ServiceException)?.run {

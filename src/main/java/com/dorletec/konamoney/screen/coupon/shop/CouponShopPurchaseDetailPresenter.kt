@@ -6,7 +6,7 @@ import com.dorletec.konamoney.observable.coupon.CouponObservableFactory
 import com.dorletec.konamoney.screen.coupon.shop.contract.CouponShopPurchaseDetailContract
 import com.dorletec.konaprepaysdk.model.data.CouponShopItemData
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CouponShopPurchaseDetailPresenter(private var view: CouponShopPurchaseDetailContract.View) :
     CouponShopPurchaseDetailContract.Presenter {
@@ -22,12 +22,12 @@ class CouponShopPurchaseDetailPresenter(private var view: CouponShopPurchaseDeta
         get() = view as Activity
 
     private val compositeDisposable by lazy {
-        b_2()
+        CompositeDisposable()
     }
 
     override fun cancelPurchaseCoupon(couponShopItemData: CouponShopItemData) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             CouponObservableFactory.cancelPurchaseCoupon(couponShopItemData)
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -50,12 +50,12 @@ class CouponShopPurchaseDetailPresenter(private var view: CouponShopPurchaseDeta
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getContentData(productId: String) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             CouponObservableFactory.getCouponDetail(activity, productId)
                 .doOnEach {
                     view.showLoadingDialog(false)

@@ -6,7 +6,7 @@ import com.dorletec.konamoney.observable.coupon.CouponObservableFactory
 import com.dorletec.konamoney.screen.coupon.shop.contract.CouponShopPurchaseHistoryContract
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Paging state lives here; the view receives the page number along with the data for each result.
@@ -21,7 +21,7 @@ class CouponShopPurchaseHistoryPresenter(private var view: CouponShopPurchaseHis
     // Fixed start date of the purchase history query
     private val searchDate: String = "20180901"
     private var page: Int = 0
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Assumes the view is an Activity; any other view type throws ClassCastException when an error
@@ -30,7 +30,7 @@ class CouponShopPurchaseHistoryPresenter(private var view: CouponShopPurchaseHis
     private fun requireActivity(): Activity = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPurchasedCouponList() {
@@ -52,7 +52,7 @@ class CouponShopPurchaseHistoryPresenter(private var view: CouponShopPurchaseHis
                         }
                     }
                 })
-                .also { compositeDisposable.a(it) }
+                .also { compositeDisposable.add(it) }
     }
 
     override fun initPurchaseHistory() {

@@ -6,20 +6,20 @@ import com.dorletec.konamoney.screen.coupon.shop.contract.CouponShopSearchListCo
 import com.dorletec.konamoney.sdk.coupon.RxCouponEx
 import com.dorletec.konaprepaysdk.model.data.MerchantReqData
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CouponShopSearchListPresenter(private var view: CouponShopSearchListContract.View)
     : CouponShopSearchListContract.Presenter {
 
     private var page: Int = 0
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     private fun requireActivity(): Activity = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getAvailableCouponList(merchantReqData: MerchantReqData) {
@@ -44,7 +44,7 @@ class CouponShopSearchListPresenter(private var view: CouponShopSearchListContra
                         }
                     }
                 })
-                .also { compositeDisposable.a(it) }
+                .also { compositeDisposable.add(it) }
     }
 
     override fun initAvailableCouponList(merchantReqData: MerchantReqData) {

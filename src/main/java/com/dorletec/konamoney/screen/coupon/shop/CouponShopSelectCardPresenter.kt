@@ -13,7 +13,7 @@ import com.dorletec.konaprepaysdk.enums.PrepaidCardListSortBy
 import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class CouponShopSelectCardPresenter(val view: CouponShopSelectCardContract.View) : CouponShopSelectCardContract.Presenter {
 
@@ -31,7 +31,7 @@ class CouponShopSelectCardPresenter(val view: CouponShopSelectCardContract.View)
 
     //공통 부분
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPrepaidCardList() {

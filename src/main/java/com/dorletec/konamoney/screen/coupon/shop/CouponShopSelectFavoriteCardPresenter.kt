@@ -12,7 +12,7 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.enums.PrepaidCardListSortBy
 import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 
 /**

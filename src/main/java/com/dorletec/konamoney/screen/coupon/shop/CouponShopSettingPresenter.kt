@@ -14,7 +14,7 @@ import com.dorletec.konaprepaysdk.enums.Policy
 
 import service.error.ServiceException
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CouponShopSettingPresenter(var view: CouponShopSettingContract.View) : CouponShopSettingContract.Presenter {
     /**
@@ -23,15 +23,15 @@ class CouponShopSettingPresenter(var view: CouponShopSettingContract.View) : Cou
      */
     private val activity: Activity get() = view as Activity
     private val context: Context get() = view as Context
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun updatePolicy() {
         view.showLoadingDialog(true)
-        compositeDisposable.a(RxAccountEx.getInstance().getPolicyList(Policy.ActionType.COUPON_SHOP)
+        compositeDisposable.add(RxAccountEx.getInstance().getPolicyList(Policy.ActionType.COUPON_SHOP)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 // Only the first policy is sent back. An empty list skips the update and goes
@@ -40,7 +40,7 @@ class CouponShopSettingPresenter(var view: CouponShopSettingContract.View) : Cou
                 if (policy != null) {
                     // 미동의 처리
                     policy.accepted = false
-                    compositeDisposable.a(RxAccountEx.getInstance().updateTermsAndConditionsList(arrayListOf(policy))
+                    compositeDisposable.add(RxAccountEx.getInstance().updateTermsAndConditionsList(arrayListOf(policy))
                         .doOnEach { view.showLoadingDialog(false) }
                         .subscribe({
                             policyResult()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.BizCardInfoBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.HeaderMenuType
@@ -126,7 +126,7 @@ class BizCardInfoActivity : BaseActivity<BizCardInfoBinding>(), BizCardInfoContr
         }
     }
     // 1: 현재 페이지의 프래그먼트만 resume
-    inner class MainPagerAdapter(fm: FragmentManager) : f0_2(fm, 1) {
+    inner class MainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         val COUNT = 2
         /**
          * The `when` below matches on these values. Indexes outside 0..1 get an empty Fragment.

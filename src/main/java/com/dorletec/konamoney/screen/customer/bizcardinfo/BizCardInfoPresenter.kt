@@ -12,7 +12,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the business-card list for the status page. `adapterModel` is the same adapter the view
@@ -25,11 +25,11 @@ class BizCardInfoPresenter(
 ) : BizCardInfoStatusContract.Presenter {
 
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var reqData = GetCardInfoReqData()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -77,7 +77,7 @@ class BizCardInfoPresenter(
                 }
             }
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

@@ -4,7 +4,7 @@ import com.dorletec.konamoney.data.tbos.AspInfoData
 
 import extension.dialPhone
 
-import resources.StringRes
+import androidx.annotation.StringRes
 
 /**
  * Callback handed to the presenter; it receives the ASP info and starts a phone dial.

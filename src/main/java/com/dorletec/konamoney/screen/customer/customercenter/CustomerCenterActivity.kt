@@ -33,7 +33,8 @@ import databinding.ActivityCustomerCenterBinding
 
 import dialog.CommonDialog
 
-import extension.ViewVisibilityUtils
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
 import extension.ViewVisibilityUtils.click
 import extension.startFloatingAnimation
 
@@ -43,8 +44,8 @@ import model.CustomerMenuItem
 
 import presenter.CustomerCenterPresenterImpl
 
-import resources.ColorRes
-import resources.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 
 class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>(), CustomerCenterView {
 
@@ -276,10 +277,10 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
                 // Both branches set the same normal typeface; only the delete button's visibility
                 // depends on whether there is text.
                 if ((s?.length ?: 0) > 0) {
-                    ViewVisibilityUtils.show(layoutDelete)
+                    layoutDelete.show()
                     etSearch.setTypeface(null, Typeface.NORMAL)
                 } else {
-                    ViewVisibilityUtils.hide(layoutDelete)
+                    layoutDelete.hide()
                     etSearch.setTypeface(null, Typeface.NORMAL)
                 }
             }

@@ -1,12 +1,12 @@
 package com.dorletec.konamoney.screen.customer.notice
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class NoticeWebViewPresenter(private val view: NoticeWebViewContract.View) : NoticeWebViewContract.Presenter {
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     override fun detachView() {
         // Touching the lazy property here creates it if it was never used before.
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

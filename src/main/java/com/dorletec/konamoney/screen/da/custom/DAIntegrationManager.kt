@@ -44,12 +44,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DAIntegrationManager : DaViewHost {
 
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     private var ownerView: Any? = null
@@ -708,7 +708,7 @@ class DAIntegrationManager : DaViewHost {
                     showLoadingDialog(true)
                 }
 
-                compositeDisposable.a(
+                compositeDisposable.add(
                     apiCall.subscribeOn(Schedulers.b())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
@@ -732,7 +732,7 @@ class DAIntegrationManager : DaViewHost {
                         showLoadingDialog(true)
                     }
 
-                    compositeDisposable.a(
+                    compositeDisposable.add(
                         it.subscribeOn(Schedulers.b())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach {
@@ -986,7 +986,7 @@ class DAIntegrationManager : DaViewHost {
         releaseViews()
         currentInventoryId = DAInventoryId.NONE
 
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     fun releaseViews() {
@@ -1053,7 +1053,7 @@ class DAIntegrationManager : DaViewHost {
                         // reset and the visible listener is registered again.
                         afterLoadFeedItem(DaCreativeItemData())
                     })
-                compositeDisposable.a(observe)
+                compositeDisposable.add(observe)
             }
         }
     }
@@ -1086,7 +1086,7 @@ class DAIntegrationManager : DaViewHost {
                 }, {
                     view.addItems(mutableListOf())
                 })
-            compositeDisposable.a(observeDa)
+            compositeDisposable.add(observeDa)
         }
     }
 

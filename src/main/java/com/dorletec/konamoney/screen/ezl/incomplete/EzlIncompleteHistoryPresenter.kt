@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ezl.EzlApiException
-import point.getLastYearDateRange
+import app.point.getLastYearDateRange
 import com.dorletec.konamoney.data.EzlCardInfoData
 import com.dorletec.konamoney.data.EzlErrorData
 import com.dorletec.konamoney.ext.getSerializableExt

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ezl.EzlApiException
 import app.ezl.EzlChargeFeeInfo
 import app.ezl.EzlTagData
-import date.getLastYearDateRange
+import app.point.getLastYearDateRange
 import app.tag.TagMode
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.EzlCardInfoData

@@ -3,8 +3,8 @@ package com.dorletec.konamoney.screen.ezl.recharge
 import android.app.Activity
 import android.content.Context
 import app.ezl.EzlCardCashData
-import point.isAutoUseAvailable
-import point.toPointInfo
+import app.point.isAutoUseAvailable
+import app.point.toPointInfo
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.DisplayCardInfoData
 import com.dorletec.konamoney.data.Tuple4
@@ -30,7 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class EzlRechargePresenter(
     private var view: EzlRechargeContract.View
@@ -69,10 +69,10 @@ class EzlRechargePresenter(
     }
 
     // RxJava
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun isCardChangeable(): Triple<Boolean, String, String> {
@@ -222,7 +222,7 @@ class EzlRechargePresenter(
                                    .doOnEach { view.showLoadingDialog(false) }
         // cardInfoSize counts non-BASIC prepaid cards in both modes. isCardChangeable reads it
         // when only one card is listed.
-        compositeDisposable.a(observable.subscribe({
+        compositeDisposable.add(observable.subscribe({
             // 선불카드 갯수 확인을 위한 변수 세팅
             cardInfoSize = it.second.filter { it1 -> it1.prepaidType != PrepaidServiceType.BASIC }.size
             // 자동충전 사용시

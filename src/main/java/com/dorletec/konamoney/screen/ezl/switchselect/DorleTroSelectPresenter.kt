@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.ezl.switchselect
 
 import android.app.Activity
-import point.isAutoUseAvailable
+import app.point.isAutoUseAvailable
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.ezl.switchselect.contract.DorleTroSelectContract
 import com.dorletec.konamoney.screen.ezl.util.EzlCardReorderManager

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.integrationpay.payremotemerchant;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import j$.util.function.Predicate$_CC;
 
@@ -8,12 +8,12 @@ import java.util.function.Predicate;
 
 /**
  * Predicate that hands each test to PayRemoteMerchantFragment$getMerchant$2.testFilter with the
- * wrapped l_2. and, or and negate come from the Predicate$_CC defaults.
+ * wrapped Function1. and, or and negate come from the Predicate$_CC defaults.
  */
 public final class MerchantFilterSecond implements Predicate {
-    public final l_2 source;
+    public final Function1 source;
 
-    public MerchantFilterSecond(l_2 function1) {
+    public MerchantFilterSecond(Function1 function1) {
         this.source = function1;
     }
 

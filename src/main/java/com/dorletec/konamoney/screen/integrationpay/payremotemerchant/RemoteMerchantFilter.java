@@ -1,19 +1,19 @@
 package com.dorletec.konamoney.screen.integrationpay.payremotemerchant;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
 /**
- * Predicate that hands each test to PayRemoteMerchantFragment.testPredicate with the wrapped l_2.
+ * Predicate that hands each test to PayRemoteMerchantFragment.testPredicate with the wrapped Function1.
  * and, or and negate come from the Predicate$_CC defaults.
  */
 public final class RemoteMerchantFilter implements Predicate {
-    public final l_2 source;
+    public final Function1 source;
 
-    public RemoteMerchantFilter(l_2 function1) {
+    public RemoteMerchantFilter(Function1 function1) {
         this.source = function1;
     }
 

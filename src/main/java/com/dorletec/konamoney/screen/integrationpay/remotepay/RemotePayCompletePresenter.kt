@@ -9,10 +9,10 @@ import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RemotePayCompletePresenter(private var view: RemotePayCompleteContract.View) : RemotePayCompleteContract.Presenter {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The view must be an Activity. Otherwise this cast throws the first time an error path
@@ -36,7 +36,7 @@ class RemotePayCompletePresenter(private var view: RemotePayCompleteContract.Vie
 
         // The loading dialog is hidden by doOnEach on the first event, whether success or error.
         view.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxTransactionEx.getInstance().getTxLogInNrNumber(data)
                 .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -86,6 +86,6 @@ class RemotePayCompletePresenter(private var view: RemotePayCompleteContract.Vie
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 }

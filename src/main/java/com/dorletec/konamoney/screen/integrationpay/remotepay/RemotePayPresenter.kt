@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view is cast to Activity and Context on use, so it must be an Activity.

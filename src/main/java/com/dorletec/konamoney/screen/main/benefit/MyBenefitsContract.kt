@@ -2,11 +2,13 @@ package com.dorletec.konamoney.screen.main.benefit
 
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.PageInfoData
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.LopMyStatisticsData
 import com.dorletec.konaprepaysdk.model.data.PointLogsReqData
 import com.dorletec.konaprepaysdk.model.data.TxDiscountLogsReqData
 import com.dorletec.konaprepaysdk.model.data.UserBenefitInfoData
-import kotlin.p_2
+import kotlin.Triple
 import kr.co.renvenix.networklibrary.PromptError
 
 interface MyBenefitsContract {
@@ -19,7 +21,7 @@ interface MyBenefitsContract {
             errorMessage: String,
             noNetworkInterface: android.view.View.OnClickListener
         )
-        fun updateDeliveryInfoAndBenefits(data: p_2<*, *>, pointInfo: PageInfoData)
+        fun updateDeliveryInfoAndBenefits(data: Triple<LopMyStatisticsData, UserBenefitInfoData, AspInfoDataRoot>, pointInfo: PageInfoData)
         fun updateBenefitsAndDiscountInfoData(
             userBenefitInfoData: UserBenefitInfoData,
             pageInfoData: PageInfoData

@@ -18,11 +18,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.network.ApiErrorMapperLegacy
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
     MyBenefitsContract.Presenter {
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * These are separate zero-based page counters for the accumulate list and the discount list.
@@ -37,7 +37,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
     private val activity: Activity get() = (view as Activity)
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getAccumulateInfoData(pointLogsReqData: PointLogsReqData, isTabMove: Boolean) {
@@ -68,7 +68,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
                             getAccumulateInfoData(pointLogsReqData, isTabMove)
                         }
                 }).apply {
-                compositeDisposable.a(this)
+                compositeDisposable.add(this)
             }
     }
 
@@ -121,7 +121,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
                     getInitData(targetMonth, pointLogsReqData)
                 }
             }).apply {
-                compositeDisposable.a(this)
+                compositeDisposable.add(this)
             }
 
     }
@@ -153,7 +153,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
                         getTxDiscountLogs(txDiscountLogsReqData, isTabMove)
                     }
             }).apply {
-                compositeDisposable.a(this)
+                compositeDisposable.add(this)
             }
     }
 
@@ -181,7 +181,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
                         getUserBenefitInfoAndAccumulateInfoData(targetMonth, pointLogsReqData)
                     }
             }).apply {
-                compositeDisposable.a(this)
+                compositeDisposable.add(this)
             }
 
     }
@@ -209,7 +209,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
                         getUserBenefitInfoAndDiscountInfoData(targetMonth, txDiscountLogsReqData)
                     }
             }).apply {
-                compositeDisposable.a(this)
+                compositeDisposable.add(this)
             }
     }
 }

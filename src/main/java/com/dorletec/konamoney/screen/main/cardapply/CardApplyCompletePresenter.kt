@@ -22,7 +22,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class CardApplyCompletePresenter(
     private var view: CardApplyCompleteContract.View
@@ -219,7 +219,7 @@ class CardApplyCompletePresenter(
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 

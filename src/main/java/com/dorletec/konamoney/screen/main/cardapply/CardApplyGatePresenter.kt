@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.main.cardapply
 
 import com.dorletec.konamoney.screen.main.cardapply.contract.CardApplyGateContract
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * CardApplyGateActivity 의 Presenter
@@ -19,6 +19,6 @@ class CardApplyGatePresenter(
      * Called from the activity's onDestroy.
      */
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

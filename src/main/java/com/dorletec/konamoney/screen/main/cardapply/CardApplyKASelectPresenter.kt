@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * KA 선택 화면(CardApplyKASelectActivity)의 Presenter
@@ -30,7 +30,7 @@ class CardApplyKASelectPresenter(
     override fun detachView() {
         // Clearing view first turns every later view?. call from a pending stream into a no-op.
         view = null
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -42,7 +42,7 @@ class CardApplyKASelectPresenter(
         view?.showLoadingDialog(true)
         // zipWith waits for both the KA list and the full card list. If either request fails, the
         // whole load fails.
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxPortalEx.instance.getKaList(activity)
                 .zipWith(RxCardServiceEx.instance.getCardInfoList(GetCardInfoReqData().apply { this.cardType = InquiryCardType.ALL })) { t1: KaListRoot, t2: List<PrepaidCardDetailInfoData> ->
                     Pair(t1, t2)

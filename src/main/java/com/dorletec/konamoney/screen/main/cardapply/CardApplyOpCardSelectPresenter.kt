@@ -26,7 +26,7 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectContract.View) : CardApplyOpCardSelectContract.Presenter {
 
@@ -34,7 +34,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
      * Every request in this class adds its subscription here, including the ones started again by
      * a retry.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private var kaId: String = ""
     private var homeCashBack = HomeCashBackRoot(null)
 
@@ -42,7 +42,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
     private fun getActivity(): Activity = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -69,7 +69,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 })
-        disposables.a(c)
+        disposables.add(c)
     }
 
     override fun initSelectCardList(kaId: String, cardType: String?) {
@@ -143,7 +143,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                 }
             }
         })
-        disposables.a(c)
+        disposables.add(c)
     }
 
     private fun getSimpleCostListOfCardIssue(cardData: CostOfCardWelcomeReqData, products: ArrayList<CardSelect>) {
@@ -180,7 +180,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 })
-        disposables.a(c)
+        disposables.add(c)
     }
 
     override fun getBankAccountData(func: (hasBankAccount: Boolean) -> Unit) {
@@ -199,7 +199,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 })
-        disposables.a(c)
+        disposables.add(c)
     }
 
     override fun getUserInfoData(func: (userInfo: UserInfoData, addressInfo: AddressInfoData) -> Unit) {
@@ -228,7 +228,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 })
-        disposables.a(c)
+        disposables.add(c)
     }
 
     /**
@@ -261,7 +261,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 })
-        disposables.a(c)
+        disposables.add(c)
     }
 
     private fun getHomeCashback(kaId: String, func: (homeCashback: HomeCashBackRoot) -> Unit) {
@@ -277,7 +277,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 })
-        disposables.a(c)
+        disposables.add(c)
     }
 
     private fun getCardDeliveryMethod(kaId: String, serviceId: String, func: (result: CardDeliveryMethodListData) -> Unit) {
@@ -303,6 +303,6 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 })
-        disposables.a(c)
+        disposables.add(c)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.main.jalleza.contract.JalleZaContract
 import com.dorletec.konamoney.sdk.point.RxPointEx
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 
 class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract.Presenter {

@@ -13,7 +13,7 @@ import com.dorletec.konaprepaysdk.model.data.ResetPinReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class CreatePasswordPresenter(private val view: CreatePasswordContract.View?) : CreatePasswordContract.Presenter {
 

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.screen.mainop2.extraservice.contract.ExtraServiceE
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ExtraServiceEditPresenter(private var view: ExtraServiceEditContract.View) : ExtraServiceEditContract.Presenter {
 
@@ -15,10 +15,10 @@ class ExtraServiceEditPresenter(private var view: ExtraServiceEditContract.View)
         val TAG: String = ExtraServiceEditPresenter::class.java.simpleName
     }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -46,6 +46,6 @@ class ExtraServiceEditPresenter(private var view: ExtraServiceEditContract.View)
                     handleNetworkError(Triple(activity, it, view)) { getSupplementMainLink(kaId) }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

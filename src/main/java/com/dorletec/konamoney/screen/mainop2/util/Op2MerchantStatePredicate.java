@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.mainop2.util;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import j$.util.function.Predicate$_CC;
 
@@ -11,11 +11,11 @@ import java.util.function.Predicate;
  * and or methods forward to the j$ helpers, so they combine like the interface defaults.
  */
 public final class Op2MerchantStatePredicate implements Predicate {
-    public Op2MerchantStatePredicate(l_2 target) {
+    public Op2MerchantStatePredicate(Function1 target) {
         this.target = target;
     }
 
-    public final l_2 target;
+    public final Function1 target;
 
     public Predicate and(Predicate predicate) {
         return Predicate$_CC.$default$and(this, predicate);

@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.ReleaseDormancyReqData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view must also be an Activity, because the activity and context getters cast it directly and
@@ -25,7 +25,7 @@ import vb.b_2
 class LockedMemberPresenter(override var view: LockedMemberContract.View) :
     LockedMemberContract.Presenter {
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     private val activity: Activity
         get() = view as Activity
@@ -34,7 +34,7 @@ class LockedMemberPresenter(override var view: LockedMemberContract.View) :
         get() = view as Context
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -43,7 +43,7 @@ class LockedMemberPresenter(override var view: LockedMemberContract.View) :
      */
     override fun recordLoginTime(func: () -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().recordLoginTime()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ class LockedMemberPresenter(override var view: LockedMemberContract.View) :
         reqData.walletPin = newPassword
 
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().releaseDormancyUser(reqData)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ class LockedMemberPresenter(override var view: LockedMemberContract.View) :
 
     override fun secureLogin(reqData: LoginNonceV3ReqData) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().secureLoginV3(reqData)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

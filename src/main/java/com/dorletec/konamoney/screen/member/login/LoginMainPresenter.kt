@@ -22,7 +22,7 @@ import com.dorletec.konaprepaysdk.model.data.SecureLoginData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.Presenter {
     /**
@@ -30,14 +30,14 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
      * it.
      */
     private lateinit var gradeTypeInfo: GradeTypeInfo
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     init {
         gradeTypeInfo = GradeTypeInfo()
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getGradeType(loginId: String) {
@@ -114,7 +114,7 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
                     }
                 )
             // The subscription is added to compositeDisposable, which detachView acts on.
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -138,7 +138,7 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
                             ) { /* SKIP */ }
                         }
                     })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun secureLogin(loginId: String, password: String) {
@@ -207,7 +207,7 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -264,7 +264,7 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun recordLoginTime(func: () -> Unit) {
@@ -306,7 +306,7 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
                     }
                 }
             )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     // 기본카드 재발급
@@ -337,7 +337,7 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     // 로그인 오류별 처리
@@ -438,6 +438,6 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
                         handleNetworkError(Triple(getActivityView(), throwable, view)) { getDormancyUserInfo(loginId) }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

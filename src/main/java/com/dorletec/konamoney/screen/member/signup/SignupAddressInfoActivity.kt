@@ -12,15 +12,15 @@ import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import base.BaseDonateActivity
 import databinding.SignupAddressInfoBinding
 import extension.getSerializable
-import extension.hide
+import com.dorletec.konamoney.ext.hide
 import extension.setOnClick
-import extension.show
+import com.dorletec.konamoney.ext.show
 import presenter.SignupAddressPresenterImpl
 import contract.SignupAddressPresenter
 import contract.SignupAddressView
 import model.MemberNewData
-import resource.DrawableRes
-import resource.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>(), SignupAddressView {
     /**

@@ -15,7 +15,7 @@ import com.dorletec.konaprepaysdk.model.data.TalvaRixVerificationData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class SignupCardRegistPresenter(
     var view: SignupCardRegistContract.View
@@ -29,7 +29,7 @@ class SignupCardRegistPresenter(
     private fun getContextFromView(): Context = view as Context
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getTalvaRixInquiryInfo(data: TalvaRixVerificationData, type: CardInputType) {

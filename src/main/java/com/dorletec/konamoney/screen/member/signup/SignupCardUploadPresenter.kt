@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 import service.error.ServiceException
 
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?) : SignupCardUploadContract.Presenter {
     private val compositeDisposable by lazy { CompositeDisposable() }
@@ -41,7 +41,7 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
      */
     override fun checkAllowanceUserInfo(memberNewData: CardRegistrationState) {
         view?.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             AccountObservableFactory.getAllowanceUserInfo(memberNewData.niceRegistration, mTalvaRixInquiryInfoResult.par)
                 .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
@@ -105,7 +105,7 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
      */
     override fun checkCardPolicy(serviceId: String, memberNewData: CardRegistrationState) {
         view?.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxPolicy.getInstance().observeProductStipulation(requireActivity(), serviceId)
                 .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
@@ -154,7 +154,7 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getInitData(result: TalvaRixInquiryInfoResult) {

@@ -26,11 +26,11 @@ import com.dorletec.konaprepaysdk.model.data.UserRegistrationData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : SignupCreateIdContract.Presenter {
 
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
     /**
      * Filled by registerUserProcess and reused unchanged by every retry of the later steps.
      */
@@ -45,7 +45,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
     private val context get() = view as Context
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun nextClicked(email: String) {
@@ -71,7 +71,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                     }
                 }
             })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     override fun registerUserProcess(memberNewData: CardRegistrationState) {
@@ -174,7 +174,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                     }
                 }
             })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
 
@@ -244,7 +244,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                     }
                 }
             })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     override fun requestBasicCard(memberNewData: CardRegistrationState) {
@@ -279,7 +279,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                     }
                 }
             })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     @SuppressLint("CheckResult")
@@ -297,7 +297,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                 // success, just without the analytics event.
                 checkCloneAndConnect(memberNewData)
             })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     override fun checkCloneAndConnect(memberNewData: CardRegistrationState) {
@@ -339,7 +339,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                     }
                 }
             })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     @SuppressLint("CheckResult")
@@ -415,7 +415,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                             }
                         }
                     })
-                    .let { compositeDisposable.a(it) }
+                    .let { compositeDisposable.add(it) }
             }
         }
     }

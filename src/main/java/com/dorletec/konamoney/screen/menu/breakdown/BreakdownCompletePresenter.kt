@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.menu.breakdown
 
 import com.dorletec.konamoney.screen.menu.breakdown.contract.BreakdownCompleteContract
 
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class BreakdownCompletePresenter(
     private var view: BreakdownCompleteContract.View?
@@ -15,6 +15,6 @@ class BreakdownCompletePresenter(
     private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        this.compositeDisposable.e()
+        this.compositeDisposable.clear()
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import service.error.ServiceException
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view must be an Activity, because getActivity() casts it directly.

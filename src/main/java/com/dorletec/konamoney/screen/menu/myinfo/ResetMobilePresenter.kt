@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import resolver.ErrorResolver
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ResetMobilePresenter(private val context: Context, private val view: ResetMobileContract.View) :
     ResetMobileContract.Presenter {
@@ -28,7 +28,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
         val TAG: String = ResetMobilePresenter::class.java.simpleName
     }
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     /**
      * The view must be an Activity, or this cast throws when an error is handled.
      */
@@ -82,13 +82,13 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getAspInfoData(func: ((Any) -> Unit)) {
         view.showLoadingDialog(true)
         // observeOn keeps the view calls in the handlers on the main thread.
-        compositeDisposable.a(RxDda.get().getAspInfoRoot(refresh = true).subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxDda.get().getAspInfoRoot(refresh = true).subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -130,7 +130,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
 
     override fun getUserInfo() {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx().getUserInfoFromServer()
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -145,7 +145,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
 
     override fun getUserInfoAml() {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx().getUserInfoFromServer()
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -161,7 +161,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
 
     override fun isAmlTarget() {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().isAmlTarget()
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -178,7 +178,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
 
     override fun updateAddressInfo(data: AddressForIssueCardData) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             AccountObservableFactory.changeHomeAddress(data)
                 .flatMap { RxAccountEx().getUserInfoFromServer() }
                 .doOnEach { view.showLoadingDialog(false) }
@@ -205,7 +205,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
 
         niceRegistrationData?.let {
 
-            compositeDisposable.a(
+            compositeDisposable.add(
                 RxAccountEx().updateRealUserInfo(it)
                     .flatMap {
                         //  실명인증 후 _홈 갱신

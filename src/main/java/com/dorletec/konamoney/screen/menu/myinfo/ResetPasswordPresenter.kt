@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.CddResultData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : ResetPasswordContract.Presenter {
 
@@ -41,7 +41,7 @@ class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : Res
                     ) }
                 }
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun detachView() {

@@ -32,7 +32,7 @@ import service.error.ServiceException;
 
 import java.util.ArrayList;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads in a fixed chain: card info (initData), then refund history, then the registered account,
@@ -44,7 +44,7 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
     /**
      * Holds the account-list subscription started in initAccountInfo.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     // 입력 View
     public RequestRefundKonaContract.View view;
     public RefundHistoryListContract.Model historyModel;

@@ -43,7 +43,7 @@ import service.error.ServiceException
 import remittance.RemittancePolicyRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class RequestRefundCardPresenter(private var view: RequestRefundCardContract.View,
                                  private var adapterModel: RefundableListContract.Model,

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 import service.error.ServiceException
 
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ReissueChangePresenter(private var view: ReissueChangeContract.View) : ReissueChangeContract.Presenter {
 
@@ -58,7 +58,7 @@ class ReissueChangePresenter(private var view: ReissueChangeContract.View) : Rei
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private fun requireActivity(): Activity {

@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ReissueDeliveryRequestOpPresenter(private var view: ReissueDeliveryRequestOpContract.View) : ReissueDeliveryRequestOpContract.Presenter {
 

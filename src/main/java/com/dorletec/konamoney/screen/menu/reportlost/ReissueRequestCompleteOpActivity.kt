@@ -24,7 +24,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.ShippingRouteType
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodListData
-import databinding.ReissueRequestCompleteBinding
+import app.binding.ReissueRequestCompleteBinding
 
 /**
  * Summary screen for a completed reissue request. Everything it shows comes from intent extras;

@@ -41,7 +41,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the side menu. Every request shows the loading dialog first and adds its
@@ -50,7 +50,7 @@ import vb.b_2
  */
 class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContract.Presenter {
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * This is cast again on every access, so the view must also be an Activity, or any use throws
      * ClassCastException.
@@ -58,7 +58,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
     private val activityHelper get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -85,7 +85,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
             userInfoObservable, bankAccountObservable, registeredAccountObservable, policyObservable, lopCeoObservable
         ) { t1, t2, t3, t4, t5 -> return@zip Tuple5(t1, t2, t3, t4, t5) }
 
-        compositeDisposable.a(contentsObservable
+        compositeDisposable.add(contentsObservable
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -141,7 +141,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
             return@zip Triple(t1, t2, t3)
         }
 
-        compositeDisposable.a(portalDataObservable
+        compositeDisposable.add(portalDataObservable
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -209,7 +209,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         view.showLoadingDialog(true)
         //임시토큰 조회
         val url = StringBuilder()
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxSetupEx.instance.externalLogin
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
      */
     override fun getExistIssuedCard(func: (Boolean) -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardApplicationEx.instance.getExistIssuedCard()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -266,7 +266,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
 
     override fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.instance.expandableCardListShortAndLong
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
 
     override fun getPrepaidCardDetailInfoList(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.instance.getPrepaidCardDetailInfoList()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -337,7 +337,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
             bankAccountObservable, registeredAccountObservable, cardApplicationObservable, policyObservable
         ) { t1, t2, t3, t4 -> return@zip Tuple4(t1, t2, t3, t4) }
 
-        compositeDisposable.a(resumeObservable
+        compositeDisposable.add(resumeObservable
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -379,7 +379,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         // The value still goes through the schedulers and the dialog, so the view gets it on the
         // main thread with the same show and hide sequence as a real request.
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             Observable.just(AutoRechargePlanListData())
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -403,7 +403,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
 
     override fun updateTermsAndConditions(list: List<PolicyData>, func: () -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.instance.updateTermsAndConditionsList(list as ArrayList<PolicyData?>)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

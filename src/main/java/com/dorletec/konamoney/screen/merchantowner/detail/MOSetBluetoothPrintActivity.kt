@@ -17,7 +17,7 @@ import databinding.MoSetBluetoothPrintBinding
 import util.ResUtil
 
 import common.PrefUtil
-import common.StringRes
+import androidx.annotation.StringRes
 
 import presenter.BluetoothPrintPresenterImpl
 

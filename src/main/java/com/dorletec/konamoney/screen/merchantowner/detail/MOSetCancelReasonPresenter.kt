@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.DeliveryReasonCancelData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MOSetCancelReasonPresenter(
     var view: MOSetCancelReasonContract.View?
@@ -31,7 +31,7 @@ class MOSetCancelReasonPresenter(
     private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
 
@@ -41,7 +41,7 @@ class MOSetCancelReasonPresenter(
         // Shown before the request. doOnEach hides it on every signal, so it is gone before the
         // success or error handling runs.
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxMerchantOwner.getInstance()
                 .rejectOrderByStaff(orderId, reasonCancelData)
                 .subscribeOn(Schedulers.b())

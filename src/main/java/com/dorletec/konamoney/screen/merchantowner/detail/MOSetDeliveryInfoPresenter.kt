@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for delivery actions on a merchant order. Each request shows the loading dialog before
@@ -24,7 +24,7 @@ import vb.b_2
  */
 class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.View?): MOSetDeliveryInfoContract.Presenter{
 
-    private val disposables= b_2()
+    private val disposables= CompositeDisposable()
 
     // The view is implemented by an Activity
     private val activity: Activity
@@ -39,7 +39,7 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
 
     override fun orderDeliveryDirect(orderId: String) {
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxMerchantOwner.getInstance()
                 .orderDeliveryDirect(orderId)
                 .subscribeOn(Schedulers.b())
@@ -110,7 +110,7 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
 
     override fun requestAcceptAndDeliveryByStaff(orderId: String, data: DeliveryAcceptAndMemoData) {
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxMerchantOwner.getInstance()
                 .requestAcceptAndDeliveryByStaff(orderId, data)
                 .subscribeOn(Schedulers.b())
@@ -171,7 +171,7 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
      */
     override fun checkDeliveryRiderStatusByStaff(orderId: String, pickupRequestedMin: Int) {
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxDeliveryEx.getInstance()
                 .checkDeliveryRiderStatusByStaff(orderId, pickupRequestedMin)
                 .subscribeOn(Schedulers.b())
@@ -214,7 +214,7 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
 
     override fun getDeliveryResultDetail(orderId:String, func: (LopOrderResultDetailData) -> Unit) {
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxDelivery.getInstance()
                 .getDeliveryResultDetail2(orderId)
                 .subscribeOn(Schedulers.b())
@@ -245,7 +245,7 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
      */
     override fun tempGetDeliveryLocalDetailData(placeNo: String, func: (LopPlaceData?) -> Unit) {
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxDelivery.getInstance()
                 .getDeliveryPlaceInfo2(placeNo)
                 .subscribeOn(Schedulers.b())
@@ -273,6 +273,6 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 }

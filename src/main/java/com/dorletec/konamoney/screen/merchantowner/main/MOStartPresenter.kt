@@ -14,7 +14,7 @@ import com.dorletec.konaprepaysdk.model.data.MappingVroongReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the merchant-owner start screen. Every request shows the loading dialog first and
@@ -30,7 +30,7 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
     private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     // 배송 장소 정보 조회
@@ -55,7 +55,7 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
                         handleNetworkError(errorHolder) { getDeliveryLocalDetailData(placeNo) }
                     }
                 })
-                .let { disposables.a(it) }
+                .let { disposables.add(it) }
     }
 
     // 접수 가능한 매니저(멤버십) 리스트 조회
@@ -75,7 +75,7 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
                         handleNetworkError(errorHolder) { getOrderAcceptable(func) }
                     }
                 })
-                .let { disposables.a(it) }
+                .let { disposables.add(it) }
     }
 
     // 매니저(멤버십)의 플레이스-브룸연동 목록 조회
@@ -100,7 +100,7 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
                         }
                     }
                 })
-                .let { disposables.a(it) }
+                .let { disposables.add(it) }
     }
 
     // 회원(STAFF)단위로 배송 이력을 조회한다(매출리스트)
@@ -119,7 +119,7 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
                         handleNetworkError(errorHolder) { inquiryDeliveryResultHistoryByStaff(data, page, pageSize) }
                     }
                 })
-                .let { disposables.a(it) }
+                .let { disposables.add(it) }
     }
 
     // 회원(STAFF)단위로 배송 이력을 조회한다(매출리스트 - 요청 구분)
@@ -140,7 +140,7 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
                         handleNetworkError(errorHolder) { inquiryDeliveryResultHistoryByStaff(data, page, pageSize) }
                     }
                 })
-                .let { disposables.a(it) }
+                .let { disposables.add(it) }
     }
 
     // 매니저(멤버십)-플레이스/브룸 연동 사용처 변경
@@ -164,6 +164,6 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
                         }
                     }
                 })
-                .let { disposables.a(it) }
+                .let { disposables.add(it) }
     }
 }

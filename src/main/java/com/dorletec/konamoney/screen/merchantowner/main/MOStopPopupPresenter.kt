@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MOStopPopupPresenter(
     private var view: MOStopPopupContract.View?,

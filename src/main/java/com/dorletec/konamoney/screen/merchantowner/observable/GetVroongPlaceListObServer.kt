@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Each subscription sends one place-list request through the SDK delivery API. Subscribing again

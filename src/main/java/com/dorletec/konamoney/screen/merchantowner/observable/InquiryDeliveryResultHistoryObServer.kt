@@ -6,7 +6,7 @@ import com.dorletec.konaprepaysdk.model.data.PageInfo
 import com.dorletec.konaprepaysdk.presenter.delivery.OnLopOrderResultListListener
 import io.reactivex.Observer
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 class InquiryDeliveryResultHistoryObServer {
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Only lopPlaceData.placeId is sent. The other place fields are not used here.

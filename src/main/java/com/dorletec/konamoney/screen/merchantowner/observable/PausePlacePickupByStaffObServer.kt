@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * placeId, isPaused and pauseCode reach pausePlacePickupByStaff unchanged on each subscription.

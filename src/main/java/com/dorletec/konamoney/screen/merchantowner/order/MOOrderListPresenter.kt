@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.model.data.LopCeoSimpleData
 import com.dorletec.konaprepaysdk.model.data.LopSearchStaffData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MOOrderListPresenter(
   private var view: MOOrderListContract.View?,

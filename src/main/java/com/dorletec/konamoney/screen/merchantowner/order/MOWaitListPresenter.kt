@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.LopSearchStaffData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MOWaitListPresenter(
         private var waitListView: MOWaitListContract.View?,
@@ -27,7 +27,7 @@ class MOWaitListPresenter(
     private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
 

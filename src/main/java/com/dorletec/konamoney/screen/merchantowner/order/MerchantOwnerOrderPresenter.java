@@ -1,17 +1,16 @@
 package com.dorletec.konamoney.screen.merchantowner.order;
 
-import com.dorletec.konamoney.screen.merchantowner.main.contract.MOStartContract$View;
-import com.dorletec.konamoney.screen.merchantowner.order.contract.MOOrderManagementContract$Presenter;
-import com.dorletec.konamoney.screen.merchantowner.order.contract.MOOrderManagementContract$View;
+import com.dorletec.konamoney.screen.merchantowner.main.contract.MOStartContract;
+import com.dorletec.konamoney.screen.merchantowner.order.contract.MOOrderManagementContract;
 
-import disposable.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class MerchantOwnerOrderPresenter implements MOOrderManagementContract$Presenter {
-    public MOOrderManagementContract$View view;
-    public MOStartContract$View startView;
-    public final DisposableContainer disposables = new DisposableContainer();
+public final class MerchantOwnerOrderPresenter implements MOOrderManagementContract.Presenter {
+    public MOOrderManagementContract.View view;
+    public MOStartContract.View startView;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public MerchantOwnerOrderPresenter(MOOrderManagementContract$View view, MOStartContract$View startView) {
+    public MerchantOwnerOrderPresenter(MOOrderManagementContract.View view, MOStartContract.View startView) {
         this.view = view;
         this.startView = startView;
     }

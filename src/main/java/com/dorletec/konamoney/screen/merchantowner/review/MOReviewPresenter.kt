@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every callback reaches reviewView and mainView through ?., so a callback that arrives after
@@ -22,7 +22,7 @@ import vb.b_2
  */
 class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private var mainView: MOStartContract.View?) : MOReviewContract.Presenter {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Valid only while mainView is an Activity: casting null or any other type throws.
@@ -31,7 +31,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
     private val context get() = mainView as Context
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getAlarmConfig(placeId: String) {
@@ -57,7 +57,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                     }
                 }
             }).let {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 
@@ -97,7 +97,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                             }
                         }
                     }).let {
-                        disposables.a(it)
+                        disposables.add(it)
                     }
             }
         } ?: run {
@@ -141,7 +141,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                         }
                     }
                 }).let {
-                    disposables.a(it)
+                    disposables.add(it)
                 }
         }
     }
@@ -182,7 +182,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                     }
                 }
             }).let {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 
@@ -202,7 +202,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                     }
                 }
             }).let {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 
@@ -223,7 +223,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                     }
                 }
             }).let {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 }

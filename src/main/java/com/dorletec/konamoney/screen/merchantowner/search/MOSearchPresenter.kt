@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.LopSearchStaffData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MOSearchPresenter(var view: MOSearchContract.View?) : MOSearchContract.Presenter {
 

@@ -11,12 +11,12 @@ import com.dorletec.konaprepaysdk.model.data.LopAlarmIntervalData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MOAlarmCycleInfoPresenter(
     private var view: MOAlarmCycleInfoContract.View?
 ) : MOAlarmCycleInfoContract.Presenter {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Both getters cast view, so they throw if view is null or is not an Activity.
@@ -28,7 +28,7 @@ class MOAlarmCycleInfoPresenter(
         get() = view as Context
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun setRemindAlarm(alarmCycle: Int) {
@@ -36,7 +36,7 @@ class MOAlarmCycleInfoPresenter(
         alarmData.remindAlarmInterval = alarmCycle
         alarmData.soundFileDuration = 6
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxDeliveryEx.getInstance().setAlarmIntervalV2(alarmData)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.merchantowner.setting.contract.MOAlarmInfoContract
 import com.dorletec.konamoney.sdk.delivery.RxDeliveryEx
 import com.dorletec.konamoney.tdelivery.DeliverySoundService
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -57,7 +57,7 @@ class MOAlarmInfoPresenter(
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun setAlarmConfig(
@@ -109,11 +109,11 @@ class MOAlarmInfoPresenter(
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
 }

@@ -10,7 +10,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MODistanceInfoPresenter constructor(
     var view: MODistanceInfoContract.View
@@ -25,7 +25,7 @@ class MODistanceInfoPresenter constructor(
     private val activity get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getMerchantDetail(lopPlaceData: LopPlaceData) {
@@ -33,7 +33,7 @@ class MODistanceInfoPresenter constructor(
 
         // doOnEach fires on success and on error, so the loading dialog is hidden either way
         // before a retry shows it again.
-        disposables.a(RxDda.get().getPlaceInfo(lopPlaceData.placeId)
+        disposables.add(RxDda.get().getPlaceInfo(lopPlaceData.placeId)
             .subscribeOn(Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -60,7 +60,7 @@ class MODistanceInfoPresenter constructor(
     override fun setOrderableAreaByStaff(placeId: String, diameter: Int) {
         view.showLoadingDialog(true)
 
-        disposables.a(RxDelivery.getInstance().setOrderableAreaByStaff2(placeId, diameter)
+        disposables.add(RxDelivery.getInstance().setOrderableAreaByStaff2(placeId, diameter)
             .subscribeOn(Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

@@ -15,11 +15,11 @@ import com.dorletec.konaprepaysdk.model.data.UserInformationData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class MOManagerSearchPresenter(private var view: MOManagerSearchContract.View?) : MOManagerSearchContract.Presenter {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Casts the contract view to an Activity, so the view must be an Activity; a null view throws
@@ -33,14 +33,14 @@ class MOManagerSearchPresenter(private var view: MOManagerSearchContract.View?) 
     private fun requireContext(): Context = view as Context
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getManagerSearchList(searchText: String) {
         view?.showLoadingDialog(true)
         // The loading dialog shown above is hidden by doOnEach on the first result or error,
         // before the subscriber updates the view.
-        disposables.a(
+        disposables.add(
             RxMerchantOwner.getInstance().getManagerInfo2(searchText)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ class MOManagerSearchPresenter(private var view: MOManagerSearchContract.View?) 
         managerConfigData: LopManagerConfigData
     ) {
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxDeliveryEx.getInstance().setManagerConfig(userInfoData, managerConfigData)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view must also be a Context and an Activity; requireContext and requireActivity cast it
@@ -20,17 +20,17 @@ import vb.b_2
  */
 class MOPaymentInfoPresenter(private var view: MOPaymentinfoContract.View?):MOPaymentinfoContract.Presenter {
     // Holds the active subscriptions (a = add, e = release on detach)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getCardNum() {
         val lastFavoriteCard = SharedPrefsManager.getString(requireContext(), "name.card", "key.favorite.card")
 
         view?.showLoadingDialog(true)
-        disposables.a(CardServiceObservableFactory.getInstance().createPrepaidCardList()
+        disposables.add(CardServiceObservableFactory.getInstance().createPrepaidCardList()
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.a())
             .doOnEach {
@@ -71,7 +71,7 @@ class MOPaymentInfoPresenter(private var view: MOPaymentinfoContract.View?):MOPa
     override fun getPaymentOfServiceFeeByStaff(placeId: String) {
         view?.showLoadingDialog(true)
 
-        disposables.a(RxDeliveryEx.getInstance().createFeePaymentSummary(placeId)
+        disposables.add(RxDeliveryEx.getInstance().createFeePaymentSummary(placeId)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.a())
             .doOnEach {

@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the merchant-owner settings screen. Results go to settingView, while loading
@@ -25,7 +25,7 @@ import vb.b_2
  */
 class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                          private var startView: MOStartContract.View?): MOSettingContract.Presenter {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Empty until getMerchantData or getPauseData runs. checkPortalUrl and
      * openDeliveryServiceByStaff read it, so call one of those first.
@@ -62,11 +62,11 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /* 설정의 Alarm설정 Config데이터와 Interval데이터를 가져온다 */
@@ -92,7 +92,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun getDeliveryStaffInfo() {
@@ -109,7 +109,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     /**
@@ -130,7 +130,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun getMerchantData(placeId: String) {
@@ -151,7 +151,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun getOrderAcceptable() {
@@ -171,7 +171,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun getPauseData(placeId: String, func: (LopPlaceData) -> Unit) {
@@ -193,7 +193,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun openDeliveryServiceByStaff(lopPlaceData: LopPlaceData) {
@@ -212,7 +212,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun pauseService(placeId: String, pause: Boolean, type: LopDeliveryType, duration: Int) {
@@ -239,7 +239,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     private fun pausePlaceDeliveryByStaff(placeId: String, pause: Boolean, duration: Int) {
@@ -256,7 +256,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     private fun pausePlacePickupByStaff(placeId: String, pause: Boolean, duration: Int) {
@@ -273,7 +273,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPlaceTimeData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Saves a place's delivery times and closes the screen on success. The view is nullable, so every
@@ -18,7 +18,7 @@ class MOTimeInfoPresenter(
     var view: MOTimeInfoContract.View?
 ) : MOTimeInfoContract.Presenter{
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Casts on every read, so the view must be a non-null Activity whenever this is used, or the
      * cast throws.
@@ -27,7 +27,7 @@ class MOTimeInfoPresenter(
         get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun setDeliveryTimeByStaff(
@@ -35,7 +35,7 @@ class MOTimeInfoPresenter(
         timeDataList: List<LopPlaceTimeData>
     ) {
         view?.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxMerchantOwner.getInstance()
                 .setDeliveryTimeByStaff2(placeId, timeDataList)
                 .subscribeOn(Schedulers.b()) // 백그라운드 스레드에서 작업 수행

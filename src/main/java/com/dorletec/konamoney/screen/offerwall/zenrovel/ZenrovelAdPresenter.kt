@@ -29,7 +29,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives the ZENROVEL offerwall flow in this order: user info, then the ZENROVEL policy, then terms
@@ -48,7 +48,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
 
     private var affiliatePointTcInfoData: AffiliatePointTcInfoData? = null
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * The view must be an Activity. Any other view type makes this cast throw ClassCastException.
@@ -83,7 +83,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
     override fun getUserinfo() {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().getUserInfo()
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                 status = ActiveType.ACTIVE
             }
 
-            compositeDisposable.a(
+            compositeDisposable.add(
                 RxPointEx.getInstance().getAffiliatePointPolicyList(req)
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
     override fun getAffPointTc(policyId: String, isShowTcDialog: Boolean) {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxPointEx.getInstance().getAffiliatePointTc(policyId)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
         // also changes the terms held in the argument.
         val req = affiliatePointTcInfoData.termAndConditionInfos.toList()
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxPointEx.getInstance().agreeAffiliatePointTc(req.apply {
                 forEach {
                     it.status = TcAgreeStatus.AGREED
@@ -295,7 +295,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
             serviceGroupId = affiliateListData.svcGropId
         }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.getInstance().getCardInfo(req)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -353,7 +353,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
             amount = 1L
         }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxPointEx.getInstance().transferAffiliatePointOnce(req)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -430,7 +430,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 }

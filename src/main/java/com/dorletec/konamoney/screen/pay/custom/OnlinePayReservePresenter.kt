@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import paysource.PointSourceType
 import app.point.model.PaymentData
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View) :
     OnlinePayReserveContract.Presenter {
@@ -19,8 +19,8 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
      * Set in start; every step after it reads this, so start must run first.
      */
     private lateinit var paymentData: PaymentData
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     // Clears any earlier coupon and point reservations before reserving anew.
@@ -30,11 +30,11 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private fun cancelReserveCoupon() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCouponEx.getInstance().remainTimeCoupon()
                 .flatMap { couponData ->
                     if (couponData.remainTime > 0) {
@@ -58,7 +58,7 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
     }
 
     private fun cancelReservePoint() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             PointObservableProvider.remainRedeemTime()
                 .flatMap {
                     if (it > 0) {
@@ -92,14 +92,14 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
                         Observable.just(it)
                     }
                 }
-            compositeDisposable.a(reserveObservable.subscribe({
+            compositeDisposable.add(reserveObservable.subscribe({
                 view.onSuccess()
             }, { throwable ->
                 handleError(throwable) { paymentReserve() }
             }))
         } else {
             if (paymentData.pointSourceType != PointSourceType.NONE) {
-                compositeDisposable.a(
+                compositeDisposable.add(
                     PointObservableProvider.redeemPoint(
                         paymentData.cardModel,
                         paymentData.konaPointInfo,

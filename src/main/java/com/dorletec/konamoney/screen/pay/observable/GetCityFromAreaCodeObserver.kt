@@ -9,7 +9,7 @@ import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkCallback
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.NetworkError
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Emits the city name for an area code. Disconnected devices get a "30_1002" error and no request
@@ -33,7 +33,7 @@ class GetCityFromAreaCodeObserver(private val areaCode: String) : Observable<Str
      * Handed to onSubscribe. Disposing only raises a flag that makes later callbacks do nothing;
      * the network call itself keeps running.
      */
-    internal inner class Listener(private val observer: Observer<in String>) : NetworkCallback, c_2 {
+    internal inner class Listener(private val observer: Observer<in String>) : NetworkCallback, Disposable {
 
         private var disposed = false
 

@@ -8,7 +8,7 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkChecker
-import vb.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Resolves a KAID to merchant info through the SDK. When offline it fails with "30_1002" before
@@ -31,7 +31,7 @@ class GetMerchantInfoByUserObServer(private val kaId: String) : Observable<Deliv
      * Disposing only sets the flag; the SDK request is not cancelled, but its later results are
      * dropped.
      */
-    class Listener(private val observer: Observer<in DeliveryStaffMerchantInfo>) : OnDeliveryStaffMerchantInfoListener, c_2 {
+    class Listener(private val observer: Observer<in DeliveryStaffMerchantInfo>) : OnDeliveryStaffMerchantInfoListener, Disposable {
         private var disposed = false
 
         override fun dispose() {

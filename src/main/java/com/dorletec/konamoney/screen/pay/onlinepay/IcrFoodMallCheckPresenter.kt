@@ -9,14 +9,14 @@ import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class IcrFoodMallCheckPresenter(private val activity: Activity, private val view: IcrFoodMallCheckContract.View) : IcrFoodMallCheckContract.Presenter {
 
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getMerchantInfoByUser(kaId: String) {
@@ -27,7 +27,7 @@ class IcrFoodMallCheckPresenter(private val activity: Activity, private val view
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable.subscribe({ merchantInfo: DeliveryStaffMerchantInfo ->
                 view.checkUser(merchantInfo)
             }, { throwable ->

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.pay.observable.RxPayment
 import com.dorletec.konamoney.screen.pay.onlinepay.contract.IcrPackCheckContract
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException

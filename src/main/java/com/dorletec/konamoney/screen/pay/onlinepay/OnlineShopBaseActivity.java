@@ -25,8 +25,7 @@ import com.dorletec.konamoney.enums.ContentType2;
 import com.dorletec.konamoney.ext.BundleExtKt;
 import com.dorletec.konamoney.ext.IntentExtKt;
 import com.dorletec.konamoney.screen.BaseViewActivity;
-import com.dorletec.konamoney.screen.pay.onlinepay.contract.OnlineShopMainContract$Presenter;
-import com.dorletec.konamoney.screen.pay.onlinepay.contract.OnlineShopMainContract$View;
+import com.dorletec.konamoney.screen.pay.onlinepay.contract.OnlineShopMainContract;
 import com.dorletec.konamoney.screen.pay.onlinepay.webview.OnlinePayWebView;
 import com.dorletec.konamoney.sdk.account.RxAccountEx;
 import com.dorletec.konamoney.util.ActivityUtil;
@@ -42,9 +41,9 @@ import org.json.JSONObject;
 
 import app.point.model.OnlineShopPayData;
 
-public abstract class OnlineShopBaseActivity extends BaseViewActivity implements OnlineShopMainContract$View {
+public abstract class OnlineShopBaseActivity extends BaseViewActivity implements OnlineShopMainContract.View {
 
-    public OnlineShopMainContract$Presenter presenter;
+    public OnlineShopMainContract.Presenter presenter;
     public String tag;
     public OnlinePayWebView webView = null;
     public OnlineShopPayData onlinePayData;

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.pay.observable.RxPayment
 import com.dorletec.konamoney.screen.pay.onlinepay.contract.OnlineShopMainContract
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException

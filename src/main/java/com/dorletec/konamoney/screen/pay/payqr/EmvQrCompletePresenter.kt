@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,7 +28,7 @@ class EmvQrCompletePresenter(private var view: EmvQrCompleteContract.View) : Emv
     private val compositeDisposable = CompositeDisposable()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -105,6 +105,6 @@ class EmvQrCompletePresenter(private var view: EmvQrCompleteContract.View) : Emv
                         }
 
                 )
-                .also { compositeDisposable.a(it) }
+                .also { compositeDisposable.add(it) }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.pay.payqr
 
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 internal object NewCompositeDisposable : Function0<CompositeDisposable> {
     /**

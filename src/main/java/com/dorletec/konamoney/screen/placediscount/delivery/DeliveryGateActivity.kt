@@ -18,7 +18,7 @@ import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.OrderAddrUtil
 import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import kotlin.p_2
+import kotlin.Triple
 
 /**
  * Routing-only screen: it reads the gate extras, checks delivery policy acceptance, then opens the
@@ -428,7 +428,7 @@ class DeliveryGateActivity : BaseActivity(), DeliveryGateContract.View {
         }
     }
 
-    override fun getPolicy(data: p_2, secData: Pair<Iterable<PolicyData>, AppTagRoot>) {
+    override fun getPolicy(data: Triple<*, *, *>, secData: Pair<Iterable<PolicyData>, AppTagRoot>) {
         DeliveryPolicyRepository.getInstance(this).setPolicyANDRecData(data, gateDataRec)
         // The display kaId is stored before routing, because getKaId reads it back to decide which
         // kaId to use.

@@ -12,7 +12,7 @@ import com.dorletec.konamoney.sdk.account.RxAccountEx
 import com.dorletec.konaprepaysdk.enums.Policy
 import io.reactivex.Observable
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliveryGatePresenter(
     private val view: DeliveryGateContract.View,
@@ -29,12 +29,12 @@ class DeliveryGatePresenter(
         return view as Activity
     }
 
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getKaId(dmcId: String) {
@@ -64,7 +64,7 @@ class DeliveryGatePresenter(
                         }
                     )
             // The subscription is kept in compositeDisposable, which detachView() acts on.
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -123,6 +123,6 @@ class DeliveryGatePresenter(
 
                     }
                 )
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -35,7 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBasePresenter(), DeliveryMainContract.Presenter {
 
@@ -53,8 +53,8 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
 
     private var affiliateList: AffiliateListData? = null
 
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     override fun createLopFolder(placeId: String, defaultKaId: String, folderName: String) {
@@ -74,11 +74,11 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getAffPointTc(policyId: String, isShowTcDialog: Boolean) {
@@ -135,7 +135,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -190,7 +190,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override var affiliatePointTcInfoData: AffiliatePointTcInfoData?
@@ -226,7 +226,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getDaInitialInventoryFinish(kaId: String, func: (DaCreativeItemData) -> Unit) {
@@ -255,7 +255,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getLopFolderRegisteredList(placeId: String, defaultKaId: String) {
@@ -271,7 +271,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun toPolicyTriple(placePolicy: LopPlaceRankPolicyData, reviewPolicy: LopPlaceReviewPolicyListData, userPolicy: LopUserRankPolicyData): Triple<LopPlaceRankPolicyData, LopPlaceReviewPolicyListData, LopUserRankPolicyData> {
@@ -300,7 +300,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                 // offered.
                 view.fail()
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -320,7 +320,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun toStatisticsPair(t1: LopMyStatisticsData, t2: UserInfoData) = Pair(t1, t2)
@@ -349,7 +349,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun remarkLopFolder(lopFolderSetReqData: LopFolderSetReqData, folderName: String) {
@@ -370,7 +370,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun setAffPointTc(affiliatePointTcInfoData: AffiliatePointTcInfoData) {
@@ -397,7 +397,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     companion object {

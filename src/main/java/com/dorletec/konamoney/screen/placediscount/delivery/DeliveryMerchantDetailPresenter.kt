@@ -42,7 +42,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
     /**
      * Created on first use. Every subscription below is passed to its a, and detachView calls e.
      */
-    private val compositeDisposable : vb.b by lazy { vb.b() }
+    private val compositeDisposable : io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
     /**
      * The view must be an Activity; otherwise this cast throws ClassCastException.
      */
@@ -53,7 +53,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
     private fun asContext() = view as Context
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun downloadCoupon(couponId : String) {
@@ -110,7 +110,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                         )
                     }
                 }
-            }.also(compositeDisposable::a)
+            }.also(compositeDisposable::add)
     }
 
     override fun getCouponInfoByMerchant(data : CouponInfoByMerchantReqData, func : (Any) -> Unit) {
@@ -134,7 +134,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                         }
                     }
                 }
-            }.also(compositeDisposable::a)
+            }.also(compositeDisposable::add)
     }
 
     override fun getDeliveryPlaceReview(placeId : String, func : (Any) -> Unit) {
@@ -154,7 +154,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                         getDeliveryPlaceReview(placeId, func)
                     }
                 }
-            }.also(compositeDisposable::a)
+            }.also(compositeDisposable::add)
     }
 
     override fun getMerchantData(
@@ -185,7 +185,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                         getMerchantData(merchant, lopFolderReqData)
                     }
                 }
-            }.also(compositeDisposable::a)
+            }.also(compositeDisposable::add)
     }
 
     override fun getMerchantInfoForApplink(lopFolderReqData : LopFolderReqData) {
@@ -311,7 +311,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                         )
                     }
                 }
-            }.also(compositeDisposable::a)
+            }.also(compositeDisposable::add)
     }
 
     override fun createLopFolder(defaultKaId : String, folderName : String) {
@@ -331,7 +331,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                         }
                     }
                 }
-            }.also(compositeDisposable::a)
+            }.also(compositeDisposable::add)
     }
 
     override fun getLopFolderRegisteredList(defaultKaId : String) {
@@ -348,7 +348,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                         }
                     }
                 }
-            }.also(compositeDisposable::a)
+            }.also(compositeDisposable::add)
     }
 
     override fun remarkLopFolder(
@@ -392,7 +392,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                             view.isRequestLikeSetSuccess(false)
                         }
                     }
-                }.also(compositeDisposable::a)
+                }.also(compositeDisposable::add)
         } else {
             // The list is reloaded right after the set call. Its result is paired with the set
             // response, but only the list is used.
@@ -426,7 +426,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                             view.isRequestLikeSetSuccess(false)
                         }
                     }
-                }.also(compositeDisposable::a)
+                }.also(compositeDisposable::add)
         }
     }
 }

@@ -9,11 +9,11 @@ import com.dorletec.konaprepaysdk.enums.Policy
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliveryPolicyPresenter internal constructor(private val view: DeliveryPolicyContract.View) :
     DeliveryPolicyContract.Presenter {
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
 
     /**
@@ -23,14 +23,14 @@ class DeliveryPolicyPresenter internal constructor(private val view: DeliveryPol
         get() = (view as Activity)
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPolicy() {
         // doOnEach hides the dialog on any signal (item, error or completion), so it never stays
         // open.
         view.showLoadingDialog(true)
-        compositeDisposable.a(RxAccountEx.instance.getAcceptedRegistrationPolicy(
+        compositeDisposable.add(RxAccountEx.instance.getAcceptedRegistrationPolicy(
             Policy.ActionType.UNKNOWN,
             ServiceCodeType.DELIVERY.type
         )

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.placediscount.delivery;
 
-import gc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import j$.util.function.Predicate$_CC;
 
@@ -10,9 +10,9 @@ import java.util.function.Predicate;
  * Wraps the stored filter so it can be passed wherever a java.util.function.Predicate is expected.
  */
 public final class MerchantFilterPredicate implements Predicate {
-    public final l_2 filter;
+    public final Function1 filter;
 
-    public MerchantFilterPredicate(l_2 function1) {
+    public MerchantFilterPredicate(Function1 function1) {
         this.filter = function1;
     }
 

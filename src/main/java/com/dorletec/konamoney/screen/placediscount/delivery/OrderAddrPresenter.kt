@@ -14,7 +14,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 
 import kr.co.renvenix.networklibrary.NetworkError
 
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 배송지 선택 화면에서 사용하는 멤버변수/함수들이 정의된 클래스
@@ -30,7 +30,7 @@ class OrderAddrPresenter(private val view: OrderAddrContract.View): OrderAddrCon
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**

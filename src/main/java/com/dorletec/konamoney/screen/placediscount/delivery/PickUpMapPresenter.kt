@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.enums.LopPlaceStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapContract.Presenter {
     companion object {
@@ -37,8 +37,8 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
     // 현재 검색 중인 위치 주소의 '구'주소
     private var addrGu: String = ""
 
-    private val compositeDisposable: b_2 by lazy {
-        b_2()
+    private val compositeDisposable: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     override var totalCount: Int = 0
@@ -54,13 +54,13 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getCateogryList(kaId: String) {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(RxDeliveryEx.getInstance()
+        compositeDisposable.add(RxDeliveryEx.getInstance()
                                 .getCategoryList(getActivity(), kaId, false)
                                 .subscribeOn(Schedulers.b())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
     // 그 외에는 매장 정보 전달
     override fun getMerchantData(placeId: String, merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(RxDelivery.getInstance().getDeliveryPlaceInfo2(placeId)
+        compositeDisposable.add(RxDelivery.getInstance().getDeliveryPlaceInfo2(placeId)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -144,7 +144,7 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
 
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(RxDda.get().getDeliveryMerchants(
+        compositeDisposable.add(RxDda.get().getDeliveryMerchants(
             DeliveryMerchantListForUserReqData(
                 kaId = kaId
                 , page = page

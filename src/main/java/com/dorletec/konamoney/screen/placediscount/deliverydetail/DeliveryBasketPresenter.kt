@@ -14,7 +14,7 @@ import com.dorletec.konaprepaysdk.enums.LopDeliveryType
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import service.error.ServiceException
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONObject
 
 class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : DeliveryBasketContract.Presenter {

@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.LopMenuReqData
 import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import org.json.JSONObject
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliveryMenuDetailPresenter(
     var view: DeliveryMenuDetailContract.View,

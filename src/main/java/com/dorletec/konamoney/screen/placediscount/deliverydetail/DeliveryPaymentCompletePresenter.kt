@@ -5,7 +5,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.observable.delivery.RxDelivery
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 import com.dorletec.konaprepaysdk.model.data.TxLogReqData
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 
 class DeliveryPaymentCompletePresenter(var view: com.dorletec.konamoney.screen.placediscount.deliverydetail.contract.DeliveryPaymentCompleteContract.View):

@@ -35,14 +35,14 @@ import kr.co.renvenix.networklibrary.PromptError
 
 import service.error.ServiceException
 
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The view must be an Activity as well as a Contract.View, because activity and context are casts
  * of it that throw ClassCastException otherwise. Both casts are redone on every access.
  */
 class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : DeliveryPaymentContract.Presenter {
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
     private val activity
         get() = view as Activity
     private val context
@@ -56,7 +56,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
         // doOnEach below fires on onNext, onError and onComplete, so the dialog is hidden whatever
         // the outcome.
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 AccountObservableFactory.getUserInfo(true).zipWith(
                         RxDeliveryEx.getInstance().getDeliveryPlaceMemoPolicyList(LopPlaceMemoPolicyReqData().apply { this.placeId = placeId; this.version = "1" }),
                         { t1: UserInfoData, t2: List<LopMemoPolicyData> ->
@@ -87,7 +87,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
         view.showLoadingDialog(true)
         // All three requests must succeed. One failing source ends the zip and goes to the single
         // error handler.
-        compositeDisposable.a(Observable.zip(RxDelivery.getDeliveryPlaceInfo(placeId), AccountObservableFactory.getUserInfo(true),
+        compositeDisposable.add(Observable.zip(RxDelivery.getDeliveryPlaceInfo(placeId), AccountObservableFactory.getUserInfo(true),
                 RxDeliveryEx.getInstance().getDeliveryPlaceMemoPolicyList(LopPlaceMemoPolicyReqData().apply { this.placeId = placeId; this.version = "1" }),
                 { lopPlaceData: LopPlaceData, userInfoData: UserInfoData, memoData: List<LopMemoPolicyData> ->
                     Triple(lopPlaceData, userInfoData, memoData)
@@ -107,7 +107,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
      * the view is not called.
      */
     override fun getDeliveryTip(requestData: LopTipRequestData) {
-        compositeDisposable.a(RxDeliveryEx.getInstance().getDeliveryTip(requestData).doOnEach {
+        compositeDisposable.add(RxDeliveryEx.getInstance().getDeliveryTip(requestData).doOnEach {
             view.showLoadingDialog(false)
         }.subscribe({ data ->
             data?.let { view.getDeliveryTip(it) }
@@ -129,7 +129,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
         // Each call gets its own errorFlag starting at true. The dialog callbacks below write it
         // after this handler has returned.
         var errorFlag = true
-        compositeDisposable.a(RxDelivery.requestDeliveryPayment(orderData, card, isDelivery).doOnEach { view.showLoadingDialog(false) }.subscribe({ data ->
+        compositeDisposable.add(RxDelivery.requestDeliveryPayment(orderData, card, isDelivery).doOnEach { view.showLoadingDialog(false) }.subscribe({ data ->
             view.resultDeliveryPayment(data, card.par)
         }, { e ->
             view.showLoadingDialog(false)
@@ -240,7 +240,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
         view.showLoadingDialog(true)
         // data.isResult reaches the view unchanged. Errors other than ServiceException are not
         // shown.
-        compositeDisposable.a(RxDelivery.checkDeliveryRecommendPolicy(kaId).doOnEach { view.showLoadingDialog(false) }.subscribe({ data ->
+        compositeDisposable.add(RxDelivery.checkDeliveryRecommendPolicy(kaId).doOnEach { view.showLoadingDialog(false) }.subscribe({ data ->
             view.setRecommandInfo(data.isResult)
         }, { e -> if (e is ServiceException) handleNetworkError(Triple(activity, e, view)) { getRecommandInfo(kaId) } }))
     }
@@ -248,7 +248,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
     override fun getDeliveryAgency(kaId: String, placeId: String, isDelivery: Boolean) {
         view.showLoadingDialog(true)
         // subscribeOn/observeOn keep the view calls below on the main thread.
-        compositeDisposable.a(RxDda.get().getDeliveryMerchants(DeliveryMerchantListForUserReqData(kaId, orderType = if (isDelivery) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP, lopPlaceId = placeId))
+        compositeDisposable.add(RxDda.get().getDeliveryMerchants(DeliveryMerchantListForUserReqData(kaId, orderType = if (isDelivery) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP, lopPlaceId = placeId))
                 .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ data ->
@@ -265,7 +265,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
     override fun getAddressSearch(address: String) {
         view.showLoadingDialog(true)
         // Errors other than ServiceException only hide the dialog.
-        compositeDisposable.a(RxAddress.getInstance().searchAddress(1, 20, address)
+        compositeDisposable.add(RxAddress.getInstance().searchAddress(1, 20, address)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ result -> view.setAddressSearch(result) }, { e -> if (e is ServiceException) handleNetworkError(Triple(activity, e, view)) { getAddressSearch(address) } }))
     }
@@ -422,7 +422,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 }

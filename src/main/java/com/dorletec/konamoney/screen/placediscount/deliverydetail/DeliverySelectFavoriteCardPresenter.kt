@@ -55,7 +55,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavoriteCardContract.View) :
 		DeliverySelectFavoriteCardContract.Presenter {

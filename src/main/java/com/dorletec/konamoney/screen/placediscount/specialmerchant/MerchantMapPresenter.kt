@@ -26,7 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MerchantMapPresenter(private val view: MerchantMapContract.View) : MerchantMapContract.Presenter {
 
@@ -52,7 +52,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
     private val merchants = arrayListOf<Any>()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getChannelKaId(): String = channelKaId
@@ -107,7 +107,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
             }
         })
 
-        compositeDisposable.a(result)
+        compositeDisposable.add(result)
     }
 
     override fun getAppTag(svcCode: MerchantCategory, kaId: String, tagIds: String) {
@@ -133,7 +133,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
                 }
             }
         })
-        compositeDisposable.a(result)
+        compositeDisposable.add(result)
     }
 
     /**
@@ -215,7 +215,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
             }
         }
 
-        compositeDisposable.a(result)
+        compositeDisposable.add(result)
     }
 
     override fun getPolicy(func: (List<PolicyData>) -> Unit) {
@@ -258,7 +258,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
             }
         })
 
-        compositeDisposable.a(result)
+        compositeDisposable.add(result)
     }
 
     override fun updatePolicy(list: List<PolicyData>, func: () -> Unit) {
@@ -285,6 +285,6 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
                 }
             })
 
-        compositeDisposable.a(result)
+        compositeDisposable.add(result)
     }
 }

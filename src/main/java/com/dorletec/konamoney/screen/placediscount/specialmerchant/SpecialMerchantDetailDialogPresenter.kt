@@ -14,7 +14,7 @@ import com.dorletec.konaprepaysdk.model.data.MerchantReqData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class SpecialMerchantDetailDialogPresenter(
     val activity: BaseExActivity?,

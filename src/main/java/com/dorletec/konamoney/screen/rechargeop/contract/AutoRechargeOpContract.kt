@@ -4,10 +4,9 @@ import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.CreateBillingPlanData
+import com.dorletec.konaprepaysdk.model.data.MultiBankAccountInfo
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import gc.a_2
-import gc.l_2
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -42,16 +41,16 @@ interface AutoRechargeOpContract {
     }
 
     interface Presenter {
-        fun getBankAccount(func: l_2)
+        fun getBankAccount(func: (MultiBankAccountInfo) -> Unit)
         /**
          * Both the card detail and the plan data are required and non-null. Callers cannot pass a
          * partially loaded card.
          */
-        fun createBillingPlans(prepaidCardData: PrepaidCardDetailInfoData, createBillingPlanData: CreateBillingPlanData, func: a_2)
+        fun createBillingPlans(prepaidCardData: PrepaidCardDetailInfoData, createBillingPlanData: CreateBillingPlanData, func: () -> Unit)
         /**
          * Takes the whole policy list, not a single PolicyData.
          */
-        fun updateAutoRechargePolicy(list: List<PolicyData>, func: a_2)
+        fun updateAutoRechargePolicy(list: List<PolicyData>, func: () -> Unit)
         fun detachView()
     }
 }

@@ -9,8 +9,7 @@ import com.dorletec.konaprepaysdk.model.data.PaymentPolicyData
 import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import gc.a_2
-import gc.l_2
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kotlin.jvm.functions.Function2
 import kr.co.renvenix.networklibrary.PromptError
 
@@ -42,7 +41,7 @@ interface RechargeOpCompleteContract {
     }
 
     interface Presenter {
-        fun getPrepaidCardData(par: String, func: l_2)
+        fun getPrepaidCardData(par: String, func: (PrepaidCardDetailInfoData) -> Unit)
         /**
          * Both values arrive in one callback invocation with non-null types, so the caller
          * receives neither until both exist.
@@ -63,11 +62,11 @@ interface RechargeOpCompleteContract {
          * Takes a list of policies. updatePolicy below takes a single PolicyData, so callers pick
          * the call by how many entries they change.
          */
-        fun updateAutoRechargePolicy(list: List<PolicyData>, func: a_2)
-        fun createPaymentAutoRecharge(prepaidCardData: PrepaidCardDetailInfoData, func: a_2)
-        fun updatePolicy(policyData: PolicyData, func: a_2)
-        fun getUserInfo(func: l_2)
-        fun updatePush(func: a_2)
+        fun updateAutoRechargePolicy(list: List<PolicyData>, func: () -> Unit)
+        fun createPaymentAutoRecharge(prepaidCardData: PrepaidCardDetailInfoData, func: () -> Unit)
+        fun updatePolicy(policyData: PolicyData, func: () -> Unit)
+        fun getUserInfo(func: (UserInfoData) -> Unit)
+        fun updatePush(func: () -> Unit)
         fun detachView()
     }
 }

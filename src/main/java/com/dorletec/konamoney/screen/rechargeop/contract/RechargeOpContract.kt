@@ -5,8 +5,8 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import gc.a_2
-import gc.l_2
+import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
+import com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult
 import kotlin.jvm.functions.Function2
 import kr.co.renvenix.networklibrary.PromptError
 
@@ -43,12 +43,12 @@ interface RechargeOpContract {
          * queried for exactly the card and amount that will be charged. amount is a Double, for
          * example 10000.0.
          */
-        fun getRechargeFee(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, func: l_2)
-        fun rechargeCardFromMyAccount(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, func: l_2)
+        fun getRechargeFee(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, func: (RechargeFeeInfo) -> Unit)
+        fun rechargeCardFromMyAccount(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, func: (RechargeKibnetResult) -> Unit)
         /**
          * Takes the full policy list rather than one entry.
          */
-        fun updateRechargePolicy(list: List<PolicyData>, func: a_2)
+        fun updateRechargePolicy(list: List<PolicyData>, func: () -> Unit)
         /**
          * The first type parameter is star-projected, so callers may pass a callback with any
          * first parameter type. An implementation cannot invoke func without an unchecked cast.

@@ -12,9 +12,7 @@ import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RechargeBlockPolicyListData
-import gc.a_2
-import gc.l_2
-import gc.p_2
+import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import kotlin.jvm.functions.Function2
 import kr.co.renvenix.networklibrary.PromptError
 
@@ -78,15 +76,15 @@ interface RechargeOpGateContract {
     }
 
     interface Presenter {
-        fun getPrepaidCardData(par: String, func: l_2)
+        fun getPrepaidCardData(par: String, func: (PrepaidCardDetailInfoData) -> Unit)
         fun getRechargeData(data: PrepaidCardDetailInfoData)
         fun getAutoRechargeData(data: PrepaidCardDetailInfoData)
         fun getAutoRechargePayData(data: PrepaidCardDetailInfoData)
         /**
          * This has the same signature as getRechargeFee in RechargeOpContract.
          */
-        fun getRechargeFee(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, func: l_2)
-        fun getBankAccountAndPolicyAndCardData(par: String, func: p_2)
+        fun getRechargeFee(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, func: (RechargeFeeInfo) -> Unit)
+        fun getBankAccountAndPolicyAndCardData(par: String, func: (MultiBankAccountInfo, List<PolicyData>, PrepaidCardDetailInfoData) -> Unit)
         /**
          * The second type parameter is star-projected, so callers can pass a callback with any
          * second parameter type. The implementation cannot invoke func without an unchecked cast.
@@ -95,8 +93,8 @@ interface RechargeOpGateContract {
         /**
          * Takes the whole policy list; results come back only through func.
          */
-        fun updateAutoRechargePolicy(list: List<PolicyData>, func: a_2)
-        fun createPaymentAutoRecharge(prepaidCardData: PrepaidCardDetailInfoData, func: a_2)
+        fun updateAutoRechargePolicy(list: List<PolicyData>, func: () -> Unit)
+        fun createPaymentAutoRecharge(prepaidCardData: PrepaidCardDetailInfoData, func: () -> Unit)
         fun detachView()
     }
 }

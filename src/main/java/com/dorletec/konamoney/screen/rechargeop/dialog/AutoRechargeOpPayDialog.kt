@@ -28,7 +28,7 @@ import com.dorletec.konaprepaysdk.model.data.PaymentPolicyData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.DialogAutoRechargeOpPayBinding
-import viewbinding.PolicyBinding
+import app.binding.PolicyBinding
 
 class AutoRechargeOpPayDialog : CustomBottomSheetDialog<DialogAutoRechargeOpPayBinding>(
     DialogAutoRechargeOpPayBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))

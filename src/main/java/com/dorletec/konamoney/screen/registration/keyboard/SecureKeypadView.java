@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.ext.ThemeTintKt;
-import com.dorletec.konamoney.screen.registration.contract.CheckCardRegistrationContract$onShowSeKeyboardListener;
+import com.dorletec.konamoney.screen.registration.contract.CheckCardRegistrationContract;
 import com.dorletec.konaprepaysdk.NFilterSecurityKeypad;
 import com.melvivio.nfilter.NFilter;
 import com.melvivio.nfilter.command.view.NFilterOnClickListener;

@@ -269,7 +269,7 @@ fun getDaInitialInventoryListIndependent(
     daInventoryIdInfoList: MutableList<DaInventoryIdInfo>,
     userKaId: String = FavoriteCardHelper.getFavoriteCardId(),
     loadingView: BaseView? = null,
-    disposes: vb.b_2? = null,
+    disposes: io.reactivex.disposables.CompositeDisposable? = null,
     func: (daInventoryIdInfoList: MutableList<DaCreativeData>) -> Unit
 ) {
     // Empty input skips the request and calls back at once with an empty list.
@@ -297,7 +297,7 @@ fun getDaInitialInventoryListIndependent(
             }
         )
 
-    disposes?.a(sub)
+    disposes?.add(sub)
 }
 
 fun DaCreativeInfo.getDATag(): Pair<String, String> {

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.transfer.data
 
-import datetime.toCompactDate
+import app.walk.ext.toCompactDate
 import com.dorletec.konaprepaysdk.enums.GiftMoneyInquiryStatus
 import com.dorletec.konaprepaysdk.enums.GiftMoneyTransactionStatus
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.usage.contract
 
+import com.dorletec.konamoney.data.KonaPointData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import com.dorletec.konaprepaysdk.model.data.LostCardListData
 import com.dorletec.konaprepaysdk.model.data.PointInfoExData
@@ -7,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.PointTxLogData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 import com.dorletec.konaprepaysdk.model.data.TxLogReqData
-import kotlin.p_2
+import kotlin.Triple
 
 /**
  * Contract for the usage history list.
@@ -15,9 +16,9 @@ import kotlin.p_2
 interface UsageHistoryListContract {
     interface View {
         /**
-         * Takes the initial data as a p_2 plus a flag for the card view.
+         * Takes the initial data as a Triple plus a flag for the card view.
          */
-        fun getInitData(initData: p_2, isCardView: Boolean)
+        fun getInitData(initData: Triple<Any, PrepaidCardDetailInfoData, KonaPointData?>, isCardView: Boolean)
         fun setSettingsOfPointUsage(cardData: PrepaidCardDetailInfoData)
         /**
          * Omitted ad lists default to new empty ArrayLists, never null. Overriding functions

@@ -9,17 +9,17 @@ import com.dorletec.konamoney.util.CardInfoManager
 import error.NetworkException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : WalletCardSetContract.Presenter {
 
     // The view is expected to be implemented by an Activity
     private val activity get() = view as Activity
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getPrepaidCardList() {
@@ -40,7 +40,7 @@ class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : Wal
                 }
             })
 
-        disposables.d(disposable)
+        disposables.addAll(disposable)
     }
 
     override fun saveFavoriteCard(par: String) {
@@ -50,7 +50,7 @@ class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : Wal
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {})
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
 }

@@ -1,13 +1,13 @@
 package com.dorletec.konawalk.core.data.repository
 
 import android.database.sqlite.SQLiteConstraintException
-import ext.formatIsoDate
-import ext.parseHourOfDay
-import ext.toCompactDate
-import ext.toIsoDate
-import util.formatDate
-import util.formatTimestamp
-import util.getDatesBetween
+import app.walk.ext.formatIsoDate
+import app.walk.ext.parseHourOfDay
+import app.walk.ext.toCompactDate
+import app.walk.ext.toIsoDate
+import app.walk.util.formatDate
+import app.walk.util.formatTimestamp
+import app.walk.util.getDatesBetween
 import com.dorletec.konamoney.data.source.main.MainDataRepository
 import com.dorletec.konamoney.ext.daysBetween
 import com.dorletec.konamoney.util.KonaCrashlyticsUtil

@@ -1,6 +1,5 @@
 package com.dorletec.konawalk.core.network.handler
 
-import callback.Function0
 
 class APIResponseHandler {
 
@@ -18,7 +17,7 @@ class APIResponseHandler {
         }
     }
 
-    fun createError(throwable: Throwable, title: String = "", func: Function0? = null): APIResource {
+    fun createError(throwable: Throwable, title: String = "", func: (() -> Unit)? = null): APIResource {
         return APIResource.Error(throwable, title, func)
     }
     fun createLoading(): APIResource = APIResource.Loading()

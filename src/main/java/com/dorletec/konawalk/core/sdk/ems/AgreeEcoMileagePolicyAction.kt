@@ -2,14 +2,14 @@ package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.EmAgreePolicyReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Wraps one agree-policy request so it can be run later as a plain function.
  */
 internal class AgreeEcoMileagePolicyAction(
     private val data: EmAgreePolicyReqData,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : () -> Unit {
     override fun invoke() {
         // Results reach emit only through AgreePolicyListener; nothing is returned.

@@ -4,11 +4,11 @@ import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate
 import com.dorletec.konaprepaysdk.model.data.PageInfo
 import com.dorletec.konaprepaysdk.presenter.challenge.OnEmChallengeListListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class ChallengeListListener(
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : OnEmChallengeListListener {
     /**
      * The SDK code and message are carried unchanged in a ServiceException.

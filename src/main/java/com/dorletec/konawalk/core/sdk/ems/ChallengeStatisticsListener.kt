@@ -2,11 +2,11 @@ package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.model.data.EmDateCountData
 import com.dorletec.konaprepaysdk.presenter.challenge.OnEmChallengeStatisticsListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class ChallengeStatisticsListener(
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : OnEmChallengeStatisticsListener {
     /**
      * The SDK code and message are carried unchanged in a ServiceException.

@@ -2,11 +2,11 @@ package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.model.data.EMParticipationStatusForIntroData
 import com.dorletec.konaprepaysdk.presenter.challenge.OnEMParticipationStatusForIntroListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class EmParticipationStatusForIntroListener(
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : OnEMParticipationStatusForIntroListener {
     /**
      * The SDK error code and message are kept together in one ServiceException.

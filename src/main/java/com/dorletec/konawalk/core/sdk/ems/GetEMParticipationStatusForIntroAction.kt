@@ -1,11 +1,11 @@
 package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class GetEMParticipationStatusForIntroAction(
     private val kaId: String,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : () -> Unit {
     /**
      * kaId is passed through as is, and the outcome reaches emit only via the listener.

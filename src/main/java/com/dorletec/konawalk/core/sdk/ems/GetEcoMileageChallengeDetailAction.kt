@@ -1,11 +1,11 @@
 package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class GetEcoMileageChallengeDetailAction(
     private val challengeId: String,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : () -> Unit {
     /**
      * challengeId is passed through unchanged, and the outcome arrives only through

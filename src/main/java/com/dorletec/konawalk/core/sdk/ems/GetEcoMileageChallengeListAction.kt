@@ -3,12 +3,12 @@ package com.dorletec.konawalk.core.sdk.ems
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.communicator.asp.data.EmPageReqData
 import com.dorletec.konaprepaysdk.model.data.EmChallengeListReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class GetEcoMileageChallengeListAction(
     private val data: EmChallengeListReqData,
     private val page: EmPageReqData,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : () -> Unit {
     /**
      * The request filters and the page request are separate arguments, and both are forwarded

@@ -2,11 +2,11 @@ package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.EmDailyStatisticsReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class GetEcoMileageDailyStatisticsAction(
     private val data: EmDailyStatisticsReqData,
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : () -> Unit {
     /**
      * data is forwarded unchanged; daily counts reach emit only via DailyStatisticsListener.

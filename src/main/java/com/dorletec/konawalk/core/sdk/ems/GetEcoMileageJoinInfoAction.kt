@@ -1,10 +1,10 @@
 package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.KonaPrePay
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 internal class GetEcoMileageJoinInfoAction(
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : () -> Unit {
     /**
      * Takes no arguments; the join info arrives only through JoinInfoListener.

@@ -2,11 +2,11 @@ package com.dorletec.konawalk.core.sdk.ems
 
 import com.dorletec.konaprepaysdk.model.data.EmNoticeDetailData
 import com.dorletec.konaprepaysdk.presenter.challenge.OnEmNoticeDetailListener
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class NoticeDetailListener(
-    private val emit: w_2<Any>
+    private val emit: ObservableEmitter<Any>
 ) : OnEmNoticeDetailListener {
     /**
      * The SDK code and message are carried unchanged in a ServiceException.

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import app.health.HealthPermissions
-import prefs.isFirstPermissionDenied
-import prefs.setFirstPermissionDenied
+import app.walk.util.isFirstPermissionDenied
+import app.walk.util.setFirstPermissionDenied
 
 import com.dorletec.konawalk.presentation.ext.isPolicyGranted
 

@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.WalkConversionCardSelectBinding
-import ext.formatWon
-import ext.startConversionComplete
+import app.walk.ext.formatWon
+import app.walk.ext.startConversionComplete
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.enums.HeaderMenuType

@@ -20,7 +20,7 @@ import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 import com.dorletec.konawalk.presentation.ui.dialog.WalkConversionCardUploadDialog
 import com.dorletec.konawalk.presentation.ui.dialog.reservation.WalkReservationDialog
 import app.binding.WalkConversionCompleteBinding
-import format.formatWon
+import app.walk.ext.formatWon
 
 /**
  * 마일리지 전환 완료 화면

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.binding.WalkMarkViewBinding
-import util.formatNumber
+import app.walk.ext.formatNumber
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry

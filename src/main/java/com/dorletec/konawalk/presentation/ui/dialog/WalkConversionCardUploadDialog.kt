@@ -1,7 +1,7 @@
 package com.dorletec.konawalk.presentation.ui.dialog
 
 import app.binding.BaseLayoutBinding3
-import ext.getKaName
+import app.walk.ext.getKaName
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.getColor2
 import com.dorletec.konamoney.ext.getStringRes

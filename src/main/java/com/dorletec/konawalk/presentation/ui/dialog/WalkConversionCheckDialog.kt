@@ -2,8 +2,8 @@ package com.dorletec.konawalk.presentation.ui.dialog
 
 import android.os.Bundle
 import app.binding.MileageStampBaseBinding
-import ext.formatNumber
-import ext.formatWon
+import app.walk.ext.formatNumber
+import app.walk.ext.formatWon
 import app.walk.model.MelvoDorConversionInfo
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.setOnSafeClickListener

@@ -6,7 +6,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.setTextStyle
 import selector.DataSelectionListener
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class WalkSelectDateViewHolder(val binding: ViewBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.notice2.WalkAlertEvent
 import app.binding.WalkGateBinding
-import util.sendActivityFinishBroadcast
+import app.walk.ext.sendActivityFinishBroadcast
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.EmUserTcData
 import com.dorletec.konamoney.R

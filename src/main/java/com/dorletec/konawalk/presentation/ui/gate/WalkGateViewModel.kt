@@ -20,7 +20,7 @@ import app.notice2.Event2
 import app.notice2.WalkAlertEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import util.sendActivityFinishBroadcast
+import app.walk.ext.sendActivityFinishBroadcast
 
 /**
  * Walk gate screen view model.

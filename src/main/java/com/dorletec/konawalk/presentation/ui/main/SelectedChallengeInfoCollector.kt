@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.main
 
-import ext.startChallengeMain
+import app.walk.ext.startChallengeMain
 import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package com.dorletec.konawalk.presentation.ui.notice
 
 import android.app.Application
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dorletec.konaprepaysdk.model.data.EmNoticeDetailData
 import com.dorletec.konawalk.core.sdk.ems.RxEcoMileageEx
@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WalkNoticeDetailViewModel(application: Application): BaseViewModel(application) {
-    private val _noticeDetail = y_2<EmNoticeDetailData?>()
+    private val _noticeDetail = MutableLiveData<EmNoticeDetailData?>()
     val noticeDetail = _noticeDetail
 
     fun getNoticeDetailInfo(noticeId: String) {

@@ -8,8 +8,8 @@ import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konawalk.presentation.base.WalkBaseActivity
-import databinding.NoticeListBinding
-import navigation.startNoticeDetail
+import app.binding.NoticeListBinding
+import app.walk.ext.startNoticeDetail
 
 class WalkNoticeListActivity : WalkBaseActivity<NoticeListBinding, WalkNoticeListViewModel>(
     R.layout.activity_walk_notice_list,

@@ -9,8 +9,8 @@ import com.dorletec.konamoney.screen.IntroActivity
 import com.dorletec.konamoney.util.fintech.UsbDetector
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konawalk.presentation.ext.getLastKaId
-import navigation.hasBackupedWalkActivity
-import navigation.startGate
+import app.walk.ext.hasBackupedWalkActivity
+import app.walk.ext.startGate
 
 /**
  * Trampoline opened from a notification. It routes to the walk gate or to IntroActivity, and it

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.startMain
+import app.walk.ext.startMain
 
 class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboardingViewModel>(
     R.layout.activity_walk_onboarding,

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.WalkOptionSelectBinding
-import navigation.startAutoCardSelect
-import navigation.startDonationCardSelect
+import app.walk.ext.startAutoCardSelect
+import app.walk.ext.startDonationCardSelect
 import app.walk.model.WalkAutoOptionInfo
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.WelcomeCardData

@@ -5,8 +5,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import pv.a_2
-import pv.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * OnDestroy 에 자동으로 정리하고, OnStop 에서도 설정에 따라 정리할 수 있도록 한다.
@@ -18,14 +18,14 @@ import pv.b_2
 class AutoClearedDisposable(
     val lifecycleOwner: AppCompatActivity,
     val retainOnStop: Boolean = true,
-    val compositeDisposable: a_2 = a_2()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         disposeAndUnregister()
     }
 
-    fun addDisposable(disposable: b_2) {
+    fun addDisposable(disposable: Disposable) {
         // Throws IllegalStateException once the owner is DESTROYED, the only state below
         // INITIALIZED.
         check(
@@ -33,7 +33,7 @@ class AutoClearedDisposable(
                 Lifecycle.State.INITIALIZED
             )
         )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -44,12 +44,12 @@ class AutoClearedDisposable(
         // The double negation reduces to this: runs when retainOnStop is true or the activity is
         // finishing.
         if (!(!retainOnStop && !lifecycleOwner.isFinishing)) {
-            compositeDisposable.e()
+            compositeDisposable.clear()
         }
     }
 
     fun disposeAndUnregister() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         lifecycleOwner.lifecycle.d(this)
     }
 }

@@ -1,6 +1,6 @@
 package kr.co.eldalor.mapsdk.remote.monitoring
 
-import io.reactivex.c0_2
+import io.reactivex.Single
 import kr.co.eldalor.mapsdk.model.AuthFailResponse
 import kr.co.eldalor.mapsdk.model.AuthFailureModel
 import retrofit2.http.Body
@@ -12,6 +12,6 @@ interface MonitoringRestfulApi {
      * The leading slash resolves against the host root, not under any base URL path.
      */
     @POST("/jaldavia/authfail")
-    fun authfail(@Body data: AuthFailureModel): c0_2<AuthFailResponse>
+    fun authfail(@Body data: AuthFailureModel): Single<AuthFailResponse>
     
 }

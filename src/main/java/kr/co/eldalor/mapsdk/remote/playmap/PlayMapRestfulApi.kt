@@ -1,6 +1,6 @@
 package kr.co.eldalor.mapsdk.remote.playmap
 
-import io.reactivex.c0_2
+import io.reactivex.Single
 import kr.co.eldalor.mapsdk.model.AutoCompleteResponse
 import kr.co.eldalor.mapsdk.model.DirectionsRequest
 import kr.co.eldalor.mapsdk.model.DirectionsResponse
@@ -38,7 +38,7 @@ interface PlayMapRestfulApi {
         @Query("location") location: String = "0,0",
         @Query("from") from: Int? = 0,
         @Query("size") size: Int? = 20
-    ): c0_2<AutoCompleteResponse>
+    ): Single<AutoCompleteResponse>
     
     
     /**
@@ -50,7 +50,7 @@ interface PlayMapRestfulApi {
     @Headers("Content-Type: application/json")
     @POST("v1/directions/basic")
     fun directions(@Query("key") key: String,
-                   @Body request: DirectionsRequest): c0_2<List<DirectionsResponse>>
+                   @Body request: DirectionsRequest): Single<List<DirectionsResponse>>
     
     /**
      * 도로 위치 안내
@@ -63,7 +63,7 @@ interface PlayMapRestfulApi {
     fun nearestRoads(@Query("key") key: String,
                      @Query("points") points: String,
                      @Query("type") type: String,
-                     @Query("option") option: String): c0_2<NearestRoadsResponse>
+                     @Query("option") option: String): Single<NearestRoadsResponse>
     
     
     /**
@@ -75,7 +75,7 @@ interface PlayMapRestfulApi {
     @GET("v1/rgeocode")
     fun rGeocoding(@Query("key") key: String,
                    @Query("latlng") latlng: String,
-                   @Query("result_type") result_type: String): c0_2<ReverseGeocodingResponse>
+                   @Query("result_type") result_type: String): Single<ReverseGeocodingResponse>
     
     /**
      * 역 라벨링
@@ -91,7 +91,7 @@ interface PlayMapRestfulApi {
                      @Query("kind") kind: String,
                      @Query("beginIndex") beginIndex: Int?,
                      @Query("option") option: String
-    ): c0_2<ReverseLabelResponse>
+    ): Single<ReverseLabelResponse>
     
     
     
@@ -114,5 +114,5 @@ interface PlayMapRestfulApi {
                   @Query("rankby") rankby: String  = "1",
                   @Query("from") from: Int? = 0,
                   @Query("size") size: Int? = 20,
-                  @Query("polygonFilter") polygonFilter: String? = null): c0_2<SearchPoiResponse>
+                  @Query("polygonFilter") polygonFilter: String? = null): Single<SearchPoiResponse>
 }

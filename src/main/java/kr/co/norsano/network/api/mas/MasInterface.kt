@@ -1,7 +1,7 @@
 package kr.co.norsano.network.api.mas
 
-import io.reactivex.c0_2
-import io.reactivex.k_2
+import io.reactivex.Single
+import io.reactivex.Observable
 import kr.co.norsano.data.mas.AssessmentListData
 import kr.co.norsano.data.mas.CallCancelReasonListData
 import kr.co.norsano.data.mas.CallIdData
@@ -67,7 +67,7 @@ interface MasInterface {
   fun expandCallRadius(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   /**
    * Shares its path with getTermCondition, and only the method tells them apart: POST here with a
@@ -77,19 +77,19 @@ interface MasInterface {
   fun fetchTermCondition(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<DriverTCInfoListData>
+  ): Observable<DriverTCInfoListData>
 
   @POST(MasInterface.API_MAS + "/calls/cancelWithReason")
   fun cancelCallWithReason(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CancelCallWithReasonData>
+  ): Observable<CancelCallWithReasonData>
 
   @POST(MasInterface.API_MAS + "/calls/payable/check")
   fun checkPayable(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CheckedPayableData>
+  ): Observable<CheckedPayableData>
 
   /**
    * Retrofit repeats the list parameter once per element, e.g. ["A", "B"] gives
@@ -101,31 +101,31 @@ interface MasInterface {
     @HeaderMap header: Map<String, String>,
     @Query("districts") districts: List<String>,
     @QueryMap params: Map<String, String>
-  ): k_2<List<ServiceInfoEntityData>>
+  ): Observable<List<ServiceInfoEntityData>>
 
   @POST(MasInterface.API_MAS + "/surveys/survey/answer/update")
   fun updateSurveyAnswer(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/calls/route/expect")
   fun expectCallRoute(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/coupons/issue/realtime")
   fun issueRealtimeCoupon(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/calls/history/hide")
   fun hideCallHistory(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   /**
    * Despite the get prefix this is a POST, so the lookup criteria travel in the JSON body rather
@@ -135,37 +135,37 @@ interface MasInterface {
   fun getCallPenaltyUnpaid(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CallPenaltyUnpaidInfoData>
+  ): Observable<CallPenaltyUnpaidInfoData>
 
   @POST(MasInterface.API_MAS + "/surveys/survey/answerWithInvite")
   fun answerSurveyWithInvite(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/calls/share/location")
   fun shareCallLocation(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<ReportInfoData>
+  ): Observable<ReportInfoData>
 
   @POST(MasInterface.API_MAS + "/passengers/preference/driving")
   fun getPreferenceDriving(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<PreferenceDrivingListData>
+  ): Observable<PreferenceDrivingListData>
 
   @POST(MasInterface.API_MAS + "/passengers/taxiApp/restrict")
   fun restrictPassenger(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<PassengerRestrictData>
+  ): Observable<PassengerRestrictData>
 
   @POST(MasInterface.API_MAS + "/additionService/termAndCondition/agreement")
   fun agreeAdditionServiceTerm(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   /**
    * callId is URL-encoded into one segment, so a "/" inside it becomes %2F rather than a new path
@@ -175,19 +175,19 @@ interface MasInterface {
   fun getCallService(
     @HeaderMap header: Map<String, String>,
     @Path("callId") callId: String
-  ): k_2<CallServiceEntityData>
+  ): Observable<CallServiceEntityData>
 
   @POST(MasInterface.API_MAS + "/settings/survey/call_cancel_reason/app")
   fun getCallCancelReasons(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CallCancelReasonListData>
+  ): Observable<CallCancelReasonListData>
 
   @GET(MasInterface.API_MAS + "/calls/{callId}/route")
   fun getCallRoute(
     @HeaderMap header: Map<String, String>,
     @Path("callId") callId: String
-  ): k_2<CallRouteInfoData>
+  ): Observable<CallRouteInfoData>
 
   /**
    * Same response type as getCallOptionsDetailV4; the two declarations differ only in the version
@@ -197,19 +197,19 @@ interface MasInterface {
   fun getCallOptionsDetail(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<List<CallOptionData>>
+  ): Observable<List<CallOptionData>>
 
   @POST(MasInterface.API_MAS + "/surveys/survey/infoWithDetail/answer")
   fun getSurveyInfoQuestionWithAnswer(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<SurveyInfoQuestionWithAnswerData>
+  ): Observable<SurveyInfoQuestionWithAnswerData>
 
   @POST(MasInterface.API_MAS + "/coupons/policy")
   fun getCouponPolicy(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CouponPolicyEntityData>
+  ): Observable<CouponPolicyEntityData>
 
   /**
    * userId fills a single encoded segment, the same way callId does in getCallService.
@@ -218,43 +218,43 @@ interface MasInterface {
   fun getPassenger(
     @HeaderMap header: Map<String, String>,
     @Path("userId") userId: String
-  ): k_2<PassengerEntityData>
+  ): Observable<PassengerEntityData>
 
   @POST(MasInterface.API_MAS + "/service-policy/service-info/penalty")
   fun getPenaltyFeePolicy(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<PenaltyFeePolicyData>
+  ): Observable<PenaltyFeePolicyData>
 
   @POST(MasInterface.API_MAS + "/calls/districts")
   fun getDistrictCodes(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<DistrictCodeData>
+  ): Observable<DistrictCodeData>
 
   @GET(MasInterface.API_MAS + "/calls/v2/{callId}/vehicle/location")
   fun getTaxiVehicleLocation(
     @HeaderMap header: Map<String, String>,
     @Path("callId") callId: String
-  ): k_2<TaxiLocationData>
+  ): Observable<TaxiLocationData>
 
   @POST(MasInterface.API_MAS + "/challenge/api/v2/info")
   fun getChallengeInfoList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<ChallengeInfoListData>
+  ): Observable<ChallengeInfoListData>
 
   @POST(MasInterface.API_MAS + "/passengers/favoriteAddr")
   fun addFavoriteAddress(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/term-condition/tcKind")
   fun getTaxiMasTcInfoList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<TaxiMasTcInfoListData>
+  ): Observable<TaxiMasTcInfoListData>
 
   /**
    * GET with no body, so every filter or paging value goes through params as one query pair per
@@ -264,67 +264,67 @@ interface MasInterface {
   fun getServiceEntityHistory(
     @HeaderMap header: Map<String, String>,
     @QueryMap params: Map<String, String>
-  ): k_2<ServiceServiceEntityListPageData>
+  ): Observable<ServiceServiceEntityListPageData>
 
   @POST(MasInterface.API_MAS + "/passengers/term-and-condition/optional/onAndOff")
   fun setOptionalTermOnOff(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/invite/api/generate/inviteCode")
   fun generateInviteCode(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<SurveyInviteData>
+  ): Observable<SurveyInviteData>
 
   @POST(MasInterface.API_MAS + "/calls/finish")
   fun finishCall(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/calls/tracking/drivingRoute")
   fun getDrivingRoute(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<DrivingRouteData>
+  ): Observable<DrivingRouteData>
 
   @POST(MasInterface.API_MAS + "/passengers/term-and-condition/realtimeLocation")
   fun getSpecialTermAndCondition(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<SpecialTermAndConditionData>
+  ): Observable<SpecialTermAndConditionData>
 
   @POST(MasInterface.API_MAS + "/passengers/term-and-condition/agreement")
   fun agreeTermAndCondition(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/calls/route/passenger/get")
   fun getPassengerCallRoute(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CallRouteInfoData>
+  ): Observable<CallRouteInfoData>
 
   @GET(MasInterface.API_MAS + "/drivers/{driverId}/simple")
   fun getDriverSimpleInfo(
     @HeaderMap header: Map<String, String>,
     @Path("driverId") driverId: String
-  ): k_2<DriverSimpleInfoData>
+  ): Observable<DriverSimpleInfoData>
 
   @POST(MasInterface.API_MAS + "/passengers/unpaid")
   fun getPassengerUnpaid(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<PassengerUnpaidData>
+  ): Observable<PassengerUnpaidData>
 
   @POST(MasInterface.API_MAS + "/calls/request/point/used")
   fun getUsedPointList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<UsedPointListData>
+  ): Observable<UsedPointListData>
 
   /**
    * The v4 counterpart of getCallOptionsDetail; switching between them changes only the path
@@ -334,55 +334,55 @@ interface MasInterface {
   fun getCallOptionsDetailV4(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<List<CallOptionData>>
+  ): Observable<List<CallOptionData>>
 
   @POST(MasInterface.API_MAS + "/passengers/favoriteAddr/delete")
   fun deleteFavoriteAddress(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/challenge/api/departure/hexagrade")
   fun getChallengeHexaGrade(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<ChallengeHexaGradeData>
+  ): Observable<ChallengeHexaGradeData>
 
   @POST(MasInterface.API_MAS + "/calls/passenger/complain")
   fun complainPassenger(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/coupons/issued")
   fun getIssuedCouponInfo(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<IssuedCouponInfoData>
+  ): Observable<IssuedCouponInfoData>
 
   @POST(MasInterface.API_MAS + "/challenge/api/apply")
   fun applyChallenge(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/challenge/api/challenger/challenging/summary")
   fun getChallengeSummaryList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<ChallengeSummaryListData>
+  ): Observable<ChallengeSummaryListData>
 
   @POST(MasInterface.API_MAS + "/drivers/badge/summary")
   fun getDriverBadgeSummary(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<DriverBadgeListData>
+  ): Observable<DriverBadgeListData>
 
   @POST(MasInterface.API_MAS + "/passengers/term-and-condition/withdrawal")
   fun withdrawTermAndCondition(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   /**
    * Returns the same CancelCallWithReasonData as cancelCallWithReason, so one result handler can
@@ -392,49 +392,49 @@ interface MasInterface {
   fun cancelCallAfterClosedCallCenter(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CancelCallWithReasonData>
+  ): Observable<CancelCallWithReasonData>
 
   @POST(MasInterface.API_MAS + "/passengers/favoriteAddr/update")
   fun updateFavoriteAddress(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/service-policy/service-info/penaltyFee")
   fun getPenaltyFee(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<PenaltyFeeData>
+  ): Observable<PenaltyFeeData>
 
   @POST(MasInterface.API_MAS + "/coupons/policy/usage")
   fun getCouponUsagePolicy(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<List<CouponUsagePolicyEntityData>>
+  ): Observable<List<CouponUsagePolicyEntityData>>
 
   @POST(MasInterface.API_MAS + "/calls/cancel")
   fun cancelCall(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/surveys/survey/info")
   fun getSurveyInfoList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<SurveyInfoListData>
+  ): Observable<SurveyInfoListData>
 
   @POST(MasInterface.API_MAS + "/calls/report/112")
   fun report112(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<ReportInfoData>
+  ): Observable<ReportInfoData>
 
   @POST(MasInterface.API_MAS + "/calls/driver/cancel/confirm")
   fun confirmDriverCancel(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   /**
    * Parsed straight into a List, so the response must be a top-level JSON array; a wrapping object
@@ -444,13 +444,13 @@ interface MasInterface {
   fun getDriverTcVersionList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<List<DriverTCVersionInfoData>>
+  ): Observable<List<DriverTCVersionInfoData>>
 
   @POST(MasInterface.API_MAS + "/calls/callableVehiclesLocation/gps")
   fun getCallableVehiclesByGps(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CallableVehicleByGpsData>
+  ): Observable<CallableVehicleByGpsData>
 
   /**
    * The template fixes the order in the URL as aspId then kaId. Swapping the two arguments at a
@@ -461,49 +461,49 @@ interface MasInterface {
     @HeaderMap header: Map<String, String>,
     @Path("aspId") aspId: String,
     @Path("kaId") kaId: String
-  ): k_2<ServicePolicyEntityData>
+  ): Observable<ServicePolicyEntityData>
 
   @POST(MasInterface.API_MAS + "/settings/assessment/app")
   fun getAssessmentList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<AssessmentListData>
+  ): Observable<AssessmentListData>
 
   @POST(MasInterface.API_MAS + "/challenge/api/challenger/challenging/check")
   fun checkChallenging(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<ChallengeCheckListData>
+  ): Observable<ChallengeCheckListData>
 
   @POST(MasInterface.API_MAS + "/calls/request")
   fun requestCall(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<CallIdData>
+  ): Observable<CallIdData>
 
   @POST(MasInterface.API_MAS + "/service-policy/v2/service-info/dispatchRule/list")
   fun getDispatchRuleList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<ServiceInfoDispatchRuleListData>
+  ): Observable<ServiceInfoDispatchRuleListData>
 
   @POST(MasInterface.API_MAS + "/passengers/preference/driving/update")
   fun updateDrivingPreference(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   @POST(MasInterface.API_MAS + "/passengers/favoriteAddr/list")
   fun getFavoritesList(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<FavoritesListData>
+  ): Observable<FavoritesListData>
 
   @POST(MasInterface.API_MAS + "/calls/v2/assessment")
   fun assessCall(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): k_2<Response<Void>>
+  ): Observable<Response<Void>>
 
   /**
    * GET counterpart of fetchTermCondition on the same path. Its criteria go in params as query
@@ -513,17 +513,17 @@ interface MasInterface {
   fun getTermCondition(
     @HeaderMap header: Map<String, String>,
     @QueryMap params: Map<String, String>
-  ): k_2<DriverTCInfoListData>
+  ): Observable<DriverTCInfoListData>
 
   /**
-   * The only method here that returns c0_2 instead of k_2, so code that chains it with the other
+   * The only method here that returns Single instead of Observable, so code that chains it with the other
    * calls has to handle that type on its own.
    */
   @POST(MasInterface.API_MAS + "/calls/v1/passenger/location/update")
   fun updatePassengerLocation(
     @HeaderMap header: Map<String, String>,
     @Body body: Any
-  ): c0_2<Response<Void>>
+  ): Single<Response<Void>>
 
   companion object {
     // Annotation arguments must be compile-time constants, so this has to stay const. The private

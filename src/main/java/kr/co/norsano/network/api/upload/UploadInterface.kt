@@ -1,6 +1,6 @@
 package kr.co.norsano.network.api.upload
 
-import io.reactivex.c0_2
+import io.reactivex.Single
 import kr.co.norsano.data.upload.UploadData
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -12,7 +12,7 @@ interface UploadInterface {
      * Relative path under the Retrofit base URL; API_AMAZON supplies the shared prefix.
      */
     @POST(API_AMAZON + "/taxi/log/uploaduri")
-    fun postUploadUri(@HeaderMap header: Map<String, String>, @Body request: Any): c0_2<UploadData>
+    fun postUploadUri(@HeaderMap header: Map<String, String>, @Body request: Any): Single<UploadData>
 
 
     companion object {

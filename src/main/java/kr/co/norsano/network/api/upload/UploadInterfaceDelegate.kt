@@ -1,6 +1,6 @@
 package kr.co.norsano.network.api.upload
 
-import io.reactivex.c0_2
+import io.reactivex.Single
 import kr.co.norsano.data.upload.UploadData
 
 // Forwards every call to the Retrofit-generated implementation.
@@ -9,7 +9,7 @@ class UploadInterfaceDelegate(private val upload: UploadInterface) : UploadInter
     /**
      * Passes header and request unchanged, so any error comes from the wrapped implementation.
      */
-    override fun postUploadUri(header: Map<String, String>, request: Any): c0_2<UploadData> {
+    override fun postUploadUri(header: Map<String, String>, request: Any): Single<UploadData> {
         return upload.postUploadUri(header, request)
     }
 }

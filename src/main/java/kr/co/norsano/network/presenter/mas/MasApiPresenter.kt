@@ -3,7 +3,7 @@ package kr.co.norsano.network.presenter.mas
 import com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository
 import com.dorletec.konaprepaysdk.KonaPrePay
 import id.AffiliateListData
-import io.reactivex.k_2
+import io.reactivex.Observable
 import kr.co.norsano.data.mas.req.AssessmentReqData
 import kr.co.norsano.data.mas.req.AssessmentRequest
 import kr.co.norsano.data.mas.req.CallOptionReqData
@@ -23,12 +23,12 @@ import kr.co.norsano.util.TaxiEnvHelper
 import terms.TcKind
 
 /**
- * Each method only builds headers and parameters and returns the k_2 from MasProvider unchanged.
+ * Each method only builds headers and parameters and returns the Observable from MasProvider unchanged.
  * This class holds no fields of its own.
  */
 class MasApiPresenter {
 
-    fun requestCallOption(callOptionId: String) : k_2<*> {
+    fun requestCallOption(callOptionId: String) : Observable<*> {
 
         var params: MutableMap<String, String> = HashMap()
         params.put("callOptionId", callOptionId)
@@ -36,14 +36,14 @@ class MasApiPresenter {
 
     }
 
-    fun getTcDefinition(tcDefinitionId: String) : k_2<*> {
+    fun getTcDefinition(tcDefinitionId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params["tcDefinitionId"] = tcDefinitionId
         return MasProvider.get().getTcDefinition(AffiliateListData.createHeader(), params)
     }
 
-    fun searchServices(reqData: ServiceSearchReqData) : k_2<*> {
+    fun searchServices(reqData: ServiceSearchReqData) : Observable<*> {
 
         val params = HashMap<String, String>()
         // Coordinates are sent only when both are non-zero. For (37.5, 0.0), neither key is sent,
@@ -63,13 +63,13 @@ class MasApiPresenter {
         return MasProvider.get().searchServices(AffiliateListData.createHeader(), reqData.districts, params)
     }
 
-    fun getKaInfo(kaId: String) : k_2<*> {
+    fun getKaInfo(kaId: String) : Observable<*> {
 
         // The aspId literal goes in as its own argument here, not inside a map.
         return MasProvider.get().getKaInfo(AffiliateListData.createHeader(), "000140000000000", kaId)
     }
 
-    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, isSubmit: Boolean) : k_2<*> {
+    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, isSubmit: Boolean) : Observable<*> {
 
         // true sends through submitSurveyAnswer; false stores the same data through
         // saveSurveyAnswer.
@@ -80,7 +80,7 @@ class MasApiPresenter {
         }
     }
 
-    fun getKaPeriodList(kaId: String) : k_2<*> {
+    fun getKaPeriodList(kaId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         // This aspId literal is repeated in many methods below, and each copy must be changed on
@@ -94,7 +94,7 @@ class MasApiPresenter {
         return MasProvider.get().getKaPeriodList(AffiliateListData.createHeader(), params)
     }
 
-    fun getSurveyAnswers(surveyId: String) : k_2<*> {
+    fun getSurveyAnswers(surveyId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("surveyId", surveyId)
@@ -102,7 +102,7 @@ class MasApiPresenter {
         return MasProvider.get().getSurveyAnswers(AffiliateListData.createHeader(), params)
     }
 
-    fun getSurveyDetail(surveyId: String) : k_2<*> {
+    fun getSurveyDetail(surveyId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("surveyId", surveyId)
@@ -110,7 +110,7 @@ class MasApiPresenter {
         return MasProvider.get().getSurveyDetail(AffiliateListData.createHeader(), params)
     }
 
-    fun getTaxiPassengerInfo() : k_2<*> {
+    fun getTaxiPassengerInfo() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -119,7 +119,7 @@ class MasApiPresenter {
         return MasProvider.get().getTaxiPassengerInfo(AffiliateListData.createHeader(), params)
     }
 
-    fun getTaxiViewPosition(viewPositionType: TaxiViewPositionType, onlyMagicPayment: Boolean) : k_2<*> {
+    fun getTaxiViewPosition(viewPositionType: TaxiViewPositionType, onlyMagicPayment: Boolean) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -133,7 +133,7 @@ class MasApiPresenter {
         return MasProvider.get().getTaxiViewPosition(AffiliateListData.createHeader(), params)
     }
 
-    fun getUserData() : k_2<*> {
+    fun getUserData() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
@@ -143,7 +143,7 @@ class MasApiPresenter {
     /**
      * Unlike getTaxiViewPosition, this request carries no userId.
      */
-    fun postTcAction(tcActionType: TaxiTcActionType, txKind: TcKind, viewPositionType: TaxiViewPositionType) : k_2<*> {
+    fun postTcAction(tcActionType: TaxiTcActionType, txKind: TcKind, viewPositionType: TaxiViewPositionType) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -168,7 +168,7 @@ class MasApiPresenter {
         return userId
     }
 
-    fun setTcAgreed(agreedTcInfos: List<*>, viewPositionType: TaxiViewPositionType) : k_2<*> {
+    fun setTcAgreed(agreedTcInfos: List<*>, viewPositionType: TaxiViewPositionType) : Observable<*> {
 
         // "Y" marks agreement. setTcDisagreed sends the same shape with "N" and
         // TaxiViewPositionType.NONE.
@@ -176,13 +176,13 @@ class MasApiPresenter {
         return MasProvider.get().setTcAgreed(AffiliateListData.createHeader(), reqData)
     }
 
-    fun setTcDisagreed(agreedTcInfos: List<*>) : k_2<*> {
+    fun setTcDisagreed(agreedTcInfos: List<*>) : Observable<*> {
 
         val reqData = SetTcRequest("N", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
         return MasProvider.get().setTcDisagreed(AffiliateListData.createHeader(), reqData)
     }
 
-    fun getAspInfo() : k_2<*> {
+    fun getAspInfo() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -190,7 +190,7 @@ class MasApiPresenter {
         return MasProvider.get().getAspInfo(AffiliateListData.createHeader(), params)
     }
 
-    fun postAssessment(reqData: AssessmentReqData) : k_2<*> {
+    fun postAssessment(reqData: AssessmentReqData) : Observable<*> {
 
         // appraiser is always the current user and assessmentType is always DRIVER, whatever
         // reqData holds.
@@ -206,7 +206,7 @@ class MasApiPresenter {
         return MasProvider.get().postAssessment(AffiliateListData.createHeader(), assessmentRequest)
     }
 
-    fun postItems(list: List<*>) : k_2<*> {
+    fun postItems(list: List<*>) : Observable<*> {
 
         // The map holds Any values so the list goes in as a list rather than as a string.
         val params = HashMap<String, Any>()
@@ -215,7 +215,7 @@ class MasApiPresenter {
         return MasProvider.get().postItems(AffiliateListData.createHeader(), params)
     }
 
-    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData) : k_2<*> {
+    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData) : Observable<*> {
 
         // Same fields as addFavorite plus favoriteAddrId; a field added to one should be added to
         // the other.
@@ -243,13 +243,13 @@ class MasApiPresenter {
         return MasProvider.get().updateFavorite(AffiliateListData.createHeader(), params)
     }
 
-    fun agreeTc(agreedTcInfos: List<*>) : k_2<*> {
+    fun agreeTc(agreedTcInfos: List<*>) : Observable<*> {
 
         val reqData = SetTcRequest("Y", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
         return MasProvider.get().agreeTc(AffiliateListData.createHeader(), reqData)
     }
 
-    fun addFavorite(reqData: FavoritesAddReqData) : k_2<*> {
+    fun addFavorite(reqData: FavoritesAddReqData) : Observable<*> {
 
         val params = HashMap<String, String>()
         params["category"] = reqData.category.name
@@ -272,7 +272,7 @@ class MasApiPresenter {
         return MasProvider.get().addFavorite(AffiliateListData.createHeader(), params)
     }
 
-    fun deleteFavorite(favoritesId: String) : k_2<*> {
+    fun deleteFavorite(favoritesId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("favoriteAddrId", favoritesId)
@@ -280,14 +280,14 @@ class MasApiPresenter {
         return MasProvider.get().deleteFavorite(AffiliateListData.createHeader(), params)
     }
 
-    fun getAssessments(assessmentType: String) : k_2<*> {
+    fun getAssessments(assessmentType: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params["assessmentType"] = assessmentType
         return MasProvider.get().getAssessments(AffiliateListData.createHeader(), params)
     }
 
-    fun getPickupList() : k_2<*> {
+    fun getPickupList() : Observable<*> {
 
         val params = HashMap<String, String>()
         // Uses the "viewPosition" key with literal values, not the viewPositionType enum used by
@@ -297,7 +297,7 @@ class MasApiPresenter {
         return MasProvider.get().getViewPositionList(AffiliateListData.createHeader(), params)
     }
 
-    fun getAllocatedList() : k_2<*> {
+    fun getAllocatedList() : Observable<*> {
 
         val params = HashMap<String, String>()
         params["target"] = "PASSENGER"
@@ -305,7 +305,7 @@ class MasApiPresenter {
         return MasProvider.get().getViewPositionList(AffiliateListData.createHeader(), params)
     }
 
-    fun requestCallOptions(reqData: CallOptionReqData) : k_2<*> {
+    fun requestCallOptions(reqData: CallOptionReqData) : Observable<*> {
 
         // Any values keep serviceInfos and the coordinates in their own types instead of strings.
         val params = HashMap<String, Any>()
@@ -336,7 +336,7 @@ class MasApiPresenter {
             return MasProvider.get().requestCallOptions(AffiliateListData.createHeader(), params)
     }
 
-    fun applyChallenge(reqData: ChallengeApplyReqData) : k_2<*> {
+    fun applyChallenge(reqData: ChallengeApplyReqData) : Observable<*> {
 
         val params = HashMap<String, String>()
         // challengeId and goalCnt are sent as their toString text.
@@ -347,19 +347,19 @@ class MasApiPresenter {
         return MasProvider.get().applyChallenge(AffiliateListData.createHeader(), params)
     }
 
-    fun getChallenges() : k_2<*> {
+    fun getChallenges() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
         return MasProvider.get().getChallenges(AffiliateListData.createHeader(), params)
     }
 
-    fun postChallengeHexaGrade(reqData: ChallengeHexaGradeReqData) : k_2<*> {
+    fun postChallengeHexaGrade(reqData: ChallengeHexaGradeReqData) : Observable<*> {
 
         return MasProvider.get().postChallengeHexaGrade(AffiliateListData.createHeader(), reqData)
     }
 
-    fun getKaCoupons(kaId: String) : k_2<*> {
+    fun getKaCoupons(kaId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -369,14 +369,14 @@ class MasApiPresenter {
         return MasProvider.get().getKaCoupons(AffiliateListData.createHeader(), params)
     }
 
-    fun getUserHistory() : k_2<*> {
+    fun getUserHistory() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
         return MasProvider.get().getUserHistory(AffiliateListData.createHeader(), params)
     }
 
-    fun getIssuedCoupons(reqData: IssuedCouponInfoReqData) : k_2<*> {
+    fun getIssuedCoupons(reqData: IssuedCouponInfoReqData) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -394,7 +394,7 @@ class MasApiPresenter {
     /**
      * Same parameters as getIssuedCoupons except that no aspId is sent.
      */
-    fun getIssuedCouponsNoAsp(reqData: IssuedCouponInfoReqData) : k_2<*> {
+    fun getIssuedCouponsNoAsp(reqData: IssuedCouponInfoReqData) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("conditionType", reqData.conditionType.type)
@@ -406,7 +406,7 @@ class MasApiPresenter {
         return MasProvider.get().getIssuedCouponsNoAsp(AffiliateListData.createHeader(), params)
     }
 
-    fun getCouponList(couponType: CouponConditionType) : k_2<*> {
+    fun getCouponList(couponType: CouponConditionType) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -415,7 +415,7 @@ class MasApiPresenter {
         return MasProvider.get().getCouponList(AffiliateListData.createHeader(), params)
     }
 
-    fun getServiceInfo(serviceInfoId: Long) : k_2<*> {
+    fun getServiceInfo(serviceInfoId: Long) : Observable<*> {
 
         val params = HashMap<String, String>()
         params["aspId"] = "000140000000000"
@@ -427,7 +427,7 @@ class MasApiPresenter {
     /**
      * Sends neither userId nor aspId, only the dispatch type and service id.
      */
-    fun setDispatchSetting(dispatchType: String, serviceInfoId: Long) : k_2<*> {
+    fun setDispatchSetting(dispatchType: String, serviceInfoId: Long) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("dispatchSettingType", dispatchType)
@@ -435,54 +435,54 @@ class MasApiPresenter {
         return MasProvider.get().setDispatchSetting(AffiliateListData.createHeader(), params)
     }
 
-    fun getDriverInfo(driverId: String) : k_2<*> {
+    fun getDriverInfo(driverId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("driverId", driverId)
         return MasProvider.get().getDriverInfo(AffiliateListData.createHeader(), params)
     }
 
-    fun getDriverDetail(driverId: String) : k_2<*> {
+    fun getDriverDetail(driverId: String) : Observable<*> {
 
         // driverId goes in as its own argument, not in a map.
         return MasProvider.get().getDriverDetail(AffiliateListData.createHeader(), driverId)
     }
 
-    fun getUserDispatch() : k_2<*> {
+    fun getUserDispatch() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
         return MasProvider.get().getUserDispatch(AffiliateListData.createHeader(), params)
     }
 
-    fun getUserTcList() : k_2<*> {
+    fun getUserTcList() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
         return MasProvider.get().getUserTcList(AffiliateListData.createHeader(), params)
     }
 
-    fun getUserIdInfo() : k_2<*> {
+    fun getUserIdInfo() : Observable<*> {
 
         // The user id goes in as its own argument and may be empty when no source has one.
         return MasProvider.get().getUserIdInfo(AffiliateListData.createHeader(), getUserId())
     }
 
-    fun getUserAssessments() : k_2<*> {
+    fun getUserAssessments() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
         return MasProvider.get().getUserAssessments(AffiliateListData.createHeader(), params)
     }
 
-    fun getUserRecords() : k_2<*> {
+    fun getUserRecords() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
         return MasProvider.get().getUserRecords(AffiliateListData.createHeader(), params)
     }
 
-    fun getCallDetail(callId: String) : k_2<*> {
+    fun getCallDetail(callId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("callId", callId)

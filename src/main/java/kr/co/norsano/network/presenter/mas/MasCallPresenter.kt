@@ -5,8 +5,8 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 
 import id.AffiliateListData
 
-import io.reactivex.c0_2
-import io.reactivex.k_2
+import io.reactivex.Single
+import io.reactivex.Observable
 
 import calloption.CallOptionType
 
@@ -45,7 +45,7 @@ class MasCallPresenter {
     /**
      * 승객의 최신 위치 전송
      */
-    fun updatePassengerLocation(callId: String, location: LocationData): c0_2<*> {
+    fun updatePassengerLocation(callId: String, location: LocationData): Single<*> {
         // this.callId is needed because the parameter of the same name would otherwise shadow the
         // request property.
         val data = PassengerLocationReqData().apply {
@@ -57,7 +57,7 @@ class MasCallPresenter {
         return MasProvider.get().updatePassengerLocation(AffiliateListData.getHeader(), data)
     }
 
-    fun requestCallBasic(callId: String): k_2<*> {
+    fun requestCallBasic(callId: String): Observable<*> {
         val request = CallBasicRequest()
         request.callId = callId
         // userId is resolved at call time, so it follows whichever source getUserId finds first.
@@ -69,7 +69,7 @@ class MasCallPresenter {
     /**
      * 패널티 취소 요청
      */
-    fun cancelCallWithPenalty(callId: String, cancelType: Int, reasonDetail: String, penaltyData: PenaltyFeeData?): k_2<*> {
+    fun cancelCallWithPenalty(callId: String, cancelType: Int, reasonDetail: String, penaltyData: PenaltyFeeData?): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -96,7 +96,7 @@ class MasCallPresenter {
     /**
      * 일반 취소 요청
      */
-    fun cancelCallWithReason(callId: String, cancelType: Int, reasonDetail: String): k_2<*> {
+    fun cancelCallWithReason(callId: String, cancelType: Int, reasonDetail: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -113,7 +113,7 @@ class MasCallPresenter {
         return MasProvider.get().cancelCallWithReason(AffiliateListData.getHeader(), requestData)
     }
 
-    fun checkPayable(reqData: CheckPayableReqData): k_2<*> {
+    fun checkPayable(reqData: CheckPayableReqData): Observable<*> {
         val requestData = CheckPayableRequest()
         requestData.amount = reqData.amount
         requestData.aspId = "YOUR_ASP_ID"
@@ -132,7 +132,7 @@ class MasCallPresenter {
     /**
      * 호출 지도 조회
      */
-    fun fetchCallMap(callId: String): k_2<*> {
+    fun fetchCallMap(callId: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -143,7 +143,7 @@ class MasCallPresenter {
     /**
      * 호출 상세 조회
      */
-    fun fetchCallDetailMap(callId: String): k_2<*> {
+    fun fetchCallDetailMap(callId: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -154,7 +154,7 @@ class MasCallPresenter {
     /**
      * 호출 상태 체크
      */
-    fun checkCallStatus(callId: String): k_2<*> {
+    fun checkCallStatus(callId: String): Observable<*> {
         val requestData = CallBasicRequest().apply {
             this.callId = callId
             // The label makes this call the presenter's getUserId rather than a member of the
@@ -165,7 +165,7 @@ class MasCallPresenter {
         return MasProvider.get().checkCallStatus(AffiliateListData.getHeader(), requestData)
     }
 
-    fun requestCallWithNumber(callId: String, nrNumber: String): k_2<*> {
+    fun requestCallWithNumber(callId: String, nrNumber: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["nrNumber"] = nrNumber
@@ -176,7 +176,7 @@ class MasCallPresenter {
     /**
      * 호출 내역 조회
      */
-    fun getCallHistory(reqData: CallHistoryReqData, page: Int, size: Int): k_2<*> {
+    fun getCallHistory(reqData: CallHistoryReqData, page: Int, size: Int): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["aspId"] = "YOUR_ASP_ID"
         requestData["passengerId"] = getUserId()
@@ -215,21 +215,21 @@ class MasCallPresenter {
     /**
      * 호출 기본 정보 조회
      */
-    fun fetchCallById(callId: String): k_2<*> {
+    fun fetchCallById(callId: String): Observable<*> {
         return MasProvider.get().fetchCallById(AffiliateListData.getHeader(), callId)
     }
 
     /**
      * 호출 정보 조회
      */
-    fun fetchCallInfo(callId: String): k_2<*> {
+    fun fetchCallInfo(callId: String): Observable<*> {
         return MasProvider.get().fetchCallInfo(AffiliateListData.getHeader(), callId)
     }
 
     /**
      * 호출 가능한 차량 목록 조회
      */
-    fun getCallableVehicles(carData: TaxiCarData, callAddress: TaxiCallAddressData): k_2<*> {
+    fun getCallableVehicles(carData: TaxiCarData, callAddress: TaxiCallAddressData): Observable<*> {
         val requestData = CallableVehicleByGpsRequest()
         requestData.district = carData.district
         requestData.departure.latitude = callAddress.startAddress.latitude
@@ -244,14 +244,14 @@ class MasCallPresenter {
     /**
      * 행정구역코드 조회
      */
-    fun getDistrictCodes(reqData: DistrictCodeReqData): k_2<*> {
+    fun getDistrictCodes(reqData: DistrictCodeReqData): Observable<*> {
         return MasProvider.get().getDistrictCodes(AffiliateListData.getHeader(), reqData)
     }
 
     /**
      * 호출 배차
      */
-    fun assignVehicle(callId: String, vehicleId: String): k_2<*> {
+    fun assignVehicle(callId: String, vehicleId: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["vehicleId"] = vehicleId
@@ -262,7 +262,7 @@ class MasCallPresenter {
     /**
      * 호출 요금 조회
      */
-    fun fetchCallFee(callId: String): k_2<*> {
+    fun fetchCallFee(callId: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
 
@@ -272,7 +272,7 @@ class MasCallPresenter {
     /**
      * 호출 신고
      */
-    fun reportCall(callId: String, reportType: String): k_2<*> {
+    fun reportCall(callId: String, reportType: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -284,7 +284,7 @@ class MasCallPresenter {
     /**
      * 호출 요약 정보
      */
-    fun getCallSummary(callId: String): k_2<*> {
+    fun getCallSummary(callId: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -295,7 +295,7 @@ class MasCallPresenter {
     /**
      * 호출 상세 정보
      */
-    fun getCallDetail(callId: String): k_2<*> {
+    fun getCallDetail(callId: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData.put("callId", callId)
         requestData.put("userId", getUserId())
@@ -310,14 +310,14 @@ class MasCallPresenter {
         return UserInfoDataRepository.getInstance().userInfoData?.userId ?: KonaPrePay.getInstance().account.userInformation.userId
     }
 
-    fun getCallLocation(callId: String): k_2<*> {
+    fun getCallLocation(callId: String): Observable<*> {
         return MasProvider.get().getCallLocation(AffiliateListData.getHeader(), callId)
     }
 
     /**
      * 호출 기본 정보 조회
      */
-    fun fetchCallBasicInfo(callId: String): k_2<*> {
+    fun fetchCallBasicInfo(callId: String): Observable<*> {
         val requestData = CallBasicRequest().apply {
             this.callId = callId
             // The label makes this call the presenter's getUserId rather than a member of the
@@ -335,7 +335,7 @@ class MasCallPresenter {
         reqData: CallServiceReqData,
         usingPayReqData: CallServiceUsingPayReqData?,
         challengeReqData: ChallengeCallReqData?
-    ): k_2<*> {
+    ): Observable<*> {
         val request = CallServiceRequest().apply {
             aspId = "YOUR_ASP_ID"
             // The label makes this call the presenter's getUserId rather than a member of the
@@ -415,7 +415,7 @@ class MasCallPresenter {
         callEta: Int,
         no: Int,
         gDispatch: Boolean
-    ): k_2<*> {
+    ): Observable<*> {
         val requestData = CallRadiusRequest().apply {
             this.callId = callId
             this.callRadius = callRadius
@@ -431,7 +431,7 @@ class MasCallPresenter {
     /**
      * 호출 경로 정보 전송
      */
-    fun requestRouteCall(callId: String, routeData: String, routeSearch: String): k_2<*> {
+    fun requestRouteCall(callId: String, routeData: String, routeSearch: String): Observable<*> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["naviRouteInfo"] = routeData

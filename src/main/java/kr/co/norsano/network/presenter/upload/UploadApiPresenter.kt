@@ -1,7 +1,7 @@
 package kr.co.norsano.network.presenter.upload
 
 import id.AffiliateListData
-import io.reactivex.c0_2
+import io.reactivex.Single
 import kr.co.norsano.data.upload.UploadReqData
 import kr.co.norsano.network.api.upload.UploadProvider
 
@@ -10,7 +10,7 @@ class UploadApiPresenter {
      * Reads the affiliate code on every call, so each upload uses whatever code is current at that
      * moment.
      */
-    fun upload(reqData: UploadReqData): c0_2<*> {
+    fun upload(reqData: UploadReqData): Single<*> {
         return UploadProvider.get().upload(AffiliateListData.getAffiliateCd(), reqData)
     }
 

@@ -9,7 +9,7 @@ import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
 import databinding.TaxiBadgeDetailBinding
 import kr.co.norsano.screen.taxi.BaseTaxiActivity
-import res.StringRes
+import androidx.annotation.StringRes
 
 /**
  * 택시 뱃지 상세 화면 Activity

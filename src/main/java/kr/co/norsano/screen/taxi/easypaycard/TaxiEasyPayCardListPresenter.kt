@@ -9,13 +9,13 @@ import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.screen.taxi.easypaycard.contract.TaxiEasyPayCardListContract
 import kr.co.norsano.sdk.TaxiRxCardServiceEx
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiEasyPayCardListPresenter(
         private var view: TaxiEasyPayCardListContract.View)
     : TaxiEasyPayCardListContract.Presenter {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Only valid when the view is an Activity; the error paths cast it and would throw otherwise.
@@ -24,7 +24,7 @@ class TaxiEasyPayCardListPresenter(
         get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getEasyPayCardList(isInit: Boolean?) {
@@ -74,7 +74,7 @@ class TaxiEasyPayCardListPresenter(
                     }
                 })
         // Registered so detachView can stop a request still in flight.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -100,6 +100,6 @@ class TaxiEasyPayCardListPresenter(
                                 }
                     }
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

@@ -14,7 +14,7 @@ import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.easypaycard.contract.TaxiEasyPayCardManualInsertContract
 import kr.co.norsano.sdk.TaxiRxCardServiceEx
 import service.error.ServiceException
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for manual card entry. Each request shows the loading dialog, hides it on its first
@@ -23,7 +23,7 @@ import disposable.DisposableBag
 class TaxiEasyPayCardManualInsertPresenter(view: TaxiEasyPayCardManualInsertContract.View): TaxiEasyPayCardManualInsertContract.Presenter {
 
     private var view: TaxiEasyPayCardManualInsertContract.View = view
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * The view must be an Activity. The cast runs only in the error handlers, so a view that is

@@ -17,7 +17,7 @@ import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.event.contract.TaxiChallengeApplyContract
 import service.error.ServiceException
 import app.error.ApiErrorMapper
-import reactive.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiChallengeApplyPresenter(var view: TaxiChallengeApplyContract.View) :
     TaxiChallengeApplyContract.Presenter {

@@ -13,11 +13,11 @@ import kr.co.norsano.data.mas.ChallengeSummaryEntityData
 import kr.co.norsano.data.mas.SurveyInfoEntityData
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.event.contract.TaxiEventContract
-import vb.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiEventPresenter(private var view: TaxiEventContract.View) : TaxiEventContract.Presenter {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     /**
      * The view must also be an Activity; error handling uses this cast, so any other view type
      * throws ClassCastException on the first failed request.

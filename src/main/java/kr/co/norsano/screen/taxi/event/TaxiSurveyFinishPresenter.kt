@@ -5,7 +5,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.network.KonaNetworkUtil
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.error.ApiErrorMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

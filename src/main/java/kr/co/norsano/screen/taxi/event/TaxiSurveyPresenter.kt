@@ -15,7 +15,7 @@ import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.event.contract.TaxiSurveyContract
 import app.error.ApiErrorMapper
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiSurveyPresenter(
     private var view: TaxiSurveyContract.View,
@@ -28,7 +28,7 @@ class TaxiSurveyPresenter(
     private val activity: Activity
         get() = view as Activity
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun getSurveyAnswer(
         reqData: SurveyAnswerReqData,
@@ -37,7 +37,7 @@ class TaxiSurveyPresenter(
         failFunc: ((code: String, msg: String) -> Unit)
     ) {
 
-        disposables.a(
+        disposables.add(
             RxMas.get().submitSurveyAnswer(reqData, isUpdate)
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +82,7 @@ class TaxiSurveyPresenter(
 
     override fun getSurveyInfo(kaId: String, func: (Any?) -> Unit) {
 
-        disposables.a(
+        disposables.add(
             RxMas.get().requestKaSurvey(kaId)
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ class TaxiSurveyPresenter(
 
     override fun getSurveyInfoQuestionWithAnswer(surveyId: String) {
 
-        disposables.a(
+        disposables.add(
             RxMas.get().requestSurveyQuestions(surveyId)
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ class TaxiSurveyPresenter(
         // The loading dialog is hidden again on the first emission or error, and on a retry
         // through getUserInfo it is shown again.
         view.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             AccountObservableFactory.getUserInfo()
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,6 +173,6 @@ class TaxiSurveyPresenter(
 
     override fun detachView() {
         // Detaching the view here keeps late responses from touching a view that is gone.
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.data.mas.req.FavoritesAddReqData
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.favorites.contract.TaxiFavoritesDetailContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Add, delete and update share one flow. Each shows the loading dialog and runs the call, then
@@ -18,10 +18,10 @@ import vb.b_2
 class TaxiFavoritesDetailPresenter(private var view: TaxiFavoritesDetailContract.View)
     : TaxiFavoritesDetailContract.Presenter {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -51,7 +51,7 @@ class TaxiFavoritesDetailPresenter(private var view: TaxiFavoritesDetailContract
                             }
                         })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     //삭제
@@ -72,7 +72,7 @@ class TaxiFavoritesDetailPresenter(private var view: TaxiFavoritesDetailContract
                             }
                         })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     //수정
@@ -93,7 +93,7 @@ class TaxiFavoritesDetailPresenter(private var view: TaxiFavoritesDetailContract
                             }
                         })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
 }

@@ -7,17 +7,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.favorites.contract.TaxiFavoritesListContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class TaxiFavoritesListPresenter(private var view: TaxiFavoritesListContract.View) :
     TaxiFavoritesListContract.Presenter {
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private val activity: Activity
         get() = view as Activity
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getFavorites() {
@@ -40,6 +40,6 @@ class TaxiFavoritesListPresenter(private var view: TaxiFavoritesListContract.Vie
             })
 
         // Kept in disposables, the same object detachView acts on.
-        disposables.a(d)
+        disposables.add(d)
     }
 }

@@ -15,11 +15,11 @@ import com.dorletec.konamoney.enums.HeaderType
 import com.dorletec.konamoney.util.DisplayUtil
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import databinding.TaxiPaySelectCardBinding
-import res.ColorRes
-import res.DrawableRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import transformer.CardPageTransformer
-import viewutil.hide
-import viewutil.show
+import kr.co.norsano.ext.hide
+import kr.co.norsano.ext.show
 
 /**
  * 카드 선택 Activity

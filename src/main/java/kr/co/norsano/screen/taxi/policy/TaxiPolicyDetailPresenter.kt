@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.policy.contract.TaxiPolicyDetailContract
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the version history of a policy definition. The view must be an Activity, because the cast
@@ -20,10 +20,10 @@ class TaxiPolicyDetailPresenter(
     private var view: TaxiPolicyDetailContract.View,
 ) : TaxiPolicyDetailContract.Presenter {
     private val activity get() = (view as Activity)
-    private val compositeDisposable by lazy { b_2() }
+    private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPolicyHistory(tcDefinitionId: String) {
@@ -71,6 +71,6 @@ class TaxiPolicyDetailPresenter(
                         }
                     }
                 },
-            ).apply { compositeDisposable.a(this) }
+            ).apply { compositeDisposable.add(this) }
     }
 }

@@ -33,7 +33,7 @@ import kr.co.norsano.screen.taxi.wallet.contract.TaxiWalletContract
 import kr.co.norsano.screen.taxi.wallet.observable.RxTaxiWallet
 import kr.co.norsano.sdk.TaxiRxCardServiceEx
 
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import app.error.ApiErrorMapper
 import app.point.model.CardPointInfo

@@ -33,13 +33,13 @@ import presenter.BasePresenter
 import presenter.LifecycleActionView
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.u_2
+import io.reactivex.Notification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FUIntegrationManager : BasePresenter, LifecycleActionView {
 
@@ -65,7 +65,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
      * 서버에 조회한 FU 데이터
      */
     private var loadedItems = mutableListOf<SupplementServiceDtlInfo>()
-    private val compositeDisposable: b_2 by lazy { b_2() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     private val fuLayouts: MutableList<SupplementServiceView> = arrayListOf()
 
@@ -315,7 +315,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
      */
     override fun detachView() {
         releaseState()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -706,8 +706,8 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
     }
 
     private class HideLoadingDialogAction(private val anchor: FUIntegrationManager) :
-        (u_2) -> Unit {
-        override fun invoke(p1: u_2) {
+        (Notification<*>) -> Unit {
+        override fun invoke(p1: Notification<*>) {
             anchor.baseView?.showLoadingDialog(false)
         }
     }

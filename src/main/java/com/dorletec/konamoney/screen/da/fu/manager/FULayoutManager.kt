@@ -12,7 +12,7 @@ import com.dorletec.konamoney.screen.da.sdk.RxDaEx
 import com.dorletec.konaprepaysdk.model.data.PrsApproachSupplementData
 import com.dorletec.konaprepaysdk.model.data.SupplementServiceApproachListData
 import io.reactivex.schedulers.Schedulers
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Keeps layout settings and the current item list for one view, and sends click and exposure

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.data.Tuple4
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.p_2
+import kotlin.Triple
 import kr.co.renvenix.networklibrary.NetworkError
 
 interface EzlRechargeContract {
@@ -142,7 +142,7 @@ interface EzlRechargeContract {
          * position.
          */
         fun isRechargeable(): Tuple4<Boolean, Boolean, String, String>
-        fun isCardChangeable(): p_2
+        fun isCardChangeable(): Triple<Boolean, String, String>
 
         fun updateCardInfo()
         fun updateCardCashInfo()

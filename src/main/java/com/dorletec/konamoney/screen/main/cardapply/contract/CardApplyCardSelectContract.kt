@@ -4,7 +4,6 @@ import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.jackson.item.CardSelect
 import com.dorletec.konamoney.dialog.DefaultDialog
-import callback.Function1
 import kr.co.renvenix.networklibrary.PromptError
 
 interface CardApplyCardSelectContract {
@@ -49,7 +48,7 @@ interface CardApplyCardSelectContract {
          * Both results arrive as Any?, so the caller must check and cast them before use.
          */
         fun getUserInfoAndPolicy(func: (Any?, Any?) -> Unit)
-        fun checkRechargeAccount(func: Function1)
+        fun checkRechargeAccount(func: (Boolean) -> Unit)
         fun getProductCondition(serviceId: String, func: (Any?, Any?) -> Unit)
         fun detachView()
     }

@@ -2,9 +2,11 @@ package com.dorletec.konamoney.screen.main.cardapply.contract
 
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.data.jackson.BenefitPopupInfoRoot
+import com.dorletec.konamoney.data.jackson.PromotionEventInfoRoot
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import callback.Function1
 import kr.co.renvenix.networklibrary.PromptError
 
 interface CardApplyCheckInfoContract {
@@ -45,12 +47,12 @@ interface CardApplyCheckInfoContract {
          * The results come back as two Any? values that the caller has to cast.
          */
         fun getInfo(serviceId: String, par: String, func: (Any?, Any?) -> Unit)
-        fun getBenefitInfo(func: Function1)
-        fun getEventInfo(func: Function1)
+        fun getBenefitInfo(func: (BenefitPopupInfoRoot?) -> Unit)
+        fun getEventInfo(func: (PromotionEventInfoRoot?) -> Unit)
         /**
          * prepaidCardData is nullable, so implementations must handle a call with no card data.
          */
-        fun getPointBenefitInfo(prepaidCardData: PrepaidCardDetailInfoData?, func: Function1)
+        fun getPointBenefitInfo(prepaidCardData: PrepaidCardDetailInfoData?, func: (PointBenefitInfosData) -> Unit)
         fun detachView()
     }
 }

@@ -5,7 +5,8 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.WelcomeCardData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
-import callback.Function1
+import com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodData
+import kotlin.jvm.functions.Function1
 import kr.co.renvenix.networklibrary.PromptError
 
 interface CardApplyCompleteContract {
@@ -47,7 +48,7 @@ interface CardApplyCompleteContract {
         /**
          * Function1 carries the delivery-method result back to the caller, not a return value.
          */
-        fun getCardDeliveryMethod(serviceId: String, func: Function1)
+        fun getCardDeliveryMethod(serviceId: String, func: (CardDeliveryMethodData) -> Unit)
         /**
          * This takes the whole WelcomeCardData in one argument rather than separate fields.
          */

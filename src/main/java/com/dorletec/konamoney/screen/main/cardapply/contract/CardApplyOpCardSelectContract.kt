@@ -5,7 +5,7 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.jackson.item.CardSelect
 import com.dorletec.konamoney.dialog.DefaultDialog
 import callback.CardInfoCallback
-import callback.Function1
+import kotlin.jvm.functions.Function1
 import kr.co.renvenix.networklibrary.PromptError
 
 interface CardApplyOpCardSelectContract {
@@ -42,7 +42,7 @@ interface CardApplyOpCardSelectContract {
 
     interface Presenter {
         fun initSelectCardList(kaId: String, serviceId: String)
-        fun getProductCondition(serviceId: String, func: Function1)
+        fun getProductCondition(serviceId: String, func: (Boolean) -> Unit)
         /**
          * The results arrive as two Any? values, so the caller must cast them.
          */
@@ -52,7 +52,7 @@ interface CardApplyOpCardSelectContract {
          * This uses CardInfoCallback, where its sibling calls use Function1 or a lambda.
          */
         fun getCardInfo(kaId: String, serviceId: String, func: CardInfoCallback)
-        fun getBankAccountData(func: Function1)
+        fun getBankAccountData(func: (Boolean) -> Unit)
         fun detachView()
     }
 

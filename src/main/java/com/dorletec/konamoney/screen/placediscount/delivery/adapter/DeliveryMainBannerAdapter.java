@@ -12,9 +12,8 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomBackgroundImageView;
 import com.dorletec.konamoney.data.jackson.item.Content;
 import com.dorletec.konamoney.listener.PromotionSelectListener;
-import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainBannerAdapterContract$Model;
-import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainBannerAdapterContract$View;
-import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainContract$OnPopupSelectListener;
+import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainBannerAdapterContract;
+import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainContract;
 import com.dorletec.konamoney.screen.placediscount.delivery.util.DeliveryTotalUtil;
 import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konamoney.util.CommonUtil;
@@ -26,7 +25,7 @@ import java.util.List;
 //==========================================
 // 배달 메인 배너
 //==========================================
-public class DeliveryMainBannerAdapter extends PagerAdapter implements DeliveryMainBannerAdapterContract$View, DeliveryMainBannerAdapterContract$Model {
+public class DeliveryMainBannerAdapter extends PagerAdapter implements DeliveryMainBannerAdapterContract.View, DeliveryMainBannerAdapterContract.Model {
     /**
      * Must be an Activity if pages can be clicked, because the click handler casts it.
      */
@@ -36,13 +35,13 @@ public class DeliveryMainBannerAdapter extends PagerAdapter implements DeliveryM
     public List items;
     public PromotionSelectListener promotionClickListener;
     public boolean roundCorners = false;
-    public DeliveryMainContract$OnPopupSelectListener popupSelectListener;
+    public DeliveryMainContract.OnPopupSelectListener popupSelectListener;
     public String location = "";
 
     /**
      * location must be non-null; an empty string only turns off the banner click analytics event.
      */
-    public DeliveryMainBannerAdapter(Context context2, DeliveryMainContract$OnPopupSelectListener onPopupSelectListener, String location) {
+    public DeliveryMainBannerAdapter(Context context2, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener, String location) {
         this.context = context2;
         this.layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
         this.layoutResId = R.layout.item_viewpager_benefit_banner;
@@ -50,7 +49,7 @@ public class DeliveryMainBannerAdapter extends PagerAdapter implements DeliveryM
         this.location = location;
     }
 
-    public DeliveryMainBannerAdapter(Context context2, boolean z, DeliveryMainContract$OnPopupSelectListener onPopupSelectListener, String location) {
+    public DeliveryMainBannerAdapter(Context context2, boolean z, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener, String location) {
         this.context = context2;
         this.layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
         this.layoutResId = R.layout.item_viewpager_benefit_banner;

@@ -12,9 +12,8 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomBackgroundImageView;
 import com.dorletec.konamoney.data.jackson.item.Popup;
 import com.dorletec.konamoney.listener.PromotionSelectListener;
-import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainContract$OnPopupSelectListener;
-import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainPopupAdapterContract$Model;
-import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainPopupAdapterContract$View;
+import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainContract;
+import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMainPopupAdapterContract;
 import com.dorletec.konamoney.screen.placediscount.delivery.util.DeliveryTotalUtil;
 import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konamoney.util.CommonUtil;
@@ -27,7 +26,7 @@ import java.util.List;
  * Pages of delivery popups. Unlike the banner adapter, clicks here do not need a promotion
  * listener to act.
  */
-public class DeliveryMainPopupAdapter extends PagerAdapter implements DeliveryMainPopupAdapterContract$View, DeliveryMainPopupAdapterContract$Model {
+public class DeliveryMainPopupAdapter extends PagerAdapter implements DeliveryMainPopupAdapterContract.View, DeliveryMainPopupAdapterContract.Model {
     /**
      * Must be an Activity when pages are clicked, because every click handler casts it.
      */
@@ -37,9 +36,9 @@ public class DeliveryMainPopupAdapter extends PagerAdapter implements DeliveryMa
     public List items;
     public PromotionSelectListener promotionClickListener;
     public boolean roundCorners = false;
-    public DeliveryMainContract$OnPopupSelectListener popupSelectListener;
+    public DeliveryMainContract.OnPopupSelectListener popupSelectListener;
 
-    public DeliveryMainPopupAdapter(Context context2, DeliveryMainContract$OnPopupSelectListener onPopupSelectListener) {
+    public DeliveryMainPopupAdapter(Context context2, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener) {
         this.context = context2;
         this.layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
         // Uses the same item layout as DeliveryMainBannerAdapter.

@@ -7,8 +7,8 @@ import com.dorletec.konamoney.screen.placediscount.delivery.brand.contract.Deliv
 import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryBrandDetailContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.CompositeDisposable
-import vb.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class DeliveryBrandDetailListPresenter(
     private val view : DeliveryBrandDetailListContract.View,
@@ -37,7 +37,7 @@ class DeliveryBrandDetailListPresenter(
     private var sortValues : List<String> = arrayListOf()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBrandList(reqData: DeliveryMerchantListForUserReqData, listener: InfiniteScrollListener.OnInfiniteLoadListener?) {
@@ -68,7 +68,7 @@ class DeliveryBrandDetailListPresenter(
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getTotalCnt(): Int {

@@ -24,11 +24,11 @@ import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.View?) :
   DeliveryHistoryDetailContract.Presenter {
-  private val disposables = b_2()
+  private val disposables = CompositeDisposable()
   private var orderResultDetail: LopOrderResultDetailData = LopOrderResultDetailData()
   private var orderId = ""
 
@@ -79,7 +79,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
           }
         })
 
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   override fun getLopData(kaId: String) {
@@ -106,14 +106,14 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
           }
         })
 
-      disposables.a(disposable)
+      disposables.add(disposable)
     }else if(!isPickup) {
       loadMerchantData(kaId)
     }
   }
 
   override fun detachView() {
-    disposables.e()
+    disposables.clear()
   }
 
   /* 주문배달 결과 상세*/
@@ -163,7 +163,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
         }
       })
 
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 
   fun loadMerchantData(kaId: String) {
@@ -191,6 +191,6 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
         view?.showLoadingDialog(false)
       })
 
-    disposables.a(disposable)
+    disposables.add(disposable)
   }
 }

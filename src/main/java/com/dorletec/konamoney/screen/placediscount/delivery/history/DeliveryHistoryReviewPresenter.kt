@@ -14,10 +14,10 @@ import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewContract.View?) : DeliveryHistoryReviewContract.Presenter {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The view must be an Activity. The getter casts it on every access and is read only in the
@@ -44,7 +44,7 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
                         }
                     }
                 })
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun remarkLopFolder(lopFolderSetReqData: LopFolderSetReqData) {
@@ -63,7 +63,7 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
                         }
                     }
                 })
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun reviewDeliveryOrder(
@@ -111,10 +111,10 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
                     }
                 }
             })
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.model.data.BrandRecommendedData
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import vb.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Uses the nullable mainView as an Activity, so getDeliveryInfoData and appLinkSet need a non-null
@@ -25,7 +25,7 @@ import vb.b_2
  */
 class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: DeliveryMainContract.View?) : MainBasePresenter(), DeliveryHomeContract.Presenter {
 
-    val disposables : b_2 = b_2()
+    val disposables : CompositeDisposable = CompositeDisposable()
 
     // 메인 화면이 Activity 로 구현되어 있어야 함
     private val activity : Activity
@@ -33,7 +33,7 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
 
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getDeliveryInfoData(kaId:String, latitude: Double, longitude: Double) {
@@ -104,8 +104,8 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
 
             })
 
-        // Held here so that detachView passes this subscription to disposables.e().
-        disposables.a(merchantsUi)
+        // Held here so that detachView passes this subscription to disposables.clear().
+        disposables.add(merchantsUi)
     }
 
     override fun appLinkSet(check: Boolean) {

@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.LopStatisticsByAspData
 import com.dorletec.konaprepaysdk.model.data.LopStatisticsByUserData
 import java.util.Calendar
 import service.error.ServiceException
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class DeliveryMyMonthPresenter(private val view: DeliveryMyMonthContract.View, private val deliveryActivity: DeliveryMainActivity): DeliveryMyMonthContract.Presenter {
 

@@ -17,7 +17,7 @@ import com.dorletec.konamoney.ext.applyTextStyleRes
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.adapter.MerchantSpinnerAdapter
-import databinding.SearchDetailBinding
+import app.binding.SearchDetailBinding
 
 /**
  * The binding is inflated with the application context when the dialog object is constructed.

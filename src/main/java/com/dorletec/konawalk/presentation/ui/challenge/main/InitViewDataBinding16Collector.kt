@@ -3,7 +3,7 @@ package com.dorletec.konawalk.presentation.ui.challenge.main
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import kotlinx.coroutines.flow.FlowCollector
 import app.walk.model.MelvoDorConversionInfo
-import navigation.startConversionCardSelect
+import app.walk.ext.startConversionCardSelect
 
 internal class InitViewDataBinding16Collector(private val activity: MelvoDorMainActivity) :
     FlowCollector<MelvoDorConversionInfo?> {

@@ -2,7 +2,7 @@ package com.dorletec.konawalk.presentation.ui.challenge.main
 
 import com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.startNoticeList
+import app.walk.ext.startNoticeList
 
 internal class InitViewDataBinding17Collector(private val activity: MelvoDorMainActivity) :
     FlowCollector<EmNoticeTitleData?> {

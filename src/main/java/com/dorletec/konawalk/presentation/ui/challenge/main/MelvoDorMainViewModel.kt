@@ -45,11 +45,11 @@ import com.dorletec.konawalk.presentation.ext.toDetailAutoType
 import com.dorletec.konawalk.presentation.ext.toInfoAutoType
 import com.dorletec.konawalk.presentation.util.WalkDateUtil
 import service.error.ServiceException
-import format.formatDotDate
-import format.formatMillions
-import format.formatNumber
-import format.formatStepCount
-import format.formatWon
+import app.walk.ext.formatDotDate
+import app.walk.ext.formatMillions
+import app.walk.ext.formatNumber
+import app.walk.ext.formatStepCount
+import app.walk.ext.formatWon
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

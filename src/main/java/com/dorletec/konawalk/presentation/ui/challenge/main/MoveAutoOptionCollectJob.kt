@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.drop
 
 /**
  * **자동 옵션 유형 변화를 관찰하여 시작 동작을 트리거하는 Job 클래스**
@@ -18,16 +18,16 @@ class MoveAutoOptionCollectJob(
     /**
      * Flow 구독을 시작하고, 유형 변화를 관찰합니다.
      *
-     * - `moveAutoOptionTypeState`에 개수 1을 인자로 한 Flow 연산(`e_2.n`)을 적용합니다.
+     * - `moveAutoOptionTypeState`에 개수 1을 인자로 한 Flow 연산(`drop`)을 적용합니다.
      * - [AutoOptionFilterFlow]로 NONE 값을 걸러낸 뒤
      *   [AutoOptionTypeCollector]가 `activity.startParticipation()`을 실행합니다.
      */
     suspend fun run() {
         val viewModel = activity.viewModel as MelvoDorMainViewModel
 
-        // e_2.n with 1 acts on the unfiltered state, including NONE. Filtering happens afterwards,
-        // so a value that n passes may still be dropped as NONE.
-        AutoOptionFilterFlow(e_2.n(viewModel.moveAutoOptionTypeState, 1))
+        // drop(1) acts on the unfiltered state, including NONE. Filtering happens afterwards,
+        // so a value that drop passes may still be dropped as NONE.
+        AutoOptionFilterFlow(viewModel.moveAutoOptionTypeState.drop(1))
             .collect(AutoOptionTypeCollector(activity))
     }
 }

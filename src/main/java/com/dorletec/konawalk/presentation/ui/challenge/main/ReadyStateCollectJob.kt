@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.drop
 
 /**
  * **준비 상태 변화를 감지해** `ReadyStateCollector`를 실행하는 Job 클래스
@@ -17,7 +17,7 @@ class ReadyStateCollectJob(
     /**
      * 준비 상태 Flow를 관찰합니다.
      *
-     * - `readyState`에 개수 1을 인자로 한 Flow 연산(`e_2.n`)을 적용한 뒤 수집합니다.
+     * - `readyState`에 개수 1을 인자로 한 Flow 연산(`drop`)을 적용한 뒤 수집합니다.
      * - 수신된 값은 [ReadyStateCollector]로 전달되며, true일 때
      *   `activity.proceedApiInit()`가 실행됩니다.
      */
@@ -27,7 +27,7 @@ class ReadyStateCollectJob(
         val viewModel = activity.viewModel as MelvoDorMainViewModel
 
         // collect suspends run until this flow ends.
-        e_2.n(viewModel.readyState, 1)              // 개수 1을 인자로 한 Flow 연산
+        viewModel.readyState.drop(1)              // 개수 1을 인자로 한 Flow 연산
             .collect(ReadyStateCollector(activity)) // true일 때 activity.proceedApiInit() 호출
     }
 }

@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main
 
-import navigation.sendActivityFinishBroadcast
+import app.walk.ext.sendActivityFinishBroadcast
 
 /**
  * Singleton wrapper so the top-level broadcast function fits a () -> Unit slot.

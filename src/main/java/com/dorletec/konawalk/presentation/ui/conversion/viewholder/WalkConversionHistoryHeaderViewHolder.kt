@@ -11,7 +11,7 @@ import com.dorletec.konawalk.presentation.base.adapter.viewholder.WalkBaseViewHo
 import com.dorletec.konawalk.presentation.ui.conversion.WalkConversionHistoryViewModel
 import com.dorletec.konawalk.presentation.ui.custom.ConversionHistoryAdapter
 import app.binding.MileageTotalBinding
-import format.formatWon
+import app.walk.ext.formatWon
 
 class WalkConversionHistoryHeaderViewHolder(
     private val binding: MileageTotalBinding,

@@ -13,7 +13,7 @@ import com.dorletec.konamoney.ext.show
 import com.dorletec.konawalk.presentation.base.adapter.model.WalkBaseRVData
 import com.dorletec.konawalk.presentation.base.adapter.viewholder.WalkBaseViewHolder2
 import app.binding.BaseLayoutBinding2
-import format.formatWon
+import app.walk.ext.formatWon
 import app.notice2.EmMileageConversionData
 import java.text.SimpleDateFormat
 

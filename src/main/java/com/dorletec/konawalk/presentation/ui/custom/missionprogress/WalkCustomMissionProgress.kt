@@ -20,8 +20,8 @@ import databinding.ItemWalkMissionMileageBinding
 import app.binding.ItemWalkMissionProgressStepBinding
 import app.binding.ViewWalkMissionProgressBinding
 import app.walk.MelvoDorMissionInfo
-import formatter.formatMillions
-import formatter.formatNumber
+import app.walk.ext.formatMillions
+import app.walk.ext.formatNumber
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.dpToPxFloat
 import com.dorletec.konamoney.ext.dpToPxInt

@@ -2,7 +2,7 @@ package com.dorletec.konawalk.presentation.ui.dialog.budget
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.PolicyDialogBinding
-import util.formatWon
+import app.walk.ext.formatWon
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.setOnSingleClickListener

@@ -3,7 +3,7 @@ package com.dorletec.konawalk.presentation.ui.dialog.policy
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bindingadapter.setPolicyItems
+import app.walk.binding.setPolicyItems
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.setOnSingleClickListener
 import com.dorletec.konaprepaysdk.model.data.EmUserTcData

@@ -12,11 +12,11 @@ import androidx.health.connect.client.PermissionController
 import androidx.lifecycle.lifecycleScope
 import app.binding.WearableGuideBinding
 import app.health.HealthPermissions
-import healthstore.openHealthDataStore
-import healthstore.openSamsungHealthStore
-import prefs.clearWalkDates
-import prefs.setWalkHcGrantDate
-import prefs.setWalkHcUpdateDate
+import app.walk.ext.openHealthDataStore
+import app.walk.ext.openSamsungHealthStore
+import app.walk.util.clearWalkDates
+import app.walk.util.setWalkHcGrantDate
+import app.walk.util.setWalkHcUpdateDate
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.DeliveryAddressData

@@ -3,7 +3,7 @@ package com.dorletec.konawalk.presentation.ui.wearable.guide
 import android.app.Application
 import com.dorletec.konawalk.core.manager.WalkHealthConnectManager
 import com.dorletec.konawalk.presentation.base.BaseViewModel
-import util.isPackageInstalled
+import app.walk.util.isPackageInstalled
 
 internal class WalkWearableGuideViewModel(application: Application) : BaseViewModel(application) {
 

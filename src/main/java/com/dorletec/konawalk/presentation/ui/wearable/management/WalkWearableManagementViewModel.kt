@@ -7,7 +7,7 @@ import com.dorletec.konawalk.core.manager.WalkHealthConnectManager
 import com.dorletec.konawalk.presentation.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import util.isPackageInstalled
+import app.walk.util.isPackageInstalled
 
 internal class WalkWearableManagementViewModel(application: Application) :
     BaseViewModel(application) {

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorletec.konamoney.util.AmountFormatter
 import databinding.TaxiDepositAmountBinding
 import dialog.AlertDialogUtil
-import res.StringRes
-import viewutil.hide
-import viewutil.show
+import androidx.annotation.StringRes
+import kr.co.norsano.ext.hide
+import kr.co.norsano.ext.show
 
 /**
  * 보증금 현황에 대한 커스텀 뷰

@@ -12,10 +12,10 @@ import com.dorletec.konaprepaysdk.enums.CompositePayType
 import h9.TaxiPayCashBinding
 import m9.gone
 import m9.setOnSafeClickListener
-import m9.show
+import kr.co.norsano.ext.show
 import rz.PopupDialog
-import x8.ColorRes
-import x8.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 
 class CustomTaxiPayCashView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleInt: Int = 0): LinearLayout(context, attrs, defStyleInt) {
 

@@ -11,8 +11,8 @@ import com.dorletec.konaprepaysdk.model.data.CouponEstimatedUseData
 import h9.TaxiPayCouponBinding
 import m9.gone
 import m9.setOnSafeClickListener
-import m9.show
-import x8.StringRes
+import kr.co.norsano.ext.show
+import androidx.annotation.StringRes
 
 class CustomTaxiPayCouponView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

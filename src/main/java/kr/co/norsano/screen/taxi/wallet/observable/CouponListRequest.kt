@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.enums.CouponMethodType
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.model.data.MerchantCouponReqData
 import com.dorletec.konaprepaysdk.model.data.MerchantReqData
-import io.reactivex.w_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Run as a Function0; builds a coupon query from the merchant id and type in reqData plus the
@@ -14,7 +14,7 @@ import io.reactivex.w_2
 internal class CouponListRequest(
     private val reqData: MerchantReqData,
     private val methodType: CouponMethodType,
-    private val emit: w_2<MutableList<CouponBoxItemData?>>) : kotlin.jvm.functions.Function0<Unit> {
+    private val emit: ObservableEmitter<MutableList<CouponBoxItemData?>>) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         val data = MerchantCouponReqData()
         data.merchantId = reqData.merchantId

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 
 import com.dorletec.konamoney.ext.setOnSafeClickListener
 import com.dorletec.konaprepaysdk.enums.YnStatus
@@ -19,11 +19,11 @@ import app.binding.ChallengeInfoBinding
 class WalkMainChallengeViewHolder(
     private val binding: ChallengeInfoBinding,
     variableId: Int,
-    private val viewModel: l0_2?
+    private val viewModel: ViewModel?
 ) : WalkBaseViewHolder2(binding, variableId, viewModel) {
 
     companion object {
-        fun create(parent: ViewGroup, @LayoutRes layoutResId: Int, variableId: Int, viewModel: l0_2?) = WalkMainChallengeViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId, parent, false), variableId, viewModel)
+        fun create(parent: ViewGroup, @LayoutRes layoutResId: Int, variableId: Int, viewModel: ViewModel?) = WalkMainChallengeViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId, parent, false), variableId, viewModel)
     }
 
     override fun bind(bindingObj: Any?, position: Int) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 
 import com.dorletec.konamoney.ext.setOnSafeClickListener
 import com.dorletec.konaprepaysdk.model.data.EmProgressChallengeSimpleData
@@ -20,11 +20,11 @@ import app.binding.ProgressChallengeBinding
 class WalkMainProgressChallengeViewHolder(
     private val binding: ProgressChallengeBinding,
     variableId: Int,
-    private val viewModel: l0_2?
+    private val viewModel: ViewModel?
 ) : WalkBaseViewHolder2(binding, variableId, viewModel) {
 
     companion object {
-        fun create(parent: ViewGroup, @LayoutRes layoutResId: Int, variableId: Int, viewModel: l0_2?): WalkMainProgressChallengeViewHolder {
+        fun create(parent: ViewGroup, @LayoutRes layoutResId: Int, variableId: Int, viewModel: ViewModel?): WalkMainProgressChallengeViewHolder {
             val binding: ProgressChallengeBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId, parent, false)
             return WalkMainProgressChallengeViewHolder(binding, variableId, viewModel)
         }

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.ext.showView
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konawalk.presentation.base.adapter.viewholder.WalkBaseViewHolder2
 import com.dorletec.konawalk.presentation.ui.challenge.main.MelvoDorMainViewModel
-import format.formatNumber
+import app.walk.ext.formatNumber
 import app.walk.MelvoDorMissionItem
 
 class MelvoDorMainMissionViewHolder(

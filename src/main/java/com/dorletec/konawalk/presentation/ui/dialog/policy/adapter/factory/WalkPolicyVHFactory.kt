@@ -2,7 +2,7 @@ package com.dorletec.konawalk.presentation.ui.dialog.policy.adapter.factory
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 
 import com.dorletec.konaprepaysdk.model.data.EmUserTcData
 import com.dorletec.konamoney.R
@@ -23,7 +23,7 @@ class WalkPolicyVHFactory : Provider<EmUserTcData>() {
      * variable id.
      */
     override val viewhHolder:
-        (ViewGroup, Int, Int, Int, l0_2?) -> WalkPolicyViewHolder =
+        (ViewGroup, Int, Int, Int, ViewModel?) -> WalkPolicyViewHolder =
         { parent, _, layoutResId, variableId, viewModel ->
             WalkPolicyViewHolder.create(parent, layoutResId, variableId, viewModel)
         }

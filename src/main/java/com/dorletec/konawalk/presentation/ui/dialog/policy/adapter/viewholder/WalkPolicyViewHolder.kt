@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 
 import app.binding.UserTcBinding
 
@@ -16,7 +16,7 @@ import com.dorletec.konawalk.presentation.ui.dialog.policy.WalkPolicyViewModel
 class WalkPolicyViewHolder(
     val binding: UserTcBinding,
     variableId: Int,
-    private val viewModel: l0_2?
+    private val viewModel: ViewModel?
 ) : WalkBaseViewHolder2<EmUserTcData>(binding, variableId, viewModel) {
 
     /**
@@ -43,7 +43,7 @@ class WalkPolicyViewHolder(
             parent: ViewGroup,
             layoutResId: Int,
             variableId: Int,
-            viewModel: l0_2?
+            viewModel: ViewModel?
         ): WalkPolicyViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             // Inflated unattached; the list attaches the item view itself.

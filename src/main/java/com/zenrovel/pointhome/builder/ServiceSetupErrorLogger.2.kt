@@ -1,8 +1,0 @@
-package com.zenrovel.pointhome.builder
-
-/**
- * Uses the exception's toString, so its class name appears too.
- */
-internal class ServiceSetupErrorLogger(private val error: Exception) : Function0<String> {
-    override fun invoke(): String = "[PointHomeSlider] dashboardOpen:: Error in startServiceSetup $error"
-}

@@ -1,0 +1,69 @@
+package com.dorletec.konamoney.res;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dorletec.konamoney.R;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Every binding class in the build binds the layout that it inflates. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // KonaApplication is not in the build yet
+public class BindingLayoutsTest {
+
+    @Test
+    public void everyBindingInTheBuildBindsItsLayout() throws Exception {
+        File classes = new File(ClassLoader.getSystemResource("com/dorletec/konamoney/R.class").toURI())
+                .getParentFile().getParentFile().getParentFile().getParentFile();
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        List<String> failed = new ArrayList<>();
+        int bound = 0;
+        for (String pkg : new String[] {"app/binding", "binding", "app/app/binding"}) {
+            File[] files = new File(classes, pkg).listFiles();
+            if (files == null) {
+                continue;
+            }
+            for (File file : files) {
+                String name = file.getName();
+                if (!name.endsWith(".class") || name.contains("$")) {
+                    continue;
+                }
+                Class<?> type = Class.forName(pkg.replace('/', '.') + "." + name.replace(".class", ""));
+                if (!ViewBinding.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())) {
+                    continue;
+                }
+                Method inflate;
+                try {
+                    inflate = type.getMethod("inflate", LayoutInflater.class);
+                } catch (NoSuchMethodException merge) {
+                    continue; // a <merge> layout binds only into a parent
+                }
+                try {
+                    inflate.invoke(null, inflater);
+                    bound++;
+                } catch (InvocationTargetException e) {
+                    failed.add(type.getSimpleName() + ": " + e.getCause());
+                }
+            }
+        }
+        assertTrue("bindings whose bind throws: " + failed, failed.isEmpty());
+        assertTrue(bound > 0);
+    }
+}
