@@ -25,8 +25,8 @@ import com.mapbox.maps.Snapshotter
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.addLayer
 import com.mapbox.maps.extension.style.layers.addLayerAt
-import com.mapbox.maps.extension.style.layers.b
-import com.mapbox.maps.extension.style.layers.d
+import com.mapbox.maps.extension.style.layers.addLayerAbove
+import com.mapbox.maps.extension.style.layers.addLayerBelow
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.LineCap
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
@@ -311,13 +311,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 // puts the layer on top of the stack.
                 try {
                     if (layerId != null) {
-                        style.b(lineLayer, layerId)
+                        style.addLayerAbove(lineLayer, layerId)
                     } else if (valueAt != null) {
-                        style.d(lineLayer, valueAt)
+                        style.addLayerBelow(lineLayer, valueAt)
                     } else if (valueAt2 != null) {
                         style.addLayerAt(lineLayer, valueAt2)
                     } else {
-                        style.d(lineLayer, mapView.getJugiId())
+                        style.addLayerBelow(lineLayer, mapView.getJugiId())
                     }
                 } catch (e: Exception) {
                     style.addLayer(lineLayer)
@@ -417,13 +417,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 }
                 try {
                     if (layerId != null) {
-                        style.b(strokeLineLayer, layerId)
+                        style.addLayerAbove(strokeLineLayer, layerId)
                     } else if (valueAt != null) {
-                        style.d(strokeLineLayer, valueAt)
+                        style.addLayerBelow(strokeLineLayer, valueAt)
                     } else if (valueAt2 != null) {
                         style.addLayerAt(strokeLineLayer, valueAt2)
                     } else {
-                        style.d(strokeLineLayer, mapView.getJugiId())
+                        style.addLayerBelow(strokeLineLayer, mapView.getJugiId())
                     }
                 } catch (e: Exception) {
                     style.addLayer(strokeLineLayer)
@@ -437,13 +437,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 }
                 try {
                     if (layerId != null) {
-                        style.b(lineLayer, layerId)
+                        style.addLayerAbove(lineLayer, layerId)
                     } else if (valueAt != null) {
-                        style.d(lineLayer, valueAt)
+                        style.addLayerBelow(lineLayer, valueAt)
                     } else if (valueAt2 != null) {
                         style.addLayerAt(lineLayer, valueAt2)
                     } else {
-                        style.d(lineLayer, mapView.getJugiId())
+                        style.addLayerBelow(lineLayer, mapView.getJugiId())
                     }
                 } catch (e: Exception) {
                     style.addLayer(lineLayer)
@@ -505,14 +505,14 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 }
                 // Every parking layer is placed against "parking_detail_label_layer" with no
                 // fallback, so any exception from placement reaches the caller.
-                style.d(strokeLineLayer,"parking_detail_label_layer")
+                style.addLayerBelow(strokeLineLayer,"parking_detail_label_layer")
             }
 
             if (style.getLayer(lineLayerId) == null) {
                 val lineLayer = createLineLayer(lineLayerId, sourceId) {
                     parkingLineLayerInit(lineColor, lineWidth, lineJoin, lineCap, lineOpacity, lineBlur)
                 }
-                style.d(lineLayer, "parking_detail_label_layer")
+                style.addLayerBelow(lineLayer, "parking_detail_label_layer")
             }
 
             if (isParkingLine) {
@@ -522,7 +522,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     val lineLayer = createLineLayer(patternLayerId, sourceId) {
                         parkingPatternLayerInit(addingLineWidth, lineJoin, lineCap, lineOpacity, lineBlur, imageId)
                     }
-                    style.d(lineLayer,"parking_detail_label_layer")
+                    style.addLayerBelow(lineLayer,"parking_detail_label_layer")
                 }
                 // The pattern image is registered only for parking lines.
                 style.addImage(imageId, bitmap)

@@ -1,3 +1,5 @@
+@file:JvmName("BundleExtKt")
+
 package com.dorletec.konamoney.ext
 
 import android.os.Build
@@ -52,4 +54,11 @@ fun Bundle.putSerializableCompat(key: String, value: Any?) {
         // must resolve it through PayloadCache.
         putSerializable(key, uuid)
     }
+}
+
+/** The serializable under key when it is a clazz, else null (typed, for Java callers). */
+fun <T : Serializable> Bundle.getSerializable(key: String, clazz: Class<T>): T? {
+    @Suppress("DEPRECATION")
+    val value = getSerializable(key)
+    return if (clazz.isInstance(value)) clazz.cast(value) else null
 }

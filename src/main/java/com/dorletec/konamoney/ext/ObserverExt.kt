@@ -54,3 +54,8 @@ fun handleErrorWithCallbacks(
 fun (() -> Unit)?.invokeIfNotNull() {
     this?.invoke()
 }
+
+/** The shared error handling (maintenance, network retry, alert) with func as the retry. */
+fun handlingError(it: Triple<Activity, ServiceException, BaseView?>, func: () -> Unit) = handleNetworkError(it, func)
+
+fun handleErrorWithRetry(it: Triple<Activity, ServiceException, BaseView?>, func: () -> Unit) = handleNetworkError(it, func)

@@ -43,3 +43,10 @@ fun putPreferenceValue(name: String, key: String, value: Any?) {
         else -> getPreferences().commitString(KonaApplication.getContext(), name, key, value.toString())
     }
 }
+
+/** The same reads and writes under one name, for callers that write PreferenceValues.getValue. */
+object PreferenceValues {
+    fun getValue(name: String, key: String, dummy: Any?): Any? = getPreferenceValue(name, key, dummy)
+
+    fun putValue(name: String, key: String, value: Any?) = putPreferenceValue(name, key, value)
+}

@@ -236,3 +236,22 @@ fun PointBenefitInfosData.isRechargeEligibleByRemainRate(): Boolean {
         true
     } else false
 }
+
+/** The benefit-eligible recharge amount for a lite card (0 without a benefit policy). */
+fun getRechargeAmountForLite(
+    benefitInfos: PointBenefitInfosData,
+    cardData: PrepaidCardLiteData,
+    limitUserData: ChargeLimitUserData
+): Long = benefitInfos.getRechargeAmount(cardData, limitUserData)
+
+/** The benefit-eligible recharge amount for a detailed card (0 without a benefit policy). */
+fun PointBenefitInfosData.getRechargeAmountForDetail(
+    cardData: PrepaidCardDetailInfoData,
+    limitUserData: ChargeLimitUserData
+): Long = getRechargeAmount(cardData, limitUserData)
+
+/** The discount rate as shown before "%": whole numbers without decimals, else as is (2.5). */
+fun PointBenefitInfosData.parseDiscountRate(): String {
+    val rate = discountRate.toDouble()
+    return if (rate % 1.0 == 0.0) rate.toLong().toString() else rate.toString()
+}

@@ -63,3 +63,17 @@ fun getStringRes(resId: Int): String =
 fun String.applySubColor() = this.replace(
     "#sub_color", getStringRes(R.string.sub_color), false
 )
+
+/** The string resource this id names. */
+fun Int.toResString(): String = getStringRes(this)
+
+val Int.stringRes: String
+    get() = getStringRes(this)
+
+fun getDrawableRes(resId: Int): android.graphics.drawable.Drawable? = getDrawable(resId)
+
+fun getColorRes(resId: Int): Int = getColor2(resId)
+
+/** The simple class name of the screen a component names. */
+fun getScreenName(componentName: android.content.ComponentName?): String =
+    componentName?.className?.substringAfterLast('.') ?: ""

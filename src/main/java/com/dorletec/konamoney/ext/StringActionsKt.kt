@@ -1,3 +1,5 @@
+@file:JvmName("StringActionsKt")
+
 package com.dorletec.konamoney.ext
 
 import android.app.Activity
@@ -81,4 +83,17 @@ fun String.sendEmail(context: Context) {
 	if (intent.resolveActivity(context.packageManager) != null) {
 		context.startActivity(intent)
 	}
+}
+
+/** Opens the dialer with number (a "tel:" URI) from context. */
+fun dialPhone(number: String, context: Context) = number.dial(context)
+
+/** Opens the dialer with this number from context. */
+fun String.callNumber(context: Context) = dial(context)
+
+/** The analytics form of a flag or label: "Y" for "true", "N" for "false", else the text. */
+fun String.toAnalyticsValue(): String = when (this.lowercase()) {
+    "true" -> "Y"
+    "false" -> "N"
+    else -> this
 }

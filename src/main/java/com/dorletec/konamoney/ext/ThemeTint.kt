@@ -437,3 +437,38 @@ fun RadioButton.tintRadioButton() {
 
     drawable.state = originalState
 }
+
+/** Main-colour background at full opacity. */
+fun View.setBackgroundAlphaDefault() = setBackgroundGradientAlpha(1f)
+
+@JvmName("setBackgroundAlphaDefaultOf")
+fun setBackgroundAlphaDefault(view: View) = view.setBackgroundGradientAlpha(1f)
+
+/** Main-colour background at the given opacity (full by default). */
+fun View.setBackgroundAlpha(alpha: Float = 1f) = setBackgroundGradientAlpha(alpha)
+
+/** Main-colour outline of the default width (1 dp). */
+fun View.setBackgroundStrokeDefault() = setBackgroundStroke(1f)
+
+@JvmName("setBackgroundStrokeDefaultOf")
+fun setBackgroundStrokeDefault(view: View) = view.setBackgroundStroke(1f)
+
+/** Main-colour background that drops to 40% while pressed. */
+fun View.setOnClickBackgroundAlpha() {
+    setBackgroundGradientAlpha(1f)
+    setOnTouchListener { v, event ->
+        when (event.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> v.setBackgroundGradientAlpha(0.4f)
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> v.setBackgroundGradientAlpha(1f)
+        }
+        false
+    }
+}
+
+/** Main colour for a text view's text, or for any other view's background. */
+fun View.applyTintDefault() {
+    if (this is TextView) applyMainTextColor() else applyMainBackgroundColor()
+}
+
+/** Tints the view's background drawable (selected/focused states) with the main colour. */
+fun View.tintBackgroundWithTheme() = tintViewSelectedFocused()

@@ -48,7 +48,7 @@ import com.dorletec.konamoney.custom.refresh.RefreshListener
 import com.dorletec.konamoney.data.MainTabReqData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.TabType
-import com.dorletec.konamoney.ext.getFavoriteCardId
+import com.dorletec.konamoney.ext.FavoriteCardHelper.getFavoriteCardId
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.setSafeClickListener
 import com.dorletec.konamoney.util.DeviceUtil
@@ -58,7 +58,7 @@ import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konamoney.util.fintech.SessionLogoutActivity
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
 import com.dorletec.konaprepaysdk.enums.DbStatus
-import com.dorletec.konamoney.enums.MyCardTabType
+import com.dorletec.konamoney.enums.CardOperationType as MyCardTabType
 import com.dorletec.konamoney.ext.getKaId
 import com.dorletec.konamoney.ext.getPreferenceValue
 import com.dorletec.konamoney.push.util.AlarmTypeUtil

@@ -12,7 +12,7 @@ import app.binding.FragmentMainOpWebBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.refresh.CustomRefreshHeader
 import com.dorletec.konamoney.enums.TabType
-import com.dorletec.konamoney.ext.getFavoriteCardId
+import com.dorletec.konamoney.ext.FavoriteCardHelper.getFavoriteCardId
 import com.dorletec.konamoney.screen.BaseFragment
 import com.dorletec.konamoney.screen.mainop.contract.MainOpContract
 import com.dorletec.konamoney.screen.webview.KonaWebViewFragment

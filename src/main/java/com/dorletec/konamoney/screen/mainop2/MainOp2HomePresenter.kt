@@ -106,7 +106,7 @@ import android.text.TextUtils
 import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.ext.daysBetween
-import com.dorletec.konamoney.ext.getFavoriteCardId
+import com.dorletec.konamoney.ext.FavoriteCardHelper.getFavoriteCardId
 import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konaprepaysdk.enums.EntryResultPushType
 import com.dorletec.konaprepaysdk.enums.YnStatus

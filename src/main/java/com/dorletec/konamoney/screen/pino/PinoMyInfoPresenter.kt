@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.dorletec.konamoney.data.MainTabReqData
 import com.dorletec.konamoney.enums.TabType
-import com.dorletec.konamoney.ext.getFavoriteCardId
+import com.dorletec.konamoney.ext.FavoriteCardHelper.getFavoriteCardId
 import com.dorletec.konamoney.ext.handlePinoError
 import com.dorletec.konamoney.screen.pino.contract.PinoMyInfoContract
 import com.dorletec.konamoney.screen.pino.util.PinoKaUtil

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.enums.HeaderType
-import com.dorletec.konamoney.enums.SlideDirection
+import com.dorletec.konamoney.enums.ActionSide as SlideDirection
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.setOnSingleClickListener
@@ -18,7 +18,7 @@ import com.dorletec.konamoney.ext.setSpannedText
 import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.toResString
 import com.dorletec.konamoney.ext.visible
-import com.dorletec.konamoney.screen.MainLooperHandler
+import com.dorletec.konamoney.screen.MainThreadHandler as MainLooperHandler
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.AmountUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil

@@ -45,8 +45,8 @@ class CardExtendExpiryDateNoticePresenter(
     /**
      * Only a DEEPLINK entry turns on the expiry-extension flow.
      */
-    override val isUseExtendExpiryDate: Boolean
-        get() = (entryType == ExpiryDatePageType.DEEPLINK)
+    override fun isUseExtendExpiryDate(): Boolean =
+        (entryType == ExpiryDatePageType.DEEPLINK)
 
     // method -----------------------------------------------------------------------------------------s
     override fun init(bundle: Bundle?) {
@@ -56,7 +56,7 @@ class CardExtendExpiryDateNoticePresenter(
     }
 
     override fun initDataRequest() {
-        if (isUseExtendExpiryDate) {
+        if (isUseExtendExpiryDate()) {
             getExpandableCardList()
         }
     }

@@ -20,7 +20,7 @@ import app.binding.ActivityEzlIncompleteHistoryBinding
 import app.ezl.EzlTagData
 import app.ezl.adapter.EzlIncompleteHistoryAdapter
 import app.tag.TagMode
-import ezllistener.EzlHistoryListener
+import com.dorletec.konamoney.screen.ezl.incomplete.viewholder.EzlHistoryListener
 
 class EzlIncompleteHistoryActivity : BaseActivity(), EzlIncompleteHistoryContract.View {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorletec.konamoney.R
 import app.ezl.EzlApiException
 import app.ezl.EzlRechargeCompleteData
-import com.dorletec.konamoney.app.point.getLastYearDateRange
+import app.point.getLastYearDateRange
 import com.dorletec.konamoney.data.EzlErrorData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.getSerializableCompat

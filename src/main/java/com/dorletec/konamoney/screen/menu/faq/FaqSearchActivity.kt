@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.dorletec.konamoney.data.tbos.FaqCategoryData
 import com.dorletec.konamoney.data.tbos.FaqDataRoot
 import com.dorletec.konamoney.enums.ActionSide
-import com.dorletec.konamoney.enums.ChatbotPosition
+import com.dorletec.konamoney.enums.ChatBotPosition as ChatbotPosition
 import com.dorletec.konamoney.enums.HeaderType
 import com.dorletec.konamoney.util.KeyboardUtils
 import base.BaseDonateActivity

@@ -29,7 +29,7 @@ import com.dorletec.konamoney.util.DeliveryTimeUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konamoney.util.MaskingUtil
-import com.dorletec.konamoney.util.convertDateFormat
+import com.dorletec.konamoney.util.MoneyDateFormatter.convertDateFormat
 import com.dorletec.konaprepaysdk.enums.DeliveryMethodType
 import com.dorletec.konaprepaysdk.enums.DeliveryPlaceTimeStatus
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType

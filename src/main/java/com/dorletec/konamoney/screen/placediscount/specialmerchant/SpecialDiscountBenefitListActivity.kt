@@ -40,7 +40,7 @@ import com.dorletec.konamoney.data.tbos.AppTagData
 import com.dorletec.konamoney.data.tbos.AppTagRoot
 import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
-import com.dorletec.konamoney.enums.AnimationDirection
+import com.dorletec.konamoney.enums.ActionSide as AnimationDirection
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.ItemType
 import com.dorletec.konamoney.ext.getSerializableExtraCompat

@@ -16,8 +16,8 @@ import com.dorletec.konamoney.ext.replaceBalanceLabel
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.showView
-import com.dorletec.konamoney.screen.recharge.RechargeActivity.MaxRechargeType
-import com.dorletec.konamoney.screen.recharge.RechargeActivity.UserHoldingLimitType
+import com.dorletec.konamoney.screen.rechargesimple.RechargeSimpleNormalActivity.MaxRechargeType
+import com.dorletec.konamoney.screen.rechargesimple.RechargeSimpleNormalActivity.UserHoldingLimitType
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData

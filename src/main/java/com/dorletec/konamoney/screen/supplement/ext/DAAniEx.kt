@@ -247,3 +247,12 @@ fun createTranslationYAnimator(
     )
   }
 }
+
+fun createHideShowAnimator(
+  hideTarget : View,
+  tooltipTarget : View,
+  showTarget : View,
+  dimTarget : View,
+  showHeight : Int,
+  funDoOnEnd : (() -> Unit)? = null
+) : AnimatorSet = daAniShowVideoArea(hideTarget, tooltipTarget, showTarget, dimTarget, showHeight, funDoOnEnd)

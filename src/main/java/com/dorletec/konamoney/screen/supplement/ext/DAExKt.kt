@@ -328,3 +328,64 @@ fun isSafeAddStateEvent(event: Lifecycle.Event?): Boolean {
         Lifecycle.Event.ON_RESUME
     )
 }
+
+/**
+ * 인벤토리ID 조합 (DA_PREFIX_CODE_kaId_inventoryId); see getInventoryCode.
+ */
+fun buildInventoryCode(inventoryId: DAInventoryId, kaId: String): String =
+    inventoryId.getInventoryCode(kaId)
+
+fun DAInventoryId.toConvInventoryId(kaId: String): String = getInventoryCode(kaId)
+
+/**
+ * Request info for an inventory without a ka 고객Id (ASP inventories).
+ */
+fun createInventoryIdInfo(inventoryId: DAInventoryId): DaInventoryIdInfo =
+    inventoryId.getInventoryIdInfo("")
+
+fun DAInventoryId.createInventoryIdInfo(kaId: String): DaInventoryIdInfo = getInventoryIdInfo(kaId)
+
+fun Any?.toActivity(): Activity? = getActivity()
+
+fun normalizeKaId(kaId: String): String = kaId.orDefaultKaId()
+
+fun normalizeUserKaId(userKa: String): String = userKa.getDaKaId()
+
+fun toTrackingName(inventoryId: DAInventoryId): String? = inventoryId.getDAScreenImpressionEventName()
+
+fun DaCreativeInfo.toCreativeTagPair(): Pair<String, String> = getDATag()
+
+fun String.buildLinkUrl(linkType: DaLinkType): String = buildDaWebUrl(linkType)
+
+fun Number.toSecondsJson(): String = toTimeJson()
+
+fun ImageView.setImageVisible(isVideo: Boolean) = applyImageSizing(isVideo)
+
+fun isActiveLifecycleEvent(event: Lifecycle.Event?): Boolean = isSafeAddStateEvent(event)
+
+@JvmName("isActiveLifecycleEventOf")
+fun Lifecycle.Event?.isActiveLifecycleEvent(): Boolean = isSafeAddStateEvent(this)
+
+fun Lifecycle.Event?.isForeground(): Boolean = isSafeAddStateEvent(this)
+
+/**
+ * DA 초기 광고 조회 (선택 카드 ka 고객Id 기준). Errors give an empty list.
+ */
+fun loadDaInitialInventoryList(
+    daInventoryIdInfoList: List<DaInventoryIdInfo>,
+    func: (daCreativeList: MutableList<DaCreativeData>) -> Unit
+) = getDaInitialInventoryListIndependent(daInventoryIdInfoList.toMutableList(), func = func)
+
+/**
+ * DA 초기 광고 조회 후 요청한 인벤토리별로 결과를 묶어 전달한다 (결과가 없는 인벤토리는 빠진다).
+ */
+fun requestDaCreatives(
+    daInventoryIdInfoList: List<DaInventoryIdInfo>,
+    func: (creatives: Map<DaInventoryIdInfo, DaCreativeData>) -> Unit
+) = loadDaInitialInventoryList(daInventoryIdInfoList) { daCreativeList ->
+    func(
+        daInventoryIdInfoList.mapNotNull { info ->
+            daCreativeList.find { it.inventoryId == info.inventoryId }?.let { info to it }
+        }.toMap()
+    )
+}

@@ -287,3 +287,23 @@ fun View.findVideoView(
     }
     return null
 }
+
+/**
+ * The DA view whose video should play: see findVideoView.
+ */
+fun ViewGroup.findVisibleDaView(bounds: Rect): View? = findVideoView(bounds)
+
+fun DAFeedLayout.getVisibleFeedPosition(detectView: ViewGroup): Int = findVisibleCreativeIndex(detectView)
+
+fun View.containsInventoryId(inventoryId: DAInventoryId): Boolean = matchesInventory(inventoryId)
+
+/**
+ * Every DA view in this view tree, visible or not.
+ */
+fun ViewGroup.findDaViews(): List<DaView> = collectVisibleViews().filterIsInstance<DaView>()
+
+/**
+ * Ids of the creatives now visible in this view; at most maxItem of them when maxItem is positive.
+ */
+fun ViewGroup.getExposedCreativesIds(maxItem: Int = 0): List<String> =
+    collectVisibleIds().filterNotNull().let { ids -> if (maxItem > 0) ids.take(maxItem) else ids }

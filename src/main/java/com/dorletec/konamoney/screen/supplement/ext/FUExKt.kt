@@ -190,3 +190,11 @@ fun Activity.openLinkedService(
         else -> {}
     }
 }
+
+/**
+ * contents 가 있는 서비스만 남긴다 (see getServices).
+ */
+fun SupplementServiceListRoot.filterServicesWithContent(): SupplementServiceListRoot = getServices()
+
+@JvmName("filterServicesWithContentOf")
+fun filterServicesWithContent(root: SupplementServiceListRoot): SupplementServiceListRoot = root.getServices()

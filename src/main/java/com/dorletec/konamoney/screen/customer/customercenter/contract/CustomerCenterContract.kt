@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.customer.customercenter.contract
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
-import com.dorletec.konaprepaysdk.model.data.AspInfoData
+import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.NetworkError
 

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.data.tbos.SupplementServiceData
 import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo
 import com.dorletec.konamoney.data.tbos.SupplementServiceListRoot
 import com.dorletec.konamoney.enums.tbos.DisplayTabCodeType
-import com.dorletec.konamoney.ext.getFavoriteCardId
+import com.dorletec.konamoney.ext.FavoriteCardHelper.getFavoriteCardId
 import com.dorletec.konamoney.network.RxDda
 import com.dorletec.konamoney.screen.da.enums.FUInventoryId
 import com.dorletec.konamoney.screen.supplement.ext.collectVisibleItemViews

@@ -7,10 +7,10 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.data.EzlHistoryTrData
 import com.dorletec.konamoney.ext.applyMainBackgroundColor
-import com.dorletec.konamoney.ext.formatDateTimeSlash
+import com.dorletec.konamoney.util.MoneyDateFormatter.formatDateTimeSlash
 import com.dorletec.konamoney.ext.formatWonString
 import com.dorletec.konamoney.ext.setOnSingleClick
-import listener.EzlHistoryListener
+import com.dorletec.konamoney.screen.ezl.incomplete.viewholder.EzlHistoryListener
 
 class EzlIncompleteHistoryViewHolder(
     viewGroup: ViewGroup,

@@ -20,7 +20,7 @@ import app.binding.PayRemoteMerchantBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.data.Op2PayableMerchant
-import com.dorletec.konamoney.data.TagData
+import com.dorletec.konamoney.data.jackson.item.TagData
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.setTextStyle

@@ -28,7 +28,7 @@ import enums.FuDivType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.FuWebViewListener
+import com.dorletec.konamoney.screen.da.fu.webivew.FuWebViewListener
 
 class FUViewHolder(
     viewGroup: ViewGroup,

@@ -1,0 +1,8 @@
+package com.dorletec.konamoney.data
+
+import java.io.Serializable
+
+/** A merchant's menu as ordered by groups. */
+class MerchantDetailData : Serializable {
+    var orderMenuGroupList: ArrayList<MerchantDetailMenuData>? = null
+}

@@ -1,0 +1,25 @@
+package com.dorletec.konamoney.data.jackson;
+
+import com.dorletec.konamoney.data.jackson.item.DiscountList;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+
+/** The benefit detail response: the header and, under "data", the discount. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class BenefitDetailRoot extends BaseRoot implements Serializable {
+    BenefitDetailData data;
+
+    public BenefitDetailData getData() {
+        return data;
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class BenefitDetailData implements Serializable {
+        DiscountList discount;
+
+        public DiscountList getDiscount() {
+            return discount;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorletec.konamoney.data.jackson
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import java.io.Serializable
+
+/** The card-application event response: under "data", the event popup to show (absent when none). */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class PromotionEventInfoRoot : BaseRoot(), Serializable {
+    var data: PromotionEventData? = null
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    class PromotionEventData : Serializable {
+        var eventPopupInfo: PromotionEventInfo? = null
+    }
+}
+
+/** The texts of an event popup. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class PromotionEventInfo : Serializable {
+    var title: String? = null
+    var content: String? = null
+}

@@ -1,0 +1,24 @@
+package com.dorletec.konamoney.enums;
+
+/**
+ * The kinds of rows in the content lists (view cards); each maps to one RecyclerView view type.
+ */
+public enum ItemType {
+    HEADER,
+    FOOTER,
+    TITLE,
+    TEXT,
+    IMAGE,
+    VIDEO,
+    VISUAL_BANNER,
+    SWIPE,
+    GEO,
+    COLLABORATION,
+    BIGIMAGE_CARD,
+    DCBG;
+
+    /** The RecyclerView view type of an item type (its position in this enum). */
+    public static int getIntegerViewType(ItemType type) {
+        return type.ordinal();
+    }
+}

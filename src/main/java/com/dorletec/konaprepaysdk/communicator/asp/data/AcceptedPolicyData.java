@@ -1,0 +1,16 @@
+package com.dorletec.konaprepaysdk.communicator.asp.data;
+
+import java.io.Serializable;
+
+public class AcceptedPolicyData implements Serializable {
+    private int tcId;
+    private boolean accepted;
+
+    public void setAccepted(boolean accepted) {
+        this.accepted = accepted;
+    }
+
+    public void setTcId(int tcId) {
+        this.tcId = tcId;
+    }
+}

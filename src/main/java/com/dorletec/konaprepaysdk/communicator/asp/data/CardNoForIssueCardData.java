@@ -1,0 +1,11 @@
+package com.dorletec.konaprepaysdk.communicator.asp.data;
+
+import java.io.Serializable;
+
+public class CardNoForIssueCardData implements Serializable {
+    private String oldCardNo;
+
+    public void setOldCardNo(String oldCardNo) {
+        this.oldCardNo = oldCardNo;
+    }
+}

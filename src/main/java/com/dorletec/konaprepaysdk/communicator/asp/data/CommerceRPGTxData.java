@@ -1,0 +1,56 @@
+package com.dorletec.konaprepaysdk.communicator.asp.data;
+
+import java.io.Serializable;
+
+public class CommerceRPGTxData implements Serializable {
+    private String merchantId;
+    private String vat;
+    private String expAmt;
+    private String psn;
+    private String track2Data;
+    private String amountTransaction;
+    private String additionalData;
+    private String expDate;
+    private String iccData;
+    private String pan;
+
+    public void setAdditionalData(String additionalData) {
+        this.additionalData = additionalData;
+    }
+
+    public void setAmountTransaction(String amountTransaction) {
+        this.amountTransaction = amountTransaction;
+    }
+
+    public void setExpAmt(String expAmt) {
+        this.expAmt = expAmt;
+    }
+
+    public void setExpDate(String expDate) {
+        this.expDate = expDate;
+    }
+
+    public void setIccData(String iccData) {
+        this.iccData = iccData;
+    }
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public void setPan(String pan) {
+        this.pan = pan;
+    }
+
+    public void setPsn(String psn) {
+        this.psn = psn;
+    }
+
+    public void setTrack2Data(String track2Data) {
+        this.track2Data = track2Data;
+    }
+
+    public void setVat(String vat) {
+        this.vat = vat;
+    }
+}

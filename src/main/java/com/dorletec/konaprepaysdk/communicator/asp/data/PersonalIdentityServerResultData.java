@@ -1,0 +1,6 @@
+package com.dorletec.konaprepaysdk.communicator.asp.data;
+
+import java.io.Serializable;
+
+public class PersonalIdentityServerResultData implements Serializable {
+}

@@ -1,0 +1,24 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class CheckingCnvgCardListRequest {
+    private String userId;
+    private String aspId;
+    private String cnvgAspId;
+    private String kaId;
+
+    public void setAspId(String aspId) {
+        this.aspId = aspId;
+    }
+
+    public void setCnvgAspId(String cnvgAspId) {
+        this.cnvgAspId = cnvgAspId;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

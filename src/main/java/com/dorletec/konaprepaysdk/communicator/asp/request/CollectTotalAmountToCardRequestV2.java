@@ -1,0 +1,39 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class CollectTotalAmountToCardRequestV2 {
+    private String userId;
+    private String kaId;
+    private String txData;
+    private String fromCardNo;
+    private String toCardNo;
+    private String policyIdList;
+    private boolean srcActiveOnly;
+
+    public void setFromCardNo(String fromCardNo) {
+        this.fromCardNo = fromCardNo;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
+    }
+
+    public void setPolicyIdList(String policyIdList) {
+        this.policyIdList = policyIdList;
+    }
+
+    public void setSrcActiveOnly(boolean srcActiveOnly) {
+        this.srcActiveOnly = srcActiveOnly;
+    }
+
+    public void setToCardNo(String toCardNo) {
+        this.toCardNo = toCardNo;
+    }
+
+    public void setTxData(String txData) {
+        this.txData = txData;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class DeleteBillingPlansForCardRequest {
+    private String par;
+
+    public void setPar(String par) {
+        this.par = par;
+    }
+}

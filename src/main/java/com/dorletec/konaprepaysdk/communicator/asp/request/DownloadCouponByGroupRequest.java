@@ -1,0 +1,24 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class DownloadCouponByGroupRequest {
+    private String userId;
+    private String aspId;
+    private String couponId;
+    private long groupId;
+
+    public void setAspId(String aspId) {
+        this.aspId = aspId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class EMParticipationStatusForIntroRequest {
+    private long userId;
+    private String aspId;
+    private String kaId;
+
+    public void setAspId(String aspId) {
+        this.aspId = aspId;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class EncryptionNFTFBankRequest {
+    private String plain;
+
+    public void setPlain(String plain) {
+        this.plain = plain;
+    }
+}

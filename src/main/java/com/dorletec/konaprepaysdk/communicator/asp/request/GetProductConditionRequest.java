@@ -1,0 +1,24 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class GetProductConditionRequest {
+    private String userId;
+    private String serviceId;
+    private String kaId;
+    private String checkType;
+
+    public void setCheckType(String checkType) {
+        this.checkType = checkType;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
+    }
+
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

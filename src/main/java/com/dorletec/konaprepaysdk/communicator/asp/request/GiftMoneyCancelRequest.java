@@ -1,0 +1,14 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class GiftMoneyCancelRequest {
+    private String senderId;
+    private String giftId;
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
+    public void setSenderId(String senderId) {
+        this.senderId = senderId;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class InquireStampCardListRequest {
+    private String direction;
+    private int page;
+    private int pageSize;
+    private double latitude;
+    private double longitude;
+
+    public void setDirection(String direction) {
+        this.direction = direction;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class LopAcceptOrderStaffRequest {
+    private int estTime;
+
+    public void setEstTime(int estTime) {
+        this.estTime = estTime;
+    }
+}

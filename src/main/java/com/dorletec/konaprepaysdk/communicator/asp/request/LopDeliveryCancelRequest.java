@@ -1,0 +1,24 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class LopDeliveryCancelRequest {
+    private String txData;
+    private String memo;
+    private String type;
+    private String burden;
+
+    public void setBurden(String burden) {
+        this.burden = burden;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public void setTxData(String txData) {
+        this.txData = txData;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

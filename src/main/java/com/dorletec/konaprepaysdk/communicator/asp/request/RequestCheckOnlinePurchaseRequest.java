@@ -1,0 +1,34 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class RequestCheckOnlinePurchaseRequest {
+    private String txData;
+    private String acquirerMerchantId;
+    private String acquirerMerchantName;
+    private String acquirerMerchantBizCode;
+    private String acquirerMerchantType;
+    private String acquirerAreaCode;
+
+    public void setAcquirerAreaCode(String acquirerAreaCode) {
+        this.acquirerAreaCode = acquirerAreaCode;
+    }
+
+    public void setAcquirerMerchantBizCode(String acquirerMerchantBizCode) {
+        this.acquirerMerchantBizCode = acquirerMerchantBizCode;
+    }
+
+    public void setAcquirerMerchantId(String acquirerMerchantId) {
+        this.acquirerMerchantId = acquirerMerchantId;
+    }
+
+    public void setAcquirerMerchantName(String acquirerMerchantName) {
+        this.acquirerMerchantName = acquirerMerchantName;
+    }
+
+    public void setAcquirerMerchantType(String acquirerMerchantType) {
+        this.acquirerMerchantType = acquirerMerchantType;
+    }
+
+    public void setTxData(String txData) {
+        this.txData = txData;
+    }
+}

@@ -1,0 +1,54 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class RequestDonationRequest {
+    private String txData;
+    private String aspId;
+    private String policyId;
+    private long amount;
+    private String donationMeansType;
+    private String kaId;
+    private String par;
+    private String policyType;
+    private String serviceId;
+    private String receiptYn;
+
+    public void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public void setAspId(String aspId) {
+        this.aspId = aspId;
+    }
+
+    public void setDonationMeansType(String donationMeansType) {
+        this.donationMeansType = donationMeansType;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
+    }
+
+    public void setPar(String par) {
+        this.par = par;
+    }
+
+    public void setPolicyId(String policyId) {
+        this.policyId = policyId;
+    }
+
+    public void setPolicyType(String policyType) {
+        this.policyType = policyType;
+    }
+
+    public void setReceiptYn(String receiptYn) {
+        this.receiptYn = receiptYn;
+    }
+
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public void setTxData(String txData) {
+        this.txData = txData;
+    }
+}

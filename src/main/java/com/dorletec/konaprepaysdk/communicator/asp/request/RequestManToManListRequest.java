@@ -1,0 +1,29 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class RequestManToManListRequest {
+    private String userId;
+    private int bbsNo;
+    private String answerNo;
+    private String pageNum;
+    private int pageSize;
+
+    public void setAnswerNo(String answerNo) {
+        this.answerNo = answerNo;
+    }
+
+    public void setBbsNo(int bbsNo) {
+        this.bbsNo = bbsNo;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class SetNewEmailAddressRequest {
+}

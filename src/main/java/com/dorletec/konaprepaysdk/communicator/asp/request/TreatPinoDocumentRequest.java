@@ -1,0 +1,39 @@
+package com.dorletec.konaprepaysdk.communicator.asp.request;
+
+public class TreatPinoDocumentRequest {
+    private String aspId;
+    private String userId;
+    private String kaId;
+    private String password;
+    private String listType;
+    private String treatType;
+    private String docList;
+
+    public void setAspId(String aspId) {
+        this.aspId = aspId;
+    }
+
+    public void setDocList(String docList) {
+        this.docList = docList;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
+    }
+
+    public void setListType(String listType) {
+        this.listType = listType;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setTreatType(String treatType) {
+        this.treatType = treatType;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorletec.konaprepaysdk.communicator.asp.response;
+
+import java.io.Serializable;
+
+public class GenerateGetForgotUserInfoAuthCodeResponse implements Serializable {
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+}

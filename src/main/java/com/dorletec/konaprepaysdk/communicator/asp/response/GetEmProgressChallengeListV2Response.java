@@ -1,0 +1,13 @@
+package com.dorletec.konaprepaysdk.communicator.asp.response;
+
+import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate;
+import java.io.Serializable;
+import java.util.List;
+
+public class GetEmProgressChallengeListV2Response implements Serializable {
+    private List<EmChallengeInfoDate> challengeList;
+
+    public List<EmChallengeInfoDate> getChallengeList() {
+        return challengeList;
+    }
+}

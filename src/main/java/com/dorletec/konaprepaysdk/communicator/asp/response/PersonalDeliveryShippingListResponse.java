@@ -1,0 +1,26 @@
+package com.dorletec.konaprepaysdk.communicator.asp.response;
+
+import java.io.Serializable;
+
+public class PersonalDeliveryShippingListResponse implements Serializable {
+    private int number;
+    private int numberOfElements;
+    private int totalElements;
+    private int totalPages;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public int getNumberOfElements() {
+        return numberOfElements;
+    }
+
+    public int getTotalElements() {
+        return totalElements;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+}

@@ -1,0 +1,66 @@
+package com.dorletec.konaprepaysdk.communicator.vvan.data;
+
+import java.io.Serializable;
+
+public class KonaPGTxData implements Serializable {
+    private String merchantId;
+    private String vat;
+    private String expAmt;
+    private String acquirerId;
+    private String acquirerDiscountAmt;
+    private String psn;
+    private String track2Data;
+    private String amountTransaction;
+    private String additionalData;
+    private String expDate;
+    private String iccData;
+    private String pan;
+
+    public void setAcquirerDiscountAmt(String acquirerDiscountAmt) {
+        this.acquirerDiscountAmt = acquirerDiscountAmt;
+    }
+
+    public void setAcquirerId(String acquirerId) {
+        this.acquirerId = acquirerId;
+    }
+
+    public void setAdditionalData(String additionalData) {
+        this.additionalData = additionalData;
+    }
+
+    public void setAmountTransaction(String amountTransaction) {
+        this.amountTransaction = amountTransaction;
+    }
+
+    public void setExpAmt(String expAmt) {
+        this.expAmt = expAmt;
+    }
+
+    public void setExpDate(String expDate) {
+        this.expDate = expDate;
+    }
+
+    public void setIccData(String iccData) {
+        this.iccData = iccData;
+    }
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public void setPan(String pan) {
+        this.pan = pan;
+    }
+
+    public void setPsn(String psn) {
+        this.psn = psn;
+    }
+
+    public void setTrack2Data(String track2Data) {
+        this.track2Data = track2Data;
+    }
+
+    public void setVat(String vat) {
+        this.vat = vat;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum AccountPurpose {
+    REFUND_BANK;
+}

@@ -1,0 +1,7 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum ConsentPolicyViewPoint {
+    AGREEMENT_REQUIRED,
+    ENTERING_SERVICE,
+    REQUEST_AFFILIATE;
+}

@@ -1,0 +1,10 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum CouponLifeStatus {
+    ACTIVE,
+    ELIMINATED,
+    EXPIRED,
+    ISSUE_CANCEL,
+    REFUNDED,
+    USED;
+}

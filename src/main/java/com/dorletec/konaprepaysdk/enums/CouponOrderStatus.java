@@ -1,0 +1,8 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum CouponOrderStatus {
+    ACTIVE,
+    CANCELED,
+    PARTIAL,
+    USED;
+}

@@ -1,0 +1,10 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum CustomAddIssueCountType {
+    AC,
+    AK,
+    AU,
+    YC,
+    YK,
+    YU;
+}

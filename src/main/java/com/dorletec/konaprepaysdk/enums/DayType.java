@@ -1,0 +1,12 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum DayType {
+    ALL,
+    FRI,
+    MON,
+    SAT,
+    SUN,
+    THU,
+    TUE,
+    WED;
+}

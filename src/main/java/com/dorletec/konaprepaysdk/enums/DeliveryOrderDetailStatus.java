@@ -1,0 +1,8 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum DeliveryOrderDetailStatus {
+    CANCEL_AUTO,
+    CANCEL_CRM,
+    CANCEL_MANUAL,
+    HOLD;
+}

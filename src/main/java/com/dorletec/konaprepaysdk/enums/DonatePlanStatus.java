@@ -1,0 +1,7 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum DonatePlanStatus {
+    ACTIVE,
+    DELETED,
+    SUSPENDED;
+}

@@ -1,0 +1,8 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum FcmPayloadStatus {
+    LOGOUT,
+    PAYLOAD_MISMATCHED,
+    SIGNUP_REQUIRED,
+    SUCCESS;
+}

@@ -1,0 +1,6 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum GiftCardType {
+    ADMIN,
+    OPTION;
+}

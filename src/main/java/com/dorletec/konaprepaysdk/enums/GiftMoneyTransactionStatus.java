@@ -1,0 +1,11 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum GiftMoneyTransactionStatus {
+    ACCEPT,
+    CANCEL,
+    FAIL,
+    RECOVERY,
+    REJECT,
+    TRANSFER,
+    UNKNOWN;
+}

@@ -1,0 +1,8 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum IndCorpTypeCode {
+    CORPORATION,
+    CORP_INDIVIDUAL,
+    CORP_PUBLIC,
+    INDIVIDUAL;
+}

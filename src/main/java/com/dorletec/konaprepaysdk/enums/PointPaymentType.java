@@ -1,0 +1,7 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum PointPaymentType {
+    BALANCE,
+    CARD_POINT,
+    USER_POINT;
+}

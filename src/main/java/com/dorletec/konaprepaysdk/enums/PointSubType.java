@@ -1,0 +1,6 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum PointSubType {
+    DISCOUNT_INCENTIVE,
+    NORMAL_INCENTIVE;
+}

@@ -1,0 +1,8 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum PrepaidCardListSortBy {
+    basicCardAny,
+    basicCardBottom,
+    basicCardNone,
+    basicCardTop;
+}

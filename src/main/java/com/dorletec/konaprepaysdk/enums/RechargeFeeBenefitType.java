@@ -1,0 +1,7 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum RechargeFeeBenefitType {
+    POST_POINT,
+    PRE_DISCOUNT,
+    UNKNOWN;
+}

@@ -1,0 +1,6 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum RefundTransferResult {
+    SUCCESS,
+    WAIT;
+}

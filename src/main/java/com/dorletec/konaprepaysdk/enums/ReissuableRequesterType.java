@@ -1,0 +1,18 @@
+package com.dorletec.konaprepaysdk.enums;
+
+public enum ReissuableRequesterType {
+    APP("APP"),
+    CALL("CALL"),
+    UNKNOWN("UNKNOWN"),
+    VCC("VCC");
+
+    private final String type;
+
+    ReissuableRequesterType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+
+@Getter
+public class ArsAfterKrwAuthCodeReqData implements Serializable {
+    private String bankAccRegNo;
+    private String userType;
+}

@@ -1,0 +1,16 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+
+@Getter
+public class BrandInfoData implements Serializable {
+    private String brandShopId;
+    private String brandShopName;
+    private String thumbImageUrl;
+    private boolean isNew;
+    private List<BrandCouponSimpleData> couponInfos;
+    private List<BrandMenuInfoData> mainMenuInfos;
+}

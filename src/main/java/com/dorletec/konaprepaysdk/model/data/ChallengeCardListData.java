@@ -1,0 +1,11 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+
+@Getter
+public class ChallengeCardListData implements Serializable {
+    private List<ChallengeCardInfoData> cardList;
+}

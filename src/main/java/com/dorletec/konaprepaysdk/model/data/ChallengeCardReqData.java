@@ -1,0 +1,13 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ChallengeCardReqData implements Serializable {
+    private String kaId;
+    private String policyId;
+}

@@ -1,0 +1,14 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class CnvgUserRegistrationReqData implements Serializable {
+    private String cnvgAspId;
+    private List<String> tcidList;
+}

@@ -1,0 +1,16 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import com.dorletec.konaprepaysdk.enums.ConsentLinkageMethod;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+
+@Getter
+public class ConsentServiceInfo implements Serializable {
+    private String serviceName;
+    private String affiliateName;
+    private String serviceCode;
+    private String linkageUrl;
+    private ConsentLinkageMethod linkageMethodEnum;
+}

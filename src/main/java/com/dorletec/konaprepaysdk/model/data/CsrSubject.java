@@ -1,0 +1,12 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class CsrSubject implements Serializable {
+    private String emailAddress;
+}

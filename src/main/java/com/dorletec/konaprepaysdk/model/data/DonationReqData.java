@@ -1,0 +1,14 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class DonationReqData implements Serializable {
+    private long balance;
+    private List<DonationPointReqData> points;
+}

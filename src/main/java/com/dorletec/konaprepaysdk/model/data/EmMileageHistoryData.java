@@ -1,0 +1,12 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+
+@Getter
+public class EmMileageHistoryData implements Serializable {
+    private String displayServiceName;
+    private String missionStep;
+    private String challengeName;
+}

@@ -1,0 +1,16 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import com.dorletec.konaprepaysdk.enums.EcoMileageType;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class EmUpdateDailyCountReqData implements Serializable {
+    private EcoMileageType ecoMileageType;
+    private List<EmDailyCountInfoData> countInfos;
+}

@@ -1,0 +1,15 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class ExternalBankData implements Serializable {
+    private String ci;
+    private String bankAccountNumber;
+    private String bankCode;
+    private String realName;
+}

@@ -1,0 +1,17 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class GiftPointSendData implements Serializable {
+    private String receiverName;
+    private String receiverPhone;
+    private String policyId;
+    private String senderName;
+    private String senderPhone;
+    private String message;
+}

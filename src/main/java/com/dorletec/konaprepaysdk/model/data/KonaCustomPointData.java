@@ -1,0 +1,16 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class KonaCustomPointData implements Serializable {
+    private String target;
+    private String policyId;
+    private YnStatus customStatus;
+}

@@ -1,0 +1,31 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class LopBrandReqData implements Serializable {
+
+    private int page;
+    private String kaId;
+    private String category;
+    private String pageSize;
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public String getKaId() {
+        return kaId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import com.dorletec.konaprepaysdk.enums.LopMemoTo;
+
+import java.io.Serializable;
+
+public class LopMemoPolicyReqData implements Serializable {
+
+    private LopMemoTo memoTo;
+    private String fromDate;
+    private String toDate;
+    private String byDate;
+
+    public LopMemoTo getMemoTo() {
+        return memoTo;
+    }
+
+    public String getFromDate() {
+        return fromDate;
+    }
+
+    public String getToDate() {
+        return toDate;
+    }
+
+    public String getByDate() {
+        return byDate;
+    }
+}

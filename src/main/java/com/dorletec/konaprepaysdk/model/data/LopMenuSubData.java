@@ -1,0 +1,26 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class LopMenuSubData implements Serializable {
+
+    private String id;
+    private boolean isDefaultSelect;
+    private String priority;
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isDefaultSelect() {
+        return isDefaultSelect;
+    }
+
+    public void setDefaultSelect(boolean isDefaultSelect) {
+        this.isDefaultSelect = isDefaultSelect;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+}

@@ -1,0 +1,80 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LopOrderHistoryData implements Serializable {
+
+    private String menuId;
+    private String groupName;
+    private String name;
+    private String version;
+    private int count;
+    private List<LopOrderMenuSubItemData> menuHistorySubItemList;
+    private List<LopOrderHistoryOptionData> menuHistoryOptionList;
+    private String under19Type;
+
+    public String getMenuId() {
+        return menuId;
+    }
+
+    public void setMenuId(String menuId) {
+        this.menuId = menuId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<LopOrderMenuSubItemData> getMenuHistorySubItemList() {
+        return menuHistorySubItemList;
+    }
+
+    public void setMenuHistorySubItemList(List<LopOrderMenuSubItemData> menuHistorySubItemList) {
+        this.menuHistorySubItemList = menuHistorySubItemList;
+    }
+
+    public List<LopOrderHistoryOptionData> getMenuHistoryOptionList() {
+        return menuHistoryOptionList;
+    }
+
+    public void setMenuHistoryOptionList(List<LopOrderHistoryOptionData> menuHistoryOptionList) {
+        this.menuHistoryOptionList = menuHistoryOptionList;
+    }
+
+    public String getUnder19Type() {
+        return under19Type;
+    }
+
+    public void setUnder19Type(String under19Type) {
+        this.under19Type = under19Type;
+    }
+}

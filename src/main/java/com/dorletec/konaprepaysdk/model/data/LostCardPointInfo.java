@@ -1,0 +1,17 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class LostCardPointInfo implements Serializable {
+
+    private String policyName;
+    private String policyId;
+
+    public String getPolicyName() {
+        return policyName;
+    }
+
+    public String getPolicyId() {
+        return policyId;
+    }
+}

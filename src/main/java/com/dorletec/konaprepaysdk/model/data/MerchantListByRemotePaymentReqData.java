@@ -1,0 +1,23 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MerchantListByRemotePaymentReqData implements Serializable {
+
+    private List<String> parList;
+    private String startDate;
+    private String endDate;
+
+    public List<String> getParList() {
+        return parList;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class OnlinePaymentBenefitReqData implements Serializable {
+
+    private String serviceId;
+    private String par;
+    private long balance;
+    private long orgAmt;
+    private String merchantId;
+    private String merchantType;
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getPar() {
+        return par;
+    }
+
+    public long getBalance() {
+        return balance;
+    }
+
+    public long getOrgAmt() {
+        return orgAmt;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getMerchantType() {
+        return merchantType;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RedeemPointV2ReqData implements Serializable {
+
+    private List<String> agreementList;
+    private String par;
+
+    public List<String> getAgreementList() {
+        return agreementList;
+    }
+
+    public void setAgreementList(List<String> agreementList) {
+        this.agreementList = agreementList;
+    }
+
+    public String getPar() {
+        return par;
+    }
+
+    public void setPar(String par) {
+        this.par = par;
+    }
+}

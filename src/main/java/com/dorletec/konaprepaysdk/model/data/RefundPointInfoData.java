@@ -1,0 +1,29 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RefundPointInfoData implements Serializable {
+
+    private List<RefundPointInfoData.NonRefundable> nonRefundableList;
+
+    public List<RefundPointInfoData.NonRefundable> getNonRefundableList() {
+        return nonRefundableList;
+    }
+
+    /**
+     * A point that cannot be refunded, with its policy and amount.
+     */
+    public static class NonRefundable implements Serializable {
+        private String policyName;
+        private long amount;
+
+        public String getPolicyName() {
+            return policyName;
+        }
+
+        public long getAmount() {
+            return amount;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class RegisteredSubsidyConditionData implements Serializable {
+
+
+
+
+}

@@ -1,0 +1,42 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class ReissuanceCnvgCardReqData implements Serializable {
+
+    private String address;
+    private boolean detailAddress;
+    private String zipcode;
+    private boolean isHomeAddress;
+    private String cnvgAspId;
+    private String cnvgServiceId;
+    private String cnvgOldCardNo;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public boolean getDetailAddress() {
+        return detailAddress;
+    }
+
+    public String getZipcode() {
+        return zipcode;
+    }
+
+    public boolean isHomeAddress() {
+        return isHomeAddress;
+    }
+
+    public String getCnvgAspId() {
+        return cnvgAspId;
+    }
+
+    public String getCnvgServiceId() {
+        return cnvgServiceId;
+    }
+
+    public String getCnvgOldCardNo() {
+        return cnvgOldCardNo;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import com.dorletec.konaprepaysdk.enums.ReissueableCardType;
+
+import java.io.Serializable;
+
+public class ReissuanceGroupItem implements Serializable {
+
+    private String serviceId;
+    private ReissueableCardType cardType;
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public ReissueableCardType getCardTypeEnum() {
+        return cardType;
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import com.dorletec.konaprepaysdk.communicator.asp.data.CardIssuancAdditionalData;
+
+import java.io.Serializable;
+
+public class ReturnedReissueCardReqData implements Serializable {
+
+    private boolean isDeliveryRequired;
+    private String address;
+    private boolean detailAddress;
+    private String zipcode;
+    private boolean isHomeAddress;
+    private String preCardApplyNo;
+    private CardIssuancAdditionalData additionalInfo;
+    private String routeType;
+
+    public boolean isDeliveryRequired() {
+        return isDeliveryRequired;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public boolean getDetailAddress() {
+        return detailAddress;
+    }
+
+    public String getZipcode() {
+        return zipcode;
+    }
+
+    public boolean isHomeAddress() {
+        return isHomeAddress;
+    }
+
+    public String getPreCardApplyNo() {
+        return preCardApplyNo;
+    }
+
+    public CardIssuancAdditionalData getAdditionalInfo() {
+        return additionalInfo;
+    }
+
+    public String getRouteType() {
+        return routeType;
+    }
+}

@@ -1,0 +1,48 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import com.dorletec.konaprepaysdk.enums.TransactionResult;
+import com.dorletec.konaprepaysdk.enums.TransactionType;
+
+import java.io.Serializable;
+
+public class TransactionRequestPushData implements Serializable {
+
+    private String cardId;
+    private long datetime;
+    private TransactionType transactionType;
+    private long amount;
+    private String currencyCode;
+    private TransactionResult transactionResult;
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public void setDatetime(long datetime) {
+        this.datetime = datetime;
+    }
+
+    public TransactionType getTransactionType() {
+        return transactionType;
+    }
+
+    public void setTransactionType(TransactionType transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    public void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public TransactionResult getTransactionResult() {
+        return transactionResult;
+    }
+
+    public void setTransactionResult(TransactionResult transactionResult) {
+        this.transactionResult = transactionResult;
+    }
+}

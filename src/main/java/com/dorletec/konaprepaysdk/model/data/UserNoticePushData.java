@@ -1,0 +1,12 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class UserNoticePushData implements Serializable {
+
+    private String action;
+
+    public String getAction() {
+        return action;
+    }
+}

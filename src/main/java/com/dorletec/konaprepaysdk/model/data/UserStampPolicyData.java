@@ -1,0 +1,12 @@
+package com.dorletec.konaprepaysdk.model.data;
+
+import java.io.Serializable;
+
+public class UserStampPolicyData implements Serializable {
+
+    private String policyId;
+
+    public String getPolicyId() {
+        return policyId;
+    }
+}

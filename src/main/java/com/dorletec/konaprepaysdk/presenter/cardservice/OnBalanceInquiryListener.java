@@ -1,0 +1,7 @@
+package com.dorletec.konaprepaysdk.presenter.cardservice;
+
+import com.dorletec.konaprepaysdk.callbacks.OnKonaBaseListener;
+
+public interface OnBalanceInquiryListener extends OnKonaBaseListener {
+    void onSuccess(Object result);
+}

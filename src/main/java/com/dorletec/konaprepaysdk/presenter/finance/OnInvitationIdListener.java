@@ -1,0 +1,6 @@
+package com.dorletec.konaprepaysdk.presenter.finance;
+
+import com.dorletec.konaprepaysdk.callbacks.OnKonaBaseListener;
+
+public interface OnInvitationIdListener extends OnKonaBaseListener {
+}

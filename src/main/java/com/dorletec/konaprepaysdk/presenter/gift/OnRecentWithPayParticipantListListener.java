@@ -1,0 +1,8 @@
+package com.dorletec.konaprepaysdk.presenter.gift;
+
+import com.dorletec.konaprepaysdk.callbacks.OnKonaBaseListener;
+import java.util.List;
+
+public interface OnRecentWithPayParticipantListListener extends OnKonaBaseListener {
+    void onSuccess(List<?> list);
+}

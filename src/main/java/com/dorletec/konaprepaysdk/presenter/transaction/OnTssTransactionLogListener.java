@@ -1,0 +1,9 @@
+package com.dorletec.konaprepaysdk.presenter.transaction;
+
+import com.dorletec.konaprepaysdk.callbacks.OnKonaBaseListener;
+import com.dorletec.konaprepaysdk.model.data.TxLog;
+import java.util.List;
+
+public interface OnTssTransactionLogListener extends OnKonaBaseListener {
+    void onSuccess(List<TxLog> txLogList);
+}

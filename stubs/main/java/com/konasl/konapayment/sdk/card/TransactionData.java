@@ -1,0 +1,6 @@
+// Stand-in for the KONA payment library (com.konasl, not served by any registry): only the members this app calls.
+package com.konasl.konapayment.sdk.card;
+
+/** Data a card transacts with. */
+public interface TransactionData {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the KONA payment library (com.konasl, not served by any registry): only the members this app calls.
+package com.konasl.sdk.storage.lde.exception;
+
+public class LdeDecryptionException extends RuntimeException {
+    public LdeDecryptionException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the KONA payment library (com.konasl, not served by any registry): only the members this app calls.
+package com.konasl.sdk.storage.lde.exception;
+
+public class LdeUninitializedException extends RuntimeException {
+    public LdeUninitializedException(String message) {
+        super(message);
+    }
+}

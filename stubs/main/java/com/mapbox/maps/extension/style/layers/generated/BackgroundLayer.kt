@@ -1,0 +1,34 @@
+// Stand-in for Mapbox Maps v11 (not served by any registry): only the members this app calls.
+package com.mapbox.maps.extension.style.layers.generated
+
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+import com.mapbox.maps.extension.style.layers.Layer
+import com.mapbox.maps.extension.style.layers.properties.PropertyValue
+import com.mapbox.maps.extension.style.layers.properties.generated.*
+
+interface BackgroundLayerDsl {
+    /** Sets the minimum zoom. */
+    fun A3(value: Double): BackgroundLayerDsl
+    /** Sets minzoom. */
+    fun minZoom(value: Double): BackgroundLayerDsl
+    /** Sets maxzoom. */
+    fun maxZoom(value: Double): BackgroundLayerDsl
+    /** Sets visibility. */
+    fun visibility(value: Visibility): BackgroundLayerDsl
+    /** Sets filter. */
+    fun filter(value: Expression): BackgroundLayerDsl
+}
+
+class BackgroundLayer(override val layerId: String) : Layer(), BackgroundLayerDsl {
+    override fun z3(): String = "background"
+
+    override fun A3(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("minzoom", value)) }
+    override fun minZoom(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("minzoom", value)) }
+    override fun maxZoom(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
+    override fun visibility(value: Visibility): BackgroundLayer = apply { setProperty(PropertyValue("visibility", value)) }
+    override fun filter(value: Expression): BackgroundLayer = apply { setProperty(PropertyValue("filter", value)) }
+    /** Sets background-color. */
+    fun H3(value: Int): BackgroundLayer = apply { setProperty(PropertyValue("background-color", Expression.color(value))) }
+    /** Sets background-opacity. */
+    fun A1(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("background-opacity", value)) }
+}

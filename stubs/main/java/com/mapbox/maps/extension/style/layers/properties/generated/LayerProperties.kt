@@ -1,0 +1,85 @@
+// Stand-in for Mapbox Maps v11 (not served by any registry): only the members this app calls.
+package com.mapbox.maps.extension.style.layers.properties.generated
+
+/** A property value that is one of a fixed set of style strings. */
+interface LayerProperty {
+    val value: String
+}
+
+enum class Visibility(override val value: String) : LayerProperty {
+    VISIBLE("visible"), NONE("none");
+
+    companion object {
+        /** VISIBLE. */
+        @JvmField val c = VISIBLE
+        /** NONE. */
+        @JvmField val d = NONE
+    }
+}
+
+enum class IconAnchor(override val value: String) : LayerProperty {
+    CENTER("center"), LEFT("left"), RIGHT("right"), TOP("top"), BOTTOM("bottom"),
+    TOP_LEFT("top-left"), TOP_RIGHT("top-right"), BOTTOM_LEFT("bottom-left"), BOTTOM_RIGHT("bottom-right");
+
+    companion object {
+        /** CENTER. */
+        @JvmField val c = CENTER
+        /** BOTTOM. */
+        @JvmField val g = BOTTOM
+    }
+}
+
+enum class IconRotationAlignment(override val value: String) : LayerProperty {
+    MAP("map"), VIEWPORT("viewport"), AUTO("auto");
+
+    companion object {
+        /** VIEWPORT. */
+        @JvmField val d = VIEWPORT
+    }
+}
+
+enum class IconTextFit(override val value: String) : LayerProperty {
+    NONE("none"), WIDTH("width"), HEIGHT("height"), BOTH("both");
+
+    companion object {
+        /** BOTH. */
+        @JvmField val f = BOTH
+    }
+}
+
+enum class LineCap(override val value: String) : LayerProperty {
+    BUTT("butt"), ROUND("round"), SQUARE("square");
+
+    companion object {
+        /** ROUND. */
+        @JvmField val d = ROUND
+    }
+}
+
+enum class LineJoin(override val value: String) : LayerProperty {
+    BEVEL("bevel"), ROUND("round"), MITER("miter"), NONE("none");
+
+    companion object {
+        /** ROUND. */
+        @JvmField val d = ROUND
+        /** NONE. */
+        @JvmField val f = NONE
+    }
+}
+
+enum class SymbolPlacement(override val value: String) : LayerProperty {
+    POINT("point"), LINE("line"), LINE_CENTER("line-center");
+}
+
+enum class SkyType(override val value: String) : LayerProperty {
+    GRADIENT("gradient"), ATMOSPHERE("atmosphere");
+
+    companion object {
+        /** GRADIENT. */
+        @JvmField val c = GRADIENT
+    }
+}
+
+enum class ProjectionName(override val value: String) : LayerProperty {
+    MERCATOR("mercator"), GLOBE("globe");
+}

@@ -1,0 +1,10 @@
+// Stand-in for Mapbox Maps v11 (not served by any registry): only the members this app calls.
+package com.mapbox.maps.extension.style.light.generated
+
+interface AmbientLightDslReceiver {
+    /** Sets the colour. */
+    fun a(color: String): AmbientLightDslReceiver
+
+    /** Sets the intensity. */
+    fun b(intensity: Double): AmbientLightDslReceiver
+}

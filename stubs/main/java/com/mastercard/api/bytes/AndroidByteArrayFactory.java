@@ -1,0 +1,5 @@
+// Stand-in for the Mastercard MCBP API (com.mastercard.api, not served by any registry): only the members this app calls.
+package com.mastercard.api.bytes;
+
+public class AndroidByteArrayFactory extends ByteArrayFactory {
+}
