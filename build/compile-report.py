@@ -65,7 +65,9 @@ def mvn(excluded, *goals, extra=(), wipe=True):
         m = KT.match(line) or JAVA.match(line)
         if m and m.group(1).startswith(SRC):
             rel = m.group(1)[len(SRC):]
-            errors[rel].append('%s:%s: %s' % (m.group(2), m.group(3), m.group(4)))
+            e = '%s:%s: %s' % (m.group(2), m.group(3), m.group(4))
+            if e not in errors[rel]:  # Maven prints Kotlin's errors twice
+                errors[rel].append(e)
     if p.returncode != 0 and not errors:
         sys.stdout.write(p.stdout[-5000:])
         raise SystemExit('maven failed with no compiler error to list')

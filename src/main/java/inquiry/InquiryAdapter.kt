@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.enums.BannerViewType
 import com.dorletec.konamoney.screen.inquiry.holder.InquiryFooterViewHolder
 import com.dorletec.konamoney.screen.inquiry.holder.InquiryTopViewHolder
-import listener.InquiryItemListener
+import com.dorletec.konamoney.screen.inquiry.InquiryItemListener
 
 class InquiryAdapter(private val topListener : InquiryItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = mutableListOf<Any>()

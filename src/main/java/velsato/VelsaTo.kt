@@ -9,7 +9,7 @@ import com.dorletec.konamoney.screen.supplement.ext.isListType
 import com.dorletec.konamoney.screen.supplement.ext.isVideoLink
 import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import dacontract.VelsaToContract
-import daexpose.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
 import ui.callback.DaEventListener
 import ui.callback.PlayerEventListener
 

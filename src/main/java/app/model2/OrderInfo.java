@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.money.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 import java.io.Serializable;
 

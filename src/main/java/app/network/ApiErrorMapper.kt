@@ -12,7 +12,7 @@ import java.net.SocketException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
 
-import app.apigw.ApigwErrorData
+import app.apigw.ApigwErrorData2 as ApigwErrorData
 import retrofit2.HttpException
 import service.error.ServiceException
 

@@ -16,8 +16,8 @@ import com.dorletec.konaprepaysdk.model.data.LatestGiftMoneyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RemittanecPolicyData
 import remittance.RemittanceFlags
-import transfertype.TransferFromType
-import transfertype.TransferToType
+import app.transfer.TransferFromType
+import app.transfer.TransferToType
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package app.walk
 
-import walktypes.ChallengeStatus
+import com.dorletec.konawalk.presentation.model.ChallengeStatus
 
 /**
  * The amount is preformatted text with its unit, while totalCount and todayStep stay raw numbers.

@@ -1,6 +1,6 @@
 package app.walk
 
-import walktypes.AutoOptionType
+import com.dorletec.konawalk.presentation.model.AutoOptionType
 
 /**
  * Defaults to AutoOptionType.NONE, with blank campaign and card text.

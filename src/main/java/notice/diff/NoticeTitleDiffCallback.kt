@@ -1,7 +1,7 @@
 package notice.diff
 
 import com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData
-import common.diff.BaseDiffCallback
+import diff.BaseDiffCallback
 
 class NoticeTitleDiffCallback : BaseDiffCallback<EmNoticeTitleData>() {
 

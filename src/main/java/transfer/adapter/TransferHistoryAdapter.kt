@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.transfer.contract.TransferHistoryAdapterContract
 import com.dorletec.konamoney.screen.transfer.holder.TransferHistoryViewHolder
-import transfer.PageSubType
+import com.dorletec.konamoney.screen.transfer.PageSubType
 
 class TransferHistoryAdapter(
     private val transferSubPageType: PageSubType,

@@ -1,7 +1,7 @@
 package ui.diffcallback
 
 import app.onboarding.WalkOnboardingItem
-import diff.BaseDiffCallback
+import base.BaseDiffCallback
 
 /**
  * Both checks cast to WalkOnboardingItem, so the list must hold only that type.

@@ -3,7 +3,7 @@ package app.payment.qr
 import com.google.gson.Gson
 import com.dorletec.konamoney.data.OnlineQrData
 import com.konasl.emv.merchant.qr.code.MerchantQrCode
-import qrcode.QrCodeType
+import app.payment.qr.QrCodeType
 
 /**
  * The merchant check runs first, so a string that passes both checks is EMV_QR. Any thrown error

@@ -1,7 +1,7 @@
 package app.walk.binding
 
 import androidx.databinding.BindingAdapter
-import app.walk.ChallengeStatus
+import com.dorletec.konawalk.presentation.model.ChallengeStatus
 import app.walk.MelvoDorMissionInfo
 import com.dorletec.konawalk.presentation.ui.custom.missionprogress.WalkCustomMissionProgress
 

@@ -8,10 +8,10 @@ import kr.co.renvenix.networklibrary.PromptError
  * accepts null, and its callback defaults to null.
  */
 interface BaseView {
-    fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String? = null, negativeText: String? = null)
+    fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
     fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
     fun showErrorAlert(title: String, message: String)
-    fun showErrorAlert(error: PromptError?, callback: DefaultDialog.OnDialogSingleCallback? = null)
+    fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
     fun showToast(message: String)
     fun showLoadingDialog(show: Boolean)
     fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)

@@ -29,8 +29,8 @@ public class KonaPrePay extends PresenterRegistry {
         // body.
         Log.i(TAG, "KonaPrePay Start!");
 
-        Timber.n();
-        Timber.l(new Timber.DebugTree());
+        Timber.uprootAll();
+        Timber.plant(new Timber.DebugTree());
     }
 
     public static KonaPrePay getInstance() {
@@ -119,7 +119,7 @@ public class KonaPrePay extends PresenterRegistry {
             // initialized flag afterwards lets the next initSDK run in full instead of returning
             // early.
             getManager().setApplication(application);
-            DbModelHelperImpl.getInstance().setTag(null);
+            DbModelHelperImpl.getInstance().tag = null;
             SetUpInfo.getInstance().removeAllPrePaySDKData();
             getManager().setisSdkInitialized(false);
             KonaLog.d(TAG, " > direct : removeAllPrePaySDKData");

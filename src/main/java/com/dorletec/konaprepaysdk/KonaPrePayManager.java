@@ -164,11 +164,11 @@ public class KonaPrePayManager {
             SetUpInfo.getInstance().removeAllPrePaySDKData();
             LdeCipher.initializeLdeAx(storageKeyDiversifier);
             LdeCipher.initializeLde(storageKeyDiversifier);
-            SetUpInfo.getInstance().setStorageKeyDiversifier(storageKeyDiversifier);
+            SetUpInfo.getInstance().saveStorageKeyDiversifier(storageKeyDiversifier);
         } else {
             LdeCipher.initializeLdeAx(storageKeyDiversifier);
             LdeCipher.initializeLde(storageKeyDiversifier);
-            SetUpInfo.getInstance().setStorageKeyDiversifier(storageKeyDiversifier);
+            SetUpInfo.getInstance().saveStorageKeyDiversifier(storageKeyDiversifier);
             KonaLog.e("StorageKey", "Valid StorageKey");
         }
     }
@@ -261,9 +261,9 @@ public class KonaPrePayManager {
 		showInitializeLog();
 		// The URLs must be in Configuration before SecureCommunicationManager is created below.
 		Configuration.initMapUrls(serverUrlData.BASE_URL, serverUrlData.MQTT_SERVER_URL);
-		DbModelHelperImpl.getInstance().setTag(null);
+		DbModelHelperImpl.getInstance().tag = null;
 		initializeLde();
-		SetUpInfo.getInstance().initialize();
+		SetUpInfo.getInstance().initPackageAspIdMap();
 
 		// Configuration.BASE_URL 이 설정된 후 맵 객체를 만들 수 있습니다.
 		if (Configuration.BASE_URL != null) {

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.ext
 
 import android.content.res.Resources
-import numeric.MathUtil
+import math.MathUtil
 
 /**
  * dp to px float

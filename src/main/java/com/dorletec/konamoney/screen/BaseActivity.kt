@@ -13,6 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
 import app.binding.BaseBinding4
 import com.dorletec.konamoney.KonaApplication
+import com.dorletec.konamoney.KonaApplication.getCurrentActivity
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.SharedPrefsManager
 import com.dorletec.konamoney.custom.CustomNetworkErrorView
@@ -55,12 +56,15 @@ import kotlin.random.Random
  * subclass supplies its content through createBinding, and that content is placed inside
  * baseContainerLayout.
  */
-abstract class BaseActivity : BaseFunctionActivity() {
+abstract class BaseActivity<T : ViewBinding> : BaseFunctionActivity() {
     private var chatBotShown: Boolean = false
     val TAG2: String = BaseActivity::class.java.simpleName
-    private val compositeDisposable by lazy { CompositeDisposable() }
-    private val baseBinding by lazy { BaseBinding4.inflate(layoutInflater) }
-    private lateinit var binding: ViewBinding
+    @get:JvmName("compositeDisposable")
+    val compositeDisposable by lazy { CompositeDisposable() }
+    @get:JvmName("baseBinding")
+    val baseBinding by lazy { BaseBinding4.inflate(layoutInflater) }
+    @get:JvmName("binding")
+    lateinit var binding: T
     private var screenType: ToolbarType = ToolbarType.NONE
     private val handler = MainThreadHandler()
     private var layoutAnimator: ValueAnimator? = null
@@ -70,7 +74,7 @@ abstract class BaseActivity : BaseFunctionActivity() {
     private var chatBotPlusMargin = 0f
     private var subscription: Disposable? = null
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): T
     open fun onStartHook(){}
 
     abstract fun getToolbarType(): HeaderMenuType
@@ -98,7 +102,7 @@ abstract class BaseActivity : BaseFunctionActivity() {
         super.onDestroy()
         UsbDetector(this).stopListening()
         getLoadingDialog()?.dismiss()
-        getCompositeDisposable().e()
+        getCompositeDisposable().clear()
         KonaApplication.fixLGBubblePopupHelper(application)
     }
 
@@ -158,18 +162,14 @@ abstract class BaseActivity : BaseFunctionActivity() {
 
     open fun setLightStatusBars(isLight: Boolean){
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.d(isLight)
+        windowInsetsController?.isAppearanceLightStatusBars = isLight
     }
 
     open fun setToolbarBackground(resId: Int){
         baseBinding.baseToolBarLayout.setBackgroundResource(resId)
     }
 
-    fun setBinding(viewBinding: ViewBinding) {
-        this.binding = viewBinding
-    }
-
-    fun getBinding(): ViewBinding {
+    fun getBinding(): T {
         return binding
     }
 
@@ -200,6 +200,10 @@ abstract class BaseActivity : BaseFunctionActivity() {
     open fun setTitle10(title: String){
         baseBinding.baseTitleTv.text = title
     }
+
+    fun setHeaderTitle(title: String) = setTitle10(title)
+
+    fun setToolbarTitle(title: String) = setTitle10(title)
 
     fun hideToolbar() {
         baseBinding.baseToolBarLayout.hide()
@@ -233,7 +237,7 @@ abstract class BaseActivity : BaseFunctionActivity() {
     }
 
     open fun setupBinding(){
-        setBinding(createBinding())
+        binding = createBinding()
         baseBinding.baseContainerLayout.addView(getBinding().root, ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -244,7 +248,7 @@ abstract class BaseActivity : BaseFunctionActivity() {
      * Safe to call from any thread because the work is posted to the UI thread. bringToFront keeps
      * the error view above the subclass content.
      */
-    open fun setNetworkErrorView(isVisible: Boolean, message: String?, listener: View.OnClickListener?) {
+    open fun setNetworkErrorView(isVisible: Boolean, message: String, listener: View.OnClickListener) {
         runOnUiThread {
             val networkErrorView: CustomNetworkErrorView = baseBinding.networkErrorView
             if (isVisible) {
@@ -622,13 +626,13 @@ abstract class BaseActivity : BaseFunctionActivity() {
      */
     private fun listenRxBus(){
         val disposable = RxBus.observeEvent(EventAddRefresh::class.java)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { refresh ->
                 val data = refresh.component1() as LopPushData
                 showAlarmIfNeeded(data)
             }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         subscription = disposable
     }
 

@@ -6,14 +6,15 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.dorletec.konamoney.listener.PermissionListener
+import androidx.viewbinding.ViewBinding
+import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.TedPermission
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.listener.PermissionResultListener
 import com.dorletec.konamoney.util.CommonUtil
 
-abstract class BaseExActivity : BaseActivity() {
+abstract class BaseExActivity<T : ViewBinding> : BaseActivity<T>() {
 
     /**
      * A single slot shared by both request methods; each new request replaces it, so a pending

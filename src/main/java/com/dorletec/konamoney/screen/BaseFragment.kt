@@ -20,17 +20,21 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
     val binding get() = bindingRef!!
-    lateinit var fContext: Context
-    lateinit var fActivity: Activity
+    lateinit var hostContext: Context
+    @get:JvmName("hostActivity")
+    lateinit var hostActivity: Activity
+    val baseActivity: Activity get() = hostActivity
     private var loadingDialog: LoadingDialog? = null
-    private var permissionListener: PermissionListener? = null
+    var permissionListener: PermissionListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fContext = context
+        hostContext = context
         // The host context must be an Activity, or this cast throws.
-        fActivity = context as Activity
+        hostActivity = context as Activity
     }
+
+    fun getHostActivity(): Activity = hostActivity
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
@@ -66,7 +70,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     open fun requestPermission(permission: String, listener: PermissionListener) {
         // One listener slot: a new request replaces a pending listener.
         permissionListener = listener
-        if (ContextCompat.checkSelfPermission(fContext, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(hostContext, permission) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(permission)) {
                 requestPermissions(arrayOf(permission), 2001)
             } else {

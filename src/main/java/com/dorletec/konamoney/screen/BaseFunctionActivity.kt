@@ -24,11 +24,12 @@ import net.melvivio.droidx3.manager.library.DroidXLibraryManager
 
 /**
  * Base for screens that share loading, alert and splash dialogs and DroidX control. Subclasses
- * supply defaultTitle, which the error dialogs use as their title. Every alert entry point runs
- * its OnUi helper through runOnUiThread, so it may be called from any thread.
+ * may supply getDefaultTitle (empty by default), which the error dialogs use as their title.
+ * Every alert entry point runs its OnUi helper through runOnUiThread, so it may be called from
+ * any thread.
  */
 abstract class BaseFunctionActivity : AppCompatActivity() {
-    abstract val defaultTitle: String
+    open fun getDefaultTitle(): String = ""
     val logTag: String = "DXLog_Activity"
 
     //  앱이 active 상태인지 여부
@@ -72,17 +73,17 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      * Subclasses may override the DroidX hooks. The base versions only forward to the shared
      * DroidxUtil instance.
      */
-    open fun initDroidX() {
+    open fun initDroidX2() {
         KonaLog.i(TAG, "initDroidxBase()...")
         DroidxUtil.getInstance().initDroidX(activity)
     }
 
-    open fun stopDroidX() {
+    open fun stopDroidX2() {
         KonaLog.d(TAG, "stopDroidXBase()....")
         DroidxUtil.getInstance().stopDroidX()
     }
 
-    open fun startDroidX(dxManager: DroidXLibraryManager) {
+    open fun startDroidX2(dxManager: DroidXLibraryManager) {
         DroidxUtil.getInstance().startDroidX(dxManager)
     }
 
@@ -114,6 +115,8 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
     fun setCancelable(cancelable: Boolean) {
         this.cancelable = cancelable
     }
+
+    fun setCancelable2(cancelable: Boolean) = setCancelable(cancelable)
 
     fun getLoadingDialog(): LoadingDialog? = loadingDialog
 
@@ -211,8 +214,8 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      * @param negativeMsg 부정 버튼에 표시할 문구
      * @param positiveMsg 긍정 버튼에 표시할 문구
      */
-    open fun showAlert(title: String, message: String, callback: OnDialogCallback, negativeMsg: String?,
-                       positiveMsg: String?) {
+    open fun showAlert(title: String, message: String, callback: OnDialogCallback, negativeMsg: String,
+                       positiveMsg: String) {
         runOnUiThread { showAlertWithButtonsOnUi(this, title, message, negativeMsg, positiveMsg, callback) }
     }
 
@@ -265,7 +268,7 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      *
      * @param callback    긍정, 부정 버튼을 눌렀을 때 작업을 위한 콜백 리스너의 객체
      */
-    open fun showNetworkErrorAlert(callback: OnDialogCallback?) {
+    open fun showNetworkErrorAlert(callback: OnDialogCallback) {
         runOnUiThread { showNetworkErrorOnUi(this, callback) }
     }
 
@@ -275,25 +278,14 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      * @param promptError       발생한 에러 객체
      * @param callback          확인 버튼을 눌렀을 때 작업을 위한 콜백 리스너의 객체
      */
-    open fun showErrorAlert(promptError: PromptError, callback: OnDialogSingleCallback?) {
+    open fun showErrorAlert(promptError: PromptError, callback: OnDialogSingleCallback) {
         // Status 9002 replaces the server message with the fixed timeout title and text. Every
         // other status shows promptError.message under the generic failure title.
         if (CompareUtil.isSameInt(9002, promptError.statusCode)) {
-            // A null callback goes to the overload with no listener, because the callback
-            // overloads take a non-null OnDialogSingleCallback.
-            if (null == callback) {
-                showAlert(getString(R.string.alert_network_timeout_title),
-                    getString(R.string.alert_network_timeout_message))
-            } else {
-                showAlert(getString(R.string.alert_network_timeout_title),
-                    getString(R.string.alert_network_timeout_message), callback)
-            }
+            showAlert(getString(R.string.alert_network_timeout_title),
+                getString(R.string.alert_network_timeout_message), callback)
         } else {
-            if (null == callback) {
-                showAlert(getString(R.string.alert_fail_title), promptError.message)
-            } else {
-                showAlert(getString(R.string.alert_fail_title), promptError.message, callback)
-            }
+            showAlert(getString(R.string.alert_fail_title), promptError.message, callback)
         }
     }
 
@@ -304,7 +296,7 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      * @param errorMsg          발생한 에러 메시지
      * @param callback          긍정, 부정 버튼을 눌렀을 때 작업을 위한 콜백 리스너의 객체
      */
-    open fun showErrorAlert(errorCode: Int, errorMsg: String, callback: OnDialogCallback?) {
+    open fun showErrorAlert(errorCode: Int, errorMsg: String, callback: OnDialogCallback) {
         // The code is turned into a string so the 9002 timeout check in showErrorAlertCallbackOnUi
         // also applies to numeric codes.
         showErrorAlert(errorCode.toString(), errorMsg, callback)
@@ -317,9 +309,8 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      * @param errorMsg          발생한 에러 메시지
      */
     open fun showErrorAlert(errorCode: String, errorMsg: String) {
-        // The cast picks the single-button overload. A bare null would match both three-argument
-        // String overloads and would not compile.
-        showErrorAlert(errorCode, errorMsg, null as OnDialogSingleCallback?)
+        // The single-button table, with no listener.
+        runOnUiThread { showErrorAlertSingleOnUi(null, this, errorMsg, errorCode) }
     }
 
     /**
@@ -329,7 +320,7 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      * @param errorMsg          발생한 에러 메시지
      * @param callback          긍정, 부정 버튼을 눌렀을 때 작업을 위한 콜백 리스너의 객체
      */
-    open fun showErrorAlert(errorCode: String, errorMsg: String, callback: OnDialogCallback?) {
+    open fun showErrorAlert(errorCode: String, errorMsg: String, callback: OnDialogCallback) {
         runOnUiThread { showErrorAlertCallbackOnUi(this, errorMsg, errorCode, callback) }
     }
 
@@ -340,7 +331,7 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
      * @param errorMsg          발생한 에러 메시지
      * @param callback          확인 버튼을 눌렀을 때 작업을 위한 콜백 리스너의 객체
      */
-    open fun showErrorAlert(errorCode: String, errorMsg: String, callback: OnDialogSingleCallback?) {
+    open fun showErrorAlert(errorCode: String, errorMsg: String, callback: OnDialogSingleCallback) {
         runOnUiThread {
             showErrorAlertSingleOnUi(
                 callback, this, errorMsg, errorCode
@@ -608,7 +599,7 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
             // The two-button error dialog remaps only 9002. It does not apply the session-ending
             // codes from the single-button table, so those codes sent with an OnDialogCallback
             // show errorMsg and do not log out.
-            var msgTitle = activity.defaultTitle
+            var msgTitle = activity.getDefaultTitle()
             var msgContent = errorMsg
             var positiveMsg = activity.getString(R.string.text_confirm)
 
@@ -639,7 +630,7 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
             // The title starts from the subclass's defaultTitle, and an empty defaultTitle falls
             // back to the generic failure title. The when below then overrides it the same way
             // showErrorTitledAlertOnUi does.
-            var msgTitle = activity.defaultTitle
+            var msgTitle = activity.getDefaultTitle()
             var msgContent: String = errorMsg
             var positiveMsg = activity.getString(R.string.text_confirm)
             var confirmCallback = callback

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen
 
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
 import app.network.ApiErrorMapper
 import com.dorletec.konamoney.data.ktc.KtcReqData
 import com.dorletec.konamoney.dialog.TracerDialog
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-abstract class BaseTracerActivity : BaseExActivity() {
+abstract class BaseTracerActivity<T : ViewBinding> : BaseExActivity<T>() {
 
     interface TracerListener {
         fun onComplete()
@@ -96,21 +97,23 @@ abstract class BaseTracerActivity : BaseExActivity() {
         }
     }
 
+    fun initTracer(tag: String, listener: TracerListener) = initTracer2(tag, listener)
+
     fun initTracer2(
-        host: String,
+        tag: String,
         listener: TracerListener
     ) {
 
-        KonaLog.d(tag, "tracer initTracer($host)")
+        KonaLog.d(this.tag, "tracer initTracer($tag)")
 
         val ku = "000140000000000"
-        val zoneId = "$ku:$host"
+        val zoneId = "$ku:$tag"
 
         // The token is stored in preferences, so the same token is reused on later launches. A new
         // one is made only when none is stored.
         var userToken = getPreferenceValue("name.main", "key_main_ktc_token", "") as String
         if (userToken.isEmpty()) {
-            userToken = (RxAccountEx.instance.getUserId2() + System.currentTimeMillis()).encodeBase64()
+            userToken = (RxAccountEx.getInstance().getUserId2() + System.currentTimeMillis()).encodeBase64()
             putPreferenceValue("name.main", "key_main_ktc_token", userToken)
         }
 
@@ -125,7 +128,7 @@ abstract class BaseTracerActivity : BaseExActivity() {
 
         if (showLoadingDialog) showLoadingDialog(true)
 
-        if (RxAccountEx.instance.getUserId2().isEmpty()) {
+        if (RxAccountEx.getInstance().getUserId2().isEmpty()) {
             completeTracer()
             return
         }
@@ -139,7 +142,7 @@ abstract class BaseTracerActivity : BaseExActivity() {
                         else RxKtc.get().getZoneInfo(zoneId, token)
 
         flow
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showLoadingDialog(false)

@@ -25,7 +25,11 @@ open class BaseViewActivity : AppCompatActivity() {
      * Read each time an alert is shown and passed to every alert helper, so changing it affects
      * only alerts shown afterwards.
      */
-    var cancelable = false
+    private var cancelable = false
+
+    fun setCancelable(cancelable: Boolean) {
+        this.cancelable = cancelable
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -39,7 +43,7 @@ open class BaseViewActivity : AppCompatActivity() {
         dismissSplashDialog()
         // Checked on every return to the foreground, not only at launch, so an expired session is
         // caught after the app sat in the background.
-        SessionManager.instance.checkSessionTimeout { navigateToSessionLogout() }
+        SessionManager.getInstance().checkSessionTimeout { navigateToSessionLogout() }
     }
     private fun navigateToSessionLogout() {
         Intent(this, SessionLogoutActivity::class.java)

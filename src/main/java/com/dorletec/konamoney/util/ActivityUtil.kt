@@ -80,7 +80,7 @@ import com.dorletec.konaprepaysdk.model.data.GiftMoneyData
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 import com.dorletec.konaprepaysdk.model.data.MerchantReqData
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import transfer.MoneyType
+import com.dorletec.konaprepaysdk.enums.MoneyType
 import com.dorletec.konamoney.data.jackson.item.Image
 import com.dorletec.konamoney.data.jackson.item.LinkImage
 import com.dorletec.konamoney.enums.ContentType2
@@ -97,14 +97,14 @@ import com.dorletec.konamoney.screen.remittance.RemittanceCompleteActivity
 import com.dorletec.konamoney.screen.remittance.RemittanceUserPointActivity
 import app.model2.OrderInfo
 import transferconst.RemittanceFlags
-import transferpage.PageSubType
-import transferpage.PageType
+import com.dorletec.konamoney.screen.transfer.PageSubType
+import com.dorletec.konamoney.screen.transfer.PageType
 import java.util.Arrays
 import com.dorletec.konamoney.data.WelcomeCardData
 import com.dorletec.konamoney.enums.ServicePageType
 import com.dorletec.konamoney.util.card.FavoriteCardManager
 import content.ContentType
-import expiry.ExpiryDatePageType
+import com.dorletec.konamoney.screen.card.extendexpirydate.ExpiryDatePageType
 import kr.co.norsano.util.TaxiNavigator
 import launch.LaunchSource
 import user.UserType
@@ -257,7 +257,7 @@ import com.dorletec.konaprepaysdk.model.data.ProviderEntityData
 import com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult
 import com.dorletec.konaprepaysdk.model.data.ReissuanceDeliveryInfoData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import zenrovel.ZenrovelAdServiceType
+import com.dorletec.konamoney.screen.offerwall.ZenrovelAdServiceType
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.data.MainOpUsageInitData
 import com.dorletec.konamoney.data.tbos.AspInfoData

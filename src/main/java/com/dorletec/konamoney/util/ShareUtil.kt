@@ -2,6 +2,7 @@ package com.dorletec.konamoney.util
 
 import android.content.Context
 import android.content.Intent
+import com.dorletec.konamoney.data.jackson.LinkData
 
 /** Opens the system share sheet. */
 object ShareUtil {
@@ -19,4 +20,13 @@ object ShareUtil {
 
     @JvmStatic
     fun share(context: Context, text: String) = shareText(context, text)
+
+    /** Shares the server's link (its title, then the link) when there is one. */
+    @JvmStatic
+    fun shareLink(context: Context?, linkData: LinkData?) {
+        val link = linkData?.data?.link
+        if (context == null || link.isNullOrEmpty()) return
+        val title = linkData.data?.title
+        shareText(context, if (title.isNullOrEmpty()) link else "$title\n$link")
+    }
 }

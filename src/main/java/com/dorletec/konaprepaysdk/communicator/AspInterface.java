@@ -213,6 +213,7 @@ import com.dorletec.konaprepaysdk.communicator.asp.response.WalletInitialization
 import com.dorletec.konaprepaysdk.communicator.asp.response.WalletVersionInfoResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.callbacks.ApiGateWayCallback;
 import com.dorletec.konaprepaysdk.communicator.asp.response.callbacks.ApiGateWayNullableCallback;
+import com.dorletec.konaprepaysdk.communicator.asp.response.CheckArsStatusResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.callbacks.CheckArsStatusApiCallback;
 import com.dorletec.konaprepaysdk.communicator.asp.response.callbacks.LoginApiCallback;
 import com.dorletec.konaprepaysdk.communicator.map.response.callbacks.ApiCallback;
@@ -353,7 +354,7 @@ public interface AspInterface {
     void checkAffiliatePoint(@QueryMap Map request, ApiGateWayCallback callback);
 
     @GET("/api/sdk/check-ars-authentication")
-    void checkArsAuthentication(@Query("transactionId") String transactionId, CheckArsStatusApiCallback callback);
+    void checkArsAuthentication(@Query("transactionId") String transactionId, CheckArsStatusApiCallback<CheckArsStatusResponse> callback);
 
     @POST("/api/sdk/check-challenge-affiliate-member")
     void checkChallengeAffiliateMember(@Query("cardId") String cardId, @Body ChallengeUserIdRequest request, ApiGateWayCallback callback);

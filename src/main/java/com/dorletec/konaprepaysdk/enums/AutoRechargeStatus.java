@@ -15,6 +15,10 @@ public enum AutoRechargeStatus {
         return status;
     }
 
+    public String getCode() {
+        return status;
+    }
+
     public static AutoRechargeStatus getStatus(String status) {
         for (AutoRechargeStatus item : values()) {
             if (item.status.equals(status)) {

@@ -4,4 +4,8 @@ public enum CardInquiryType {
     HOME,
     OPENPLATFORM,
     TRANSACTION_LOGS;
+
+    public String getType() {
+        return name();
+    }
 }

@@ -5,4 +5,8 @@ public enum DeliveryOrderDetailStatus {
     CANCEL_CRM,
     CANCEL_MANUAL,
     HOLD;
+
+    public String getStatus() {
+        return name();
+    }
 }

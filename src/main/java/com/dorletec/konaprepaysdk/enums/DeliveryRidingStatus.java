@@ -29,4 +29,8 @@ public enum DeliveryRidingStatus {
         }
         return UNKNOWN;
     }
+
+    public String getStatus() {
+        return name();
+    }
 }

@@ -2,4 +2,8 @@ package com.dorletec.konaprepaysdk.enums;
 
 public enum DonateCampaignShowType {
     UNKNOWN;
+
+    public String getType() {
+        return name();
+    }
 }

@@ -4,4 +4,8 @@ public enum DonatePlanStatus {
     ACTIVE,
     DELETED,
     SUSPENDED;
+
+    public String getCode() {
+        return name();
+    }
 }

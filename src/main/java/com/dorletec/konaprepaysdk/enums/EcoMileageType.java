@@ -2,4 +2,8 @@ package com.dorletec.konaprepaysdk.enums;
 
 public enum EcoMileageType {
     WALK;
+
+    public String getType() {
+        return name();
+    }
 }

@@ -4,4 +4,8 @@ public enum EmChallengeStatus {
     END,
     EXPECT,
     PROGRESS;
+
+    public String getStatus() {
+        return name();
+    }
 }

@@ -12,5 +12,12 @@ public enum KonaPayMessageType {
     ACTION_UNKNOWN,
     ACTION_UPDATE_MOBILE_NO,
     ACTION_WALLET_RESUME,
-    ACTION_WALLET_SUSPEND;
+    ACTION_WALLET_SUSPEND,
+    ACTION_SERVICE_RESUME,
+    ACTION_SERVICE_SUSPEND,
+    ACTION_USER_DELETION;
+
+    public String getCode() {
+        return name();
+    }
 }

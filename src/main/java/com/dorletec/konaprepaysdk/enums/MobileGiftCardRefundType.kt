@@ -9,7 +9,7 @@ enum class MobileGiftCardRefundType(val type: String) {
         /**
          * Matching is exact and case-sensitive; unrecognized refund types map to UNKNOWN.
          */
-        fun conv(type: String): MobileGiftCardRefundType {
+        fun conv(type: String?): MobileGiftCardRefundType {
             return entries.find { it.type == type } ?: UNKNOWN
         }
     }

@@ -15,7 +15,7 @@ enum class MobileGiftCardStatus(val status: String) {
          * Compares against status, which equals the constant name; input such as "active" returns
          * UNKNOWN.
          */
-        fun conv(status: String): MobileGiftCardStatus {
+        fun conv(status: String?): MobileGiftCardStatus {
             return entries.find { it.status == status } ?: UNKNOWN
         }
     }

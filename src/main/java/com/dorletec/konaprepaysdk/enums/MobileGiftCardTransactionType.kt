@@ -22,7 +22,7 @@ enum class MobileGiftCardTransactionType(val type: String) {
          * Codes are sparse strings, not ordinals; matching is exact, so "2" instead of "02" gives
          * UNKNOWN.
          */
-        fun conv(type: String): MobileGiftCardTransactionType =
+        fun conv(type: String?): MobileGiftCardTransactionType =
             entries.find { it.type == type } ?: UNKNOWN
     }
 }

@@ -4,4 +4,8 @@ public enum RechargeFeeBenefitType {
     POST_POINT,
     PRE_DISCOUNT,
     UNKNOWN;
+
+    public String getType() {
+        return name();
+    }
 }

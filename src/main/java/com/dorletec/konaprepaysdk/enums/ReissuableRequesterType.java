@@ -4,7 +4,8 @@ public enum ReissuableRequesterType {
     APP("APP"),
     CALL("CALL"),
     UNKNOWN("UNKNOWN"),
-    VCC("VCC");
+    VCC("VCC"),
+    ALL("ALL");
 
     private final String type;
 

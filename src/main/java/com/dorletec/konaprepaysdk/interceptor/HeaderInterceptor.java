@@ -39,7 +39,7 @@ public class HeaderInterceptor implements RequestInterceptor {
 
         request.addHeader("X-KM-User-Agent", "ANDROID/" + (cachedVersionCode != -1 ? cachedVersionCode : 0));
         request.addHeader("User-Agent", "AOS/KonaCardSDK");
-        request.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLanguage());
+        request.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLocaleLanguage());
         request.addHeader("X-KM-CALLER", "WALLET");
     }
 

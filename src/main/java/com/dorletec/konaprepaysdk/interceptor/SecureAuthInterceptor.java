@@ -263,7 +263,7 @@ public class SecureAuthInterceptor implements Interceptor {
         apiGateWayResponse.setReason("30_1103");
         apiGateWayResponse.setMessage(errorMessage);
         String json = new Gson().toJson(apiGateWayResponse, ApiGateWayResponse.class);
-        MediaType mediaType = MediaType.g("application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         ResponseBody body = ResponseBody.create(mediaType, json);
 
         return new Response.Builder().request(request)//
@@ -286,7 +286,7 @@ public class SecureAuthInterceptor implements Interceptor {
         apiGateWayResponse.setReason("30_2001");
         apiGateWayResponse.setMessage(errorMessage);
         String json = new Gson().toJson(apiGateWayResponse, ApiGateWayResponse.class);
-        MediaType mediaType = MediaType.g("application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         ResponseBody body = ResponseBody.create(mediaType, json);
 
         return new Response.Builder().request(request)//
@@ -306,13 +306,13 @@ public class SecureAuthInterceptor implements Interceptor {
         Request request = chain.request();
         String urlPath = request.url().toString();
 
-        SdkErrorUtil.addDebugLog("[DBG] --> " + request.method() + " " + urlPath);
+        SdkErrorUtil.log("[DBG] --> " + request.method() + " " + urlPath);
 
-        String authToken = getTokenManager().getAuthToken();
+        String authToken = getTokenManager().getXAuthToken();
         if (TextUtils.isEmpty(authToken) || "logOut".equals(authToken)) {
             if (!isAuthExemptPath(urlPath)) {
 
-                authToken = TextUtils.isEmpty(authToken) ? getTokenManager().getStoredAuthToken() : authToken;
+                authToken = TextUtils.isEmpty(authToken) ? getTokenManager().loadToken(KonaPrePayManager.getInstance().getContext()) : authToken;
 
                 if (!urlPath.contains("/api/session/blacklist-token") && (TextUtils.isEmpty(authToken) || authToken.equals("logOut"))) {
                     return createLoginRequiredResponse(request);
@@ -326,12 +326,12 @@ public class SecureAuthInterceptor implements Interceptor {
 
             try {
                 Response response = chain.proceed(request);
-                SdkErrorUtil.addDebugLog("[DBG] <-- " + response.code() + " " +  response.message() + " " + urlPath);
-                SdkErrorUtil.addDebugLog("[DBG] X-KM-Correlation-Id: " + response.headers().get("X-KM-Correlation-Id"));
+                SdkErrorUtil.log("[DBG] <-- " + response.code() + " " +  response.message() + " " + urlPath);
+                SdkErrorUtil.log("[DBG] X-KM-Correlation-Id: " + response.headers().get("X-KM-Correlation-Id"));
                 return injectServerTime(response);
             } catch (SSLHandshakeException e) {
                 KonaLog.d(e.getMessage());
-                SdkErrorUtil.addDebugLog("[DBG] <-- ??? " + urlPath);
+                SdkErrorUtil.log("[DBG] <-- ??? " + urlPath);
                 Throwable cause = e.getCause();
 
 
@@ -341,7 +341,7 @@ public class SecureAuthInterceptor implements Interceptor {
                 else
                     throw e;
             } catch (Exception e) {
-                SdkErrorUtil.addDebugLog("[DBG] <-- ??? " + urlPath);
+                SdkErrorUtil.log("[DBG] <-- ??? " + urlPath);
                 throw e;
             }
         }

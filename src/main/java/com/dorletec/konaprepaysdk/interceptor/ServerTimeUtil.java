@@ -6,7 +6,6 @@ import com.dorletec.konaprepaysdk.KonaPrePay;
 import com.dorletec.konaprepaysdk.utility.DateUtil;
 import com.dorletec.konaprepaysdk.utility.KonaLog;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,7 +25,7 @@ public class ServerTimeUtil {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 dateFormat.setLenient(false);
                 int dateLength = dateTime.length();
-                TimeZone dateFormatTimeZone = DesugarTimeZone.getTimeZone(dateTime.substring(dateLength - 3, dateLength));
+                TimeZone dateFormatTimeZone = TimeZone.getTimeZone(dateTime.substring(dateLength - 3, dateLength));
                 dateFormat.setTimeZone(dateFormatTimeZone);
 
                 try {

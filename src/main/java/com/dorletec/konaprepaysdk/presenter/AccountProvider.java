@@ -164,7 +164,7 @@ public interface AccountProvider {
 
     void getAmlTarget(OnAmlTargetListener listener);
 
-    void getAmlGroupInfo(List<Integer> categoryIdList, OnAmlGroupInfoListListener listener);
+    void getAmlGroupInfo(List<String> categoryIdList, OnAmlGroupInfoListListener listener);
 
     void requestEddInfo(AmlsEddReqData eddInfo, OnEddInfoListener listener);
 

@@ -16,6 +16,7 @@ import com.dorletec.konaprepaysdk.presenter.setup.OnServerInfoListener;
 import com.dorletec.konaprepaysdk.presenter.setup.OnTokenListener;
 import com.dorletec.konaprepaysdk.presenter.setup.OnWalletVersionInfoListener;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -112,7 +113,7 @@ public interface SetUpProvider {
     /**
      * The query text and its args are passed as separate parameters.
      */
-    void requestQueryRun(String query, List<String> args, OnQueryRunListener onQueryRun);
+    void requestQueryRun(String query, List<HashMap<String, Object>> args, OnQueryRunListener onQueryRun);
 
     /**
      * With no listener and no return value, this call gives the caller no completion result.

@@ -23,7 +23,7 @@ public class ApduHandlerFactory {
     
     KonaLog.d(TAG, "Loading payment Service apduHandler");
     
-    ServiceProfileData serviceProfileData = ServiceProfileDaoImpl.getInstance().getServiceProfile(cardId);
+    ServiceProfileData serviceProfileData = ServiceProfileDaoImpl.getInstance().getServiceProfileData(cardId);
     // An invalid profile ends here with InvalidServiceProfileException, before any handler or
     // transaction manager is built.
     if(!serviceProfileData.isValidProfile())

@@ -14,7 +14,7 @@ import com.konasl.konapayment.sdk.card.TransactionData;
 import com.konasl.konapayment.sdk.card.TransactionType;
 import com.mastercard.api.payment.CurrencyTable;
 
-import dao.ServiceProfileDao;
+import com.dorletec.konaprepaysdk.model.dao.ServiceProfileDao;
 
 /**
  * Per-card base manager. completeTransaction does the shared bookkeeping, and subclasses supply
@@ -56,7 +56,7 @@ public abstract class TransactionManager {
 
         ServiceProfileDao serviceProfileDao = ServiceProfileDaoImpl.getInstance();
         // The retry count is overwritten with this transaction's ATC.
-        serviceProfileDao.setRetryCount(cardId, konaTransactionLog.getATC());
+        serviceProfileDao.setAtc(cardId, konaTransactionLog.getATC());
 
         walletTransactionHistory.setCardId(cardId);
         if (!remote)
@@ -64,12 +64,12 @@ public abstract class TransactionManager {
         else
             walletTransactionHistory.setTransactionType(TransactionType.REMOTEPAYMENT.getValue());
 
-        TransactionHistoryDaoImpl.getInstance().saveHistory(walletTransactionHistory);
+        TransactionHistoryDaoImpl.getInstance().saveTransactionHistory(walletTransactionHistory);
 
         // A missing key is only logged, so history stays saved and the handler is still removed
         // below.
         try {
-            serviceProfileDao.consumeTransactionKey(cardId);
+            serviceProfileDao.incrementUsageCount(cardId);
         } catch (NoTransactionKeyFoundException nte) {
             KonaLog.d(TAG, nte);
         }
@@ -79,12 +79,25 @@ public abstract class TransactionManager {
     }
 
 
+    /**
+     * Ends the transaction in progress without bookkeeping: closes the activity tied to it and
+     * drops the cached default handler, so the next transaction starts clean.
+     */
+    public void reset() {
+        KonaPrePayManager konaPrePayManager = KonaPrePayManager.getInstance();
+        if (null != konaPrePayManager.getTransactionAcitivityContext()) {
+            konaPrePayManager.getTransactionAcitivityContext().finish();
+            konaPrePayManager.setTransactionAcitivityContext(null);
+        }
+        konaPrePayManager.removeDefaultApduHandlerFromMemory();
+    }
+
     public abstract void logTransactionData(TransactionData transactionData);
 
     public void incrementRetryCount() throws ServiceProfileNotFoundException {
         ServiceProfileDao serviceProfileDao = ServiceProfileDaoImpl.getInstance();
         ServiceProfileType serviceProfileType = serviceProfileDao.getServiceProfileType(cardId);
-        int retryCount = serviceProfileDao.getRetryCount(cardId);
+        int retryCount = serviceProfileDao.getAtc(cardId);
 
         // for konaPrepay retry counter is -1 initially, so need to handle accordingly
         if(serviceProfileType == ServiceProfileType.KONA_PREPAY && retryCount == -1){
@@ -93,11 +106,11 @@ public abstract class TransactionManager {
 
         // Pre-increment stores the new value. For example, KONA_PREPAY at -1 becomes 0 and then
         // stores 1, while 2 stores 3.
-        serviceProfileDao.setRetryCount(cardId, ++retryCount);
+        serviceProfileDao.setAtc(cardId, ++retryCount);
 
         // Each retry also consumes a transaction key. A missing key is only logged.
         try {
-            serviceProfileDao.consumeTransactionKey(cardId);
+            serviceProfileDao.incrementUsageCount(cardId);
         } catch (NoTransactionKeyFoundException nte) {
             KonaLog.d(TAG, nte);
         }

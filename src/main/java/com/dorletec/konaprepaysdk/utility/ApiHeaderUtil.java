@@ -2,7 +2,7 @@ package com.dorletec.konaprepaysdk.utility;
 
 import android.text.TextUtils;
 
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.communicator.map.data.TokenPair;
 import com.dorletec.konaprepaysdk.communicator.map.response.callbacks.Header;
@@ -74,7 +74,7 @@ public class ApiHeaderUtil {
             if(doSave) {
                 // The store is cleared first, then the properties read above are saved back with
                 // the new refresh token.
-                dao.clear();
+                dao.clearData();
 
                 walletProperties.setRefreshToken(refreshToken);
                 dao.saveWalletProperties(walletProperties);

@@ -6,7 +6,7 @@ import timber.log.Timber;
 
 /**
  * Every method writes only while KonaPrePay.DEBUG is true, so with it false nothing is logged.
- * Timber.m(TAG) is called before each write.
+ * Timber.tag(TAG) is called before each write.
  */
 public class KonaLog {
 
@@ -19,22 +19,22 @@ public class KonaLog {
     public static void d(String message, Object... args) {
         // Message and args are handed on as given; nothing is formatted in this class.
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
+            Timber.tag(TAG);
             Timber.d(message, args);
         }
     }
 
     public static void e(String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.f(message, args);
+            Timber.tag(TAG);
+            Timber.e(message, args);
         }
     }
 
     public static void i(String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.h(message, args);
+            Timber.tag(TAG);
+            Timber.i(message, args);
         }
     }
 
@@ -43,29 +43,29 @@ public class KonaLog {
      */
     public static void log(int priority, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.j(priority, message, args);
+            Timber.tag(TAG);
+            Timber.log(priority, message, args);
         }
     }
 
     public static void v(String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.o(message, args);
+            Timber.tag(TAG);
+            Timber.v(message, args);
         }
     }
 
     public static void w(String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.q(message, args);
+            Timber.tag(TAG);
+            Timber.w(message, args);
         }
     }
 
     public static void wtf(String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.s(message, args);
+            Timber.tag(TAG);
+            Timber.wtf(message, args);
         }
     }
 
@@ -74,50 +74,50 @@ public class KonaLog {
         // The tag is folded into the message text as "tag: message"; TAG is still what goes to
         // Timber.m.
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
+            Timber.tag(TAG);
             Timber.d(tag + ": " + message, args);
         }
     }
 
     public static void e(String tag, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.f(tag + ": " + message, args);
+            Timber.tag(TAG);
+            Timber.e(tag + ": " + message, args);
         }
     }
 
     public static void i(String tag, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.h(tag + ": " + message, args);
+            Timber.tag(TAG);
+            Timber.i(tag + ": " + message, args);
         }
     }
 
     public static void log(int priority, String tag, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.j(priority, tag + ": " + message, args);
+            Timber.tag(TAG);
+            Timber.log(priority, tag + ": " + message, args);
         }
     }
 
     public static void v(String tag, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.o(tag + ": " + message, args);
+            Timber.tag(TAG);
+            Timber.v(tag + ": " + message, args);
         }
     }
 
     public static void w(String tag, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.q(tag + ": " + message, args);
+            Timber.tag(TAG);
+            Timber.w(tag + ": " + message, args);
         }
     }
 
     public static void wtf(String tag, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.s(tag + ": " + message, args);
+            Timber.tag(TAG);
+            Timber.wtf(tag + ": " + message, args);
         }
     }
 
@@ -125,50 +125,50 @@ public class KonaLog {
     public static void d(Throwable t, String message, Object... args) {
         // The throwable is passed along with the message and args.
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.e(t, message, args);
+            Timber.tag(TAG);
+            Timber.d(t, message, args);
         }
     }
 
     public static void e(Throwable t, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.g(t, message, args);
+            Timber.tag(TAG);
+            Timber.e(t, message, args);
         }
     }
 
     public static void i(Throwable t, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
+            Timber.tag(TAG);
             Timber.i(t, message, args);
         }
     }
 
     public static void log(int priority, Throwable t, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.k(priority, t, message, args);
+            Timber.tag(TAG);
+            Timber.log(priority, t, message, args);
         }
     }
 
     public static void v(Throwable t, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.p(t, message, args);
+            Timber.tag(TAG);
+            Timber.v(t, message, args);
         }
     }
 
     public static void w(Throwable t, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.r(t, message, args);
+            Timber.tag(TAG);
+            Timber.w(t, message, args);
         }
     }
 
     public static void wtf(Throwable t, String message, Object... args) {
         if (KonaPrePay.DEBUG) {
-            Timber.m(TAG);
-            Timber.t(t, message, args);
+            Timber.tag(TAG);
+            Timber.wtf(t, message, args);
         }
     }
 }

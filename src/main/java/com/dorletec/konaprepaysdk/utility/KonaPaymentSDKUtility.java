@@ -3,7 +3,7 @@ package com.dorletec.konaprepaysdk.utility;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
 import com.dorletec.konaprepaysdk.communicator.map.data.DeviceInformation;

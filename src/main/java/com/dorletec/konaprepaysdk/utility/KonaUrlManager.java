@@ -107,7 +107,7 @@ public class KonaUrlManager {
     }
 
     public String getConfigurationSecureKeyboardId() {
-        return SetUpInfo.c().getAspId();
+        return SetUpInfo.getInstance().getAspId();
     }
 
     public static class InnerAspInterfaceFactory {

@@ -10,7 +10,7 @@ public class NetworkUtils {
 
     public static HttpLoggingInterceptor createHttpLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(NetworkUtils::logLongMessage);
-        httpLoggingInterceptor.d(KonaPrePay.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        httpLoggingInterceptor.setLevel(KonaPrePay.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return httpLoggingInterceptor;
     }
 

@@ -111,8 +111,8 @@ public abstract class NiceVerificationForDiActivity extends NiceVerificationBase
      */
     private String getBaseData(String data) {
         return !TextUtils.isEmpty(data) ?
-                "aspId=" + SetUpInfo.c().getAspId() + "&event=" + data :
-                "aspId=" + SetUpInfo.c().getAspId();
+                "aspId=" + SetUpInfo.getInstance().getAspId() + "&event=" + data :
+                "aspId=" + SetUpInfo.getInstance().getAspId();
     }
 
     /**

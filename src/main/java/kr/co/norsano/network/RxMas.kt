@@ -1,6 +1,6 @@
 package kr.co.norsano.network
 
-import tx.TxKind
+import kr.co.norsano.enums.mas.TcKind as TxKind
 
 import io.reactivex.Single
 import io.reactivex.Observable

@@ -14,6 +14,11 @@ open class BaseViewHolder(
     val context: Context = binding.root.context
 
     open fun bind(`object`: Any, position: Int) {
+        // Holders that override onBind are bound through bind by their adapters.
+        onBind(`object`, position)
+    }
+
+    open fun onBind(`object`: Any, position: Int) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.alarm
 
-import alarm.AlarmListType
+import com.dorletec.konamoney.screen.alarm.AlarmListType
 import android.os.Bundle
 import android.view.View
 import app.binding.ActivityAlarmMainBinding

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.alarm
 
-import alarm.AlarmListType
+import com.dorletec.konamoney.screen.alarm.AlarmListType
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.screen.alarm.contract.AlarmMainContract
 

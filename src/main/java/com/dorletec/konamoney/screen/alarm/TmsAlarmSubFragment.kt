@@ -28,7 +28,7 @@ import com.dorletec.konamoney.SharedPrefsManager
 import com.dorletec.konamoney.util.ActivityUtil
 import app.alarm.adapter.AlarmListAdapter
 import app.binding.TmsSubBinding
-import alarm.AlarmListType
+import com.dorletec.konamoney.screen.alarm.AlarmListType
 import ui.list.RefreshHeaderView
 
 /**

@@ -18,7 +18,7 @@ import com.dorletec.konamoney.screen.donate.contract.DonateSelectCardContract
 import com.dorletec.konamoney.util.CommonUtil
 import donate.pager.adapter.DonateCardPagerAdapter
 import donate.pager.adapter.DonateSimplePagerAdapter
-import transformer.PageTransformer
+import com.dorletec.konamoney.custom.PageTransformer
 import java.io.Serializable
 
 class DonateSelectCardActivity : BaseActivity<DonateSelectCardBinding>(), DonateSelectCardContract.View {

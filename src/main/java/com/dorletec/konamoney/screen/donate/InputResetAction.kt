@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.donate
 
 import com.dorletec.konamoney.R
-import widget.DonateCostView
+import com.dorletec.konamoney.custom.CustomDonateCostView as DonateCostView
 
 class InputResetAction(
     private val costView: DonateCostView

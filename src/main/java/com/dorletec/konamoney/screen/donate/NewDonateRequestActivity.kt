@@ -38,21 +38,21 @@ import contract.DonatePresenter
 import contract.DonateView
 import databinding.DonatePointItemBinding
 import databinding.DonateRequestBinding
-import dialog.DonateCompleteDialog
+import com.dorletec.konamoney.screen.donate.dialog.DonateCompleteDialog
 import dialog.DonateConfirmDialog
 import dialog.PeriodicDonateConfirmDialog
 import donateview.BalanceTabAdapter
-import donateview.DonateCostView
+import com.dorletec.konamoney.custom.CustomDonateCostView as DonateCostView
 import extension.applyThemeBackground
 import extension.applyThemeStroke
 import extension.applyThemeText
 import extension.applyThemeTint
 import extension.applyThemeToggle
-import extension.gone
+import com.dorletec.konamoney.ext.gone
 import extension.setHtmlOrPlain
-import extension.setOnClick
-import extension.setTextStyle
-import extension.visible
+import com.dorletec.konamoney.ext.setOnClick
+import com.dorletec.konamoney.ext.setTextStyle
+import com.dorletec.konamoney.ext.visible
 import presenterimpl.DonatePresenterImpl
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import contract.MerchantListType;
+import com.dorletec.konamoney.screen.frequenter.contract.MerchantListType;
 import contract.RegistListener;
 import contract.RegistPresenter;
 import contract.RegistView;

@@ -21,7 +21,7 @@ import com.dorletec.konamoney.screen.inquiry.contract.InquiryContract
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import inquiry.InquiryAdapter
-import listener.InquiryItemListener
+import com.dorletec.konamoney.screen.inquiry.InquiryItemListener
 
 class InquiryActivity(
 ) : BaseActivity(), InquiryContract.View {

@@ -48,7 +48,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import types.UsageType
+import usage.UsageType
 
 // tab 영역
 class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),

@@ -67,7 +67,7 @@ import com.dorletec.konaprepaysdk.model.data.TransactionHistoryV3ReqData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogV3Data
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryReqData
-import dates.DateType
+import usage.DateType
 import io.reactivex.Observable
 import com.dorletec.konamoney.data.MainOpHeaderData
 import com.dorletec.konamoney.enums.ReissueRequestType

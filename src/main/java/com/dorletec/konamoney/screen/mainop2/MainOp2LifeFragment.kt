@@ -50,7 +50,7 @@ import com.dorletec.konamoney.util.main.MainTabUpdateManager
 import com.dorletec.konaprepaysdk.model.data.DaCreativeData
 import app.binding.MainOp2LifeBinding
 import app.binding.SupplementItemBinding
-import listener.FuDaLoadListener
+import com.dorletec.konamoney.screen.da.integration.manager.FuDaLoadListener
 
 class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContract.View {
 

@@ -43,7 +43,7 @@ import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konamoney.util.fintech.SessionLogoutActivity
 import com.dorletec.konamoney.util.fintech.SessionManager
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
-import listener.FuDaLoadListener
+import com.dorletec.konamoney.screen.da.integration.manager.FuDaLoadListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

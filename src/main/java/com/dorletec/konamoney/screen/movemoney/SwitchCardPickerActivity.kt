@@ -31,7 +31,7 @@ import com.dorletec.konaprepaysdk.enums.RemittanceUnit
 import com.dorletec.konaprepaysdk.enums.ReissueStatus
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import transform.PageTransformer
+import com.dorletec.konamoney.custom.PageTransformer
 import ellerex.CardSorter
 
 class SwitchCardPickerActivity : BaseActivity<SwitchCardPickerBinding>(), SwitchCardPickerContract.View {

@@ -22,7 +22,7 @@ import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
-import transformer.PageTransformer
+import com.dorletec.konamoney.custom.PageTransformer
 
 class OnlinePaySelectCardActivity : BaseActivity(), OnlinePaySelectCardContract.View {
     /**

@@ -28,7 +28,7 @@ import com.dorletec.konaprepaysdk.enums.PrepaidServiceType;
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyData;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 
-import model.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 import config.RemittanceFlags;
 

@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import money.MoneyType
+import com.dorletec.konaprepaysdk.enums.MoneyType
 
 import config.RemittanceFlags
 

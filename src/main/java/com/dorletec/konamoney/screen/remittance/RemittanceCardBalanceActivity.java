@@ -23,7 +23,7 @@ import com.dorletec.konamoney.screen.remittance.contract.RemittanceMainContract;
 import com.dorletec.konamoney.screen.remittance.repository.RemittanceDataRepository;
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil;
 
-import model.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 import config.RemittanceFlags;
 

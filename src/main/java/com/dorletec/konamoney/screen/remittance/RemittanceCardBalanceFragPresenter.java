@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import constants.RemittanceFlags;
 import service.error.ServiceException;
 import app.model2.OrderInfo;
-import money.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import money.MoneyType;
-import phone.PhoneNumberFormatter;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
+import app.phone.PhoneNumberFormatter;
 
 public class RemittanceCardBalanceFragment extends Fragment implements RemittanceCardBalanceFragContract.View {
     public String logTag = RemittanceCardBalanceFragment.class.getSimpleName();

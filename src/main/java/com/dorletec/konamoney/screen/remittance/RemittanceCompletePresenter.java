@@ -23,7 +23,7 @@ import io.reactivex.Notification;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.model2.OrderInfo;
-import remittancetype.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 import remittancetype.RemittanceType;
 
 public class RemittanceCompletePresenter implements RemittanceCompleteContract.Presenter {

@@ -20,7 +20,7 @@ import com.dorletec.konamoney.screen.remittance.contract.RemittanceHistoryContra
 import com.dorletec.konamoney.screen.remittance.contract.RemittanceMainContract
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyUseData
-import money.MoneyType
+import com.dorletec.konaprepaysdk.enums.MoneyType
 import config.RemittanceFlags
 
 class RemittanceHistoryFragment : BaseFragment<RemittanceHistoryGateBinding>(),

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import service.error.ServiceException;
 import app.model2.GiftMoneyInfo;
-import money.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 import java.util.ArrayList;
 import java.util.List;

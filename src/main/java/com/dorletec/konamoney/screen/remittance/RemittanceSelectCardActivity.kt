@@ -18,7 +18,7 @@ import com.dorletec.konamoney.screen.remittance.repository.RemittanceDataReposit
 import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import transformer.PageTransformer
+import com.dorletec.konamoney.custom.PageTransformer
 
 class RemittanceSelectCardActivity : BaseActivity<RemittanceSelectCardBinding>(), RemittanceSelectCardContract.View {
 

@@ -21,7 +21,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog;
 
 import app.model2.OrderInfo;
 
-import money.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 import constants.RemittanceFlags;
 

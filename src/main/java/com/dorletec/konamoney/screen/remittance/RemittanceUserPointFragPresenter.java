@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import money.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 import app.model2.OrderInfo;
 

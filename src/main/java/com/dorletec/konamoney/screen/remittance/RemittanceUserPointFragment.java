@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import money.MoneyType;
-import phone.PhoneNumberFormatter;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
+import app.phone.PhoneNumberFormatter;
 
 /**
  * Screen for sending user points. The receiver comes from the address book or manual entry, and

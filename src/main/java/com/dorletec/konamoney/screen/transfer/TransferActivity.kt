@@ -24,8 +24,8 @@ import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.ActivityTransferBinding
 import transfer.adapter.TransferPagerAdapter
-import tab.PageType
-import tab.TabSubType
+import com.dorletec.konamoney.screen.transfer.PageType
+import com.dorletec.konamoney.screen.transfer.PageSubType as TabSubType
 
 class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContract.View {
 

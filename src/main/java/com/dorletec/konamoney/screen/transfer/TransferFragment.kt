@@ -50,8 +50,8 @@ import com.dorletec.konaprepaysdk.model.data.LatestGiftMoneyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.FragmentTransferBinding
 import databinding.ItemRemittanceRecentBinding
-import phone.PhoneNumberFormatter
-import tab.PageType
+import app.phone.PhoneNumberFormatter
+import com.dorletec.konamoney.screen.transfer.PageType
 import app.transfer.TransferData
 
 /**

@@ -32,8 +32,8 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import pagetype.PageSubType
-import pagetype.PageType
+import com.dorletec.konamoney.screen.transfer.PageSubType
+import com.dorletec.konamoney.screen.transfer.PageType
 import transfer.adapter.TransferHistoryAdapter
 
 class TransferHistoryFragment :

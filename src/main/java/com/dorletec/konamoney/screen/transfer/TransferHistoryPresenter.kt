@@ -24,8 +24,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import money.MoneyType
-import pagetype.PageSubType
+import com.dorletec.konaprepaysdk.enums.MoneyType
+import com.dorletec.konamoney.screen.transfer.PageSubType
 import remittance.RemittanceFlags
 import service.error.ServiceException
 

@@ -17,8 +17,8 @@ import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.network.ApiErrorMapperLegacy
-import page.PageSubType
-import page.PageType
+import com.dorletec.konamoney.screen.transfer.PageSubType
+import com.dorletec.konamoney.screen.transfer.PageType
 import app.transfer.TransferData
 import io.reactivex.disposables.CompositeDisposable
 

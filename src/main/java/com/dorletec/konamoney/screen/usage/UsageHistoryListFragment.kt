@@ -62,7 +62,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import usage.model.UsageHeaderData
-import usage.type.UsageType
+import usage.UsageType
 
 class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageHistoryListContract.View, RefreshListener {
 

@@ -32,7 +32,7 @@ import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import model.UsageType
+import usage.UsageType
 import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 

@@ -43,7 +43,7 @@ import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
-import common.PreferenceUtil
+import com.dorletec.konamoney.PreferenceUtil
 import androidx.annotation.StringRes
 
 import config.AppConfig

@@ -8,7 +8,7 @@ import com.dorletec.konamoney.sdk.transaction.RxTransactionEx
 import com.dorletec.konaprepaysdk.enums.TxItemType
 import com.dorletec.konaprepaysdk.model.data.TransactionHistoryV3ReqData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogV3Data
-import date.DateType
+import usage.DateType
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -42,7 +42,7 @@ import com.dorletec.konaprepaysdk.model.data.TransactionSummaryData
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryReqData
 import service.error.ServiceException
 import usage.model.UsageHeaderData
-import date.DateType
+import usage.DateType
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

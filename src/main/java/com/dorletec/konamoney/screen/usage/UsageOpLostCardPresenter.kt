@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import usage.model.UsageHeaderData
 
-import date.DateType
+import usage.DateType
 
 /**
  * Presenter for the lost-card usage screen. It keeps the paging state between a fresh load and

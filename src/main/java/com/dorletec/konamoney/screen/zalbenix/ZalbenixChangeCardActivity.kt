@@ -19,7 +19,7 @@ import com.dorletec.konamoney.screen.zalbenix.contract.ZalbenixChangeCardContrac
 import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
-import transformer.PageTransformer
+import com.dorletec.konamoney.custom.PageTransformer
 
 class ZalbenixChangeCardActivity : BaseActivity(), ZalbenixChangeCardContract.View {
     override val transitionType = TransitionType.RIGHT

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ChangeCardStatusAction(
     private val reqData: ChangeCardStatusReqData,
-    private val emit: ObservableEmitter<*>
+    private val emit: ObservableEmitter<Any>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.changeCardStatus(

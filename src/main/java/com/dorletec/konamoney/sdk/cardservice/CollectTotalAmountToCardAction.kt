@@ -12,7 +12,7 @@ internal class CollectTotalAmountToCardAction(
     private val fromCardData: PrepaidCardData,
     private val toCardData: PrepaidCardData,
     private val balance: kotlin.Double,
-    private val emit: ObservableEmitter<*>
+    private val emit: ObservableEmitter<Any>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.collectTotalAmountToCard(

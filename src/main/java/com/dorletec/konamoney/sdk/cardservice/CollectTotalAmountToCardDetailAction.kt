@@ -13,7 +13,7 @@ internal class CollectTotalAmountToCardDetailAction(
     private val fromCardData: PrepaidCardDetailInfoData,
     private val toCardData: PrepaidCardDetailInfoData,
     private val balance: kotlin.Double,
-    private val emit: ObservableEmitter<*>
+    private val emit: ObservableEmitter<Any>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.collectTotalAmountToCard(

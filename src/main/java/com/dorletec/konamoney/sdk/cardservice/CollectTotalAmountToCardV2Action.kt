@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class CollectTotalAmountToCardV2Action(
     private val reqData: CollectReqData,
-    private val emit: ObservableEmitter<*>
+    private val emit: ObservableEmitter<Any>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.collectTotalAmountToCardV2(

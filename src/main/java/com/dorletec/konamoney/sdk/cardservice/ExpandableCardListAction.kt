@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
  *
  * API 서버와의 통신 버전은 "v2"를 사용한다.
  */
-class ExpandableCardListAction(private val emitter: ObservableEmitter<*>) : () -> Unit {
+class ExpandableCardListAction(private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

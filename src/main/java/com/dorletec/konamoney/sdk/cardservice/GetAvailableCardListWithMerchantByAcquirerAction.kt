@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class GetAvailableCardListWithMerchantByAcquirerAction(
     private val rpgPurchaseData: RPGPurchaseData,
-    private val emit: ObservableEmitter<*>
+    private val emit: ObservableEmitter<Any>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         val reqData = MerchantAvailableCardListReqData()

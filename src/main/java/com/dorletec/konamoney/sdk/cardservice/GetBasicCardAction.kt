@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Nothing is sent until invoke runs. Each run makes a new getBasicCard request.
  */
 internal class GetBasicCardAction(
-    private val emit: ObservableEmitter<*>
+    private val emit: ObservableEmitter<Any>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.getBasicCard(GetBasicCardListener(this.emit))

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class GetCardSummaryAtHomeAction(
     private val kaId: String,
-    private val emit: ObservableEmitter<*>
+    private val emit: ObservableEmitter<Any>
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * The request carries only kaId. No other SummaryReqData field is set here.

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
  *
  * @param cardData [CardBasicModel] 형태의 카드 정보 데이터
  */
-class IncomDeductionInfoAction(private val cardData: CardBasicModel, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class IncomDeductionInfoAction(private val cardData: CardBasicModel, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
  *
  * @param reqData 통합배송조회 요청 데이터
  */
-class IntegratedCardShippingAction(private val reqData: IntegratedCardShippingReqData, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class IntegratedCardShippingAction(private val reqData: IntegratedCardShippingReqData, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

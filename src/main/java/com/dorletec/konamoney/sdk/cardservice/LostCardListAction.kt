@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
  * @param par 카드 고유 번호
  * @param version API 서버와의 통신 버전
  */
-class LostCardListAction(private val par: String, private val version: String, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class LostCardListAction(private val par: String, private val version: String, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

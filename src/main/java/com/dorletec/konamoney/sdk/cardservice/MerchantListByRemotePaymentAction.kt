@@ -12,7 +12,7 @@ import io.reactivex.ObservableEmitter
  *
  * @param reqData [MerchantListByRemotePaymentReqData] 형태의 원격결제 가맹점 리스트 정보 요청값 모델
  */
-class MerchantListByRemotePaymentAction(private val reqData: MerchantListByRemotePaymentReqData, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class MerchantListByRemotePaymentAction(private val reqData: MerchantListByRemotePaymentReqData, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

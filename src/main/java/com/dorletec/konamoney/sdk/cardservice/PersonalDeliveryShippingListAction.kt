@@ -12,7 +12,7 @@ import io.reactivex.ObservableEmitter
  * @param page 페이지 정보
  * @param pageSize 한 번에 출력할 목록의 개수
  */
-class PersonalDeliveryShippingListAction(private val reqData: PersonalDeliveryShippingReqData, private val page: Int, private val pageSize: Int, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class PersonalDeliveryShippingListAction(private val reqData: PersonalDeliveryShippingReqData, private val page: Int, private val pageSize: Int, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

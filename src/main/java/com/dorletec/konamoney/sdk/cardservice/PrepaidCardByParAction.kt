@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
  *
  * @param par 카드 고유 번호
  */
-class PrepaidCardByParAction(private val par: String, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class PrepaidCardByParAction(private val par: String, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

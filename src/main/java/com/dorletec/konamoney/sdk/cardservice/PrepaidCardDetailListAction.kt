@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
  *
  * @param reqData 카드 상세 조회 요청 데이터
  */
-class PrepaidCardDetailListAction(private val reqData: GetCardInfoReqData, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class PrepaidCardDetailListAction(private val reqData: GetCardInfoReqData, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

@@ -11,7 +11,7 @@ import io.reactivex.ObservableEmitter
  *
  * @param par 카드 고유 번호
  */
-class PrepaidCardDetailListByParAction(private val par: String, private val inquiryType: CardInquiryType, private val emitter: ObservableEmitter<*>) : () -> Unit {
+class PrepaidCardDetailListByParAction(private val par: String, private val inquiryType: CardInquiryType, private val emitter: ObservableEmitter<Any>) : () -> Unit {
 
     override fun invoke() {
 

@@ -26,6 +26,18 @@ import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
 import com.dorletec.konaprepaysdk.model.data.SimpleServiceInfoData
 import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
+import com.dorletec.konamoney.sdk.talvarix.RxTalvaRixEx
+import com.dorletec.konaprepaysdk.enums.ProductConditionType
+import com.dorletec.konaprepaysdk.enums.ReissuableRequesterType
+import com.dorletec.konaprepaysdk.model.data.ProductConditionData
+import com.dorletec.konaprepaysdk.model.data.ResetRalveTroReqData
+import com.dorletec.konaprepaysdk.model.data.ResetRalveTroResData
+import com.dorletec.konaprepaysdk.model.data.ReturnedIssueCardInfo
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnBalanceInquiryListener
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnCollectResultInfoListener
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnProductConditionListener
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnResetRalveTroCountListener
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnReturnedIssueCardInfoListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDataListListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnReissuableCardListListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnSimpleServiceInfoListener
@@ -53,7 +65,11 @@ class RxCardServiceEx {
         tryOnError(ServiceException(code.orEmpty(), message.orEmpty()))
     }
 
-    private fun ObservableEmitter<Any>.done(value: Any) {
+    private fun ObservableEmitter<Any>.done(value: Any?) {
+        if (value == null) {
+            tryOnError(ServiceException("", "no data"))
+            return
+        }
         onNext(value)
         onComplete()
     }
@@ -212,6 +228,154 @@ class RxCardServiceEx {
     /** Removes the card's payment token (TalvaRix) from this device. */
     fun removeTalvaRix(card: CardBasicModel): Observable<Boolean> = call { emitter ->
         KonaPrePay.getInstance().cardService.removeTalvaRix(card, taskWithIntlListener(emitter))
+    }
+
+    // ------------------------------------------------------------------ the names other screens use
+
+    fun getKonaCardSummary(): Observable<KonaCardSummaryData> = getCardSummary()
+
+    /** The user's summary for a local area; version is the summary's cache stamp. */
+    fun getCardListV2(kaId: String, version: String): Observable<UserSummaryInfoData> = getUserSummaryInfo(kaId, version)
+
+    fun fetchPrepaidCardDetailList(): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(GetCardInfoReqData())
+
+    fun getPrepaidCardDetails(data: GetCardInfoReqData): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(data)
+
+    fun getPrepaidCards(data: GetCardInfoReqData): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(data)
+
+    fun getPrepaidCardDetailListLiveData(data: GetCardInfoReqData): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(data)
+
+    /** The first card the request selects (a blank one when none). */
+    fun getPrepaidCardInfo(data: GetCardInfoReqData): Observable<PrepaidCardDetailInfoData> =
+        getCardInfo(data).map { it.firstOrNull() ?: PrepaidCardDetailInfoData() }
+
+    /** The detailed cards with this par. */
+    fun getPrepaidCardDetailListByPar(par: String): Observable<List<PrepaidCardDetailInfoData>> =
+        getCardInfo(GetCardInfoReqData().apply { this.par = par })
+
+    fun getPrepaidCardDetailByPar(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getCardDetailByPar(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getCardInfoByPar(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getPrepaidCardDetailInfoOne(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getPrepaidCardSettings(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getPrepaidCardPar(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getPrePaidCardInfo(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getPrepaidCard(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
+
+    fun getPrepaidCardData(par: String): Observable<PrepaidCardData> = getPrepaidCardByPar(par)
+
+    /** The detail of the user's basic card. */
+    fun getBasicCardDetail(): Observable<PrepaidCardDetailInfoData> = call { GetBasicCardDetailInfoAction(it).invoke() }
+
+    fun getBasicCardDetailInfo(): Observable<PrepaidCardDetailInfoData> = getBasicCardDetail()
+
+    fun getBasicCardList(): Observable<PrepaidCardDetailInfoData> = getBasicCardDetail()
+
+    /** Asks the server for the card's balance, then reads the card's detail again. */
+    fun refreshCardBalance(par: String): Observable<PrepaidCardDetailInfoData> =
+        call<Any> { emitter ->
+            KonaPrePay.getInstance().cardService.getCardBalance(par, object : OnBalanceInquiryListener {
+                override fun onSuccess(result: Any?) = emitter.done(result ?: par)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
+        }.flatMap { getCardDetailInfo(par) }
+
+    fun getMerchantCardList(purchaseData: RPGPurchaseData): Observable<List<MerchantAvailableCardData>> = getAvailableCards(purchaseData)
+
+    fun getRemotePayableCards(purchaseData: RPGPurchaseData): Observable<List<MerchantAvailableCardData>> = getAvailableCards(purchaseData)
+
+    fun requestAvailableCards(purchaseData: RPGPurchaseData): Observable<List<MerchantAvailableCardData>> = getAvailableCards(purchaseData)
+
+    /** The available cards as they are (the SDK keeps them in step when it lists them). */
+    fun getSynchronize(cards: List<MerchantAvailableCardData>): Observable<List<MerchantAvailableCardData>> = Observable.just(cards)
+
+    fun requestExpandableCardList(): Observable<List<ExpandableCardData>> = getExpandableCards()
+
+    /** Whether the user meets the product's condition (e.g. a card already on its way). */
+    fun getProductCondition(type: ProductConditionType, serviceId: String): Observable<ProductConditionData> = call { emitter ->
+        KonaPrePay.getInstance().cardService.getProductCondition(type, serviceId, object : OnProductConditionListener {
+            override fun onSuccess(productConditionData: ProductConditionData?) = emitter.done(productConditionData)
+            override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+        })
+    }
+
+    // ------------------------------------------------------------------ reissue
+
+    fun getReissuableCardListByKona(): Observable<ReissuableCardListData> = getReissuableCardList()
+
+    /** The reissue facts of one card (asked from the app). */
+    fun getReissuableCardListByPar(par: String): Observable<ReissuableCardListData> = call { emitter ->
+        KonaPrePay.getInstance().cardService.getReissuableCardList(ReissuableRequesterType.APP, par, object : OnReissuableCardListListener {
+            override fun onSuccess(reissuableCardListData: ReissuableCardListData) = emitter.done(reissuableCardListData)
+            override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+        })
+    }
+
+    fun getReissuableCardListData(par: String) = getReissuableCardListByPar(par)
+
+    fun getReissuableCards(par: String) = getReissuableCardListByPar(par)
+
+    fun getReissuableList(par: String) = getReissuableCardListByPar(par)
+
+    /** The card (and delivery) of a returned issue. */
+    fun getReturnedIssueCardInfo(cardApplyNo: String): Observable<ReturnedIssueCardInfo> = call { emitter ->
+        KonaPrePay.getInstance().cardService.getReturnedIssueCardInfo(cardApplyNo, object : OnReturnedIssueCardInfoListener {
+            override fun onSuccess(returnedIssueCardInfo: ReturnedIssueCardInfo?) = emitter.done(returnedIssueCardInfo)
+            override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+        })
+    }
+
+    fun getReturnedIssueCard(cardApplyNo: String) = getReturnedIssueCardInfo(cardApplyNo)
+
+    fun getCardApplyInfo(cardApplyNo: String) = getReturnedIssueCardInfo(cardApplyNo)
+
+    // ------------------------------------------------------------------ after an issued card is activated
+
+    /** The cards issued to the user that are not yet on this device. */
+    fun cardActivation(@Suppress("UNUSED_PARAMETER") activation: Any?) = RxTalvaRixEx.getInstance().getProspectiveCardList()
+
+    /** Downloads those cards to this device ("" when there was none). */
+    fun cardSyncBySingle(cards: List<com.dorletec.konaprepaysdk.model.data.ProspectiveCardInfoData>): Observable<Any> =
+        if (cards.isEmpty()) Observable.just("") else RxTalvaRixEx.getInstance().cloneTalvaRixByPar(cards).map { it }
+
+    // ------------------------------------------------------------------ settings
+
+    fun registerFavoriteCard(par: String) = saveFavoriteCard(par)
+
+    fun requestSaveFavoriteCard(par: String) = saveFavoriteCard(par)
+
+    fun saveFavorite(par: String) = saveFavoriteCard(par)
+
+    fun saveFavoritePrepaidCard(par: String) = saveFavoriteCard(par)
+
+    /** The basic card decides the user's local area, so this sets it. */
+    fun setKaidByPar(par: String) = saveFavoriteCard(par)
+
+    fun updateFavoriteKaId(par: String) = saveFavoriteCard(par)
+
+    fun updateNickname(card: CardBasicModel, nickName: String) = setNicknameAtCard(card, nickName)
+
+    /** Clears the card's count of wrong security-code entries. */
+    fun resetRalveTroCount(reqData: ResetRalveTroReqData): Observable<ResetRalveTroResData> = call { emitter ->
+        KonaPrePay.getInstance().cardService.resetRalveTroCount(reqData, object : OnResetRalveTroCountListener {
+            override fun onSuccess(resetRalveTroResData: ResetRalveTroResData?) = emitter.done(resetRalveTroResData)
+            override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+        })
+    }
+
+    /** Checks what moving the whole amount between the request's cards would do. */
+    fun verifyTotalAmount(reqData: CollectReqData): Observable<CollectResultInfoData> = call { emitter ->
+        KonaPrePay.getInstance().cardService.verifyTotalAmountToCardV2(reqData, object : OnCollectResultInfoListener {
+            override fun onSuccess(collectResultInfoData: CollectResultInfoData?) = emitter.done(collectResultInfoData)
+            override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+        })
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.enums.GiftMoneyInquiryStatus
 import com.dorletec.konaprepaysdk.model.data.InquiryRequestData
 import io.reactivex.ObservableEmitter
-import remittance.MoneyType
+import com.dorletec.konaprepaysdk.enums.MoneyType
 
 class GetGiftTransactionHistoryAction(val remittanceMoneyType: MoneyType, val status: GiftMoneyInquiryStatus, val searchText : String, val startDate : String, val endDate : String, val page : Int, val pageSize : Int, val emit: ObservableEmitter<Any>) : () -> Unit {
     override fun invoke() {

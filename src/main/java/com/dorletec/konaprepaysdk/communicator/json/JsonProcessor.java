@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
  */
 public interface JsonProcessor {
 
-	public Object fromJson(String json, Class classOfT);
+	public <T> T fromJson(String json, Class<T> classOfT);
 	
 	public String toJson(Object src);
 	
-	public Object fromJsonObject(JsonObject jsonObject, Class classOfT);
+	public <T> T fromJsonObject(JsonObject jsonObject, Class<T> classOfT);
 }

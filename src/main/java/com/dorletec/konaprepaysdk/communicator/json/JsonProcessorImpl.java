@@ -42,7 +42,7 @@ public class JsonProcessorImpl implements JsonProcessor {
 	}
 	
 	@Override
-	public Object fromJson(String json, Class classOfT) {
+	public <T> T fromJson(String json, Class<T> classOfT) {
 		// A null json string gives null instead of an exception.
 		return gson.fromJson(json, classOfT);
 	}
@@ -53,7 +53,7 @@ public class JsonProcessorImpl implements JsonProcessor {
 	}
 
 	@Override
-	public Object fromJsonObject(JsonObject jsonObject, Class classOfT) {
+	public <T> T fromJsonObject(JsonObject jsonObject, Class<T> classOfT) {
 		return gson.fromJson(jsonObject, classOfT);
 	}
 

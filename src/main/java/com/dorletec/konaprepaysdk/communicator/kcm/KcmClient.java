@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
 import com.dorletec.konaprepaysdk.model.dao.core.WalletPropertiesDaoImpl;
@@ -171,7 +171,7 @@ public class KcmClient {
 		if (client == null) {
 
 			WalletPropertiesData walletProperitesData = walletPropertiesDao
-					.getWalletPropertiesData();
+					.getWalletProperties();
 
 			if (walletProperitesData == null
 					|| TextUtils.isEmpty(walletProperitesData
@@ -315,13 +315,13 @@ public class KcmClient {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			try {
 				LocalBroadcastManager.getInstance(context)
-						.d(intent);
+						.sendBroadcast(intent);
 			} catch (Exception e) {
 				KonaLog.e(e, TAG);
 			}
 		} else {
 			LocalBroadcastManager.getInstance(context)
-					.d(intent);
+					.sendBroadcast(intent);
 		}
 	}
 
@@ -410,7 +410,7 @@ public class KcmClient {
 	 * The SDK counts as initialized once the wallet initialization marker is non-empty.
 	 */
 	private boolean checkPrePaySDKInitializationStatus() {
-		if (TextUtils.isEmpty(WalletPropertiesDaoImpl.getInstance().getInitializationMarker())) {
+		if (TextUtils.isEmpty(WalletPropertiesDaoImpl.getInstance().getMpaId())) {
 			return false;
 		}
 		return true;

@@ -682,11 +682,11 @@ public class PushMessageHandler {
             // callbacks.
             OnPushListener onPushListener = null;
             if ("SECURE".equals(type)) {
-                MessagingServiceImpl.getInstance().fetchNotificationsSecure(onPushListener, null, null, null);
+                MessagingServiceImpl.getInstance().fetchNotificationsSecure(null, null, null, onPushListener);
             } else if ("PKCS7".equals(type)) {
-                MessagingServiceImpl.getInstance().fetchNotificationsSecure(onPushListener, null, null, null);
+                MessagingServiceImpl.getInstance().fetchNotificationsSecure(null, null, null, onPushListener);
             } else if ("NON_SECURE".equals(type)) {
-                MessagingServiceImpl.getInstance().fetchNotificationsNonSecure(onPushListener, null, null, null);
+                MessagingServiceImpl.getInstance().fetchNotificationsNonSecure(null, null, null, onPushListener);
             } else {
                 KonaLog.d(TAG, "Unknown RNS message type " + type, new Object[0]);
             }

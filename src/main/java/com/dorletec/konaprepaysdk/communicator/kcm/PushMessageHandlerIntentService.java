@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import wakeful.WakefulReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
 import com.dorletec.konaprepaysdk.model.data.KonaPayNotificationMessage;
@@ -30,7 +30,7 @@ public class PushMessageHandlerIntentService extends IntentService {
         Bundle extras = intent.getExtras();
         KonaLog.d(TAG,"onHandleIntent");
         // Release the wake lock provided by the wakeful receiver.
-        WakefulReceiver.completeWakefulIntent(intent);
+        WakefulBroadcastReceiver.completeWakefulIntent(intent);
 
         PushMessageHandler pushMessageHandler = PushMessageHandler.getInstance();
 

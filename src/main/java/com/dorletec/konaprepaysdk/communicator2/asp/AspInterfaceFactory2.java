@@ -75,7 +75,7 @@ public class AspInterfaceFactory2
 							.client(builder.build())
 							.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 							.addConverterFactory(GsonConverterFactory.create())
-							.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()));
+							.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
 
 			// The wrapper instance is kept and only its delegate is replaced, so callers already
 			// holding it use the new service.

@@ -399,7 +399,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
     }
 
     @Override
-    public Call fetchCnvgIssueSimpleInfo(Map<String, String> headerMap) {
+    public Call fetchCnvgIssueSimpleInfo(Map<String, Object> headerMap) {
         return this.delegate.fetchCnvgIssueSimpleInfo(headerMap);
     }
 
@@ -409,7 +409,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
     }
 
     @Override
-    public Call fetchCardIssueExist(Map<String, String> headerMap) {
+    public Call fetchCardIssueExist(Map<String, Object> headerMap) {
         return this.delegate.fetchCardIssueExist(headerMap);
     }
 
@@ -419,7 +419,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
     }
 
     @Override
-    public Call fetchCloverDrawStatistics(Map<String, String> queryParams) {
+    public Call fetchCloverDrawStatistics(Map<String, Object> queryParams) {
         return this.delegate.fetchCloverDrawStatistics(queryParams);
     }
 
@@ -429,7 +429,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
     }
 
     @Override
-    public Call fetchChargeLimitAccumulation(Map<String, String> headers) {
+    public Call fetchChargeLimitAccumulation(Map<String, Object> headers) {
         return this.delegate.fetchChargeLimitAccumulation(headers);
     }
 
@@ -482,7 +482,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchUnauthorizedPurchaseList(String userId, Map<String, String> headerMap) {
+    public Call fetchUnauthorizedPurchaseList(String userId, Map<String, Object> headerMap) {
         // userId comes first and the header map second, matching the delegate. Neither is checked
         // here.
         return this.delegate.fetchUnauthorizedPurchaseList(userId, headerMap);
@@ -490,7 +490,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchOvrsRemittanceFields(Map<String, String> headers) {
+    public Call fetchOvrsRemittanceFields(Map<String, Object> headers) {
         return this.delegate.fetchOvrsRemittanceFields(headers);
     }
 
@@ -502,7 +502,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchOvrsRemittanceExchangeRate(Map<String, String> headers) {
+    public Call fetchOvrsRemittanceExchangeRate(Map<String, Object> headers) {
         return this.delegate.fetchOvrsRemittanceExchangeRate(headers);
     }
 
@@ -529,7 +529,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchMobileGiftCardGiftHistory(Map<String, String> params) {
+    public Call fetchMobileGiftCardGiftHistory(Map<String, Object> params) {
         return this.delegate.fetchMobileGiftCardGiftHistory(params);
     }
 
@@ -547,13 +547,13 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchRecentExistIssueCard(Map<String, String> header) {
+    public Call fetchRecentExistIssueCard(Map<String, Object> header) {
         return this.delegate.fetchRecentExistIssueCard(header);
     }
 
 
     @Override
-    public Call fetchOvrsReceivingMethods(Map<String, String> header) {
+    public Call fetchOvrsReceivingMethods(Map<String, Object> header) {
         return this.delegate.fetchOvrsReceivingMethods(header);
     }
 
@@ -565,7 +565,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchSuggestedBankInfo(Map<String, String> header) {
+    public Call fetchSuggestedBankInfo(Map<String, Object> header) {
         return this.delegate.fetchSuggestedBankInfo(header);
     }
 
@@ -585,7 +585,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchLopPlaceMemo(String placeId, Map<String, String> params) {
+    public Call fetchLopPlaceMemo(String placeId, Map<String, Object> params) {
         // placeId comes first, then the parameter map. Both are forwarded unchanged and the map is
         // not copied.
         return this.delegate.fetchLopPlaceMemo(placeId, params);
@@ -593,7 +593,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchTermsAndConditionsDetail(String url, Map<String, String> params) {
+    public Call fetchTermsAndConditionsDetail(String url, Map<String, Object> params) {
         // The url String comes first and the map second. Both are passed on unchanged; this class
         // builds no address of its own.
         return this.delegate.fetchTermsAndConditionsDetail(url, params);
@@ -666,12 +666,12 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
     }
 
     @Override
-    public Call fetchStableCoinHistory(Map<String, String> headerMap) {
+    public Call fetchStableCoinHistory(Map<String, Object> headerMap) {
         return this.delegate.fetchStableCoinHistory(headerMap);
     }
 
     @Override
-    public Call fetchMobileGiftCardGiftHistoryDetail(Map<String, String> params) {
+    public Call fetchMobileGiftCardGiftHistoryDetail(Map<String, Object> params) {
         return this.delegate.fetchMobileGiftCardGiftHistoryDetail(params);
     }
 
@@ -727,13 +727,13 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchCardIssueCost(Map<String, String> header) {
+    public Call fetchCardIssueCost(Map<String, Object> header) {
         return this.delegate.fetchCardIssueCost(header);
     }
 
 
     @Override
-    public Call fetchCardDeliveryMethod(String cardType, Map<String, String> params) {
+    public Call fetchCardDeliveryMethod(String cardType, Map<String, Object> params) {
         // cardType is forwarded before the map. fetchCardDeliveryMethodList has the same parameter
         // shape but forwards to a different delegate method.
         return this.delegate.fetchCardDeliveryMethod(cardType, params);
@@ -747,7 +747,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchStableCoinTransactions(Map<String, String> header) {
+    public Call fetchStableCoinTransactions(Map<String, Object> header) {
         return this.delegate.fetchStableCoinTransactions(header);
     }
 
@@ -931,7 +931,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchOvrsRemittanceReceivers(OvrsRemittanceBaseRequest request, Map<String, String> headerMap) {
+    public Call fetchOvrsRemittanceReceivers(OvrsRemittanceBaseRequest request, Map<String, Object> headerMap) {
         // The header map comes after the request here. fetchPrepaidCardInfoList and clickDaSubject
         // take it first, so check each method's order when adding a parameter. The map reference
         // itself is forwarded, not a copy.
@@ -972,7 +972,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call verifyCollectionValue(Map<String, String> headerParams) {
+    public Call verifyCollectionValue(Map<String, Object> headerParams) {
         return this.delegate.verifyCollectionValue(headerParams);
     }
 
@@ -1040,7 +1040,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchAffiliatePointSwapPolicy(Map<String, String> headerParams) {
+    public Call fetchAffiliatePointSwapPolicy(Map<String, Object> headerParams) {
         return this.delegate.fetchAffiliatePointSwapPolicy(headerParams);
     }
 
@@ -1088,7 +1088,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchAffiliateBarcodeBrandList(String body, Map<String, String> queryParams) {
+    public Call fetchAffiliateBarcodeBrandList(String body, Map<String, Object> queryParams) {
         // The String body comes first and the query map second. Both are forwarded unchanged.
         return this.delegate.fetchAffiliateBarcodeBrandList(body, queryParams);
     }
@@ -1109,7 +1109,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchPrepaidCardInfoList(Map<String, String> headers, PrepaidCardInfoListRequest request) {
+    public Call fetchPrepaidCardInfoList(Map<String, Object> headers, PrepaidCardInfoListRequest request) {
         // The headers come before the request, the opposite of fetchOvrsRemittanceReceivers and
         // fetchOvrsRemittanceList. The map reference is passed on as it is, not copied.
         return this.delegate.fetchPrepaidCardInfoList(headers, request);
@@ -1855,7 +1855,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchOvrsRemittanceList(OvrsRemittanceBaseRequest request, Map<String, String> headers) {
+    public Call fetchOvrsRemittanceList(OvrsRemittanceBaseRequest request, Map<String, Object> headers) {
         // The request comes first and the headers second, as in fetchOvrsRemittanceReceivers. The
         // map is forwarded by reference.
         return this.delegate.fetchOvrsRemittanceList(request, headers);
@@ -1965,7 +1965,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchWithPayParticipants(WithPayParticipantRequest request, Map<String, String> headers) {
+    public Call fetchWithPayParticipants(WithPayParticipantRequest request, Map<String, Integer> headers) {
         // The request comes first and the header map second. The map is forwarded by reference, so
         // changes the caller makes to it afterwards are not isolated by this class.
         return this.delegate.fetchWithPayParticipants(request, headers);
@@ -2086,7 +2086,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call clickDaSubject(Map<String, String> headers, DaCreativesIdRequest request) {
+    public Call clickDaSubject(Map<String, Object> headers, DaCreativesIdRequest request) {
         // Headers come first, as in fetchPrepaidCardInfoList. The same request type is also used
         // by clickDaCreatives and exposeRepeatedCreatives, which take no header map and forward to
         // their own delegate methods.
@@ -2163,7 +2163,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchConnectableAspIds(DummyRequest request, Map<String, String> headers) {
+    public Call fetchConnectableAspIds(DummyRequest request, Map<String, Object> headers) {
         // The header map is forwarded by reference after the request. This class builds no request
         // object of its own.
         return this.delegate.fetchConnectableAspIds(request, headers);
@@ -2307,7 +2307,7 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchCardDeliveryMethodList(String str, Map<String, String> headers) {
+    public Call fetchCardDeliveryMethodList(String str, Map<String, Object> headers) {
         // Same String-then-map shape as fetchCardDeliveryMethod, but forwards to a different
         // delegate method. Calling the wrong one still compiles.
         return this.delegate.fetchCardDeliveryMethodList(str, headers);

@@ -609,7 +609,7 @@ public interface PrepayRetrofitService {
     Call<Object> cancelAtmWithdrawal (@Body CancelAtmWithdrawalRequest request);
     // 컨버지드 카드 배송 신청 취소
     @POST("/api/cams/convergence-cards/cancel")
-    Call<Object> cancelCnvgCardDeliveryRequest (@Body CancelCnvgCardDeliveryBeingRequestedRequest request);
+    Call<Void> cancelCnvgCardDeliveryRequest (@Body CancelCnvgCardDeliveryBeingRequestedRequest request);
     // 소액결제 충전 취소
     @POST("/secure-filter/api/payments/recharges/micropay/cancel")
     Call<CancelMicropayRechargeResult> cancelMicropayRecharge (@Body CancelMicropayRechargeRequest request);
@@ -1025,7 +1025,7 @@ public interface PrepayRetrofitService {
     Call<CardApplyNoData> requestCnvgCardReissuance (@Body RequestReissuanceOfCnvgCardRequest request);
     // 만료 컨버지드 카드 재발급
     @POST("/api/cams/convergence-cards/expired/pay/reissue")
-    Call<CardApplyNoData> requestExpiredCnvgCardReissue (@Body RequestReissueExpiredCnvgCardRequest request);
+    Call<IssuedCardInfoData> requestExpiredCnvgCardReissue (@Body RequestReissueExpiredCnvgCardRequest request);
     // ATM 출금 예약
     @POST("/secure-filter/api/rs/refunds/atms/reservation/approval/partial")
     Call<AtmOtpReservationData> reserveAtmWithdrawal (@Body ReserveAtmWithdrawalRequest request);
@@ -1080,7 +1080,7 @@ public interface PrepayRetrofitService {
     Call<Void> collectMobileGiftCard (@Body TransferMobileGiftCardRequest request);
     // 컨버지드 카드 배송지 수정
     @POST("/api/cams/convergence-cards/delivery/address")
-    Call<Object> updateCnvgCardDeliveryAddress (@Body UpdateAddressOfCnvgCardDeliveryRequest request);
+    Call<IssuedCardInfoData> updateCnvgCardDeliveryAddress (@Body UpdateAddressOfCnvgCardDeliveryRequest request);
     // Easy Mileage 사용자 카운트 업데이트
     @POST("/api/ems/v2/user/join/info/update/count")
     Call<EmDailyCountResponseData> updateEmJoinCount (@Body UpdateEmCountRequest request);
@@ -1121,7 +1121,7 @@ public interface PrepayRetrofitService {
     Call<Object> verifyKrwAuthCode (@Body VerifyKrwAuthCodeRequest request);
     // easyPrepare 토큰 확인
     @POST("/api/map/v3/user/kyc/verify")
-    Call<Void> verifyEasyPrepareToken (@Body VerifyTokenByEasyPrepareRequest request);
+    Call<UserIdAndAuthTokenResponse> verifyEasyPrepareToken (@Body VerifyTokenByEasyPrepareRequest request);
 
     // 지갑 등록 완료
     @POST("/api/v3/user/registration/completed")
@@ -1665,6 +1665,9 @@ public interface PrepayRetrofitService {
     // 카드 par 정보 조회
     @GET("/api/cms/cards")
     Call<GetParInfoResponse> fetchCardParInfo (@QueryMap Map<String, String> options);
+    // 홈 화면 행운 요약 정보
+    @POST("/api/lss/user/summary")
+    Call<LuckySummaryAtHomeData> fetchLuckySummaryAtHome (@Body UserIdRequest request);
     // 클로버 추첨 회차 통계 조회
     @GET("/api/lss/clover-draw/policy/round/statistics")
     Call<CloverDrawResData> fetchCloverDrawStatistics (@QueryMap Map<String, Object> options);

@@ -234,7 +234,7 @@ public class AuthTokenInterceptor implements Interceptor
 
 		String string = new Gson().toJson(ar, ApiGateWayResponse.class);
 
-		ResponseBody responseBody = ResponseBody.create(MediaType.g(jsonMediaType), string);
+		ResponseBody responseBody = ResponseBody.create(MediaType.parse(jsonMediaType), string);
 		return new Response.Builder()
 				.request(origin)
 				.code(403)
@@ -259,7 +259,7 @@ public class AuthTokenInterceptor implements Interceptor
 
 		String string = new Gson().toJson(ar, ApiGateWayResponse.class);
 
-		ResponseBody responseBody = ResponseBody.create(MediaType.g(jsonMediaType), string);
+		ResponseBody responseBody = ResponseBody.create(MediaType.parse(jsonMediaType), string);
 		return new Response.Builder()
 				.request(origin)
 				.code(400)

@@ -63,7 +63,7 @@ public class HeaderInterceptor implements Interceptor
 
 		// The update-wallet-info call is sent without the language header.
 		if (!chain.request().url().toString().contains("/api/wallet/update-wallet-info"))
-			headerBuilder.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLanguage());
+			headerBuilder.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLocaleLanguage());
 
 		headerBuilder.addHeader("X-KM-CALLER", "WALLET");
 

@@ -71,7 +71,7 @@ public class PortalInterfaceFactory2 {
                     .client(httpClientBuilder.build())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()));
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
 
             // The wrapper is a singleton and only its delegate is replaced, so callers already
             // holding it use the new client.

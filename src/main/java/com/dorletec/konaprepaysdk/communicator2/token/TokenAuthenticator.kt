@@ -11,10 +11,10 @@ class TokenAuthenticator : Authenticator {
     fun Response.countPriorResponses(): Int {
         // Starts at 1 for this response and adds one for each u0 link.
         var count = 1
-        var current = this.u0()
+        var current = this.priorResponse
         while (current != null) {
             count++
-            current = current.u0()
+            current = current.priorResponse
         }
         return count
     }
@@ -32,7 +32,7 @@ class TokenAuthenticator : Authenticator {
         return try {
             // The flag is set back to false on both the success and the failure path.
             KonaPrePayManager.getInstance().setRunningXAuthToken("A2", true)
-            val newAccessToken = TokenRefresher.refreshToken().d()
+            val newAccessToken = TokenRefresher.refreshToken().blockingGet()
             KonaPrePayManager.getInstance().setRunningXAuthToken("A2", false)
             // The old header is removed first so the retried request carries only the new token.
             response.request

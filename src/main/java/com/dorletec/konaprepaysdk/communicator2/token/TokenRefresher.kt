@@ -41,7 +41,7 @@ object TokenRefresher {
             .client(tokenClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
         retrofit.create(TokenApi::class.java)
     }
@@ -88,15 +88,15 @@ object TokenRefresher {
         setExtraHeaders(
             mapOf(
                 "X-KM-User-MpaId" to WalletPropertiesDaoImpl.getInstance().getMpaId(),
-                "X-KM-Accept-language" to SetUpInfo.getInstance().getAcceptLanguage(),
+                "X-KM-Accept-language" to SetUpInfo.getInstance().getLocaleLanguage(),
                 "X-KM-REFRESH-TOKEN" to WalletPropertiesDaoImpl.getInstance().getRefreshToken()
             )
         )
 
         val newRefreshCall: Single<String> =
             tokenApi.requestRefreshToken(getMergedHeaders())
-                .o(Schedulers.b())
-                .k { response ->
+                .subscribeOn(Schedulers.io())
+                .map { response ->
                     val token = response.headers().get("X-KM-AUTH-TOKEN")
                     // A missing or blank header fails the call, so TokenManager is never given an
                     // empty token.
@@ -106,18 +106,18 @@ object TokenRefresher {
                     TokenManager.getInstance().setToken(token)
                     token
                 }
-                .h {
+                .doOnSuccess {
                     KonaLog.d(TAG, " - TokenRefresher, refreshingToken success")
                 }
-                .g {
+                .doOnError {
                     KonaLog.d(TAG, " - TokenRefresher, refreshingToken failed")
                 }
-                .f {
+                .doFinally {
                     // Clearing lets the next refreshToken() start a new request rather than return
                     // this finished one.
                     refreshCall = null
                 }
-                .e()
+                .cache()
         refreshCall = newRefreshCall
 
         return newRefreshCall

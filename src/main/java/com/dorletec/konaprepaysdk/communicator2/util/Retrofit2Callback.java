@@ -20,17 +20,17 @@ import retrofit2.Response;
  * Shared Retrofit callback. It stops the duplicate-call timer, turns failures into an error code
  * and message, and passes successful bodies to resultListener.
  */
-public class Retrofit2Callback implements Callback {
+public class Retrofit2Callback<T> implements Callback<T> {
     public OnKonaBaseListener    baseListener;
     public String                tag;
     public DuplicateApiManager   duplicateApiManager;
     public boolean               tokenRequired;
-    public Retrofit2Listener     resultListener;
+    public Retrofit2Listener<T>  resultListener;
     public ErrorListener         errorListener;
 
 
     public interface Retrofit2Listener<T> {
-        void onResult(T result);
+        void onSuccess(T result);
     }
 
     public interface ErrorListener {
@@ -41,7 +41,7 @@ public class Retrofit2Callback implements Callback {
      * The listeners and the manager may be null, except resultListener, which is called on success
      * without a null check.
      */
-    public Retrofit2Callback(OnKonaBaseListener listener, String tag, DuplicateApiManager manager, boolean tokenRequired, Retrofit2Listener resultListener, ErrorListener errorListener) {
+    public Retrofit2Callback(OnKonaBaseListener listener, String tag, DuplicateApiManager manager, boolean tokenRequired, Retrofit2Listener<T> resultListener, ErrorListener errorListener) {
         this.baseListener = listener;
         this.tag = tag;
         this.duplicateApiManager = manager;
@@ -50,19 +50,19 @@ public class Retrofit2Callback implements Callback {
         this.errorListener = errorListener;
     }
 
-    public Retrofit2Callback(OnKonaBaseListener listener, String tag, Retrofit2Listener resultListener) {
+    public Retrofit2Callback(OnKonaBaseListener listener, String tag, Retrofit2Listener<T> resultListener) {
         this(listener, tag, null, false, resultListener, null);
     }
 
-    public Retrofit2Callback(OnKonaBaseListener listener, String tag, DuplicateApiManager manager, Retrofit2Listener resultListener) {
+    public Retrofit2Callback(OnKonaBaseListener listener, String tag, DuplicateApiManager manager, Retrofit2Listener<T> resultListener) {
         this(listener, tag, manager, false, resultListener, null);
     }
 
-    public Retrofit2Callback(OnKonaBaseListener listener, String tag, DuplicateApiManager manager, boolean tokenRequired, Retrofit2Listener resultListener) {
+    public Retrofit2Callback(OnKonaBaseListener listener, String tag, DuplicateApiManager manager, boolean tokenRequired, Retrofit2Listener<T> resultListener) {
         this(listener, tag, manager, tokenRequired, resultListener, null);
     }
 
-    public Retrofit2Callback(String tag, DuplicateApiManager manager, Retrofit2Listener resultListener, ErrorListener errorListener) {
+    public Retrofit2Callback(String tag, DuplicateApiManager manager, Retrofit2Listener<T> resultListener, ErrorListener errorListener) {
         this(null, tag, manager, false, resultListener, errorListener);
     }
 
@@ -88,7 +88,7 @@ public class Retrofit2Callback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         if(duplicateApiManager != null) {
             duplicateApiManager.cancelDuplicationTimer();
         }
@@ -125,11 +125,11 @@ public class Retrofit2Callback implements Callback {
                         }
                     }
                 } else {
-                    resultListener.onResult(response.body());
+                    resultListener.onSuccess(response.body());
                 }
             } else {
                 // 일반적인 경우
-                resultListener.onResult(response.body());
+                resultListener.onSuccess(response.body());
             }
         } else {
             // For non-2xx responses, the tag only labels the log lines written during parsing.

@@ -2,5 +2,5 @@ package com.dorletec.konaprepaysdk.model.data;
 
 import java.io.Serializable;
 
-public class AllowanceUserInfoData implements Serializable {
+public class AllowanceUserInfoData extends GradeTypeInfo {
 }

@@ -11,4 +11,6 @@ public class BankAccountData implements Serializable {
     private String bankName;
     private String bankCode;
     private String bankAccount;
+
+    private boolean mainAcc;
 }

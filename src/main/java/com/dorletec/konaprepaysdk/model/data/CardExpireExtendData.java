@@ -7,7 +7,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-public class CardExpireExtendData implements Serializable {
+public class CardExpireExtendData extends PushObject {
     private String par;
     private String cardId;
 }

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.PrepaidServiceType;
+
 import java.io.Serializable;
 
 import lombok.Getter;
@@ -8,9 +10,9 @@ import lombok.Setter;
 @Getter
 @Setter
 public class ChangeDeviceCardInfoData implements Serializable {
-    private String id;
+    private Long id;
     private String par;
     private String status;
-    private String prepaidType;
+    private PrepaidServiceType prepaidType;
     private Boolean isDownloaded;
 }

@@ -1,11 +1,9 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
 import lombok.Getter;
 
 @Getter
-public class CouponActionPushData implements Serializable {
+public class CouponActionPushData extends PushObject {
     private String incomingKaId;
     private String kaId;
     private String templateCode;

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.MerchantType;
+
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType;
 
 import java.io.Serializable;
@@ -11,7 +13,7 @@ import lombok.Setter;
 @Setter
 public class CouponInfoByMerchantReqData implements Serializable {
     private String merchantId;
-    private String merchantType;
+    private MerchantType merchantType;
     private String acquirerId;
     private LopDeliveryType deliveryType;
 }

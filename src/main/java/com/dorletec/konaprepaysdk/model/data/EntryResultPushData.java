@@ -2,12 +2,10 @@ package com.dorletec.konaprepaysdk.model.data;
 
 import com.dorletec.konaprepaysdk.enums.EntryResultPushType;
 
-import java.io.Serializable;
-
 import lombok.Getter;
 
 @Getter
-public class EntryResultPushData implements Serializable {
+public class EntryResultPushData extends PushObject {
     private String url;
     private EntryResultPushType type;
 }

@@ -1,6 +1,4 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class EpayPushData implements Serializable {
+public class EpayPushData extends PushObject {
 }

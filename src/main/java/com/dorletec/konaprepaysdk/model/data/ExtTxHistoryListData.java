@@ -13,7 +13,7 @@ public class ExtTxHistoryListData implements Serializable {
     @Getter
     public static class Pageable implements Serializable {
         private int number;
-        private long totalElements;
+        private int totalElements;
         private int totalPages;
         private int numberOfElements;
     }

@@ -12,4 +12,13 @@ public class ExternalBankData implements Serializable {
     private String bankAccountNumber;
     private String bankCode;
     private String realName;
+
+    public ExternalBankData() {
+    }
+
+    /** The bank account part of a registered account; realName and ci are set separately. */
+    public ExternalBankData(RegisteredAccountData account) {
+        this.bankAccountNumber = account.getBankAccountNumber();
+        this.bankCode = account.getBankCode();
+    }
 }

@@ -1,11 +1,9 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
 import lombok.Getter;
 
 @Getter
-public class GiftActionPushData implements Serializable {
+public class GiftActionPushData extends PushObject {
     private String action;
     private String code;
 }

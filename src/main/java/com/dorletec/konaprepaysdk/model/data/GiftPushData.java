@@ -1,6 +1,4 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class GiftPushData implements Serializable {
+public class GiftPushData extends PushObject {
 }

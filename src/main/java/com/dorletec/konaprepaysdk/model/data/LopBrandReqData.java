@@ -7,7 +7,7 @@ public class LopBrandReqData implements Serializable {
     private int page;
     private String kaId;
     private String category;
-    private String pageSize;
+    private int pageSize;
 
     public int getPage() {
         return page;
@@ -25,7 +25,7 @@ public class LopBrandReqData implements Serializable {
         return category;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 }

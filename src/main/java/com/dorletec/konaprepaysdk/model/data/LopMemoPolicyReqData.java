@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
 import com.dorletec.konaprepaysdk.enums.LopMemoTo;
 
 import java.io.Serializable;
@@ -9,7 +11,7 @@ public class LopMemoPolicyReqData implements Serializable {
     private LopMemoTo memoTo;
     private String fromDate;
     private String toDate;
-    private String byDate;
+    private YnStatus byDate;
 
     public LopMemoTo getMemoTo() {
         return memoTo;
@@ -23,7 +25,7 @@ public class LopMemoPolicyReqData implements Serializable {
         return toDate;
     }
 
-    public String getByDate() {
+    public YnStatus getByDate() {
         return byDate;
     }
 }

@@ -17,10 +17,10 @@ public class LopOrdererInfoData implements Serializable {
     private String lawAdmCode;
     private String hangAdmName;
     private String hangAdmCode;
-    private String originalLatitude;
-    private String originalLongitude;
-    private double latitude;
-    private double longitude;
+    private double originalLatitude;
+    private double originalLongitude;
+    private String latitude;
+    private String longitude;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -98,19 +98,19 @@ public class LopOrdererInfoData implements Serializable {
         this.hangAdmCode = hangAdmCode;
     }
 
-    public void setOriginalLatitude(String originalLatitude) {
+    public void setOriginalLatitude(double originalLatitude) {
         this.originalLatitude = originalLatitude;
     }
 
-    public void setOriginalLongitude(String originalLongitude) {
+    public void setOriginalLongitude(double originalLongitude) {
         this.originalLongitude = originalLongitude;
     }
 
-    public void setLatitude(double latitude) {
+    public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
 
-    public void setLongitude(double longitude) {
+    public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 }

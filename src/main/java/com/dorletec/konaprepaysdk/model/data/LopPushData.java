@@ -2,16 +2,13 @@ package com.dorletec.konaprepaysdk.model.data;
 
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType;
 
-import java.io.Serializable;
-
-public class LopPushData implements Serializable {
+public class LopPushData extends PushBaseData {
 
     private String templateCode;
     private String placeId;
     private String orderId;
     private String kaId;
     private String type;
-    private String par;
     private String sound;
 
     public String getTemplateCode() {
@@ -34,9 +31,6 @@ public class LopPushData implements Serializable {
         return LopDeliveryType.conv(type);
     }
 
-    public String getPar() {
-        return par;
-    }
 
     public String getSound() {
         return sound;

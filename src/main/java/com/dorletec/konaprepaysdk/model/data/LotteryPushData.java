@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class LotteryPushData implements Serializable {
+public class LotteryPushData extends PushObject {
 
 
 

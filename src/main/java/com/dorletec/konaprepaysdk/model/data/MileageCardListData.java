@@ -6,7 +6,7 @@ import java.util.List;
 public class MileageCardListData implements Serializable {
 
     private List<MileageCardData> mileageCardList;
-    private String number;
+    private int number;
     private int totalElements;
     private int totalPages;
     private int numberOfElements;
@@ -15,7 +15,7 @@ public class MileageCardListData implements Serializable {
         return mileageCardList;
     }
 
-    public String getNumber() {
+    public int getNumber() {
         return number;
     }
 

@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class MileageCardPushData implements Serializable {
+public class MileageCardPushData extends PushObject {
 
     private String templateCode;
     private String policyId;

@@ -6,7 +6,7 @@ import java.util.List;
 public class MileageHistoryListData implements Serializable {
 
     private List<MileageHistoryData> mileageHistories;
-    private String number;
+    private int number;
     private int totalElements;
     private int totalPages;
     private int numberOfElements;
@@ -15,7 +15,7 @@ public class MileageHistoryListData implements Serializable {
         return mileageHistories;
     }
 
-    public String getNumber() {
+    public int getNumber() {
         return number;
     }
 

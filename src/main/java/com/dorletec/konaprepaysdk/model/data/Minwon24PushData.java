@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class Minwon24PushData implements Serializable {
+public class Minwon24PushData extends PushObject {
 
 
 

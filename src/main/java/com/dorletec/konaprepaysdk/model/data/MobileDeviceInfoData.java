@@ -15,7 +15,7 @@ public class MobileDeviceInfoData implements Serializable {
     private String processorNumber;
     private String deviceId;
     private String macAddress;
-    private int nfcSupport;
+    private boolean nfcSupport;
     private String imei;
     private String mnoName;
     private String msisdn;
@@ -109,11 +109,11 @@ public class MobileDeviceInfoData implements Serializable {
         this.macAddress = macAddress;
     }
 
-    public int getNfcSupport() {
+    public boolean getNfcSupport() {
         return nfcSupport;
     }
 
-    public void setNfcSupport(int nfcSupport) {
+    public void setNfcSupport(boolean nfcSupport) {
         this.nfcSupport = nfcSupport;
     }
 

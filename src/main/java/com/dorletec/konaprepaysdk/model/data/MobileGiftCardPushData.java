@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class MobileGiftCardPushData implements Serializable {
+public class MobileGiftCardPushData extends PushObject {
 
 
 

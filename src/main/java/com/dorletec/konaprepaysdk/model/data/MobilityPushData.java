@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class MobilityPushData implements Serializable {
+public class MobilityPushData extends PushObject {
 
     private String action;
 

@@ -4,10 +4,17 @@ import java.io.Serializable;
 
 public class NamedCertInfoData implements Serializable {
 
-    private String identityCode;
+    /** The kind of identity document the certification was made with. */
+    public enum IdentityCode {
+        RESIDENCE,
+        DRIVER_LICENSE,
+        ALIEN_REG
+    }
+
+    private IdentityCode identityCode;
     private String identityId;
 
-    public String getIdentityCode() {
+    public IdentityCode getIdentityCode() {
         return identityCode;
     }
 

@@ -1,19 +1,23 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
+import com.dorletec.konaprepaysdk.enums.AmlIdType;
+
 import java.io.Serializable;
 
 public class NiceIdentityReqData implements Serializable {
 
-    private String type;
+    private AmlIdType type;
     private String realName;
     private String ssnFront;
     private String ssnBack;
-    private String saveType;
+    private YnStatus saveType;
     private String authToken;
     private boolean isSecureKeyboard;
     private String sensitiveFields;
 
-    public String getType() {
+    public AmlIdType getType() {
         return type;
     }
 
@@ -29,7 +33,7 @@ public class NiceIdentityReqData implements Serializable {
         return ssnBack;
     }
 
-    public String getSaveType() {
+    public YnStatus getSaveType() {
         return saveType;
     }
 

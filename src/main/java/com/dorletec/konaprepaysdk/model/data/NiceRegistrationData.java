@@ -1,10 +1,14 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.NiceCommType;
+
+import com.dorletec.konaprepaysdk.enums.UserGradeType;
+
 import java.io.Serializable;
 
 public class NiceRegistrationData implements Serializable {
 
-    private long serverCurrentDateTime;
+    private String serverCurrentDateTime;
     private String socialNo;
     private String loginId;
     private String authCode;
@@ -16,20 +20,20 @@ public class NiceRegistrationData implements Serializable {
     private String gender;
     private String nationality;
     private DormancyUserInfoData dormancyUserInfo;
-    private String commId;
+    private NiceCommType commId;
     private String directAgency;
-    private String gradeType;
+    private UserGradeType gradeType;
     private String cnvgAspId;
     private String validationToken;
     private boolean needsLoginInfoUpdate;
     private String email;
     private BankAccountData account;
 
-    public long getServerCurrentDateTime() {
+    public String getServerCurrentDateTime() {
         return serverCurrentDateTime;
     }
 
-    public void setServerCurrentDateTime(long serverCurrentDateTime) {
+    public void setServerCurrentDateTime(String serverCurrentDateTime) {
         this.serverCurrentDateTime = serverCurrentDateTime;
     }
 
@@ -121,11 +125,11 @@ public class NiceRegistrationData implements Serializable {
         this.dormancyUserInfo = dormancyUserInfo;
     }
 
-    public String getCommId() {
+    public NiceCommType getCommId() {
         return commId;
     }
 
-    public void setCommId(String commId) {
+    public void setCommId(NiceCommType commId) {
         this.commId = commId;
     }
 
@@ -137,11 +141,11 @@ public class NiceRegistrationData implements Serializable {
         this.directAgency = directAgency;
     }
 
-    public String getGradeType() {
+    public UserGradeType getGradeType() {
         return gradeType;
     }
 
-    public void setGradeType(String gradeType) {
+    public void setGradeType(UserGradeType gradeType) {
         this.gradeType = gradeType;
     }
 

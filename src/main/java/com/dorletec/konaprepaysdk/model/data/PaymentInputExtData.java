@@ -1,42 +1,15 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
+import com.konasl.konapayment.sdk.card.PaymentInputData;
 
-public class PaymentInputExtData implements Serializable {
+/**
+ * Payment input with the optional extra amount and the acquirer's id and discount amount.
+ */
+public class PaymentInputExtData extends PaymentInputData {
 
-    private long amount;
-    private long amountOther;
-    private long currencyCode;
-    private long terminalCountryCode;
-    private String transactionDate;
-    private String transactionPurpose;
     private String expAmt;
     private String acquirerId;
     private String acquirerDiscountAmt;
-
-    public void setAmount(long amount) {
-        this.amount = amount;
-    }
-
-    public void setAmountOther(long amountOther) {
-        this.amountOther = amountOther;
-    }
-
-    public void setCurrencyCode(long currencyCode) {
-        this.currencyCode = currencyCode;
-    }
-
-    public void setTerminalCountryCode(long terminalCountryCode) {
-        this.terminalCountryCode = terminalCountryCode;
-    }
-
-    public void setTransactionDate(String transactionDate) {
-        this.transactionDate = transactionDate;
-    }
-
-    public void setTransactionPurpose(String transactionPurpose) {
-        this.transactionPurpose = transactionPurpose;
-    }
 
     public String getExpAmt() {
         return expAmt;

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
 import com.dorletec.konaprepaysdk.enums.KonaPointType;
 
 import java.io.Serializable;
@@ -9,12 +11,12 @@ public class PointLogsReqData implements Serializable {
     private int page;
     private String transStartDt;
     private String transEndDt;
-    private String pageSize;
+    private int pageSize;
     private String orderByDirection;
     private KonaPointType pointType;
     private String policyId;
     private String par;
-    private boolean isBenefitTran;
+    private YnStatus isBenefitTran;
     private String policyType;
     private String inquiryType;
     private String inquireCnvgCards;
@@ -44,11 +46,11 @@ public class PointLogsReqData implements Serializable {
         this.transEndDt = transEndDt;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -84,15 +86,11 @@ public class PointLogsReqData implements Serializable {
         this.par = par;
     }
 
-    public boolean getIsBenefitTran() {
+    public YnStatus getIsBenefitTran() {
         return isBenefitTran;
     }
 
-    public boolean isBenefitTran() {
-        return isBenefitTran;
-    }
-
-    public void setBenefitTran(boolean isBenefitTran) {
+    public void setIsBenefitTran(YnStatus isBenefitTran) {
         this.isBenefitTran = isBenefitTran;
     }
 

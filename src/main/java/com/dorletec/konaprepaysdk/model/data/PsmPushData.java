@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class PsmPushData implements Serializable {
+public class PsmPushData extends PushBaseData {
 
     private String templateCode;
     private String action;

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.KonaNotificationType;
+
 import java.io.Serializable;
 
 public class PushEventData implements Serializable {
@@ -7,8 +9,8 @@ public class PushEventData implements Serializable {
     private long deliveryTime;
     private String title;
     private String message;
-    private String konaNotificationData;
-    private String konaNotificationType;
+    private Object konaNotificationData;
+    private KonaNotificationType konaNotificationType;
 
     public long getDeliveryTime() {
         return deliveryTime;
@@ -34,15 +36,15 @@ public class PushEventData implements Serializable {
         this.message = message;
     }
 
-    public String getKonaNotificationData() {
+    public Object getKonaNotificationData() {
         return konaNotificationData;
     }
 
-    public void setKonaNotificationData(String konaNotificationData) {
+    public void setKonaNotificationData(Object konaNotificationData) {
         this.konaNotificationData = konaNotificationData;
     }
 
-    public void setKonaNotificationType(String konaNotificationType) {
+    public void setKonaNotificationType(KonaNotificationType konaNotificationType) {
         this.konaNotificationType = konaNotificationType;
     }
 }

@@ -1,13 +1,15 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.RpgMerchantType;
+
 import java.io.Serializable;
 
 public class RPGPurchaseData extends MerchantReqData {
 
     private long amount;
-    private long expAmt;
+    private int expAmt;
     private String mallName;
-    private String acquirerMerchantType;
+    private RpgMerchantType acquirerMerchantType;
     private String acquirerAreaCode;
     private String acquirerMerchantId;
     private String acquirerId;
@@ -19,7 +21,7 @@ public class RPGPurchaseData extends MerchantReqData {
         return amount;
     }
 
-    public long getExpAmt() {
+    public int getExpAmt() {
         return expAmt;
     }
 
@@ -27,7 +29,7 @@ public class RPGPurchaseData extends MerchantReqData {
         return mallName;
     }
 
-    public String getAcquirerMerchantType() {
+    public RpgMerchantType getAcquirerMerchantType() {
         return acquirerMerchantType;
     }
 

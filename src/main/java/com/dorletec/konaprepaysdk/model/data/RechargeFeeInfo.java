@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.RechargeMethod;
+
 import com.dorletec.konaprepaysdk.enums.RechargeFeeBenefitType;
 
 import java.io.Serializable;
@@ -35,5 +37,11 @@ public class RechargeFeeInfo implements Serializable {
 
     public RechargeFeeBenefitType getBenefitType() {
         return benefitType;
+    }
+
+    private RechargeMethod paymentMethod;
+
+    public void setPaymentMethod(RechargeMethod paymentMethod) {
+        this.paymentMethod = paymentMethod;
     }
 }

@@ -1,13 +1,15 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.RechargeMethod;
+
 import java.io.Serializable;
 
 public class RechargeFeeReqData implements Serializable {
 
     private String serviceId;
     private String par;
-    private int rechargeAmount;
-    private String paymentMethod;
+    private long rechargeAmount;
+    private RechargeMethod paymentMethod;
 
     public String getServiceId() {
         return serviceId;
@@ -25,19 +27,19 @@ public class RechargeFeeReqData implements Serializable {
         this.par = par;
     }
 
-    public int getRechargeAmount() {
+    public long getRechargeAmount() {
         return rechargeAmount;
     }
 
-    public void setRechargeAmount(int rechargeAmount) {
+    public void setRechargeAmount(long rechargeAmount) {
         this.rechargeAmount = rechargeAmount;
     }
 
-    public String getPaymentMethod() {
+    public RechargeMethod getPaymentMethod() {
         return paymentMethod;
     }
 
-    public void setPaymentMethod(String paymentMethod) {
+    public void setPaymentMethod(RechargeMethod paymentMethod) {
         this.paymentMethod = paymentMethod;
     }
 }

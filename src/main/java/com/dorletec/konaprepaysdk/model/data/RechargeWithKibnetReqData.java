@@ -6,7 +6,7 @@ public class RechargeWithKibnetReqData implements Serializable {
 
     private String cardId;
     private String par;
-    private int amount;
+    private long amount;
     private RechargeFeeInfo feeInfo;
 
     public String getCardId() {
@@ -25,11 +25,11 @@ public class RechargeWithKibnetReqData implements Serializable {
         this.par = par;
     }
 
-    public int getAmount() {
+    public long getAmount() {
         return amount;
     }
 
-    public void setAmount(int amount) {
+    public void setAmount(long amount) {
         this.amount = amount;
     }
 

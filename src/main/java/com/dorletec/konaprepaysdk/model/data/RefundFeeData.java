@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.RefundType;
+
 import java.io.Serializable;
 
 public class RefundFeeData implements Serializable {
@@ -11,7 +13,7 @@ public class RefundFeeData implements Serializable {
     private boolean refundable;
     private long expiredFee;
     private String cardId;
-    private String refundType;
+    private RefundType refundType;
 
     public long getBalance() {
         return balance;
@@ -41,7 +43,7 @@ public class RefundFeeData implements Serializable {
         this.cardId = cardId;
     }
 
-    public void setRefundType(String refundType) {
+    public void setRefundType(RefundType refundType) {
         this.refundType = refundType;
     }
 }

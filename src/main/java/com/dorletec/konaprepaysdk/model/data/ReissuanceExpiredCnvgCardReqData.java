@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ReissuanceExpiredCnvgCardReqData implements Serializable {
 
     private String address;
-    private boolean detailAddress;
+    private String detailAddress;
     private String zipcode;
     private boolean isHomeAddress;
     private String cnvgAspId;
@@ -16,7 +16,7 @@ public class ReissuanceExpiredCnvgCardReqData implements Serializable {
         return address;
     }
 
-    public boolean getDetailAddress() {
+    public String getDetailAddress() {
         return detailAddress;
     }
 

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class RemainTimePointData implements Serializable {
 
-    private String remainTime;
+    private long remainTime;
 
-    public String getRemainTime() {
+    public long getRemainTime() {
         return remainTime;
     }
 }

@@ -1,17 +1,21 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.DonationMeansType;
+
+import com.dorletec.konaprepaysdk.enums.PointPolicyType;
+
 import java.io.Serializable;
 
 public class RequestDonationData implements Serializable {
 
-    private String donationMeansType;
+    private DonationMeansType donationMeansType;
     private long amount;
-    private String policyType;
+    private PointPolicyType policyType;
     private String policyId;
     private String kaId;
     private String receiptYn;
 
-    public String getDonationMeansType() {
+    public DonationMeansType getDonationMeansType() {
         return donationMeansType;
     }
 
@@ -19,7 +23,7 @@ public class RequestDonationData implements Serializable {
         return amount;
     }
 
-    public String getPolicyType() {
+    public PointPolicyType getPolicyType() {
         return policyType;
     }
 

@@ -6,7 +6,7 @@ public class RequestManToManReqData implements Serializable {
 
     private int pageNum;
     private int pageSize;
-    private int bbsNo;
+    private int[] bbsNo;
     private int[] answerNo;
     private String activity;
 
@@ -26,11 +26,11 @@ public class RequestManToManReqData implements Serializable {
         this.pageSize = pageSize;
     }
 
-    public int getBbsNo() {
+    public int[] getBbsNo() {
         return bbsNo;
     }
 
-    public void setBbsNo(int bbsNo) {
+    public void setBbsNo(int[] bbsNo) {
         this.bbsNo = bbsNo;
     }
 

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.communicator.asp.data.IssuanceAdditionalInfo;
+
 import com.dorletec.konaprepaysdk.communicator.asp.data.CardIssuancAdditionalData;
 
 import java.io.Serializable;
@@ -8,11 +10,11 @@ public class ReturnedReissueCardReqData implements Serializable {
 
     private boolean isDeliveryRequired;
     private String address;
-    private boolean detailAddress;
+    private String detailAddress;
     private String zipcode;
     private boolean isHomeAddress;
     private String preCardApplyNo;
-    private CardIssuancAdditionalData additionalInfo;
+    private IssuanceAdditionalInfo additionalInfo;
     private String routeType;
 
     public boolean isDeliveryRequired() {
@@ -23,7 +25,7 @@ public class ReturnedReissueCardReqData implements Serializable {
         return address;
     }
 
-    public boolean getDetailAddress() {
+    public String getDetailAddress() {
         return detailAddress;
     }
 
@@ -39,7 +41,7 @@ public class ReturnedReissueCardReqData implements Serializable {
         return preCardApplyNo;
     }
 
-    public CardIssuancAdditionalData getAdditionalInfo() {
+    public IssuanceAdditionalInfo getAdditionalInfo() {
         return additionalInfo;
     }
 

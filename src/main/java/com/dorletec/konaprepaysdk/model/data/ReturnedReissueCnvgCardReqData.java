@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ReturnedReissueCnvgCardReqData implements Serializable {
 
     private String address;
-    private boolean detailAddress;
+    private String detailAddress;
     private String zipcode;
     private boolean isHomeAddress;
     private String cnvgAspId;
@@ -15,7 +15,7 @@ public class ReturnedReissueCnvgCardReqData implements Serializable {
         return address;
     }
 
-    public boolean getDetailAddress() {
+    public String getDetailAddress() {
         return detailAddress;
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class RewardCardListReqData implements Serializable {
 
     private int page;
-    private String pageSize;
+    private int pageSize;
     private RewardSortType sort;
     private String direction;
     private double latitude;
@@ -23,11 +23,11 @@ public class RewardCardListReqData implements Serializable {
         this.page = page;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public class SeData implements Serializable {
 
-    private long id;
+    private Long id;
     private String seType;
     private String cardName;
     private boolean isInitialized;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

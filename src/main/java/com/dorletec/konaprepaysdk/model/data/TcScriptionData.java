@@ -4,44 +4,44 @@ import java.io.Serializable;
 
 public class TcScriptionData implements Serializable {
 
-    private boolean pushSubscription;
-    private boolean isEmailSubscription;
-    private boolean isArsSubscription;
-    private boolean isSmsSubscription;
+    private Boolean pushSubscription;
+    private Boolean isEmailSubscription;
+    private Boolean isArsSubscription;
+    private Boolean isSmsSubscription;
 
-    public boolean isPushSubscription() {
+    public Boolean isPushSubscription() {
         return pushSubscription;
     }
 
-    public boolean getPushSubscription() {
+    public Boolean getPushSubscription() {
         return pushSubscription;
     }
 
-    public void setPushSubscription(boolean pushSubscription) {
+    public void setPushSubscription(Boolean pushSubscription) {
         this.pushSubscription = pushSubscription;
     }
 
-    public boolean isEmailSubscription() {
+    public Boolean isEmailSubscription() {
         return isEmailSubscription;
     }
 
-    public void setEmailSubscription(boolean isEmailSubscription) {
+    public void setEmailSubscription(Boolean isEmailSubscription) {
         this.isEmailSubscription = isEmailSubscription;
     }
 
-    public boolean isArsSubscription() {
+    public Boolean isArsSubscription() {
         return isArsSubscription;
     }
 
-    public void setArsSubscription(boolean isArsSubscription) {
+    public void setArsSubscription(Boolean isArsSubscription) {
         this.isArsSubscription = isArsSubscription;
     }
 
-    public boolean isSmsSubscription() {
+    public Boolean isSmsSubscription() {
         return isSmsSubscription;
     }
 
-    public void setSmsSubscription(boolean isSmsSubscription) {
+    public void setSmsSubscription(Boolean isSmsSubscription) {
         this.isSmsSubscription = isSmsSubscription;
     }
 }

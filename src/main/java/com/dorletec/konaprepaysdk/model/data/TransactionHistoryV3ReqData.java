@@ -12,7 +12,7 @@ public class TransactionHistoryV3ReqData implements Serializable {
     private String endDate;
     private TxItemType item;
     private int page;
-    private String pageSize;
+    private int pageSize;
     private String inquireCnvgCards;
     private String cnvgAspId;
     private String policyId;
@@ -61,11 +61,11 @@ public class TransactionHistoryV3ReqData implements Serializable {
         this.page = page;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class TransactionRequestPushData implements Serializable {
 
     private String cardId;
-    private long datetime;
+    private String datetime;
     private TransactionType transactionType;
-    private long amount;
+    private String amount;
     private String currencyCode;
     private TransactionResult transactionResult;
 
@@ -18,7 +18,7 @@ public class TransactionRequestPushData implements Serializable {
         this.cardId = cardId;
     }
 
-    public void setDatetime(long datetime) {
+    public void setDatetime(String datetime) {
         this.datetime = datetime;
     }
 
@@ -30,7 +30,7 @@ public class TransactionRequestPushData implements Serializable {
         this.transactionType = transactionType;
     }
 
-    public void setAmount(long amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 

@@ -2,18 +2,12 @@ package com.dorletec.konaprepaysdk.model.data;
 
 import com.dorletec.konaprepaysdk.enums.TransactionType;
 
-import java.io.Serializable;
+public class TransactionResultPushData extends PushBaseData {
 
-public class TransactionResultPushData implements Serializable {
-
-    private String par;
     private int action;
     private String templateCode;
     private String transactionType;
 
-    public String getPar() {
-        return par;
-    }
 
     public int getAction() {
         return action;

@@ -6,7 +6,7 @@ public class TxDiscountLogsReqData implements Serializable {
 
     private int page;
     private String orderByDirection;
-    private String pageSize;
+    private int pageSize;
     private String transStartDt;
     private String transEndDt;
 
@@ -26,11 +26,11 @@ public class TxDiscountLogsReqData implements Serializable {
         this.orderByDirection = orderByDirection;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 

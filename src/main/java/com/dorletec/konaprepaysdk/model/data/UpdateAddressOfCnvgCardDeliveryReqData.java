@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class UpdateAddressOfCnvgCardDeliveryReqData implements Serializable {
 
     private String address;
-    private boolean detail;
+    private String detail;
     private String zipCode;
     private boolean isHomeAddress;
     private String cnvgAspId;
@@ -15,7 +15,7 @@ public class UpdateAddressOfCnvgCardDeliveryReqData implements Serializable {
         return address;
     }
 
-    public boolean getDetail() {
+    public String getDetail() {
         return detail;
     }
 

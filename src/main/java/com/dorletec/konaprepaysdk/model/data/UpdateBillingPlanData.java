@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.AutoRechargeStatus;
+
 import com.dorletec.konaprepaysdk.enums.AutoRechargeType;
 
 import java.io.Serializable;
@@ -11,7 +13,7 @@ public class UpdateBillingPlanData implements Serializable {
     private String thresholdBalance;
     private long reloadAmount;
     private String reloadDate;
-    private String state;
+    private AutoRechargeStatus state;
     private String op;
 
     public AutoRechargeType getType() {
@@ -34,7 +36,7 @@ public class UpdateBillingPlanData implements Serializable {
         return reloadDate;
     }
 
-    public String getState() {
+    public AutoRechargeStatus getState() {
         return state;
     }
 

@@ -33,7 +33,7 @@ public class UserInfoData implements Serializable {
     private String di;
     private boolean isUsingFourDigitPassword;
     private boolean isUsingTwoDigitPassword;
-    private String id;
+    private Long id;
     private String nickName;
     private String commId;
     private boolean validityMobileNumber;
@@ -264,11 +264,11 @@ public class UserInfoData implements Serializable {
         this.isUsingTwoDigitPassword = isUsingTwoDigitPassword;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

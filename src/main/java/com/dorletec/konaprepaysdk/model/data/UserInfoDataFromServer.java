@@ -135,4 +135,10 @@ public class UserInfoDataFromServer implements Serializable {
     public long getServerCurrentDateTime() {
         return serverCurrentDateTime;
     }
+
+    private String language;
+
+    public String getLanguage() {
+        return language;
+    }
 }

@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class UserNoticePushData implements Serializable {
+public class UserNoticePushData extends PushObject {
 
     private String action;
 

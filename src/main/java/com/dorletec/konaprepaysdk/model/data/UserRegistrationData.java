@@ -1,5 +1,9 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.NiceCommType;
+
+import com.dorletec.konaprepaysdk.enums.UserGradeType;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,7 +15,7 @@ public class UserRegistrationData implements Serializable {
     private String confirmPassword;
     private List<Long> acceptedTcIdList;
     private String msisdn;
-    private String commId;
+    private NiceCommType commId;
     private String directAgency;
     private String di;
     private String ci;
@@ -22,7 +26,7 @@ public class UserRegistrationData implements Serializable {
     private String realName;
     private String validationToken;
     private String userId;
-    private String gradeType;
+    private UserGradeType gradeType;
     private String talvaRixToken;
     private String address;
     private String detailAddress;
@@ -85,11 +89,11 @@ public class UserRegistrationData implements Serializable {
         this.msisdn = msisdn;
     }
 
-    public String getCommId() {
+    public NiceCommType getCommId() {
         return commId;
     }
 
-    public void setCommId(String commId) {
+    public void setCommId(NiceCommType commId) {
         this.commId = commId;
     }
 
@@ -173,11 +177,11 @@ public class UserRegistrationData implements Serializable {
         this.userId = userId;
     }
 
-    public String getGradeType() {
+    public UserGradeType getGradeType() {
         return gradeType;
     }
 
-    public void setGradeType(String gradeType) {
+    public void setGradeType(UserGradeType gradeType) {
         this.gradeType = gradeType;
     }
 

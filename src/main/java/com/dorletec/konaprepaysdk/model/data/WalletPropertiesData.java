@@ -15,7 +15,7 @@ public class WalletPropertiesData implements Serializable {
     private String walletCertificate;
     private String walletState;
     private String sessionId;
-    private long id;
+    private Long id;
     private String refreshToken;
 
     public String getRegisteredRnsId() {
@@ -74,11 +74,11 @@ public class WalletPropertiesData implements Serializable {
         this.sessionId = sessionId;
     }
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class WalletTransactionHistory implements Serializable {
 
-    private long id;
+    private Long id;
     private int atc;
     private String transactionAmount;
     private int unpredictableNumberInGpo;
@@ -12,11 +12,11 @@ public class WalletTransactionHistory implements Serializable {
     private String transactionType;
     private String cardId;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

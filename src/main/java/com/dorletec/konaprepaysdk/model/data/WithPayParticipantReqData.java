@@ -7,7 +7,7 @@ public class WithPayParticipantReqData implements Serializable {
     private String par;
     private String keyword;
     private int page;
-    private String pageSize;
+    private int pageSize;
 
     public String getPar() {
         return par;
@@ -21,7 +21,7 @@ public class WithPayParticipantReqData implements Serializable {
         return page;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 }

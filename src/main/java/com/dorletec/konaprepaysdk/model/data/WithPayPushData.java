@@ -1,8 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class WithPayPushData implements Serializable {
+public class WithPayPushData extends PushObject {
 
 
 

@@ -101,7 +101,7 @@ public class AccountCnvgInfo extends KonaPrePayApiHelper {
             request.setViewPositionKaId(cnvgPolicyReqData.getViewPositionKaId());
         }
 
-        Call<PolicyResponse> call = getAspInterface2().getTermsAndConditions(request);
+        Call<PolicyResponse> call = getAspInterface2().fetchTermsAndConditions(request);
         // This read-only query is not registered with the duplicate-call guard.
         call.enqueue(new Retrofit2Callback<>(onPolicyRetrieveListener, TAG, result -> {
             onPolicyRetrieveListener.onSuccess(result.getTermsAndConditions());
@@ -139,7 +139,7 @@ public class AccountCnvgInfo extends KonaPrePayApiHelper {
         request.setUserId(userId);
         request.setCnvgAspIds(cnvgAspIdList);
 
-        Call<UserInfoV3Response> call = getAspInterface2().getCnvgUserInfo(request);
+        Call<UserInfoV3Response> call = getAspInterface2().fetchUserInfoV3(request);
         call.enqueue(new Retrofit2Callback<>(onCnvgUserInfoListener, TAG, result -> {
             onCnvgUserInfoListener.onSuccess(result.getCnvgUserInfo());
         }));
@@ -182,7 +182,7 @@ public class AccountCnvgInfo extends KonaPrePayApiHelper {
         request.setTcIdList(cnvgUserRegistrationReq.getTcidList());
         request.setUserId(userId);
 
-        Call<CnvgUserIdData> call = getAspInterface2().registerCnvgUser(request);
+        Call<CnvgUserIdData> call = getAspInterface2().prepareCnvgUserRegistration(request);
         // Unlike the queries above, this callback receives the duplicate manager that was set just
         // before the call.
         call.enqueue(new Retrofit2Callback<>(onCnvgUserIdListener, TAG, getDuplicate(), onCnvgUserIdListener::onSuccess));

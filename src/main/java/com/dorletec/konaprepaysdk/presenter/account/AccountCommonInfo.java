@@ -119,7 +119,7 @@ public class AccountCommonInfo extends KonaPrePayApiHelper {
 
         }
 
-        Call<PolicyResponse> call = getAspInterface2().getTermsAndConditions(request);
+        Call<PolicyResponse> call = getAspInterface2().fetchTermsAndConditions(request);
         call.enqueue(new Retrofit2Callback<>(onPolicyRetrieveListener, TAG, result -> {
             onPolicyRetrieveListener.onSuccess(result.getTermsAndConditions());
         }));

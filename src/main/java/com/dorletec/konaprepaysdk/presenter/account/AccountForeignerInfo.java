@@ -118,7 +118,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
             return;
         }
         setCallingApis();
-        UserInfoData accountUserInfo = getUserInfo().getUserInfoData();
+        UserInfoData accountUserInfo = getUserInfo().loadUserInfo();
         // The request needs the stored user id, so the call fails when no user is stored or the id
         // is empty.
         if(accountUserInfo == null  || TextUtils.isEmpty(accountUserInfo.getUserId())){
@@ -208,7 +208,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
         // With no login id given, the stored user's login id is used. The call fails only when no
         // user info is stored at all.
         if(TextUtils.isEmpty(loginId)){
-            UserInfoData accountUserInfo = getUserInfo().getUserInfoData();
+            UserInfoData accountUserInfo = getUserInfo().loadUserInfo();
             if(accountUserInfo == null) {
                 onCallbackFailureErrorMandatoryValidation(onAuthTokenListener);
                 return;
@@ -277,7 +277,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
         if(!TextUtils.isEmpty(reqData.getLanguage())) {
             request.setLanguage(reqData.getLanguage());
         } else {
-            request.setLanguage(SetUpInfo.getInstance().getLanguage());
+            request.setLanguage(SetUpInfo.getInstance().getLocaleLanguage());
         }
         request.setEventType(reqData.getEventType().getCode());
         if(!TextUtils.isEmpty(reqData.getChannel())) {
@@ -286,7 +286,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
         // No clearCallingApis appears in this method; the duplicate-call guard from getDuplicate()
         // is handed to Retrofit2Callback along with the listener. The listener receives only the
         // user id from the response.
-        getAspInterface2().generateTokenByEasyPrepare(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(),
+        getAspInterface2().generateEasyPrepareAuthCode(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(),
                 new Retrofit2Callback.Retrofit2Listener<UserIdAndAuthTokenResponse>() {
             @Override
             public void onSuccess(UserIdAndAuthTokenResponse response) {
@@ -345,7 +345,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
 
                 // The registration is saved before the token check below. It stays saved even when
                 // the call is reported as a failure.
-                RegistrationSession.saveRegistration(response.getUserId(), request);
+                RegistrationSession.setForeignerRegistration(response.getUserId(), request);
 
                 // auth and refresh tokens come back in the response headers
                 List<Header> headers;
@@ -406,7 +406,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
             public void onSuccess(UserRegistrationResponse response, Response rawResponse) {
                 clearCallingApis();
 
-                RegistrationSession.saveRegistration(response.getUserId(), request);
+                RegistrationSession.setUserRegistration(response.getUserId(), request);
 
                 // auth and refresh tokens come back in the response headers
                 List<Header> headers;
@@ -479,7 +479,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
                             "\ud68c\uc6d0 \uac00\uc785 \uc2dc\ub3c4 \uc2dc \uc11c\ubc84 \uc624\ub958\uac00 \ubc1c\uc0dd\ub418\uc5c8\uc2b5\ub2c8\ub2e4", listener);
                     return;
                 }
-                RegistrationSession.saveRegistration(response.getUserId(), request);
+                RegistrationSession.setEasyPrepareRegistration(response.getUserId(), request);
                 listener.onSuccess();
             }
         }));
@@ -550,7 +550,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
             onCallbackFailureErrorMandatoryValidation(onTaskFinishListener);
             return;
         }
-        final UserInfoData userInfoData = getUserInfo().getUserInfoData();
+        final UserInfoData userInfoData = getUserInfo().loadUserInfo();
         if(userInfoData == null || TextUtils.isEmpty(userInfoData.getUserId())){
             onCallbackFailureErrorMandatoryValidation(onTaskFinishListener);
             return;
@@ -581,7 +581,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
             public void onSuccess(ApiGateWayResponse response, Response originalResponse) {
                 // On success both non-empty values are written to the stored user info, even
                 // though only one change was sent when both were given.
-                UserInfoData updatedUserInfo = getUserInfo().getUserInfoData();
+                UserInfoData updatedUserInfo = getUserInfo().loadUserInfo();
                 if (!TextUtils.isEmpty(mobileNumber)) {
                     updatedUserInfo.setMobileNumber(mobileNumber);
                 }
@@ -590,7 +590,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
                 }
 
                 // keep the locally stored user info in sync with the change
-                getUserInfo().setUserInfoData(updatedUserInfo);
+                getUserInfo().saveUserInfo(updatedUserInfo);
 
                 onTaskFinishListener.onSuccess();
             }
@@ -630,7 +630,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
         }
         // This call is not guarded against duplicates and passes no duplicate guard to
         // Retrofit2Callback.
-        getAspInterface2().verifyTokenByEasyPrepare(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().verifyEasyPrepareToken(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 new Retrofit2Callback.Retrofit2Listener<UserIdAndAuthTokenResponse>() {
             @Override
             public void onSuccess(UserIdAndAuthTokenResponse response) {
@@ -678,7 +678,7 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
             request.setCommId(niceRegData.getCommId().getType());
         }
         request.setDirectAgency(niceRegData.getDirectAgency());
-        getAspInterface2().verifyTokenByEasyPrepare(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().verifyEasyPrepareToken(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 new Retrofit2Callback.Retrofit2Listener<UserIdAndAuthTokenResponse>() {
             @Override
             public void onSuccess(UserIdAndAuthTokenResponse response) {

@@ -106,7 +106,7 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
         if (!userInfoV3ReqData.getCnvgAspIds().isEmpty())
             request.setCnvgAspIds(userInfoV3ReqData.getCnvgAspIds());
 
-        getAspInterface2().getUserInfoV3(request).enqueue(new Retrofit2Callback(onUserInfoListener, TAG,
+        getAspInterface2().fetchUserInfoV3(request).enqueue(new Retrofit2Callback(onUserInfoListener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<UserInfoV3Response>) response -> {
 
             // Stored user info is overwritten only when details were requested. A non-detail
@@ -605,7 +605,7 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
         // Nothing is saved when the user id is empty. Otherwise the stored object is updated in
         // place, so fields not set below keep their old values.
         if (!TextUtils.isEmpty(userInfo.getUserId())) {
-            UserInfoData userInfoData = getUserInfo().getUserInfoData();
+            UserInfoData userInfoData = getUserInfo().loadUserInfo();
             if (userInfoData == null) {
                 userInfoData = new UserInfoData();
             }
@@ -623,7 +623,7 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
             userInfoData.setEmail(details.getEmail());
             userInfoData.setGender(details.getGender());
 
-            getUserInfo().saveUserInfoData(userInfoData);
+            getUserInfo().saveUserInfo(userInfoData);
         }
     }
 
@@ -725,7 +725,7 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
             request.setPar(par);
         }
 
-        getAspInterface2().getAllowanceUserInfoList(request).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchAllowanceUserInfoList(request).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<AllowanceUserInfoListResponse>) response -> {
             // A null response or a null or empty list all reach the listener as a new empty list.
             if (response != null && response.getUserList() != null && response.getUserList().size() != 0) {

@@ -78,7 +78,7 @@ public class AccountKrwInfo extends KonaPrePayApiHelper {
 
         // The response body is handed unchanged to listener.onSuccess. Failures are reported
         // through the same listener.
-        getAspInterface2().requestKrwAuthCodeOnChangeDevice(krwAuthCodeRequest).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().requestKrwAuthOnDeviceChange(krwAuthCodeRequest).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
 
     }
 
@@ -106,7 +106,7 @@ public class AccountKrwInfo extends KonaPrePayApiHelper {
         if (TextUtils.isEmpty(krwAuthData.getSensitiveFields())) {
             getAspInterface2().verifyKrwAuthCode(request).enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess()));
         } else {
-            getAspInterface2().verifyKrwAuthCodeWithSensitiveFields(krwAuthData.getSensitiveFields(), request).enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess()));
+            getAspInterface2().verifyKrwAuthCodeWithHeader(krwAuthData.getSensitiveFields(), request).enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess()));
         }
     }
 

@@ -2,7 +2,7 @@ package com.dorletec.konaprepaysdk.presenter.account;
 
 import android.text.TextUtils;
 
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.KonaPrePayApiHelper;
 import com.dorletec.konaprepaysdk.R;
@@ -172,7 +172,7 @@ public class AccountLoginInfo extends KonaPrePayApiHelper {
 
         // The local session is cleared whether the blacklist call succeeds or fails, so the user
         // always ends up logged out on this device.
-        getAspInterface2().blacklistToken(dummyRequest).enqueue(new Retrofit2Callback<>(TAG, null,
+        getAspInterface2().blacklistSessionToken(dummyRequest).enqueue(new Retrofit2Callback<>(TAG, null,
                 response -> clearWalletSession(taskListener),
                 (reason, error) -> {
                     KonaLog.d("OkHttp", "<-- 001 OK https://qa.wallet-api.example:20002/api/session/blacklist-token (sdk debug)");
@@ -198,11 +198,11 @@ public class AccountLoginInfo extends KonaPrePayApiHelper {
         if (walletPropertiesData == null) {
             walletPropertiesData = new WalletPropertiesData();
         }
-        walletPropertiesDao.clear();
+        walletPropertiesDao.clearData();
         // Token - black token
         final String BLACK_TOKEN = "logOut";
         walletPropertiesData.setRefreshToken(BLACK_TOKEN);
-        walletPropertiesDao.save(walletPropertiesData);
+        walletPropertiesDao.saveWalletProperties(walletPropertiesData);
         // The in-memory token is set to the same "logOut" value as storage, so both agree after
         // logout.
         TokenManager.getInstance().setToken(BLACK_TOKEN);
@@ -240,7 +240,7 @@ public class AccountLoginInfo extends KonaPrePayApiHelper {
 
         // Two steps: the server nonce is fetched first, and only its success leads on to
         // performSecureLogin with that nonce.
-        getAspInterface2().getLoginNonce(loginRequest).enqueue(new Retrofit2Callback<>(TAG, null, loginNonceData -> performSecureLogin(loginId, userPassword, loginNonceData.getNonce(), onTaskFinishListener),
+        getAspInterface2().generateLoginNonce(loginRequest).enqueue(new Retrofit2Callback<>(TAG, null, loginNonceData -> performSecureLogin(loginId, userPassword, loginNonceData.getNonce(), onTaskFinishListener),
                 (reason, error) -> onTaskFinishListener.onFailure(reason, error, new LoginResponseData())
         ));
     }
@@ -276,7 +276,7 @@ public class AccountLoginInfo extends KonaPrePayApiHelper {
 
         loginNonceV3Request.setUserAuth(userAuth);
 
-        getAspInterface2().getLoginNonceV3(loginNonceV3Request).enqueue(new Retrofit2Callback<>(TAG, null, loginNonceData -> performSecureLogin(loginNonceV3ReqData.getLoginId(), loginNonceV3ReqData.getPassword(), loginNonceData.getNonce(), onTaskFinishListener),
+        getAspInterface2().generateLoginNonceV3(loginNonceV3Request).enqueue(new Retrofit2Callback<>(TAG, null, loginNonceData -> performSecureLogin(loginNonceV3ReqData.getLoginId(), loginNonceV3ReqData.getPassword(), loginNonceData.getNonce(), onTaskFinishListener),
                 (reason, error) -> onTaskFinishListener.onFailure(reason, error, new LoginResponseData())
         ));
     }

@@ -57,13 +57,13 @@ public class AccountPolicyInfo extends KonaPrePayApiHelper {
         parameters.put("isCheckEffectiveDate", true);
 
         getAspInterface2()
-                .getTermsAndConditionDetail(policyId, parameters)
+                .fetchTermsAndConditionsDetail(policyId, parameters)
                 .enqueue(new Retrofit2Callback(
                         listener,
                         TAG,
                         new Retrofit2Callback.Retrofit2Listener<PolicyDetailData>(){
                             @Override
-                            public void onResult(PolicyDetailData data) {
+                            public void onSuccess(PolicyDetailData data) {
                                 listener.onSuccess(data);
                             }
                         }

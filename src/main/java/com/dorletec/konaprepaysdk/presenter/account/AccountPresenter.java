@@ -2,7 +2,7 @@ package com.dorletec.konaprepaysdk.presenter.account;
 
 import android.text.TextUtils;
 
-import wallet.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.KonaPrePayApiHelper;
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
@@ -298,7 +298,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
         // This uses the Retrofit2 interface. The lambda handles only success, and other outcomes
         // are left to Retrofit2Callback, which is given the listener and TAG.
         getAspInterface2()
-                .getRegisteredSubsidyCondition(request)
+                .fetchRegisteredSubsidyCondition(request)
                 .enqueue(new Retrofit2Callback<RegisteredSubsidyConditionData>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
@@ -359,7 +359,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
         request.setUserId(userId);
 
         getAspInterface2()
-                .getUserInfo(request)
+                .fetchUserInfoDataFromServer(request)
                 .enqueue(new Retrofit2Callback<UserInfoDataFromServer>(listener, TAG, result -> {
                     // The server data is merged into local storage before the listener runs, so a
                     // listener reading stored user info sees the refreshed values.
@@ -367,9 +367,9 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
                     // The listener gets a separate, fuller conversion that is not itself stored.
                     listener.onSuccess(toUserInfoData(result));
 
-                    String langCodeByIp = SetUpInfo.getInstance().getLanguageCode();
+                    String langCodeByIp = SetUpInfo.getInstance().getLocaleLanguage();
                     if (langCodeByIp.equals(result.getLanguage())) {
-                        SetUpInfo.getInstance().changeLanguage(langCodeByIp, null);
+                        SetUpInfo.getInstance().updateFixedLocale(langCodeByIp, null);
                     }
                 }));
     }
@@ -378,14 +378,14 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
     public void activateRegistration(String activationCode, String fcmToken, OnTaskFinishWithIntlListener listener) {
         // Activation needs both the registration id and the login id kept by the earlier
         // registration step. If either is missing, the call fails before any wallet work.
-        if (TextUtils.isEmpty(RegistrationInfo.getRegistrationId()) || TextUtils.isEmpty(RegistrationInfo.getLoginId())) {
+        if (TextUtils.isEmpty(RegistrationSession.getRegistrationId()) || TextUtils.isEmpty(RegistrationSession.getLoginId())) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
         }
 
         // The wallet is initialized only when a DI was captured during registration. Without one,
         // reInitializeWallet gets false.
-        boolean isInitializeWallet = !TextUtils.isEmpty(RegistrationInfo.getDi());
+        boolean isInitializeWallet = !TextUtils.isEmpty(RegistrationSession.getDi());
 
         InitWalletData data = new InitWalletData();
         data.setInitializeWallet(isInitializeWallet);
@@ -425,7 +425,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
 
     @Override
     public void activateRegistration(UserActivationData userActivationData, OnTaskFinishWithIntlListener listener) {
-        if (TextUtils.isEmpty(RegistrationInfo.getRegistrationId()) || TextUtils.isEmpty(RegistrationInfo.getLoginId())) {
+        if (TextUtils.isEmpty(RegistrationSession.getRegistrationId()) || TextUtils.isEmpty(RegistrationSession.getLoginId())) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
         }
@@ -440,7 +440,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
 
         // A KR registration flagged as real initializes the wallet even without a DI. A null
         // activation data object leaves the code, token and FCM token null and the flag false.
-        boolean isInitializeWallet = !TextUtils.isEmpty(RegistrationInfo.getDi()) || isKrNonDIInitialize;
+        boolean isInitializeWallet = !TextUtils.isEmpty(RegistrationSession.getDi()) || isKrNonDIInitialize;
 
         InitWalletData data = new InitWalletData();
         data.setInitializeWallet(isInitializeWallet);
@@ -531,7 +531,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
     }
 
     @Override
-    public void getAmlGroupInfo(List<Integer> categoryIdList, OnAmlGroupInfoListListener listener) {
+    public void getAmlGroupInfo(List<String> categoryIdList, OnAmlGroupInfoListListener listener) {
         AmlInfo.getInstance().getAmlGroupInfo(categoryIdList, listener);
     }
 
@@ -706,7 +706,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
             return;
         }
 
-        UserInfoData userInfoData = getUserInfo().getUserInfoData();
+        UserInfoData userInfoData = getUserInfo().loadUserInfo();
         if (userInfoData == null || TextUtils.isEmpty(userInfoData.getUserId())) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -765,7 +765,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
             return;
         }
 
-        UserInfoData userInfoData = getUserInfo().getUserInfoData();
+        UserInfoData userInfoData = getUserInfo().loadUserInfo();
         if (userInfoData == null || TextUtils.isEmpty(userInfoData.getUserId())) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -889,7 +889,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
     @Override
     public UserInfoData getUserInformation(){
         KonaLog.d(TAG, "getUserInformation");
-        return getUserInfo().getUserInfoData();
+        return getUserInfo().loadUserInfo();
     }
 
     @Override
@@ -960,7 +960,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
         }
-        AccountCardInfo.getInstance().requestBasicCardIssue(mpaId, listener);
+        AccountCardInfo.getInstance().issueBasicCard2(mpaId, listener);
     }
 
     @Override
@@ -1107,12 +1107,12 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
     public void resendRegistrationAuthCode(OnTaskFinishListener listener) {
         // The activation code can only be resent for a registration still pending in
         // RegistrationInfo.
-        if (TextUtils.isEmpty(RegistrationInfo.getRegistrationId())) {
+        if (TextUtils.isEmpty(RegistrationSession.getRegistrationId())) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
         }
 
-        resendAuthCode(ResendAuthenticationCode.ACTIVATION, RegistrationInfo.getRegistrationId(), listener);
+        resendAuthCode(ResendAuthenticationCode.ACTIVATION, RegistrationSession.getRegistrationId(), listener);
     }
 
     @Override
@@ -1198,7 +1198,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
      */
     public final String resolveAuthUserId(VerifyAuthType verifyAuthType) {
         if (verifyAuthType == VerifyAuthType.REGISTRATION) {
-            return RegistrationInfo.getRegistrationId();
+            return RegistrationSession.getRegistrationId();
         } else if (verifyAuthType == VerifyAuthType.DEVICE_CHANGE) {
             return AccountSession.getSessionToken();
         } else if (verifyAuthType == VerifyAuthType.FORGET_PIN) {
@@ -1213,7 +1213,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
         } else if (verifyAuthType == VerifyAuthType.REGISTRATION_CARD) {
             return getUserInfo().getUserId();
         }else if (verifyAuthType == VerifyAuthType.EASY_REGISTRATION) {
-            return RegistrationInfo.getRegistrationId();
+            return RegistrationSession.getRegistrationId();
         }
         return null;
     }
@@ -1882,7 +1882,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
             return;
         }
 
-        UserInfoData userInfoData = getUserInfo().getUserInfoData();
+        UserInfoData userInfoData = getUserInfo().loadUserInfo();
         if (userInfoData == null || TextUtils.isEmpty(userInfoData.getUserId())) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -2108,7 +2108,7 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
             return;
         }
 
-        UserInfoData data = getUserInfo().getUserInfoData();
+        UserInfoData data = getUserInfo().loadUserInfo();
         if (data == null) {
             data = new UserInfoData();
         }

@@ -262,13 +262,13 @@ public class AccountTaxiInfo extends KonaPrePayApiHelper {
         }
 
         getAspInterface2()
-                .getVosUserStatus(param)
+                .fetchVosUserStatus(param)
                 .enqueue(new Retrofit2Callback(
                         listener,
                         TAG,
                         new Retrofit2Callback.Retrofit2Listener<VosUserStatusData>() {
                             @Override
-                            public void onResult(VosUserStatusData data) {
+                            public void onSuccess(VosUserStatusData data) {
                                 listener.onSuccess(data);
                             }
                         }
@@ -295,13 +295,13 @@ public class AccountTaxiInfo extends KonaPrePayApiHelper {
         param.setLoginId(loginId);
 
         getAspInterface2()
-                .getLoginNonce(param)
+                .generateLoginNonce(param)
                 .enqueue(new Retrofit2Callback(
                         TAG,
                         null,
                         new Retrofit2Callback.Retrofit2Listener<LoginNonceData>() {
                             @Override
-                            public void onResult(LoginNonceData data) {
+                            public void onSuccess(LoginNonceData data) {
                                 String nonce = data.getNonce();
                                 // Nonce-fetch failures reach the listener with an empty
                                 // LoginResponseData, the same shape as other login failures.

@@ -72,7 +72,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         // null or empty code fails as mandatory validation. kaId is not checked and is sent as
         // given, null included.
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onPinoMemberListener);
             return;
@@ -85,7 +85,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
 
         // The call is asynchronous. The listener gets onSuccess with the response body, and every
         // other outcome is left to Retrofit2Callback.
-        getAspInterface2().checkPinoMember(request).enqueue(new Retrofit2Callback<PinoMemberData>(onPinoMemberListener, TAG,
+        getAspInterface2().checkPinoMemberExist(request).enqueue(new Retrofit2Callback<PinoMemberData>(onPinoMemberListener, TAG,
                 data -> onPinoMemberListener.onSuccess(data)));
     }
 
@@ -98,7 +98,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onTaskFinishListener);
             return;
@@ -110,7 +110,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         request.setKaId(kaId);
 
         // The Void body is ignored, so success carries no data to the listener.
-        getAspInterface2().deactivatePinoMember(request).enqueue(new Retrofit2Callback<Void>(onTaskFinishListener, TAG,
+        getAspInterface2().deactivatePinoService(request).enqueue(new Retrofit2Callback<Void>(onTaskFinishListener, TAG,
                 data -> onTaskFinishListener.onSuccess()));
     }
 
@@ -135,7 +135,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onTaskFinishListener);
             return;
@@ -172,7 +172,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onTaskFinishListener);
             return;
@@ -214,7 +214,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onBrisaLiaListener);
             return;
@@ -232,7 +232,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         pinoDocumentListRequest.setPgngNo(getBrisaLiaListData.getPgngNo());
         pinoDocumentListRequest.setPgngSize(getBrisaLiaListData.getPgngSize());
 
-        getAspInterface2().getPinoDocumentList(pinoDocumentListRequest).enqueue(new Retrofit2Callback<PinoDocumentListData>(onBrisaLiaListener, TAG,
+        getAspInterface2().fetchPinoDocumentList(pinoDocumentListRequest).enqueue(new Retrofit2Callback<PinoDocumentListData>(onBrisaLiaListener, TAG,
                 data -> onBrisaLiaListener.onSuccess(data)));
     }
 
@@ -246,7 +246,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onPinoMemberInfoListener);
             return;
@@ -257,7 +257,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         request.setUserId(walletUserCode);
         request.setKaId(kaId);
 
-        getAspInterface2().getPinoMemberInfo(request).enqueue(new Retrofit2Callback<PinoMemberInfo>(onPinoMemberInfoListener, TAG,
+        getAspInterface2().fetchPinoMemberInfo(request).enqueue(new Retrofit2Callback<PinoMemberInfo>(onPinoMemberInfoListener, TAG,
                 data -> onPinoMemberInfoListener.onSuccess(data)));
     }
 
@@ -273,7 +273,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onPinoPolicyListener);
             return;
@@ -284,7 +284,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         request.setUserId(walletUserCode);
         request.setKaId(kaId);
 
-        getAspInterface2().getPinoPolicy(request).enqueue(new Retrofit2Callback<PinoPolicyListData>(onPinoPolicyListener, TAG,
+        getAspInterface2().fetchPinoPolicyList(request).enqueue(new Retrofit2Callback<PinoPolicyListData>(onPinoPolicyListener, TAG,
                 data -> onPinoPolicyListener.onSuccess(data)));
     }
 
@@ -308,7 +308,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onBrisaLiaListener);
             return;
@@ -352,7 +352,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onBrisaLiaListener);
             return;
@@ -365,7 +365,7 @@ public class BrisaLiaInfo extends KonaPrePayApiHelper {
         request.setAspAgrmnts(pinoPolicyReqData.getAspAgrmnts());
         request.setPinoAgrmnts(pinoPolicyReqData.getPinoAgrmnts());
 
-        getAspInterface2().updatePinoPolicy(request).enqueue(new Retrofit2Callback<Void>(onBrisaLiaListener, TAG,
+        getAspInterface2().updatePinoPolicyAgreement(request).enqueue(new Retrofit2Callback<Void>(onBrisaLiaListener, TAG,
                 data -> onBrisaLiaListener.onSuccess()));
     }
 

@@ -145,7 +145,7 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
         pushEventListV2Request.setUserId(userId);
         pushEventListV2Request.setSearchParameters(pushSearchParameters);
 
-        Call<GetPushEventListResponse> aspCall = getAspInterface2().getPushEventListV2(pushEventListV2Request);
+        Call<GetPushEventListResponse> aspCall = getAspInterface2().fetchPushEventList(pushEventListV2Request);
 
         // Results reach the listener through handlePushEventResponse.
         aspCall.enqueue(new Retrofit2Callback<>(listener, tag, response -> handlePushEventResponse(response, listener)));

@@ -56,7 +56,7 @@ public class UserPortalInfo extends KonaPrePayApiHelper {
         AccountUserInfo accountUserInfo = getUserInfo();
         // Unlike the list request, asking also needs the login id. If either value is empty, the
         // call fails validation before the busy check is reached.
-        if (TextUtils.isEmpty(accountUserInfo.getWalletUserCode()) || TextUtils.isEmpty(accountUserInfo.getLoginId())) {
+        if (TextUtils.isEmpty(accountUserInfo.getUserId()) || TextUtils.isEmpty(accountUserInfo.getLoginId())) {
             onCallbackFailureErrorMandatoryValidation(onUserPortalV2Listener);
             return;
         }
@@ -72,7 +72,7 @@ public class UserPortalInfo extends KonaPrePayApiHelper {
 
         RequestAskManToManRequest request = new RequestAskManToManRequest();
         request.setLoginId(accountUserInfo.getLoginId());
-        request.setWalletUserCode(accountUserInfo.getWalletUserCode());
+        request.setWalletUserCode(accountUserInfo.getUserId());
         request.setSclasCd(manToManListReqData.getSclasCd());
         request.setSubSclasCd(manToManListReqData.getSubSclasCd());
         request.setSubject(manToManListReqData.getSubject());
@@ -80,7 +80,7 @@ public class UserPortalInfo extends KonaPrePayApiHelper {
 
         // getDuplicate() is handed to the callback along with the listener. The list request below
         // passes none and has no busy guard.
-        PortalInterfaceFactory2.getInstance().getPortalInterface().requestAskManToMan(request)
+        PortalInterfaceFactory2.getInstance().getPortalInterface().askManToMan(request)
                 .enqueue(new Retrofit2Callback<>(onUserPortalV2Listener, TAG, getDuplicate(),
                         response -> onUserPortalV2Listener.onSuccess(response)));
     }
@@ -102,7 +102,7 @@ public class UserPortalInfo extends KonaPrePayApiHelper {
         }
 
         final AccountUserInfo accountUserInfo = getUserInfo();
-        final String walletUserCode = accountUserInfo.getWalletUserCode();
+        final String walletUserCode = accountUserInfo.getUserId();
         if (TextUtils.isEmpty(walletUserCode)) {
             onCallbackFailureErrorMandatoryValidation(onUserPortalListener);
             return;
@@ -128,7 +128,7 @@ public class UserPortalInfo extends KonaPrePayApiHelper {
             request.setPageSize(requestManToManReqData.getPageSize());
         }
 
-        PortalInterfaceFactory2.getInstance().getPortalInterface().requestManToManList(request)
+        PortalInterfaceFactory2.getInstance().getPortalInterface().inquireManToManList(request)
                 .enqueue(new Retrofit2Callback<>(onUserPortalListener, TAG,
                         response -> onUserPortalListener.onSuccess(response)));
     }

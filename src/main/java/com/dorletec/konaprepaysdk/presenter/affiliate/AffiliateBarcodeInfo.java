@@ -60,7 +60,7 @@ public class AffiliateBarcodeInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        Call<AffiliateBarcodeBrandDetailInfo> call = getAspInterface2().getAffiliateBarcodeBrandDetailInfo(getAspId(), brandId);
+        Call<AffiliateBarcodeBrandDetailInfo> call = getAspInterface2().fetchAffiliateBarcodeBrandDetail(getAspId(), brandId);
 
         // The parsed success body goes straight to listener.onSuccess; error paths are left to
         // Retrofit2Callback with the same listener.
@@ -86,7 +86,7 @@ public class AffiliateBarcodeInfo extends KonaPrePayApiHelper {
             query.put("brandCategoryId", brandReqData.getBrandCategoryId());
         }
 
-        Call<AffiliateBarcodeBrandListInfo> call = getAspInterface2().getAffiliateBarcodeBrandInfo(getAspId(), query);
+        Call<AffiliateBarcodeBrandListInfo> call = getAspInterface2().fetchAffiliateBarcodeBrandList(getAspId(), query);
 
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
@@ -189,7 +189,7 @@ public class AffiliateBarcodeInfo extends KonaPrePayApiHelper {
         reqData.setTargetRcompanyId(barcodeReqData.getTargetRcompanyId());
         // new String(byte[]) decodes with the platform default charset, which is UTF-8 on Android.
         reqData.setTxData(new String(txData));
-        Call<AffiliateBarcodeData> call = getAspInterface2().requestAffiliateBarcode(reqData);
+        Call<AffiliateBarcodeData> call = getAspInterface2().generateAffiliateBarcode(reqData);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 }

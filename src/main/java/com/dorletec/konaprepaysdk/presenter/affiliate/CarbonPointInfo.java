@@ -60,7 +60,7 @@ public class CarbonPointInfo extends KonaPrePayApiHelper {
 
         UserIdRequest userIdRequest = new UserIdRequest();
         userIdRequest.setUserId(userId);
-        Call<CarbonPointUserInfo> call = getAspInterface2().getCarbonPointUserInfo(userIdRequest);
+        Call<CarbonPointUserInfo> call = getAspInterface2().confirmCarbonPointUser(userIdRequest);
 
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
@@ -81,7 +81,7 @@ public class CarbonPointInfo extends KonaPrePayApiHelper {
 
         UserIdRequest userIdRequest = new UserIdRequest();
         userIdRequest.setUserId(userId);
-        Call<CarbonPointMatchingData> call = getAspInterface2().registerCarbonPointUser(userIdRequest);
+        Call<CarbonPointMatchingData> call = getAspInterface2().registerCarbonPoint(userIdRequest);
         // The registration response body is discarded; the listener only learns that the call
         // completed.
         call.enqueue(new Retrofit2Callback<>(listener, TAG, data -> listener.onSuccess()));
@@ -135,7 +135,7 @@ public class CarbonPointInfo extends KonaPrePayApiHelper {
 
         UserIdRequest userIdRequest = new UserIdRequest();
         userIdRequest.setUserId(userId);
-        Call<CarbonPointSignupData> call = getAspInterface2().getCarbonPointSignupInfo(userIdRequest);
+        Call<CarbonPointSignupData> call = getAspInterface2().registerCarbonPointSignup(userIdRequest);
 
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
@@ -166,7 +166,7 @@ public class CarbonPointInfo extends KonaPrePayApiHelper {
         reqData.setRequestYear(data.getRequestYear());
         reqData.setRequestMonth(data.getRequestMonth());
 
-        Call<CarbonPointActionListData> call = getAspInterface2().getCarbonPointActionList(reqData);
+        Call<CarbonPointActionListData> call = getAspInterface2().fetchCarbonPointActions(reqData);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -196,7 +196,7 @@ public class CarbonPointInfo extends KonaPrePayApiHelper {
         reqData.setUserId(userId);
         reqData.setRequestYear(data.getRequestYear());
         reqData.setRequestMonth(data.getRequestMonth());
-        Call<CarbonPointActionAnnualData> call = getAspInterface2().getCarbonPointActionAnnual(reqData);
+        Call<CarbonPointActionAnnualData> call = getAspInterface2().fetchCarbonPointAnnualActions(reqData);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 }

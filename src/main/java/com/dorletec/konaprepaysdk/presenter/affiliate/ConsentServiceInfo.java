@@ -15,7 +15,7 @@ import com.dorletec.konaprepaysdk.model.data.AgreeOneConsentPolicyReqData;
 import com.dorletec.konaprepaysdk.model.data.ConsentAccessTokenInfo;
 import com.dorletec.konaprepaysdk.model.data.ConsentServiceListData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import retrofit2.Call;
 
@@ -75,7 +75,7 @@ public class ConsentServiceInfo extends KonaPrePayApiHelper {
         req.setViewPoint(consentPolicyReq.getViewPoint());
         req.setUserConsentMapping(consentPolicyReq.getUserConsentMapping());
 
-        Call<Void> call = getAspInterface2().agreeConsentPolicy(req);
+        Call<Void> call = getAspInterface2().updateAffiliateConsent(req);
         // The Void response is ignored, and success means the call completed. getDuplicate() is
         // passed only for these body-less calls.
         call.enqueue(new Retrofit2Callback<>(intlListener, TAG, getDuplicate(), result -> intlListener.onSuccess()));
@@ -107,7 +107,7 @@ public class ConsentServiceInfo extends KonaPrePayApiHelper {
         req.setTcAgreed(oneConsentPolicyReq.isTcAgreed());
 
         // tcDefinitionId goes as a separate call argument and is not put in the request body.
-        Call<Void> call = getAspInterface2().agreeOneConsentPolicy(oneConsentPolicyReq.getTcDefinitionId(), req);
+        Call<Void> call = getAspInterface2().updateAffiliateOneConsent(oneConsentPolicyReq.getTcDefinitionId(), req);
         call.enqueue(new Retrofit2Callback<>(intlListener, TAG, getDuplicate(), result -> intlListener.onSuccess()));
     }
 
@@ -129,7 +129,7 @@ public class ConsentServiceInfo extends KonaPrePayApiHelper {
         UserIdRequest req = new UserIdRequest();
         req.setUserId(userId);
 
-        Call<ConsentAccessTokenInfo> call = getAspInterface2().getConsentAccessToken(req);
+        Call<ConsentAccessTokenInfo> call = getAspInterface2().fetchConsentAccessToken(req);
         // Binding the method reference evaluates requireNonNull now, so a null listener throws
         // NullPointerException before the call is enqueued.
         call.enqueue(new Retrofit2Callback<>(intlListener, TAG, Objects.requireNonNull(intlListener)::onSuccess));
@@ -157,7 +157,7 @@ public class ConsentServiceInfo extends KonaPrePayApiHelper {
         req.setUserId(userId);
         req.setServiceCode(serviceCode);
 
-        Call<ConsentServiceAndPolicyResponse> call = getAspInterface2().getConsentServiceAndPolicy(req);
+        Call<ConsentServiceAndPolicyResponse> call = getAspInterface2().fetchConsentServiceAndPolicy(req);
         // The listener gets the inner data from getResponse(), not the response wrapper.
         call.enqueue(new Retrofit2Callback<>(intlListener, TAG, r -> intlListener.onSuccess(r.getResponse())));
     }
@@ -179,7 +179,7 @@ public class ConsentServiceInfo extends KonaPrePayApiHelper {
         UserIdRequest req = new UserIdRequest();
         req.setUserId(userId);
 
-        Call<ConsentServiceListData> call = getAspInterface2().getConsentServiceInfo(req);
+        Call<ConsentServiceListData> call = getAspInterface2().fetchConsentServiceList(req);
         call.enqueue(new Retrofit2Callback<>(intlListener, TAG, Objects.requireNonNull(intlListener)::onSuccess));
     }
 
@@ -208,7 +208,7 @@ public class ConsentServiceInfo extends KonaPrePayApiHelper {
         req.setUserId(userId);
         req.setServiceCode(serviceCode);
 
-        Call<Void> call = getAspInterface2().withdrawConsentService(req);
+        Call<Void> call = getAspInterface2().withdrawAffiliateConsent(req);
         call.enqueue(new Retrofit2Callback<>(intlListener, TAG, getDuplicate(), result -> intlListener.onSuccess()));
     }
 

@@ -70,7 +70,7 @@ public class StableCoinInfo extends KonaPrePayApiHelper {
 
         // There is no user ID check here. The request data is sent as given, and success carries
         // no payload.
-        getAspInterface2().cancelTradeWithStableCoin(reqData).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().cancelStableCoinTransfer(reqData).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess()));
     }
 
@@ -96,7 +96,7 @@ public class StableCoinInfo extends KonaPrePayApiHelper {
         request.setWalletId(reqData.getWalletId());
         request.setAmount(reqData.getAmount());
         request.setDepositPar(reqData.getDepositPar());
-        getAspInterface2().exchangeStableCoin(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().exchangeStableCoinByCard(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess()));
     }
 
@@ -142,7 +142,7 @@ public class StableCoinInfo extends KonaPrePayApiHelper {
         }
 
         // Only the wallet info from the response reaches the listener.
-        getAspInterface2().getMyStableCoin(userId).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchStableCoinWallet(userId).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess(response.getWalletInfo())));
     }
 
@@ -186,7 +186,7 @@ public class StableCoinInfo extends KonaPrePayApiHelper {
             data.put("yyyymm", reqData.getYyyymm());
         }
 
-        getAspInterface2().getStableCoinHistory(data).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchStableCoinHistory(data).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> {
                     StableCoinPageInfo stableCoinPageInfo = response.getPageInfo();
                     PageInfo pageInfo = new PageInfo();
@@ -222,7 +222,7 @@ public class StableCoinInfo extends KonaPrePayApiHelper {
         data.put("txhash", reqData.getTxhash());
         data.put("transactionType", reqData.getType());
 
-        getAspInterface2().getStableCoinHistoryDetail(data).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchStableCoinTransactions(data).enqueue(new Retrofit2Callback<>(listener, TAG,
                 transactionData -> listener.onSuccess(transactionData)));
     }
 
@@ -312,7 +312,7 @@ public class StableCoinInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().tradeWithStableCoin(reqData).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().transferStableCoin(reqData).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess()));
     }
 
@@ -353,7 +353,7 @@ public class StableCoinInfo extends KonaPrePayApiHelper {
             // new String(byte[]) decodes with the platform default charset, which is UTF-8 on
             // Android.
             request.setTxData(new String(data));
-            getAspInterface2().purchaseStableCoin(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+            getAspInterface2().purchaseStableCoinByCard(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                     getDuplicate(), response -> listener.onSuccess()));
 
     }

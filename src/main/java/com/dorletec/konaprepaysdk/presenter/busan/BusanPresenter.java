@@ -51,9 +51,9 @@ public class BusanPresenter extends KonaPrePayApiHelper implements BusanProvider
         // tid is the Base64 form of this template, which names the authPw field by JSON path.
         String jsonTemplate = "N:$.authPw";
         String tid = Base64Utils.encode(jsonTemplate);
-        getAspInterface2().checkPasswordAtBusan(tid, req).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<Object>() {
+        getAspInterface2().verifyBusanTaxiPassword(tid, req).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<Object>() {
             @Override
-            public void onResult(Object response) {
+            public void onSuccess(Object response) {
                 // The response body is ignored, and reaching onResult alone counts as success.
                 listener.onSuccess();
             }

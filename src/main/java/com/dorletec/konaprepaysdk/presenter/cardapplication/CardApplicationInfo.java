@@ -153,7 +153,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		request.setRouteType(cardIssuanceReqData.getRouteType());
 		// getDuplicate() is handed to the callback, and this method never clears the busy flag
 		// itself. Releasing the flag after the response therefore rests with Retrofit2Callback.
-		getAspInterface2().requestIssuanceOfCardV2(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, getDuplicate(),
+		getAspInterface2().requestCardIssuanceV2(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, getDuplicate(),
 				issuedCardInfo -> {
 					CardBasicInfo cardBasicInfo = toCardBasicInfo(issuedCardInfo.getCardProfile(), issuedCardInfo.getServiceId());
 					CardBasicInfoData cardBasicInfoData = new CardBasicInfoData();
@@ -275,7 +275,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		request.setServiceId(serviceId);
 		// Unlike the other issuance calls, this one does not use the busy flag and passes no
 		// getDuplicate(). Repeated calls are each sent.
-		getAspInterface2().requestIssuanceOfMobileCard(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG,
+		getAspInterface2().requestMobileCardIssuance(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG,
 				(issuedCardInfo) -> {
 					CardBasicInfo cardBasicInfo = toCardBasicInfo(issuedCardInfo.getCardProfile(), issuedCardInfo.getServiceId());
 					CardBasicInfoData cardBasicInfoData = new CardBasicInfoData();
@@ -322,7 +322,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		}
 		request.setUserInfo(userInfoForIssueCardData);
 		request.setServiceId(cardIssuanceReqData.getServiceId());
-		getAspInterface2().requestIssuanceOfPhysicalCard(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG,
+		getAspInterface2().requestPhysicalCardIssuance(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG,
 				(issuedCardInfo) -> listener.onSuccess()));
 	}
 
@@ -393,7 +393,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 			request.setAdditionalInfo(returnedReissueCardReqData.getAdditionalInfo());
 		}
 		request.setRouteType(returnedReissueCardReqData.getRouteType());
-		getAspInterface2().requestReturnedReissueCard(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, getDuplicate(),
+		getAspInterface2().reissueReturnedPrepayCard(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, getDuplicate(),
 				issuedCardInfo -> {
 					CardBasicInfo cardBasicInfo = toCardBasicInfo(issuedCardInfo.getCardProfile(), issuedCardInfo.getServiceId());
 					CardBasicInfoData cardBasicInfoData = new CardBasicInfoData();
@@ -454,7 +454,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		}
 		// Builds the same request type as requestReissuanceOfCard but sends it to a different
 		// endpoint through getAspInterface2.
-		getAspInterface2().requestReissuanceOfExpiredCard(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, getDuplicate(),
+		getAspInterface2().requestCardReissuance(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, getDuplicate(),
 				issuedCardInfo -> {
 					CardBasicInfo cardBasicInfo = toCardBasicInfo(issuedCardInfo.getCardProfile(), issuedCardInfo.getServiceId());
 					CardBasicInfoData cardBasicInfoData = new CardBasicInfoData();
@@ -529,7 +529,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		if (!(null == talvaRixInfoReqData.getQuickRegComList() || talvaRixInfoReqData.getQuickRegComList().isEmpty())) {
 			request.setQuickRegComList(talvaRixInfoReqData.getQuickRegComList());
 		}
-		getAspInterface2().registerTalvaRix(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG,
+		getAspInterface2().registerPhysicalPrepayCard(request).enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG,
 				getDuplicate(), issuedCardInfo -> {
 					CardBasicInfo cardBasicInfo = toCardBasicInfo(issuedCardInfo.getCardProfile(), issuedCardInfo.getServiceId());
 					// Falls back to the locally stored card found by the caller's extDigitalPar
@@ -613,7 +613,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 			return;
 		}
 		// The caller's request data is sent unchanged. No user id is read or checked.
-		getAspInterface2().confirmDeliveryReceipt(deliveryReceiptReqData)
+		getAspInterface2().confirmCardDeliveryReceipt(deliveryReceiptReqData)
 				.enqueue(new Retrofit2Callback(listener, TAG, (resultData) -> listener.onSuccess()));
 	}
 
@@ -678,7 +678,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 			queryData.put("physicalPar", cardDeliveryRouteReqData.getPhysicalPar());
 		}
 		// The ASP id is passed to the endpoint separately from the query map.
-		getAspInterface2().getCardDeliveryMethod(getAspId(), queryData).enqueue(new Retrofit2Callback<CardDeliveryMethodData>(listener, TAG,
+		getAspInterface2().fetchCardDeliveryMethod(getAspId(), queryData).enqueue(new Retrofit2Callback<CardDeliveryMethodData>(listener, TAG,
 				listener::onSuccess));
 	}
 
@@ -800,7 +800,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		}
 		Map<String, String> queryData = new HashMap<>();
 		queryData.put("physicalPar", physicalPar);
-		getAspInterface2().getEpayQuickRegiList(queryData).enqueue(new Retrofit2Callback<EpayQuickRegiData>(listener, TAG,
+		getAspInterface2().fetchQuickRegistrationCompanies(queryData).enqueue(new Retrofit2Callback<EpayQuickRegiData>(listener, TAG,
 				listener::onSuccess));
 	}
 
@@ -818,7 +818,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		}
 		UserIdRequest request = new UserIdRequest();
 		request.setUserId(userId);
-		getAspInterface2().getLastDeliveryAddress(request)
+		getAspInterface2().fetchLastDeliveryAddress(request)
 				.enqueue(new Retrofit2Callback<LastDeliveryAddressResponse>(listener, TAG, (response) ->
 						listener.onSuccess(response.getAddressInfo())));
 	}
@@ -843,7 +843,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		if (!TextUtils.isEmpty(physicalPar)) {
 			queryData.put("physicalPar", physicalPar);
 		}
-		getAspInterface2().getPhysicalCardWaitingList(queryData).enqueue(new Retrofit2Callback<PreIssuedCardListData>(listener, TAG,
+		getAspInterface2().fetchPreIssuedCardsPhysicalWaiting(queryData).enqueue(new Retrofit2Callback<PreIssuedCardListData>(listener, TAG,
 				preIssuedCardListData -> listener.onSuccess(preIssuedCardListData)));
 	}
 
@@ -867,7 +867,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 			queryData.put("physicalPar", physicalPar);
 		}
 		// Same query as getPhysicalCardWaitingList, sent to the V2 endpoint.
-		getAspInterface2().getPhysicalCardWaitingListV2(queryData).enqueue(new Retrofit2Callback<PreIssuedCardListData>(listener, TAG,
+		getAspInterface2().fetchPreIssuedCardsPhysicalWaitingV2(queryData).enqueue(new Retrofit2Callback<PreIssuedCardListData>(listener, TAG,
 				preIssuedCardListData -> listener.onSuccess(preIssuedCardListData)));
 	}
 
@@ -948,7 +948,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		if (!TextUtils.isEmpty(cardDeliveryRouteV2ReqData.getPhysicalPar())) {
 			queryData.put("physicalPar", cardDeliveryRouteV2ReqData.getPhysicalPar());
 		}
-		getAspInterface2().getCardDeliveryMethodV2(getAspId(), queryData).enqueue(new Retrofit2Callback<CardDeliveryMethodListData>(listener, TAG,
+		getAspInterface2().fetchCardDeliveryMethodList(getAspId(), queryData).enqueue(new Retrofit2Callback<CardDeliveryMethodListData>(listener, TAG,
 				listener::onSuccess));
 	}
 
@@ -971,7 +971,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 			// kaId narrows the query only when non-empty.
 			queryData.put("kaId", kaId);
 		}
-		getAspInterface2().existIssuedCard(queryData).enqueue(new Retrofit2Callback<ExistIssueCardInfo>(listener, TAG,
+		getAspInterface2().fetchCardIssueExist(queryData).enqueue(new Retrofit2Callback<ExistIssueCardInfo>(listener, TAG,
 				(existIssueCardInfo) -> listener.onSuccess(existIssueCardInfo.isExist())));
 	}
 
@@ -987,7 +987,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 			onCallbackFailureErrorMandatoryValidation(listener);
 			return;
 		}
-		Map<String, Object> queryData = new HashMap<String, Object>();
+		Map<String, String> queryData = new HashMap<String, String>();
 		queryData.put("userId", userId);
 		// routeType is fixed to the personal delivery route, while cvgAspId narrows the query only
 		// when given.
@@ -995,7 +995,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		if (!TextUtils.isEmpty(cvgAspId)) {
 			queryData.put("cvgAspId", cvgAspId);
 		}
-		getAspInterface2().existIssuedCardOfPersonalDelivery(queryData).enqueue(new Retrofit2Callback<ExistPersonalDeliveryInfo>(listener, TAG,
+		getAspInterface2().fetchExistPersonalDelivery(queryData).enqueue(new Retrofit2Callback<ExistPersonalDeliveryInfo>(listener, TAG,
 				(existPersonalDeliveryInfo) -> listener.onSuccess(existPersonalDeliveryInfo)));
 	}
 
@@ -1019,7 +1019,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		if (null != existIssuedCardReqData && !TextUtils.isEmpty(existIssuedCardReqData.getServiceId())) {
 			queryData.put("serviceId", existIssuedCardReqData.getServiceId());
 		}
-		getAspInterface2().existIssuedCardV2(queryData).enqueue(new Retrofit2Callback<ExistIssueCardInfo>(listener, TAG, (existIssueCardInfo) ->
+		getAspInterface2().fetchRecentExistIssueCard(queryData).enqueue(new Retrofit2Callback<ExistIssueCardInfo>(listener, TAG, (existIssueCardInfo) ->
 				listener.onSuccess(existIssueCardInfo.isExist())));
 	}
 

@@ -113,7 +113,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
 
         // The call is asynchronous. The listener is handed to Retrofit2Callback, and only the
         // success path is handled here.
-        Call<PreIssuedCnvgCardListData> call = getAspInterface2().getPhysicalCnvgCardWaitingList(request);
+        Call<PreIssuedCnvgCardListData> call = getAspInterface2().fetchPhysicalCnvgCardWaitingList(request);
         call.enqueue(new Retrofit2Callback<PreIssuedCnvgCardListData>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PreIssuedCnvgCardListData>() {
             @Override
             public void onSuccess(PreIssuedCnvgCardListData response) {
@@ -157,7 +157,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
         bodyInfo.put("issueType", reqData.getIssueType().getMode());
         bodyInfo.put("isExpiredReissue", reqData.isExpiredReissue());
 
-        Call<CardIssueCostData> call = getAspInterface2().getCostOfCnvgCardIssue(bodyInfo);
+        Call<CardIssueCostData> call = getAspInterface2().fetchCardIssueCost(bodyInfo);
         call.enqueue(new Retrofit2Callback<CardIssueCostData>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CardIssueCostData>() {
             @Override
             public void onSuccess(CardIssueCostData response) {
@@ -219,7 +219,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
 
         request.setCvgCardInfo(cnvgReissuedInfoData);
 
-        Call<CardApplyNoData> call = getAspInterface2().requestReissuanceOfCnvgCard(request);
+        Call<CardApplyNoData> call = getAspInterface2().requestCnvgCardReissuance(request);
         call.enqueue(new Retrofit2Callback<CardApplyNoData>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<CardApplyNoData>() {
             @Override
             public void onSuccess(CardApplyNoData response) {
@@ -274,7 +274,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
 
         request.setCvgCardInfo(cnvgExpiredReissueInfoData);
 
-        Call<IssuedCardInfoData> call = getAspInterface2().requestReissueExpiredCnvgCard(request);
+        Call<IssuedCardInfoData> call = getAspInterface2().requestExpiredCnvgCardReissue(request);
         call.enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<IssuedCardInfoData>() {
             @Override
             public void onSuccess(IssuedCardInfoData response) {
@@ -331,7 +331,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
 
         request.setCvgIssuedInfo(cnvgIssuedInfoData);
 
-        Call<CardApplyNoData> call = getAspInterface2().returnReissueCnvgCard(request);
+        Call<CardApplyNoData> call = getAspInterface2().reissueReturnedCnvgCard(request);
         call.enqueue(new Retrofit2Callback<CardApplyNoData>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<CardApplyNoData>() {
             @Override
             public void onSuccess(CardApplyNoData response) {
@@ -377,7 +377,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
 
         request.setCvgIssueInfo(cnvgCardApplyNoData);
 
-        Call<IssuedCardInfoData> call = getAspInterface2().updateAddressOfCnvgCardDelivery(request);
+        Call<IssuedCardInfoData> call = getAspInterface2().updateCnvgCardDeliveryAddress(request);
         call.enqueue(new Retrofit2Callback<IssuedCardInfoData>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<IssuedCardInfoData>() {
             @Override
             public void onSuccess(IssuedCardInfoData response) {
@@ -417,7 +417,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
 
         // The call is typed Void, so no response body is read. Success depends only on the call
         // succeeding.
-        Call<Void> call = getAspInterface2().cancelCnvgCardDeliveryBeingRequested(request);
+        Call<Void> call = getAspInterface2().cancelCnvgCardDeliveryRequest(request);
         call.enqueue(new Retrofit2Callback<Void>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<Void>() {
             @Override
             public void onSuccess(Void response) {
@@ -451,7 +451,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
             param.put("kaId", kaId);
         }
 
-        Call<CnvgIssueSimpleInfoData> call = getAspInterface2().getCnvgIssueSimpleInfo(param);
+        Call<CnvgIssueSimpleInfoData> call = getAspInterface2().fetchCnvgIssueSimpleInfo(param);
         call.enqueue(new Retrofit2Callback<CnvgIssueSimpleInfoData>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CnvgIssueSimpleInfoData>() {
             @Override
             public void onSuccess(CnvgIssueSimpleInfoData response) {
@@ -487,7 +487,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
             request.setKaId(kaId);
         }
 
-        Call<CheckingCnvgCardListResponse> call = getAspInterface2().getCheckingCnvgCardList(request);
+        Call<CheckingCnvgCardListResponse> call = getAspInterface2().fetchCheckingCnvgCards(request);
         call.enqueue(new Retrofit2Callback<CheckingCnvgCardListResponse>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CheckingCnvgCardListResponse>() {
             @Override
             public void onSuccess(CheckingCnvgCardListResponse response) {
@@ -531,7 +531,7 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
             request.setTargetPar(reqData.getTargetPar());
         }
 
-        Call<IssuedCnvgCardProfileData> call = getAspInterface2().registerCnvgTalvaRix(request);
+        Call<IssuedCnvgCardProfileData> call = getAspInterface2().registerPhysicalCnvgCard(request);
         call.enqueue(new Retrofit2Callback<IssuedCnvgCardProfileData>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<IssuedCnvgCardProfileData>() {
             @Override
             public void onSuccess(IssuedCnvgCardProfileData response) {

@@ -210,22 +210,22 @@ public class BasicCardInfo
     //region private method
     public final boolean isDuplicateRequest()
     {
-        return getDuplicateApiManager().isRunning();
+        return getDuplicateApiManager().isDuplicateCallInProgress();
     }
 
     public final void startApiCall()
     {
-        this.getDuplicateApiManager().start();
+        this.getDuplicateApiManager().startDuplicationWait();
     }
 
     public final void finishApiCall()
     {
-        this.getDuplicateApiManager().finish();
+        this.getDuplicateApiManager().cancelDuplicationTimer();
     }
 
     public final void setDuplicateListener(OnKonaBaseWithIntlListener listener)
     {
-        this.getDuplicateApiManager().addListener(listener);
+        this.getDuplicateApiManager().reportDuplicateCallError(listener);
     }
     //endregion
 

@@ -147,7 +147,7 @@ public class CardDeliveryInfo extends KonaPrePayApiHelper {
 
         // Only success is handled here; the listener is also handed to Retrofit2Callback together
         // with TAG.
-        getAspInterface2().createCall(getProductConditionRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<ProductConditionData>() {
+        getAspInterface2().checkProductCondition(getProductConditionRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<ProductConditionData>() {
             @Override
             public void onSuccess(ProductConditionData response) {
                 listener.onSuccess(response);
@@ -217,7 +217,7 @@ public class CardDeliveryInfo extends KonaPrePayApiHelper {
         // cnvgAspId is sent whatever the inquireCnvgCards flag is.
         apiRequest.setCnvgAspId(reqData.getCnvgAspId());
 
-        getAspInterface2().createCall(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<IntegratedCardShippingListData>() {
+        getAspInterface2().fetchIntegratedCardShippingList(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<IntegratedCardShippingListData>() {
             @Override
             public void onSuccess(IntegratedCardShippingListData response) {
                 // Stamp every issued card with the server time of this response
@@ -342,7 +342,7 @@ public class CardDeliveryInfo extends KonaPrePayApiHelper {
             apiRequest.setVersion(reqData.getVersion());
         }
 
-        getAspInterface2().createCall(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<ReissuableCardListData>() {
+        getAspInterface2().fetchReissuableCards(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<ReissuableCardListData>() {
             @Override
             public void onSuccess(ReissuableCardListData response) {
                 listener.onSuccess(response);
@@ -371,7 +371,7 @@ public class CardDeliveryInfo extends KonaPrePayApiHelper {
         // The tryId parameter is sent as the card apply number.
         request.setCardApplyNo(tryId);
 
-        getAspInterface2().createCall(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<ReturnedIssueCardInfoResponse>() {
+        getAspInterface2().reissueReturnedCard(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<ReturnedIssueCardInfoResponse>() {
             @Override
             public void onSuccess(ReturnedIssueCardInfoResponse response) {
                 // Only the reissue info part of the response reaches the listener.
@@ -568,7 +568,7 @@ public class CardDeliveryInfo extends KonaPrePayApiHelper {
         apiRequest.setPage(page);
         apiRequest.setPageSize(pageSize);
 
-        getAspInterface2().createCall(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PersonalDeliveryShippingListResponse>() {
+        getAspInterface2().fetchPersonalDeliveryShippingList(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PersonalDeliveryShippingListResponse>() {
             @Override
             public void onSuccess(PersonalDeliveryShippingListResponse response) {
                 PageInfo pageInfo = new PageInfo();
@@ -598,7 +598,7 @@ public class CardDeliveryInfo extends KonaPrePayApiHelper {
         apiRequest.setServiceId(serviceId);
         apiRequest.setPar(par);
 
-        getAspInterface2().createCall(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PhysicalDeliveryRequiredData>() {
+        getAspInterface2().checkPhysicalDeliveryRequired(apiRequest).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PhysicalDeliveryRequiredData>() {
             @Override
             public void onSuccess(PhysicalDeliveryRequiredData result) {
                 listener.onSuccess(result);

@@ -232,7 +232,7 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             }
             CardBalanceRequest cardBalanceReq = new CardBalanceRequest();
             cardBalanceReq.setPar(cardId);
-            getAspInterface2().getCardBalance(cardBalanceReq).enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess(response)));
+            getAspInterface2().fetchCardBalance(cardBalanceReq).enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess(response)));
     }
 
     /**
@@ -279,7 +279,7 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if(!TextUtils.isEmpty(data.getPar())) map.put("par", data.getPar());
         map.put("cardStatus", data.getCardStatus());
 
@@ -291,7 +291,7 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
         if(!TextUtils.isEmpty(data.getVersion())) prepaidCardInfoListRequest.setVersion(data.getVersion());
         // The result passes through filterRevocableCards, so the listener never sees the dropped
         // cards, and a missing basic card triggers issuance.
-        getAspInterface2().getPrepaidCardInfoList(map, prepaidCardInfoListRequest).enqueue(new Retrofit2Callback<>(l, TAG, response -> {
+        getAspInterface2().fetchPrepaidCardInfoList(map, prepaidCardInfoListRequest).enqueue(new Retrofit2Callback<>(l, TAG, response -> {
             l.onSuccess(filterRevocableCards(response.getPrepaidCardInfoList()));
         }));
     }
@@ -352,7 +352,7 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
         }
-        getAspInterface2().requestExtendExpiration(data)
+        getAspInterface2().extendIssuedCardExpiry(data)
                 .enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess()));
     }
 

@@ -41,7 +41,7 @@ public class CardServiceCnvgInfo extends KonaPrePayApiHelper {
             }
             ParRequest request = new ParRequest();
             request.setPar(par);
-            getAspInterface2().getCnvgUserPointInfo(request).enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
+            getAspInterface2().fetchConvergenceCardPointInfo(request).enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
                 listener.onSuccess(response != null ? response.getUserPointInfo() : null);
             }));
     }
@@ -54,7 +54,7 @@ public class CardServiceCnvgInfo extends KonaPrePayApiHelper {
             ParRequest request = new ParRequest();
             request.setPar(par);
             // Unlike getCnvgUserPointInfo, the result is read with no null check.
-            getAspInterface2().existCnvgHistory(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result.isResult())));
+            getAspInterface2().checkCnvgConnectedHistory(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result.isResult())));
     }
 
     /**
@@ -76,7 +76,7 @@ public class CardServiceCnvgInfo extends KonaPrePayApiHelper {
             request.setAspId(getAspId());
             request.setUserId(userId);
             request.setCnvgAspId(cnvgAspId);
-            getAspInterface2().getCnvgCardListForCanConverted(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
+            getAspInterface2().fetchCanConvertedCnvgCards(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
     public void getCnvgConnectableAspIdList(OnCnvgConnAspIdListListener listener) {
@@ -86,7 +86,7 @@ public class CardServiceCnvgInfo extends KonaPrePayApiHelper {
             // The own ASP id travels as the query parameter "cvgAspId"; the request body is an
             // empty DummyRequest.
             map.put("cvgAspId", getAspId());
-            getAspInterface2().getCnvgConnectableAspIdList(new DummyRequest(), map)
+            getAspInterface2().fetchConnectableAspIds(new DummyRequest(), map)
                     .enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
@@ -111,7 +111,7 @@ public class CardServiceCnvgInfo extends KonaPrePayApiHelper {
         request.setAspId(getAspId());
         request.setPar(inquiryData.getPar());
         request.setCnvgAspId(inquiryData.getCnvgAspId());
-        getAspInterface2().getSimpleCnvgCardList(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
+        getAspInterface2().fetchSimpleCnvgCardWaitingList(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
     public void connectCnvgCard(ConnCnvgCardReqData data, OnTaskFinishWithIntlListener listener){

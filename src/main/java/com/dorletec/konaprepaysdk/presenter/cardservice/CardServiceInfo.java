@@ -333,7 +333,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       }
     }
 
-    getAspInterface2().getPrepaidCardDetailInfoList(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PrepaidCardDetailInfoListResponse>() {
+    getAspInterface2().fetchDetailCardInfo(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PrepaidCardDetailInfoListResponse>() {
       @Override
       public void onSuccess(PrepaidCardDetailInfoListResponse result) {
         // The server list passes through filterPrepaidCards, so some cards may be dropped and a
@@ -421,7 +421,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       request.setCnvgAspId(reqData.getCnvgAspId());
     }
 
-    getAspInterface2().getCardSummaryAtHome(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CardSummaryAtHomeData>() {
+    getAspInterface2().fetchCardSummaryAtHome(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CardSummaryAtHomeData>() {
       @Override
       public void onSuccess(CardSummaryAtHomeData data) {
         listener.onSuccess(data);
@@ -454,7 +454,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       request.setVersion(version);
     }
 
-    getAspInterface2().getExpandableCardList(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<GetExpandableCardListResponse>() {
+    getAspInterface2().fetchExpandableCardList(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<GetExpandableCardListResponse>() {
       @Override
       public void onSuccess(GetExpandableCardListResponse response) {
         listener.onSuccess(response.getExpandableCardList());
@@ -508,7 +508,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       }
     }
 
-    getAspInterface2().getUserSummaryInfo(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<UserSummaryInfoData>() {
+    getAspInterface2().fetchUserSummary(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<UserSummaryInfoData>() {
       @Override
       public void onSuccess(UserSummaryInfoData data) {
         listener.onSuccess(data);
@@ -574,7 +574,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       request.setCnvgAspId(reqData.getCnvgAspId());
     }
 
-    getAspInterface2().getAvailableCardListWithMerchant(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+    getAspInterface2().fetchAvailableCardsWithMerchant(request).enqueue(new Retrofit2Callback<>(listener, TAG,
             new Retrofit2Callback.Retrofit2Listener<AvailableCardListWithMerchantResponse>() {
       @Override
       public void onSuccess(AvailableCardListWithMerchantResponse response) {
@@ -607,7 +607,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     // already been checked as non-empty.
     request.set(reqCardBenefitSummaryData);
 
-    getAspInterface2().getCardBenefitSummary(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CardBenefitSummaryData>() {
+    getAspInterface2().fetchCardBenefitSummary(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CardBenefitSummaryData>() {
       @Override
       public void onSuccess(CardBenefitSummaryData data) {
         listener.onSuccess(data);
@@ -635,7 +635,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       return;
     }
 
-    getAspInterface2().getLostCardListFromHistory(par, cardId).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<LostCardListData>() {
+    getAspInterface2().fetchLostCardHistory(par, cardId).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<LostCardListData>() {
       @Override
       public void onSuccess(LostCardListData data) {
         listener.onSuccess(data);
@@ -666,7 +666,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     UserIdRequest request = new UserIdRequest();
     request.setUserId(userId);
 
-    getAspInterface2().getLuckySummaryAtHome(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<LuckySummaryAtHomeData>() {
+    getAspInterface2().fetchLuckySummaryAtHome(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<LuckySummaryAtHomeData>() {
       @Override
       public void onSuccess(LuckySummaryAtHomeData data) {
         listener.onSuccess(data);
@@ -696,7 +696,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     UserIdRequest request = new UserIdRequest();
     request.setUserId(userId);
 
-    getAspInterface2().getPrepaidCardLiteList(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PrepaidCardLiteListResponse>() {
+    getAspInterface2().fetchPrepaidCardLiteList(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<PrepaidCardLiteListResponse>() {
       @Override
       public void onSuccess(PrepaidCardLiteListResponse response) {
         listener.onSuccess(response.getPrepaidCardDetailInfoList());
@@ -749,7 +749,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       return;
     }
 
-    getAspInterface2().getServiceBasicInfo(serviceId).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<SimpleServiceInfoV2Data>() {
+    getAspInterface2().fetchSimpleServiceInfo(serviceId).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<SimpleServiceInfoV2Data>() {
       @Override
       public void onSuccess(SimpleServiceInfoV2Data data) {
         listener.onSuccess(data);
@@ -845,7 +845,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     // date is sent as given, including null or empty. It is not checked here.
     request.setRequestDate(date);
 
-    getAspInterface2().getCoCardAccumulationInfo(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CoCardAccumulationInfoData>() {
+    getAspInterface2().fetchCoCardAccumulation(request).enqueue(new Retrofit2Callback<>(listener, TAG, new Retrofit2Callback.Retrofit2Listener<CoCardAccumulationInfoData>() {
       @Override
       public void onSuccess(CoCardAccumulationInfoData data) {
         listener.onSuccess(data);
@@ -881,7 +881,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     request.setCardId(cardId);
     request.setPar(par);
 
-    getAspInterface2().removeCard(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<Void>() {
+    getAspInterface2().removeCardOption(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<Void>() {
       @Override
       public void onSuccess(Void result) {
         //HCE Remote Wipe 요청
@@ -920,7 +920,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     request.setCardId(cardId);
     request.setPar(par);
 
-    getAspInterface2().removeCardSecondary(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<Void>() {
+    getAspInterface2().removeCardOptionV2(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<Void>() {
       @Override
       public void onSuccess(Void result) {
         //HCE Remote Wipe 요청
@@ -957,7 +957,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     request.setCardId(cardId);
     request.setPar(par);
 
-    getAspInterface2().removeCardTertiary(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<Void>() {
+    getAspInterface2().deleteConvergenceCard(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), new Retrofit2Callback.Retrofit2Listener<Void>() {
       @Override
       public void onSuccess(Void result) {
         //HCE Remote Wipe 요청

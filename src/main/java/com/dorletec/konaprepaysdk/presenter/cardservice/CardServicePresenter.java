@@ -573,7 +573,7 @@ public class CardServicePresenter extends KonaPrePayApiHelper implements CardSer
         availableCardListReqData.setMerchantId(reqData.getMerchantId());
         availableCardListReqData.setMerchantType(reqData.getMerchantType());
         availableCardListReqData.setOrderByDirection(type);
-        CardServiceInfo.instance().getAvailableCardList(availableCardListReqData, listener);
+        CardServiceInfo.instance().getAvailableCardListWithMerchant(availableCardListReqData, listener);
     }
 
     @Override
@@ -609,7 +609,7 @@ public class CardServicePresenter extends KonaPrePayApiHelper implements CardSer
             // It's an area code of PAYCO.
             reqData.setAreaCode(reqData.getAcquirerAreaCode());
         }
-        CardServiceInfo.instance().getAvailableCardList(reqData, listener);
+        CardServiceInfo.instance().getAvailableCardListWithMerchant(reqData, listener);
     }
 
     @Override
@@ -641,7 +641,7 @@ public class CardServicePresenter extends KonaPrePayApiHelper implements CardSer
             // It's an area code of PAYCO.
             reqData.setAreaCode(purchaseData.getAcquirerAreaCode());
         }
-        CardServiceInfo.instance().getAvailableCardList(reqData, listener);
+        CardServiceInfo.instance().getAvailableCardListWithMerchant(reqData, listener);
     }
 
 

@@ -225,7 +225,7 @@ public class CardTransferInfo extends KonaPrePayApiHelper {
         // The map holds Object values so that this boolean can be sent next to the string fields.
         map.put("isSrcActiveOnly", collectData.isSrcActiveOnly());
 
-        Call<CollectResultInfoData> call = (Call<CollectResultInfoData>) getAspInterface2().verifyTotalAmountToCardV2(map);
+        Call<CollectResultInfoData> call = (Call<CollectResultInfoData>) getAspInterface2().verifyCollectionValue(map);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), (Retrofit2Callback.Retrofit2Listener<CollectResultInfoData>) listener::onSuccess));
     }
 
@@ -379,7 +379,7 @@ public class CardTransferInfo extends KonaPrePayApiHelper {
         request.setPolicyIdList(collectReqData.getPolicyIdList());
         request.setSrcActiveOnly(collectReqData.isSrcActiveOnly());
 
-        Call<CollectResultInfoData> call = (Call<CollectResultInfoData>) getAspInterface2().collectTotalAmountToCardV2(request);
+        Call<CollectResultInfoData> call = (Call<CollectResultInfoData>) getAspInterface2().collectTotalAmountToCard(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), (Retrofit2Callback.Retrofit2Listener<CollectResultInfoData>) listener::onSuccess));
     }
 

@@ -79,7 +79,7 @@ public class ExternalCardInfo extends KonaPrePayApiHelper {
         request.setUserId(userId);
         // Only the success branch is supplied here. Retrofit2Callback also receives the listener
         // and TAG.
-        getAspInterface2().getCardBrandInfo(orgCode).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().fetchCardBrandInfo(orgCode).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 new Retrofit2Callback.Retrofit2Listener<CardBrandInfoData>() {
@@ -102,7 +102,7 @@ public class ExternalCardInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().getEasyPayCardList(userId).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().fetchEasyPayCardList(userId).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 new Retrofit2Callback.Retrofit2Listener<EasyCardInfoListData>() {
@@ -175,7 +175,7 @@ public class ExternalCardInfo extends KonaPrePayApiHelper {
         // which the unguarded lookups do not.
         if (card.isSecureKeyboard()) {
             KonaLog.d("sensitive", "registerEasyPayCard : " + card.getSensitiveFields());
-            getAspInterface2().registerEasyPayCardSecure(card.getSensitiveFields(), request).enqueue(new Retrofit2Callback<EasyCardReason>(
+            getAspInterface2().registerEasyPayCardWithHeader(card.getSensitiveFields(), request).enqueue(new Retrofit2Callback<EasyCardReason>(
                     listener,
                     TAG,
                     getDuplicate(),

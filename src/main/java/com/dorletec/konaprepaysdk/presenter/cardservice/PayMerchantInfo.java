@@ -417,7 +417,7 @@ public class PayMerchantInfo extends KonaPrePayApiHelper {
         request.setPage(requestPage);
         request.setPageSize(requestPageSize);
 
-        getAspInterface2().getMerchantListByRemotePayment(request).enqueue(new Retrofit2Callback<MerchantListByRemotePaymentResponse>(onMerchantListByRemotePaymentListener, TAG, new Retrofit2Callback.Retrofit2Listener<MerchantListByRemotePaymentResponse>() {
+        getAspInterface2().fetchMerchantListByRemotePayment(request).enqueue(new Retrofit2Callback<MerchantListByRemotePaymentResponse>(onMerchantListByRemotePaymentListener, TAG, new Retrofit2Callback.Retrofit2Listener<MerchantListByRemotePaymentResponse>() {
             @Override
             public void onSuccess(MerchantListByRemotePaymentResponse data) {
                 // Size is the requested page size. numberOfElements counts the returned content,

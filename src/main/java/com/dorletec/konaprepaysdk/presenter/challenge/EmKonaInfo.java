@@ -137,7 +137,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
 
         // The request is built the same way as in joinChallenge; only the interface method
         // differs.
-        Call<EmJoinResultData> call = getAspInterface2().joinChallenge2(request);
+        Call<EmJoinResultData> call = getAspInterface2().joinEmChallenge(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), listener::onSuccess));
     }
 
@@ -162,7 +162,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         if (pageData != null)
             request.setPageRequest(pageData);
 
-        Call<GetEmChallengeListResponse> call = getAspInterface2().getChallengeList(request);
+        Call<GetEmChallengeListResponse> call = getAspInterface2().fetchEmChallengeList(request);
         // A null body still reaches onSuccess, with an empty list and a default PageInfo, so this
         // path never hands the listener a null list.
         call.enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
@@ -209,7 +209,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         request.setUserId(getUserId());
         request.setChallengeId(challengeId);
 
-        Call<EmChallengeDetailData> call = getAspInterface2().getChallengeDetail(request);
+        Call<EmChallengeDetailData> call = getAspInterface2().fetchEmChallengeDetail(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -234,7 +234,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         request.setCardName(reqData.getCardName());
         request.setUserId(getUserId());
 
-        Call<EmPaymentData> call = getAspInterface2().transferEmToPoint(request);
+        Call<EmPaymentData> call = getAspInterface2().convertEmToPoint(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -258,7 +258,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         // page.
         request.setPageRequest(pageData);
 
-        Call<GetEmHistoryResponse> call = getAspInterface2().getHistory(request);
+        Call<GetEmHistoryResponse> call = getAspInterface2().fetchEmHistory(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
             PageInfo pageInfo = new PageInfo();
             if (response == null) {
@@ -288,7 +288,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         GetEmTotalAmountRequest request = new GetEmTotalAmountRequest();
         request.setUserId(getUserId());
 
-        Call<EmMileageTotalAmountData> call = getAspInterface2().getTotalAmount(request);
+        Call<EmMileageTotalAmountData> call = getAspInterface2().fetchEmMileageTotal(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -308,7 +308,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         if (updateCountReqData.getCountInfos() != null)
             request.setCountInfos(updateCountReqData.getCountInfos());
 
-        Call<EmDailyCountResponseData> call = getAspInterface2().updateCount(request);
+        Call<EmDailyCountResponseData> call = getAspInterface2().updateEmJoinCount(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -328,7 +328,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         if (updateDailyCountReqData.getCountInfos() != null)
             request.setCountInfos(updateDailyCountReqData.getCountInfos());
 
-        Call<EmDailyCountResponseData> call = getAspInterface2().updateDailyCount(request);
+        Call<EmDailyCountResponseData> call = getAspInterface2().updateEmDailyJoinCount(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -342,7 +342,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         GetEmJoinInfoRequest request = new GetEmJoinInfoRequest();
         request.setUserId(getUserId());
 
-        Call<EmUserJoinInfoData> call = getAspInterface2().getJoinInfo(request);
+        Call<EmUserJoinInfoData> call = getAspInterface2().fetchEmJoinInfo(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -362,7 +362,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         request.setTcType(policyListReqData.getTcType());
         request.setTcName(policyListReqData.getTcName());
 
-        Call<GetEmPolicyListResponse> call = getAspInterface2().getPolicyList(request);
+        Call<GetEmPolicyListResponse> call = getAspInterface2().fetchEmPolicies(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess(response.getTermsList())));
     }
 
@@ -378,7 +378,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         // carries no data.
         request.setTermsList(policyReqData.getTermsList());
 
-        Call<Void> call = getAspInterface2().setPolicy(request);
+        Call<Void> call = getAspInterface2().agreeEmPolicy(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, voidResult -> listener.onSuccess()));
     }
 
@@ -394,7 +394,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         if (dailyStatisticsReqData.getEcoMileageType() != null)
             request.setEcoMileageType(dailyStatisticsReqData.getEcoMileageType().getType());
         request.setDateInfo(dailyStatisticsReqData.getDateInfo());
-        Call<GetEmDailyStatisticsResponse> call = getAspInterface2().getDailyStatistics(request);
+        Call<GetEmDailyStatisticsResponse> call = getAspInterface2().fetchEmDailyStatistics(request);
         call.enqueue(new Retrofit2Callback<>(listener,
                 TAG,
                 response -> listener.onSuccess(response.getDailyCountInfos())));
@@ -412,7 +412,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         if (yearlyStatisticsReqData.getEcoMileageType() != null)
             request.setEcoMileageType(yearlyStatisticsReqData.getEcoMileageType().getType());
         request.setYyyy(yearlyStatisticsReqData.getYyyy());
-        Call<GetEmYearlyStatisticsResponse> call = getAspInterface2().getYearlyStatistics(request);
+        Call<GetEmYearlyStatisticsResponse> call = getAspInterface2().fetchEmYearlyStatistics(request);
         call.enqueue(new Retrofit2Callback<>(listener,
                 TAG,
                 response -> listener.onSuccess(response.getYearlyCountInfos())));
@@ -427,7 +427,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         GetEmChallengeStatisticsRequest request = new GetEmChallengeStatisticsRequest();
         request.setUserId(getUserId());
         request.setChallengeId(challengeStatisticsReqData.getChallengeId());
-        Call<GetEmChallengeStatisticsResponse> call = getAspInterface2().getChallengeStatistics(request);
+        Call<GetEmChallengeStatisticsResponse> call = getAspInterface2().fetchEmChallengeStatistics(request);
         call.enqueue(new Retrofit2Callback<>(listener,
                 TAG,
                 response -> listener.onSuccess(response.getYearlyCountInfos())));
@@ -461,7 +461,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
             request.setAutoDonationEnabled(joinChallengeReqData.getAutoDonationEnabled());
         }
 
-        Call<EmJoinResultData> call = getAspInterface2().joinChallenge(request);
+        Call<EmJoinResultData> call = getAspInterface2().joinEmChallenge(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), listener::onSuccess));
     }
 
@@ -481,7 +481,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         if(progressChallengeListV2ReqData.getEcoMileageType()!=null)
             request.setEcoMileageType(progressChallengeListV2ReqData.getEcoMileageType().getType());
 
-        Call<GetEmProgressChallengeListV2Response> call = getAspInterface2().getProgressChallengeListV2(request);
+        Call<GetEmProgressChallengeListV2Response> call = getAspInterface2().fetchEmProgressChallengeListV2(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess(response.getChallengeList())));
 
     }
@@ -508,7 +508,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         // As in getHistory, pageData is set even when null.
         request.setPageRequest(pageData);
 
-        Call<GetEmNoticeListResponse> call = getAspInterface2().getNoticeList(request);
+        Call<GetEmNoticeListResponse> call = getAspInterface2().fetchEmNoticeList(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
             PageInfo pageInfo = new PageInfo();
             // A null body gives an empty announcement list and a default PageInfo. Page size again
@@ -539,7 +539,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         // Only the announcement id is sent; no user or ASP id goes with this call.
         request.setAnnouncementId(announcementId);
 
-        Call<EmNoticeDetailData> call = getAspInterface2().getNoticeDetail(request);
+        Call<EmNoticeDetailData> call = getAspInterface2().fetchEmNoticeDetail(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -553,7 +553,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         GetEmChallengeInfoRequest request = new GetEmChallengeInfoRequest();
         request.setChallengeId(challengeId);
 
-        Call<EmChallengeInfoData> call = getAspInterface2().getChallengeInfo(request);
+        Call<EmChallengeInfoData> call = getAspInterface2().fetchEmChallengeInfo(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -568,7 +568,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         // kaId is sent as given, with no empty check.
         request.setKaId(kaId);
 
-        Call<GetEmRestrictionUserInfoResponse> call = getAspInterface2().getRestrictionUserInfo(request);
+        Call<GetEmRestrictionUserInfoResponse> call = getAspInterface2().fetchEmRestrictionUserInfo(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
             EmRestrictionUserInfo data = new EmRestrictionUserInfo();
             data.setKaId(response.getKaId());
@@ -591,7 +591,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         GetEmChallengeInfoRequest request = new GetEmChallengeInfoRequest();
         request.setChallengeId(challengeId);
 
-        Call<EmChallengeManagementData> call = getAspInterface2().getChallengeManagement(request);
+        Call<EmChallengeManagementData> call = getAspInterface2().fetchEmManagementChallengeInfo(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -607,7 +607,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         request.setAspId(getAspId());
         request.setKaId(kaId);
 
-        Call<EMParticipationStatusForIntroData> call = getAspInterface2().getParticipationStatusForIntro(request);
+        Call<EMParticipationStatusForIntroData> call = getAspInterface2().fetchEmParticipationStatusForIntro(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -637,7 +637,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         request.setAutoDonationEnabled(reqData.getAutoDonationEnabled());
         request.setAutoConversionEnabled(reqData.getAutoConversionEnabled());
 
-        Call<Void> call = getAspInterface2().setAutoConversionDonation(request);
+        Call<Void> call = getAspInterface2().registerEmAutoConversionConfig(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, voidResult -> listener.onSuccess()));
     }
 
@@ -664,7 +664,7 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
         request.setPar(reqData.getPar());
 
         // The reply has no body; the listener gets onSuccess with no data.
-        Call<Void> call = getAspInterface2().updateAutoConversionDonation(request);
+        Call<Void> call = getAspInterface2().updateEmAutoConversionCard(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, voidResult -> listener.onSuccess()));
     }
 

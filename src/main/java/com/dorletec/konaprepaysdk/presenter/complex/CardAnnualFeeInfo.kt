@@ -32,10 +32,10 @@ class CardAnnualFeeInfo: KonaPrePayApiHelper() {
         if (!checkPrePaySDKInitializationStatus(listener)) return
 
         // 2. Get API Reference
-        val call = getAspInterface2().getCardAnnualFeeRefundEstimate(par)
+        val call = getAspInterface2().fetchAnnualFeeRefundEstimate(par)
 
         // 3. Retrofit 2.0 Callback
-        call.enqueue(Retrofit2Callback(listener = listener, mTag = TAG, response = Retrofit2Callback.Retrofit2Listener<CardAnnualFeeRefundEstimateResData>{ resData ->
+        call.enqueue(Retrofit2Callback(listener, TAG, Retrofit2Callback.Retrofit2Listener<CardAnnualFeeRefundEstimateResData>{ resData ->
             listener.onSuccess(resData)
         }))
 
@@ -51,9 +51,9 @@ class CardAnnualFeeInfo: KonaPrePayApiHelper() {
         val requestParam = ParRequest().apply {
             this.setPar(par)
         }
-        val call = getAspInterface2().requestCardAnnualFeePayment(requestParam)
+        val call = getAspInterface2().payCardAnnualFee(requestParam)
         // 3. Retrofit 2.0 Callback
-        call.enqueue(Retrofit2Callback(listener = listener, mTag = TAG, response = Retrofit2Callback.Retrofit2Listener<CardAnnualFeePaymentResData>{ resData ->
+        call.enqueue(Retrofit2Callback(listener, TAG, Retrofit2Callback.Retrofit2Listener<CardAnnualFeePaymentResData>{ resData ->
             listener.onSuccess(resData)
         }))
     }

@@ -53,7 +53,7 @@ public class ComplexProviderImpl extends KonaPrePayApiHelper implements ComplexP
         }
         // The result is cast to UserCouponAndStampInfo, so any other type would throw
         // ClassCastException.
-        getAspInterface2().getUserCouponAndStampInfos(requestData)
+        getAspInterface2().fetchUserCouponAndStampInfo(requestData)
                 .enqueue(new Retrofit2Callback(listener, TAG, result -> listener.onSuccess((UserCouponAndStampInfo) result)));
     }
 
@@ -65,19 +65,19 @@ public class ComplexProviderImpl extends KonaPrePayApiHelper implements ComplexP
         // An empty round is left out of the query rather than sent as an empty value.
         if (!TextUtils.isEmpty(reqData.getRoundYyyymm()))
             queryMap.put("roundYyyymm", reqData.getRoundYyyymm());
-        getAspInterface2().getCloverDrawStatisticsByRound(queryMap)
+        getAspInterface2().fetchCloverDrawStatistics(queryMap)
                 .enqueue(new Retrofit2Callback(listener, TAG, result -> listener.onSuccess((CloverDrawResData) result)));
     }
 
     @Override
     public void requestCardAnnualFeePayment(String cardKey, OnCardAnnualFeePaymentListener listener) {
         // Delegated without the initialization check that the other methods perform.
-        CardAnnualFeeInfo.getSharedInstance().requestCardAnnualFeePayment(cardKey, listener);
+        CardAnnualFeeInfo.getInstance().requestCardAnnualFeePayment(cardKey, listener);
     }
 
     @Override
     public void getCardAnnualFeeRefundEstimate(String cardKey, OnCardAnnualFeeRefundEstimateListener listener) {
-        CardAnnualFeeInfo.getSharedInstance().getCardAnnualFeeRefundEstimate(cardKey, listener);
+        CardAnnualFeeInfo.getInstance().getCardAnnualFeeRefundEstimate(cardKey, listener);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ComplexProviderImpl extends KonaPrePayApiHelper implements ComplexP
         requestData.setAspId(getAspId());
         requestData.setUserId(userId);
 
-        getAspInterface2().getUserOnboardingDetail(requestData)
+        getAspInterface2().fetchUserOnboardingDetail(requestData)
                 .enqueue(new Retrofit2Callback(listener, TAG, result -> listener.onSuccess((UserOnboardingData) result)));
     }
 }

@@ -217,14 +217,14 @@ public class CouponPresenter extends KonaPrePayApiHelper implements CouponProvid
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
         }
-        CouponServiceInfo.getInstance().getUserCouponList2(requestType, userCouponStatus, audienceId, page, size, listener);
+        CouponServiceInfo.getInstance().getUserCouponList(requestType, userCouponStatus, audienceId, page, size, listener);
     }
 
     @Override
     public void getUserCouponList(UserCouponRequestType requestType, UserCouponStatus userCouponStatus, int page, int size, OnCouponBoxDataListListener onCouponBoxDataListListener) {
         // The null audience id is passed on purpose. This is the variant without an audience, and
         // it shares getUserCouponList2 with getUserCoupon.
-        CouponServiceInfo.getInstance().getUserCouponList2(requestType, userCouponStatus, null, page, size, onCouponBoxDataListListener);
+        CouponServiceInfo.getInstance().getUserCouponList(requestType, userCouponStatus, null, page, size, onCouponBoxDataListListener);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         daCreativesIdRequest.setCreativesId(daCreativesIdReqData.getCreativesId());
         daCreativesIdRequest.setUserKa(daCreativesIdReqData.getUserKa());
         // DA点击上报请求
-        getAspInterface2().clickDaCreative(daCreativesIdRequest)
+        getAspInterface2().clickDaCreatives(daCreativesIdRequest)
                 .enqueue(new Retrofit2Callback(onTaskFinishListener, TAG,
                         retrofit2Result -> onTaskFinishListener.onSuccess()));
     }
@@ -103,7 +103,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         }
 
         // subjectType is not validated and travels as a request header, not in the body.
-        Map<String, String> header = new HashMap<>();
+        Map<String, Object> header = new HashMap<>();
         header.put("subjectType", daCreativesIdReqData.getSubjectType());
 
         DaCreativesIdRequest daCreativesIdRequest = new DaCreativesIdRequest();
@@ -111,7 +111,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         daCreativesIdRequest.setCreativesId(daCreativesIdReqData.getCreativesId());
         daCreativesIdRequest.setUserKa(daCreativesIdReqData.getUserKa());
         // DA点击请求
-        getAspInterface2().getDaClicked(header, daCreativesIdRequest)
+        getAspInterface2().clickDaSubject(header, daCreativesIdRequest)
                 .enqueue(new Retrofit2Callback(onTaskFinishListener, TAG,
                         retrofit2Result -> onTaskFinishListener.onSuccess()));
     }
@@ -151,7 +151,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         // The cast fixes the listener type so the method reference binds to
         // onSuccess(DaCreativeItemData), and the parsed body is handed over as that type.
         getAspInterface2()
-                .getDaInitialInventory(daInventoryRequest)
+                .fetchInitialInventory(daInventoryRequest)
                 .enqueue(new Retrofit2Callback(onDaCreativeListener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<DaCreativeItemData>) onDaCreativeListener::onSuccess));
     }
@@ -186,7 +186,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         daInventoryListRequest.setUserKa(daInventoryListReqData.getUserKa());
 
         getAspInterface2()
-                .getDaInitialInventoryList(daInventoryListRequest)
+                .fetchInitialInventoryList(daInventoryListRequest)
                 .enqueue(new Retrofit2Callback(onDaCreativeListListener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<DaCreativeListData>) onDaCreativeListListener::onSuccess));
     }
@@ -221,7 +221,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         daInventoryRequest.setUserKa(daInventoryReqData.getUserKa());
 
         getAspInterface2()
-                .getDaInventoryList(daInventoryRequest)
+                .collectCreativesList(daInventoryRequest)
                 .enqueue(new Retrofit2Callback(onDaCreativeListener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<DaCreativeItemData>) onDaCreativeListener::onSuccess));
     }
@@ -255,7 +255,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         daCreativesIdRequest.setCreativesId(daCreativesIdReqData.getCreativesId());
         daCreativesIdRequest.setUserKa(daCreativesIdReqData.getUserKa());
         // 增加DA重复次数请求
-        getAspInterface2().increaseDaRepeatCnt(daCreativesIdRequest)
+        getAspInterface2().exposeRepeatedCreatives(daCreativesIdRequest)
                 .enqueue(new Retrofit2Callback(onTaskFinishListener, TAG,
                         retrofit2Result -> onTaskFinishListener.onSuccess()));
     }
@@ -289,7 +289,7 @@ public class DaServiceInfo extends KonaPrePayApiHelper {
         increaseDaRepeatCntV2Request.setCreativesIdList(daRepeatCntV2ReqData.getCreativesIdList());
         increaseDaRepeatCntV2Request.setUserKa(daRepeatCntV2ReqData.getUserKa());
         // 增加DA重复次数请求
-        getAspInterface2().increaseDaRepeatCntV2(increaseDaRepeatCntV2Request)
+        getAspInterface2().increaseDaRepeatCount(increaseDaRepeatCntV2Request)
                 .enqueue(new Retrofit2Callback(onTaskFinishListener, TAG,
                         retrofit2Result -> onTaskFinishListener.onSuccess()));
     }

@@ -61,7 +61,7 @@ public class SupplementServiceInfo extends KonaPrePayApiHelper {
 
         supplementServiceApproachListData.setSppsApproachList(prsApproachSupplementList);
         // 更新补充服务Approach列表请求
-        getAspInterface2().updateSupplementServiceApproach(supplementServiceApproachListData)
+        getAspInterface2().submitSupplementServiceApproach(supplementServiceApproachListData)
                 .enqueue(new Retrofit2Callback(onTaskFinishListener, TAG,
                         retrofit2Result -> onTaskFinishListener.onSuccess()));
     }

@@ -69,7 +69,7 @@ public class DeliveryBrandInfo extends KonaPrePayApiHelper {
 
         // This runs asynchronously. Only the coupon list from the response reaches the listener,
         // and Retrofit2Callback handles failures.
-        getAspInterface2().getBrandCouponList(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchBrandCoupons(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess(response.getCouponInfos())));
     }
 
@@ -97,7 +97,7 @@ public class DeliveryBrandInfo extends KonaPrePayApiHelper {
         request.setUserId(userIdHash);
         request.setBrandShopId(brandId);
 
-        getAspInterface2().getBrandDetailInfo(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchBrandDetail(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess(response.getBrandDetailInfo())));
     }
 
@@ -130,7 +130,7 @@ public class DeliveryBrandInfo extends KonaPrePayApiHelper {
         request.setPage(data.getPage());
         request.setPageSize(data.getPageSize());
 
-        getAspInterface2().getBrandList(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchBrandList(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> {
                     PageInfo pageInfo = new PageInfo();
                     pageInfo.setNumber(response.getNumber());
@@ -165,7 +165,7 @@ public class DeliveryBrandInfo extends KonaPrePayApiHelper {
         request.setAspId(getAspId());
         request.setKaId(kaId);
 
-        getAspInterface2().getBrandRecommendList(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchRecommendedBrands(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess(response.getRecommendedBrandInfos())));
     }
 }

@@ -76,7 +76,7 @@ public class DeliveryFolderInfo extends KonaPrePayApiHelper {
         request.setUserId(userIdHash);
         request.setIncomingKaId(data.getIncomingKaId());
 
-        getAspInterface2().checkLopFolderPossible(data.getPlaceId(), request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().checkLopPlaceRegisterPossible(data.getPlaceId(), request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> listener.onSuccess(response.isRemarkable())));
     }
 
@@ -139,7 +139,7 @@ public class DeliveryFolderInfo extends KonaPrePayApiHelper {
         request.setUserId(userIdHash);
         request.setIncomingKaId(incomingKaId);
 
-        getAspInterface2().deleteLopFolder(customFolderId, request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().removeLopFolder(customFolderId, request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 r -> listener.onSuccess()));
     }
 
@@ -172,7 +172,7 @@ public class DeliveryFolderInfo extends KonaPrePayApiHelper {
         String folderId = data.getType() == LopCustomFolderIdType.CUSTOM ? data.getCustomFolderId() : data.getType().name();
         // For example, CUSTOM with id "f1" queries "f1", while any other type queries its enum
         // constant name.
-        getAspInterface2().getLopFolderDetail(folderId, request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchLopFolderContent(folderId, request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 listener::onSuccess));
     }
 
@@ -201,7 +201,7 @@ public class DeliveryFolderInfo extends KonaPrePayApiHelper {
         request.setIncomingKaId(incomingKaId);
 
         // Only the folder list from the response reaches the listener.
-        getAspInterface2().getLopFolderList(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchLopFolderList(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 data -> listener.onSuccess(data.getFolderList())));
     }
 
@@ -232,7 +232,7 @@ public class DeliveryFolderInfo extends KonaPrePayApiHelper {
         request.setIncomingKaId(data.getIncomingKaId());
 
         // The whole response is passed to the listener, not a single field.
-        getAspInterface2().isLopFolderRegistered(data.getPlaceId(), request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchLopFolderRegisteredCheck(data.getPlaceId(), request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 listener::onSuccess));
     }
 
@@ -262,7 +262,7 @@ public class DeliveryFolderInfo extends KonaPrePayApiHelper {
         request.setUserId(userIdHash);
         request.set(data);
 
-        getAspInterface2().setLopFolder(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().setLopFolderRemark(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 r -> listener.onSuccess()));
     }
 

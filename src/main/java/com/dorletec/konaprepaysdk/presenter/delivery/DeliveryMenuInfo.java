@@ -163,7 +163,7 @@ public class DeliveryMenuInfo extends KonaPrePayApiHelper {
         }
 
         Call<LopPlaceMemoPolicyListResponse> call =
-                getAspInterface2().getDeliveryPlaceMemoPolicyList(deliveryPlaceMemoPolicyReqData.getPlaceId(), map);
+                getAspInterface2().fetchLopPlaceMemo(deliveryPlaceMemoPolicyReqData.getPlaceId(), map);
         call.enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<LopPlaceMemoPolicyListResponse>)
                         response -> listener.onSuccess(response.getMemoPolicyList())));
@@ -391,7 +391,7 @@ public class DeliveryMenuInfo extends KonaPrePayApiHelper {
             map.put("targetId", targetId);
         }
 
-        Call<DeliveryImageOfData> call = getAspInterface2().getDeliveryImageOf(map);
+        Call<DeliveryImageOfData> call = getAspInterface2().fetchDeliveryImage(map);
         call.enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<DeliveryImageOfData>) listener::onSuccess));
     }

@@ -341,7 +341,7 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
 
         // Uses the Retrofit2 interface, and the response object reaches listener.onSuccess
         // unchanged.
-        getAspInterface2().getAlarmConfigByStaff(userId).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().fetchLopManagerSetting(userId).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 listener::onSuccess));
@@ -444,7 +444,7 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
             return ;
         }
 
-        getAspInterface2().getAlarmIntervalByStaff(userId).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().fetchLopManagerAlarmInterval(userId).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 result -> {
@@ -520,7 +520,7 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
         request.setRemindAlarmInterval(intervalData.getRemindAlarmInterval());
         request.setSoundFileDuration(intervalData.getSoundFileDuration());
 
-        getAspInterface2().setAlarmIntervalByStaff(userId, request).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().updateLopManagerAlarm(userId, request).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 result -> {
@@ -1343,7 +1343,7 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
         // getDuplicate(), given to Retrofit2Callback.
         setCallingApis();
 
-        getAspInterface2().getOrderWaitingCountForDelivery(placeIdList).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().fetchLopOrderWaiting(placeIdList).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 getDuplicate(),
@@ -1376,7 +1376,7 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
         // As in the single-place version, the flag is set here and is not cleared by this method.
         setCallingApis();
 
-        getAspInterface2().getOrderWaitingCountForDeliveryV2(reqData).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().fetchLopPlaceOrderCount(reqData).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 getDuplicate(),
@@ -1477,7 +1477,7 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
         }
 
         // The result is ignored; success only signals completion.
-        getAspInterface2().setManagerOrderAcceptable(userId, reqData).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().updateLopManagerOrderAcceptable(userId, reqData).enqueue(new Retrofit2Callback<>(
                 listener,
                 TAG,
                 result -> {

@@ -110,7 +110,7 @@ public class DonationV2Info extends KonaPrePayApiHelper {
         // The request data is applied after the user, ASP and card fields.
         requestDonationRequest.set(reqData);
 
-        getAspInterface2().donationV2(campaignId, userId, requestDonationRequest).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), o -> listener.onSuccess()));
+        getAspInterface2().submitDonationV2(campaignId, userId, requestDonationRequest).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), o -> listener.onSuccess()));
     }
 
     /**
@@ -143,7 +143,7 @@ public class DonationV2Info extends KonaPrePayApiHelper {
         req.setCampaignId(campaignId);
 
         getAspInterface2()
-                .getDonationCardList(req)
+                .fetchDonationCards(req)
                 .enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<DonationCardInfoListResponse>) donationCardInfoListResponse -> listener.onSuccess(donationCardInfoListResponse.getCardInfos())));
     }
 
@@ -179,7 +179,7 @@ public class DonationV2Info extends KonaPrePayApiHelper {
         req.set(checkData);
 
         getAspInterface2()
-                .checkDonationV2(req)
+                .simulateDonationV2(req)
                 .enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<CheckDonationV2ResData>) checkDonationV2ResData -> listener.onSuccess(checkDonationV2ResData)));
     }
 

@@ -220,7 +220,7 @@ public class GiftCardInfo extends KonaPrePayApiHelper {
         // number typed as "010 1234 5678" reaches the formatter as "01012345678".
         receiverPhoneNumber = PhoneNumberFormatter.toLocalPhoneNumber(receiverPhoneNumber.replaceAll(" ", ""));
         final GiftsCardsTransmissionRequest giftsCardsTransmissionRequest = new GiftsCardsTransmissionRequest();
-        final UserInfoData userInfoData = getUserInfo().getUserInfoData();
+        final UserInfoData userInfoData = getUserInfo().loadUserInfo();
         giftsCardsTransmissionRequest.setSenderPar(senderPar);
         giftsCardsTransmissionRequest.setSenderId(userInfoData.getUserId()); // 본인 id
         // A non-empty sender name from the caller replaces the stored nickname. Null or empty
@@ -297,8 +297,8 @@ public class GiftCardInfo extends KonaPrePayApiHelper {
                 // ignoring case) is moved to the id from getNextCardId. Any other default card is
                 // left as it was.
                 if (SeModelDaoImpl.getInstance().getDefaultCardId().equalsIgnoreCase(cardId)) {
-                    String cardIdNext = BasicCardDaoImpl.getInstance().getNextCardId();
-                    SeModelDaoImpl.getInstance().setDefaultCardId(cardIdNext);
+                    String cardIdNext = BasicCardDaoImpl.getInstance().getCardId();
+                    SeModelDaoImpl.getInstance().saveDefaultCardId(cardIdNext);
                 }
                 onTaskFinishListener.onSuccess();
             }

@@ -722,7 +722,7 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         // No duplicate-call guard here; failures are reported through Retrofit2Callback with this
         // listener.
-        getAspInterface2().getGiftMoneyTransfer(request)
+        getAspInterface2().fetchGiftMoneyDetails(request)
                 .enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<GiftMoneyTransferResponse>) response -> listener.onSuccess(response.getData())));
     }
@@ -788,7 +788,7 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         request.setAmount(amount);
 
-        getAspInterface2().canRemittanceUserHoldingLimit(request)
+        getAspInterface2().fetchCanRemittanceUserHoldingLimit(request)
                 .enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(),
                 (Retrofit2Callback.Retrofit2Listener<CanRemittanceUserHoldingLimitResponse>) response -> listener.onSuccess(response.isValid())));
     }
@@ -821,7 +821,7 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         request.setInquiryCount(inquiryCount);
 
-        getAspInterface2().getLatestGiftMoneyRecords(request)
+        getAspInterface2().fetchLatestGiftMoneyRecords(request)
                 .enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<LatestGiftMoneyRecordsResponse>) response -> listener.onSuccess(response.getGiftMoneyList())));
     }

@@ -394,7 +394,7 @@ public class GiftProviderImpl implements GiftProvider {
 
     @Override
     public void sendGiftPoint(GiftPointSendData data, long inputAmount, CardBasicModel cardData, OnTaskFinishWithIntlListener listener) {
-        GiftPointInfo.getInstance().sendGiftPoint(data, inputAmount, cardData, listener);
+        GiftPointInfo.getInstance().sendGiftPoint3(data, inputAmount, cardData, listener);
     }
 
     /**
@@ -403,7 +403,7 @@ public class GiftProviderImpl implements GiftProvider {
      */
     @Override
     public void acceptGiftPoint(GiftMoneyData giftData, CardBasicModel cardData, OnTaskFinishWithIntlListener listener) {
-        GiftPointInfo.getInstance().acceptGiftPoint(giftData, cardData, listener);
+        GiftPointInfo.getInstance().acceptGiftPoint2(giftData, cardData, listener);
     }
 
     @Override
@@ -413,6 +413,6 @@ public class GiftProviderImpl implements GiftProvider {
 
     @Override
     public void cancelGiftPoint(GiftMoneyData giftData, OnTaskFinishListener listener) {
-        GiftPointInfo.getInstance().cancelGiftPoint(giftData, listener);
+        GiftPointInfo.getInstance().cancelGiftPoint3(giftData, listener);
     }
 }

@@ -114,7 +114,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
     public void getCurrencies(OnOvrsRemittanceCurrencyListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
-        getAspInterface2().getOvrsRemittanceCurrencies().enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsReceivingCurrencies().enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceCurrencyInfos>) result -> listener.onSuccess(result)));
     }
 
@@ -137,7 +137,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         map.put("countryCode", reqData.getCountryCode());
         map.put("currencyCode", reqData.getCurrencyCode());
 
-        getAspInterface2().getOvrsRemittanceMethods(map).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsReceivingMethods(map).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceMethodInfos>) result -> listener.onSuccess(result)));
     }
 
@@ -164,7 +164,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         map.put("receivingCurrencyCode", reqData.getReceivingCurrencyCode());
         map.put("receivingMethodType", reqData.getReceivingMethodType());
 
-        getAspInterface2().getOvrsRemittanceExchangeInfo(map).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceExchangeRate(map).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceExchangeInfo>) result -> listener.onSuccess(result)));
     }
 
@@ -204,7 +204,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         request.setReceivingCurrencyCode(reqData.getReceivingCurrencyCode());
         request.setReceivingMethodType(reqData.getReceivingMethodType());
 
-        getAspInterface2().generateOvrsRemittanceEstimate(request).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(),
+        getAspInterface2().quoteOvrsRemittanceEstimate(request).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(),
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceEstimateData>) result -> listener.onSuccess(result)));
     }
 
@@ -228,7 +228,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         map.put("currencyCode", reqData.getCurrencyCode());
         map.put("receivingMethodType", reqData.getReceivingMethodType());
 
-        getAspInterface2().getOvrsRemittanceFields(map).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceFields(map).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceFieldData>) result -> listener.onSuccess(result)));
     }
 
@@ -295,7 +295,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         queryMap.put("page", page);
         queryMap.put("pageSize", pageSize);
 
-        getAspInterface2().getOvrsRemittanceList(baseRequest, queryMap).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceList(baseRequest, queryMap).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceListResponse>) response -> {
                     // The listener always receives a non-null PageInfo. If the response has no
                     // page info, that object is left with its default field values, and size stays
@@ -340,7 +340,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         baseRequest.setUserId(userId);
 
         // A method reference is used here because onSuccess takes the detail object as it is.
-        getAspInterface2().getOvrsRemittanceDetail(remittanceId, baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceDetail(remittanceId, baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceDetailInfo>) listener::onSuccess));
     }
 
@@ -399,7 +399,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         if (months != null && months > 0)
             map.put("fromMonths", months);
 
-        getAspInterface2().getOvrsRemittanceReceivingUsers(baseRequest, map).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceReceivers(baseRequest, map).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceReceivingUserInfo>) result -> listener.onSuccess(result)));
     }
 
@@ -423,7 +423,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
 
         // remittanceId is placed in the call as it is. Only the user id is validated before
         // sending.
-        getAspInterface2().getOvrsRemittanceReceipt(remittanceId, baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceReceipt(remittanceId, baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceReceiptInfo>) result -> listener.onSuccess(result)));
     }
 
@@ -444,7 +444,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         baseRequest.setAspId(getAspId());
         baseRequest.setUserId(userId);
 
-        getAspInterface2().getOvrsRemittanceLimitPolicy(baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceLimit(baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<OvrsRemittanceLimitPolicyInfo>) result -> listener.onSuccess(result)));
     }
 
@@ -467,7 +467,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
 
         // The listener gets only the terms list from inside the response, not the response
         // wrapper.
-        getAspInterface2().getOvrsRemittanceTerms(baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchOvrsRemittanceTerms(baseRequest).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<GetOvrsRemittanceTermsResponse>) response -> listener.onSuccess(response.getTermsInfos())));
     }
 
@@ -497,7 +497,7 @@ public class OvsrRemittanceInfo extends KonaPrePayApiHelper {
         request.setUserId(userId);
         request.setTermsInfos(termsInfos);
 
-        getAspInterface2().agreeToOvrsRemittanceTerms(request).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().consentOvrsRemittanceTerms(request).enqueue(new Retrofit2Callback(listener, TAG,
                 result -> listener.onSuccess()));
     }
 

@@ -82,7 +82,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
 
         // An empty value here is reported as a mandatory-field error, through the same callback as
         // a missing par.
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -93,7 +93,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         body.setPar(reqData.getPar());
         body.setKeyword(reqData.getKeyword());
         
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Integer> params = new HashMap<>();
         // A page of 0 is sent, but a negative page is left out of the query. Size is sent only
         // when positive, so a pageSize of 0 or below is omitted. For example, page=2 with
         // pageSize=0 gives params {page=2}.
@@ -105,7 +105,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         }
 
         getAspInterface2()
-                .a(
+                .fetchWithPayParticipants(
                         body, params
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -149,7 +149,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -164,7 +164,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         }
 
         getAspInterface2()
-                .a(
+                .fetchRecentWithPayParticipants(
                         body
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -193,7 +193,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -220,7 +220,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         // Unlike the read calls, this callback also receives getDuplicate(), which pairs it with
         // the flag set above.
         getAspInterface2()
-                .a(
+                .createWithPayCollection(
                         body
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -247,7 +247,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -260,7 +260,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
 
         // The listener receives the whole response object unchanged.
         getAspInterface2()
-                .a(
+                .fetchWithPaySentRequests(
                         body
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -286,7 +286,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -299,7 +299,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         body.setCollectionId(reqData.getCollectionId());
 
         getAspInterface2()
-                .a(
+                .fetchWithPayReceivedRequests(
                         body
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -337,7 +337,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
 
         // reqData itself is sent as the request body, with nothing added to it.
         getAspInterface2()
-                .a(
+                .approveWithPayRequest(
                         reqData
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -374,7 +374,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         // reqData is sent as the body as is, so its collectionId and par are the only fields
         // checked here.
         getAspInterface2()
-                .a(
+                .rejectWithPayRequest(
                         reqData
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -401,7 +401,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -421,7 +421,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         body.setPar(reqData.getPar());
 
         getAspInterface2()
-                .a(
+                .cancelWithPay(
                         body
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -450,7 +450,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -462,7 +462,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         body.setPointPolicyId(reqData.getPointPolicyId());
 
         getAspInterface2()
-                .a(
+                .fetchWithPayCardInfo(
                         body
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -490,7 +490,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
 
         // The status lookup needs only collectionId, so no user id is read or checked here.
         getAspInterface2()
-                .l(
+                .fetchWithPayStatus(
                         collectionId
                 )
                 .enqueue(new Retrofit2Callback<>(
@@ -518,7 +518,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -529,7 +529,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
 
         // collectionId goes as its own argument, separate from the body that carries the user id.
         getAspInterface2()
-                .a(
+                .fetchWithPayParticipationStatus(
                         collectionId,
                         body
                 )
@@ -561,7 +561,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -573,7 +573,7 @@ public class WithPayInfo extends KonaPrePayApiHelper {
         body.setPar(par);
 
         // The listener receives the whole response object unchanged.
-        getAspInterface2().a(body)
+        getAspInterface2().fetchWithPayTransactionDetail(body)
                 .enqueue(new Retrofit2Callback<>(
                         listener,
                         TAG,

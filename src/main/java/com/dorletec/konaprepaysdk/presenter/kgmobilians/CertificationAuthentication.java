@@ -93,7 +93,7 @@ public abstract class CertificationAuthentication {
 
         Request request = new Request.Builder()
                 .url(url)
-                .post(RequestBody.create(MediaType.g("application/json"), json))
+                .post(RequestBody.create(MediaType.parse("application/json"), json))
                 .build();
 
         client.newCall(request).enqueue(new Callback() {
@@ -117,7 +117,7 @@ public abstract class CertificationAuthentication {
                 // 30_1001 branch.
                 String resultBody = null;
 
-                if (null != response.e()) {
+                if (null != response.body()) {
                     // Long.MAX_VALUE puts no size cap on the copy, so the whole body is read.
                     resultBody = response.peekBody(Long.MAX_VALUE).string();
                 }
@@ -151,10 +151,10 @@ public abstract class CertificationAuthentication {
                     if (niceMode == NiceMode.TAXI) {
                         List<Header> kgMobiliansHeaders = new ArrayList<>();
 
-                        Headers headers = response.c0();
+                        Headers headers = response.headers();
 
                         for (int i = 0; i < headers.size(); i++) {
-                            kgMobiliansHeaders.add(new Header(headers.d(i), headers.h(i)));
+                            kgMobiliansHeaders.add(new Header(headers.name(i), headers.value(i)));
                         }
 
                         // 택시용 token 정보 저장

@@ -340,7 +340,7 @@ public class AffiliatePointInfo extends KonaPrePayApiHelper {
 
         // Only the success path is written here. The listener and TAG are handed to
         // Retrofit2Callback alongside the lambda that handles the parsed response.
-        getAspInterface2().getAffiliatePointPolicy(params).enqueue(new Retrofit2Callback(listener, TAG, (Retrofit2Callback.Retrofit2Listener<AffiliatePointSwapPolicyResponse>) affiliatePointSwapPolicyResponse -> {
+        getAspInterface2().fetchAffiliatePointSwapPolicy(params).enqueue(new Retrofit2Callback(listener, TAG, (Retrofit2Callback.Retrofit2Listener<AffiliatePointSwapPolicyResponse>) affiliatePointSwapPolicyResponse -> {
             List<AffiliatePointSwapPolicyData> affiliatePointSwapPolicyDataList = affiliatePointSwapPolicyResponse.getContent();
             // A missing content list fails with "30_1001". An empty list is still a success and is
             // passed on with its page info.

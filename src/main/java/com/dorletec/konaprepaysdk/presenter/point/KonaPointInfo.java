@@ -126,7 +126,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -144,7 +144,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
         requestApi.setMerchantId(requestData.getMerchantId());
         requestApi.setMerchantType(requestData.getMerchantType());
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchAvailableCardPointsByMerchant(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     /**
@@ -188,13 +188,13 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().a(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchPointConversionTarget(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     public void getPointBenefitInfos(PointBenefitInfosReqData requestData, PointBenefitInfosListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -228,13 +228,13 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             }
         }
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchPointBenefitInfos(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     public void getPointGovAlarmCheckup(OnPointGovAlarmCheckupListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -244,7 +244,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
         requestApi.setUserId(userId);
 
         // The listener gets only the result field of the response, not the whole response.
-        getAspInterface2().d(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchPointGovAlarmCheckup(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG,
                 resultData -> listener.onSuccess(resultData.getResult())));
     }
 
@@ -257,7 +257,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -268,7 +268,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
         requestApi.setPar(par);
         requestApi.setPolicyId(policyId);
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, resultData -> {
+        getAspInterface2().fetchPointGovInfoDetail(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, resultData -> {
             // Each expiry item is stamped with the server's current time from the same response,
             // so it can be read without the envelope. A null list reaches the listener as null.
             if (resultData.getToExpiryPointList() != null) {
@@ -284,7 +284,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
     public void getPointGovSummaryInfo(String aspId, OnPointGovSummaryInfoListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -300,7 +300,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             requestApi.setKaId(aspId);
         }
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchPointGovSummary(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG,
                 resultData -> listener.onSuccess(resultData.getPointGovInfos())));
     }
 
@@ -334,7 +334,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
     public void getPointInfoOnRecharge(QuerySubType subType, String serviceId, OnPointInfoOnRechargeListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -368,7 +368,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -379,7 +379,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
         requestApi.setUserId(userId);
         requestApi.setPar(par);
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchPointPriorityInfo(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     public void getRefundPointInformation(RefundPointReqData requestData, OnRefundPointInformationListener listener) {
@@ -392,7 +392,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -403,7 +403,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
         requestApi.setUserId(userId);
         requestApi.setRefundParList(requestData.getRefundParList());
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchRefundPointList(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
 
     }
 
@@ -417,7 +417,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -467,7 +467,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             requestApi.setCnvgAspId(requestData.getCnvgAspId());
         }
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, resultData -> {
+        getAspInterface2().fetchPointTxLogs(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, resultData -> {
             List<PointTxLogData> pointTxLogDataList = resultData.getPointLogs();
             // A null log list is reported as failure code "30_1001". An empty list is still a
             // success, with its page info.
@@ -495,7 +495,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
 
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
@@ -512,7 +512,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
 
         // Unlike getTransactionLogFromOnline, a null transactionLogs list reaches the listener as
         // null with its page info. The page size again comes from the request.
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, resultData -> {
+        getAspInterface2().fetchTxDiscountLogs(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, resultData -> {
             List<DiscountTransactionLogData> discountTransactionLogDataList = resultData.getTransactionLogs();
 
             PageInfo pageInfo = new PageInfo();
@@ -551,7 +551,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
         setCallingApis();
 
         // Any response data is dropped; the listener only learns that the call succeeded.
-        getAspInterface2().a(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), resultData -> {
+        getAspInterface2().transferPointConversion(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), resultData -> {
             listener.onSuccess();
         }));
     }
@@ -565,7 +565,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
         }
 
         // Only par is checked. The request data is sent as given, with no user id or aspId added.
-        getAspInterface2().a(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchCustomPointPaymentPriority(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     /**
@@ -580,7 +580,7 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -604,6 +604,6 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
 
         requestApi.setBaseMonth(requestData.getBaseMonth());
 
-        getAspInterface2().a(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchPointSummaryInfo(requestApi).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 }

@@ -32,7 +32,7 @@ class KonaPointNewInfo: KonaPrePayApiHelper() {
         if (!checkPrePaySDKInitializationStatus(listener)) return
 
         // 2. Mandatory Field Check
-        val ci = getUserInfo().getCi()
+        val ci = getUserInfo().loadUserInfo()?.ci
         // Failure Validation Check (null 또는 빈 문자열이면 실패 처리)
         if (ci.isNullOrEmpty()) {
             // A null or empty ci stops here: onCallbackFailureErrorMandatoryValidation gets the
@@ -44,15 +44,15 @@ class KonaPointNewInfo: KonaPrePayApiHelper() {
         // 3. Get API Reference
         val aspId: String = getAspId()
         // kaId and month are passed on unchecked; only ci is validated.
-        val kaId: String = reqData.getKaId()
-        val month: String = reqData.getMonth()
+        val kaId: String = reqData.kaId
+        val month: String? = reqData.month
         // ci comes from stored user info and aspId from getAspId(), not from reqData; only kaId
         // and month are caller-supplied.
         val reqParam = BenefitBasicCashbackRequest(ci, aspId, kaId, month)
-        val call = getAspInterface2().getBenefitBasicCashback(reqParam)
+        val call = getAspInterface2().fetchBasicCashbackBenefit(reqParam)
 
         // 4. Retrofit 2.0 Callback
-        call.enqueue(Retrofit2Callback(listener = listener, mTag = TAG, response = Retrofit2Callback.Retrofit2Listener<BenefitBasicCashbackData>{ resData ->
+        call.enqueue(Retrofit2Callback(listener, TAG, Retrofit2Callback.Retrofit2Listener<BenefitBasicCashbackData>{ resData ->
             listener.onSuccess(resData)
         }))
     }

@@ -33,6 +33,7 @@ import com.dorletec.konaprepaysdk.model.data.CardBasicModel;
 import com.dorletec.konaprepaysdk.model.data.CardPointPolicyData;
 import com.dorletec.konaprepaysdk.model.data.CurrentPointBenefitInfoData;
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointData;
+import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData;
 import com.dorletec.konaprepaysdk.model.data.KonaPointModel;
 import com.dorletec.konaprepaysdk.model.data.MobileGiftCardExtensionReqData;
 import com.dorletec.konaprepaysdk.model.data.MobileGiftCardGiftHistoryReqData;
@@ -169,7 +170,7 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
         // Retrofit's enqueue sends the request asynchronously. The listener is handed to
         // Retrofit2Callback together with the success lambda, and the lambda passes on only the
         // policy list from the response.
-        Call<CardPointPoliciesResponse> call = getAspInterface2().getCardPointPolicies(reqData);
+        Call<CardPointPoliciesResponse> call = getAspInterface2().fetchCardPointPolicies(reqData);
         call.enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<CardPointPoliciesResponse>) response -> listener.onSuccess(response.getPolicyList())));
     }
@@ -411,7 +412,7 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
                 // A missing custom list becomes an empty list, so the listener never receives null
                 // on success.
                 if (responseData.getCustomList() == null) {
-                    List<KonaCustomPointData> dataList = new ArrayList<>();
+                    List<KonaCustomPointInfoData> dataList = new ArrayList<>();
                     listener.onSuccess(dataList);
                 } else {
                     listener.onSuccess(responseData.getCustomList());
@@ -474,7 +475,7 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
                 // As in the getter, a missing custom list is replaced by an empty list rather than
                 // passed on as null.
                 if (responseData.getCustomList() == null) {
-                    List<KonaCustomPointData> dataList = new ArrayList<>();
+                    List<KonaCustomPointInfoData> dataList = new ArrayList<>();
                     listener.onSuccess(dataList);
                 } else {
                     listener.onSuccess(responseData.getCustomList());
@@ -1216,7 +1217,7 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
 
         // Same Retrofit pattern as getCardPointPolicies, except the whole RemainTimeV2Data is
         // passed to the listener.
-        Call<RemainTimeV2Data> call = getAspInterface2().getRedeemPointV2(userId, queryMap);
+        Call<RemainTimeV2Data> call = getAspInterface2().fetchRemainTimeV2(userId, queryMap);
         call.enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<RemainTimeV2Data>) response -> listener.onSuccess(response)));
     }
@@ -1277,7 +1278,7 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
             request.setPar(reqData.getPar());
         }
 
-        Call<RemainTimeV2Data> call = getAspInterface2().setRedeemPointV2(request);
+        Call<RemainTimeV2Data> call = getAspInterface2().refreshRedeemPointAgreement(request);
         call.enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<RemainTimeV2Data>) response -> listener.onSuccess(response)));
     }

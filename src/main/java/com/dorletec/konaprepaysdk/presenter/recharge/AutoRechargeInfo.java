@@ -203,7 +203,7 @@ public class AutoRechargeInfo extends KonaPrePayApiHelper {
 
         // Completion goes through Retrofit2Callback, which gets getDuplicate(), not through the
         // clear helpers above. The response body is ignored and only onSuccess is called.
-        getAspInterface2().deleteBillingPlansForUser(request).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(), ignore -> listener.onSuccess()));
+        getAspInterface2().terminateAutoRechargePlans(request).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(), ignore -> listener.onSuccess()));
     }
 
     //해당 카드의 기존 자동충전 정보 삭제를 요청하는 API.
@@ -272,7 +272,7 @@ public class AutoRechargeInfo extends KonaPrePayApiHelper {
             params.put("par", par);
         }
 
-        getAspInterface2().getAutoRechargePlans(params).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchAutoRechargePlans(params).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<AutoRechargePlanListData>) data -> listener.onSuccess(data)));
     }
 }

@@ -61,7 +61,7 @@ public class MicropayInfo extends KonaPrePayApiHelper {
         request.setUserId(userId);
         request.setAspId(getAspId());
 
-        getAspInterface2().getRegisteredMicropayInfo(request).enqueue(new Retrofit2Callback(listener, TAG,
+        getAspInterface2().fetchRegisteredMicropayInfo(request).enqueue(new Retrofit2Callback(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<RegisteredMicropayData>) listener::onSuccess));
     }
 

@@ -71,7 +71,7 @@ public class MultiBankAccountInfo extends KonaPrePayApiHelper {
             request.setFinOnlyBankCode(finOnlyBankCode);
         }
 
-        getAspInterface2().getMultiBankAccountList(request).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().fetchMultiBankAccountList(request).enqueue(new Retrofit2Callback<>(
                 listener, TAG, listener::onSuccess
         ));
     }
@@ -153,7 +153,7 @@ public class MultiBankAccountInfo extends KonaPrePayApiHelper {
         // The bankAcc argument is sent in the bankCode field.
         request.setBankCode(bankAcc);
 
-        getAspInterface2().setMainBankAccount(request).enqueue(new Retrofit2Callback<>(
+        getAspInterface2().registerMainBankAccount(request).enqueue(new Retrofit2Callback<>(
                 listener, TAG, getDuplicate(), response -> listener.onSuccess()
         ));
     }
@@ -177,7 +177,7 @@ public class MultiBankAccountInfo extends KonaPrePayApiHelper {
 
         UserIdRequest request = new UserIdRequest();
         request.setUserId(userId);
-        getAspInterface2().getMainBankAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchMultiBankMainAccountInfo(request).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> {
                     // The server returns the primary account, so both entries are flagged as main
                     // before the listener sees them. A null response still reaches onSuccess as

@@ -122,12 +122,12 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         request.setCreationType(regNoData.getCreationType());
         // The language comes from SetUpInfo here, while the other request builders use
         // getLocale().
-        request.setLangCode(SetUpInfo.getInstance().getLangCode());
+        request.setLangCode(SetUpInfo.getInstance().getLocaleLanguageUpper());
 
         // getDuplicate() is passed to the callback only by methods that set the calling flag.
         // getBankCodeByService, getRechargeAccounts, retrieveBankInfo and suggestBankCodes skip
         // the guard and omit it.
-        getAspInterface2().arsAuthenticationByKibnet(request)
+        getAspInterface2().authenticateArs(request)
                 .enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result.getPayrNo())));
     }
 
@@ -324,7 +324,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         request.setAspId(getAspId());
         request.setRcgSvc(rcgSvcType.getType());
 
-        getAspInterface2().getBankCodeByService(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
+        getAspInterface2().fetchBankCodeByService(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
     /**
@@ -344,7 +344,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         UserIdRequest request = new UserIdRequest();
         request.setUserId(userId);
 
-        getAspInterface2().getRechargeAccounts(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
+        getAspInterface2().fetchRechargeBankAccountList(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
     /**
@@ -370,7 +370,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         setCallingApis();
 
         // Success forwards no data to the listener.
-        getAspInterface2().registerBankAccount(regNoData).enqueue(new Retrofit2Callback<>(intlListener, TAG, getDuplicate(), result -> intlListener.onSuccess()));
+        getAspInterface2().registerArsAfterAuth(regNoData).enqueue(new Retrofit2Callback<>(intlListener, TAG, getDuplicate(), result -> intlListener.onSuccess()));
     }
 
     /**
@@ -417,7 +417,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
             request.setFinOnlyBankCode(arsAuthReqData.getFinOnlyBankCode());
         }
 
-        getAspInterface2().reqArsAuthAndRegisterAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
+        getAspInterface2().registerArsBankAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
     }
 
     /**
@@ -463,7 +463,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
             request.setFinOnlyBankCode(arsAuthReqData.getFinOnlyBankCode());
         }
 
-        getAspInterface2().requestArsForBankAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
+        getAspInterface2().registerArsBankAccountAsync(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
     }
 
     /**
@@ -496,7 +496,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
             request.setFinOnlyBankCode(finOnlyBankCode);
         }
 
-        getAspInterface2().requestArsToRegisterTransferPayAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
+        getAspInterface2().registerArsTransferPayAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
     }
 
     /**
@@ -532,7 +532,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
             request.setRcgSvc(rcgSvc);
         }
 
-        getAspInterface2().requestArsAuthAndRegisterAutoRechargeAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
+        getAspInterface2().registerArsAutoRechargeAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), result -> listener.onSuccess(result)));
     }
 
     /**
@@ -545,7 +545,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         }
 
         // Keys are added only for values that are set, so an empty map asks with no filters.
-        Map<String, Object> fieldMap = new HashMap<>();
+        Map<String, String> fieldMap = new HashMap<>();
 
         // 값이 세팅된 경우에만 아래 Request 에 필드 데이터 세팅 하여 요청 진행
         if (!TextUtils.isEmpty(reqData.getAspId())) {
@@ -563,7 +563,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         }
 
         // Only the bank info list reaches the listener, not the rest of the response.
-        getAspInterface2().retrieveBankInfo(fieldMap).enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess(response.getBankInfoList())));
+        getAspInterface2().fetchBankCodes(fieldMap).enqueue(new Retrofit2Callback<>(listener, TAG, response -> listener.onSuccess(response.getBankInfoList())));
     }
 
     /**
@@ -619,7 +619,7 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         // The prefix is sent exactly as given. Only an empty or null value is rejected.
         fieldMap.put("accountPrefix", accountPrefix);
 
-        getAspInterface2().suggestBankCodes(fieldMap).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
+        getAspInterface2().fetchSuggestedBankInfo(fieldMap).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
     /**

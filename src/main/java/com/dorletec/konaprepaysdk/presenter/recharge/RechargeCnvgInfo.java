@@ -70,7 +70,7 @@ public class RechargeCnvgInfo extends KonaPrePayApiHelper {
 
         // This method never clears the busy flag itself; the callback is given getDuplicate(). The
         // RechargeCnvgCardResult is discarded and the listener only gets onSuccess().
-        getAspInterface2().rechargeCnvgCardBeyond(request).enqueue(new Retrofit2Callback<RechargeCnvgCardResult>(listener, TAG, getDuplicate(), rechargeCnvgCardResult -> listener.onSuccess()));
+        getAspInterface2().rechargeBeyondCnvgCard(request).enqueue(new Retrofit2Callback<RechargeCnvgCardResult>(listener, TAG, getDuplicate(), rechargeCnvgCardResult -> listener.onSuccess()));
     }
 
 
@@ -106,7 +106,7 @@ public class RechargeCnvgInfo extends KonaPrePayApiHelper {
         request.setUserId(userId);
 
         // The callback is untyped: the response body is ignored and only onSuccess() is signalled.
-        getAspInterface2().cancelRechargeCnvgCardBeyond(request).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(), data -> {
+        getAspInterface2().cancelBeyondCnvgCardRecharge(request).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(), data -> {
             listener.onSuccess();
         }));
     }

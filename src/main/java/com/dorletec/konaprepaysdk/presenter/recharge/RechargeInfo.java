@@ -72,7 +72,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().a(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
+        getAspInterface2().fetchVirtualAccountInfo(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
             listener.onSuccess(response.getData());
         }));
     }
@@ -88,7 +88,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
         }
 
         // A logged-in user id is required; an empty id fails validation and nothing is sent.
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -105,7 +105,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
         requestFee.setRechargeAmount(String.valueOf(requestFeeData.getRechargeAmount()));
         requestFee.setPaymentMethod(requestFeeData.getPaymentMethod().getCode());
 
-        getAspInterface2().a(requestFee).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().inquireRechargeFee(requestFee).enqueue(new Retrofit2Callback<>(listener, TAG,
                 response -> {
                     // The payment method is copied onto the response so the caller sees which
                     // method the fee was quoted for.
@@ -233,7 +233,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
     public void getRechargeLimitUserInfo(String kaId, final OnChargeLimitUserListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -248,7 +248,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
             requestMap.put("kaId", kaId);
         }
 
-        getAspInterface2().y(requestMap).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchChargeLimitAccumulation(requestMap).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     public void getCnvgRechargeLimitUserInfo(RechargeLimitUserInfoReqData requestData, final OnChargeLimitUserListener listener) {
@@ -261,20 +261,20 @@ public class RechargeInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().a(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchRechargeLimitUserInfo(requestData).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     public void getKaHoldingLimitInfo(final String kaId, final OnKaHoldingLimitInfoListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
         // kaId is passed through unchecked, so null or empty reaches the request as given.
-        getAspInterface2().e(getAspId(), kaId).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchKaHoldingLimit(getAspId(), kaId).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     public void getUserHoldingLimitInfo(final OnUserHoldingLimitInfoListener listener) {
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
-        getAspInterface2().s(getAspId()).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
+        getAspInterface2().fetchUserHoldingLimit(getAspId()).enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
     /**
@@ -299,7 +299,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
 
         // The bytes are decoded with the platform default charset.
         request.setTxData(new String(txData));
-        request.setUserId(getUserInfo().c());
+        request.setUserId(getUserInfo().getUserId());
 
         request.setPar(reqData.getPar());
         request.setAmount(String.valueOf(reqData.getAmount()));
@@ -315,7 +315,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
             }
         }
 
-        getAspInterface2().a(request)
+        getAspInterface2().rechargeWithKibnet(request)
                 .enqueue(new Retrofit2Callback<>(TAG, null, result -> {
                     listener.onSuccess(result);
                 },
@@ -374,7 +374,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
             setCallingApis();
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
 
         if (TextUtils.isEmpty(userId)) {
             // Release the flag set above before reporting the validation failure.

@@ -65,7 +65,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
         }
         // A null or empty user id from getUserInfo().c() is treated as a missing mandatory value
         // and ends the call.
-        final String userId = getUserInfo().c();
+        final String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -74,7 +74,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
         KrwAuthCompletionRequest krwAuthCompletionRequest = new KrwAuthCompletionRequest();
         krwAuthCompletionRequest.setUserId(userId);
         krwAuthCompletionRequest.setAffiliateType(sourceType.getType());
-        Call<KrwAuthCompletionData> call = getAspInterface2().a(krwAuthCompletionRequest);
+        Call<KrwAuthCompletionData> call = getAspInterface2().checkKrwAuthCompletion(krwAuthCompletionRequest);
         // The response body (KrwAuthCompletionData) goes straight to listener.onSuccess.
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
@@ -93,7 +93,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
         }
 
         // The policy lookup is keyed only by the ASP id. No user id is sent.
-        Call<RechargeBlockPolicyListData> call = getAspInterface2().p(getAspId());
+        Call<RechargeBlockPolicyListData> call = getAspInterface2().fetchRechargeBlockPolicy(getAspId());
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -116,7 +116,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        final String userId = getUserInfo().c();
+        final String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -137,7 +137,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
         arsAfterKrwAuthCodeRequest.setLangCode(getLocale());
         arsAfterKrwAuthCodeRequest.setBankAccRegNo(arsAfterKrwAuthCodeReqData.getBankAccRegNo());
         arsAfterKrwAuthCodeRequest.setUserType(arsAfterKrwAuthCodeReqData.getUserType());
-        Call<ArsRegNoData> call = getAspInterface2().a(arsAfterKrwAuthCodeRequest);
+        Call<ArsRegNoData> call = getAspInterface2().registerArsAfterKrwAuth(arsAfterKrwAuthCodeRequest);
         // This four-argument callback form also receives getDuplicate(), which ties the in-flight
         // state to this call.
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), listener::onSuccess));
@@ -161,7 +161,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        final String userId = getUserInfo().c();
+        final String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -182,7 +182,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
         krwAuthCodeForBankAccountRequest.setAuthCodeLength(reqData.getAuthCodeLength());
         krwAuthCodeForBankAccountRequest.setPrefix(reqData.getPrefix());
 
-        Call<KrwAuthCodeRegNoData> call = getAspInterface2().a(krwAuthCodeForBankAccountRequest);
+        Call<KrwAuthCodeRegNoData> call = getAspInterface2().generateKrwAuthCodeForBankAccount(krwAuthCodeForBankAccountRequest);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, listener::onSuccess));
     }
 
@@ -210,9 +210,9 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
         // With null or empty sensitive fields, b() is used. Otherwise the two-argument a() also
         // sends the fields. Both paths drop the body and call onSuccess() with no data.
         if (TextUtils.isEmpty(authData.getSensitiveFields())) {
-            getAspInterface2().b(krwAuthCodeVerifyRequest).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
+            getAspInterface2().verifyKrwAuthCodeIdentity(krwAuthCodeVerifyRequest).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
         } else {
-            getAspInterface2().a(authData.getSensitiveFields(), krwAuthCodeVerifyRequest).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
+            getAspInterface2().verifyKrwAuthCodeWithHeader(authData.getSensitiveFields(), krwAuthCodeVerifyRequest).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
         }
     }
 
@@ -235,7 +235,7 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        final String userId = getUserInfo().c();
+        final String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -249,9 +249,9 @@ public class RechargeKrwInfo extends KonaPrePayApiHelper {
         // With null or empty sensitive fields, the one-argument a() is used. Otherwise the fields
         // are sent too, and the body is dropped on success either way.
         if (TextUtils.isEmpty(reqData.getSensitiveFields())) {
-            getAspInterface2().a(request).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
+            getAspInterface2().verifyKrwAuthCodeForBankAccount(request).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
         } else {
-            getAspInterface2().a(reqData.getSensitiveFields(), request).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
+            getAspInterface2().verifyKrwAuthCodeForBankAccountWithHeader(reqData.getSensitiveFields(), request).enqueue(new Retrofit2Callback<>(listener, TAG, body -> listener.onSuccess()));
         }
     }
 

@@ -53,7 +53,7 @@ public class RechargePocketMoneyInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        final String userId = getUserInfo().c();
+        final String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -134,7 +134,7 @@ public class RechargePocketMoneyInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        final String userId = getUserInfo().c();
+        final String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -179,7 +179,7 @@ public class RechargePocketMoneyInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        final String userId = getUserInfo().c();
+        final String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;

@@ -86,7 +86,7 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                     listener.onSuccess(data);
                 });
 
-        getAspInterface2().getOvrsAtmLimitPolicyInfo(userId, eventType).enqueue(callback);
+        getAspInterface2().fetchOvrsAtmLimitPolicy(userId, eventType).enqueue(callback);
     }
 
     /**
@@ -128,7 +128,7 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                     listener.onSuccess();
                 });
 
-        getAspInterface2().requestOvrsAtmLmtUp(request).enqueue(callback);
+        getAspInterface2().raiseOvrsAtmLimit(request).enqueue(callback);
     }
 
     /**
@@ -182,7 +182,7 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                     listener.onSuccess(data.getAtmAccumulatedAmountInfo());
                 });
 
-        getAspInterface2().getAtmAccumulatedAmount(userId, birthday).enqueue(callback);
+        getAspInterface2().fetchAtmAccumulatedAmount(userId, birthday).enqueue(callback);
     }
 
     public void getAtmWithdrawLockCardList(final OnAtmWithdrawLockCardListListener listener) {
@@ -203,7 +203,7 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                    listener.onSuccess(data.getAtmDefrayLimitList());
                 });
 
-        getAspInterface2().getAtmWithdrawLockCardList(request).enqueue(callback);
+        getAspInterface2().fetchAtmWithdrawLockCards(request).enqueue(callback);
     }
 
     /**
@@ -252,7 +252,7 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                     listener.onSuccess(data.getAtmPolicyInfo());
                 });
 
-        getAspInterface2().getAtmReservationPolicyInfo(getAspId()).enqueue(callback);
+        getAspInterface2().fetchAtmReservationPolicy(getAspId()).enqueue(callback);
     }
 
     /**
@@ -284,7 +284,7 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                     listener.onSuccess(data);
                 });
 
-        getAspInterface2().getAtmOtpResult(request).enqueue(callback);
+        getAspInterface2().fetchAtmOtpResult(request).enqueue(callback);
     }
 
     /**
@@ -341,7 +341,7 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                     listener.onSuccess(data);
                 });
 
-        getAspInterface2().checkAtmOtpReservation(request).enqueue(callback);
+        getAspInterface2().fetchAtmReservationInfo(request).enqueue(callback);
     }
 
     /**
@@ -451,6 +451,6 @@ public class AtmWithdrawInfo extends KonaPrePayApiHelper {
                     listener.onSuccess(data);
                 });
 
-        getAspInterface2().getAtmRefundInfo(request).enqueue(callback);
+        getAspInterface2().fetchAtmRefundInfo(request).enqueue(callback);
     }
 }

@@ -152,7 +152,7 @@ public class RefundInfo extends KonaPrePayApiHelper {
 		getRefundInfosRequest.setEndDt(endDate);
 		
 		//4. request API
-		getAspInterface2().getRefundInfos(getRefundInfosRequest).enqueue(new Retrofit2Callback<>(listener, TAG,
+		getAspInterface2().fetchRefundInfos(getRefundInfosRequest).enqueue(new Retrofit2Callback<>(listener, TAG,
 				(Retrofit2Callback.Retrofit2Listener<RefundInfosData>) refundInfosData -> listener.onSuccess(refundInfosData)));
 	}
 
@@ -269,7 +269,7 @@ public class RefundInfo extends KonaPrePayApiHelper {
 			}
 
 			//4. request API
-			getAspInterface2().requestBalanceRefund(balanceRefundRequest).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(),
+			getAspInterface2().refundWalletBalance(balanceRefundRequest).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(),
 					(Retrofit2Callback.Retrofit2Listener<Void>) voidData -> listener.onSuccess()));
 		}
 		else {
@@ -376,7 +376,7 @@ public class RefundInfo extends KonaPrePayApiHelper {
 		}
 
 		//4. request balance refund
-		getAspInterface2().requestBalanceRefund(balanceRefundRequest).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), false, (Retrofit2Callback.Retrofit2Listener<Void>) aVoid -> listener.onSuccess(),
+		getAspInterface2().refundWalletBalance(balanceRefundRequest).enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), false, (Retrofit2Callback.Retrofit2Listener<Void>) aVoid -> listener.onSuccess(),
 				(errCode, errMessage) -> {
 			//5. delete all transaction keys of the card if the error code is 50_3000_100
 			if ("50_3000_100".equals(errCode)) {
@@ -450,7 +450,7 @@ public class RefundInfo extends KonaPrePayApiHelper {
 		}
 
 		//3. Request ASP Service API.
-		getAspInterface2().getRefundHistory(getRefundHistoryRequest).enqueue(new Retrofit2Callback<>(listener, TAG,
+		getAspInterface2().fetchRefundHistory(getRefundHistoryRequest).enqueue(new Retrofit2Callback<>(listener, TAG,
 				(Retrofit2Callback.Retrofit2Listener<GetRefundHistoryResponse>) getRefundHistoryResponse -> {
 			// The content list is handed to the listener as returned, without a null or empty
 			// check.

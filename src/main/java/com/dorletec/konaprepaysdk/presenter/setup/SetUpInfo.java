@@ -163,12 +163,12 @@ public class SetUpInfo extends KonaPrePayApiHelper {
             return;
         }
         // The request path is "/api/dbmt/db/status/" plus the enum's path.
-        getAspInterface2().getDbStatus("/api/dbmt/db/status/" + dbPath.getPath()).enqueue(new Retrofit2Callback<DbStatusData>(onDbStatusListener, TAG,
+        getAspInterface2().fetchDbStatus("/api/dbmt/db/status/" + dbPath.getPath()).enqueue(new Retrofit2Callback<DbStatusData>(onDbStatusListener, TAG,
                 dbStatusData -> onDbStatusListener.onSuccess(dbStatusData)));
     }
 
     public void getDbStatusAll(OnDbStatusListListener onDbStatusListListener) {
-        getAspInterface2().getDbStatusAll("/api/dbmt/db/status/all").enqueue(new Retrofit2Callback<DbStatusAllResponse>(onDbStatusListListener, TAG,
+        getAspInterface2().fetchDbStatusAll("/api/dbmt/db/status/all").enqueue(new Retrofit2Callback<DbStatusAllResponse>(onDbStatusListListener, TAG,
                 result -> {
                     onDbStatusListListener.onSuccess(result.getResultList());
                 }));
@@ -281,7 +281,7 @@ public class SetUpInfo extends KonaPrePayApiHelper {
 
         // The server gets the upper-cased code, while the local store keeps the given case. The
         // local locale changes only after a successful reply.
-        getAspInterface2().updateLocale(locale.toUpperCase(), updatePushTokenRequest).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(),
+        getAspInterface2().updateWalletPushToken(locale.toUpperCase(), updatePushTokenRequest).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(),
                 result -> {
                     setFixedLocale(locale);
 

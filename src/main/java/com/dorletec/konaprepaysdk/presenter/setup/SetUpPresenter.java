@@ -176,7 +176,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
         InitWalletData initWalletData = new InitWalletData();
         initWalletData.setInitializeWallet(false);
         initWalletData.setDuplicateJoinCheck(false);
-        ChangeDeviceManagerInfo.getInstance().initWallet(initWalletData, callback);
+        ChangeDeviceManagerInfo.sharedInstance().initWallet(initWalletData, callback);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
         initWalletData.setInitializeWallet(false);
         initWalletData.setActivationCode(authCode);
         initWalletData.setDuplicateJoinCheck(false);
-        ChangeDeviceManagerInfo.getInstance().initWallet(initWalletData, callback);
+        ChangeDeviceManagerInfo.sharedInstance().initWallet(initWalletData, callback);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
             initWalletData.setToken(activationUserData.getToken());
         }
         initWalletData.setDuplicateJoinCheck(false);
-        ChangeDeviceManagerInfo.getInstance().initWallet(initWalletData, callback);
+        ChangeDeviceManagerInfo.sharedInstance().initWallet(initWalletData, callback);
     }
 
     @Override
@@ -245,18 +245,18 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
         if (oldDeviceCardInfos.size() == 0) {
             callback.onAllFinished(null, null);
         } else {
-            ChangeDeviceManagerInfo.getInstance().reDownloadCards(oldDeviceCardInfos, oldDeviceCardInfos.size(), callback);
+            ChangeDeviceManagerInfo.sharedInstance().reDownloadCards(oldDeviceCardInfos, oldDeviceCardInfos.size(), callback);
         }
     }
 
     @Override
     public void resendChangeDeviceAuthCode(OnTaskFinishListener callback) {
-        ChangeDeviceManagerInfo.getInstance().resendAuthentication(ResendAuthenticationCode.DEVICE_CHANGE, callback);
+        ChangeDeviceManagerInfo.sharedInstance().resendAuthentication(ResendAuthenticationCode.DEVICE_CHANGE, callback);
     }
 
     @Override
     public void generateChangeDeviceAuthCode(OnTaskFinishListener callback) {
-        ChangeDeviceManagerInfo.getInstance().generateChangeDeviceAuthCode(callback);
+        ChangeDeviceManagerInfo.sharedInstance().generateChangeDeviceAuthCode(callback);
     }
     // endregion ChangeDevice
 
@@ -305,7 +305,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
         new AsyncTask<Void, Void, String>() {
             @Override
             public String doInBackground(Void... voids) {
-                return TokenManager.getInstance().getAccessToken();
+                return TokenManager.getInstance().getXAuthToken();
             }
 
             @Override
@@ -339,7 +339,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
         statusParam.add(UserStatus.DORMANCY.getStatus());
         request.setUserStatus(statusParam);
 
-        getAspInterface2().getAllowanceUserInfoList(request).enqueue(new Retrofit2Callback<>(callback, TAG, response -> {
+        getAspInterface2().fetchAllowanceUserInfoList(request).enqueue(new Retrofit2Callback<>(callback, TAG, response -> {
             // No matching user is a success carrying an empty GradeTypeInfo, not a failure. When
             // several users match, only the first is returned.
             if (response.getUserList() == null || response.getUserList().size() == 0) {
@@ -356,7 +356,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
         // below behave the same way.
         String encryptString = "";
         try {
-            encryptString = CipherInfo.getInstance().encrypt(plainText);
+            encryptString = CipherInfo.sharedInstance().encryptValue(plainText);
         } catch (Exception e) {
             KonaLog.e(e, TAG);
         }
@@ -367,7 +367,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
     public String decryptString(String cipherText) {
         String decryptString = "";
         try {
-            decryptString = CipherInfo.getInstance().decrypt(cipherText);
+            decryptString = CipherInfo.sharedInstance().decryptValue(cipherText);
         } catch (Exception e) {
             KonaLog.e(e, TAG);
         }
@@ -378,7 +378,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
     public String encryptStringKona(String plainText) {
         String encryptString = "";
         try {
-            encryptString = CipherInfo.getInstance().encryptKona(plainText);
+            encryptString = CipherInfo.sharedInstance().encryptAxValue(plainText);
         } catch (Exception e) {
             KonaLog.e(e, TAG);
         }
@@ -389,7 +389,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
     public String decryptStringKona(String cipherText) {
         String decryptString = "";
         try {
-            decryptString = CipherInfo.getInstance().decryptKona(cipherText);
+            decryptString = CipherInfo.sharedInstance().decryptAxValue(cipherText);
         } catch (Exception e) {
             KonaLog.e(e, TAG);
         }
@@ -438,7 +438,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
     public void getPublicKeyForNFilter(OnPublicKeyForNFilterListener listener) {
         String secureKeyboardId = KonaUrlManager.getInstance().getConfigurationSecureKeyboardId();
 
-        getAspInterface2().getPublicKeyForNFilter(secureKeyboardId).enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
+        getAspInterface2().fetchNFilterPublicKey(secureKeyboardId).enqueue(new Retrofit2Callback<>(listener, TAG, response -> {
             // The key is stored under the name getPublicKeyFromDb reads. It is written before the
             // master key is stored, so it persists even if that step fails.
             KonaPrepaySharedPreference.getInstance(KonaPrePayManager.getInstance().getContext()).
@@ -467,7 +467,7 @@ public class SetUpPresenter extends KonaPrePayApiHelper implements SetUpProvider
 
         // Same fetch and storage as getPublicKeyForNFilter, but completion is reported without the
         // key.
-        getAspInterface2().getPublicKeyForNFilter(secureKeyboardId).enqueue(new Retrofit2Callback<>(onTaskFinishListener, TAG, response -> {
+        getAspInterface2().fetchNFilterPublicKey(secureKeyboardId).enqueue(new Retrofit2Callback<>(onTaskFinishListener, TAG, response -> {
             KonaPrepaySharedPreference.getInstance(KonaPrePayManager.getInstance().getContext()).
                     setString("SECURE_KEYBOARD_PUBLIC_KEY", response.getPublicKey());
 

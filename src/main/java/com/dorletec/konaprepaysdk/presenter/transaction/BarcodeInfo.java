@@ -228,7 +228,7 @@ public class BarcodeInfo extends KonaPrePayApiHelper {
             onCallbackFailureErrorMandatoryValidation(onTrResultListener);
             return;
         }
-        Call<PaymentTrResult> call = getAspInterface2().requestPaymentTransaction(trPayload);
+        Call<PaymentTrResult> call = getAspInterface2().fetchBarcodeTransaction(trPayload);
         // The listener receives the PaymentTrResult through this method reference. The listener
         // itself is also passed to Retrofit2Callback.
         Retrofit2Callback.Retrofit2Listener<PaymentTrResult> retrofit2Listener = onTrResultListener::onSuccess;
@@ -386,7 +386,7 @@ public class BarcodeInfo extends KonaPrePayApiHelper {
                 KonaLog.d(TAG, "QR and Barcode expiry time generated");
                 try {
                     QrAndBarcodeTxData qrAndBarcodeTxData = buildQrAndBarCodeTxData(paymentInputData, cardId);
-                    String expTime = atcUpdateResponse.getAtcExpiryTime();
+                    long expTime = atcUpdateResponse.getAtcExpiryTime();
                     onQrAndBarGenerateListener.onSuccess(qrAndBarcodeTxData.getBarcodeTxData(),
                             qrAndBarcodeTxData.getQrCodeTxData(), expTime);
                 } catch (NoTransactionKeyFoundException e) {
@@ -494,7 +494,7 @@ public class BarcodeInfo extends KonaPrePayApiHelper {
                 try {
                     // The barcode track 2 is read only after updateAtcExpiry succeeds.
                     String trackTwoData = extractTrack2Data(paymentInputData, cardId);
-                    String expTime = atcUpdateResponse.getAtcExpiryTime();
+                    long expTime = atcUpdateResponse.getAtcExpiryTime();
                     onBarCodeGenerateListener.onSuccess(trackTwoData, expTime);
                 } catch (NoTransactionKeyFoundException e) {
                     KonaLog.e(e, TAG);
@@ -671,7 +671,7 @@ public class BarcodeInfo extends KonaPrePayApiHelper {
                     // The QR is built only after updateAtc succeeds. Its track 2 is patched with
                     // the caller's track2Data.
                     QrAndBarcodeTxData qrAndBarcodeTxData = buildQrTxDataWithTrack2(paymentInputData, cardId, track2Data);
-                    String expTime = atcUpdateResponse.getAtcExpiryTime();
+                    long expTime = atcUpdateResponse.getAtcExpiryTime();
                     onQrAndBarGenerateListener.onSuccess(qrAndBarcodeTxData.getBarcodeTxData(),
                             qrAndBarcodeTxData.getQrCodeTxData(), expTime);
                 } catch (NoTransactionKeyFoundException e) {

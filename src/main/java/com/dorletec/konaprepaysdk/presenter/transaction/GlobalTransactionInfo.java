@@ -79,7 +79,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
         request.set(cardBenefitMonthlyReqData);
         request.setUserId(userId);
 
-        getAspInterface2().a(request)
+        getAspInterface2().fetchCardBenefitMonthly(request)
                 .enqueue(new Retrofit2Callback<CardBenefitMonthlyData>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
@@ -109,7 +109,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
         request.set(globalCardBenefitMonthlyReqData);
         request.setUserId(userId);
 
-        getAspInterface2().a(request)
+        getAspInterface2().fetchGlobalCardBenefitMonthly(request)
                 .enqueue(new Retrofit2Callback<GlobalCardBenefitMonthlyData>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
@@ -127,7 +127,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().g(par)
+        getAspInterface2().fetchGlobalPaymentAvailable(par)
                 .enqueue((new Retrofit2Callback<GlobalPaymentAvailableData>(listener, TAG, result -> {
                     result.setPar(par);
                     listener.onSuccess(result);
@@ -153,7 +153,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
         request.setPage(page);
         request.setPageSize(pageSize);
 
-        getAspInterface2().a(request)
+        getAspInterface2().fetchGlobalTransactionLogs(request)
                 .enqueue((new Retrofit2Callback<GlobalTransactionLogsResponse>(listener, TAG, result -> {
 
                     PageInfo pageInfo = new PageInfo();
@@ -196,7 +196,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().a(globalTransactionSummaryReqData)
+        getAspInterface2().fetchGlobalTransactionSummary(globalTransactionSummaryReqData)
                 .enqueue(new Retrofit2Callback<GlobalTransactionSummaryResponse>(listener, TAG, result -> listener.onSuccess(result.getTransactionSummary())));
     }
 
@@ -219,7 +219,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
         request.setAspId(getAspId());
         request.setUserId(userId);
 
-        getAspInterface2().a(request)
+        getAspInterface2().fetchGlobalPaymentSummary(request)
                 .enqueue(new Retrofit2Callback<OvrsPaymentSummaryData>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
@@ -236,7 +236,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        getAspInterface2().a(ovrsBenefitRegisterData)
+        getAspInterface2().registerOvrsBenefit(ovrsBenefitRegisterData)
                 .enqueue(new Retrofit2Callback<OvrsBenefitRegisterResultData>(listener, TAG, result -> listener.onSuccess(result)));
     }
 
@@ -267,7 +267,7 @@ public class GlobalTransactionInfo extends KonaPrePayApiHelper {
         request.setUsePaymentOnline(globalPaymentAvailableData.isUsePaymentOnline());
         request.setUsePaymentOffline(globalPaymentAvailableData.isUsePaymentOffline());
 
-        getAspInterface2().a(request)
+        getAspInterface2().registerGlobalPaymentAvailable(request)
                 .enqueue((new Retrofit2Callback<Void>(listener, TAG, result -> listener.onSuccess())));
     }
 

@@ -281,7 +281,7 @@ public class RechargeCancelInfo extends KonaPrePayApiHelper {
         }
 
         // A synchronous local check, unlike the callback-based check used on the basic-card path.
-        boolean needKeyReplenish = ServiceProfileDaoImpl.getInstance().isKeyReplenishRequired(transactionLogData.getCardId());
+        boolean needKeyReplenish = ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(transactionLogData.getCardId());
 
         if (needKeyReplenish) {
             KonaLog.d(TAG, "Replenishment required as threshold reached for cardId :" + transactionLogData.getCardId());

@@ -96,7 +96,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
 
         // An empty userId ends the call with the same mandatory-validation failure as missing
         // input, so the listener cannot tell the two apart.
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -167,7 +167,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -204,7 +204,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
 
         // The paging fields of the response are repackaged into a PageInfo for the listener, next
         // to the history list.
-        getAspInterface2().a(userTransactionListV3Request)
+        getAspInterface2().fetchTransactionHistoryV3(userTransactionListV3Request)
                 .enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<TransactionHistoryV3Response>) response -> {
 
                     PageInfo pageInfo = new PageInfo();
@@ -231,7 +231,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -257,7 +257,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             transactionSummaryRequest.setInquireCnvgCards(transactionSummaryReqData.getInquireCnvgCards().getStatus());
             transactionSummaryRequest.setCnvgAspId(transactionSummaryReqData.getCnvgAspId());
         }
-        getAspInterface2().a(transactionSummaryRequest)
+        getAspInterface2().fetchTransactionSummary(transactionSummaryRequest)
                 .enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<TransactionSummaryResponse>) response ->
                         listener.onSuccess(response.getTransactionSummary())));
 
@@ -285,7 +285,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
         // userId is required only for advanced requests. A plain request goes out with aspId,
         // serviceId, par and checkDate and no userId.
         if (reqData.isAdvanced()) {
-            String userId = getUserInfo().c();
+            String userId = getUserInfo().getUserId();
             if (TextUtils.isEmpty(userId)) {
                 onCallbackFailureErrorMandatoryValidation(listener);
                 return;
@@ -313,7 +313,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -326,7 +326,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
         queryMap.put("rowSize", size);
 
 
-        getAspInterface2().g(userId, queryMap)
+        getAspInterface2().fetchUnauthorizedPurchaseList(userId, queryMap)
                 .enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<UnauthorizedPurchaseListData>) response -> {
                     PageInfo pageInfo = new PageInfo();
                     pageInfo.setNumber(response.getNumber());
@@ -354,7 +354,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -395,7 +395,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
         }
 
         // The response object is handed to the listener as is.
-        getAspInterface2().j(trPar).enqueue(new Retrofit2Callback<>(listener, TAG,
+        getAspInterface2().fetchCollectionTrData(trPar).enqueue(new Retrofit2Callback<>(listener, TAG,
                 (Retrofit2Callback.Retrofit2Listener<CollectionTrData>) listener::onSuccess));
 
     }
@@ -411,7 +411,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -429,7 +429,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
 
         request.setMonth(month);
 
-        getAspInterface2().a(request)
+        getAspInterface2().fetchUserBenefit(request)
                 .enqueue(new Retrofit2Callback<>(listener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<UserBenefitInfoData>) data -> listener.onSuccess(data)));
 
@@ -466,7 +466,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -488,7 +488,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
         // Locale comes from the SDK, not from reqData.
         request.setLocale(getLocale());
 
-        getAspInterface2().a(request)
+        getAspInterface2().fetchTxBenefitLogs(request)
                 .enqueue(new Retrofit2Callback<>(listener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<GetTxBenefitLogListResponse>) response -> {
 
@@ -516,7 +516,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -573,7 +573,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -583,7 +583,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
         request.setUserId(userId);
         request.setNrNumber(nrNumber);
 
-        getAspInterface2().a(request)
+        getAspInterface2().fetchTransactionLogWithNr(request)
                 .enqueue(new Retrofit2Callback<>(listener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<TransactionLogWithNrResponse>) response -> {
 
@@ -614,7 +614,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
         // With no policyKey, the query carries only aspId.
         if (!TextUtils.isEmpty(policyKey)) queryMap.put("policyKey", policyKey);
 
-        getAspInterface2().k(queryMap)
+        getAspInterface2().fetchKodPoliciesPlatform(queryMap)
                 .enqueue(new Retrofit2Callback<>(listener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<KodPoliciesPlatformResponse>) response -> listener.onSuccess(response.getPolicies())));
 
@@ -631,7 +631,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        String userId = getUserInfo().c();
+        String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -663,7 +663,7 @@ public class TransactionInfo extends KonaPrePayApiHelper {
         }
 
 
-        getAspInterface2().a(txLogInquiryRequest)
+        getAspInterface2().fetchTransactionHistory(txLogInquiryRequest)
                 .enqueue(new Retrofit2Callback<>(listener, TAG,
                         (Retrofit2Callback.Retrofit2Listener<TransactionHistoryResponse>) response -> {
                             List<TransactionLogData> tempLogs = response.getTransactionLogs();

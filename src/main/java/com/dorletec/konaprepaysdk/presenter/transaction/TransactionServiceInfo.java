@@ -78,7 +78,7 @@ public class TransactionServiceInfo extends KonaPrePayApiHelper {
         paymentInputData.setTransactionPurpose(TransactionPurpose.BARCODE_TRANSACTION);
         ServiceProfileData profileData;
         try {
-            profileData = ServiceProfileDaoImpl.getInstance().getServiceProfile(cardId);
+            profileData = ServiceProfileDaoImpl.getInstance().getServiceProfileData(cardId);
         } catch (NoTransactionKeyFoundException e) {
             KonaLog.d(TAG, e);
             // Replenishment starts in the background with no listener; the caller still gets a
@@ -167,7 +167,7 @@ public class TransactionServiceInfo extends KonaPrePayApiHelper {
         boolean isRequireReplenish = ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(cardId);
         if (isRequireReplenish) {
             KonaLog.d(TAG, "Replenishment required as threshold reached for cardId :" + cardId);
-            TransactionKeyReplenishServiceImpl.getInstance().replenishTransactionKeys(cardId, new OnTaskFinishListener() {
+            TransactionKeyReplenishServiceImpl.getInstance().replenishKeys(cardId, new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {
                     createBarCode(cardId, listener);
@@ -206,7 +206,7 @@ public class TransactionServiceInfo extends KonaPrePayApiHelper {
         byte[] bytes = transactionCard.getBasicTxDataInTlv(paymentInputData);
         // The transaction is reset once the TLV bytes are in hand, before parsing, so a parse
         // error does not leave it open.
-        prePayManager.getTransactionManager().resetTransaction();
+        prePayManager.getTransactionManager().reset();
         Tlv[] tlvArr;
         try {
             tlvArr = TlvParser.decodeTlv(bytes);
@@ -249,7 +249,7 @@ public class TransactionServiceInfo extends KonaPrePayApiHelper {
         params.put("aspId", getAspId());
         params.put("trMethod", trPolicyType.getType());
         
-        getAspInterface2().getTerminalTrPolicy(params).enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<TerminalTrPolicyData>) listener::onSuccess));
+        getAspInterface2().fetchTerminalTransactionPolicy(params).enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<TerminalTrPolicyData>) listener::onSuccess));
     }
     
     /**
@@ -357,6 +357,6 @@ public class TransactionServiceInfo extends KonaPrePayApiHelper {
      * Fire-and-forget: the outcome of this replenishment is not reported anywhere.
      */
     private void replenishKeys(String cardId) {
-        TransactionKeyReplenishServiceImpl.getInstance().replenishTransactionKeys(cardId, null);
+        TransactionKeyReplenishServiceImpl.getInstance().replenishKeys(cardId, null);
     }
 }

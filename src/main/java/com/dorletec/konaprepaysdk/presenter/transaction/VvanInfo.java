@@ -254,7 +254,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
 
         // When keys need replenishing, the purchase is sent only after replenishment succeeds. A
         // replenishment failure goes to the purchase listener and nothing is sent.
-        if(ServiceProfileDaoImpl.getInstance().isKeyReplenishmentRequired(cardId)){
+        if(ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(cardId)){
             TransactionKeyReplenishServiceImpl.getInstance().requestKeyReplenishment(cardId, new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {
@@ -282,7 +282,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
         }
 
         // check key replenishment
-        if(ServiceProfileDaoImpl.getInstance().isKeyReplenishmentRequired(basicModel.getCardId())){
+        if(ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(basicModel.getCardId())){
             TransactionKeyReplenishServiceImpl.getInstance().replenishKeys(basicModel.getCardId(), new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {
@@ -325,7 +325,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
         // The amount has to be a decimal number once the leading NULs are removed, because
         // Double.parseDouble throws on anything else.
         PaymentInputData paymentInputData = getPaymentInputData(Double.parseDouble(sb.toString()), TransactionPurpose.PURCHASE);
-        KonaRPGTxData txData = generateRpgTxData(basicModel.getCardId(), getUserInfo().getMerchantId(), paymentInputData, finishListener);
+        KonaRPGTxData txData = generateRpgTxData(basicModel.getCardId(), getUserInfo().getUserId(), paymentInputData, finishListener);
         if (txData == null) return;
 
         KonaRPGTransactionRequest request = new KonaRPGTransactionRequest();
@@ -401,7 +401,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
     public void requestOnlinePurchase(String referenceId, String vat, RPGPurchaseData purchaseData, String cardId, OnTaskFinishListener finishListener){
         // Keys are replenished first if needed, and a replenishment failure ends the request. This
         // method has no initialization or argument checks of its own.
-        if(ServiceProfileDaoImpl.getInstance().isKeyReplenishmentRequired(cardId)){
+        if(ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(cardId)){
             TransactionKeyReplenishServiceImpl.getInstance().requestKeyReplenishment(cardId, new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {
@@ -553,7 +553,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
 
         // The check request is sent only once keys are available, either right away or after a
         // successful replenishment.
-        if (ServiceProfileDaoImpl.getInstance().isKeyReplenishmentRequired(cardId)) {
+        if (ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(cardId)) {
             TransactionKeyReplenishServiceImpl.getInstance().requestKeyReplenishment(cardId, new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {
@@ -582,7 +582,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
         String cardId = cardBasicModel.getCardId();
 
         // Same replenish-then-send order as the other purchase paths.
-        if(ServiceProfileDaoImpl.getInstance().isKeyReplenishmentRequired(cardId)){
+        if(ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(cardId)){
             TransactionKeyReplenishServiceImpl.getInstance().requestKeyReplenishment(cardId, new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {
@@ -698,7 +698,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
         String cardId = data.getCardId();
 
         // Same replenish-then-send order. The card id has already been checked as non-empty above.
-        if(ServiceProfileDaoImpl.getInstance().isKeyReplenishmentRequired(cardId)){
+        if(ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(cardId)){
             TransactionKeyReplenishServiceImpl.getInstance().requestKeyReplenishment(cardId, new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {
@@ -744,7 +744,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
 
         // This request goes through the second interface, and the Retrofit2Callback passes the
         // result to paymentListener.onSuccess.
-        getAspInterface2().requestInAppPayment(request).enqueue(new Retrofit2Callback<>(paymentListener, TAG, paymentListener::onSuccess));
+        getAspInterface2().purchaseInAppPayment(request).enqueue(new Retrofit2Callback<>(paymentListener, TAG, paymentListener::onSuccess));
     }
 
     
@@ -758,7 +758,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
         }
 
         // Replenish first if needed. The escaped tx data is handed back only after that.
-        if(ServiceProfileDaoImpl.getInstance().isKeyReplenishmentRequired(cardId)){
+        if(ServiceProfileDaoImpl.getInstance().isReplenishmentRequired(cardId)){
             TransactionKeyReplenishServiceImpl.getInstance().requestKeyReplenishment(cardId, new OnTaskFinishListener() {
                 @Override
                 public void onSuccess() {

@@ -61,7 +61,7 @@ public class TransferPresenter extends KonaPrePayApiHelper implements TransferPr
         tradeRequest.setPar(reqData.getPrepayPar());
         tradeRequest.setMerchantPar(reqData.getMerchantPar());
 
-        getAspInterface2().requestExtTrade(tradeRequest)
+        getAspInterface2().transferExtTrade(tradeRequest)
             .enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), (Retrofit2Callback.Retrofit2Listener<ExtTradeResultData>) data -> {
                 // Cleared before the listener runs, so onSuccess may start another trade right
                 // away.
@@ -82,7 +82,7 @@ public class TransferPresenter extends KonaPrePayApiHelper implements TransferPr
         }
 
         // No in-flight flag is used here, so overlapping calls are all sent.
-        getAspInterface2().getExtTradeInfo(accountId).enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<ExtTradeInfoData>) data -> {
+        getAspInterface2().fetchExtTradeInfo(accountId).enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<ExtTradeInfoData>) data -> {
             listener.onSuccess(data);
         }));
 
@@ -127,7 +127,7 @@ public class TransferPresenter extends KonaPrePayApiHelper implements TransferPr
         request.setTrType(reqData.getTrType());
         request.setTrHostType(reqData.getTrHostType());
 
-        getAspInterface2().getExtTransactionHistory(request).enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<ExtTxHistoryListData>) data -> {
+        getAspInterface2().fetchExtTransactionHistory(request).enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<ExtTxHistoryListData>) data -> {
             clearCallingApis();
 
             PageInfo pageable = new PageInfo();

@@ -37,7 +37,7 @@ public class DefaultCardSelectionServiceImpl {
     public void loadDefaultApduHandler() throws InvalidServiceProfileException, NoTransactionKeyFoundException, ServiceProfileNotFoundException {
         KonaLog.d(logTag, "loadApduHandlerForDefaultService");
         SeModelDaoImpl seModelDao = SeModelDaoImpl.getInstance();
-        String defaultServiceId = seModelDao.getDefaultServiceId();
+        String defaultServiceId = seModelDao.getDefaultCardId();
         if (defaultServiceId != null) {
             ApduHandler apduHandler = ApduHandlerFactory.createApduHandler(defaultServiceId, false);
             KonaPrePayManager.getInstance().setWalletDefaultApduHandler(apduHandler);

@@ -37,7 +37,7 @@ public class KonaMoneyPushMessageProcessorServiceImpl {
             // String.
             String deletedServerId = (String)notificationMessage.getData();
             SeModelDaoImpl seModelDao = SeModelDaoImpl.getInstance();
-            String defaultServiceId = seModelDao.getDefaultServiceId();
+            String defaultServiceId = seModelDao.getDefaultCardId();
             // Acts only when the deleted service is the current default. With no default set,
             // nothing changes.
             if (defaultServiceId != null && defaultServiceId.equals(deletedServerId)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
 import com.dorletec.konaprepaysdk.R;

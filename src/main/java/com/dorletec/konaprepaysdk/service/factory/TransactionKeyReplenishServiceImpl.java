@@ -2,8 +2,8 @@ package com.dorletec.konaprepaysdk.service.factory;
 
 import android.text.TextUtils;
 
-import dao.ServiceProfileDao;
-import dao.TransactionHistoryDao;
+import com.dorletec.konaprepaysdk.model.dao.ServiceProfileDao;
+import com.dorletec.konaprepaysdk.model.dao.TransactionHistoryDao;
 
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
 import com.dorletec.konaprepaysdk.R;
@@ -54,7 +54,7 @@ public class TransactionKeyReplenishServiceImpl {
         if (cardId == null) {
             return;
         }
-        boolean needed = serviceProfileDao.isKeyReplenishRequired(cardId);
+        boolean needed = serviceProfileDao.isReplenishmentRequired(cardId);
         if (needed) {
             KonaLog.d(logTag, "Replenishment required as threshold reached for cardId :" + cardId, new Object[0]);
             // With no listener, the outcome of this replenishment is not reported to anyone.
@@ -77,7 +77,7 @@ public class TransactionKeyReplenishServiceImpl {
      * The callback is invoked synchronously on the caller's thread, before this method returns.
      */
     public void checkReplenishRequired(final String cardId, final OnKeyReplenishRequiredCheck callBack) {
-        boolean needKeyReplenishment = serviceProfileDao.isKeyReplenishRequired(cardId);
+        boolean needKeyReplenishment = serviceProfileDao.isReplenishmentRequired(cardId);
         callBack.onReplenishRequiredCheckFinished(needKeyReplenishment);
     }
 
@@ -122,7 +122,7 @@ public class TransactionKeyReplenishServiceImpl {
         TransactionHistoryDao transactionHistoryDao = TransactionHistoryDaoImpl.getInstance();
         // This list is the snapshot sent to the server and later deleted on success. Histories
         // recorded after this read remain for the next request.
-        List<WalletTransactionHistory> walletTransactionHistoryList = transactionHistoryDao.getTransactionHistories(cardId);
+        List<WalletTransactionHistory> walletTransactionHistoryList = transactionHistoryDao.getUnsentTransactionHistories(cardId);
 
         List<TransactionHistory> transactionHistories = new ArrayList<>();
         TransactionHistory transHistory;
@@ -167,7 +167,7 @@ public class TransactionKeyReplenishServiceImpl {
                     return;
                 }
 
-                transactionHistoryDao.deleteTransactionHistories(walletTransactionHistoryList);
+                transactionHistoryDao.markSentForReplenishment(walletTransactionHistoryList);
                 if (onTaskFinishListener != null) {
                     onTaskFinishListener.onSuccess();
                 }

@@ -44,7 +44,7 @@ public class TxDataGeneratorServiceImpl {
      * @param paymentInput The payment input data {@link PaymentInputData}
      * @return The transaction data as {@link KonaPGTxData} JSON bytes
      */
-    public byte[] generateKonaPgTxData(String cardId, String merchantId, String vat, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException {
+    public byte[] generateKonaPgTxData(String cardId, String merchantId, String vat, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException, ServiceProfileNotFoundException {
         final byte[] rawData;
         try {
             // Both profile exceptions are rethrown as TxDataGenerationException with the cause
@@ -170,7 +170,7 @@ public class TxDataGeneratorServiceImpl {
      * @param paymentInput The payment input data {@link PaymentInputData}
      * @return The transaction data as {@link TxData} JSON bytes
      */
-    public byte[] generateTxData(String cardId, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException {
+    public byte[] generateTxData(String cardId, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException, ServiceProfileNotFoundException {
         final byte[] rawData;
         try {
             rawData = transactionService.generateTransactionData(cardId, paymentInput);
@@ -264,7 +264,7 @@ public class TxDataGeneratorServiceImpl {
      * Builds a KonaRPGTxData from the card's generated TLV data and a zero-padded user id. It
      * returns the object itself rather than JSON bytes.
      */
-    public KonaRPGTxData generateKonaRpgTxData(String cardId, String userId, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException {
+    public KonaRPGTxData generateKonaRpgTxData(String cardId, String userId, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException, ServiceProfileNotFoundException {
         final byte[] rawData;
         try {
             rawData = transactionService.generateTransactionData(cardId, paymentInput);
@@ -366,7 +366,7 @@ public class TxDataGeneratorServiceImpl {
      * Builds a CommerceRPGTxData from the card's generated TLV data. It returns the object itself
      * rather than JSON bytes.
      */
-    public CommerceRPGTxData generateCommerceRpgTxData(String cardId, String merchantId, String vat, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException {
+    public CommerceRPGTxData generateCommerceRpgTxData(String cardId, String merchantId, String vat, PaymentInputData paymentInput) throws OperationNotSupportedException, TxDataGenerationException, ServiceProfileNotFoundException {
         final byte[] rawData;
         try {
             rawData = transactionService.generateTransactionData(cardId, paymentInput);

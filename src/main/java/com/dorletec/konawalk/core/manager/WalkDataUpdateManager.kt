@@ -12,7 +12,7 @@ import app.walk.util.parseSeoulDateTime
 import app.walk.util.clearWalkDates
 import app.walk.util.getWalkHcGrantDate
 import app.walk.util.setWalkHcGrantDate
-import stepentity.WalkStep
+import com.dorletec.konawalk.core.data.database.WalkStep
 import com.dorletec.konamoney.data.source.main.MainDataRepository
 import com.dorletec.konamoney.ext.daysBetween
 import com.dorletec.konamoney.util.KonaCrashlyticsUtil

@@ -29,7 +29,7 @@ import com.dorletec.konamoney.util.fintech.UsbDetector
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konawalk.presentation.ext.handleApiError
 import com.dorletec.konawalk.presentation.ui.main.WalkMainActivity
-import status.LoadingStatus
+import com.dorletec.konawalk.core.network.handler.LoadingStatus
 import kotlin.reflect.KClass
 import receiver.WalkFinishReceiver
 import disposable.DisposableManager

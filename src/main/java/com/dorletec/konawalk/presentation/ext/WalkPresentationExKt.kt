@@ -17,7 +17,7 @@ import com.dorletec.konawalk.presentation.base.WalkBaseActivity
 
 import service.error.ServiceException
 
-import option.AutoOptionType
+import com.dorletec.konawalk.presentation.model.AutoOptionType
 
 import java.text.SimpleDateFormat
 import java.util.Date

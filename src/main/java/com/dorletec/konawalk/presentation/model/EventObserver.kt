@@ -1,7 +1,7 @@
 package com.dorletec.konawalk.presentation.model
 
 import androidx.lifecycle.Observer
-import event.Event
+import com.dorletec.konawalk.presentation.model.Event
 import io.reactivex.subjects.PublishSubject
 
 class EventObserver(val onEventUnhandledContent: (unhandledContent: Any) -> Unit) :

@@ -2,7 +2,7 @@ package kr.co.norsano.data.mas
 
 import com.dorletec.konaprepaysdk.enums.YnStatus
 
-import calloption.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 
 import java.io.Serializable
 

@@ -3,7 +3,7 @@ package kr.co.norsano.data.mas
 import com.google.gson.annotations.SerializedName
 import com.dorletec.konaprepaysdk.enums.YnStatus
 
-import fd.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 
 import java.io.Serializable
 import java.util.ArrayList

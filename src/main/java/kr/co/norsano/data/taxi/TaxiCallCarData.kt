@@ -1,6 +1,6 @@
 package kr.co.norsano.data.taxi
 
-import taxioption.CarPosition
+import kr.co.norsano.enums.taxi.CarPosition
 import java.io.Serializable
 
 /**

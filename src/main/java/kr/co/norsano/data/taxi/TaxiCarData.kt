@@ -1,8 +1,8 @@
 package kr.co.norsano.data.taxi
 
 import com.dorletec.konamoney.util.MoneyDateFormatter
-import calloption.CallOptionType
-import taxioption.RouteSearchOption
+import kr.co.norsano.enums.taxi.CallOptionType
+import kr.co.norsano.enums.taxi.RouteSearchOption
 import java.io.Serializable
 import kr.co.norsano.data.mas.CallOptionData
 import kr.co.norsano.enums.mas.PenaltyType

@@ -1,6 +1,6 @@
 package kr.co.norsano.data.taxi
 
-import taxioption.RouteSearchOption
+import kr.co.norsano.enums.taxi.RouteSearchOption
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package kr.co.norsano.data.taxi
 
-import routesearch.RouteSearchOption
+import kr.co.norsano.enums.taxi.RouteSearchOption
 
 import java.io.Serializable
 

@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.error.ApiErrorMapper
 import service.error.ServiceException
-import fd.PointPolicyType
+import kr.co.norsano.enums.taxi.PointPolicyType
 import kr.co.norsano.data.mas.AssessmentListData
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.ChallengeSummaryEntityData

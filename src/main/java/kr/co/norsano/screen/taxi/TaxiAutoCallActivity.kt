@@ -27,10 +27,10 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import app.binding.TaxiAutoCallBinding
 import app.logging.AppLogger
 
-import taxienum.CarPosition
-import taxienum.RouteSearchOption
+import kr.co.norsano.enums.taxi.CarPosition
+import kr.co.norsano.enums.taxi.RouteSearchOption
 
-import calltype.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 
 import kr.co.norsano.data.mas.CallOptionData
 import kr.co.norsano.data.mas.FareSurchargeEntityData

@@ -28,7 +28,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import app.binding.TaxiComingActivityBinding
 import app.logging.AppLogger
-import options.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 import inquiry.EventReply
 import io.grpc.stub.StreamObserver
 import java.util.Timer

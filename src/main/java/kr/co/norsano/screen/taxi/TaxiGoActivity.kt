@@ -58,7 +58,7 @@ import kr.co.norsano.util.TaxiNavigator
 import kr.co.norsano.util.TaxiPreference
 import kr.co.norsano.util.TaxiTimeFormatter
 import logging.TaxiLog
-import option.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 
 class TaxiGoActivity: TaxiBaseActivity(), TaxiGoContract.View {
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.binding.TaxiHistoryDetailBinding
-import enums.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 import app.logging.AppLogger
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.HeaderMenuType

@@ -18,7 +18,7 @@ import kr.co.norsano.ext.pickPositive
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.observable.transaction.TransactionLogObservables
 import kr.co.norsano.screen.taxi.contract.TaxiHistoryDetailContract
-import point.PointType
+import kr.co.norsano.enums.taxi.PointPolicyType as PointType
 
 class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.View) :
     TaxiHistoryDetailContract.Presenter {

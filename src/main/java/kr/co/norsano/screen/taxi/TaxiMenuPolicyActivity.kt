@@ -2,7 +2,7 @@ package kr.co.norsano.screen.taxi
 
 import android.content.Intent
 import android.os.Bundle
-import binding.TaxiMenuPolicyBinding
+import app.binding.TaxiMenuPolicyBinding2 as TaxiMenuPolicyBinding
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.screen.BaseActivity

@@ -9,7 +9,7 @@ import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
 
-import tckind.TcKindType
+import kr.co.norsano.enums.mas.TcKind as TcKindType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -10,7 +10,7 @@ import com.dorletec.konamoney.observable.account.AccountObservableFactory
 import kr.co.norsano.enums.taxi.TaxiBizType
 import kr.co.norsano.observable.taxi.TaxiObservables
 import kr.co.norsano.screen.taxi.contract.TaxiMenuContract
-import banner.TaxiBannerLocation
+import kr.co.norsano.enums.taxi.TaxiBannerLocation
 import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 

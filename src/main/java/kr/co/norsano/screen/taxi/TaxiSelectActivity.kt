@@ -23,10 +23,10 @@ import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.model.data.EasyCardInfoData
 import com.dorletec.konaprepaysdk.model.data.KonaCardSummaryData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
-import taxioption.PointType2
-import taxioption.CallOptionType
-import taxicall.CarPosition
-import taxicall.RouteSearchOption
+import kr.co.norsano.enums.taxi.PointType2
+import kr.co.norsano.enums.taxi.CallOptionType
+import kr.co.norsano.enums.taxi.CarPosition
+import kr.co.norsano.enums.taxi.RouteSearchOption
 import kr.co.norsano.data.mas.CallOptionData
 import kr.co.norsano.data.mas.FareSurchargeEntityData
 import kr.co.norsano.data.mas.PenaltyFeePolicyData

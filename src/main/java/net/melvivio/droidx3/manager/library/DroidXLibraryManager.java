@@ -27,7 +27,7 @@ import net.melvivio.droidx3.ModuleConstants;
 import net.melvivio.droidx3.common.Constants;
 import net.melvivio.droidx3.common.DXLog;
 import net.melvivio.droidx3.common.GlobalValues;
-import net.melvivio.droidx3.library.gov.jeonnam.lovecard.DroidXLibraryService;
+import net.melvivio.droidx3.library.commonlibrary.DroidXLibraryService;
 import net.melvivio.droidx3.manager.DroidXCallbackListenerV2;
 import net.melvivio.droidx3.notification.DroidXNotificationChannelListener;
 import net.melvivio.droidx3.notification.NotificationUtil;

@@ -20,7 +20,7 @@ import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.AffiliateTypeStatus
 import com.dorletec.konaprepaysdk.enums.CardStatus
-import pager.CardPageTransformer
+import com.dorletec.konamoney.custom.CardPageTransformer
 
 class AffiliateCardSwitchPickerActivity : BaseActivity<AffiliateCardSwitchPickerBinding>(), AffiliateCardSwitchPickerContract.View {
 

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.alarm.contract
 
-import alarm.AlarmListType
+import com.dorletec.konamoney.screen.alarm.AlarmListType
 import android.app.Activity
 import com.dorletec.konaprepaysdk.model.data.DonationPushData
 import com.dorletec.konaprepaysdk.model.data.EntryResultPushData

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.binding.CardExtendSelectBinding
 import app.card.adapter.ExtendSelectCardAdapter
-import app.expiry.ExpiryDatePageType
+import com.dorletec.konamoney.screen.card.extendexpirydate.ExpiryDatePageType
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType

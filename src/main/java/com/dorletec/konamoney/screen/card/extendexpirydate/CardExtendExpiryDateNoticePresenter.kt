@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
-import pagetype.ExpiryDatePageType
+import com.dorletec.konamoney.screen.card.extendexpirydate.ExpiryDatePageType
 
 class CardExtendExpiryDateNoticePresenter(
     private val view: CardExtendExpiryDateNoticeContract.View

@@ -23,8 +23,8 @@ import com.dorletec.konaprepaysdk.enums.AutoRechargeStatus
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
-import transformer.CardPageTransformer
-import transformer.PageTransformer
+import com.dorletec.konamoney.custom.CardPageTransformer
+import com.dorletec.konamoney.custom.PageTransformer
 
 /**
  * 쿠폰샵 카드선택

@@ -31,14 +31,14 @@ import contract.OnCustomerMenuClickListener
 
 import databinding.ActivityCustomerCenterBinding
 
-import dialog.CommonDialog
+import com.dorletec.konamoney.dialog.CommonDialog
 
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import extension.ViewVisibilityUtils.click
 import extension.startFloatingAnimation
 
-import menu.CustomerMenuType
+import com.dorletec.konamoney.screen.customer.customercenter.CustomerMenuType
 
 import model.CustomerMenuItem
 

@@ -48,9 +48,9 @@ import ui.callback.DaEventListener
 import ui.callback.PageChangeListener
 import ui.callback.PlayerEventListener
 import dasize.DASizeUtilHolder
-import datype.DAAction
-import datype.DAExposeType
-import datype.DAIndicatorType
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAIndicatorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

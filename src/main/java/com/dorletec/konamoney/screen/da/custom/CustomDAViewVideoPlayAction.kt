@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.da.custom
 
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 
 internal class CustomDAViewVideoPlayAction(
     private val customDAView: CustomDAView,

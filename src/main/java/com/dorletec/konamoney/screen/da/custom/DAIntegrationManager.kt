@@ -32,7 +32,7 @@ import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeListData
 import com.dorletec.konaprepaysdk.model.data.DaInventoryIdInfo
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import daaction.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import ui.callback.PlayerEventListener
 import ad.DaView
 import ad.DaViewHost

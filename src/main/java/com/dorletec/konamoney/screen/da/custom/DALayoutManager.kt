@@ -1,8 +1,8 @@
 package com.dorletec.konamoney.screen.da.custom
 
 import ad.DaView
-import adtype.DAExposeType
-import adtype.DAIndicatorType
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAIndicatorType
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.binding.DaBottomSheetDialogBinding
-import types.DAExposeType
-import types.DAIndicatorType
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAIndicatorType
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

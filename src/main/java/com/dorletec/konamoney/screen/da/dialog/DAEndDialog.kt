@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.binding.DialogDaEndBinding
-import types.DAEndType
+import com.dorletec.konamoney.screen.da.enums.DAEndType
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.BaseDialog
 import com.dorletec.konamoney.dialog.DefaultDialog

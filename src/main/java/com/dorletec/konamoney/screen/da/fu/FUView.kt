@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FuBinding
 import app.card.decoration.GridSpacingItemDecoration
 import app.card.decoration.ListDividerDecoration
-import model.DAAction
-import model.FuDivType
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.FuDivType
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.tbos.HomeDynamicLinkData

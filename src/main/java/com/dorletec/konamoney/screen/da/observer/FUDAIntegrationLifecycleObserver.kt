@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.da.observer
 
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import ad.DaView
 import ad.DaViewHost
 import androidx.lifecycle.DefaultLifecycleObserver

@@ -20,7 +20,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.ezl.switchselect.contract.DorleTroSelectContract
 import com.dorletec.konamoney.util.CommonUtil
 import dorletro.DorleTroSelectPagerAdapter
-import transformer.CardPageTransformer
+import com.dorletec.konamoney.custom.CardPageTransformer
 
 /**
  * 카드 선택 화면 (EZLSwitch용)

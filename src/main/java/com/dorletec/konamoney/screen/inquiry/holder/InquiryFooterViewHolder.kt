@@ -11,7 +11,7 @@ import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.onClick
 import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.util.MoneyDateFormatter
-import inquiry.InquiryItemListener
+import com.dorletec.konamoney.screen.inquiry.InquiryItemListener
 
 /**
  * Shows one ConsultsInquiryData entry with its categories, date and answer status. Taps are

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.onClick
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
-import inquiry.InquiryItemListener
+import com.dorletec.konamoney.screen.inquiry.InquiryItemListener
 
 class InquiryTopViewHolder(viewGroup: ViewGroup, private val listener: InquiryItemListener) : BaseViewHolder(
     InquiryTopBinding.inflate(

@@ -28,7 +28,7 @@ import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konamoney.data.CnvgRequestData
-import paycode.PayCodeMode
+import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 
 /**
  * Screen that shows the pay code for a cancellation along with a card summary; the presenter owns

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import paycode.PayCodeMode
+import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 
 class PayBarcodeCancelPresenter(private val view: View) : Presenter {
 

@@ -23,7 +23,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import payment.PayCodeMode
+import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 
 class PayBarcodeFragment(
     private val parentView: IntegrationPayContract.View,

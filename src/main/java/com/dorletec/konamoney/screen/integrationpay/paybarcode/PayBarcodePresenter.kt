@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import paycode.PayCodeMode
+import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 import qrcode.TransQRCodeResult
 
 /**

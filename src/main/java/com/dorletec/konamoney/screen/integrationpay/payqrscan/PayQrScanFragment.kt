@@ -24,7 +24,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import qrcode.QrCodeType
+import app.payment.qr.QrCodeType
 
 /**
  * Scanner tab of the integration pay screen. It gets the host view and the card through its

@@ -69,7 +69,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RemotePaymentResData
 import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import paysource.PointSourceType
+import point.PointSourceType
 import point.listener.PointActionListener
 import kotlin.math.abs
 

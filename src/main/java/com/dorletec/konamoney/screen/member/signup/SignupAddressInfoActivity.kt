@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.member.signup
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
-import listener.SimpleTextWatcher
+import com.dorletec.konamoney.custom.SimpleTextWatcher
 import com.dorletec.konamoney.dialog.CommonDialog
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
@@ -13,7 +13,7 @@ import base.BaseDonateActivity
 import databinding.SignupAddressInfoBinding
 import extension.getSerializable
 import com.dorletec.konamoney.ext.hide
-import extension.setOnClick
+import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.show
 import presenter.SignupAddressPresenterImpl
 import contract.SignupAddressPresenter

@@ -19,7 +19,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import app.binding.SignupCompleteBinding
 import app.signup.SignupRecommendPagerAdapter
-import transformer.PageTransformer
+import com.dorletec.konamoney.custom.PageTransformer
 
 class SignupCompleteActivity : BaseActivity<SignupCompleteBinding>(), SignupCompleteContract.View {
 

@@ -24,7 +24,7 @@ import com.dorletec.konamoney.util.KeyboardUtil
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import app.PreferenceUtil
+import com.dorletec.konamoney.PreferenceUtil
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import base.BaseDonateActivity
@@ -38,12 +38,12 @@ import dialog.FaqCategoryDialog
 import extension.applySelectedTextStyle
 import com.dorletec.konamoney.ext.dpToPx
 import extension.getResString
-import extension.gone
+import com.dorletec.konamoney.ext.gone
 import extension.highlight
 import com.dorletec.konamoney.ext.setOnSingleClickListener
-import extension.setTextStyle
+import com.dorletec.konamoney.ext.setTextStyle
 import extension.showIndicator
-import extension.visible
+import com.dorletec.konamoney.ext.visible
 import list.FaqAdapter
 import presenter.FaqPresenterImpl
 import refresh.OnRefreshLoadMoreListener

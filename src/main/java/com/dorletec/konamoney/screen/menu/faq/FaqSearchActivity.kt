@@ -26,11 +26,11 @@ import databinding.ItemFaqCategoryBinding
 import dialog.CategoryFilterDialog
 import dialog.DialogTags
 import extension.DimensionUtils
-import extension.ResourceUtils
+import kr.co.norsano.ext.ResourceUtils
 import extension.ViewEffectUtils
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setOnSingleClickListener
-import extension.setTextStyle
+import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.show
 import androidx.annotation.ColorRes
 import app.PreferenceUtils

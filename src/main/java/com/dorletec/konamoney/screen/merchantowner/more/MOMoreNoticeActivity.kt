@@ -29,7 +29,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
 import app.binding.NoticeActivityBinding
 
-import listener.OnMOMoreNoticeListener
+import com.dorletec.konamoney.screen.merchantowner.more.OnMOMoreNoticeListener
 
 /**
  * 공지사항

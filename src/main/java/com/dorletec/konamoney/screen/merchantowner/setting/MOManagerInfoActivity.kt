@@ -17,7 +17,7 @@ import com.dorletec.konamoney.screen.merchantowner.setting.adapter.MOManagerInfo
 import com.dorletec.konamoney.screen.merchantowner.setting.contract.MOManagerInfoContract
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
-import t6.ManagerActionListener
+import com.dorletec.konamoney.screen.merchantowner.setting.contract.ManagerActionListener
 
 class MOManagerInfoActivity : MORxBusBaseActivity(), MOManagerInfoContract.View, ManagerActionListener {
 

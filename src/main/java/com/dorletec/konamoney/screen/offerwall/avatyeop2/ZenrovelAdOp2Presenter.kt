@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.offerwall.avatyeop2
 
 import android.app.Activity
 import android.os.Bundle
-import zenrovel.ZenrovelAdServiceType
+import com.dorletec.konamoney.screen.offerwall.ZenrovelAdServiceType
 import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.ext.handleErrorWithCallbacks

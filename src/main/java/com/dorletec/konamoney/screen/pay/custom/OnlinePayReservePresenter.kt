@@ -7,7 +7,7 @@ import com.dorletec.konamoney.screen.pay.custom.contract.OnlinePayReserveContrac
 import com.dorletec.konamoney.sdk.coupon.RxCouponEx
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import paysource.PointSourceType
+import point.PointSourceType
 import app.point.model.PaymentData
 import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable

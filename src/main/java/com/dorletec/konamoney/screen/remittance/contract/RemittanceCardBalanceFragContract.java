@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.remittance.contract;
 
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyUseData;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
-import model.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 public interface RemittanceCardBalanceFragContract {
     public interface View {

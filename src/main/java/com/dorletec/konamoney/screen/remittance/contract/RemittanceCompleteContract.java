@@ -5,7 +5,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 import kr.co.renvenix.networklibrary.PromptError;
 import app.model2.OrderInfo;
-import model.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 public interface RemittanceCompleteContract {
     /**

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.remittance.contract;
 
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyUseData;
-import model.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyData;
 
 public interface RemittanceHistoryContract {

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.remittance.contract;
 import com.dorletec.konamoney.BaseView;
 import com.dorletec.konamoney.dialog.DefaultDialog;
 import kr.co.renvenix.networklibrary.PromptError;
-import model.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 import com.dorletec.konamoney.screen.remittance.repository.RemittanceDataRepository;
 import com.dorletec.konamoney.screen.remittance.repository.RemittancePointDataRepository;
 

@@ -4,7 +4,7 @@ import com.dorletec.konamoney.BaseView;
 import com.dorletec.konamoney.dialog.DefaultDialog;
 import kr.co.renvenix.networklibrary.PromptError;
 import android.os.Bundle;
-import model.MoneyType;
+import com.dorletec.konaprepaysdk.enums.MoneyType;
 
 public interface RemittanceSendMessageContract {
     /**

@@ -12,7 +12,7 @@ import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import app.binding.RemittanceAcceptDialogBinding
-import money.MoneyType
+import com.dorletec.konaprepaysdk.enums.MoneyType
 
 class RemittanceAcceptDialog(context: Context) : BaseDialog(context) {
 

@@ -13,7 +13,7 @@ import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import config.RemittanceFlags
 import app.binding.RemittanceConfirmDialogBinding
-import money.MoneyType
+import com.dorletec.konaprepaysdk.enums.MoneyType
 
 class RemittanceConfirmDialog(context: Context) : BaseDialog(context), View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.supplement.ext
 
 import ad.DaView
-import adtype.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
 import adutil.DASizeUtil
 import android.app.Activity
 import android.net.Uri

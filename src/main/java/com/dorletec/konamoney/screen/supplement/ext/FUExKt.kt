@@ -19,7 +19,7 @@ import com.dorletec.konamoney.util.ActivityUtil.openLink
 import com.dorletec.konamoney.util.ActivityUtil.openLinkOrDial
 import com.dorletec.konamoney.util.ActivityUtil.openMainTab
 import com.dorletec.konamoney.util.ActivityUtil.openTermsConsent
-import supplement.FuDivType
+import com.dorletec.konamoney.screen.da.enums.FuDivType
 
 fun Activity.openSupplementService(fuServiceData: SupplementServiceData) {
     // Without content, nothing opens.

@@ -2,8 +2,8 @@ package com.dorletec.konamoney.screen.transfer.contract
 
 import android.os.Bundle
 import app.transfer.TransferData
-import page.PageSubType
-import page.PageType
+import com.dorletec.konamoney.screen.transfer.PageSubType
+import com.dorletec.konamoney.screen.transfer.PageType
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.Tuple4
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot

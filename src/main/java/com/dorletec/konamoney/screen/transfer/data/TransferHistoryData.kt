@@ -17,7 +17,7 @@ import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konamoney.util.MaskingUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
-import pagetype.PageSubType
+import com.dorletec.konamoney.screen.transfer.PageSubType
 import java.io.Serializable
 
 /**

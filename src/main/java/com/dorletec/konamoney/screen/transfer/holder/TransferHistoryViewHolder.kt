@@ -19,7 +19,7 @@ import com.dorletec.konamoney.screen.transfer.contract.TransferHistoryAdapterCon
 import com.dorletec.konamoney.screen.transfer.data.TransferHistoryData
 import com.dorletec.konaprepaysdk.enums.GiftMoneyInquiryStatus
 import com.dorletec.konaprepaysdk.enums.GiftMoneyTransactionStatus
-import subpage.PageSubType
+import com.dorletec.konamoney.screen.transfer.PageSubType
 
 /**
  * Buttons forward the bound item to onActionListener as cancel, reject or receive.

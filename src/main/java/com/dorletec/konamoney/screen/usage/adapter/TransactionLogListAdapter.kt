@@ -8,7 +8,7 @@ import com.dorletec.konamoney.screen.usage.contract.UsageHistoryContract.OnUsage
 import com.dorletec.konamoney.screen.usage.viewholder.TxLogViewHolder
 import com.dorletec.konaprepaysdk.enums.ConnectionType
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
-import usagetype.UsageType
+import usage.UsageType
 
 class TransactionLogListAdapter(
     private val onTxLogSelectListener: OnTxLogSelectListener,

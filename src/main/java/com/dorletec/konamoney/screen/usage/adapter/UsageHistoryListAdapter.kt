@@ -10,7 +10,7 @@ import com.dorletec.konamoney.screen.usage.viewholder.TxLogViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageListEmptyViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageListHeaderSingleViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageListHeaderViewHolder
-import usagetype.UsageType
+import usage.UsageType
 
 class UsageHistoryListAdapter(
     private val fActivity: Activity,

@@ -11,7 +11,7 @@ import com.dorletec.konamoney.screen.usage.viewholder.TxLogViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpEmptyViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpInfoViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpListHeaderViewHolder
-import model.UsageType
+import usage.UsageType
 
 /**
  * Each row's holder is chosen from its UsageOpListData.type. type, showHeader and the listener are

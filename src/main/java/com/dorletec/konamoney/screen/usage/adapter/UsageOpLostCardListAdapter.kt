@@ -10,7 +10,7 @@ import com.dorletec.konamoney.screen.usage.viewholder.TxLogViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpEmptyViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpLostCardHeaderViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpLostCardInfoViewHolder
-import model.UsageType
+import usage.UsageType
 
 /**
  * Holders are always built for UsageType.CARD. The header holder gets no listener, unlike the

@@ -26,7 +26,7 @@ import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.KonaDateUtil
 import usage.model.UsageHeaderData
-import type.DateType
+import usage.DateType
 import java.util.Calendar
 
 /**

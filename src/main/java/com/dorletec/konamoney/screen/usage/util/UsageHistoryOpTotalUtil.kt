@@ -30,7 +30,7 @@ import java.util.Locale
 import usage.model.UsageOpAmtRes
 import usage.model.UsageOpIconData
 import usage.model.UsageOpKpsDetailData
-import date.DateType
+import usage.DateType
 
 class UsageHistoryOpTotalUtil {
     companion object {

@@ -28,7 +28,7 @@ import com.dorletec.konaprepaysdk.model.data.LostCardData
 import com.dorletec.konaprepaysdk.model.data.PointSummaryInfo
 import app.binding.ItemUsageListHeaderBinding
 import usage.model.UsageHeaderData
-import usagetype.UsageType
+import usage.UsageType
 
 /**
  * Header row of the usage list. Which groups show depends on cashMode first, then on type

@@ -22,7 +22,7 @@ import com.dorletec.konaprepaysdk.model.data.PointSummaryInfo
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.UsageListHeaderBinding
 import usage.model.UsageHeaderData
-import usagetype.UsageType
+import usage.UsageType
 
 class UsageListHeaderViewHolder(
     viewGroup: ViewGroup,

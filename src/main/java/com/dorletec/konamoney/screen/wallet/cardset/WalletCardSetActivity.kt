@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import databinding.ItemWalletCardSetBinding
+import app.binding.WalletCardSetBinding as ItemWalletCardSetBinding
 import app.binding.WalletCardSetBinding
 import app.wallet.cardset.WalletCardSetAdapter
 import com.dorletec.konamoney.R

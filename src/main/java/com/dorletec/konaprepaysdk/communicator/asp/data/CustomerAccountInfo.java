@@ -1,14 +1,16 @@
 package com.dorletec.konaprepaysdk.communicator.asp.data;
 
+import com.dorletec.konaprepaysdk.enums.NonFaceBankType;
+
 import java.io.Serializable;
 
 public class CustomerAccountInfo implements Serializable {
-    private int bankAccount;
+    private String bankAccount;
     private String bankName;
     private String bankCode;
-    private String creationType;
+    private NonFaceBankType creationType;
 
-    public void setBankAccount(int bankAccount) {
+    public void setBankAccount(String bankAccount) {
         this.bankAccount = bankAccount;
     }
 
@@ -20,7 +22,7 @@ public class CustomerAccountInfo implements Serializable {
         this.bankName = bankName;
     }
 
-    public void setCreationType(String creationType) {
+    public void setCreationType(NonFaceBankType creationType) {
         this.creationType = creationType;
     }
 }

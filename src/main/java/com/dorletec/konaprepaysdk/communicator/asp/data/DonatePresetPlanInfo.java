@@ -1,5 +1,10 @@
 package com.dorletec.konaprepaysdk.communicator.asp.data;
 
+import com.dorletec.konaprepaysdk.enums.DonateTrType;
+import com.dorletec.konaprepaysdk.enums.DonateWayType;
+import com.dorletec.konaprepaysdk.enums.DonationMeansType;
+import com.dorletec.konaprepaysdk.enums.PointPolicyType;
+
 import java.io.Serializable;
 
 public class DonatePresetPlanInfo implements Serializable {
@@ -7,12 +12,12 @@ public class DonatePresetPlanInfo implements Serializable {
     private long userId;
     private String policyId;
     private String donateDay;
-    private String value;
-    private String transactionType;
+    private int value;
+    private DonateTrType transactionType;
     private String par;
-    private String meansType;
-    private String donationPointType;
-    private String policyType;
+    private DonateWayType meansType;
+    private DonationMeansType donationPointType;
+    private PointPolicyType policyType;
 
     public void setAspId(String aspId) {
         this.aspId = aspId;
@@ -22,11 +27,11 @@ public class DonatePresetPlanInfo implements Serializable {
         this.donateDay = donateDay;
     }
 
-    public void setDonationPointType(String donationPointType) {
+    public void setDonationPointType(DonationMeansType donationPointType) {
         this.donationPointType = donationPointType;
     }
 
-    public void setMeansType(String meansType) {
+    public void setMeansType(DonateWayType meansType) {
         this.meansType = meansType;
     }
 
@@ -38,11 +43,11 @@ public class DonatePresetPlanInfo implements Serializable {
         this.policyId = policyId;
     }
 
-    public void setPolicyType(String policyType) {
+    public void setPolicyType(PointPolicyType policyType) {
         this.policyType = policyType;
     }
 
-    public void setTransactionType(String transactionType) {
+    public void setTransactionType(DonateTrType transactionType) {
         this.transactionType = transactionType;
     }
 
@@ -50,7 +55,7 @@ public class DonatePresetPlanInfo implements Serializable {
         this.userId = userId;
     }
 
-    public void setValue(String value) {
+    public void setValue(int value) {
         this.value = value;
     }
 }

@@ -1,17 +1,19 @@
 package com.dorletec.konaprepaysdk.communicator.asp.data;
 
+import com.dorletec.konaprepaysdk.model.data.MultiHomeMappingData;
+
 import java.io.Serializable;
 
 public class MultiHomeMappingRequestData implements Serializable {
     private String aspId;
     private String userId;
-    private String data;
+    private MultiHomeMappingData data;
 
     public void setAspId(String aspId) {
         this.aspId = aspId;
     }
 
-    public void setData(String data) {
+    public void setData(MultiHomeMappingData data) {
         this.data = data;
     }
 

@@ -37,4 +37,12 @@ public class NamedUserData implements Serializable {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    public String getSsnFront() {
+        return ssnFront;
+    }
+
+    public String getSsnBack() {
+        return ssnBack;
+    }
 }

@@ -1,6 +1,17 @@
 package com.dorletec.konaprepaysdk.communicator.asp.data;
 
-import java.io.Serializable;
+import com.dorletec.konaprepaysdk.model.data.PersonalIdentityResultData;
 
-public class PersonalIdentityServerResultData implements Serializable {
+public class PersonalIdentityServerResultData extends PersonalIdentityResultData {
+
+    private String reason;
+    private String message;
+
+    public String getReason() {
+        return reason;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.data;
 
+import com.dorletec.konaprepaysdk.model.data.EngNameData;
+
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData;
 import java.io.Serializable;
 
@@ -7,7 +9,7 @@ public class UserInfoForIssueCardData implements Serializable {
     private String userId;
     private String aspId;
     private AddressForIssueCardData addressInfo;
-    private String engNameDetail;
+    private EngNameData engNameDetail;
 
     public void setAddressInfo(AddressForIssueCardData addressInfo) {
         this.addressInfo = addressInfo;
@@ -17,7 +19,7 @@ public class UserInfoForIssueCardData implements Serializable {
         this.aspId = aspId;
     }
 
-    public void setEngNameDetail(String engNameDetail) {
+    public void setEngNameDetail(EngNameData engNameDetail) {
         this.engNameDetail = engNameDetail;
     }
 

@@ -3,10 +3,10 @@ package com.dorletec.konaprepaysdk.communicator.asp.request;
 public class AccountUserNameRequest {
     private String userId;
     private String bankCode;
-    private int bankAccount;
+    private String bankAccount;
     private String name;
 
-    public void setBankAccount(int bankAccount) {
+    public void setBankAccount(String bankAccount) {
         this.bankAccount = bankAccount;
     }
 

@@ -3,11 +3,11 @@ package com.dorletec.konaprepaysdk.communicator.asp.request;
 public class AccountUserNameWithPNRequest {
     private String userId;
     private String bankCode;
-    private int bankAccount;
+    private String bankAccount;
     private String name;
     private String personalNumber;
 
-    public void setBankAccount(int bankAccount) {
+    public void setBankAccount(String bankAccount) {
         this.bankAccount = bankAccount;
     }
 

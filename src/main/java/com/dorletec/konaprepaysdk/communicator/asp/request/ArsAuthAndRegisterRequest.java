@@ -1,5 +1,8 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.AccountManagerType;
+import com.dorletec.konaprepaysdk.enums.NonFaceBankType;
+
 public class ArsAuthAndRegisterRequest {
     private String aspId;
     private String userId;
@@ -9,8 +12,8 @@ public class ArsAuthAndRegisterRequest {
     private String bankName;
     private String realName;
     private String socialNo;
-    private String userType;
-    private String creationType;
+    private AccountManagerType userType;
+    private NonFaceBankType creationType;
     private String bankAccountHolderType;
     private String finOnlyBankCode;
 
@@ -34,7 +37,7 @@ public class ArsAuthAndRegisterRequest {
         this.bankName = bankName;
     }
 
-    public void setCreationType(String creationType) {
+    public void setCreationType(NonFaceBankType creationType) {
         this.creationType = creationType;
     }
 
@@ -58,7 +61,7 @@ public class ArsAuthAndRegisterRequest {
         this.userId = userId;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(AccountManagerType userType) {
         this.userType = userType;
     }
 }

@@ -1,17 +1,20 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.AccountManagerType;
+import com.dorletec.konaprepaysdk.enums.NonFaceBankType;
+
 public class ArsAuthenticationRequest {
     private String userId;
     private String bankCode;
-    private int bankAccount;
+    private String bankAccount;
     private String bankName;
     private String name;
     private String personalNumber;
-    private String userType;
-    private String creationType;
+    private AccountManagerType userType;
+    private NonFaceBankType creationType;
     private String langCode;
 
-    public void setBankAccount(int bankAccount) {
+    public void setBankAccount(String bankAccount) {
         this.bankAccount = bankAccount;
     }
 
@@ -23,7 +26,7 @@ public class ArsAuthenticationRequest {
         this.bankName = bankName;
     }
 
-    public void setCreationType(String creationType) {
+    public void setCreationType(NonFaceBankType creationType) {
         this.creationType = creationType;
     }
 
@@ -43,7 +46,7 @@ public class ArsAuthenticationRequest {
         this.userId = userId;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(AccountManagerType userType) {
         this.userType = userType;
     }
 }

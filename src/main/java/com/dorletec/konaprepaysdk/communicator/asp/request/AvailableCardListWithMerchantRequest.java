@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.MerchantType;
+
 public class AvailableCardListWithMerchantRequest {
     private String userId;
     private String mpaId;
     private String locale;
     private String merchantId;
-    private String merchantType;
+    private MerchantType merchantType;
     private String orderByDirection;
     private String areaCode;
     private String cnvgCardsYn;
@@ -31,7 +33,7 @@ public class AvailableCardListWithMerchantRequest {
         this.merchantId = merchantId;
     }
 
-    public void setMerchantType(String merchantType) {
+    public void setMerchantType(MerchantType merchantType) {
         this.merchantType = merchantType;
     }
 

@@ -1,15 +1,17 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 public class CnvgUserRegistrationRequest {
     private String userId;
     private String cnvgAspId;
-    private String tcIdList;
+    private List<String> tcIdList;
 
     public void setCnvgAspId(String cnvgAspId) {
         this.cnvgAspId = cnvgAspId;
     }
 
-    public void setTcIdList(String tcIdList) {
+    public void setTcIdList(List<String> tcIdList) {
         this.tcIdList = tcIdList;
     }
 

@@ -1,16 +1,18 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 public class CollectPointToCardRequest {
     private String userId;
     private String fromCardNo;
     private String toCardNo;
-    private String policyIdList;
+    private List<String> policyIdList;
 
     public void setFromCardNo(String fromCardNo) {
         this.fromCardNo = fromCardNo;
     }
 
-    public void setPolicyIdList(String policyIdList) {
+    public void setPolicyIdList(List<String> policyIdList) {
         this.policyIdList = policyIdList;
     }
 

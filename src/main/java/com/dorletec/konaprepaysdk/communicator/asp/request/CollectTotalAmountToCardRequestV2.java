@@ -1,12 +1,14 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 public class CollectTotalAmountToCardRequestV2 {
     private String userId;
     private String kaId;
     private String txData;
     private String fromCardNo;
     private String toCardNo;
-    private String policyIdList;
+    private List<String> policyIdList;
     private boolean srcActiveOnly;
 
     public void setFromCardNo(String fromCardNo) {
@@ -17,7 +19,7 @@ public class CollectTotalAmountToCardRequestV2 {
         this.kaId = kaId;
     }
 
-    public void setPolicyIdList(String policyIdList) {
+    public void setPolicyIdList(List<String> policyIdList) {
         this.policyIdList = policyIdList;
     }
 

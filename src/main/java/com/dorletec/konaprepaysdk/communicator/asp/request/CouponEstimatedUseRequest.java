@@ -1,13 +1,15 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.MerchantAllType;
+
 public class CouponEstimatedUseRequest {
     private String aspId;
     private String userId;
     private String couponId;
-    private int couponNo;
+    private String couponNo;
     private String facePrice;
     private String merchantId;
-    private String merchantType;
+    private MerchantAllType merchantType;
     private String acquirerId;
 
     public void setAcquirerId(String acquirerId) {
@@ -22,7 +24,7 @@ public class CouponEstimatedUseRequest {
         this.couponId = couponId;
     }
 
-    public void setCouponNo(int couponNo) {
+    public void setCouponNo(String couponNo) {
         this.couponNo = couponNo;
     }
 
@@ -34,7 +36,7 @@ public class CouponEstimatedUseRequest {
         this.merchantId = merchantId;
     }
 
-    public void setMerchantType(String merchantType) {
+    public void setMerchantType(MerchantAllType merchantType) {
         this.merchantType = merchantType;
     }
 

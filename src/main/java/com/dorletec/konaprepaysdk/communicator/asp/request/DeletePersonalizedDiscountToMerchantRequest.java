@@ -1,15 +1,17 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.MerchantType;
+
 public class DeletePersonalizedDiscountToMerchantRequest {
     private String merchantId;
-    private String merchantType;
+    private MerchantType merchantType;
     private String par;
 
     public void setMerchantId(String merchantId) {
         this.merchantId = merchantId;
     }
 
-    public void setMerchantType(String merchantType) {
+    public void setMerchantType(MerchantType merchantType) {
         this.merchantType = merchantType;
     }
 

@@ -1,20 +1,25 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.DonatePlanStatus;
+import com.dorletec.konaprepaysdk.enums.DonateTrType;
+import com.dorletec.konaprepaysdk.enums.DonationMeansType;
+import com.dorletec.konaprepaysdk.enums.PointPolicyType;
+
 public class DonatePlanRequest {
     private String aspId;
     private String policyId;
-    private String status;
+    private DonatePlanStatus status;
     private String campaignId;
     private String donateDay;
     private String kaId;
     private String value;
-    private String transactionType;
+    private DonateTrType transactionType;
     private String receiptYn;
     private String par;
     private String serviceId;
     private String token;
-    private String donationPointType;
-    private String policyType;
+    private DonationMeansType donationPointType;
+    private PointPolicyType policyType;
 
     public void setAspId(String aspId) {
         this.aspId = aspId;
@@ -28,7 +33,7 @@ public class DonatePlanRequest {
         this.donateDay = donateDay;
     }
 
-    public void setDonationPointType(String donationPointType) {
+    public void setDonationPointType(DonationMeansType donationPointType) {
         this.donationPointType = donationPointType;
     }
 
@@ -44,7 +49,7 @@ public class DonatePlanRequest {
         this.policyId = policyId;
     }
 
-    public void setPolicyType(String policyType) {
+    public void setPolicyType(PointPolicyType policyType) {
         this.policyType = policyType;
     }
 
@@ -56,7 +61,7 @@ public class DonatePlanRequest {
         this.serviceId = serviceId;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(DonatePlanStatus status) {
         this.status = status;
     }
 
@@ -64,7 +69,7 @@ public class DonatePlanRequest {
         this.token = token;
     }
 
-    public void setTransactionType(String transactionType) {
+    public void setTransactionType(DonateTrType transactionType) {
         this.transactionType = transactionType;
     }
 

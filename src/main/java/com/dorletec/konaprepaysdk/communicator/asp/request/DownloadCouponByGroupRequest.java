@@ -4,7 +4,7 @@ public class DownloadCouponByGroupRequest {
     private String userId;
     private String aspId;
     private String couponId;
-    private long groupId;
+    private String groupId;
 
     public void setAspId(String aspId) {
         this.aspId = aspId;
@@ -14,7 +14,7 @@ public class DownloadCouponByGroupRequest {
         this.couponId = couponId;
     }
 
-    public void setGroupId(long groupId) {
+    public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
 

@@ -1,12 +1,14 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 public class ForeignerRegistrationRequest {
     private String aspId;
     private String loginId;
     private String email;
     private String nickName;
     private String walletPin;
-    private String tcidList;
+    private List<Long> tcidList;
     private String recommenderCode;
 
     public String getEmail() {
@@ -41,7 +43,7 @@ public class ForeignerRegistrationRequest {
         this.recommenderCode = recommenderCode;
     }
 
-    public void setTcidList(String tcidList) {
+    public void setTcidList(List<Long> tcidList) {
         this.tcidList = tcidList;
     }
 

@@ -1,12 +1,14 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 import com.dorletec.konaprepaysdk.communicator.asp.data.EmPageReqData;
 
 public class GetEmChallengeListRequest {
     private String aspId;
     private long userId;
     private EmPageReqData pageRequest;
-    private String kaId;
+    private List<String> kaId;
     private String ecoMileageType;
     private String participationStatus;
     private String challengeStatus;
@@ -23,7 +25,7 @@ public class GetEmChallengeListRequest {
         this.ecoMileageType = ecoMileageType;
     }
 
-    public void setKaId(String kaId) {
+    public void setKaId(List<String> kaId) {
         this.kaId = kaId;
     }
 

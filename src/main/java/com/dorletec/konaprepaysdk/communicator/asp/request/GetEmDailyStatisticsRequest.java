@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.EmDateInfoData;
+
 public class GetEmDailyStatisticsRequest {
     private long userId;
     private String ecoMileageType;
-    private String dateInfo;
+    private EmDateInfoData dateInfo;
 
-    public void setDateInfo(String dateInfo) {
+    public void setDateInfo(EmDateInfoData dateInfo) {
         this.dateInfo = dateInfo;
     }
 

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
 import com.dorletec.konaprepaysdk.communicator.asp.data.EmPageReqData;
 
 public class GetEmNoticeListRequest {
@@ -9,11 +11,11 @@ public class GetEmNoticeListRequest {
     private String kaId;
     private String ecoMileageType;
     private String fixYn;
-    private String appExposeYn;
+    private YnStatus appExposeYn;
     private boolean fixedPriority;
     private String periodRequest;
 
-    public void setAppExposeYn(String appExposeYn) {
+    public void setAppExposeYn(YnStatus appExposeYn) {
         this.appExposeYn = appExposeYn;
     }
 

@@ -1,12 +1,14 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.ProductConditionType;
+
 public class GetProductConditionRequest {
     private String userId;
     private String serviceId;
     private String kaId;
-    private String checkType;
+    private ProductConditionType checkType;
 
-    public void setCheckType(String checkType) {
+    public void setCheckType(ProductConditionType checkType) {
         this.checkType = checkType;
     }
 

@@ -1,12 +1,15 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.CouponMethodType;
+import com.dorletec.konaprepaysdk.enums.MerchantType;
+
 public class GetUserMerchantCouponListRequest {
     private String userId;
     private String mpaId;
     private String locale;
     private String merchantId;
-    private String merchantType;
-    private String methodType;
+    private MerchantType merchantType;
+    private CouponMethodType methodType;
     private String acquirerId;
     private long conditionAmount;
 
@@ -26,11 +29,11 @@ public class GetUserMerchantCouponListRequest {
         this.merchantId = merchantId;
     }
 
-    public void setMerchantType(String merchantType) {
+    public void setMerchantType(MerchantType merchantType) {
         this.merchantType = merchantType;
     }
 
-    public void setMethodType(String methodType) {
+    public void setMethodType(CouponMethodType methodType) {
         this.methodType = methodType;
     }
 

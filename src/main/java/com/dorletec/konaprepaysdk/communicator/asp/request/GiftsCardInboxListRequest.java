@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.GiftBoxInquiryStatus;
+
 public class GiftsCardInboxListRequest {
     private String applicable;
     private int pageNumber;
@@ -7,7 +9,7 @@ public class GiftsCardInboxListRequest {
     private String startDate;
     private String endDate;
     private String receiverId;
-    private String status;
+    private GiftBoxInquiryStatus status;
 
     public void setApplicable(String applicable) {
         this.applicable = applicable;
@@ -33,7 +35,7 @@ public class GiftsCardInboxListRequest {
         this.startDate = startDate;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(GiftBoxInquiryStatus status) {
         this.status = status;
     }
 }

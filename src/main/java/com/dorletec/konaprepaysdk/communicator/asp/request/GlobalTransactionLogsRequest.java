@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.GlobalTransactionLogsReqData;
+
 public class GlobalTransactionLogsRequest {
     private int page;
     private int pageSize;
@@ -10,5 +12,9 @@ public class GlobalTransactionLogsRequest {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    /** Copies the request data's fields; GlobalTransactionLogsReqData carries none yet, so nothing is copied. */
+    public void set(GlobalTransactionLogsReqData data) {
     }
 }

@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 public class IncreaseDaRepeatCntV2Request {
     private String userId;
-    private String creativesIdList;
+    private List<String> creativesIdList;
     private String userKa;
 
-    public void setCreativesIdList(String creativesIdList) {
+    public void setCreativesIdList(List<String> creativesIdList) {
         this.creativesIdList = creativesIdList;
     }
 

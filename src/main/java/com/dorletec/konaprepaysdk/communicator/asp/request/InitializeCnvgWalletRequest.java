@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.communicator.map.data.DeviceInformation;
+
 public class InitializeCnvgWalletRequest {
     private String deviceFingerPrint;
     private String csr;
@@ -7,7 +9,7 @@ public class InitializeCnvgWalletRequest {
     private String userId;
     private String osFirmwireBuild;
     private String osVersion;
-    private String deviceInfo;
+    private DeviceInformation deviceInfo;
 
     public void setCsr(String csr) {
         this.csr = csr;
@@ -17,7 +19,7 @@ public class InitializeCnvgWalletRequest {
         this.deviceFingerPrint = deviceFingerPrint;
     }
 
-    public void setDeviceInfo(String deviceInfo) {
+    public void setDeviceInfo(DeviceInformation deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 

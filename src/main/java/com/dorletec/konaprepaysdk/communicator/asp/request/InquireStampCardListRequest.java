@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.StampCardReqData;
+
 public class InquireStampCardListRequest {
     private String direction;
     private int page;
@@ -25,5 +27,11 @@ public class InquireStampCardListRequest {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    /** Copies the location of the request data; the caller sets direction, page and size after. */
+    public void set(StampCardReqData data) {
+        this.latitude = data.getLatitude();
+        this.longitude = data.getLongitude();
     }
 }

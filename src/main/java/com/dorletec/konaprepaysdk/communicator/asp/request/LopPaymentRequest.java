@@ -1,5 +1,9 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+import com.dorletec.konaprepaysdk.model.data.LopOrderHistoryData;
+import com.dorletec.konaprepaysdk.model.data.LopOrdererInfoData;
+
 public class LopPaymentRequest {
     private String txData;
     private String aspId;
@@ -12,8 +16,8 @@ public class LopPaymentRequest {
     private long tipExtraDongAmount;
     private long tipExtraHourAmount;
     private long ecoDepositAmount;
-    private String orderer;
-    private String menuHistoryList;
+    private LopOrdererInfoData orderer;
+    private List<LopOrderHistoryData> menuHistoryList;
     private String recommenderCode;
     private String incomingCategoryId;
     private boolean onlyCheck;
@@ -42,7 +46,7 @@ public class LopPaymentRequest {
         this.memoData = memoData;
     }
 
-    public void setMenuHistoryList(String menuHistoryList) {
+    public void setMenuHistoryList(List<LopOrderHistoryData> menuHistoryList) {
         this.menuHistoryList = menuHistoryList;
     }
 
@@ -50,7 +54,7 @@ public class LopPaymentRequest {
         this.onlyCheck = onlyCheck;
     }
 
-    public void setOrderer(String orderer) {
+    public void setOrderer(LopOrdererInfoData orderer) {
         this.orderer = orderer;
     }
 

@@ -1,5 +1,9 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+import com.dorletec.konaprepaysdk.model.data.LopOrderHistoryData;
+import com.dorletec.konaprepaysdk.model.data.LopOrdererInfoData;
+
 public class LopPickupPaymentRequest {
     private String txData;
     private String aspId;
@@ -7,10 +11,10 @@ public class LopPickupPaymentRequest {
     private String memo;
     private String memoData;
     private String placeId;
-    private String discountAmountPickup;
+    private long discountAmountPickup;
     private long ecoDepositAmount;
-    private String orderer;
-    private String menuHistoryList;
+    private LopOrdererInfoData orderer;
+    private List<LopOrderHistoryData> menuHistoryList;
     private String recommenderCode;
     private String incomingCategoryId;
     private boolean onlyCheck;
@@ -23,7 +27,7 @@ public class LopPickupPaymentRequest {
         this.aspId = aspId;
     }
 
-    public void setDiscountAmountPickup(String discountAmountPickup) {
+    public void setDiscountAmountPickup(long discountAmountPickup) {
         this.discountAmountPickup = discountAmountPickup;
     }
 
@@ -43,7 +47,7 @@ public class LopPickupPaymentRequest {
         this.memoData = memoData;
     }
 
-    public void setMenuHistoryList(String menuHistoryList) {
+    public void setMenuHistoryList(List<LopOrderHistoryData> menuHistoryList) {
         this.menuHistoryList = menuHistoryList;
     }
 
@@ -51,7 +55,7 @@ public class LopPickupPaymentRequest {
         this.onlyCheck = onlyCheck;
     }
 
-    public void setOrderer(String orderer) {
+    public void setOrderer(LopOrdererInfoData orderer) {
         this.orderer = orderer;
     }
 

@@ -1,9 +1,11 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 public class MerchantListByRemotePaymentRequest {
     private int page;
     private int pageSize;
-    private String parList;
+    private List<String> parList;
     private String startDate;
     private String endDate;
 
@@ -19,7 +21,7 @@ public class MerchantListByRemotePaymentRequest {
         this.pageSize = pageSize;
     }
 
-    public void setParList(String parList) {
+    public void setParList(List<String> parList) {
         this.parList = parList;
     }
 

@@ -1,9 +1,12 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
-public class MultiHomeMappingRequest {
-    private String list;
+import java.util.List;
+import com.dorletec.konaprepaysdk.communicator.asp.data.MultiHomeMappingRequestData;
 
-    public void setList(String list) {
+public class MultiHomeMappingRequest {
+    private List<MultiHomeMappingRequestData> list;
+
+    public void setList(List<MultiHomeMappingRequestData> list) {
         this.list = list;
     }
 }

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
 public class PinoDocumentListRequest {
     private String aspId;
     private String userId;
@@ -8,7 +10,7 @@ public class PinoDocumentListRequest {
     private String unreadAt;
     private String searchBgnde;
     private String searchEndde;
-    private String readUnAbleIncludeAt;
+    private YnStatus readUnAbleIncludeAt;
     private int pgngNo;
     private int pgngSize;
 
@@ -32,7 +34,7 @@ public class PinoDocumentListRequest {
         this.pgngSize = pgngSize;
     }
 
-    public void setReadUnAbleIncludeAt(String readUnAbleIncludeAt) {
+    public void setReadUnAbleIncludeAt(YnStatus readUnAbleIncludeAt) {
         this.readUnAbleIncludeAt = readUnAbleIncludeAt;
     }
 

@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.RegisterCnvgTalvaRixReqData;
+
 public class RegisterCnvgTalvaRixRequest {
     private String userId;
-    private String cvgCardInfo;
+    private RegisterCnvgTalvaRixReqData cvgCardInfo;
     private String targetPar;
 
-    public void setCvgCardInfo(String cvgCardInfo) {
+    public void setCvgCardInfo(RegisterCnvgTalvaRixReqData cvgCardInfo) {
         this.cvgCardInfo = cvgCardInfo;
     }
 

@@ -1,11 +1,15 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.ExternalCardNumberData;
+import com.dorletec.konaprepaysdk.enums.IndCorpTypeCode;
+import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData;
+
 public class RegisterEasyPayCardRequest {
     private String userId;
     private String orgCode;
-    private String indCorpTypeCode;
-    private String cardNoInfo;
-    private String expiryDateInfo;
+    private IndCorpTypeCode indCorpTypeCode;
+    private ExternalCardNumberData cardNoInfo;
+    private TalvaRixExpiryDateData expiryDateInfo;
     private String cvc;
     private String cardPassword;
     private String bizNo;
@@ -14,7 +18,7 @@ public class RegisterEasyPayCardRequest {
         this.bizNo = bizNo;
     }
 
-    public void setCardNoInfo(String cardNoInfo) {
+    public void setCardNoInfo(ExternalCardNumberData cardNoInfo) {
         this.cardNoInfo = cardNoInfo;
     }
 
@@ -26,11 +30,11 @@ public class RegisterEasyPayCardRequest {
         this.cvc = cvc;
     }
 
-    public void setExpiryDateInfo(String expiryDateInfo) {
+    public void setExpiryDateInfo(TalvaRixExpiryDateData expiryDateInfo) {
         this.expiryDateInfo = expiryDateInfo;
     }
 
-    public void setIndCorpTypeCode(String indCorpTypeCode) {
+    public void setIndCorpTypeCode(IndCorpTypeCode indCorpTypeCode) {
         this.indCorpTypeCode = indCorpTypeCode;
     }
 

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData;
+
 import com.dorletec.konaprepaysdk.communicator.asp.data.CloneCardTermData;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public class RegisterTalvaRixRequest {
     private String reissueReason;
     private String cvgPrdCheckYn;
     private List<String> quickRegComList;
-    private String expiryDate;
+    private TalvaRixExpiryDateData expiryDate;
 
     public void setCardApplyNo(String cardApplyNo) {
         this.cardApplyNo = cardApplyNo;
@@ -35,7 +37,7 @@ public class RegisterTalvaRixRequest {
         this.cvgPrdCheckYn = cvgPrdCheckYn;
     }
 
-    public void setExpiryDate(String expiryDate) {
+    public void setExpiryDate(TalvaRixExpiryDateData expiryDate) {
         this.expiryDate = expiryDate;
     }
 

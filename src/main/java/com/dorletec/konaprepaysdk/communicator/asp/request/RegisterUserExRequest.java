@@ -1,5 +1,11 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.NiceCommType;
+
+import com.dorletec.konaprepaysdk.enums.UserGradeType;
+
+import java.util.List;
+
 public class RegisterUserExRequest {
     private String aspId;
     private String locale;
@@ -10,15 +16,15 @@ public class RegisterUserExRequest {
     private String dayOfBirth;
     private String nationality;
     private String mobileNumber;
-    private String userId;
-    private String gradeType;
+    private long userId;
+    private UserGradeType gradeType;
     private String email;
-    private String tcIdList;
+    private List<Long> tcIdList;
     private String walletPin;
     private String realName;
     private String ci;
     private String socialNo;
-    private String commId;
+    private NiceCommType commId;
     private String homeAddress;
     private String homeDetailAddress;
     private String homeZipcode;
@@ -56,7 +62,7 @@ public class RegisterUserExRequest {
         this.ci = ci;
     }
 
-    public void setCommId(String commId) {
+    public void setCommId(NiceCommType commId) {
         this.commId = commId;
     }
 
@@ -80,7 +86,7 @@ public class RegisterUserExRequest {
         this.gender = gender;
     }
 
-    public void setGradeType(String gradeType) {
+    public void setGradeType(UserGradeType gradeType) {
         this.gradeType = gradeType;
     }
 
@@ -120,11 +126,11 @@ public class RegisterUserExRequest {
         this.socialNo = socialNo;
     }
 
-    public void setTcIdList(String tcIdList) {
+    public void setTcIdList(List<Long> tcIdList) {
         this.tcIdList = tcIdList;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.RpgMerchantType;
+
 public class RequestCheckOnlinePurchaseRequest {
     private String txData;
     private String acquirerMerchantId;
     private String acquirerMerchantName;
     private String acquirerMerchantBizCode;
-    private String acquirerMerchantType;
+    private RpgMerchantType acquirerMerchantType;
     private String acquirerAreaCode;
 
     public void setAcquirerAreaCode(String acquirerAreaCode) {
@@ -24,7 +26,7 @@ public class RequestCheckOnlinePurchaseRequest {
         this.acquirerMerchantName = acquirerMerchantName;
     }
 
-    public void setAcquirerMerchantType(String acquirerMerchantType) {
+    public void setAcquirerMerchantType(RpgMerchantType acquirerMerchantType) {
         this.acquirerMerchantType = acquirerMerchantType;
     }
 

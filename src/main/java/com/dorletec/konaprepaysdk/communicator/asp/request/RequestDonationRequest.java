@@ -1,14 +1,18 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.DonationMeansType;
+
+import com.dorletec.konaprepaysdk.enums.PointPolicyType;
+
 public class RequestDonationRequest {
     private String txData;
     private String aspId;
     private String policyId;
     private long amount;
-    private String donationMeansType;
+    private DonationMeansType donationMeansType;
     private String kaId;
     private String par;
-    private String policyType;
+    private PointPolicyType policyType;
     private String serviceId;
     private String receiptYn;
 
@@ -20,7 +24,7 @@ public class RequestDonationRequest {
         this.aspId = aspId;
     }
 
-    public void setDonationMeansType(String donationMeansType) {
+    public void setDonationMeansType(DonationMeansType donationMeansType) {
         this.donationMeansType = donationMeansType;
     }
 
@@ -36,7 +40,7 @@ public class RequestDonationRequest {
         this.policyId = policyId;
     }
 
-    public void setPolicyType(String policyType) {
+    public void setPolicyType(PointPolicyType policyType) {
         this.policyType = policyType;
     }
 

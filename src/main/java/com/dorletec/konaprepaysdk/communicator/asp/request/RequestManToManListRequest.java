@@ -2,20 +2,20 @@ package com.dorletec.konaprepaysdk.communicator.asp.request;
 
 public class RequestManToManListRequest {
     private String userId;
-    private int bbsNo;
-    private String answerNo;
-    private String pageNum;
+    private int[] bbsNo;
+    private int[] answerNo;
+    private int pageNum;
     private int pageSize;
 
-    public void setAnswerNo(String answerNo) {
+    public void setAnswerNo(int[] answerNo) {
         this.answerNo = answerNo;
     }
 
-    public void setBbsNo(int bbsNo) {
+    public void setBbsNo(int[] bbsNo) {
         this.bbsNo = bbsNo;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 

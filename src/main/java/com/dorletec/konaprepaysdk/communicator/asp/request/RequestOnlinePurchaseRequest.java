@@ -1,12 +1,14 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.RpgMerchantType;
+
 public class RequestOnlinePurchaseRequest {
     private String referenceId;
     private String txData;
     private String acquirerMerchantId;
     private String acquirerMerchantName;
     private String acquirerMerchantBizCode;
-    private String acquirerMerchantType;
+    private RpgMerchantType acquirerMerchantType;
     private String acquirerAreaCode;
 
     public void setAcquirerAreaCode(String acquirerAreaCode) {
@@ -25,7 +27,7 @@ public class RequestOnlinePurchaseRequest {
         this.acquirerMerchantName = acquirerMerchantName;
     }
 
-    public void setAcquirerMerchantType(String acquirerMerchantType) {
+    public void setAcquirerMerchantType(RpgMerchantType acquirerMerchantType) {
         this.acquirerMerchantType = acquirerMerchantType;
     }
 

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.DeliveryInfoData;
+
 public class RequestWelcomeCardForLostCardRequest {
     private String aspId;
     private String loginId;
@@ -7,9 +9,9 @@ public class RequestWelcomeCardForLostCardRequest {
     private String identificationKey;
     private String par;
     private String serviceId;
-    private String address;
+    private DeliveryInfoData address;
 
-    public void setAddress(String address) {
+    public void setAddress(DeliveryInfoData address) {
         this.address = address;
     }
 

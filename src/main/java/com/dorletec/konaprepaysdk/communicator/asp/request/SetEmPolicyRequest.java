@@ -1,10 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.EmTcInfoData;
+import java.util.List;
+
 public class SetEmPolicyRequest {
     private long userId;
-    private String termsList;
+    private List<EmTcInfoData> termsList;
 
-    public void setTermsList(String termsList) {
+    public void setTermsList(List<EmTcInfoData> termsList) {
         this.termsList = termsList;
     }
 

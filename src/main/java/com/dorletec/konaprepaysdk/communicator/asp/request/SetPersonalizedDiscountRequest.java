@@ -1,9 +1,11 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.MerchantType;
+
 public class SetPersonalizedDiscountRequest {
     private String userId;
     private String merchantId;
-    private String merchantType;
+    private MerchantType merchantType;
     private String merchantName;
     private String serviceId;
     private String par;
@@ -42,7 +44,7 @@ public class SetPersonalizedDiscountRequest {
         this.merchantName = merchantName;
     }
 
-    public void setMerchantType(String merchantType) {
+    public void setMerchantType(MerchantType merchantType) {
         this.merchantType = merchantType;
     }
 

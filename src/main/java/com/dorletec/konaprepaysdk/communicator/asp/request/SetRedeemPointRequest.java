@@ -3,12 +3,12 @@ package com.dorletec.konaprepaysdk.communicator.asp.request;
 public class SetRedeemPointRequest {
     private String userId;
     private long userPoint;
-    private int cardPoint;
+    private long cardPoint;
     private String pointType;
     private String par;
     private String policyId;
 
-    public void setCardPoint(int cardPoint) {
+    public void setCardPoint(long cardPoint) {
         this.cardPoint = cardPoint;
     }
 

@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+
 public class SetRedeemPointV2Request {
     private String userId;
-    private String agreementList;
+    private List<String> agreementList;
     private String par;
 
-    public void setAgreementList(String agreementList) {
+    public void setAgreementList(List<String> agreementList) {
         this.agreementList = agreementList;
     }
 

@@ -1,10 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.TrHistoryDocumentType;
+import com.dorletec.konaprepaysdk.enums.TrHistoryReportType;
+
 public class TransactionHistoryReportRequest {
     private String userId;
-    private String reportType;
+    private TrHistoryReportType reportType;
     private String approvalType;
-    private String documentType;
+    private TrHistoryDocumentType documentType;
     private String par;
     private String emailAddr;
     private String startDate;
@@ -14,7 +17,7 @@ public class TransactionHistoryReportRequest {
         this.approvalType = approvalType;
     }
 
-    public void setDocumentType(String documentType) {
+    public void setDocumentType(TrHistoryDocumentType documentType) {
         this.documentType = documentType;
     }
 
@@ -30,7 +33,7 @@ public class TransactionHistoryReportRequest {
         this.par = par;
     }
 
-    public void setReportType(String reportType) {
+    public void setReportType(TrHistoryReportType reportType) {
         this.reportType = reportType;
     }
 

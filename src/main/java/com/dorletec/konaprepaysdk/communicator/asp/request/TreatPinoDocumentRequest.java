@@ -1,5 +1,8 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import java.util.List;
+import com.dorletec.konaprepaysdk.model.data.TreatBrisaLiaData;
+
 public class TreatPinoDocumentRequest {
     private String aspId;
     private String userId;
@@ -7,13 +10,13 @@ public class TreatPinoDocumentRequest {
     private String password;
     private String listType;
     private String treatType;
-    private String docList;
+    private List<TreatBrisaLiaData> docList;
 
     public void setAspId(String aspId) {
         this.aspId = aspId;
     }
 
-    public void setDocList(String docList) {
+    public void setDocList(List<TreatBrisaLiaData> docList) {
         this.docList = docList;
     }
 

@@ -1,11 +1,14 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.EmCountInfoData;
+import java.util.List;
+
 public class UpdateEmCountRequest {
     private long userId;
     private String ecoMileageType;
-    private String countInfos;
+    private List<EmCountInfoData> countInfos;
 
-    public void setCountInfos(String countInfos) {
+    public void setCountInfos(List<EmCountInfoData> countInfos) {
         this.countInfos = countInfos;
     }
 

@@ -1,11 +1,14 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.EmDailyCountInfoData;
+import java.util.List;
+
 public class UpdateEmDailyCountRequest {
     private long userId;
     private String ecoMileageType;
-    private String countInfos;
+    private List<EmDailyCountInfoData> countInfos;
 
-    public void setCountInfos(String countInfos) {
+    public void setCountInfos(List<EmDailyCountInfoData> countInfos) {
         this.countInfos = countInfos;
     }
 

@@ -1,13 +1,17 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.KonaPolicyAgrData;
+import java.util.List;
+import com.dorletec.konaprepaysdk.model.data.PinoPolicyAgrData;
+
 public class UpdatePinoPolicyRequest {
     private String aspId;
     private String userId;
     private String kaId;
-    private String aspAgrmnts;
-    private String pinoAgrmnts;
+    private List<KonaPolicyAgrData> aspAgrmnts;
+    private List<PinoPolicyAgrData> pinoAgrmnts;
 
-    public void setAspAgrmnts(String aspAgrmnts) {
+    public void setAspAgrmnts(List<KonaPolicyAgrData> aspAgrmnts) {
         this.aspAgrmnts = aspAgrmnts;
     }
 
@@ -19,7 +23,7 @@ public class UpdatePinoPolicyRequest {
         this.kaId = kaId;
     }
 
-    public void setPinoAgrmnts(String pinoAgrmnts) {
+    public void setPinoAgrmnts(List<PinoPolicyAgrData> pinoAgrmnts) {
         this.pinoAgrmnts = pinoAgrmnts;
     }
 

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.NiceCommType;
+
 public class UpdateRealUserInfoRequest {
     private String aspId;
     private String loginId;
@@ -9,7 +11,7 @@ public class UpdateRealUserInfoRequest {
     private String dateOfBirth;
     private String gender;
     private String mobileNumber;
-    private String commId;
+    private NiceCommType commId;
     private String socialNo;
     private String nationality;
     private String verificationToken;
@@ -22,7 +24,7 @@ public class UpdateRealUserInfoRequest {
         this.ci = ci;
     }
 
-    public void setCommId(String commId) {
+    public void setCommId(NiceCommType commId) {
         this.commId = commId;
     }
 

@@ -1,5 +1,11 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.enums.NiceCommType;
+
+import com.dorletec.konaprepaysdk.enums.UserGradeType;
+
+import java.util.List;
+
 import com.dorletec.konaprepaysdk.communicator.asp.data.MultiHomeMappingModel;
 
 public class UserRegistrationRequest {
@@ -16,7 +22,7 @@ public class UserRegistrationRequest {
     private String dateOfBirth;
     private String nationality;
     private String msisdn;
-    private String commId;
+    private NiceCommType commId;
     private String directAgency;
     private String ci;
     private String socialNo;
@@ -29,10 +35,10 @@ public class UserRegistrationRequest {
     private String reissueCardCostYn;
     private String providerId;
     private String userId;
-    private String gradeType;
+    private UserGradeType gradeType;
     private String talvaRixToken;
     private String walletPin;
-    private String tcidList;
+    private List<Long> tcidList;
     private String rewardId;
     private String recommenderCode;
     private String promotionCode;
@@ -81,7 +87,7 @@ public class UserRegistrationRequest {
         this.ci = ci;
     }
 
-    public void setCommId(String commId) {
+    public void setCommId(NiceCommType commId) {
         this.commId = commId;
     }
 
@@ -113,7 +119,7 @@ public class UserRegistrationRequest {
         this.gender = gender;
     }
 
-    public void setGradeType(String gradeType) {
+    public void setGradeType(UserGradeType gradeType) {
         this.gradeType = gradeType;
     }
 
@@ -181,7 +187,7 @@ public class UserRegistrationRequest {
         this.talvaRixToken = talvaRixToken;
     }
 
-    public void setTcidList(String tcidList) {
+    public void setTcidList(List<Long> tcidList) {
         this.tcidList = tcidList;
     }
 

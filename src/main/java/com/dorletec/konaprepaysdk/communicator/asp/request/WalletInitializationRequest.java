@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.communicator.map.data.DeviceInformation;
+
 public class WalletInitializationRequest {
     private String userId;
     private String token;
@@ -10,7 +12,7 @@ public class WalletInitializationRequest {
     private String deviceFingerPrint;
     private boolean reInitialization;
     private boolean duplicateJoinCheck;
-    private String deviceInfo;
+    private DeviceInformation deviceInfo;
     private String osVersion;
     private String osFirmwireBuild;
 
@@ -38,7 +40,7 @@ public class WalletInitializationRequest {
         this.deviceFingerPrint = deviceFingerPrint;
     }
 
-    public void setDeviceInfo(String deviceInfo) {
+    public void setDeviceInfo(DeviceInformation deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 

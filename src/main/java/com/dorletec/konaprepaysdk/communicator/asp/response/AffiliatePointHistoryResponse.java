@@ -1,15 +1,18 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryData;
+import java.util.List;
+
 import java.io.Serializable;
 
 public class AffiliatePointHistoryResponse implements Serializable {
-    private String content;
+    private List<AffiliatePointHistoryData> content;
     private int number;
     private int numberOfElements;
     private int totalElements;
     private int totalPages;
 
-    public String getContent() {
+    public List<AffiliatePointHistoryData> getContent() {
         return content;
     }
 

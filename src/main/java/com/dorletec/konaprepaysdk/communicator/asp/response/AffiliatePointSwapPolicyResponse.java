@@ -1,16 +1,19 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapPolicyData;
+import java.util.List;
+
 import java.io.Serializable;
 
 public class AffiliatePointSwapPolicyResponse implements Serializable {
-    private String content;
+    private List<AffiliatePointSwapPolicyData> content;
     private long serverCurrentDateTime;
     private int number;
     private int numberOfElements;
     private int totalElements;
     private int totalPages;
 
-    public String getContent() {
+    public List<AffiliatePointSwapPolicyData> getContent() {
         return content;
     }
 

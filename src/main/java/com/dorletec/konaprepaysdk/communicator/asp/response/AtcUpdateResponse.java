@@ -3,9 +3,9 @@ package com.dorletec.konaprepaysdk.communicator.asp.response;
 import java.io.Serializable;
 
 public class AtcUpdateResponse implements Serializable {
-    private String atcExpiryTime;
+    private long atcExpiryTime;
 
-    public String getAtcExpiryTime() {
+    public long getAtcExpiryTime() {
         return atcExpiryTime;
     }
 }

@@ -1,15 +1,18 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import com.dorletec.konaprepaysdk.model.data.DonatePlanData;
+import java.util.List;
+
 import java.io.Serializable;
 
 public class DonatePlanListResponse implements Serializable {
-    private String content;
+    private List<DonatePlanData> content;
     private int number;
     private int numberOfElements;
     private int totalElements;
     private int totalPages;
 
-    public String getContent() {
+    public List<DonatePlanData> getContent() {
         return content;
     }
 

@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import com.dorletec.konaprepaysdk.model.data.CardPointClntInfoData;
+
 import java.io.Serializable;
 
 public class GetCompositePaymentPointInfoResponse implements Serializable {
-    private String cardPointInfo;
+    private CardPointClntInfoData cardPointInfo;
 
-    public String getCardPointInfo() {
+    public CardPointClntInfoData getCardPointInfo() {
         return cardPointInfo;
     }
 }

@@ -1,11 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 public class GetOvrsRemittanceTermsResponse implements Serializable {
-    private String termsInfos;
+    private List<Object> termsInfos;
 
-    public String getTermsInfos() {
+    public List<Object> getTermsInfos() {
         return termsInfos;
     }
 }

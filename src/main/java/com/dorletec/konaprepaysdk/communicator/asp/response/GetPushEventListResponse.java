@@ -1,16 +1,19 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import java.util.List;
+import com.dorletec.konaprepaysdk.model.data.PushEventContent;
+
 import java.io.Serializable;
 
 public class GetPushEventListResponse implements Serializable {
-    private String content;
+    private List<PushEventContent> content;
     private int number;
     private int numberOfElements;
     private int size;
     private int totalElements;
     private int totalPages;
 
-    public String getContent() {
+    public List<PushEventContent> getContent() {
         return content;
     }
 

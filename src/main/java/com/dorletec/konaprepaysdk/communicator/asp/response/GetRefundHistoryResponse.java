@@ -1,15 +1,18 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import java.util.List;
+import com.dorletec.konaprepaysdk.model.data.RefundHistoryData;
+
 import java.io.Serializable;
 
 public class GetRefundHistoryResponse implements Serializable {
-    private String content;
+    private List<RefundHistoryData> content;
     private int number;
     private int numberOfElements;
     private int totalElements;
     private int totalPages;
 
-    public String getContent() {
+    public List<RefundHistoryData> getContent() {
         return content;
     }
 

@@ -1,16 +1,19 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import com.dorletec.konaprepaysdk.model.data.DonateCampaignData;
+import java.util.List;
+
 import java.io.Serializable;
 
 public class InquiryDonateCampaignResponse implements Serializable {
-    private String content;
+    private List<DonateCampaignData> content;
     private long serverCurrentDateTime;
     private int number;
     private int numberOfElements;
     private int totalElements;
     private int totalPages;
 
-    public String getContent() {
+    public List<DonateCampaignData> getContent() {
         return content;
     }
 

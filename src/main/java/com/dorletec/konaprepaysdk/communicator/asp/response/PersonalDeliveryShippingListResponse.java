@@ -1,8 +1,8 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
-import java.io.Serializable;
+import com.dorletec.konaprepaysdk.model.data.PersonalDeliveryShippingListData;
 
-public class PersonalDeliveryShippingListResponse implements Serializable {
+public class PersonalDeliveryShippingListResponse extends PersonalDeliveryShippingListData {
     private int number;
     private int numberOfElements;
     private int totalElements;

@@ -1,18 +1,20 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
+import com.dorletec.konaprepaysdk.model.data.KonaPointSimpleInfo;
+
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 import java.io.Serializable;
 import java.util.List;
 
 public class PrepaidCardDetailInfoListResponse implements Serializable {
     private List<PrepaidCardDetailInfoData> prepaidCardDetailInfoList;
-    private String userPointInfo;
+    private KonaPointSimpleInfo userPointInfo;
 
     public List<PrepaidCardDetailInfoData> getPrepaidCardDetailInfoList() {
         return prepaidCardDetailInfoList;
     }
 
-    public String getUserPointInfo() {
+    public KonaPointSimpleInfo getUserPointInfo() {
         return userPointInfo;
     }
 }

@@ -3,9 +3,9 @@ package com.dorletec.konaprepaysdk.communicator.asp.response;
 import java.io.Serializable;
 
 public class RemainTimeResponse implements Serializable {
-    private String remainTime;
+    private long remainTime;
 
-    public String getRemainTime() {
+    public long getRemainTime() {
         return remainTime;
     }
 }

@@ -3,4 +3,10 @@ package com.dorletec.konaprepaysdk.communicator.asp.response;
 import java.io.Serializable;
 
 public class WithPayParticipationStatusResponse implements Serializable {
+
+    private Object collectionInfo;
+
+    public Object getCollectionInfo() {
+        return collectionInfo;
+    }
 }

@@ -13,7 +13,7 @@ public class DeviceInformation implements Serializable {
     private String deviceId;
     private String imei;
     private String macAddress;
-    private String nfcSupport;
+    private boolean nfcSupport;
     private String mfgFingerPrint;
 
     public void setDeviceId(String deviceId) {
@@ -40,7 +40,7 @@ public class DeviceInformation implements Serializable {
         this.model = model;
     }
 
-    public void setNfcSupport(String nfcSupport) {
+    public void setNfcSupport(boolean nfcSupport) {
         this.nfcSupport = nfcSupport;
     }
 

@@ -58,6 +58,12 @@ public class BasicCardDaoImpl {
         basicCardModel.save();
     }
 
+    /** Drops the cached card and reads the stored one again. */
+    public void checkMigration() {
+        clearCache();
+        getCardBasicInfo();
+    }
+
     public static class InnerBasicCardDaoImpl {
         private static final BasicCardDaoImpl INSTANCE = new BasicCardDaoImpl();
 

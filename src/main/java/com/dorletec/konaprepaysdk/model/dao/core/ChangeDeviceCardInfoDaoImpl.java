@@ -2,7 +2,7 @@ package com.dorletec.konaprepaysdk.model.dao.core;
 
 import android.text.TextUtils;
 
-import dao.ChangeDeviceCardInfoDao;
+import com.dorletec.konaprepaysdk.model.dao.ChangeDeviceCardInfoDao;
 
 import com.dorletec.konaprepaysdk.model.dao.model.ApplicationDatabase;
 import com.dorletec.konaprepaysdk.model.dao.model.ChangeDeviceCardInfoModel;
@@ -101,6 +101,22 @@ public class ChangeDeviceCardInfoDaoImpl implements ChangeDeviceCardInfoDao {
         }
 
         return resultData;
+    }
+
+    /** Drops every stored change-device card. */
+    public void removeDb() {
+        Delete.from(ChangeDeviceCardInfoModel.class).execute();
+    }
+
+    /** Every stored change-device card, in storage order. */
+    public List<ChangeDeviceCardInfoData> getCardInfos() {
+        List<ChangeDeviceCardInfoData> cardInfos = new ArrayList<>();
+        for (ChangeDeviceCardInfoModel model : Select.from(ChangeDeviceCardInfoModel.class).fetch()) {
+            if (model.getChangeDeviceCardInfoData() != null) {
+                cardInfos.add(model.getChangeDeviceCardInfoData());
+            }
+        }
+        return cardInfos;
     }
 
     public static class InnerChangeDeviceCardInfoDaoImpl {

@@ -1,7 +1,7 @@
 package com.dorletec.konaprepaysdk.model.dao.core;
 
-import dao.DbModelHelper;
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.DbModelHelper;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
 import com.dorletec.konaprepaysdk.model.dao.model.AidInfoModel;

@@ -1,6 +1,6 @@
 package com.dorletec.konaprepaysdk.model.dao.core;
 
-import dao.SeModelDao;
+import com.dorletec.konaprepaysdk.model.dao.SeModelDao;
 
 import com.dorletec.konaprepaysdk.enums.SeType;
 import com.dorletec.konaprepaysdk.model.dao.model.SeModel;

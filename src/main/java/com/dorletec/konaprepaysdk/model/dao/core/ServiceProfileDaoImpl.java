@@ -2,7 +2,7 @@ package com.dorletec.konaprepaysdk.model.dao.core;
 
 import android.text.TextUtils;
 
-import dao.ServiceProfileDao;
+import com.dorletec.konaprepaysdk.model.dao.ServiceProfileDao;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -40,6 +40,28 @@ public class ServiceProfileDaoImpl implements ServiceProfileDao {
      * The holder class is loaded on the first getInstance call, so INSTANCE is created lazily and
      * only once.
      */
+    /** Brings every stored profile and transaction key to the current storage form. */
+    public void checkMigration() {
+        for (ServiceProfileModel model : Select.from(ServiceProfileModel.class).fetch()) {
+            model.migration();
+            model.save();
+        }
+        for (TransactionKeyModel model : Select.from(TransactionKeyModel.class).fetch()) {
+            model.migration();
+            model.save();
+        }
+    }
+
+    /** A rejected ATC update leaves the card's keys unusable: the profile asks for replenishment. */
+    public void onAtcUpdateFailed(String cardId) {
+        ServiceProfileModel model = findServiceProfile(cardId);
+        if (model != null) {
+            model.migration();
+            model.setReplenishmentRequired(true);
+            model.save();
+        }
+    }
+
     public static class InnerServiceProfileDaoImpl {
         private static final ServiceProfileDaoImpl INSTANCE = new ServiceProfileDaoImpl();
 

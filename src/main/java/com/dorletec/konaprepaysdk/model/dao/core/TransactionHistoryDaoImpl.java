@@ -1,6 +1,6 @@
 package com.dorletec.konaprepaysdk.model.dao.core;
 
-import dao.QueryEncoder;
+import com.dorletec.konaprepaysdk.model.dao.TransactionHistoryDao;
 
 import com.dorletec.konaprepaysdk.model.dao.model.TransactionHistoryModel;
 import com.dorletec.konaprepaysdk.model.data.WalletTransactionHistory;
@@ -13,7 +13,7 @@ import java.util.List;
  * Reads and writes stored transaction history rows. A single shared instance is reached through
  * getInstance.
  */
-public class TransactionHistoryDaoImpl implements QueryEncoder {
+public class TransactionHistoryDaoImpl implements TransactionHistoryDao {
 
     public static class InnerTransactionHistoryDaoImpl {
         private static final TransactionHistoryDaoImpl INSTANCE = new TransactionHistoryDaoImpl();

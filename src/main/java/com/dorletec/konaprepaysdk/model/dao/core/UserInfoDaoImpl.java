@@ -11,6 +11,11 @@ public class UserInfoDaoImpl {
 
     public boolean refreshRequired = false;
 
+    /** Marks the cached user record stale so that the next read loads the stored record again. */
+    public void checkMigration() {
+        setRefreshRequired(false);
+    }
+
     public static class InnerUserInfoDaoImpl {
         private static final UserInfoDaoImpl INSTANCE = new UserInfoDaoImpl();
 

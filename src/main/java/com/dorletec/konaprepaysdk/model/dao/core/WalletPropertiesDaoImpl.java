@@ -2,7 +2,7 @@ package com.dorletec.konaprepaysdk.model.dao.core;
 
 import android.text.TextUtils;
 
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.model.dao.model.WalletPropertiesModel;
 import com.dorletec.konaprepaysdk.model.data.WalletPropertiesData;

@@ -1,8 +1,8 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class AidInfoModel extends Model {
+public class AidInfoModel extends LdeCipher {
     private String aid;
     private String applicationLabel;
 

@@ -1,9 +1,9 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.model.data.CardBasicInfo;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class BasicCardModel extends Model {
+public class BasicCardModel extends LdeCipher {
     private CardBasicInfo basicCard;
 
     public CardBasicInfo getBasicCard() {

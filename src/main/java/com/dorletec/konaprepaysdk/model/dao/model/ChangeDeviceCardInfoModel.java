@@ -1,9 +1,9 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.model.data.ChangeDeviceCardInfoData;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class ChangeDeviceCardInfoModel extends Model {
+public class ChangeDeviceCardInfoModel extends LdeCipher {
     private ChangeDeviceCardInfoData changeDeviceCardInfoData;
 
     public ChangeDeviceCardInfoData getChangeDeviceCardInfoData() {

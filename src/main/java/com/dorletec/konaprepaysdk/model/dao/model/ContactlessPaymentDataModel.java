@@ -1,9 +1,9 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 import java.util.List;
 
-public class ContactlessPaymentDataModel extends Model {
+public class ContactlessPaymentDataModel extends LdeCipher {
     private String aID;
     private String applicationProgramId;
     private String languagePreference;
@@ -57,5 +57,18 @@ public class ContactlessPaymentDataModel extends Model {
 
     public void setApplicationProgramId(String applicationProgramId) {
         this.applicationProgramId = applicationProgramId;
+    }
+
+    /**
+     * The SFI records and AID infos are stored inside this row, so there is no key column to
+     * fill: this only makes sure both child lists exist before the profile is read and saved.
+     */
+    public void performForeignKeyAssignment() {
+        if (records == null) {
+            records = new java.util.ArrayList<>();
+        }
+        if (allAidInfoModels == null) {
+            allAidInfoModels = new java.util.ArrayList<>();
+        }
     }
 }

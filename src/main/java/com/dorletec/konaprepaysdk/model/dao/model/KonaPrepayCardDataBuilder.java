@@ -92,7 +92,7 @@ public class KonaPrepayCardDataBuilder {
 		Map<String, byte[]> dataMap = new HashMap<>();
 
 		TransactionKeyData transactionKeyData = ServiceProfileDaoImpl.getInstance()
-				.findTransactionKeys(serviceProfileModel.getCardId());
+				.getTransactionKeyData(serviceProfileModel.getCardId());
 
 		if (transactionKeyData == null) {
 			throw new NoTransactionKeyFoundException(serviceProfileModel.getCardId());

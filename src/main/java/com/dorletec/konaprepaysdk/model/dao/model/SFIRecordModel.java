@@ -1,8 +1,8 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class SFIRecordModel extends Model {
+public class SFIRecordModel extends LdeCipher {
     private String sFI;
     private String recordNumber;
     private String recordValue;

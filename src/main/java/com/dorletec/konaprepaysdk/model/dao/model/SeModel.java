@@ -1,11 +1,12 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.model.data.SeData;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class SeModel extends Model {
+public class SeModel extends LdeCipher {
     private String defaultCardId;
     private SeData seData;
+    private int version;
 
     public String getDefaultCardId() {
         return defaultCardId;
@@ -17,5 +18,10 @@ public class SeModel extends Model {
 
     public void setSeData(SeData seData) {
         this.seData = seData;
+    }
+
+    /** Marks a loaded row as stored in the current form; these rows keep no encrypted fields. */
+    public void migration() {
+        version = ApplicationDatabase.version;
     }
 }

@@ -1,8 +1,8 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class ServiceProfileBusinessLogicModel extends Model {
+public class ServiceProfileBusinessLogicModel extends LdeCipher {
     private String cDCVM_support;
     private String oDA_Support;
     private String online_Pin_Support;

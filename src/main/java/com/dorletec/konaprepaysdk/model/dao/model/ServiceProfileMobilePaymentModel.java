@@ -1,8 +1,8 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class ServiceProfileMobilePaymentModel extends Model {
+public class ServiceProfileMobilePaymentModel extends LdeCipher {
     private ContactlessPaymentDataModel contactlessPaymentData;
 
     public ContactlessPaymentDataModel getContactlessPaymentData() {

@@ -1,9 +1,9 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.enums.ServiceProfileType;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class ServiceProfileModel extends Model {
+public class ServiceProfileModel extends LdeCipher {
     private String cardId;
     private String serviceId;
     private ServiceProfileMobilePaymentModel serviceProfileMobilePaymentModel;
@@ -18,7 +18,8 @@ public class ServiceProfileModel extends Model {
     private ServiceProfileBusinessLogicModel serviceProfileBusinessLogicModel;
     private boolean contactlessSupported;
     private boolean remotePaymentSupported;
-    private String id;
+    private String encPar;
+    private int version;
 
     public int getAtc() {
         return atc;
@@ -28,9 +29,6 @@ public class ServiceProfileModel extends Model {
         return cardId;
     }
 
-    public String getId() {
-        return id;
-    }
 
     public String getLastAccountParameterIndex() {
         return lastAccountParameterIndex;
@@ -102,5 +100,48 @@ public class ServiceProfileModel extends Model {
 
     public void setServiceProfileType(ServiceProfileType serviceProfileType) {
         this.serviceProfileType = serviceProfileType;
+    }
+
+    /**
+     * Defaults for a profile built from server JSON: a fresh profile needs no replenishment, starts
+     * its counters at zero and is stored in the current form.
+     */
+    public void initializeDefaultValues() {
+        replenishmentRequired = false;
+        atc = 0;
+        sequenceCounter = 0;
+        validProfile = true;
+        encPar = null;
+        version = ApplicationDatabase.version;
+    }
+
+    /** Encrypts the PAR with the LDE service before the profile is stored. */
+    public void encryptAllFields() {
+        par = encrypt(par);
+    }
+
+    /** Saves the profile; its nested models are stored with it. */
+    public Long saveModel() {
+        return save();
+    }
+
+    /**
+     * Brings a loaded row to the current storage form: a PAR kept in the white-box form (encPar)
+     * or in plain text (before version 2) is re-encrypted with the LDE service.
+     */
+    public void migration() {
+        if (version >= ApplicationDatabase.version) {
+            return;
+        }
+        if (encPar != null) {
+            par = encrypt(decryptAx(encPar));
+            encPar = null;
+        } else if (version < 2) {
+            par = encrypt(par);
+        }
+        version = ApplicationDatabase.version;
+    }
+    public void setReplenishmentRequired(boolean replenishmentRequired) {
+        this.replenishmentRequired = replenishmentRequired;
     }
 }

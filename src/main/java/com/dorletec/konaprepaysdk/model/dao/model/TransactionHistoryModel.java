@@ -1,11 +1,12 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.model.data.WalletTransactionHistory;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class TransactionHistoryModel extends Model {
+public class TransactionHistoryModel extends LdeCipher {
     private boolean isSentForReplenishment;
     private WalletTransactionHistory transactionHistoryData;
+    private int version;
 
     public WalletTransactionHistory getTransactionHistoryData() {
         return transactionHistoryData;
@@ -17,5 +18,10 @@ public class TransactionHistoryModel extends Model {
 
     public void setTransactionHistoryData(WalletTransactionHistory transactionHistoryData) {
         this.transactionHistoryData = transactionHistoryData;
+    }
+
+    /** Marks a loaded row as stored in the current form; these rows keep no encrypted fields. */
+    public void migration() {
+        version = ApplicationDatabase.version;
     }
 }

@@ -1,9 +1,9 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.konasl.konapayment.sdk.konaprepay.data.KonaPrepayTransactionKeyData;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class TransactionKeyModel extends Model {
+public class TransactionKeyModel extends LdeCipher {
     private int usageCount;
     private boolean validKonaPrepayTransactionKey;
     private int transactionLimit;
@@ -52,5 +52,10 @@ public class TransactionKeyModel extends Model {
 
     public void setVersion(int version) {
         this.version = version;
+    }
+
+    /** Marks a loaded key as stored in the current form. */
+    public void migration() {
+        version = ApplicationDatabase.version;
     }
 }

@@ -1,17 +1,17 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.model.data.UserInfoData;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class UserInfoModel extends Model {
+public class UserInfoModel extends LdeCipher {
     private UserInfoData userInfoData;
-    private String userInfo;
 
     public UserInfoData getUserInfoData() {
         return userInfoData;
     }
 
-    public void setUserInfo(String userInfo) {
-        this.userInfo = userInfo;
+    public void setUserInfo(UserInfoData userInfo) {
+        this.userInfoData = userInfo;
     }
+
 }

@@ -1,19 +1,16 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.model.data.WalletPropertiesData;
-import com.reactiveandroid.Model;
+import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
-public class WalletPropertiesModel extends Model {
+public class WalletPropertiesModel extends LdeCipher {
     private WalletPropertiesData walletPropertiesData;
     private String mpaId;
     private String privateKey;
     private String publicKey;
     private String refreshToken;
-    private String id;
+    private int version;
 
-    public String getId() {
-        return id;
-    }
 
     public String getMpaId() {
         return mpaId;
@@ -41,5 +38,10 @@ public class WalletPropertiesModel extends Model {
 
     public void setWalletPropertiesData(WalletPropertiesData walletPropertiesData) {
         this.walletPropertiesData = walletPropertiesData;
+    }
+
+    /** Marks a loaded row as stored in the current form; these rows keep no encrypted fields. */
+    public void migration() {
+        version = ApplicationDatabase.version;
     }
 }

@@ -11,12 +11,13 @@ import com.konasl.sdk.storage.lde.exception.LdeDecryptionException;
 import com.konasl.sdk.storage.lde.exception.LdeEncryptionException;
 import com.konasl.sdk.storage.lde.exception.LdeInitializationException;
 import com.konasl.sdk.storage.lde.exception.LdeUninitializedException;
+import com.reactiveandroid.Model;
 
-import ldecrypto.DefaultStringCryptoService;
-import ldecrypto.LdeInitializer;
-import ldecrypto.StringCryptoService;
+import com.konasl.sdk.storage.lde.crypto.DefaultStringCryptoService;
+import com.konasl.sdk.storage.lde.crypto.LdeInitializer;
+import com.konasl.sdk.storage.lde.crypto.StringCryptoService;
 
-import codec.Base64Codec;
+import com.konasl.sdk.storage.lde.codec.Base64Codec;
 
 /**
  * Holds two separate static services shared by every instance: the string service behind

@@ -207,7 +207,7 @@ public class AmlFactory {
         // With a version code of 42, this sends "ANDROID/42".
         requestBuilder.addHeader("X-KM-User-Agent", "ANDROID/" + (cachedVersionCode != -1 ? cachedVersionCode : 0));
         requestBuilder.addHeader("User-Agent", "AOS/KonaCardSDK");
-        requestBuilder.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLanguage());
+        requestBuilder.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLocaleLanguage());
         requestBuilder.addHeader("X-KM-CALLER", "WALLET");
 
         return requestBuilder.build();

@@ -68,7 +68,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
      * Content type given to the EDD image part in executeEdd, whatever the file's real extension
      * is.
      */
-    public MediaType jpegMediaType = MediaType.g("image/jpeg");
+    public MediaType jpegMediaType = MediaType.parse("image/jpeg");
 
     public AmlInfo() {
         // TAG is handed to every Retrofit2Callback created below.
@@ -164,11 +164,11 @@ public class AmlInfo extends KonaPrePayApiHelper {
                 sensitiveFields = Base64Utils.encode("N:$.ssnBack");
             }
 
-            niceIdentityServerResultCall = getAspInterface2().verifyNiceIdentityInfoWithSensitiveFields(sensitiveFields, request);
+            niceIdentityServerResultCall = getAspInterface2().requestNiceIdentityWithHeader(sensitiveFields, request);
             niceIdentityServerResultCall.enqueue(new Retrofit2Callback<>(onNiceIdentityListener, TAG,
                     nullableResult -> onNiceIdentityListener.onSuccess(nullableResult)));
         } else {
-            niceIdentityServerResultCall = getAspInterface2().verifyNiceIdentityInfo(request);
+            niceIdentityServerResultCall = getAspInterface2().requestNiceIdentity(request);
             niceIdentityServerResultCall.enqueue(new Retrofit2Callback<>(onNiceIdentityListener, TAG,
                     nullableResult -> onNiceIdentityListener.onSuccess(nullableResult)));
         }
@@ -225,7 +225,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
                 sensitiveFields = Base64Utils.encode("N:$.idInfo.ssnBack");
             }
 
-            getAspInterface2().savePersonalIdentityInfoWithSensitiveFields(sensitiveFields,  request)
+            getAspInterface2().saveAuthInfosWithHeader(sensitiveFields,  request)
                     .enqueue(new Retrofit2Callback<>(onPersonalIdentityListener, TAG,
                             nullableResult -> {
                                 // A delivered response counts as success only when its reason
@@ -239,7 +239,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
                                 }
                             }));
         } else {
-            getAspInterface2().savePersonalIdentityInfo(request)
+            getAspInterface2().savePersonalUserInfo(request)
                     .enqueue(new Retrofit2Callback<>(onPersonalIdentityListener, TAG,
                             nullableResult -> {
                                 if ("155_0000_000".equals(nullableResult.getReason())) {
@@ -323,7 +323,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
         UserIdRequest request = new UserIdRequest();
         request.setUserId(userId);
 
-        getAspInterface2().getAmlTarget(request)
+        getAspInterface2().fetchAmlsTargetInfo(request)
                 .enqueue(new Retrofit2Callback<>(onAmlTargetListener, TAG,
                         nullableResult -> onAmlTargetListener.onSuccess(nullableResult)));
     }
@@ -363,7 +363,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
         request.setAspId(getAspId());
         request.set(cddReqData);
 
-        getAspInterface2().executeCdd(request)
+        getAspInterface2().executeAmlsCdd(request)
                 .enqueue(new Retrofit2Callback<>(onAmlStatusListener, TAG, getDuplicate(),
                         nullableResult -> onAmlStatusListener.onSuccess(nullableResult)));
     }
@@ -402,7 +402,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
         multiPartList.add(MultipartBody.Part.createFormData("file", imageFile.getName(), RequestBody.create(jpegMediaType, imageFile)));
         multiPartList.add(MultipartBody.Part.createFormData("executeEddId", String.valueOf(amlEddInfoData.getReqEddId())));
 
-        getAspInterface2().executeEdd(multiPartList)
+        getAspInterface2().executeAmlsEddUpload(multiPartList)
                 .enqueue(new Retrofit2Callback<>(onAmlStatusListener, TAG, getDuplicate(),
                         nullableResult -> onAmlStatusListener.onSuccess(nullableResult)));
     }
@@ -463,11 +463,11 @@ public class AmlInfo extends KonaPrePayApiHelper {
         // list is Base64-encoded and sent with the request.
         if (sensitiveString.length() > 0) {
             String encSensitiveFields = Base64Utils.encode(sensitiveString.toString());
-            getAspInterface2().requestEddInfoWithSensitiveFields(encSensitiveFields, request)
+            getAspInterface2().registerAmlsEddWithHeader(encSensitiveFields, request)
                     .enqueue(new Retrofit2Callback<>(onEddInfoListener, TAG,
                             nullableResult -> onEddInfoListener.onSuccess(nullableResult)));
         } else {
-            getAspInterface2().requestEddInfo(request)
+            getAspInterface2().registerAmlsEdd(request)
                     .enqueue(new Retrofit2Callback<>(onEddInfoListener, TAG,
                             nullableResult -> onEddInfoListener.onSuccess(nullableResult)));
         }
@@ -490,7 +490,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
         AmlsGroupCodeRequest request = new AmlsGroupCodeRequest();
         request.setCodeInfoByGroupCodes(groupCode);
 
-        getAspInterface2().getAmlGroupInfo(request)
+        getAspInterface2().fetchAmlsGroupCodes(request)
                 .enqueue(new Retrofit2Callback<>(onAmlGroupInfoListListener, TAG,
                         nullableResult -> onAmlGroupInfoListListener.onSuccess(nullableResult.getCodeInfoByGroupCodes())));
 
@@ -518,7 +518,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
             request.setCnvgAspId(cnvgAspId);
         }
 
-        getAspInterface2().getCddResult(request).enqueue(new Retrofit2Callback<>(onCddResultListener, TAG,
+        getAspInterface2().fetchAmlsCddResult(request).enqueue(new Retrofit2Callback<>(onCddResultListener, TAG,
                 cddResultData -> onCddResultListener.onSuccess(cddResultData)));
     }
 
@@ -715,7 +715,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
         }
         if (sensitiveString.length() > 0) {
             String encSensitiveFields = Base64Utils.encode(sensitiveString.toString());
-            getAspInterface2().verifyPersonalIdentityInfoWithSensitiveFields(encSensitiveFields, request)
+            getAspInterface2().savePersonalUserInfoWithHeader(encSensitiveFields, request)
                     .enqueue(new Retrofit2Callback<>(onPersonalIdentityListener, TAG,
                             nullableResult -> {
                                 // Same success rule as savePersonalIdentityInfo: only reason
@@ -727,7 +727,7 @@ public class AmlInfo extends KonaPrePayApiHelper {
                                 }
                             }));
         } else {
-            getAspInterface2().verifyPersonalIdentityInfo(request)
+            getAspInterface2().registerPersonalAuthInfo(request)
                     .enqueue(new Retrofit2Callback<>(onPersonalIdentityListener, TAG,
                             nullableResult -> {
                                 if ("155_0000_000".equals(nullableResult.getReason())) {

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 
-import dao.WalletPropertiesDao;
+import com.dorletec.konaprepaysdk.model.dao.WalletPropertiesDao;
 
 import com.dorletec.konaprepaysdk.DuplicateApiManager;
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
@@ -253,7 +253,7 @@ public abstract class InitializeWalletAsync {
                             request.setToken("");
                         }
                     }
-                    AspInterfaceFactory2.getInstance().getAspInterface().initializeWallet(request).enqueue(new Retrofit2Callback(onIntlListener, tag, getDuplicateApiManager(),
+                    AspInterfaceFactory2.getInstance().getAspInterface().completeWalletInitialization(request).enqueue(new Retrofit2Callback(onIntlListener, tag, getDuplicateApiManager(),
                             (Retrofit2Callback.Retrofit2Listener<WalletInitializationResponse>) response -> handleInitializationResponse(request, response, keyPair, onIntlListener)));
                 } else {
                     AspInterfaceFactory.getInstance().getAspInterface().initializeWalletV2(request, callback);

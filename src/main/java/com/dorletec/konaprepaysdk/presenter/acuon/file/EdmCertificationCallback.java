@@ -43,7 +43,7 @@ class EdmCertificationCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String body = null;
-        if (response.e() != null) {
+        if (response.body() != null) {
             // peekBody buffers a copy of the body and leaves the response readable; Long.MAX_VALUE
             // means the copy is never truncated.
             body = response.peekBody(Long.MAX_VALUE).string();

@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 
 public class EdmCertificationFactory {
 
-    public static final MediaType pngMediaType = MediaType.g("image/png");
+    public static final MediaType pngMediaType = MediaType.parse("image/png");
     public static int lastStatus = -1;
     public String tag;
 

@@ -47,7 +47,7 @@ public class PrepaidCardDataAsync {
     }
 
     public void processCards(List<? extends CardBasicModel> prepaidCardDataList,
-                             List<CardBasicModel> revocableList) {
+                             List<? extends CardBasicModel> revocableList) {
         KonaLog.d(tag, "perform");
 
         // executing is true from onPreExecute until onPostExecute; a call during that time is
@@ -68,7 +68,7 @@ public class PrepaidCardDataAsync {
 
     public class InternalData {
         List<? extends CardBasicModel> prepaidCardDataList;
-        List<CardBasicModel> revocableList;
+        List<? extends CardBasicModel> revocableList;
 
         /**
          * The marker parameter is ignored; callers pass null.
@@ -165,7 +165,7 @@ public class PrepaidCardDataAsync {
     }
 
     public final String getWalletProperty() {
-        return WalletPropertiesDaoImpl.getInstance().getWalletProperty();
+        return WalletPropertiesDaoImpl.getInstance().getMpaId();
     }
 
     public final void revokeCard(final String cardId, String cardPAR) {
@@ -216,7 +216,7 @@ public class PrepaidCardDataAsync {
     }
 
     public final CardBasicInfo getBasicCard() {
-        return BasicCardDaoImpl.getInstance().getBasicCard();
+        return BasicCardDaoImpl.getInstance().getCardBasicInfo();
     }
 
 }

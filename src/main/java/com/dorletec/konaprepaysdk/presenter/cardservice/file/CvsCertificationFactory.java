@@ -49,7 +49,7 @@ public class CvsCertificationFactory {
      * yet.
      */
     public static int cachedVersionCode = -1;
-    public static final MediaType PNG_MEDIA_TYPE = MediaType.g("image/png");
+    public static final MediaType PNG_MEDIA_TYPE = MediaType.parse("image/png");
 
     /**
      * Holder class: INSTANCE is created when this class is first loaded, which is on the first
@@ -117,7 +117,7 @@ public class CvsCertificationFactory {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // peekBody reads a copy of the body without consuming the original.
-                String responseString = response.e() != null ? response.peekBody(Long.MAX_VALUE).string() : null;
+                String responseString = response.body() != null ? response.peekBody(Long.MAX_VALUE).string() : null;
 
                 // A 2xx response with an empty body also counts as a failure. Any body present is
                 // parsed as a gateway error.
@@ -215,7 +215,7 @@ public class CvsCertificationFactory {
         requestBuilder.addHeader("X-KM-User-Agent", "ANDROID/" + (cachedVersionCode != -1 ? cachedVersionCode : 0));
 
         requestBuilder.addHeader("User-Agent", "AOS/KonaCardSDK");
-        requestBuilder.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLanguage());
+        requestBuilder.addHeader("X-KM-Accept-language", SetUpInfo.getInstance().getLocaleLanguage());
         requestBuilder.addHeader("X-KM-CALLER", "WALLET");
 
         return requestBuilder.build();
@@ -229,7 +229,7 @@ public class CvsCertificationFactory {
         String fileName = file.getName();
         String hash = computeSha256(file);
         return new MultipartBody.Builder()
-          .setType(MultipartBody.k)
+          .setType(MultipartBody.FORM)
           .addFormDataPart("file", fileName, RequestBody.create(PNG_MEDIA_TYPE, file))
           .addFormDataPart("fileType", "PNG")
           .addFormDataPart("hash", hash)

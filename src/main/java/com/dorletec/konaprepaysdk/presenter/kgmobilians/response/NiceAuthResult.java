@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.presenter.kgmobilians.response;
 
+import com.dorletec.konaprepaysdk.enums.NiceCommType;
+
 import com.dorletec.konaprepaysdk.enums.UserGradeType;
 import com.dorletec.konaprepaysdk.model.data.BankAccountData;
 import com.dorletec.konaprepaysdk.model.data.DormancyUserInfoData;
@@ -12,7 +14,7 @@ public class NiceAuthResult extends NiceBaseResult {
     private String responseCode;
     private String message;
     private String msisdn;
-    private String commId;
+    private NiceCommType commId;
     private String di;
     private String ci;
     private String socialNo;
@@ -48,7 +50,7 @@ public class NiceAuthResult extends NiceBaseResult {
         return msisdn;
     }
 
-    public String getCommId() {
+    public NiceCommType getCommId() {
         return commId;
     }
 

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import entity.WalkStep
+import com.dorletec.konawalk.core.data.database.WalkStep
 import kotlinx.coroutines.flow.Flow
 import record.DailyStepRecord
 

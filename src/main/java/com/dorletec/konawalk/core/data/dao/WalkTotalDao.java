@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.core.data.dao;
 
-import entity.WalkTotal;
+import com.dorletec.konawalk.core.data.database.WalkTotal;
 
 public interface WalkTotalDao {
     /**

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.WalkTotal;
+import com.dorletec.konawalk.core.data.database.WalkTotal;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.core.data.dao;
 
-import entity.WalkUser;
+import com.dorletec.konawalk.core.data.database.WalkUser;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -17,8 +17,8 @@ import com.dorletec.konaprepaysdk.model.data.EmUserJoinInfoData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konawalk.core.data.database.WalkDatabase
 import com.dorletec.konawalk.core.manager.WalkDataUpdateManager
-import entity.WalkStep
-import entity.WalkUser
+import com.dorletec.konawalk.core.data.database.WalkStep
+import com.dorletec.konawalk.core.data.database.WalkUser
 import model.DailyStepRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

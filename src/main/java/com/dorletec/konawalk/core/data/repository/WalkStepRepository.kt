@@ -1,9 +1,9 @@
 package com.dorletec.konawalk.core.data.repository
 
 import android.content.Context
-import entity.WalkStep
-import entity.WalkTotal
-import entity.WalkUser
+import com.dorletec.konawalk.core.data.database.WalkStep
+import com.dorletec.konawalk.core.data.database.WalkTotal
+import com.dorletec.konawalk.core.data.database.WalkUser
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konawalk.core.data.dao.WalkStepDao
 import com.dorletec.konawalk.core.data.dao.WalkTotalDao

@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.core.network.handler
 
-import status.LoadingStatus
+import com.dorletec.konawalk.core.network.handler.LoadingStatus
 
 /**
  * State of an API call: its loading status and, on error, the cause, a title and an optional callback.

@@ -25,7 +25,7 @@ import com.dorletec.konawalk.core.manager.WalkDataUpdateManager
 import com.dorletec.konawalk.core.sdk.ems.RxEcoMileageEx
 import com.dorletec.konawalk.presentation.base.BaseViewModel
 import com.dorletec.konawalk.presentation.util.WalkDateUtil
-import entity.WalkStep
+import com.dorletec.konawalk.core.data.database.WalkStep
 import service.error.ServiceException
 import io.reactivex.Notification
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -12,7 +12,7 @@ import com.dorletec.konaprepaysdk.model.data.ChallengeCardReqData
 import com.dorletec.konaprepaysdk.model.data.EmTransferPointReqData
 import com.dorletec.konawalk.core.sdk.ems.RxEcoMileageEx
 import com.dorletec.konawalk.presentation.base.BaseViewModel
-import event.Event
+import com.dorletec.konawalk.presentation.model.Event
 import app.notice2.WalkAlertEvent
 import service.error.ServiceException
 import app.walk.model.MelvoDorConversionInfo

@@ -3,7 +3,7 @@ package com.dorletec.konawalk.presentation.ui.conversion
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.notice2.Event2
+import com.dorletec.konawalk.presentation.model.Event as Event2
 import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konaprepaysdk.communicator.asp.data.EmPageReqData
 import com.dorletec.konaprepaysdk.enums.EcoMileageServiceType

@@ -14,7 +14,7 @@ import com.dorletec.konawalk.presentation.base.adapter.model.WalkBaseRVData
 import com.dorletec.konawalk.presentation.ui.custom.ConversionHistoryAdapter
 import com.dorletec.konawalk.presentation.util.WalkDateUtil
 import app.notice2.EmMileageConversionData
-import common.Event
+import com.dorletec.konawalk.presentation.model.Event
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

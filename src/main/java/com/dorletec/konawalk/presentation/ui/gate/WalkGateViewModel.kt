@@ -16,7 +16,7 @@ import com.dorletec.konawalk.presentation.base.BaseViewModel
 import com.dorletec.konawalk.presentation.ext.isOnboardingDone
 import com.dorletec.konawalk.presentation.ui.main.WalkMainActivity
 import com.dorletec.konawalk.presentation.ui.onboarding.WalkOnboardingActivity
-import app.notice2.Event2
+import com.dorletec.konawalk.presentation.model.Event as Event2
 import app.notice2.WalkAlertEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

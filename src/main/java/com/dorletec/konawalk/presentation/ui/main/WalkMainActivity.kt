@@ -54,11 +54,11 @@ import com.dorletec.konawalk.presentation.ui.dialog.batteryoptimizations.WalkBat
 import com.dorletec.konawalk.presentation.util.stringstyle.StringStyleUtil
 import databinding.ActivityWalkMainBinding
 import donation.CardDonationResult
-import health.getHealthPermissions
+import app.health.getHealthPermissions
 import app.walk.ext.openNotificationSettings
 import app.walk.ext.startChart
 import app.walk.ext.startConversionHistory
-import network.LoadingStatus
+import com.dorletec.konawalk.core.network.handler.LoadingStatus
 import app.walk.util.getWalkReservationToolTipClickDate
 import app.walk.util.isBatteryOptimizationIgnored
 import app.walk.util.isDateInRange

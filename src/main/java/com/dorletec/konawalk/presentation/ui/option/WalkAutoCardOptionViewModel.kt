@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoData
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konawalk.presentation.base.BaseViewModel
-import event.Event
+import com.dorletec.konawalk.presentation.model.Event
 
 /**
  * restoreState fills this screen's state from a saved bundle. Other screens read it through the

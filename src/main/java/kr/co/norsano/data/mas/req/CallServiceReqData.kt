@@ -1,6 +1,6 @@
 package kr.co.norsano.data.mas.req
 
-import calloption.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 import kr.co.norsano.enums.mas.TaxiPaymentMethod
 
 /**

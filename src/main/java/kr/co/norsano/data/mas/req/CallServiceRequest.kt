@@ -1,6 +1,6 @@
 package kr.co.norsano.data.mas.req
 
-import points.PointType2
+import kr.co.norsano.enums.taxi.PointType2
 import kr.co.norsano.data.mas.PointInfoData
 
 /**

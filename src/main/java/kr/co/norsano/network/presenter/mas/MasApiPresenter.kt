@@ -20,7 +20,7 @@ import kr.co.norsano.enums.mas.TaxiTcActionType
 import kr.co.norsano.enums.mas.TaxiViewPositionType
 import kr.co.norsano.network.api.mas.MasProvider
 import kr.co.norsano.util.TaxiEnvHelper
-import terms.TcKind
+import kr.co.norsano.enums.mas.TcKind
 
 /**
  * Each method only builds headers and parameters and returns the Observable from MasProvider unchanged.

@@ -8,7 +8,7 @@ import id.AffiliateListData
 import io.reactivex.Single
 import io.reactivex.Observable
 
-import calloption.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 
 import kr.co.norsano.data.mas.LocationData
 import kr.co.norsano.data.mas.PenaltyFeeData

@@ -7,7 +7,7 @@ import app.binding.TaxiCouponItemBinding
 import app.binding.TaxiCouponUsageArrivedBinding
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.MoneyDateFormatter
-import point.PointPolicyType
+import kr.co.norsano.enums.taxi.PointPolicyType
 import kr.co.norsano.data.mas.TransactionPointEntityData
 import kr.co.norsano.ext.FormatUtils
 

@@ -22,7 +22,7 @@ import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.MainThreadHandler
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
-import app.binding.ActivityTaxiSurveySearchBinding
+import app.binding.TaxiAddressSearchBinding as ActivityTaxiSurveySearchBinding
 import app.logging.AppLogger
 import java.util.Timer
 import java.util.TimerTask

@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import databinding.TaxiPaySelectCardBinding
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import transformer.CardPageTransformer
+import com.dorletec.konamoney.custom.CardPageTransformer
 import kr.co.norsano.ext.hide
 import kr.co.norsano.ext.show
 

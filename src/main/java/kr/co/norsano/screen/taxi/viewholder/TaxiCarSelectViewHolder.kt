@@ -21,8 +21,8 @@ import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.EasyCardInfoData
 import com.dorletec.konaprepaysdk.model.data.KonaCardSummaryData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
-import enums.CallOptionType
-import enums.PointType2
+import kr.co.norsano.enums.taxi.CallOptionType
+import kr.co.norsano.enums.taxi.PointType2
 import kr.co.norsano.custom.TaxiCustomResultView
 import kr.co.norsano.data.mas.PenaltyFeePolicyData
 import kr.co.norsano.data.taxi.CheckPayableExtData2

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konamoney.util.MaskingUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.YnStatus
-import enums.CallOptionType
+import kr.co.norsano.enums.taxi.CallOptionType
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.enums.mas.TaxiPaymentMethod
 import kr.co.norsano.screen.taxi.contract.TaxiHistoryAdapterContract.OnDetailListener

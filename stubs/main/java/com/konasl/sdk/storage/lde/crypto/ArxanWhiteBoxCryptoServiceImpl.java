@@ -4,10 +4,10 @@ package com.konasl.sdk.storage.lde.crypto;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -36,8 +36,11 @@ public class ArxanWhiteBoxCryptoServiceImpl implements WhiteBoxCryptoService {
     @Override
     public byte[] encrypt(byte[] plain) throws GeneralSecurityException {
         checkKey();
-        byte[] iv = new byte[IV_LENGTH];
-        new SecureRandom().nextBytes(iv);
+        // The IV is derived from the plain bytes, so equal values encrypt equally and stored
+        // values can be looked up by their encrypted form.
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(key);
+        byte[] iv = Arrays.copyOf(mac.doFinal(plain), IV_LENGTH);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
         byte[] body = cipher.doFinal(plain);

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.da.adapter.viewholder
 import android.view.View
 import androidx.core.view.isVisible
 import binding.CommonBinding
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import com.dorletec.konamoney.screen.supplement.ext.isVideoLink
 

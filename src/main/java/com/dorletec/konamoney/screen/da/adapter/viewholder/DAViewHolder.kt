@@ -15,7 +15,7 @@ import com.dorletec.konamoney.screen.supplement.ext.setVideoAspectRatio
 import com.dorletec.konamoney.util.GlideUtil
 import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import app.binding.ItemDaBinding
-import enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

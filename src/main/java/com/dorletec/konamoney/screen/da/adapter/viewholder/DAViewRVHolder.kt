@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding.ItemDaRvBinding
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.da.adapter.viewholder
 
 import androidx.core.view.isVisible
 import app.binding.ItemDaRvBinding
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

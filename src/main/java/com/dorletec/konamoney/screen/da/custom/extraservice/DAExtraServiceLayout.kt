@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DaHscrollViewBinding
 import app.extraservice.adapter.DaExtraServiceAdapter
-import model.DAAction
-import model.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.setSafeClickListener
 import com.dorletec.konamoney.screen.da.custom.DALayoutManager

@@ -13,8 +13,8 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.binding.DaFeedBinding
-import enums.DAAction
-import enums.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.screen.da.custom.DALayoutManager

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.binding.DaFeedItemBinding
+import app.binding.ItemDaBinding as DaFeedItemBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.formatDateDot
 import com.dorletec.konamoney.ext.getColor2
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.setSafeClickListener
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
 import com.dorletec.konamoney.screen.supplement.ext.buildDaWebUrl
 import com.dorletec.konamoney.screen.supplement.ext.isVideoLink

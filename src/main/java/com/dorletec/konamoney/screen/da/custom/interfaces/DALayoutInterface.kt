@@ -3,9 +3,9 @@ package com.dorletec.konamoney.screen.da.custom.interfaces
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import ad.DaView
-import types.DAAction
-import types.DAExposeType
-import types.DAIndicatorType
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAExposeType
+import com.dorletec.konamoney.screen.da.enums.DAIndicatorType
 import base.BasePresenter
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
 import com.dorletec.konaprepaysdk.enums.DaExposeCountType

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import java.lang.ref.WeakReference
 
 /**

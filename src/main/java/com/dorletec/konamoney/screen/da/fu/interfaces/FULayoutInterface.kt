@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.da.fu.interfaces
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.syvavex.SupplementServiceView
-import action.DAAction
+import com.dorletec.konamoney.screen.da.enums.DAAction
 import com.dorletec.konamoney.data.tbos.HomeDynamicLinkData
 import com.dorletec.konamoney.data.tbos.SupplementServiceData
 import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.syvavex.SupplementServiceView
-import datype.DAAction
-import datype.FuDivType
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.FuDivType
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.tbos.SupplementServiceData
 import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo

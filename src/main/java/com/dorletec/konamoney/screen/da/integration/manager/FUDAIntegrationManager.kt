@@ -26,8 +26,8 @@ import com.dorletec.konamoney.screen.da.observer.FUDAIntegrationLifecycleObserve
 import com.dorletec.konaprepaysdk.model.data.DaCreativeData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeListData
-import action.DAAction
-import listener.FuDaLoadListener
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.integration.manager.FuDaLoadListener
 import view.LoadableView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

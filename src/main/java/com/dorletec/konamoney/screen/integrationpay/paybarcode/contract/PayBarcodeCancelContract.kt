@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import paycode.PayCodeMode
+import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 
 interface PayBarcodeCancelContract {
     interface Presenter {

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.integrationpay.paybarcode.contract
 
 import android.graphics.Bitmap
-import paycode.PayCodeMode
+import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 import tab.TabAware
 
 interface PayBarcodeFragContract {

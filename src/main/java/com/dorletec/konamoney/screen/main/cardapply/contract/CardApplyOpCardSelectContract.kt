@@ -4,7 +4,7 @@ import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.jackson.item.CardSelect
 import com.dorletec.konamoney.dialog.DefaultDialog
-import callback.CardInfoCallback
+import com.dorletec.konamoney.screen.main.cardapply.contract.CardInfoCallback
 import kotlin.jvm.functions.Function1
 import kr.co.renvenix.networklibrary.PromptError
 

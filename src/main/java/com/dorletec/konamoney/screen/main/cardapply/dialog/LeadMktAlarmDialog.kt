@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
-import databinding.DialogLeadMktAlarmBinding
+import app.binding.LeadMktAlarmDialogBinding as DialogLeadMktAlarmBinding
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog

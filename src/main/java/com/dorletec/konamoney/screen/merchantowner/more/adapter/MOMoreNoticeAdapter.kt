@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.data.NoticeData
 import com.dorletec.konamoney.screen.merchantowner.more.viewholder.MOMoreNoticeListViewHolder
-import listener.OnMOMoreNoticeListener
+import com.dorletec.konamoney.screen.merchantowner.more.OnMOMoreNoticeListener
 
 class MOMoreNoticeAdapter(private val listener: OnMOMoreNoticeListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.ext.hideView
 import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.showView
 import com.dorletec.konamoney.util.KonaDateUtil
-import listener.MOMoreNoticeListener
+import com.dorletec.konamoney.screen.merchantowner.more.OnMOMoreNoticeListener as MOMoreNoticeListener
 
 /**
  * 공지사항 Item 클래스

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.merchantowner.order.contract
 
-import callback.OrderAcceptableCallback
+import com.dorletec.konamoney.screen.merchantowner.order.contract.OrderAcceptableCallback
 import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konaprepaysdk.model.data.LopCeoSimpleData
 import com.dorletec.konaprepaysdk.model.data.LopSearchStaffData

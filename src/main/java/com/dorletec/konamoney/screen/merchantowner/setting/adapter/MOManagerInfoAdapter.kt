@@ -7,7 +7,7 @@ import com.dorletec.konamoney.enums.ItemType
 import com.dorletec.konamoney.screen.merchantowner.setting.viewholder.MOActionViewHolder
 import com.dorletec.konamoney.screen.merchantowner.setting.viewholder.MOManagerListViewHolder
 import com.dorletec.konaprepaysdk.model.data.LopManagerInfoData
-import listener.ManagerActionListener
+import com.dorletec.konamoney.screen.merchantowner.setting.contract.ManagerActionListener
 
 /**
  * Row 0 is always the header, and the manager rows follow it shifted by one.

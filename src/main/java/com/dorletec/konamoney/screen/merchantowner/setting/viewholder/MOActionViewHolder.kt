@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import app.binding.ManagerHeaderBinding
-import listener.ManagerActionListener
+import com.dorletec.konamoney.screen.merchantowner.setting.contract.ManagerActionListener
 
 class MOActionViewHolder(
   viewGroup: ViewGroup,

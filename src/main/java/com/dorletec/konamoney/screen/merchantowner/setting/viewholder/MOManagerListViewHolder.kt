@@ -7,7 +7,7 @@ import com.dorletec.konamoney.util.MaskingUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.LopManagerInfoData
 import app.binding.MerchantOwnerManagerItemBinding
-import listener.ManagerActionListener
+import com.dorletec.konamoney.screen.merchantowner.setting.contract.ManagerActionListener
 
 // 개별 담당자 리스트 아이템 ViewHolder
 class MOManagerListViewHolder(

@@ -8,7 +8,7 @@ import com.dorletec.konamoney.screen.affiliatepoint.AffiliateListData
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcInfoData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
-import adtype.AvatyeAdServiceType
+import com.dorletec.konamoney.screen.offerwall.ZenrovelAdServiceType as AvatyeAdServiceType
 
 interface ZenrovelAdOp2Contract {
     /**

@@ -43,7 +43,7 @@ import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.LopFolderDetailReqData
 import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
 import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
-import databinding.FragmentDeliveryBookMarkListBinding
+import app.binding.FragmentDeliveryBookmarkListBinding as FragmentDeliveryBookMarkListBinding
 import org.json.JSONObject
 import kotlin.text.indexOf
 

@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main
 
-import autooption.AutoOptionType
+import com.dorletec.konawalk.presentation.model.AutoOptionType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main
 
 import kotlinx.coroutines.flow.FlowCollector
-import status.ChallengeStatus
+import com.dorletec.konawalk.presentation.model.ChallengeStatus
 
 internal class InitViewDataBinding2Collector(private val activity: MelvoDorMainActivity) :
     FlowCollector<ChallengeStatus> {

@@ -65,10 +65,10 @@ import app.health.HealthPermissions
 import app.walk.util.isBatteryOptimizationIgnored
 import app.walk.util.isFirstPermissionDenied
 import app.walk.util.setFirstPermissionDenied
-import walktype.AutoOptionType
-import walktype.CardChangeType
-import walktype.CardRequestMode
-import walktype.ChallengeStatus
+import com.dorletec.konawalk.presentation.model.AutoOptionType
+import com.dorletec.konawalk.presentation.model.CardChangeType
+import com.dorletec.konawalk.presentation.model.CardRequestMode
+import com.dorletec.konawalk.presentation.model.ChallengeStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -60,10 +60,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.walk.model.WalkAutoOptionInfo
 import app.walk.model.MelvoDorConversionInfo
-import walktype.AutoOptionType
-import walktype.CardChangeType
-import walktype.CardRequestMode
-import walktype.ChallengeStatus
+import com.dorletec.konawalk.presentation.model.AutoOptionType
+import com.dorletec.konawalk.presentation.model.CardChangeType
+import com.dorletec.konawalk.presentation.model.CardRequestMode
+import com.dorletec.konawalk.presentation.model.ChallengeStatus
 import app.walk.MelvoDorInfo
 import app.walk.MelvoDorMissionInfo
 import app.walk.MelvoDorMissionItem

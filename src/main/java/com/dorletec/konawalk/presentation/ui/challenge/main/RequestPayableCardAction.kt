@@ -1,6 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main
 
-import mode.CardRequestMode
+import com.dorletec.konawalk.presentation.model.CardRequestMode
 import app.walk.MelvoDorMissionItem
 
 class RequestPayableCardAction(

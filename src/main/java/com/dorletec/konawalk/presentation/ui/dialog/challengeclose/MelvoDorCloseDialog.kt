@@ -9,7 +9,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.BaseDialog
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.setOnSingleClickListener
-import challenge.ChallengeStatus
+import com.dorletec.konawalk.presentation.model.ChallengeStatus
 
 /**
  * 챌린지 종료 다이얼로그

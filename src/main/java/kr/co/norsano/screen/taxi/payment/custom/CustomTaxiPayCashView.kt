@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.CompositePayType
 import h9.TaxiPayCashBinding
-import m9.gone
-import m9.setOnSafeClickListener
+import com.dorletec.konamoney.ext.gone
+import com.dorletec.konamoney.ext.setOnSafeClickListener
 import kr.co.norsano.ext.show
 import rz.PopupDialog
 import androidx.annotation.ColorRes

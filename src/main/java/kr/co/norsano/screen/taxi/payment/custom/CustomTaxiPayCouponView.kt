@@ -9,8 +9,8 @@ import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.CouponEstimatedUseType
 import com.dorletec.konaprepaysdk.model.data.CouponEstimatedUseData
 import h9.TaxiPayCouponBinding
-import m9.gone
-import m9.setOnSafeClickListener
+import com.dorletec.konamoney.ext.gone
+import com.dorletec.konamoney.ext.setOnSafeClickListener
 import kr.co.norsano.ext.show
 import androidx.annotation.StringRes
 

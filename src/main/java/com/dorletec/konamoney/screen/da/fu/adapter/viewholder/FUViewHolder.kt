@@ -23,8 +23,8 @@ import com.dorletec.konamoney.screen.supplement.ext.toActivity
 import com.dorletec.konamoney.screen.da.fu.interfaces.FULayoutInterface
 import com.dorletec.konamoney.util.GlideUtil
 import app.binding.FuViewItemBinding
-import enums.DAAction
-import enums.FuDivType
+import com.dorletec.konamoney.screen.da.enums.DAAction
+import com.dorletec.konamoney.screen.da.enums.FuDivType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

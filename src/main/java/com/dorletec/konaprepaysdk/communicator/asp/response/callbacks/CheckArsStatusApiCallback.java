@@ -1,0 +1,30 @@
+package com.dorletec.konaprepaysdk.communicator.asp.response.callbacks;
+
+import com.dorletec.konaprepaysdk.communicator.asp.response.CheckArsStatusResponse;
+import com.dorletec.konaprepaysdk.communicator.map.response.callbacks.ApiCallback;
+import com.dorletec.konaprepaysdk.communicator.map.response.callbacks.ApiError;
+import com.dorletec.konaprepaysdk.communicator.map.response.callbacks.Response;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+
+/**
+ * Retrofit 1 callback of the ARS status check. On failure the error body is read as a
+ * CheckArsStatusResponse.
+ */
+public abstract class CheckArsStatusApiCallback<T> implements Callback<T> {
+
+    public abstract void onSuccess(T result, Response response);
+
+    public abstract void onFailure(CheckArsStatusResponse errorResponse, ApiError error);
+
+    @Override
+    public void success(T result, retrofit.client.Response response) {
+        onSuccess(result, response == null ? null : new Response(response));
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        onFailure(ApiCallback.errorBodyAs(error, CheckArsStatusResponse.class), new ApiError(error));
+    }
+}
