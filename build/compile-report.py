@@ -5,10 +5,10 @@
                                              Kotlin errors, then Java errors (javac against the
                                              Kotlin classes of the files that compile); the report
                                              goes to target/report/compile-report.txt
-  python3 build/compile-report.py --update   recomputes build/excluded-sources.txt: compiles with
-                                             the list, adds each file that has errors, and again,
-                                             until the rest builds; then tries each listed file
-                                             again so that one that compiles leaves the list
+  python3 build/compile-report.py --update   recomputes the second part of build/excluded-sources.txt
+                                             from nothing: compiles everything but the files kept out
+                                             on purpose, adds each file that has errors, and again,
+                                             until the rest builds (so a file that compiles leaves it)
 
 Both run Maven in their own build directory (target/report), so target/ is left as it was.
 """
