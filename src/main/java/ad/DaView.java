@@ -1,7 +1,10 @@
 package ad;
 
+import com.dorletec.konamoney.screen.da.enums.DAExposeType;
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId;
+import com.dorletec.konaprepaysdk.enums.DaExposeCountType;
 import com.dorletec.konaprepaysdk.model.data.DaCreativeData;
+import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo;
 import com.dorletec.konaprepaysdk.model.data.DaInventoryIdInfo;
 
 import mvp.DetachableView;
@@ -20,10 +23,7 @@ public interface DaView extends DetachableView {
 
     void afterLoadDaList(DaCreativeData daCreativeData);
 
-    /**
-     * Takes a raw List, so element types are not checked here.
-     */
-    void addItems(List list);
+    void addItems(List<DaCreativeInfo> list);
 
     DaInventoryIdInfo getDAConvInventoryId();
 
@@ -40,4 +40,28 @@ public interface DaView extends DetachableView {
     boolean isInterationValidFindVisible();
 
     void setDAPlayerListener(PlayerEventListener playerEventListener);
+
+    void setDAInventoryId(DAInventoryId inventoryId);
+
+    void setDAExposeType(DAExposeType exposeType);
+
+    void setDAExposeCountType(DaExposeCountType exposeCountType);
+
+    void setIsKaToAsp(boolean isKaToAsp);
+
+    void setAutoLoad(boolean autoLoad);
+
+    void setAutoShown(boolean autoShown);
+
+    void setItemRadius(float radius);
+
+    void setItemHMargin(float hMargin);
+
+    void resetVideoPlayPosition();
+
+    void resetVideoPlayPositionList();
+
+    void addLifecycleObserver();
+
+    void removeLifecycleObserver();
 }

@@ -33,7 +33,7 @@ fun List<PrepaidCardDetailInfoData>.getRemittableCards(filterKaId: String): List
     // The detail is inserted before the basic card, so the basic card ends up first and the detail
     // second.
     if (EnvAccess.shouldPrependCardDetail()) {
-        val detail = CardInfoManager.getInstance().prepaidCardDetailInfo
+        val detail = CardInfoManager.getInstance().getPrepaidCardDetailInfo()
         if (detail != null) {
             if (filtered.isEmpty()) {
                 filtered.add(detail)

@@ -47,7 +47,7 @@ class CouponListAdapter(
     /**
      * This replaces the list without notifying, so call notifyDataAll afterwards to redraw.
      */
-    override fun addItems(items: MutableList<Any?>) {
+    override fun addItems(items: List<CouponBoxItemData>) {
         this.items.clear()
         this.items.addAll(items)
     }
@@ -115,7 +115,7 @@ class CouponListAdapter(
         //view type이 coupon list item 일때
         else
             (holder as CouponListHolder).bindCoupon(
-                items[position - 1] as CouponBoxItemData?,
+                items[position - 1] as CouponBoxItemData,
                 position - 1,
                 currentTab
             )

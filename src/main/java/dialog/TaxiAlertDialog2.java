@@ -6,9 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorletec.konamoney.R$id;
-import com.dorletec.konamoney.R$layout;
-import com.dorletec.konamoney.R$string;
+import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.dialog.BaseDialog;
 import com.dorletec.konamoney.dialog.DefaultDialog;
 
@@ -54,18 +52,18 @@ public class TaxiAlertDialog2 extends BaseDialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_taxi_alert);
-        TextView tvTitle = findViewById(R$id.tvTitle);
-        TextView tvMessage = findViewById(R$id.tvMessage);
-        TextView btnNegative = findViewById(R$id.btnNegative);
-        TextView btnPositive = findViewById(R$id.btnPositive);
+        setContentView(R.layout.dialog_taxi_alert);
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        TextView tvMessage = findViewById(R.id.tvMessage);
+        TextView btnNegative = findViewById(R.id.btnNegative);
+        TextView btnPositive = findViewById(R.id.btnPositive);
         // Defaults are filled in at create time and stored back into the fields, so an empty
         // string is kept as a blank label rather than replaced.
         if (this.negativeText == null) {
-            this.negativeText = getContext().getString(R$string.cancel);
+            this.negativeText = getContext().getString(R.string.cancel);
         }
         if (this.positiveText == null) {
-            this.positiveText = getContext().getString(R$string.text_confirm);
+            this.positiveText = getContext().getString(R.string.text_confirm);
         }
         // A null or empty title hides the title view (8 is GONE) instead of showing a blank line.
         if (!TextUtils.isEmpty(this.title)) {

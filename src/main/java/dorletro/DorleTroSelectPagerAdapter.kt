@@ -12,7 +12,7 @@ import kotlin.runCatching
 class DorleTroSelectPagerAdapter : PagerAdapter(), DorleTroSelectAdapterContract.Model {
     private val items = arrayListOf<DisplayCardInfoData>()
 
-    override fun addItems(list: MutableList<DisplayCardInfoData>) {
+    override fun addItems(list: List<DisplayCardInfoData>) {
         // Replaces the current items instead of appending to them.
         items.clear()
         items.addAll(list)

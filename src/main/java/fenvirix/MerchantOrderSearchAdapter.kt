@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.LopOrderResultData
 class MerchantOrderSearchAdapter(onSearchListItemClickListener: MOSearchContract.OnSearchListListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MOListAdapterContract.Model, MOListAdapterContract.View {
 
     private val searchListListener: MOSearchContract.OnSearchListListener = onSearchListItemClickListener
-    private var items = ArrayList<LopOrderResultData>()
+    private var items = ArrayList<LopOrderResultData?>()
 
     /**
      * Neither add method notifies the view; the caller has to follow with notifyDataAll or
@@ -21,7 +21,7 @@ class MerchantOrderSearchAdapter(onSearchListItemClickListener: MOSearchContract
         items.add(data)
     }
 
-    override fun addItems(list: MutableList<LopOrderResultData>) {
+    override fun addItems(list: List<LopOrderResultData?>) {
         items.addAll(list)
     }
 

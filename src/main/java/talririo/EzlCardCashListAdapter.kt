@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.ezl.recharge.adapter.contract.EzlCardCashListAdapterContract
 import com.dorletec.konamoney.screen.ezl.recharge.adapter.viewholder.EzlCardCashListViewHolder
 import java.util.ArrayList
+import app.ezl.EzlCardCashData
 
 class EzlCardCashListAdapter(onActionListener: EzlCardCashListAdapterContract.OnActionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>(),
@@ -22,7 +23,7 @@ class EzlCardCashListAdapter(onActionListener: EzlCardCashListAdapterContract.On
     /**
      * Replaces the whole list and redraws it at once, so callers need no separate notify.
      */
-    override fun addItems(objects: List<Any>) {
+    override fun addItems(objects: List<EzlCardCashData>) {
         items.clear()
         items.addAll(objects)
         notifyDataAll()

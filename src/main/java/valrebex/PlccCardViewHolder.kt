@@ -20,7 +20,7 @@ class PlccCardViewHolder(
         val data = item as PlccCard
         // Corner radius comes from the medium card dimension, and the default card drawable is the
         // fallback image.
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             data.smallImage,
             (binding as ItemAffiliateCardBinding).ivCard,

@@ -36,7 +36,7 @@ class VelsaTo(
      */
     fun getDisplayPosition(position: Int): Int {
         // 원래 위치가 가리키는 아이템이 0이므로, +1을 해서 조정
-        return if (isListType(exposeType) || items.size <= threshold + 1) {
+        return if (exposeType.isListType || items.size <= threshold + 1) {
             position
         } else {
             return wrapIndex(position) + 1
@@ -75,7 +75,7 @@ class VelsaTo(
     }
 
     fun wrapIndex(position: Int): Int {
-        return if (isListType(exposeType) || items.size <= threshold + 1) {
+        return if (exposeType.isListType || items.size <= threshold + 1) {
             position
         } else if (position == 0) {
             // The first slot maps to size - threshold - 1, for example 2 for 5 items.
@@ -94,7 +94,7 @@ class VelsaTo(
 
         // List type gets the RecyclerView-based holder, and every other type gets the plain
         // holder.
-        return if (isListType(exposeType)) {
+        return if (exposeType.isListType) {
             DAViewRVHolder(
                 this,
                 parent,
@@ -126,8 +126,8 @@ class VelsaTo(
 
     override fun isContainVideo(): Boolean {
         // List type never reports video, whatever the items contain.
-        if (isListType(exposeType) || items.isEmpty()) return false
-        return items.any { it.isVideoLink() }
+        if (exposeType.isListType || items.isEmpty()) return false
+        return items.any { it.isVideoLink }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

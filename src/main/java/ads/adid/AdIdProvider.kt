@@ -33,7 +33,7 @@ object AdIdProvider {
             // 300000 ms is five minutes, measured from when the result was stored. Failed results
             // are never cached.
             if (cached != null && cached.isSuccess && (now - cachedAtMillis) < 300000L) {
-                LogHelper.logDebug("AdIdProvider", "Returning cached AD_ID")
+                LogHelper.instance.logDebug("AdIdProvider", "Returning cached AD_ID")
                 mainHandler.post {
                     callback.onResult(cached)
                 }
@@ -62,11 +62,11 @@ object AdIdProvider {
      * as it may cause ANR (Application Not Responding)
      */
     fun fetchAdIdSync(context: Context): AdIdResult {
-        LogHelper.logDebug("AdIdProvider", "Getting AD_ID synchronously...")
+        LogHelper.instance.logDebug("AdIdProvider", "Getting AD_ID synchronously...")
         
         // Only logs a warning; the call still runs and blocks the caller.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            LogHelper.logWarning("AdIdProvider", "getAdIdSync() called on main thread. This may block UI!")
+            LogHelper.instance.logWarning("AdIdProvider", "getAdIdSync() called on main thread. This may block UI!")
         }
         
         return AdIdReflectionHelper.fetchAdId(context)

@@ -22,15 +22,15 @@ object AdIdReflectionHelper {
             val retrievedAdId = advertisingIdInfo.javaClass.getMethod("getId")
                 .invoke(advertisingIdInfo) as? String ?: ""
             
-            LogHelper.logDebug("AdIdReflectionHelper", "Successfully retrieved AD_ID info")
+            LogHelper.instance.logDebug("AdIdReflectionHelper", "Successfully retrieved AD_ID info")
             // The id is withheld when the user limited ad tracking
             AdIdResult(if (limitAdTracking) "" else retrievedAdId, limitAdTracking, true, isGooglePlayServicesAvailable = true)
         } catch (se: SecurityException) {
-            LogHelper.logWarning("AdIdReflectionHelper", "Permission denied for AD_ID")
+            LogHelper.instance.logWarning("AdIdReflectionHelper", "Permission denied for AD_ID")
             // Failures after the class was found report Play Services as available.
             AdIdResult("", false, false, "Permission denied for AD_ID", true)
         } catch (e: Exception) {
-            LogHelper.logError("AdIdReflectionHelper", "Error getting AD_ID", e)
+            LogHelper.instance.logError("AdIdReflectionHelper", "Error getting AD_ID", e)
             AdIdResult("", false, false, "Error getting AD_ID: ${e.message}", true)
         }
     }
@@ -40,10 +40,10 @@ object AdIdReflectionHelper {
             Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient")
             true
         } catch (e: ClassNotFoundException) {
-            LogHelper.logDebug("AdIdReflectionHelper", "Google Play Services not available!!")
+            LogHelper.instance.logDebug("AdIdReflectionHelper", "Google Play Services not available!!")
             false
         } catch (e: Exception) {
-            LogHelper.logWarning("AdIdReflectionHelper", "Error checking Google Play Services availability")
+            LogHelper.instance.logWarning("AdIdReflectionHelper", "Error checking Google Play Services availability")
             false
         }
     }

@@ -31,6 +31,12 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final ConstraintLayout clWearableTooltip;
+
+  @NonNull
+  public final AppCompatImageView ivWearableToolTipClose;
+
   /**
    * The first three arguments go unchanged to ViewDataBinding. The rest are stored as given, with
    * no null check.
@@ -38,7 +44,8 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
   public AbstractContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull BaseHeaderBinding includedHeader, @NonNull AppCompatImageView closeButton,
-      @NonNull AppCompatImageView backButton, @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatImageView backButton, @NonNull AppCompatTextView titleText,
+      @NonNull ConstraintLayout clWearableTooltip, @NonNull AppCompatImageView ivWearableToolTipClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
@@ -46,5 +53,7 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
     this.closeButton = closeButton;
     this.backButton = backButton;
     this.titleText = titleText;
+    this.clWearableTooltip = clWearableTooltip;
+    this.ivWearableToolTipClose = ivWearableToolTipClose;
   }
 }

@@ -68,7 +68,7 @@ public final class ActivityDeliveryBasketBinding implements ViewBinding {
    * and is a different view from the RadioGroup held in rgRadio.
    */
   @NonNull
-  public final ConstraintLayout radioGroupLayout;
+  public final ConstraintLayout radioGroup;
 
   @NonNull
   public final RadioButton rbDelivery;
@@ -178,7 +178,7 @@ public final class ActivityDeliveryBasketBinding implements ViewBinding {
     this.layoutEmpty = layoutEmpty;
     this.layoutFooter = layoutFooter;
     this.layoutTitle = layoutTitle;
-    this.radioGroupLayout = radioGroupLayout;
+    this.radioGroup = radioGroupLayout;
     this.rbDelivery = rbDelivery;
     this.rbPickup = rbPickup;
     this.recyclerView = recyclerView;

@@ -50,10 +50,10 @@ public final class ActivityMainOpMerchantMapBinding implements ViewBinding {
 
   /**
    * This is a binding, not a View. It wraps the included layout found under
-   * includeMerchantMapList.
+   * merchantMapList.
    */
   @NonNull
-  public final ResearchMerchantBinding includeMerchantMapList;
+  public final ResearchMerchantBinding merchantMapList;
 
   @NonNull
   public final ImageView ivBackBtn;
@@ -83,7 +83,7 @@ public final class ActivityMainOpMerchantMapBinding implements ViewBinding {
       @NonNull ConstraintLayout clActionBar, @NonNull ConstraintLayout clMerchantAll,
       @NonNull ConstraintLayout clPayableCategory, @NonNull DrawerLayout drawerLayout,
       @NonNull Guideline guide, @NonNull HorizontalScrollView hsView,
-      @NonNull ResearchMerchantBinding includeMerchantMapList, @NonNull ImageView ivBackBtn,
+      @NonNull ResearchMerchantBinding merchantMapList, @NonNull ImageView ivBackBtn,
       @NonNull CoordinatorLayout layoutMerchant, @NonNull ConstraintLayout layoutScreen,
       @NonNull LinearLayout llCategory, @NonNull TextView tvMerchantAll,
       @NonNull TextView tvMerchantInfo, @NonNull TextView tvTopTitle, @NonNull View vMapDim) {
@@ -94,7 +94,7 @@ public final class ActivityMainOpMerchantMapBinding implements ViewBinding {
     this.drawerLayout = drawerLayout;
     this.guide = guide;
     this.hsView = hsView;
-    this.includeMerchantMapList = includeMerchantMapList;
+    this.merchantMapList = merchantMapList;
     this.ivBackBtn = ivBackBtn;
     this.layoutMerchant = layoutMerchant;
     this.layoutScreen = layoutScreen;
@@ -168,14 +168,14 @@ public final class ActivityMainOpMerchantMapBinding implements ViewBinding {
       }
 
       // The include must carry this id, because the lookup finds the included layout's root by it.
-      id = R.id.includeMerchantMapList;
-      View includeMerchantMapList = ViewBindings.findChildViewById(rootView, id);
-      if (includeMerchantMapList == null) {
+      id = R.id.merchantMapList;
+      View merchantMapList = ViewBindings.findChildViewById(rootView, id);
+      if (merchantMapList == null) {
         break missingId;
       }
       // Binds the included layout's own children. Any failure there is raised by
       // ResearchMerchantBinding.bind, not by the missingId block below.
-      ResearchMerchantBinding binding_includeMerchantMapList = ResearchMerchantBinding.bind(includeMerchantMapList);
+      ResearchMerchantBinding binding_includeMerchantMapList = ResearchMerchantBinding.bind(merchantMapList);
 
       id = R.id.ivBackBtn;
       ImageView ivBackBtn = ViewBindings.findChildViewById(rootView, id);

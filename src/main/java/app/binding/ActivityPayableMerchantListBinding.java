@@ -90,7 +90,7 @@ public final class ActivityPayableMerchantListBinding implements ViewBinding {
    * Nested binding whose root is the view found under the merchantMenuView id.
    */
   @NonNull
-  public final MerchantMenuBinding merchantMenuView;
+  public final BenefitSearchBinding2 merchantMenuView;
 
   @NonNull
   public final RelativeLayout rlToolbar;
@@ -124,7 +124,7 @@ public final class ActivityPayableMerchantListBinding implements ViewBinding {
       @NonNull Group groupEmpty, @NonNull Group groupHintMsg, @NonNull ImageButton ibBackBtn,
       @NonNull ImageButton ibSearchDetail, @NonNull ImageView ivClose, @NonNull ImageView ivEmpty,
       @NonNull ImageView ivMap, @NonNull ImageView ivTipArr, @NonNull ImageView ivTop,
-      @NonNull ConstraintLayout llMenuLayout, @NonNull MerchantMenuBinding merchantMenuView,
+      @NonNull ConstraintLayout llMenuLayout, @NonNull BenefitSearchBinding2 merchantMenuView,
       @NonNull RelativeLayout rlToolbar, @NonNull RecyclerView rvMerchantList,
       @NonNull View searchDetailDot, @NonNull TextView tvEmptyHint, @NonNull TextView tvEmptySearch,
       @NonNull TextView tvMap, @NonNull TextView tvMsg, @NonNull View vBack) {
@@ -305,14 +305,14 @@ public final class ActivityPayableMerchantListBinding implements ViewBinding {
 
       id = R.id.merchantMenuView;
       // Looked up as a plain View because it is only the root of the menu's own binding. The
-      // children it contains are resolved by MerchantMenuBinding.bind.
+      // children it contains are resolved by BenefitSearchBinding2.bind.
       View merchantMenuView = ViewBindings.findChildViewById(rootView, id);
       if (merchantMenuView == null) {
         break missingId;
       }
-      // Any exception from MerchantMenuBinding.bind passes straight out of this method. Only
+      // Any exception from BenefitSearchBinding2.bind passes straight out of this method. Only
       // lookups made in this block are reported through the missing-id message below.
-      MerchantMenuBinding binding_merchantMenuView = MerchantMenuBinding.bind(merchantMenuView);
+      BenefitSearchBinding2 binding_merchantMenuView = BenefitSearchBinding2.bind(merchantMenuView);
 
       id = R.id.rlToolbar;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,7 @@ import com.dorletec.konawalk.presentation.ui.option.WalkAutoCardSelectActivity;
 /**
  * Data-binding class with 14 view slots. Slot 0 is the root; slots 1 to 13 come from viewIdMap.
  */
-public class AutoCardSelectBinding extends AutoCardSelectBaseBinding {
+public class AutoCardSelectBinding extends WalkAutoCardSelectBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // Maps view IDs to their slot in the bindings array.
     public static final SparseIntArray viewIdMap;

@@ -25,10 +25,10 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView btnConfirm;
 
   @NonNull
-  public final TextView wantPointUseButton;
+  public final TextView btnWantPointUse;
 
   @NonNull
   public final ImageView unavailableLineIcon;
@@ -82,7 +82,7 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
   public final TextView paymentAmountText;
 
   @NonNull
-  public final TextView paymentNoticeText;
+  public final TextView tvPaymentNotice;
 
   @NonNull
   public final TextView paymentTitleText;
@@ -115,7 +115,7 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
   public final TextView wantAmountText;
 
   @NonNull
-  public final TextView wantPointTimeText;
+  public final TextView tvWantPointTime;
 
   @NonNull
   public final TextView wantTitleText;
@@ -126,7 +126,7 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
    * parameters share a type, so swapping two still compiles.
    */
   public AutomaticUseAmountBinding(@NonNull ConstraintLayout root,
-      @NonNull TextView confirmButton, @NonNull TextView wantPointUseButton,
+      @NonNull TextView btnConfirm, @NonNull TextView btnWantPointUse,
       @NonNull ImageView unavailableLineIcon, @NonNull ImageView wantLineIcon,
       @NonNull ConstraintLayout layoutRoot, @NonNull ConstraintLayout layoutBtn,
       @NonNull ConstraintLayout layoutCenter, @NonNull ConstraintLayout layoutContents,
@@ -135,17 +135,17 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutUnavailableLimitTip, @NonNull ConstraintLayout layoutWant,
       @NonNull LinearLayout layoutWantPointList, @NonNull ScrollView scrollView,
       @NonNull View spaceBtn, @NonNull View spaceContentsTop, @NonNull View spaceTop,
-      @NonNull TextView paymentAmountText, @NonNull TextView paymentNoticeText,
+      @NonNull TextView paymentAmountText, @NonNull TextView tvPaymentNotice,
       @NonNull TextView paymentTitleText, @NonNull TextView unavailableAmountText,
       @NonNull TextView unavailableDepositBalanceText,
       @NonNull TextView unavailableDepositBalanceLabelText,
       @NonNull TextView unavailableLimitText, @NonNull TextView unavailableLimitLabelText,
       @NonNull TextView unavailableLimitTipText, @NonNull TextView unavailableNoticeText,
       @NonNull TextView unavailableTitleText, @NonNull TextView wantAmountText,
-      @NonNull TextView wantPointTimeText, @NonNull TextView wantTitleText) {
+      @NonNull TextView tvWantPointTime, @NonNull TextView wantTitleText) {
     this.root = root;
-    this.confirmButton = confirmButton;
-    this.wantPointUseButton = wantPointUseButton;
+    this.btnConfirm = btnConfirm;
+    this.btnWantPointUse = btnWantPointUse;
     this.unavailableLineIcon = unavailableLineIcon;
     this.wantLineIcon = wantLineIcon;
     this.layoutRoot = layoutRoot;
@@ -163,7 +163,7 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
     this.spaceContentsTop = spaceContentsTop;
     this.spaceTop = spaceTop;
     this.paymentAmountText = paymentAmountText;
-    this.paymentNoticeText = paymentNoticeText;
+    this.tvPaymentNotice = tvPaymentNotice;
     this.paymentTitleText = paymentTitleText;
     this.unavailableAmountText = unavailableAmountText;
     this.unavailableDepositBalanceText = unavailableDepositBalanceText;
@@ -174,7 +174,7 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
     this.unavailableNoticeText = unavailableNoticeText;
     this.unavailableTitleText = unavailableTitleText;
     this.wantAmountText = wantAmountText;
-    this.wantPointTimeText = wantPointTimeText;
+    this.tvWantPointTime = tvWantPointTime;
     this.wantTitleText = wantTitleText;
   }
 
@@ -226,14 +226,14 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btnConfirm;
-      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btnWantPointUse;
-      TextView wantPointUseButton = ViewBindings.findChildViewById(rootView, id);
-      if (wantPointUseButton == null) {
+      TextView btnWantPointUse = ViewBindings.findChildViewById(rootView, id);
+      if (btnWantPointUse == null) {
         break missingId;
       }
 
@@ -339,8 +339,8 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
       }
 
       id = R.id.tvPaymentNotice;
-      TextView paymentNoticeText = ViewBindings.findChildViewById(rootView, id);
-      if (paymentNoticeText == null) {
+      TextView tvPaymentNotice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentNotice == null) {
         break missingId;
       }
 
@@ -405,8 +405,8 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
       }
 
       id = R.id.tvWantPointTime;
-      TextView wantPointTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (wantPointTimeText == null) {
+      TextView tvWantPointTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvWantPointTime == null) {
         break missingId;
       }
 
@@ -418,14 +418,14 @@ public final class AutomaticUseAmountBinding implements ViewBinding {
 
       // The arguments must follow the constructor's parameter order exactly. The root appears
       // twice: once cast here and once as layoutRoot, both the same object.
-      return new AutomaticUseAmountBinding((ConstraintLayout) rootView, confirmButton,
-          wantPointUseButton, unavailableLineIcon, wantLineIcon, layoutRoot, layoutBtn,
+      return new AutomaticUseAmountBinding((ConstraintLayout) rootView, btnConfirm,
+          btnWantPointUse, unavailableLineIcon, wantLineIcon, layoutRoot, layoutBtn,
           layoutCenter, layoutContents, layoutPayment, layoutUnavailable, layoutUnavailableLimit,
           layoutUnavailableLimitTip, layoutWant, layoutWantPointList, scrollView, spaceBtn,
-          spaceContentsTop, spaceTop, paymentAmountText, paymentNoticeText, paymentTitleText,
+          spaceContentsTop, spaceTop, paymentAmountText, tvPaymentNotice, paymentTitleText,
           unavailableAmountText, unavailableDepositBalanceText, unavailableDepositBalanceLabelText,
           unavailableLimitText, unavailableLimitLabelText, unavailableLimitTipText,
-          unavailableNoticeText, unavailableTitleText, wantAmountText, wantPointTimeText,
+          unavailableNoticeText, unavailableTitleText, wantAmountText, tvWantPointTime,
           wantTitleText);
     }
     // Converts the numeric id into its resource name, so the message names the missing view

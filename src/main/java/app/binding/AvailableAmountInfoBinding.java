@@ -25,13 +25,13 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
   public final ImageView availableAmountInfoIcon;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView ivBadge;
 
   @NonNull
   public final ImageView bubbleIcon;
 
   @NonNull
-  public final ImageView bubbleExitIcon;
+  public final ImageView ivBubbleExit;
 
   @NonNull
   public final ImageView linkIcon;
@@ -50,28 +50,28 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ConstraintLayout availableAmountLayout;
+  public final ConstraintLayout layoutAvailableAmount;
 
   @NonNull
   public final ConstraintLayout bubbleLayout;
 
   @NonNull
-  public final ConstraintLayout cnvgAvailableAmountLayout;
+  public final ConstraintLayout layoutCnvgAvailableAmount;
 
   @NonNull
-  public final ConstraintLayout helpCnvgLayout;
+  public final ConstraintLayout layoutHelpCnvg;
 
   @NonNull
-  public final ConstraintLayout linkLayout;
+  public final ConstraintLayout layoutLink;
 
   @NonNull
   public final ConstraintLayout subStatusLayout;
 
   @NonNull
-  public final ConstraintLayout toExpireLayout;
+  public final ConstraintLayout layoutToExpire;
 
   @NonNull
-  public final CustomCnvgToggleView toggleView;
+  public final CustomCnvgToggleView layoutToggle;
 
   @NonNull
   public final TextView availableAmountText;
@@ -80,16 +80,16 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
   public final TextView bubbleText;
 
   @NonNull
-  public final TextView cardBalanceText;
+  public final TextView tvCardBalance;
 
   @NonNull
-  public final TextView cardBalanceWonText;
+  public final TextView tvCardBalanceWon;
 
   @NonNull
-  public final TextView cardNameText;
+  public final TextView tvCardName;
 
   @NonNull
-  public final TextView cardStatusText;
+  public final TextView tvCardStatus;
 
   @NonNull
   public final TextView cnvgStatusText;
@@ -104,42 +104,42 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
   public final TextView toExpireBalLabelText;
 
   public AvailableAmountInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView availableAmountInfoIcon, @NonNull ImageView badgeIcon,
-      @NonNull ImageView bubbleIcon, @NonNull ImageView bubbleExitIcon, @NonNull ImageView linkIcon,
+      @NonNull ImageView availableAmountInfoIcon, @NonNull ImageView ivBadge,
+      @NonNull ImageView bubbleIcon, @NonNull ImageView ivBubbleExit, @NonNull ImageView linkIcon,
       @NonNull ImageView toExpireIcon, @NonNull ImageView toExpireEndIcon,
-      @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout availableAmountLayout,
-      @NonNull ConstraintLayout bubbleLayout, @NonNull ConstraintLayout cnvgAvailableAmountLayout,
-      @NonNull ConstraintLayout helpCnvgLayout, @NonNull ConstraintLayout linkLayout,
-      @NonNull ConstraintLayout subStatusLayout, @NonNull ConstraintLayout toExpireLayout,
-      @NonNull CustomCnvgToggleView toggleView, @NonNull TextView availableAmountText,
-      @NonNull TextView bubbleText, @NonNull TextView cardBalanceText,
-      @NonNull TextView cardBalanceWonText, @NonNull TextView cardNameText,
-      @NonNull TextView cardStatusText, @NonNull TextView cnvgStatusText,
+      @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout layoutAvailableAmount,
+      @NonNull ConstraintLayout bubbleLayout, @NonNull ConstraintLayout layoutCnvgAvailableAmount,
+      @NonNull ConstraintLayout layoutHelpCnvg, @NonNull ConstraintLayout layoutLink,
+      @NonNull ConstraintLayout subStatusLayout, @NonNull ConstraintLayout layoutToExpire,
+      @NonNull CustomCnvgToggleView layoutToggle, @NonNull TextView availableAmountText,
+      @NonNull TextView bubbleText, @NonNull TextView tvCardBalance,
+      @NonNull TextView tvCardBalanceWon, @NonNull TextView tvCardName,
+      @NonNull TextView tvCardStatus, @NonNull TextView cnvgStatusText,
       @NonNull TextView linkText, @NonNull TextView toExpireText,
       @NonNull TextView toExpireBalLabelText) {
     this.rootView = rootView;
     this.availableAmountInfoIcon = availableAmountInfoIcon;
-    this.badgeIcon = badgeIcon;
+    this.ivBadge = ivBadge;
     this.bubbleIcon = bubbleIcon;
-    this.bubbleExitIcon = bubbleExitIcon;
+    this.ivBubbleExit = ivBubbleExit;
     this.linkIcon = linkIcon;
     this.toExpireIcon = toExpireIcon;
     this.toExpireEndIcon = toExpireEndIcon;
     this.headerLayout = headerLayout;
-    this.availableAmountLayout = availableAmountLayout;
+    this.layoutAvailableAmount = layoutAvailableAmount;
     this.bubbleLayout = bubbleLayout;
-    this.cnvgAvailableAmountLayout = cnvgAvailableAmountLayout;
-    this.helpCnvgLayout = helpCnvgLayout;
-    this.linkLayout = linkLayout;
+    this.layoutCnvgAvailableAmount = layoutCnvgAvailableAmount;
+    this.layoutHelpCnvg = layoutHelpCnvg;
+    this.layoutLink = layoutLink;
     this.subStatusLayout = subStatusLayout;
-    this.toExpireLayout = toExpireLayout;
-    this.toggleView = toggleView;
+    this.layoutToExpire = layoutToExpire;
+    this.layoutToggle = layoutToggle;
     this.availableAmountText = availableAmountText;
     this.bubbleText = bubbleText;
-    this.cardBalanceText = cardBalanceText;
-    this.cardBalanceWonText = cardBalanceWonText;
-    this.cardNameText = cardNameText;
-    this.cardStatusText = cardStatusText;
+    this.tvCardBalance = tvCardBalance;
+    this.tvCardBalanceWon = tvCardBalanceWon;
+    this.tvCardName = tvCardName;
+    this.tvCardStatus = tvCardStatus;
     this.cnvgStatusText = cnvgStatusText;
     this.linkText = linkText;
     this.toExpireText = toExpireText;
@@ -170,8 +170,8 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       }
 
       id = R.id.ivBadge;
-      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (badgeIcon == null) {
+      ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
+      if (ivBadge == null) {
         break missingId;
       }
 
@@ -182,8 +182,8 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       }
 
       id = R.id.ivBubbleExit;
-      ImageView bubbleExitIcon = ViewBindings.findChildViewById(rootView, id);
-      if (bubbleExitIcon == null) {
+      ImageView ivBubbleExit = ViewBindings.findChildViewById(rootView, id);
+      if (ivBubbleExit == null) {
         break missingId;
       }
 
@@ -211,8 +211,8 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
       id = R.id.layoutAvailableAmount;
-      ConstraintLayout availableAmountLayout = ViewBindings.findChildViewById(rootView, id);
-      if (availableAmountLayout == null) {
+      ConstraintLayout layoutAvailableAmount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAvailableAmount == null) {
         break missingId;
       }
 
@@ -223,20 +223,20 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       }
 
       id = R.id.layoutCnvgAvailableAmount;
-      ConstraintLayout cnvgAvailableAmountLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cnvgAvailableAmountLayout == null) {
+      ConstraintLayout layoutCnvgAvailableAmount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCnvgAvailableAmount == null) {
         break missingId;
       }
 
       id = R.id.layoutHelpCnvg;
-      ConstraintLayout helpCnvgLayout = ViewBindings.findChildViewById(rootView, id);
-      if (helpCnvgLayout == null) {
+      ConstraintLayout layoutHelpCnvg = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHelpCnvg == null) {
         break missingId;
       }
 
       id = R.id.layoutLink;
-      ConstraintLayout linkLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linkLayout == null) {
+      ConstraintLayout layoutLink = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLink == null) {
         break missingId;
       }
 
@@ -247,8 +247,8 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       }
 
       id = R.id.layoutToExpire;
-      ConstraintLayout toExpireLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toExpireLayout == null) {
+      ConstraintLayout layoutToExpire = ViewBindings.findChildViewById(rootView, id);
+      if (layoutToExpire == null) {
         break missingId;
       }
 
@@ -256,8 +256,8 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       // The lookup result is cast to the variable's type. A view with this id that is not a
       // CustomCnvgToggleView therefore throws ClassCastException at this assignment, not the
       // missing-view error.
-      CustomCnvgToggleView toggleView = ViewBindings.findChildViewById(rootView, id);
-      if (toggleView == null) {
+      CustomCnvgToggleView layoutToggle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutToggle == null) {
         break missingId;
       }
 
@@ -274,26 +274,26 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       }
 
       id = R.id.tvCardBalance;
-      TextView cardBalanceText = ViewBindings.findChildViewById(rootView, id);
-      if (cardBalanceText == null) {
+      TextView tvCardBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardBalance == null) {
         break missingId;
       }
 
       id = R.id.tvCardBalanceWon;
-      TextView cardBalanceWonText = ViewBindings.findChildViewById(rootView, id);
-      if (cardBalanceWonText == null) {
+      TextView tvCardBalanceWon = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardBalanceWon == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      TextView cardNameText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNameText == null) {
+      TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvCardStatus;
-      TextView cardStatusText = ViewBindings.findChildViewById(rootView, id);
-      if (cardStatusText == null) {
+      TextView tvCardStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardStatus == null) {
         break missingId;
       }
 
@@ -322,11 +322,11 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       }
 
       return new AvailableAmountInfoBinding((ConstraintLayout) rootView, availableAmountInfoIcon,
-          badgeIcon, bubbleIcon, bubbleExitIcon, linkIcon, toExpireIcon, toExpireEndIcon,
-          headerLayout, availableAmountLayout, bubbleLayout, cnvgAvailableAmountLayout,
-          helpCnvgLayout, linkLayout, subStatusLayout, toExpireLayout, toggleView,
-          availableAmountText, bubbleText, cardBalanceText, cardBalanceWonText, cardNameText,
-          cardStatusText, cnvgStatusText, linkText, toExpireText, toExpireBalLabelText);
+          ivBadge, bubbleIcon, ivBubbleExit, linkIcon, toExpireIcon, toExpireEndIcon,
+          headerLayout, layoutAvailableAmount, bubbleLayout, layoutCnvgAvailableAmount,
+          layoutHelpCnvg, layoutLink, subStatusLayout, layoutToExpire, layoutToggle,
+          availableAmountText, bubbleText, tvCardBalance, tvCardBalanceWon, tvCardName,
+          tvCardStatus, cnvgStatusText, linkText, toExpireText, toExpireBalLabelText);
     }
     // getResourceName turns the int id into its package:type/entry name, so the message ends in
     // something like ":id/tvBubble" rather than a bare number.

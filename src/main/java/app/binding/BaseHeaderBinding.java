@@ -18,19 +18,19 @@ public final class BaseHeaderBinding implements androidx.viewbinding.ViewBinding
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout baseBackButton;
+  public final ConstraintLayout baseBackBtn;
 
   @NonNull
-  public final ConstraintLayout baseCloseButton;
+  public final ConstraintLayout baseCloseBtn;
 
   @NonNull
-  public final ConstraintLayout baseNoticeButton;
+  public final ConstraintLayout baseNoticeBtn;
 
   @NonNull
-  public final TextView baseTitleText;
+  public final TextView baseTitleTv;
 
   @NonNull
-  public final ConstraintLayout baseWearableLayout;
+  public final ConstraintLayout baseWearable;
 
   @NonNull
   public final AppCompatImageView baseBackImage;
@@ -45,7 +45,7 @@ public final class BaseHeaderBinding implements androidx.viewbinding.ViewBinding
   public final AppCompatImageView wearableImage;
 
   @NonNull
-  public final ConstraintLayout imageLayout;
+  public final ConstraintLayout layoutImg;
 
   /**
    * The order is four ConstraintLayouts, a TextView, a ConstraintLayout, three AppCompatImageViews
@@ -53,22 +53,22 @@ public final class BaseHeaderBinding implements androidx.viewbinding.ViewBinding
    * error, so keep this order matched with the call in bind.
    */
   public BaseHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout baseBackButton, @NonNull ConstraintLayout baseCloseButton,
-      @NonNull ConstraintLayout baseNoticeButton, @NonNull TextView baseTitleText,
-      @NonNull ConstraintLayout baseWearableLayout, @NonNull AppCompatImageView baseBackImage,
+      @NonNull ConstraintLayout baseBackBtn, @NonNull ConstraintLayout baseCloseBtn,
+      @NonNull ConstraintLayout baseNoticeBtn, @NonNull TextView baseTitleTv,
+      @NonNull ConstraintLayout baseWearable, @NonNull AppCompatImageView baseBackImage,
       @NonNull AppCompatImageView menuCloseImage, @NonNull AppCompatImageView menuNoticeImage,
-      @NonNull AppCompatImageView wearableImage, @NonNull ConstraintLayout imageLayout) {
+      @NonNull AppCompatImageView wearableImage, @NonNull ConstraintLayout layoutImg) {
     this.rootView = rootView;
-    this.baseBackButton = baseBackButton;
-    this.baseCloseButton = baseCloseButton;
-    this.baseNoticeButton = baseNoticeButton;
-    this.baseTitleText = baseTitleText;
-    this.baseWearableLayout = baseWearableLayout;
+    this.baseBackBtn = baseBackBtn;
+    this.baseCloseBtn = baseCloseBtn;
+    this.baseNoticeBtn = baseNoticeBtn;
+    this.baseTitleTv = baseTitleTv;
+    this.baseWearable = baseWearable;
     this.baseBackImage = baseBackImage;
     this.menuCloseImage = menuCloseImage;
     this.menuNoticeImage = menuNoticeImage;
     this.wearableImage = wearableImage;
-    this.imageLayout = imageLayout;
+    this.layoutImg = layoutImg;
   }
 
   @Override
@@ -82,32 +82,32 @@ public final class BaseHeaderBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.baseBackBtn;
-      ConstraintLayout baseBackButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (baseBackButton == null) {
+      ConstraintLayout baseBackBtn = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (baseBackBtn == null) {
         break missingId;
       }
 
       id = R.id.baseCloseBtn;
-      ConstraintLayout baseCloseButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (baseCloseButton == null) {
+      ConstraintLayout baseCloseBtn = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (baseCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.baseNoticeBtn;
-      ConstraintLayout baseNoticeButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (baseNoticeButton == null) {
+      ConstraintLayout baseNoticeBtn = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (baseNoticeBtn == null) {
         break missingId;
       }
 
       id = R.id.baseTitleTv;
-      TextView baseTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (baseTitleText == null) {
+      TextView baseTitleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (baseTitleTv == null) {
         break missingId;
       }
 
       id = R.id.baseWearable;
-      ConstraintLayout baseWearableLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (baseWearableLayout == null) {
+      ConstraintLayout baseWearable = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (baseWearable == null) {
         break missingId;
       }
 
@@ -136,16 +136,16 @@ public final class BaseHeaderBinding implements androidx.viewbinding.ViewBinding
       }
 
       id = R.id.layoutImg;
-      ConstraintLayout imageLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (imageLayout == null) {
+      ConstraintLayout layoutImg = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (layoutImg == null) {
         break missingId;
       }
 
       // The root cast is checked only after all ten children were found, so a wrong root type
       // surfaces as ClassCastException, not as a missing view.
-      return new BaseHeaderBinding((ConstraintLayout) rootView, baseBackButton, baseCloseButton,
-          baseNoticeButton, baseTitleText, baseWearableLayout, baseBackImage, menuCloseImage,
-          menuNoticeImage, wearableImage, imageLayout);
+      return new BaseHeaderBinding((ConstraintLayout) rootView, baseBackBtn, baseCloseBtn,
+          baseNoticeBtn, baseTitleTv, baseWearable, baseBackImage, menuCloseImage,
+          menuNoticeImage, wearableImage, layoutImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
   /**
    * The constructor does not set this field, so it stays null until assigned.
    */
-  public WalkOnboardingItem mViewModel;
+  public WalkOnboardingItem mItem;
 
   @NonNull
   public final AppCompatImageView image;

@@ -42,13 +42,13 @@ public final class BenefitDetailBinding2 implements ViewBinding {
     public final CustomTextView oneTimeText;
     public final ImageView roundBackground;
     public final CustomTextView titleText;
-    public final CustomTextView endContentsText;
-    public final TextView newText;
-    public final TextView offlineText;
+    public final CustomTextView tvEndContents;
+    public final TextView tvNew;
+    public final TextView tvOffline;
     public final TextView onOfflineText;
     public final TextView onlineText;
-    public final TextView posText;
-    public final TextView timeSaleText;
+    public final TextView tvPos;
+    public final TextView tvTimeSale;
     public final LinearLayout whiteLayout;
 
     /**
@@ -104,13 +104,13 @@ public final class BenefitDetailBinding2 implements ViewBinding {
         this.oneTimeText = oneTimeText;
         this.roundBackground = roundBackground;
         this.titleText = titleText;
-        this.endContentsText = endContentsText;
-        this.newText = newText;
-        this.offlineText = offlineText;
+        this.tvEndContents = endContentsText;
+        this.tvNew = newText;
+        this.tvOffline = offlineText;
         this.onOfflineText = onOfflineText;
         this.onlineText = onlineText;
-        this.posText = posText;
-        this.timeSaleText = timeSaleText;
+        this.tvPos = posText;
+        this.tvTimeSale = timeSaleText;
         this.whiteLayout = whiteLayout;
     }
 

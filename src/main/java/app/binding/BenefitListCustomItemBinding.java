@@ -24,34 +24,34 @@ public final class BenefitListCustomItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView arrowImageView;
 
   @NonNull
-  public final CustomTextView cardNumberText;
+  public final CustomTextView cardNumberTextView;
 
   @NonNull
-  public final CustomTextView classicStoreText;
+  public final CustomTextView classicStoreTextView;
 
   @NonNull
-  public final CustomTextView nameText;
+  public final CustomTextView nameTextView;
 
   @NonNull
-  public final RegularDiscountLinearLayout regularDiscountLayout;
+  public final RegularDiscountLinearLayout regularDiscountLinearLayout;
 
   /**
    * Fields drop the View suffix of their IDs (arrowImage comes from arrowImageView), so renaming
    * an ID in the layout only touches bind.
    */
   public BenefitListCustomItemBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView arrowImage, @NonNull CustomTextView cardNumberText,
-      @NonNull CustomTextView classicStoreText, @NonNull CustomTextView nameText,
-      @NonNull RegularDiscountLinearLayout regularDiscountLayout) {
+      @NonNull ImageView arrowImage, @NonNull CustomTextView cardNumberTextView,
+      @NonNull CustomTextView classicStoreTextView, @NonNull CustomTextView nameTextView,
+      @NonNull RegularDiscountLinearLayout regularDiscountLinearLayout) {
     this.rootView = rootView;
-    this.arrowImage = arrowImage;
-    this.cardNumberText = cardNumberText;
-    this.classicStoreText = classicStoreText;
-    this.nameText = nameText;
-    this.regularDiscountLayout = regularDiscountLayout;
+    this.arrowImageView = arrowImage;
+    this.cardNumberTextView = cardNumberTextView;
+    this.classicStoreTextView = classicStoreTextView;
+    this.nameTextView = nameTextView;
+    this.regularDiscountLinearLayout = regularDiscountLinearLayout;
   }
 
   @Override
@@ -84,33 +84,33 @@ public final class BenefitListCustomItemBinding implements ViewBinding {
       }
 
       id = R.id.cardNumberTextView;
-      CustomTextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberText == null) {
+      CustomTextView cardNumberTextView = ViewBindings.findChildViewById(rootView, id);
+      if (cardNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.classicStoreTextView;
-      CustomTextView classicStoreText = ViewBindings.findChildViewById(rootView, id);
-      if (classicStoreText == null) {
+      CustomTextView classicStoreTextView = ViewBindings.findChildViewById(rootView, id);
+      if (classicStoreTextView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      CustomTextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      CustomTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.regularDiscountLinearLayout;
-      RegularDiscountLinearLayout regularDiscountLayout = ViewBindings.findChildViewById(rootView, id);
-      if (regularDiscountLayout == null) {
+      RegularDiscountLinearLayout regularDiscountLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (regularDiscountLinearLayout == null) {
         break missingId;
       }
 
       // If the layout root becomes another class, this cast throws ClassCastException even though
       // every child was found.
-      return new BenefitListCustomItemBinding((LinearLayout) rootView, arrowImage, cardNumberText,
-          classicStoreText, nameText, regularDiscountLayout);
+      return new BenefitListCustomItemBinding((LinearLayout) rootView, arrowImage, cardNumberTextView,
+          classicStoreTextView, nameTextView, regularDiscountLinearLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

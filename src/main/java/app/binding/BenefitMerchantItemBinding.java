@@ -22,26 +22,26 @@ public final class BenefitMerchantItemBinding implements ViewBinding {
 
   public final ConstraintLayout contentsLayout;
 
-  public final ImageView callIcon;
+  public final ImageView ivCall;
 
   public final TextView addressText;
 
-  public final TextView categoryText;
+  public final TextView tvCategory;
 
-  public final TextView storeNameText;
+  public final TextView tvStoreName;
 
   public final View borderView;
 
   public BenefitMerchantItemBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentsLayout, @NonNull ImageView callIcon,
-      @NonNull TextView addressText, @NonNull TextView categoryText,
-      @NonNull TextView storeNameText, @NonNull View borderView) {
+      @NonNull ConstraintLayout contentsLayout, @NonNull ImageView ivCall,
+      @NonNull TextView addressText, @NonNull TextView tvCategory,
+      @NonNull TextView tvStoreName, @NonNull View borderView) {
     this.root = root;
     this.contentsLayout = contentsLayout;
-    this.callIcon = callIcon;
+    this.ivCall = ivCall;
     this.addressText = addressText;
-    this.categoryText = categoryText;
-    this.storeNameText = storeNameText;
+    this.tvCategory = tvCategory;
+    this.tvStoreName = tvStoreName;
     this.borderView = borderView;
   }
 
@@ -75,8 +75,8 @@ public final class BenefitMerchantItemBinding implements ViewBinding {
       }
 
       id = R.id.ivCall;
-      ImageView callIcon = ViewBindings.findChildViewById(rootView, id);
-      if (callIcon == null) {
+      ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
+      if (ivCall == null) {
         break missingId;
       }
 
@@ -87,14 +87,14 @@ public final class BenefitMerchantItemBinding implements ViewBinding {
       }
 
       id = R.id.tvCategory;
-      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
-      if (categoryText == null) {
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvStoreName;
-      TextView storeNameText = ViewBindings.findChildViewById(rootView, id);
-      if (storeNameText == null) {
+      TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreName == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class BenefitMerchantItemBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root of the item layout is not a ConstraintLayout.
-      return new BenefitMerchantItemBinding((ConstraintLayout) rootView, contentsLayout, callIcon,
-          addressText, categoryText, storeNameText, borderView);
+      return new BenefitMerchantItemBinding((ConstraintLayout) rootView, contentsLayout, ivCall,
+          addressText, tvCategory, tvStoreName, borderView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -87,7 +87,7 @@ public class ChartMarkerBinding extends WalkMarkViewBinding {
     }
 
     public void setMarkView(WalkCustomMarkView MarkView) {
-        this.walkMarkView = MarkView;
+        this.mWalkMarkView = MarkView;
     }
 
     @Override

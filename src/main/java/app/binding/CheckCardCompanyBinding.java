@@ -19,7 +19,7 @@ import com.dorletec.konamoney.R;
 public final class CheckCardCompanyBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
-    public final ConstraintLayout layout;
+    public final ConstraintLayout layoutBI;
     public final TextView text;
 
     public CheckCardCompanyBinding(
@@ -30,7 +30,7 @@ public final class CheckCardCompanyBinding implements ViewBinding {
 
         this.root = root;
         this.icon = icon;
-        this.layout = layout;
+        this.layoutBI = layout;
         this.text = text;
     }
 

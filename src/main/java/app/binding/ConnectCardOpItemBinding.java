@@ -41,7 +41,7 @@ public final class ConnectCardOpItemBinding implements ViewBinding {
   public final ConstraintLayout checkCardImageLayout;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivLogo;
 
   @NonNull
   public final TextView mobileTagText;
@@ -62,7 +62,7 @@ public final class ConnectCardOpItemBinding implements ViewBinding {
     this.cardRootLayout = cardRootLayout;
     this.checkCardIcon = checkCardIcon;
     this.checkCardImageLayout = checkCardImageLayout;
-    this.logoImage = logoImage;
+    this.ivLogo = logoImage;
     this.mobileTagText = mobileTagText;
   }
 

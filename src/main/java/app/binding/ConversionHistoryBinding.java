@@ -39,21 +39,21 @@ public class ConversionHistoryBinding extends WalkConversionHistoryBinding {
         this.rootLayout.setTag(null);
         this.recycler.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns the flags rather than ORing them, which drops other pending bits. 0x4
                 // alone still triggers the full update in l().
                 mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,8 +81,8 @@ public class ConversionHistoryBinding extends WalkConversionHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(37);
-        super.D();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     /**
@@ -108,7 +108,7 @@ public class ConversionHistoryBinding extends WalkConversionHistoryBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock, so a change that arrives during the

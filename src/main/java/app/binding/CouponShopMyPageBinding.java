@@ -23,7 +23,7 @@ public final class CouponShopMyPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout couponShopPolicyHistoryButton;
+  public final LinearLayout btnCouponShopPolicyHistory;
 
   @NonNull
   public final LinearLayout presentHistoryButton;
@@ -47,13 +47,13 @@ public final class CouponShopMyPageBinding implements ViewBinding {
   public final CustomTextView purchaseCompleteText;
 
   public CouponShopMyPageBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout couponShopPolicyHistoryButton,
+      @NonNull LinearLayout btnCouponShopPolicyHistory,
       @NonNull LinearLayout presentHistoryButton, @NonNull LinearLayout purchaseCouponButton,
       @NonNull LinearLayout purchaseHistoryButton, @NonNull LinearLayout purchaseCancelLayout,
       @NonNull LinearLayout purchaseCompleteLayout, @NonNull CustomTextView purchaseCancelText,
       @NonNull CustomTextView purchaseCompleteText) {
     this.rootView = rootView;
-    this.couponShopPolicyHistoryButton = couponShopPolicyHistoryButton;
+    this.btnCouponShopPolicyHistory = btnCouponShopPolicyHistory;
     this.presentHistoryButton = presentHistoryButton;
     this.purchaseCouponButton = purchaseCouponButton;
     this.purchaseHistoryButton = purchaseHistoryButton;
@@ -94,8 +94,8 @@ public final class CouponShopMyPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCouponShopPolicyHistory;
-      LinearLayout couponShopPolicyHistoryButton = ViewBindings.findChildViewById(rootView, id);
-      if (couponShopPolicyHistoryButton == null) {
+      LinearLayout btnCouponShopPolicyHistory = ViewBindings.findChildViewById(rootView, id);
+      if (btnCouponShopPolicyHistory == null) {
         break missingId;
       }
 
@@ -145,7 +145,7 @@ public final class CouponShopMyPageBinding implements ViewBinding {
 
       // The cast ties the root type to LinearLayout. Changing the layout's root element breaks
       // binding with ClassCastException.
-      return new CouponShopMyPageBinding((LinearLayout) rootView, couponShopPolicyHistoryButton,
+      return new CouponShopMyPageBinding((LinearLayout) rootView, btnCouponShopPolicyHistory,
           presentHistoryButton, purchaseCouponButton, purchaseHistoryButton, purchaseCancelLayout,
           purchaseCompleteLayout, purchaseCancelText, purchaseCompleteText);
     }

@@ -31,7 +31,7 @@ public final class CouponShopSelectCardBinding implements ViewBinding {
   public final View amountView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton btnClose;
 
   @NonNull
   public final CustomDepositAmountView depositAmountView;
@@ -111,7 +111,7 @@ public final class CouponShopSelectCardBinding implements ViewBinding {
       @NonNull ViewPager viewPagerIndicator) {
     this.rootView = rootView;
     this.amountView = amountView;
-    this.closeButton = closeButton;
+    this.btnClose = closeButton;
     this.depositAmountView = depositAmountView;
     this.holdingAmountView = holdingAmountView;
     this.arrowImage = arrowImage;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the indicator layout, with dotLayout and textLayout as separate child groups.
+ * Holds the views of the indicator layout, with layoutDot and layoutText as separate child groups.
  * All fields are required.
  */
 public final class CustomIndicatorBinding implements ViewBinding {
@@ -27,10 +27,10 @@ public final class CustomIndicatorBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final LinearLayout dotLayout;
+  public final LinearLayout layoutDot;
 
   @NonNull
-  public final ConstraintLayout textLayout;
+  public final ConstraintLayout layoutText;
 
   @NonNull
   public final TextView countText;
@@ -42,13 +42,13 @@ public final class CustomIndicatorBinding implements ViewBinding {
   public final TextView lineText;
 
   public CustomIndicatorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout containerLayout, @NonNull LinearLayout dotLayout,
-      @NonNull ConstraintLayout textLayout, @NonNull TextView countText,
+      @NonNull ConstraintLayout containerLayout, @NonNull LinearLayout layoutDot,
+      @NonNull ConstraintLayout layoutText, @NonNull TextView countText,
       @NonNull TextView countMaxText, @NonNull TextView lineText) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
-    this.dotLayout = dotLayout;
-    this.textLayout = textLayout;
+    this.layoutDot = layoutDot;
+    this.layoutText = layoutText;
     this.countText = countText;
     this.countMaxText = countMaxText;
     this.lineText = lineText;
@@ -86,14 +86,14 @@ public final class CustomIndicatorBinding implements ViewBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.layoutDot;
-      LinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dotLayout == null) {
+      LinearLayout layoutDot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDot == null) {
         break missingId;
       }
 
       id = R.id.layoutText;
-      ConstraintLayout textLayout = ViewBindings.findChildViewById(rootView, id);
-      if (textLayout == null) {
+      ConstraintLayout layoutText = ViewBindings.findChildViewById(rootView, id);
+      if (layoutText == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class CustomIndicatorBinding implements ViewBinding {
       }
 
       // rootView and containerLayout receive the same instance.
-      return new CustomIndicatorBinding((ConstraintLayout) rootView, containerLayout, dotLayout,
-          textLayout, countText, countMaxText, lineText);
+      return new CustomIndicatorBinding((ConstraintLayout) rootView, containerLayout, layoutDot,
+          layoutText, countText, countMaxText, lineText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,13 @@ public final class CustomMarkerBinding implements ViewBinding {
   public final ImageView markerIcon;
 
   @NonNull
-  public final CustomOutlineTextView markerText;
+  public final CustomOutlineTextView tvMarker;
 
   public CustomMarkerBinding(@NonNull ConstraintLayout root, @NonNull ImageView markerIcon,
       @NonNull CustomOutlineTextView markerText) {
     this.root = root;
     this.markerIcon = markerIcon;
-    this.markerText = markerText;
+    this.tvMarker = markerText;
   }
 
   @Override

@@ -110,7 +110,7 @@ public final class DaBinding implements ViewBinding {
    * own fields.
    */
   @NonNull
-  public final CommonBinding vSingleCommon;
+  public final WebViewImageBinding vSingleCommon;
 
   @NonNull
   public final ViewPager2 vpDA;
@@ -133,7 +133,7 @@ public final class DaBinding implements ViewBinding {
       @NonNull AppCompatTextView tvICCountLine, @NonNull AppCompatTextView tvICCountMax,
       @NonNull AppCompatTextView tvICount, @NonNull AppCompatTextView tvICountLine,
       @NonNull AppCompatTextView tvICountMax, @NonNull AppCompatTextView tvSingleTitle,
-      @NonNull View vDivider, @NonNull CommonBinding vSingleCommon, @NonNull ViewPager2 vpDA) {
+      @NonNull View vDivider, @NonNull WebViewImageBinding vSingleCommon, @NonNull ViewPager2 vpDA) {
     this.rootView = rootView;
     this.civDA = civDA;
     this.clI = clI;
@@ -360,10 +360,10 @@ public final class DaBinding implements ViewBinding {
       if (vSingleCommon == null) {
         break missingId;
       }
-      // The included root is found as a plain View and then handed to CommonBinding.bind, only
+      // The included root is found as a plain View and then handed to WebViewImageBinding.bind, only
       // after the null check. Any failure inside that call propagates from there instead of
       // producing the message below.
-      CommonBinding binding_vSingleCommon = CommonBinding.bind(vSingleCommon);
+      WebViewImageBinding binding_vSingleCommon = WebViewImageBinding.bind(vSingleCommon);
 
       id = R.id.vpDA;
       ViewPager2 vpDA = ViewBindings.findChildViewById(rootView, id);

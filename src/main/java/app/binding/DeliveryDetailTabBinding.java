@@ -24,7 +24,7 @@ public final class DeliveryDetailTabBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group menuGroup;
+  public final Group groupMenuGroup;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -35,10 +35,10 @@ public final class DeliveryDetailTabBinding implements ViewBinding {
   @NonNull
   public final View vGroup;
 
-  public DeliveryDetailTabBinding(@NonNull ConstraintLayout rootView, @NonNull Group menuGroup,
+  public DeliveryDetailTabBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupMenuGroup,
       @NonNull TabLayout tabLayout, @NonNull CustomTab tabHolder, @NonNull View vGroup) {
     this.rootView = rootView;
-    this.menuGroup = menuGroup;
+    this.groupMenuGroup = groupMenuGroup;
     this.tabLayout = tabLayout;
     this.tabHolder = tabHolder;
     this.vGroup = vGroup;
@@ -70,8 +70,8 @@ public final class DeliveryDetailTabBinding implements ViewBinding {
     // Lookups run in field order. The first miss breaks out with id still naming that view.
     missingId: {
       id = R.id.groupMenuGroup;
-      Group menuGroup = ViewBindings.findChildViewById(rootView, id);
-      if (menuGroup == null) {
+      Group groupMenuGroup = ViewBindings.findChildViewById(rootView, id);
+      if (groupMenuGroup == null) {
         break missingId;
       }
 
@@ -94,7 +94,7 @@ public final class DeliveryDetailTabBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new DeliveryDetailTabBinding((ConstraintLayout) rootView, menuGroup, tabLayout,
+      return new DeliveryDetailTabBinding((ConstraintLayout) rootView, groupMenuGroup, tabLayout,
           tabHolder, vGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,7 +28,7 @@ public final class DeliveryHistoryReviewBinding implements ViewBinding {
    * in the layout, or bind throws.
    */
   @androidx.annotation.NonNull
-  public final Group bubbleGroup;
+  public final Group groupBubble;
 
   @androidx.annotation.NonNull
   public final ImageView ivBubble;
@@ -72,7 +72,7 @@ public final class DeliveryHistoryReviewBinding implements ViewBinding {
       @androidx.annotation.NonNull TextView tvMerchantName,
       @androidx.annotation.NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.bubbleGroup = bubbleGroup;
+    this.groupBubble = bubbleGroup;
     this.ivBubble = ivBubble;
     this.layoutBack = layoutBack;
     this.layoutReview = layoutReview;

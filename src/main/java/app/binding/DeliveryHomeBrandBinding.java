@@ -19,13 +19,13 @@ import com.dorletec.konamoney.R;
 public final class DeliveryHomeBrandBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
-    public final ConstraintLayout merchantLayout;
-    public final ConstraintLayout moreLayout;
+    public final ConstraintLayout clMerchant;
+    public final ConstraintLayout clMore;
     public final ImageView iconImage;
     public final ImageView moreImage;
-    public final ImageView newImage;
-    public final TextView discountText;
-    public final TextView endDateText;
+    public final ImageView ivNew;
+    public final TextView tvDiscount;
+    public final TextView tvEndDate;
     public final TextView moreText;
     public final TextView nameText;
 
@@ -48,13 +48,13 @@ public final class DeliveryHomeBrandBinding implements ViewBinding {
 
         this.root = root;
         this.container = container;
-        this.merchantLayout = merchantLayout;
-        this.moreLayout = moreLayout;
+        this.clMerchant = merchantLayout;
+        this.clMore = moreLayout;
         this.iconImage = iconImage;
         this.moreImage = moreImage;
-        this.newImage = newImage;
-        this.discountText = discountText;
-        this.endDateText = endDateText;
+        this.ivNew = newImage;
+        this.tvDiscount = discountText;
+        this.tvEndDate = endDateText;
         this.moreText = moreText;
         this.nameText = nameText;
     }

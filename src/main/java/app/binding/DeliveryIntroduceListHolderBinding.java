@@ -28,10 +28,10 @@ public final class DeliveryIntroduceListHolderBinding implements ViewBinding {
   public final CustomTextView jumText;
 
   @NonNull
-  public final CustomTextView introduce;
+  public final CustomTextView tvIntroduce;
 
   @NonNull
-  public final CustomTextView subject;
+  public final CustomTextView tvSubject;
 
   public DeliveryIntroduceListHolderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull CustomTextView jumText,
@@ -39,8 +39,8 @@ public final class DeliveryIntroduceListHolderBinding implements ViewBinding {
     this.rootView = rootView;
     this.layout = layout;
     this.jumText = jumText;
-    this.introduce = introduce;
-    this.subject = subject;
+    this.tvIntroduce = introduce;
+    this.tvSubject = subject;
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class DialogCouponBarcodeUseBinding implements ViewBinding {
   public final TextView couponName;
 
   @NonNull
-  public final TextView message;
+  public final TextView tvMessage;
 
   @NonNull
   public final TextView negative;
@@ -47,23 +47,23 @@ public final class DialogCouponBarcodeUseBinding implements ViewBinding {
   public final TextView noticeText;
 
   @NonNull
-  public final TextView positive;
+  public final TextView tvPositive;
 
   public DialogCouponBarcodeUseBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icon, @NonNull ImageView noticeInfo,
       @NonNull ConstraintLayout contents, @NonNull ConstraintLayout notice,
-      @NonNull TextView couponName, @NonNull TextView message, @NonNull TextView negative,
-      @NonNull TextView noticeText, @NonNull TextView positive) {
+      @NonNull TextView couponName, @NonNull TextView tvMessage, @NonNull TextView negative,
+      @NonNull TextView noticeText, @NonNull TextView tvPositive) {
     this.rootView = rootView;
     this.icon = icon;
     this.noticeInfo = noticeInfo;
     this.contents = contents;
     this.notice = notice;
     this.couponName = couponName;
-    this.message = message;
+    this.tvMessage = tvMessage;
     this.negative = negative;
     this.noticeText = noticeText;
-    this.positive = positive;
+    this.tvPositive = tvPositive;
   }
 
   @Override
@@ -132,8 +132,8 @@ public final class DialogCouponBarcodeUseBinding implements ViewBinding {
       }
 
       id = R.id.tvMessage;
-      TextView message = ViewBindings.findChildViewById(rootView, id);
-      if (message == null) {
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
@@ -150,15 +150,15 @@ public final class DialogCouponBarcodeUseBinding implements ViewBinding {
       }
 
       id = R.id.tvPositive;
-      TextView positive = ViewBindings.findChildViewById(rootView, id);
-      if (positive == null) {
+      TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvPositive == null) {
         break missingId;
       }
 
       // This is reached only after all nine lookups. A root that is not a ConstraintLayout throws
       // ClassCastException at this cast.
       return new DialogCouponBarcodeUseBinding((ConstraintLayout) rootView, icon, noticeInfo,
-          contents, notice, couponName, message, negative, noticeText, positive);
+          contents, notice, couponName, tvMessage, negative, noticeText, tvPositive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

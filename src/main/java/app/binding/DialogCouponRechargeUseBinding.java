@@ -40,7 +40,7 @@ public final class DialogCouponRechargeUseBinding implements ViewBinding {
   public final TextView couponNameText;
 
   @NonNull
-  public final TextView couponPriceText;
+  public final TextView tvCouponPrice;
 
   @NonNull
   public final TextView messageText;
@@ -52,7 +52,7 @@ public final class DialogCouponRechargeUseBinding implements ViewBinding {
   public final TextView noticeText;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView tvPositive;
 
   /**
    * Six consecutive TextView arguments are positional. Swapping two of them, such as the coupon
@@ -70,11 +70,11 @@ public final class DialogCouponRechargeUseBinding implements ViewBinding {
     this.contentsLayout = contentsLayout;
     this.noticeLayout = noticeLayout;
     this.couponNameText = couponNameText;
-    this.couponPriceText = couponPriceText;
+    this.tvCouponPrice = couponPriceText;
     this.messageText = messageText;
     this.negativeText = negativeText;
     this.noticeText = noticeText;
-    this.positiveText = positiveText;
+    this.tvPositive = positiveText;
   }
 
   @Override

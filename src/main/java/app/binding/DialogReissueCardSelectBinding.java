@@ -29,7 +29,7 @@ public final class DialogReissueCardSelectBinding implements ViewBinding {
   public final ImageView noticeIcon;
 
   @NonNull
-  public final ImageView noticeZalbeNixIcon;
+  public final ImageView ivNoticeZalbeNix;
 
   @NonNull
   public final LinearLayout contentsLayout;
@@ -53,23 +53,23 @@ public final class DialogReissueCardSelectBinding implements ViewBinding {
   public final TextView notice;
 
   @NonNull
-  public final TextView noticeZalbeNixText;
+  public final TextView tvNoticeZalbeNix;
 
   @NonNull
-  public final TextView positive;
+  public final TextView tvPositive;
 
   @NonNull
   public final TextView title;
 
   public DialogReissueCardSelectBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView noticeIcon, @NonNull ImageView noticeZalbeNixIcon,
+      @NonNull ImageView noticeIcon, @NonNull ImageView ivNoticeZalbeNix,
       @NonNull LinearLayout contentsLayout, @NonNull ConstraintLayout middleLayout,
       @NonNull ConstraintLayout topLayout, @NonNull ScrollView scrollView,
       @NonNull TextView contents, @NonNull TextView negative, @NonNull TextView notice,
-      @NonNull TextView noticeZalbeNixText, @NonNull TextView positive, @NonNull TextView title) {
+      @NonNull TextView tvNoticeZalbeNix, @NonNull TextView tvPositive, @NonNull TextView title) {
     this.rootView = rootView;
     this.noticeIcon = noticeIcon;
-    this.noticeZalbeNixIcon = noticeZalbeNixIcon;
+    this.ivNoticeZalbeNix = ivNoticeZalbeNix;
     this.contentsLayout = contentsLayout;
     this.middleLayout = middleLayout;
     this.topLayout = topLayout;
@@ -77,8 +77,8 @@ public final class DialogReissueCardSelectBinding implements ViewBinding {
     this.contents = contents;
     this.negative = negative;
     this.notice = notice;
-    this.noticeZalbeNixText = noticeZalbeNixText;
-    this.positive = positive;
+    this.tvNoticeZalbeNix = tvNoticeZalbeNix;
+    this.tvPositive = tvPositive;
     this.title = title;
   }
 
@@ -120,8 +120,8 @@ public final class DialogReissueCardSelectBinding implements ViewBinding {
       }
 
       id = R.id.ivNoticeZalbeNix;
-      ImageView noticeZalbeNixIcon = ViewBindings.findChildViewById(rootView, id);
-      if (noticeZalbeNixIcon == null) {
+      ImageView ivNoticeZalbeNix = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoticeZalbeNix == null) {
         break missingId;
       }
 
@@ -172,14 +172,14 @@ public final class DialogReissueCardSelectBinding implements ViewBinding {
       }
 
       id = R.id.tvNoticeZalbeNix;
-      TextView noticeZalbeNixText = ViewBindings.findChildViewById(rootView, id);
-      if (noticeZalbeNixText == null) {
+      TextView tvNoticeZalbeNix = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoticeZalbeNix == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView positive = ViewBindings.findChildViewById(rootView, id);
-      if (positive == null) {
+      TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvPositive == null) {
         break missingId;
       }
 
@@ -192,8 +192,8 @@ public final class DialogReissueCardSelectBinding implements ViewBinding {
       // Runs only after all twelve lookups succeed. The root must be a ConstraintLayout for the
       // cast.
       return new DialogReissueCardSelectBinding((ConstraintLayout) rootView, noticeIcon,
-          noticeZalbeNixIcon, contentsLayout, middleLayout, topLayout, scrollView, contents,
-          negative, notice, noticeZalbeNixText, positive, title);
+          ivNoticeZalbeNix, contentsLayout, middleLayout, topLayout, scrollView, contents,
+          negative, notice, tvNoticeZalbeNix, tvPositive, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

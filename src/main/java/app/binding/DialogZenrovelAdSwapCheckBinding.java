@@ -24,7 +24,7 @@ public final class DialogZenrovelAdSwapCheckBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout alertLayout;
+  public final ConstraintLayout clAlert;
 
   @NonNull
   public final ConstraintLayout bodyLayout;
@@ -39,10 +39,10 @@ public final class DialogZenrovelAdSwapCheckBinding implements ViewBinding {
   public final TextView bodyText;
 
   @NonNull
-  public final TextView negativeText;
+  public final TextView tvNegative;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView tvPositive;
 
   @NonNull
   public final TextView titleText;
@@ -53,13 +53,13 @@ public final class DialogZenrovelAdSwapCheckBinding implements ViewBinding {
       @NonNull TextView bodyText, @NonNull TextView negativeText, @NonNull TextView positiveText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.alertLayout = alertLayout;
+    this.clAlert = alertLayout;
     this.bodyLayout = bodyLayout;
     this.alertIcon = alertIcon;
     this.alertText = alertText;
     this.bodyText = bodyText;
-    this.negativeText = negativeText;
-    this.positiveText = positiveText;
+    this.tvNegative = negativeText;
+    this.tvPositive = positiveText;
     this.titleText = titleText;
   }
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dorletec.konamoney.R$id;
-import com.dorletec.konamoney.R$layout;
+import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomIndicatorView;
 import com.dorletec.konamoney.custom.CustomTextView;
 
@@ -108,7 +107,7 @@ public final class DonateSelectCardBinding implements ViewBinding {
         // Inflation never attaches here. Attaching happens through addView afterwards, so bind()
         // always gets the layout's own root rather than the parent. When attachToParent is true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.activity_donate_select_card, parent, false);
+        View root = inflater.inflate(R.layout.activity_donate_select_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,49 +124,49 @@ public final class DonateSelectCardBinding implements ViewBinding {
         // Any failed check falls out of this block to the throw, with id still holding the id that
         // failed.
         missingId: {
-            id = R$id.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout != null) {
-                id = R$id.circleIndicator;
+                id = R.id.circleIndicator;
                 CustomIndicatorView circleIndicator = ViewBindings.findChildViewById(rootView, id);
                 if (circleIndicator != null) {
-                    id = R$id.emptyContent_ll;
+                    id = R.id.emptyContent_ll;
                     LinearLayout emptyContentLl = ViewBindings.findChildViewById(rootView, id);
                     if (emptyContentLl != null) {
-                        id = R$id.layoutButton;
+                        id = R.id.layoutButton;
                         ConstraintLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
                         if (layoutButton != null) {
-                            id = R$id.layoutCountIndicator;
+                            id = R.id.layoutCountIndicator;
                             ConstraintLayout layoutCountIndicator = ViewBindings.findChildViewById(rootView, id);
                             if (layoutCountIndicator != null) {
-                                id = R$id.layoutIndicator;
+                                id = R.id.layoutIndicator;
                                 ConstraintLayout layoutIndicator = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutIndicator != null) {
-                                    id = R$id.layoutMainContent;
+                                    id = R.id.layoutMainContent;
                                     LinearLayout layoutMainContent = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutMainContent != null) {
-                                        id = R$id.mainContent_rl;
+                                        id = R.id.mainContent_rl;
                                         ConstraintLayout mainContentRl = ViewBindings.findChildViewById(rootView, id);
                                         if (mainContentRl != null) {
-                                            id = R$id.tvNegative;
+                                            id = R.id.tvNegative;
                                             TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
                                             if (tvNegative != null) {
-                                                id = R$id.tvPositive;
+                                                id = R.id.tvPositive;
                                                 TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvPositive != null) {
-                                                    id = R$id.tvSlash;
+                                                    id = R.id.tvSlash;
                                                     TextView tvSlash = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvSlash != null) {
-                                                        id = R$id.tvStatePosition;
+                                                        id = R.id.tvStatePosition;
                                                         TextView tvStatePosition = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvStatePosition != null) {
-                                                            id = R$id.tvTitle;
+                                                            id = R.id.tvTitle;
                                                             CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvTitle != null) {
-                                                                id = R$id.tvTotalCard;
+                                                                id = R.id.tvTotalCard;
                                                                 TextView tvTotalCard = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvTotalCard != null) {
-                                                                    id = R$id.viewPager;
+                                                                    id = R.id.viewPager;
                                                                     ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewPager != null) {
                                                                         // Argument order must match the constructor's

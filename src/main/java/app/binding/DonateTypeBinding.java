@@ -34,40 +34,40 @@ public final class DonateTypeBinding implements ViewBinding {
   public final ConstraintLayout cardRechargeLayout;
 
   @NonNull
-  public final TextView cardRechargeText;
+  public final TextView tvCardRecharge;
 
   @NonNull
-  public final TextView okText;
+  public final TextView tvOk;
 
   @NonNull
   public final TextView cardCostText;
 
   @NonNull
-  public final TextView thanksText;
+  public final TextView tvThanks;
 
   @NonNull
   public final TextView maskingText;
 
   @NonNull
-  public final View line;
+  public final View viewLine;
 
   @NonNull
-  public final ConstraintLayout donateTypeLayout;
+  public final ConstraintLayout layoutDonateType;
 
   @NonNull
   public final LinearLayout donateTypeListLayout;
 
   @NonNull
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout layoutEmpty;
 
   @NonNull
-  public final ConstraintLayout emptyViewLayout;
+  public final ConstraintLayout layoutEmptyView;
 
   @NonNull
-  public final ConstraintLayout maskingLayout;
+  public final ConstraintLayout layoutMasking;
 
   @NonNull
-  public final ConstraintLayout maskingAreaLayout;
+  public final ConstraintLayout layoutMaskingArea;
 
   @NonNull
   public final NestedScrollView scrollLayout;
@@ -76,7 +76,7 @@ public final class DonateTypeBinding implements ViewBinding {
   public final ConstraintLayout contentsLayout;
 
   @NonNull
-  public final ConstraintLayout mainContentLayout;
+  public final ConstraintLayout layoutMainContent;
 
   @NonNull
   public final ImageView emptyIcon;
@@ -85,10 +85,10 @@ public final class DonateTypeBinding implements ViewBinding {
   public final ImageView emptyViewIcon;
 
   @NonNull
-  public final ToggleButton maskingToggle;
+  public final ToggleButton tbtnMasking;
 
   @NonNull
-  public final CustomTextView cardChangeText;
+  public final CustomTextView tvCardChange;
 
   @NonNull
   public final TextView titleText;
@@ -100,13 +100,13 @@ public final class DonateTypeBinding implements ViewBinding {
   public final ConstraintLayout cardSelectLayout;
 
   @NonNull
-  public final ConstraintLayout supportLayout;
+  public final ConstraintLayout layoutSupport;
 
   @NonNull
-  public final ImageView toolTipIcon;
+  public final ImageView ivToolTip;
 
   @NonNull
-  public final ConstraintLayout availableCostLayout;
+  public final ConstraintLayout layoutAvailableCost;
 
   @NonNull
   public final LinearLayout costListLayout;
@@ -115,31 +115,31 @@ public final class DonateTypeBinding implements ViewBinding {
   public final ImageView supportIcon;
 
   @NonNull
-  public final CustomTextView cardNumberText;
+  public final CustomTextView tvCardNumber;
 
   @NonNull
-  public final CustomTextView cardNameText;
+  public final CustomTextView tvCardName;
 
   @NonNull
-  public final TextView donateTypeText;
+  public final TextView tvDonateType;
 
   @NonNull
   public final TextView emptyText;
 
   @NonNull
-  public final TextView emptyCardRechargeText;
+  public final TextView tvEmptyCardRecharge;
 
   @NonNull
   public final TextView emptyViewText;
 
   @NonNull
-  public final ImageView cautionIcon;
+  public final ImageView ivCaution;
 
   @NonNull
-  public final TextView cardRechargeTitleText;
+  public final TextView tvCardRechargeTitle;
 
   @NonNull
-  public final TextView cardEmptyText;
+  public final TextView tvCardEmpty;
 
   @NonNull
   public final ConstraintLayout header;
@@ -150,64 +150,64 @@ public final class DonateTypeBinding implements ViewBinding {
    * this signature name by name.
    */
   public DonateTypeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout header,
-      @NonNull ImageView cautionIcon, @NonNull ImageView emptyIcon,
+      @NonNull ImageView ivCaution, @NonNull ImageView emptyIcon,
       @NonNull ImageView emptyViewIcon, @NonNull ImageView supportIcon,
-      @NonNull ImageView toolTipIcon, @NonNull ConstraintLayout availableCostLayout,
+      @NonNull ImageView ivToolTip, @NonNull ConstraintLayout layoutAvailableCost,
       @NonNull ConstraintLayout availableListLayout, @NonNull ConstraintLayout cardRechargeLayout,
       @NonNull ConstraintLayout cardSelectLayout, @NonNull ConstraintLayout contentsLayout,
-      @NonNull LinearLayout costListLayout, @NonNull ConstraintLayout donateTypeLayout,
-      @NonNull LinearLayout donateTypeListLayout, @NonNull ConstraintLayout emptyLayout,
-      @NonNull ConstraintLayout emptyViewLayout, @NonNull ConstraintLayout mainContentLayout,
-      @NonNull ConstraintLayout maskingLayout, @NonNull ConstraintLayout maskingAreaLayout,
-      @NonNull NestedScrollView scrollLayout, @NonNull ConstraintLayout supportLayout,
-      @NonNull ToggleButton maskingToggle, @NonNull TextView canDonateInfoText,
-      @NonNull CustomTextView cardChangeText, @NonNull TextView cardCostText,
-      @NonNull TextView cardEmptyText, @NonNull CustomTextView cardNameText,
-      @NonNull CustomTextView cardNumberText, @NonNull TextView cardRechargeText,
-      @NonNull TextView cardRechargeTitleText, @NonNull TextView donateTypeText,
-      @NonNull TextView emptyText, @NonNull TextView emptyCardRechargeText,
-      @NonNull TextView emptyViewText, @NonNull TextView maskingText, @NonNull TextView okText,
-      @NonNull TextView thanksText, @NonNull TextView titleText, @NonNull View line) {
+      @NonNull LinearLayout costListLayout, @NonNull ConstraintLayout layoutDonateType,
+      @NonNull LinearLayout donateTypeListLayout, @NonNull ConstraintLayout layoutEmpty,
+      @NonNull ConstraintLayout layoutEmptyView, @NonNull ConstraintLayout layoutMainContent,
+      @NonNull ConstraintLayout layoutMasking, @NonNull ConstraintLayout layoutMaskingArea,
+      @NonNull NestedScrollView scrollLayout, @NonNull ConstraintLayout layoutSupport,
+      @NonNull ToggleButton tbtnMasking, @NonNull TextView canDonateInfoText,
+      @NonNull CustomTextView tvCardChange, @NonNull TextView cardCostText,
+      @NonNull TextView tvCardEmpty, @NonNull CustomTextView tvCardName,
+      @NonNull CustomTextView tvCardNumber, @NonNull TextView tvCardRecharge,
+      @NonNull TextView tvCardRechargeTitle, @NonNull TextView tvDonateType,
+      @NonNull TextView emptyText, @NonNull TextView tvEmptyCardRecharge,
+      @NonNull TextView emptyViewText, @NonNull TextView maskingText, @NonNull TextView tvOk,
+      @NonNull TextView tvThanks, @NonNull TextView titleText, @NonNull View viewLine) {
     this.rootView = rootView;
     this.header = header;
-    this.cautionIcon = cautionIcon;
+    this.ivCaution = ivCaution;
     this.emptyIcon = emptyIcon;
     this.emptyViewIcon = emptyViewIcon;
     this.supportIcon = supportIcon;
-    this.toolTipIcon = toolTipIcon;
-    this.availableCostLayout = availableCostLayout;
+    this.ivToolTip = ivToolTip;
+    this.layoutAvailableCost = layoutAvailableCost;
     this.availableListLayout = availableListLayout;
     this.cardRechargeLayout = cardRechargeLayout;
     this.cardSelectLayout = cardSelectLayout;
     this.contentsLayout = contentsLayout;
     this.costListLayout = costListLayout;
-    this.donateTypeLayout = donateTypeLayout;
+    this.layoutDonateType = layoutDonateType;
     this.donateTypeListLayout = donateTypeListLayout;
-    this.emptyLayout = emptyLayout;
-    this.emptyViewLayout = emptyViewLayout;
-    this.mainContentLayout = mainContentLayout;
-    this.maskingLayout = maskingLayout;
-    this.maskingAreaLayout = maskingAreaLayout;
+    this.layoutEmpty = layoutEmpty;
+    this.layoutEmptyView = layoutEmptyView;
+    this.layoutMainContent = layoutMainContent;
+    this.layoutMasking = layoutMasking;
+    this.layoutMaskingArea = layoutMaskingArea;
     this.scrollLayout = scrollLayout;
-    this.supportLayout = supportLayout;
-    this.maskingToggle = maskingToggle;
+    this.layoutSupport = layoutSupport;
+    this.tbtnMasking = tbtnMasking;
     this.canDonateInfoText = canDonateInfoText;
-    this.cardChangeText = cardChangeText;
+    this.tvCardChange = tvCardChange;
     this.cardCostText = cardCostText;
-    this.cardEmptyText = cardEmptyText;
-    this.cardNameText = cardNameText;
-    this.cardNumberText = cardNumberText;
-    this.cardRechargeText = cardRechargeText;
-    this.cardRechargeTitleText = cardRechargeTitleText;
-    this.donateTypeText = donateTypeText;
+    this.tvCardEmpty = tvCardEmpty;
+    this.tvCardName = tvCardName;
+    this.tvCardNumber = tvCardNumber;
+    this.tvCardRecharge = tvCardRecharge;
+    this.tvCardRechargeTitle = tvCardRechargeTitle;
+    this.tvDonateType = tvDonateType;
     this.emptyText = emptyText;
-    this.emptyCardRechargeText = emptyCardRechargeText;
+    this.tvEmptyCardRecharge = tvEmptyCardRecharge;
     this.emptyViewText = emptyViewText;
     this.maskingText = maskingText;
-    this.okText = okText;
-    this.thanksText = thanksText;
+    this.tvOk = tvOk;
+    this.tvThanks = tvThanks;
     this.titleText = titleText;
-    this.line = line;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -254,8 +254,8 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.ivCaution;
-      ImageView cautionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (cautionIcon == null) {
+      ImageView ivCaution = ViewBindings.findChildViewById(rootView, id);
+      if (ivCaution == null) {
         break missingId;
       }
 
@@ -278,14 +278,14 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.ivToolTip;
-      ImageView toolTipIcon = ViewBindings.findChildViewById(rootView, id);
-      if (toolTipIcon == null) {
+      ImageView ivToolTip = ViewBindings.findChildViewById(rootView, id);
+      if (ivToolTip == null) {
         break missingId;
       }
 
       id = R.id.layoutAvailableCost;
-      ConstraintLayout availableCostLayout = ViewBindings.findChildViewById(rootView, id);
-      if (availableCostLayout == null) {
+      ConstraintLayout layoutAvailableCost = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAvailableCost == null) {
         break missingId;
       }
 
@@ -320,8 +320,8 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.layoutDonateType;
-      ConstraintLayout donateTypeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (donateTypeLayout == null) {
+      ConstraintLayout layoutDonateType = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDonateType == null) {
         break missingId;
       }
 
@@ -332,32 +332,32 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.layoutEmpty;
-      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layoutEmptyView;
-      ConstraintLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyViewLayout == null) {
+      ConstraintLayout layoutEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmptyView == null) {
         break missingId;
       }
 
       id = R.id.layoutMainContent;
-      ConstraintLayout mainContentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mainContentLayout == null) {
+      ConstraintLayout layoutMainContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMainContent == null) {
         break missingId;
       }
 
       id = R.id.layoutMasking;
-      ConstraintLayout maskingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (maskingLayout == null) {
+      ConstraintLayout layoutMasking = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMasking == null) {
         break missingId;
       }
 
       id = R.id.layoutMaskingArea;
-      ConstraintLayout maskingAreaLayout = ViewBindings.findChildViewById(rootView, id);
-      if (maskingAreaLayout == null) {
+      ConstraintLayout layoutMaskingArea = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMaskingArea == null) {
         break missingId;
       }
 
@@ -368,14 +368,14 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.layoutSupport;
-      ConstraintLayout supportLayout = ViewBindings.findChildViewById(rootView, id);
-      if (supportLayout == null) {
+      ConstraintLayout layoutSupport = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSupport == null) {
         break missingId;
       }
 
       id = R.id.tbtnMasking;
-      ToggleButton maskingToggle = ViewBindings.findChildViewById(rootView, id);
-      if (maskingToggle == null) {
+      ToggleButton tbtnMasking = ViewBindings.findChildViewById(rootView, id);
+      if (tbtnMasking == null) {
         break missingId;
       }
 
@@ -386,8 +386,8 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.tvCardChange;
-      CustomTextView cardChangeText = ViewBindings.findChildViewById(rootView, id);
-      if (cardChangeText == null) {
+      CustomTextView tvCardChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardChange == null) {
         break missingId;
       }
 
@@ -398,38 +398,38 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.tvCardEmpty;
-      TextView cardEmptyText = ViewBindings.findChildViewById(rootView, id);
-      if (cardEmptyText == null) {
+      TextView tvCardEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      CustomTextView cardNameText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNameText == null) {
+      CustomTextView tvCardName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      CustomTextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberText == null) {
+      CustomTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCardRecharge;
-      TextView cardRechargeText = ViewBindings.findChildViewById(rootView, id);
-      if (cardRechargeText == null) {
+      TextView tvCardRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardRecharge == null) {
         break missingId;
       }
 
       id = R.id.tvCardRechargeTitle;
-      TextView cardRechargeTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (cardRechargeTitleText == null) {
+      TextView tvCardRechargeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardRechargeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDonateType;
-      TextView donateTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (donateTypeText == null) {
+      TextView tvDonateType = ViewBindings.findChildViewById(rootView, id);
+      if (tvDonateType == null) {
         break missingId;
       }
 
@@ -440,8 +440,8 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.tvEmptyCardRecharge;
-      TextView emptyCardRechargeText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyCardRechargeText == null) {
+      TextView tvEmptyCardRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyCardRecharge == null) {
         break missingId;
       }
 
@@ -458,14 +458,14 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.tvOk;
-      TextView okText = ViewBindings.findChildViewById(rootView, id);
-      if (okText == null) {
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvThanks;
-      TextView thanksText = ViewBindings.findChildViewById(rootView, id);
-      if (thanksText == null) {
+      TextView tvThanks = ViewBindings.findChildViewById(rootView, id);
+      if (tvThanks == null) {
         break missingId;
       }
 
@@ -476,22 +476,22 @@ public final class DonateTypeBinding implements ViewBinding {
       }
 
       id = R.id.viewLine;
-      View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
         break missingId;
       }
 
       // This is reached only when every lookup returned non-null. rootView must be a
       // ConstraintLayout, or this cast throws ClassCastException after all the lookups have
       // already succeeded.
-      return new DonateTypeBinding((ConstraintLayout) rootView, header, cautionIcon, emptyIcon,
-          emptyViewIcon, supportIcon, toolTipIcon, availableCostLayout, availableListLayout,
-          cardRechargeLayout, cardSelectLayout, contentsLayout, costListLayout, donateTypeLayout,
-          donateTypeListLayout, emptyLayout, emptyViewLayout, mainContentLayout, maskingLayout,
-          maskingAreaLayout, scrollLayout, supportLayout, maskingToggle, canDonateInfoText,
-          cardChangeText, cardCostText, cardEmptyText, cardNameText, cardNumberText,
-          cardRechargeText, cardRechargeTitleText, donateTypeText, emptyText,
-          emptyCardRechargeText, emptyViewText, maskingText, okText, thanksText, titleText, line);
+      return new DonateTypeBinding((ConstraintLayout) rootView, header, ivCaution, emptyIcon,
+          emptyViewIcon, supportIcon, ivToolTip, layoutAvailableCost, availableListLayout,
+          cardRechargeLayout, cardSelectLayout, contentsLayout, costListLayout, layoutDonateType,
+          donateTypeListLayout, layoutEmpty, layoutEmptyView, layoutMainContent, layoutMasking,
+          layoutMaskingArea, scrollLayout, layoutSupport, tbtnMasking, canDonateInfoText,
+          tvCardChange, cardCostText, tvCardEmpty, tvCardName, tvCardNumber,
+          tvCardRecharge, tvCardRechargeTitle, tvDonateType, emptyText,
+          tvEmptyCardRecharge, emptyViewText, maskingText, tvOk, tvThanks, titleText, viewLine);
     }
     // getResourceName returns the full package:type/entry form. If the header is absent, for
     // example, the message ends in :id/clHeader.

@@ -85,7 +85,7 @@ public final class EddIdCardFragmentBinding implements ViewBinding {
   public final ImageView eddImage;
 
   @NonNull
-  public final NumberViewBinding numberView;
+  public final NfNumViewBinding numberView;
 
   @NonNull
   public final ImageView alertIcon;
@@ -105,7 +105,7 @@ public final class EddIdCardFragmentBinding implements ViewBinding {
       @NonNull CustomCddClearEditText issueDateInput, @NonNull CustomCddClearEditText nameInput,
       @NonNull CustomCddClearEditText ssnFirstInput, @NonNull CustomEddSecurityView ssnSecondInput,
       @NonNull ImageView alertIcon, @NonNull ImageView eddImage,
-      @NonNull NumberViewBinding numberView, @NonNull NestedScrollView contentsScrollView,
+      @NonNull NfNumViewBinding numberView, @NonNull NestedScrollView contentsScrollView,
       @NonNull CustomTextView eddIdCardGuide, @NonNull CustomTextView helpText,
       @NonNull CustomTextView issueDateTitle, @NonNull CustomTextView nameTitle,
       @NonNull CustomTextView ssnTitle, @NonNull CustomTextView topText, @NonNull View dotLine,
@@ -242,7 +242,7 @@ public final class EddIdCardFragmentBinding implements ViewBinding {
       // The nested binding is built right away, so a broken include fails before the remaining IDs
       // are checked. An exception from NumberViewBinding.bind leaves this method directly and does
       // not go through the missing-ID message below.
-      NumberViewBinding binding_nfNumView = NumberViewBinding.bind(nfNumView);
+      NfNumViewBinding binding_nfNumView = NfNumViewBinding.bind(nfNumView);
 
       id = R.id.nsvContents;
       NestedScrollView nsvContents = ViewBindings.findChildViewById(rootView, id);

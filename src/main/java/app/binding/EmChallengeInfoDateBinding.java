@@ -78,7 +78,7 @@ public class EmChallengeInfoDateBinding extends ChallengeInfoBinding {
     }
 
     public void setDate(EmChallengeInfoDate Date) {
-        this.challengeInfo = Date;
+        this.mChallengeInfo = Date;
         // The flag is set under the lock because executeBindings reads and clears it under the
         // same lock.
         synchronized(this) {
@@ -120,7 +120,7 @@ public class EmChallengeInfoDateBinding extends ChallengeInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmChallengeInfoDate challengeInfo = this.challengeInfo;
+        EmChallengeInfoDate challengeInfo = this.mChallengeInfo;
         if ((dirtyFlags & 0x3L) != 0) {
         
             // With a null date all three strings stay null, but formatting and joining still run

@@ -74,7 +74,7 @@ public class EmptyMileageTotalBinding extends MileageTotalAmountBinding {
     }
 
     public void setData(EmMileageTotalAmountData Data) {
-        this.totalAmount = Data;
+        this.mTotalAmount = Data;
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorletec.konamoney.R$id;
-import com.dorletec.konamoney.R$layout;
+import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomInfoContentsView;
 import com.dorletec.konamoney.custom.CustomTextView;
 import com.dorletec.konamoney.custom.NoSwipViewPager;
@@ -81,7 +80,7 @@ public final class GiftCouponMobileBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached and attaches through addView, so bind() always receives the layout
         // root. A null parent with attachToParent set throws at addView.
-        View root = inflater.inflate(R$layout.activity_giftcouponmobile_main, parent, false);
+        View root = inflater.inflate(R.layout.activity_giftcouponmobile_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,34 +94,34 @@ public final class GiftCouponMobileBinding implements ViewBinding {
     public static GiftCouponMobileBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.refreshLayout;
+            id = R.id.refreshLayout;
             CustomRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null) {
-                id = R$id.tvContents01;
+                id = R.id.tvContents01;
                 CustomInfoContentsView tvContents01 = ViewBindings.findChildViewById(rootView, id);
                 if (tvContents01 != null) {
-                    id = R$id.tvContents02;
+                    id = R.id.tvContents02;
                     CustomInfoContentsView tvContents02 = ViewBindings.findChildViewById(rootView, id);
                     if (tvContents02 != null) {
-                        id = R$id.tvCount;
+                        id = R.id.tvCount;
                         CustomTextView tvCount = ViewBindings.findChildViewById(rootView, id);
                         if (tvCount != null) {
-                            id = R$id.tvTabReceive;
+                            id = R.id.tvTabReceive;
                             TextView tvTabReceive = ViewBindings.findChildViewById(rootView, id);
                             if (tvTabReceive != null) {
-                                id = R$id.tvTabSend;
+                                id = R.id.tvTabSend;
                                 TextView tvTabSend = ViewBindings.findChildViewById(rootView, id);
                                 if (tvTabSend != null) {
                                     // The resource id is spelled tvTopWaitting while the field is
                                     // tvTopWaiting. Renaming either one leaves the other
                                     // unchanged, and the id must match the layout file.
-                                    id = R$id.tvTopWaitting;
+                                    id = R.id.tvTopWaitting;
                                     CustomTextView tvTopWaiting = ViewBindings.findChildViewById(rootView, id);
                                     if (tvTopWaiting != null) {
-                                        id = R$id.viewPager;
+                                        id = R.id.viewPager;
                                         NoSwipViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                         if (viewPager != null) {
-                                            id = R$id.waitingCouponLinear;
+                                            id = R.id.waitingCouponLinear;
                                             LinearLayout waitingCouponLinear = ViewBindings.findChildViewById(rootView, id);
                                             if (waitingCouponLinear != null) {
                                                 return new GiftCouponMobileBinding((LinearLayout) rootView, refreshLayout, tvContents01, tvContents02, tvCount, tvTabReceive, tvTabSend, tvTopWaiting, viewPager, waitingCouponLinear);

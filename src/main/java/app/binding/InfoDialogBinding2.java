@@ -54,7 +54,7 @@ public class InfoDialogBinding2 extends InfoDialogBinding {
     }
 
     public void setDialog(WalkTcDateViewModel Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout addressLayout;
+  public final ConstraintLayout layoutAddress;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvAddress;
 
   @NonNull
   public final TextView addressTitleText;
@@ -42,7 +42,7 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
   public final ConstraintLayout contentsLayout;
 
   @NonNull
-  public final ConstraintLayout costLayout;
+  public final ConstraintLayout layoutCost;
 
   @NonNull
   public final ImageView costIcon;
@@ -51,7 +51,7 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
   public final TextView costSubText;
 
   @NonNull
-  public final TextView costText;
+  public final TextView tvCost;
 
   @NonNull
   public final ConstraintLayout deliveryLayout;
@@ -69,10 +69,10 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final TextView negativeText;
+  public final TextView tvNegative;
 
   @NonNull
-  public final ConstraintLayout policyAllArrowLayout;
+  public final ConstraintLayout layoutPolicyAllArrow;
 
   @NonNull
   public final ConstraintLayout policyAllInfoLayout;
@@ -84,34 +84,34 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
   public final ConstraintLayout policyAllLayout;
 
   @NonNull
-  public final ImageView policyAllIcon;
+  public final ImageView ivPolicyAll;
 
   @NonNull
   public final TextView policyAllText;
 
   @NonNull
-  public final ConstraintLayout policyArrowOneLayout;
+  public final ConstraintLayout layoutPolicyArrowOne;
 
   @NonNull
   public final ImageView policyArrowOne;
 
   @NonNull
-  public final ConstraintLayout policyInfoLayout;
+  public final ConstraintLayout layoutPolicyInfo;
 
   @NonNull
-  public final LinearLayout policyListLayout;
+  public final LinearLayout layoutPolicyList;
 
   @NonNull
   public final ConstraintLayout policyOneLayout;
 
   @NonNull
-  public final ImageView policyCheckOne;
+  public final ImageView ivPolicyCheckOne;
 
   @NonNull
   public final TextView policyTitleOneText;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView tvPositive;
 
   @NonNull
   public final ScrollView scrollView;
@@ -120,7 +120,7 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout trafficLayout;
+  public final ConstraintLayout layoutTraffic;
 
   @NonNull
   public final ImageView trafficIcon;
@@ -132,7 +132,7 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
   public final TextView trafficText;
 
   @NonNull
-  public final View costTrafficDivider;
+  public final View ivDottedCostAndTraffic;
 
   @NonNull
   public final View deliveryCostDivider;
@@ -144,60 +144,60 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
    */
   public IssuanceCardNotiBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView costIcon, @NonNull ImageView deliveryIcon,
-      @NonNull View costTrafficDivider, @NonNull View deliveryCostDivider,
-      @NonNull ImageView policyAllIcon, @NonNull ImageView policyAllArrow,
-      @NonNull ImageView policyArrowOne, @NonNull ImageView policyCheckOne,
-      @NonNull ImageView trafficIcon, @NonNull ConstraintLayout addressLayout,
+      @NonNull View ivDottedCostAndTraffic, @NonNull View deliveryCostDivider,
+      @NonNull ImageView ivPolicyAll, @NonNull ImageView policyAllArrow,
+      @NonNull ImageView policyArrowOne, @NonNull ImageView ivPolicyCheckOne,
+      @NonNull ImageView trafficIcon, @NonNull ConstraintLayout layoutAddress,
       @NonNull ConstraintLayout btnLayout, @NonNull ConstraintLayout contentsLayout,
-      @NonNull ConstraintLayout costLayout, @NonNull ConstraintLayout deliveryLayout,
+      @NonNull ConstraintLayout layoutCost, @NonNull ConstraintLayout deliveryLayout,
       @NonNull ConstraintLayout mainLayout, @NonNull ConstraintLayout policyAllLayout,
-      @NonNull ConstraintLayout policyAllArrowLayout,
+      @NonNull ConstraintLayout layoutPolicyAllArrow,
       @NonNull ConstraintLayout policyAllInfoLayout,
-      @NonNull ConstraintLayout policyArrowOneLayout,
-      @NonNull ConstraintLayout policyInfoLayout, @NonNull LinearLayout policyListLayout,
-      @NonNull ConstraintLayout policyOneLayout, @NonNull ConstraintLayout trafficLayout,
-      @NonNull ScrollView scrollView, @NonNull TextView addressText,
-      @NonNull TextView addressTitleText, @NonNull TextView costText,
+      @NonNull ConstraintLayout layoutPolicyArrowOne,
+      @NonNull ConstraintLayout layoutPolicyInfo, @NonNull LinearLayout layoutPolicyList,
+      @NonNull ConstraintLayout policyOneLayout, @NonNull ConstraintLayout layoutTraffic,
+      @NonNull ScrollView scrollView, @NonNull TextView tvAddress,
+      @NonNull TextView addressTitleText, @NonNull TextView tvCost,
       @NonNull TextView costSubText, @NonNull TextView deliveryText,
-      @NonNull TextView deliverySubText, @NonNull TextView negativeText,
+      @NonNull TextView deliverySubText, @NonNull TextView tvNegative,
       @NonNull TextView policyAllText, @NonNull TextView policyTitleOneText,
-      @NonNull TextView positiveText, @NonNull TextView titleText, @NonNull TextView trafficText,
+      @NonNull TextView tvPositive, @NonNull TextView titleText, @NonNull TextView trafficText,
       @NonNull TextView trafficSubText) {
     this.rootView = rootView;
     this.costIcon = costIcon;
     this.deliveryIcon = deliveryIcon;
-    this.costTrafficDivider = costTrafficDivider;
+    this.ivDottedCostAndTraffic = ivDottedCostAndTraffic;
     this.deliveryCostDivider = deliveryCostDivider;
-    this.policyAllIcon = policyAllIcon;
+    this.ivPolicyAll = ivPolicyAll;
     this.policyAllArrow = policyAllArrow;
     this.policyArrowOne = policyArrowOne;
-    this.policyCheckOne = policyCheckOne;
+    this.ivPolicyCheckOne = ivPolicyCheckOne;
     this.trafficIcon = trafficIcon;
-    this.addressLayout = addressLayout;
+    this.layoutAddress = layoutAddress;
     this.btnLayout = btnLayout;
     this.contentsLayout = contentsLayout;
-    this.costLayout = costLayout;
+    this.layoutCost = layoutCost;
     this.deliveryLayout = deliveryLayout;
     this.mainLayout = mainLayout;
     this.policyAllLayout = policyAllLayout;
-    this.policyAllArrowLayout = policyAllArrowLayout;
+    this.layoutPolicyAllArrow = layoutPolicyAllArrow;
     this.policyAllInfoLayout = policyAllInfoLayout;
-    this.policyArrowOneLayout = policyArrowOneLayout;
-    this.policyInfoLayout = policyInfoLayout;
-    this.policyListLayout = policyListLayout;
+    this.layoutPolicyArrowOne = layoutPolicyArrowOne;
+    this.layoutPolicyInfo = layoutPolicyInfo;
+    this.layoutPolicyList = layoutPolicyList;
     this.policyOneLayout = policyOneLayout;
-    this.trafficLayout = trafficLayout;
+    this.layoutTraffic = layoutTraffic;
     this.scrollView = scrollView;
-    this.addressText = addressText;
+    this.tvAddress = tvAddress;
     this.addressTitleText = addressTitleText;
-    this.costText = costText;
+    this.tvCost = tvCost;
     this.costSubText = costSubText;
     this.deliveryText = deliveryText;
     this.deliverySubText = deliverySubText;
-    this.negativeText = negativeText;
+    this.tvNegative = tvNegative;
     this.policyAllText = policyAllText;
     this.policyTitleOneText = policyTitleOneText;
-    this.positiveText = positiveText;
+    this.tvPositive = tvPositive;
     this.titleText = titleText;
     this.trafficText = trafficText;
     this.trafficSubText = trafficSubText;
@@ -258,8 +258,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       // Typed as plain View, so any view class under this id is accepted. For the other lookups, a
       // view of an incompatible class under the right id fails with ClassCastException rather than
       // the missing-id error.
-      View costTrafficDivider = ViewBindings.findChildViewById(rootView, id);
-      if (costTrafficDivider == null) {
+      View ivDottedCostAndTraffic = ViewBindings.findChildViewById(rootView, id);
+      if (ivDottedCostAndTraffic == null) {
         break missingId;
       }
 
@@ -270,8 +270,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.ivPolicyAll;
-      ImageView policyAllIcon = ViewBindings.findChildViewById(rootView, id);
-      if (policyAllIcon == null) {
+      ImageView ivPolicyAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivPolicyAll == null) {
         break missingId;
       }
 
@@ -288,8 +288,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.ivPolicyCheckOne;
-      ImageView policyCheckOne = ViewBindings.findChildViewById(rootView, id);
-      if (policyCheckOne == null) {
+      ImageView ivPolicyCheckOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivPolicyCheckOne == null) {
         break missingId;
       }
 
@@ -300,8 +300,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.layoutAddress;
-      ConstraintLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
+      ConstraintLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddress == null) {
         break missingId;
       }
 
@@ -318,8 +318,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.layoutCost;
-      ConstraintLayout costLayout = ViewBindings.findChildViewById(rootView, id);
-      if (costLayout == null) {
+      ConstraintLayout layoutCost = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCost == null) {
         break missingId;
       }
 
@@ -342,8 +342,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.layoutPolicyAllArrow;
-      ConstraintLayout policyAllArrowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (policyAllArrowLayout == null) {
+      ConstraintLayout layoutPolicyAllArrow = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPolicyAllArrow == null) {
         break missingId;
       }
 
@@ -354,20 +354,20 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.layoutPolicyArrowOne;
-      ConstraintLayout policyArrowOneLayout = ViewBindings.findChildViewById(rootView, id);
-      if (policyArrowOneLayout == null) {
+      ConstraintLayout layoutPolicyArrowOne = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPolicyArrowOne == null) {
         break missingId;
       }
 
       id = R.id.layoutPolicyInfo;
-      ConstraintLayout policyInfoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (policyInfoLayout == null) {
+      ConstraintLayout layoutPolicyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPolicyInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutPolicyList;
-      LinearLayout policyListLayout = ViewBindings.findChildViewById(rootView, id);
-      if (policyListLayout == null) {
+      LinearLayout layoutPolicyList = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPolicyList == null) {
         break missingId;
       }
 
@@ -378,8 +378,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.layoutTraffic;
-      ConstraintLayout trafficLayout = ViewBindings.findChildViewById(rootView, id);
-      if (trafficLayout == null) {
+      ConstraintLayout layoutTraffic = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTraffic == null) {
         break missingId;
       }
 
@@ -390,8 +390,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.tvAddress;
-      TextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
@@ -402,8 +402,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.tvCost;
-      TextView costText = ViewBindings.findChildViewById(rootView, id);
-      if (costText == null) {
+      TextView tvCost = ViewBindings.findChildViewById(rootView, id);
+      if (tvCost == null) {
         break missingId;
       }
 
@@ -426,8 +426,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.tvNegative;
-      TextView negativeText = ViewBindings.findChildViewById(rootView, id);
-      if (negativeText == null) {
+      TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
+      if (tvNegative == null) {
         break missingId;
       }
 
@@ -444,8 +444,8 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       }
 
       id = R.id.tvPositive;
-      TextView positiveText = ViewBindings.findChildViewById(rootView, id);
-      if (positiveText == null) {
+      TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvPositive == null) {
         break missingId;
       }
 
@@ -470,12 +470,12 @@ public final class IssuanceCardNotiBinding implements ViewBinding {
       // The root must itself be a ConstraintLayout; any other root type throws ClassCastException
       // here, after all children were found.
       return new IssuanceCardNotiBinding((ConstraintLayout) rootView, costIcon, deliveryIcon,
-          costTrafficDivider, deliveryCostDivider, policyAllIcon, policyAllArrow, policyArrowOne,
-          policyCheckOne, trafficIcon, addressLayout, btnLayout, contentsLayout, costLayout,
-          deliveryLayout, mainLayout, policyAllLayout, policyAllArrowLayout, policyAllInfoLayout,
-          policyArrowOneLayout, policyInfoLayout, policyListLayout, policyOneLayout, trafficLayout,
-          scrollView, addressText, addressTitleText, costText, costSubText, deliveryText,
-          deliverySubText, negativeText, policyAllText, policyTitleOneText, positiveText,
+          ivDottedCostAndTraffic, deliveryCostDivider, ivPolicyAll, policyAllArrow, policyArrowOne,
+          ivPolicyCheckOne, trafficIcon, layoutAddress, btnLayout, contentsLayout, layoutCost,
+          deliveryLayout, mainLayout, policyAllLayout, layoutPolicyAllArrow, policyAllInfoLayout,
+          layoutPolicyArrowOne, layoutPolicyInfo, layoutPolicyList, policyOneLayout, layoutTraffic,
+          scrollView, tvAddress, addressTitleText, tvCost, costSubText, deliveryText,
+          deliverySubText, tvNegative, policyAllText, policyTitleOneText, tvPositive,
           titleText, trafficText, trafficSubText);
     }
     // Turns the numeric id into a readable name such as "<package>:id/ivCost" for the message. An

@@ -17,15 +17,15 @@ import com.dorletec.konamoney.custom.CustomTextView;
 public final class ItemBenefitListLocationBinding implements ViewBinding {
   @NonNull public final LinearLayout root;
 
-  public final CustomTextView nameText;
+  public final CustomTextView nameTextView;
 
-  public final CustomTextView numberOfMerchantsText;
+  public final CustomTextView numberOfMerchantsTextView;
 
   public ItemBenefitListLocationBinding(@NonNull LinearLayout root,
-      @NonNull CustomTextView nameText, @NonNull CustomTextView numberOfMerchantsText) {
+      @NonNull CustomTextView nameTextView, @NonNull CustomTextView numberOfMerchantsTextView) {
     this.root = root;
-    this.nameText = nameText;
-    this.numberOfMerchantsText = numberOfMerchantsText;
+    this.nameTextView = nameTextView;
+    this.numberOfMerchantsTextView = numberOfMerchantsTextView;
   }
 
   @Override
@@ -54,21 +54,21 @@ public final class ItemBenefitListLocationBinding implements ViewBinding {
     // for the message.
     missingId: {
       id = R.id.nameTextView;
-      CustomTextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      CustomTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.numberOfMerchantsTextView;
-      CustomTextView numberOfMerchantsText = ViewBindings.findChildViewById(rootView, id);
-      if (numberOfMerchantsText == null) {
+      CustomTextView numberOfMerchantsTextView = ViewBindings.findChildViewById(rootView, id);
+      if (numberOfMerchantsTextView == null) {
         break missingId;
       }
 
       // The root is not looked up but cast, so the layout's top view must be a LinearLayout or
       // this throws.
-      return new ItemBenefitListLocationBinding((LinearLayout) rootView, nameText,
-          numberOfMerchantsText);
+      return new ItemBenefitListLocationBinding((LinearLayout) rootView, nameTextView,
+          numberOfMerchantsTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

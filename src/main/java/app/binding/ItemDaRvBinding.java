@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
 
 /**
  * Binding for item_da_rv. The included view with id vCommon is wrapped in its own nested
- * CommonBinding.
+ * WebViewImageBinding.
  */
 public final class ItemDaRvBinding implements ViewBinding {
     @NonNull
@@ -28,10 +28,10 @@ public final class ItemDaRvBinding implements ViewBinding {
     public final CardView cvContainer;
 
     @NonNull
-    public final CommonBinding common;
+    public final WebViewImageBinding common;
 
     public ItemDaRvBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
-            @NonNull CardView cvContainer, @NonNull CommonBinding common) {
+            @NonNull CardView cvContainer, @NonNull WebViewImageBinding common) {
         this.root = rootView;
         this.container = container;
         this.cvContainer = cvContainer;
@@ -68,13 +68,13 @@ public final class ItemDaRvBinding implements ViewBinding {
             }
 
             // The included view is found by its own id and then bound separately. If
-            // CommonBinding.bind throws, that exception leaves this method unchanged.
+            // WebViewImageBinding.bind throws, that exception leaves this method unchanged.
             id = R.id.vCommon;
             View vCommon = ViewBindings.findChildViewById(rootView, id);
             if (vCommon == null) {
                 break missingId;
             }
-            CommonBinding common = CommonBinding.bind(vCommon);
+            WebViewImageBinding common = WebViewImageBinding.bind(vCommon);
 
             return new ItemDaRvBinding((ConstraintLayout) rootView, container, cvContainer, common);
         }

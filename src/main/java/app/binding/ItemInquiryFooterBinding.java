@@ -27,10 +27,10 @@ public final class ItemInquiryFooterBinding implements ViewBinding {
   public final ImageView historyMoreImageView;
 
   @NonNull
-  public final ConstraintLayout inquiryLayout;
+  public final ConstraintLayout layoutInquiry;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout layoutItem;
 
   @NonNull
   public final CustomTextView tvHistoryFirstDepth;
@@ -55,15 +55,15 @@ public final class ItemInquiryFooterBinding implements ViewBinding {
    * a type, so a positional mix-up compiles but binds the wrong view.
    */
   public ItemInquiryFooterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView historyMoreImageView, @NonNull ConstraintLayout inquiryLayout,
+      @NonNull ImageView historyMoreImageView, @NonNull ConstraintLayout layoutInquiry,
       @NonNull ConstraintLayout itemLayout, @NonNull CustomTextView tvHistoryFirstDepth,
       @NonNull TextView tvHistoryQuestionDate, @NonNull CustomTextView tvHistoryQuestionState,
       @NonNull CustomTextView tvHistorySecondDepth, @NonNull TextView tvInquiryTitle,
       @NonNull View viewLine) {
     this.rootView = rootView;
     this.historyMoreImageView = historyMoreImageView;
-    this.inquiryLayout = inquiryLayout;
-    this.itemLayout = itemLayout;
+    this.layoutInquiry = layoutInquiry;
+    this.layoutItem = itemLayout;
     this.tvHistoryFirstDepth = tvHistoryFirstDepth;
     this.tvHistoryQuestionDate = tvHistoryQuestionDate;
     this.tvHistoryQuestionState = tvHistoryQuestionState;
@@ -103,8 +103,8 @@ public final class ItemInquiryFooterBinding implements ViewBinding {
       }
 
       id = R.id.layoutInquiry;
-      ConstraintLayout inquiryLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inquiryLayout == null) {
+      ConstraintLayout layoutInquiry = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInquiry == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class ItemInquiryFooterBinding implements ViewBinding {
       }
 
       return new ItemInquiryFooterBinding((ConstraintLayout) rootView, historyMoreImageView,
-          inquiryLayout, itemLayout, tvHistoryFirstDepth, tvHistoryQuestionDate,
+          layoutInquiry, itemLayout, tvHistoryFirstDepth, tvHistoryQuestionDate,
           tvHistoryQuestionState, tvHistorySecondDepth, tvInquiryTitle, viewLine);
     }
     // Throws NullPointerException rather than returning null, so callers cannot receive a partly

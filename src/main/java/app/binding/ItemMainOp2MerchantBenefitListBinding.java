@@ -26,7 +26,7 @@ public final class ItemMainOp2MerchantBenefitListBinding implements ViewBinding 
   public final LinearLayout benefitMerchantLayout;
 
   @NonNull
-  public final TextView benefitAllTextView;
+  public final TextView tvBenefitAll;
 
   @NonNull
   public final TextView benefitTitleTextView;
@@ -39,16 +39,16 @@ public final class ItemMainOp2MerchantBenefitListBinding implements ViewBinding 
 
   /**
    * merchantListLayout comes right after rootView here, unlike the field order. bind() passes
-   * views in this order, and benefitAllTextView and benefitTitleTextView share a type, so swapping
+   * views in this order, and tvBenefitAll and benefitTitleTextView share a type, so swapping
    * them compiles silently.
    */
   public ItemMainOp2MerchantBenefitListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout merchantListLayout, @NonNull LinearLayout benefitMerchantLayout,
-      @NonNull TextView benefitAllTextView, @NonNull TextView benefitTitleTextView,
+      @NonNull TextView tvBenefitAll, @NonNull TextView benefitTitleTextView,
       @NonNull View borderView) {
     this.rootView = rootView;
     this.benefitMerchantLayout = benefitMerchantLayout;
-    this.benefitAllTextView = benefitAllTextView;
+    this.tvBenefitAll = tvBenefitAll;
     this.benefitTitleTextView = benefitTitleTextView;
     this.borderView = borderView;
     this.merchantListLayout = merchantListLayout;
@@ -89,8 +89,8 @@ public final class ItemMainOp2MerchantBenefitListBinding implements ViewBinding 
       }
 
       id = R.id.tvBenefitAll;
-      TextView benefitAllTextView = ViewBindings.findChildViewById(rootView, id);
-      if (benefitAllTextView == null) {
+      TextView tvBenefitAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvBenefitAll == null) {
         break missingId;
       }
 
@@ -109,7 +109,7 @@ public final class ItemMainOp2MerchantBenefitListBinding implements ViewBinding 
       }
 
       return new ItemMainOp2MerchantBenefitListBinding((ConstraintLayout) rootView,
-          merchantListLayout, benefitMerchantLayout, benefitAllTextView, benefitTitleTextView,
+          merchantListLayout, benefitMerchantLayout, tvBenefitAll, benefitTitleTextView,
           borderView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -72,7 +72,7 @@ public class ItemMileageHistoryBinding extends BaseLayoutBinding2 {
                 , (View) bindings[13] // viewLine
         );
         // Clears the binding tags on the tag-mapped views.
-        rootLayout.setTag(null);
+        fourthLayout.setTag(null);
         firstText.setTag(null);
         thirdText.setTag(null);
         seventhText.setTag(null);
@@ -118,7 +118,7 @@ public class ItemMileageHistoryBinding extends BaseLayoutBinding2 {
      * and yields null texts.
      */
     public void setViewModel(@Nullable EmMileageConversionData ViewModel) {
-        this.mViewModel = ViewModel;
+        this.listener = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class ItemMileageHistoryBinding extends BaseLayoutBinding2 {
         java.lang.String challengeNameValue = null;
         String viewModelHistoryStatementGetChallengeNameValue = null;
         EmMileageHistoryData viewModelHistoryStatement = null;
-        EmMileageConversionData viewModel = mViewModel;
+        EmMileageConversionData viewModel = this.listener;
         String viewModelText = null;
         String viewModelTextSeventhTextAndroidStringWalkMissionStepViewModelHistoryStatementGetMissionStep = null;
 

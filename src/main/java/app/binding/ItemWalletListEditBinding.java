@@ -29,7 +29,7 @@ public final class ItemWalletListEditBinding implements ViewBinding {
   public final ImageView cardIcon;
 
   @NonNull
-  public final ImageView zalbeNixIcon;
+  public final ImageView ivZalbeNix;
 
   @NonNull
   public final ImageView cnvgTagIcon;
@@ -38,13 +38,13 @@ public final class ItemWalletListEditBinding implements ViewBinding {
   public final ImageView dragIcon;
 
   @NonNull
-  public final ConstraintLayout cnvgTagLayout;
+  public final ConstraintLayout layoutCnvgTag;
 
   @NonNull
-  public final ConstraintLayout dragLayout;
+  public final ConstraintLayout layoutDrag;
 
   @NonNull
-  public final ConstraintLayout editLayout;
+  public final ConstraintLayout layoutEdit;
 
   @NonNull
   public final ConstraintLayout itemLayout;
@@ -53,19 +53,19 @@ public final class ItemWalletListEditBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView cardBalanceText;
+  public final TextView tvCardBalance;
 
   @NonNull
-  public final TextView cardNameText;
+  public final TextView tvCardName;
 
   @NonNull
   public final TextView cnvgTagText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView statusReissueText;
+  public final TextView tvStatusReissue;
 
   /**
    * Nothing is checked here. When built through bind, rootView and contentLayout are the same
@@ -73,29 +73,29 @@ public final class ItemWalletListEditBinding implements ViewBinding {
    */
   public ItemWalletListEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bookmarkIcon, @NonNull ImageView cardIcon,
-      @NonNull ImageView zalbeNixIcon, @NonNull ImageView cnvgTagIcon,
-      @NonNull ImageView dragIcon, @NonNull ConstraintLayout cnvgTagLayout,
-      @NonNull ConstraintLayout dragLayout, @NonNull ConstraintLayout editLayout,
+      @NonNull ImageView ivZalbeNix, @NonNull ImageView cnvgTagIcon,
+      @NonNull ImageView dragIcon, @NonNull ConstraintLayout layoutCnvgTag,
+      @NonNull ConstraintLayout layoutDrag, @NonNull ConstraintLayout layoutEdit,
       @NonNull ConstraintLayout itemLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView cardBalanceText, @NonNull TextView cardNameText,
-      @NonNull TextView cnvgTagText, @NonNull TextView statusText,
-      @NonNull TextView statusReissueText) {
+      @NonNull TextView tvCardBalance, @NonNull TextView tvCardName,
+      @NonNull TextView cnvgTagText, @NonNull TextView tvStatus,
+      @NonNull TextView tvStatusReissue) {
     this.rootView = rootView;
     this.bookmarkIcon = bookmarkIcon;
     this.cardIcon = cardIcon;
-    this.zalbeNixIcon = zalbeNixIcon;
+    this.ivZalbeNix = ivZalbeNix;
     this.cnvgTagIcon = cnvgTagIcon;
     this.dragIcon = dragIcon;
-    this.cnvgTagLayout = cnvgTagLayout;
-    this.dragLayout = dragLayout;
-    this.editLayout = editLayout;
+    this.layoutCnvgTag = layoutCnvgTag;
+    this.layoutDrag = layoutDrag;
+    this.layoutEdit = layoutEdit;
     this.itemLayout = itemLayout;
     this.contentLayout = contentLayout;
-    this.cardBalanceText = cardBalanceText;
-    this.cardNameText = cardNameText;
+    this.tvCardBalance = tvCardBalance;
+    this.tvCardName = tvCardName;
     this.cnvgTagText = cnvgTagText;
-    this.statusText = statusText;
-    this.statusReissueText = statusReissueText;
+    this.tvStatus = tvStatus;
+    this.tvStatusReissue = tvStatusReissue;
   }
 
   @Override
@@ -139,8 +139,8 @@ public final class ItemWalletListEditBinding implements ViewBinding {
       }
 
       id = R.id.ivZalbeNix;
-      ImageView zalbeNixIcon = ViewBindings.findChildViewById(rootView, id);
-      if (zalbeNixIcon == null) {
+      ImageView ivZalbeNix = ViewBindings.findChildViewById(rootView, id);
+      if (ivZalbeNix == null) {
         break missingId;
       }
 
@@ -157,20 +157,20 @@ public final class ItemWalletListEditBinding implements ViewBinding {
       }
 
       id = R.id.layoutCnvgTag;
-      ConstraintLayout cnvgTagLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cnvgTagLayout == null) {
+      ConstraintLayout layoutCnvgTag = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCnvgTag == null) {
         break missingId;
       }
 
       id = R.id.layoutDrag;
-      ConstraintLayout dragLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dragLayout == null) {
+      ConstraintLayout layoutDrag = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDrag == null) {
         break missingId;
       }
 
       id = R.id.layoutEdit;
-      ConstraintLayout editLayout = ViewBindings.findChildViewById(rootView, id);
-      if (editLayout == null) {
+      ConstraintLayout layoutEdit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEdit == null) {
         break missingId;
       }
 
@@ -186,14 +186,14 @@ public final class ItemWalletListEditBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvCardBalance;
-      TextView cardBalanceText = ViewBindings.findChildViewById(rootView, id);
-      if (cardBalanceText == null) {
+      TextView tvCardBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardBalance == null) {
         break missingId;
       }
 
       id = R.id.tvCardName;
-      TextView cardNameText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNameText == null) {
+      TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardName == null) {
         break missingId;
       }
 
@@ -204,22 +204,22 @@ public final class ItemWalletListEditBinding implements ViewBinding {
       }
 
       id = R.id.tvStatus;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStatusReissue;
-      TextView statusReissueText = ViewBindings.findChildViewById(rootView, id);
-      if (statusReissueText == null) {
+      TextView tvStatusReissue = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusReissue == null) {
         break missingId;
       }
 
       // rootView and contentLayout receive the same instance, so changes made through either field
       // affect one view.
       return new ItemWalletListEditBinding((ConstraintLayout) rootView, bookmarkIcon, cardIcon,
-          zalbeNixIcon, cnvgTagIcon, dragIcon, cnvgTagLayout, dragLayout, editLayout, itemLayout,
-          contentLayout, cardBalanceText, cardNameText, cnvgTagText, statusText, statusReissueText);
+          ivZalbeNix, cnvgTagIcon, dragIcon, layoutCnvgTag, layoutDrag, layoutEdit, itemLayout,
+          contentLayout, tvCardBalance, tvCardName, cnvgTagText, tvStatus, tvStatusReissue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

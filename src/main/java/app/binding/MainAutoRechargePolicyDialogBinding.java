@@ -25,13 +25,13 @@ public final class MainAutoRechargePolicyDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView negativeButton;
+  public final TextView btnNegative;
 
   @NonNull
-  public final TextView positiveButton;
+  public final TextView btnPositive;
 
   @NonNull
-  public final ImageView allCheckBox;
+  public final ImageView checkAll;
 
   @NonNull
   public final ImageView iconImage;
@@ -52,7 +52,7 @@ public final class MainAutoRechargePolicyDialogBinding implements ViewBinding {
   public final ConstraintLayout messagesLayout;
 
   @NonNull
-  public final LinearLayout policyLayout;
+  public final LinearLayout layoutPolicy;
 
   @NonNull
   public final ConstraintLayout policyCheckLayout;
@@ -77,21 +77,21 @@ public final class MainAutoRechargePolicyDialogBinding implements ViewBinding {
       @NonNull ImageView allCheckBox, @NonNull ImageView iconImage,
       @NonNull ImageView message1Image, @NonNull ImageView message2Image,
       @NonNull ImageView policyLineImage, @NonNull ConstraintLayout allCheckLayout,
-      @NonNull ConstraintLayout messagesLayout, @NonNull LinearLayout policyLayout,
+      @NonNull ConstraintLayout messagesLayout, @NonNull LinearLayout layoutPolicy,
       @NonNull ConstraintLayout policyCheckLayout, @NonNull TextView allText,
       @NonNull TextView message1Text, @NonNull TextView message2Text,
       @NonNull TextView subTitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
-    this.allCheckBox = allCheckBox;
+    this.btnNegative = negativeButton;
+    this.btnPositive = positiveButton;
+    this.checkAll = allCheckBox;
     this.iconImage = iconImage;
     this.message1Image = message1Image;
     this.message2Image = message2Image;
     this.policyLineImage = policyLineImage;
     this.allCheckLayout = allCheckLayout;
     this.messagesLayout = messagesLayout;
-    this.policyLayout = policyLayout;
+    this.layoutPolicy = layoutPolicy;
     this.policyCheckLayout = policyCheckLayout;
     this.allText = allText;
     this.message1Text = message1Text;
@@ -188,11 +188,11 @@ public final class MainAutoRechargePolicyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // policyLayout is the only LinearLayout here. Changing that element to another container in
+      // layoutPolicy is the only LinearLayout here. Changing that element to another container in
       // the layout requires changing the field type too.
       id = R.id.layoutPolicy;
-      LinearLayout policyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (policyLayout == null) {
+      LinearLayout layoutPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPolicy == null) {
         break missingId;
       }
 
@@ -236,7 +236,7 @@ public final class MainAutoRechargePolicyDialogBinding implements ViewBinding {
 
       return new MainAutoRechargePolicyDialogBinding((ConstraintLayout) rootView, negativeButton,
           positiveButton, allCheckBox, iconImage, message1Image, message2Image, policyLineImage,
-          allCheckLayout, messagesLayout, policyLayout, policyCheckLayout, allText, message1Text,
+          allCheckLayout, messagesLayout, layoutPolicy, policyCheckLayout, allText, message1Text,
           message2Text, subTitleText, titleText);
     }
     // id is the last ID assigned, which is the one whose lookup returned null.

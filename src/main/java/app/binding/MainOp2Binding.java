@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dorletec.konamoney.R$id;
-import com.dorletec.konamoney.R$layout;
+import com.dorletec.konamoney.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -135,7 +134,7 @@ public final class MainOp2Binding implements ViewBinding {
         // Never attaches during inflation, so the returned view is the layout root that bind()
         // expects. Attaching is done afterwards with addView, which needs a non-null parent when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.activity_main_op2, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_op2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -153,70 +152,70 @@ public final class MainOp2Binding implements ViewBinding {
         // Falling out of any nested check leaves this block and reaches the throw, with id holding
         // the failed lookup.
         missingId: {
-            id = R$id.ivBenefitIcon;
+            id = R.id.ivBenefitIcon;
             ImageView ivBenefitIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBenefitIcon != null) {
-                id = R$id.ivHomeIcon;
+                id = R.id.ivHomeIcon;
                 ImageView ivHomeIcon = ViewBindings.findChildViewById(rootView, id);
                 if (ivHomeIcon != null) {
-                    id = R$id.ivLifeIcon;
+                    id = R.id.ivLifeIcon;
                     ImageView ivLifeIcon = ViewBindings.findChildViewById(rootView, id);
                     if (ivLifeIcon != null) {
-                        id = R$id.ivMerchantIcon;
+                        id = R.id.ivMerchantIcon;
                         ImageView ivMerchantIcon = ViewBindings.findChildViewById(rootView, id);
                         if (ivMerchantIcon != null) {
-                            id = R$id.ivParticipantIcon;
+                            id = R.id.ivParticipantIcon;
                             ImageView ivParticipantIcon = ViewBindings.findChildViewById(rootView, id);
                             if (ivParticipantIcon != null) {
-                                id = R$id.layoutBenefit;
+                                id = R.id.layoutBenefit;
                                 ConstraintLayout layoutBenefit = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutBenefit != null) {
-                                    id = R$id.layoutHome;
+                                    id = R.id.layoutHome;
                                     ConstraintLayout layoutHome = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutHome != null) {
-                                        id = R$id.layoutLife;
+                                        id = R.id.layoutLife;
                                         ConstraintLayout layoutLife = ViewBindings.findChildViewById(rootView, id);
                                         if (layoutLife != null) {
-                                            id = R$id.layoutMerchant;
+                                            id = R.id.layoutMerchant;
                                             ConstraintLayout layoutMerchant = ViewBindings.findChildViewById(rootView, id);
                                             if (layoutMerchant != null) {
-                                                id = R$id.layoutParticipant;
+                                                id = R.id.layoutParticipant;
                                                 ConstraintLayout layoutParticipant = ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutParticipant != null) {
-                                                    id = R$id.layoutTab;
+                                                    id = R.id.layoutTab;
                                                     ConstraintLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
                                                     if (layoutTab != null) {
-                                                        id = R$id.lottieBenefit;
+                                                        id = R.id.lottieBenefit;
                                                         LottieAnimationView lottieBenefit = ViewBindings.findChildViewById(rootView, id);
                                                         if (lottieBenefit != null) {
-                                                            id = R$id.lottieHome;
+                                                            id = R.id.lottieHome;
                                                             LottieAnimationView lottieHome = ViewBindings.findChildViewById(rootView, id);
                                                             if (lottieHome != null) {
-                                                                id = R$id.lottieLife;
+                                                                id = R.id.lottieLife;
                                                                 LottieAnimationView lottieLife = ViewBindings.findChildViewById(rootView, id);
                                                                 if (lottieLife != null) {
-                                                                    id = R$id.lottieMerchant;
+                                                                    id = R.id.lottieMerchant;
                                                                     LottieAnimationView lottieMerchant = ViewBindings.findChildViewById(rootView, id);
                                                                     if (lottieMerchant != null) {
-                                                                        id = R$id.lottieParticipant;
+                                                                        id = R.id.lottieParticipant;
                                                                         LottieAnimationView lottieParticipant = ViewBindings.findChildViewById(rootView, id);
                                                                         if (lottieParticipant != null) {
-                                                                            id = R$id.tvBenefitName;
+                                                                            id = R.id.tvBenefitName;
                                                                             TextView tvBenefitName = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvBenefitName != null) {
-                                                                                id = R$id.tvHomeName;
+                                                                                id = R.id.tvHomeName;
                                                                                 TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvHomeName != null) {
-                                                                                    id = R$id.tvLifeName;
+                                                                                    id = R.id.tvLifeName;
                                                                                     TextView tvLifeName = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvLifeName != null) {
-                                                                                        id = R$id.tvMerchantName;
+                                                                                        id = R.id.tvMerchantName;
                                                                                         TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvMerchantName != null) {
-                                                                                            id = R$id.tvParticipantName;
+                                                                                            id = R.id.tvParticipantName;
                                                                                             TextView tvParticipantName = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvParticipantName != null) {
-                                                                                                id = R$id.viewPagerMain;
+                                                                                                id = R.id.viewPagerMain;
                                                                                                 ViewPager2 viewPagerMain = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewPagerMain != null) {
                                                                                                     // Arguments follow the constructor's parameter

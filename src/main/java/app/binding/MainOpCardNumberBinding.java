@@ -53,7 +53,7 @@ public final class MainOpCardNumberBinding implements ViewBinding {
   public final LinearLayout talvaRixLayout;
 
   @NonNull
-  public final ConstraintLayout dateLayout;
+  public final ConstraintLayout layoutDate;
 
   @NonNull
   public final ConstraintLayout guideLayout;
@@ -124,7 +124,7 @@ public final class MainOpCardNumberBinding implements ViewBinding {
       @NonNull Group mobileExpireGroup, @NonNull Group mobileExtensionGroup,
       @NonNull ImageView dottedLine2Image, @NonNull ImageView guideImage,
       @NonNull ConstraintLayout cardNumberLayout, @NonNull LinearLayout talvaRixLayout,
-      @NonNull ConstraintLayout dateLayout, @NonNull ConstraintLayout guideLayout,
+      @NonNull ConstraintLayout layoutDate, @NonNull ConstraintLayout guideLayout,
       @NonNull ConstraintLayout mobileLayout, @NonNull NestedScrollView scrollView,
       @NonNull TextView confirmText, @NonNull TextView cvcText, @NonNull TextView guideText,
       @NonNull TextView mobileAfterExtensionText,
@@ -145,7 +145,7 @@ public final class MainOpCardNumberBinding implements ViewBinding {
     this.guideImage = guideImage;
     this.cardNumberLayout = cardNumberLayout;
     this.talvaRixLayout = talvaRixLayout;
-    this.dateLayout = dateLayout;
+    this.layoutDate = layoutDate;
     this.guideLayout = guideLayout;
     this.mobileLayout = mobileLayout;
     this.scrollView = scrollView;
@@ -264,8 +264,8 @@ public final class MainOpCardNumberBinding implements ViewBinding {
       }
 
       id = R.id.layoutDate;
-      ConstraintLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dateLayout == null) {
+      ConstraintLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDate == null) {
         break missingId;
       }
 
@@ -395,7 +395,7 @@ public final class MainOpCardNumberBinding implements ViewBinding {
       // This cast throws ClassCastException if the root is not a ConstraintLayout.
       return new MainOpCardNumberBinding((ConstraintLayout) rootView, talvaRix, cvcGroup, mobile,
           mobileExpireGroup, mobileExtensionGroup, dottedLine2Image,
-          guideImage, cardNumberLayout, talvaRixLayout, dateLayout, guideLayout, mobileLayout,
+          guideImage, cardNumberLayout, talvaRixLayout, layoutDate, guideLayout, mobileLayout,
           scrollView, confirmText, cvcText, guideText, mobileAfterExtensionText,
           mobileAfterExtensionContentText, mobileBeforeExtensionText,
           mobileBeforeExtensionContentText, mobileCardNoText, mobileCardNoCopyText,

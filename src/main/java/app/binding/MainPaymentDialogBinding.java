@@ -49,7 +49,7 @@ public final class MainPaymentDialogBinding implements ViewBinding {
   public final TextView qrcodePaymentText;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView tvClose;
 
   @NonNull
   public final TextView titleText;
@@ -63,7 +63,7 @@ public final class MainPaymentDialogBinding implements ViewBinding {
       @NonNull ConstraintLayout barcodePaymentLayout, @NonNull TextView barcodePaymentText,
       @NonNull ConstraintLayout mainLayout, @NonNull TextView qrcodePaymentInfoText,
       @NonNull ImageView qrcodePaymentIcon, @NonNull ConstraintLayout qrcodePaymentLayout,
-      @NonNull TextView qrcodePaymentText, @NonNull TextView closeText, @NonNull TextView titleText) {
+      @NonNull TextView qrcodePaymentText, @NonNull TextView tvClose, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.barcodePaymentInfoText = barcodePaymentInfoText;
     this.barcodePaymentIcon = barcodePaymentIcon;
@@ -74,7 +74,7 @@ public final class MainPaymentDialogBinding implements ViewBinding {
     this.qrcodePaymentIcon = qrcodePaymentIcon;
     this.qrcodePaymentLayout = qrcodePaymentLayout;
     this.qrcodePaymentText = qrcodePaymentText;
-    this.closeText = closeText;
+    this.tvClose = tvClose;
     this.titleText = titleText;
   }
 
@@ -162,8 +162,8 @@ public final class MainPaymentDialogBinding implements ViewBinding {
       }
 
       id = R.id.tvClose;
-      TextView closeText = ViewBindings.findChildViewById(rootView, id);
-      if (closeText == null) {
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
         break missingId;
       }
 
@@ -177,7 +177,7 @@ public final class MainPaymentDialogBinding implements ViewBinding {
       return new MainPaymentDialogBinding((ConstraintLayout) rootView, barcodePaymentInfoText,
           barcodePaymentIcon, barcodePaymentLayout, barcodePaymentText, mainLayout,
           qrcodePaymentInfoText, qrcodePaymentIcon, qrcodePaymentLayout, qrcodePaymentText,
-          closeText, titleText);
+          tvClose, titleText);
     }
     // Reached only through a break. id is the first ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

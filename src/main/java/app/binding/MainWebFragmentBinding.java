@@ -21,7 +21,7 @@ public final class MainWebFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentsLayout;
+  public final ConstraintLayout layoutContents;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -29,7 +29,7 @@ public final class MainWebFragmentBinding implements ViewBinding {
   public MainWebFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentsLayout, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.contentsLayout = contentsLayout;
+    this.layoutContents = contentsLayout;
     this.refreshLayout = refreshLayout;
   }
 

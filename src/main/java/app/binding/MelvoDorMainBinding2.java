@@ -273,7 +273,7 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
      * executeBindings.
      */
     public void setViewModel(MelvoDorMainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -348,7 +348,7 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
         java.lang.String melvoDorInfoDonationName = null;
         java.lang.String melvoDorInfoContents = null;
         MelvoDorMissionInfo viewModelCardInfoValue = null;
-        MelvoDorMainViewModel viewModel = mViewModel;
+        MelvoDorMainViewModel viewModel = this.viewModel;
         boolean melvoDorInfoContentsNotEmpty = false;
         boolean viewModelRewardListValueSizeAtLeastOne = false;
         java.lang.String melvoDorInfoDuration = null;
@@ -496,8 +496,8 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
         // when applied.
         if ((dirtyFlags & 0x19L) != 0) {
 
-                WalkViewBindings.setDotContentText(this.dotContentTwo, melvoDorInfoCountPerMileage);
-                WalkViewBindings.setDotContentText(this.dotContentThree, melvoDorInfoDuration);
+                WalkViewBindings.setCdcContents(this.dotContentTwo, melvoDorInfoCountPerMileage);
+                WalkViewBindings.setCdcContents(this.dotContentThree, melvoDorInfoDuration);
                 WalkViewBindings.setVisible(this.challengeBoardLayout, melvoDorInfoConditionsNotEmpty);
                 WalkViewBindings.setVisible(this.progressLayout, melvoDorInfoContentsNotEmpty);
                 // TextViewBindingAdapter skips the call when the text is unchanged, so repeated
@@ -514,8 +514,8 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
 
                 // Both calls receive null when the view model, flow or value is null. The view
                 // model itself is passed on, and may also be null.
-                WalkMissionProgressBindings.setMissionInfo(this.missionProgress, viewModelCardInfoValue);
-                WalkRecyclerBindings.bindMissionInfo(this.recyclerView, viewModelCardInfoValue, viewModel);
+                WalkMissionProgressBindings.setMissionProgress(this.missionProgress, viewModelCardInfoValue);
+                WalkRecyclerBindings.setMissionItems(this.recyclerView, viewModelCardInfoValue, viewModel);
                 TextViewBindingAdapter.setText(this.tvSubtitle, viewModelCardInfoValueTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -523,7 +523,7 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
                 WalkViewBindings.setVisible(this.tvHint, viewModelRewardListValueSizeLessThanOne);
                 WalkViewBindings.setVisible(this.viewPager, viewModelRewardListValueSizeAtLeastOne);
                 // Receives the raw list, which may be null, together with the view model.
-                WalkViewPagerBindings.setItems(this.viewPager, viewModelRewardListValue, viewModel);
+                WalkViewPagerBindings.setAnnouncementItems(this.viewPager, viewModelRewardListValue, viewModel);
         }
     }
     // dirty flag

@@ -20,13 +20,13 @@ public final class MerchantClusterBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView categoryIcon;
     public final TextView nameText;
-    public final View border;
+    public final View vBorder;
 
     public MerchantClusterBinding(ConstraintLayout root, ImageView categoryIcon, TextView nameText, View border) {
         this.root = root;
         this.categoryIcon = categoryIcon;
         this.nameText = nameText;
-        this.border = border;
+        this.vBorder = border;
     }
 
     @Override

@@ -113,6 +113,6 @@ public class MileageTotalAmountBinding2 extends MileageTotalAmountBinding {
 
     public void setMileageTotalAmountData(@Nullable EmMileageTotalAmountData mileageTotalAmountData) {
         // Stores the value without touching mDirtyFlags or requesting a rebind.
-        this.mileageTotalAmountData = mileageTotalAmountData;
+        this.mTotalAmount = mileageTotalAmountData;
     }
 }

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.R;
  * Data-binding class for the mission mileage layout. The only work a bind pass does is clear
  * mDirtyFlags.
  */
-public class MissionMileageBinding extends BaseBinding {
+public class MissionMileageBinding extends databinding.ItemWalkMissionMileageBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -104,7 +104,7 @@ public class MissionProgressBindingImpl extends ViewWalkMissionProgressBinding  
     }
 
     public void setMissionProgress(@Nullable com.dorletec.konawalk.presentation.ui.custom.missionprogress.MissionProgressState MissionProgress) {
-        this.mMissionProgress = MissionProgress;
+        this.missionProgress = MissionProgress;
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorletec.konamoney.R$id;
-import com.dorletec.konamoney.R$layout;
+import com.dorletec.konamoney.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +67,7 @@ public final class MoPopupStopBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached, then attaches with addView when asked, so bind() gets the layout
         // root. parent must be non-null in that case.
-        View root = inflater.inflate(R$layout.activity_mo_popup_stop, parent, false);
+        View root = inflater.inflate(R.layout.activity_mo_popup_stop, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,22 +87,22 @@ public final class MoPopupStopBinding implements ViewBinding {
 
             // Six ids are checked in order, and the first null skips the rest. id is assigned
             // before the first check, so it is always set when the throw is reached.
-            id = R$id.tvContents;
+            id = R.id.tvContents;
             TextView tvContents1 = ViewBindings.findChildViewById(rootView, id);
             if (tvContents1 != null) {
-                id = R$id.tvContents2;
+                id = R.id.tvContents2;
                 TextView tvContents2 = ViewBindings.findChildViewById(rootView, id);
                 if (tvContents2 != null) {
-                    id = R$id.tvNegative;
+                    id = R.id.tvNegative;
                     TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
                     if (tvNegative != null) {
-                        id = R$id.tvPositive;
+                        id = R.id.tvPositive;
                         TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
                         if (tvPositive != null) {
-                            id = R$id.tvTitle;
+                            id = R.id.tvTitle;
                             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
-                                id = R$id.vDotted;
+                                id = R.id.vDotted;
                                 View vDotted = ViewBindings.findChildViewById(rootView, id);
                                 if (vDotted != null) {
                                     return new MoPopupStopBinding((ConstraintLayout) rootView, container,

@@ -27,17 +27,17 @@ public final class MyInfoMainBinding implements ViewBinding {
 
   public final ImageView arrowIv2;
 
-  public final ConstraintLayout changePasswordLayout;
+  public final ConstraintLayout layoutChangePassword;
 
-  public final ConstraintLayout changeUserInfoLayout;
+  public final ConstraintLayout layoutChangeUserInfo;
 
   public final ConstraintLayout infoBoxLayout;
 
-  public final ConstraintLayout logoutLayout;
+  public final ConstraintLayout layoutLogout;
 
   public final CustomTextView myinfoTextView;
 
-  public final ConstraintLayout registInfoLayout;
+  public final ConstraintLayout registInfoLinearLayout;
 
   public final TextView tvChangePw;
 
@@ -59,10 +59,10 @@ public final class MyInfoMainBinding implements ViewBinding {
 
   public MyInfoMainBinding(ConstraintLayout rootView, ImageView arrowIv,
       ImageView arrowIv1, ImageView arrowIv2,
-      ConstraintLayout changePasswordLayout,
-      ConstraintLayout changeUserInfoLayout, ConstraintLayout infoBoxLayout,
-      ConstraintLayout logoutLayout, CustomTextView myinfoTextView,
-      ConstraintLayout registInfoLayout, TextView tvChangePw,
+      ConstraintLayout layoutChangePassword,
+      ConstraintLayout layoutChangeUserInfo, ConstraintLayout infoBoxLayout,
+      ConstraintLayout layoutLogout, CustomTextView myinfoTextView,
+      ConstraintLayout registInfoLinearLayout, TextView tvChangePw,
       TextView tvChangeUserInfo, TextView tvId, TextView tvIdTitle,
       TextView tvLogout, TextView tvMobile, TextView tvMobileTitle,
       TextView tvRegistInfo, TextView tvWithdraw) {
@@ -70,12 +70,12 @@ public final class MyInfoMainBinding implements ViewBinding {
     this.arrowIv = arrowIv;
     this.arrowIv1 = arrowIv1;
     this.arrowIv2 = arrowIv2;
-    this.changePasswordLayout = changePasswordLayout;
-    this.changeUserInfoLayout = changeUserInfoLayout;
+    this.layoutChangePassword = layoutChangePassword;
+    this.layoutChangeUserInfo = layoutChangeUserInfo;
     this.infoBoxLayout = infoBoxLayout;
-    this.logoutLayout = logoutLayout;
+    this.layoutLogout = layoutLogout;
     this.myinfoTextView = myinfoTextView;
-    this.registInfoLayout = registInfoLayout;
+    this.registInfoLinearLayout = registInfoLinearLayout;
     this.tvChangePw = tvChangePw;
     this.tvChangeUserInfo = tvChangeUserInfo;
     this.tvId = tvId;
@@ -136,16 +136,16 @@ public final class MyInfoMainBinding implements ViewBinding {
       }
 
       // The layout fields are found under IDs that start with "layout", for example
-      // layoutChangePassword for changePasswordLayout.
+      // layoutChangePassword for layoutChangePassword.
       id = R.id.layoutChangePassword;
-      ConstraintLayout changePasswordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (changePasswordLayout == null) {
+      ConstraintLayout layoutChangePassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutChangePassword == null) {
         break missingId;
       }
 
       id = R.id.layoutChangeUserInfo;
-      ConstraintLayout changeUserInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (changeUserInfoLayout == null) {
+      ConstraintLayout layoutChangeUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutChangeUserInfo == null) {
         break missingId;
       }
 
@@ -156,8 +156,8 @@ public final class MyInfoMainBinding implements ViewBinding {
       }
 
       id = R.id.layoutLogout;
-      ConstraintLayout logoutLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (logoutLayout == null) {
+      ConstraintLayout layoutLogout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutLogout == null) {
         break missingId;
       }
 
@@ -171,8 +171,8 @@ public final class MyInfoMainBinding implements ViewBinding {
 
       // The view under this ID must be a ConstraintLayout, or the cast throws.
       id = R.id.registInfo_linearLayout;
-      ConstraintLayout registInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (registInfoLayout == null) {
+      ConstraintLayout registInfoLinearLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (registInfoLinearLayout == null) {
         break missingId;
       }
 
@@ -233,8 +233,8 @@ public final class MyInfoMainBinding implements ViewBinding {
       // Arguments must follow the constructor's parameter order. Many neighbours share a type, so
       // swapping two TextViews would still compile but bind the wrong views.
       return new MyInfoMainBinding((ConstraintLayout) rootView, arrowIv, arrowIv1, arrowIv2,
-          changePasswordLayout, changeUserInfoLayout, infoBoxLayout, logoutLayout, myinfoTextView,
-          registInfoLayout, tvChangePw, tvChangeUserInfo, tvId, tvIdTitle, tvLogout, tvMobile,
+          layoutChangePassword, layoutChangeUserInfo, infoBoxLayout, layoutLogout, myinfoTextView,
+          registInfoLinearLayout, tvChangePw, tvChangeUserInfo, tvId, tvIdTitle, tvLogout, tvMobile,
           tvMobileTitle, tvRegistInfo, tvWithdraw);
     }
     // This is reached only through a break, and id is the lookup that returned null.

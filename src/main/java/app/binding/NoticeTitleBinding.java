@@ -44,12 +44,12 @@ public class NoticeTitleBinding extends EmNoticeTitleBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
 
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -59,11 +59,11 @@ public class NoticeTitleBinding extends EmNoticeTitleBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class NoticeTitleBinding extends EmNoticeTitleBinding {
     }
 
     public void setData(@Nullable com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(4);
-        super.D();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class NoticeTitleBinding extends EmNoticeTitleBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under the lock, so a change arriving mid-pass sets a bit for the
@@ -102,7 +102,7 @@ public class NoticeTitleBinding extends EmNoticeTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData data = this.data;
+        com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData data = this.mData;
         java.lang.String dataTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,7 +113,7 @@ public class NoticeTitleBinding extends EmNoticeTitleBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleText, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataTitle);
         }
     }
 }

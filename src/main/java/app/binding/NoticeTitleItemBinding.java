@@ -63,7 +63,7 @@ public class NoticeTitleItemBinding extends NoticeListBinding implements OnClick
     }
 
     public void setNoticeTitle(@Nullable EmNoticeTitleData NoticeTitle) {
-        this.mNoticeTitle = NoticeTitle;
+        this.mNoticeTitleData = NoticeTitle;
         synchronized(this) {
             // Sets a bit that executeBindings clears but does not act on. The new value is read
             // only when a click arrives.
@@ -86,7 +86,7 @@ public class NoticeTitleItemBinding extends NoticeListBinding implements OnClick
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Copied to locals so the null check and the call below see the same references even if a
         // setter runs in between.
-        com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData noticeTitle = mNoticeTitle;
+        com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData noticeTitle = this.mNoticeTitleData;
         com.dorletec.konawalk.presentation.ui.notice.WalkNoticeListViewModel viewModel = mViewModel;
         // viewModel != null && noticeTitle != null
         boolean viewModelNoticeTitleJavaLangObjectNull = false;
@@ -110,7 +110,7 @@ public class NoticeTitleItemBinding extends NoticeListBinding implements OnClick
         // Only the listener bit drives work, so the listener is set once after invalidateAll;
         // later setters do not reattach it.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.layoutNotice.setOnClickListener(mCallback1);
+            this.layout.setOnClickListener(mCallback1);
         }
     }
 
@@ -149,7 +149,7 @@ public class NoticeTitleItemBinding extends NoticeListBinding implements OnClick
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
         );
-        this.layoutNotice.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();

@@ -29,13 +29,13 @@ public final class OrderMenuSubBinding implements ViewBinding {
   public final RadioButton radioButton;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvMenuAmount;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView soldOutText;
+  public final TextView tvSoldOut;
 
   public OrderMenuSubBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull RadioButton radioButton,
@@ -43,9 +43,9 @@ public final class OrderMenuSubBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.radioButton = radioButton;
-    this.amountText = amountText;
+    this.tvMenuAmount = amountText;
     this.nameText = nameText;
-    this.soldOutText = soldOutText;
+    this.tvSoldOut = soldOutText;
   }
 
   @Override

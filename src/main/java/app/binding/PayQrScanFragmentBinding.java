@@ -35,7 +35,7 @@ public final class PayQrScanFragmentBinding implements ViewBinding {
   public final AppCompatTextView grantPermissionText;
 
   @NonNull
-  public final ConstraintLayout noPermissionLayout;
+  public final ConstraintLayout clHasNoPermission;
 
   @NonNull
   public final AppCompatImageView noPermissionIcon;
@@ -59,7 +59,7 @@ public final class PayQrScanFragmentBinding implements ViewBinding {
     this.barcodeView = barcodeView;
     this.defaultBottomSpace = defaultBottomSpace;
     this.grantPermissionText = grantPermissionText;
-    this.noPermissionLayout = noPermissionLayout;
+    this.clHasNoPermission = noPermissionLayout;
     this.noPermissionIcon = noPermissionIcon;
     this.noPermissionText = noPermissionText;
     this.topSpace = topSpace;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorletec.konamoney.R;
+import binding.CharViewBinding;
 import com.dorletec.konamoney.custom.CustomTextPasswordView;
 
 /**

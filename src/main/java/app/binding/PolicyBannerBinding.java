@@ -39,7 +39,7 @@ public class PolicyBannerBinding extends BaseLayoutBinding {
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        H(root);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings writes the views even if no item was
         // ever set.
         invalidateAll();
@@ -76,8 +76,8 @@ public class PolicyBannerBinding extends BaseLayoutBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             WalkViewBindings.setImageResourceIfValid(this.image, ImgResId);
-            TextViewBindingAdapter.b(this.title, ItemSubTitle);
-            TextViewBindingAdapter.b(this.subtitle, ItemTitle);
+            TextViewBindingAdapter.setText(this.title, ItemSubTitle);
+            TextViewBindingAdapter.setText(this.subtitle, ItemTitle);
         }
     }
 
@@ -86,7 +86,7 @@ public class PolicyBannerBinding extends BaseLayoutBinding {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class PolicyBannerBinding extends BaseLayoutBinding {
             // Only bit 0x1 is set, and it falls inside the 0x3 mask that executeBindings tests.
             dirtyFlags |= 0x1L;
         }
-        d(11);
-        super.D();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override

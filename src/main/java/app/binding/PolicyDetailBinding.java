@@ -23,7 +23,7 @@ public final class PolicyDetailBinding implements ViewBinding {
 
   public final PDFView pdfView;
 
-  public final Spinner policyUpdateSpinner;
+  public final Spinner spPolicyUpdateDate;
 
   public final TextView tvTitle;
 
@@ -33,7 +33,7 @@ public final class PolicyDetailBinding implements ViewBinding {
       Spinner policyUpdateSpinner, TextView tvTitle, WebView webView) {
     this.rootView = rootView;
     this.pdfView = pdfView;
-    this.policyUpdateSpinner = policyUpdateSpinner;
+    this.spPolicyUpdateDate = policyUpdateSpinner;
     this.tvTitle = tvTitle;
     this.webView = webView;
   }

@@ -26,7 +26,7 @@ public final class PolicyDetailLineBinding implements ViewBinding {
     @NonNull
     public final PDFView pdfView;
     @NonNull
-    public final Spinner policySpinner;
+    public final Spinner spPolicyUpdateDate;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -35,7 +35,7 @@ public final class PolicyDetailLineBinding implements ViewBinding {
     public PolicyDetailLineBinding(@NonNull LinearLayout rootView, @NonNull PDFView pdfView, @NonNull Spinner policySpinner, @NonNull TextView titleText, @NonNull WebView webView) {
         this.rootView = rootView;
         this.pdfView = pdfView;
-        this.policySpinner = policySpinner;
+        this.spPolicyUpdateDate = policySpinner;
         this.titleText = titleText;
         this.webView = webView;
     }

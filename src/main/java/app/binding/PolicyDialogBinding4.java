@@ -11,7 +11,7 @@ import com.dorletec.konamoney.R;
  * Data-binding implementation of PolicyDialogBinding. mapBindings finds the views once, and they
  * are handed to the superclass.
  */
-public class PolicyDialogBinding4 extends PolicyDialogBinding {
+public class PolicyDialogBinding4 extends databinding.WalkDialogPolicyBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

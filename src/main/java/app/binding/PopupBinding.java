@@ -113,7 +113,7 @@ public final class PopupBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ViewPager2 pagerView;
+  public final ViewPager2 viewPagerPopup;
 
   /**
    * Arguments are positional, and many share a type: eleven ConstraintLayouts, nine TextViews and
@@ -134,7 +134,7 @@ public final class PopupBinding implements ViewBinding {
       @NonNull TextView countText, @NonNull TextView countMaxText,
       @NonNull TextView extraService1NameText, @NonNull TextView extraService2NameText,
       @NonNull TextView messageText, @NonNull TextView slashText, @NonNull TextView titleText,
-      @NonNull ViewPager2 pagerView) {
+      @NonNull ViewPager2 viewPagerPopup) {
     this.rootView = rootView;
     this.controlButton = controlButton;
     this.extraService1Button = extraService1Button;
@@ -164,7 +164,7 @@ public final class PopupBinding implements ViewBinding {
     this.messageText = messageText;
     this.slashText = slashText;
     this.titleText = titleText;
-    this.pagerView = pagerView;
+    this.viewPagerPopup = viewPagerPopup;
   }
 
   @Override
@@ -370,8 +370,8 @@ public final class PopupBinding implements ViewBinding {
 
       id = R.id.viewPagerPopup;
       // The element with this id must be a ViewPager2 or a subclass of it.
-      ViewPager2 pagerView = ViewBindings.findChildViewById(rootView, id);
-      if (pagerView == null) {
+      ViewPager2 viewPagerPopup = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerPopup == null) {
         break missingId;
       }
 
@@ -381,7 +381,7 @@ public final class PopupBinding implements ViewBinding {
           extraService2IconBg, containerLayout, buttonLayout, centerLayout, contentsLayout,
           extraServiceLayout, navigationLayout, textLayout, scrollViewText, countText, countMaxText,
           extraService1NameText, extraService2NameText, messageText, slashText, titleText,
-          pagerView);
+          viewPagerPopup);
     }
     // getResourceName turns the numeric id into its full name, in the form package:id/entry, so
     // the message names the view to restore.

@@ -88,13 +88,13 @@ public final class RefReqConfirmBinding implements ViewBinding {
    * Because the field names do not follow the ids, search by id when changing the layout.
    */
   @NonNull
-  public final View separator2;
+  public final View view2;
 
   @NonNull
-  public final View separator3;
+  public final View view3;
 
   @NonNull
-  public final View separatorLine1;
+  public final View viewLine1;
 
   /**
    * Parameter order must match the call at the end of bind. Most arguments share the
@@ -133,9 +133,9 @@ public final class RefReqConfirmBinding implements ViewBinding {
     this.tvRefundAmount = tvRefundAmount;
     this.tvSwitchDialogSubTitle = tvSwitchDialogSubTitle;
     this.tvSwitchDialogTitle = tvSwitchDialogTitle;
-    this.separator2 = separator2;
-    this.separator3 = separator3;
-    this.separatorLine1 = separatorLine1;
+    this.view2 = separator2;
+    this.view3 = separator3;
+    this.viewLine1 = separatorLine1;
   }
 
   @Override

@@ -27,13 +27,13 @@ public final class RefundHistoryCardItemBinding implements ViewBinding {
     public final TextView tvCardName;
     public final TextView tvCardStatus;
     public final TextView tvDate;
-    public final View separatorView;
+    public final View view2;
 
     /**
      * Parameters follow the lookup order in bind, not the field order. Six are ImageView or
      * TextView, so swapping two same-typed arguments still compiles and wires the wrong view.
      */
-    public RefundHistoryCardItemBinding(ConstraintLayout rootView, LinearLayout bodyLinearLayout, ImageView ivCard, ImageView ivZalbenix, TextView tvCardBalance, TextView tvCardName, TextView tvCardStatus, TextView tvDate, View separatorView) {
+    public RefundHistoryCardItemBinding(ConstraintLayout rootView, LinearLayout bodyLinearLayout, ImageView ivCard, ImageView ivZalbenix, TextView tvCardBalance, TextView tvCardName, TextView tvCardStatus, TextView tvDate, View view2) {
         this.rootView = rootView;
         this.ivCard = ivCard;
         this.ivZalbenix = ivZalbenix;
@@ -42,7 +42,7 @@ public final class RefundHistoryCardItemBinding implements ViewBinding {
         this.tvCardName = tvCardName;
         this.tvCardStatus = tvCardStatus;
         this.tvDate = tvDate;
-        this.separatorView = separatorView;
+        this.view2 = view2;
     }
 
     @Override
@@ -100,17 +100,17 @@ public final class RefundHistoryCardItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // separatorView is read from R.id.view2, so renaming the field does not change which
+            // view2 is read from R.id.view2, so renaming the field does not change which
             // id is required.
             id = R.id.view2;
-            View separatorView = ViewBindings.findChildViewById(rootView, id);
-            if (separatorView == null) {
+            View view2 = ViewBindings.findChildViewById(rootView, id);
+            if (view2 == null) {
                 break missingId;
             }
 
             return new RefundHistoryCardItemBinding(
                     (ConstraintLayout) rootView, bodyLinearLayout, ivCard, ivZalbenix, tvCardBalance,
-                    tvCardName, tvCardStatus, tvDate, separatorView);
+                    tvCardName, tvCardStatus, tvDate, view2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,23 +30,23 @@ public final class RequestRefundCardBinding implements ViewBinding {
     @NonNull
     public final CustomEmptyView emptyView;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final Button requestButton;
     @NonNull
-    public final TextView guideText;
+    public final TextView tvGuide;
     @NonNull
     public final TextView titleText;
 
-    public RequestRefundCardBinding(@NonNull LinearLayout rootView, @NonNull CustomEmptyView emptyView, @NonNull ImageView backImage, @NonNull RecyclerView recyclerView, @NonNull Button requestButton, @NonNull TextView guideText, @NonNull TextView titleText) {
+    public RequestRefundCardBinding(@NonNull LinearLayout rootView, @NonNull CustomEmptyView emptyView, @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView, @NonNull Button requestButton, @NonNull TextView guideText, @NonNull TextView titleText) {
         this.rootLayout = rootView;
         this.emptyView = emptyView;
-        this.backImage = backImage;
+        this.ivBack = ivBack;
         this.recyclerView = recyclerView;
         this.requestButton = requestButton;
-        this.guideText = guideText;
+        this.tvGuide = guideText;
         this.titleText = titleText;
     }
 
@@ -85,11 +85,11 @@ public final class RequestRefundCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Field names differ from ids: backImage comes from R.id.ivBack, requestButton from
+            // Field names differ from ids: ivBack comes from R.id.ivBack, requestButton from
             // request_button, guideText from tvGuide and titleText from tvTextTitle.
             id = R.id.ivBack;
-            ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-            if (backImage == null) {
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
                 break missingId;
             }
 
@@ -119,7 +119,7 @@ public final class RequestRefundCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RequestRefundCardBinding((LinearLayout) rootView, emptyView, backImage,
+            return new RequestRefundCardBinding((LinearLayout) rootView, emptyView, ivBack,
                     recyclerView, requestButton, guideText, titleText);
         }
         // id holds the first lookup that failed, and its name goes into the message.

@@ -22,23 +22,23 @@ public final class ResearchMerchantBinding implements ViewBinding {
     public final ImageView ivMore;
     public final ImageView ivMyPosition;
     public final ImageView ivScrollTop;
-    public final LinearLayout payableMerchantInfo;
+    public final LinearLayout llPayableMerchantInfo;
     public final RecyclerView recyclerView;
-    public final TextView researchText;
+    public final TextView tvResearch;
     public final ConstraintLayout layoutMore;
     // The root view itself, also exposed under its own id.
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bottomSheetLayout;
 
-    public ResearchMerchantBinding(ConstraintLayout rootView, ImageView ivMore, ImageView ivMyPosition, ImageView ivScrollTop, ConstraintLayout layoutMore, ConstraintLayout contentLayout, LinearLayout payableMerchantInfo, RecyclerView recyclerView, TextView researchText) {
+    public ResearchMerchantBinding(ConstraintLayout rootView, ImageView ivMore, ImageView ivMyPosition, ImageView ivScrollTop, ConstraintLayout layoutMore, ConstraintLayout bottomSheetLayout, LinearLayout llPayableMerchantInfo, RecyclerView recyclerView, TextView tvResearch) {
         this.rootView = rootView;
         this.ivMore = ivMore;
         this.ivMyPosition = ivMyPosition;
         this.ivScrollTop = ivScrollTop;
         this.layoutMore = layoutMore;
-        this.contentLayout = contentLayout;
-        this.payableMerchantInfo = payableMerchantInfo;
+        this.bottomSheetLayout = bottomSheetLayout;
+        this.llPayableMerchantInfo = llPayableMerchantInfo;
         this.recyclerView = recyclerView;
-        this.researchText = researchText;
+        this.tvResearch = tvResearch;
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class ResearchMerchantBinding implements ViewBinding {
             // descendants and never matches the root's own id. A root that is not a
             // ConstraintLayout fails here with ClassCastException, before the remaining lookups
             // run.
-            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+            ConstraintLayout bottomSheetLayout = (ConstraintLayout) rootView;
             id = R.id.llPayableMerchantInfo;
-            LinearLayout payableMerchantInfo = ViewBindings.findChildViewById(rootView, id);
-            if (payableMerchantInfo == null) {
+            LinearLayout llPayableMerchantInfo = ViewBindings.findChildViewById(rootView, id);
+            if (llPayableMerchantInfo == null) {
                 break missingId;
             }
 
@@ -97,13 +97,13 @@ public final class ResearchMerchantBinding implements ViewBinding {
             }
 
             id = R.id.tvResearch;
-            TextView researchText = ViewBindings.findChildViewById(rootView, id);
-            if (researchText == null) {
+            TextView tvResearch = ViewBindings.findChildViewById(rootView, id);
+            if (tvResearch == null) {
                 break missingId;
             }
 
             return new ResearchMerchantBinding((ConstraintLayout) rootView, ivMore, ivMyPosition, ivScrollTop,
-                    layoutMore, contentLayout, payableMerchantInfo, recyclerView, researchText);
+                    layoutMore, bottomSheetLayout, llPayableMerchantInfo, recyclerView, tvResearch);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

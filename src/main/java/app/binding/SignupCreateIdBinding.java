@@ -31,7 +31,7 @@ public final class SignupCreateIdBinding implements ViewBinding {
    * it names etCreateId, not createIdInput.
    */
   @NonNull
-  public final CustomSignupClearEditText createIdInput;
+  public final CustomSignupClearEditText etCreateId;
 
   @NonNull
   public final ConstraintLayout layoutCreateId;
@@ -51,7 +51,7 @@ public final class SignupCreateIdBinding implements ViewBinding {
       @NonNull TextView tvCreateIdTitle, @NonNull TextView tvEmail) {
     this.rootView = rootView;
     this.btnNext = btnNext;
-    this.createIdInput = createIdInput;
+    this.etCreateId = createIdInput;
     this.layoutCreateId = layoutCreateId;
     this.tvCreateIdGuide = tvCreateIdGuide;
     this.tvCreateIdTitle = tvCreateIdTitle;

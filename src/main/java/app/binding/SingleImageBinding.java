@@ -19,22 +19,22 @@ public class SingleImageBinding extends AbstractImageBinding {
      */
     public long dirtyFlags = -1;
 
-    public SingleImageBinding(final androidx.databinding.d_2 bindingComponent,
+    public SingleImageBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             final View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
 
-    public SingleImageBinding(final androidx.databinding.d_2 bindingComponent,
+    public SingleImageBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[0]);
         this.image.setTag(null);
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // dirtyFlags is read and written only under this object's lock in l, t and v, so these
         // calls see each other's updates.
         synchronized (this) {
@@ -43,30 +43,30 @@ public class SingleImageBinding extends AbstractImageBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         // Marks the binding dirty with a single bit. D() is then called outside the lock, so it
         // runs without holding this object's monitor.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean z(final int localFieldId, final Object variable, final int variableId) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
         // No local field is observed, so this returns false for every id and value.
         return false;
     }
 
     @Override
-    public boolean I(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         // Accepts every variable id and returns true, but stores nothing.
         return true;
     }

@@ -21,18 +21,18 @@ public final class SpecialMerchantIntroduceHolderBinding implements ViewBinding 
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomTextView introduceText;
+  public final CustomTextView tvIntroduce;
 
   @NonNull
-  public final CustomTextView subjectText;
+  public final CustomTextView tvSubject;
 
   public SpecialMerchantIntroduceHolderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull CustomTextView introduceText,
-      @NonNull CustomTextView subjectText) {
+      @NonNull ConstraintLayout layout, @NonNull CustomTextView tvIntroduce,
+      @NonNull CustomTextView tvSubject) {
     this.rootView = rootView;
     this.layout = layout;
-    this.introduceText = introduceText;
-    this.subjectText = subjectText;
+    this.tvIntroduce = tvIntroduce;
+    this.tvSubject = tvSubject;
   }
 
   @Override
@@ -64,19 +64,19 @@ public final class SpecialMerchantIntroduceHolderBinding implements ViewBinding 
       id = R.id.tvIntroduce;
       // Returns null when no descendant has this id. A view of another type fails with
       // ClassCastException here.
-      CustomTextView introduceText = ViewBindings.findChildViewById(rootView, id);
-      if (introduceText == null) {
+      CustomTextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntroduce == null) {
         break missingId;
       }
 
       id = R.id.tvSubject;
-      CustomTextView subjectText = ViewBindings.findChildViewById(rootView, id);
-      if (subjectText == null) {
+      CustomTextView tvSubject = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubject == null) {
         break missingId;
       }
 
       return new SpecialMerchantIntroduceHolderBinding((ConstraintLayout) rootView, layout,
-          introduceText, subjectText);
+          tvIntroduce, tvSubject);
     }
     // id holds the lookup that broke out of the block, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

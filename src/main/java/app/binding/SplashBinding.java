@@ -49,7 +49,7 @@ public final class SplashBinding implements ViewBinding {
   public final ImageView splashCopyNewIcon;
 
   @NonNull
-  public final ConstraintLayout introLayout;
+  public final ConstraintLayout layoutIntro;
 
   @NonNull
   public final ConstraintLayout opIntroLayout;
@@ -70,7 +70,7 @@ public final class SplashBinding implements ViewBinding {
       @NonNull ImageView logoIcon, @NonNull AppCompatImageView opLogoIcon,
       @NonNull AppCompatImageView opSplashBottomIcon, @NonNull ImageView splashBottomLeftIcon,
       @NonNull ImageView splashBottomRightIcon, @NonNull ImageView splashCopyIcon,
-      @NonNull ImageView splashCopyNewIcon, @NonNull ConstraintLayout introLayout,
+      @NonNull ImageView splashCopyNewIcon, @NonNull ConstraintLayout layoutIntro,
       @NonNull ConstraintLayout opIntroLayout, @NonNull ConstraintLayout progressLayout,
       @NonNull ProgressBar virusCheckProgress, @NonNull View contentView) {
     this.rootView = rootView;
@@ -82,7 +82,7 @@ public final class SplashBinding implements ViewBinding {
     this.splashBottomRightIcon = splashBottomRightIcon;
     this.splashCopyIcon = splashCopyIcon;
     this.splashCopyNewIcon = splashCopyNewIcon;
-    this.introLayout = introLayout;
+    this.layoutIntro = layoutIntro;
     this.opIntroLayout = opIntroLayout;
     this.progressLayout = progressLayout;
     this.virusCheckProgress = virusCheckProgress;
@@ -176,8 +176,8 @@ public final class SplashBinding implements ViewBinding {
       }
 
       id = R.id.layoutIntro;
-      ConstraintLayout introLayout = ViewBindings.findChildViewById(rootView, id);
-      if (introLayout == null) {
+      ConstraintLayout layoutIntro = ViewBindings.findChildViewById(rootView, id);
+      if (layoutIntro == null) {
         break missingId;
       }
 
@@ -208,7 +208,7 @@ public final class SplashBinding implements ViewBinding {
 
       return new SplashBinding((ConstraintLayout) rootView, splashView, logoIcon, opLogoIcon,
           opSplashBottomIcon, splashBottomLeftIcon, splashBottomRightIcon, splashCopyIcon,
-          splashCopyNewIcon, introLayout, opIntroLayout, progressLayout, virusCheckProgress,
+          splashCopyNewIcon, layoutIntro, opIntroLayout, progressLayout, virusCheckProgress,
           contentView);
     }
     // Reached only after a break, with id holding the ID whose lookup returned null.

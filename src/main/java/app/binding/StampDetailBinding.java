@@ -51,16 +51,16 @@ public final class StampDetailBinding implements ViewBinding {
   public final RelativeLayout listLayout;
 
   @NonNull
-  public final TextView contentsText;
+  public final TextView tvContents;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvDate;
 
   @NonNull
   public final ConstraintLayout earnLayout;
 
   @NonNull
-  public final TextView eventText;
+  public final TextView tvEvent;
 
   @NonNull
   public final ImageView historyArrow;
@@ -75,19 +75,19 @@ public final class StampDetailBinding implements ViewBinding {
   public final ConstraintLayout rewardLayout;
 
   @NonNull
-  public final Group stampGroup;
+  public final Group grStampView;
 
   @NonNull
-  public final TextView titleContentsText;
+  public final TextView tvTitleContents;
 
   @NonNull
-  public final TextView titleDateText;
+  public final TextView tvTitleDate;
 
   @NonNull
-  public final TextView guideDetailText;
+  public final TextView tvGuideDetail;
 
   @NonNull
-  public final TextView titleGuideText;
+  public final TextView tvTitleGuide;
 
   @NonNull
   public final View dottedView;
@@ -117,7 +117,7 @@ public final class StampDetailBinding implements ViewBinding {
   public final View stampView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   /**
    * Parameters follow view-id order, not field order. Many share a type (six Views, ten TextViews,
@@ -126,16 +126,16 @@ public final class StampDetailBinding implements ViewBinding {
    */
   public StampDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View dottedView,
       @NonNull View dottedView2, @NonNull DynamicSeekBarView dynamicSeekbar,
-      @NonNull Group stampGroup, @NonNull ImageView arrow1, @NonNull ImageView arrow2,
+      @NonNull Group grStampView, @NonNull ImageView arrow1, @NonNull ImageView arrow2,
       @NonNull ImageView historyArrow, @NonNull ConstraintLayout dimLayout,
       @NonNull ConstraintLayout earnLayout, @NonNull ConstraintLayout historyLayout,
       @NonNull RelativeLayout listLayout, @NonNull ConstraintLayout rewardLayout,
       @NonNull RecyclerView recyclerView, @NonNull ScrollView scrollView,
-      @NonNull TextView contentsText, @NonNull TextView dateText,
+      @NonNull TextView tvContents, @NonNull TextView dateText,
       @NonNull TextView dimContentsText, @NonNull TextView dimTitleText,
-      @NonNull TextView eventText, @NonNull TextView guideDetailText,
-      @NonNull TextView historyText, @NonNull TextView titleContentsText,
-      @NonNull TextView titleDateText, @NonNull TextView titleGuideText,
+      @NonNull TextView tvEvent, @NonNull TextView tvGuideDetail,
+      @NonNull TextView historyText, @NonNull TextView tvTitleContents,
+      @NonNull TextView tvTitleDate, @NonNull TextView tvTitleGuide,
       @NonNull View areaView, @NonNull View grayView, @NonNull View historyView,
       @NonNull View stampView, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
@@ -145,19 +145,19 @@ public final class StampDetailBinding implements ViewBinding {
     this.dimLayout = dimLayout;
     this.dimTitleText = dimTitleText;
     this.listLayout = listLayout;
-    this.contentsText = contentsText;
-    this.dateText = dateText;
+    this.tvContents = tvContents;
+    this.tvDate = dateText;
     this.earnLayout = earnLayout;
-    this.eventText = eventText;
+    this.tvEvent = tvEvent;
     this.historyArrow = historyArrow;
     this.historyText = historyText;
     this.historyLayout = historyLayout;
     this.rewardLayout = rewardLayout;
-    this.stampGroup = stampGroup;
-    this.titleContentsText = titleContentsText;
-    this.titleDateText = titleDateText;
-    this.guideDetailText = guideDetailText;
-    this.titleGuideText = titleGuideText;
+    this.grStampView = grStampView;
+    this.tvTitleContents = tvTitleContents;
+    this.tvTitleDate = tvTitleDate;
+    this.tvGuideDetail = tvGuideDetail;
+    this.tvTitleGuide = tvTitleGuide;
     this.dottedView = dottedView;
     this.dottedView2 = dottedView2;
     this.grayView = grayView;
@@ -167,7 +167,7 @@ public final class StampDetailBinding implements ViewBinding {
     this.dynamicSeekbar = dynamicSeekbar;
     this.dimContentsText = dimContentsText;
     this.stampView = stampView;
-    this.viewPager = viewPager;
+    this.viewpager = viewPager;
   }
 
   @Override
@@ -220,8 +220,8 @@ public final class StampDetailBinding implements ViewBinding {
       // A ConstraintLayout Group is a helper found by id like any view. The lookup casts to Group,
       // so another view type with this id throws ClassCastException.
       id = R.id.grStampView;
-      Group stampGroup = ViewBindings.findChildViewById(rootView, id);
-      if (stampGroup == null) {
+      Group grStampView = ViewBindings.findChildViewById(rootView, id);
+      if (grStampView == null) {
         break missingId;
       }
 
@@ -286,8 +286,8 @@ public final class StampDetailBinding implements ViewBinding {
       }
 
       id = R.id.tvContents;
-      TextView contentsText = ViewBindings.findChildViewById(rootView, id);
-      if (contentsText == null) {
+      TextView tvContents = ViewBindings.findChildViewById(rootView, id);
+      if (tvContents == null) {
         break missingId;
       }
 
@@ -310,14 +310,14 @@ public final class StampDetailBinding implements ViewBinding {
       }
 
       id = R.id.tvEvent;
-      TextView eventText = ViewBindings.findChildViewById(rootView, id);
-      if (eventText == null) {
+      TextView tvEvent = ViewBindings.findChildViewById(rootView, id);
+      if (tvEvent == null) {
         break missingId;
       }
 
       id = R.id.tvGuideDetail;
-      TextView guideDetailText = ViewBindings.findChildViewById(rootView, id);
-      if (guideDetailText == null) {
+      TextView tvGuideDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideDetail == null) {
         break missingId;
       }
 
@@ -328,20 +328,20 @@ public final class StampDetailBinding implements ViewBinding {
       }
 
       id = R.id.tvTitleContents;
-      TextView titleContentsText = ViewBindings.findChildViewById(rootView, id);
-      if (titleContentsText == null) {
+      TextView tvTitleContents = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleContents == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDate;
-      TextView titleDateText = ViewBindings.findChildViewById(rootView, id);
-      if (titleDateText == null) {
+      TextView tvTitleDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleDate == null) {
         break missingId;
       }
 
       id = R.id.tvTitleGuide;
-      TextView titleGuideText = ViewBindings.findChildViewById(rootView, id);
-      if (titleGuideText == null) {
+      TextView tvTitleGuide = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleGuide == null) {
         break missingId;
       }
 
@@ -382,10 +382,10 @@ public final class StampDetailBinding implements ViewBinding {
       // The layout root must be a ConstraintLayout. Argument order follows the constructor, not
       // the field declarations.
       return new StampDetailBinding((ConstraintLayout) rootView, dottedView, dottedView2,
-          dynamicSeekbar, stampGroup, arrow1, arrow2, historyArrow, dimLayout, earnLayout,
-          historyLayout, listLayout, rewardLayout, recyclerView, scrollView, contentsText,
-          dateText, dimContentsText, dimTitleText, eventText, guideDetailText, historyText,
-          titleContentsText, titleDateText, titleGuideText, areaView, grayView, historyView,
+          dynamicSeekbar, grStampView, arrow1, arrow2, historyArrow, dimLayout, earnLayout,
+          historyLayout, listLayout, rewardLayout, recyclerView, scrollView, tvContents,
+          dateText, dimContentsText, dimTitleText, tvEvent, tvGuideDetail, historyText,
+          tvTitleContents, tvTitleDate, tvTitleGuide, areaView, grayView, historyView,
           stampView, viewPager);
     }
     // The id is resolved to its resource name only for the error text. For example, a missing

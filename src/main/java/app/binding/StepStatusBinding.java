@@ -56,7 +56,7 @@ public class StepStatusBinding extends CardInfoBinding {
         setRootTag(root);
         // Sets flag 0x2 so the first l() pass loads the image even if setStep is never called. In
         // that case the url passed is null.
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -79,11 +79,11 @@ public class StepStatusBinding extends CardInfoBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a setStep that races with l(). Its bit
         // survives for the next pass instead of being wiped.
@@ -111,18 +111,18 @@ public class StepStatusBinding extends CardInfoBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class SwitchCardPickerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView buttonNext;
+  public final TextView btnNext;
 
   @NonNull
-  public final TextView okButton;
+  public final TextView btnOk;
 
   @NonNull
   public final Group cardList;
@@ -48,13 +48,13 @@ public final class SwitchCardPickerBinding implements ViewBinding {
   public final ConstraintLayout cardInfoLayout;
 
   @NonNull
-  public final ConstraintLayout countIndicatorLayout;
+  public final ConstraintLayout layoutCountIndicator;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView hint;
+  public final TextView tvHint;
 
   @NonNull
   public final TextView hintTitle;
@@ -79,24 +79,24 @@ public final class SwitchCardPickerBinding implements ViewBinding {
    * the wrong views. The order must match the call in bind.
    */
   public SwitchCardPickerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView buttonNext, @NonNull TextView okButton, @NonNull Group cardList,
+      @NonNull TextView btnNext, @NonNull TextView btnOk, @NonNull Group cardList,
       @NonNull CustomIndicatorView circleIndicator, @NonNull Group emptyListGroup,
       @NonNull ImageView emptyImage, @NonNull ConstraintLayout cardInfoLayout,
-      @NonNull ConstraintLayout countIndicatorLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView hint, @NonNull TextView hintTitle, @NonNull TextView slash,
+      @NonNull ConstraintLayout layoutCountIndicator, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView tvHint, @NonNull TextView hintTitle, @NonNull TextView slash,
       @NonNull TextView statePosition, @NonNull TextView title, @NonNull TextView totalCard,
       @NonNull ViewPager pager) {
     this.rootView = rootView;
-    this.buttonNext = buttonNext;
-    this.okButton = okButton;
+    this.btnNext = btnNext;
+    this.btnOk = btnOk;
     this.cardList = cardList;
     this.circleIndicator = circleIndicator;
     this.emptyListGroup = emptyListGroup;
     this.emptyImage = emptyImage;
     this.cardInfoLayout = cardInfoLayout;
-    this.countIndicatorLayout = countIndicatorLayout;
+    this.layoutCountIndicator = layoutCountIndicator;
     this.contentLayout = contentLayout;
-    this.hint = hint;
+    this.tvHint = tvHint;
     this.hintTitle = hintTitle;
     this.slash = slash;
     this.statePosition = statePosition;
@@ -135,14 +135,14 @@ public final class SwitchCardPickerBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btnNext;
-      TextView buttonNext = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (buttonNext == null) {
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (okButton == null) {
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
         break missingId;
       }
 
@@ -179,8 +179,8 @@ public final class SwitchCardPickerBinding implements ViewBinding {
       }
 
       id = R.id.layoutCountIndicator;
-      ConstraintLayout countIndicatorLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (countIndicatorLayout == null) {
+      ConstraintLayout layoutCountIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCountIndicator == null) {
         break missingId;
       }
 
@@ -189,8 +189,8 @@ public final class SwitchCardPickerBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvHint;
-      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (hint == null) {
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
         break missingId;
       }
 
@@ -231,9 +231,9 @@ public final class SwitchCardPickerBinding implements ViewBinding {
       }
 
       // rootView is passed twice, once as the root and once as contentLayout.
-      return new SwitchCardPickerBinding((ConstraintLayout) rootView, buttonNext, okButton,
+      return new SwitchCardPickerBinding((ConstraintLayout) rootView, btnNext, btnOk,
           cardList, circleIndicator, emptyListGroup, emptyImage, cardInfoLayout,
-          countIndicatorLayout, contentLayout, hint, hintTitle, slash, statePosition, title,
+          layoutCountIndicator, contentLayout, tvHint, hintTitle, slash, statePosition, title,
           totalCard, pager);
     }
     // Reached only on a break. getResourceName gives the package-qualified name of the missing ID.

@@ -48,7 +48,7 @@ public final class TaxiAssessmentBinding implements ViewBinding {
    * Filled from R.id.btnUnlikeDelete. The field name and the layout id differ.
    */
   @NonNull
-  public final ImageView ivUnlikeDelete;
+  public final ImageView btnUnlikeDelete;
 
   @NonNull
   public final CheckBox checkRegList;
@@ -177,7 +177,7 @@ public final class TaxiAssessmentBinding implements ViewBinding {
    * several parameters share a type, a reordering would silently swap views.
    */
   public TaxiAssessmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
-      @NonNull TextView btnConfirm, @NonNull ImageView ivUnlikeDelete,
+      @NonNull TextView btnConfirm, @NonNull ImageView btnUnlikeDelete,
       @NonNull CheckBox checkRegList, @NonNull EditText etUnlike, @NonNull Flow flowLayout,
       @NonNull Flow flowLayout2, @NonNull Group groupRegList, @NonNull Group groupUnlike,
       @NonNull ImageView ivDriver, @NonNull ImageView ivLike, @NonNull ImageView ivLineRegList,
@@ -198,7 +198,7 @@ public final class TaxiAssessmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.btnConfirm = btnConfirm;
-    this.ivUnlikeDelete = ivUnlikeDelete;
+    this.btnUnlikeDelete = btnUnlikeDelete;
     this.checkRegList = checkRegList;
     this.etUnlike = etUnlike;
     this.flowLayout = flowLayout;
@@ -291,8 +291,8 @@ public final class TaxiAssessmentBinding implements ViewBinding {
       }
 
       id = R.id.btnUnlikeDelete;
-      ImageView ivUnlikeDelete = ViewBindings.findChildViewById(rootView, id);
-      if (ivUnlikeDelete == null) {
+      ImageView btnUnlikeDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlikeDelete == null) {
         break missingId;
       }
 
@@ -528,7 +528,7 @@ public final class TaxiAssessmentBinding implements ViewBinding {
       // The unchecked cast requires the layout's top element to be a ConstraintLayout. Any other
       // type throws a ClassCastException here.
       return new TaxiAssessmentBinding((ConstraintLayout) rootView, ivBack, btnConfirm,
-          ivUnlikeDelete, checkRegList, etUnlike, flowLayout, flowLayout2, groupRegList, groupUnlike,
+          btnUnlikeDelete, checkRegList, etUnlike, flowLayout, flowLayout2, groupRegList, groupUnlike,
           ivDriver, ivLike, ivLineRegList, ivUnlike, layoutAssessmentBtn,
           layoutAssessmentContent, layoutButton, layoutContents, layoutDriver, layoutDriverInfo,
           layoutFlow, layoutLike, layoutLikeInfo, layoutRegList, layoutTitle, layoutUnLike,

@@ -34,7 +34,7 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
     public final ImageView carLine;
 
     @NonNull
-    public final ImageView carLineMin;
+    public final ImageView ivCarLineMin;
 
     @NonNull
     public final ImageView credit;
@@ -43,7 +43,7 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
     public final ImageView faqIcon;
 
     @NonNull
-    public final ImageView line;
+    public final ImageView ivLine;
 
     @NonNull
     public final ConstraintLayout bottomSheet;
@@ -56,31 +56,31 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
      * R.id.layoutCallLocationMax for the typed lookup to succeed.
      */
     @NonNull
-    public final TaxiCustomCallLocationMaxView callLocationMax;
+    public final TaxiCustomCallLocationMaxView layoutCallLocationMax;
 
     @NonNull
-    public final TaxiCustomCallLocationMinView callLocationMin;
+    public final TaxiCustomCallLocationMinView layoutCallLocationMin;
 
     @NonNull
-    public final ConstraintLayout contentsLayout;
+    public final ConstraintLayout layoutContents;
 
     @NonNull
-    public final ConstraintLayout creditLayout;
+    public final ConstraintLayout layoutCredit;
 
     @NonNull
-    public final ConstraintLayout faqLayout;
+    public final ConstraintLayout layoutFaq;
 
     @NonNull
     public final ConstraintLayout goLayout;
 
     @NonNull
-    public final ConstraintLayout paymentMaxLayout;
+    public final ConstraintLayout layoutPaymentMax;
 
     @NonNull
-    public final ConstraintLayout paymentMinLayout;
+    public final ConstraintLayout layoutPaymentMin;
 
     @NonNull
-    public final TextView badgeName;
+    public final TextView tvBadgeName;
 
     @NonNull
     public final TextView carName;
@@ -92,38 +92,38 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
     public final TextView driverName;
 
     @NonNull
-    public final TextView drivingType;
+    public final TextView tvDrivingType;
 
     /**
-     * Bound to R.id.tvExpectedFee, which has no Max suffix. Its partner expectedFeeMin uses
+     * Bound to R.id.tvExpectedFee, which has no Max suffix. Its partner tvExpectedFeeMin uses
      * R.id.tvExpectedFeeMin.
      */
     @NonNull
-    public final TextView expectedFeeMax;
+    public final TextView tvExpectedFee;
 
     @NonNull
-    public final TextView expectedFeeMin;
+    public final TextView tvExpectedFeeMin;
 
     @NonNull
     public final TextView goTitle;
 
     @NonNull
-    public final TextView locationShare;
+    public final TextView tvLocationShare;
 
     @NonNull
     public final TextView paymentMessage;
 
     @NonNull
-    public final TextView policeReport;
+    public final TextView tvPoliceReport;
 
     /**
-     * Bound to R.id.tvRealTimeFee, paired with realTimeFeeMin from R.id.tvRealTimeFeeMin.
+     * Bound to R.id.tvRealTimeFee, paired with tvRealTimeFeeMin from R.id.tvRealTimeFeeMin.
      */
     @NonNull
-    public final TextView realTimeFeeMax;
+    public final TextView tvRealTimeFee;
 
     @NonNull
-    public final TextView realTimeFeeMin;
+    public final TextView tvRealTimeFeeMin;
 
     /**
      * Argument order must match the call in bind. Many arguments share a type, so a swap still
@@ -131,51 +131,51 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
      */
     public TaxiCustomCallBottomSheetBinding(@NonNull ConstraintLayout rootView,
                                              @NonNull ConstraintLayout bottomLine, @NonNull ImageView carLine,
-                                             @NonNull ImageView carLineMin, @NonNull ImageView credit, @NonNull ImageView faqIcon,
-                                             @NonNull ImageView line, @NonNull ConstraintLayout bottomSheet,
+                                             @NonNull ImageView ivCarLineMin, @NonNull ImageView credit, @NonNull ImageView faqIcon,
+                                             @NonNull ImageView ivLine, @NonNull ConstraintLayout bottomSheet,
                                              @NonNull ConstraintLayout buttonLayout,
-                                             @NonNull TaxiCustomCallLocationMaxView callLocationMax,
-                                             @NonNull TaxiCustomCallLocationMinView callLocationMin,
-                                             @NonNull ConstraintLayout contentsLayout, @NonNull ConstraintLayout creditLayout,
-                                             @NonNull ConstraintLayout faqLayout, @NonNull ConstraintLayout goLayout,
-                                             @NonNull ConstraintLayout paymentMaxLayout,
-                                             @NonNull ConstraintLayout paymentMinLayout, @NonNull TextView badgeName,
+                                             @NonNull TaxiCustomCallLocationMaxView layoutCallLocationMax,
+                                             @NonNull TaxiCustomCallLocationMinView layoutCallLocationMin,
+                                             @NonNull ConstraintLayout layoutContents, @NonNull ConstraintLayout layoutCredit,
+                                             @NonNull ConstraintLayout layoutFaq, @NonNull ConstraintLayout goLayout,
+                                             @NonNull ConstraintLayout layoutPaymentMax,
+                                             @NonNull ConstraintLayout layoutPaymentMin, @NonNull TextView tvBadgeName,
                                              @NonNull TextView carName, @NonNull TextView carNumber,
-                                             @NonNull TextView driverName, @NonNull TextView drivingType,
-                                             @NonNull TextView expectedFeeMax, @NonNull TextView expectedFeeMin,
-                                             @NonNull TextView goTitle, @NonNull TextView locationShare,
-                                             @NonNull TextView paymentMessage, @NonNull TextView policeReport,
-                                             @NonNull TextView realTimeFeeMax, @NonNull TextView realTimeFeeMin) {
+                                             @NonNull TextView driverName, @NonNull TextView tvDrivingType,
+                                             @NonNull TextView tvExpectedFee, @NonNull TextView tvExpectedFeeMin,
+                                             @NonNull TextView goTitle, @NonNull TextView tvLocationShare,
+                                             @NonNull TextView paymentMessage, @NonNull TextView tvPoliceReport,
+                                             @NonNull TextView tvRealTimeFee, @NonNull TextView tvRealTimeFeeMin) {
         this.rootView = rootView;
         this.bottomLine = bottomLine;
         this.carLine = carLine;
-        this.carLineMin = carLineMin;
+        this.ivCarLineMin = ivCarLineMin;
         this.credit = credit;
         this.faqIcon = faqIcon;
-        this.line = line;
+        this.ivLine = ivLine;
         this.bottomSheet = bottomSheet;
         this.buttonLayout = buttonLayout;
-        this.callLocationMax = callLocationMax;
-        this.callLocationMin = callLocationMin;
-        this.contentsLayout = contentsLayout;
-        this.creditLayout = creditLayout;
-        this.faqLayout = faqLayout;
+        this.layoutCallLocationMax = layoutCallLocationMax;
+        this.layoutCallLocationMin = layoutCallLocationMin;
+        this.layoutContents = layoutContents;
+        this.layoutCredit = layoutCredit;
+        this.layoutFaq = layoutFaq;
         this.goLayout = goLayout;
-        this.paymentMaxLayout = paymentMaxLayout;
-        this.paymentMinLayout = paymentMinLayout;
-        this.badgeName = badgeName;
+        this.layoutPaymentMax = layoutPaymentMax;
+        this.layoutPaymentMin = layoutPaymentMin;
+        this.tvBadgeName = tvBadgeName;
         this.carName = carName;
         this.carNumber = carNumber;
         this.driverName = driverName;
-        this.drivingType = drivingType;
-        this.expectedFeeMax = expectedFeeMax;
-        this.expectedFeeMin = expectedFeeMin;
+        this.tvDrivingType = tvDrivingType;
+        this.tvExpectedFee = tvExpectedFee;
+        this.tvExpectedFeeMin = tvExpectedFeeMin;
         this.goTitle = goTitle;
-        this.locationShare = locationShare;
+        this.tvLocationShare = tvLocationShare;
         this.paymentMessage = paymentMessage;
-        this.policeReport = policeReport;
-        this.realTimeFeeMax = realTimeFeeMax;
-        this.realTimeFeeMin = realTimeFeeMin;
+        this.tvPoliceReport = tvPoliceReport;
+        this.tvRealTimeFee = tvRealTimeFee;
+        this.tvRealTimeFeeMin = tvRealTimeFeeMin;
     }
 
     @Override
@@ -211,8 +211,8 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.ivCarLineMin;
-            ImageView carLineMin = ViewBindings.findChildViewById(rootView, id);
-            if (carLineMin == null) {
+            ImageView ivCarLineMin = ViewBindings.findChildViewById(rootView, id);
+            if (ivCarLineMin == null) {
                 break missingId;
             }
 
@@ -229,8 +229,8 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.ivLine;
-            ImageView line = ViewBindings.findChildViewById(rootView, id);
-            if (line == null) {
+            ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
+            if (ivLine == null) {
                 break missingId;
             }
 
@@ -249,32 +249,32 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.layoutCallLocationMax;
-            TaxiCustomCallLocationMaxView callLocationMax = ViewBindings.findChildViewById(rootView, id);
-            if (callLocationMax == null) {
+            TaxiCustomCallLocationMaxView layoutCallLocationMax = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCallLocationMax == null) {
                 break missingId;
             }
 
             id = R.id.layoutCallLocationMin;
-            TaxiCustomCallLocationMinView callLocationMin = ViewBindings.findChildViewById(rootView, id);
-            if (callLocationMin == null) {
+            TaxiCustomCallLocationMinView layoutCallLocationMin = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCallLocationMin == null) {
                 break missingId;
             }
 
             id = R.id.layoutContents;
-            ConstraintLayout contentsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentsLayout == null) {
+            ConstraintLayout layoutContents = ViewBindings.findChildViewById(rootView, id);
+            if (layoutContents == null) {
                 break missingId;
             }
 
             id = R.id.layoutCredit;
-            ConstraintLayout creditLayout = ViewBindings.findChildViewById(rootView, id);
-            if (creditLayout == null) {
+            ConstraintLayout layoutCredit = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCredit == null) {
                 break missingId;
             }
 
             id = R.id.layoutFaq;
-            ConstraintLayout faqLayout = ViewBindings.findChildViewById(rootView, id);
-            if (faqLayout == null) {
+            ConstraintLayout layoutFaq = ViewBindings.findChildViewById(rootView, id);
+            if (layoutFaq == null) {
                 break missingId;
             }
 
@@ -285,20 +285,20 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.layoutPaymentMax;
-            ConstraintLayout paymentMaxLayout = ViewBindings.findChildViewById(rootView, id);
-            if (paymentMaxLayout == null) {
+            ConstraintLayout layoutPaymentMax = ViewBindings.findChildViewById(rootView, id);
+            if (layoutPaymentMax == null) {
                 break missingId;
             }
 
             id = R.id.layoutPaymentMin;
-            ConstraintLayout paymentMinLayout = ViewBindings.findChildViewById(rootView, id);
-            if (paymentMinLayout == null) {
+            ConstraintLayout layoutPaymentMin = ViewBindings.findChildViewById(rootView, id);
+            if (layoutPaymentMin == null) {
                 break missingId;
             }
 
             id = R.id.tvBadgeName;
-            TextView badgeName = ViewBindings.findChildViewById(rootView, id);
-            if (badgeName == null) {
+            TextView tvBadgeName = ViewBindings.findChildViewById(rootView, id);
+            if (tvBadgeName == null) {
                 break missingId;
             }
 
@@ -321,22 +321,22 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.tvDrivingType;
-            TextView drivingType = ViewBindings.findChildViewById(rootView, id);
-            if (drivingType == null) {
+            TextView tvDrivingType = ViewBindings.findChildViewById(rootView, id);
+            if (tvDrivingType == null) {
                 break missingId;
             }
 
             // The id and the field name differ here; see the field. Renaming the id in the layout
-            // must be mirrored in this line.
+            // must be mirrored in this ivLine.
             id = R.id.tvExpectedFee;
-            TextView expectedFeeMax = ViewBindings.findChildViewById(rootView, id);
-            if (expectedFeeMax == null) {
+            TextView tvExpectedFee = ViewBindings.findChildViewById(rootView, id);
+            if (tvExpectedFee == null) {
                 break missingId;
             }
 
             id = R.id.tvExpectedFeeMin;
-            TextView expectedFeeMin = ViewBindings.findChildViewById(rootView, id);
-            if (expectedFeeMin == null) {
+            TextView tvExpectedFeeMin = ViewBindings.findChildViewById(rootView, id);
+            if (tvExpectedFeeMin == null) {
                 break missingId;
             }
 
@@ -347,8 +347,8 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.tvLocationShare;
-            TextView locationShare = ViewBindings.findChildViewById(rootView, id);
-            if (locationShare == null) {
+            TextView tvLocationShare = ViewBindings.findChildViewById(rootView, id);
+            if (tvLocationShare == null) {
                 break missingId;
             }
 
@@ -359,31 +359,31 @@ public final class TaxiCustomCallBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.tvPoliceReport;
-            TextView policeReport = ViewBindings.findChildViewById(rootView, id);
-            if (policeReport == null) {
+            TextView tvPoliceReport = ViewBindings.findChildViewById(rootView, id);
+            if (tvPoliceReport == null) {
                 break missingId;
             }
 
             id = R.id.tvRealTimeFee;
-            TextView realTimeFeeMax = ViewBindings.findChildViewById(rootView, id);
-            if (realTimeFeeMax == null) {
+            TextView tvRealTimeFee = ViewBindings.findChildViewById(rootView, id);
+            if (tvRealTimeFee == null) {
                 break missingId;
             }
 
             id = R.id.tvRealTimeFeeMin;
-            TextView realTimeFeeMin = ViewBindings.findChildViewById(rootView, id);
-            if (realTimeFeeMin == null) {
+            TextView tvRealTimeFeeMin = ViewBindings.findChildViewById(rootView, id);
+            if (tvRealTimeFeeMin == null) {
                 break missingId;
             }
 
             // Reached only when every lookup returned non-null. The root cast comes last, so a
             // root of the wrong class is found only after all children exist.
             return new TaxiCustomCallBottomSheetBinding((ConstraintLayout) rootView, bottomLine,
-                    carLine, carLineMin, credit, faqIcon, line, bottomSheet, buttonLayout,
-                    callLocationMax, callLocationMin, contentsLayout, creditLayout, faqLayout,
-                    goLayout, paymentMaxLayout, paymentMinLayout, badgeName, carName, carNumber,
-                    driverName, drivingType, expectedFeeMax, expectedFeeMin, goTitle,
-                    locationShare, paymentMessage, policeReport, realTimeFeeMax, realTimeFeeMin);
+                    carLine, ivCarLineMin, credit, faqIcon, ivLine, bottomSheet, buttonLayout,
+                    layoutCallLocationMax, layoutCallLocationMin, layoutContents, layoutCredit, layoutFaq,
+                    goLayout, layoutPaymentMax, layoutPaymentMin, tvBadgeName, carName, carNumber,
+                    driverName, tvDrivingType, tvExpectedFee, tvExpectedFeeMin, goTitle,
+                    tvLocationShare, paymentMessage, tvPoliceReport, tvRealTimeFee, tvRealTimeFeeMin);
         }
         // getResourceName turns the numeric id into its package:type/entry name for the message.
         // It throws Resources.NotFoundException if the id is unknown to these resources.

@@ -31,9 +31,9 @@ public final class TaxiHistoryBinding implements ViewBinding {
     @NonNull
     public final ImageView emptyImage;
     @NonNull
-    public final ConstraintLayout contentsLayout;
+    public final ConstraintLayout layoutContents;
     @NonNull
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout layoutEmpty;
     @NonNull
     public final ConstraintLayout titleLayout;
     @NonNull
@@ -46,12 +46,12 @@ public final class TaxiHistoryBinding implements ViewBinding {
     @NonNull
     public final TextView noticeText;
 
-    public TaxiHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull ImageView emptyImage, @NonNull ConstraintLayout contentsLayout, @NonNull ConstraintLayout emptyLayout, @NonNull ConstraintLayout titleLayout, @NonNull RecyclerView historyList, @NonNull CustomTextView emptyContentText, @NonNull TextView noticeText) {
+    public TaxiHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull ImageView emptyImage, @NonNull ConstraintLayout layoutContents, @NonNull ConstraintLayout layoutEmpty, @NonNull ConstraintLayout titleLayout, @NonNull RecyclerView historyList, @NonNull CustomTextView emptyContentText, @NonNull TextView noticeText) {
         this.rootLayout = rootView;
         this.backButton = backButton;
         this.emptyImage = emptyImage;
-        this.contentsLayout = contentsLayout;
-        this.emptyLayout = emptyLayout;
+        this.layoutContents = layoutContents;
+        this.layoutEmpty = layoutEmpty;
         this.titleLayout = titleLayout;
         this.historyList = historyList;
         this.emptyContentText = emptyContentText;
@@ -99,14 +99,14 @@ public final class TaxiHistoryBinding implements ViewBinding {
             }
 
             id = R.id.layoutContents;
-            ConstraintLayout contentsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentsLayout == null) {
+            ConstraintLayout layoutContents = ViewBindings.findChildViewById(rootView, id);
+            if (layoutContents == null) {
                 break missingId;
             }
 
             id = R.id.layoutEmpty;
-            ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (emptyLayout == null) {
+            ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (layoutEmpty == null) {
                 break missingId;
             }
 
@@ -137,7 +137,7 @@ public final class TaxiHistoryBinding implements ViewBinding {
             }
 
             return new TaxiHistoryBinding((ConstraintLayout) rootView, backButton, emptyImage,
-                    contentsLayout, emptyLayout, titleLayout, historyList, emptyContentText,
+                    layoutContents, layoutEmpty, titleLayout, historyList, emptyContentText,
                     noticeText);
         }
         // id holds the id of the first child not found, and its resource name goes into the

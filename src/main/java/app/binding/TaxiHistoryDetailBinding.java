@@ -27,25 +27,25 @@ public final class TaxiHistoryDetailBinding implements ViewBinding {
      */
     public final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout amountDetailLayout;
-    public final ConstraintLayout amountLayout;
-    public final ConstraintLayout assessmentLayout;
+    public final ConstraintLayout layoutAmountDetail;
+    public final ConstraintLayout layoutAmount;
+    public final ConstraintLayout layoutAssessment;
     /**
      * Found under the id btnBack. It is an ImageView, so any click behaviour is set by the caller.
      */
     public final ImageView btnBack;
     public final ConstraintLayout callCenterLayout;
     public final ConstraintLayout driveHistoryInfoLayout;
-    public final ConstraintLayout driveHistoryLayout;
+    public final ConstraintLayout layoutDriveHistory;
     /**
      * The only LinearLayout among the section fields. Its declared type must match the
      * layoutDriveMap tag in the XML, or bind fails at that lookup.
      */
-    public final LinearLayout driveMapLayout;
+    public final LinearLayout layoutDriveMap;
     public final ConstraintLayout endLocationLayout;
     public final ConstraintLayout locationLayout;
-    public final ConstraintLayout noticeInfoLayout;
-    public final ConstraintLayout paymentLayout;
+    public final ConstraintLayout layoutNoticeInfo;
+    public final ConstraintLayout layoutPayment;
     public final ConstraintLayout startLocationLayout;
     /**
      * Despite its name this is a HorizontalScrollView, not a ConstraintLayout. It may host only
@@ -132,16 +132,16 @@ public final class TaxiHistoryDetailBinding implements ViewBinding {
             ImageView ivStartIcon,
             ImageView ivTransactionAmtError,
             ConstraintLayout amountLayout,
-            ConstraintLayout amountDetailLayout,
-            ConstraintLayout assessmentLayout,
+            ConstraintLayout layoutAmountDetail,
+            ConstraintLayout layoutAssessment,
             ConstraintLayout callCenterLayout,
-            ConstraintLayout driveHistoryLayout,
+            ConstraintLayout layoutDriveHistory,
             ConstraintLayout driveHistoryInfoLayout,
             LinearLayout driveMapLayout,
             ConstraintLayout endLocationLayout,
             ConstraintLayout locationLayout,
-            ConstraintLayout noticeInfoLayout,
-            ConstraintLayout paymentLayout,
+            ConstraintLayout layoutNoticeInfo,
+            ConstraintLayout layoutPayment,
             ConstraintLayout startLocationLayout,
             HorizontalScrollView tagLayout,
             ConstraintLayout taxiLayout,
@@ -193,18 +193,18 @@ public final class TaxiHistoryDetailBinding implements ViewBinding {
         // Plain field stores with no ordering dependency between them. All fields are final, so
         // each must be assigned exactly once here.
         this.rootLayout = rootLayout;
-        this.amountLayout = amountLayout;
-        this.amountDetailLayout = amountDetailLayout;
-        this.assessmentLayout = assessmentLayout;
+        this.layoutAmount = amountLayout;
+        this.layoutAmountDetail = layoutAmountDetail;
+        this.layoutAssessment = layoutAssessment;
         this.btnBack = btnBack;
         this.callCenterLayout = callCenterLayout;
-        this.driveHistoryLayout = driveHistoryLayout;
+        this.layoutDriveHistory = layoutDriveHistory;
         this.driveHistoryInfoLayout = driveHistoryInfoLayout;
-        this.driveMapLayout = driveMapLayout;
+        this.layoutDriveMap = driveMapLayout;
         this.endLocationLayout = endLocationLayout;
         this.locationLayout = locationLayout;
-        this.noticeInfoLayout = noticeInfoLayout;
-        this.paymentLayout = paymentLayout;
+        this.layoutNoticeInfo = layoutNoticeInfo;
+        this.layoutPayment = layoutPayment;
         this.startLocationLayout = startLocationLayout;
         this.tagLayout = tagLayout;
         this.taxiLayout = taxiLayout;
@@ -343,20 +343,20 @@ public final class TaxiHistoryDetailBinding implements ViewBinding {
         if (amountLayout == null) return missingView(view, id);
 
         id = R.id.layoutAmountDetail;
-        ConstraintLayout amountDetailLayout = ViewBindings.findChildViewById(view, id);
-        if (amountDetailLayout == null) return missingView(view, id);
+        ConstraintLayout layoutAmountDetail = ViewBindings.findChildViewById(view, id);
+        if (layoutAmountDetail == null) return missingView(view, id);
 
         id = R.id.layoutAssessment;
-        ConstraintLayout assessmentLayout = ViewBindings.findChildViewById(view, id);
-        if (assessmentLayout == null) return missingView(view, id);
+        ConstraintLayout layoutAssessment = ViewBindings.findChildViewById(view, id);
+        if (layoutAssessment == null) return missingView(view, id);
 
         id = R.id.layoutCallCenter;
         ConstraintLayout callCenterLayout = ViewBindings.findChildViewById(view, id);
         if (callCenterLayout == null) return missingView(view, id);
 
         id = R.id.layoutDriveHistory;
-        ConstraintLayout driveHistoryLayout = ViewBindings.findChildViewById(view, id);
-        if (driveHistoryLayout == null) return missingView(view, id);
+        ConstraintLayout layoutDriveHistory = ViewBindings.findChildViewById(view, id);
+        if (layoutDriveHistory == null) return missingView(view, id);
 
         id = R.id.layoutDriveHistoryInfo;
         ConstraintLayout driveHistoryInfoLayout = ViewBindings.findChildViewById(view, id);
@@ -375,12 +375,12 @@ public final class TaxiHistoryDetailBinding implements ViewBinding {
         if (locationLayout == null) return missingView(view, id);
 
         id = R.id.layoutNoticeInfo;
-        ConstraintLayout noticeInfoLayout = ViewBindings.findChildViewById(view, id);
-        if (noticeInfoLayout == null) return missingView(view, id);
+        ConstraintLayout layoutNoticeInfo = ViewBindings.findChildViewById(view, id);
+        if (layoutNoticeInfo == null) return missingView(view, id);
 
         id = R.id.layoutPayment;
-        ConstraintLayout paymentLayout = ViewBindings.findChildViewById(view, id);
-        if (paymentLayout == null) return missingView(view, id);
+        ConstraintLayout layoutPayment = ViewBindings.findChildViewById(view, id);
+        if (layoutPayment == null) return missingView(view, id);
 
         id = R.id.layoutStartLocation;
         ConstraintLayout startLocationLayout = ViewBindings.findChildViewById(view, id);
@@ -584,16 +584,16 @@ public final class TaxiHistoryDetailBinding implements ViewBinding {
                 ivStartIcon,
                 ivTransactionAmtError,
                 amountLayout,
-                amountDetailLayout,
-                assessmentLayout,
+                layoutAmountDetail,
+                layoutAssessment,
                 callCenterLayout,
-                driveHistoryLayout,
+                layoutDriveHistory,
                 driveHistoryInfoLayout,
                 driveMapLayout,
                 endLocationLayout,
                 locationLayout,
-                noticeInfoLayout,
-                paymentLayout,
+                layoutNoticeInfo,
+                layoutPayment,
                 startLocationLayout,
                 tagLayout,
                 taxiLayout,

@@ -21,7 +21,7 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 	public final TextView allocTimeLabelText;
 	public final TextView allocTimeText;
 
-	public final TextView assessmentText;
+	public final TextView tvAssessment;
 
 	public final TextView carModelText;
 
@@ -29,21 +29,21 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 
 	public final TextView dateText;
 
-	public final TextView deleteText;
+	public final TextView tvDelete;
 
 	public final TextView driverNameText;
 
 	public final TextView driverText;
 
-	public final TextView drivingPayTypeText;
+	public final TextView tvDrivingPayType;
 
-	public final TextView drivingTypeText;
+	public final TextView tvDrivingType;
 
-	public final TextView drivingUnpaidText;
+	public final TextView tvDrivingUnpaid;
 
 	public final TextView endAddressText;
 
-	public final TextView endDateText;
+	public final TextView tvEndDate;
 
 	public final TextView endLabelText;
 
@@ -57,7 +57,7 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 
 	public final ImageView lineIcon;
 
-	public final ImageView linePaymentIcon;
+	public final ImageView ivLinePayment;
 
 	public final ImageView lineTaxiIcon;
 
@@ -65,11 +65,11 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 
 	public final HorizontalScrollView layoutTag;
 
-	public final TextView startAddressDetailText;
+	public final TextView tvStartAddressDetail;
 
 	public final TextView startAddressText;
 
-	public final TextView startDateText;
+	public final TextView tvStartDate;
 
 	public final TextView startLabelText;
 
@@ -87,11 +87,11 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 
 	public final ConstraintLayout layoutAllocTime;
 
-	public final TextView transactionAmtLabelText;
+	public final TextView tvTransactionAmtLabel;
 
-	public final TextView transactionAmtText;
+	public final TextView tvTransactionAmt;
 
-	public final ImageView transactionAmtErrorIcon;
+	public final ImageView ivTransactionAmtError;
 
 	public final ConstraintLayout layoutDriver;
 
@@ -103,35 +103,35 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 	 * declarations.
 	 */
 	public TaxiHistoryItemBinding(ConstraintLayout rootView, ImageView endIcon,
-			ImageView lineIcon, ImageView linePaymentIcon, ImageView lineTaxiIcon,
-			ImageView startIcon, ImageView transactionAmtErrorIcon,
+			ImageView lineIcon, ImageView ivLinePayment, ImageView lineTaxiIcon,
+			ImageView startIcon, ImageView ivTransactionAmtError,
 			ConstraintLayout layoutAll, ConstraintLayout layoutAllocTime,
 			ConstraintLayout layoutAssessment, ConstraintLayout layoutDriver,
 			ConstraintLayout layoutEndLocation, ConstraintLayout layoutLine,
 			ConstraintLayout layoutLocation, ConstraintLayout layoutPayment,
 			ConstraintLayout layoutStartLocation, HorizontalScrollView layoutTag,
 			ConstraintLayout layoutTaxi, TextView allocTimeText,
-			TextView allocTimeLabelText, TextView assessmentText,
+			TextView allocTimeLabelText, TextView tvAssessment,
 			TextView carModelText, TextView carNumberText,
-			TextView dateText, TextView deleteText,
+			TextView dateText, TextView tvDelete,
 			TextView driverText, TextView driverNameText,
-			TextView drivingPayTypeText, TextView drivingTypeText,
-			TextView drivingUnpaidText, TextView endAddressText,
-			TextView endDateText, TextView endLabelText,
-			TextView startAddressText, TextView startAddressDetailText,
-			TextView startDateText, TextView startLabelText,
-			TextView taxiInfoText, TextView transactionAmtText,
-			TextView transactionAmtLabelText) {
+			TextView tvDrivingPayType, TextView tvDrivingType,
+			TextView tvDrivingUnpaid, TextView endAddressText,
+			TextView tvEndDate, TextView endLabelText,
+			TextView startAddressText, TextView tvStartAddressDetail,
+			TextView tvStartDate, TextView startLabelText,
+			TextView taxiInfoText, TextView tvTransactionAmt,
+			TextView tvTransactionAmtLabel) {
 
 		// rootView is the top-level layout of the row, and every other field is one of its
 		// descendants.
 		this.root = rootView;
 		this.endIcon = endIcon;
 		this.lineIcon = lineIcon;
-		this.linePaymentIcon = linePaymentIcon;
+		this.ivLinePayment = ivLinePayment;
 		this.lineTaxiIcon = lineTaxiIcon;
 		this.startIcon = startIcon;
-		this.transactionAmtErrorIcon = transactionAmtErrorIcon;
+		this.ivTransactionAmtError = ivTransactionAmtError;
 		this.layoutAll = layoutAll;
 		this.layoutAllocTime = layoutAllocTime;
 		this.layoutAssessment = layoutAssessment;
@@ -145,26 +145,26 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 		this.layoutTaxi = layoutTaxi;
 		this.allocTimeText = allocTimeText;
 		this.allocTimeLabelText = allocTimeLabelText;
-		this.assessmentText = assessmentText;
+		this.tvAssessment = tvAssessment;
 		this.carModelText = carModelText;
 		this.carNumberText = carNumberText;
 		this.dateText = dateText;
-		this.deleteText = deleteText;
+		this.tvDelete = tvDelete;
 		this.driverText = driverText;
 		this.driverNameText = driverNameText;
-		this.drivingPayTypeText = drivingPayTypeText;
-		this.drivingTypeText = drivingTypeText;
-		this.drivingUnpaidText = drivingUnpaidText;
+		this.tvDrivingPayType = tvDrivingPayType;
+		this.tvDrivingType = tvDrivingType;
+		this.tvDrivingUnpaid = tvDrivingUnpaid;
 		this.endAddressText = endAddressText;
-		this.endDateText = endDateText;
+		this.tvEndDate = tvEndDate;
 		this.endLabelText = endLabelText;
 		this.startAddressText = startAddressText;
-		this.startAddressDetailText = startAddressDetailText;
-		this.startDateText = startDateText;
+		this.tvStartAddressDetail = tvStartAddressDetail;
+		this.tvStartDate = tvStartDate;
 		this.startLabelText = startLabelText;
 		this.taxiInfoText = taxiInfoText;
-		this.transactionAmtText = transactionAmtText;
-		this.transactionAmtLabelText = transactionAmtLabelText;
+		this.tvTransactionAmt = tvTransactionAmt;
+		this.tvTransactionAmtLabel = tvTransactionAmtLabel;
 	}
 
 	/**
@@ -193,8 +193,8 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.ivLinePayment;
-			ImageView linePaymentIcon = ViewBindings.findChildViewById(rootView, id);
-			if (linePaymentIcon == null) {
+			ImageView ivLinePayment = ViewBindings.findChildViewById(rootView, id);
+			if (ivLinePayment == null) {
 				break missingId;
 			}
 
@@ -211,8 +211,8 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.ivTransactionAmtError;
-			ImageView transactionAmtErrorIcon = ViewBindings.findChildViewById(rootView, id);
-			if (transactionAmtErrorIcon == null) {
+			ImageView ivTransactionAmtError = ViewBindings.findChildViewById(rootView, id);
+			if (ivTransactionAmtError == null) {
 				break missingId;
 			}
 
@@ -295,8 +295,8 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.tvAssessment;
-			TextView assessmentText = ViewBindings.findChildViewById(rootView, id);
-			if (assessmentText == null) {
+			TextView tvAssessment = ViewBindings.findChildViewById(rootView, id);
+			if (tvAssessment == null) {
 				break missingId;
 			}
 
@@ -319,8 +319,8 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.tvDelete;
-			TextView deleteText = ViewBindings.findChildViewById(rootView, id);
-			if (deleteText == null) {
+			TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+			if (tvDelete == null) {
 				break missingId;
 			}
 
@@ -337,20 +337,20 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.tvDrivingPayType;
-			TextView drivingPayTypeText = ViewBindings.findChildViewById(rootView, id);
-			if (drivingPayTypeText == null) {
+			TextView tvDrivingPayType = ViewBindings.findChildViewById(rootView, id);
+			if (tvDrivingPayType == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDrivingType;
-			TextView drivingTypeText = ViewBindings.findChildViewById(rootView, id);
-			if (drivingTypeText == null) {
+			TextView tvDrivingType = ViewBindings.findChildViewById(rootView, id);
+			if (tvDrivingType == null) {
 				break missingId;
 			}
 
 			id = R.id.tvDrivingUnpaid;
-			TextView drivingUnpaidText = ViewBindings.findChildViewById(rootView, id);
-			if (drivingUnpaidText == null) {
+			TextView tvDrivingUnpaid = ViewBindings.findChildViewById(rootView, id);
+			if (tvDrivingUnpaid == null) {
 				break missingId;
 			}
 
@@ -361,8 +361,8 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.tvEndDate;
-			TextView endDateText = ViewBindings.findChildViewById(rootView, id);
-			if (endDateText == null) {
+			TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
+			if (tvEndDate == null) {
 				break missingId;
 			}
 
@@ -379,14 +379,14 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.tvStartAddressDetail;
-			TextView startAddressDetailText = ViewBindings.findChildViewById(rootView, id);
-			if (startAddressDetailText == null) {
+			TextView tvStartAddressDetail = ViewBindings.findChildViewById(rootView, id);
+			if (tvStartAddressDetail == null) {
 				break missingId;
 			}
 
 			id = R.id.tvStartDate;
-			TextView startDateText = ViewBindings.findChildViewById(rootView, id);
-			if (startDateText == null) {
+			TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
+			if (tvStartDate == null) {
 				break missingId;
 			}
 
@@ -403,29 +403,29 @@ public final class TaxiHistoryItemBinding implements ViewBinding {
 			}
 
 			id = R.id.tvTransactionAmt;
-			TextView transactionAmtText = ViewBindings.findChildViewById(rootView, id);
-			if (transactionAmtText == null) {
+			TextView tvTransactionAmt = ViewBindings.findChildViewById(rootView, id);
+			if (tvTransactionAmt == null) {
 				break missingId;
 			}
 
 			id = R.id.tvTransactionAmtLabel;
-			TextView transactionAmtLabelText = ViewBindings.findChildViewById(rootView, id);
-			if (transactionAmtLabelText == null) {
+			TextView tvTransactionAmtLabel = ViewBindings.findChildViewById(rootView, id);
+			if (tvTransactionAmtLabel == null) {
 				break missingId;
 			}
 
 			// The cast is outside the null checks. If the top-level view is not a
 			// ConstraintLayout, this throws ClassCastException instead of the missing-view error.
 			return new TaxiHistoryItemBinding((ConstraintLayout) rootView, endIcon,
-					lineIcon, linePaymentIcon, lineTaxiIcon, startIcon, transactionAmtErrorIcon,
+					lineIcon, ivLinePayment, lineTaxiIcon, startIcon, ivTransactionAmtError,
 					layoutAll, layoutAllocTime, layoutAssessment, layoutDriver,
 					layoutEndLocation, layoutLine, layoutLocation, layoutPayment,
 					layoutStartLocation, layoutTag, layoutTaxi, allocTimeText, allocTimeLabelText,
-					assessmentText, carModelText, carNumberText, dateText, deleteText,
-					driverText, driverNameText, drivingPayTypeText, drivingTypeText, drivingUnpaidText,
-					endAddressText, endDateText, endLabelText, startAddressText, startAddressDetailText,
-					startDateText, startLabelText, taxiInfoText, transactionAmtText,
-					transactionAmtLabelText);
+					tvAssessment, carModelText, carNumberText, dateText, tvDelete,
+					driverText, driverNameText, tvDrivingPayType, tvDrivingType, tvDrivingUnpaid,
+					endAddressText, tvEndDate, endLabelText, startAddressText, tvStartAddressDetail,
+					tvStartDate, startLabelText, taxiInfoText, tvTransactionAmt,
+					tvTransactionAmtLabel);
 		}
 		// Reached only through a break above. The full resource name of id makes the message
 		// identify the exact missing view.

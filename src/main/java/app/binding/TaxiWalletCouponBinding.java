@@ -23,13 +23,13 @@ public final class TaxiWalletCouponBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView cancelImage;
+  public final ImageView ivCancel;
 
   @NonNull
-  public final ImageView selectImage;
+  public final ImageView ivSelect;
 
   @NonNull
-  public final ConstraintLayout buttonLayout;
+  public final ConstraintLayout layoutButton;
 
   @NonNull
   public final ConstraintLayout container;
@@ -50,7 +50,7 @@ public final class TaxiWalletCouponBinding implements ViewBinding {
   public final TextView couponNameText;
 
   @NonNull
-  public final TextView couponUseText;
+  public final TextView tvCouponUseyn;
 
   /**
    * Parameter order differs from the field order: couponLayout comes before couponItemLayout, and
@@ -58,22 +58,22 @@ public final class TaxiWalletCouponBinding implements ViewBinding {
    * same-typed ConstraintLayout arguments would still compile but would bind the wrong views.
    */
   public TaxiWalletCouponBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView cancelImage, @NonNull ImageView selectImage,
-      @NonNull ConstraintLayout buttonLayout, @NonNull ConstraintLayout couponLayout,
+      @NonNull ImageView ivCancel, @NonNull ImageView ivSelect,
+      @NonNull ConstraintLayout layoutButton, @NonNull ConstraintLayout couponLayout,
       @NonNull ConstraintLayout couponItemLayout, @NonNull ConstraintLayout couponUseLayout,
       @NonNull ConstraintLayout container, @NonNull TextView couponCountText,
-      @NonNull TextView couponNameText, @NonNull TextView couponUseText) {
+      @NonNull TextView couponNameText, @NonNull TextView tvCouponUseyn) {
     this.rootView = rootView;
-    this.cancelImage = cancelImage;
-    this.selectImage = selectImage;
-    this.buttonLayout = buttonLayout;
+    this.ivCancel = ivCancel;
+    this.ivSelect = ivSelect;
+    this.layoutButton = layoutButton;
     this.container = container;
     this.couponItemLayout = couponItemLayout;
     this.couponLayout = couponLayout;
     this.couponUseLayout = couponUseLayout;
     this.couponCountText = couponCountText;
     this.couponNameText = couponNameText;
-    this.couponUseText = couponUseText;
+    this.tvCouponUseyn = tvCouponUseyn;
   }
 
   @Override
@@ -100,20 +100,20 @@ public final class TaxiWalletCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCancel;
-      ImageView cancelImage = ViewBindings.findChildViewById(rootView, id);
-      if (cancelImage == null) {
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
+      if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.ivSelect;
-      ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
-      if (selectImage == null) {
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buttonLayout == null) {
+      ConstraintLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
+      if (layoutButton == null) {
         break missingId;
       }
 
@@ -153,15 +153,15 @@ public final class TaxiWalletCouponBinding implements ViewBinding {
       }
 
       id = R.id.tvCouponUseyn;
-      TextView couponUseText = ViewBindings.findChildViewById(rootView, id);
-      if (couponUseText == null) {
+      TextView tvCouponUseyn = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponUseyn == null) {
         break missingId;
       }
 
       // container is passed twice, once as rootView and once as the container field.
-      return new TaxiWalletCouponBinding(container, cancelImage, selectImage,
-          buttonLayout, couponLayout, couponItemLayout, couponUseLayout, container, couponCountText,
-          couponNameText, couponUseText);
+      return new TaxiWalletCouponBinding(container, ivCancel, ivSelect,
+          layoutButton, couponLayout, couponItemLayout, couponUseLayout, container, couponCountText,
+          couponNameText, tvCouponUseyn);
     }
     // Reports the first id in lookup order that was not found, in package:type/entry form.
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,7 +52,7 @@ public class TermsAgreeBinding extends UserTcBinding {
         this.mboundView0.setTag(null);
         this.tvTcName.setTag(null);
         setRootTag(view);
-        v();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -73,11 +73,11 @@ public class TermsAgreeBinding extends UserTcBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(12);
-        super.D();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         String string;
         long j;
         synchronized (this) {
@@ -94,24 +94,24 @@ public class TermsAgreeBinding extends UserTcBinding {
             string = null;
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.b(this.tvTcName, string);
+            TextViewBindingAdapter.setText(this.tvTcName, string);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only bit 1 remains set.
             this.mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

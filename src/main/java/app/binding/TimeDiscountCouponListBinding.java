@@ -31,34 +31,34 @@ public final class TimeDiscountCouponListBinding implements ViewBinding {
   public final CustomTextView monCouponText;
 
   @NonNull
-  public final CustomTextView satCouponText;
+  public final CustomTextView tvSatCouponList;
 
   @NonNull
-  public final CustomTextView sunCouponText;
+  public final CustomTextView tvSunCouponList;
 
   @NonNull
-  public final CustomTextView thuCouponText;
+  public final CustomTextView tvThuCouponList;
 
   @NonNull
-  public final CustomTextView tueCouponText;
+  public final CustomTextView tvTueCouponList;
 
   @NonNull
-  public final CustomTextView wedCouponText;
+  public final CustomTextView tvWedCouponList;
 
   public TimeDiscountCouponListBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout multiTimeCouponLayout, @NonNull CustomTextView friCouponText,
-      @NonNull CustomTextView monCouponText, @NonNull CustomTextView satCouponText,
-      @NonNull CustomTextView sunCouponText, @NonNull CustomTextView thuCouponText,
-      @NonNull CustomTextView tueCouponText, @NonNull CustomTextView wedCouponText) {
+      @NonNull CustomTextView monCouponText, @NonNull CustomTextView tvSatCouponList,
+      @NonNull CustomTextView tvSunCouponList, @NonNull CustomTextView tvThuCouponList,
+      @NonNull CustomTextView tvTueCouponList, @NonNull CustomTextView tvWedCouponList) {
     this.rootView = rootView;
     this.multiTimeCouponLayout = multiTimeCouponLayout;
     this.friCouponText = friCouponText;
     this.monCouponText = monCouponText;
-    this.satCouponText = satCouponText;
-    this.sunCouponText = sunCouponText;
-    this.thuCouponText = thuCouponText;
-    this.tueCouponText = tueCouponText;
-    this.wedCouponText = wedCouponText;
+    this.tvSatCouponList = tvSatCouponList;
+    this.tvSunCouponList = tvSunCouponList;
+    this.tvThuCouponList = tvThuCouponList;
+    this.tvTueCouponList = tvTueCouponList;
+    this.tvWedCouponList = tvWedCouponList;
   }
 
   @Override
@@ -107,40 +107,40 @@ public final class TimeDiscountCouponListBinding implements ViewBinding {
       }
 
       id = R.id.tvSatCouponList;
-      CustomTextView satCouponText = ViewBindings.findChildViewById(rootView, id);
-      if (satCouponText == null) {
+      CustomTextView tvSatCouponList = ViewBindings.findChildViewById(rootView, id);
+      if (tvSatCouponList == null) {
         break missingId;
       }
 
       id = R.id.tvSunCouponList;
-      CustomTextView sunCouponText = ViewBindings.findChildViewById(rootView, id);
-      if (sunCouponText == null) {
+      CustomTextView tvSunCouponList = ViewBindings.findChildViewById(rootView, id);
+      if (tvSunCouponList == null) {
         break missingId;
       }
 
       id = R.id.tvThuCouponList;
-      CustomTextView thuCouponText = ViewBindings.findChildViewById(rootView, id);
-      if (thuCouponText == null) {
+      CustomTextView tvThuCouponList = ViewBindings.findChildViewById(rootView, id);
+      if (tvThuCouponList == null) {
         break missingId;
       }
 
       id = R.id.tvTueCouponList;
-      CustomTextView tueCouponText = ViewBindings.findChildViewById(rootView, id);
-      if (tueCouponText == null) {
+      CustomTextView tvTueCouponList = ViewBindings.findChildViewById(rootView, id);
+      if (tvTueCouponList == null) {
         break missingId;
       }
 
       id = R.id.tvWedCouponList;
-      CustomTextView wedCouponText = ViewBindings.findChildViewById(rootView, id);
-      if (wedCouponText == null) {
+      CustomTextView tvWedCouponList = ViewBindings.findChildViewById(rootView, id);
+      if (tvWedCouponList == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException after all seven
       // day lookups have succeeded.
       return new TimeDiscountCouponListBinding((LinearLayout) rootView, multiTimeCouponLayout,
-          friCouponText, monCouponText, satCouponText, sunCouponText, thuCouponText, tueCouponText,
-          wedCouponText);
+          friCouponText, monCouponText, tvSatCouponList, tvSunCouponList, tvThuCouponList, tvTueCouponList,
+          tvWedCouponList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ public final class UsageHistoryCashExpiryDialogBinding implements ViewBinding {
   public final TextView guideText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * Stores the views as given, with no null checks. Only bind ensures every field was found.
@@ -50,7 +50,7 @@ public final class UsageHistoryCashExpiryDialogBinding implements ViewBinding {
   public UsageHistoryCashExpiryDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout guideLayout, @NonNull LinearLayout selectLayout,
       @NonNull ImageView infoIcon, @NonNull NestedScrollView filterListScroll,
-      @NonNull TextView confirmText, @NonNull TextView guideText, @NonNull TextView titleText) {
+      @NonNull TextView confirmText, @NonNull TextView guideText, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.guideLayout = guideLayout;
     this.selectLayout = selectLayout;
@@ -58,7 +58,7 @@ public final class UsageHistoryCashExpiryDialogBinding implements ViewBinding {
     this.filterListScroll = filterListScroll;
     this.confirmText = confirmText;
     this.guideText = guideText;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -131,15 +131,15 @@ public final class UsageHistoryCashExpiryDialogBinding implements ViewBinding {
       }
 
       id = R.id.tvTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root is cast after every child was found. A root that is not a ConstraintLayout throws
       // ClassCastException here.
       return new UsageHistoryCashExpiryDialogBinding((ConstraintLayout) rootView, guideLayout,
-          selectLayout, infoIcon, filterListScroll, confirmText, guideText, titleText);
+          selectLayout, infoIcon, filterListScroll, confirmText, guideText, tvTitle);
     }
     // Only a break reaches here, with id set to the missing view's ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,24 +17,24 @@ import com.dorletec.konaprepaysdk.model.data.EmUserTcData;
  */
 public abstract class UserTcBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatCheckBox agreeCheckBox;
+    public final AppCompatCheckBox cbAgree;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clTitle;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivPolicyTitle;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTcName;
 
     /**
      * The constructor does not set this field, so it stays null until assigned, and readers must
      * allow for that.
      */
-    public EmUserTcData userTcData;
-    public UserTcBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox agreeCheckBox, ConstraintLayout contentLayout, AppCompatImageView iconImage, AppCompatTextView titleText) {
+    public EmUserTcData mTcData;
+    public UserTcBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox cbAgree, ConstraintLayout clTitle, AppCompatImageView ivPolicyTitle, AppCompatTextView tvTcName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreeCheckBox = agreeCheckBox;
-        this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.cbAgree = cbAgree;
+        this.clTitle = clTitle;
+        this.ivPolicyTitle = ivPolicyTitle;
+        this.tvTcName = tvTcName;
     }
 }

@@ -38,7 +38,7 @@ public class ViewModelBindingImpl extends BaseDataBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -57,14 +57,14 @@ public class ViewModelBindingImpl extends BaseDataBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // Read under the same lock as the writes, because a plain long write is not guaranteed
         // atomic.
         synchronized (this) {
@@ -76,11 +76,11 @@ public class ViewModelBindingImpl extends BaseDataBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override

@@ -19,37 +19,37 @@ import com.dorletec.konawalk.presentation.ui.option.WalkAutoCardSelectActivity;
  */
 public abstract class WalkAutoCardSelectBinding extends ViewDataBinding {
   @NonNull
-  public final CustomIndicatorView indicator;
+  public final CustomIndicatorView circleIndicator;
 
   @NonNull
-  public final ConstraintLayout layoutContent;
+  public final ConstraintLayout layoutContents;
 
   @NonNull
-  public final ConstraintLayout layoutEmpty;
+  public final ConstraintLayout layoutCountIndicator;
 
   @NonNull
-  public final ConstraintLayout layoutLoading;
+  public final ConstraintLayout layoutHeader;
 
   @NonNull
-  public final ConstraintLayout layoutError;
+  public final ConstraintLayout layoutIndicator;
 
   @NonNull
-  public final TextView tvSubtitle;
-
-  @NonNull
-  public final TextView tvCardNumber;
+  public final TextView tvBtn;
 
   @NonNull
   public final TextView tvCardName;
 
   @NonNull
-  public final TextView tvCardExpiry;
+  public final TextView tvCardNumber;
 
   @NonNull
-  public final TextView tvCardType;
+  public final TextView tvHeaderTitle;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView tvSlash;
+
+  @NonNull
+  public final TextView tvStatePosition;
 
   @Bindable
   public WalkAutoCardSelectActivity activity;
@@ -58,33 +58,33 @@ public abstract class WalkAutoCardSelectBinding extends ViewDataBinding {
   public WalkAutoCardOptionViewModel viewModel;
 
   @NonNull
-  public final ViewPager2 cardPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvTotalCard;
 
   /**
-   * Parameter order differs from field order: tvTitle comes before cardPager. Callers must follow
+   * Parameter order differs from field order: tvTotalCard comes before viewPager. Callers must follow
    * the parameters, not the declarations.
    */
   public WalkAutoCardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomIndicatorView indicator, ConstraintLayout layoutContent, ConstraintLayout layoutEmpty,
-      ConstraintLayout layoutLoading, ConstraintLayout layoutError, TextView tvSubtitle,
-      TextView tvCardNumber, TextView tvCardName, TextView tvCardExpiry, TextView tvCardType,
-      TextView tvDescription, TextView tvTitle, ViewPager2 cardPager) {
+      CustomIndicatorView circleIndicator, ConstraintLayout layoutContents, ConstraintLayout layoutCountIndicator,
+      ConstraintLayout layoutHeader, ConstraintLayout layoutIndicator, TextView tvBtn,
+      TextView tvCardName, TextView tvCardNumber, TextView tvHeaderTitle, TextView tvSlash,
+      TextView tvStatePosition, TextView tvTotalCard, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.indicator = indicator;
-    this.layoutContent = layoutContent;
-    this.layoutEmpty = layoutEmpty;
-    this.layoutLoading = layoutLoading;
-    this.layoutError = layoutError;
-    this.tvSubtitle = tvSubtitle;
-    this.tvCardNumber = tvCardNumber;
+    this.circleIndicator = circleIndicator;
+    this.layoutContents = layoutContents;
+    this.layoutCountIndicator = layoutCountIndicator;
+    this.layoutHeader = layoutHeader;
+    this.layoutIndicator = layoutIndicator;
+    this.tvBtn = tvBtn;
     this.tvCardName = tvCardName;
-    this.tvCardExpiry = tvCardExpiry;
-    this.tvCardType = tvCardType;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
-    this.cardPager = cardPager;
+    this.tvCardNumber = tvCardNumber;
+    this.tvHeaderTitle = tvHeaderTitle;
+    this.tvSlash = tvSlash;
+    this.tvStatePosition = tvStatePosition;
+    this.tvTotalCard = tvTotalCard;
+    this.viewPager = viewPager;
   }
 }

@@ -56,7 +56,7 @@ public class WalkAutoDialogBinding2 extends WalkAutoDialogBinding {
      * Only stores the reference; no rebind is requested.
      */
     public void setDialog(WalkAutoDialog dialog) {
-        this.dialog = dialog;
+        this.mWalkAutoDialog = dialog;
     }
 
     @Override

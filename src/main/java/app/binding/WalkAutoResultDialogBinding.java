@@ -96,7 +96,7 @@ public class WalkAutoResultDialogBinding extends WalkDialogAutoResultBinding  {
      * reads nothing from it.
      */
     public void setDialog(@Nullable WalkAutoResultDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
     }
 
     @Override

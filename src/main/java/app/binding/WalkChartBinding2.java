@@ -47,7 +47,7 @@ public class WalkChartBinding2 extends WalkChartBinding  {
     }
 
     public void setChartView(@Nullable com.dorletec.konawalk.presentation.ui.custom.WalkCustomChartView ChartView) {
-        this.chartView = ChartView;
+        this.mChartView = ChartView;
     }
 
     @Override

@@ -101,6 +101,6 @@ public class WalkConversionHistoryItemBindingImpl extends ConversionHistoryItemB
 
     public void setHolder(@Nullable WalkConversionHistoryListViewHolder Holder) {
         // Stores the holder without setting a dirty flag or requesting a rebind.
-        mHolder = Holder;
+        this.mViewHolder = Holder;
     }
 }

@@ -93,10 +93,10 @@ public class WalkCustomMonthBarBindingImpl extends WalkCustomMonthBinding {
      * Only stores the reference; no dirty bit is set and no rebind is requested.
      */
     public void setViewModel(@Nullable com.dorletec.konawalk.presentation.ui.custom.ConversionHistoryAdapter ViewModel) {
-        this.data = ViewModel;
+        this.mData = ViewModel;
     }
     public void setMonthBarView(@Nullable WalkCustomMonthBarView MonthBarView) {
-        this.monthBar = MonthBarView;
+        this.mMonthBar = MonthBarView;
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class WalkGateBinding extends ViewDataBinding {
   /**
    * Public and not final; it stays null until assigned, so readers must allow for that.
    */
-  public WalkGateViewModel viewModel;
+  public WalkGateViewModel mModel;
 
   public final TextView actionText;
 

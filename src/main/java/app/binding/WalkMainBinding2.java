@@ -141,7 +141,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
                 // block to run.
                 mDirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -175,8 +175,8 @@ public class WalkMainBinding2 extends WalkMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(41);
-        super.D();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
@@ -186,17 +186,17 @@ public class WalkMainBinding2 extends WalkMainBinding  {
         // Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleFlow((kotlinx.coroutines.flow.u_2) object, fieldId);
+                return onChangeTitleFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeListFlow((kotlinx.coroutines.flow.u_2) object, fieldId);
+                return onChangeListFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeStepFlow((kotlinx.coroutines.flow.u_2) object, fieldId);
+                return onChangeStepFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeChallengeListFlow((kotlinx.coroutines.flow.u_2) object, fieldId);
+                return onChangeChallengeListFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitleFlow(kotlinx.coroutines.flow.u_2 TitleFlow, int fieldId) {
+    public final boolean onChangeTitleFlow(kotlinx.coroutines.flow.StateFlow TitleFlow, int fieldId) {
         // Only fieldId 0 marks a change. Any other fieldId leaves the flags untouched and returns
         // false.
         if (fieldId == 0) {
@@ -207,7 +207,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
         }
         return false;
     }
-    public final boolean onChangeListFlow(kotlinx.coroutines.flow.u_2 ListFlow, int fieldId) {
+    public final boolean onChangeListFlow(kotlinx.coroutines.flow.StateFlow ListFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
         }
         return false;
     }
-    public final boolean onChangeStepFlow(kotlinx.coroutines.flow.u_2 StepFlow, int fieldId) {
+    public final boolean onChangeStepFlow(kotlinx.coroutines.flow.StateFlow StepFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
         }
         return false;
     }
-    public final boolean onChangeChallengeListFlow(kotlinx.coroutines.flow.u_2 ChallengeListFlow, int fieldId) {
+    public final boolean onChangeChallengeListFlow(kotlinx.coroutines.flow.StateFlow ChallengeListFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -245,11 +245,11 @@ public class WalkMainBinding2 extends WalkMainBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelEmptyMessageFlowGetValue = null;
-        kotlinx.coroutines.flow.u_2 modelChallengeListFlow = null;
-        kotlinx.coroutines.flow.u_2 modelEmptyMessageFlow = null;
-        kotlinx.coroutines.flow.u_2 modelTodayStepsFlow = null;
+        kotlinx.coroutines.flow.StateFlow modelChallengeListFlow = null;
+        kotlinx.coroutines.flow.StateFlow modelEmptyMessageFlow = null;
+        kotlinx.coroutines.flow.StateFlow modelTodayStepsFlow = null;
         java.util.List modelChallengeInfoListFlowGetValue = null;
-        kotlinx.coroutines.flow.u_2 modelChallengeInfoListFlow = null;
+        kotlinx.coroutines.flow.StateFlow modelChallengeInfoListFlow = null;
         java.util.List modelChallengeListFlowGetValue = null;
         java.lang.Long modelTodayStepsFlowGetValue = null;
         long modelTodayStepsFlowGetValueD2lInt0 = 0;
@@ -308,7 +308,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvBsEmpty, modelEmptyMessageFlowGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBsEmpty, modelEmptyMessageFlowGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

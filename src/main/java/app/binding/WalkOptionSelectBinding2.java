@@ -126,14 +126,14 @@ public class WalkOptionSelectBinding2 extends WalkOptionSelectBinding implements
      * reads it.
      */
     public void setActivity(WalkOptionSelectActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
     /**
-     * Flag 0x1 does not reattach listeners. They read mViewModel at click time, so a new view
+     * Flag 0x1 does not reattach listeners. They read this.viewModel at click time, so a new view
      * model takes effect without rebinding.
      */
     public void setViewModel(WalkOptionSelectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class WalkOptionSelectBinding2 extends WalkOptionSelectBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.dorletec.konawalk.presentation.ui.option.WalkOptionSelectViewModel viewModel = mViewModel;
+        com.dorletec.konawalk.presentation.ui.option.WalkOptionSelectViewModel viewModel = this.viewModel;
 
 
 

@@ -81,7 +81,7 @@ public class WalkTermsBinding extends WalkGateBinding implements OnClickListener
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[9]
             );
-        this.primaryText.setTag(null);
+        this.subtitleText.setTag(null);
         this.bottomLayout.setTag(null);
         this.actionText.setTag(null);
         setRootTag(root);
@@ -200,11 +200,11 @@ public class WalkTermsBinding extends WalkGateBinding implements OnClickListener
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.primaryText.setOnClickListener(mCallback1);
+            this.subtitleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.b(this.actionText, walkTermsAllCheckCountText);
+            TextViewBindingAdapter.setText(this.actionText, walkTermsAllCheckCountText);
         }
     }
 

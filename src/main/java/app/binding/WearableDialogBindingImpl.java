@@ -86,7 +86,7 @@ public class WearableDialogBindingImpl extends WearableDialogBinding  {
     }
 
     public void setWearableDialog(@Nullable com.dorletec.konawalk.presentation.ui.dialog.wearable.WalkHcDisconnectViewModel WearableDialog) {
-        this.mWearableDialog = WearableDialog;
+        this.wearableDialog = WearableDialog;
     }
 
     @Override

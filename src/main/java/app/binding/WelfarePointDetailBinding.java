@@ -48,7 +48,7 @@ public final class WelfarePointDetailBinding implements ViewBinding {
   public final CustomTextView reasonLabelText;
 
   @NonNull
-  public final RelativeLayout reasonLayout;
+  public final RelativeLayout reasonRelativeLayout;
 
   @NonNull
   public final CustomTextView reasonText;
@@ -80,7 +80,7 @@ public final class WelfarePointDetailBinding implements ViewBinding {
       @NonNull CustomTextView optionLabelText, @NonNull RelativeLayout optionLayout,
       @NonNull CustomTextView optionText, @NonNull CustomTextView orderPayText,
       @NonNull CustomTextView positiveText, @NonNull CustomTextView reasonLabelText,
-      @NonNull RelativeLayout reasonLayout, @NonNull CustomTextView reasonText,
+      @NonNull RelativeLayout reasonRelativeLayout, @NonNull CustomTextView reasonText,
       @NonNull CustomTextView titleText, @NonNull CustomTextView typeLabelText,
       @NonNull CustomTextView typeText, @NonNull CustomTextView validityLabelText,
       @NonNull RelativeLayout validityLayout, @NonNull CustomTextView validityText) {
@@ -93,7 +93,7 @@ public final class WelfarePointDetailBinding implements ViewBinding {
     this.orderPayText = orderPayText;
     this.positiveText = positiveText;
     this.reasonLabelText = reasonLabelText;
-    this.reasonLayout = reasonLayout;
+    this.reasonRelativeLayout = reasonRelativeLayout;
     this.reasonText = reasonText;
     this.titleText = titleText;
     this.typeLabelText = typeLabelText;
@@ -187,8 +187,8 @@ public final class WelfarePointDetailBinding implements ViewBinding {
       }
 
       id = R.id.reasonRelativeLayout;
-      RelativeLayout reasonLayout = ViewBindings.findChildViewById(rootView, id);
-      if (reasonLayout == null) {
+      RelativeLayout reasonRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reasonRelativeLayout == null) {
         break missingId;
       }
 
@@ -238,7 +238,7 @@ public final class WelfarePointDetailBinding implements ViewBinding {
       // reported before a wrong root type.
       return new WelfarePointDetailBinding((LinearLayout) rootView, dateText, detailImage,
           optionLabelText, optionLayout, optionText, orderPayText, positiveText, reasonLabelText,
-          reasonLayout, reasonText, titleText, typeLabelText, typeText, validityLabelText,
+          reasonRelativeLayout, reasonText, titleText, typeLabelText, typeText, validityLabelText,
           validityLayout, validityText);
     }
     // Reached only through a break. The message gives the full resource name, in the form

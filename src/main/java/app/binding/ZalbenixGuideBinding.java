@@ -55,13 +55,13 @@ public final class ZalbenixGuideBinding implements ViewBinding {
   public final LinearLayout guideStepLayout;
 
   @NonNull
-  public final GuideStepBinding guideStep1;
+  public final StepBinding guideStep1;
 
   @NonNull
-  public final GuideStepBinding guideStep2;
+  public final StepBinding guideStep2;
 
   @NonNull
-  public final GuideStepBinding guideStep3;
+  public final StepBinding guideStep3;
 
   @NonNull
   public final CustomInfoContentsView homeInfo1;
@@ -84,8 +84,8 @@ public final class ZalbenixGuideBinding implements ViewBinding {
       @NonNull CustomInfoContentsView guideContents0301,
       @NonNull TextView guideHeaderTitleContent, @NonNull TextView guideHeaderTitle,
       @NonNull TextView guideTitle01, @NonNull LinearLayout guideStepLayout,
-      @NonNull GuideStepBinding guideStep1, @NonNull GuideStepBinding guideStep2,
-      @NonNull GuideStepBinding guideStep3, @NonNull CustomInfoContentsView homeInfo1,
+      @NonNull StepBinding guideStep1, @NonNull StepBinding guideStep2,
+      @NonNull StepBinding guideStep3, @NonNull CustomInfoContentsView homeInfo1,
       @NonNull CustomInfoContentsView homeInfo2, @NonNull View roundBgTopLayout) {
     this.rootView = rootView;
     this.backImageButton = backImageButton;
@@ -208,27 +208,27 @@ public final class ZalbenixGuideBinding implements ViewBinding {
       }
 
       id = R.id.zalbenix_guide_step1;
-      // Each step is found as a plain View and wrapped by GuideStepBinding.bind before the next id
+      // Each step is found as a plain View and wrapped by StepBinding.bind before the next id
       // is checked.
       View guideStep1 = ViewBindings.findChildViewById(rootView, id);
       if (guideStep1 == null) {
         break missingId;
       }
-      GuideStepBinding binding_guideStep1 = GuideStepBinding.bind(guideStep1);
+      StepBinding binding_guideStep1 = StepBinding.bind(guideStep1);
 
       id = R.id.zalbenix_guide_step2;
       View guideStep2 = ViewBindings.findChildViewById(rootView, id);
       if (guideStep2 == null) {
         break missingId;
       }
-      GuideStepBinding binding_guideStep2 = GuideStepBinding.bind(guideStep2);
+      StepBinding binding_guideStep2 = StepBinding.bind(guideStep2);
 
       id = R.id.zalbenix_guide_step3;
       View guideStep3 = ViewBindings.findChildViewById(rootView, id);
       if (guideStep3 == null) {
         break missingId;
       }
-      GuideStepBinding binding_guideStep3 = GuideStepBinding.bind(guideStep3);
+      StepBinding binding_guideStep3 = StepBinding.bind(guideStep3);
 
       id = R.id.zalbenix_home_info1;
       CustomInfoContentsView homeInfo1 = ViewBindings.findChildViewById(rootView, id);

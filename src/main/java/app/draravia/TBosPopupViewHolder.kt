@@ -11,6 +11,7 @@ import com.dorletec.konamoney.listener.OnItemClickListener
 import com.dorletec.konamoney.util.GlideUtil
 
 class TBosPopupViewHolder(viewGroup: ViewGroup, private val listener: OnItemClickListener) : BaseViewHolder(PopupContentBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: PopupContentBinding get() = super.binding as PopupContentBinding
 
     fun bind(popup: TBosPopupData, position: Int) {
         GlideUtil.loadImage(context, popup.imageUrl, binding.ivImage)

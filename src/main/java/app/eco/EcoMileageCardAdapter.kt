@@ -34,16 +34,16 @@ class EcoMileageCardAdapter(private val listener: EcoMileageCardSelectContract.L
      */
     override fun getItemCount(): Int = cards.size + 1
 
-    override fun intent(swapAmount: String) {
-        this.swapAmount = swapAmount
+    override fun intent(swapAmount: String?) {
+        this.swapAmount = swapAmount ?: ""
     }
 
     /**
      * Replaces the cards without notifying, so follow with notifyDataAll.
      */
-    override fun addCardItems(data : List<ChallengeCardInfoData>) {
+    override fun addCardItems(data : List<ChallengeCardInfoData>?) {
         cards.clear()
-        cards.addAll(data)
+        data?.let { cards.addAll(it) }
     }
 
     /**

@@ -22,13 +22,13 @@ object LogFileManager {
     @JvmStatic
     fun initLogging() {
 
-        Timber.apply {
+        run {
             // This also keeps repeated calls from stacking duplicate trees.
-            uprootAll() // Remove the previous trees.
-            plant(NoOpLogTree())
+            Timber.uprootAll() // Remove the previous trees.
+            Timber.plant(NoOpLogTree())
             logfile= FileLoggerTree.Builder()
                 .withFileName("logfile")
-                .withDirName(KonaApplication.context.filesDir.absolutePath)
+                .withDirName(KonaApplication.getContext().filesDir.absolutePath)
                 .withSizeLimit(20_000_000) // Each log file has 20 megabytes at most
                     .withFileLimit(5) // There are five log files at most
                 .appendToFile(true) // addToFile = true -> append, false -> new File will be created
@@ -36,7 +36,7 @@ object LogFileManager {
                 .withCoroutineScope(GlobalScope)
                 .build()
 
-            plant(logfile)
+            Timber.plant(logfile)
         }
     }
 
@@ -64,7 +64,7 @@ object LogFileManager {
 
 
                 it.setLevel(Deflater.BEST_COMPRESSION) // 레벨 최고 압축
-                entries.J0().forEach { file ->
+                entries.reversed().forEach { file ->
 
                     AppLogger.debug("LogUpload: FileUploadSession Compress File Name : $file")
                     // 128 * 1024 = 131072 bytes are read per pass.
@@ -105,12 +105,12 @@ object LogFileManager {
 
     private fun getLogFileName(position:Int):String
     {
-        return logfile.g(position)
+        return logfile.getFileName(position)
     }
 
     private fun getLogFileCount():Int
     {
-        return logfile.h().size
+        return logfile.files.size
     }
 
 

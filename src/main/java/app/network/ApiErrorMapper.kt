@@ -130,6 +130,6 @@ object ApiErrorMapper {
     fun getString(id: Int) : String {
         // Requires KonaApplication.context to be initialised before any mapping that needs a
         // string resource.
-        return KonaApplication.context.getString(id)
+        return KonaApplication.getContext().getString(id)
     }
 }

@@ -138,6 +138,6 @@ object ApiErrorMapperLegacy {
     }
 
     fun getString(id: Int) : String {
-        return KonaApplication.context.getString(id)
+        return KonaApplication.getContext().getString(id)
     }
 }

@@ -46,7 +46,7 @@ class CardRegistrationPagerAdapter(fragmentManager: FragmentManager,
                 if (!this::barcodeFragment.isInitialized) {
                     barcodeFragment = CardQrScannerFragment()
                 }
-                barcodeFragment.setSuccessListener(readBarcodeListener)
+                barcodeFragment.successListener = readBarcodeListener
 
                 barcodeFragment
             }

@@ -67,7 +67,7 @@ class ReportLostListAdapter (
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.FOOTER)) {
-            (holder as ReportCnvgViewHolder<*>).bind("", position)
+            (holder as ReportCnvgViewHolder).bind("", position)
         } else {
             (holder as ReportLostViewHolder).bind(this.items[position], position)
         }
@@ -77,7 +77,7 @@ class ReportLostListAdapter (
         // Each item holder gets the total row count, footer included, as it is when the holder is
         // created. Later list changes do not update it.
         return takeIf { viewType == BannerViewType.getIntegerViewType(BannerViewType.FOOTER) }
-            ?.let { ReportCnvgViewHolder(parent, listener) }
+            ?.let<ReportLostListAdapter, RecyclerView.ViewHolder> { ReportCnvgViewHolder(parent, listener) }
             ?: ReportLostViewHolder(parent, listener, items.size + (takeIf { hasFooter == true }?.let { 1 } ?: 0), hasFooter, editable)
     }
 

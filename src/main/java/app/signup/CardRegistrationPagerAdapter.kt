@@ -25,7 +25,7 @@ class CardRegistrationPagerAdapter(
     private val onSuccessSecureInsertManual: FourStringListener) : FragmentStatePagerAdapter(fragmentManager) {
 
     var autoInsertFragment: SignupQrScannerFragment? = null
-    var manualInsertFragment: SignupCardSubManualInsertFragment? = null
+    internal var manualInsertFragment: SignupCardSubManualInsertFragment? = null
     var otherFragment: CardSubNfcIntroduceFragment? = null
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
@@ -45,7 +45,7 @@ class CardRegistrationPagerAdapter(
                 }
                 // The listener is set on every getItem call, not only when the fragment is first
                 // created.
-                autoInsertFragment!!.setResultListener(onSuccessReadBarcode)
+                autoInsertFragment!!.setOnSuccessReadBarcode(onSuccessReadBarcode)
                 autoInsertFragment!!
             }
             1 -> {
@@ -60,7 +60,7 @@ class CardRegistrationPagerAdapter(
                     manualInsertFragment =
                             SignupCardSubManualInsertFragment()
                 }
-                manualInsertFragment!!.setListeners(doBackPressedCallback, onSuccessSecureInsertManual)
+                manualInsertFragment!!.setCallbacks(doBackPressedCallback, onSuccessSecureInsertManual)
                 manualInsertFragment!!
             }
         }

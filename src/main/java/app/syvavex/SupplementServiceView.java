@@ -3,7 +3,7 @@ package app.syvavex;
 import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo;
 import com.dorletec.konamoney.screen.da.enums.FUInventoryId;
 
-import base.DetachableView;
+import mvp.DetachableView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.talvarix
 
-import com.dorletec.konamoney.observable.talvarix.RxTalvaRix
+import com.dorletec.konamoney.sdk.talvarix.RxTalvaRixEx
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel
 import io.reactivex.Observable
 
@@ -9,6 +9,6 @@ object TalvaRixMapper {
      * Returns the RxTalvaRix observable unchanged; its element type is left unchecked here.
      */
     fun removeHceMapping(cardData: CardBasicModel): Observable<*> {
-        return RxTalvaRix.removeHceFromTalvaRixMapping(cardData)
+        return RxTalvaRixEx.instance.removeHceFromTalvaRixMapping(cardData)
     }
 }

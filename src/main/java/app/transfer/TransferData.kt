@@ -1,6 +1,6 @@
 package app.transfer
 
-import cardfilter.CardListFilter
+import cardfilter.isRechargeAvailable
 import com.dorletec.konamoney.data.PhoneBookData
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.util.CardInfoManager
@@ -65,7 +65,7 @@ data class TransferData(
         // the list object that other holders may still reference. The main card is left out here
         // whatever its rechargeable state and is put back at the front below.
         myCardList = list.filter { data ->
-            CardListFilter.isRechargeableCard(data) && (mainCard == null || (data.par != mainCard.par))
+            data.isRechargeAvailable() && (mainCard == null || (data.par != mainCard.par))
         }.toMutableList()
 
         if (EnvAccess.isBasicCardEnabled()) {

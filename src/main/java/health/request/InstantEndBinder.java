@@ -2,8 +2,7 @@ package health.request;
 
 import android.health.connect.TimeInstantRangeFilter;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 /**
  * 라이브러리 Binding Libs
@@ -16,7 +15,7 @@ public abstract class InstantEndBinder {
   public static TimeInstantRangeFilter.Builder applyEndInstant(TimeInstantRangeFilter.Builder builder, Instant instant) {
     // convert turns the j$.time Instant into the platform Instant that setEndTime takes; the
     // returned builder allows chaining.
-    return builder.setEndTime(TimeConversions.convert(instant));
+    return builder.setEndTime(instant);
   }
 
 }

@@ -2,8 +2,7 @@ package health.request;
 
 import android.health.connect.LocalTimeRangeFilter;
 
-import j$.time.LocalDateTime;
-import j$.time.TimeConversions;
+import java.time.LocalDateTime;
 
 /**
  * 라이브러리 Binding Libs
@@ -16,7 +15,7 @@ public abstract class LocalTimeStartBinder {
   public static LocalTimeRangeFilter.Builder applyStartTime(LocalTimeRangeFilter.Builder builder, LocalDateTime localDateTime) {
     // convert turns the j$.time value into the platform LocalDateTime that setStartTime takes; the
     // returned builder allows chaining.
-    return builder.setStartTime(TimeConversions.convert(localDateTime));
+    return builder.setStartTime(localDateTime);
   }
 
 }

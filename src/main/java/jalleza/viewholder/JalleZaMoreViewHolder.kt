@@ -19,7 +19,8 @@ import com.dorletec.konamoney.screen.main.jalleza.contract.JalleZaAdapterContrac
 class JalleZaMoreViewHolder(
     viewGroup: ViewGroup,
     private val onJalleZaListener: OnJalleZaListener,
-) : BaseViewHolder<JalleZaFooterBinding>(JalleZaFooterBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(JalleZaFooterBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: JalleZaFooterBinding get() = super.binding as JalleZaFooterBinding
 
     /**
      * 더보기 영역

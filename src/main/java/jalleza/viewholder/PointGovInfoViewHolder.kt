@@ -24,7 +24,8 @@ import com.dorletec.konaprepaysdk.model.data.PointGovInfoData
 class PointGovInfoViewHolder(
     viewGroup: ViewGroup,
     private val onJalleZaListener: OnJalleZaListener,
-) : BaseViewHolder<JalleZaItemBinding>(JalleZaItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(JalleZaItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: JalleZaItemBinding get() = super.binding as JalleZaItemBinding
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)
@@ -54,7 +55,7 @@ class PointGovInfoViewHolder(
             }
 
             // 소멸예정 영역
-            if (`object`.isToExpireYn == YnStatus.Y) {
+            if (`object`.isToExpireYn) {
                 // When points are about to expire, the background, text style and icon switch
                 // together. Keep these three in step with the else branch.
                 binding.layoutPoint.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_16)

@@ -8,11 +8,11 @@ class NoticeListItemDiffCallback : BaseDiffCallback() {
     /**
      * Both callbacks cast to MelvoDorMissionItem, so a null or other item type throws here.
      */
-    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return isSameItemIdentity(oldItem as MelvoDorMissionItem, newItem as MelvoDorMissionItem)
     }
 
-    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return isSameItemId(oldItem as MelvoDorMissionItem, newItem as MelvoDorMissionItem)
     }
 

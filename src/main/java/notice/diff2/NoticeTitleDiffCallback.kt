@@ -8,11 +8,11 @@ class NoticeTitleDiffCallback : BaseDiffCallback() {
     /**
      * Both callbacks cast to EmNoticeTitleData, so a null or other item type throws here.
      */
-    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return isSameItemIdentity(oldItem as EmNoticeTitleData, newItem as EmNoticeTitleData)
     }
 
-    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return isSameAnnouncement(oldItem as EmNoticeTitleData, newItem as EmNoticeTitleData)
     }
 

@@ -27,16 +27,16 @@ class TaxiWalletCardViewHolder(
         data.cardImgUrl?.let {
             // The placeholder is the logo registered for orgCode. An orgCode missing from
             // cardLogoMap falls back to the unknown-card logo.
-            TaxiEasyPayCardLogoConfig.instance.cardLogoMap[data.orgCode]?.let { model ->
+            TaxiEasyPayCardLogoConfig.cardLogoMap[data.orgCode]?.let { model ->
                 GlideUtil.loadImageWithPlaceholder(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
             } ?: run {
-                GlideUtil.loadImageWithPlaceholder(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.instance.unknownCardLogo.cardLogoImgL)
+                GlideUtil.loadImageWithPlaceholder(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
             }
         }
-        TaxiEasyPayCardLogoConfig.instance.cardLogoMap[data.orgCode]?.let { model ->
+        TaxiEasyPayCardLogoConfig.cardLogoMap[data.orgCode]?.let { model ->
             GlideUtil.loadImageWithPlaceholder(context, "", (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
         } ?: run {
-            GlideUtil.loadImageWithPlaceholder(context, "", (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.instance.unknownCardLogo.cardLogoImgL)
+            GlideUtil.loadImageWithPlaceholder(context, "", (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.transfer.contract.TransferHistoryAdapterContract
 import com.dorletec.konamoney.screen.transfer.holder.TransferHistoryViewHolder
 import com.dorletec.konamoney.screen.transfer.PageSubType
+import com.dorletec.konamoney.screen.transfer.data.TransferHistoryData
 
 class TransferHistoryAdapter(
     private val transferSubPageType: PageSubType,
@@ -20,7 +21,7 @@ class TransferHistoryAdapter(
     override fun getItemCount() = items.size
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun addItems(objects: MutableList<Any>, isPaging: Boolean) {
+    override fun addItems(objects: List<TransferHistoryData>, isPaging: Boolean) {
         if (!isPaging) {
             this.items.clear()
         }

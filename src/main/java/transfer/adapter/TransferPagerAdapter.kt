@@ -26,13 +26,13 @@ class TransferPagerAdapter(
      */
     init {
         fragments.add(TransferFragment.newInstance().apply {
-            setMainPresenter(transferMainPresenter)
+            mainPresenter = transferMainPresenter
         })
         // rmtPsblYn 이 Y 인 경우에만 내역 화면 추가
         transferMainPresenter.getAspInfoDataRoot()?.data?.rmtPsblYn?.takeIf { it == YnStatus.Y }
             ?.run {
                 fragments.add(TransferHistoryFragment.newInstance().apply {
-                    setMainPresenter(transferMainPresenter)
+                    mainPresenter = transferMainPresenter
                 })
             }
     }

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konawalk.presentation.base.adapter.viewholder.WalkBaseViewHolder2
 import provider.Provider
 
-open class DiffListAdapter(
-    diffUtil: DiffUtil.ItemCallback<Any>,
+open class DiffListAdapter<T : Any>(
+    diffUtil: DiffUtil.ItemCallback<T>,
     private val viewholderFactory: Provider,
     private val lifecycleOwner: ViewModel? = null
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val differ = AsyncListDiffer(this, diffUtil)
-    open fun addItems(list: List<Any>) {
+    open fun addItems(list: List<T>) {
         // AsyncListDiffer ignores a submitList call with the same list instance it already holds,
         // so a fresh copy makes every call diff.
-        val dd = mutableListOf<Any>()
+        val dd = mutableListOf<T>()
         dd.addAll(list)
         differ.submitList(dd)
     }
@@ -43,14 +43,14 @@ open class DiffListAdapter(
             viewholderFactory.primarySource().invoke(viewType),
             viewholderFactory.fallbackSource().invoke(viewType),
             lifecycleOwner
-        )
+        ) as RecyclerView.ViewHolder
 
     override fun getItemCount() = differ.currentList.size
 
     override fun getItemId(position: Int) = position.toLong()
 
     override fun getItemViewType(position: Int) =
-        viewholderFactory.viewTypeResolver().invoke(getItem(position)) ?: super.getItemViewType(position)
+        viewholderFactory.source().invoke(getItem(position)) as Int? ?: super.getItemViewType(position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         bindItem(holder as WalkBaseViewHolder2, position)

@@ -6,6 +6,7 @@ import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.screen.menu.kaselect.contract.KaSelectContract
 import com.dorletec.konamoney.screen.menu.kaselect.viewholder.KaSelectViewHolder
 import com.dorletec.konaprepaysdk.enums.YnStatus
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 /**
  * Every item is cast to KaList when bound, so addItems must receive only KaList instances or
@@ -24,7 +25,7 @@ class KaSelectAdapter(
 
     private var cardList: List<Any> = listOf()
 
-    private var mapList: HashMap<String, Any> = hashMapOf()
+    private var mapList: HashMap<String, Boolean> = hashMapOf()
     private var favoriteKaId: String = ""
 
     override fun getItemCount() = items.size
@@ -47,7 +48,7 @@ class KaSelectAdapter(
         )
     }
 
-    override fun addItems(list: List<Any>) {
+    override fun addItems(list: MutableList<KaList>) {
         // Copies the contents, so later changes to the caller's list do not reach the adapter.
         items.clear()
         items.addAll(list)
@@ -71,11 +72,11 @@ class KaSelectAdapter(
         }
     }
 
-    override fun setCardList(cardList: List<Any>) {
+    override fun setCardList(cardList: MutableList<PrepaidCardDetailInfoData>) {
         this.cardList = cardList
     }
 
-    override fun setMapList(mapList: HashMap<String, Any>) {
+    override fun setMapList(mapList: HashMap<String, Boolean>) {
         // Stored by reference and passed as-is to every bound holder.
         this.mapList = mapList
     }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.mmc.man.view.AdManView;
 
-import logger.AdLogger;
+import app.logging.AdLogger;
 
 public final class ViewImpressionTracker {
 

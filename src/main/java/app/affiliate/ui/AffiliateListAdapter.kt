@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.affiliatepoint.contract.AffiliatePointMainContract
 import com.dorletec.konamoney.screen.affiliatepoint.viewholder.AffiliateListViewHolder
+import com.dorletec.konamoney.screen.affiliatepoint.AffiliateListData
 
 class AffiliateListAdapter(private val listener: AffiliatePointMainContract.Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     AffiliatePointMainContract.Model {
@@ -13,7 +14,7 @@ class AffiliateListAdapter(private val listener: AffiliatePointMainContract.List
      * Replaces all items, then redraws every row, because the old and new lists may differ at any
      * position.
      */
-    override fun addItems(list: List<Any>) {
+    override fun addItems(list: List<AffiliateListData>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

@@ -22,7 +22,7 @@ internal class AlarmListAdapter(private val mOnAlarmClickListener: AlarmListCont
     /**
      * Includes the header, so an empty list still reports a size of 1.
      */
-    override val itemSize: Int get() = items.count() + headerCount
+    override fun getItemSize(): Int = items.count() + headerCount
 
     /**
      * The add and remove methods never notify RecyclerView; call notifyDataAll or

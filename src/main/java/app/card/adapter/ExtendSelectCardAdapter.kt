@@ -85,7 +85,7 @@ class ExtendSelectCardAdapter (
     /**
      * ListData add
      */
-    override fun addItems(list: MutableList<ExpandableCardData>){
+    override fun addItems(list: List<ExpandableCardData>){
         // Old checks are cleared because their indices would point at different cards in the new
         // list. No change notification is sent here.
         checkedSet.clear()
@@ -94,17 +94,17 @@ class ExtendSelectCardAdapter (
     }
 
     override fun getItem(pos: Int): ExpandableCardData {
-        TODO("Not yet implemented")
+        return items[pos]
     }
 
     override fun getItemSize(): Int {
         return items.size
     }
 
-    override fun  setCheckData(data: MutableSet<Int>){
+    override fun  setCheckData(data: Set<Int>){
         // Keeps the caller's set itself, so the caller's later changes show up in isCheck and
         // isAllCheck.
-        checkedSet  = data
+        checkedSet  = data.toMutableSet()
     }
 
 }

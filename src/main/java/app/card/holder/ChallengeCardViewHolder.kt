@@ -22,7 +22,7 @@ class ChallengeCardViewHolder(viewGroup: ViewGroup) :
 
         // Corner radius comes from the medium card dimension, and img_card_default_600 is passed
         // as the fallback image.
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             KonaCardUtil.getServiceImageUrl2(data),
             popBinding.serviceImgUrl,

@@ -21,7 +21,7 @@ class DonationCardViewHolder(viewGroup: ViewGroup) :
 
         // Uses the same radius, blur value and fallback image as the challenge card, so both cards
         // render alike.
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             KonaCardUtil.getServiceImageUrl2(data),
             popBinding.serviceImgUrl,

@@ -23,35 +23,36 @@ class SelectableCardViewHolder(
 ) : BaseViewHolder(
     RalveTroListItemBinding.inflate(LayoutInflater.from(container.context), container, false)
 ) {
+    override val binding: RalveTroListItemBinding get() = super.binding as RalveTroListItemBinding
 
     init {
         // Clicks pass this holder's itemId to the tracker, so the adapter's ids must match the
         // tracker's keys. Nothing happens when the tracker is null.
-        binding.root.setOnClickListener { selectionTracker?.m(itemId) }
+        binding.root.setOnClickListener { selectionTracker?.select(itemId) }
     }
 
     override fun bind(item: Any, position: Int) {
         // Throws ClassCastException unless the item is a PrepaidCardDetailInfoData.
         with((item as PrepaidCardDetailInfoData).let { DisplayCardInfoData(it) }){
-            GlideUtil.loadImageBlurredWithFallbackBackground(
+            GlideUtil.displayImageBlurredWithFallbackBackground(
                 container.context,
-                imageUrl = KonaCardUtil.getServiceImageUrl2(item),
-                imgView = binding.cardIcon,
-                blurRadius = 90f,
-                defaultColor = R.drawable.img_card_default_600,
+                KonaCardUtil.getServiceImageUrl2(item),
+                binding.ivCard,
+                90f,
+                R.drawable.img_card_default_600,
             )
             // Visibility is set both ways because recycled holders would otherwise keep the
             // previous card's icon state.
             binding.ivZalbeNix.visibility = if (CardInfoManager.getInstance().isCancelable(item)) View.VISIBLE else View.GONE
 
-            binding.cardNameText.text = displayServiceName
-            binding.cardNumText.text = displayCardNumber
+            binding.tvCardName.text = displayServiceName
+            binding.tvCardNum.text = displayCardNumber
 
             binding.cbSelect.tintCheckBox()
 
             // Set on every bind so a recycled row never keeps an old check. Stays unchecked when
             // there is no tracker.
-            binding.cbSelect.isChecked = selectionTracker?.k(itemId) ?: false
+            binding.cbSelect.isChecked = selectionTracker?.isSelected(itemId) ?: false
         }
     }
 }

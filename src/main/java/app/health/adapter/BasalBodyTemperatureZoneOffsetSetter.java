@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.BasalBodyTemperatureRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class BasalBodyTemperatureZoneOffsetSetter {
 
@@ -12,6 +11,6 @@ public abstract class BasalBodyTemperatureZoneOffsetSetter {
      * it.
      */
     public static BasalBodyTemperatureRecord.Builder applyZoneOffset(BasalBodyTemperatureRecord.Builder builder, ZoneOffset offset) {
-        return builder.setZoneOffset(TimeConversions.convert(offset));
+        return builder.setZoneOffset(offset);
     }
 }

@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.BasalMetabolicRateRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class BasalMetabolicRateInstantConverter {
     public static Instant timeInstant(BasalMetabolicRateRecord record) {
         // The platform java.time.Instant is converted into the j$.time.Instant returned here.
-        return TimeConversions.convert(record.getTime());
+        return record.getTime();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.BasalMetabolicRateRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class BasalMetabolicRateZoneOffsetSetter {
 
@@ -12,6 +11,6 @@ public abstract class BasalMetabolicRateZoneOffsetSetter {
      * it.
      */
     public static BasalMetabolicRateRecord.Builder applyZoneOffset(BasalMetabolicRateRecord.Builder builder, ZoneOffset offset) {
-        return builder.setZoneOffset(TimeConversions.convert(offset));
+        return builder.setZoneOffset(offset);
     }
 }

@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.BloodPressureRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class BloodPressureOffsetConverter {
     public static ZoneOffset zoneOffset(BloodPressureRecord record) {
         // The platform's java.time offset is converted to j$.time.ZoneOffset.
-        return TimeConversions.convert(record.getZoneOffset());
+        return record.getZoneOffset();
     }
 }

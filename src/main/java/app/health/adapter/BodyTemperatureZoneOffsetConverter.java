@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.BodyTemperatureRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class BodyTemperatureZoneOffsetConverter {
 
@@ -11,6 +10,6 @@ public abstract class BodyTemperatureZoneOffsetConverter {
      * Turns the record's platform ZoneOffset into a j$.time.ZoneOffset.
      */
     public static ZoneOffset convertOffset(BodyTemperatureRecord record) {
-        return TimeConversions.convert(record.getZoneOffset());
+        return record.getZoneOffset();
     }
 }

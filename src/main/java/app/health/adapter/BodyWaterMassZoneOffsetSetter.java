@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.BodyWaterMassRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class BodyWaterMassZoneOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class BodyWaterMassZoneOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before the builder accepts it.
      */
     public static BodyWaterMassRecord.Builder applyZoneOffset(BodyWaterMassRecord.Builder builder, ZoneOffset offset) {
-        return builder.setZoneOffset(TimeConversions.convert(offset));
+        return builder.setZoneOffset(offset);
     }
 }

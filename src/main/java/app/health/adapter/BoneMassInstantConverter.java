@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.BoneMassRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class BoneMassInstantConverter {
     public static Instant timeInstant(BoneMassRecord record) {
         // The platform java.time.Instant is converted to j$.time.Instant for callers.
-        return TimeConversions.convert(record.getTime());
+        return record.getTime();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.CervicalMucusRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class CervicalMucusZoneOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class CervicalMucusZoneOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before the builder accepts it.
      */
     public static CervicalMucusRecord.Builder applyZoneOffset(CervicalMucusRecord.Builder builder, ZoneOffset offset) {
-        return builder.setZoneOffset(TimeConversions.convert(offset));
+        return builder.setZoneOffset(offset);
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.DistanceRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class DistanceStartTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class DistanceStartTimeConverter {
      * Turns the record's platform start Instant into a j$.time.Instant.
      */
     public static Instant convertStartTime(DistanceRecord record) {
-        return TimeConversions.convert(record.getStartTime());
+        return record.getStartTime();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.Metadata;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class DoubleValuesPacker {
 
@@ -11,6 +10,6 @@ public abstract class DoubleValuesPacker {
      * The array is positional; the double is boxed to a Double at index 3.
      */
     public static Object[] packValues(Metadata metadata, Instant first, Instant second, double value) {
-        return new Object[] {metadata, TimeConversions.convert(first), TimeConversions.convert(second), value};
+        return new Object[] {metadata, first, second, value};
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.ElevationGainedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class ElevationGainedEndOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class ElevationGainedEndOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before being set as end.
      */
     public static ElevationGainedRecord.Builder applyEndOffset(ElevationGainedRecord.Builder builder, ZoneOffset offset) {
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

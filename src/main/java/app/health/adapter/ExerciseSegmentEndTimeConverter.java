@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.ExerciseSegment;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class ExerciseSegmentEndTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class ExerciseSegmentEndTimeConverter {
      * Turns the segment's platform end Instant into a j$.time.Instant.
      */
     public static Instant convertEndTime(ExerciseSegment segment) {
-        return TimeConversions.convert(segment.getEndTime());
+        return segment.getEndTime();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.ExerciseSessionRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class ExerciseSessionEndOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class ExerciseSessionEndOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before being set as end.
      */
     public static ExerciseSessionRecord.Builder applyEndOffset(ExerciseSessionRecord.Builder builder, ZoneOffset offset) {
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.ExerciseSessionRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class ExerciseSessionStartOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class ExerciseSessionStartOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before being set as start.
      */
     public static ExerciseSessionRecord.Builder applyStartOffset(ExerciseSessionRecord.Builder builder, ZoneOffset offset) {
-        return builder.setStartZoneOffset(TimeConversions.convert(offset));
+        return builder.setStartZoneOffset(offset);
     }
 }

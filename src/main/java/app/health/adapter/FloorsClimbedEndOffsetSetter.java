@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.FloorsClimbedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class FloorsClimbedEndOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class FloorsClimbedEndOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before being set as end.
      */
     public static FloorsClimbedRecord.Builder applyEndOffset(FloorsClimbedRecord.Builder builder, ZoneOffset offset) {
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.FloorsClimbedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class FloorsClimbedStartOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class FloorsClimbedStartOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before being set as start.
      */
     public static FloorsClimbedRecord.Builder applyStartOffset(FloorsClimbedRecord.Builder builder, ZoneOffset offset) {
-        return builder.setStartZoneOffset(TimeConversions.convert(offset));
+        return builder.setStartZoneOffset(offset);
     }
 }

@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.HeartRateVariabilityRmssdRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class HeartRateVariabilityInstantConverter {
     public static Instant timeInstant(HeartRateVariabilityRmssdRecord record) {
         // The platform java.time.Instant is converted into the j$.time type returned here.
-        return TimeConversions.convert(record.getTime());
+        return record.getTime();
     }
 }

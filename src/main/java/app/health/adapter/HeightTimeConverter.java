@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.HeightRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class HeightTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class HeightTimeConverter {
      * Turns the record's platform java.time.Instant into a j$.time.Instant.
      */
     public static Instant convertTime(HeightRecord record) {
-        return TimeConversions.convert(record.getTime());
+        return record.getTime();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.HeightRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class HeightZoneOffsetConverter {
 
@@ -11,6 +10,6 @@ public abstract class HeightZoneOffsetConverter {
      * Turns the record's platform ZoneOffset into a j$.time.ZoneOffset.
      */
     public static ZoneOffset convertOffset(HeightRecord record) {
-        return TimeConversions.convert(record.getZoneOffset());
+        return record.getZoneOffset();
     }
 }

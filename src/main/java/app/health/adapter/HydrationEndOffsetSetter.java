@@ -2,14 +2,13 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.HydrationRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class HydrationEndOffsetSetter {
     /**
      * Only the end offset is set here. The start offset goes through HydrationStartOffsetSetter.
      */
     public static HydrationRecord.Builder applyEndZoneOffset(HydrationRecord.Builder builder, ZoneOffset offset) {
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

@@ -2,13 +2,12 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.HydrationRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class HydrationStartOffsetSetter {
     public static HydrationRecord.Builder applyStartZoneOffset(HydrationRecord.Builder builder, ZoneOffset offset) {
         // The platform builder takes a java.time.ZoneOffset, so the j$.time offset is converted
         // first.
-        return builder.setStartZoneOffset(TimeConversions.convert(offset));
+        return builder.setStartZoneOffset(offset);
     }
 }

@@ -1,7 +1,6 @@
 package app.health.adapter;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class InstantDoubleArgs {
     /**
@@ -10,7 +9,7 @@ public abstract class InstantDoubleArgs {
      */
     public static Object[] toArgs(Instant time, double lowerBoundInclusive, double upperBoundExclusive) {
         return new Object[]{
-            TimeConversions.convert(time),
+            time,
             lowerBoundInclusive,
             upperBoundExclusive
         };

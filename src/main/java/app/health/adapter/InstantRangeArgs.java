@@ -1,7 +1,6 @@
 package app.health.adapter;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class InstantRangeArgs {
     /**
@@ -10,8 +9,8 @@ public abstract class InstantRangeArgs {
      */
     public static Object[] toArgs(Instant startTime, Instant endTime, int pageSize) {
         return new Object[]{
-            TimeConversions.convert(startTime),
-            TimeConversions.convert(endTime),
+            startTime,
+            endTime,
             pageSize
         };
     }

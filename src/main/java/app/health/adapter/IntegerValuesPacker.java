@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.Metadata;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class IntegerValuesPacker {
 
@@ -11,6 +10,6 @@ public abstract class IntegerValuesPacker {
      * The array is positional; the int is boxed to an Integer at index 3.
      */
     public static Object[] packValues(Metadata metadata, Instant first, Instant second, int value) {
-        return new Object[] {metadata, TimeConversions.convert(first), TimeConversions.convert(second), value};
+        return new Object[] {metadata, first, second, value};
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.Metadata;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 import java.util.List;
 
@@ -13,6 +12,6 @@ public abstract class MetadataInstantsPacker {
      * The array is positional: metadata, the two converted instants, then the list at index 3.
      */
     public static Object[] packValues(Metadata metadata, Instant first, Instant second, List list) {
-        return new Object[] {metadata, TimeConversions.convert(first), TimeConversions.convert(second), list};
+        return new Object[] {metadata, first, second, list};
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.Metadata;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class MetadataTimeArgs {
     /**
@@ -13,7 +12,7 @@ public abstract class MetadataTimeArgs {
     public static Object[] toArgs(Metadata metadata, Instant time, long zoneOffsetSeconds) {
         return new Object[]{
             metadata,
-            TimeConversions.convert(time),
+            time,
             zoneOffsetSeconds
         };
     }

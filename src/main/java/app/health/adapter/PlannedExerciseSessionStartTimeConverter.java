@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.PlannedExerciseSessionRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class PlannedExerciseSessionStartTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class PlannedExerciseSessionStartTimeConverter {
      * Turns the record's platform start Instant into a j$.time.Instant.
      */
     public static Instant convertStartTime(PlannedExerciseSessionRecord record) {
-        return TimeConversions.convert(record.getStartTime());
+        return record.getStartTime();
     }
 }

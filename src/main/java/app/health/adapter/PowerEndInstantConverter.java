@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.PowerRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class PowerEndInstantConverter {
     public static Instant endInstant(PowerRecord record) {
         // The record's java.time end instant is converted to j$.time.Instant.
-        return TimeConversions.convert(record.getEndTime());
+        return record.getEndTime();
     }
 }

@@ -2,13 +2,12 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SkinTemperatureRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class SkinTemperatureEndOffsetSetter {
     public static SkinTemperatureRecord.Builder applyEndZoneOffset(SkinTemperatureRecord.Builder builder, ZoneOffset offset) {
         // Only the end offset is set here. The start offset goes through
         // SkinTemperatureStartOffsetSetter.
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SkinTemperatureRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class SkinTemperatureStartOffsetConverter {
     public static ZoneOffset startZoneOffset(SkinTemperatureRecord record) {
         // The record's java.time start offset is converted to j$.time.ZoneOffset.
-        return TimeConversions.convert(record.getStartZoneOffset());
+        return record.getStartZoneOffset();
     }
 }

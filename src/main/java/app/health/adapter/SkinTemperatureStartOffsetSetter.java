@@ -2,13 +2,12 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SkinTemperatureRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class SkinTemperatureStartOffsetSetter {
     public static SkinTemperatureRecord.Builder applyStartZoneOffset(SkinTemperatureRecord.Builder builder, ZoneOffset offset) {
         // Only the start offset is set here. The end offset is set separately through its own
         // builder call.
-        return builder.setStartZoneOffset(TimeConversions.convert(offset));
+        return builder.setStartZoneOffset(offset);
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SleepSessionRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class SleepSessionEndOffsetConverter {
 
@@ -11,6 +10,6 @@ public abstract class SleepSessionEndOffsetConverter {
      * Turns the record's platform end ZoneOffset into a j$.time.ZoneOffset.
      */
     public static ZoneOffset convertEndOffset(SleepSessionRecord record) {
-        return TimeConversions.convert(record.getEndZoneOffset());
+        return record.getEndZoneOffset();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SleepSessionRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class SleepSessionEndTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class SleepSessionEndTimeConverter {
      * Turns the record's platform end Instant into a j$.time.Instant.
      */
     public static Instant convertEndTime(SleepSessionRecord record) {
-        return TimeConversions.convert(record.getEndTime());
+        return record.getEndTime();
     }
 }

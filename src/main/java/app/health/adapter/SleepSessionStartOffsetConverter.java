@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SleepSessionRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class SleepSessionStartOffsetConverter {
 
@@ -11,6 +10,6 @@ public abstract class SleepSessionStartOffsetConverter {
      * Turns the record's platform start ZoneOffset into a j$.time.ZoneOffset.
      */
     public static ZoneOffset convertStartOffset(SleepSessionRecord record) {
-        return TimeConversions.convert(record.getStartZoneOffset());
+        return record.getStartZoneOffset();
     }
 }

@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SpeedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class SpeedEndOffsetConverter {
     public static ZoneOffset endZoneOffset(SpeedRecord record) {
         // The record's java.time end offset is converted to j$.time.ZoneOffset.
-        return TimeConversions.convert(record.getEndZoneOffset());
+        return record.getEndZoneOffset();
     }
 }

@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SpeedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class SpeedEndOffsetSetter {
     public static SpeedRecord.Builder applyEndZoneOffset(SpeedRecord.Builder builder, ZoneOffset offset) {
         // The end offset is converted to java.time before the platform builder receives it.
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.SpeedRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class SpeedStartTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class SpeedStartTimeConverter {
      * Turns the record's platform start Instant into a j$.time.Instant.
      */
     public static Instant convertStartTime(SpeedRecord record) {
-        return TimeConversions.convert(record.getStartTime());
+        return record.getStartTime();
     }
 }

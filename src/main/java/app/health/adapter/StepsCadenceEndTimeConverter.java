@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.StepsCadenceRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class StepsCadenceEndTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class StepsCadenceEndTimeConverter {
      * Turns the record's platform end Instant into a j$.time.Instant.
      */
     public static Instant convertEndTime(StepsCadenceRecord record) {
-        return TimeConversions.convert(record.getEndTime());
+        return record.getEndTime();
     }
 }

@@ -2,12 +2,11 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.StepsRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class StepsEndOffsetSetter {
     public static StepsRecord.Builder applyEndZoneOffset(StepsRecord.Builder builder, ZoneOffset offset) {
         // Only the end offset is set here. The start offset goes through StepsStartOffsetSetter.
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

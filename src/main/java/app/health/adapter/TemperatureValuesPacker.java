@@ -3,8 +3,7 @@ package app.health.adapter;
 import android.health.connect.datatypes.Metadata;
 import android.health.connect.datatypes.units.Temperature;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class TemperatureValuesPacker {
 
@@ -12,6 +11,6 @@ public abstract class TemperatureValuesPacker {
      * The array is positional: metadata, the converted instant, the boxed int, then temperature.
      */
     public static Object[] packValues(Metadata metadata, Instant instant, int index, Temperature temperature) {
-        return new Object[] {metadata, TimeConversions.convert(instant), index, temperature};
+        return new Object[] {metadata, instant, index, temperature};
     }
 }

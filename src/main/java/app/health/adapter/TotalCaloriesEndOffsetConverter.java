@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.TotalCaloriesBurnedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class TotalCaloriesEndOffsetConverter {
 
@@ -11,6 +10,6 @@ public abstract class TotalCaloriesEndOffsetConverter {
      * Turns the record's platform end ZoneOffset into a j$.time.ZoneOffset.
      */
     public static ZoneOffset convertEndOffset(TotalCaloriesBurnedRecord record) {
-        return TimeConversions.convert(record.getEndZoneOffset());
+        return record.getEndZoneOffset();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.TotalCaloriesBurnedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class TotalCaloriesEndOffsetSetter {
 
@@ -11,6 +10,6 @@ public abstract class TotalCaloriesEndOffsetSetter {
      * The j$.time offset must become the platform ZoneOffset before being set as end.
      */
     public static TotalCaloriesBurnedRecord.Builder applyEndOffset(TotalCaloriesBurnedRecord.Builder builder, ZoneOffset offset) {
-        return builder.setEndZoneOffset(TimeConversions.convert(offset));
+        return builder.setEndZoneOffset(offset);
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.TotalCaloriesBurnedRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class TotalCaloriesEndTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class TotalCaloriesEndTimeConverter {
      * Turns the record's platform end Instant into a j$.time.Instant.
      */
     public static Instant convertEndTime(TotalCaloriesBurnedRecord record) {
-        return TimeConversions.convert(record.getEndTime());
+        return record.getEndTime();
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.TotalCaloriesBurnedRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public abstract class TotalCaloriesStartOffsetSetter {
 
@@ -12,6 +11,6 @@ public abstract class TotalCaloriesStartOffsetSetter {
      * start offset.
      */
     public static TotalCaloriesBurnedRecord.Builder applyStartOffset(TotalCaloriesBurnedRecord.Builder builder, ZoneOffset offset) {
-        return builder.setStartZoneOffset(TimeConversions.convert(offset));
+        return builder.setStartZoneOffset(offset);
     }
 }

@@ -2,8 +2,7 @@ package app.health.adapter;
 
 import android.health.connect.datatypes.Vo2MaxRecord;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class Vo2MaxTimeConverter {
 
@@ -11,6 +10,6 @@ public abstract class Vo2MaxTimeConverter {
      * Turns the record's platform java.time.Instant into a j$.time.Instant.
      */
     public static Instant convertTime(Vo2MaxRecord record) {
-        return TimeConversions.convert(record.getTime());
+        return record.getTime();
     }
 }

@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorletec.konamoney.screen.main.contract.MainMenuContract
 import com.dorletec.konamoney.screen.main.viewholder.MainMenuBannerPagerViewHolder
+import com.dorletec.konamoney.data.tbos.BannerData
 
 class MainMenuBannerPagerAdapter(val view: MainMenuContract.View): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var items: List<Any> = mutableListOf()
+    private var items: List<BannerData> = mutableListOf()
 
     fun getItems() = items
 
@@ -36,7 +37,7 @@ class MainMenuBannerPagerAdapter(val view: MainMenuContract.View): RecyclerView.
     /**
      * Does not notify; the caller must refresh the pager.
      */
-    fun setList(data: List<Any>) {
+    fun setList(data: List<BannerData>) {
         this@MainMenuBannerPagerAdapter.items = data
     }
 }

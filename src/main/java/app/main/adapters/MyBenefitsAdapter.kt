@@ -112,9 +112,9 @@ class MyBenefitsAdapter(private val listener: MyBenefitsAdapterContract.OnMyBene
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == ItemType.getIntegerViewType(ItemType.HEADER)) {
             if (mode == 0) {
-                (holder as MyBenefitsHeaderViewHolder).bind("", position, aspInfo, statistics, userBenefitInfo, name, benefitIndex)
+                (holder as MyBenefitsHeaderViewHolder).bindHeader("", position, aspInfo, statistics, userBenefitInfo, name, benefitIndex)
             } else {
-                (holder as MyBenefitsHeaderViewHolder).bind("", position, aspInfo, statistics, userBenefitInfo, name, benefitIndex)
+                (holder as MyBenefitsHeaderViewHolder).bindHeader("", position, aspInfo, statistics, userBenefitInfo, name, benefitIndex)
             }
         } else {
             val listHolder = holder as MyBenefitsListViewHolder

@@ -16,5 +16,5 @@ data class MainOp2FenviRixHistoryData(
      * A non-empty searchKey wins. Otherwise the merchant name is used, or "" when both are absent.
      */
     val displayName: String
-        get() = searchKey.ifEmpty { merchantData?.merchantNm ?: "" }
+        get() = searchKey.ifEmpty { merchantData?.getMerchantNm() ?: "" }
 }

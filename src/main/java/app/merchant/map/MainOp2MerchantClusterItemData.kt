@@ -31,6 +31,6 @@ data class MainOp2MerchantClusterItemData(
      * Every item returns the same z-index, so it never decides which overlapping marker is drawn
      * on top.
      */
-    override fun getZIndex(): Float = 0.0f
+    fun getZIndex(): Float = 0.0f
 
 }

@@ -8,4 +8,4 @@ import ui.diffcallback.ItemDiffCallback
 /**
  *  온보딩 리스트
  */
-class WalkOnboardingAdapter(viewModel: ViewModel) : DiffListAdapter(ItemDiffCallback(), WalkOnboardingVHFactory(), viewModel)
+class WalkOnboardingAdapter(viewModel: ViewModel) : DiffListAdapter<Any>(ItemDiffCallback(), WalkOnboardingVHFactory(), viewModel)

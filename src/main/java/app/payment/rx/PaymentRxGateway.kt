@@ -4,6 +4,7 @@ import android.app.Activity
 import com.dorletec.konamoney.sdk.point.RxPointEx
 import com.dorletec.konamoney.sdk.portal.RxPortalEx
 import com.dorletec.konamoney.sdk.setup.RxSetupEx
+import com.dorletec.konaprepaysdk.model.data.KonaCustomPointData
 
 object PaymentRxGateway {
 
@@ -15,6 +16,6 @@ object PaymentRxGateway {
     fun getPortalObservable(activity: Activity) = RxPortalEx.getInstance().getKaList(activity)
 
     /** 결제 포인트 사용 단계 */
-    fun getPointObservable(pointUseList: List<EmSettingOfPointUsage>) =
+    fun getPointObservable(pointUseList: List<KonaCustomPointData>) =
         RxPointEx.getInstance().setSettingsOfPointUsage(pointUseList.toMutableList())
 }

@@ -18,7 +18,7 @@ class SpacingDecoration(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         // size is given in dp and converted to whole pixels here.
-        val px = dpToPxInt(size)
+        val px = size.dpToPxInt()
         with(outRect) {
             if (horizontal) {
                 left = px

@@ -1,3 +1,5 @@
+@file:JvmName("WalkChartBindings")
+
 package app.walk.binding
 
 import androidx.databinding.BindingAdapter

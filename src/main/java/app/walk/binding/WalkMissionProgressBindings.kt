@@ -1,3 +1,5 @@
+@file:JvmName("WalkMissionProgressBindings")
+
 package app.walk.binding
 
 import androidx.databinding.BindingAdapter

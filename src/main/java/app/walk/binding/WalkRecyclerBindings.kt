@@ -1,3 +1,5 @@
+@file:JvmName("WalkRecyclerBindings")
+
 package app.walk.binding
 
 import androidx.databinding.BindingAdapter
@@ -7,18 +9,23 @@ import app.notice.WalkNoticeListAdapter
 import app.policy.WalkPolicyAdapter
 import app.ui.decoration.SpacingDecoration
 import app.walk.MelvoDorMissionInfo
+import com.dorletec.konawalk.presentation.base.adapter.model.WalkBaseRVData
+import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate
+import com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData
+import com.dorletec.konaprepaysdk.model.data.EmProgressChallengeSimpleData
+import com.dorletec.konaprepaysdk.model.data.EmUserTcData
 import app.walk.challenge.WalkMainChallengeAdapter
 import app.walk.challenge.WalkMainProgressChallengeAdapter
 import com.dorletec.konawalk.presentation.ui.custom.ConversionHistoryAdapter
 import com.dorletec.konawalk.presentation.ui.conversion.adapter.WalkConversionHistoryAdapter
-import melvodor.main.adapter.MelvoDorMainMissionAdapter
+import melvodor.main.adapter.MelvoDorMissionAdapter
 
 /**
  * Each binder reuses the adapter already on the view and creates one only on first binding, so
  * later viewModel arguments are ignored.
  */
 @BindingAdapter("app:setMainChallengeItems")
-fun setMainChallengeItems(recyclerView: RecyclerView, itemList: List<MelvoDorItem?>, viewModel: ViewModel) {
+fun setMainChallengeItems(recyclerView: RecyclerView, itemList: List<EmChallengeInfoDate>, viewModel: ViewModel) {
     getMainChallengeAdapter(recyclerView,viewModel).addItems(itemList)
 }
 
@@ -27,17 +34,17 @@ fun setMissionItems(recyclerView: RecyclerView, missionInfo: MelvoDorMissionInfo
         getChallengeMainMissionAdapter(recyclerView,viewModel).addItems(missionInfo.missionItemList)
 
 @BindingAdapter("app:setPolicyItems")
-fun setPolicyItems(recyclerView: RecyclerView, itemList: List<EmPolicy?>, viewModel: ViewModel) {
-    getPolicyAdapter(recyclerView,viewModel).addItems(itemList)
+fun RecyclerView.setPolicyItems(itemList: List<EmUserTcData>, viewModel: ViewModel) {
+    getPolicyAdapter(this,viewModel).addItems(itemList)
 }
 
 @BindingAdapter("app:setProgressChallengeItems")
-fun setProgressChallengeItems(recyclerView: RecyclerView, itemList: List<MelvoDorItem?>, viewModel: ViewModel) {
+fun setProgressChallengeItems(recyclerView: RecyclerView, itemList: List<EmProgressChallengeSimpleData>, viewModel: ViewModel) {
     getMainProgressChallengeAdapter(recyclerView,viewModel).addItems(itemList)
 }
 
 @BindingAdapter("app:setConversionItems")
-fun setConversionItems(recyclerView: RecyclerView, conversionItems: List<EmPointEarnedHistory?>, viewModel: ViewModel, listener : ConversionHistoryAdapter) {
+fun setConversionItems(recyclerView: RecyclerView, conversionItems: List<WalkBaseRVData>, viewModel: ViewModel, listener : ConversionHistoryAdapter) {
     // An empty list is skipped, so no adapter is created and earlier rows stay as they were.
     if(conversionItems.isNotEmpty())
         getConversionAdapter(recyclerView,viewModel,listener).addItems(conversionItems)
@@ -47,7 +54,7 @@ fun setConversionItems(recyclerView: RecyclerView, conversionItems: List<EmPoint
  * The adapter is attached even when list is null; a null list adds nothing.
  */
 @BindingAdapter("app:setNoticeItems")
-fun setNoticeItems(recyclerView: RecyclerView, list: List<Notice?>?, viewModel: ViewModel) =
+fun setNoticeItems(recyclerView: RecyclerView, list: List<EmNoticeTitleData>?, viewModel: ViewModel) =
     getNoticeListAdapter(recyclerView, viewModel).let { adapter -> list?.let { adapter.addItems(it) } }
 
 /**
@@ -87,11 +94,11 @@ fun getNoticeListAdapter(
 fun getChallengeMainMissionAdapter(
     view: RecyclerView,
     viewModel: ViewModel,
-): MelvoDorMainMissionAdapter {
-    return if (view.adapter is MelvoDorMainMissionAdapter) {
-        view.adapter as MelvoDorMainMissionAdapter
+): MelvoDorMissionAdapter {
+    return if (view.adapter is MelvoDorMissionAdapter) {
+        view.adapter as MelvoDorMissionAdapter
     } else {
-        MelvoDorMainMissionAdapter(viewModel).also {
+        MelvoDorMissionAdapter(viewModel).also {
             view.itemAnimator = null
             view.adapter = it
         }

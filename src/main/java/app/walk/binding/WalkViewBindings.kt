@@ -1,3 +1,5 @@
+@file:JvmName("WalkViewBindings")
+
 package app.walk.binding
 
 import android.view.View
@@ -29,7 +31,7 @@ fun loadImage(imageView: ImageView, s: String?) {
 fun setFormattedText(textView: TextView, value: Long, format: String) {
     // Assumes the format starts with the number; for a 5-character number text, styling runs from
     // 0 to 8.
-    formatNumber(value).let {
+    value.formatNumber().let {
         String.format(format, it).let { formattedString ->
             textView.text = formattedString.applyStyle(0, it.length + 3)
         }

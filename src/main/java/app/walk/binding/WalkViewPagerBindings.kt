@@ -1,22 +1,25 @@
+@file:JvmName("WalkViewPagerBindings")
+
 package app.walk.binding
 
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
 import app.onboarding.adapter.WalkOnboardingAdapter
-import melvodor.main.adapter.MelvoDorMainAnnouncementAdapter
+import app.onboarding.WalkOnboardingItem
+import melvodor.main.adapter.MelvoDorAnnouncementAdapter
 
 /**
  * Adapters are reused across bindings; viewModel matters only on the first call, when the adapter
  * is created and attached.
  */
 @BindingAdapter("app:setAnnouncementItems")
-fun setAnnouncementItems(viewpager: ViewPager2, itemList: List<MelvoDorItem?>, viewModel: ViewModel) {
+fun setAnnouncementItems(viewpager: ViewPager2, itemList: List<Any>, viewModel: ViewModel) {
     getAnnouncementAdapter(viewpager, viewModel).addItems(itemList)
 }
 
 @BindingAdapter("app:setOnboardingItems")
-fun setOnboardingItems(viewpager: ViewPager2, itemList: List<Int?>, viewModel: ViewModel) {
+fun setOnboardingItems(viewpager: ViewPager2, itemList: List<WalkOnboardingItem>, viewModel: ViewModel) {
     getOnboardingAdapter(viewpager, viewModel).addItems(itemList)
 }
 
@@ -26,11 +29,11 @@ fun setOnboardingItems(viewpager: ViewPager2, itemList: List<Int?>, viewModel: V
 fun getAnnouncementAdapter(
     view: ViewPager2,
     viewModel: ViewModel,
-): MelvoDorMainAnnouncementAdapter {
-    return if (view.adapter is MelvoDorMainAnnouncementAdapter) {
-        view.adapter as MelvoDorMainAnnouncementAdapter
+): MelvoDorAnnouncementAdapter {
+    return if (view.adapter is MelvoDorAnnouncementAdapter) {
+        view.adapter as MelvoDorAnnouncementAdapter
     } else {
-        MelvoDorMainAnnouncementAdapter(viewModel).also {
+        MelvoDorAnnouncementAdapter(viewModel).also {
             view.adapter = it
         }
     }

@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModel
 import challenge.diff.ChallengeDiffCallback
 import com.dorletec.konawalk.presentation.ui.main.adapter.factory.WalkMainChallengeVHFactory
 import ui.diffadapter.DiffListAdapter
+import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate
 
 /**
  * Pairs the challenge diff callback and view holder factory; viewModel is passed through.
  */
 class WalkMainChallengeAdapter(
     viewModel: ViewModel
-) : DiffListAdapter(
+) : DiffListAdapter<EmChallengeInfoDate>(
     ChallengeDiffCallback(),
     WalkMainChallengeVHFactory(),
     viewModel

@@ -112,8 +112,8 @@ internal fun parseHourOfDay(inputAt: String?): String =
 internal fun getKaName(kaId: String?): String {
     // An empty name is returned for null, empty, the fixed id compared here, or the kaIdAspYn id.
     if (kaId.isNullOrEmpty() || kaId == "000000000000000") return ""
-    if (kaId == FavoriteCardManager.getInstance().kaIdAspYn) return ""
-    val kaName = FavoriteCardManager.getInstance().kaIdMutableMap[kaId]?.kaName.orEmpty()
+    if (kaId == FavoriteCardManager.getInstance().getKaIdAspYn()) return ""
+    val kaName = FavoriteCardManager.getInstance().getKaIdMap()[kaId]?.kaName.orEmpty()
     if (kaName.isEmpty()) return ""
     // Only the first word is kept when the name contains a space, so "A B" becomes "A".
     return kaName.split(" ").let {

@@ -247,7 +247,7 @@ internal fun Context.openHealthDataStore() {
 }
 
 internal fun Context.openHealthConnectSettings() {
-    startActivity(Intent(HealthConnectClient.getHealthConnectSettingsAction()).apply {
+    startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS).apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     })
 }

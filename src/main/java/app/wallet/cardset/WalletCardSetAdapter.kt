@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.wallet.cardset.contract.WalletCardSetContract
 import app.wallet.ui.WalletCardViewHolder
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 class WalletCardSetAdapter(
     private val simpleCallback: ItemTouchHelper,
@@ -18,7 +19,7 @@ class WalletCardSetAdapter(
     /**
      * This replaces the whole list without notifying the view, so call notifyDataAll afterwards.
      */
-    override fun addCardItems(list: List<Any>) {
+    override fun addCardItems(list: List<PrepaidCardDetailInfoData>) {
         cardItems.clear()
         cardItems.addAll(list)
     }

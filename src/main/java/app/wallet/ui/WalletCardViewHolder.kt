@@ -24,7 +24,8 @@ import com.dorletec.konaprepaysdk.enums.ReissueStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 class WalletCardViewHolder(viewGroup: ViewGroup, simpleCallback: ItemTouchHelper, private val listener: WalletCardSetContract.Listener) :
-    BaseViewHolder<WalletCardSetBinding>(WalletCardSetBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    BaseViewHolder(WalletCardSetBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: WalletCardSetBinding get() = super.binding as WalletCardSetBinding
 
     private val itemTouchHelper: ItemTouchHelper? = simpleCallback
     /**
@@ -103,17 +104,17 @@ class WalletCardViewHolder(viewGroup: ViewGroup, simpleCallback: ItemTouchHelper
         }
 
         // 카드정보 표기
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             itemCard.serviceImgUrl,
             binding.ivCard,
-            blurRadius = 90F,
-            radius = CommonUtil.getDimensionOffset(context, R.dimen.card_image_small_radius),
-            errorResId = R.drawable.img_card_default_600
+            90F,
+            CommonUtil.getDimensionOffset(context, R.dimen.card_image_small_radius),
+            R.drawable.img_card_default_600
         )
         binding.tvCardName.text = itemCard.displayServiceName
         binding.tvCardNumber.text = itemCard.displayTokenFour
-        binding.tvCardBalance.text = MoneyDateFormatter.formatWonInt(WalletDisplayCardData(itemCard).getAvailableAmt())
+        binding.tvCardBalance.text = MoneyDateFormatter.formatWonInt(WalletDisplayCardData(itemCard).availableAmt)
 
         val displayCardData = WalletDisplayCardData(itemCard)
         // 카드상태 비활성화 처리
@@ -168,7 +169,7 @@ class WalletCardViewHolder(viewGroup: ViewGroup, simpleCallback: ItemTouchHelper
 
         // 이벤트 처리
         binding.layoutDrag.setOnTouchListener { _, event ->
-            if (event.actionMasked == MotionEvent.ACTION_DOWN) itemTouchHelper?.w(this)
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) itemTouchHelper?.startDrag(this)
             // Returning false leaves the touch unconsumed, so the view still gets it after the
             // ACTION_DOWN handling.
             false

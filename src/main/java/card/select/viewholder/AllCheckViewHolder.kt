@@ -13,9 +13,10 @@ import com.dorletec.konamoney.screen.card.extend.adapter.contract.ExtendSelectCa
 class AllCheckViewHolder(
     private val viewGroup: ViewGroup,
     private val listener: ExtendSelectCardAdapterContract.ExtendSelectCardItemCheckListener
-) : BaseViewHolder<ExtendSelectCardHeaderBinding>(
+) : BaseViewHolder(
     ExtendSelectCardHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: ExtendSelectCardHeaderBinding get() = super.binding as ExtendSelectCardHeaderBinding
 
     fun bind(listSize: Int, isChecked: Boolean) {
         binding.apply {
@@ -28,7 +29,7 @@ class AllCheckViewHolder(
             if (listSize > 1) {
                 ivLine.hide()
                 layoutAllCheck.hide()
-                tintCheckBox(cbAllCheck)
+                cbAllCheck.tintCheckBox()
                 cbAllCheck.isChecked = isChecked
                 layoutAllCheck.setOnClickListener(::onAllCheckClicked)
             }

@@ -17,13 +17,14 @@ import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 
-class CardSummaryViewHolder(viewGroup: ViewGroup) : BaseViewHolder<ExtendConsentBinding>(
+class CardSummaryViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
     ExtendConsentBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: ExtendConsentBinding get() = super.binding as ExtendConsentBinding
 
     fun bind(data: List<*>, position: Int) {
         // Throws ClassCastException if the element at position is not ExpandableCardData.
@@ -31,24 +32,24 @@ class CardSummaryViewHolder(viewGroup: ViewGroup) : BaseViewHolder<ExtendConsent
 
         binding.apply {
             // The content height is set to 194dp on every bind, whatever the layout declares.
-            setHeight(layoutContents, dpToPxRounded(194))
-            GlideUtil.loadImageBlurredWithFallback(
+            layoutContents.setHeight(194.dpToPxRounded())
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
-                KonaCardUtil.getServiceImageUrl2(cardData), cardIcon,
+                KonaCardUtil.getServiceImageUrl2(cardData), ivCard,
                 90f,
                 CommonUtil.getDimensionOffset(context, R.dimen.card_image_large_radius),
                 R.drawable.img_card_default_600
             )
             ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(cardData)) View.VISIBLE else View.GONE
-            cardName.text = cardData.displayServiceName
-            cardNumber.text = cardData.displayTokenFour
+            tvCardName.text = cardData.displayServiceName
+            tvCardNumber.text = cardData.displayTokenFour
             tvCardBalanceLabel.show()
-            cardBalance.text =
+            tvCardBalance.text =
                 MoneyDateFormatter.formatWonInt(WalletDisplayCardData(cardData).totalAmt)
             // Both dates are read as six-digit yyMMdd and shown with a four-digit year and
             // slashes.
-            preDate.text = KonaDateUtil.reformatDate(cardData.expiryDate, "yyMMdd", "yyyy/MM/dd")
-            nextDate.text = KonaDateUtil.reformatDate(cardData.expectedExpiryDate, "yyMMdd", "yyyy/MM/dd")
+            tvPreDate.text = KonaDateUtil.reformatDate(cardData.expiryDate, "yyMMdd", "yyyy/MM/dd")
+            tvNextDate.text = KonaDateUtil.reformatDate(cardData.expectedExpiryDate, "yyMMdd", "yyyy/MM/dd")
         }
     }
 }

@@ -20,9 +20,10 @@ import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 class ExtendSelectCardViewHolder(
     private val viewGroup: ViewGroup,
     private val listener: ExtendSelectCardAdapterContract.ExtendSelectCardItemCheckListener
-) : BaseViewHolder<ExtendSelectCardBinding>(
+) : BaseViewHolder(
     ExtendSelectCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: ExtendSelectCardBinding get() = super.binding as ExtendSelectCardBinding
 
     fun bind(
         cardData: ExpandableCardData,
@@ -34,7 +35,7 @@ class ExtendSelectCardViewHolder(
             // A lone card gets a different background resource than cards in a longer list.
             if (count == 1) layoutContents.setBackgroundResource(R.drawable.rectangle_ffffff_top_24)
             else layoutContents.setBackgroundResource(R.color.c_ffffff)
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
                 KonaCardUtil.getServiceImageUrl2(cardData),
                 ivCard,
@@ -73,7 +74,7 @@ class ExtendSelectCardViewHolder(
                     cardData
                 ).totalAmt
             )
-            tintCheckBox(cbSelect)
+            cbSelect.tintCheckBox()
             cbSelect.isChecked = isChecked
             // The position is captured at bind time, so the holder must be rebound when the list
             // shifts.

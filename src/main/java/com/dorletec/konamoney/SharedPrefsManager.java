@@ -90,6 +90,16 @@ public class SharedPrefsManager {
         return getInstance().readDefaultStringList(context, key);
     }
 
+    /** The string list saved under key in the default preferences (saveDefaultStringList). */
+    public static List<String> getStringArrayPref(Context context, String key) {
+        return getInstance().readDefaultStringList(context, key);
+    }
+
+    /** The string list saved under key in the preferences file fileName (saveStringList). */
+    public static List<String> getStringArrayPref(Context context, String fileName, String key) {
+        return getInstance().readStringList(context, fileName, key);
+    }
+
     /**
      * Despite the name, apply() is used. Readers see the value at once, but it reaches disk later
      * and write failures are not reported.

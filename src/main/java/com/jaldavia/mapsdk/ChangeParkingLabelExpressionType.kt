@@ -5,7 +5,7 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 /**
  * Operands of a "less than" check: distance to [centerPoint] against
- * [ParkingConstants.PARKING_CIRCLE_RADIUS_METER].
+ * [MapConfig.PARKING_CIRCLE_RADIUS_METER].
  */
 internal class ChangeParkingLabelExpressionType(
     private val centerPoint: Point?
@@ -19,7 +19,7 @@ internal class ChangeParkingLabelExpressionType(
                     it
                 )
             }
-            literal(ParkingConstants.PARKING_CIRCLE_RADIUS_METER.toDouble()) // radius
+            literal(MapConfig.PARKING_CIRCLE_RADIUS_METER.toDouble()) // radius
         }
     }
 }

@@ -2,7 +2,7 @@ package com.jaldavia.mapsdk
 
 import android.graphics.Color
 import com.mapbox.maps.extension.style.layers.generated.FillLayerDsl
-import expressions.ExpressionFunctions
+import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 class DrawParkingPolygonListLayer(
     private val fillColor: String,
@@ -16,6 +16,6 @@ class DrawParkingPolygonListLayer(
         fillLayer.fillColor(Color.parseColor(fillColor))
         fillLayer.fillOpacity(fillOpacity)
         fillLayer.fillOutlineColor(Color.parseColor(fillStroke))
-        fillLayer.filter(ExpressionFunctions.eq(DrawParkingPolygonListFilter))
+        fillLayer.filter(Expression.eq(DrawParkingPolygonListFilter))
     }
 }

@@ -26,7 +26,7 @@ private class FindRoadViewNodeCallback(
       return
     }
     val features: List<QueriedRenderedFeature> = expected.value ?: emptyList()
-    NoOpLogger.instance.i(JaldaviaMap.TAG, "[findRoadViewNode] Queried features count: ${features.size}")
+    NoOpLogger.INSTANCE.log(JaldaviaMap.TAG, "[findRoadViewNode] Queried features count: ${features.size}")
     var minDist = Double.MAX_VALUE
     var closest: Feature? = null
     for (qr in features) {
@@ -41,7 +41,7 @@ private class FindRoadViewNodeCallback(
       }
     }
     // Logs Double.MAX_VALUE when no Point feature matched.
-    NoOpLogger.instance.i(JaldaviaMap.TAG, "[findRoadViewNode] Closest feature distance: $minDist")
+    NoOpLogger.INSTANCE.log(JaldaviaMap.TAG, "[findRoadViewNode] Closest feature distance: $minDist")
     continuation.resume(closest)
   }
 }

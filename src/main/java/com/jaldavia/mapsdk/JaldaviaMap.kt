@@ -1340,7 +1340,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             val parkingPolygonColor =
                 parkingStylePatternInfo[resolveThemeId(style)].styles["carEmptyPolygon_1"]
             val fillColor = parkingPolygonColor?.get(0)?.fillColor ?: "#ffffff"
-            it.minZoom(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            it.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             val expressions = mutableListOf<Expression>()
             slot.forEach { item ->
                 expressions.add(
@@ -1365,7 +1365,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             it.filter(MapExpressions.equalTo { feature: Feature ->
                 feature.getBooleanProperty(FeatureBase.HEADER_ISSTATUSLINE).toString()
             })
-            it.minZoom(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            it.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             val expressions = mutableListOf<Expression>()
             val slotTypes = parkingStylePatternInfo[resolveThemeId(style)].styles.keys
                 .filter { it.startsWith("slot_") }
@@ -1830,7 +1830,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
         // Without a selected floor, no URL is built and the fetch receives null.
         val url: String? = if (getFloor != null) buildParkingDetailUrl(deleteParkingLotId.toString(), getFloor) else null
-        NoOpLogger.instance.log(TAG, "[drawParkingDetailLayer url:($url)");
+        NoOpLogger.INSTANCE.log(TAG, "[drawParkingDetailLayer url:($url)");
 
         // The detail layers are hidden before the new data loads, so the previous lot is not shown
         // over the new one.
@@ -2324,7 +2324,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
     fun updateVisibilityForZoom(zoom: Double) {
         // Below the parking minimum zoom, the legend and floor overlays are both hidden.
-        if (zoom < ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble()) {
+        if (zoom < MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble()) {
             parkingLegendLinearLayout.visibility = GONE
             parkingFloorLinearLayout.visibility = GONE
         } else {
@@ -2336,7 +2336,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     fun addParkingDetailAPTLabelLayer(style: Style) {
         // parking_detail_apt_label_layer
         (style.getLayer("parking_detail_apt_label_layer") as SymbolLayer).apply {
-            this.A3(ParkingConstants.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
+            this.A3(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
             this.H3(MapExpressions.equalTo { get("type"); literal("apt") })
 
             // This depends on loadParkingData having succeeded. Otherwise the pattern list is
@@ -2452,14 +2452,14 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     fun addParkingDetailBackgroundFloorLayer(style: Style) {
         // parking_detail_background_layer
         (style.getLayer("parking_detail_background_layer") as BackgroundLayer).apply {
-            this.A3(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            this.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             this.H3(if (resolveThemeId(style) == BASIC) Color.GRAY else Color.WHITE)
             this.A1(0.3)
         }
 
         // parking_detail_floor_layer
         (style.getLayer("parking_detail_floor_layer") as LineLayer).apply {
-            this.A3(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            this.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             this.H3(MapExpressions.equalTo { get("type"); literal("floor") })
 
             val lineColorList = mutableListOf<Expression>()
@@ -2903,7 +2903,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // before any drawing decision.
         val circlePolygon = GeoCircle.circle(
             parkingLotCenter,
-            ParkingConstants.PARKING_CIRCLE_RADIUS_METER.toDouble(),
+            MapConfig.PARKING_CIRCLE_RADIUS_METER.toDouble(),
             "meters"
         )
 
@@ -2928,7 +2928,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     geometry(circlePolygon)
                 })
                 val fillLayer = LayerUtils.g(style, layerId) as FillLayer
-                fillLayer.A3(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+                fillLayer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
                 // parkingStylePatternInfo must already hold an entry at this theme index. It
                 // starts as an empty list, and indexing it before it is filled throws.
                 val circleColorStyle = parkingStylePatternInfo[resolveThemeId(style)]
@@ -2942,7 +2942,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 }
 
                 val lineLayer = LayerUtils.g(style, lineLayerId) as LineLayer
-                lineLayer.A3(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+                lineLayer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
 
                 val circleFillStyle2 = circleColorStyle.styles["myCircle_1"]
                 if (circleFillStyle2 != null) {
@@ -2990,7 +2990,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      */
     fun addParkingDetailLabelLayer(style: Style) {
         val lineLayer = LayerUtils.g(style, "parking_detail_label_layer") as SymbolLayer
-        lineLayer.A3(ParkingConstants.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
+        lineLayer.A3(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
 
         lineLayer.H3(MapExpressions.equalTo("mapType"))
         val themeId = getTheme()
@@ -3023,7 +3023,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
         val countLayer = LayerUtils.g(style, "parking_detail_line_layer") as LineLayer
 
-        countLayer.A3(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+        countLayer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
 
         // Fallbacks for features that match no slot or facility key: transparent colour, width 0,
         // opacity 0, blur 0. Such features draw nothing.
@@ -3048,8 +3048,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             if (key.contains("facility")) facilityLineStyles[key] = value
         }
 
-        NoOpLogger.instance.log(TAG, "[metaDataURL] patternInfo slot:" + slotLineStyles.toString())
-        NoOpLogger.instance.log(
+        NoOpLogger.INSTANCE.log(TAG, "[metaDataURL] patternInfo slot:" + slotLineStyles.toString())
+        NoOpLogger.INSTANCE.log(
             TAG,
             "[metaDataURL] patternInfo facility:" + facilityLineStyles.toString()
         )
@@ -3316,7 +3316,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         var symbolLayer:SymbolLayer = (style.getLayer(
             "parking_detail_symbol_layer"
         ) as SymbolLayer).also { layer ->
-            layer.A3(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            layer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             // switchCase takes condition, result pairs followed by one fallback. A condition is
             // added just before its result.
             val iconCases = mutableListOf<Expression>()
@@ -3350,7 +3350,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      */
     fun setupParkingDetailPolygonLayer(style: Style) {
         var fillLayer:FillLayer = (style.getLayer("parking_detail_polygon_layer") as FillLayer).apply {
-            A3(ParkingConstants.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             // カスタムスタイル (parking_style_pattern) からの設定
             val fillCases = mutableListOf<Expression>()
             val opacityCases = mutableListOf<Expression>()
@@ -4127,7 +4127,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // The HD style is requested only at or above HDMAP_MINZOOM; below it only the layer zoom
         // level is updated. showHDMap is stored first because requestStyleWithFlag receives the
         // new value from the field.
-        if (mapboxMap.cameraState.zoom >= ParkingConstants.HDMAP_MINZOOM.toDouble()) {
+        if (mapboxMap.cameraState.zoom >= MapConfig.HDMAP_MINZOOM.toDouble()) {
             requestStyleWithFlag(this@JaldaviaMap.showHDMap)
         }
     }
@@ -5000,7 +5000,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      * but no background view is added.
      */
     fun loadStyle(style : String, loaded: OnStyleLoaded?) {
-        NoOpLogger.instance.log( TAG, "loadStyle: ${style} mapboxToken: ${!JaldaviaAuthentication.getInstance().getMapboxToken().isNullOrEmpty()} jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess()} " );
+        NoOpLogger.INSTANCE.log( TAG, "loadStyle: ${style} mapboxToken: ${!JaldaviaAuthentication.getInstance().getMapboxToken().isNullOrEmpty()} jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess()} " );
 
         // Returns before the theme, background or style changes when the Mapbox token is empty, so
         // the previous style stays in place.
@@ -5190,7 +5190,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             // register location provider
             toggleLocationService(telemetryLocationForegroundFlags)
             flushTelemetry()
-            NoOpLogger.instance.log(TAG, "2-1 OnCreate isMapboxAuthCheck: ${JaldaviaAuthentication.getInstance().isMapboxAuthCheck()} jaldaviaForMapboxAuthorization: ${!JaldaviaAuthentication.getInstance().getJaldaviaForMapboxAuthorization().isNullOrEmpty()} jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess()} " );
+            NoOpLogger.INSTANCE.log(TAG, "2-1 OnCreate isMapboxAuthCheck: ${JaldaviaAuthentication.getInstance().isMapboxAuthCheck()} jaldaviaForMapboxAuthorization: ${!JaldaviaAuthentication.getInstance().getJaldaviaForMapboxAuthorization().isNullOrEmpty()} jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess()} " );
         }
     }
 
@@ -5215,7 +5215,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             toggleLocationService(telemetryLocationForegroundFlags)
             flushTelemetry()
 
-            NoOpLogger.instance.log(TAG, "3-1 OnCreate isMapboxAuthCheck: ${JaldaviaAuthentication.getInstance().isMapboxAuthCheck()} jaldaviaForMapboxAuthorization: ${!JaldaviaAuthentication.getInstance().getJaldaviaForMapboxAuthorization().isNullOrEmpty()} jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess()} " );
+            NoOpLogger.INSTANCE.log(TAG, "3-1 OnCreate isMapboxAuthCheck: ${JaldaviaAuthentication.getInstance().isMapboxAuthCheck()} jaldaviaForMapboxAuthorization: ${!JaldaviaAuthentication.getInstance().getJaldaviaForMapboxAuthorization().isNullOrEmpty()} jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess()} " );
         }
     }
 

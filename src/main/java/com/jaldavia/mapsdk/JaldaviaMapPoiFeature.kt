@@ -19,7 +19,7 @@ internal class JaldaviaMapPoiFeature(private val jaldaviaMap: JaldaviaMap) : Fun
                     // Any?.toString gives raw JSON text: strings keep their quotes and a missing
                     // property becomes "null", so only a numeric 0 matches below.
                     val searchable = feature.properties()?.get("searchable").toString()
-                    NoOpLogger.instance.log(
+                    NoOpLogger.INSTANCE.log(
                         "poipick",
                         "poiid $it  searchableValue: $searchable " +
                                 "sname: ${feature.properties()?.get(poiLanguage)} " +
@@ -46,7 +46,7 @@ internal class JaldaviaMapPoiFeature(private val jaldaviaMap: JaldaviaMap) : Fun
                         feature.properties()?.get("searchable").toString()
                     )
                     // The listener receives the same object just stored on the map.
-                    jaldaviaMap.poiPickingListenerCallback?.onPoiPicked(jaldaviaMap.poiPickingInfo)
+                    jaldaviaMap.poiPickingInfo?.let { jaldaviaMap.poiPickingListenerCallback?.onPoiPicked(it) }
 
                 }
             }

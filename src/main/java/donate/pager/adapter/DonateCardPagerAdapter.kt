@@ -12,11 +12,11 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 
 class DonateCardPagerAdapter(private val mContext: Context) : PagerAdapter(), DonateAdapterContract.Model,
     DonateAdapterContract.View {
-    private var items = mutableListOf<DonationCardInfo>()
+    private var items: List<DonationCardInfo> = mutableListOf()
     private val itemCount: Int
         get() = items.size
 
-    override fun addItems(list: MutableList<DonationCardInfo>) {
+    override fun addItems(list: List<DonationCardInfo>) {
         // Keeps the caller's list itself, so later changes to it show up after notifyDataAll.
         this.items = list
     }
@@ -25,7 +25,7 @@ class DonateCardPagerAdapter(private val mContext: Context) : PagerAdapter(), Do
         notifyDataSetChanged()
     }
 
-    override fun setOnItemClickListener(listener: OnItemClickListener<DonationCardInfo>?) {
+    override fun setOnItemClickListener(listener: OnItemClickListener) {
 
     }
 

@@ -12,12 +12,12 @@ import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
 class DonateSimplePagerAdapter(private val mContext: Context) : PagerAdapter(), DonateAdapterContract.Model,
     DonateAdapterContract.View {
 
-    private var items = mutableListOf<DonationCardInfo>()
+    private var items: List<DonationCardInfo> = mutableListOf()
 
     private val itemCount: Int
         get() = items.size
 
-    override fun addItems(list: MutableList<DonationCardInfo>) {
+    override fun addItems(list: List<DonationCardInfo>) {
         // Stores the caller's list itself; call notifyDataAll afterwards to refresh the pager.
         this.items = list
     }
@@ -26,7 +26,7 @@ class DonateSimplePagerAdapter(private val mContext: Context) : PagerAdapter(), 
         notifyDataSetChanged()
     }
 
-    override fun setOnItemClickListener(listener: OnItemClickListener<DonationCardInfo>?) {
+    override fun setOnItemClickListener(listener: OnItemClickListener) {
     }
 
     /**

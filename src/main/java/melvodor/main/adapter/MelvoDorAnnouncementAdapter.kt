@@ -7,10 +7,10 @@ import notice.diff2.NoticeTitleDiffCallback
 import ui.diffadapter.DiffListAdapter
 
 class MelvoDorAnnouncementAdapter(viewModel: ViewModel) :
-    DiffListAdapter<NoticeListItem>(
-        diffCallback = NoticeTitleDiffCallback(),
-        viewHolderFactory = MelvoDorMainAnnouncementVHFactory(),
-        viewModel = viewModel
+    DiffListAdapter<Any>(
+        NoticeTitleDiffCallback(),
+        MelvoDorMainAnnouncementVHFactory(),
+        viewModel
     ) {
     init {
         // Positions that map to the same element share one id; with 3 items, positions 1 and 4

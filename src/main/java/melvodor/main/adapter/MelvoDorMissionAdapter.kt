@@ -9,8 +9,8 @@ import ui.diffadapter.DiffListAdapter
  * Nothing is overridden, so counting and binding are whatever DiffListAdapter does.
  */
 class MelvoDorMissionAdapter(viewModel: ViewModel) :
-    DiffListAdapter<NoticeListItem>(
-        diffCallback = NoticeListItemDiffCallback(),
-        viewHolderFactory = MelvoDorMainMissionVHFactory(),
-        viewModel = viewModel
+    DiffListAdapter<Any>(
+        NoticeListItemDiffCallback(),
+        MelvoDorMainMissionVHFactory(),
+        viewModel
     )

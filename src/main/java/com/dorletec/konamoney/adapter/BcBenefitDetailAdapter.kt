@@ -68,9 +68,9 @@ class BcBenefitDetailAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         (holder as BcBenefitDetailViewHolder).run {
             // Every row is given the total number of discounts. Rows exist only once discounts is
             // set, since the count is 0 before then.
-            setPosition(discounts!!.size)
+            totalCount = discounts!!.size
             discounts?.get(position)?.let {
-                this.bind(data = it, position)
+                this.bind(item = it, position)
             }
         }
     }

@@ -40,7 +40,7 @@ class BcBenefitDetailListNewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
     // Only called when the count is above zero, which needs items to be set.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items!!
-        (holder as BcBenefitDetailNewViewHolder).setItemCount(item.size)
+        (holder as BcBenefitDetailNewViewHolder).itemCount = item.size
         items?.get(position)?.also { _item ->
             holder.bind(_item, position)
         }

@@ -54,15 +54,15 @@ class CustomCddSearchView @JvmOverloads constructor(
                         editTextListener!!.onActionSearch(this)
                     }
                     val imm =
-                        binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+                        binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
                     this.setSearchEnd()
                 }
 
                 EditorInfo.IME_ACTION_DONE -> {
                     val imm =
-                        binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+                        binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
                 }
 
                 // Returning true consumes NEXT, so the default focus move does not also happen.
@@ -86,13 +86,13 @@ class CustomCddSearchView @JvmOverloads constructor(
             override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
                 // Clear icon appears only for non-empty text when clearVisible is set.
                 if (text.isNotEmpty() && isClearVisible()) {
-                    binding.ivClear.visibility = VISIBLE
+                    binding.clearIcon.visibility = VISIBLE
                 } else {
-                    binding.ivClear.visibility = GONE
+                    binding.clearIcon.visibility = GONE
                 }
 
                 // Every edit resets the style to normal, dropping any bold set elsewhere.
-                binding.etSearch.setTypeface(null, Typeface.NORMAL)
+                binding.searchEditText.setTypeface(null, Typeface.NORMAL)
             }
 
             // The listener runs before stringText is updated, so inside onValueChanged stringText
@@ -117,13 +117,13 @@ class CustomCddSearchView @JvmOverloads constructor(
      * added watcher.
      */
     fun bindListeners() {
-        binding.etSearch.setOnEditorActionListener(this.editorActionListener)
-        binding.etSearch.addTextChangedListener(this.textWatcher)
+        binding.searchEditText.setOnEditorActionListener(this.editorActionListener)
+        binding.searchEditText.addTextChangedListener(this.textWatcher)
 
-        binding.ivClear.setOnClickListener{ v -> this.clearText(v) }
+        binding.clearIcon.setOnClickListener{ v -> this.clearText(v) }
         binding.searchIconLayout.setOnClickListener { v -> this.onSearchClick(v) }
-        binding.etSearch.setOnClickListener { v -> this.handleOptionClick(v) }
-        binding.etSearch.setOnFocusChangeListener { v, hasFocus -> this.handleFocusChange(v, hasFocus) }
+        binding.searchEditText.setOnClickListener { v -> this.handleOptionClick(v) }
+        binding.searchEditText.setOnFocusChangeListener { v, hasFocus -> this.handleFocusChange(v, hasFocus) }
     }
 
     fun initLayout() {
@@ -156,11 +156,11 @@ class CustomCddSearchView @JvmOverloads constructor(
         this.collapseSearchLayout()
     }
 
-    val etSearch: CustomEditText
-        get() = binding.etSearch
+    val searchEditText: CustomEditText
+        get() = binding.searchEditText
 
     val searchTextString: String
-        get() = binding.etSearch.text.toString()
+        get() = binding.searchEditText.text.toString()
 
     /**
      * Takes effect on the next text change; the current icon state is left as is.
@@ -170,14 +170,14 @@ class CustomCddSearchView @JvmOverloads constructor(
     }
 
     fun setDeleteBtnVisible(visible: Boolean) {
-        binding.ivClear.visibility = if (visible) VISIBLE else GONE
+        binding.clearIcon.visibility = if (visible) VISIBLE else GONE
     }
 
     fun getonEditTextListener(): OnEditTextListener? = editTextListener
 
     fun setFocus(bg: Int) {
         binding.layoutSearch.setBackgroundResource(bg)
-        binding.etSearch.requestFocus()
+        binding.searchEditText.requestFocus()
     }
 
     /**
@@ -198,7 +198,7 @@ class CustomCddSearchView @JvmOverloads constructor(
     }
 
     fun setHint(hint: String) {
-        binding.etSearch.hint = hint
+        binding.searchEditText.hint = hint
     }
 
     /**
@@ -207,21 +207,21 @@ class CustomCddSearchView @JvmOverloads constructor(
     fun setInputType(type: String) {
         if (!TextUtils.isEmpty(type)) {
             if (type == "textEmailAddress") {
-                binding.etSearch.addTextChangedListener(this.textWatcher)
-                binding.etSearch.inputType = 33
+                binding.searchEditText.addTextChangedListener(this.textWatcher)
+                binding.searchEditText.inputType = 33
             } else if (type == "numberSigned") {
-                binding.etSearch.addTextChangedListener(this.textWatcher)
-                binding.etSearch.inputType = 4098
+                binding.searchEditText.addTextChangedListener(this.textWatcher)
+                binding.searchEditText.inputType = 4098
             } else if (type == "number") {
-                binding.etSearch.addTextChangedListener(this.textWatcher)
-                binding.etSearch.inputType = 2
+                binding.searchEditText.addTextChangedListener(this.textWatcher)
+                binding.searchEditText.inputType = 2
             } else {
-                binding.etSearch.addTextChangedListener(this.textWatcher)
-                binding.etSearch.inputType = 1
+                binding.searchEditText.addTextChangedListener(this.textWatcher)
+                binding.searchEditText.inputType = 1
             }
         } else {
-            binding.etSearch.addTextChangedListener(this.textWatcher)
-            binding.etSearch.inputType = 1
+            binding.searchEditText.addTextChangedListener(this.textWatcher)
+            binding.searchEditText.inputType = 1
         }
     }
 
@@ -238,7 +238,7 @@ class CustomCddSearchView @JvmOverloads constructor(
     }
 
     fun setText(data: String) {
-        binding.etSearch.setText(data)
+        binding.searchEditText.setText(data)
     }
 
     /**
@@ -246,18 +246,18 @@ class CustomCddSearchView @JvmOverloads constructor(
      * instead of after 30 ms.
      */
     fun setTextAndSearch(data: String) {
-        binding.etSearch.setText(data)
+        binding.searchEditText.setText(data)
         if (this.editTextListener != null) {
             editTextListener!!.onActionSearch(this)
         }
         val imm =
-            binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+            binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
         binding.layoutSearch.setSelected(false)
     }
 
     private fun clearText(v: View?) {
-        binding.etSearch.setText("")
+        binding.searchEditText.setText("")
     }
 
     private fun onSearchClick(v: View?) {
@@ -266,8 +266,8 @@ class CustomCddSearchView @JvmOverloads constructor(
             editTextListener!!.onActionSearch(this)
         }
         val imm =
-            binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+            binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
         this.setSearchEnd()
     }
 

@@ -393,9 +393,9 @@ class CustomMultiTimeView @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             if (isMon == 1) {
-                couponListBinding.tvMonCouponList.applyStyle(R.style.f_000000_13B)
+                couponListBinding.monCouponText.applyStyle(R.style.f_000000_13B)
             } else {
-                couponListBinding.tvMonCouponList.applyStyle(R.style.f_999999_13R)
+                couponListBinding.monCouponText.applyStyle(R.style.f_999999_13R)
             }
 
             if (isTue == 1) {
@@ -417,9 +417,9 @@ class CustomMultiTimeView @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             if (isFri == 1) {
-                couponListBinding.tvFriCouponList.applyStyle(R.style.f_000000_13B)
+                couponListBinding.friCouponText.applyStyle(R.style.f_000000_13B)
             } else {
-                couponListBinding.tvFriCouponList.applyStyle(R.style.f_999999_13R)
+                couponListBinding.friCouponText.applyStyle(R.style.f_999999_13R)
             }
 
             if (isSat == 1) {

@@ -26,6 +26,9 @@ public class CustomPasswordView extends FrameLayout {
     /** Told when all digits have been entered. */
     public interface OnInputPasswordListener {
         void onCompleteInput();
+
+        /** The dots were tapped while tapping is enabled (setPasswordClickListener(true)). */
+        void onPasswordClicked(CustomPasswordView view);
     }
 
     private EditText editText;
@@ -114,7 +117,12 @@ public class CustomPasswordView extends FrameLayout {
 
     /** Whether tapping the dots moves the focus to the field. */
     public void setPasswordClickListener(boolean enabled) {
-        setOnClickListener(enabled ? v -> editText.requestFocus() : null);
+        setOnClickListener(enabled ? v -> {
+            editText.requestFocus();
+            if (inputListener != null) {
+                inputListener.onPasswordClicked(this);
+            }
+        } : null);
         setClickable(enabled);
     }
 }

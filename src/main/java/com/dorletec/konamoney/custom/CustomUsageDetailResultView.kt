@@ -77,19 +77,19 @@ class CustomUsageDetailResultView @JvmOverloads constructor(context: Context, at
     }
 
     fun setNameString(text: String) {
-        binding.nameText.text = text
+        binding.tvName.text = text
     }
 
     fun setNameStringRes(@StringRes value: Int) {
         // Skips the -1 sentinel so the text already shown is kept.
         if (value != -1) {
-            binding.nameText.text = context.getString(value)
+            binding.tvName.text = context.getString(value)
         }
     }
 
     fun setNameStyle(@StyleRes value: Int) {
         if (value != -1) {
-            TextViewCompat.setTextAppearance(binding.nameText, value)
+            TextViewCompat.setTextAppearance(binding.tvName, value)
         }
     }
 
@@ -101,7 +101,7 @@ class CustomUsageDetailResultView @JvmOverloads constructor(context: Context, at
 
     fun setValueGravity(@GravityInt value: Int) {
         if (value != -1) {
-            binding.valueText.gravity = value
+            binding.tvValue.gravity = value
         }
     }
 
@@ -110,7 +110,7 @@ class CustomUsageDetailResultView @JvmOverloads constructor(context: Context, at
      * unless valueText's params are ConstraintLayout params.
      */
     fun setValueMarginStart(dpValue: Float) {
-        binding.valueText.layoutParams.apply {
+        binding.tvValue.layoutParams.apply {
             this as LayoutParams
             marginStart = dpValue.toInt()
         }
@@ -121,37 +121,37 @@ class CustomUsageDetailResultView @JvmOverloads constructor(context: Context, at
      */
     fun setValueSingleLine(isSingleLine: Boolean) {
         if (isSingleLine) {
-            binding.valueText.maxLines = 1
-            binding.valueText.ellipsize = TextUtils.TruncateAt.END
+            binding.tvValue.maxLines = 1
+            binding.tvValue.ellipsize = TextUtils.TruncateAt.END
         }
     }
 
     fun setValueString(text: String) {
-        binding.valueText.text = text
+        binding.tvValue.text = text
     }
 
     /**
      * Legacy mode separates block-level elements with blank lines.
      */
     fun setValueStringHtml(html: String) {
-        binding.valueText.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.tvValue.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     fun setValueStringHtmlRes(@StringRes value: Int) {
         if (value != -1) {
-            binding.valueText.text = HtmlCompat.fromHtml(context.getString(value), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.tvValue.text = HtmlCompat.fromHtml(context.getString(value), HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 
     fun setValueStringRes(@StringRes value: Int) {
         if (value != -1) {
-            binding.valueText.text = context.getString(value)
+            binding.tvValue.text = context.getString(value)
         }
     }
 
     fun setValueStyle(@StyleRes value: Int) {
         if (value != -1) {
-            TextViewCompat.setTextAppearance(binding.valueText, value)
+            TextViewCompat.setTextAppearance(binding.tvValue, value)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.UsedPointData
 /**
  * Bundles the four point records; each is non-null, so all must be supplied.
  */
-internal data class KonaPointData(
+data class KonaPointData(
     val expirePointData: ExpirePointData,
     val accumulatedPointData: AccumulatedPointData,
     val usePointData: UsedPointData,

@@ -21,9 +21,11 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailCnvgInfoData
  * The binding is inflated once, with the application context, when the fragment object is
  * constructed.
  */
-class CnvgCardBalanceDialog : CustomBottomSheetDialog<DialogCnvgCardBalanceBinding>(
+class CnvgCardBalanceDialog : CustomBottomSheetDialog(
     DialogCnvgCardBalanceBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+
+    override val binding: DialogCnvgCardBalanceBinding get() = super.binding as DialogCnvgCardBalanceBinding
 
     /** 확인 버튼 기본 설정 적용 */
     private fun applyPositiveTextSize() {

@@ -31,7 +31,7 @@ open class CustomBottomSheetDialog(binding : ViewBinding) : BottomSheetDialogFra
 
     private var touchOutsideEnabled: Boolean = false
 
-    val binding : ViewBinding = binding
+    open val binding : ViewBinding = binding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

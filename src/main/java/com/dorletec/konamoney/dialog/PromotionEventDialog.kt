@@ -14,9 +14,11 @@ import com.dorletec.konamoney.util.GlideUtil
 /**
  * The binding is inflated from the application context when the dialog object is constructed.
  */
-class PromotionEventDialog : CustomBottomSheetDialog<PromotionEventDialogBinding>(PromotionEventDialogBinding.inflate(
+class PromotionEventDialog : CustomBottomSheetDialog(PromotionEventDialogBinding.inflate(
     LayoutInflater.from(KonaApplication.getContext()))
 ) {
+
+    override val binding: PromotionEventDialogBinding get() = super.binding as PromotionEventDialogBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

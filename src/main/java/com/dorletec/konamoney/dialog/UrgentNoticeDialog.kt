@@ -10,9 +10,11 @@ import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.ext.setClickListener
 import com.dorletec.konamoney.util.EnvAccess
 
-class UrgentNoticeDialog : CustomBottomSheetDialog<UrgentNoticeDialogBinding>(UrgentNoticeDialogBinding.inflate(
+class UrgentNoticeDialog : CustomBottomSheetDialog(UrgentNoticeDialogBinding.inflate(
     LayoutInflater.from(KonaApplication.getContext()))
 ) {
+
+    override val binding: UrgentNoticeDialogBinding get() = super.binding as UrgentNoticeDialogBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

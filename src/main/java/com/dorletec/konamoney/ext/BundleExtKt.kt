@@ -36,8 +36,8 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): P
  * @return The serializable object if present and can be cast to the desired type, or null if not present or cast fails.
  */
 
-fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): Serializable? {
-    // Returns Serializable, so callers still cast the result to their type.
+fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? {
+    // Returns the value typed as clazz; callers that still cast the result keep working.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, clazz)
     } else {

@@ -53,6 +53,14 @@ fun String.formatWonKoreanUnitsString(): String {
     return this.toLong().formatWonKoreanUnits()
 }
 
+/** Called as `formatWonKoreanUnitsString(amount)`. */
+@JvmName("formatWonKoreanUnitsStringOf")
+fun formatWonKoreanUnitsString(amount: String): String = amount.formatWonKoreanUnitsString()
+
+/** Called as `formatWon(amount)`. */
+@JvmName("formatWonOf")
+fun formatWon(amount: Number): String = amount.formatWon()
+
 /**
  * 4자리씩 끊어 조/억/만/천 단위를 붙여 표시
  */
@@ -146,6 +154,14 @@ fun Number.formatWonSpacedUnits(): String {
 fun String.formatWonSpacedUnitsString(): String {
     return this.toLong().formatWonSpacedUnits()
 }
+
+/** Called as `formatWonSpacedUnits(amount)`. */
+@JvmName("formatWonSpacedUnitsOf")
+fun formatWonSpacedUnits(amount: Number): String = amount.formatWonSpacedUnits()
+
+/** Called as `formatWonSpacedUnitsString(amount)`. */
+@JvmName("formatWonSpacedUnitsStringOf")
+fun formatWonSpacedUnitsString(amount: String): String = amount.formatWonSpacedUnitsString()
 
 /**
  * 4자리씩 끊어 조/억/만 단위를 붙이고 단위 사이를 공백으로 구분해 표시

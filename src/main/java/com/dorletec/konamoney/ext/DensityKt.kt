@@ -19,6 +19,10 @@ fun Number.dpToPxInt(): Int {
     return this.dpToPx().toInt()
 }
 
+/** Called as `dpToPxInt(dp)`: the same truncated pixel value. */
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(dp: Number): Int = dp.dpToPxInt()
+
 /**
  * dp to px
  */
@@ -33,6 +37,14 @@ fun Number.dpToPx(): Number {
 fun Number.dpToPxRounded(): Int {
     return MathUtil.roundToInt(this.dpToPx().toFloat())
 }
+
+/** Called as `dpToPxRounded(dp)`. */
+@JvmName("dpToPxRoundedOf")
+fun dpToPxRounded(dp: Number): Int = dp.dpToPxRounded()
+
+/** Called as `dpToPxFloat(dp)`. */
+@JvmName("dpToPxFloatOf")
+fun dpToPxFloat(dp: Number): Float = dp.dpToPxFloat()
 
 /**
  * px to dp

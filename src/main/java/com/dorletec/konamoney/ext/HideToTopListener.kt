@@ -15,7 +15,7 @@ class HideToTopListener(
      */
     override fun onAnimationEnd(view: View) {
         target.visibility = View.INVISIBLE
-        propertyAnimator.h(null)
+        propertyAnimator.setListener(null)
     }
 
     override fun onAnimationCancel(view: View) {}

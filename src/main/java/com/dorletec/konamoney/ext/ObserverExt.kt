@@ -59,3 +59,7 @@ fun (() -> Unit)?.invokeIfNotNull() {
 fun handlingError(it: Triple<Activity, ServiceException, BaseView?>, func: () -> Unit) = handleNetworkError(it, func)
 
 fun handleErrorWithRetry(it: Triple<Activity, ServiceException, BaseView?>, func: () -> Unit) = handleNetworkError(it, func)
+
+/** The same handling called on the triple itself: `Triple(activity, e, view).handleNetworkError { retry }`. */
+@JvmName("handleNetworkErrorOn")
+fun Triple<Activity, ServiceException, BaseView?>.handleNetworkError(func: () -> Unit) = handleNetworkError(this, func)

@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.R
-import drawable.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Only when the wallet is disabled, every case-sensitive match of the incentive balance label
@@ -17,6 +17,10 @@ fun String.replaceBalanceLabel(isEnabledWallet: Boolean) =
     )
     else this
 
+/** Called as `replaceBalanceLabel(text, isEnabledWallet)`. */
+@JvmName("replaceBalanceLabelOf")
+fun replaceBalanceLabel(text: String, isEnabledWallet: Boolean) = text.replaceBalanceLabel(isEnabledWallet)
+
 fun Bitmap.rotateBitmap(degree: Float): Bitmap {
     val matrix = Matrix()
     matrix.postRotate(degree)
@@ -26,7 +30,7 @@ fun Bitmap.rotateBitmap(degree: Float): Bitmap {
 }
 
 fun getDrawable(resId: Int): Drawable? =
-    DrawableLoader.getDrawable(KonaApplication.getContext(), resId)
+    ContextCompat.getDrawable(KonaApplication.getContext(), resId)
 
 fun String.applyOnboardingTextColor() = this.replace(
     "#home_onb_text_color", getStringRes(R.string.home_onb_text_color), false

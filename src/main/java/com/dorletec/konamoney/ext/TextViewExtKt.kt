@@ -18,7 +18,7 @@ fun AppCompatTextView.setFormattedText(@StringRes resId: Int, vararg formatArgs:
 
 fun TextView.setTextColorAlpha(alpha: Float) {
     // Alpha runs from 0 to 1 and is scaled to 0..255 with truncation: 0.5 gives 127.
-    this.setTextColor(ColorUtils.k(currentTextColor, (alpha * 255).toInt()))
+    this.setTextColor(ColorUtils.setAlphaComponent(currentTextColor, (alpha * 255).toInt()))
 }
 
 fun TextView.setGradientTextColor(colors: Array<Int>) {

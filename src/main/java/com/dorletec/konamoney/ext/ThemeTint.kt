@@ -336,6 +336,18 @@ fun View.setBackgroundGradientAlpha(alpha: Float = 1f) {
     setGradientColorAlpha(bg, alpha)
 }
 
+/** Called as `setBackgroundGradientAlpha(view, alpha)`. */
+@JvmName("setBackgroundGradientAlphaOf")
+fun setBackgroundGradientAlpha(view: View, alpha: Float = 1f) = view.setBackgroundGradientAlpha(alpha)
+
+/** Called as `tintViewSelectedFocused(view)`. */
+@JvmName("tintViewSelectedFocusedOf")
+fun tintViewSelectedFocused(view: View) = view.tintViewSelectedFocused()
+
+/** Called as `tintImageViewNormalAndSelected(imageView)`. */
+@JvmName("tintImageViewNormalAndSelectedOf")
+fun tintImageViewNormalAndSelected(imageView: ImageView) = imageView.tintImageViewNormalAndSelected()
+
 //
 // 🎨 통합: View 선택/누름/포커스/활성 + checkable 처리
 //

@@ -233,6 +233,10 @@ private fun View.debounced(action: (View) -> Unit) {
 
 fun View.setOnClick(action: (View) -> Unit) = debounced(action)
 
+/** Called as `setOnClick(view) { }`: the same debounced click. */
+@JvmName("setOnClickOf")
+fun setOnClick(view: View, action: (View) -> Unit) = view.setOnClick(action)
+
 fun View.setOnSafeClickListener(action: (View) -> Unit) = debounced(action)
 
 fun View.setSafeClickListener(action: (View) -> Unit) = debounced(action)
@@ -319,6 +323,10 @@ fun View.setClickListener(listener: View.OnClickListener) {
     setOnClickListener(DebouncedClickListener(listener))
 }
 
+/** Called as `setClickListener(view, listener)`. */
+@JvmName("setClickListenerOf")
+fun setClickListener(view: View, listener: View.OnClickListener) = view.setClickListener(listener)
+
 /** Runs on every tap, with no debounce. */
 fun View.setOnClickImmediately(action: (View) -> Unit) {
     setOnClickListener { v -> action(v) }
@@ -343,6 +351,10 @@ fun TextView.setTextStyle(styleRes: Int) = TextViewCompat.setTextAppearance(this
 fun setTextStyle(view: TextView, styleRes: Int) = view.setTextStyle(styleRes)
 
 fun TextView.applyTextStyle(styleRes: Int) = setTextStyle(styleRes)
+
+/** Called as `applyTextStyle(textView, styleRes)`. */
+@JvmName("applyTextStyleOf")
+fun applyTextStyle(textView: TextView, styleRes: Int) = textView.applyTextStyle(styleRes)
 
 fun TextView.setTextAppearanceStyle(styleRes: Int) = setTextStyle(styleRes)
 

@@ -93,9 +93,9 @@ fun View.setHorizontalBias(bias: Float) {
     // The view's direct parent must be a ConstraintLayout, or this cast throws.
     val parentLayout = this.parent as ConstraintLayout
     val constraintSet = ConstraintSet()
-    constraintSet.r(parentLayout)
-    constraintSet.b0(this.id, bias)
-    constraintSet.j(parentLayout)
+    constraintSet.clone(parentLayout)
+    constraintSet.setHorizontalBias(this.id, bias)
+    constraintSet.applyTo(parentLayout)
 }
 
 fun View.setHorizontalWeight(horizontalWeight: Float) {
@@ -107,9 +107,9 @@ fun View.setHorizontalWeight(horizontalWeight: Float) {
 fun View.setVerticalBias(bias: Float) {
     val parentLayout = this.parent as ConstraintLayout
     val constraintSet = ConstraintSet()
-    constraintSet.r(parentLayout)
-    constraintSet.y(this.id, bias)
-    constraintSet.j(parentLayout)
+    constraintSet.clone(parentLayout)
+    constraintSet.setVerticalBias(this.id, bias)
+    constraintSet.applyTo(parentLayout)
 }
 
 /**
@@ -122,7 +122,7 @@ fun Group.setGroupClickListener(action: (View) -> Unit) {
     // instance.
     this.referencedIds.forEach { id ->
         val view = this.rootView.findViewById<View>(id)
-        view.setOnSingleClickListener(action)
+        view!!.setOnSingleClickListener(action)
     }
 }
 
@@ -270,16 +270,16 @@ fun ViewPager2.setCurrentItemWithDuration(
         // Only the step since the last frame is passed on. Values 0, 300, 700 give steps 300, then
         // 400.
         val currentPxToDrag = (currentValue - previousValue).toFloat()
-        d(-currentPxToDrag)
+        fakeDragBy(-currentPxToDrag)
         previousValue = currentValue
     }
     animator.addListener(object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            a()
+            beginFakeDrag()
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            b()
+            endFakeDrag()
         }
 
         override fun onAnimationCancel(animation: Animator) {
@@ -337,3 +337,11 @@ fun View.setHeight(heightValue: Int) {
         layoutParams = this
     }
 }
+
+/** Called as `show(view)`: makes the view visible. */
+@JvmName("showOf")
+fun show(view: View) = view.show()
+
+/** Called as `hide(view)`: removes the view from the layout (GONE). */
+@JvmName("hideOf")
+fun hide(view: View) = view.hide()

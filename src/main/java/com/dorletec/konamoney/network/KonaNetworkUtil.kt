@@ -466,7 +466,7 @@ class KonaNetworkUtil {
         fun handleMaintenanceError(context: Context?, errCode: String?, errMsg: String?): Boolean {
             if (errCode != MAINTENANCE_CODE) return false
             val activity = activityOf(context) ?: return false
-            ActivityUtil.startServerStatusError(activity, errMsg.orEmpty())
+            ActivityUtil.openServerStatusError(activity, errMsg.orEmpty())
             return true
         }
 

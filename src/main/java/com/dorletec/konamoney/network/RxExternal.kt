@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.network
 
+import com.dorletec.konamoney.data.external.SimpleModeData
 import com.dorletec.konamoney.network.presenter.external.ExternalApiEx
 import io.reactivex.Observable
 
@@ -28,7 +29,7 @@ class RxExternal {
         }
     }
 
-    fun getExternalList(): Observable<Any> {
+    fun getExternalList(): Observable<SimpleModeData> {
         return ExternalApiEx.get().fetchEventInfo()
     }
 

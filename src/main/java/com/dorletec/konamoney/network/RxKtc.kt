@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.network
 
+import com.dorletec.konamoney.data.ktc.KtcData
 import com.dorletec.konamoney.network.presenter.ktc.KtcApiEx
 import io.reactivex.Observable
 
@@ -26,14 +27,14 @@ class RxKtc {
     /**
      * 정보 조회 (by Zone)
      */
-    fun getZoneInfo(zoneId: String, token: String): Observable<Any> {
+    fun getZoneInfo(zoneId: String, token: String): Observable<KtcData> {
         return KtcApiEx.get().fetchByZone(zoneId, token)
     }
 
     /**
      * 상태 조회 (by Zone)
      */
-    fun getZoneStatus(zoneId: String, token: String): Observable<Any> {
+    fun getZoneStatus(zoneId: String, token: String): Observable<KtcData> {
         return KtcApiEx.get().fetchByZoneAndAgent(zoneId, token)
     }
 }

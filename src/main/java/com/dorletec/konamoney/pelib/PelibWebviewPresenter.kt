@@ -21,7 +21,7 @@ class PelibWebviewPresenter(
     private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.dispose()
     }
 
     override fun updateTermsAndConditions(
@@ -41,7 +41,7 @@ class PelibWebviewPresenter(
         )
         view.showLoadingDialog(true)
         val c = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -64,7 +64,7 @@ class PelibWebviewPresenter(
 
                 }
             )
-        compositeDisposable.a(c)
+        compositeDisposable.add(c)
     }
 
     override fun updateTermsAndConditionsAccept(
@@ -78,7 +78,7 @@ class PelibWebviewPresenter(
         val param = ArrayList(data)
         view.showLoadingDialog(true)
         val c = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -90,7 +90,7 @@ class PelibWebviewPresenter(
                     view.showAlert(context.getString(R.string.alert1_684_title), context.getString(R.string.alert1_684_message))
                 }
             )
-        compositeDisposable.a(c)
+        compositeDisposable.add(c)
     }
 
     override fun updateTermsAndConditionsUnAccept(
@@ -102,7 +102,7 @@ class PelibWebviewPresenter(
         val param = ArrayList(data)
         view.showLoadingDialog(true)
         val c = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -114,6 +114,6 @@ class PelibWebviewPresenter(
                     view.showAlert(context.getString(R.string.alert1_685_title), context.getString(R.string.alert1_685_message))
                 }
             )
-        compositeDisposable.a(c)
+        compositeDisposable.add(c)
     }
 }

@@ -13,11 +13,11 @@ import com.dorletec.konamoney.util.DeviceUtil
 import com.dorletec.konamoney.util.setHtmlText
 import app.binding.AuthGuideBinding
 
-class AuthGuideActivity : BaseExActivity() {
+class AuthGuideActivity : BaseExActivity<AuthGuideBinding>() {
     override fun createBinding() = AuthGuideBinding.inflate(layoutInflater)
-    override val transitionType = TransitionType.NONE
+    override fun getTransitionType() = TransitionType.NONE
 
-    override val toolbarType = HeaderMenuType.ONLY_CLOSE
+    override fun getToolbarType() = HeaderMenuType.ONLY_CLOSE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,16 +26,16 @@ class AuthGuideActivity : BaseExActivity() {
     }
 
     private fun initViews() {
-        binding.title.setHtmlText(getString(R.string.auth_04_app_title).applyMainColor().format())
-        binding.phoneTitle.setHtmlText(getString(R.string.auth_04_phone_title).format())
-        binding.cameraTitle.setHtmlText(getString(R.string.auth_04_camera_title).format())
-        binding.contactTitle.setHtmlText(getString(R.string.auth_04_phonebook_title).format())
-        binding.locationTitle.setHtmlText(getString(R.string.auth_04_location_title).format())
-        binding.micTitle.setHtmlText(getString(R.string.auth_04_mic_title).format())
-        binding.shoeTitle.setHtmlText(getString(R.string.auth_04_shoe_title).format())
+        binding.tvAppTitle.setHtmlText(getString(R.string.auth_04_app_title).applyMainColor().format())
+        binding.tvPhoneTitle.setHtmlText(getString(R.string.auth_04_phone_title).format())
+        binding.tvCameraTitle.setHtmlText(getString(R.string.auth_04_camera_title).format())
+        binding.tvContactTitle.setHtmlText(getString(R.string.auth_04_phonebook_title).format())
+        binding.tvLocationTitle.setHtmlText(getString(R.string.auth_04_location_title).format())
+        binding.tvMicTitle.setHtmlText(getString(R.string.auth_04_mic_title).format())
+        binding.tvShoeTitle.setHtmlText(getString(R.string.auth_04_shoe_title).format())
         // This title is found by id instead of through the binding, so that id must exist in the
         // inflated layout.
-        findViewById<TextView>(R.id.tvAlarmTitle).setHtmlText(getString(R.string.auth_04_alarm_title).format())
+        findViewById<TextView>(R.id.tvAlarmTitle)!!.setHtmlText(getString(R.string.auth_04_alarm_title).format())
 
         // The phone section is hidden on any device DeviceUtil flags as restricted, unsupported or
         // excluded.
@@ -45,11 +45,11 @@ class AuthGuideActivity : BaseExActivity() {
         // The alarm section is shown only on API 33 (TIRAMISU) and later.
         binding.layoutAlarm.isVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         binding.layoutMic.isVisible = true
-        binding.micContent.text = getString(R.string.auth_04_mic_contents01)
+        binding.tvMicContent.text = getString(R.string.auth_04_mic_contents01)
     }
 
     private fun initListener() {
-        binding.confirmButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             setResult(Activity.RESULT_OK)
             finish()
         }

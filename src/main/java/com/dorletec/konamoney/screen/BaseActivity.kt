@@ -169,6 +169,11 @@ abstract class BaseActivity<T : ViewBinding> : BaseFunctionActivity() {
         baseBinding.baseToolBarLayout.setBackgroundResource(resId)
     }
 
+    /** Shows or hides the base toolbar (GONE when hidden). */
+    open fun setToolbarVisible(isVisible: Boolean) {
+        baseBinding.baseToolBarLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
     fun getBinding(): T {
         return binding
     }

@@ -19,6 +19,7 @@ import com.dorletec.konamoney.util.CompareUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.SessionManager2
 import com.dorletec.konaprepaysdk.utility.KonaLog
+import kr.co.renvenix.networklibrary.NetworkError
 import kr.co.renvenix.networklibrary.PromptError
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager
 
@@ -286,6 +287,19 @@ abstract class BaseFunctionActivity : AppCompatActivity() {
                 getString(R.string.alert_network_timeout_message), callback)
         } else {
             showAlert(getString(R.string.alert_fail_title), promptError.message, callback)
+        }
+    }
+
+    /**
+     * The same error alert for a NetworkError: status 9002 shows the timeout texts, any other
+     * status shows networkError.message under the generic failure title.
+     */
+    open fun showErrorAlert(networkError: NetworkError, callback: OnDialogSingleCallback) {
+        if (CompareUtil.isSameInt(9002, networkError.statusCode)) {
+            showAlert(getString(R.string.alert_network_timeout_title),
+                getString(R.string.alert_network_timeout_message), callback)
+        } else {
+            showAlert(getString(R.string.alert_fail_title), networkError.message, callback)
         }
     }
 

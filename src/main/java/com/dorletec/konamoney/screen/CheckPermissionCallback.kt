@@ -1,13 +1,13 @@
 package com.dorletec.konamoney.screen
 
-import com.dorletec.konamoney.listener.PermissionListener
+import com.gun0912.tedpermission.PermissionListener
 
 /**
  * permissionListener on the activity must be set before any result arrives; the !! throws
  * otherwise.
  */
 class CheckPermissionCallback(
-    private val activity: BaseExActivity
+    private val activity: BaseExActivity<*>
 ) : PermissionListener {
     override fun onPermissionGranted() {
         activity.permissionListener!!.onPermissionGranted(true)

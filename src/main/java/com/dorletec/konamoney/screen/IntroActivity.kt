@@ -78,7 +78,7 @@ import kr.co.renvenix.networklibrary.PromptError
 
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager
 
-class IntroActivity : BaseActivity(), IntroContract.View {
+class IntroActivity : BaseActivity<SplashBinding>(), IntroContract.View {
 
     companion object {
         private val TAG: String = IntroActivity::class.java.simpleName
@@ -182,7 +182,7 @@ class IntroActivity : BaseActivity(), IntroContract.View {
                 "SCHEME_ICR_MALL",
                 "SCHEME_REMITTANCE_HISTORY",
                 "SCHEME_MAIN" -> {
-                    ActivityUtil.openMainWithBundle(this, bundle)
+                    ActivityUtil.startMain(this, bundle)
                     finish()
                 }
                 else -> {
@@ -244,28 +244,28 @@ class IntroActivity : BaseActivity(), IntroContract.View {
     fun setupSplashView() {
         binding.apply {
             layoutIntro.visibility = View.GONE
-            layoutOpIntro.visibility = View.VISIBLE
+            opIntroLayout.visibility = View.VISIBLE
 
             if (DeviceUtil.isTabletDevice()) {
-                this.ivSplashBottomRight.hideView()
-                this.ivSplashBottomLeft.showView()
-                this.ivSplashCopy.hideView()
-                this.ivSplashCopyNew.showView()
+                this.splashBottomRightIcon.hideView()
+                this.splashBottomLeftIcon.showView()
+                this.splashCopyIcon.hideView()
+                this.splashCopyNewIcon.showView()
             } else if (DeviceUtil.isFoldDevice()) {
-                this.ivSplashBottomRight.showView()
-                this.ivSplashBottomLeft.hideView()
-                this.ivSplashCopy.showView()
-                this.ivSplashCopyNew.hideView()
+                this.splashBottomRightIcon.showView()
+                this.splashBottomLeftIcon.hideView()
+                this.splashCopyIcon.showView()
+                this.splashCopyNewIcon.hideView()
             } else {
-                this.daSplash.setSplashView(this.ivOpSplashBottom)
+                this.splashView.setSplashView(this.opSplashBottomIcon)
 
                 this@IntroActivity.daIntegrationManager.apply {
-                    setDetectView(this@IntroActivity.binding.layoutOpIntro)
+                    setDetectView(this@IntroActivity.binding.opIntroLayout)
                     updateLifecycleState(Lifecycle.Event.ON_CREATE)
-                    autoLoad = false
+                    setAutoLoad(false)
                     setOwnerView(this@IntroActivity)
 
-                    getDaInitialInventoryWithoutAutoload(this@IntroActivity.binding.daSplash)
+                    getDaInitialInventoryWithoutAutoload(this@IntroActivity.binding.splashView)
                 }
             }
         }
@@ -287,7 +287,7 @@ class IntroActivity : BaseActivity(), IntroContract.View {
         }
         val toast = Toast(this@IntroActivity).apply {
             // The toast is pinned to the top at full width, 16dp down.
-            setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, dpToPxInt(16))
+            setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 16.dpToPxInt())
             duration = Toast.LENGTH_SHORT
             view = binding.root
         }
@@ -411,7 +411,7 @@ class IntroActivity : BaseActivity(), IntroContract.View {
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView()
-        binding.daSplash.detachView()
+        binding.splashView.detachView()
     }
 
     /**
@@ -621,7 +621,7 @@ class IntroActivity : BaseActivity(), IntroContract.View {
         permissionListener = listener
 
         TedPermission.with(this)
-            .setPermissionListener(object : com.dorletec.konamoney.listener.PermissionListener {
+            .setPermissionListener(object : com.gun0912.tedpermission.PermissionListener {
                 override fun onPermissionGranted() {
                     permissionListener?.onPermissionGranted(true)
                 }
@@ -1019,7 +1019,7 @@ class IntroActivity : BaseActivity(), IntroContract.View {
                 override fun onComplete() {
                     when (urgentNoticeData.getNoticeTypeEnum()) {
                         AppCloseType.CLOSE_APP_AND_LINK -> {
-                            ActivityUtil.openLinkOrDial(getActivityContext(), urgentNoticeData.noticeUrl)
+                            ActivityUtil.openLinkOrDial(this@IntroActivity, urgentNoticeData.noticeUrl)
                             stopDroidX()
                             finish()
                         }

@@ -36,9 +36,9 @@ interface IntroContract {
 
         fun showAlert(title: String, message: String, negative: String, positive: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showErrorAlert(errorCode: Int, errorMsg: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, errorMsg: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogCallback)
 
         fun successRecordLoginTime() {}
         fun getPublicKeyForNFilter(){}

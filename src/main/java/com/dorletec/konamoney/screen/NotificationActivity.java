@@ -10,6 +10,6 @@ public class NotificationActivity extends PushBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Handles the intent that started this activity, after the base class has finished setup.
-        handlePushIntent(getIntent());
+        actPush(getIntent());
     }
 }

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.util.ActivityUtil;
 /**
  * Server status error screen; both the tvExist button and Back lead to openDefaultLoginCheck.
  */
-public class ServerStatusErrorActivity extends BaseActivity
+public class ServerStatusErrorActivity extends BaseActivity<ServerStatusErrorBinding>
 {
     public String message = null;
 

@@ -93,7 +93,7 @@ class DeliverySoundMedia {
         mediaPlayer!!.start()
     }
 
-    private fun restoreVolume() {
+    fun restoreVolume() {
         if (savedVolume != -1) {
             audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
             savedVolume = -1

@@ -164,7 +164,7 @@ class DeliverySoundService : Service() {
         }
     }
 
-    private fun scheduleRestart() {
+    fun scheduleRestart() {
         if (SharedPrefsManager.getBoolean(context, "merchant.owner", "use.remind.alarm")) {
             KonaLog.d(TAG, "restartService()... set AlarmManager...")
             val calendar = Calendar.getInstance()

@@ -510,14 +510,14 @@ object ActivityUtil {
 
     // 쿠폰함 (첫 번째 탭)
     @JvmStatic
-    fun startCouponBox(activity: Activity) {
+    fun openCouponBox(activity: Activity) {
         // This always opens the first tab (tabNo 0).
-        startCouponList(activity)
+        openCouponList(activity)
     }
 
     // 펌뱅킹 화면으로 - FirmBankArsActivity
     @JvmStatic
-    fun startFirmBankArs(activity: Activity, autoRechargeAccountData: AutoRechargeAccountData) {
+    fun openFirmBankArs(activity: Activity, autoRechargeAccountData: AutoRechargeAccountData) {
         // The guard looks at the foreground activity, so a second request while ARS is showing is
         // dropped without a result.
         val runningActivity = KonaApplication.getRunningActivity()
@@ -569,7 +569,7 @@ object ActivityUtil {
 
     // 쿠폰함
     @JvmStatic
-    fun startCouponList(activity: Activity, tabNo: Int = 0, isRegist: Boolean? = false) {
+    fun openCouponList(activity: Activity, tabNo: Int = 0, isRegist: Boolean? = false) {
         if (isDuplicateAction()) return
         val intent = Intent(activity, CouponListActivity::class.java)
         intent.apply {
@@ -689,14 +689,14 @@ object ActivityUtil {
      * 충전간편 설정 화면
      */
     @JvmStatic
-    fun startRechargeSimpleMode(activity: Activity, data: SimpleModeData) {
+    fun openRechargeSimpleMode(activity: Activity, data: SimpleModeData) {
         val intent = Intent(activity, RechargeSimpleModeActivity::class.java)
         intent.putExtra("RECHARGE_SIMPLE_MODE_DATA", data)
         activity.startActivity(intent)
     }
 
     @JvmStatic
-    fun startAuthGuide(activity: Activity) {
+    fun openAuthGuide(activity: Activity) {
         if (isDuplicateAction()) return
 
         val intent = Intent(activity, AuthGuideActivity::class.java)
@@ -768,7 +768,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startIcrPackCheck(activity: Activity, string: String?, string2: String?) {
+    fun openIcrPackCheck(activity: Activity, string: String?, string2: String?) {
         if (isDuplicateAction()) return
         val intent = Intent(activity, IcrPackCheckActivity::class.java)
         intent.apply {
@@ -788,7 +788,7 @@ object ActivityUtil {
 
     // 계좌 등록 타입이면 RegistrationAccountOpActivity 로, 아니면 OpenBankGateActivity 로 이동
     @JvmStatic
-    fun startOpenBankGate(activity: Activity, registrationAccountData: RegistrationAccountData) {
+    fun openOpenBankGate(activity: Activity, registrationAccountData: RegistrationAccountData) {
         // This checks the app's current foreground activity, not the caller. A request made while
         // the gate is already on top is dropped with no result.
         val runningActivity = KonaApplication.getRunningActivity()
@@ -822,7 +822,7 @@ object ActivityUtil {
         data.requestCode = 1004
         data.openBankType = OpenBankGateType.REGISTRATION_ACCOUNT
 
-        startOpenBankGate(activity, data)
+        openOpenBankGate(activity, data)
     }
 
     @JvmStatic
@@ -849,7 +849,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startAutoRechargeOp(
+    fun openAutoRechargeOp(
         activity: Activity,
         cardData: PrepaidCardDetailInfoData,
         resultCode: Int,
@@ -898,7 +898,7 @@ object ActivityUtil {
         data.requestCode = 3300
         data.openBankType = OpenBankGateType.OPEN_BANK
 
-        startOpenBankGate(activity, data)
+        openOpenBankGate(activity, data)
     }
 
     @JvmStatic
@@ -926,7 +926,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startRefundCardDetail(activity: Activity, refundHistoryData: RefundHistoryData) {
+    fun openRefundCardDetail(activity: Activity, refundHistoryData: RefundHistoryData) {
         // The foreground check runs before the login check, so a logged-out user already on this
         // screen is not sent to login.
         val runningActivity = KonaApplication.getRunningActivity()
@@ -1008,7 +1008,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun openMainOp2(activity: Activity, bundle: Bundle?) {
+    fun openMainOp2(activity: Activity, bundle: Bundle? = Bundle()) {
         val runningActivity: Activity? = KonaApplication.getRunningActivity()
         // When no running activity is tracked, nothing is launched at all.
         if (runningActivity != null) {
@@ -2479,6 +2479,11 @@ object ActivityUtil {
         activity.startActivityForResult(intent, 1051)
     }
 
+    /** Login opened with the certification result, the reviewer flag or a login id to prefill. */
+    fun openLoginMain(activity: Activity, data: NiceRegistrationData? = null, isReviewer: Boolean = false, loginIdFallback: String = "") {
+        startLoginMain(activity, data, isReviewer, loginIdFallback)
+    }
+
     @JvmStatic
     fun openMerchantList(activity: Activity, merchantId: String?, brandName: String) {
         val intent = Intent(activity, MerchantListActivity::class.java)
@@ -2624,7 +2629,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startPlacePhotoDetail(activity: Activity, position: Int, list: ArrayList<*>?) {
+    fun openPlacePhotoDetail(activity: Activity, position: Int, list: ArrayList<*>?) {
         if (isLaunchBlocked()) {
             return
         }
@@ -2648,7 +2653,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startRefundCard(activity: Activity) {
+    fun openRefundCard(activity: Activity) {
         // An empty par is passed when no card is specified.
         startRefundCardWithPar(activity, "")
     }
@@ -2708,7 +2713,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startPolicyDetailLine(activity: Activity, policyData: PolicyData) {
+    fun openPolicyDetailLine(activity: Activity, policyData: PolicyData) {
         if (isLaunchBlocked()) {
             return
         }
@@ -2822,7 +2827,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startServerStatusError(activity: Activity, message: String) {
+    fun openServerStatusError(activity: Activity, message: String) {
         if (!activity.isFinishing) {
             val intent = Intent(activity, ServerStatusErrorActivity::class.java)
             // CLEAR_TOP with SINGLE_TOP reuses an existing error screen and hands it the new
@@ -2835,7 +2840,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startAddressSelect(activity: Activity, data: AddressForIssueCardData? = null, requestCode: Int = 1300) {
+    fun openAddressSelect(activity: Activity, data: AddressForIssueCardData? = null, requestCode: Int = 1300) {
         if (isLaunchBlocked()) {
             return
         }
@@ -2846,7 +2851,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startUploadCardComplete(activity: Activity, uploadCardData: UploadCardData) {
+    fun openUploadCardComplete(activity: Activity, uploadCardData: UploadCardData) {
         if (isLaunchBlocked()) {
             return
         }
@@ -2856,7 +2861,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun openLink(activity: Activity, link_url: String?) {
+    fun openLinkOrDial(activity: Activity, link_url: String?) {
         if (isLaunchBlocked()) {
             return
         }
@@ -2899,7 +2904,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startStampDetail(activity: Activity, policyId: String?, type: StampMileageType?) {
+    fun openStampDetail(activity: Activity, policyId: String?, type: StampMileageType?) {
         if (isLaunchBlocked()) {
             return
         }
@@ -3015,7 +3020,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startDorleTroSelect(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>) {
+    fun openDorleTroSelect(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>) {
         if (isActivityRunning(DorleTroSelectActivity::class.java)) {
             return
         }
@@ -3024,7 +3029,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startEzlRecharge(activity: Activity, is_refresh: Boolean = false, isMain: Boolean = false) {
+    fun openEzlRecharge(activity: Activity, is_refresh: Boolean = false, isMain: Boolean = false) {
         if (isActivityRunning(EzlRechargeActivity::class.java)) {
             return
         }
@@ -3040,7 +3045,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startNoticeMain(activity: Activity) {
+    fun openNoticeMain(activity: Activity) {
         if (KonaApplication.getRunningActivity() !is NoticeMainActivity) {
             val intent = Intent(activity, NoticeMainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -3049,7 +3054,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun startBrandDetail(activity: Activity, playerNo: String) {
+    fun openBrandDetail(activity: Activity, playerNo: String) {
         if (isLaunchBlocked()) {
             return
         }

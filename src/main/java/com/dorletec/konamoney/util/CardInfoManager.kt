@@ -8,6 +8,7 @@ import com.dorletec.konamoney.util.card.PrepaidCardInfoDataManager
 import com.dorletec.konaprepaysdk.enums.PrepaidCardListSortBy
 import com.dorletec.konaprepaysdk.enums.ReissueStatus
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel
+import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailCnvgInfoData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
@@ -16,33 +17,33 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardInfoData
 /*
 * Classname : CardInfoManager
 */
-class CardInfoManager private constructor() {
+class CardInfoManager {
     /**
      * Reads basicCard from the PrepaidCardDetailInfoDataManager singleton, so the result reflects
      * whatever that manager currently holds.
      */
-    fun getPrepaidCardDetailInfo(): PrepaidCardDetailInfoData {
+    fun getPrepaidCardDetailInfo(): PrepaidCardDetailInfoData? {
         return PrepaidCardDetailInfoDataManager.getInstance().basicCard
     }
 
     /**
-     * Generic over T so any card model list can pass through; the result is whatever
-     * prioritizePrepaidCards returns, not a filter done here.
+     * The result is whatever prioritizePrepaidCards returns for a copy of the list, not a filter
+     * done here.
      */
-    fun <T : Any> filterPrepaidCards(cardDataList: List<T>): List<T> {
-        return PrepaidCardDataManager.getInstance().prioritizePrepaidCards(cardDataList)
+    fun filterPrepaidCards(cardDataList: List<PrepaidCardData>): List<PrepaidCardData> {
+        return PrepaidCardDataManager.getInstance().prioritizePrepaidCards(cardDataList.toMutableList())
     }
 
-    fun <T : Any> sortPrepaidCardDetails(sortBy:PrepaidCardListSortBy, cardDataList: List<T>): List<T> {
-        return PrepaidCardDetailInfoDataManager.getInstance().sortCards(sortBy, cardDataList)
+    fun sortPrepaidCardDetails(sortBy:PrepaidCardListSortBy, cardDataList: List<PrepaidCardDetailInfoData>): List<PrepaidCardDetailInfoData> {
+        return PrepaidCardDetailInfoDataManager.getInstance().sortCards(sortBy, cardDataList.toMutableList())
     }
 
     /**
      * Like filterPrepaidCards, this only delegates; ordering and removal are decided by
      * PointGovSummaryDataManager.
      */
-    fun <T:Any> filterPointGovSummaries(cardDataList: List<T>):List<T>{
-        return PointGovSummaryDataManager.getInstance().prioritizePointGovCards(cardDataList)
+    fun filterPointGovSummaries(cardDataList: List<PointGovSummaryData>):List<PointGovSummaryData>{
+        return PointGovSummaryDataManager.getInstance().prioritizePointGovCards(cardDataList.toMutableList())
     }
 
 

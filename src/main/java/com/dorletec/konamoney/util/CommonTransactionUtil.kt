@@ -116,7 +116,7 @@ object CommonTransactionUtil {
             }
             AffiliatePointType.USE -> {
                 val amountStr = MoneyDateFormatter.formatWonLong(pointTxLogData.amount)
-                val amountStrMinus = MoneyDateFormatter.formatDeductionWon(pointTxLogData.amount)
+                val amountStrMinus = MoneyDateFormatter.formatDeductionWon(pointTxLogData.amount.toDouble())
 
                 // USE leaves the alliance slots null and repeats amountStr as the exchanged value
                 // after the exchange title. It puts serviceName after the receive title and passes
@@ -1975,17 +1975,17 @@ object CommonTransactionUtil {
                 // MOVE_POINT_DUE_TO_POINT_TRANSFER and differs only in the '-' sign and minus
                 // icon.
                 PointLogData(
-                    receiveCardTitle = context.getString(R.string.point_history_data_transfer_card),
-                    title = context.getString(R.string.point_history_title_transfer),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_transfer),
-                    detailClassification = context.getString(R.string.point_history_data_transfer),
-                    transactionType = context.getString(R.string.point_history_data_transfer_card),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = context.getString(R.string.point_history_data_transfer_card),
+                    listDetails = context.getString(R.string.point_history_title_transfer),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_transfer),
+                    detailContents1 = context.getString(R.string.point_history_data_transfer),
+                    detailContents2 = context.getString(R.string.point_history_data_transfer_card),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
             PointTxType.ACCUMULATION -> {
@@ -1993,17 +1993,17 @@ object CommonTransactionUtil {
                 // buildPointLogByMode shows every accumulation without this filter.
                 if (pointTxLogData.policyType != PointPolicyType.INCENTIVE) {
                     PointLogData(
-                        receiveCardTitle = pointTxLogData.merchantName,
-                        title = context.getString(R.string.point_history_title_payment_user),
-                        textStyle = R.style.f_sub_color_14R,
-                        text = context.getString(R.string.point_history_title_payment_user),
-                        detailClassification = pointTxLogData.merchantName,
-                        transactionType = context.getString(R.string.point_history_title_payment_user),
-                        merchantName = "",
-                        date = pointLogTxDate,
-                        expireDate = expireDateStr,
-                        typeChar = "+",
-                        itemIconResource = R.drawable.ic_wallet_use_plus
+                        listMerchantName = pointTxLogData.merchantName,
+                        listDetails = context.getString(R.string.point_history_title_payment_user),
+                        listFontStyle = R.style.f_sub_color_14R,
+                        detailTitle = context.getString(R.string.point_history_title_payment_user),
+                        detailContents1 = pointTxLogData.merchantName,
+                        detailContents2 = context.getString(R.string.point_history_title_payment_user),
+                        detailContents3 = "",
+                        detailApprovalDate = pointLogTxDate,
+                        expiryDate = expireDateStr,
+                        amtMark = "+",
+                        iconResource = R.drawable.ic_wallet_use_plus
                     )
                 } else {
                     null
@@ -2017,17 +2017,17 @@ object CommonTransactionUtil {
                 // cancel are both hidden or both shown.
                 if (pointTxLogData.policyType != PointPolicyType.INCENTIVE) {
                     PointLogData(
-                        receiveCardTitle = pointTxLogData.merchantName,
-                        title = context.getString(R.string.point_history_title_payment_user_cancel),
-                        textStyle = R.style.f_sub_color_14R,
-                        text = context.getString(R.string.point_history_title_payment_user_cancel),
-                        detailClassification = pointTxLogData.merchantName,
-                        transactionType = context.getString(R.string.point_history_data_payment_user_cancel),
-                        merchantName = context.getString(R.string.point_history_data_payment_user_cancel_reason),
-                        date = pointLogTxDate,
-                        expireDate = expireDateStr,
-                        typeChar = "-",
-                        itemIconResource = R.drawable.ic_wallet_use_minus
+                        listMerchantName = pointTxLogData.merchantName,
+                        listDetails = context.getString(R.string.point_history_title_payment_user_cancel),
+                        listFontStyle = R.style.f_sub_color_14R,
+                        detailTitle = context.getString(R.string.point_history_title_payment_user_cancel),
+                        detailContents1 = pointTxLogData.merchantName,
+                        detailContents2 = context.getString(R.string.point_history_data_payment_user_cancel),
+                        detailContents3 = context.getString(R.string.point_history_data_payment_user_cancel_reason),
+                        detailApprovalDate = pointLogTxDate,
+                        expiryDate = expireDateStr,
+                        amtMark = "-",
+                        iconResource = R.drawable.ic_wallet_use_minus
                     )
                 } else {
                     null
@@ -2038,17 +2038,17 @@ object CommonTransactionUtil {
             // are empty. The list text uses the with-name variant of the payment string.
             PointTxType.BULK_ADMIN_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_data_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment_with_name),
-                    detailClassification = context.getString(R.string.point_history_data_payment),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_data_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment_with_name),
+                    detailContents1 = context.getString(R.string.point_history_data_payment),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2056,34 +2056,34 @@ object CommonTransactionUtil {
             // with the same empty counterparty fields.
             PointTxType.TAKE_BACK_BULK_ADMIN_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_data_payment_cancel),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment_cancel_with_name),
-                    detailClassification = context.getString(R.string.point_history_data_payment_cancel),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_data_payment_cancel),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment_cancel_with_name),
+                    detailContents1 = context.getString(R.string.point_history_data_payment_cancel),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
             // External affiliate accumulation names the sender from kaName in both the card title
             // and the detail classification.
             PointTxType.ACCUMULATION_DUE_TO_EXTERNAL_AFFILIATE -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_data_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment),
-                    detailClassification = pointTxLogData.kaName,
-                    transactionType = context.getString(R.string.point_history_data_payment),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_data_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment),
+                    detailContents1 = pointTxLogData.kaName,
+                    detailContents2 = context.getString(R.string.point_history_data_payment),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2095,17 +2095,17 @@ object CommonTransactionUtil {
             // Uses the f_000000_14R text style instead of the sub-color style used by most rows.
             PointTxType.CHARGE_MINUS_POINT_WITH_CARD_BALANCE -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_minus_point_cash),
-                    textStyle = R.style.f_000000_14R,
-                    text = context.getString(R.string.point_history_title_minus_point_cash),
-                    detailClassification = context.getString(R.string.point_history_title_minus_point),
-                    transactionType = context.getString(R.string.point_history_data_minus_point),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_minus_point_cash),
+                    listFontStyle = R.style.f_000000_14R,
+                    detailTitle = context.getString(R.string.point_history_title_minus_point_cash),
+                    detailContents1 = context.getString(R.string.point_history_title_minus_point),
+                    detailContents2 = context.getString(R.string.point_history_data_minus_point),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2113,17 +2113,17 @@ object CommonTransactionUtil {
             // DELETED_POINT_DUE_TO_POINT_TRANSFER with '+' and the plus icon.
             PointTxType.MOVE_POINT_DUE_TO_POINT_TRANSFER -> {
                 PointLogData(
-                    receiveCardTitle = context.getString(R.string.point_history_data_transfer_card),
-                    title = context.getString(R.string.point_history_title_transfer),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_transfer),
-                    detailClassification = context.getString(R.string.point_history_data_transfer),
-                    transactionType = context.getString(R.string.point_history_data_transfer_card),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = context.getString(R.string.point_history_data_transfer_card),
+                    listDetails = context.getString(R.string.point_history_title_transfer),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_transfer),
+                    detailContents1 = context.getString(R.string.point_history_data_transfer),
+                    detailContents2 = context.getString(R.string.point_history_data_transfer_card),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2131,20 +2131,20 @@ object CommonTransactionUtil {
             // must not expect more than one argument. Otherwise the call throws.
             PointTxType.TAKE_BACK_TRANSFERRING_FROM_SWAPPING_CARD_TO_RECEIVE_CARD -> {
                 PointLogData(
-                    receiveCardTitle = context.getString(R.string.point_history_title_move_money),
-                    title = context.getString(R.string.point_history_title_move_amount),
-                    textStyle = R.style.f_000000_14R,
-                    text = String.format(
+                    listMerchantName = context.getString(R.string.point_history_title_move_money),
+                    listDetails = context.getString(R.string.point_history_title_move_amount),
+                    listFontStyle = R.style.f_000000_14R,
+                    detailTitle = String.format(
                         context.getString(R.string.point_history_title_move_amount_alpha),
                         pointTxLogData.policyName
                     ),
-                    detailClassification = context.getString(R.string.point_history_title_move_amount),
-                    transactionType = context.getString(R.string.point_history_title_move_money),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_moveminus
+                    detailContents1 = context.getString(R.string.point_history_title_move_amount),
+                    detailContents2 = context.getString(R.string.point_history_title_move_money),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_moveminus
                 )
             }
 
@@ -2152,20 +2152,20 @@ object CommonTransactionUtil {
             // and the move-plus icon.
             PointTxType.ACCUMULATION_TRANSFERRING_FROM_SWAPPING_CARD_TO_RECEIVE_CARD -> {
                 PointLogData(
-                    receiveCardTitle = context.getString(R.string.point_history_title_move_money),
-                    title = context.getString(R.string.point_history_title_move_amount),
-                    textStyle = R.style.f_000000_14R,
-                    text = String.format(
+                    listMerchantName = context.getString(R.string.point_history_title_move_money),
+                    listDetails = context.getString(R.string.point_history_title_move_amount),
+                    listFontStyle = R.style.f_000000_14R,
+                    detailTitle = String.format(
                         context.getString(R.string.point_history_title_move_amount_alpha),
                         pointTxLogData.policyName
                     ),
-                    detailClassification = context.getString(R.string.point_history_title_move_amount),
-                    transactionType = context.getString(R.string.point_history_title_move_money),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_moveplus
+                    detailContents1 = context.getString(R.string.point_history_title_move_amount),
+                    detailContents2 = context.getString(R.string.point_history_title_move_money),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_moveplus
                 )
             }
 
@@ -2173,17 +2173,17 @@ object CommonTransactionUtil {
             // empty for the same type.
             PointTxType.WINNING_LOTTERY_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_lottery),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_lottery),
-                    detailClassification = context.getString(R.string.point_history_data_lottery),
-                    transactionType = context.getString(R.string.point_history_data_lottery_detail),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_lottery),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_lottery),
+                    detailContents1 = context.getString(R.string.point_history_data_lottery),
+                    detailContents2 = context.getString(R.string.point_history_data_lottery_detail),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2191,17 +2191,17 @@ object CommonTransactionUtil {
             // classification and reason.
             PointTxType.PAY_DUE_TO_ECO_MILEAGE -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_eco_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_eco_payment),
-                    detailClassification = context.getString(R.string.point_history_data_eco),
-                    transactionType = context.getString(R.string.point_history_data_eco_reason),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_eco_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_eco_payment),
+                    detailContents1 = context.getString(R.string.point_history_data_eco),
+                    detailContents2 = context.getString(R.string.point_history_data_eco_reason),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2209,17 +2209,17 @@ object CommonTransactionUtil {
             // same type.
             PointTxType.ADMIN_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_payment),
-                    detailClassification = pointTxLogData.kaName,
-                    transactionType = context.getString(R.string.point_history_data_payment),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_payment),
+                    detailContents1 = pointTxLogData.kaName,
+                    detailContents2 = context.getString(R.string.point_history_data_payment),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2227,17 +2227,17 @@ object CommonTransactionUtil {
             // with the minus icon.
             PointTxType.TAKE_BACK_ON_DISASTER_FUN -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_take_back),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_take_back),
-                    detailClassification = pointTxLogData.kaName,
-                    transactionType = context.getString(R.string.point_history_data_take_back_disaster_type),
-                    merchantName = context.getString(R.string.point_history_data_take_back_disaster_reason),
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_take_back),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_take_back),
+                    detailContents1 = pointTxLogData.kaName,
+                    detailContents2 = context.getString(R.string.point_history_data_take_back_disaster_type),
+                    detailContents3 = context.getString(R.string.point_history_data_take_back_disaster_reason),
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
             // 기부금결재
@@ -2245,17 +2245,17 @@ object CommonTransactionUtil {
                 // Donation cash accumulation, identical to the same branch in buildPointLogByMode;
                 // keep the two in step.
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment),
-                    detailClassification = pointTxLogData.kaName,
-                    transactionType = context.getString(R.string.point_history_data_donate_point),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment),
+                    detailContents1 = pointTxLogData.kaName,
+                    detailContents2 = context.getString(R.string.point_history_data_donate_point),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
             // 교통비적립
@@ -2263,17 +2263,17 @@ object CommonTransactionUtil {
                 // Unlike its neighbours, kaName goes into the merchant-name slot and the detail
                 // classification is a fixed title. buildPointLogByMode repeats this layout.
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment),
-                    detailClassification = context.getString(R.string.point_history_title_payment),
-                    transactionType = context.getString(R.string.point_history_data_transport_reason),
-                    merchantName = pointTxLogData.kaName,
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment),
+                    detailContents1 = context.getString(R.string.point_history_title_payment),
+                    detailContents2 = context.getString(R.string.point_history_data_transport_reason),
+                    detailContents3 = pointTxLogData.kaName,
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
             // 기부금 포인트사용
@@ -2281,67 +2281,67 @@ object CommonTransactionUtil {
                 // Points spent on a donation are shown as '-' with the minus icon and no
                 // counterparty fields.
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_donate),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_donate),
-                    detailClassification = context.getString(R.string.point_history_title_donate),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_donate),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_donate),
+                    detailContents1 = context.getString(R.string.point_history_title_donate),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
             // 기부금 포인트사용 취소
             PointTxType.DONATE_ACCUMULATION_CANCEL -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_donate_cancel),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_donate_cancel),
-                    detailClassification = context.getString(R.string.point_history_title_donate_cancel),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_donate_cancel),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_donate_cancel),
+                    detailContents1 = context.getString(R.string.point_history_title_donate_cancel),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
             // Corporate point accumulation names kaName as sender, with a corporate-point
             // transaction string.
             PointTxType.CORPORATE_POINT_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment),
-                    detailClassification = pointTxLogData.kaName,
-                    transactionType = context.getString(R.string.point_history_data_co_point),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment),
+                    detailContents1 = pointTxLogData.kaName,
+                    detailContents2 = context.getString(R.string.point_history_data_co_point),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
             // Corporate point take-back puts a fixed refund reason in the merchant-name slot and
             // uses '-' with the minus icon.
             PointTxType.TAKE_BACK_CORPORATE_POINT_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_refund),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_refund),
-                    detailClassification = pointTxLogData.kaName,
-                    transactionType = context.getString(R.string.point_history_data_co_point_refund),
-                    merchantName = context.getString(R.string.point_history_data_co_point_refund_reason),
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_refund),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_refund),
+                    detailContents1 = pointTxLogData.kaName,
+                    detailContents2 = context.getString(R.string.point_history_data_co_point_refund),
+                    detailContents3 = context.getString(R.string.point_history_data_co_point_refund_reason),
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
             else -> null
@@ -2373,17 +2373,17 @@ object CommonTransactionUtil {
             // Same as the lottery row in buildPointLog, except that transactionType is left empty.
             PointTxType.WINNING_LOTTERY_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_lottery),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_lottery),
-                    detailClassification = context.getString(R.string.point_history_data_lottery),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_lottery),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_lottery),
+                    detailContents1 = context.getString(R.string.point_history_data_lottery),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2393,17 +2393,17 @@ object CommonTransactionUtil {
                 // isUserMode() is queried separately for title, text and transactionType. All
                 // three choose between the same two strings.
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.merchantName.orEmpty(),
-                    title = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user) else context.getString(R.string.point_history_title_cash_back),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user) else context.getString(R.string.point_history_title_cash_back),
-                    detailClassification = pointTxLogData.merchantName.orEmpty(),
-                    transactionType = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user) else context.getString(R.string.point_history_title_cash_back),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.merchantName.orEmpty(),
+                    listDetails = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user) else context.getString(R.string.point_history_title_cash_back),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user) else context.getString(R.string.point_history_title_cash_back),
+                    detailContents1 = pointTxLogData.merchantName.orEmpty(),
+                    detailContents2 = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user) else context.getString(R.string.point_history_title_cash_back),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2411,49 +2411,49 @@ object CommonTransactionUtil {
             // with the plus icon.
             PointTxType.REMITTANCE_SEND -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_remittance_send),
-                    textStyle = R.style.f_000000_14R,
-                    text = context.getString(R.string.point_history_title_remittance_send),
-                    detailClassification = context.getString(R.string.point_history_title_remittance_send),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_remittance_send),
+                    listFontStyle = R.style.f_000000_14R,
+                    detailTitle = context.getString(R.string.point_history_title_remittance_send),
+                    detailContents1 = context.getString(R.string.point_history_title_remittance_send),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
 
             PointTxType.REMITTANCE_CANCEL -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_remittance_cancel),
-                    textStyle = R.style.f_000000_14R,
-                    text = context.getString(R.string.point_history_title_remittance_cancel),
-                    detailClassification = context.getString(R.string.point_history_title_remittance_cancel),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_remittance_cancel),
+                    listFontStyle = R.style.f_000000_14R,
+                    detailTitle = context.getString(R.string.point_history_title_remittance_cancel),
+                    detailContents1 = context.getString(R.string.point_history_title_remittance_cancel),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
             PointTxType.REMITTANCE_ACCEPT -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_remittance_accept),
-                    textStyle = R.style.f_000000_14R,
-                    text = context.getString(R.string.point_history_title_remittance_accept),
-                    detailClassification = context.getString(R.string.point_history_title_remittance_accept),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_remittance_accept),
+                    listFontStyle = R.style.f_000000_14R,
+                    detailTitle = context.getString(R.string.point_history_title_remittance_accept),
+                    detailContents1 = context.getString(R.string.point_history_title_remittance_accept),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2461,81 +2461,81 @@ object CommonTransactionUtil {
             // payment strings.
             PointTxType.ADMIN_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.details,
-                    title = context.getString(R.string.point_history_title_payment_user),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_payment_user),
-                    detailClassification = pointTxLogData.details,
-                    transactionType = context.getString(R.string.point_history_data_payment_user),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.details,
+                    listDetails = context.getString(R.string.point_history_title_payment_user),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_payment_user),
+                    detailContents1 = pointTxLogData.details,
+                    detailContents2 = context.getString(R.string.point_history_data_payment_user),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
             PointTxType.DONATION_CASH_TO_CASH_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment),
-                    detailClassification = pointTxLogData.kaName,
-                    transactionType = context.getString(R.string.point_history_data_donate_point),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment),
+                    detailContents1 = pointTxLogData.kaName,
+                    detailContents2 = context.getString(R.string.point_history_data_donate_point),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
             PointTxType.TRANSPORT_ALOWANCE_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.kaName,
-                    title = context.getString(R.string.point_history_title_payment),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_data_payment),
-                    detailClassification = context.getString(R.string.point_history_title_payment),
-                    transactionType = context.getString(R.string.point_history_data_transport_reason),
-                    merchantName = pointTxLogData.kaName,
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = pointTxLogData.kaName,
+                    listDetails = context.getString(R.string.point_history_title_payment),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_data_payment),
+                    detailContents1 = context.getString(R.string.point_history_title_payment),
+                    detailContents2 = context.getString(R.string.point_history_data_transport_reason),
+                    detailContents3 = pointTxLogData.kaName,
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
             PointTxType.DONATE_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_donate),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_donate),
-                    detailClassification = context.getString(R.string.point_history_title_donate),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_donate),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_donate),
+                    detailContents1 = context.getString(R.string.point_history_title_donate),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
 
             PointTxType.DONATE_ACCUMULATION_CANCEL -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = context.getString(R.string.point_history_title_donate_cancel),
-                    textStyle = R.style.f_sub_color_14R,
-                    text = context.getString(R.string.point_history_title_donate_cancel),
-                    detailClassification = context.getString(R.string.point_history_title_donate_cancel),
-                    transactionType = "",
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = context.getString(R.string.point_history_title_donate_cancel),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle = context.getString(R.string.point_history_title_donate_cancel),
+                    detailContents1 = context.getString(R.string.point_history_title_donate_cancel),
+                    detailContents2 = "",
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 
@@ -2543,17 +2543,17 @@ object CommonTransactionUtil {
             // variant used by buildPointLog. A null merchantName becomes "".
             PointTxType.CANCEL_ACCUMULATION -> {
                 PointLogData(
-                    receiveCardTitle = pointTxLogData.merchantName.orEmpty(),
-                    title = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user_cancel_space) else context.getString(R.string.point_history_title_cash_back_cancel),
-                    textStyle = R.style.f_sub_color_14R,
-                    text =  if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user_cancel_space) else context.getString(R.string.point_history_title_cash_back_cancel),
-                    detailClassification = pointTxLogData.merchantName.orEmpty(),
-                    transactionType = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user_cancel_space) else context.getString(R.string.point_history_title_cash_back_cancel),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "-",
-                    itemIconResource = R.drawable.ic_wallet_use_minus
+                    listMerchantName = pointTxLogData.merchantName.orEmpty(),
+                    listDetails = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user_cancel_space) else context.getString(R.string.point_history_title_cash_back_cancel),
+                    listFontStyle = R.style.f_sub_color_14R,
+                    detailTitle =  if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user_cancel_space) else context.getString(R.string.point_history_title_cash_back_cancel),
+                    detailContents1 = pointTxLogData.merchantName.orEmpty(),
+                    detailContents2 = if (DeviceUtil.isUserMode()) context.getString(R.string.point_history_title_payment_user_cancel_space) else context.getString(R.string.point_history_title_cash_back_cancel),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "-",
+                    iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
 
@@ -2561,17 +2561,17 @@ object CommonTransactionUtil {
             // The same formatted text is used for both title and text.
             PointTxType.CHARGE_MINUS_POINT_WITH_CARD_BALANCE -> {
                 PointLogData(
-                    receiveCardTitle = "",
-                    title = String.format(context.getString(R.string.point_history_title_minus_point_user), EnvAccess.getEnvName()),
-                    textStyle = R.style.f_000000_14R,
-                    text = String.format(context.getString(R.string.point_history_title_minus_point_user), EnvAccess.getEnvName()),
-                    detailClassification = context.getString(R.string.point_history_title_minus_point),
-                    transactionType = context.getString(R.string.point_history_data_minus_point),
-                    merchantName = "",
-                    date = pointLogTxDate,
-                    expireDate = expireDateStr,
-                    typeChar = "+",
-                    itemIconResource = R.drawable.ic_wallet_use_plus
+                    listMerchantName = "",
+                    listDetails = String.format(context.getString(R.string.point_history_title_minus_point_user), EnvAccess.getEnvName()),
+                    listFontStyle = R.style.f_000000_14R,
+                    detailTitle = String.format(context.getString(R.string.point_history_title_minus_point_user), EnvAccess.getEnvName()),
+                    detailContents1 = context.getString(R.string.point_history_title_minus_point),
+                    detailContents2 = context.getString(R.string.point_history_data_minus_point),
+                    detailContents3 = "",
+                    detailApprovalDate = pointLogTxDate,
+                    expiryDate = expireDateStr,
+                    amtMark = "+",
+                    iconResource = R.drawable.ic_wallet_use_plus
                 )
             }
 

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -52,7 +53,7 @@ public class GlideUtil {
      */
     public static void clearCache() {
         // Uses the application context, so it can run without any screen.
-        Glide.get(KonaApplication.getContext()).b();
+        Glide.get(KonaApplication.getContext()).clearMemory();
     }
 
     /**
@@ -62,8 +63,19 @@ public class GlideUtil {
         if(!isContextAlive(context)) return;
 
         // DiskCacheStrategy.ALL keeps both the source data and the transformed result on disk.
-        Glide.with(context).d().load(resourceId)
+        Glide.with(context).asDrawable().load(resourceId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
+    }
+
+    /**
+     * Drawable or raw resource (an animated GIF too) shown center-cropped.
+     */
+    public static void loadResourceCenterCrop(Context context, int resourceId, ImageView imageView) {
+        if(!isContextAlive(context)) return;
+
+        Glide.with(context).load(resourceId)
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -71,7 +83,7 @@ public class GlideUtil {
         if(!isContextAlive(context)) return;
 
         Glide.with(context).load(resourceId)
-                .g()
+                .centerInside()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
@@ -82,7 +94,7 @@ public class GlideUtil {
 
         Glide.with(context).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new RoundedCornersTransformation(corner))
+                .transform(new RoundedCornersTransformation(corner))
                 .into(imageView);
     }
 
@@ -96,7 +108,7 @@ public class GlideUtil {
 
         Glide.with(context).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(multi)
+                .transform(multi)
                 .into(imageView);
     }
 
@@ -105,7 +117,7 @@ public class GlideUtil {
 
         Glide.with(context).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.TOP))
+                .transform(new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(imageView);
     }
 
@@ -114,7 +126,7 @@ public class GlideUtil {
 
         Glide.with(context).load(resourceId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.TOP))
+                .transform(new RoundedCornersTransformation(corner, 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(imageView);
     }
 
@@ -126,7 +138,7 @@ public class GlideUtil {
 
         Glide.with(context).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(multi)
+                .transform(multi)
                 .into(imageView);
     }
 
@@ -134,9 +146,9 @@ public class GlideUtil {
      * Delivers into a caller-supplied target rather than an ImageView. This helper does not check
      * isContextAlive.
      */
-    public static void displayImageSetTarget(Context context, String url, com.bumptech.glide.request.target.c_2 picture) {
+    public static void displayImageSetTarget(Context context, String url, com.bumptech.glide.request.target.CustomTarget<Bitmap> picture) {
 
-        Glide.with(context).b().load(url)
+        Glide.with(context).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(picture);
     }
@@ -149,8 +161,8 @@ public class GlideUtil {
     public static void displayImageWithCenterInside(Context context, String url, ImageView imageView) {
         if(!isContextAlive(context)) return;
 
-        Glide.with(context).d().load(url)
-                .g()
+        Glide.with(context).asDrawable().load(url)
+                .centerInside()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
@@ -160,8 +172,8 @@ public class GlideUtil {
         if(!isContextAlive(context)) return;
 
         Glide.with(context).load(url)
-                .U(defaultResId)
-                .g()
+                .placeholder(defaultResId)
+                .centerInside()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
@@ -179,18 +191,18 @@ public class GlideUtil {
             String extenstoin = url.substring(url.lastIndexOf(".")+1);
             if ("png".equals(extenstoin)) {
             // PNG urls cache only the original source data (DATA) and get no cross-fade.
-            rb = Glide.with(context).c().load(url)
+            rb = Glide.with(context).asBitmap().load(url)
                             .diskCacheStrategy(DiskCacheStrategy.DATA);
             } else {
                 rb = Glide.with(context).load(url)
-                            .g()
+                            .centerInside()
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
             }
         } else {
             // A null or empty url still builds a request, with the same options as a non-png url.
             rb = Glide.with(context).load(url)
-                    .g()
+                    .centerInside()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
@@ -198,7 +210,7 @@ public class GlideUtil {
         // The size step runs only when both dimensions are positive. The (0, 0) passed from
         // displayImage skips it.
         if(width > 0 && height > 0) {
-            util.date.T(width, height);
+            rb = (RequestBuilder) rb.override(width, height);
         }
 
         // Every branch above assigns rb, so it is never null here.
@@ -220,14 +232,14 @@ public class GlideUtil {
         Glide.with(context).load(url)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .A0(listener).into(imageView);
+                .listener(listener).into(imageView);
     }
 
-    public static void loadImagex(Context context, String url, ImageView imageView) {
+    public static void loadImage(Context context, String url, ImageView imageView) {
         if(!isContextAlive(context)) return;
 
         Glide.with(context).load(url)
-                .g()
+                .centerInside()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
@@ -238,7 +250,7 @@ public class GlideUtil {
 
         Glide.with(context).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new ContextTransformation(context))
+                .transform(new ContextTransformation(context))
                 .into(imageView);
     }
 
@@ -250,7 +262,7 @@ public class GlideUtil {
 
         Glide.with(context).load(resourceId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new RoundedCornersTransformation(corner))
+                .transform(new RoundedCornersTransformation(corner))
                 .into(imageView);
     }
 
@@ -284,10 +296,10 @@ public class GlideUtil {
         MultiTransformation multi = new MultiTransformation(new BlurTransformation(blurRadius),
                 new RoundedCornersTransformation(corner, 0, "#1A000000", CommonUtil.dpToPx(context, 1.0F)));
 
-        Glide.with(context).b().load(url)
+        Glide.with(context).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(multi)
-                .A0(listener)
+                .transform(multi)
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -313,10 +325,10 @@ public class GlideUtil {
             }
         };
 
-        Glide.with(context).b().load(url)
+        Glide.with(context).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new BlurTransformation(blurRadius))
-                .A0(listener)
+                .transform(new BlurTransformation(blurRadius))
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -332,11 +344,11 @@ public class GlideUtil {
         MultiTransformation multi = new MultiTransformation(new BlurTransformation(blurRadius),
                 new RoundedCornersTransformation(corner, 0, "#1A000000", CommonUtil.dpToPx(context, 1.0F)));
 
-        Glide.with(context).b().load(url)
-                .U(defaultResId)
+        Glide.with(context).asBitmap().load(url)
+                .placeholder(defaultResId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(multi)
-                .A0(listener)
+                .transform(multi)
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -345,7 +357,7 @@ public class GlideUtil {
 
         Glide.with(context).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new BlurTransformation(blurRadius))
+                .transform(new BlurTransformation(blurRadius))
                 .into(imageView);
     }
 
@@ -353,11 +365,100 @@ public class GlideUtil {
         if(!isContextAlive(context)) return;
 
         Glide.with(context).load(url)
-                .U(defaultResId)
+                .placeholder(defaultResId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .h0(new BlurTransformation(blurRadius))
+                .transform(new BlurTransformation(blurRadius))
                 .into(imageView);
     }
 
+    // The load* names below are the same helpers as the display* ones above, under the names
+    // other screens call them by.
 
+    public static void loadImageBlurredWithFallback(Context context, String url, ImageView imageView, float blurRadius, int corner, int errorResId) {
+        displayImageBlurredWithFallback(context, url, imageView, blurRadius, corner, errorResId);
+    }
+
+    public static void loadRoundedImage(Context context, String url, ImageView imageView, float blurRadius, int corner, int errorResId) {
+        displayImageBlurredWithFallback(context, url, imageView, blurRadius, corner, errorResId);
+    }
+
+    public static void loadRoundImage(Context context, String url, ImageView imageView, float blurRadius, int corner, int errorResId) {
+        displayImageBlurredWithFallback(context, url, imageView, blurRadius, corner, errorResId);
+    }
+
+    public static void loadImageBlurredWithFallbackBackground(Context context, String url, ImageView imageView, float blurRadius, int errorResId) {
+        displayImageBlurredWithFallbackBackground(context, url, imageView, blurRadius, errorResId);
+    }
+
+    public static void loadImageBlurredWithListener(Context context, String url, ImageView imageView, float blurRadius, int corner, int defaultResId, RequestListener listener) {
+        displayImageBlurredWithListener(context, url, imageView, blurRadius, corner, defaultResId, listener);
+    }
+
+    public static void loadImageBlurredWithPlaceholder(Context context, String url, ImageView imageView, float blurRadius, int defaultResId) {
+        displayImageBlurredWithPlaceholder(context, url, imageView, blurRadius, defaultResId);
+    }
+
+    public static void loadImageBlurred(Context context, String url, ImageView imageView, float blurRadius, int defaultResId) {
+        displayImageBlurredWithPlaceholder(context, url, imageView, blurRadius, defaultResId);
+    }
+
+    public static void loadImageCircle(Context context, String url, ImageView imageView) {
+        displayImageCircle(context, url, imageView);
+    }
+
+    public static void loadImageDefault(Context context, String url, ImageView imageView) {
+        displayImage(context, url, imageView);
+    }
+
+    public static void loadCenterCropImage(Context context, String url, ImageView imageView) {
+        displayImageCenterCrop(context, url, imageView);
+    }
+
+    public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int defaultResId) {
+        displayImageDefault(context, url, imageView, defaultResId);
+    }
+
+    public static void loadImageWithListener(Context context, String url, ImageView imageView, RequestListener listener) {
+        displayImageWithListener(context, url, imageView, listener);
+    }
+
+    public static void loadImageResized(Context context, String url, ImageView imageView, int width, int height) {
+        loadImage(context, url, imageView, width, height);
+    }
+
+    public static void loadImageRounded(Context context, String url, ImageView imageView, int corner) {
+        displayImageRounded(context, url, imageView, corner);
+    }
+
+    public static void loadImageRoundedCorners(Context context, String url, ImageView imageView, int corner) {
+        displayImageRoundedCorners(context, url, imageView, corner);
+    }
+
+    public static void loadResourceImage(Context context, int resourceId, ImageView imageView) {
+        displayImage(context, resourceId, imageView);
+    }
+
+    public static void loadResourceRounded(Context context, int resourceId, ImageView imageView, int corner) {
+        displayImageRounded(context, resourceId, imageView, corner);
+    }
+
+    public static void loadResourceRoundedTop(Context context, int resourceId, ImageView imageView, int corner) {
+        displayImageRoundedTop(context, resourceId, imageView, corner);
+    }
+
+    public static void loadImageIntoTarget(Context context, String url, com.bumptech.glide.request.target.CustomTarget<Bitmap> target) {
+        displayImageSetTarget(context, url, target);
+    }
+
+    public static void loadBitmap(Context context, String url, com.bumptech.glide.request.target.CustomTarget<Bitmap> target) {
+        displayImageSetTarget(context, url, target);
+    }
+
+    public static void clearImage(Context context, ImageView imageView) {
+        freeMemory(context, imageView);
+    }
+
+    public static void clearMemoryCache() {
+        clearCache();
+    }
 }

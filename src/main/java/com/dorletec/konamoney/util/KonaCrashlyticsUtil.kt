@@ -96,7 +96,7 @@ object KonaCrashlyticsUtil {
         // An empty userId2 leaves any previous Crashlytics id in place. Any exception from the
         // lookup or Crashlytics is swallowed.
         try {
-            RxAccountEx.getInstance().userId2.let {
+            RxAccountEx.getInstance().getUserId2().let {
                 if (it.isNotEmpty())
                     FirebaseCrashlytics.getInstance().setUserId(it)
             }

@@ -171,6 +171,54 @@ public class MoneyDateFormatter {
         return parseAndFormatNumber(result);
     }
 
+    /**
+     * "1,234원" of any number (the fraction is dropped, as in AmountFormatter); null gives "0원".
+     */
+    public static String getStringNumberFormatWithCurreny(Number value) {
+        return formatWonLong(value == null ? 0L : value.longValue());
+    }
+
+    /** "1,234원" (the same text under the names some screens use). */
+    public static String formatWon(Number value) {
+        return getStringNumberFormatWithCurreny(value);
+    }
+
+    public static String formatAmount(Number value) {
+        return getStringNumberFormatWithCurreny(value);
+    }
+
+    public static String formatMoney(Number value) {
+        return getStringNumberFormatWithCurreny(value);
+    }
+
+    public static String formatTotalAmount(Number value) {
+        return getStringNumberFormatWithCurreny(value);
+    }
+
+    /** "1,234P"; null gives "0P". */
+    public static String formatPoint(Number value) {
+        return formatPoints(value == null ? 0L : value.longValue());
+    }
+
+    /** "1,234" (the fraction is dropped); null gives "0". */
+    public static String getStringNumberFormat(Number value) {
+        return formatLongNumber(value == null ? 0L : value.longValue());
+    }
+
+    public static boolean isEmpty(String value) {
+        return TextUtils.isEmpty(value);
+    }
+
+    /** True for a non-empty string of digits only. */
+    public static boolean isNumber(String value) {
+        return isDigitsOnly(value);
+    }
+
+    /** The date the given number of months before today, as yyyyMMdd. */
+    public static String getDateFormatBeforeMonth(int month) {
+        return getMonthsAgoYmd(month);
+    }
+
     public static String formatWonInt(int income) {
         String incomeString = formatIntNumber(income);
         return incomeString + "원";

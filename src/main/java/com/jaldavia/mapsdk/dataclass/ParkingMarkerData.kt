@@ -35,9 +35,9 @@ data class ParkingMarkerData(
      * layerId "P1" gives iconLayerId "P1_" followed by ParkingMarkerIds.sourceId.
      */
     fun generateLayerIds() {
-        iconLayerId = "${this.layerId}_${ParkingMarkerIds.sourceId}"
-        lineLayerId = "${this.layerId}_${ParkingMarkerIds.layerId}"
-        labelLayerId = "${this.layerId}_${ParkingMarkerIds.image}"
+        iconLayerId = "${this.layerId}_${ParkingMarkerIds.SOURCE_ID}"
+        lineLayerId = "${this.layerId}_${ParkingMarkerIds.LAYER_ID}"
+        labelLayerId = "${this.layerId}_${ParkingMarkerIds.IMAGE}"
     }
 
 

@@ -46,5 +46,12 @@ class GeoUtils {
 
     companion object {
         private const val EARTH_RADIUS_METERS = 6_371_008.8
+
+        /** The change in latitude, in degrees, that spans diff metres north or south. */
+        fun latitudeOffset(diff: Float): Double = Math.toDegrees(diff / EARTH_RADIUS_METERS)
+
+        /** The change in longitude, in degrees, that spans diff metres east or west at the given latitude. */
+        fun longitudeOffset(latitude: Double, diff: Float): Double =
+            Math.toDegrees(diff / (EARTH_RADIUS_METERS * cos(Math.toRadians(latitude))))
     }
 }

@@ -20,10 +20,10 @@ class InstallReferrerListener(private val referrerClient: InstallReferrerClient,
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         // 0: the referrer service is connected
         if (responseCode == 0) {
-            val response: ReferrerDetails = referrerClient.b()
-            val referrerUrl = response.b()
-            val referrerClickTime = response.c()
-            val appInstallTime = response.a()
+            val response: ReferrerDetails = referrerClient.installReferrer
+            val referrerUrl = response.installReferrer
+            val referrerClickTime = response.referrerClickTimestampSeconds
+            val appInstallTime = response.installBeginTimestampSeconds
 
             // Only the query keys are used; each key starting with DYAD_ sends its own conversion
             // post, so two such keys post twice.
@@ -42,7 +42,7 @@ class InstallReferrerListener(private val referrerClient: InstallReferrerClient,
                 }
             }
         }
-        referrerClient.a()
+        referrerClient.endConnection()
         // Marked done on every response code, including failures, and before any conversion post
         // finishes.
         installChecker.prefs.put("dyadInstallCheck", true)

@@ -87,7 +87,7 @@ object DoyouAdUtil {
                 }
             }
             else -> {
-                LogHelper.logDebug("sendHTTPRequestPost", "rsp code : ${connection.responseCode}, rsp msg : ${connection.responseMessage}")
+                LogHelper.instance.logDebug("sendHTTPRequestPost", "rsp code : ${connection.responseCode}, rsp msg : ${connection.responseMessage}")
                 ""
             }
         }

@@ -86,7 +86,7 @@ class AdView @JvmOverloads @Throws(IOException::class) constructor(
     )
 
     private fun onAdIdReceived(reload: Boolean, adIdResult: AdIdResult) {
-        LogHelper.logDebug(tag,"광고 ID: ${adIdResult.adId}")
+        LogHelper.instance.logDebug(tag,"광고 ID: ${adIdResult.adId}")
         Handler(Looper.getMainLooper()).post { loadHtml(adIdResult) }
 
         if(reload)
@@ -190,7 +190,7 @@ class AdView @JvmOverloads @Throws(IOException::class) constructor(
      */
     public fun loadAd(isReload: Boolean){
 
-        LogHelper.logDebug(tag,"AD Load")
+        LogHelper.instance.logDebug(tag,"AD Load")
 
         try{
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.zenrovel.pointhome.view.base.BaseFrameLayout
 
 @SuppressLint("RestrictedApi", "ClickableViewAccessibility")
-internal abstract class BaseButtonView<B : ViewBinding> : BaseFrameLayout<B> {
+abstract class BaseButtonView<B : ViewBinding> : BaseFrameLayout<B> {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     init {

@@ -23,7 +23,7 @@ import com.zenrovel.pointhome.view.base.BaseFrameLayout
  */
 @SuppressLint("ViewConstructor")
 @Suppress("DEPRECATION")
-internal class FloatingButtonLayout(
+class FloatingButtonLayout(
     context: Context,
     val serviceData: PointHomeServiceData,
     attrs: AttributeSet? = null

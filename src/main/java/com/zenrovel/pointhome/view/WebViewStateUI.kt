@@ -18,7 +18,7 @@ import com.zenrovel.pointhome.databinding.PhStateViewBinding
 import com.zenrovel.pointhome.view.base.BaseFrameLayout
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class WebViewStateUI(
+class WebViewStateUI(
     context: Context,
     attrs: AttributeSet? = null,
 ) : BaseFrameLayout<PhStateViewBinding>(context, attrs) {

@@ -112,7 +112,7 @@ class MapSDK {
 
     }
 
-    private val JALDAVIA_REST_API_KEY = "YOUR_JALDAVIA_REST_API_KEY"
+    internal val JALDAVIA_REST_API_KEY = "YOUR_JALDAVIA_REST_API_KEY"
 
     private var mapView: MzwMapView? = null
 
@@ -193,7 +193,7 @@ class MapSDK {
         }
     }
 
-    private var attempts = 0
+    internal var attempts = 0
 
     /**
      * Any existing map view is replaced: it is detached from its parent and destroyed before a new
@@ -273,7 +273,7 @@ class MapSDK {
 
 
 
-    private fun trySetAppKey(context: Context, completion: (Boolean, MzwMapView?) -> Unit) {
+    internal fun trySetAppKey(context: Context, completion: (Boolean, MzwMapView?) -> Unit) {
         // mapView is cleared first, so no earlier view is returned while the key check is pending.
         this@MapSDK.mapView = null
         val jaldaviaAuth = JaldaviaAuth(context)
@@ -1117,7 +1117,7 @@ class MapSDK {
 
         mzwMapPolyLine.id = id
         // Point.fromLngLat takes longitude first, so each point is built in GeoJSON lon/lat order.
-        val linePoints = mzwMapPolyLine.linePoint.map { Point.fromLngLat(it.longitude, it.latitude) }
+        val linePoints = mzwMapPolyLine.getLinePoint().map { Point.fromLngLat(it.longitude, it.latitude) }
         val lineFeature = Feature.fromGeometry(LineString.fromLngLats(linePoints))
 
         // The outline and the line use separate sources that hold the same single-feature

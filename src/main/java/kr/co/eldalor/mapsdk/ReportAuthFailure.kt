@@ -10,10 +10,11 @@ import com.google.gson.Gson
 
 import java.io.File
 
+import kr.co.eldalor.mapsdk.components.MzwMapView
 import kr.co.eldalor.mapsdk.model.AuthFailureModel
 import kr.co.eldalor.util.SystemUtil
 
-suspend fun MapSDK.reportAuthFailure(error: String, context: Context, completion: (String, Int) -> Unit) {
+suspend fun MapSDK.reportAuthFailure(error: String, context: Context, completion: (Boolean, MzwMapView?) -> Unit) {
 
     val networkRequestHandler = NetworkRequestHandler()
     val uuid = networkRequestHandler.getRandomUUID()

@@ -7,7 +7,7 @@ import kr.co.eldalor.mapsdk.model.ReverseGeocodingResponse
 import kr.co.eldalor.mapsdk.model.TMAPReverseGeocodingResponse
 
 class ReverseGeocodingCallback(
-    private val tmapReverseGeocodingResponse: Ref.ObjectRef<TMAPReverseGeocodingResponse>,
+    private val tmapReverseGeocodingResponse: Ref.ObjectRef<TMAPReverseGeocodingResponse?>,
     private val sdk: MapSDK,
     private val addressType: String,
     private val lat: String,

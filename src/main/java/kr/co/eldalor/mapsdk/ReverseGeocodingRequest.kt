@@ -5,7 +5,7 @@ import kr.co.eldalor.mapsdk.model.TMAPReverseGeocodingResponse
 import kr.co.eldalor.mapsdk.remote.playmap.PlayMapRestfulService
 
 /**
- * completion is handed only to ReverseGeocodingResponseHandler; neither logging path receives it.
+ * completion is handed only to ReverseGeocodingCallback; neither logging path receives it.
  */
 internal fun MapSDK.requestReverseGeocoding(
     lat: String,
@@ -13,7 +13,7 @@ internal fun MapSDK.requestReverseGeocoding(
     resultType: String,
     tmapReverseGeocodingResponse: Ref.ObjectRef<TMAPReverseGeocodingResponse?>,
     addressType: String,
-    completion: (String?) -> Unit
+    completion: (TMAPReverseGeocodingResponse?) -> Unit
 ) {
     // Coordinates are sent as one "lat,lon" string, e.g. "37.5,127.0".
     val reverseGeocodingResponse = PlayMapRestfulService.api().rGeocoding(
@@ -22,11 +22,11 @@ internal fun MapSDK.requestReverseGeocoding(
         resultType
     )
 
-    reverseGeocodingResponse.g { error ->
+    reverseGeocodingResponse.doOnError { error ->
         ReverseGeocodingApiErrorLogger().invoke(error)
-    }.m(
+    }.subscribe(
         {
-            ReverseGeocodingResponseHandler(
+            ReverseGeocodingCallback(
                 tmapReverseGeocodingResponse,
                 this,
                 addressType,

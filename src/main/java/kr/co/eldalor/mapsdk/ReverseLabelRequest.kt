@@ -24,9 +24,9 @@ internal fun MapSDK.requestReverseLabel(
         null
     )
 
-    return reverseLabelResponse.g { error ->
+    return reverseLabelResponse.doOnError { error ->
         ReverseLabelApiErrorLogger().invoke(error)
-    }.m(
+    }.subscribe(
         {
             ReverseLabelResponseHandler(
                 tmapReverseGeocodingResponse,

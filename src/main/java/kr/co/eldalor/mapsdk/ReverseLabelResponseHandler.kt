@@ -11,7 +11,7 @@ internal class ReverseLabelResponseHandler(
     override fun invoke(resonse: ReverseLabelResponse) {
         // Only error == 0 stores a converted result; any other code leaves the element untouched.
         if (resonse.error == 0) {
-            tmapReverseGeocodingResponse.element = sdk.convertJaldaviaToTMAPReverseLabelResponse(resonse)
+            tmapReverseGeocodingResponse.element = sdk.convertJaldaviaToTMAPReverseLabelResponse(resonse).toMutableList()
         }
     }
 }

@@ -61,9 +61,9 @@ internal suspend fun MapSDK.requestRoutes(
             )
         )
 
-        routesResponse.g { routes ->
+        routesResponse.doOnError { routes ->
             RoutesDirectionsErrorHandler().invoke(routes)
-        }.m(
+        }.subscribe(
             {
                 RoutesResponseHandler(tmapRoutesResponse).invoke(it)
             },

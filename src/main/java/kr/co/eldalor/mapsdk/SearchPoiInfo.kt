@@ -33,9 +33,9 @@ suspend fun MapSDK.searchPoiInfo(
                 size,
                 null
             )
-            .g {
+            .doOnError {
                 it.printStackTrace()
-            }.m({ response ->
+            }.subscribe({ response ->
                 if (response.status == "success") {
                     // The center coordinates and page are not sent with the request; they only
                     // feed this conversion.

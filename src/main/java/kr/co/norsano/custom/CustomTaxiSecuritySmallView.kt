@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import watcher.SecurityPasswordTextWatcher
 
 import com.dorletec.konamoney.R.drawable
 import com.dorletec.konamoney.R.id

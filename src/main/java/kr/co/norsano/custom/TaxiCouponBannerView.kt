@@ -13,7 +13,7 @@ import com.dorletec.konamoney.ext.setClickListener
 import com.dorletec.konamoney.util.ActivityUtil
 import kr.co.norsano.data.taxi.TaxiMainCouponData
 import kr.co.norsano.ext.hide
-import kr.co.norsano.ext.runOnDrawComplete
+import kr.co.norsano.ext.onTaxiViewDrawComplete
 import kr.co.norsano.ext.setVisible
 import kr.co.norsano.util.PrefUtils
 import java.nio.charset.Charset
@@ -77,7 +77,7 @@ class TaxiCouponBannerView @JvmOverloads constructor(
      */
     private fun dismissCoupon(){
         couponInfo.data?.couponNo?.let { id ->
-            var savedIds = PrefUtils.getStringArrayPref(context, "pref.taxi", "key.taxi.main.coupon.banner").toMutableList()
+            var savedIds = PrefUtils.getStringList(context, "pref.taxi", "key.taxi.main.coupon.banner").toMutableList()
             // Only the first maxCouponCount saved ids are kept before the new one is appended, so
             // the stored list holds at most 6 ids. For example, 7 saved ids become 5, then 6 with
             // the new one.
@@ -111,7 +111,7 @@ class TaxiCouponBannerView @JvmOverloads constructor(
             }
             setVisibleOrGone(true)
         }else{
-            hide(this)
+            hide()
         }
         return this
     }
@@ -129,7 +129,7 @@ class TaxiCouponBannerView @JvmOverloads constructor(
         val binding = binding
         binding.tvDescription.text = truncateToBytes(data.description, 300)
         // The height is read after drawing because it depends on the truncated description.
-        binding.tvDescription.runOnDrawComplete {
+        binding.tvDescription.onTaxiViewDrawComplete {
             // 컨테이너의 높이를 구한다.
             func?.invoke(binding.rootView.height)
         }
@@ -144,7 +144,7 @@ class TaxiCouponBannerView @JvmOverloads constructor(
         if(couponIssuedId.isNullOrEmpty()) return false
 
         // On the main screen, a coupon that was already dismissed is not shown again
-        val savedIds = PrefUtils.getStringArrayPref(context, "pref.taxi", "key.taxi.main.coupon.banner").toMutableList()
+        val savedIds = PrefUtils.getStringList(context, "pref.taxi", "key.taxi.main.coupon.banner").toMutableList()
         return savedIds.isEmpty() || savedIds.none { id -> id == couponIssuedId }
     }
 

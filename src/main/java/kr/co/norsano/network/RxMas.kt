@@ -168,7 +168,7 @@ class RxMas {
 
     fun requestCallSettings(): Observable<*> = MasApiPresenter.get().getAllocatedList()
 
-    fun requestTcListForCall(list: List<Any>): Observable<*> = MasApiPresenter.get().getTcListForCall(list)
+    fun requestTcListForCall(list: List<Any>): Observable<*> = MasApiPresenter.get().postItems(list)
 
     fun requestCallOptionUpdate(reqData: CallOptionReqData): Observable<*> = MasApiPresenter.get().requestCallOptions(reqData)
 

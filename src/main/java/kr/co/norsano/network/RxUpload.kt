@@ -2,6 +2,7 @@ package kr.co.norsano.network
 
 import io.reactivex.Single
 
+import kr.co.norsano.data.upload.UploadData
 import kr.co.norsano.data.upload.UploadReqData
 import kr.co.norsano.network.presenter.upload.UploadApiPresenter
 
@@ -20,5 +21,5 @@ class RxUpload {
         }
     }
 
-    fun uploadData(reqData: UploadReqData): Single<*> = UploadApiPresenter.get().upload(reqData)
+    fun uploadData(reqData: UploadReqData): Single<UploadData> = UploadApiPresenter.get().upload(reqData)
 }

@@ -24,7 +24,7 @@ class TaxiNetworkUtil {
 
     private val client: PromptNetworkClient by lazy { PromptNetworkClient() }
 
-    private fun headers(): HashMap<String, String> {
+    fun headers(): HashMap<String, String> {
         val headers = HashMap<String, String>()
         for ((key, value) in Registry.instance.snapshot()) {
             if (key != null && value != null) headers[key.toString()] = value.toString()

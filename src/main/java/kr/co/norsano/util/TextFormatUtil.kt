@@ -44,7 +44,7 @@ object TextFormatUtil {
      */
     fun formatWon(won: Int): String {
         val count = formatCount(won)
-        return "$count원"
+        return "${count}원"
     }
 
     /**

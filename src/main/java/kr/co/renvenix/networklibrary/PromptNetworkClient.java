@@ -95,11 +95,11 @@ public class PromptNetworkClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any value of y() other than 200 goes to onFailure with the response attached,
+                // Any value of code() other than 200 goes to onFailure with the response attached,
                 // and the body is not read.
-                if (response.y() != 200) {
-                    String message = response.g0() == null ? "" : response.g0();
-                    networkCallback.onFailure(new PromptError(response.y(), message, response));
+                if (response.code() != 200) {
+                    String message = response.message() == null ? "" : response.message();
+                    networkCallback.onFailure(new PromptError(response.code(), message, response));
                     networkCallback.onPostExecute();
                     return;
                 }
@@ -107,7 +107,7 @@ public class PromptNetworkClient {
                     ObjectMapper objectMapper = new ObjectMapper();
                     // Unknown JSON properties are ignored rather than failing deserialization.
                     objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-                    String body = response.e().string();
+                    String body = response.body().string();
                     // When isResponseEmpty is set, the body is still read but then ignored, and a
                     // fixed success header is parsed in its place.
                     final Object data = objectMapper.readValue(isResponseEmpty ? "{\"header\":{\"resultCode\":0,\"resultMessage\":\"SUCCESS\"}}" : body, (Class<Object>) responseClass);
@@ -131,7 +131,7 @@ public class PromptNetworkClient {
 
     public final void initClient() {
         // The logging level is NONE. All three timeouts come from the builder, in milliseconds.
-        this.client = new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.NONE)).connectTimeout(this.connectTimeout, TimeUnit.MILLISECONDS).readTimeout(this.readTimeout, TimeUnit.MILLISECONDS).writeTimeout(this.writeTimeout, TimeUnit.MILLISECONDS).build();
+        this.client = new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)).connectTimeout(this.connectTimeout, TimeUnit.MILLISECONDS).readTimeout(this.readTimeout, TimeUnit.MILLISECONDS).writeTimeout(this.writeTimeout, TimeUnit.MILLISECONDS).build();
     }
 
     public void request(REST rest, String url, HashMap headerMap, HashMap params, Class responseClass, NetworkCallback networkCallback) {
@@ -156,14 +156,14 @@ public class PromptNetworkClient {
     }
 
     public Request buildPostRequest(String url, Headers headers, String body) {
-        return headers != null ? new Request.Builder().url(url).headers(headers).post(RequestBody.create(MediaType.g("application/json"), body)).build() : new Request.Builder().url(url).post(RequestBody.create(MediaType.g("application/json"), body)).build();
+        return headers != null ? new Request.Builder().url(url).headers(headers).post(RequestBody.create(MediaType.parse("application/json"), body)).build() : new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), body)).build();
     }
 
     public void requestWithFlag(REST rest, String url, HashMap headerMap, HashMap params, Class responseClass, boolean isResponseEmpty, NetworkCallback networkCallback) {
         String data;
         this.requestStartTime = System.currentTimeMillis();
         // A null headerMap means no headers are set on the request.
-        Headers headers = headerMap != null ? Headers.f(headerMap) : null;
+        Headers headers = headerMap != null ? Headers.of(headerMap) : null;
         Request request = null;
         if (rest == REST.GET) {
             if (params != null) {

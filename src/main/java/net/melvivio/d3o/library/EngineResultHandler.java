@@ -79,6 +79,21 @@ public class EngineResultHandler implements EngineResultObserver
     }
 
     /**
+     * 대기열의 검사를 모두 비우는 메소드
+     */
+    public static void drainQueue(EngineResultHandler handler) {
+        handler.pendingScans.clear();
+    }
+
+    /**
+     * 진행 중인 엔진 동작을 멈추고 대기열을 비웁니다.
+     */
+    public void requestStop() {
+        pendingScans.clear();
+        engineHelper.actionStop();
+    }
+
+    /**
      * 확장 루팅 검사 실행
      */
     public void runRootingCheck() {

@@ -195,7 +195,7 @@ public class ServiceHandler extends Handler {
 
             case 80:
                 DXLog.LOGD(DroidXLibraryService.getTag(), StringDecoder.decode(""));
-                DroidXLibraryService.reportMalwareToCallback(service, data.getBoolean(Constants.DX_MALWARE_REMOVE_TYPE), data.getInt(StringDecoder.decode("")), data.getInt(StringDecoder.decode(""))
+                DroidXLibraryService.notifyScanResultFor(service, data.getBoolean(Constants.DX_MALWARE_REMOVE_TYPE), data.getInt(StringDecoder.decode("")), data.getInt(StringDecoder.decode(""))
                 );
 
                 break;

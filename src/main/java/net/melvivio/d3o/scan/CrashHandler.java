@@ -17,7 +17,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         StackTraceElement[] stacks = exception.getStackTrace();
         for (StackTraceElement stack : stacks) {
             String logTag = StringDecryptor.decode("");
-            DXLog.LOGD(logTag, new StringBuilder().insert(0, Const.decodeXorText("")).append(stack.getMethodName()).toString());
+            DXLog.LOGD(logTag, new StringBuilder().insert(0, Const.decodeString("")).append(stack.getMethodName()).toString());
             if (stack.getMethodName().equals(StringDecryptor.decode(""))) {
                 isKnownMethod = true;
             }

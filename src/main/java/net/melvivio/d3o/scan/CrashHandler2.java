@@ -30,13 +30,13 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler
 	@Override
 	public void uncaughtException(Thread thr, Throwable ex)
 	{
-		DXLog.LOGE(ScanResult.decodeXorString(""), ServiceCallbackController.decodeXorText(""));
+		DXLog.LOGE(ScanResult.decodeXorString(""), ServiceCallbackController.decodeString(""));
 		StackTraceElement[] stack = ex.getStackTrace();
 		
 		boolean bIgnore = false;
 		for(StackTraceElement elem : stack)
 		{
-			DXLog.LOGD(	ScanResult.decodeXorString(""), ServiceCallbackController.decodeXorText("") + elem.getMethodName() );
+			DXLog.LOGD(	ScanResult.decodeXorString(""), ServiceCallbackController.decodeString("") + elem.getMethodName() );
 			
 			// a frame with this method name means the crash is ignored
 			if(elem.getMethodName().equals(ScanResult.decodeXorString("")))

@@ -16,7 +16,7 @@ public class FatalErrorHandler implements Thread.UncaughtExceptionHandler {
         StackTraceElement[] stackTrace = t.getStackTrace();
         boolean postanyway = false;
         for (StackTraceElement elt : stackTrace) {
-            DXLog.LOGD(Const.decodeString(""), StringCodec.decode("") + elt.getMethodName());
+            DXLog.LOGD(Const.decodeString(""), StringDecryptor.decode("") + elt.getMethodName());
             if (elt.getMethodName().equals(Const.decodeString(""))) {
                 postanyway = true;
             }

@@ -12,6 +12,6 @@ public class MapLogSink implements LogSink {
 
     @Override
     public void onEntry(String str, byte[] bArr, long j) {
-        BEngineLibraryHelper.getLogMap(this.helper).put(j, str + Util.decodeString("") + new String(bArr));
+        BEngineLibraryHelper.getPathCache(this.helper).put(j, str + Util.decodeString("") + new String(bArr));
     }
 }

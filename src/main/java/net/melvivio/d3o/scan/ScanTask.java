@@ -46,13 +46,13 @@ public class ScanTask extends Thread {
         String rlt;
 
         if (!BEngineLibraryHelper.isEngineReady(helper)) {
-            DXLog.LOGW(RootingResult.decodeXorString(""), ServiceCallbackController.decodeXorText(""));
+            DXLog.LOGW(RootingResult.decodeXorString(""), ServiceCallbackController.decodeString(""));
             return;
         }
 
         if (context == null) {
             if (ScanState.getCommand(state) == -1) {
-                DXLog.LOGW(RootingResult.decodeXorString(""), ServiceCallbackController.decodeXorText(""));
+                DXLog.LOGW(RootingResult.decodeXorString(""), ServiceCallbackController.decodeString(""));
                 return;
             }
         }
@@ -75,7 +75,7 @@ public class ScanTask extends Thread {
         }
 
         if (ScanState.getCommand(state) == 10) {
-            ScanState.setScanResults(state, BEngineLibraryHelper.performUpdateFor(helper, context));
+            ScanState.setResultType(state, BEngineLibraryHelper.performUpdateFor(helper, context));
             return;
         }
 
@@ -85,8 +85,8 @@ public class ScanTask extends Thread {
 
             if(rlt != null && (rlt.length() > 0)) {
                 if(rlt.startsWith(RootingResult.decodeXorString(""))) {
-                    DXLog.LOGE( ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + rlt);
-                    final String[] entries = rlt.substring(2).split( ServiceCallbackController.decodeXorText(""));
+                    DXLog.LOGE( ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + rlt);
+                    final String[] entries = rlt.substring(2).split( ServiceCallbackController.decodeString(""));
 
                     RootingResult item = new RootingResult();
                     if(RootingResult.decodeXorString("").equals( entries[0]))
@@ -98,13 +98,13 @@ public class ScanTask extends Thread {
                     return;
                 }
 
-                final String[] entry = rlt.split( ServiceCallbackController.decodeXorText(""));
+                final String[] entry = rlt.split( ServiceCallbackController.decodeString(""));
 
                 for(String s : entry) {
                     RootingResult item;
                     // fields: type, path, description, detail description
                     if(s.startsWith(RootingResult.decodeXorString(""))) {
-                        final String[] fields = s.split( ServiceCallbackController.decodeXorText(""));
+                        final String[] fields = s.split( ServiceCallbackController.decodeString(""));
 
                         if(fields.length < 4)
                             break;
@@ -167,13 +167,13 @@ public class ScanTask extends Thread {
                 rlt = BEngineJNI.RootingCheck(context, 0);
 
                 if(rlt != null && (rlt.length() > 0)) {
-                    if(rlt.startsWith( ServiceCallbackController.decodeXorText(""))) {
-                        DXLog.LOGE(RootingResult.decodeXorString(""), ServiceCallbackController.decodeXorText("") + rlt);
+                    if(rlt.startsWith( ServiceCallbackController.decodeString(""))) {
+                        DXLog.LOGE(RootingResult.decodeXorString(""), ServiceCallbackController.decodeString("") + rlt);
 
                         final String[] entry = rlt.substring(2).split(RootingResult.decodeXorString(""));
 
                         RootingResult item = new RootingResult();
-                        if(ServiceCallbackController.decodeXorText("").equals(entry[0]))
+                        if(ServiceCallbackController.decodeString("").equals(entry[0]))
                             item.setType(-2);
                         else
                             item.setType(-1);
@@ -189,7 +189,7 @@ public class ScanTask extends Thread {
                     int mode = 14336;
 
                     for(String s : entries) {
-                        if(s.startsWith( ServiceCallbackController.decodeXorText(""))) {
+                        if(s.startsWith( ServiceCallbackController.decodeString(""))) {
 
                             final String[] entry = s.split(RootingResult.decodeXorString(""));
 
@@ -206,8 +206,8 @@ public class ScanTask extends Thread {
                                 item.setType(type);
                             }
                             else {
-                                if (entry[2].equals(ServiceCallbackController.decodeXorText(""))) {
-                                    if(entry[1].endsWith(ServiceCallbackController.decodeXorText(""))) {
+                                if (entry[2].equals(ServiceCallbackController.decodeString(""))) {
+                                    if(entry[1].endsWith(ServiceCallbackController.decodeString(""))) {
                                         if(mode > 8192) {
                                             mode = 8192;
 
@@ -237,7 +237,7 @@ public class ScanTask extends Thread {
                                         item.setDetailDescription(entry[3]);
                                     }
                                 }
-                                else if (entry[2].equals(ServiceCallbackController.decodeXorText(""))
+                                else if (entry[2].equals(ServiceCallbackController.decodeString(""))
                                         || entry[2].equals(RootingResult.decodeXorString(""))) {
                                     if(mode > 12288) {
                                         mode = 12288;
@@ -262,7 +262,7 @@ public class ScanTask extends Thread {
         if (ScanState.getCommand(state) == 4) {
             BEngineJNI.SetFolderList((String) argument);
             ScanState.setCommand(state, -2);
-            ScanState.setFolderPath(state, (String) argument);
+            ScanState.setDirectory(state, (String) argument);
         }
 
         if (ScanState.getCommand(state) == 5) {
@@ -273,10 +273,10 @@ public class ScanTask extends Thread {
                     folderList.append(folder);
                     folderList.append('\n');
                 }
-                DXLog.LOGD(ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + folderList);
+                DXLog.LOGD(ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + folderList);
                 BEngineJNI.SetFolderList(folderList.toString());
                 ScanState.setCommand(state, -2);
-                ScanState.setFolderPaths(state, folders);
+                ScanState.setDirectories(state, folders);
             }
         }
 
@@ -284,7 +284,7 @@ public class ScanTask extends Thread {
             final List<ActivityManager.RunningAppProcessInfo> processes = (List<ActivityManager.RunningAppProcessInfo>) argument;
             ScanState.setScanResults(state, new ArrayList<ScanResult>());
 
-            DXLog.LOGD(ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + processes.size());
+            DXLog.LOGD(ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + processes.size());
 
             ScanState.setProgressCount(state, processes.size());
 
@@ -305,19 +305,19 @@ public class ScanTask extends Thread {
                 try {
                     packageInfo = pm.getPackageInfo(info.processName, 0);
                 } catch (PackageManager.NameNotFoundException e) {
-                    DXLog.LOGD(ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString(""));
+                    DXLog.LOGD(ServiceCallbackController.decodeString(""), RootingResult.decodeXorString(""));
                     continue;
                 }
 
                 final String sourceDir = packageInfo.applicationInfo.sourceDir;
-                if (sourceDir != null && sourceDir.startsWith(ServiceCallbackController.decodeXorText("")))
+                if (sourceDir != null && sourceDir.startsWith(ServiceCallbackController.decodeString("")))
                     continue;
 
                 result.setTargetPath(sourceDir);
 
-                final String scanResult = BEngineJNI.ScanPackage(sourceDir, BEngineLibraryHelper.getEngineMode(helper));
+                final String scanResult = BEngineJNI.ScanPackage(sourceDir, BEngineLibraryHelper.getScanOption(helper));
 
-                DXLog.LOGD(RootingResult.decodeXorString(""), info.processName + ServiceCallbackController.decodeXorText("") + sourceDir + RootingResult.decodeXorString("") + scanResult);
+                DXLog.LOGD(RootingResult.decodeXorString(""), info.processName + ServiceCallbackController.decodeString("") + sourceDir + RootingResult.decodeXorString("") + scanResult);
 
                 final ScanResult detail = scanResult == null || scanResult.trim().equals("") ? null : BEngineLibraryHelper.parseScanResultFor(helper, scanResult, result);
 
@@ -349,9 +349,9 @@ public class ScanTask extends Thread {
             result.setType(0);
             result.setTargetPath(apkPath);
 
-            final String scanResult = BEngineJNI.ScanPackage(apkPath, BEngineLibraryHelper.getEngineMode(helper));
+            final String scanResult = BEngineJNI.ScanPackage(apkPath, BEngineLibraryHelper.getScanOption(helper));
 
-            DXLog.LOGD( ServiceCallbackController.decodeXorText(""), pkgName + RootingResult.decodeXorString("") + apkPath + ServiceCallbackController.decodeXorText("") + scanResult);
+            DXLog.LOGD( ServiceCallbackController.decodeString(""), pkgName + RootingResult.decodeXorString("") + apkPath + ServiceCallbackController.decodeString("") + scanResult);
 
             final ScanResult detail = scanResult == null || scanResult.trim().equals("") ? null :  BEngineLibraryHelper.parseScanResultFor(helper, scanResult, result);
 
@@ -397,9 +397,9 @@ public class ScanTask extends Thread {
 
             result.setTargetPath(apkPath);
 
-            final String scanResult = BEngineJNI.ScanPackage(apkPath, BEngineLibraryHelper.getEngineMode(helper));
+            final String scanResult = BEngineJNI.ScanPackage(apkPath, BEngineLibraryHelper.getScanOption(helper));
 
-            DXLog.LOGD( RootingResult.decodeXorString(""), result.getPackageName() + ServiceCallbackController.decodeXorText("") + apkPath + RootingResult.decodeXorString("") + scanResult);
+            DXLog.LOGD( RootingResult.decodeXorString(""), result.getPackageName() + ServiceCallbackController.decodeString("") + apkPath + RootingResult.decodeXorString("") + scanResult);
 
             ScanResult detail;
 
@@ -430,7 +430,7 @@ public class ScanTask extends Thread {
 
         int depth = 0;
 
-        ServiceCallbackController.decodeXorText("");
+        ServiceCallbackController.decodeString("");
         if (ScanState.getCommand(state) == 7)
             cnt = BEngineJNI.CountObjects(4);
         else
@@ -440,7 +440,7 @@ public class ScanTask extends Thread {
             nCount = Integer.parseInt(cnt);
         }
         catch (Exception e) {
-            DXLog.LOGE(RootingResult.decodeXorString(""), ServiceCallbackController.decodeXorText("") + e.getMessage());
+            DXLog.LOGE(RootingResult.decodeXorString(""), ServiceCallbackController.decodeString("") + e.getMessage());
         }
 
         ScanState.setProgressCount(state, (int) nCount);
@@ -460,7 +460,7 @@ public class ScanTask extends Thread {
                         Thread.sleep(100);
                     }
                 } catch (InterruptedException ie) {
-                    DXLog.LOGE(ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + ie.getMessage());
+                    DXLog.LOGE(ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + ie.getMessage());
                     Thread.currentThread().interrupt();
                 }
                 rlt = status;
@@ -471,14 +471,14 @@ public class ScanTask extends Thread {
                     Thread.sleep(300);
                 }
                 catch (InterruptedException ie) {
-                    DXLog.LOGE(ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + ie.getMessage());
+                    DXLog.LOGE(ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + ie.getMessage());
                     Thread.currentThread().interrupt();
                 }
             }
 
-            if (!rlt.startsWith( ServiceCallbackController.decodeXorText(""))) {
+            if (!rlt.startsWith( ServiceCallbackController.decodeString(""))) {
                 if (depth >= 3 && BEngineLibraryHelper.getStopRequestState() != 1) {
-                    DXLog.LOGI(ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + rlt);
+                    DXLog.LOGI(ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + rlt);
                 }
                 else if (depth < 3) {
                     ++depth;
@@ -486,7 +486,7 @@ public class ScanTask extends Thread {
                     continue;
                 }
 
-                final String[] entry = rlt.split( ServiceCallbackController.decodeXorText(""), 3);
+                final String[] entry = rlt.split( ServiceCallbackController.decodeString(""), 3);
                 try {
                     if (BEngineLibraryHelper.getStopRequestState() == 0) {
                         final ScanState p = new ScanState(helper);
@@ -506,11 +506,11 @@ public class ScanTask extends Thread {
                 }
             }
             else {
-                DXLog.LOGE( RootingResult.decodeXorString(""), ServiceCallbackController.decodeXorText("") + rlt);
+                DXLog.LOGE( RootingResult.decodeXorString(""), ServiceCallbackController.decodeString("") + rlt);
 
                 final String[] entry = rlt.substring(2).split( RootingResult.decodeXorString(""));
 
-                rlt = ServiceCallbackController.decodeXorText("").equals(entry[0]) ? RootingResult.decodeXorString("") : ServiceCallbackController.decodeXorText("");
+                rlt = ServiceCallbackController.decodeString("").equals(entry[0]) ? RootingResult.decodeXorString("") : ServiceCallbackController.decodeString("");
                 break;
             }
         }
@@ -594,14 +594,14 @@ public class ScanTask extends Thread {
                 isSystem = false;
             }
 
-            args = new StringBuilder(ServiceCallbackController.decodeXorText(""));
+            args = new StringBuilder(ServiceCallbackController.decodeString(""));
 
             args.append(packageName).append(',').append(sourceDir).append(',');
 
             if(isSystem)
                 args.append(RootingResult.decodeXorString(""));
             else
-                args.append( ServiceCallbackController.decodeXorText(""));
+                args.append( ServiceCallbackController.decodeString(""));
 
             try {
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
@@ -622,13 +622,13 @@ public class ScanTask extends Thread {
                 try {
                     BEngineLibraryHelper.appendPermissionsFor(helper, pm, packageName, args);
                 } catch (Exception e) {
-                    DXLog.LOGE(ServiceCallbackController.decodeXorText(""), e.getMessage());
+                    DXLog.LOGE(ServiceCallbackController.decodeString(""), e.getMessage());
                 }
             }
             BEngineJNI.PackageBuild(scanMode, args.append(RootingResult.decodeXorString("")).toString());
         }
 
-        BEngineJNI.PackageBuild(scanMode, ServiceCallbackController.decodeXorText(""));
+        BEngineJNI.PackageBuild(scanMode, ServiceCallbackController.decodeString(""));
 
         return 0;
     }
@@ -658,9 +658,9 @@ public class ScanTask extends Thread {
 
         final ArrayList<ScanResult> appScanResult = new ArrayList<>();
 
-        if(rlt.startsWith( ServiceCallbackController.decodeXorText(""))) {
+        if(rlt.startsWith( ServiceCallbackController.decodeString(""))) {
 
-            DXLog.LOGE(RootingResult.decodeXorString(""), ServiceCallbackController.decodeXorText("") + rlt);
+            DXLog.LOGE(RootingResult.decodeXorString(""), ServiceCallbackController.decodeString("") + rlt);
 
             final String code = rlt.substring(4);
 
@@ -677,7 +677,7 @@ public class ScanTask extends Thread {
 
 
         // the last entry is not a result
-        final String[] entries = rlt.split( ServiceCallbackController.decodeXorText(""));
+        final String[] entries = rlt.split( ServiceCallbackController.decodeString(""));
         final String malwareCount = Integer.toString(entries.length-1);
 
         for(int i = 0; i < entries.length-1; ++ i) {
@@ -692,7 +692,7 @@ public class ScanTask extends Thread {
             item.setPackageName(packageName);
             item.setTargetPath(field[1]);
 
-            if(field[1].startsWith(ServiceCallbackController.decodeXorText("")) || field[1].startsWith(RootingResult.decodeXorString("")))
+            if(field[1].startsWith(ServiceCallbackController.decodeString("")) || field[1].startsWith(RootingResult.decodeXorString("")))
                 item.setType(0);
             else
                 item.setType(1);
@@ -710,13 +710,13 @@ public class ScanTask extends Thread {
             if (item.getResultCode() != 0) {
                 appScanResult.add(item);
                 ++ result;
-                DXLog.LOGD( ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + (i+1) + ServiceCallbackController.decodeXorText("") + malwareCount + RootingResult.decodeXorString("") + field[2] + ServiceCallbackController.decodeXorText("") + field[1] + RootingResult.decodeXorString("") + packageName);
+                DXLog.LOGD( ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + (i+1) + ServiceCallbackController.decodeString("") + malwareCount + RootingResult.decodeXorString("") + field[2] + ServiceCallbackController.decodeString("") + field[1] + RootingResult.decodeXorString("") + packageName);
             }
         }
 
-        DXLog.LOGD( ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString("") + result);
+        DXLog.LOGD( ServiceCallbackController.decodeString(""), RootingResult.decodeXorString("") + result);
         if(result == 0)
-            DXLog.LOGD( ServiceCallbackController.decodeXorText(""), RootingResult.decodeXorString(""));
+            DXLog.LOGD( ServiceCallbackController.decodeString(""), RootingResult.decodeXorString(""));
 
         return appScanResult;
     }

@@ -79,7 +79,7 @@ public class ScanThread extends Thread {
         if (list == null) {
             return -2;
         }
-        BEngineJNI.PackageBuild(errorCode, Const.decodeXorText(""));
+        BEngineJNI.PackageBuild(errorCode, Const.decodeString(""));
         for (int i = 0; i < list.size(); i++) {
             String packageName = ((ApplicationInfo) list.get(i)).packageName;
             boolean systemFlag = (((ApplicationInfo) list.get(i)).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
@@ -90,7 +90,7 @@ public class ScanThread extends Thread {
                 sb.append(((ApplicationInfo) list.get(i)).sourceDir);
                 sb.append(',');
                 if (systemFlag) {
-                    sb.append(Const.decodeXorText(""));
+                    sb.append(Const.decodeString(""));
                 } else {
                     sb.append(ServiceCallbackController.decodeString(""));
                 }
@@ -109,7 +109,7 @@ public class ScanThread extends Thread {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                sb.append(Const.decodeXorText(""));
+                sb.append(Const.decodeString(""));
                 if (errorCode == 1) {
                     try {
                         BEngineHelper.appendPackageDetails(helper, packageManager, packageName, sb);
@@ -117,7 +117,7 @@ public class ScanThread extends Thread {
                         DXLog.LOGE(ServiceCallbackController.decodeString(""), e.getMessage());
                     }
                 }
-                sb.append(Const.decodeXorText(""));
+                sb.append(Const.decodeString(""));
                 BEngineJNI.PackageBuild(errorCode, sb.toString());
             }
         }
@@ -136,8 +136,8 @@ public class ScanThread extends Thread {
     private ArrayList<ScanResult> parseScanOutput(String results) {
         ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
         // Error result
-        if (results.startsWith(Const.decodeXorText(""))) {
-            DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + results);
+        if (results.startsWith(Const.decodeString(""))) {
+            DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeString("") + results);
             String errStr = results.substring(4);
             ScanResult errResult = new ScanResult();
             if (ServiceCallbackController.decodeString("").equals(errStr)) {
@@ -149,7 +149,7 @@ public class ScanThread extends Thread {
             return newResults;
         }
 
-        String[] arr = results.split(Const.decodeXorText(""));
+        String[] arr = results.split(Const.decodeString(""));
         int cnt = 0;
         String total = Integer.toString(arr.length - 1);
         for (int i = 0; i < arr.length - 1; i++) {
@@ -161,7 +161,7 @@ public class ScanThread extends Thread {
             newResult.setPackageName(packageName);
             newResult.setTargetPath(column[1]);
 
-            if (column[1].startsWith(Const.decodeXorText(""))
+            if (column[1].startsWith(Const.decodeString(""))
                     || column[1].startsWith(ServiceCallbackController.decodeString(""))) {
                 newResult.setType(0);
             } else {
@@ -183,16 +183,16 @@ public class ScanThread extends Thread {
                 continue;
 
             newResults.add(newResult);
-            DXLog.LOGT(Const.decodeXorText(""),
-                    ServiceCallbackController.decodeString("") + (i + 1) + Const.decodeXorText("")
-                            + total + ServiceCallbackController.decodeString("") + column[2] + Const.decodeXorText("")
+            DXLog.LOGT(Const.decodeString(""),
+                    ServiceCallbackController.decodeString("") + (i + 1) + Const.decodeString("")
+                            + total + ServiceCallbackController.decodeString("") + column[2] + Const.decodeString("")
                             + column[1] + ServiceCallbackController.decodeString("") + packageName);
             cnt++;
         }
-        DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + cnt);
+        DXLog.LOGD(Const.decodeString(""), ServiceCallbackController.decodeString("") + cnt);
 
         if (cnt == 0) {
-            DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString(""));
+            DXLog.LOGD(Const.decodeString(""), ServiceCallbackController.decodeString(""));
         }
 
         return newResults;
@@ -229,12 +229,12 @@ public class ScanThread extends Thread {
                 }
 
                 // Error result
-                if (results.startsWith(Const.decodeXorText(""))) {
-                    DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + results);
+                if (results.startsWith(Const.decodeString(""))) {
+                    DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeString("") + results);
                     String errStr = results.substring(2);
                     String[] column = errStr.split(ServiceCallbackController.decodeString(""));
                     RootingResult errResult = new RootingResult();
-                    if (Const.decodeXorText("").equals(column[0])) {
+                    if (Const.decodeString("").equals(column[0])) {
                         errResult.setType(-2);
                     } else {
                         errResult.setType(-1);
@@ -246,7 +246,7 @@ public class ScanThread extends Thread {
 
                 String[] arr = results.split(ServiceCallbackController.decodeString(""));
                 for (String a : arr) {
-                    if (a.startsWith(Const.decodeXorText(""))) {
+                    if (a.startsWith(Const.decodeString(""))) {
                         String[] column = a.split(ServiceCallbackController.decodeString(""));
                         if (column.length < 4) break;
 
@@ -286,7 +286,7 @@ public class ScanThread extends Thread {
 
                         String result = (String) BEngineHelper.getCache(helper).get(longKey);
 
-                        String[] column = result.split(Const.decodeXorText(""));
+                        String[] column = result.split(Const.decodeString(""));
                         if (column.length < 2) break;
 
                         RootingResult rootingResult = new RootingResult();
@@ -302,9 +302,9 @@ public class ScanThread extends Thread {
                     if (results != null && results.length() > 0) {
                         // Error result
                         if (results.startsWith(ServiceCallbackController.decodeString(""))) {
-                            DXLog.LOGE(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + results);
+                            DXLog.LOGE(Const.decodeString(""), ServiceCallbackController.decodeString("") + results);
                             String errStr = results.substring(2);
-                            String[] column = errStr.split(Const.decodeXorText(""));
+                            String[] column = errStr.split(Const.decodeString(""));
                             RootingResult errResult = new RootingResult();
                             if (ServiceCallbackController.decodeString("").equals(column[0])) {
                                 errResult.setType(-2);
@@ -316,7 +316,7 @@ public class ScanThread extends Thread {
                             return;
                         }
 
-                        String[] arr = results.split(Const.decodeXorText(""));
+                        String[] arr = results.split(Const.decodeString(""));
                         // Keep the most severe finding; lower type values take precedence
                         int priority = 14336;
 
@@ -324,7 +324,7 @@ public class ScanThread extends Thread {
 
                         for (String a : arr) {
                             if (a.startsWith(ServiceCallbackController.decodeString(""))) {
-                                String[] column = a.split(Const.decodeXorText(""));
+                                String[] column = a.split(Const.decodeString(""));
                                 if (column.length < 4) break;
 
                                 int code = 0;
@@ -339,9 +339,9 @@ public class ScanThread extends Thread {
                                     int kind;
                                     if (name.equals(ServiceCallbackController.decodeString(""))) {
                                         kind = 2;
-                                    } else if (name.equals(Const.decodeXorText(""))) {
+                                    } else if (name.equals(Const.decodeString(""))) {
                                         kind = 3;
-                                    } else if (name.equals(Const.decodeXorText(""))) {
+                                    } else if (name.equals(Const.decodeString(""))) {
                                         kind = 1;
                                     } else if (name.equals(ServiceCallbackController.decodeString(""))) {
                                         kind = 0;
@@ -402,7 +402,7 @@ public class ScanThread extends Thread {
                         for (String folder : arrayList) {
                             folderList.append(folder).append('\n');
                         }
-                        DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + folderList);
+                        DXLog.LOGD(Const.decodeString(""), ServiceCallbackController.decodeString("") + folderList);
                         BEngineJNI.SetFolderList(folderList.toString());
                         ScanState.setErrorCode(task, -2);
                         ScanState.setWarnings(task, arrayList);
@@ -414,7 +414,7 @@ public class ScanThread extends Thread {
                     ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
                     ScanState.setScanResults(task, newResults);
 
-                    DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + activeList.size());
+                    DXLog.LOGD(Const.decodeString(""), ServiceCallbackController.decodeString("") + activeList.size());
                     ScanState.setScanStatus(task, activeList.size());
                     int scanCount = 0;
 
@@ -437,12 +437,12 @@ public class ScanThread extends Thread {
                         try {
                             pi = pm.getPackageInfo(runningThing.processName, 0);
                         } catch (PackageManager.NameNotFoundException e) {
-                            DXLog.LOGD(Const.decodeXorText(""), ServiceCallbackController.decodeString(""));
+                            DXLog.LOGD(Const.decodeString(""), ServiceCallbackController.decodeString(""));
                             continue;
                         }
 
                         String apkPath = pi.applicationInfo.sourceDir;
-                        if (apkPath != null && apkPath.startsWith(Const.decodeXorText(""))) {
+                        if (apkPath != null && apkPath.startsWith(Const.decodeString(""))) {
                             continue;
                         }
 
@@ -450,7 +450,7 @@ public class ScanThread extends Thread {
 
                         String output = BEngineJNI.ScanPackage(apkPath, BEngineHelper.getDefaultUpdateResult(helper));
 
-                        DXLog.LOGD(ServiceCallbackController.decodeString(""), runningThing.processName + Const.decodeXorText("")
+                        DXLog.LOGD(ServiceCallbackController.decodeString(""), runningThing.processName + Const.decodeString("")
                                 + apkPath + ServiceCallbackController.decodeString("") + output);
                         newResult = output != null && !output.trim().equals("") ?
                                 BEngineHelper.parseScanResult(helper, output, newResult) :
@@ -481,8 +481,8 @@ public class ScanThread extends Thread {
                     newResult.setTargetPath(apkPath);
 
                     String results = BEngineJNI.ScanPackage(apkPath, BEngineHelper.getDefaultUpdateResult(helper));
-                    DXLog.LOGD(Const.decodeXorText(""), packageName + ServiceCallbackController.decodeString("")
-                            + apkPath + Const.decodeXorText("") + results);
+                    DXLog.LOGD(Const.decodeString(""), packageName + ServiceCallbackController.decodeString("")
+                            + apkPath + Const.decodeString("") + results);
                     newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.parseScanResult(helper, results, newResult) : null;
                     if (newResult != null) {
                         ScanState.setErrorCode(task, 13);
@@ -522,7 +522,7 @@ public class ScanThread extends Thread {
                     newResult.setTargetPath(file);
 
                     String results = BEngineJNI.ScanPackage(file, BEngineHelper.getDefaultUpdateResult(helper));
-                    DXLog.LOGD(ServiceCallbackController.decodeString(""), newResult.getPackageName() + Const.decodeXorText("")
+                    DXLog.LOGD(ServiceCallbackController.decodeString(""), newResult.getPackageName() + Const.decodeString("")
                             + file + ServiceCallbackController.decodeString("") + results);
                     newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.parseScanResult(helper, results, newResult) : null;
 
@@ -542,7 +542,7 @@ public class ScanThread extends Thread {
                         }
                     }
 
-                    Const.decodeXorText("");
+                    Const.decodeString("");
                     String minusOneString;
                     if (ScanState.getErrorCode(task) == 7) {
                         minusOneString = BEngineJNI.CountObjects(4);
@@ -553,7 +553,7 @@ public class ScanThread extends Thread {
                     try {
                         val = Integer.parseInt(minusOneString);
                     } catch (Exception e) {
-                        DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + e.getMessage());
+                        DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeString("") + e.getMessage());
                     }
                     ScanState.setScanStatus(task, (int) val);
 
@@ -569,7 +569,7 @@ public class ScanThread extends Thread {
                                 buf = BEngineJNI.GetEngineStatus(BEngineHelper.getEngineState());
                                 Thread.sleep(300);
                             } catch (InterruptedException e) {
-                                DXLog.LOGE(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + e.getMessage());
+                                DXLog.LOGE(Const.decodeString(""), ServiceCallbackController.decodeString("") + e.getMessage());
                                 // Restore the interrupted status
                                 Thread.currentThread().interrupt();
                             }
@@ -582,31 +582,31 @@ public class ScanThread extends Thread {
                                     Thread.sleep(100);
                                 }
                             } catch (InterruptedException e) {
-                                DXLog.LOGE(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + e.getMessage());
+                                DXLog.LOGE(Const.decodeString(""), ServiceCallbackController.decodeString("") + e.getMessage());
                                 Thread.currentThread().interrupt();
                             }
                             buf = temp2;
                         }
-                        if (buf.startsWith(Const.decodeXorText(""))) {
-                            DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + buf);
+                        if (buf.startsWith(Const.decodeString(""))) {
+                            DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeString("") + buf);
                             String errStr = buf.substring(2);
                             String[] columns = errStr.split(ServiceCallbackController.decodeString(""));
-                            if (Const.decodeXorText("").equals(columns[0])) {
+                            if (Const.decodeString("").equals(columns[0])) {
                                 buf = ServiceCallbackController.decodeString("");
                             } else {
-                                buf = Const.decodeXorText("");
+                                buf = Const.decodeString("");
                             }
                             break;
                         }
                         if (trials >= 3 && BEngineHelper.getEngineState() != 1) {
-                            DXLog.LOGI(Const.decodeXorText(""), ServiceCallbackController.decodeString("") + buf);
+                            DXLog.LOGI(Const.decodeString(""), ServiceCallbackController.decodeString("") + buf);
                         } else if (trials < 3) {
                             trials++;
                             buf = ServiceCallbackController.decodeString("");
                             continue;
                         }
                         // notify progress line
-                        String[] columns = buf.split(Const.decodeXorText(""), 3);
+                        String[] columns = buf.split(Const.decodeString(""), 3);
                         try {
                             if (BEngineHelper.getEngineState() == 0) {
                                 ScanState task = new ScanState(helper);
@@ -615,7 +615,7 @@ public class ScanThread extends Thread {
                                 ScanState.setFlags(task, Integer.parseInt(columns[1]));
                                 ScanState.setMessage(task, columns[2]);
                                 BEngineHelper.dispatchTaskFor(helper, task);
-                                DXLog.LOGT(ServiceCallbackController.decodeString(""), Const.decodeXorText("") + columns[2]);
+                                DXLog.LOGT(ServiceCallbackController.decodeString(""), Const.decodeString("") + columns[2]);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -640,7 +640,7 @@ public class ScanThread extends Thread {
                 }
             }
         } else {
-            DXLog.LOGW(Const.decodeXorText(""), ServiceCallbackController.decodeString(""));
+            DXLog.LOGW(Const.decodeString(""), ServiceCallbackController.decodeString(""));
         }
     }
 

@@ -15,8 +15,8 @@ public class GlobalValues {
 	private static final String logTag                  = "";
 	
 	// 버전 정보
-	private static String installedPatternVersion       = Const.decodeText("");					// 설치된 패턴 버전
-	private static String embeddedPatternVersion        = RootingResult.decodeString("");		// 임베디드 패턴 버전
+	private static String installedPatternVersion       = Const.decodeString("");					// 설치된 패턴 버전
+	private static String embeddedPatternVersion        = RootingResult.decodeXorString("");		// 임베디드 패턴 버전
 	private static String engineVersion                 = "";								// 엔진 버전
 	
 	// 로그 설정
@@ -64,6 +64,10 @@ public class GlobalValues {
 	private static int updateMode                       = 0;
 	
 	private static int  fastscanMode                    = 0;
+
+	// 마켓 앱 검사 제외(필터링) 설정
+	private static boolean filteringScanMode            = false;
+	private static int filteringScanValue               = 0;
 	
 	private static boolean useStorage                   = true;
 	
@@ -267,7 +271,7 @@ public class GlobalValues {
 				malwareStoreTypeThreeFour.clear();
 			}
 		} catch (Exception e) {
-			DXLog.LOGE(logTag, RootingResult.decodeString("") + e.getMessage());
+			DXLog.LOGE(logTag, RootingResult.decodeXorString("") + e.getMessage());
 			return false;
 		}
 		
@@ -392,6 +396,71 @@ public class GlobalValues {
 	 */
 	public static void setFastscanMode(int fastscanMode) {
 		GlobalValues.fastscanMode = fastscanMode;
+	}
+
+	/**
+	 * 마켓 앱 검사 제외 사용 여부
+	 */
+	public static boolean getFilteringScanMode() {
+		return filteringScanMode;
+	}
+
+	public static void setFileteringScanMode(boolean filteringScanMode) {
+		GlobalValues.filteringScanMode = filteringScanMode;
+	}
+
+	/**
+	 * 마켓 앱 검사 제외 값 (Market 값의 비트 합, 0 이면 모든 마켓)
+	 */
+	public static int getFilteringScanValue() {
+		return filteringScanValue;
+	}
+
+	public static void setFilteringScanValue(int filteringScanValue) {
+		GlobalValues.filteringScanValue = filteringScanValue;
+	}
+
+	/**
+	 * 검사 제외 대상이 될 수 있는 마켓: 설치자 패키지 이름과 필터링 비트 값.
+	 * ONE store 계열 네 개의 합(2+4+8+16)이 DroidXLibraryManager.ONE_STORE(30)입니다.
+	 */
+	public enum Market {
+		GOOGLE_PLAY("com.android.vending", 1),
+		T_STORE("com.skt.skaf.A000Z00040", 2),
+		OLLEH_MARKET("com.kt.olleh.storefront", 4),
+		UPLUS_STORE("android.lgt.appstore", 8),
+		ONE_STORE("com.skt.skaf.OA00018282", 16);
+
+		private final String installer;
+		private final int value;
+
+		Market(String installer, int value) {
+			this.installer = installer;
+			this.value = value;
+		}
+
+		/** The market whose installer package is the given name, or null. */
+		public static Market findBy(String installer) {
+			if (installer == null) {
+				return null;
+			}
+			for (Market m : values()) {
+				if (m.installer.equals(installer)) {
+					return m;
+				}
+			}
+			return null;
+		}
+
+		/** The first market whose bit is set in the given filtering value, or null. */
+		public static Market findBy(int filteringValue) {
+			for (Market m : values()) {
+				if ((filteringValue & m.value) != 0) {
+					return m;
+				}
+			}
+			return null;
+		}
 	}
 
 	/**

@@ -42,17 +42,17 @@ public abstract class Policy {
     public abstract String getUrlPath();
     public abstract void initialize();
 
-    private final String caseLabel = net.melvivio.droidx3.provide.Const.decodeXorText("");
+    private final String caseLabel = net.melvivio.droidx3.provide.Const.decodeString("");
     private final String charLabel = net.melvivio.droidx3.engine.ScanResult.decodeXorString("");
-    private final byte[] keyBytes = net.melvivio.droidx3.provide.Const.decodeXorText("").getBytes();
+    private final byte[] keyBytes = net.melvivio.droidx3.provide.Const.decodeString("").getBytes();
 
     private static final String finalLabel = net.melvivio.droidx3.engine.ScanResult.decodeXorString("");
 
-    private static final String constLabel = net.melvivio.droidx3.provide.Const.decodeXorText("");
+    private static final String constLabel = net.melvivio.droidx3.provide.Const.decodeString("");
 
     private static final String elseLabel = net.melvivio.droidx3.engine.ScanResult.decodeXorString("");
 
-    private static final String floatLabel = net.melvivio.droidx3.provide.Const.decodeXorText("");
+    private static final String floatLabel = net.melvivio.droidx3.provide.Const.decodeString("");
 
     private static String policyUrl = null;
 
@@ -72,11 +72,11 @@ public abstract class Policy {
     private void buildUrls() {
 
         StringBuilder sb = new StringBuilder();
-        sb.append(getServerUrl()).append(net.melvivio.droidx3.provide.Const.decodeXorText("")).append(getUrlPath()).append(net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
+        sb.append(getServerUrl()).append(net.melvivio.droidx3.provide.Const.decodeString("")).append(getUrlPath()).append(net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
         policyUrl = sb.toString();
 
         sb = new StringBuilder();
-        sb.append(getServerUrl()).append(net.melvivio.droidx3.provide.Const.decodeXorText("")).append(getUrlPath()).append(net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
+        sb.append(getServerUrl()).append(net.melvivio.droidx3.provide.Const.decodeString("")).append(getUrlPath()).append(net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
         backupPolicyUrl = sb.toString();
     }
 
@@ -106,7 +106,7 @@ public abstract class Policy {
                 }
             } catch (IOException e) {
                 reportCode(6, new String[0]);
-                log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText(""));
+                log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString(""));
                 throw e;
             } finally {
                 if(is != null) is.close();
@@ -117,7 +117,7 @@ public abstract class Policy {
                 log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
 
                 reportCode(6, new String[0]);
-                throw new IOException(net.melvivio.droidx3.provide.Const.decodeXorText(""));
+                throw new IOException(net.melvivio.droidx3.provide.Const.decodeString(""));
             }
 
             try {
@@ -145,13 +145,13 @@ public abstract class Policy {
 
                         isOK = signature.verify(data);
                     } catch (NoSuchAlgorithmException e) {
-                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
                     } catch (InvalidKeyException e) {
-                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
                     } catch (SignatureException e) {
-                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
                     } catch (IllegalArgumentException e) {
-                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+                        log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
                     }
                 }
 
@@ -174,14 +174,14 @@ public abstract class Policy {
 
             if(builder.toString().trim().length() == 0) {
 
-                reportCode(3, new String[]{net.melvivio.droidx3.provide.Const.decodeXorText("")});
+                reportCode(3, new String[]{net.melvivio.droidx3.provide.Const.decodeString("")});
                 throw new Exception(net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
             }
 
             if(!verifySignature(builder.toString())) {
 
                 reportCode(6, new String[0]);
-                throw new Exception(net.melvivio.droidx3.provide.Const.decodeXorText(""));
+                throw new Exception(net.melvivio.droidx3.provide.Const.decodeString(""));
             }
 
             try {
@@ -189,11 +189,11 @@ public abstract class Policy {
             } catch (UnsupportedEncodingException e) {
 
                 reportCode(3, new String[]{net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage()});
-                throw new Exception(net.melvivio.droidx3.provide.Const.decodeXorText(""));
+                throw new Exception(net.melvivio.droidx3.provide.Const.decodeString(""));
             } catch (IllegalArgumentException e) {
 
                 reportCode(3, new String[]{net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage()});
-                throw new Exception(net.melvivio.droidx3.provide.Const.decodeXorText(""));
+                throw new Exception(net.melvivio.droidx3.provide.Const.decodeString(""));
             }
 
             if(json == null || json.trim().length() == 0) {
@@ -202,7 +202,7 @@ public abstract class Policy {
                 throw new Exception(net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
             }
 
-            FileOutputStream fos = context.openFileOutput(net.melvivio.droidx3.provide.Const.decodeXorText(""), Context.MODE_PRIVATE);
+            FileOutputStream fos = context.openFileOutput(net.melvivio.droidx3.provide.Const.decodeString(""), Context.MODE_PRIVATE);
             fos.write(json.getBytes());
             fos.close();
             is = new BufferedInputStream(context.openFileInput(net.melvivio.droidx3.engine.ScanResult.decodeXorString("")));
@@ -210,31 +210,31 @@ public abstract class Policy {
             parsePolicy(is);
 
         } catch (UnsupportedEncodingException e) {
-            reportCode(2, new String[]{net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage()});
+            reportCode(2, new String[]{net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage()});
         } catch (MalformedURLException e) {
             reportCode(2, new String[]{net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage()});
 
         } catch (XmlPullParserException e) {
-            reportCode(2, new String[]{net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage()});
+            reportCode(2, new String[]{net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage()});
 
         } catch (FileNotFoundException e) {
             reportCode(4, new String[]{net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage()});
 
         } catch (SocketTimeoutException e) {
-            reportCode(8, new String[]{net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage()});
+            reportCode(8, new String[]{net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage()});
         } catch (UnknownHostException e) {
             log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage());
         } catch (IOException e) {
 
             String errorMsg = e.getMessage();
-            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + errorMsg);
+            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + errorMsg);
 
             if(errorMsg == null) {
                 errorMsg = net.melvivio.droidx3.engine.ScanResult.decodeXorString("");
                 reportCode(5, new String[0]);
             }
 
-            if(errorMsg != null && errorMsg.contains(net.melvivio.droidx3.provide.Const.decodeXorText(""))) {
+            if(errorMsg != null && errorMsg.contains(net.melvivio.droidx3.provide.Const.decodeString(""))) {
 
                 reportCode(8, new String[0]);
             }
@@ -244,7 +244,7 @@ public abstract class Policy {
             log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage());
             reportCode(5, new String[0]);
         } catch (Exception e) {
-            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
         } finally {
 
             if(is != null) {
@@ -265,7 +265,7 @@ public abstract class Policy {
         byte[] bytes = null;
         if(str == null) return null;
 
-        if(str.length()%2 == 1) throw new IllegalArgumentException(net.melvivio.droidx3.provide.Const.decodeXorText("")+str+net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
+        if(str.length()%2 == 1) throw new IllegalArgumentException(net.melvivio.droidx3.provide.Const.decodeString("")+str+net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
         bytes = new byte[str.length()/2];
 
         for(int i=0;i<bytes.length;i++){
@@ -290,7 +290,7 @@ public abstract class Policy {
             con.setReadTimeout(GlobalValues.getUpdateMaxTime()/2);
 
             is = con.getInputStream();
-            reader = new BufferedReader(new InputStreamReader(is, net.melvivio.droidx3.provide.Const.decodeXorText("")));
+            reader = new BufferedReader(new InputStreamReader(is, net.melvivio.droidx3.provide.Const.decodeString("")));
             char [] buffer = new char[1024];
             while((i = reader.read(buffer)) != -1) {
                 builder.append(buffer, 0, i);
@@ -299,13 +299,13 @@ public abstract class Policy {
             log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage());
             throw e;
         } catch (MalformedURLException e) {
-            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
             throw e;
         } catch (UnknownHostException e) {
             log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.engine.ScanResult.decodeXorString("") + e.getMessage());
             throw e;
         } catch (SocketTimeoutException e) {
-            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+            log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
             throw e;
         } catch (IOException e) {
 
@@ -336,7 +336,7 @@ public abstract class Policy {
         PublicKey publicKey = null;
 
         try {
-            is = context.getAssets().open(net.melvivio.droidx3.provide.Const.decodeXorText(""));
+            is = context.getAssets().open(net.melvivio.droidx3.provide.Const.decodeString(""));
 
             factory = CertificateFactory.getInstance(net.melvivio.droidx3.engine.ScanResult.decodeXorString(""));
             certificate = (X509Certificate) factory.generateCertificate(is);
@@ -353,7 +353,7 @@ public abstract class Policy {
 
                     is.close();
                 } catch (IOException e) {
-                    log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeXorText("") + e.getMessage());
+                    log(Constants.PolicyLog.ERROR, net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage());
                 }
             }
         }

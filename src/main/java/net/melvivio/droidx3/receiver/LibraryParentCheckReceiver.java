@@ -28,26 +28,26 @@ public class LibraryParentCheckReceiver extends BroadcastReceiver {
 	
 	private void checkParentProcess(Context appContext) {
 		
-		DXLog.LOGT(logTag, StringDecoder.decodeString(""));
+		DXLog.LOGT(logTag, StringDecoder.decode(""));
 
 		ParentCheckAlarm alarm = new ParentCheckAlarm(appContext);
 		
 		if (DroidXLibraryManager.getInstance() != null && 
 				DroidXLibraryManager.getInstance().chkProc()) {
 			
-			DXLog.LOGT(logTag, StringDecoder.decodeString(""));
+			DXLog.LOGT(logTag, StringDecoder.decode(""));
 			alarm.scheduleCheck();
 			
 		} else {
 			
-			DXLog.LOGT(logTag, StringDecoder.decodeString(""));
+			DXLog.LOGT(logTag, StringDecoder.decode(""));
 			cancelNotification(appContext);
 			alarm.cancelCheck();
 		}
 	}
 	
 	private void cancelNotification(Context appContext) {
-		NotificationManager notificationManager = (NotificationManager)appContext.getSystemService(StringDecoder.decodeString(""));
+		NotificationManager notificationManager = (NotificationManager)appContext.getSystemService(StringDecoder.decode(""));
 		
 		if (notificationManager != null) {
 			notificationManager.cancel(-60876);

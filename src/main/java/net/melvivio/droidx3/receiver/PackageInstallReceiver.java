@@ -18,17 +18,17 @@ public class PackageInstallReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		DXLog.LOGD(logTag, ScanResult.decodeString("") + intent.getAction());
+		DXLog.LOGD(logTag, ScanResult.decodeXorString("") + intent.getAction());
 		String appFullPath = null;
 		if (intent.getAction().equals(DroidXState.decodeString(""))) {
 			appFullPath = intent.getDataString();
-			DXLog.LOGD(logTag, ScanResult.decodeString("") + appFullPath);
+			DXLog.LOGD(logTag, ScanResult.decodeXorString("") + appFullPath);
 			if (appFullPath != null && !appFullPath.isEmpty()) {
 				
 				Bundle broadcastBundle = new Bundle();
 				broadcastBundle.putInt(DroidXState.decodeString(""), 64);
-				broadcastBundle.putString(ScanResult.decodeString(""), intent.getDataString());
-				broadcastBundle.putString(DroidXState.decodeString(""), ScanResult.decodeString(""));
+				broadcastBundle.putString(ScanResult.decodeXorString(""), intent.getDataString());
+				broadcastBundle.putString(DroidXState.decodeString(""), ScanResult.decodeXorString(""));
 				
 				if (ServiceCallbackController.getServiceCallback() != null)
 					ServiceCallbackController.getServiceCallback().

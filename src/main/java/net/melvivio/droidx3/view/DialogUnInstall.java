@@ -60,7 +60,7 @@ public class DialogUnInstall extends Activity {
 
     // 애니메이션 효과 없애기
     private void finishWithoutTransition() {
-        DXLog.LOGD(TAG, Const.decodeXorText(""));
+        DXLog.LOGD(TAG, Const.decodeString(""));
         this.overridePendingTransition(0, 0);
         this.finish();
     }
@@ -185,13 +185,13 @@ public class DialogUnInstall extends Activity {
          * 초기화
          */
         if(savedInstanceState != null) {
-            mType =          savedInstanceState.getBoolean(Const.decodeXorText(""));
+            mType =          savedInstanceState.getBoolean(Const.decodeString(""));
             mInvoke =        savedInstanceState.getString(DroidXState.decodeXorText(""));
-            mCurrentRemoveIndex = savedInstanceState.getInt(Const.decodeXorText(""));
+            mCurrentRemoveIndex = savedInstanceState.getInt(Const.decodeString(""));
             mMaxIndex =      savedInstanceState.getInt(DroidXState.decodeXorText(""));
 
         } else {
-            mType =          getIntent().getBooleanExtra(Const.decodeXorText(""), false);
+            mType =          getIntent().getBooleanExtra(Const.decodeString(""), false);
             mInvoke =        getIntent().getStringExtra(DroidXState.decodeXorText(""));
         }
 
@@ -211,9 +211,9 @@ public class DialogUnInstall extends Activity {
         mPackageNames = new ArrayList<String>();
 
         if(getIntent().getAction() != null) {
-            DXLog.LOGT(TAG, Const.decodeXorText("") + getIntent().getAction());
+            DXLog.LOGT(TAG, Const.decodeString("") + getIntent().getAction());
             DXLog.LOGT(TAG, DroidXState.decodeXorText("") + mType);
-            DXLog.LOGT(TAG, Const.decodeXorText("") + mInvoke);
+            DXLog.LOGT(TAG, Const.decodeString("") + mInvoke);
             if(mType) {
 
                 for (Map.Entry<String, ScanResult> item : GlobalValues.getMalwareStore(1).entrySet()) {
@@ -281,16 +281,16 @@ public class DialogUnInstall extends Activity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(DroidXState.decodeXorText(""), mCurrentRemoveIndex - 1);
-        outState.putInt(Const.decodeXorText(""), mMaxIndex);
+        outState.putInt(Const.decodeString(""), mMaxIndex);
         outState.putBoolean(DroidXState.decodeXorText(""), mType);
-        outState.putString(Const.decodeXorText(""), mInvoke);
+        outState.putString(Const.decodeString(""), mInvoke);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        DXLog.LOGD(TAG, Const.decodeXorText(""));
+        DXLog.LOGD(TAG, Const.decodeString(""));
 
             if(mInvoke != null && !mInvoke.equals(getPackageName())) {
             if(mPopupDlg != null) {
@@ -308,29 +308,29 @@ public class DialogUnInstall extends Activity {
      */
     private void loadDialogStrings(String sLabel) {
         try {
-            mTitle = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeXorText(""), getPackageName()));
+            mTitle = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeString(""), getPackageName()));
         } catch(Exception e) {
             mTitle = "";
         }
         try {
-            mMessage = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeXorText(""), getPackageName()));
+            mMessage = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeString(""), getPackageName()));
         } catch(Exception e) {
             mMessage = "";
         }
         try {
-            mAlertYes = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeXorText(""), getPackageName()));
+            mAlertYes = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeString(""), getPackageName()));
         } catch(Exception e) {
             mAlertYes = "";
         }
         try {
-            mAlertNo = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeXorText(""), getPackageName()));
+            mAlertNo = getString(getResources().getIdentifier(DroidXState.decodeXorText(""), Const.decodeString(""), getPackageName()));
         } catch(Exception e) {
             mAlertNo = "";
         }
         if(mTitle == null || mTitle.trim().equals("")) mTitle = DroidXState.decodeXorText("");
-        if(mMessage == null || mMessage.trim().equals("")) mMessage = Const.decodeXorText("");
+        if(mMessage == null || mMessage.trim().equals("")) mMessage = Const.decodeString("");
         if(mAlertYes == null || mAlertYes.trim().equals("")) mAlertYes = DroidXState.decodeXorText("");
-        if(mAlertNo == null || mAlertNo.trim().equals("")) mAlertNo = Const.decodeXorText("");
+        if(mAlertNo == null || mAlertNo.trim().equals("")) mAlertNo = Const.decodeString("");
 
         mMessage = mMessage.replace(DroidXState.decodeXorText(""), sLabel);
     }
@@ -389,7 +389,7 @@ public class DialogUnInstall extends Activity {
                                 if(appInfo != null) {
                                     String appName = (String) appInfo.loadLabel(getPackageManager());
                                     // 애플리케이션을 삭제 시도하는 이벤트 보냄
-                                    Intent intent = new Intent(Const.decodeXorText(""));
+                                    Intent intent = new Intent(Const.decodeString(""));
                                     intent.setData(Uri.fromParts(DroidXState.decodeXorText(""), sPackageName, null));
                                     startActivityForResult(intent, RESULT_FIRST_USER);
                                 } else {
@@ -401,7 +401,7 @@ public class DialogUnInstall extends Activity {
 
                 alertDialog_Builder.setOnDismissListener(new OnDismissListener() {
                     public void onDismiss(DialogInterface dialog) {
-                        DXLog.LOGT(TAG, ServiceCallbackController.decodeXorText(""));
+                        DXLog.LOGT(TAG, ServiceCallbackController.decodeString(""));
                     }
                 });
 

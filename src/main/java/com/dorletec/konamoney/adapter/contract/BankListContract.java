@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.adapter.contract;
 
 import com.dorletec.konamoney.data.RegistrationAccountData;
+import com.dorletec.konaprepaysdk.model.data.BankInfoData;
 import com.dorletec.konamoney.listener.OnItemClickListener;
 import java.util.List;
 
@@ -14,6 +15,7 @@ public interface BankListContract {
         void removeAllItems();
         void setRegistrationAccountData(RegistrationAccountData registrationAccountData);
         int getItemCount();
+        BankInfoData getItem(int position);
     }
 
     interface View {

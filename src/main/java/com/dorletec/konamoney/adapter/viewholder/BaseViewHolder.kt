@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
  * Subclasses cast binding to their own type. The default bind and bindExtra do nothing.
  */
 open class BaseViewHolder(
-    val binding: ViewBinding
+    open val binding: ViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val context: Context = binding.root.context

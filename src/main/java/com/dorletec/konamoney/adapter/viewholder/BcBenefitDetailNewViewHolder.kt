@@ -30,6 +30,8 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
  */
 class BcBenefitDetailNewViewHolder(viewGroup: ViewGroup, prefix: String): BaseViewHolder(BenefitDetailBinding2.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
+    override val binding: BenefitDetailBinding2 get() = super.binding as BenefitDetailBinding2
+
     /**
      * Compared against the bound position to find the last row. At 0, no position matches, so the
      * end layout stays hidden.
@@ -38,61 +40,61 @@ class BcBenefitDetailNewViewHolder(viewGroup: ViewGroup, prefix: String): BaseVi
 
     //background
     private val backgroundImageView: ImageView by lazy {
-        itemView.findViewById(R.id.logo_background_imageView)
+        itemView.findViewById<ImageView>(R.id.logo_background_imageView)!!
     }
 
     //logo
     private val logoImageView: ImageView by lazy {
-        itemView.findViewById(R.id.logo_imageView)
+        itemView.findViewById<ImageView>(R.id.logo_imageView)!!
     }
     private val titleCustomTextView: AppCompatTextView by lazy {
-        itemView.findViewById(R.id.title_customTextView)
+        itemView.findViewById<AppCompatTextView>(R.id.title_customTextView)!!
     }
     private val discountCustomTextView: AppCompatTextView by lazy {
-        itemView.findViewById(R.id.discount_customTextView)
+        itemView.findViewById<AppCompatTextView>(R.id.discount_customTextView)!!
     }
 
     //benefit guide
     private val benefitGuideTextView: CustomInfoContentsView by lazy {
-        itemView.findViewById(R.id.benefitguide_textview)
+        itemView.findViewById<CustomInfoContentsView>(R.id.benefitguide_textview)!!
     }
 
     //benefit period
     private val benefitPeriodTextView: CustomInfoContentsView by lazy {
-        itemView.findViewById(R.id.benefitperiod_textview)
+        itemView.findViewById<CustomInfoContentsView>(R.id.benefitperiod_textview)!!
     }
 
     private val minAmountTextView: CustomTextView by lazy {
-        itemView.findViewById(R.id.minamount_textview)
+        itemView.findViewById<CustomTextView>(R.id.minamount_textview)!!
     }
 
     private val benefitConditionTextView: CustomTextView by lazy {
-        itemView.findViewById(R.id.benefitcondition_textview)
+        itemView.findViewById<CustomTextView>(R.id.benefitcondition_textview)!!
     }
 
     private val onetimeTextView: CustomTextView by lazy {
-        itemView.findViewById(R.id.onetime_textview)
+        itemView.findViewById<CustomTextView>(R.id.onetime_textview)!!
     }
 
     //available store
     private val benefitAvailableStoreTextView: CustomInfoContentsView by lazy {
-        itemView.findViewById(R.id.benefitavailablestore_textview)
+        itemView.findViewById<CustomInfoContentsView>(R.id.benefitavailablestore_textview)!!
     }
 
     //notice
     private val benefitNoticeTextView: CustomInfoContentsView by lazy {
-        itemView.findViewById(R.id.benefitnotice_textview)
+        itemView.findViewById<CustomInfoContentsView>(R.id.benefitnotice_textview)!!
     }
 
     private val multiTimeView: CustomMultiTimeView by lazy {
-        itemView.findViewById(R.id.multiTimeView)
+        itemView.findViewById<CustomMultiTimeView>(R.id.multiTimeView)!!
     }
 
     private val endLayout: LinearLayout by lazy {
-        itemView.findViewById(R.id.end_layout)
+        itemView.findViewById<LinearLayout>(R.id.end_layout)!!
     }
     private val tvEndContents: CustomTextView by lazy {
-        itemView.findViewById(R.id.tvEndContents)
+        itemView.findViewById<CustomTextView>(R.id.tvEndContents)!!
     }
 
     /**

@@ -39,23 +39,23 @@ class BcBenefitDetailViewHolder(
     )
 ) {
 
-    private val backgroundImageView: ImageView by lazy { itemView.findViewById(R.id.logo_background_imageView) }
-    private val logoImageView: ImageView by lazy { itemView.findViewById(R.id.logo_imageView) }
-    private val titleCustomTextView: AppCompatTextView by lazy { itemView.findViewById(R.id.title_customTextView) }
-    private val discountCustomTextView: AppCompatTextView by lazy { itemView.findViewById(R.id.discount_customTextView) }
-    val badgeNewImageView: ImageView by lazy { itemView.findViewById(R.id.badge_new_imageView) }
-    val badgeTypeImageView: ImageView by lazy { itemView.findViewById(R.id.badge_type_imageView) }
-    private val explainMerchantCustomTextView: AppCompatTextView by lazy { itemView.findViewById(R.id.explain_merchant_customTextView) }
-    private val benefitGuideTextView: CustomInfoContentsView by lazy { itemView.findViewById(R.id.benefitguide_textview) }
-    private val benefitPeriodTextView: CustomInfoContentsView by lazy { itemView.findViewById(R.id.benefitperiod_textview) }
-    private val minAmountTextView: CustomTextView by lazy { itemView.findViewById(R.id.minamount_textview) }
-    private val benefitConditionTextView: CustomTextView by lazy { itemView.findViewById(R.id.benefitcondition_textview) }
-    private val onetimeTextView: CustomTextView by lazy { itemView.findViewById(R.id.onetime_textview) }
-    private val benefitAvailableStoreTextView: CustomInfoContentsView by lazy { itemView.findViewById(R.id.benefitavailablestore_textview) }
-    private val benefitNoticeTextView: CustomInfoContentsView by lazy { itemView.findViewById(R.id.benefitnotice_textview) }
+    private val backgroundImageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.logo_background_imageView)!! }
+    private val logoImageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.logo_imageView)!! }
+    private val titleCustomTextView: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.title_customTextView)!! }
+    private val discountCustomTextView: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.discount_customTextView)!! }
+    val badgeNewImageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.badge_new_imageView)!! }
+    val badgeTypeImageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.badge_type_imageView)!! }
+    private val explainMerchantCustomTextView: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.explain_merchant_customTextView)!! }
+    private val benefitGuideTextView: CustomInfoContentsView by lazy { itemView.findViewById<CustomInfoContentsView>(R.id.benefitguide_textview)!! }
+    private val benefitPeriodTextView: CustomInfoContentsView by lazy { itemView.findViewById<CustomInfoContentsView>(R.id.benefitperiod_textview)!! }
+    private val minAmountTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.minamount_textview)!! }
+    private val benefitConditionTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.benefitcondition_textview)!! }
+    private val onetimeTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.onetime_textview)!! }
+    private val benefitAvailableStoreTextView: CustomInfoContentsView by lazy { itemView.findViewById<CustomInfoContentsView>(R.id.benefitavailablestore_textview)!! }
+    private val benefitNoticeTextView: CustomInfoContentsView by lazy { itemView.findViewById<CustomInfoContentsView>(R.id.benefitnotice_textview)!! }
 
-    private val endLayout: LinearLayout by lazy { itemView.findViewById(R.id.end_layout) }
-    private val tvEndContents: CustomTextView by lazy { itemView.findViewById(R.id.tvEndContents) }
+    private val endLayout: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.end_layout)!! }
+    private val tvEndContents: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.tvEndContents)!! }
 
     // 전체 항목 수 (마지막 항목에서 하단 레이아웃 표시)
     var totalCount = 0

@@ -23,13 +23,13 @@ class BenefitCustomViewHolder(viewGroup: ViewGroup, private val clickListener: O
 
     private var benefit: CustomBenefit? = null
 
-    private val nameTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.nameTextView) }
-    private val cardNumberTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.cardNumberTextView) }
-    private val classicStoreTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.classicStoreTextView) }
+    private val nameTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.nameTextView)!! }
+    private val cardNumberTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.cardNumberTextView)!! }
+    private val classicStoreTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.classicStoreTextView)!! }
 
-    private val regularDiscountLinearLayout: RegularDiscountLinearLayout by lazy { itemView.findViewById<RegularDiscountLinearLayout>(R.id.regularDiscountLinearLayout) }
+    private val regularDiscountLinearLayout: RegularDiscountLinearLayout by lazy { itemView.findViewById<RegularDiscountLinearLayout>(R.id.regularDiscountLinearLayout)!! }
 
-    private val arrowImageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.arrowImageView) }
+    private val arrowImageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.arrowImageView)!! }
 
 
     override fun bind(`object`: Any, position: Int) {

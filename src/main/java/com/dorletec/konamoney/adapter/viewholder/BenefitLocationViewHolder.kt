@@ -17,8 +17,8 @@ class BenefitLocationViewHolder(viewGroup: ViewGroup, private val clickListener:
         val TAG: String = BenefitLocationViewHolder::class.java.simpleName
     }
 
-    private val nameTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.nameTextView) }
-    private val numberOfMerchantsTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.numberOfMerchantsTextView) }
+    private val nameTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.nameTextView)!! }
+    private val numberOfMerchantsTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.numberOfMerchantsTextView)!! }
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)

@@ -20,7 +20,7 @@ class BenefitViewCardBIViewHolder(viewGroup: ViewGroup, private val clickListene
 
     private var maxWidth = 0
 
-    private val backgroundImageView: CustomBackgroundImageView by lazy { itemView.findViewById<CustomBackgroundImageView>(R.id.backgroundImageView) }
+    private val backgroundImageView: CustomBackgroundImageView by lazy { itemView.findViewById<CustomBackgroundImageView>(R.id.backgroundImageView)!! }
 
 
     override fun bind(`object`: Any, position: Int) {

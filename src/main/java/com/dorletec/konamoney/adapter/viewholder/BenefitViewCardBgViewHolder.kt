@@ -23,18 +23,18 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  */
 class BenefitViewCardBgViewHolder : BaseViewHolder {
     private val listener: ObjectPositionListener?
-    val imageView: ImageView by lazy{itemView.findViewById(R.id.imageView)}
-    val displayMerchantName: TextView by lazy{itemView.findViewById(R.id.displayMerchantName)}
-    val displayDiscountName: TextView by lazy{itemView.findViewById(R.id.displayDiscountName)}
-    val dateTextView: TextView by lazy{itemView.findViewById(R.id.dateTextView)}
-    val newIconImageView: ImageView by lazy{itemView.findViewById(R.id.newIconImageView)}
+    val imageView: ImageView by lazy{itemView.findViewById<ImageView>(R.id.imageView)!!}
+    val displayMerchantName: TextView by lazy{itemView.findViewById<TextView>(R.id.displayMerchantName)!!}
+    val displayDiscountName: TextView by lazy{itemView.findViewById<TextView>(R.id.displayDiscountName)!!}
+    val dateTextView: TextView by lazy{itemView.findViewById<TextView>(R.id.dateTextView)!!}
+    val newIconImageView: ImageView by lazy{itemView.findViewById<ImageView>(R.id.newIconImageView)!!}
     private val prefix: String?
 
     // 아이콘들
-    val onlineIconImageView: ImageView by lazy{itemView.findViewById(R.id.onlineIconImageView)}
-    val offlineIconImageView: ImageView by lazy{itemView.findViewById(R.id.offlineIconImageView)}
-    val onOfflineIconImageView: ImageView by lazy{itemView.findViewById(R.id.onOfflineIconImageView)}
-    val paymentPosIconImageView: ImageView by lazy{itemView.findViewById(R.id.paymentPosIconImageView)}
+    val onlineIconImageView: ImageView by lazy{itemView.findViewById<ImageView>(R.id.onlineIconImageView)!!}
+    val offlineIconImageView: ImageView by lazy{itemView.findViewById<ImageView>(R.id.offlineIconImageView)!!}
+    val onOfflineIconImageView: ImageView by lazy{itemView.findViewById<ImageView>(R.id.onOfflineIconImageView)!!}
+    val paymentPosIconImageView: ImageView by lazy{itemView.findViewById<ImageView>(R.id.paymentPosIconImageView)!!}
 
     constructor(
         viewGroup: ViewGroup,

@@ -39,7 +39,9 @@ class RefundableViewHolder(
     viewGroup: ViewGroup,
     private val cardClickListener: RefundableListContract.OnCardClickListener,
     private val selectItemListener: RefundableListAdapter.OnSelectItemListener
-) : BaseViewHolder<RefundableListItemBinding>(RefundableListItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(RefundableListItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+
+    override val binding: RefundableListItemBinding get() = super.binding as RefundableListItemBinding
 
     private var registeredAccount: RegisteredAccountData? = null
 

@@ -40,12 +40,12 @@ class ReserveLogViewHolder (
      * The views are looked up once per holder on first use and then reused every time the holder
      * is bound again.
      */
-    private val containerLayout: View   by lazy { itemView.findViewById(R.id.containerLayout) }
-    private val iconImageView: ImageView   by lazy { itemView.findViewById(R.id.iconImageView) }
-    private val detailsTextView: AppCompatTextView by lazy { itemView.findViewById(R.id.detailsTextView) }
-    private val amountTextView: AppCompatTextView  by lazy { itemView.findViewById(R.id.amountTextView) }
-    private val merchantNameTextView: AppCompatTextView  by lazy { itemView.findViewById(R.id.merchantNameTextView) }
-    private val approvalDateTextView: AppCompatTextView  by lazy { itemView.findViewById(R.id.approvalDateTextView) }
+    private val containerLayout: View   by lazy { itemView.findViewById<View>(R.id.containerLayout)!! }
+    private val iconImageView: ImageView   by lazy { itemView.findViewById<ImageView>(R.id.iconImageView)!! }
+    private val detailsTextView: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.detailsTextView)!! }
+    private val amountTextView: AppCompatTextView  by lazy { itemView.findViewById<AppCompatTextView>(R.id.amountTextView)!! }
+    private val merchantNameTextView: AppCompatTextView  by lazy { itemView.findViewById<AppCompatTextView>(R.id.merchantNameTextView)!! }
+    private val approvalDateTextView: AppCompatTextView  by lazy { itemView.findViewById<AppCompatTextView>(R.id.approvalDateTextView)!! }
 
     /**
      * This is reassigned on every bind, and reading it before the first bind throws.
@@ -64,13 +64,13 @@ class ReserveLogViewHolder (
         // When this returns a non-null value, its text, style, icon and merchant name are used
         // instead of the local type tables below.
         val pointLog: PointLogData? = CommonTransactionUtil.buildPointLogByMode(
-            context = getContext(),
-            item = this.pointTxLogData
+            context = context,
+            pointTxLogData = this.pointTxLogData
         )
 
         // A null type always gets the default text, which later makes the row unclickable.
         if(pointTxLogData.pointTranType == null) {
-            detailsTextView.text = getContext().getString(R.string.mycard_01_transaction_default_type)
+            detailsTextView.text = context.getString(R.string.mycard_01_transaction_default_type)
             amountTextView.setTextStyle(getTypeStyle(PointTxType.ACCUMULATION))
             iconImageView.setImageResource(R.drawable.ic_wallet_un_payment)
         } else {
@@ -79,7 +79,7 @@ class ReserveLogViewHolder (
                 amountTextView.setTextStyle(pointLog!!.listFontStyle)
                 iconImageView.setImageResource(pointLog!!.iconResource)
             } else {
-                detailsTextView.text = getContext().getString(getTypeTextRes(pointTxLogData.pointTranType))
+                detailsTextView.text = context.getString(getTypeTextRes(pointTxLogData.pointTranType))
                 amountTextView.setTextStyle(getTypeStyle(pointTxLogData.pointTranType))
                 iconImageView.setImageResource(getTypeIconRes(pointTxLogData.pointTranType))
             }
@@ -95,14 +95,14 @@ class ReserveLogViewHolder (
         amountTextView.text  = MoneyDateFormatter.formatWonInt(pointTxLogData.pointAmount.toInt())
 
         // Items without a known transaction type are shown as default and are not clickable
-        clickDisabled = detailsTextView.text == getContext().getString(R.string.mycard_01_transaction_default_type)
+        clickDisabled = detailsTextView.text == context.getString(R.string.mycard_01_transaction_default_type)
 
         // Whether a row is disabled depends on the displayed text, not the type. So any type, or
         // any pointLog detail, whose text equals the default string is disabled too. Disabled rows
         // also lose their merchant name and get the un-payment icon, replacing what the branches
         // above set.
         if(clickDisabled) {
-            detailsTextView.text = getContext().getString(R.string.mycard_01_transaction_default_type)
+            detailsTextView.text = context.getString(R.string.mycard_01_transaction_default_type)
             merchantNameTextView.text = ""
             iconImageView.setImageResource(R.drawable.ic_wallet_un_payment)
         }
@@ -230,17 +230,17 @@ class ReserveLogViewHolder (
         PointTxType.CRS_ADMIN_ACCUMULATION,
         PointTxType.CANCEL_CRS_ADMIN_ACCUMULATION -> data.merchantName.orEmpty()
         PointTxType.CALLCENTER_ADMIN_ACCUMULATION,
-        PointTxType.TAKE_BACK_CALLCENTER_ADMIN_ACCUMULATION -> getContext().getString(R.string.reserve_detail_service_center)
+        PointTxType.TAKE_BACK_CALLCENTER_ADMIN_ACCUMULATION -> context.getString(R.string.reserve_detail_service_center)
         PointTxType.ADMIN_ACCUMULATION,
         PointTxType.TAKE_BACK_ADMIN_ACCUMULATION -> data.details.orEmpty() //점포
         // This label comes from EnvAccess, not from the transaction data.
         PointTxType.CHARGE_MINUS_POINT_WITH_CARD_BALANCE -> EnvAccess.getEnvValue()
         PointTxType.DELETED_POINT_DUE_TO_DISCONNECTING_TALVARIX,
-        PointTxType.DELETED_POINT_DUE_TO_EXPIRATION -> getContext().getString(R.string.reserve_history_use_expire)
-        PointTxType.COST_OF_CARD_REISSUE -> getContext().getString(R.string.reserve_detail_service_center_card_reissue)
+        PointTxType.DELETED_POINT_DUE_TO_EXPIRATION -> context.getString(R.string.reserve_history_use_expire)
+        PointTxType.COST_OF_CARD_REISSUE -> context.getString(R.string.reserve_detail_service_center_card_reissue)
         PointTxType.DONATE_ACCUMULATION -> ""
-        PointTxType.CASH_TO_BALANCE -> getContext().getString(R.string.reserve_detail_cash_to_balance_list_reason)
-        PointTxType.CASH_TO_BALANCE_CANCEL -> getContext().getString(R.string.reserve_detail_cash_to_balance_cancel_list_reason)
+        PointTxType.CASH_TO_BALANCE -> context.getString(R.string.reserve_detail_cash_to_balance_list_reason)
+        PointTxType.CASH_TO_BALANCE_CANCEL -> context.getString(R.string.reserve_detail_cash_to_balance_cancel_list_reason)
         else -> data.merchantName.orEmpty()
     }
 

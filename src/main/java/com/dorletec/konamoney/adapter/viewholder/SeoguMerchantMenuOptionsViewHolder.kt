@@ -26,7 +26,7 @@ class SeoguMerchantMenuOptionsViewHolder  (
         val TAG: String = SeoguMerchantMenuOptionsViewHolder::class.java.simpleName
     }
 
-    private val optionTextView: TextView by lazy { itemView.findViewById(R.id.optionTv) }
+    private val optionTextView: TextView by lazy { itemView.findViewById<TextView>(R.id.optionTv)!! }
     private lateinit var listData: MerchantDetailMenuOptionsData
 
     override fun bind(item: Any, position: Int) {

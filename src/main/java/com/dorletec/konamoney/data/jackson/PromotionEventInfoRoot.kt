@@ -14,9 +14,10 @@ class PromotionEventInfoRoot : BaseRoot(), Serializable {
     }
 }
 
-/** The texts of an event popup. */
+/** The texts and the image address of an event popup. */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class PromotionEventInfo : Serializable {
     var title: String? = null
     var content: String? = null
+    var image: String? = null
 }

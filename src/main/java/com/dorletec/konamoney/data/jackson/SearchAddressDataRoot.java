@@ -52,5 +52,9 @@ public class SearchAddressDataRoot implements Serializable {
         public int getTotalCount() {
             return totalCount;
         }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
     }
 }

@@ -11,9 +11,12 @@ import net.melvivio.droidx3.manager.library.DroidXLibraryManager
 class DroidxUtil {
     companion object {
         const val TAG = "DXLog_Util"
-        val instance: DroidxUtil by lazy {
+        private val single: DroidxUtil by lazy {
             DroidxUtil()
         }
+
+        @JvmStatic
+        fun getInstance(): DroidxUtil = single
 
         /**
          * Compile-time switch: when false, initDroidX() never fetches an existing manager and
@@ -93,11 +96,11 @@ class DroidxUtil {
         KonaLog.d(TAG, "setDroidXAndStartService()....")
         // All settings and the listener are applied before startDroidX so the service starts with
         // them.
-        dxManager.notificationUse = false
+        dxManager.setNotificationUse(false)
         dxManager.setLogView(false)
         dxManager.setIntroView(false)
         dxManager.setUpdateMaxTime(5000);
-        dxManager.isDefaultRemoveDialogMode = false
+        dxManager.setDefaultRemoveDialogMode(false)
         dxManager.setUseStorage(false)
         dxManager.setDXCallbackListener(dxListener)
 

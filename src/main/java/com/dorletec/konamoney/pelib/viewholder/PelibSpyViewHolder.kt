@@ -19,13 +19,15 @@ import solnedor.SolneDorData
  * 피싱탐지-스파이 리스트
  */
 class PelibSpyViewHolder(viewGroup: ViewGroup, private val mListener: PelibAdapter.OnPhishingEyesActionListener) :
-    BaseViewHolder<ItemPelibSpyBinding>(
+    BaseViewHolder(
         ItemPelibSpyBinding.inflate(
             LayoutInflater.from(
                 viewGroup.context
             ), viewGroup, false
         )
     ) {
+
+    override val binding: ItemPelibSpyBinding get() = super.binding as ItemPelibSpyBinding
 
     /**
      * Binds the app result when present, otherwise the remote result; a null data binds nothing

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.dorletec.konamoney.push.util.AlarmTypeUtil
 import com.dorletec.konamoney.sdk.account.RxAccountEx
 import com.dorletec.konamoney.util.ActivityUtil
+import com.dorletec.konaprepaysdk.model.data.KonaNotificationData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +31,7 @@ open class FcmPushActivity : PushBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        getCompositeDisposable().e()
+        getCompositeDisposable().dispose()
     }
 
     fun readPushData(bundle: Bundle?) {
@@ -74,14 +75,14 @@ open class FcmPushActivity : PushBaseActivity() {
         // The request runs off the main thread; results return to the main thread because they
         // start screens and call finish.
         val disposable = RxAccountEx.getInstance().sendFcmPayload(pushData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Any failure turning the response into an intent falls back to the intro
                     // screen.
                     try {
-                        val intent = AlarmTypeUtil.getIntent(this, it)
-                        intent.let { intent -> handlePushIntent(intent) }
+                        val intent = AlarmTypeUtil.createNotificationIntent(this, it as KonaNotificationData)
+                        intent.let { intent -> actPush(intent) }
                     } catch (e: Exception) {
                         KonaLog.e(e, tag2)
                         ActivityUtil.openIntro(this, Bundle())
@@ -100,6 +101,6 @@ open class FcmPushActivity : PushBaseActivity() {
                     ActivityUtil.openIntro(this, Bundle())
                     finish()
                 })
-        getCompositeDisposable().a(disposable)
+        getCompositeDisposable().add(disposable)
     }
 }

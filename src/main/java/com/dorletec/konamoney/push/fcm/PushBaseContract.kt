@@ -4,6 +4,7 @@ import android.content.Intent
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.DonationPushData
 import com.dorletec.konaprepaysdk.model.data.LopPushData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 interface PushBaseContract {
     /**
@@ -28,11 +29,11 @@ interface PushBaseContract {
         fun getDonationService(donationPushData: DonationPushData)
         fun isCurrentAsp(par: String, func: (force: Boolean) -> Unit)
         fun getBillingPlans()
-        fun getPrepaidCardDetailList(func: (force: Boolean) -> Unit)
+        fun getPrepaidCardDetailList(func: (PrepaidCardDetailInfoData?) -> Unit)
         /**
-         * Both callback values are nullable, so implementations may pass null for either.
+         * The callback gets the card of par and whether par is a converged card's.
          */
-        fun getPrepaidCardDetailListByPar(par: String, func: (balance: Double?, updateDate: Double?) -> Unit)
+        fun getPrepaidCardDetailListByPar(par: String, func: (PrepaidCardDetailInfoData, Boolean) -> Unit)
         fun startOpenbankInfoActivity()
         fun startMODetailActivity(lopPushData: LopPushData)
     }

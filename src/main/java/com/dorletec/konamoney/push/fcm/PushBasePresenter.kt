@@ -50,7 +50,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
 
     override fun startMODetailActivity(lopPushData: LopPushData) {
         val disposable = RxDeliveryEx.getInstance().managerInfoList
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 var placeName = ""
@@ -107,7 +107,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             .getAcceptedRegistrationPolicy(
                 Policy.ActionType.ALL,
                 ServiceCodeType.OPEN_BANK.type
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { items ->
                 var isAllPolicyAccepted = true
@@ -152,7 +152,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
 
     override fun getCommerceLogin(intent: Intent, builderUrl: StringBuilder, escapeAuthToken: String) {
         val disposable = RxSetupEx.getInstance().getCommerceLogin()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 intent.data = Uri.parse(builderUrl.toString().replace(escapeAuthToken.toRegex(), response))
@@ -171,8 +171,8 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
     override fun getPrepaidCardDetailList(func: (PrepaidCardDetailInfoData?) -> Unit) {
         val reqData = GetCardInfoReqData()
         reqData.setCardType(InquiryCardType.ALL)
-        val disposable = RxCardServiceEx.getInstance().getPrepaidCardDetail(reqData)
-            .subscribeOn(Schedulers.b())
+        val disposable = RxCardServiceEx.getInstance().getPrepaidCardDetailList(reqData)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val list = CardInfoManager.getInstance().sortPrepaidCardDetails(
@@ -196,10 +196,10 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
     private fun getPrepaidCardDetailListByPar(
         param: String,
         isCnvgPar: Boolean,
-        func: Function2<PrepaidCardDetailInfoData?, Boolean, Unit>
+        func: Function2<PrepaidCardDetailInfoData, Boolean, Unit>
     ) {
         val disposable = RxCardServiceEx.getInstance().getPrepaidCardDetailInfoOne(param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.getCardStatus() === CardStatus.ACTIVE) {
@@ -228,14 +228,14 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
 
     override fun getPrepaidCardDetailListByPar(
         par: String,
-        func: Function2<PrepaidCardDetailInfoData?, Boolean, Unit>
+        func: Function2<PrepaidCardDetailInfoData, Boolean, Unit>
     ) {
         getPrepaidCardDetailListByPar(par, false, func)
     }
 
     override fun getDonationService(donationPushData: DonationPushData) {
         val disposable = RxDonate.getService(donationPushData.kaId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val kaId =
@@ -273,7 +273,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
 
     override fun getBillingPlans() {
         val disposable = RxRechargeEx.getInstance().billingPlans
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.existPlans()) {
@@ -308,7 +308,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
 
     override fun checkRechargeBankForCloseAccount() {
         val disposable = RxRechargeEx.getInstance().rechargeBankAccountList
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (!KonaCardUtil.hasBankAccount(response)) {

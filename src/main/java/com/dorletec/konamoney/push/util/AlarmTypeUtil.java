@@ -204,7 +204,7 @@ public class AlarmTypeUtil {
                 }
                 else if ( "COUPONBOX".equals( linkValue ) ) {   // 쿠폰박스
 
-                    ActivityUtil.startCouponBox(currentActivity);
+                    ActivityUtil.openCouponBox(currentActivity);
 
                 }
                 else if ( linkValue.startsWith( "WEBVIEW-" ) ) {     // Web View
@@ -299,11 +299,11 @@ public class AlarmTypeUtil {
                 break;
             case KONA_COUPON_SHOP:      // 쿠폰샵
 
-                ActivityUtil.startCouponBox(currentActivity);
+                ActivityUtil.openCouponBox(currentActivity);
 
                 break;
             case KONA_COUPON:           // 쿠폰상세
-                ActivityUtil.startCouponBox(currentActivity);
+                ActivityUtil.openCouponBox(currentActivity);
 
                 break;
             case REMITTANCE:            // 송금 상세

@@ -48,7 +48,7 @@ class BankListPresenter(
     override fun getBankList(bankType: Int) {
         view?.showLoadingDialog(true)
         compositeDisposable.add(RxRechargeEx.getInstance().getBankList(bankType.toBankType())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe({

@@ -110,7 +110,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
                 hideSuggestLoading()
                 hideBankSuggest()
 
-                setGone(binding.layoutPolicyInfo)
+                setGone(binding.policyInfoLayout)
             }
 
             updatePositiveButtonState()
@@ -118,13 +118,13 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     }
 
     private fun enablePositiveButton() {
-        setVisible(binding.tvPositive)
-        binding.tvPositive.alpha = 1f
+        setVisible(binding.positiveText)
+        binding.positiveText.alpha = 1f
     }
 
     private fun disablePositiveButton() {
-        setVisible(binding.tvPositive)
-        binding.tvPositive.alpha = 0.4f
+        setVisible(binding.positiveText)
+        binding.positiveText.alpha = 0.4f
     }
 
     private fun initData() {
@@ -175,38 +175,38 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     private fun setupInitialViews() {
         setCancelable(true)
 
-        setBackgroundAlphaDefault(binding.tvPositive)
+        setBackgroundAlphaDefault(binding.positiveText)
 
         tintViewSelectedFocused(binding.bankAccountInput.layout)
-        tintImageViewNormalAndSelected(binding.ivPolicyAll)
-        tintImageViewNormalAndSelected(binding.ivPolicyCheckOne)
+        tintImageViewNormalAndSelected(binding.policyAllIcon)
+        tintImageViewNormalAndSelected(binding.policyCheckOneIcon)
     }
 
     private fun initListener() {
         with(binding) {
-            tvPositive.setThrottledClick {
+            positiveText.setThrottledClick {
                 // Alpha doubles as the enabled flag. At 0.4f the button stays visible and
                 // clickable, but taps are ignored until every policy is accepted.
-                if (tvPositive.alpha == 1f) {
+                if (positiveText.alpha == 1f) {
                     requestVerification()
                 }
             }
 
-            layoutClipBoard.setThrottledClick {
-                animateGoneView(layoutClipBoard)
+            clipBoardLayout.setThrottledClick {
+                animateGoneView(clipBoardLayout)
             }
 
-            layoutPolicyArrowOne.setThrottledClick { openPolicyDetail(policyList.first()) }
+            policyArrowOneLayout.setThrottledClick { openPolicyDetail(policyList.first()) }
 
             policyTitleOneText.setOnClickListener { toggleOnePolicy() }
-            ivPolicyCheckOne.setOnClickListener { toggleOnePolicy() }
+            policyCheckOneIcon.setOnClickListener { toggleOnePolicy() }
 
             policyAllText.setOnClickListener { toggleAllPolicies() }
-            ivPolicyAll.setOnClickListener { toggleAllPolicies() }
-            layoutPolicyAllArrow.setThrottledClick { togglePolicyVisibility() }
+            policyAllIcon.setOnClickListener { toggleAllPolicies() }
+            policyAllArrowLayout.setThrottledClick { togglePolicyVisibility() }
 
             // select bank
-            layoutBankSelect.setThrottledClick {
+            bankSelectLayout.setThrottledClick {
                 FirebaseAnalyticsUtil.logEvent("Select_Bank")
                 ActivityUtil.openRegistrationAccount2(this@RegistrationAccountOpActivity, registrationData)
             }
@@ -243,9 +243,9 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
 
     private fun showArsAuthNumberDialog(arsAuthNumber: String) {
         arsAuthNumberDialog = ArsAuthNumberDialog.newInstance(
-            mContext = this,
-            arsNumber = arsAuthNumber,
-            listener = object : ArsAuthNumberDialog.OnDialogAccountListener {
+            context = this,
+            authNumber = arsAuthNumber,
+            onDialogAccountListener = object : ArsAuthNumberDialog.OnDialogAccountListener {
                 // The call dialog is shown, then ARS verification is requested.
                 override fun onPositiveListener() {
                     showPhoneCallDialog(arsAuthNumber)
@@ -263,7 +263,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
 
     private fun showArsNumberExpiredDialog() {
         arsNumberExpiredDialog = ArsNumberExpiredDialog.newInstance(
-            listener = object : ArsNumberExpiredDialog.OnArsExpiredListener {
+            onArsExpiredListener = object : ArsNumberExpiredDialog.OnArsExpiredListener {
                 override fun onRetry() {
                     presenter.requestVerificationAccount(binding.bankAccountInput.editText.text.toString())
                 }
@@ -320,7 +320,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
 
             itemBinding.tvBankName.text = data?.bankName
 
-            binding.layoutAccountSuggestList.addView(itemBinding.root)
+            binding.accountSuggestList.addView(itemBinding.root)
 
             // Loading is replaced by the list as soon as the first item is added.
             hideSuggestLoading()
@@ -396,11 +396,11 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
                 && lastClipAccount != onlyNumberBankAccount
             ) {
                 showClipboardLayout()
-                animateVisibleView(binding.layoutClipBoard)
+                animateVisibleView(binding.clipBoardLayout)
 
                 binding.clipBoardText.text = onlyNumberBankAccount.replace("-", "")
 
-                binding.layoutPaste.setThrottledClick {
+                binding.pasteLayout.setThrottledClick {
                     FirebaseAnalyticsUtil.logEvent("Account_Paste")
                     pasteTriggered = true
 
@@ -408,14 +408,14 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
                     // the next focus change.
                     lastClipAccount = onlyNumberBankAccount
 
-                    animateGoneView(binding.layoutClipBoard)
+                    animateGoneView(binding.clipBoardLayout)
 
                     binding.bankAccountInput.editText.setText(onlyNumberBankAccount)
 
                     requestBankPolicy()
                 }
             } else {
-                setGone(binding.layoutClipBoard)
+                setGone(binding.clipBoardLayout)
             }
         }
     }
@@ -427,11 +427,11 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         // With no policies, the clipboard banner is checked now, since nothing else occupies the
         // area.
         if (policyList.isEmpty()) {
-            setGone(binding.layoutPolicyInfo)
+            setGone(binding.policyInfoLayout)
             checkClipboardData(clipboardManager.primaryClip)
         } else {
             hidePolicyList()
-            setVisible(binding.layoutPolicyInfo)
+            setVisible(binding.policyInfoLayout)
 
             updatePolicyHeader()
         }
@@ -440,12 +440,12 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     }
 
     fun updatePolicyAllState() {
-        binding.ivPolicyAll.isSelected = policyList.all { it.isAccepted }
+        binding.policyAllIcon.isSelected = policyList.all { it.isAccepted }
     }
 
     fun togglePolicyVisibility() {
-        TransitionManager.beginDelayedTransition(binding.layoutPolicyInfo)
-        if (binding.layoutPolicyList.isVisible) {
+        TransitionManager.beginDelayedTransition(binding.policyInfoLayout)
+        if (binding.policyList.isVisible) {
             hidePolicyList()
         } else {
             showPolicyList()
@@ -470,13 +470,13 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     }
 
     fun toggleAllPolicies() {
-        binding.ivPolicyAll.isSelected = !binding.ivPolicyAll.isSelected
+        binding.policyAllIcon.isSelected = !binding.policyAllIcon.isSelected
         // The "all" state is pushed both to the data and to every row's checkbox so the two stay
         // in step.
-        policyList.forEach { it.isAccepted = binding.ivPolicyAll.isSelected }
+        policyList.forEach { it.isAccepted = binding.policyAllIcon.isSelected }
 
-        (0 until binding.layoutPolicyList.childCount).forEach { index ->
-            binding.layoutPolicyList.getChildAt(index).findViewById<ImageView>(R.id.ivPolicyCheck).isSelected = binding.ivPolicyAll.isSelected
+        (0 until binding.policyList.childCount).forEach { index ->
+            binding.policyList.getChildAt(index).findViewById<ImageView>(R.id.ivPolicyCheck).isSelected = binding.policyAllIcon.isSelected
         }
 
         updatePositiveButtonState()
@@ -487,10 +487,10 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     }
 
     fun toggleOnePolicy() {
-        binding.ivPolicyCheckOne.isSelected = !binding.ivPolicyCheckOne.isSelected
+        binding.policyCheckOneIcon.isSelected = !binding.policyCheckOneIcon.isSelected
         // This toggle is used when exactly one policy is shown, so setting every entry affects
         // just that one.
-        policyList.forEach { it.isAccepted = binding.ivPolicyCheckOne.isSelected }
+        policyList.forEach { it.isAccepted = binding.policyCheckOneIcon.isSelected }
 
         updatePositiveButtonState()
     }
@@ -498,7 +498,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     fun requestVerification() {
         // An account number shaped like a mobile number needs confirmation. "Rewrite" clears the
         // input; "continue" verifies it as entered.
-        if (MoneyDateFormatter.isMobileLength(text = binding.bankAccountInput.editText.text.toString())) {
+        if (MoneyDateFormatter.isMobileLength(binding.bankAccountInput.editText.text.toString())) {
             showAlert(title = getString(R.string.alert2_88_title),
                 message = getString(R.string.alert2_88_message),
                 negativeButtonTitle = getString(R.string.text_rewrite_account),
@@ -557,21 +557,21 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     }
 
     fun hideBankSuggest() {
-        setGone(binding.layoutBankSuggest)
-        setGone(binding.layoutAccountSuggestList)
+        setGone(binding.bankSuggestLayout)
+        setGone(binding.accountSuggestList)
     }
 
     fun hidePositiveButton() {
-        setGone(binding.tvPositive)
+        setGone(binding.positiveText)
     }
 
     fun hideSuggestLoading() {
-        setGone(binding.layoutBankSuggest)
-        setGone(binding.ivLottieLoading)
+        setGone(binding.bankSuggestLayout)
+        setGone(binding.loadingAnimation)
     }
 
     fun hidePolicyList() {
-        setGone(binding.layoutPolicyList)
+        setGone(binding.policyList)
         binding.policyAllArrowIcon.setBackgroundResource(R.drawable.ic_arr_b_12)
     }
 
@@ -648,7 +648,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
 
     fun showPolicyItems() {
         if (policyList.isNotEmpty()) {
-            binding.layoutPolicyList.removeAllViews()
+            binding.policyList.removeAllViews()
 
             // The "agree all" title follows the first policy's viewPositionType: firm banking or
             // open banking.
@@ -766,11 +766,11 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         if (hasFocus) {
             // The clipboard banner is offered only while the policy section is hidden, so it does
             // not compete with policy agreement. Losing window focus hides it.
-            if (clipboardManager.hasPrimaryClip() && !binding.layoutPolicyInfo.isVisible) {
+            if (clipboardManager.hasPrimaryClip() && !binding.policyInfoLayout.isVisible) {
                 checkClipboardData(clipboardManager.getPrimaryClip())
             }
         } else {
-            setGone(binding.layoutClipBoard)
+            setGone(binding.clipBoardLayout)
         }
     }
 
@@ -783,17 +783,17 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     }
 
     fun showMultiPolicyLayout() {
-        binding.ivPolicyAll.isSelected = false
+        binding.policyAllIcon.isSelected = false
 
-        setGone(binding.layoutPolicyOne)
-        setVisible(binding.layoutPolicyAllInfo)
+        setGone(binding.policyOneLayout)
+        setVisible(binding.policyAllInfoLayout)
     }
 
     fun showSinglePolicyLayout() {
-        binding.ivPolicyCheckOne.isSelected = false
+        binding.policyCheckOneIcon.isSelected = false
 
-        setVisible(binding.layoutPolicyOne)
-        setGone(binding.layoutPolicyAllInfo)
+        setVisible(binding.policyOneLayout)
+        setGone(binding.policyAllInfoLayout)
     }
 
     override fun setAml(cddResultData: CddResultData) {
@@ -847,14 +847,14 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
 
             onPolicyListLoaded(policyList = policyList)
         } else {
-            setGone(binding.layoutPolicyInfo)
+            setGone(binding.policyInfoLayout)
             updatePositiveButtonState()
         }
     }
 
     override fun setBankSuggestList(suggestBankInfoList: List<BankInfoData>) {
         // Old suggestion views are removed first so each response replaces the previous one.
-        binding.layoutAccountSuggestList.removeAllViews()
+        binding.accountSuggestList.removeAllViews()
 
         TransitionManager.beginDelayedTransition(binding.root)
 
@@ -890,7 +890,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
             // before agreement is recorded.
             presenter.updatePolicy(policyData = policyList, listener = {
                 policyList.clear()
-                setGone(binding.layoutPolicyInfo)
+                setGone(binding.policyInfoLayout)
                 showArsAuthNumberDialog(arsAuthNumber)
             })
         } else {
@@ -904,26 +904,26 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
     }
 
     fun showBankSuggestList() {
-        setVisible(binding.layoutBankSuggest)
-        setVisible(binding.layoutAccountSuggestList)
+        setVisible(binding.bankSuggestLayout)
+        setVisible(binding.accountSuggestList)
     }
 
     fun showPositiveButton() {
-        setVisible(binding.tvPositive)
+        setVisible(binding.positiveText)
     }
 
     fun showClipboardLayout() {
         pasteTriggered = false
-        setVisible(binding.layoutClipBoard)
+        setVisible(binding.clipBoardLayout)
     }
 
     fun showSuggestLoading() {
-        setVisible(binding.layoutBankSuggest)
-        setVisible(binding.ivLottieLoading)
+        setVisible(binding.bankSuggestLayout)
+        setVisible(binding.loadingAnimation)
     }
 
     fun showPolicyList() {
-        setVisible(binding.layoutPolicyList)
+        setVisible(binding.policyList)
         binding.policyAllArrowIcon.setBackgroundResource(R.drawable.ic_arr_t_12)
     }
 
@@ -952,7 +952,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
             // box.
             data.isAccepted = false
 
-            binding.layoutPolicyList.addView(v.root)
+            binding.policyList.addView(v.root)
 
             ivPolicyCheck.setOnClickListener { clickPolicy(v) }
             tvPolicyTitle.setOnClickListener { clickPolicy(v) }

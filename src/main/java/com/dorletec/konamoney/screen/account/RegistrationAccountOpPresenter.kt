@@ -147,7 +147,7 @@ class RegistrationAccountOpPresenter(private val view: RegistrationAccountOpCont
                 ServiceCodeType.OPEN_BANK.type
             }
         }
-        val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(requestData)
+        val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicy(requestData)
             .subscribeOn(Schedulers.io())
             .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +188,7 @@ class RegistrationAccountOpPresenter(private val view: RegistrationAccountOpCont
             .subscribe({ res ->
                 this.bankList.clear()
                 this.bankList.addAll(res.first)
-                this.userInfo = res.second
+                this.userInfo = res.second as UserInfoData
                 // This stores isMainAcc from the normal-recharge account, which can be null.
                 setHaveBankAccount(res.third.bankAccForNormalRcg.isMainAcc)
             }, { error ->

@@ -72,12 +72,12 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
         view.showLoadingDialog(true)
 
         RxAccountEx.getInstance().getCddResult()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .apply {
                     compositeDisposable.add(subscribe({
-                        view.setAml(it)
+                        view.setAml(it as com.dorletec.konaprepaysdk.model.data.CddResultData)
                     }, { e ->
                         if (e is ServiceException) {
                             // The retry lambda re-runs checkAml when the network error handler
@@ -97,7 +97,7 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
 
             if (regNo != null) {
                 RxRechargeEx.getInstance().getArsStatus(this)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .apply {
                             compositeDisposable.add(subscribe({ resultData ->
@@ -154,14 +154,14 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
         view.showLoadingDialog(true)
 
         RxAccountEx.getInstance().getUserInfoFromServer()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .apply {
                     compositeDisposable.add(subscribe({
                         // A null result keeps the previously loaded user info.
                         if (it != null) {
-                            userInfo = it
+                            userInfo = it as UserInfoData?
                         }
                     }, {
                         if (it is ServiceException) {
@@ -199,7 +199,7 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
         ArsRegNoData().run {
             setRegNo(regNo)
             RxRechargeEx.getInstance().registerBankAccount(this)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
                         view.showLoadingDialog(false)
@@ -303,7 +303,7 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
         view.showLoadingDialog(true)
 
         RxRechargeEx.getInstance().requestArsAuth(arsRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .apply {
@@ -356,7 +356,7 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
         view.showLoadingDialog(true)
 
         RxRechargeEx.getInstance().requestArsNumber(registeredAccount)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .apply {
@@ -398,7 +398,7 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
         view.showLoadingDialog(true)
 
         RxRechargeEx.getInstance().verifyAccount(registeredAccount)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .apply {

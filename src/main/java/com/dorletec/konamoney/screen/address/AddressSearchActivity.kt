@@ -27,7 +27,7 @@ import com.dorletec.konaprepaysdk.model.data.AddressInfoData
  * 지번 주소 조합 예: [jibunAddr]
  */
 
-class AddressSearchActivity: BaseActivity(), AddressSearchContract.View {
+class AddressSearchActivity: BaseActivity<AddressSearchMainBinding>(), AddressSearchContract.View {
     val mPresenter: AddressSearchContract.Presenter by lazy { AddressSearchPresenter(this) } // Presenter 생성
     /**
      * Every use begins a new transaction, because a committed FragmentTransaction cannot be
@@ -90,7 +90,7 @@ class AddressSearchActivity: BaseActivity(), AddressSearchContract.View {
                 // Cancelling leaves this activity open with no result set.
                 override fun onCancel() {}
 
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     // Assumes the dialog returns AddressData. Any other type throws
                     // ClassCastException here.
                     val addressData = data as AddressData

@@ -53,7 +53,7 @@ class AddressSearchSubFragment : BaseFragment<AddressSearchSubFragmentBinding>()
         run {
             // Both casts throw if the host is not AddressSearchActivity. mMainPresenter must be
             // set here, before setupViews passes it to the sub-presenter.
-            mMainPresenter = (context as AddressSearchActivity).presenter
+            mMainPresenter = (context as AddressSearchActivity).mPresenter
             addressClickListener = (context as AddressSearchActivity).addressCallback
         }
 

@@ -89,7 +89,7 @@ class AddressSearchSubPresenter : AddressSearchSubContract.Presenter, OnItemClic
 
     override fun onItemClick(position: Int) {}
 
-    private val mBaseDataCallback = object : BaseDataCallback<Any>() {
+    private val mBaseDataCallback = object : BaseDataCallback<Any> {
         override fun onPreExecute() {
             mainPresenter?.showLoadingDialog(true, mListType)
         }

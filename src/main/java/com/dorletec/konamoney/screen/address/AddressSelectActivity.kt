@@ -72,7 +72,7 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
     }
 
     private fun loadInitialData() {
-        addressData = getSerializableExtraCompat(intent, "address_for_issue_card_data", AddressForIssueCardData::class.java)
+        addressData = intent.getSerializableExtraCompat("address_for_issue_card_data", AddressForIssueCardData::class.java)
         // Home is the default choice until showAddress applies the saved choice.
         selectHomeAddress()
         // The address is filled in only once the policy has loaded, so the fields stay empty until

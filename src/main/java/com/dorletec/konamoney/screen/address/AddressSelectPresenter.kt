@@ -22,7 +22,7 @@ class AddressSelectPresenter(var view: AddressSelectContract.View) : AddressSele
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPolicy(func: (List<PolicyData>) -> Unit) {
@@ -34,8 +34,8 @@ class AddressSelectPresenter(var view: AddressSelectContract.View) : AddressSele
 
         // The dialog opened above is closed on every event, success or error, on the main thread
         // before the subscriber runs.
-        compositeDisposable.a(RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(reqData)
-            .subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(reqData)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -57,8 +57,8 @@ class AddressSelectPresenter(var view: AddressSelectContract.View) : AddressSele
     override fun updatePolicy(list: ArrayList<PolicyData>, func: (String) -> Unit) {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(RxAccountEx.instance.updateTermsAndConditionsList(list)
-            .subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxAccountEx.getInstance().updateTermsAndConditionsList(list)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -28,7 +28,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-class AffiliatePointCardSelectActivity : BaseActivity(), AffiliatePointCardSelectContract.View {
+class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBinding>(), AffiliatePointCardSelectContract.View {
 
     companion object {
         private const val REQUEST_PASSWORD_CHECK_AFFILIATE_TRANSFER = 1010

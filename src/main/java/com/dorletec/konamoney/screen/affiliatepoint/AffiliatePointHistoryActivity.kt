@@ -24,7 +24,7 @@ import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryReqData
  * Lists affiliate point history for the month range shown in the month bar. It reloads from page 0
  * on resume, on a month change and on pull-to-refresh, and appends further pages on load-more.
  */
-class AffiliatePointHistoryActivity : BaseActivity(), AffiliatePointHistoryContract.View {
+class AffiliatePointHistoryActivity : BaseActivity<AffiliatePointHistoryBinding>(), AffiliatePointHistoryContract.View {
 
     override fun createBinding() = AffiliatePointHistoryBinding.inflate(layoutInflater)
 
@@ -125,7 +125,7 @@ class AffiliatePointHistoryActivity : BaseActivity(), AffiliatePointHistoryContr
         setEmptyView(items.isEmpty())
         // Load-more stays enabled while the server total exceeds the rows held. For example, a
         // total of 1500 with 1000 rows held keeps it on.
-        binding.refreshLayout.setLoadEnable(data.pageInfo.totalElements > listAdapter.size)
+        binding.refreshLayout.setLoadEnable(data.pageInfo.totalElements > listAdapter.getSize())
     }
 
     /**

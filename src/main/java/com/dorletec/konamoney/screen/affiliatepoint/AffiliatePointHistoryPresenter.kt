@@ -34,11 +34,11 @@ class AffiliatePointHistoryPresenter(
         view.showLoadingDialog(true)
         // doOnEach hides the loading dialog on success and on error alike.
         val subscribe = RxPointEx.getInstance().getAllianceTransactionLogData(affiliatePointHistoryReqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
-                { view.setHistoryData(page, it) }, { error ->
+                { view.setHistoryData(page, it as com.dorletec.konamoney.data.PageInfoData) }, { error ->
                     if (error is ServiceException) {
                         // retry the same request once the error has been handled
                         handleNetworkError(Triple(activity, error, view)) {

@@ -106,15 +106,15 @@ class AffiliatePointMainActivity :
 
     private fun setupTransferView() {
         setCancelable(true)
-        binding.tvTransfer.setBackgroundAlphaDefault()
+        binding.transferText.setBackgroundAlphaDefault()
     }
 
     private fun initListener() {
 
-        binding.tvHistory.setOnClickThrottleFirst {
+        binding.historyText.setOnClickThrottleFirst {
             ActivityUtil.openAffiliatePointHistory(this)
         }
-        binding.tvTransfer.setOnClickThrottleFirst {
+        binding.transferText.setOnClickThrottleFirst {
             val data = AffiliateListData().apply {
                 this.transferType = AffiliateTransferType.WAIT_TRANSFER
             }
@@ -183,11 +183,11 @@ class AffiliatePointMainActivity :
         // The pending-point area needs a positive amount and a non-Play Store build. A zero amount
         // hides it.
         if (summaryData.affiliatePointAmount > 0L && !DeviceUtil.isPlayStoreVersion()) {
-            binding.layoutWaitPointArea.show()
+            binding.waitPointAreaLayout.show()
 
             binding.waitPointText.text = formatPoints(summaryData.affiliatePointAmount)
         } else {
-            binding.layoutWaitPointArea.hide()
+            binding.waitPointAreaLayout.hide()
         }
     }
 

@@ -237,7 +237,7 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
         )
     }
 
-    override fun getPrepaidCard(affiliateListData: AffiliateListData, func: (List<PrepaidCardDetailInfoData>) -> Unit) {
+    override fun getPrepaidCard(affiliateListData: AffiliateListData, func: (List<PrepaidCardDetailInfoData>) -> Unit?) {
         view.showLoadingDialog(true)
 
         compositeDisposable.add(

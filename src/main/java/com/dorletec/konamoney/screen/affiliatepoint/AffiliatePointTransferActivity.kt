@@ -39,7 +39,7 @@ import com.dorletec.konamoney.util.formatPoints
 import com.dorletec.konamoney.util.formatWonInt
 import com.dorletec.konamoney.util.formatWonLong
 
-class AffiliatePointTransferActivity: BaseActivity(), AffiliatePointTransferContract.View {
+class AffiliatePointTransferActivity: BaseActivity<AffiliatePointTransferBinding>(), AffiliatePointTransferContract.View {
 
     /**
      * The non-null assertion means this screen must be started with the

@@ -45,7 +45,7 @@ class AffiliatePointTransferPresenter(
                 view.showLoadingDialog(false)
             }
             .subscribe({
-                view.setAffiliatePoint(it!!)
+                view.setAffiliatePoint(it!! as com.dorletec.konaprepaysdk.model.data.AffiliatePointInfoData)
             }, {
                 // Errors other than ServiceException are dropped here, with the dialog already
                 // closed.

@@ -18,7 +18,7 @@ import com.dorletec.konamoney.util.ActivityUtil
  *
  * Extra "PAGE_NO": the tab to show first (0 alarms, 1 push messages).
  */
-class AlarmMainActivity : BaseActivity(), AlarmMainContract.View {
+class AlarmMainActivity : BaseActivity<ActivityAlarmMainBinding>(), AlarmMainContract.View {
 
     private val presenter: AlarmMainContract.Presenter by lazy { AlarmMainPresenter(this) }
 

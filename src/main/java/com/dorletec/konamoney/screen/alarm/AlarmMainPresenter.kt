@@ -67,7 +67,7 @@ class AlarmMainPresenter(view: AlarmMainContract.View?) : AlarmMainContract.Pres
         }
     }
 
-    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?) {
+    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback) {
         view?.showNetworkErrorAlert(callback)
     }
 }

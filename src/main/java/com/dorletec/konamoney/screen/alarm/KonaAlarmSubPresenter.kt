@@ -88,7 +88,7 @@ internal class KonaAlarmSubPresenter(
     showLoading(true)
 
     RxRechargeEx.getInstance().getRechargeBankAccountList()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ listData: RechargeBankAccountListData ->
         if (KonaCardUtil.hasRechargeBankAccount(listData)) {
@@ -113,7 +113,7 @@ internal class KonaAlarmSubPresenter(
     showLoading(true)
 
     RxRechargeEx.getInstance().getAutoRechargePlanList()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
       .subscribe({ listData: AutoRechargePlanListData ->
@@ -162,7 +162,7 @@ internal class KonaAlarmSubPresenter(
     if (pageNo == 1) showLoading(true)
 
     RxAccountEx.getInstance().getPushEventList(pageNo, 20)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
       .subscribe({ pageInfoData: PageInfoData<*>? ->
@@ -303,7 +303,7 @@ internal class KonaAlarmSubPresenter(
 
   override fun startMODetailActivity(lopPushData: LopPushData) {
     RxDeliveryEx.getInstance().getLopCeoList()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ lopCeoSimpleDatas: List<LopCeoSimpleData>? ->
         val placeId: String? = SharedPrefsManager.getString(context, "merchant.owner", "place.id")
@@ -355,7 +355,7 @@ internal class KonaAlarmSubPresenter(
 
   override fun startOpenbankInfoActivity() {
     RxAccountEx.getInstance().getPolicyList(Policy.ActionType.ALL, ServiceCodeType.OPEN_BANK.type)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .flatMap { list: List<PolicyData> ->
         var isAgree = true
@@ -389,7 +389,7 @@ internal class KonaAlarmSubPresenter(
     showLoading(true)
 
     RxSetupEx.getInstance().getCommerceLogin()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
       .subscribe({ token: String? -> func(token!!) }, { func("") })
@@ -402,7 +402,7 @@ internal class KonaAlarmSubPresenter(
     reqData.cardType = InquiryCardType.ALL
 
     RxCardServiceEx.getInstance().getPrepaidCardDetailList(reqData)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
       .subscribe({ list ->
@@ -427,7 +427,7 @@ internal class KonaAlarmSubPresenter(
   override fun getDonationService(donationPushData: DonationPushData) {
     showLoading(true)
     RxDonateEx.getInstance().getDonationProvider(donationPushData.kaId)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
       .subscribe({ donationServiceEntityData ->
@@ -497,7 +497,7 @@ internal class KonaAlarmSubPresenter(
     showLoading(true)
 
     RxCardServiceEx.getInstance().getPrepaidCardDetailByPar(par)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
       .subscribe({ p0: PrepaidCardDetailInfoData? -> func(p0!!, isCnvgPar) }, { throwable ->

@@ -294,8 +294,7 @@ class TmsAlarmSubFragment : BaseFragment<TmsSubBinding>(), TmsAlarmSubContract.V
         binding.emptyViewLayout.show()
     }
 
-    override val fragmentActivity: Activity?
-        get() = activity
+    override fun getFragmentActivity(): Activity? = activity
 
     private fun getHandler(): Handler {
         return handler

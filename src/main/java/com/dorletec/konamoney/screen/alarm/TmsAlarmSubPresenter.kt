@@ -81,7 +81,7 @@ class TmsAlarmSubPresenter(
 
         val disposable = RxSetupEx.getInstance()
             .getCommerceLogin()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { showLoading(false) }
             .subscribe(
@@ -92,7 +92,7 @@ class TmsAlarmSubPresenter(
                     onToken("")
                 }
             )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun startEntryResult(url: String) {
@@ -122,7 +122,7 @@ class TmsAlarmSubPresenter(
         showLoading(true)
 
         val disposable = RxAccountEx.getInstance().userInfoFromServer
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { showLoading(false) }
             .subscribe(
@@ -159,7 +159,7 @@ class TmsAlarmSubPresenter(
                 }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun initData(listType: AlarmType2, isPullToRefresh: Boolean) {
@@ -187,7 +187,7 @@ class TmsAlarmSubPresenter(
         val userObservable = RxAccountEx.getInstance().userInfoFromServer
 
         val disposable = msgObservable.zipWith(userObservable) { t1: String, t2: UserInfoData -> Pair(t1, t2) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { showLoading(false) }
             .subscribe(
@@ -241,7 +241,7 @@ class TmsAlarmSubPresenter(
                     }
                 }
             )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun loadMessages() {
@@ -342,7 +342,7 @@ class TmsAlarmSubPresenter(
 
         val disposable = RxCardServiceEx.getInstance()
             .getPrepaidCardDetailListLiveData(GetCardInfoReqData().apply { setCardType(InquiryCardType.ALL) })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { showLoading(false) }
             .subscribe(
@@ -376,10 +376,10 @@ class TmsAlarmSubPresenter(
                     }
                 }
             )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -48,7 +48,7 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
 
     override fun getKonaCardSummary() {
         compositeDisposable.add(CardServiceObservableFactory.getCardSummary()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { konaCardSummaryData ->
@@ -123,7 +123,7 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
             .subscribe(
                 { response ->
                     view.showLoadingDialog(false)
-                    view.getAllianceTransactionAccuData(response!!)
+                    view.getAllianceTransactionAccuData(response!! as com.dorletec.konamoney.data.PageInfoData)
                 },
                 {
                     view.showLoadingDialog(false)
@@ -176,7 +176,7 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
                     view.showLoadingDialog(false)
                     // The page number goes along with the result so the view can tell the first
                     // page (0) from a follow-up page.
-                    view.getAllianceTransactionData(page, it!!)
+                    view.getAllianceTransactionData(page, it!! as com.dorletec.konamoney.data.PageInfoData)
                 },
                 { throwable ->
                     view.showLoadingDialog(false)

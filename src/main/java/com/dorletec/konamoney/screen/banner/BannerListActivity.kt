@@ -17,7 +17,7 @@ import com.dorletec.konamoney.screen.BaseExActivity
 import com.dorletec.konamoney.screen.banner.adapter.BannerListAdapter
 import com.dorletec.konamoney.util.ActivityUtil
 
-class BannerListActivity: BaseExActivity() {
+class BannerListActivity: BaseExActivity<BannerListBinding>() {
 
     companion object {
         val TAG: String = BannerListActivity::class.java.simpleName

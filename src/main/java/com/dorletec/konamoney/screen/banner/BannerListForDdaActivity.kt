@@ -13,7 +13,7 @@ import com.dorletec.konamoney.listener.OnItemClickListener
 import com.dorletec.konamoney.screen.BaseExActivity
 import com.dorletec.konamoney.screen.banner.adapter.BannerListForDdaAdapter
 
-class BannerListForDdaActivity: BaseExActivity() {
+class BannerListForDdaActivity: BaseExActivity<BannerListBinding>() {
 
     companion object {
         val TAG: String = BannerListForDdaActivity::class.java.simpleName

@@ -21,7 +21,7 @@ import app.binding.BenefitDetailBinding
  * Shows one discount benefit identified by the "link_data" intent extra. Views are filled only
  * from onLoadComplete.
  */
-class BenefitDetailActivity : BaseActivity(), BenefitDetailContract.View {
+class BenefitDetailActivity : BaseActivity<BenefitDetailBinding>(), BenefitDetailContract.View {
     companion object {
         val TAG: String = BenefitDetailActivity::class.java.simpleName
     }
@@ -37,11 +37,9 @@ class BenefitDetailActivity : BaseActivity(), BenefitDetailContract.View {
         return BenefitDetailBinding.inflateDefault(getLayoutInflater())
     }
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_ALL
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +113,7 @@ class BenefitDetailActivity : BaseActivity(), BenefitDetailContract.View {
         val discount = benefitDetail.discount
         if (null != discount) {
             KonaLog.d(TAG, "imageUrl : " + discount.discountDayInWeekSun)
-            GlideUtil.loadImage(this, discount.discountPolicy.imageUrl, binding.logo)
+            GlideUtil.displayImage(this, discount.discountPolicy.imageUrl, binding.logo)
 
             // A null or unrecognised payment type falls through to the offline badge.
             val onlineMode: OnlineMode? = OnlineMode.getType(discount.discountPolicy.paymentType);

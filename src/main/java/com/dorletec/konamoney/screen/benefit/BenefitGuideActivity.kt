@@ -77,7 +77,7 @@ class BenefitGuideActivity : BaseDonateActivity<BenefitGuideBinding>() {
         binding.viewPager.adapter = pagerAdapter
 
         //스크롤 되었을때 탭레이아웃이 따라가도록 리스너 추가
-        binding.viewPager.c(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
 
         //전달받은 인덱스로 설정
         binding.viewPager.currentItem = initialIndex

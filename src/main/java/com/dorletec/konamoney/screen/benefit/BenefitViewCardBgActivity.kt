@@ -90,7 +90,7 @@ class BenefitViewCardBgActivity : BaseActivity<BenefitViewCardBgBinding>() {
                 if(image != null && image.height > 0) {
                     binding.backgroundImage.setMaxWidth(maxWidth)
                     binding.backgroundImage.setImageSize(image.width, image.height)
-                    GlideUtil.loadImage(this, prefix + image.url, binding.backgroundImage.imageView)
+                    GlideUtil.displayImage(this, prefix + image.url, binding.backgroundImage.imageView)
                 }
 
                 applyBgColor(viewCard.bgColor)

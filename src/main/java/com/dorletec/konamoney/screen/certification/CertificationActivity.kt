@@ -61,11 +61,9 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
     override fun createBinding(): CertificationBinding = CertificationBinding.inflate(layoutInflater)
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     private val presenter: CertificationContract.Presenter by lazy {
         CertificationPresenter(applicationContext, this)
@@ -166,7 +164,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
             when (step) {
                 0 -> {
-                    binding.titleText.setText(getString(R.string.certification_name_title))
+                    binding.tvTitle.setText(getString(R.string.certification_name_title))
                     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                     disableNextButton()
                     binding.btnNext.setText(getString(R.string.text_next))
@@ -176,7 +174,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
                 }
 
                 1 -> {
-                    binding.titleText.setText(getString(R.string.certification_number_title))
+                    binding.tvTitle.setText(getString(R.string.certification_number_title))
                     if (binding.etNumberFront.text.isEmpty()) disableNextButton()
                     else {
                         if (binding.etNumberBack.text.isEmpty() || binding.etName.text.toString().isEmpty()) {
@@ -187,20 +185,20 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
                 2 -> {
                     disableNextButton()
-                    binding.titleText.setText(getString(R.string.certification_mobile_title))
+                    binding.tvTitle.setText(getString(R.string.certification_mobile_title))
                     showTelecomDialog()
                 }
 
                 3 -> {
                     disableNextButton()
-                    binding.titleText.setText(getString(R.string.certification_confirm_title))
+                    binding.tvTitle.setText(getString(R.string.certification_confirm_title))
                     binding.btnNext.setText(getString(R.string.text_confirm))
 
                     binding.etPhone.clearFocus()
                 }
 
                 4 -> {
-                    binding.titleText.setText(getString(R.string.certification_confirm_title))
+                    binding.tvTitle.setText(getString(R.string.certification_confirm_title))
                     Handler(Looper.getMainLooper()).postDelayed({
                         CommonUtil.hideKeyboardForView(currentFocus)
                         currentFocus?.clearFocus()
@@ -250,7 +248,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
                 0 -> {
                     step = 1
 
-                    binding.titleText.setText(getString(R.string.certification_number_title))
+                    binding.tvTitle.setText(getString(R.string.certification_number_title))
 
                     visible(binding.groupNumber)
                     gone(binding.groupChangeName)
@@ -272,7 +270,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
                 1 -> {
                     step = 2
 
-                    binding.titleText.setText(getString(R.string.certification_mobile_title))
+                    binding.tvTitle.setText(getString(R.string.certification_mobile_title))
 
                     visible(binding.groupMobile)
                     visible(binding.groupPhone)
@@ -283,7 +281,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
                 3 -> {
                     step = 4
-                    binding.titleText.setText(getString(R.string.certification_confirm_title))
+                    binding.tvTitle.setText(getString(R.string.certification_confirm_title))
 
                     binding.etPhone.clearFocus()
                 }
@@ -353,7 +351,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
                         step = 2
 
-                        binding.titleText.setText(getString(R.string.certification_mobile_title))
+                        binding.tvTitle.setText(getString(R.string.certification_mobile_title))
                         visible(binding.groupMobile)
                         visible(binding.groupPhone)
                         showTelecomDialog()
@@ -378,7 +376,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
                         step = 2
 
-                        binding.titleText.setText(getString(R.string.certification_mobile_title))
+                        binding.tvTitle.setText(getString(R.string.certification_mobile_title))
                         visible(binding.groupMobile)
                         visible(binding.groupPhone)
                         showTelecomDialog()
@@ -421,7 +419,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
                     if (s.toString().isEmpty()) disableNextButton()
                     else if (s.toString().length == 11) {
                         step = 4
-                        binding.titleText.setText(getString(R.string.certification_confirm_title))
+                        binding.tvTitle.setText(getString(R.string.certification_confirm_title))
                         enableNextButton()
                     } else enableNextButton()
                 }
@@ -513,7 +511,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
         stopSmsReceiver()
 
         smsReceiver = CustomSMSReceiver().apply {
-            listener = CustomSMSReceiver.Listener { text ->
+            listener = CustomSMSReceiver.OnSMSReceiveListener { text ->
                 fillAuthCode(text!!)
             }
         }
@@ -614,7 +612,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
     private fun restoreSmsCode() {
         smsReceiver?.let {
-            val code = it.smsCode
+            val code = it.code
             if (!TextUtils.isEmpty(code)) {
                 fillAuthCode(code!!)
                 stopSmsReceiver()
@@ -733,13 +731,13 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
             binding.tvMobileSelect.text.toString(),
             this@CertificationActivity,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     binding.tvMobileSelect.setText(data as String)
                     setTelecomFromText(data)
 
                     if (step == 2) {
                         step = 3
-                        binding.titleText.setText(getString(R.string.certification_phone_title))
+                        binding.tvTitle.setText(getString(R.string.certification_phone_title))
                         disableNextButton()
                         binding.etPhone.requestFocus()
 
@@ -799,7 +797,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
         disableNextButton()
         step = 5
 
-        binding.titleText.setText(getString(R.string.certification_write_title))
+        binding.tvTitle.setText(getString(R.string.certification_write_title))
 
         when (niceMode) {
             NiceMode.REGISTRATION ->
@@ -872,8 +870,8 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
                     showAlert(
                         title = getString(R.string.alert2_101_title),
                         message = message,
-                        rightBtn = getString(R.string.alert_bottom_no),
-                        lefBtn = getString(R.string.alert_bottom_yes),
+                        positive = getString(R.string.alert_bottom_no),
+                        negative = getString(R.string.alert_bottom_yes),
                         callback = object : DefaultDialog.OnDialogCallback {
                             override fun onNegative() {
                                 finishWithRegistrationData(niceRegistrationData, false)
@@ -934,7 +932,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
         gone(binding.ivDelete)
         binding.layoutEditAuthCode.setBackgroundResource(R.drawable.rectangle_noback_ff4155_1_all_12)
         visible(binding.groupAlert)
-        binding.alertText.setText(getString(R.string.certification_write_alert))
+        binding.tvAlert.setText(getString(R.string.certification_write_alert))
         MainThreadHandler().postDelayed({
             binding.etAuthCode.requestFocus()
             CommonUtil.focusAndShowKeyboard(binding.etAuthCode)
@@ -954,7 +952,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
         step = 0
         previousPhone = ""
 
-        binding.titleText.setText(getString(R.string.certification_name_title))
+        binding.tvTitle.setText(getString(R.string.certification_name_title))
 
         if (niceMode == NiceMode.FORGOT_PIN) visible(binding.tvSubTitle)
         else invisible(binding.tvSubTitle)

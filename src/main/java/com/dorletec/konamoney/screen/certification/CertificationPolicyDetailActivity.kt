@@ -24,11 +24,9 @@ import com.dorletec.konamoney.screen.BaseExActivity
 class CertificationPolicyDetailActivity :
     BaseExActivity<ActivityCertificationPolicyDetailBinding>() {
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     /**
      * A missing extra falls back to 0, which selects the first policy or agency.
@@ -76,8 +74,8 @@ class CertificationPolicyDetailActivity :
         when (policyType) {
             PolicyType.NORMAL_POLICY -> {
                 // View-only terms need no consent, so confirm is enabled straight away.
-                binding.layoutAgree.hide()
-                binding.tvConfirm.alpha = 1f
+                binding.agreeLayout.hide()
+                binding.confirmText.alpha = 1f
                 agreed = true
 
                 // Titles exist only for indices 0..3, matching the four slots per agency.
@@ -91,16 +89,16 @@ class CertificationPolicyDetailActivity :
             }
 
             PolicyType.AGREE_POLICY -> {
-                binding.layoutAgree.show()
-                binding.ivClose.show()
+                binding.agreeLayout.show()
+                binding.closeImage.show()
                 binding.title.text = getString(R.string.certification_policy_detail_mvno_title)
                 // Alpha and agreed follow the checkbox, so unchecking it disables confirm again.
                 binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
-                        binding.tvConfirm.alpha = 1f
+                        binding.confirmText.alpha = 1f
                         agreed = true
                     } else {
-                        binding.tvConfirm.alpha = 0.4f
+                        binding.confirmText.alpha = 0.4f
                         agreed = false
                     }
                 }
@@ -115,7 +113,7 @@ class CertificationPolicyDetailActivity :
     }
 
     private fun initListener() {
-        binding.tvConfirm.setClickListener {
+        binding.confirmText.setClickListener {
             // Taps do nothing until agreed. Only AGREE_POLICY sets RESULT_OK, so the caller sees
             // consent only from this path.
             if (agreed) {
@@ -127,7 +125,7 @@ class CertificationPolicyDetailActivity :
         }
 
         // Finishes without setResult, so the caller receives RESULT_CANCELED.
-        binding.ivClose.setClickListener {
+        binding.closeImage.setClickListener {
             finish()
         }
     }

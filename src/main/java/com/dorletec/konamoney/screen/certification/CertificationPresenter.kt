@@ -105,7 +105,7 @@ class CertificationPresenter(private val context: Context, private val view: Cer
         // Needs niceRequestData to have been built or set first. If it is uninitialized, reading
         // it throws.
         compositeDisposable.add(RxCertEx.verifyAuthCodeForRegistration(niceRequestData, niceMode)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ niceRegistrationData: NiceRegistrationData ->
@@ -138,8 +138,8 @@ class CertificationPresenter(private val context: Context, private val view: Cer
                         }
                     } else {
                         val activity = getActivity()
-                        val errorCode = throwable.getErrorCode()
-                        val errorMessage = throwable.getErrorMessage()
+                        val errorCode = throwable.errorCode
+                        val errorMessage = throwable.errorMessage
                         // A maintenance error is fully handled by the util, so no other alert is
                         // shown for it.
                         if (!KonaNetworkUtil.handleMaintenanceError(activity, errorCode, errorMessage)) {
@@ -160,20 +160,20 @@ class CertificationPresenter(private val context: Context, private val view: Cer
                             } else {
                                 // Result codes "0000", "00", "0" and empty are treated as no
                                 // result code, and the branch falls through to errorCode handling.
-                                if (throwable.getResultCode() == "03") {
+                                if (throwable.resultCode == "03") {
                                     view.showErrorAlert()
-                                } else if (throwable.getResultCode()
-                                        .isNotEmpty() && throwable.getResultCode() != "0000" && throwable.getResultCode() != "00" && throwable.getResultCode() != "0"
+                                } else if (throwable.resultCode
+                                        .isNotEmpty() && throwable.resultCode != "0000" && throwable.resultCode != "00" && throwable.resultCode != "0"
                                 ) {
                                     // result code 에 맞는 에러 메세지를 표시합니다.
                                     view.showAlert(
                                         AlertMessages.getAlertTitleVariant(
                                             context,
-                                            throwable.getResultCode()
+                                            throwable.resultCode
                                         )!!,
                                         AlertMessages.getAlertMessageWithParams(
                                             context,
-                                            throwable.getResultCode(),
+                                            throwable.resultCode,
                                         )!!
                                     )
                                 } else {
@@ -210,7 +210,7 @@ class CertificationPresenter(private val context: Context, private val view: Cer
     private fun verifyAuthCodeForOthers(niceMode: NiceMode) {
         view.showLoadingDialog(true)
         compositeDisposable.add(RxCertEx.verifyAuthCodeForOthers(niceRequestData, niceMode, "")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ niceRegistrationData: NiceRegistrationData ->
@@ -227,8 +227,8 @@ class CertificationPresenter(private val context: Context, private val view: Cer
                         }
                     } else {
                         val activity = getActivity()
-                        val errorCode = throwable.getErrorCode()
-                        val errorMessage = throwable.getErrorMessage()
+                        val errorCode = throwable.errorCode
+                        val errorMessage = throwable.errorMessage
                         if (!KonaNetworkUtil.handleMaintenanceError(activity, errorCode, errorMessage)) {
                             if (errorCode == "30_1002") {
                                 view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
@@ -241,20 +241,20 @@ class CertificationPresenter(private val context: Context, private val view: Cer
                                     }
                                 })
                             } else {
-                                if (throwable.getResultCode() == "03") {
+                                if (throwable.resultCode == "03") {
                                     view.showErrorAlert()
-                                } else if (throwable.getResultCode()
-                                        .isNotEmpty() && throwable.getResultCode() != "0000" && throwable.getResultCode() != "00" && throwable.getResultCode() != "0"
+                                } else if (throwable.resultCode
+                                        .isNotEmpty() && throwable.resultCode != "0000" && throwable.resultCode != "00" && throwable.resultCode != "0"
                                 ) {
                                     // result code 에 맞는 에러 메세지를 표시합니다.
                                     view.showAlert(
                                         AlertMessages.getAlertTitleVariant(
                                             context,
-                                            throwable.getResultCode()
+                                            throwable.resultCode
                                         )!!,
                                         AlertMessages.getAlertMessageWithParams(
                                             context,
-                                            throwable.getResultCode(),
+                                            throwable.resultCode,
                                         )!!
                                     )
                                 } else {
@@ -315,7 +315,7 @@ class CertificationPresenter(private val context: Context, private val view: Cer
         view.showLoadingDialog(true)
 
         compositeDisposable.add(RxCertEx.checkMvnoNewsAgency(niceRequestData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ nice: NiceInfoData ->
@@ -332,8 +332,8 @@ class CertificationPresenter(private val context: Context, private val view: Cer
             }, { throwable ->
                 if (throwable is ServiceException) { //  서버 오류 메시지
                     val activity = getActivity()
-                    val errorCode = throwable.getErrorCode()
-                    val errorMessage = throwable.getErrorMessage()
+                    val errorCode = throwable.errorCode
+                    val errorMessage = throwable.errorMessage
                     // Any code not handled as maintenance goes on to the network-retry check or to
                     // a common-code alert.
                     if (!KonaNetworkUtil.handleMaintenanceError(activity, errorCode, errorMessage)) {
@@ -409,7 +409,7 @@ class CertificationPresenter(private val context: Context, private val view: Cer
         view.showLoadingDialog(true)
 
         compositeDisposable.add(RxCertEx.requestCertificationSms(niceRequestData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ niceCertRequestData: NiceRequestData ->
@@ -421,8 +421,8 @@ class CertificationPresenter(private val context: Context, private val view: Cer
                 if (throwable is ServiceException) { //  서버 오류 메시지
                     // Only ServiceException is handled. Other errors only hide the loading dialog.
                     val activity = getActivity()
-                    val errorCode = throwable.getErrorCode()
-                    val errorMessage = throwable.getErrorMessage()
+                    val errorCode = throwable.errorCode
+                    val errorMessage = throwable.errorMessage
                     if (!KonaNetworkUtil.handleMaintenanceError(activity, errorCode, errorMessage)) {
                         // Retrying goes through the no-arg method, so the attempt count is reset
                         // again.

@@ -28,19 +28,17 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  * Hosts the web identity-check page in a WebView and hands its results to the presenter, which
  * finishes this screen with an activity result.
  */
-class KGInicisActivity : BaseActivity(), KgInicisContract.View {
+class KGInicisActivity : BaseActivity<KgInicesActivityBinding>(), KgInicisContract.View {
 
     private val _presenter: KgInicisContract.Presenter by lazy { KgInicisPresenter(this) }
     val presenter get() = _presenter
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     private val _niceMode: NiceMode by lazy {
-        intent.getSerializableExtraCompat("PARAM_MODE") ?: NiceMode.DEFAULT
+        intent.getSerializableExtraCompat("PARAM_MODE", NiceMode::class.java) ?: NiceMode.DEFAULT
     }
     private val niceMode get() = _niceMode
 
@@ -108,8 +106,6 @@ class KGInicisActivity : BaseActivity(), KgInicisContract.View {
     }
 
     override fun createBinding() = KgInicesActivityBinding.inflate(layoutInflater)
-
-    private val binding get() = super.getBinding() as KgInicesActivityBinding
 
     private fun buildUrl(): String {
         return "https://event.service.example/bridge/ncs.html?aspId=ASP_ID_PLACEHOLDER&event=" + niceMode.mode

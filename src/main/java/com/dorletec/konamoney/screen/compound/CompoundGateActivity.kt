@@ -16,7 +16,7 @@ import app.binding.CompoundGateBinding
 /**
  * Routes to a screen based on the card's redeem reservation and always finishes itself afterwards.
  */
-class CompoundGateActivity : BaseExActivity(), CompoundGateContract.View {
+class CompoundGateActivity : BaseExActivity<CompoundGateBinding>(), CompoundGateContract.View {
 
     /**
      * This extra is required: the !! throws on first access, which happens in onCreate, if the
@@ -65,7 +65,7 @@ class CompoundGateActivity : BaseExActivity(), CompoundGateContract.View {
     }
 
     private fun enableBackButton() {
-        cancelable = true
+        setCancelable(true)
     }
 
     /**

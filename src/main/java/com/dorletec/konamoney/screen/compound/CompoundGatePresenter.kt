@@ -35,11 +35,11 @@ class CompoundGatePresenter(
         // doOnEach fires for success and error alike, so the loading dialog closes before either
         // subscriber branch runs. Only ServiceException errors get further handling.
         val disposable = RxPointEx.getInstance().getRedeemPointV2(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
-                { view.checkRemainRedeemTime(it) },
+                { view.checkRemainRedeemTime(it as com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data) },
                 { e ->
                     if(e is ServiceException) {
                         handleNetworkError(Triple(activity, e, view)) {
@@ -55,7 +55,7 @@ class CompoundGatePresenter(
         view.showLoadingDialog(true)
 
         val disposable = RxPointEx.getInstance().cancelRedeemTime()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

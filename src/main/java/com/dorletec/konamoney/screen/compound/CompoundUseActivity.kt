@@ -205,7 +205,7 @@ class CompoundUseActivity :
                         // This jumps to the row whose tag matches the policy id passed in the
                         // intent. The scan stops there, so later rows are not measured.
                         if (compoundPolicyId == binding.layoutItem.tag) {
-                            this.binding.scrollview.P(0, rvY.toInt())
+                            this.binding.scrollview.smoothScrollTo(0, rvY.toInt())
                             break
                         }
                         // rvY tracks the top of the current row inside the scroll content, and a
@@ -223,7 +223,7 @@ class CompoundUseActivity :
                     is CompoundUserCashViewHolder -> {
                         val binding = viewHolder.binding as CompoundCashItemBinding
                         if (compoundPolicyId == binding.layoutItem.tag) {
-                            this.binding.scrollview.P(0, rvY.toInt())
+                            this.binding.scrollview.smoothScrollTo(0, rvY.toInt())
                             break
                         }
                         rvY +=
@@ -256,12 +256,12 @@ class CompoundUseActivity :
         // With a FORMULAR user policy or any fixed rows, the offset skips all rate rows first. For
         // example, index 1 with 2 rate rows gives 3 × common_size_528.
         if (userPointGroup?.userPointPolicyData?.compositePayType == CompositePayType.FORMULAR || fixedList.size != 0) {
-            binding.scrollview.P(
+            binding.scrollview.smoothScrollTo(
                 0,
                 resources.getDimensionPixelOffset(R.dimen.common_size_528) * (index + rateList.size),
             )
         } else {
-            binding.scrollview.P(0, resources.getDimensionPixelOffset(R.dimen.common_size_528) * index)
+            binding.scrollview.smoothScrollTo(0, resources.getDimensionPixelOffset(R.dimen.common_size_528) * index)
         }
         CommonUtil.hideKeyboard(this)
     }
@@ -352,7 +352,7 @@ class CompoundUseActivity :
                             // enabled. Every row before it adds its height to rvY.
                             if (binding.tvBottomContent.visibility == View.VISIBLE && binding.layoutItem.isEnabled) {
                                 if (position < scrollTarget) {
-                                    this.binding.scrollview.P(0, rvY.toInt())
+                                    this.binding.scrollview.smoothScrollTo(0, rvY.toInt())
                                     scrollTarget = position
                                 }
                                 break
@@ -369,7 +369,7 @@ class CompoundUseActivity :
                             val binding = viewHolder.binding as CompoundCashItemBinding
                             if (binding.tvBottomContent.visibility == View.VISIBLE && binding.layoutItem.isEnabled) {
                                 if (position < scrollTarget) {
-                                    this.binding.scrollview.P(0, rvY.toInt())
+                                    this.binding.scrollview.smoothScrollTo(0, rvY.toInt())
                                     scrollTarget = position
                                 }
                                 break
@@ -467,7 +467,7 @@ class CompoundUseActivity :
                                             bindingCard.tvBottomContent.showView()
                                             if (position < scrollTarget) {
                                                 rvY += failedScrollSize / failedList.size
-                                                binding.scrollview.P(0, rvY.toInt())
+                                                binding.scrollview.smoothScrollTo(0, rvY.toInt())
                                                 scrollTarget = position
                                             }
                                             // Only these three error codes have their own message.
@@ -506,7 +506,7 @@ class CompoundUseActivity :
                                             bindingCard.tvBottomContent.text = getText(R.string.fieldAlert_16)
                                             rvY += failedScrollSize
                                             if (position < scrollTarget) {
-                                                binding.scrollview.P(0, (rvY * position).toInt())
+                                                binding.scrollview.smoothScrollTo(0, (rvY * position).toInt())
                                                 scrollTarget = position
                                             }
                                             bindingCard.layoutItem.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_12)
@@ -521,7 +521,7 @@ class CompoundUseActivity :
                                         if (bindingUser.layoutItem.tag == failedPoint.policyId) {
                                             bindingUser.tvBottomContent.showView()
                                             if (position < scrollTarget) {
-                                                binding.scrollview.P(0, rvY.toInt())
+                                                binding.scrollview.smoothScrollTo(0, rvY.toInt())
                                                 scrollTarget = position
                                             }
                                             when (failedPoint.errorCode) {

@@ -30,7 +30,7 @@ import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 
-class CompoundUseCancelActivity : BaseExActivity(), CompoundUseCancelContract.View {
+class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), CompoundUseCancelContract.View {
     private val prepaidCardDetailInfo: PrepaidCardDetailInfoData by lazy {
         // The extra is required: a missing or null value throws when this is first read.
         intent.getSerializableExtraCompat("prepaidcard_detail_info_data", PrepaidCardDetailInfoData::class.java)!! as PrepaidCardDetailInfoData
@@ -101,7 +101,7 @@ class CompoundUseCancelActivity : BaseExActivity(), CompoundUseCancelContract.Vi
             tvUseCancel.setBackgroundAlphaDefault()
             layoutAmount.setBackgroundStrokeDefault()
         }
-        cancelable = true
+        setCancelable(true)
     }
 
     override fun onBackPressed() {

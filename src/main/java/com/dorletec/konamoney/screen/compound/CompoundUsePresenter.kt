@@ -284,7 +284,7 @@ class CompoundUsePresenter(private val view: CompoundUseContract.View) : Compoun
         compositeDisposable.add(RxPointEx.getInstance().setRedeemPointV2(redeemPointReqData).doOnEach {
             view.showLoadingDialog(false)
         }.subscribe({ response ->
-            func(response)
+            func(response as RemainTimeV2Data)
         }, {
             // On failure only the dialog is hidden, and func is never called.
             view.showLoadingDialog(false)

@@ -264,7 +264,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
             view.showLoadingDialog(true)
             val disposable = RxDonate
                     .updateTermsAndConditions(donateTcList)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
                         view.showLoadingDialog(false)

@@ -48,7 +48,7 @@ class DonateHistoryActivity : BaseActivity<ActivityDonateHistoryBinding>(), Dona
         DonateHistoryPresenter(this)
     }
 
-    override fun inflateBinding(): ActivityDonateHistoryBinding {
+    override fun createBinding(): ActivityDonateHistoryBinding {
         return ActivityDonateHistoryBinding.inflate(layoutInflater)
     }
 
@@ -129,7 +129,7 @@ class DonateHistoryActivity : BaseActivity<ActivityDonateHistoryBinding>(), Dona
         binding.refreshLayout.setLoadEnable(enable)
     }
 
-    override fun toolbarType()= HeaderMenuType.INCLUDE_MENU
+    override fun getToolbarType()= HeaderMenuType.INCLUDE_MENU
 
 
     override fun setData(list: MutableList<DonationTransactionData>) {
@@ -164,7 +164,7 @@ class DonateHistoryActivity : BaseActivity<ActivityDonateHistoryBinding>(), Dona
      * Null data is ignored; any non-null value is cast to DonationTransactionData, and any other
      * type throws ClassCastException.
      */
-    override fun onObjectItemClick(data: Any?, position: Int) {
+    override fun onObjectPosition(data: Any?, position: Int) {
         data?.let { transaction ->
             val item = transaction as DonationTransactionData
             // the detail dialog is dismissed from its own callback once the cancellation is confirmed

@@ -44,7 +44,7 @@ import com.dorletec.konaprepaysdk.model.data.DonationCategoryListData
 import com.dorletec.konaprepaysdk.model.data.ProviderEntityData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
-class DonateListActivity : BaseActivity(), DonateListContract.View, RefreshListener {
+class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateListContract.View, RefreshListener {
 
     companion object {
         val TAG: String = DonateListActivity::class.java.simpleName
@@ -69,8 +69,6 @@ class DonateListActivity : BaseActivity(), DonateListContract.View, RefreshListe
     private var category1Index: Int = 0
     private var category2Index: Int = 0
 
-    private val binding: ActivityDonateListBinding
-        get() = getBinding() as ActivityDonateListBinding
     private val bannerDelayMillis = 3000L
     private val bannerMessageWhat = 1001
     val handlerBanner: Handler by lazy {

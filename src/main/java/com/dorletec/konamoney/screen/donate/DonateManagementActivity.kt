@@ -21,7 +21,7 @@ import com.dorletec.konamoney.screen.donate.adapter.DonateManagementListAdapter
 import com.dorletec.konamoney.screen.donate.contract.DonateManagementContract
 import com.dorletec.konaprepaysdk.model.data.DonatePlanData
 
-class DonateManagementActivity : BaseActivity(),
+class DonateManagementActivity : BaseActivity<ActivityDonateManagementBinding>(),
     DonateManagementContract.View, RefreshListener, ObjectPositionListener {
 
     companion object {

@@ -83,7 +83,7 @@ class DonateManagementPresenter(
         , page
         , pageSize
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -135,7 +135,7 @@ class DonateManagementPresenter(
 
         // 기부 삭제
         val subscription = RxDonate.deleteDonatePlanObServer(donatePlanData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -42,9 +42,8 @@ class DonateSelectCardActivity : BaseActivity<DonateSelectCardBinding>(), Donate
     private val indicatorAdapter by lazy { DonateSimplePagerAdapter(this) }
     val contentAdapter by lazy { DonateCardPagerAdapter(this) }
 
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.EXCLUDE_MENU
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     private val cardPageListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -61,7 +61,7 @@ class NewDonateRequestPresenter (
      */
     override fun getAvailableUserCash(func: (AvailablePointData) -> Unit) {
         RxPointEx.getInstance().availableUserCash
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe ({ func.invoke(it) }) {
                 if(it is ServiceException) {
@@ -78,7 +78,7 @@ class NewDonateRequestPresenter (
     override fun getTalvaRixToken(par: String) {
         view?.showLoadingDialog(true)
         RxTalvaRixEx.getInstance().getRealTalvaRixToken(par)
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe ({ view?.setTalvaRixToken(it) }) {
                 if(it is ServiceException)
@@ -91,7 +91,7 @@ class NewDonateRequestPresenter (
     override fun getDonateCardList(campaignId: String, func: (List<DonationCardInfo>) -> Unit) {
         view?.showLoadingDialog(true)
         RxDonateEx.getInstance().getDonationV2CardList(campaignId)
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe ({ func.invoke(it) }) {
                 if(it is ServiceException)
@@ -103,7 +103,7 @@ class NewDonateRequestPresenter (
     override fun getPrepaidCardData(par: String, func: (PrepaidCardDetailInfoData) -> Unit) {
         view.showLoadingDialog(true)
         RxCardServiceEx.getInstance().getPrepaidCardDetailInfo(par)
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe ({ func(it) }) {
                 if(it is ServiceException)
@@ -138,7 +138,7 @@ class NewDonateRequestPresenter (
             // the enum's type value rather than the enum.
             pointPolicyType?.let { data.autoDonationPolicyType = it.type }
             RxDonateEx.getInstance().simulationDonationV2(data)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe ({ func(it) }) {
                     if(it is ServiceException) {
@@ -161,7 +161,7 @@ class NewDonateRequestPresenter (
     override fun requestDonate(campaignId: String, reqData: DonationV2ReqData, cardData: DonationCardInfo) {
         view.showLoadingDialog(true)
         RxDonateEx.getInstance().requestDonationV2(campaignId, reqData, cardData)
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ view.showDonateCompleteDialog() }) {
                 if(it is ServiceException) {
@@ -201,7 +201,7 @@ class NewDonateRequestPresenter (
         }.let { data ->
             RxCardServiceEx.getInstance().getPrepaidCardData(donationCardInfo.par)
                 .flatMap { RxDonate.setDonateData( data, it ) }
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ view.showDonateCompleteDialog() }) {
                     if (it is ServiceException) {

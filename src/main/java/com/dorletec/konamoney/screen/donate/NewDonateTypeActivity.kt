@@ -199,11 +199,9 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
         binding.tbtnMasking.isChecked = maskingOn
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() {
+    override fun getToolbarType(): HeaderMenuType {
             return HeaderMenuType.EXCLUDE_MENU
         }
 
@@ -301,7 +299,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
             // For the user policy, the app's own user point name is shown instead of the
             // policyName from the server.
             if(point.policyType == PointPolicyType.USER.type) {
-                item.tvName.text = UserPointName().getNameOrLoad()
+                item.tvName.text = UserPointName().cachedOrLoadedName
             } else {
                 item.tvName.text = point.policyName
             }
@@ -352,7 +350,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
                         DonationMeansType.USER_CASH -> {
                             addDonateTypeItem(
                                 index, donationTypeInfo,
-                                String.format(getString(R.string.donate_type2), UserPointName().getNameOrLoad())
+                                String.format(getString(R.string.donate_type2), UserPointName().cachedOrLoadedName)
                             )
                         }
 
@@ -366,7 +364,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
                         DonationMeansType.BALANCE_WITH_USER_CASH -> {
                             addDonateTypeItem(
                                 index, donationTypeInfo,
-                                String.format(getString(R.string.donate_type4), UserPointName().getNameOrLoad())
+                                String.format(getString(R.string.donate_type4), UserPointName().cachedOrLoadedName)
                             )
                         }
 

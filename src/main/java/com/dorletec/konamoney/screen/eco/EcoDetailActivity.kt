@@ -39,7 +39,7 @@ import com.dorletec.konaprepaysdk.model.data.UserChallengeInfoData
 
 class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.View {
 
-    override val toolbarType = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     private val presenter: EcoDetailContract.Presenter by lazy { EcoDetailPresenter(this) }
     /**
@@ -64,13 +64,13 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
         // depends on it.
         cycleMode = EcoServiceType.getType(ecoServiceId) == EcoServiceType.CYCLING
         if (cycleMode) {
-            binding.titleText.text = getString(R.string.eco_cycle_main_title)
-            binding.info1Text.text = getString(R.string.eco_detail_info1_cycle)
-            binding.saveUnitText.text = getString(R.string.eco_detail_save_unit_cycle)
+            binding.tvTitle.text = getString(R.string.eco_cycle_main_title)
+            binding.tvInfo1.text = getString(R.string.eco_detail_info1_cycle)
+            binding.tvSaveUnit.text = getString(R.string.eco_detail_save_unit_cycle)
         } else {
-            binding.titleText.text = getString(R.string.eco_main_title)
-            binding.info1Text.text = getString(R.string.eco_detail_info1)
-            binding.saveUnitText.text = getString(R.string.eco_detail_save_unit)
+            binding.tvTitle.text = getString(R.string.eco_main_title)
+            binding.tvInfo1.text = getString(R.string.eco_detail_info1)
+            binding.tvSaveUnit.text = getString(R.string.eco_detail_save_unit)
         }
     }
 
@@ -161,15 +161,15 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
 
     override fun getUserChallengeSpecific(data: UserChallengeInfoData) {
 
-        val remainPointText = binding.remainPointText
+        val remainPointText = binding.tvRemainPoint
         // Rebound on every reload so the request uses the policy and provider ids of the latest
         // data.
         remainPointText.setOnSafeClickListener {
             presenter.getRemainPoint(data.challenge.pointPolicyId, data.challenge.paymentsProviderGrpId)
         }
 
-        binding.stepList.adapter = ecoMileageListAdapter
-        binding.stepList.layoutManager = LinearLayoutManager(this)
+        binding.rvStep.adapter = ecoMileageListAdapter
+        binding.rvStep.layoutManager = LinearLayoutManager(this)
 
         // Must be set before the dialog builder, the status checks and isExpired read it below.
         this.challengeInfoData = data
@@ -239,11 +239,11 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
         }
 
         if (isOngoing) {
-            binding.statusText.text = getString(R.string.eco_detail_status_ing)
-            binding.statusText.setBackgroundResource(R.drawable.rectangle_3dc597_all_11)
+            binding.tvStatus.text = getString(R.string.eco_detail_status_ing)
+            binding.tvStatus.setBackgroundResource(R.drawable.rectangle_3dc597_all_11)
         } else {
-            binding.statusText.text = getString(R.string.eco_detail_status_end)
-            binding.statusText.setBackgroundResource(R.drawable.rectangle_bbbbbb_all_11)
+            binding.tvStatus.text = getString(R.string.eco_detail_status_end)
+            binding.tvStatus.setBackgroundResource(R.drawable.rectangle_bbbbbb_all_11)
         }
 
         // Assigned only when needShowCompleteDialog becomes true, and every read is guarded by
@@ -272,7 +272,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
                                     val step = maxOf(0, missionStep.missionStep.toInt() - 1)
                                     // Both offsets are inside the scroll content: the list's own y
                                     // plus the row's y within the list.
-                                    val targetY = binding.stepList.y + binding.stepList.getChildAt(step).y
+                                    val targetY = binding.rvStep.y + binding.rvStep.getChildAt(step).y
 
                                     // Scroll to the desired position
                                     binding.contentsScrollView.smoothScrollTo(0, targetY.toInt())
@@ -310,21 +310,21 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
         }
 
         // title
-        binding.challengeTitleText.text = data.challenge.displayChallengeName
+        binding.tvChallengeTitle.text = data.challenge.displayChallengeName
 
         // duration
-        binding.challengeDayText.text = String.format(
+        binding.tvChallengeDay.text = String.format(
             getString(R.string.eco_detail_period),
             KonaDateUtil.toDotFormat(data.challenge.fromDt),
             KonaDateUtil.toDotFormat(data.challenge.toDt),
         )
 
         // save 1 (goal count)
-        binding.saveTitleText.text = if (cycleMode) getString(R.string.eco_detail_save_title_cycle) else getString(R.string.eco_detail_save_title)
+        binding.tvSaveTitle.text = if (cycleMode) getString(R.string.eco_detail_save_title_cycle) else getString(R.string.eco_detail_save_title)
         binding.saveCountText.text = MoneyDateFormatter.formatLongNumber(data.totalGoalCount)
 
         // save guide
-        binding.saveGuideText.text = String.format(
+        binding.tvSaveGuide.text = String.format(
             if (cycleMode) getString(R.string.eco_detail_save_guide_cycle) else getString(R.string.eco_detail_save_guide),
             MoneyDateFormatter.formatLongNumber(data.challenge.limitAccCountDay)
         )
@@ -340,7 +340,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
         }
 
         // goal
-        MoneyDateFormatter.setHtmlText(binding.goalText,
+        MoneyDateFormatter.setHtmlText(binding.tvGoal,
             if (cycleMode) getString(R.string.eco_detail_goal_cycle) else getString(R.string.eco_detail_goal),
             MoneyDateFormatter.formatLongNumber(data.challenge.challengeGoalCount))
 
@@ -349,7 +349,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
         // Evaluated left to right, so the division happens before the multiplication: 10000 / 100
         // * 2 = 200.
         val m = data.challenge.limitAccCountDay / data.challenge.countUnit * data.challenge.countPerMileage
-        binding.saveMileGuideText.text = String.format(
+        binding.tvSaveMileGuide.text = String.format(
             getString(R.string.eco_detail_save_mile_guide),
             MoneyDateFormatter.formatIntNumber(m.toInt())
         )
@@ -434,7 +434,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
     }
 
     fun initListener() {
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
     }

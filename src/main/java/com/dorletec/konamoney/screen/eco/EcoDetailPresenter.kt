@@ -52,7 +52,7 @@ class EcoDetailPresenter(
                 .zipWith(userInfoObservable) { challengeData, userInfoData ->
                     Pair(challengeData, userInfoData)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach fires on success and on error alike, so the loading dialog is
@@ -97,7 +97,7 @@ class EcoDetailPresenter(
         view.showLoadingDialog(true)
         val disposable =
             RxChallengeRepository.getChallengeById(challengeId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -134,7 +134,7 @@ class EcoDetailPresenter(
         view.showLoadingDialog(true)
         val disposable =
             PointObservableProvider.displayBenefitPolicyGrant(challengeId, grpId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -169,7 +169,7 @@ class EcoDetailPresenter(
         compositeDisposable.add(
             RxChallengeRepository
                 .requestCardChallenge(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

@@ -10,13 +10,13 @@ import com.dorletec.konamoney.screen.eco.contract.EcoGateContract
 import com.dorletec.konamoney.screen.eco.dialog.EcoDuplicateDialog
 import com.dorletec.konamoney.screen.eco.dialog.EcoErrorDialog
 import com.dorletec.konamoney.util.ActivityUtil
-import databinding.EcoGateBinding
+import app.binding.EcoGateBinding
 
 /**
  * Gate screen: it routes to the guide, the main screen or a failure path, then finishes itself.
  * The one exception is a duplicate dialog whose positive button was tapped.
  */
-class EcoGateActivity : BaseActivity(), EcoGateContract.View {
+class EcoGateActivity : BaseActivity<EcoGateBinding>(), EcoGateContract.View {
     val presenter: EcoGatePresenter by lazy { EcoGatePresenter(this) }
 
     /**
@@ -34,7 +34,7 @@ class EcoGateActivity : BaseActivity(), EcoGateContract.View {
     fun checkAffiliateAndProceed() {
         // When the required partner app is absent, the guide opens and the server is never called.
         if (!canLaunchEcoService()) {
-            ActivityUtil.openEcoGuide(this, ecoServiceId = ecoServiceId)
+            ActivityUtil.openEcoGuide(this, serviceId = ecoServiceId)
             finish()
             return
         }
@@ -114,7 +114,7 @@ class EcoGateActivity : BaseActivity(), EcoGateContract.View {
             }
 
             else -> {
-                ActivityUtil.openEcoGuide(this@EcoGateActivity, ecoServiceId = ecoServiceId)
+                ActivityUtil.openEcoGuide(this@EcoGateActivity, serviceId = ecoServiceId)
                 this@EcoGateActivity.finish()
             }
         }

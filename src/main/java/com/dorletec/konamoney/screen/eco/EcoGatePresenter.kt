@@ -27,8 +27,8 @@ class EcoGatePresenter(private val view: EcoGateContract.View) : EcoGateContract
         compositeDisposable.add(
             RxChallengeRepository
                 .getChallengeByEcoService(ecoServiceId = ecoServiceId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(show = false) }
                 .subscribe({ data ->
                     func(data)

@@ -89,7 +89,7 @@ class EcoGuideActivity : BaseActivity<ActivityEcoGuideBinding>(), EcoGuideContra
 
     private fun initListener() {
         binding.closeButton.setOnClickListener { onCloseClicked(it) }
-        binding.nextButton.setOnClickListener { onConfirmClicked(it) }
+        binding.btnNext.setOnClickListener { onConfirmClicked(it) }
     }
 
     private fun onCloseClicked(view: View) {
@@ -100,13 +100,13 @@ class EcoGuideActivity : BaseActivity<ActivityEcoGuideBinding>(), EcoGuideContra
         // For types other than WALKING and CYCLING the check always passes, so those go straight
         // to the presenter.
         if (!isEcoAppInstalled(ecoServiceId)) {
-            ActivityUtil.instance.openEcoInstallGuide(this, ecoServiceId)
+            ActivityUtil.openEcoInstallGuide(this, ecoServiceId)
             finish()
         } else {
             // The screen closes only on success. On failure, showFailCase decides whether to
             // leave.
             presenter.checkChallengeAffiliateMember(ecoServiceId) { userInfo ->
-                ActivityUtil.instance.openEcoMain(this, ecoServiceId)
+                ActivityUtil.openEcoMain(this, ecoServiceId)
                 finish()
             }
         }
@@ -166,12 +166,12 @@ class EcoGuideActivity : BaseActivity<ActivityEcoGuideBinding>(), EcoGuideContra
                 return
             }
             "129_0008_003" -> {
-                ActivityUtil.instance.openEcoWithdraw(this)
+                ActivityUtil.openEcoWithdraw(this)
                 finish()
                 return
             }
             else ->  {
-                ActivityUtil.instance.openEcoInstallGuide(this, ecoServiceId)
+                ActivityUtil.openEcoInstallGuide(this, ecoServiceId)
                 finish()
             }
         }

@@ -28,7 +28,7 @@ class EcoGuidePresenter(private val view: EcoGuideContract.View) : EcoGuideContr
         // error handler runs.
         val query = RxChallengeRepository
             .getChallengeByEcoService(ecoServiceId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

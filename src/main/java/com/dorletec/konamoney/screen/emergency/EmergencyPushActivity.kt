@@ -14,7 +14,7 @@ import com.dorletec.konamoney.screen.emergency.contract.EmergencyPushContract
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.EnvAccess
 
-class EmergencyPushActivity : BaseActivity(), EmergencyPushContract.View {
+class EmergencyPushActivity : BaseActivity<EmergencyPushBinding>(), EmergencyPushContract.View {
 
     override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.EXCLUDE_ALL
@@ -71,7 +71,7 @@ class EmergencyPushActivity : BaseActivity(), EmergencyPushContract.View {
         )
 
         // Until data loads, confirm only closes the screen. onLoadComplete replaces this listener.
-        getBinding<EmergencyPushBinding>().btnConfirm.setOnClickListener {
+        getBinding().btnConfirm.setOnClickListener {
             finish()
         }
     }
@@ -82,7 +82,7 @@ class EmergencyPushActivity : BaseActivity(), EmergencyPushContract.View {
 
     override fun onLoadComplete(emergencyPushData: EmergencyPushRoot.EmergencyPushData) {
 
-        getBinding<EmergencyPushBinding>().also { binding ->
+        getBinding().also { binding ->
 
             binding.tvAppName.text = EnvAccess.getEnvValue()
             binding.tvTitle.text = emergencyPushData.title

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.DeviceUtil
 
-class EmergencyPushGateActivity : BaseActivity() {
+class EmergencyPushGateActivity : BaseActivity<SplashBinding>() {
 
     override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.EXCLUDE_ALL
@@ -31,7 +31,7 @@ class EmergencyPushGateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getBinding<SplashBinding>().contentView.setOnClickListener { this.onSkipClicked(it) }
+        getBinding().contentView.setOnClickListener { this.onSkipClicked(it) }
         applySplashImages()
 
         // The loading loop sleeps, so it runs on its own thread. Progress updates and routing
@@ -45,29 +45,29 @@ class EmergencyPushGateActivity : BaseActivity() {
     }
 
     private fun applySplashImages() {
-        getBinding<SplashBinding>().also { binding ->
+        getBinding().also { binding ->
             binding.layoutIntro.visibility = View.GONE
-            binding.layoutOpIntro.visibility = View.VISIBLE
+            binding.opIntroLayout.visibility = View.VISIBLE
             when {
                 DeviceUtil.isLayoutVariantA() -> {
-                    binding.ivSplashBottomRight.show()
-                    binding.ivSplashBottomLeft.hide()
-                    binding.ivSplashCopy.show()
-                    binding.ivSplashCopyNew.hide()
+                    binding.splashBottomRightIcon.show()
+                    binding.splashBottomLeftIcon.hide()
+                    binding.splashCopyIcon.show()
+                    binding.splashCopyNewIcon.hide()
                 }
 
                 DeviceUtil.isLayoutVariantB() -> {
-                    binding.ivSplashBottomRight.hide()
-                    binding.ivSplashBottomLeft.show()
-                    binding.ivSplashCopy.hide()
-                    binding.ivSplashCopyNew.show()
+                    binding.splashBottomRightIcon.hide()
+                    binding.splashBottomLeftIcon.show()
+                    binding.splashCopyIcon.hide()
+                    binding.splashCopyNewIcon.show()
                 }
 
                 else -> {
-                    binding.ivSplashBottomRight.show()
-                    binding.ivSplashBottomLeft.hide()
-                    binding.ivSplashCopy.hide()
-                    binding.ivSplashCopyNew.show()
+                    binding.splashBottomRightIcon.show()
+                    binding.splashBottomLeftIcon.hide()
+                    binding.splashCopyIcon.hide()
+                    binding.splashCopyNewIcon.show()
                 }
             }
         }
@@ -123,6 +123,6 @@ class EmergencyPushGateActivity : BaseActivity() {
     }
 
     private fun updateProgress(progress: Int) {
-        getBinding<SplashBinding>().virusCheckProgress.progress = progress
+        getBinding().virusCheckProgress.progress = progress
     }
 }

@@ -45,9 +45,9 @@ class EmergencyPushPresenter(
             if (e is ServiceException) {
                 // Maintenance handling takes precedence. When it reports the error as handled, no
                 // other alert is shown.
-                if (!KonaNetworkUtil.handleMaintenanceError(activity, e.getErrorCode(), e.getErrorMessage())) {
+                if (!KonaNetworkUtil.handleMaintenanceError(activity, e.errorCode, e.errorMessage)) {
                     // 긴급공지 network 오류시 특수 처리 (Positive: 재시도)
-                    if ("30_1002" == e.getErrorCode()) {
+                    if ("30_1002" == e.errorCode) {
                         view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 // Each retry shows the loading dialog again, and retries have no
@@ -60,7 +60,7 @@ class EmergencyPushPresenter(
                             }
                         })
                     } else {
-                        view.showErrorAlert(e.getErrorCode(), e.getErrorMessage())
+                        view.showErrorAlert(e.errorCode, e.errorMessage)
                     }
                 }
             }

@@ -110,7 +110,7 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
         viewPager.setAdapter(registPagerAdapter);
 
         // keeps the selected tab in sync with the visible page
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // currentTab is 0 here, so the first page is the visit list.
         viewPager.setCurrentItem(currentTab);
     }

@@ -12,7 +12,7 @@ import com.dorletec.konamoney.screen.gate.contract.AppLinkGateContract
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.YnStatus
 
-class AppLinkGateActivity : BaseActivity(), AppLinkGateContract.View {
+class AppLinkGateActivity : BaseActivity<LinkPageBinding>(), AppLinkGateContract.View {
 
     /**
      * Defaults to -1 when the extra is absent, which falls to the else branch and closes the

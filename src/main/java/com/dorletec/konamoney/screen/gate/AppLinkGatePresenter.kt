@@ -67,7 +67,7 @@ class AppLinkGatePresenter constructor(view: AppLinkGateContract.View) :
                     // Any throwable is mapped to a ServiceException, so every failure here reaches
                     // handleError. The other calls handle only errors that are already
                     // ServiceException.
-                    val errorDomain = ApiErrorMapperLegacy.instance.mapThrowable(it)
+                    val errorDomain = ApiErrorMapperLegacy.mapThrowable(it)
 
                     // --------------------------------------------
                     // 에러 처리

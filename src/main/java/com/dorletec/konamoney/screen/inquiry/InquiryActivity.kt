@@ -24,7 +24,7 @@ import inquiry.InquiryAdapter
 import com.dorletec.konamoney.screen.inquiry.InquiryItemListener
 
 class InquiryActivity(
-) : BaseActivity(), InquiryContract.View {
+) : BaseActivity<InquiryBinding>(), InquiryContract.View {
 
     private val presenter by lazy { InquiryPresenter(this) }
     /**
@@ -51,7 +51,7 @@ class InquiryActivity(
             // The FAQ page receives the favorite card id and the stored chatbot setting as query
             // parameters.
             val changeUrl =
-                "https://support.example/card/faq" + "?kaId=${FavoriteCardHelper.favoriteCardId}" + "&useChatbot=$useChatbot&toolbar=false"
+                "https://support.example/card/faq" + "?kaId=${FavoriteCardHelper.getFavoriteCardId()}" + "&useChatbot=$useChatbot&toolbar=false"
             ActivityUtil.openWebView(this@InquiryActivity, changeUrl)
         }
 
@@ -128,15 +128,13 @@ class InquiryActivity(
         })
     }
 
-    override val transitionType: TransitionType?
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun createBinding(): InquiryBinding {
         return InquiryBinding.inflate(layoutInflater)
     }
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.INCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
     var loadState = 0
 
     override fun setData(items: List<ConsultsInquiryData>) {
@@ -145,7 +143,7 @@ class InquiryActivity(
         adapter.cachedItems.clear()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.addItems(items)
+        adapter.addItems(items.toMutableList<Any>())
         if (items.size == 1) {
             binding.layoutEmpty.show()
 
@@ -159,7 +157,7 @@ class InquiryActivity(
      * Appends a further page to the existing items without clearing them.
      */
     override fun setMore(items: List<ConsultsInquiryData>) {
-        adapter.addItems(items)
+        adapter.addItems(items.toMutableList<Any>())
 
     }
 

@@ -18,13 +18,13 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.inquiry.contract.InquiryDetailContract
 import com.dorletec.konamoney.util.ActivityUtil
 
-class InquiryDetailActivity : BaseActivity(), InquiryDetailContract.View {
+class InquiryDetailActivity : BaseActivity<InquiryDetailBinding>(), InquiryDetailContract.View {
 
     private val presenterLazy = lazy { InquiryDetailPresenter(this) }
     private val presenter by presenterLazy
 
-    override val transitionType: TransitionType = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType = HeaderMenuType.INCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -78,11 +78,11 @@ class InquiryDetailActivity : BaseActivity(), InquiryDetailContract.View {
         binding.satisfyNoLayout.setOnSafeClickListener {
             // The label's visible text is the value sent to the presenter, so rewording the string
             // changes the submitted answer.
-            presenter.userCheckAnswer(checkValidation = false, binding.noText.text.toString())
+            presenter.userCheckAnswer(false, binding.noText.text.toString())
         }
 
         binding.satisfyYesLayout.setOnSafeClickListener {
-            presenter.userCheckAnswer(checkValidation = false, binding.yesText.text.toString())
+            presenter.userCheckAnswer(false, binding.yesText.text.toString())
         }
 
         binding.modifyText.setOnSafeClickListener {

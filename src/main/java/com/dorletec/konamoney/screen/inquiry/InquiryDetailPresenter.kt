@@ -97,8 +97,8 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         reqData.pageSize = 15
 
         compositeDisposable.add(
-                RxPortalEx.instance.requestManToManList(reqData)
-                        .subscribeOn(Schedulers.b())
+                RxPortalEx.getInstance().requestManToManList(reqData)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach { view.showLoadingDialog(false) }
                         .subscribe({ result ->
@@ -119,14 +119,14 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         )
     }
 
-    override fun userCheckAnswer(checked: Boolean, feedBackText: String?) {
+    override fun userCheckAnswer(checked: Boolean, feedBackText: String) {
         val data = inquiryData ?: return
 
         // checked=true confirms the answer without feedback and has no success callback. The
         // return keeps the feedback branch from running too.
         if (checked && data.answer != null) {
             compositeDisposable.add(
-                    RxPortalEx.instance.checkInquiryAnswer(activity, data.answer!!.answerNo)
+                    RxPortalEx.getInstance().checkInquiryAnswer(activity, data.answer!!.answerNo)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach { view.showLoadingDialog(false) }
                             .subscribe({
@@ -146,7 +146,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         // it.
         if (data.answer != null) {
             compositeDisposable.add(
-                    RxPortalEx.instance.checkInquiryAnswer(activity, data.answer!!.answerNo, feedBackText)
+                    RxPortalEx.getInstance().checkInquiryAnswer(activity, data.answer!!.answerNo, feedBackText)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach { view.showLoadingDialog(false) }
                             .subscribe({
@@ -172,8 +172,8 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
 
         view.showLoadingDialog(true)
         compositeDisposable.add(
-                RxPortalEx.instance.requestManToManList(data)
-                        .subscribeOn(Schedulers.b())
+                RxPortalEx.getInstance().requestManToManList(data)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach { view.showLoadingDialog(false) }
                         .subscribe({ result ->
@@ -215,11 +215,11 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
                     RxAccountEx().getUserInfoFromServer()
                             .flatMap{ user ->
                                 userInfo = user
-                                RxPortalEx.instance.requestManToManList(data) }
+                                RxPortalEx.getInstance().requestManToManList(data) }
                             .flatMap { result ->
                                 if (result.data.consults[0].statusCd == "01") {
                                     if (userInfo != null) {
-                                        RxPortalEx.instance.updateInquiry(activity, bbsNo, userInfo!!.userId)
+                                        RxPortalEx.getInstance().updateInquiry(activity, bbsNo, userInfo!!.userId)
                                     } else null
                                 } else {
                                     view.showAlert(getStringRes(R.string.alert1_789_title), getStringRes(R.string.alert1_789_message), {
@@ -229,7 +229,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
                                     Observable.just(null)
                                 }
                             }
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach { view.showLoadingDialog(false) }
                             .subscribe({ result ->

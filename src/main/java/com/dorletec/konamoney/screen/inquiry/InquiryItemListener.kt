@@ -11,4 +11,7 @@ interface InquiryItemListener {
     fun onDetailInquiry(data: ConsultsInquiryData)
 
     fun onOpenSelected(position: Int)
+
+    /** An expanded row has laid out its content; contentOffset is the height it added. */
+    fun onPageOpened(contentOffset: Int, position: Int)
 }

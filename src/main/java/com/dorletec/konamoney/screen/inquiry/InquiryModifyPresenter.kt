@@ -82,7 +82,7 @@ class InquiryModifyPresenter(private val view: InquiryModifyContract.View) : Inq
     /**
      * 1:1 문의 내역을 서버로 재확인
      */
-    override fun checkInquiryStatus(inquiryNo: Int, sclasCd: String, subSclasCd: String, subject: String, contents: String) {
+    override fun checkInquiryStatus(inquiryNo: Int, sclasCd: String?, subSclasCd: String?, subject: String, contents: String) {
         val reqBody = RequestManToManReqData().apply {
             // The list query asks for this one inquiry number, and the status check reads only the
             // first returned consult.
@@ -134,10 +134,10 @@ class InquiryModifyPresenter(private val view: InquiryModifyContract.View) : Inq
         compositeDisposable.clear()
     }
 
-    override fun modifyAskManToMan(inquiryNo: Int, sclasCd: String, subSclasCd: String, subject: String, contents: String) {
+    override fun modifyAskManToMan(inquiryNo: Int, sclasCd: String?, subSclasCd: String?, subject: String, contents: String) {
         view.showLoadingDialog(true)
         val disposable = RxPortalEx.getInstance()
-                .modifyInquiry(requireActivity(), inquiryNo, sclasCd, subSclasCd, subject, contents)
+                .modifyInquiry(requireActivity(), inquiryNo, sclasCd.orEmpty(), subSclasCd, subject, contents)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

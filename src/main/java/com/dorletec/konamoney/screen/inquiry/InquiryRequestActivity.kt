@@ -304,7 +304,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                 itemBinding.faqName.text = data.faqTit.let { if (it.length > 80) it.substring(0, 80) else it }
 
                 // The last row hides its divider line.
-                if (index == list.size - 1) itemBinding.viewLine.hide()
+                if (index == list.size - 1) itemBinding.divider.hide()
 
                 itemBinding.viewRoot.setOnSafeClickListener {
                     FirebaseAnalyticsUtil.logEvent("Inquiry_Write_Rel_Faq")

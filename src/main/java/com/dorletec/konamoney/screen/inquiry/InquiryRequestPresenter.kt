@@ -29,12 +29,12 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
     private fun requireContext() = view as Context
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getFaqList(categoryId: String) {
         val disposable = RxDda.get().getMerchantPage(null, categoryId, null, null, 1, 3)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -57,7 +57,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
                 }
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun requestAskManToMan(reqData: ManToManListReqData) {
@@ -69,7 +69,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
         val disposable = RxPortalEx.getInstance().requestAskManToMan(
             reqData
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -123,7 +123,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
                 }
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun requestCategoryData() {
@@ -133,7 +133,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
         val disposable = RxPortalEx.getInstance().requestManToManCategories(
             requireActivity()
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -154,7 +154,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
                 }
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun requestSubcategoryData(sclasCd: String) {
@@ -167,7 +167,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
             requireActivity(),
             sclasCd
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -186,7 +186,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
                 }
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
 

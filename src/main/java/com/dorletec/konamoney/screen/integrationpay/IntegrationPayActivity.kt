@@ -42,7 +42,7 @@ import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-class IntegrationPayActivity : BaseActivity(), IntegrationPayContract.View {
+class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), IntegrationPayContract.View {
 
     companion object {
         val TAG: String = IntegrationPayActivity::class.java.simpleName
@@ -165,11 +165,11 @@ class IntegrationPayActivity : BaseActivity(), IntegrationPayContract.View {
         }
     }
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.NONE
 
-    override val transitionType: TransitionType
-        get() = TransitionType.BOTTOM
+    override fun getTransitionType(): TransitionType
+        = TransitionType.BOTTOM
 
     override fun createBinding() = ActivityIntegrationPayBinding.inflate(layoutInflater)
     private fun fitFullScreen() {
@@ -245,12 +245,12 @@ class IntegrationPayActivity : BaseActivity(), IntegrationPayContract.View {
     }
 
     override fun updateCardInfo() {
-        GlideUtil.loadImageBlurredWithFallback(context = this,
-            url = presenter.cardData.serviceImgUrl,
-            imageView = binding.cardImage,
+        GlideUtil.loadImageBlurredWithFallback(this,
+            presenter.cardData.serviceImgUrl,
+            binding.cardImage,
             90.0f,
-            resourceId = CommonUtil.getDimensionOffset(context = this, id = R.dimen.card_image_medium_radius),
-            fallbackRes = R.drawable.img_card_default_600)
+            CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius),
+            R.drawable.img_card_default_600)
 
         binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(presenter.cardData)) View.VISIBLE else View.GONE
         binding.clCnvgTag.visibility = if (presenter.cardData.cnvgCardInfoList.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -301,7 +301,7 @@ class IntegrationPayActivity : BaseActivity(), IntegrationPayContract.View {
         }
     }
 
-    override fun updateSelectTab(tab: PayType) {
+    override fun updateSelectTab(tab: PayType?) {
         presenter.updateTab(tab)
     }
 

@@ -86,8 +86,8 @@ class IntegrationPayPresenter(private val view: IntegrationPayContract.View) : I
     }
 
     override fun checkCnvgAmlResult(cnvgAspId: String) {
-        disposables.add(RxAccountEx.instance.getCddResult(cnvgAspId)
-            .subscribeOn(Schedulers.b())
+        disposables.add(RxAccountEx.getInstance().getCddResult(cnvgAspId)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

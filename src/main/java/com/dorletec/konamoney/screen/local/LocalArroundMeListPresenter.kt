@@ -75,11 +75,11 @@ class LocalArroundMeListPresenter(
                         model.addItems(merchantList1!!, resourceUrl!!, ListDisplayType.LIST)
 
                         adapterView.notifyDataAll()
-                        view.setEmptyView(model.itemSize == 0)
+                        view.setEmptyView(model.getItemSize() == 0)
                         // Paging stays enabled while the server total exceeds the items held. For
                         // example, with totalCnt 45 and 40 items loaded, one more page of 20 is
                         // allowed.
-                        view.enableLoadMore(merchantList.totalCnt > model.itemSize)
+                        view.enableLoadMore(merchantList.totalCnt > model.getItemSize())
                     }
 
                     if (page >= 1) {

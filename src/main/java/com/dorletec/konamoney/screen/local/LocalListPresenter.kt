@@ -33,7 +33,7 @@ class LocalListPresenter(
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun refreshMerchantList(latitude: Double?, longitude: Double?, searchWord: String) {
@@ -67,10 +67,10 @@ class LocalListPresenter(
                     model.addItems(merchantList!!, resourceUrl!!, ListDisplayType.NONE)
                     adapterView.notifyDataAll()
 
-                    view.setEmptyView(model.itemSize == 0)
+                    view.setEmptyView(model.getItemSize() == 0)
                     // For example, with totalCnt 45, load-more stays enabled at 40 items and turns
                     // off at 45.
-                    view.enableLoadMore(data.totalCnt > model.itemSize)
+                    view.enableLoadMore(data.totalCnt > model.getItemSize())
                 }
 
                 if (page >= 1) {

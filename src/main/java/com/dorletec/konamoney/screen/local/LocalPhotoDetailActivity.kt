@@ -59,7 +59,7 @@ class LocalPhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
       imageView:ImageView,
       position: Int,
     ) {
-      GlideUtil.loadImage(imageView.context, listCards[position].imageUrl, imageView)
+      GlideUtil.displayImage(imageView.context, listCards[position].imageUrl, imageView)
     }
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.util.GlideUtil
  *
  * Extra "link_image": the [LinkImage]; without it the screen closes.
  */
-class BigImageActivity : BaseActivity() {
+class BigImageActivity : BaseActivity<ActivityBigImageBinding>() {
 
     private val viewBinding: ActivityBigImageBinding
         get() = getBinding() as ActivityBigImageBinding

@@ -13,7 +13,7 @@ private class FavoriteCardCheckCallback(private val func: (Boolean) -> Unit, pri
     : (MutableList<PrepaidCardDetailInfoData>) -> Unit {
     override fun invoke(list: MutableList<PrepaidCardDetailInfoData>) {
         // Looked up in the unsorted list by the stored par; null when that card is absent.
-        val currentFavoriteCard = list.find { it.par == FavoriteCardManager.getInstance().favoriteCardPar }
+        val currentFavoriteCard = list.find { it.par == FavoriteCardManager.getInstance().getFavoriteCardPar() }
         val favoriteCard: PrepaidCardDetailInfoData?
         val kaId: String
 
@@ -42,13 +42,13 @@ private class FavoriteCardCheckCallback(private val func: (Boolean) -> Unit, pri
         }
         // An empty kaId leaves the preview and key color unchanged.
         if (kaId.isNotEmpty()) {
-            if (FavoriteCardManager.getInstance().kaIdList.contains(kaId)) {
+            if (FavoriteCardManager.getInstance().getKaIdList().contains(kaId)) {
                 FavoriteCardManager.getInstance().setPreviewKaId(kaId)
                 FavoriteCardManager.getInstance().applyKeyColor(kaId)
             }else{
                 // A kaId missing from kaIdList falls back to kaIdAspYn.
-                FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().kaIdAspYn)
-                FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().kaIdAspYn)
+                FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+                FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
             }
         }
 

@@ -37,7 +37,7 @@ open class MainBasePresenter {
         compositeDisposable.add(
             CouponObservableFactory
                 .downloadCouponByCouponId(couponId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { baseView.showLoadingDialog(false) }
                 .subscribe({
@@ -104,7 +104,7 @@ open class MainBasePresenter {
         )
         compositeDisposable.add(
             RxDeliveryEx.getInstance().checkDeliveryStaff()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { baseView.showLoadingDialog(false) }
                 .subscribe({
@@ -144,7 +144,7 @@ open class MainBasePresenter {
                 .flatMap {
                     RxDeliveryEx.getInstance().deliveryStaffInfo
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { baseView.showLoadingDialog(false) }
                 .subscribe({ data ->
@@ -229,7 +229,7 @@ open class MainBasePresenter {
                         }
                     }
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { baseView.showLoadingDialog(false) }
                 .subscribe({
@@ -303,7 +303,7 @@ open class MainBasePresenter {
         baseView.showLoadingDialog(true)
         compositeDisposable.add(
             RxDonate.getService(kaId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { baseView.showLoadingDialog(false) }
                 .subscribe({

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.screen.main.contract.MainLinkContentContract
  *
  * Extra "link_data": the dashboard id.
  */
-class MainLinkActivity : BaseActivity(), MainLinkContentContract.View {
+class MainLinkActivity : BaseActivity<MainLinkBinding>(), MainLinkContentContract.View {
 
     private val viewBinding: MainLinkBinding
         get() = getBinding() as MainLinkBinding

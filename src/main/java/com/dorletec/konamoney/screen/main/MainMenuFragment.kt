@@ -69,12 +69,12 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
 class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View {
 
-    private lateinit var mainView: MainContract.View
+    lateinit var mainView: MainContract.View
     private var kaList: List<KaList>? = null
     private var kaId: String? = null
     private var contentsLoaded: Boolean = false
     private var scrollY: Int = 0
-    private var deductionDialog: MainDeductionPolicyDialog? = null
+    var deductionDialog: MainDeductionPolicyDialog? = null
     private var isTabSwitching: Boolean = false
     private var isBannerScrollScheduled: Boolean = false
     private val handler = MainThreadHandler()
@@ -99,7 +99,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
     /**
      * Created on first use and bound to mainView, so it must not be touched before onAttach.
      */
-    private val presenter: MainMenuContract.Presenter by lazy { MainMenuPresenter(this, mainView) }
+    val presenter: MainMenuContract.Presenter by lazy { MainMenuPresenter(this, mainView) }
     private val bannerAdapter by lazy { MainMenuBannerPagerAdapter(this) }
 
     /**
@@ -271,7 +271,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
         initListener()
     }
 
-    private fun bindMenuViews() {
+    fun bindMenuViews() {
         binding.layoutRemittance.visibility = if (EnvAccess.isEnvFlagZ()) View.VISIBLE else View.GONE
         binding.layoutZalbeNix.visibility = if (EnvAccess.isEnvFlagW()) View.VISIBLE else View.GONE
         binding.layoutAffiliatePoint.visibility = if (EnvAccess.isDevMode()) View.VISIBLE else View.GONE
@@ -695,7 +695,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
         binding.layoutPayableMerchant.show()
     }
 
-    private fun onCardLostClicked() {
+    fun onCardLostClicked() {
         ActivityUtil.startReportLostMain(hostActivity)
     }
 

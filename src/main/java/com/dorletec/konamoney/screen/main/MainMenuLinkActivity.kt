@@ -22,7 +22,7 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.LinkPageBinding
 
-class MainMenuLinkActivity : BaseActivity(), MainMenuLinkContract.View {
+class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContract.View {
 
     enum class AlertType {
         ALERT_201, ALERT_202, ALERT_302, ALERT_310, ALERT_311,
@@ -65,7 +65,7 @@ class MainMenuLinkActivity : BaseActivity(), MainMenuLinkContract.View {
                 // Only cards that are personally rechargeable and ACTIVE count. The number left
                 // decides the route: none gives an alert, one goes straight to recharge, more goes
                 // to card selection.
-                presenter.getPrepaidCardDetailList { (_, list) ->
+                presenter.getPrepaidCardDetailList { (list, _) ->
                     val cards = list.filter { it.isPersonalRechargeable && it.displayCardStatus == CardStatus.ACTIVE }
                     when (cards.size) {
                         0 -> {
@@ -219,7 +219,7 @@ class MainMenuLinkActivity : BaseActivity(), MainMenuLinkContract.View {
     private fun getFavoriteCardId(): String {
         return when {
             FavoriteCardManager.getInstance().hasValidKaId() -> FavoriteCardManager.getInstance().activeKaId
-            else -> FavoriteCardManager.getInstance().kaIdAspYn
+            else -> FavoriteCardManager.getInstance().getKaIdAspYn()
         }
     }
 

@@ -44,7 +44,7 @@ class MainMenuLinkPresenter(
         // handler runs. A null kaList still hides it but never calls func.
         compositeDisposable.add(
             RxPortalEx.getInstance().getKaList(activity)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
@@ -98,7 +98,7 @@ class MainMenuLinkPresenter(
                         ) to prepaidCardDetailsData.second
                     )
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(

@@ -69,7 +69,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
     /*
         kaList 목록 가져오기
      */
-    override fun getKaList(func: (KaListDataRoot.KaListData) -> Unit) {
+    override fun getKaList(func: (Any?) -> Unit) {
         // doOnEach fires on the result and on the error, so the dialog is hidden on both paths.
         RxPortalEx.getInstance().getKaList(activity = activity)
                 .subscribeOn(Schedulers.io())
@@ -285,7 +285,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
     // The callback receives the detail data directly; a ServiceException retries with the same
     // callback.
-    override fun getPrepaidCardDetailList(func: (CardDetailData) -> Unit) {
+    override fun getPrepaidCardDetailList(func: (Any?) -> Unit) {
         mainView.showLoadingDialog(true)
 
         RxCardServiceEx.getInstance().getPrepaidCardDetailList()
@@ -383,7 +383,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
     // The expandable card list is delivered to func; a ServiceException retries with the same
     // func.
-    override fun getExpandableCardList(func: (ExpandableCardData) -> Unit) {
+    override fun getExpandableCardList(func: (Any?) -> Unit) {
         mainView.showLoadingDialog(true)
 
         RxCardServiceEx.getInstance().getExpandableCardList()
@@ -416,7 +416,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
         val kaId = if (FavoriteCardManager.getInstance().hasValidKaId())
             FavoriteCardManager.getInstance().activeKaId
         else
-            FavoriteCardManager.getInstance().kaIdAspYn
+            FavoriteCardManager.getInstance().getKaIdAspYn()
         val authType = ScreenType.MENU
         // This placeholder replaces an empty kaId only for getKaNotices. The banner request below
         // receives kaId as it is, even when it is empty.
@@ -537,7 +537,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
         val currentKaId = if (FavoriteCardManager.getInstance().hasValidKaId())
             FavoriteCardManager.getInstance().activeKaId
         else
-            FavoriteCardManager.getInstance().kaIdAspYn
+            FavoriteCardManager.getInstance().getKaIdAspYn()
         val authType = ScreenType.MENU
 
         mainView.showLoadingDialog(true)

@@ -82,9 +82,9 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     private var needRechargePopup = false
     private var existIssueCard = false
     private lateinit var selectCardLossData: CardLossData
-    private lateinit var pCardData: PrepaidCardDetailInfoData
+    lateinit var pCardData: PrepaidCardDetailInfoData
     private lateinit var pFavoriteCardInfo: PrepaidCardDetailInfoData
-    private lateinit var pCardLossData: CardLossData
+    lateinit var pCardLossData: CardLossData
     private var _par = ""
     private var _cardApplyNo = ""
     /**
@@ -101,7 +101,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     override val par: String
         get() = _par
 
-    private fun getUserInfoData(callback: (UserInfoData) -> Unit) {
+    fun getUserInfoData(callback: (UserInfoData) -> Unit) {
         val observable = AccountObservableFactory.getUserInfo(true)
         // Unlike getUserInfo, this shows no loading dialog and sets no schedulers.
         compositeDisposable.add(observable.subscribe({ userInfoData: UserInfoData -> callback(userInfoData) }
@@ -117,7 +117,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     /**
      * 주소변경 API.(카드재발급시)
      */
-    private fun changeAddress(
+    fun changeAddress(
         address: String,
         detail: String,
         zipCode: String,
@@ -159,13 +159,13 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
      * Reads pCardData, so initData must have completed at least once before this runs. It ends by
      * showing an alert and then reloading with the currently selected par.
      */
-    private fun checkFavoriteCard() {
+    fun checkFavoriteCard() {
         mainView.showLoadingDialog(true)
         RxCardServiceEx.getInstance().getCardInfoList(GetCardInfoReqData().apply { setCardType(InquiryCardType.ALL) })
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { cardInfoList ->
-                    val favoriteCard = cardInfoList.firstOrNull { it.getPar() == FavoriteCardManager.getInstance().favoriteCardPar }
+                    val favoriteCard = cardInfoList.firstOrNull { it.getPar() == FavoriteCardManager.getInstance().getFavoriteCardPar() }
                     val sortedCardList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, cardInfoList)
                     // If the favorite card is ACTIVE, only its owner KA is used and no replacement
                     // is chosen. Otherwise the currently selected card is used, or the last sorted
@@ -391,7 +391,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     /**
      * On success the loading dialog stays up here; only the error path hides it.
      */
-    private fun requestIssuedCardActivation(applyNo: String, func: () -> Unit) {
+    fun requestIssuedCardActivation(applyNo: String, func: () -> Unit) {
         mainView.showLoadingDialog(true)
         RxCardApplicationEx.getInstance().activateCard(applyNo)
             .subscribeOn(Schedulers.io())
@@ -415,7 +415,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     }
 
     // 서비스 그룹 중 TALVARIX 유형의 우선순위가 가장 높은 서비스 정보를 조회
-    private fun getSimpleServiceInfo(
+    fun getSimpleServiceInfo(
         cardLossData: CardLossData,
         function: (String, String?) -> Unit
     ) {
@@ -452,7 +452,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     /**
      * 회원 기본정보 조회 API
      **/
-    private fun getUserInfo(func: (UserInfoData) -> Unit) {
+    fun getUserInfo(func: (UserInfoData) -> Unit) {
         mainView.showLoadingDialog(true)
         AccountObservableFactory.getUserInfo(true)
             .subscribeOn(Schedulers.io())
@@ -471,7 +471,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     /**
      * 카드 송금 정책 조회 API
      **/
-    private fun getRemittancePolicy(func: (RemittanceUnit) -> Unit) {
+    fun getRemittancePolicy(func: (RemittanceUnit) -> Unit) {
         mainView.showLoadingDialog(true)
 
         RemittancePolicyRepository.getRemittancePolicy()
@@ -488,7 +488,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             .let { compositeDisposable.add(it) }
     }
 
-    private fun getReissuableCardList(
+    fun getReissuableCardList(
         selectedCardData: CardBasicModel,
         func: (ReissuableCardListData) -> Unit
     ) {
@@ -511,7 +511,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             .let { compositeDisposable.add(it) }
     }
 
-    private fun getReissuableSelectedCardData(func: (List<CardLossData>) -> Unit) {
+    fun getReissuableSelectedCardData(func: (List<CardLossData>) -> Unit) {
         mainView.showLoadingDialog(true)
 
         RxCardServiceEx.getInstance()
@@ -553,7 +553,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     /**
      * Never shows the loading dialog, but hides it on every signal and again on error.
      */
-    override fun getKaList(func: (Any) -> Unit) {
+    override fun getKaList(func: (Any?) -> Unit) {
         PaymentRxGateway.getPortalObservable(fragmentActivity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -742,7 +742,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         var cardType = 0
         if (walletCardList.isNotEmpty() && walletCardList[0].getPar() == pCardData.getPar()) {
             val fcm = FavoriteCardManager.getInstance()
-            if (fcm.kaIdAspYn == fcm.activeKaId) {
+            if (fcm.getKaIdAspYn() == fcm.activeKaId) {
                 if (fcm.activeKaId != (pCardData.getOwnerKa() ?: "")) {
                     return cardType
                 }
@@ -789,7 +789,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         // With KA disabled, the welcome card opens with an empty KA id. With KA enabled but no
         // valid id, or with the active id equal to kaIdAspYn, card application starts. Otherwise
         // the welcome card opens with the active KA id.
-        if (!DeviceUtil.isKaEnabled() || !FavoriteCardManager.getInstance().hasValidKaId() || kaId == FavoriteCardManager.getInstance().kaIdAspYn) {
+        if (!DeviceUtil.isKaEnabled() || !FavoriteCardManager.getInstance().hasValidKaId() || kaId == FavoriteCardManager.getInstance().getKaIdAspYn()) {
             val isKaEnabled = DeviceUtil.isKaEnabled()
             kaId = ""
             if (isKaEnabled) {
@@ -1013,7 +1013,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         }
     }
 
-    private fun getAspInfoData(func: (AspInfoDataRoot) -> Unit) {
+    fun getAspInfoData(func: (AspInfoDataRoot) -> Unit) {
         mainView.showLoadingDialog(true)
         RxDda.getInstance().getAspManagementList(forceRefresh = true)
             .subscribeOn(Schedulers.io())

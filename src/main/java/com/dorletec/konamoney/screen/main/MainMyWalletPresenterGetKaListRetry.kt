@@ -4,7 +4,7 @@ import com.dorletec.konamoney.data.jackson.item.KaList
 
 class MainMyWalletPresenterGetKaListRetry(
     private val presenter: MainMyWalletPresenter,
-    private val func: (List<KaList>) -> Unit
+    private val func: (Any?) -> Unit
 ) : Function0<Unit> {
     /**
      * Repeats getKaList and delivers the result to the same func as before.

@@ -23,7 +23,7 @@ class MainPresenter(private var view: MainContract.View) :
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getDaInitialInventory() {
@@ -38,7 +38,7 @@ class MainPresenter(private var view: MainContract.View) :
             invCode,
             countType,
             favoriteCardId
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // doOnEach fires for next, error and complete, so the dialog is hidden even on failure and
         // may be hidden more than once.
@@ -52,7 +52,7 @@ class MainPresenter(private var view: MainContract.View) :
                 { showEndHomeNotice(null) }
             )
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     // Shows the popup only when the creative has content; otherwise falls back to a toast.

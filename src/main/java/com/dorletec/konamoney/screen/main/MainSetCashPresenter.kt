@@ -29,7 +29,7 @@ class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.
         // doOnEach fires for both success and error, so the loading dialog closes whichever
         // callback runs.
         compositeDisposable.add(RxPointEx.getInstance().redeemPoint()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ data ->
@@ -80,7 +80,7 @@ class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.
         view.showLoadingDialog(true)
 
         compositeDisposable.add(PaymentRxGateway.getPointObservable(list)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

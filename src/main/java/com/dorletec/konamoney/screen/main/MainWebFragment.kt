@@ -56,13 +56,13 @@ class MainWebFragment : BaseFragment<MainWebFragmentBinding>() {
         webViewFragment = KonaWebViewFragment()
         // A new child web view fragment is created and placed in layoutContents each time the view
         // is created.
-        childFragmentManager.r().a(R.id.layoutContents, webViewFragment!!).g()
+        childFragmentManager.beginTransaction().add(R.id.layoutContents, webViewFragment!!).commit()
     }
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.D(CustomRefreshHeader(hostActivity))
-        binding.refreshLayout.C {
-            it.b()
+        binding.refreshLayout.setRefreshHeader(CustomRefreshHeader(hostActivity))
+        binding.refreshLayout.setOnRefreshListener {
+            it.finishRefresh()
             refreshTabContents()
         }
     }
@@ -144,10 +144,10 @@ class MainWebFragment : BaseFragment<MainWebFragmentBinding>() {
     fun getKaId(): String {
         var kaId = FavoriteCardManager.getInstance().activeKaId
         if (!FavoriteCardManager.getInstance().hasValidKaId()) {
-            kaId = if (kaId.isEmpty() && FavoriteCardManager.getInstance().kaIdList.size > 1) {
+            kaId = if (kaId.isEmpty() && FavoriteCardManager.getInstance().getKaIdList().size > 1) {
                 ""
             } else {
-                FavoriteCardManager.getInstance().kaIdAspYn
+                FavoriteCardManager.getInstance().getKaIdAspYn()
             }
         }
         return kaId

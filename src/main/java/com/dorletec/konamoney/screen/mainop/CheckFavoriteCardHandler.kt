@@ -14,7 +14,7 @@ internal class CheckFavoriteCardHandler(
     override fun invoke(list: List<PrepaidCardDetailInfoData>) {
         // The stored favorite is looked up in the fresh list first. If it is missing or not
         // ACTIVE, a new card must be selected.
-        val usedFaveCardPar = list.firstOrNull { it.par == FavoriteCardManager.getInstance().favoriteCardPar }
+        val usedFaveCardPar = list.firstOrNull { it.par == FavoriteCardManager.getInstance().getFavoriteCardPar() }
         val prepaidCardDetails =
             CardInfoManager.getInstance().sortPrepaidCardDetails(
                 PrepaidCardListSortBy.basicCardNone,

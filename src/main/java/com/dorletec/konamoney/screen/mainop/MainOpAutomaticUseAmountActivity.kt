@@ -127,7 +127,7 @@ class MainOpAutomaticUseAmountActivity : BaseActivity<AutomaticUseAmountBinding>
         // named card gets fixed text. Other cards get the named-card maximum in 만원 units.
         if (cardData.maxRechargeAmt < cardData.realAvailableTotalAmt) {
             binding.tvPaymentNotice.show()
-            if (cardData.isNamed() == YnStatus.Y) {
+            if (cardData.isNamed == YnStatus.Y) {
                 binding.tvPaymentNotice.text =
                     getString(R.string.main_op_automatic_use_amount_payment_notice_1)
             } else {

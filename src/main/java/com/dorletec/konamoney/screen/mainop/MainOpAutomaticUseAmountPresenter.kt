@@ -35,7 +35,7 @@ class MainOpAutomaticUseAmountPresenter(
         // runs.
         compositeDisposable.add(
             RxRechargeEx.getInstance().getRechargeBankAccountList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ rechargeData ->
@@ -73,7 +73,7 @@ class MainOpAutomaticUseAmountPresenter(
                     BiFunction { remainTime: RemainTimeV2Data, rechargeData: RechargeBankAccountListData ->
                         Pair(remainTime, rechargeData)
                     })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ pair ->
@@ -103,7 +103,7 @@ class MainOpAutomaticUseAmountPresenter(
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxPointEx.getInstance().cancelRedeemTime()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -141,7 +141,7 @@ class MainOpAutomaticUseAmountPresenter(
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -152,7 +152,7 @@ class MainOpAutomaticUseAmountPresenter(
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxPointEx.getInstance().getRedeemPointV2(par)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

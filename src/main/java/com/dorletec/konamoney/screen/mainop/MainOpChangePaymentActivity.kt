@@ -27,7 +27,7 @@ import com.dorletec.konaprepaysdk.model.data.PointStlmPrityData
 import java.util.Collections
 import kotlin.math.sign
 
-class MainOpChangePaymentActivity() : BaseActivity(),
+class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
     MainOpChangePaymentContract.View {
     private var priorityChanged = false
     private val paymentPar: String by lazy {

@@ -27,7 +27,7 @@ class MainOpChangePaymentPresenter(private val view: MainOpChangePaymentContract
 
     override fun detachView() {
         // releases the pending subscriptions
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getPointPriorityInfo(par: String) {
@@ -36,7 +36,7 @@ class MainOpChangePaymentPresenter(private val view: MainOpChangePaymentContract
         view.showLoadingDialog(true)
         disposables.add(RxPointEx.getInstance()
             .getPointPriorityInfo(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ priorityInfo ->
@@ -73,7 +73,7 @@ class MainOpChangePaymentPresenter(private val view: MainOpChangePaymentContract
         view.showLoadingDialog(true)
         disposables.add(RxPointEx.getInstance()
             .setPointPaymentPriority(reqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

@@ -205,7 +205,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     internal var pendingJob: Job? = null
 
     // 공제 정책 팝업
-    private var deductionPolicyDialog: MainDeductionPolicyDialog? = null
+    internal var deductionPolicyDialog: MainDeductionPolicyDialog? = null
 
     var paymentDialog: MainPaymentDialog? = null
     /**
@@ -500,7 +500,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     }
 
     // 서비스정보
-    private lateinit var aspInfoData: AspInfoData
+    internal lateinit var aspInfoData: AspInfoData
 
     private var pointBenefitInfosData: PointBenefitInfosData? = null
 
@@ -525,19 +525,19 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     private var isHomeLoaded = false
 
     private fun initListener() {
-        binding.layoutMenu.setSafeClickListener(listener = {
+        binding.layoutMenu.setSafeClickListener(action = {
             if (!hasShownNotice) return@setSafeClickListener
             FirebaseAnalyticsUtil.logEvent("Home_Menu")
             ActivityUtil.openSideMenu(hostActivity)
         })
 
-        binding.btnCallCenter.setSafeClickListener(listener = {
+        binding.btnCallCenter.setSafeClickListener(action = {
             if (!hasShownNotice) return@setSafeClickListener
             FirebaseAnalyticsUtil.logEvent("Home_Search")
             openChatbotFaqAction()
         })
 
-        binding.btnCheongjuRecycle.setSafeClickListener(listener = {
+        binding.btnCheongjuRecycle.setSafeClickListener(action = {
             if (!hasShownNotice) return@setSafeClickListener
             val url = "https://recycle-service.example?toolbar=false"
             ActivityUtil.openExternalWebPage(hostActivity, url)
@@ -550,7 +550,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             // updateData runs.
             override fun onRefresh() {
                 binding.refreshLayout.isRefreshing = true
-                MainTabUpdateManager.instance.apply {
+                MainTabUpdateManager.getInstance().apply {
                     this.markHomeAndWalletUpdated()
                     setTabBadge(TabType.HOME, true)
                 }
@@ -620,16 +620,16 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // id is stored.
         if (presenter.getDbStatusX9() == DbStatus.DANGER) {
             return
-        } else if (MainTabUpdateManager.instance.getKaId(TabType.HOME) == getFavoriteCardId()
-            && !MainTabUpdateManager.instance.isBadgeShown(TabType.HOME)) {
+        } else if (MainTabUpdateManager.getInstance().getKaId(TabType.HOME) == getFavoriteCardId()
+            && !MainTabUpdateManager.getInstance().isBadgeShown(TabType.HOME)) {
             refreshDACount()
         } else {
             daIntegrationManager.refreshStatus()
         }
         // The badge is cleared and the current favorite card is recorded, so the next call
         // compares against this card.
-        MainTabUpdateManager.instance.setTabBadge(TabType.HOME, false)
-        MainTabUpdateManager.instance.putKaId(TabType.HOME, getFavoriteCardId())
+        MainTabUpdateManager.getInstance().setTabBadge(TabType.HOME, false)
+        MainTabUpdateManager.getInstance().putKaId(TabType.HOME, getFavoriteCardId())
     }
 
     private fun openSessionLogout() {
@@ -1070,7 +1070,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         ActivityUtil.openMainTab(activity, data)
     }
 
-    private var isCardUpdated = false
+    internal var isCardUpdated = false
 
     val contentsPagerAdapter get() = contentsAdapter.value
 
@@ -1143,7 +1143,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     if (returnUrl.element.contains("{userId}") && returnUrl.element.contains("{token}")) {
                         // The user id is filled in now, the token once the commerce login returns it
                         val intent = Intent(Intent.ACTION_VIEW)
-                        returnUrl.element = returnUrl.element.replace("\\{userId\\}".toRegex(), RxAccountEx.instance.getUserId2())
+                        returnUrl.element = returnUrl.element.replace("\\{userId\\}".toRegex(), RxAccountEx.getInstance().getUserId2())
                         val tokenPattern = "\\{token\\}"
                         pre.getCommerceLogin { token ->
                             returnUrl.element = returnUrl.element.replace(tokenPattern.toRegex(), token)
@@ -1547,7 +1547,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             //카드삭제
             CardFunction.CARD_DELETE -> {
                 // The home data is refreshed only in the removal callback.
-                getPresenter().removeTalvaRix(selectCard) {
+                presenter.removeTalvaRix(selectCard) {
                     updateData()
                 }
             }
@@ -1556,7 +1556,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // Checked in order: an extendable card opens consent, otherwise a reissuable card
                 // opens the notice, otherwise a choice alert is shown.
                 if (userSummaryInfoData.notifyInfo.isHaveExtendableCard) {
-                    getPresenter().getExpandableCardList {
+                    presenter.getExpandableCardList {
                         ActivityUtil.openExtendConsent(getHostActivity(), it)
                     }
                 } else {
@@ -1598,7 +1598,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     userSummaryInfoData.notifyInfo.balanceTransferExpiredCardList
                 //카드 분기 처리
                 if (userSummaryInfoData.notifyInfo.balanceTransferExpiredCardList.size == 1) {
-                    getPresenter().getPrepaidCardDetailList { cardList ->
+                    presenter.getPrepaidCardDetailList { cardList ->
                         ActivityUtil.openBalanceResidueNotice(
                             getHostActivity(),
                             cardList,
@@ -1699,7 +1699,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
             //카드설정 with 만료 연장
             CardFunction.SETTING_AND_EXPIRED_EXTENSION -> {
-                getPresenter().getExpandableCardList {
+                presenter.getExpandableCardList {
                     // An empty extendable list falls back to the wallet tab for this card. A
                     // non-empty list opens extension consent.
                     if (it.isEmpty()) {
@@ -1715,7 +1715,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
             //카드 연장하기 해당 팝업 띄우기
             CardFunction.CARD_EXTENSION -> {
-                getPresenter().getExpandableCardList { entity ->
+                presenter.getExpandableCardList { entity ->
                     ActivityUtil.openExtendConsent(getHostActivity(), entity)
                 }
             }
@@ -1742,7 +1742,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             //분실신고 해제
             CardFunction.REPORT_LOST_CANCEL -> {
                 // Same flow as CNVG_REPORT_LOST_CANCEL, which passes true as the second argument.
-                getPresenter().cancelCardLoss(selectCard) {
+                presenter.cancelCardLoss(selectCard) {
                     mainView.showAlert(
                         getString(R.string.alert1_405_title),
                         getString(R.string.alert1_405_message)
@@ -1754,7 +1754,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 }
             }
             CardFunction.CNVG_REPORT_LOST_CANCEL -> {
-                getPresenter().cancelCardLoss(selectCard, true) {
+                presenter.cancelCardLoss(selectCard, true) {
                     mainView.showAlert(
                         getString(R.string.alert1_405_title),
                         getString(R.string.alert1_405_message)
@@ -1765,7 +1765,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
             //재발급 요청
             CardFunction.REISSUE_REQUEST -> {
-                getPresenter().getReissuableCardList(selectCard.par) {
+                presenter.getReissuableCardList(selectCard.par) {
                     // The first entry with status CARDLOSS is used. With no match, no state
                     // changes and nothing is shown.
                     it.firstOrNull {
@@ -1780,7 +1780,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
             //주소 변경
             CardFunction.REISSUE_ADDRESS_CHANGE -> {
-                getPresenter().getReissuableCardList(selectCard.par) {
+                presenter.getReissuableCardList(selectCard.par) {
                     it.firstOrNull {
                         // Only an entry in REISSUE_PROCESSING opens the address change. The user
                         // info is loaded before the screen opens.
@@ -1802,7 +1802,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // Any of the three delivery states matches. The request screen opens only when
                 // that entry carries delivery info. A matching entry is still stored in cardLoss
                 // when the screen does not open.
-                getPresenter().getReissuableCardList(par) { it ->
+                presenter.getReissuableCardList(par) { it ->
                     it.firstOrNull { param ->
                         param.cardLossStatus == "REISSUE_PROCESSING" || param.cardLossStatus == "SEND_START" || param.cardLossStatus == "SEND_RETURN"
                     }?.let { lossData ->
@@ -1950,12 +1950,12 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     if ((displayCard.par ?: "").isNotEmpty()) {
                         val displayKaId = displayCard.ownerKa
                         // fall back to the ASP KA id when the displayed card's KA is not in the list
-                        if (!FavoriteCardManager.instance.kaIdList.contains(displayKaId)) {
-                            FavoriteCardManager.instance.setPreviewKaId(FavoriteCardManager.instance.kaIdAspYn)
-                            FavoriteCardManager.instance.applyKeyColor(FavoriteCardManager.instance.kaIdAspYn)
+                        if (!FavoriteCardManager.getInstance().getKaIdList().contains(displayKaId)) {
+                            FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+                            FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
                         } else {
-                            FavoriteCardManager.instance.setPreviewKaId(displayKaId)
-                            FavoriteCardManager.instance.applyKeyColor(displayKaId)
+                            FavoriteCardManager.getInstance().setPreviewKaId(displayKaId)
+                            FavoriteCardManager.getInstance().applyKeyColor(displayKaId)
                         }
                     }
                 }
@@ -2172,7 +2172,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     override fun checkKaPopup() {
         // The popup is not requested when it was hidden today or a popup ASP id is already held.
         // The same id is used for the hidden check and the request.
-        if (isPopupHiddenToday("000000000000000") || mainView.kaPopupAspId.isNotEmpty()) {
+        if (isPopupHiddenToday("000000000000000") || mainView.getKaPopupAspId().isNotEmpty()) {
             setNotice()
         } else {
             // The tab is deactivated while the popup request is outstanding.
@@ -2786,7 +2786,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     // Main home fragment: shows the KA logo and the KA popup.
 
-    private var userInfoData: UserInfoData? = null
+    internal var userInfoData: UserInfoData? = null
 
     private var job: Job? = null
 
@@ -3185,7 +3185,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         } else {
             if (binding.viewPagerNotice.visibility == View.VISIBLE) {
                 binding.viewPagerNotice.hide()
-                TransitionManager.a(binding.root)
+                TransitionManager.beginDelayedTransition(binding.root)
             }
         }
 

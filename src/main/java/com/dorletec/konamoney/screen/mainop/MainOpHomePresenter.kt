@@ -1228,7 +1228,7 @@ class MainOpHomePresenter(
         KonaLog.d(
             TAG, "setDeliverySoundService(), " +
                     "isUseRemindAlarm: $isUseRemindAlarm, kaId: $kaId, " +
-                    "DeliverySoundService.isRunning: ${DeliverySoundService.isRunning}"
+                    "DeliverySoundService.isRunning: ${DeliverySoundService.isRunning()}"
         )
 
         // The sound service starts only when remind alarms are on and a place KA id is stored.
@@ -1236,7 +1236,7 @@ class MainOpHomePresenter(
         // second start.
         if (isUseRemindAlarm && kaId!!.isNotEmpty()) {
             KonaLog.d(TAG, "setDeliverySoundService() > DeliverySoundService.start")
-            if (!DeliverySoundService.isRunning) {
+            if (!DeliverySoundService.isRunning()) {
                 DeliverySoundService.getInstance().start()
             }
         } else {

@@ -97,7 +97,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
         const val MAIN_OP_MERCHANT_DETAIL_REQ_DATA = "main_op_merchant_detail_req_data"
     }
 
-    private val presenter: MainOpMerchantMapContract.Presenter by lazy {
+    internal val presenter: MainOpMerchantMapContract.Presenter by lazy {
         MainOpMerchantMapPresenter(this)
     }
 
@@ -430,7 +430,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
         val merchantData = mutableListOf<PayableMerchant>()
         if (!isFirstPage) {
             (binding.merchantMapList.recyclerView.adapter as MainOpMerchantMapListAdapter).apply {
-                merchantData.addAll(merchants)
+                merchantData.addAll(getMerchants())
             }
         }
         merchantData.addAll(payableMerchantData.payableMcts ?: listOf())
@@ -765,7 +765,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
      * interval, 5000 m minimum distance. Success reads the last known location, and failure may
      * prompt the user to change settings.
      */
-    private fun requestLocation(isOnlyLocation: Boolean) {
+    internal fun requestLocation(isOnlyLocation: Boolean) {
         val builder = LocationSettingsRequest.Builder().apply {
             addLocationRequest(
                 LocationRequest.Builder(

@@ -59,7 +59,7 @@ class MainOpMerchantMapPresenter(
             compositeDisposable.add(
                 RxDda.get()
                     .getPayableMerchants(reqData)
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({
@@ -86,7 +86,7 @@ class MainOpMerchantMapPresenter(
             compositeDisposable.add(
                 RxDda.get()
                     .getCouponAndStamps(reqData)
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({
@@ -109,7 +109,7 @@ class MainOpMerchantMapPresenter(
         compositeDisposable.add(RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply {
             viewPositionType = ServiceCodeType.AGREE_STORE_LOCATOR.type
             actionType = Policy.ActionType.ALL
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -132,7 +132,7 @@ class MainOpMerchantMapPresenter(
         compositeDisposable.add(
             RxDda.get()
                 .getKaDetail(FavoriteCardHelper.getFavoriteCardId())
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ kaDetailData: PayableCategoryRoot ->
@@ -161,7 +161,7 @@ class MainOpMerchantMapPresenter(
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxAccountEx.getInstance().updateTermsAndConditionsList(ArrayList(list))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

@@ -50,7 +50,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
         get() = mainView as Activity
 
     override fun detachView() {
-        compositeDisposable.e() // Release the subscriptions held by this presenter
+        compositeDisposable.clear() // Release the subscriptions held by this presenter
     }
 
     override fun initData() {
@@ -90,7 +90,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
                     couponAndStamp
                 )
             }
-        ).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 
         // doOnEach fires on every notification, so the dialog is hidden after success or failure,
         // possibly more than once.
@@ -112,7 +112,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
             )
 
         // Kept so detachView can release it when the view goes away.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getCouponAndStampMct(
@@ -122,7 +122,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
         mainView.showLoadingDialog(true)
 
         val disposable = RxDda.get().getCouponAndStamps(couponAndStampReqData)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
@@ -141,7 +141,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPayableMerchant(
@@ -173,7 +173,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
                 longitude = defaultLatLng?.longitude ?: 0.0,
                 tagIds = arrayListOf(tagId))
         )
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
@@ -196,14 +196,14 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun startMerchantOwnerPortal(url: String) {
         mainView.showLoadingDialog(true)
 
         val disposable = RxSetupEx.getInstance().getExternalLogin()
-            .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { context: String ->
@@ -231,7 +231,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getUserCoupon(
@@ -241,7 +241,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
         mainView.showLoadingDialog(true)
 
         val disposable = RxCouponEx.getInstance().getUserCoupon(couponId)
-            .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { func(it) },
@@ -258,7 +258,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
                 }
             )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     companion object {

@@ -131,7 +131,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
         // Reload on the first resume, or when MY_WALLET was flagged as updated (see request code
         // 4109). The check is skipped entirely when the reload was suppressed, e.g. because
         // setData already loaded.
-        if (reloadOnResume && (firstResume || MainTabUpdateManager.instance.isTabUpdated(
+        if (reloadOnResume && (firstResume || MainTabUpdateManager.getInstance().isTabUpdated(
                 TabType.MY_WALLET
             ))
         ) {
@@ -156,7 +156,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                 super.onScrolled(recyclerView, dx, dy)
 
                 // Paging and the fake header apply only to the usage tab.
-                when (presenter.tabType) {
+                when (presenter.getTabType()) {
                     CardOperationType.USAGE -> {
                         val currentScrollOffset = recyclerView.computeVerticalScrollOffset()
                         val parentHeight = recyclerView.height
@@ -175,7 +175,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                         val lm = recyclerView.layoutManager as LinearLayoutManager?
                         lm?.findFirstVisibleItemPosition()?.let { firstItemPosition ->
                             binding.fakeLayout.visibility = if (firstItemPosition >= 1) {
-                                if (presenter.tabType == CardOperationType.USAGE) View.VISIBLE else View.GONE
+                                if (presenter.getTabType() == CardOperationType.USAGE) View.VISIBLE else View.GONE
                             } else View.GONE
                             // A GONE layout counts as height 0.
                             val fakeVisibleHeight = if (binding.fakeLayout.visibility == View.VISIBLE) {
@@ -200,7 +200,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
         binding.layoutUserCash.setOnSafeClickListener {
             FirebaseAnalyticsUtil.logEvent("WLGClick_UserCash")
             // Requires the fragment to be attached; a null context fails the cast.
-            ActivityUtil.openUsageTypeGate(context as Activity, UsageType.USERCASH, presenter.par)
+            ActivityUtil.openUsageTypeGate(context as Activity, UsageType.USERCASH, presenter.getPar())
         }
 
         // 'MNG' 탭을 눌렀을 때의 처리
@@ -213,10 +213,10 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
             binding.recyclerView.smoothScrollToPosition(0)
             // Captured before setTabMode so a screen view is logged only when the tab actually
             // changes. Re-tapping the current tab just scrolls to the top.
-            val beforeTabType = presenter.tabType
+            val beforeTabType = presenter.getTabType()
             updateTabUi(isFirstTab = true)
             presenter.setTabMode(CardOperationType.SET_CARD, true)
-            if (beforeTabType != presenter.tabType) {
+            if (beforeTabType != presenter.getTabType()) {
                 logTabScreenView()
             }
         }
@@ -229,10 +229,10 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                 "WLG_Usage"
             )
             binding.recyclerView.smoothScrollToPosition(0)
-            val beforeTabType = presenter.tabType
+            val beforeTabType = presenter.getTabType()
             updateTabUi(isFirstTab = false)
             presenter.setTabMode(CardOperationType.USAGE, true)
-            if (beforeTabType != presenter.tabType) {
+            if (beforeTabType != presenter.getTabType()) {
                 logTabScreenView()
             }
         }
@@ -330,7 +330,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
 
     // 현재 탭 화면 로그
     private fun logTabScreenView(){
-        when (presenter.tabType) {
+        when (presenter.getTabType()) {
             CardOperationType.USAGE -> {
                 FirebaseAnalyticsUtil.logEventScreenView("WALLET_LIST_GG_USAGE")
             }
@@ -347,20 +347,20 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
      */
     override fun onRefresh() {
         binding.refreshLayout.setRefreshing(true)
-        MainTabUpdateManager.instance.setTabBadge(TabType.MY_WALLET, true)
+        MainTabUpdateManager.getInstance().setTabBadge(TabType.MY_WALLET, true)
         presenter.isDaLoadInit = false
-        presenter.reLoadData(presenter.par)
+        presenter.reLoadData(presenter.getPar())
     }
 
     // 거래내역 갱신 필요할 경우 (개별 갱신 시에는 refreshDACount() 함수 호출)
     private fun refreshUsageTab() {
-        if (presenter.tabType != CardOperationType.USAGE) return
+        if (presenter.getTabType() != CardOperationType.USAGE) return
 
-        if (!presenter.isDaLoadInit) {
+        if (!presenter.isDaLoadInit()) {
             presenter.setDaData()
         } else {
-            if (MainTabUpdateManager.instance.isBadgeShown(TabType.MY_WALLET)) {
-                MainTabUpdateManager.instance.setTabBadge(TabType.MY_WALLET, false)
+            if (MainTabUpdateManager.getInstance().isBadgeShown(TabType.MY_WALLET)) {
+                MainTabUpdateManager.getInstance().setTabBadge(TabType.MY_WALLET, false)
                 presenter.setDaData()
             } else {
                 refreshDACount()
@@ -390,10 +390,10 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
 
     override fun setMainOpAmountDetailDialog() {
         MainOpAmountDetailDialog.newInstance(
-            presenter.cardData,
+            presenter.getCardData(),
             false,
-            presenter.haveAccount,
-            presenter.isNationalCard
+            presenter.getHaveAccount(),
+            presenter.isNationalCard()
         ).show(childFragmentManager, CustomBottomSheetDialog.TAG)
     }
 
@@ -401,14 +401,14 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
         FirebaseAnalyticsUtil.logEvent("Use_CC_List")
         ActivityUtil.openAutomaticUseAmount(
             baseActivity,
-            presenter.cardData,
-            presenter.isNationalCard
+            presenter.getCardData(),
+            presenter.isNationalCard()
         )
     }
 
     override fun setMainOpCashMonthExpDialog() {
         FirebaseAnalyticsUtil.logEventScreenView("POPUP_CASH_MONTH_EXP")
-        MainOpCashMonthExpDialog.newInstance(presenter.cardData)
+        MainOpCashMonthExpDialog.newInstance(presenter.getCardData())
             .show(childFragmentManager, CustomBottomSheetDialog.TAG)
     }
 
@@ -444,7 +444,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                             paymentDialog.dismiss()
                             ActivityUtil.openPayQrReader(
                                 baseActivity,
-                                presenter.cardData,
+                                presenter.getCardData(),
                                 false
                             )
                         }
@@ -462,25 +462,25 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
 
     override fun setUI(isShowFilterTab: Boolean, tabType: CardOperationType) {
         // The flag is cleared before the reset so the IDs are reset once per request.
-        if (presenter.isNeedDaIncreaseIdsReset) {
+        if (presenter.isNeedDaIncreaseIdsReset()) {
             presenter.isNeedDaIncreaseIdsReset = false
             daIntegrationManager.resetIncreaseCountIds()
         }
 
-        adapter.setUIData(presenter.myCardDataList, tabType)
+        adapter.setUIData(presenter.getMyCardDataList(), tabType)
 
         // An index above 0 shows a range from the month bar's min and max dates; 0 or below shows
         // the date text for that index.
-        if (presenter.currentIndex > 0) {
+        if (presenter.getCurrentIndex() > 0) {
             binding.tvPeriod.text = baseActivity.getString(
                 R.string.usage_history_op_period,
-                UsageHistoryOpTotalUtil.convertData(presenter.monthBarMinDate),
-                UsageHistoryOpTotalUtil.convertData(presenter.monthBarMaxDate)
+                UsageHistoryOpTotalUtil.convertData(presenter.getMonthBarMinDate()),
+                UsageHistoryOpTotalUtil.convertData(presenter.getMonthBarMaxDate())
             )
         } else {
             binding.tvPeriod.text = UsageHistoryOpTotalUtil.getDate(
                 baseActivity,
-                presenter.currentIndex,
+                presenter.getCurrentIndex(),
                 false,
                 true
             )
@@ -488,39 +488,39 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
 
         // 날짜 선택 버튼 클릭 처리
         binding.tvPeriod.setOnSafeClickListener {
-            presenter.onSelectMonth(presenter.currentIndex)
+            presenter.onSelectMonth(presenter.getCurrentIndex())
         }
 
         val convertFilterType = UsageHistoryOpTotalUtil.getConvertFilterType(
             baseActivity,
-            presenter.cashFilterCode
+            presenter.getCashFilterCode()
         )
 
         binding.tvSort.text = convertFilterType
 
         binding.tvSort.setOnSafeClickListener {
-            presenter.onShowCashFilter(presenter.cashFilterCode, presenter.filterData)
+            presenter.onShowCashFilter(presenter.getCashFilterCode(), presenter.getFilterData())
         }
 
-        updateTabUi(presenter.tabType == CardOperationType.SET_CARD)
+        updateTabUi(presenter.getTabType() == CardOperationType.SET_CARD)
 
         // Each app link is one-shot. Setting Integer.MAX_VALUE matches no branch, so later setUI
         // calls do not reopen the screen.
-        when (presenter.appLink) {
+        when (presenter.getAppLink()) {
             81 -> {
                 presenter.appLink = Integer.MAX_VALUE
-                ActivityUtil.openBcBuyingAgentDetail(context as Activity, presenter.cardData, 0)
+                ActivityUtil.openBcBuyingAgentDetail(context as Activity, presenter.getCardData(), 0)
             }
 
             86 -> {
                 presenter.appLink = Integer.MAX_VALUE
                 // Uses the first INCENTIVE policy; if there is none, or its policyId is null,
                 // nothing opens.
-                val data = presenter.cardData.pointInfos.firstOrNull {
+                val data = presenter.getCardData().pointInfos.firstOrNull {
                     it.policyType == PointPolicyType.INCENTIVE
                 }
                 data?.policyId?.apply {
-                    ActivityUtil.openPointPolicyGate(context as Activity, presenter.par, this)
+                    ActivityUtil.openPointPolicyGate(context as Activity, presenter.getPar(), this)
                 }
             }
         }
@@ -559,7 +559,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
             binding.layoutUserCash.showView()
             binding.tvUserCash.text = EnvAccess.getEnvName()
             binding.tvUserCashBalance.text = MoneyDateFormatter.formatWonLong(
-                presenter.pointInfo.balance
+                presenter.getPointInfo().balance
             )
         }
     }
@@ -569,17 +569,17 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
             // Cancel and "next time" both reload; the positive button opens card detail without
             // reloading.
             override fun onCancel() {
-                presenter.reLoadData(presenter.par)
+                presenter.reLoadData(presenter.getPar())
             }
 
             override fun onPositive() {
                 // 충전하기
-                ActivityUtil.openCardDetail(baseActivity, presenter.cardData)
+                ActivityUtil.openCardDetail(baseActivity, presenter.getCardData())
             }
 
             override fun onNegative() {
                 // 다음에 하기
-                presenter.reLoadData(presenter.par)
+                presenter.reLoadData(presenter.getPar())
             }
         }).show(childFragmentManager, CustomBottomSheetDialog.TAG)
     }
@@ -587,7 +587,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
     override fun setUIForUsage(isLoadMore: Boolean) {
         // 거래내역 최상단 이동
         if (!isLoadMore && binding.fakeLayout.visibility == View.VISIBLE) {
-            val myCardDataList = presenter.myCardDataList
+            val myCardDataList = presenter.getMyCardDataList()
             // find yields null when no USAGE_INFO item exists, and indexOf(null) then gives -1.
             val targetIndex =
                 myCardDataList.find { it.type == MainOpMyCardData.TYPE.USAGE_INFO }
@@ -602,7 +602,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
     }
 
     override fun setRecyclerViewBg() {
-        when (presenter.tabType) {
+        when (presenter.getTabType()) {
             CardOperationType.SET_CARD -> {
                 binding.recyclerView.setBackgroundResource(R.color.c_f0f4f8)
             }
@@ -618,7 +618,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
      * detection is cleared.
      */
     override fun initDaDetect() {
-        when (presenter.tabType) {
+        when (presenter.getTabType()) {
             CardOperationType.USAGE -> {
                 daIntegrationManager.setDetectView(binding.recyclerView)
                 daIntegrationManager.setAutoLoad(false)
@@ -631,7 +631,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
     }
 
     override fun showSettingCardNickNameDialog() {
-        SettingCardNickNameDialog.newInstance(presenter.cardData.serviceName, presenter.cardData.nickName, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+        SettingCardNickNameDialog.newInstance(presenter.getCardData().serviceName, presenter.getCardData().nickName, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
             override fun onCancel() {}
 
             override fun onClick(data: Any) {
@@ -645,7 +645,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                         mainView.showToast(getString(R.string.toast_78))
                     }
                     // Reload after either toast so the new nickname shows.
-                    presenter.reLoadData(presenter.par)
+                    presenter.reLoadData(presenter.getPar())
                 }
             }
         }).show(childFragmentManager, CustomBottomSheetDialog.TAG)
@@ -707,7 +707,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                 if (resultCode == Activity.RESULT_OK) {
                     // Kept true so the resume after the barcode screen can reload.
                     reloadOnResume = true
-                    ActivityUtil.openBarcodePayment(baseActivity, presenter.par)
+                    ActivityUtil.openBarcodePayment(baseActivity, presenter.getPar())
                 }
             }
 
@@ -717,8 +717,8 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
 
                     // The order is the main par first, then the converged card's par when one
                     // exists.
-                    mutableListOf(presenter.par).apply {
-                        presenter.cardData.cnvgCardInfo?.let {
+                    mutableListOf(presenter.getPar()).apply {
+                        presenter.getCardData().cnvgCardInfo?.let {
                             add(it.par)
                         }
                     }.also { params ->
@@ -729,7 +729,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                                     override fun onCancel() {}
                                     override fun onClick(data: Any) {}
                                 },
-                                cardData = presenter.cardData,
+                                cardData = presenter.getCardData(),
                                 talvaRixTokens = talvaRixTokenList
                             ).show(childFragmentManager, CustomBottomSheetDialog.TAG)
                         }
@@ -746,7 +746,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
             4109 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Flags MY_WALLET as updated, so the next onResume calls loadData.
-                    MainTabUpdateManager.instance.setTabUpdated(TabType.MY_WALLET, true)
+                    MainTabUpdateManager.getInstance().setTabUpdated(TabType.MY_WALLET, true)
                 }
             }
         }

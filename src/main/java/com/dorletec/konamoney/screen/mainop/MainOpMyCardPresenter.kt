@@ -126,8 +126,8 @@ import com.dorletec.konaprepaysdk.model.data.RefundHistoryData
  * compositeDisposable.
  */
 class MainOpMyCardPresenter(
-    private val view: MainOpMyCardContract.View,
-    private val mainView: MainOpContract.View,
+    view: MainOpMyCardContract.View,
+    mainView: MainOpContract.View,
     private val fragmentManager: FragmentManager
 ) : MainOpMyCardContract.Presenter {
 
@@ -163,7 +163,7 @@ class MainOpMyCardPresenter(
 
         // doOnEach fires on success and on error, so the loading dialog is hidden either way.
         RxCardServiceEx.getInstance().getReissuableCardList(cardData.par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
@@ -188,7 +188,7 @@ class MainOpMyCardPresenter(
         mainView.showLoadingDialog(true)
 
         RxCardApplicationEx.getInstance().activateIssuedCard(cardApplyNo)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
@@ -385,7 +385,7 @@ class MainOpMyCardPresenter(
      */
     private fun saveFavoriteCard(cardNo: String) {
         RxCardServiceEx.getInstance().requestSaveFavoriteCard(cardNo)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
@@ -433,7 +433,7 @@ class MainOpMyCardPresenter(
                             // identical request and still ends in func.
                             handleNetworkError(
                                 Triple(activity, e, mainView),
-                                callback = { changeAddress(address, addressDetail, zipCode, isHomeAddress, cardApplyNo, tryId, func) }
+                                func = { changeAddress(address, addressDetail, zipCode, isHomeAddress, cardApplyNo, tryId, func) }
                             )
                         }
                     }
@@ -454,14 +454,14 @@ class MainOpMyCardPresenter(
     private fun checkFavoriteCard(isDelete: Boolean) {
         // Only a card whose par matches the favorite par triggers a fresh card-list query. Any
         // other card goes straight to showRemoveResult with isFavoriteCard false.
-        if (par == FavoriteCardManager.getInstance().favoriteCardPar) {
+        if (par == FavoriteCardManager.getInstance().getFavoriteCardPar()) {
             mainView.showLoadingDialog(true)
             compositeDisposable.add(
                 RxCardServiceEx.getInstance()
                     .getCardInfo(GetCardInfoReqData().apply {
                         inquiryType = CardInquiryType.OPENPLATFORM
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { mainView.showLoadingDialog(false) }
                     .subscribe(
@@ -492,17 +492,17 @@ class MainOpMyCardPresenter(
                             }
 
                             // Fall back to the default KA when the owner is not in the known list
-                            when (FavoriteCardManager.getInstance().kaIdList.contains(kaId)) {
+                            when (FavoriteCardManager.getInstance().getKaIdList().contains(kaId)) {
                                 true -> {
-                                    FavoriteCardManager.getInstance().previewKaId = kaId
+                                    FavoriteCardManager.getInstance().setPreviewKaId(kaId)
                                     FavoriteCardManager.getInstance().applyKeyColor(kaId)
                                 }
                                 false -> {
                                     FavoriteCardManager.getInstance().run {
                                         // kaIdAspYn drives both the preview and the key colour, so
                                         // the two stay consistent.
-                                        previewKaId = kaIdAspYn
-                                        applyKeyColor(kaIdAspYn)
+                                        setPreviewKaId(getKaIdAspYn())
+                                        applyKeyColor(getKaIdAspYn())
                                     }
                                 }
                             }
@@ -514,7 +514,7 @@ class MainOpMyCardPresenter(
                                 // and the par comparison.
                                 handleNetworkError(
                                     Triple(activity, e, mainView),
-                                    callback = { checkFavoriteCard(isDelete) }
+                                    func = { checkFavoriteCard(isDelete) }
                                 )
                             }
                         }
@@ -547,7 +547,7 @@ class MainOpMyCardPresenter(
                         if (e is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, e, mainView),
-                                callback = { getUserInfoData(func) }
+                                func = { getUserInfoData(func) }
                             )
                         }
                     }
@@ -1018,7 +1018,7 @@ class MainOpMyCardPresenter(
                     monthlySummaryApi,
                     { a, b, c -> Triple(a, b, c) }
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach runs for next, error and completion alike, so the loading dialog is
@@ -1076,7 +1076,7 @@ class MainOpMyCardPresenter(
                             )
 
                             view.setUI(
-                                ExtraPayUtil.getExtraPayFilterPolicyId(cardData)
+                                ExtraPayUtil.getExtraPayFilterPolicyId(getCardData())
                                     .isNotEmpty(), tabType
                             )
                             view.setUIForUsage(isLoadMore)
@@ -1144,7 +1144,7 @@ class MainOpMyCardPresenter(
                                     ?: ""
                                 //전국호환업자 식별자
                             }
-                        }).subscribeOn(Schedulers.b())
+                        }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             mainView.showLoadingDialog(false)
@@ -1172,7 +1172,7 @@ class MainOpMyCardPresenter(
                             )
 
                             view.setUI(
-                                ExtraPayUtil.getExtraPayFilterPolicyId(cardData)
+                                ExtraPayUtil.getExtraPayFilterPolicyId(getCardData())
                                     .isNotEmpty(), tabType
                             )
                             view.setUIForUsage(isLoadMore)
@@ -1208,7 +1208,7 @@ class MainOpMyCardPresenter(
         mainView.showLoadingDialog(true)
         getCompositeDisposable().add(
             AccountObservableFactory.getUserInfo(true)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe(
@@ -1329,7 +1329,7 @@ class MainOpMyCardPresenter(
                 Observable.just(prepaidCardDetail)
             }
         getCompositeDisposable().add(
-            prepaidCardInfoInSingle.subscribeOn(Schedulers.b())
+            prepaidCardInfoInSingle.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->
@@ -1462,7 +1462,7 @@ class MainOpMyCardPresenter(
         mainView.showLoadingDialog(true)
         getCompositeDisposable().add(
             Observable.just(CddResultData())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     checkAmlRejectCallback(false, func),
@@ -1528,7 +1528,7 @@ class MainOpMyCardPresenter(
                 Pair(t1, t2)
             }
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach fires on every notification (next, error and complete), so the loading
@@ -1597,7 +1597,7 @@ class MainOpMyCardPresenter(
                 MainOpUsageHistoryData(
                     "",
                     filterCodeType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
-                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(cardData).isNotEmpty(),
+                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty(),
                     creativeItemData = extraPayFilterPolicyId
                 )
             )
@@ -1671,7 +1671,7 @@ class MainOpMyCardPresenter(
                             currentCardUsageMonthlyDate else "",
                         i == 0 || i == lastEmptyPos + 1
                     ),
-                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(cardData).isNotEmpty(),
+                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty(),
                     creativeItemData = if (i == lastEmptyPos) extraPayFilterPolicyId else null
                 )
             )
@@ -1686,7 +1686,7 @@ class MainOpMyCardPresenter(
                 MainOpUsageHistoryData(
                     false,
                     filterCodeType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
-                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(cardData).isNotEmpty()
+                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty()
                 )
             )
         }
@@ -1793,7 +1793,7 @@ class MainOpMyCardPresenter(
     }
 
     override fun onCardApplyAction() {
-        FavoriteCardManager.instance.apply {
+        FavoriteCardManager.getInstance().apply {
             var kaId = getFavoriteKaId()
             var openCardIssue = false
             // The favorite kaId is dropped when issuance is unavailable, when there is no
@@ -1938,7 +1938,7 @@ class MainOpMyCardPresenter(
         val from: CardBasicModel? = if (isCnvgCard) pCardData.cnvgCardInfo else pCardData
         getCompositeDisposable().add(
             RxCardServiceEx.getInstance().changeCardStatus(from!!, CardStatusType.RESUME)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mainView.showLoadingDialog(false)
@@ -2198,8 +2198,8 @@ class MainOpMyCardPresenter(
 
         getCompositeDisposable().add(
             RxCardServiceEx.getInstance().removeTalvaRix(pCardData)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     mainView.showLoadingDialog(false)
                 }
@@ -2372,7 +2372,7 @@ class MainOpMyCardPresenter(
         when {
             // Only an exact zero total blocks the transfer with an alert; any other value opens
             // the transfer screen.
-            displayCardData.totalAmt == 0 -> {
+            getDisplayCardData().totalAmt == 0 -> {
                 mainView.showAlert(getContext().getString(R.string.alert1_774_title), getContext().getString(R.string.alert1_774_message))
             }
 
@@ -2393,7 +2393,7 @@ class MainOpMyCardPresenter(
         MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
         this.par = par
         anywherePush = false
-        applyNo = toastText
+        toastMessage = toastText
         initData(true)
     }
 
@@ -2428,7 +2428,7 @@ class MainOpMyCardPresenter(
                 exposeType = DaExposeCountType.NONE.type,
                 cardId = currentCardId()
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer {
@@ -2535,7 +2535,7 @@ class MainOpMyCardPresenter(
             .subscribe(
                 Consumer {
                     val favoriteCard = it.prepaidDetailCardData.firstOrNull {   data ->
-                        data.par == FavoriteCardManager.getInstance().favoriteCardPar
+                        data.par == FavoriteCardManager.getInstance().getFavoriteCardPar()
                     }
 
                     val cardList = CardInfoManager.getInstance().sortPrepaidCardDetails(
@@ -2570,14 +2570,14 @@ class MainOpMyCardPresenter(
                     // sym stays empty when no card could be picked, and then the preview id and
                     // key color are left unchanged.
                     if (sym.isNotEmpty()) {
-                        val kaList = FavoriteCardManager.getInstance().kaIdList
+                        val kaList = FavoriteCardManager.getInstance().getKaIdList()
                         // An ownerKa that is not in kaIdList falls back to kaIdAspYn.
                         if (kaList.contains(sym)) {
                             FavoriteCardManager.getInstance().setPreviewKaId(sym)
                             FavoriteCardManager.getInstance().applyKeyColor(sym)
                         } else {
-                            FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().kaIdAspYn)
-                            FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().kaIdAspYn)
+                            FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+                            FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
                         }
                     }
 
@@ -2597,7 +2597,7 @@ class MainOpMyCardPresenter(
     override fun registerAutoWithdraw(callback: () -> Unit) {
         mainView.showLoadingDialog(true)
         RxTalvaRixEx.getInstance().registerAutoWithdraw(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 mainView.showLoadingDialog(false)
@@ -2673,7 +2673,7 @@ class MainOpMyCardPresenter(
 
         val disposable = RxCardServiceEx.getInstance()
             .updateNickname(pCardData, nickName)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach fires on next, error and completion, so the loading dialog is dismissed
@@ -2748,7 +2748,7 @@ class MainOpMyCardPresenter(
             .flatMap { list ->
                 mapToObservable(list)
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 // There is no observeOn here, so func runs on whichever thread the chain emits on,
                 // not on the main thread.
@@ -2772,7 +2772,7 @@ class MainOpMyCardPresenter(
 
         val disposable = RxTalvaRixEx.getInstance()
             .unregisterAutoWithdraw(cardId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 mainView.showLoadingDialog(false)
@@ -2795,7 +2795,7 @@ class MainOpMyCardPresenter(
         // is made.
         val disposable =
             RxAccountEx.getInstance().updateTermsAndConditionsList(list as ArrayList<PolicyData>)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     mainView.showLoadingDialog(false)
@@ -2849,7 +2849,7 @@ class MainOpMyCardPresenter(
         ) { first: LostCardListData, second: LostCardListData, third: PageInfoData, fourth: RefundFeeData, fifth: AspInfoDataRoot, sixth: Boolean ->
             Tuple6(first, second, third, fourth, fifth, sixth)
         }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 mainView.showLoadingDialog(false)

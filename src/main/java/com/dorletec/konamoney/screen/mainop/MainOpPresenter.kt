@@ -21,12 +21,12 @@ class MainOpPresenter(
     // 종료전 홈
     override fun getDaInitialInventory() {
         view.showLoadingDialog(true)
-        val disposable = RxDaEx.instance.getDaInitialInventory(
+        val disposable = RxDaEx.getInstance().getDaInitialInventory(
             adSpaceCode = DAInventoryId.LOCAL_END.buildInventoryCode(""),
             exposeCountType = DaExposeCountType.ONLY_FIRST.type,
             ecs = FavoriteCardHelper.getFavoriteCardId()
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // Runs for every event, error included, so the loading dialog is hidden before the

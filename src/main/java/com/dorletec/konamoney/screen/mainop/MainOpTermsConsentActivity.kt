@@ -18,7 +18,7 @@ import com.dorletec.konaprepaysdk.enums.ConsentLinkageMethod
 import com.dorletec.konaprepaysdk.enums.ConsentPolicyViewPoint
 import com.dorletec.konaprepaysdk.model.data.ConsentServiceAndPolicyData
 
-class MainOpTermsConsentActivity : BaseExActivity(), MainOpTermsConsentContract.View {
+class MainOpTermsConsentActivity : BaseExActivity<TermsConsentBinding>(), MainOpTermsConsentContract.View {
 
     private val termsConsentType: ServiceRequestType by lazy {
         // A missing extra defaults to the service-entry flow.

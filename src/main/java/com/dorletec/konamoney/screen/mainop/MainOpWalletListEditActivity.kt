@@ -316,11 +316,11 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
 
         // The key color and preview fall back to kaIdAspYn when the favorite's owner is not in
         // kaIdList.
-        if (!FavoriteCardManager.getInstance().kaIdList.contains(favoriteCard.ownerKa)) {
-            FavoriteCardManager.getInstance().previewKaId = FavoriteCardManager.getInstance().kaIdAspYn
-            FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().kaIdAspYn)
+        if (!FavoriteCardManager.getInstance().getKaIdList().contains(favoriteCard.ownerKa)) {
+            FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+            FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
         } else {
-            FavoriteCardManager.getInstance().previewKaId = favoriteCard.ownerKa
+            FavoriteCardManager.getInstance().setPreviewKaId(favoriteCard.ownerKa)
             FavoriteCardManager.getInstance().applyKeyColor(favoriteCard.ownerKa)
         }
         FavoriteCardManager.getInstance().setFavoriteCard(favoriteCard)

@@ -45,7 +45,7 @@ class MainOpWalletListEditPresenter(
             RxCardServiceEx.instance
                 .getPrepaidCardList()
                 .map { cardInfoList ->
-                    CardInfoManager.instance.sortPrepaidCardDetails(
+                    CardInfoManager.getInstance().sortPrepaidCardDetails(
                         PrepaidCardListSortBy.basicCardNone,
                         cardInfoList,
                     ).toMutableList()
@@ -56,8 +56,8 @@ class MainOpWalletListEditPresenter(
                     cardInfoList.any { it.cnvgCardInfoList.isNotEmpty() }
                     Observable.just(CddResultData())
                 }
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach fires on next, error and completion, so the loading dialog is
                     // hidden on both outcomes, possibly more than once.
@@ -76,7 +76,7 @@ class MainOpWalletListEditPresenter(
                         if (it is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                retry = { getPrepaidCardList() },
+                                func = { getPrepaidCardList() },
                             )
                         }
                     },
@@ -88,8 +88,8 @@ class MainOpWalletListEditPresenter(
         disposables.add(
             RxCardServiceEx.instance
                 .saveFavoriteCard(par)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {},
                     {

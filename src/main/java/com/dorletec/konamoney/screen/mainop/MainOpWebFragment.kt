@@ -107,8 +107,8 @@ class MainOpWebFragment : BaseFragment<FragmentMainOpWebBinding>() {
         if (tabInitialized) {
             // After the first load, reload only if the current tab's update flag is set. Example:
             // on TIP_NEWS with its flag false, a resume keeps the page as is.
-            if ((currentTab != TabType.TIP_NEWS || !MainTabUpdateManager.instance.isTabUpdated(TabType.TIP_NEWS)) &&
-                (currentTab != TabType.EXTRA_SERVICE || !MainTabUpdateManager.instance.isTabUpdated(TabType.EXTRA_SERVICE))
+            if ((currentTab != TabType.TIP_NEWS || !MainTabUpdateManager.getInstance().isTabUpdated(TabType.TIP_NEWS)) &&
+                (currentTab != TabType.EXTRA_SERVICE || !MainTabUpdateManager.getInstance().isTabUpdated(TabType.EXTRA_SERVICE))
             ) {
                 tabInitialized = true
                 return
@@ -122,12 +122,12 @@ class MainOpWebFragment : BaseFragment<FragmentMainOpWebBinding>() {
         // just used in the URL.
         when (currentTab) {
             TabType.TIP_NEWS -> {
-                MainTabUpdateManager.instance.setTabUpdated(TabType.TIP_NEWS, false)
-                MainTabUpdateManager.instance.putKaId(TabType.TIP_NEWS, getFavoriteCardId())
+                MainTabUpdateManager.getInstance().setTabUpdated(TabType.TIP_NEWS, false)
+                MainTabUpdateManager.getInstance().putKaId(TabType.TIP_NEWS, getFavoriteCardId())
             }
             TabType.EXTRA_SERVICE -> {
-                MainTabUpdateManager.instance.setTabUpdated(TabType.EXTRA_SERVICE, false)
-                MainTabUpdateManager.instance.putKaId(TabType.EXTRA_SERVICE, getFavoriteCardId())
+                MainTabUpdateManager.getInstance().setTabUpdated(TabType.EXTRA_SERVICE, false)
+                MainTabUpdateManager.getInstance().putKaId(TabType.EXTRA_SERVICE, getFavoriteCardId())
             }
             else -> {
                 // Do nothing
@@ -156,12 +156,12 @@ class MainOpWebFragment : BaseFragment<FragmentMainOpWebBinding>() {
     fun refreshCurrentTab() {
         when (currentTab) {
             TabType.TIP_NEWS -> {
-                MainTabUpdateManager.instance.setTabUpdated(TabType.TIP_NEWS, false)
-                MainTabUpdateManager.instance.putKaId(TabType.TIP_NEWS, getFavoriteCardId())
+                MainTabUpdateManager.getInstance().setTabUpdated(TabType.TIP_NEWS, false)
+                MainTabUpdateManager.getInstance().putKaId(TabType.TIP_NEWS, getFavoriteCardId())
             }
             TabType.EXTRA_SERVICE -> {
-                MainTabUpdateManager.instance.setTabUpdated(TabType.EXTRA_SERVICE, false)
-                MainTabUpdateManager.instance.putKaId(TabType.EXTRA_SERVICE, getFavoriteCardId())
+                MainTabUpdateManager.getInstance().setTabUpdated(TabType.EXTRA_SERVICE, false)
+                MainTabUpdateManager.getInstance().putKaId(TabType.EXTRA_SERVICE, getFavoriteCardId())
             }
             else -> {
                 // Do nothing

@@ -18,7 +18,7 @@ internal class RequestReissueLambda(
     override fun invoke(serviceName: String, imgUrl: String) {
         ActivityUtil.openReissueRequest(
             MainOpMyCardPresenter.getActivityOf(presenter),
-            presenter.cardLossData,
+            presenter.getCardLossData(),
             addressData,
             serviceName,
             imgUrl,

@@ -18,7 +18,7 @@ internal class CheckFavoriteCardAction(
     override fun invoke(it: List<PrepaidCardDetailInfoData>) {
         val favoriteCard = it.firstOrNull {
             it.par == FavoriteCardManager.getInstance()
-                .favoriteCardPar
+                .getFavoriteCardPar()
         }
 
         val cardInfoManager = CardInfoManager.getInstance()
@@ -62,16 +62,16 @@ internal class CheckFavoriteCardAction(
         // An empty ka leaves the preview id and key color unchanged.
         if (ka.isNotEmpty()) {
             val favoriteCardManager = FavoriteCardManager.getInstance()
-            val kaIdList = favoriteCardManager.kaIdList
+            val kaIdList = favoriteCardManager.getKaIdList()
             if (kaIdList.contains(ka)) {
                 FavoriteCardManager.getInstance().setPreviewKaId(ka)
                 FavoriteCardManager.getInstance().applyKeyColor(ka)
             } else {
                 FavoriteCardManager.getInstance().setPreviewKaId(
-                    FavoriteCardManager.getInstance().kaIdAspYn,
+                    FavoriteCardManager.getInstance().getKaIdAspYn(),
                 )
                 FavoriteCardManager.getInstance().applyKeyColor(
-                    FavoriteCardManager.getInstance().kaIdAspYn,
+                    FavoriteCardManager.getInstance().getKaIdAspYn(),
                 )
             }
         }

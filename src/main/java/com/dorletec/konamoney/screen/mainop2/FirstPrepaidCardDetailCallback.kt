@@ -8,7 +8,7 @@ private class FirstPrepaidCardDetailCallback(
     private val func: (PrepaidCardDetailInfoData) -> Unit) : (List<PrepaidCardDetailInfoData>) -> Unit {
 
     override fun invoke(prepaidCardDetailList: List<PrepaidCardDetailInfoData>) {
-        val sortedList = CardInfoManager.instance.sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, prepaidCardDetailList)
+        val sortedList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, prepaidCardDetailList)
         // An empty list gives a blank PrepaidCardDetailInfoData instead of null, so func is called
         // once in every case.
         func(if(sortedList.isNotEmpty()) sortedList[0] else PrepaidCardDetailInfoData())

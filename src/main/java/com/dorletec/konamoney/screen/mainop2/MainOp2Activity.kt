@@ -107,7 +107,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
 
         // The session is started and every shared cache is cleared before any fragment exists, so
         // each tab loads fresh data.
-        SessionManager.getInstance().isSessionEnabled = true
+        SessionManager.getInstance().setSessionEnabled(true)
         SessionManager.getInstance().setSessionTime(System.currentTimeMillis()) 
 
         DeliveryBasketRepository.getInstance("").clearData()
@@ -322,7 +322,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
             val merchantFragment = adapter.getFragment(binding.viewPagerMain.currentItem)
 
             if (merchantFragment is MainOp2MerchantFragment) {
-                merchantFragment.handleTouchOutside(ev)
+                merchantFragment.checkTouchViewRect(ev)
             }
         }
 
@@ -351,7 +351,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        val myCardReqData = getSerializableExtraCompat(intent, "INTENT_MY_CARD_REQ_DATA", MainTabReqData::class.java)
+        val myCardReqData = intent.getSerializableExtraCompat("INTENT_MY_CARD_REQ_DATA", MainTabReqData::class.java)
 
         lifecycleScope.launch {
             
@@ -436,7 +436,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
 
                         when (contentType) {
                             ContentType2.APP_LINK, ContentType2.URL, ContentType2.IA -> {
-                                ActivityUtil.openLink(activity = this@MainOp2Activity, contentType = contentType, linkValue = launchValue ?: "")
+                                ActivityUtil.openLink(activity = this@MainOp2Activity, type = contentType, value = launchValue ?: "")
                             }
                             ContentType2.IW -> {
                                 // An IW value is loaded into the web fragment only when the intent
@@ -509,7 +509,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
         super.onSaveInstanceState(outState)
 
         // These keys must match the ones read in restoreState.
-        outState.putBoolean("MAIN_IS_TRACER_ALLOW", isSuspended())
+        outState.putBoolean("MAIN_IS_TRACER_ALLOW", getSuspended())
         outState.putString("MAIN_KA_POPUP_ASP_ID", kaPopupAspId)
         outState.putString("MAIN_KA_POPUP_KA_ID", kaPopupKaId)
         outState.putString("MAIN_INCENTIVE_POPUP_KA_ID", incentivePopupKaId)
@@ -524,8 +524,8 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
 
         // When ENABLE_CHATBOT is set, it is cleared and stopDroidX2 is skipped. stopDroidX2 runs
         // only when the flag was already false.
-        if (FeatureFlags.ENABLE_CHATBOT) {
-            FeatureFlags.ENABLE_CHATBOT = false
+        if (FeatureFlags.enabled) {
+            FeatureFlags.enabled = false
         } else {
             stopDroidX2()
         }
@@ -587,7 +587,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
 
         builder.setInit(
             daCreativeItemData = daCreativeItemData,
-            listener = object : DefaultDialog.OnDialogCallback {
+            callback = object : DefaultDialog.OnDialogCallback {
 
                 override fun onPositive() {
                     exit()
@@ -634,7 +634,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
     override fun initChatBot(delay: Long, isShowAnimation: Boolean?) {
         // screenType is set before super.initChatBot so the chatbot is set up for the MAIN
         // toolbar.
-        screenType = ToolbarType.MAIN
+        setScreenType(ToolbarType.MAIN)
 
         super.initChatBot(delay, isShowAnimation)
     }
@@ -735,7 +735,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
                 binding.lottieLife.visible()
                 binding.lottieLife.playAnimation()
                 setStatusBarColor(R.color.c_ffffff)
-                (fragment as? MainOp2LifeFragment)?.onTabSelected()
+                (fragment as? MainOp2LifeFragment)?.doNothing()
             }
 
             TabType.BENEFIT -> {

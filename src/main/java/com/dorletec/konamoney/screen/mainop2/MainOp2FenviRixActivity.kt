@@ -35,11 +35,9 @@ import app.merchant.map.FenviRixHistory
 class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBinding>(),
     MainOp2FenviRixContract.View {
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     private val bannerDynamicStr: String by lazy {
         StringsDataRepository.getInstance()

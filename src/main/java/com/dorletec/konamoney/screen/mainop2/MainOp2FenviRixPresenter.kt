@@ -38,7 +38,7 @@ constructor(private val view : MainOp2FenviRixContract.View) : MainOp2FenviRixCo
             xCord = requestLatLng.latitude,
             yCord = requestLatLng.longitude,
             facltyTypCd = arrayListOf("")
-        )).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+        )).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // Runs for every notification, errors included, so the dialog opened above is
                 // hidden whether the request succeeds or fails.

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.mainop2
 
+import com.dorletec.konamoney.ext.toResString
 import com.dorletec.konamoney.QueryEncoder
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.jackson.KaListRoot
@@ -154,14 +155,14 @@ class MainOp2HomePresenter constructor(
         }
     }
 
-    private fun getPrepaidCardDetailListByPar2(par: String, isCnvgPar: Boolean, func: (Any?, Boolean) -> Unit, errorFunc: () -> Unit) {
+    fun getPrepaidCardDetailListByPar2(par: String, isCnvgPar: Boolean, func: (Any?, Boolean) -> Unit, errorFunc: () -> Unit) {
         // The loading dialog is hidden by doOnEach on any signal, success or error, so each retry
         // that re-enters here shows it again.
         mainView.showLoadingDialog(true)
         compositeDisposable.add(
             RxCardServiceEx.getInstance()
                 .getPrepaidCardDetailListByPar(par)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe({
@@ -205,7 +206,7 @@ class MainOp2HomePresenter constructor(
         compositeDisposable.add(
             RxCardServiceEx.getInstance()
                 .saveFavoriteCard(cardPar)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ KonaLog.d(TAG, "saveFavoriteCard(), success: ${it}") },
                     { KonaLog.d(TAG, "saveFavoriteCard(), onError: ${it.message}") })
@@ -244,9 +245,9 @@ class MainOp2HomePresenter constructor(
             })
         } else if (exception.errorCode == "9002") {
             mainView.showAlert(
-                R.string.alert_network_timeout_title.getStringRes(),
-                R.string.alert_network_timeout_message.getStringRes(),
-                R.string.cancel.getStringRes(), R.string.text_retry.getStringRes(),
+                R.string.alert_network_timeout_title.toResString(),
+                R.string.alert_network_timeout_message.toResString(),
+                R.string.cancel.toResString(), R.string.text_retry.toResString(),
                 object : DefaultDialog.OnDialogCallback {
                     override fun onNegative() { mainView.exit() }
                     override fun onPositive() { func() }
@@ -277,7 +278,7 @@ class MainOp2HomePresenter constructor(
      * Opens the account registration flow. If auto-recharge plans exist, an alert is shown first
      * and the flow opens from its action.
      */
-    private fun getUserAutoRechargePlans() {
+    fun getUserAutoRechargePlans() {
         mainView.showLoadingDialog(true)
 
         val observable = RxRechargeEx.instance.autoRechargePlans
@@ -423,7 +424,7 @@ class MainOp2HomePresenter constructor(
                     // A handled ServiceException re-runs the whole request with the same
                     // arguments, and each retry adds a new subscription. Errors of any other type
                     // are dropped silently.
-                    handleNetworkError(Triple(activity, throwable, mainView)) {
+                    handleNetworkError(Triple(asActivity(), throwable, mainView)) {
                         changeAddress(
                             address,
                             addressDetail,
@@ -444,11 +445,11 @@ class MainOp2HomePresenter constructor(
         mainView.showLoadingDialog(true)
         val checkDonatePush = RxDonateEx.instance
             .checkDonation(donationPushData.kaId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
-                { homeView.showDonatePush(donationPushData, it) },
+                { view.showDonatePush(donationPushData, it) },
                 {
                     // Only this error code produces an alert. Other errors just end with the
                     // loading dialog hidden by doOnEach.
@@ -467,13 +468,13 @@ class MainOp2HomePresenter constructor(
     @SuppressLint("CheckResult")
     override fun checkMarketingPopup() {
         if (ConsentPrefs.isMarketingNotChecked(context)) {
-            RxAccountEx.instance
+            RxAccountEx.getInstance()
                 .checkMarketingAgreement(
                     PolicyReqData().apply {
                         actionType = Policy.ActionType.MKT_NOTI
                     }
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val policyDataList = it
@@ -483,27 +484,27 @@ class MainOp2HomePresenter constructor(
                     if (policyData != null) {
                         if (!policyData.isAccepted) {
                             // Marketing consent not given yet: show the consent page
-                            ActivityUtil.openMarketingAgreement(activity, policyData.title, policyData.url)
+                            ActivityUtil.openMarketingAgreement(asActivity(), policyData.title, policyData.url)
                         } else {
                             // Consent was already given, so it is recorded in ConsentPrefs before
                             // moving on to the incentive popup.
-                            ConsentPrefs.setMarketingChecked(activity)
-                            homeView.checkIncentivePopup()
+                            ConsentPrefs.setMarketingChecked(asActivity())
+                            view.checkIncentivePopup()
                         }
                     } else {
-                        homeView.checkIncentivePopup()
+                        view.checkIncentivePopup()
                     }
 
                 }) { throwable ->
                     if (throwable is ServiceException) {
-                        handleNetworkError(Triple(activity, throwable, mainView)) {
+                        handleNetworkError(Triple(asActivity(), throwable, mainView)) {
                             checkMarketingPopup()
                         }
                     }
                 }
                 .also { disposables.add(it) }
         } else {
-            homeView.checkIncentivePopup()
+            view.checkIncentivePopup()
         }
     }
 
@@ -520,7 +521,7 @@ class MainOp2HomePresenter constructor(
                 }
                 RxTalvaRixEx.instance.getDbStatus(true).toObservable()
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe({}, {})
             .also { disposables.add(it) }
     }
@@ -536,14 +537,14 @@ class MainOp2HomePresenter constructor(
                 if (!KonaCardUtil.hasBankAccount(it)) {
                     // No registered bank account: go to the account registration flow
                     mainView.showLoadingDialog(false)
-                    ActivityUtil.openRegistrationAccountFlow(activity)
+                    ActivityUtil.openRegistrationAccountFlow(asActivity())
                     return@subscribe
                 }
                 getTalvaRixAccountFlow()
             }, { throwable ->
                 mainView.showLoadingDialog(false)
                 if (throwable is ServiceException) {
-                    handleNetworkError(Triple(activity, throwable, mainView)) {
+                    handleNetworkError(Triple(asActivity(), throwable, mainView)) {
                         checkRechargeBankForCloseAccount()
                     }
                 }
@@ -554,7 +555,7 @@ class MainOp2HomePresenter constructor(
         mainView.showLoadingDialog(true)
         RxSetupEx.instance
             .getCommerceLogin()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe({
@@ -573,7 +574,7 @@ class MainOp2HomePresenter constructor(
      */
     override fun getDbStatusX9(): DbStatus = DbStatus.conv(
         SharedPrefsManager.getString(
-            activity, "name.db.status", "key.db.status.x9"
+            asActivity(), "name.db.status", "key.db.status.x9"
         )
 
     )
@@ -583,14 +584,14 @@ class MainOp2HomePresenter constructor(
         RxCardServiceEx
             .instance
             .getExpandableCardList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { func(it) }
             ) { throwable ->
                 if (throwable is ServiceException) {
-                    handleNetworkError(Triple(activity, throwable, mainView)) {
+                    handleNetworkError(Triple(asActivity(), throwable, mainView)) {
                         getExpandableCardList(func)
                     }
                 }
@@ -607,7 +608,7 @@ class MainOp2HomePresenter constructor(
                 { func(it) }
             ) { throwable ->
                 if (throwable is ServiceException) {
-                    handleNetworkError(Triple(activity, throwable, mainView)) {
+                    handleNetworkError(Triple(asActivity(), throwable, mainView)) {
                         getExternalLogin(func)
                     }
                 }
@@ -617,13 +618,13 @@ class MainOp2HomePresenter constructor(
 
     override fun getKaList(func: (Any?) -> Unit) {
         mainView.showLoadingDialog(true)
-        RxPortalEx.instance.getKaList(activity)
+        RxPortalEx.getInstance().getKaList(asActivity())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { func(it) }
             ) { throwable ->
                 if (throwable is ServiceException) {
-                    handleNetworkError(Triple(activity, throwable, mainView)) {
+                    handleNetworkError(Triple(asActivity(), throwable, mainView)) {
                         getKaList(func)
                     }
                 }
@@ -635,7 +636,7 @@ class MainOp2HomePresenter constructor(
         // When the stored X9 status is DANGER, no creatives are requested and an empty popup item
         // is shown instead.
         if (getDbStatusX9() == DbStatus.DANGER) {
-            homeView.setKaPopup(DaCreativeItemData(), kaId)
+            view.setKaPopup(DaCreativeItemData(), kaId)
             return
         }
         val list = ArrayList<DaInventoryIdInfo>()
@@ -647,7 +648,7 @@ class MainOp2HomePresenter constructor(
             creativeData?.let {
                 // The return leaves getKaPopup itself, so no request is made while a default
                 // creative is cached.
-                homeView.setKaPopup(it, kaId)
+                view.setKaPopup(it, kaId)
                 return
             }
         }
@@ -672,11 +673,11 @@ class MainOp2HomePresenter constructor(
             // the ASP creative is cached and the KA creative is shown.
             val popupData = if (isDefaultKaId) creativeData else kaIdInfo?.let { creatives[it] }
             if (popupData != null) {
-                homeView.setKaPopup(popupData, kaId)
+                view.setKaPopup(popupData, kaId)
             } else {
                 // An empty item is passed when no creative is found, so the view always gets an
                 // answer for this kaId.
-                homeView.setKaPopup(DaCreativeItemData(), kaId)
+                view.setKaPopup(DaCreativeItemData(), kaId)
             }
         }
     }
@@ -688,7 +689,7 @@ class MainOp2HomePresenter constructor(
      */
     override fun getManagerInfoListByStaff(func: (List<LopCeoSimpleData>) -> Unit) {
         disposables.add(RxDeliveryEx.getInstance().getManagerInfoList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 func(list)
@@ -749,7 +750,7 @@ class MainOp2HomePresenter constructor(
                     return@flatMap alarmArray.zipWith(intervalArray) { alarm, interval -> alarm to interval
                     }
                 }
-            }.subscribeOn(Schedulers.b())
+            }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resultSound ->
                 //set shared preference for alarm setting
@@ -781,7 +782,7 @@ class MainOp2HomePresenter constructor(
             }
             , { error->
                 when(error){
-                    is ServiceException ->{ Triple(activity, error, mainView).handleNetworkError {
+                    is ServiceException ->{ Triple(asActivity(), error, mainView).handleNetworkError {
                         getPointGovAlarmCheckup(func)
                         }
                     }
@@ -804,7 +805,7 @@ class MainOp2HomePresenter constructor(
                     is ServiceException -> {
                         // A maintenance error is handled first. Only when it is not a maintenance
                         // error is the code checked for a retry or a plain alert.
-                        if (!KonaNetworkUtil.handleMaintenanceError(activity, it.errorCode, it.errorMessage)) {
+                        if (!KonaNetworkUtil.handleMaintenanceError(asActivity(), it.errorCode, it.errorMessage)) {
                             // This one code offers a retry. Every other code shows the server
                             // message and then calls errorFunc.
                             if (it.errorCode == "30_1002") {
@@ -834,7 +835,7 @@ class MainOp2HomePresenter constructor(
                 func(it)
             }, {
                 when(it){
-                    is ServiceException ->{ Triple(activity, it, mainView).handleNetworkError {
+                    is ServiceException ->{ Triple(asActivity(), it, mainView).handleNetworkError {
                         getPrepaidCardDetailCnvgData(cnvgCardPar, func)
                     }
                     }
@@ -853,7 +854,7 @@ class MainOp2HomePresenter constructor(
                 func(it)
             }, {
                 when(it){
-                    is ServiceException ->{ Triple(activity, it, mainView).handleNetworkError {
+                    is ServiceException ->{ Triple(asActivity(), it, mainView).handleNetworkError {
                             getPrepaidCardDetailList(func)
                     }
                     }
@@ -872,14 +873,14 @@ class MainOp2HomePresenter constructor(
     override fun getPrepaidCardDetailListForPush(func: (LopCardInfoListData) -> Unit) {
         mainView.showLoadingDialog(true)
         disposables.add(RxCardServiceEx.getInstance().getPrepaidCardDetailList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach{ mainView.showLoadingDialog(false) }
             .subscribe({
                 func(it)
             }, {
                 when(it){
-                    is ServiceException ->{ Triple(activity, it, mainView).handleNetworkError {
+                    is ServiceException ->{ Triple(asActivity(), it, mainView).handleNetworkError {
                             getPrepaidCardDetailListForPush(func)
                     }
                     }
@@ -898,7 +899,7 @@ class MainOp2HomePresenter constructor(
                 func(it)
             }, {
                 when(it){
-                    is ServiceException ->{ Triple(activity, it, mainView).handleNetworkError {
+                    is ServiceException ->{ Triple(asActivity(), it, mainView).handleNetworkError {
                             getReissuableCardList(par, func)
                     }
                     }
@@ -958,7 +959,7 @@ class MainOp2HomePresenter constructor(
                 .subscribe({ data ->
                     getView().setExtraService(data.data)
                 }) { t: Throwable ->
-                    ApiErrorMapperLegacy.mapToServiceException(t).let { me ->
+                    ApiErrorMapperLegacy.mapThrowable(t).let { me ->
                         Triple(asActivity(), me, mainView).handleNetworkError {
                             getSupplementList()
                         }
@@ -989,8 +990,8 @@ class MainOp2HomePresenter constructor(
         )
     }
 
-    override fun getView(): MainOp2HomeContract.View {
-        return homeView
+    fun getView(): MainOp2HomeContract.View {
+        return view
     }
 
     override fun initDataStep1() {
@@ -1059,7 +1060,7 @@ class MainOp2HomePresenter constructor(
                         is ServiceException -> {
                             // The retry re-runs the whole step, so the hour window and login flag
                             // are checked again.
-                            t.handleFailure {
+                            handleNetworkError(t) {
                                 initDataStep1()
                             }
                         }
@@ -1131,8 +1132,8 @@ class MainOp2HomePresenter constructor(
                     getView().setMerchantUser(merchantOwner)
                     initDataStep11(favoriteCard, summaryData, supplementList, emParticipationStatusForIntroData)
                 }) { t: Throwable ->
-                    ApiErrorMapperLegacy.mapToServiceException(t).let { me ->
-                        me.handleFailure {
+                    ApiErrorMapperLegacy.mapThrowable(t).let { me ->
+                        handleNetworkError(me) {
                             initDataStep10(favoriteCard)
                         }
                     }
@@ -1220,20 +1221,20 @@ class MainOp2HomePresenter constructor(
             val primaryPointBenefitInfoData = tuple.second
             val additionalPointBenefitInfoData = tuple.third
             val totalPointBenefitInfoData = tuple.fourth
-            homeView.initFuDaView()
+            view.initFuDaView()
             // This mirrors the takeIf above. When there is no extra request, the additional slot
             // holds only an empty placeholder, so the primary result is shown instead.
             val targetPointBenefitInfoData = if (additionalPointBenefitReqData == null) primaryPointBenefitInfoData else additionalPointBenefitInfoData
-            homeView.setUserOnboardingData(userOnboardingData, targetPointBenefitInfoData)
-            homeView.setIncentive(primaryPointBenefitInfoData)
+            view.setUserOnboardingData(userOnboardingData, targetPointBenefitInfoData)
+            view.setIncentive(primaryPointBenefitInfoData)
             // The flag tells the view whether the total holds a real next-month response or only
             // the empty placeholder.
-            homeView.setIncentivePopupData(primaryPointBenefitInfoData, totalPointBenefitInfoData, totalPointBenefitReqData != null)
-            homeView.setExtraService(supplementList)
-            homeView.setWalk(emParticipationStatusForIntroData)
+            view.setIncentivePopupData(primaryPointBenefitInfoData, totalPointBenefitInfoData, totalPointBenefitReqData != null)
+            view.setExtraService(supplementList)
+            view.setWalk(emParticipationStatusForIntroData)
             initDataStep12()
         }, { e ->
-            handleFailure(ApiErrorMapperLegacy.map(e)) {
+            handleNetworkError(ApiErrorMapperLegacy.mapThrowable(e)) {
                 // A retry rebuilds every request from the same arguments, including the month-end
                 // check.
                 initDataStep11(favoriteCard, userSummaryInfoData, supplementList, emParticipationStatusForIntroData)
@@ -1243,9 +1244,9 @@ class MainOp2HomePresenter constructor(
     }
 
     override fun initDataStep12() {
-        homeView.completeInit()
+        view.completeInit()
         MainTabUpdateManager.getInstance().setTabBadge(TabType.HOME, true)
-        homeView.checkFuDa()
+        view.checkFuDa()
     }
 
     override fun initDataStep2() {
@@ -1257,7 +1258,7 @@ class MainOp2HomePresenter constructor(
                 RxCardServiceEx.getInstance().getCardInfo(GetCardInfoReqData().apply {
                     inquiryType = CardInquiryType.HOME
                 }),
-                RxPortalEx.getInstance().getKaList(getActivity()),
+                RxPortalEx.getInstance().getKaList(asActivity()),
                 BiFunction { cards: List<PrepaidCardDetailInfoData>, kaList: KaListRoot -> Pair(cards, kaList) }
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({ (prepaidCardDetailList, kaList) ->
                 kaListRoot = kaList
@@ -1279,7 +1280,7 @@ class MainOp2HomePresenter constructor(
             }, { e ->
                 mainView.showLoadingDialog(false)
                 if (e is ServiceException) {
-                    handleFailure(e) { initDataStep2() }
+                    handleNetworkError(e) { initDataStep2() }
                 }
             })
             disposables.add(disposable)
@@ -1294,38 +1295,38 @@ class MainOp2HomePresenter constructor(
         val disposable = RxAccountEx.getInstance().isAmlTarget().flatMap { amlTargetData ->
             RxAccountEx.getInstance().getCddResult(amlTargetData)
         }
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ homeView.checkAmlResult(it) }, { e ->
+        .subscribe({ view.checkAmlResult(it) }, { e ->
             mainView.showLoadingDialog(false)
             if (e is ServiceException) {
-                handleFailure(e) { initDataStep3() }
+                handleNetworkError(e) { initDataStep3() }
             }
         })
         disposables.add(disposable)
     }
 
     override fun initDataStep4() {
-        if (ConsentPrefs.isAutoDeductionDisabled(getActivity())) {
+        if (ConsentPrefs.isAutoDeductionDisabled(asActivity())) {
             mainView.showLoadingDialog(true)
             val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply {
                 actionType = Policy.ActionType.DEDUCT
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ policyDataList ->
                 if (policyDataList.isEmpty()) {
                     initDataStep5()
                 } else if (policyDataList.any { !it.isAccepted }) {
                     mainView.showLoadingDialog(false)
-                    homeView.showDeductionPopup(policyDataList)
+                    view.showDeductionPopup(policyDataList)
                 } else {
                     // The check is recorded only when every returned policy is accepted.
-                    ConsentPrefs.setAutoDeductionChecked(getActivity())
+                    ConsentPrefs.setAutoDeductionChecked(asActivity())
                     initDataStep5()
                 }
             }, { e ->
                 mainView.showLoadingDialog(false)
                 if (e is ServiceException) {
-                    handleFailure(e) { initDataStep4() }
+                    handleNetworkError(e) { initDataStep4() }
                 }
             })
             disposables.add(disposable)
@@ -1347,21 +1348,21 @@ class MainOp2HomePresenter constructor(
             val phishingEyesPolicyFlg = getPreferenceValue<Boolean>(PAYMENT_NAME_PROVIDE_KEY, PHISHING_EYES_PREFS_KEY, false)
             if (!paymentNamePolicyFlg) {
                 mainView.showLoadingDialog(true)
-                val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData()).subscribeOn(Schedulers.b())
+                val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ policyDataList ->
-                    homeView.checkEtcPolicy(policyDataList)
+                    view.checkEtcPolicy(policyDataList)
                 }, { e ->
                     mainView.showLoadingDialog(false)
                     if (e is ServiceException) {
-                        handleFailure(e) { initDataStep6() }
+                        handleNetworkError(e) { initDataStep6() }
                     }
                 })
                 disposables.add(disposable)
             } else {
                 // Once the payment-name flag is set, no request is made and the view gets an empty
                 // list.
-                homeView.checkEtcPolicy(arrayListOf())
+                view.checkEtcPolicy(arrayListOf())
             }
         } else {
             initDataStep7()
@@ -1375,7 +1376,7 @@ class MainOp2HomePresenter constructor(
             if (FavoriteCardManager.getInstance().activeKaId.isEmpty()) {
                 mainView.showLoadingDialog(false)
                 cardList = null
-                homeView.checkKaSelect()
+                view.checkKaSelect()
             } else {
                 initDataStep8()
             }
@@ -1468,7 +1469,7 @@ class MainOp2HomePresenter constructor(
                 val failure = ApiErrorMapperLegacy.mapThrowable(throwable)
                 // kaListRoot and cardList are stored only on success, so a retry fetches again
                 // whatever failed to load.
-                handleFailure(failure) { initDataStep8() }
+                handleNetworkError(failure) { initDataStep8() }
             }))
     }
 
@@ -1542,7 +1543,7 @@ class MainOp2HomePresenter constructor(
             mainView.showLoadingDialog(false)
             val failure = ApiErrorMapperLegacy.mapThrowable(throwable)
             // The retry repeats the step with the same isUpdate flag.
-            handleFailure(failure) { initDataStep9(isUpdate) }
+            handleNetworkError(failure) { initDataStep9(isUpdate) }
         }))
     }
 
@@ -1724,7 +1725,7 @@ class MainOp2HomePresenter constructor(
                     cachedKaId = favoriteCard.par
                 }
             }
-            homeView.setFavoriteCard(favoriteCard)
+            view.setFavoriteCard(favoriteCard)
             val favoriteKaId = FavoriteCardManager.getInstance().getFavoriteKaId()
             // 대표 KA 를 찾고, 없으면 ASP KA 로 대체
             var favoriteKa = KaList()
@@ -1747,9 +1748,9 @@ class MainOp2HomePresenter constructor(
                 // as the favorite KA id.
                 favoriteKa = aspKa
             }
-            homeView.setKaInfo(kaListRoot.data.resourceUrl, favoriteKa, kaListRoot.data.kaList?.size ?: 0)
+            view.setKaInfo(kaListRoot.data.resourceUrl, favoriteKa, kaListRoot.data.kaList?.size ?: 0)
             FavoriteCardManager.getInstance().setFavoriteKaId(favoriteKa.kaId)
-            homeView.setCardList(sortedCardList)
+            view.setCardList(sortedCardList)
             updateDataStep2(favoriteCard)
         }
         val step1Error = { error: Throwable ->
@@ -1762,7 +1763,7 @@ class MainOp2HomePresenter constructor(
                 }
             }
         }
-        disposables().add(
+        disposables.add(
             step1Observable.subscribe(
                 step1Success,
                 step1Error
@@ -1809,8 +1810,8 @@ class MainOp2HomePresenter constructor(
             val aspInfoData = tuple.second.data
             val supplementList = tuple.third.data
             val emParticipationStatusForIntroData = tuple.fourth
-            homeView.setUserSummaryInfoData(userSummaryInfoData)
-            homeView.setAspInfoData(aspInfoData)
+            view.setUserSummaryInfoData(userSummaryInfoData)
+            view.setAspInfoData(aspInfoData)
             updateDataStep3(favoriteCard, userSummaryInfoData, supplementList, emParticipationStatusForIntroData)
         }
         val step2Error = { error: Throwable ->
@@ -1821,7 +1822,7 @@ class MainOp2HomePresenter constructor(
             }
         }
 
-        disposables().add(
+        disposables.add(
             step2Observable.subscribe(
                 step2Success,
                 step2Error
@@ -1958,7 +1959,7 @@ class MainOp2HomePresenter constructor(
             }
         }
 
-        disposables().add(step3Observable.subscribe(step3Success, step3Error))
+        disposables.add(step3Observable.subscribe(step3Success, step3Error))
     }
 
     /**
@@ -1969,9 +1970,9 @@ class MainOp2HomePresenter constructor(
         func: () -> Unit
     ) {
         mainView.showLoadingDialog(true)
-        disposables().add(
+        disposables.add(
             RxAccountEx.getInstance().updateTermsAndConditionsList(list as ArrayList<PolicyData>)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe(
@@ -1993,9 +1994,9 @@ class MainOp2HomePresenter constructor(
         val userSimpleInfoV2ReqData =
             UserSimpleInfoV3ReqData().also { it.onboardingStatusEnum = OnboardingStatus.DONE }
         mainView.showLoadingDialog(true)
-        disposables().add(
+        disposables.add(
             RxAccountEx.getInstance().updateUserSimpleInfoV3(userSimpleInfoV2ReqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe(

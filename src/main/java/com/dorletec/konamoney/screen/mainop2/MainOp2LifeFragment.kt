@@ -114,13 +114,13 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
                         when (viewHolder) {
                             is DaViewHolder -> {
                                 val daData = adapter.items[position % adapter.items.size] as DaCreativeData
-                                fudaIntegrationManager.getDaIntegrationManager().increaseDaRepeatCnt(daData.creativesInfoList.first().creativesId)
+                                fudaIntegrationManager.daIntegrationManager.increaseDaRepeatCnt(daData.creativesInfoList.first().creativesId)
                             }
 
                             is FuViewHolder -> {
                                 val supplementData =
                                     adapter.items[position % adapter.items.size] as SupplementServiceData
-                                fudaIntegrationManager.getFuIntegrationManager().reportView(supplementData)
+                                fudaIntegrationManager.fuIntegrationManager.reportView(supplementData)
                             }
                         }
                     }
@@ -171,7 +171,7 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
 
     private fun updateScrollBar() {
         val visibleWidth = binding.horizontalScrollView.width
-        val contentWidth = binding.supplement.width
+        val contentWidth = binding.layoutSupplement.width
         val trackWidth = binding.scrollTrack.width
 
         if (contentWidth <= visibleWidth) {
@@ -209,14 +209,14 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
 
     override fun initFuDaView() {
         fudaIntegrationManager.apply {
-            detectView = binding.scrollView
+            setDetectView(binding.scrollView)
             // Loading happens only through explicit loadIntegrationData calls in loadFuDa.
-            autoLoad = false
+            setAutoLoad(false)
             setTabVisible(false)
             setDisplayTab(DisplayTabCodeType.LIFE)
             loadFuInventory(FUInventoryId.LIFE_CNV_B_TOP_1)
             loadDaInventory(DAInventoryId.LIFE_CNV_TOP_1)
-            ownerView = this@MainOp2LifeFragment
+            setOwnerView(this@MainOp2LifeFragment)
             setFudaApiListener(object : FuDaLoadListener {
                 override fun onAfterDataLoad(fudaData: Triple<List<Any>, List<SupplementServiceDtlInfo>, List<DaCreativeData>>) {
                     presenter.setFuDaLoadInit(true)
@@ -293,9 +293,9 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
                     // The extra DA section appears only when a loaded creative belongs to one of
                     // the three custom DA views' inventories and has creatives.
                     val overlappedInventories = setOf(
-                        binding.customDaView1.daConvInventoryId.inventoryId,
-                        binding.customDaView2.daConvInventoryId.inventoryId,
-                        binding.customDaView3.daConvInventoryId.inventoryId
+                        binding.layoutCustomDaView1.daConvInventoryId.inventoryId,
+                        binding.layoutCustomDaView2.daConvInventoryId.inventoryId,
+                        binding.layoutCustomDaView3.daConvInventoryId.inventoryId
                     )
 
                     val isSupplementListNotEmpty = fudaData.second.any {
@@ -321,8 +321,8 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
         MainTabUpdateManager.getInstance().setTabBadge(TabType.LOCAL_LIFE, false)
         // Card ids are passed to the DA views only for logged-in users.
         if (DeviceUtil.isLoggedIn()) {
-            binding.customDaView2.setKaId(FavoriteCardHelper.getFavoriteCardId())
-            binding.customDaView3.setKaId(FavoriteCardHelper.getFavoriteCardId())
+            binding.layoutCustomDaView2.setKaId(FavoriteCardHelper.getFavoriteCardId())
+            binding.layoutCustomDaView3.setKaId(FavoriteCardHelper.getFavoriteCardId())
         }
         fudaIntegrationManager.loadIntegrationData()
     }
@@ -388,7 +388,7 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
         binding.layoutMain.show()
         supplementData.takeIf { it.isNotEmpty() }?.apply {
             // Cleared first so repeated calls do not duplicate items.
-            binding.supplement.removeAllViews()
+            binding.layoutSupplement.removeAllViews()
             binding.layoutSupplementList.show()
             supplementData.forEachIndexed { index, data ->
                 SupplementItemBinding.inflate(LayoutInflater.from(context), null, false)
@@ -398,11 +398,11 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
                         // 6dp apart. A single item takes the first branch and gets only 3dp on its
                         // right.
                         if (index == 0) {
-                            layoutMain.setMargins(dpToPxInt(16), 0, dpToPxInt(3), 0)
+                            layoutMain.setMargins(16.dpToPxInt(), 0, 3.dpToPxInt(), 0)
                         } else if (index == supplementData.lastIndex) {
-                            layoutMain.setMargins(dpToPxInt(3), 0, dpToPxInt(16), 0)
+                            layoutMain.setMargins(3.dpToPxInt(), 0, 16.dpToPxInt(), 0)
                         } else {
-                            layoutMain.setMargins(dpToPxInt(3), 0, dpToPxInt(3), 0)
+                            layoutMain.setMargins(3.dpToPxInt(), 0, 3.dpToPxInt(), 0)
                         }
                         layoutMain.layoutParams = params
                         GlideUtil.loadImage(context, data.icnImgFileUrl, ivServiceIcon)
@@ -417,7 +417,7 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
                                 ivNewToolTip.hide()
                             }
                         }
-                        binding.supplement.addView(root)
+                        binding.layoutSupplement.addView(root)
                         layoutItem.setOnClick {
                             ActivityUtil.openLink(
                                 hostActivity, ContentType2.conv(data.lkOptCd), data.lkOptCdUrl

@@ -27,7 +27,14 @@ class MainOp2LifePresenter(private val mainView: MainOp2Contract.View,
     private val activity: Activity
         get() = mainView as Activity
 
-    override var isFuDaLoadInit: Boolean = false
+    private var fuDaLoadInit = false
+    override fun isFuDaLoadInit(): Boolean {
+        return fuDaLoadInit
+    }
+
+    override fun setFuDaLoadInit(flag: Boolean) {
+        this.fuDaLoadInit = flag
+    }
 
 
     override fun detachView() {
@@ -39,13 +46,13 @@ class MainOp2LifePresenter(private val mainView: MainOp2Contract.View,
         // doOnEach hides the loading dialog on every event, including errors, before either
         // handler below runs. So success and failure both close the dialog opened above.
         val disposable = RxDda.Companion.get().getDisplayTabContents(DisplayTabCodeType.LIFE, FavoriteCardHelper.getFavoriteCardId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { root: SupplementListRoot -> view.setInitData(root.data) },
                 { throwable ->
-                    val serviceException: ServiceException? = ApiErrorMapperLegacy.instance
+                    val serviceException: ServiceException = ApiErrorMapperLegacy
                         .mapThrowable(throwable)
                     // serviceException may be null. The retry calls getInitData again, which shows
                     // the dialog once more and issues a new request.

@@ -170,13 +170,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     // 태그 강제 상태 제어용
     private var filterTagVisible: Boolean? = null
 
-    private var filterHidden: Boolean? = null
+    var filterHidden: Boolean? = null
     private var isViewCreated = false
     private var backCallback: OnBackPressedCallback? = null
     private lateinit var setBehavior: BottomSheetBehavior<View>
     private var googleMap: GoogleMap? = null
     var handleBar: ConstraintLayout? = null
-    private var clusterManager: ClusterManager<MerchantClusterItem>? = null
+    var clusterManager: ClusterManager<MerchantClusterItem>? = null
     var bottomContents: ConstraintLayout? = null
     /** 선택된 클러스터링 아이템 */
     private var selectedClusterItem: MerchantClusterItem? = null
@@ -190,7 +190,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     private var selectedMerchantId: String? = null
 
     // map merchnt list
-    private lateinit var setMerchantList: List<MainOp2MerchantListData>
+    lateinit var setMerchantList: List<MainOp2MerchantListData>
     private var selectedCluster: Cluster<MerchantClusterItem>? = null
     private var detailBehavior: BottomSheetBehavior<View>? = null
     var bottomSheetLayout: ConstraintLayout? = null
@@ -311,12 +311,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     /**
      * Declared after onSelectItemListener, so it starts non-null.
      */
-    private var selectItemListener: MainOp2MerchantContract.OnSelectItemListener = onSelectItemListener
+    var selectItemListener: MainOp2MerchantContract.OnSelectItemListener = onSelectItemListener
 
     /**
      * Lazy, so getMainView() is only called on first use of the presenter.
      */
-    private val presenter by lazy { MainOp2MerchantPresenter(getMainView(), this) }
+    val presenter by lazy { MainOp2MerchantPresenter(getMainView(), this) }
 
     /**
      * Built once on first access and cached, so later changes to Storage are not reflected.
@@ -367,7 +367,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     private fun logScreenView() {
         val param = mutableMapOf<String, String>()
         var screenId = ""
-        val currentState = op2StateManager.getCurrentState()
+        val currentState = op2StateManager.currentState
         when (currentState) {
             ScreenState.MAP -> {
                 screenId  = if (mapItems.isEmpty()) "" else "MCT_MAP_2"
@@ -452,7 +452,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             }
         }
         updateCameraSmooth(false)
-        Op2MerchantUtil.setEmptyMaxHeight(op2StateManager.getCurrentState(), setRvContents, setMerchantList, setIvMyPosition, setBehavior)
+        Op2MerchantUtil.setEmptyMaxHeight(op2StateManager.currentState, setRvContents, setMerchantList, setIvMyPosition, setBehavior)
     }
 
     /**
@@ -460,7 +460,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
      * current again.
      */
     private fun setSheetTranslation(translationY: Float) {
-        val state = op2StateManager.getCurrentState()
+        val state = op2StateManager.currentState
         markerByMerchant[state] = translationY
         binding.hsTag.translationY = translationY
     }
@@ -472,9 +472,9 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     /**
      * Falls back to 0f when nothing was saved for the current state.
      */
-    private fun getSavedSheetOffset(): Float = progressByState[op2StateManager.getCurrentState()] ?: 0f
+    private fun getSavedSheetOffset(): Float = progressByState[op2StateManager.currentState] ?: 0f
 
-    private fun getSavedTranslationY(): Float = markerByMerchant[op2StateManager.getCurrentState()] ?: 0f
+    private fun getSavedTranslationY(): Float = markerByMerchant[op2StateManager.currentState] ?: 0f
 
 
     /**
@@ -615,7 +615,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
     private val selectedFilterChips = ArrayList<Any>()
 
-    private var resultLauncher: ActivityResultLauncher<*>? = null
+    var resultLauncher: ActivityResultLauncher<*>? = null
 
     private var onSearchItemListener: MainOp2MerchantContract.OnSelectItemListener? = null
 
@@ -1364,7 +1364,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 		}
 	}
 
-	private val stateManager = Op2MerchantStateManager(this)
+	val stateManager = Op2MerchantStateManager(this)
 
 	private fun showMapView() {
 		val mapFragment = childFragmentManager.findFragmentById(R.id.gMap) as SupportMapFragment
@@ -1651,14 +1651,14 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             false,
             binding.hsTag,
             binding.llTag,
-            when (setState ?: stateManager.getCurrentState()) {
+            when (setState ?: stateManager.currentState) {
                 // Filter views exist only for MAP and FILTERED, so other states pass null. A
                 // non-null setState overrides the current state.
                 ScreenState.MAP -> binding.clMapFilter
                 ScreenState.FILTERED -> binding.clFilteredFilter
                 else -> null
             },
-            when (setState ?: stateManager.getCurrentState()) {
+            when (setState ?: stateManager.currentState) {
                 ScreenState.MAP -> binding.tvMapFilter
                 ScreenState.FILTERED -> binding.tvFilteredFilter
                 else -> null
@@ -2497,7 +2497,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             // An exception while choosing visibility is caught here. It leaves the current
             // visibility untouched and nothing is reported.
             try {
-                when(stateManager.getCurrentState()) {
+                when(stateManager.currentState) {
                     Op2MerchantStateManager.ScreenState.MAP -> {
 
                         // The map header hides while a title or merchant row is at the top. Any
@@ -2512,7 +2512,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         // Sort info is visible only when the current request is centred on the
                         // user's own location.
                         binding.tvMapSortInfo.visibility =
-                            if (getPresenter().getReqData(stateManager.getCurrentState())?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
+                            if (getPresenter().getReqData(stateManager.currentState)?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
                     }
                     Op2MerchantStateManager.ScreenState.FILTERED -> {
                         // In the filtered list, the header also hides whenever the second sheet
@@ -2528,13 +2528,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             binding.vFilteredBorder.show()
                         }
                         binding.tvFilteredSortInfo.visibility =
-                            if (getPresenter().getReqData(stateManager.getCurrentState())?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
+                            if (getPresenter().getReqData(stateManager.currentState)?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
             } catch(e: Exception) {}
         } else if(itemY == containerY){
-            if (stateManager.getCurrentState() == Op2MerchantStateManager.ScreenState.FILTERED && firstVisiblePosition == 0 && getSheetState() != 4){
+            if (stateManager.currentState == Op2MerchantStateManager.ScreenState.FILTERED && firstVisiblePosition == 0 && getSheetState() != 4){
                 binding.clFilteredTopContents.show()
                 binding.vFilteredBorder.show()
                 binding.hsTag.show()
@@ -2571,7 +2571,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // Analytics are logged only for checks started by the user. States outside the listed ones
         // log nothing.
         if (!isInit) {
-            val eventName = when (stateManager.getCurrentState()) {
+            val eventName = when (stateManager.currentState) {
                 Op2MerchantStateManager.ScreenState.DETAIL,
                 Op2MerchantStateManager.ScreenState.SEARCH_DETAIL,
                 Op2MerchantStateManager.ScreenState.APPLINK_DETAIL -> "MCT_Details_GPS_2"
@@ -2613,7 +2613,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     fun setScrollTop(top: Int?, state: Op2MerchantStateManager.ScreenState? = null) {
         // The state defaults to the current one. Only MAP and FILTERED keep a position, each in
         // its own field.
-        when(state ?: stateManager.getCurrentState()){
+        when(state ?: stateManager.currentState){
             Op2MerchantStateManager.ScreenState.MAP -> {
                 lastBottomSheetState = top
             }
@@ -3518,7 +3518,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         if (::clusterManager.isInitialized && screenState != ScreenState.DETAIL) {
             // Clears the manager's items when the screen state changes or a new result arrives.
             // Otherwise items from the earlier list stay on the map alongside the new ones.
-            if (stateManager.getCurrentState() != screenState || isNew) clusterManager.clearItems()
+            if (stateManager.currentState != screenState || isNew) clusterManager.clearItems()
             var isInclude = false
             var hasNearbyMerchant = false
             var targetLatLng: LatLng? = null
@@ -3588,7 +3588,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         }
                     }
                 } else {
-                    when (stateManager.getCurrentState()) {
+                    when (stateManager.currentState) {
                         ScreenState.MAP -> {
                             val locationPermission = getLocationPermissionState()
                             if (locationPermission == 4 || locationPermission == 6) {
@@ -3643,7 +3643,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             }
 
             // 카메라 이동
-            if (stateManager.getCurrentState() != ScreenState.APPLINK_DETAIL) {
+            if (stateManager.currentState != ScreenState.APPLINK_DETAIL) {
                 // The camera moves only for a new result, so adding further pages keeps the user's
                 // view.
                 if (isNew) {

@@ -29,7 +29,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFragment) : MainOp2MerchantContract.OnSelectItemListener {
     override fun onClusterSelect(data: Op2PayableMerchant) {
         // States without an event name map to "", which skips logging below.
-        val eventName = when(getStateManager(fragment).currentState) {
+        val eventName = when(fragment.stateManager.currentState) {
             MAP -> "MCT_MAP_Marker_2"
             FILTERED -> "MCT_MAP_FLTR_Marker_2"
             DETAIL -> "MCT_Details_Marker_2"
@@ -50,7 +50,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
             onCameraTarget(fragment, latLngData.latLng, selectItem.zoom)
 
             // 지도 화면일 때만 목록의 위치 정보를 함께 넘김
-            val itemLatLngData = if (getStateManager(fragment).currentState == MAP) {
+            val itemLatLngData = if (fragment.stateManager.currentState == MAP) {
                 // No list item with a matching id gives null, the same as outside MAP.
                 getAppTagItems(fragment).find { it.listId == data.id }?.mainOp2MerchantLatLngData
             } else {
@@ -86,7 +86,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
      * isMove only reach the result callback.
      */
     override fun onMerchantSelect(isRecommend: Boolean?, screenState: ScreenState, latLngData: MainOp2MerchantLatLngData?, data: Op2PayableMerchant, isMove: Boolean) {
-        val eventName = when(getStateManager(fragment).currentState) {
+        val eventName = when(fragment.stateManager.currentState) {
             MAP -> {
                 when(isRecommend) {
                     true -> "MCT_MAP_RecomItem_2"
@@ -110,7 +110,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
     }
 
     override fun onRemotePayable(merchant: Op2PayableMerchant) {
-        val eventName = when(getStateManager(fragment).currentState) {
+        val eventName = when(fragment.stateManager.currentState) {
             MAP -> "MCT_MAP_Pay_2"
             FILTERED -> "MCT_MAP_FLTR_Pay_2"
             DETAIL -> "MCT_Details_Pay_2"
@@ -167,7 +167,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
             setZoomLevel(fragment, 3)
             setYnStatus(fragment, benefitMctYn)
 
-            val eventName = when(getStateManager(fragment).currentState) {
+            val eventName = when(fragment.stateManager.currentState) {
                 MAP -> "MCT_MAP_RecomAll_2"
                 else -> ""
             }
@@ -181,7 +181,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
 
 
     override fun onSelectFilter(appTagRoot: AppTagRoot?, selectTag: AppTagData?, scrollX: Int, isViewHolder: Boolean) {
-        val eventName = when(getStateManager(fragment).currentState) {
+        val eventName = when(fragment.stateManager.currentState) {
             MAP -> "MCT_MAP_Filter_2"
             FILTERED -> "MCT_MAP_FLTR_Filter_2"
             else -> ""
@@ -222,8 +222,8 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
         }
 
         // No request data for the current state means no request.
-        getPresenter(fragment).getReqData(getStateManager(fragment).currentState)?.let { reqInfo ->
-            getPresenter(fragment).getPayableMerchant(true, getStateManager(fragment).currentState, reqInfo.apply { tagIds = selectTagIds }, OnSelectFilterCallback(fragment, reqInfo))
+        getPresenter(fragment).getReqData(fragment.stateManager.currentState)?.let { reqInfo ->
+            getPresenter(fragment).getPayableMerchant(true, fragment.stateManager.currentState, reqInfo.apply { tagIds = selectTagIds }, OnSelectFilterCallback(fragment, reqInfo))
         }
     }
 
@@ -247,7 +247,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
                 setFilterOpened(fragment, !it)
             }
             setShowFilter(fragment, false)
-            updateBottomSheetState(fragment, isAnimate = false, isForce = true, screenState = getStateManager(fragment).currentState)
+            updateBottomSheetState(fragment, isAnimate = false, isForce = true, screenState = fragment.stateManager.currentState)
         }
     }
 }

@@ -57,7 +57,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     private val mainTabReqData: MainTabReqData by lazy {
         // Required extra: the activity throws on first access if INTENT_MY_CARD_REQ_DATA is
         // absent.
-        getSerializableExtraCompat(intent, "INTENT_MY_CARD_REQ_DATA", MainTabReqData::class.java)!!
+        intent.getSerializableExtraCompat("INTENT_MY_CARD_REQ_DATA", MainTabReqData::class.java)!!
     }
     private val presenter: MainOp2MyCardContract.Presenter by lazy {
         MainOp2MyCardPresenter(this, supportFragmentManager)
@@ -86,8 +86,8 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
         }
     }
 
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.NONE
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun createBinding(): MyCardBinding = MyCardBinding.inflate(layoutInflater)
 
@@ -244,7 +244,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val data = getSerializableExtraCompat(intent, "INTENT_MY_CARD_REQ_DATA", MainTabReqData::class.java)
+        val data = intent.getSerializableExtraCompat("INTENT_MY_CARD_REQ_DATA", MainTabReqData::class.java)
         // Reinitialises the presenter from the new intent. mainTabReqData was already evaluated in
         // onCreate and keeps the launch intent's data. A missing extra throws here, as it does at
         // launch.

@@ -2,13 +2,11 @@ package com.dorletec.konamoney.screen.mainop2;
 
 import kotlin.jvm.functions.Function1;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
  * Adapts MainOp2MyCardPresenter.testPredicate to java.util.function.Predicate. The and, negate and
- * or methods forward to the j$ helpers, so they combine like the interface defaults.
+ * or methods forward to the interface defaults, so they combine like the interface defaults.
  */
 public final class MainOp2MyCardPredicate implements Predicate {
     public MainOp2MyCardPredicate(Function1 target) {
@@ -18,15 +16,15 @@ public final class MainOp2MyCardPredicate implements Predicate {
     public final Function1 target;
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

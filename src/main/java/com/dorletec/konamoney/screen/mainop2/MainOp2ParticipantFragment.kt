@@ -189,7 +189,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
      */
     override fun setData(aspInfoData: AspInfoDataRoot, localNewsData: LocalNewsDataRoot) {
         val aspName = getStringRes(R.string.participant_asp_name)
-        val kaInfo: KaInfoData? = FavoriteCardManager.getInstance().kaInfoMap[FavoriteCardHelper.getFavoriteCardId()]
+        val kaInfo: KaInfoData? = FavoriteCardManager.getInstance().getKaIdMap()[FavoriteCardHelper.getFavoriteCardId()]
         val kaName = kaInfo?.kaName ?: ""
 
         // ASP 소식 타이틀 데이터 세팅
@@ -255,7 +255,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
      */
     override fun setDataSingleKa(aspInfoData: AspInfoDataRoot, localNewsData: LocalNewsData) {
         val aspName = getStringRes(R.string.participant_asp_name)
-        val kaInfo: KaInfoData? = FavoriteCardManager.getInstance().kaInfoMap[FavoriteCardHelper.getFavoriteCardId()]
+        val kaInfo: KaInfoData? = FavoriteCardManager.getInstance().getKaIdMap()[FavoriteCardHelper.getFavoriteCardId()]
         val kaName = kaInfo?.kaName ?: ""
 
         // In single-KA mode the ASP area is reused to show KA news under the KA title. The
@@ -263,7 +263,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
         binding.tvAspNewsTitle.text = getString(R.string.main_op_participant_ka_news_title, kaName)
         binding.tvKaNewsTitle.hideView()
         binding.clKaNewsAll.hideView()
-        binding.clKaNewsView.setViewPadding(0, dpToPxInt(12), 0, 0)
+        binding.clKaNewsView.setViewPadding(0, 12.dpToPxInt(), 0, 0)
         binding.tvKaNewsMore.text = getString(R.string.main_op_participant_ka_news_more, kaName)
         binding.tvAdditionServiceTitle.text = getString(R.string.main_op_participant_add_title, kaName)
         binding.tvKaNewsEmpty.text = getString(R.string.main_op_participant_ka_news_more, kaName)
@@ -462,7 +462,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
         startAutoScroll()
     }
 
-    private fun onNewsPlaceholder() {
+    fun onNewsPlaceholder() {
     }
 
     // 자동 스크롤 시작(5초)

@@ -55,8 +55,8 @@ class MainOp2ParticipantPresenter(
                 observableLocalNews,
                 { aspInfoDataRoot: AspInfoDataRoot, localNewsDataRoot: LocalNewsDataRoot -> aspInfoDataRoot to localNewsDataRoot }
             )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
 
         compositeDisposable.add(
@@ -91,8 +91,8 @@ class MainOp2ParticipantPresenter(
                 observableLocalNews,
                 { aspInfoDataRoot: AspInfoDataRoot, localNewsDataRoot: LocalNewsData -> aspInfoDataRoot to localNewsDataRoot }
             )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
 
         compositeDisposable.add(

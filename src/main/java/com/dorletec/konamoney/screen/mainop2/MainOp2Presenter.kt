@@ -31,8 +31,8 @@ class MainOp2Presenter(
                 DaExposeCountType.ONLY_FIRST.type,
                 FavoriteCardHelper.getFavoriteCardId()
             )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                     { data -> handleCreativeData(data) },

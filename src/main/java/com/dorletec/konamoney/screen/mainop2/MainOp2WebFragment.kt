@@ -17,7 +17,7 @@ import com.dorletec.konamoney.screen.webview.KonaWebViewFragment
 import com.dorletec.konamoney.util.fintech.SessionLogoutActivity
 import com.dorletec.konamoney.util.fintech.SessionManager
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
-import refresh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MainOp2WebFragment : BaseFragment<FragmentMainOp2WebBinding>() {
     private var webViewFragment: KonaWebViewFragment? = null
@@ -45,12 +45,12 @@ class MainOp2WebFragment : BaseFragment<FragmentMainOp2WebBinding>() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.D(CustomRefreshHeader(hostActivity))
-        binding.refreshLayout.C { onRefresh(it) }
+        binding.refreshLayout.setRefreshHeader(CustomRefreshHeader(hostActivity))
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
-        refreshLayout.b()
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
         reloadBenefitPage()
     }
 

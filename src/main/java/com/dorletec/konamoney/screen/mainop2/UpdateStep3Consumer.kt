@@ -24,20 +24,20 @@ class UpdateStep3Consumer(private val reqPointBenefitOnboarding: Ref.ObjectRef<P
         // built. When that request is null, the general benefits (second) take its place.
         val pointBenefitInfosData =
             if (reqPointBenefitOnboarding.element == null) second else third
-        presenter.view.setUserOnboardingData(first, pointBenefitInfosData)
+        presenter.getView().setUserOnboardingData(first, pointBenefitInfosData)
 
-        presenter.view.setIncentive(second)
+        presenter.getView().setIncentive(second)
 
         // The barcode animation is shown only when a popup request exists. The popup always gets
         // the general benefits together with the popup benefits.
         val shouldShowBarcodeAnim: Boolean = reqPointBenefitPopup.element != null
-        presenter.view.setIncentivePopupData(second, fourth, shouldShowBarcodeAnim)
+        presenter.getView().setIncentivePopupData(second, fourth, shouldShowBarcodeAnim)
 
-        presenter.view.setExtraService(supplementList)
+        presenter.getView().setExtraService(supplementList)
 
-        presenter.view.setWalk(emParticipationStatusForIntroData)
+        presenter.getView().setWalk(emParticipationStatusForIntroData)
 
         // This runs last, after every section of the view has been filled from this tuple.
-        presenter.view.checkFuDa()
+        presenter.getView().checkFuDa()
     }
 }

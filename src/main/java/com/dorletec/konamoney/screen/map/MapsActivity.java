@@ -83,7 +83,7 @@ public class MapsActivity
         viewPager.setAdapter(adapter);
         // A negative page margin draws neighbouring pages closer by the common_size_96 offset.
         viewPager.setPageMargin(-CommonUtil.getDimensionOffset(getApplicationContext(), R.dimen.common_size_96));
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
 
         this.addressTextView = findViewById(R.id.address_textView);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

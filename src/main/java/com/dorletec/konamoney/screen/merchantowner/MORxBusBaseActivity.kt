@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 
-abstract class MORxBusBaseActivity : BaseActivity() {
+abstract class MORxBusBaseActivity<T : androidx.viewbinding.ViewBinding> : BaseActivity<T>() {
 
     /**
      * Set only by listenRxBus, which must run before onDestroy; reading this lateinit field
@@ -33,8 +33,8 @@ abstract class MORxBusBaseActivity : BaseActivity() {
         // Errors go to the empty handler instead of being rethrown, and the subscription then
         // ends.
         personDisposable = RxBus.observeEvent(RxEvent.EventStopPopup::class.java)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
                     ActivityUtil.openMerchantStopPopupChecked(this, event.placeId, event.placeName,

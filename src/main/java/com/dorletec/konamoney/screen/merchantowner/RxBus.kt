@@ -8,7 +8,7 @@ object RxBus {
     /**
      * Events posted while nobody subscribes are lost, since a PublishSubject keeps no history.
      */
-    private val subject = PublishSubject.h<Any>()
+    private val subject = PublishSubject.create<Any>()
 
     fun <T: Any> observeEvent(eventType: Class<T>): Observable<T> {
         return subject.ofType(eventType)

@@ -36,7 +36,7 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
   override fun initBasicCardInfo() {
     view.showLoadingDialog(true)
     val disposable = RxCardServiceEx.getInstance().getBasicCardInfo()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach {
         view.showLoadingDialog(false)
@@ -66,7 +66,7 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
   ) {
     view.showLoadingDialog(true)
     val disposable = RxRechargeEx.getInstance().moveBalance(fromCardData, amount, toCardData)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach {
         view.showLoadingDialog(false)
@@ -110,7 +110,7 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
         view.updateCardInfo(data)
         RxCardServiceEx.getInstance().getBasicCardInfo()
       }
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach {
         view.showLoadingDialog(false)

@@ -50,10 +50,10 @@ class SwitchCardPickerActivity : BaseActivity<SwitchCardPickerBinding>(), Switch
         intent.getSerializableExtraCompat("switch_policy", RemittanceUnit::class.java)!!
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType
+        = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.EXCLUDE_MENU
 
     override fun createBinding(): SwitchCardPickerBinding {
         return SwitchCardPickerBinding.inflate(layoutInflater)
@@ -281,7 +281,7 @@ class SwitchCardPickerActivity : BaseActivity<SwitchCardPickerBinding>(), Switch
             FirebaseAnalyticsUtil.logEventScreenView("scr_move_select")
             binding.emptyListGroup.hide()
             binding.tvHint.hide()
-            binding.cardListGroup.show()
+            binding.cardList.show()
             setToolbarBackground(R.color.c_f1f7fb)
             binding.contentLayout.setBackgroundResource(R.color.c_f1f7fb)
             setStatusBarColor(R.color.c_f1f7fb)
@@ -315,7 +315,7 @@ class SwitchCardPickerActivity : BaseActivity<SwitchCardPickerBinding>(), Switch
             // The check below overrides this: the hint shows only when hints are supported or
             // available and the U flag is off.
             binding.tvHint.visibility = if (!EnvAccess.isEnvFlagU()) View.VISIBLE else View.GONE
-            binding.cardListGroup.hide()
+            binding.cardList.hide()
             setToolbarBackground(R.color.c_ffffff)
             binding.contentLayout.setBackgroundResource(R.color.c_ffffff)
             setStatusBarColor(R.color.c_ffffff)

@@ -30,7 +30,7 @@ class SwitchCardPickerPresenter(private var mView: SwitchCardPickerContract.View
         // doOnEach runs on both success and error, so the loading dialog is hidden whichever way
         // the request ends.
         val disposable = RxCardServiceEx.getInstance().getPrepaidCardList()
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mView.showLoadingDialog(false) }
             .subscribe({
                 var removeCardList = it
@@ -41,7 +41,7 @@ class SwitchCardPickerPresenter(private var mView: SwitchCardPickerContract.View
                 // The emitted list must be an ArrayList of card data, or this cast throws
                 // ClassCastException.
                 cardList?.addAll(removeCardList as ArrayList<PrepaidCardDetailInfoData>)
-                mView.getInitData(cardList)
+                mView.getInitData(cardList!!)
             }, { throwable ->
                 if (throwable is ServiceException) {
                     handleNetworkError(Triple(activity, throwable, mView)) {

@@ -34,7 +34,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  * - MENU_AUTO: auto recharge selection for the card;
  * - MENU_EASY: the recharge gate for the card (simple recharge).
  */
-class SwitchCardSelectActivity : BaseActivity(), SwitchCardSelectContract.View {
+class SwitchCardSelectActivity : BaseActivity<SwitchCardSelectBinding>(), SwitchCardSelectContract.View {
 
     enum class MOVE_TYPE {
         MENU_MOVE,

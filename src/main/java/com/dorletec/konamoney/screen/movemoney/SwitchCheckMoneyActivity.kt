@@ -253,7 +253,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
     }
 
     /** 선불 카드 자금 이동 - 전환하기 조회 결과 화면 */
-    override fun setSwitchPriceInfo(data: CollectResultInfoData) {
+    override fun setSwitchPriceInfo(data: CollectResultInfoData?) {
 
         collectResultInfo = data
 

@@ -61,7 +61,7 @@ class SwitchCheckMoneyPresenter(
   override fun verifyTotalAmountToCard(
     fromCard: PrepaidCardDetailInfoData,
     toCard: PrepaidCardDetailInfoData,
-    ownerKa: String?
+    ownerKa: String
   ) {
     view?.showLoadingDialog(true)
 
@@ -75,7 +75,7 @@ class SwitchCheckMoneyPresenter(
     }
 
     val disposable = RxCardServiceEx.getInstance().verifyTotalAmount(moveF)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view?.showLoadingDialog(false) }
       .subscribe(
@@ -97,7 +97,7 @@ class SwitchCheckMoneyPresenter(
   override fun collectBalanceToCard(
     fromCard: PrepaidCardDetailInfoData,
     toCard: PrepaidCardDetailInfoData,
-    ownerKa: String?
+    ownerKa: String
   ) {
     val switchData = CollectReqData()
     switchData.fromCardNumber = fromCard.cardNumber
@@ -108,7 +108,7 @@ class SwitchCheckMoneyPresenter(
 
     view?.showLoadingDialog(true)
     val disposable = RxCardServiceEx.getInstance().collectBalance(switchData)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view?.showLoadingDialog(false) }
       .subscribe(
@@ -142,7 +142,7 @@ class SwitchCheckMoneyPresenter(
     view?.showLoadingDialog(true)
 
     val disposable = RxCardServiceEx.getInstance().collectPoint(switchData)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view?.showLoadingDialog(false) }
       .subscribe(
@@ -168,7 +168,7 @@ class SwitchCheckMoneyPresenter(
   ) {
     view?.showLoadingDialog(true)
     val disposable = RxCardServiceEx.getInstance().collectTotalAmount(fromCard, toCard, availableCardBalance)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view?.showLoadingDialog(false) }
       .subscribe(
@@ -198,7 +198,7 @@ class SwitchCheckMoneyPresenter(
   override fun collectTotalAmountToCardV2(
     fromCard: PrepaidCardDetailInfoData,
     toCard: PrepaidCardDetailInfoData,
-    ownerKa: String?,
+    ownerKa: String,
     policyIdList: List<String>
   ) {
     // Only an ACTIVE source card is moved in one V2 request. Any other status, EXPIRED included,
@@ -217,7 +217,7 @@ class SwitchCheckMoneyPresenter(
 
       view?.showLoadingDialog(true)
       val disposable = RxCardServiceEx.getInstance().collectTotalAmountV2(switchData)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view?.showLoadingDialog(false) }
         .subscribe(
@@ -260,7 +260,7 @@ class SwitchCheckMoneyPresenter(
           point = pointResult.point
         }
       }
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view?.showLoadingDialog(false) }
         .subscribe({

@@ -50,11 +50,11 @@ class SwitchMoneyCompleteActivity : BaseActivity<SwitchMoneyCompleteBinding>(), 
 
     private fun initButton() {
         setCancelable(true)
-        binding.btnConfirm.setBackgroundAlphaDefault()
+        binding.confirmButton.setBackgroundAlphaDefault()
     }
 
     private fun initListener() {
-        binding.btnConfirm.setOnClickListener { onBackPressed() }
+        binding.confirmButton.setOnClickListener { onBackPressed() }
         baseBinding.btnClose.setOnClickListener { onBackPressed() }
     }
 
@@ -120,7 +120,7 @@ class SwitchMoneyCompleteActivity : BaseActivity<SwitchMoneyCompleteBinding>(), 
 
     }
 
-    override fun setPrepaidCardPar(data: PrepaidCardDetailInfoData) {
+    override fun setPrepaidCardPar(data: PrepaidCardDetailInfoData?) {
         prepaidCardData = data
         binding.cardNameText.text = data.displayServiceName
         val walletDisplayCardData = WalletDisplayCardData(data, changeName = true)

@@ -18,7 +18,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.isCodeMatch
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
-class OcrRecognizeActivity : BaseActivity(), OcrRecognizeContract.View {
+class OcrRecognizeActivity : BaseActivity<EddOcrRecognizeBinding>(), OcrRecognizeContract.View {
 
     //region ## ENUM, INTERFACE, CONST, COMPANION OBJECTS
     companion object {

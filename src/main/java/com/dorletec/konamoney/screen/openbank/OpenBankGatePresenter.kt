@@ -28,7 +28,7 @@ class OpenBankGatePresenter(private val view: OpenbankGateContact.View) : Openba
      * 구독 정리
      */
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -39,8 +39,8 @@ class OpenBankGatePresenter(private val view: OpenbankGateContact.View) : Openba
         val policyReqData = PolicyReqData()
         policyReqData.actionType = Policy.ActionType.ALL
         val disposable = RxAccountEx.getInstance()
-            .getAcceptedRegistrationPolicyByRequest(policyReqData)
-            .subscribeOn(Schedulers.b())
+            .getAcceptedRegistrationPolicy(policyReqData)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach runs on every notification, errors included, so the loading dialog
@@ -48,7 +48,7 @@ class OpenBankGatePresenter(private val view: OpenbankGateContact.View) : Openba
                 view.showLoadingDialog(false)
             }
             .subscribe({
-                val requests: List<PolicyData> = it
+                val requests: List<PolicyData> = it as List<PolicyData>
                 val pendingPolicyList = arrayListOf<PolicyData>()
                 for (policy in requests) {
                     // Keeps only policies not yet accepted whose action type is OPEN_BANK or
@@ -90,6 +90,6 @@ class OpenBankGatePresenter(private val view: OpenbankGateContact.View) : Openba
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -9,7 +9,7 @@ import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.ActivityUtil
 
-class OpenbankInfoActivity : BaseActivity() {
+class OpenbankInfoActivity : BaseActivity<OpenbankInfoBinding>() {
 
     override fun createBinding() = OpenbankInfoBinding.inflate(layoutInflater)
 

@@ -20,7 +20,7 @@ import com.dorletec.konaprepaysdk.model.data.PolicyData
 /**
  * 오픈뱅킹 약관 동의 화면
  */
-class OpenbankPolicyListActivity : BaseActivity(), OpenbankPolicyListContract.View {
+class OpenbankPolicyListActivity : BaseActivity<OpenBankListBinding>(), OpenbankPolicyListContract.View {
     private val presenter: OpenbankPolicyListContract.Presenter by lazy { OpenbankPolicyListPresenter(this) }
     /**
      * The intent must carry "open_bank_gate_type". Without it, the !! throws NullPointerException

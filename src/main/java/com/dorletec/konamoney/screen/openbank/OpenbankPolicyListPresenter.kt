@@ -46,7 +46,7 @@ class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.V
                 .updateTermsAndConditionsList(
                     ArrayList(mListPolicyData)
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -90,8 +90,8 @@ class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.V
         compositeDisposable.add(
             RxAccountEx
                 .getInstance()
-                .getAcceptedRegistrationPolicyByRequest(PolicyReqData())
-                .subscribeOn(Schedulers.b())
+                .getAcceptedRegistrationPolicy(PolicyReqData())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

@@ -11,6 +11,6 @@ class CardInfoContentUpdate(
     private val cardData: MerchantAvailableCardData,
 ) : Function1<PrepaidCardDetailInfoData, kotlin.Unit> {
     override fun invoke(cardInfo: PrepaidCardDetailInfoData) {
-        presenter.getView().updateContentView(cardData, cardInfo)
+        presenter.view.updateContentView(cardData, cardInfo)
     }
 }

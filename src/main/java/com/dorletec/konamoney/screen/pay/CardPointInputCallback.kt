@@ -12,7 +12,7 @@ class CardPointInputCallback(
     private val activity: OnlinePayPurchaseNewActivity,
     private val childView: CustomNewOnlinePayPointView
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         // data must be a Double, or the cast throws ClassCastException.
         var point = data as Double
 

@@ -11,7 +11,7 @@ class CashInputCallback(
     private val activity: OnlinePayPurchaseNewActivity
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
 
         // data must be a Double, or the cast throws ClassCastException.
         var point = data as Double

@@ -11,5 +11,5 @@ internal class CheckOnlinePurchaseRequest(private val payAmount: Double,
      * presenter's purchase and card data as read at call time.
      */
     override fun invoke(couponAmount: Long) =
-        RxTransactionEx.instance.requestCheckOnlinePurchase(payAmount, vat, presenter.rpgPurchaseData, presenter.cardData)
+        RxTransactionEx.getInstance().requestCheckOnlinePurchase(payAmount, vat, presenter.rpgPurchaseData, presenter.cardData)
 }

@@ -74,7 +74,7 @@ open class OnlinePayPurchaseNewActivity
     // Reported to the caller on every exit. It changes only when successPaymentQr stores the
     // returned status.
     private var resultStatus = "CANCELED"
-    private lateinit var rpgPurchaseData: RPGPurchaseData
+    internal lateinit var rpgPurchaseData: RPGPurchaseData
 
     private var cardEmpty = false
     private lateinit var cardData: MerchantAvailableCardData
@@ -92,14 +92,14 @@ open class OnlinePayPurchaseNewActivity
 
     private lateinit var availablePointData: AvailablePointData
 
-    private lateinit var konaPointInfoData: KonaPointInfoData
+    internal lateinit var konaPointInfoData: KonaPointInfoData
     private lateinit var userPointPolicyData: UserPointPolicyData
     private lateinit var cardPointPolicyData: CardPointPolicyData
 
     // 사용자 포인트 할인금액
-    private var pointDiscount = 0.0
+    internal var pointDiscount = 0.0
     // 카드 포인트 할인금액
-    private var userPointAmount = 0.0
+    internal var userPointAmount = 0.0
     private var cardVerified = false
 
     // 최종 결제 금액
@@ -624,7 +624,7 @@ open class OnlinePayPurchaseNewActivity
                     cardNumber,
                     calculatePaidAmount(getPurchaseAmount()),
                     object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                        override fun onClick(data: Any) {
+                        override fun onClick(data: Any?) {
                             finishWithResult(true)
                         }
 
@@ -823,7 +823,7 @@ open class OnlinePayPurchaseNewActivity
     // 쿠폰 다이얼로그 생성 및 Callback 처리
     private fun showCouponDialog() {
         UseCouponDialog.newInstance(couponList, getCardPayableAmount(), object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 val couponData = (data as CouponBoxItemData)
                 // Stays at zero until setCouponEstimated stores the estimated discount returned
                 // for this coupon.
@@ -893,7 +893,7 @@ open class OnlinePayPurchaseNewActivity
         val inputAmount = getPurchaseAmount() - couponDiscount - pointDiscount - userPointAmount
         UseCardPointInputDialog.newInstance(
             konaPointInfoData, cardPointPolicyData, getPurchaseAmount().toInt(), inputAmount.toInt(), rpgPurchaseData.expAmt, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 val amount = data as Double
 
                 // Adds only the change from this view's previous value, so entering an amount
@@ -926,7 +926,7 @@ open class OnlinePayPurchaseNewActivity
             inputAmount.toInt(),
             rpgPurchaseData.expAmt,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     // The new amount replaces the old one instead of adding to it.
                     pointDiscount = data as Double
                     payBinding.useUserPointTv.setUsePoint(data)

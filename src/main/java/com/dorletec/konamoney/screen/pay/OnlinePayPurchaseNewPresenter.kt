@@ -60,7 +60,7 @@ import io.reactivex.schedulers.Schedulers
 
 import service.error.ServiceException
 
-class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContract.View) :
+class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContract.View) :
     OnlinePayPurchaseNewContract.Presenter {
 
     /**
@@ -71,11 +71,11 @@ class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContra
 
     private val context get() = view as Context
 
-    private lateinit var rpgPurchaseData: RPGPurchaseData
+    internal lateinit var rpgPurchaseData: RPGPurchaseData
 
     private var cardListSize = 0
 
-    private lateinit var cardData: MerchantAvailableCardData
+    internal lateinit var cardData: MerchantAvailableCardData
 
     private lateinit var cardInfo: PrepaidCardDetailInfoData
 
@@ -94,9 +94,9 @@ class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContra
 
     private var cardList: MutableList<MerchantAvailableCardData> = mutableListOf()
 
-    private val pointInfoList = ArrayList<PointPolicyInnerData>()
+    internal val pointInfoList = ArrayList<PointPolicyInnerData>()
 
-    private fun getAvailableUserPoint() {
+    internal fun getAvailableUserPoint() {
         if (!EnvAccess.isUserPointSupported()) {
             view.doNotSupportedUserPoint()
             return
@@ -154,7 +154,7 @@ class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContra
                     }
                     // Assign this before the coupon and point loads below. They and getPayAmount
                     // read the lateinit field and would throw if it were unset.
-                    rpgPurchaseData = purchaseData
+                    rpgPurchaseData = purchaseData as RPGPurchaseData
                     view.setRPGPurchaseData(rpgPurchaseData)
 
                     getUserCouponList(getPayAmount())
@@ -325,7 +325,7 @@ class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContra
             }
             .subscribe(
                 {
-                    this.cddResult = it
+                    this.cddResult = it as CddResultData?
                     func()
                 },
                 {
@@ -458,7 +458,7 @@ class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContra
         return false
     }
 
-    override fun getAvailableCardPoint(pointInfos: List<KonaPointInfoData>, cardData: CardBasicModel) {
+    override fun getAvailableCardPoint(pointInfos: List<KonaPointInfoData>, cardData: CardBasicModel?) {
         // Clear first so points from a previous card never linger, even when the new input is
         // empty.
         pointInfoList.clear()
@@ -504,7 +504,7 @@ class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContra
         compositeDisposable.add(loadSource)
     }
 
-    private fun getUserCouponList(payAmount: Long) {
+    internal fun getUserCouponList(payAmount: Long) {
         // 파코 결제 시, 태블릿/폴더블에서는 쿠폰불러오기 미사용
         if (DeviceUtil.isTablet() || DeviceUtil.isFoldable()) {
             if (rpgPurchaseData.acquirerMerchantType != null && RpgMerchantType.PAYCO == rpgPurchaseData.acquirerMerchantType) {
@@ -577,7 +577,7 @@ class OnlinePayPurchaseNewPresenter(private val view: OnlinePayPurchaseNewContra
             }
             .subscribe(
                 { data ->
-                    view.setCouponEstimated(couponEstimatedUseData, data)
+                    view.setCouponEstimated(couponEstimatedUseData as OnlinePaymentBenefitData, data as OnlinePaymentBenefitData)
                 },
                 { error ->
                     (error as? ServiceException)?.let {

@@ -24,7 +24,7 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 import com.dorletec.konamoney.custom.PageTransformer
 
-class OnlinePaySelectCardActivity : BaseActivity(), OnlinePaySelectCardContract.View {
+class OnlinePaySelectCardActivity : BaseActivity<PaymentSelectCardBinding>(), OnlinePaySelectCardContract.View {
     /**
      * A missing extra becomes an empty string, so the PAR comparison in initData never sees null.
      */

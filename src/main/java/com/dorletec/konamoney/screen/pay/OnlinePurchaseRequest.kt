@@ -8,5 +8,5 @@ import io.reactivex.ObservableSource
  * request.
  */
 class OnlinePurchaseRequest(val referenceId: String, private val vat: String, private val presenter: OnlinePayPurchaseNewPresenter) : Function1<Long, ObservableSource<*>> {
-    override fun invoke(it: Long) = RxTransactionEx.instance.requestOnlinePurchase(referenceId, vat, presenter.rpgPurchaseData, presenter.cardData)
+    override fun invoke(it: Long) = RxTransactionEx.getInstance().requestOnlinePurchase(referenceId, vat, presenter.rpgPurchaseData, presenter.cardData)
 }

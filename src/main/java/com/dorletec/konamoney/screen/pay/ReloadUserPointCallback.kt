@@ -5,5 +5,5 @@ internal class ReloadUserPointCallback(private val presenter: OnlinePayPurchaseN
     /**
      * Deferred action that reloads the user's points through the presenter when invoked.
      */
-    override fun invoke() = presenter.reloadUserPoint()
+    override fun invoke() = presenter.getAvailableUserPoint()
 }

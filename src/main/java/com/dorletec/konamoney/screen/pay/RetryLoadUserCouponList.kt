@@ -6,6 +6,6 @@ internal class RetryLoadUserCouponList(private val presenter: OnlinePayPurchaseN
     /**
      * Retry action: reloads the coupon list for the same pay amount.
      */
-    override fun invoke() = presenter.loadUserCouponList(payAmount)
+    override fun invoke() = presenter.getUserCouponList(payAmount)
 
 }

@@ -9,7 +9,7 @@ class PayableMerchantListActivityChkLocatorTermsCallback(
     /**
      * The dialog must hand back its policy list as a MutableList<PolicyData>.
      */
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         host.presenter.updatePolicy(
             data as MutableList<PolicyData>,
             PayableMerchantListActivityChkLocatorTermsOnClick(host)

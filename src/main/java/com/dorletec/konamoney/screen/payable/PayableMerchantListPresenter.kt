@@ -82,15 +82,15 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
     override fun getSearchReqData() = searchReqData
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getAppTag(svcCode: MerchantCategory, kaId: String, tagIds: String, isReset: Boolean, func: () -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxDda.get()
                         .getServiceStatusForKa(svcCode, kaId)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             // Runs for success and error alike, so the dialog is hidden whichever
@@ -98,7 +98,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
                             view.showLoadingDialog(false)
                         }
                         .subscribe({
-                            view.getAppTag(kaId, it, tagIds, isReset)
+                            view.getAppTag(kaId, it as com.dorletec.konamoney.data.tbos.AppTagRoot, tagIds, isReset)
                             func()
                         }, {
                             when (it) {
@@ -119,11 +119,11 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
             view.getSelectAllKa()
 
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxPayableMerchant
                         .getInstance()
                         .c(getActivity(), kaId)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             view.showLoadingDialog(false)
@@ -163,10 +163,10 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
 
     override fun getEupMyunDong(kaId: String, siGunGu: String, historyData: PayableMerchantHistoryData?, isLoading: Boolean, isSelect: Boolean) {
         if (isLoading) view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxPayableMerchant.getInstance()
                         .d(getActivity(), kaId, siGunGu)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             // While a merchant search is in flight the dialog stays up, because
@@ -193,16 +193,16 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
 
     override fun getKaList(kaId: String, historyData: PayableMerchantHistoryData?) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxDda
                         .get()
                         .y()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             view.showLoadingDialog(false)
                         }
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ kaInfos ->
                             kaInfos.mctKaInfoDtoList?.takeIf { it.isNotEmpty() }?.let { kaInfoList ->
@@ -238,9 +238,9 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
     }
 
     override fun getMerchantDa(func: (List<DaCreativeInfo>) -> Unit) {
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxDaEx.getInstance().getDaInitialInventory(buildInventoryCode(DAInventoryId.LOCAL_MERCHANT, ""), DaExposeCountType.ONLY_FIRST.type, FavoriteCardHelper.getFavoriteCardId())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             func.invoke(it.creativesInfoList)
@@ -291,7 +291,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
             }
 
             view.showLoadingDialog(true)
-            compositeDisposable.a(
+            compositeDisposable.add(
                     RxDda.get()
                             .getPayableMerchants(PayableMerchantReqData(kaId = kaId,
                                     bizCode = it.bizType,
@@ -303,7 +303,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
                                     longitude = longitude,
                                     sortValues = merchantList,
                                     tagList = mutableListOf<String>().apply { if (it.tagIds.isNotEmpty()) addAll(it.tagIds.split(",")) }))
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach {
                                 view.showLoadingDialog(false)
@@ -356,7 +356,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
             searching = true
             if (isFirst) page = 1
             view.showLoadingDialog(true)
-            compositeDisposable.a(
+            compositeDisposable.add(
                     RxDda.get()
                             .getPayableMerchants(PayableMerchantReqData(kaId = kaId,
                                     bizCode = it.bizType,
@@ -368,7 +368,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
                                     longitude = longitude,
                                     sortValues = merchantList,
                                     tagList = mutableListOf<String>().apply { if (it.tagIds.isNotEmpty()) addAll(it.tagIds.split(",")) }))
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach {
                                 view.showLoadingDialog(false)
@@ -405,10 +405,10 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
 
     override fun getTermsList(func: (List<PolicyData>) -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxAccountEx.getInstance()
-                        .getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply { viewPositionType = ServiceCodeType.AGREE_STORE_LOCATOR.type; actionType = Policy.ActionType.ALL })
-                        .subscribeOn(Schedulers.b())
+                        .getAcceptedRegistrationPolicy(PolicyReqData().apply { viewPositionType = ServiceCodeType.AGREE_STORE_LOCATOR.type; actionType = Policy.ActionType.ALL })
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             view.showLoadingDialog(false)
@@ -476,10 +476,10 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
         list.forEach { it.accepted = true }
 
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxAccountEx.getInstance()
                         .updateTermsAndConditionsList(ArrayList(list))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             view.showLoadingDialog(false)
@@ -499,11 +499,11 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
 
     private fun getSigungu(kaId: String, historyData: PayableMerchantHistoryData?, isReset: Boolean, func: () -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
                 RxPayableMerchant
                         .getInstance()
                         .e(getActivity(), kaId)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             view.showLoadingDialog(false)

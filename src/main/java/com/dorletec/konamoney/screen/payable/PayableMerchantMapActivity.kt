@@ -160,7 +160,7 @@ class PayableMerchantMapActivity :
     private var merchantList: ArrayList<PayableMerchant> = ArrayList()
     private var isFirstLoad: Boolean = true
     private var searchKeyword: String = ""
-    private var isSearching: Boolean = true
+    internal var isSearching: Boolean = true
     //조회 시점의 EupMyunDong 리스트
     private var searchedEupMyunDongItems: ArrayList<Any> = ArrayList()
     //기존 저장되어있던 KA 리스트
@@ -253,7 +253,7 @@ class PayableMerchantMapActivity :
      * branch rebuilds its list with exactly one selected item, the one at the tapped position.
      */
     private var onSearchDetailListener = object : PayableMerchantListContract.OnSearchDetailListener {
-        override fun setOnItemClickListener(type: PayableMerchantListContract.TYPE, position: Int, onlyDismiss: Boolean) {
+        override fun setOnItemClickListener(type: PayableMerchantListContract.TYPE?, position: Int, onlyDismiss: Boolean) {
             payableMerchantSelectDialog.dismiss()
             if (!onlyDismiss) {
                 when (type) {
@@ -752,7 +752,7 @@ class PayableMerchantMapActivity :
 
         val searchKey = payableMerchantHistoryData.searchKeyword
         if (searchKey != null) {
-            binding!!.searchView.setText(searchKey)
+            binding!!.searchView.setText(searchKey as String)
         }
     }
 
@@ -926,8 +926,8 @@ class PayableMerchantMapActivity :
                 tagIds = tagIds + separator + (view.tag as AppTagData).tagId
             }
         }
-        return if (tagViews.isEmpty() && presenter.payableMerchantHistoryData.kaId.isNotEmpty())
-            presenter.payableMerchantHistoryData.tagIds
+        return if (tagViews.isEmpty() && presenter.getPayableMerchantHistoryData().kaId.isNotEmpty())
+            presenter.getPayableMerchantHistoryData().tagIds
         else tagIds
     }
 
@@ -1161,7 +1161,7 @@ class PayableMerchantMapActivity :
         } else {
             val searchKey = historyData.searchKeyword
             if (searchKey != null) {
-                binding!!.searchView.setText(searchKey)
+                binding!!.searchView.setText(searchKey as String)
             }
             presenter.getKaList(currentKaId, historyData)
         }
@@ -1268,7 +1268,7 @@ class PayableMerchantMapActivity :
     fun reloadMerchants() {
         historyData.merchants.clear()
         selectedMerchants.clear()
-        presenter.getPayableMerchantList(false, presenter.positionLatLng.latitude, presenter.positionLatLng.longitude, currentKaId, buildSearchParam())
+        presenter.getPayableMerchantList(false, presenter.getPositionLatLng().latitude, presenter.getPositionLatLng().longitude, currentKaId, buildSearchParam())
     }
 
     fun requestPermission(reqCode: Int, permission: String, listener: PermissionListener) {
@@ -1348,7 +1348,7 @@ class PayableMerchantMapActivity :
         hideKeyboard()
         if (binding!!.drawerRoot.isDrawerOpen(GravityCompat.END)) {
             binding!!.drawerRoot.closeDrawer(GravityCompat.END, true)
-            val payableMerchantHistoryData = presenter.payableMerchantHistoryData
+            val payableMerchantHistoryData = presenter.getPayableMerchantHistoryData()
             if (kaItems.isNotEmpty()) {
                 restoreSearchDetail(payableMerchantHistoryData)
             }
@@ -1527,7 +1527,7 @@ class PayableMerchantMapActivity :
 
         // A reset keeps the history's tag ids from being selected again.
         if (!isReset) {
-            selectTagsByIds(presenter.payableMerchantHistoryData.tagIds) //업종 입력 사전 저장분 표시되록
+            selectTagsByIds(presenter.getPayableMerchantHistoryData().tagIds) //업종 입력 사전 저장분 표시되록
         }
         updateResetButton()
     }
@@ -1656,7 +1656,7 @@ class PayableMerchantMapActivity :
         if (!firstPageLoaded) {
             firstPageLoaded = true
         } else {
-            val payableMerchantHistoryData = presenter.payableMerchantHistoryData
+            val payableMerchantHistoryData = presenter.getPayableMerchantHistoryData()
             payableMerchantHistoryData.merchants = merchantList
             intentResult.putExtra(INTENT_SEARCH_HISTORY, payableMerchantHistoryData)
             setResult(RESULT_OK, intentResult)
@@ -1693,7 +1693,7 @@ class PayableMerchantMapActivity :
      * the label and the EupMyunDong list.
      */
     override fun getSiGunGu(
-        siGunGuData: List<PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu.PayableMerchantSiGunGuData>?,
+        siGunGuData: List<PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu.PayableMerchantSiGunGuData>,
         payableMerchantHistoryData: PayableMerchantHistoryData?
     ) {
         resetSearchType(PayableMerchantListContract.TYPE.EupMyunDong)
@@ -2007,7 +2007,7 @@ class PayableMerchantMapActivity :
         }
 
         /* 첫 페이지인 경우 카메라 위치 이동 */
-        if (presenter.page == 1) {
+        if (presenter.getPage() == 1) {
             if (isOnly) {
                 // first() throws when the history list is empty.
                 val merchant = historyData.merchants.first()
@@ -2016,8 +2016,8 @@ class PayableMerchantMapActivity :
                 if (merchantLatitude != null && merchantLongitude != null) {
                     moveToLocation(merchantLatitude, merchantLongitude)
                 }
-            } else if (presenter.page == 1 && presenter.positionLatLng.latitude != 0.0 && presenter.positionLatLng.longitude != 0.0) {
-                val positionLatLng = presenter.positionLatLng
+            } else if (presenter.getPage() == 1 && presenter.getPositionLatLng().latitude != 0.0 && presenter.getPositionLatLng().longitude != 0.0) {
+                val positionLatLng = presenter.getPositionLatLng()
                 moveToLocation(positionLatLng.latitude, positionLatLng.longitude)
             } else {
                 for (merchant in list) {
@@ -2031,7 +2031,7 @@ class PayableMerchantMapActivity :
             }
         }
         clusterManager.clearItems()
-        if (isOnly || presenter.page == 1) {
+        if (isOnly || presenter.getPage() == 1) {
             merchantList.clear()
         }
         merchantList.addAll(list)
@@ -2046,7 +2046,7 @@ class PayableMerchantMapActivity :
             mMap.clear()
 
             mMap.setOnMarkerClickListener(clusterManager.markerManager)
-            if (presenter.page == 1) {
+            if (presenter.getPage() == 1) {
                 curLatLngMarker.addMarker(MarkerOptions().position(LatLng(showCurrentLatLng.latitude, showCurrentLatLng.longitude)).icon(
                     BitmapDescriptorFactory.fromResource(R.drawable.ic_location_pin_my)))
             }
@@ -2083,8 +2083,8 @@ class PayableMerchantMapActivity :
         selectedCluster = null
         merchantListAdapter.setSelectable(false)
         // The page number is passed on as the adapter mode. Cluster selection uses mode 1.
-        merchantListAdapter.setMode(presenter.page)
-        merchantListAdapter.setHeaderEnabled(presenter.enableGps)
+        merchantListAdapter.setMode(presenter.getPage())
+        merchantListAdapter.setHeaderEnabled(presenter.getEnableGps())
         showMerchantList(list)
     }
 

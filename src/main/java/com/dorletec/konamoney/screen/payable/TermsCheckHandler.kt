@@ -18,7 +18,7 @@ internal class TermsCheckHandler(private val activity: PayableMerchantMapActivit
             when {
                 // The dialog lists only unaccepted policies, never those already accepted.
                 termsList.any { !it.isAccepted } -> PolicyListDialog.newInstance(policyList = termsList.filter { !it.isAccepted }, callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                    override fun onClick(data: Any) {
+                    override fun onClick(data: Any?) {
                         // The result, flag, location request and animation run only after
                         // updatePolicy calls back.
                         activity.presenter.updatePolicy(data as MutableList<PolicyData>) {

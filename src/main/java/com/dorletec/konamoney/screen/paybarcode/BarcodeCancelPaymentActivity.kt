@@ -134,12 +134,12 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
 
         binding.ivCard.show()
         GlideUtil.loadImageBlurredWithFallback(
-            context = this,
-            url = KonaCardUtil.getServiceImageUrl2(prepaidCardDetailInfo),
-            imageView = binding.ivCard,
-            radius = 90f,
-            borderRadius = getDimensionOffset(R.dimen.card_image_medium_radius),
-            fallbackResId = R.drawable.img_card_default_600,
+            this,
+            KonaCardUtil.getServiceImageUrl2(prepaidCardDetailInfo),
+            binding.ivCard,
+            90f,
+            getDimensionOffset(R.dimen.card_image_medium_radius),
+            R.drawable.img_card_default_600,
         )
 
         binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(prepaidCardDetailInfo)) {
@@ -157,7 +157,7 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
         // 예치
         if (walletDisplayCardData.depositAmt > 0) {
             binding.depositAmountView.show()
-            binding.depositAmountView.setDepositAmount(walletDisplayCardData.depositAmt)
+            binding.depositAmountView.setDepositAmount(walletDisplayCardData.depositAmt.toDouble())
         } else {
             binding.depositAmountView.hide()
         }
@@ -179,9 +179,9 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
 
         // Must run after setCnvgPaymentTag, because it reads the visibility that call sets on
         // cnvgTagLL.
-        binding.tagLl.visibility =
+        binding.tagLayout.visibility =
             if (binding.tvAutoRecharge.visibility == View.VISIBLE ||
-                binding.cnvgTagLL.visibility == View.VISIBLE
+                binding.cnvgTagLayout.visibility == View.VISIBLE
             ) {
                 View.VISIBLE
             } else {
@@ -195,7 +195,7 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
         val cnvgAmlReject = presenter.isCnvgAmlReject()
 
         if (presenter.hasCnvgCard(cardInfo)) {
-            binding.cnvgTagLL.show()
+            binding.cnvgTagLayout.show()
 
             // cnvg card status
             if (cnvgAmlReject || cardInfo.cnvgCardInfo.cardStatus == CardStatus.SUSPENDED) {
@@ -204,21 +204,21 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
                 binding.cnvgTagIv.setBackgroundResource(R.drawable.img_cash_16)
             }
         } else {
-            binding.cnvgTagLL.hide()
+            binding.cnvgTagLayout.hide()
         }
 
         // cnvg 태그 클릭 이벤트 설정
-        if (binding.cnvgTagLL.visibility == View.VISIBLE) {
-            binding.cnvgTagLL.setOnClick {
+        if (binding.cnvgTagLayout.visibility == View.VISIBLE) {
+            binding.cnvgTagLayout.setOnClick {
                 // AML reject is checked before card status, so it wins over both status branches.
                 // Any status other than ACTIVE or SUSPENDED makes a tap do nothing.
                 if (cnvgAmlReject) {
                     showAlert(
                         title = getString(R.string.alert2_308_title),
                         message = getString(R.string.alert2_308_message),
-                        negativeTitle = getString(R.string.alert2_308_negative),
-                        positiveTitle = getString(R.string.alert2_308_positive),
-                        dialogCallback = object : DefaultDialog.OnDialogCallback {
+                        negative = getString(R.string.alert2_308_negative),
+                        positive = getString(R.string.alert2_308_positive),
+                        callback = object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 val requestData = CnvgRequestData().apply {
                                     aspId = "953365000000000"
@@ -234,9 +234,9 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
                     showAlert(
                         title = getString(R.string.alert2_254_title),
                         message = getString(R.string.alert2_254_message, EnvAccess.getEnvValue()),
-                        negativeTitle = getString(R.string.alert2_254_negative),
-                        positiveTitle = getString(R.string.alert2_254_positive),
-                        dialogCallback = object : DefaultDialog.OnDialogCallback {
+                        negative = getString(R.string.alert2_254_negative),
+                        positive = getString(R.string.alert2_254_positive),
+                        callback = object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 val cnvgCardInfo = cardInfo.cnvgCardInfo
                                 CnvgCardBalanceDialog.newInstance(cnvgCardInfo, true).show(
@@ -259,7 +259,7 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
         } else {
             // Replaces any listener left from an earlier call, so a hidden tag never reacts to
             // taps.
-            binding.cnvgTagLL.setOnClick { }
+            binding.cnvgTagLayout.setOnClick { }
         }
     }
 

@@ -50,7 +50,7 @@ class BarcodeCancelPaymentPresenter(private val view: BarcodeCancelPaymentContra
         view.showLoadingDialog(true)
 
         disposables.add(RxCardServiceEx.instance.getPrepaidCardDetailInfo(getCardInfoReqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach fires on success, error and completion alike, so the loading dialog is
@@ -86,13 +86,13 @@ class BarcodeCancelPaymentPresenter(private val view: BarcodeCancelPaymentContra
 
     override fun checkCnvgAmlResult(cnvgAspId: String, func: () -> Unit) {
         view.showLoadingDialog(true)
-        disposables.add(RxAccountEx.instance.getCddResult(cnvgAspId)
-            .subscribeOn(Schedulers.b())
+        disposables.add(RxAccountEx.getInstance().getCddResult(cnvgAspId)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // func runs whether the CDD lookup succeeds or fails, so the caller always
                 // continues; on failure cddResult keeps its previous value, null if never fetched.
-                this.cddResult = it
+                this.cddResult = it as CddResultData?
                 func.invoke()
             }, {
                 func.invoke()
@@ -108,7 +108,7 @@ class BarcodeCancelPaymentPresenter(private val view: BarcodeCancelPaymentContra
             )
             it.onComplete()
         }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 func.invoke(it)
@@ -121,7 +121,7 @@ class BarcodeCancelPaymentPresenter(private val view: BarcodeCancelPaymentContra
             it.onNext(BarcodeEncoder.encodeQrCode(barcode, width, height))
             it.onComplete()
         }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 func.invoke(it)

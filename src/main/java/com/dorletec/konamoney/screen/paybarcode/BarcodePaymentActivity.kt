@@ -41,7 +41,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  * Holds the refresh count for the payment code. A countdown runs for each code's valid time, and
  * the code is reissued when it expires, up to a fixed number of times.
  */
-class BarcodePaymentActivity : BaseActivity(), BarcodePaymentContract.View {
+class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePaymentContract.View {
 
     companion object {
         val TAG = BarcodePaymentActivity::class.java.simpleName
@@ -86,7 +86,7 @@ class BarcodePaymentActivity : BaseActivity(), BarcodePaymentContract.View {
 
         presenter.getPrepaidCardDetail(cardParam) { cardInfo ->
             initMode()
-            showCardInfo(cardInfo)
+            showCardInfo(cardInfo as PrepaidCardDetailInfoData)
             requestBarcode(0, isFirst = true)
         }
     }
@@ -387,7 +387,7 @@ class BarcodePaymentActivity : BaseActivity(), BarcodePaymentContract.View {
 
                     presenter.getPrepaidCardDetail(cardParam) { cardInfo ->
                         initMode()
-                        showCardInfo(cardInfo)
+                        showCardInfo(cardInfo as PrepaidCardDetailInfoData)
                         requestBarcode(0, isFirst = true)
                     }
 

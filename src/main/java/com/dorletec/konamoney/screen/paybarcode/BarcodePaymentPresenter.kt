@@ -36,7 +36,7 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
     private var cddResult: CddResultData? = null
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getPrepaidCardDetail(par: String, func: (PrepaidCardDetailInfoData) -> Unit) {
@@ -44,9 +44,9 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
         data.cardType = InquiryCardType.ALL
         data.par = par
         view.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxCardServiceEx.instance.getPrepaidCardDetailInfo(data)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // An empty result becomes a default card object, so cardInfo is always
@@ -99,9 +99,9 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
         // 카드 정보를 아직 받지 못했으면 아무것도 하지 않음
         if (this::cardInfo.isInitialized && cardInfo.cardId.length > 0) {
             view.showLoadingDialog(true)
-            disposables.a(
-                RxTransactionEx.instance.getPaymentEmvQrCode(cardInfo.cardId)
-                    .subscribeOn(Schedulers.b())
+            disposables.add(
+                RxTransactionEx.getInstance().getPaymentEmvQrCode(cardInfo.cardId)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.headerClickable(true) }
                     .subscribe({
@@ -120,13 +120,13 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
 
     override fun checkCnvgAmlResult(cnvgAspId: String, func: () -> Unit) {
         view.showLoadingDialog(true)
-        disposables.a(
-            RxAccountEx.instance.getCddResult(cnvgAspId)
-                .subscribeOn(Schedulers.b())
+        disposables.add(
+            RxAccountEx.getInstance().getCddResult(cnvgAspId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // func runs in both outcomes. Only a success updates cddResult.
-                    cddResult = it
+                    cddResult = it as CddResultData?
                     func()
                 }, {
                     // 결과 확인시 오류 발생하여도 기본 함수 실행
@@ -149,14 +149,14 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
     }
 
     override fun getBarCode(barcode: String, width: Int, height: Int, func: (Bitmap) -> Unit) {
-        disposables.a(
+        disposables.add(
             Observable.create<Bitmap> {
                 // If encoding throws, the empty error handler drops the error and func is never
                 // called.
                 it.onNext(BarcodeEncoder.encodeBarcode(barcode, BarcodeFormat.CODE_128, width, height))
                 it.onComplete()
             }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     func(it)
@@ -170,13 +170,13 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
     }
 
     override fun getQrCode(barcode: String, width: Int, height: Int, func: (Bitmap) -> Unit) {
-        disposables.a(
+        disposables.add(
             Observable.create<Bitmap> {
                 // As with the barcode, an encoding error is dropped and func is not called.
                 it.onNext(BarcodeEncoder.encodeQrCode(barcode, width, height))
                 it.onComplete()
             }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     func(it)

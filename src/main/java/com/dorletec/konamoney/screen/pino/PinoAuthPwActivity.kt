@@ -19,7 +19,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.melvivio.nfilter.NFilter
 import com.melvivio.nfilter.command.view.NFilterTO
 
-class PinoAuthPwActivity : BaseActivity(), PinoAuthPwContract.View {
+class PinoAuthPwActivity : BaseActivity<PinoAuthPwBinding>(), PinoAuthPwContract.View {
 
     private var isPwdFocused = false
     private var isPwdCheckFocused = false

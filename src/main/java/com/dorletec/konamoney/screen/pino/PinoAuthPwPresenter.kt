@@ -34,8 +34,8 @@ class PinoAuthPwPresenter(val view: View) : Presenter {
         comeType = bundle?.getSerializableCompat("INTENT_PINO_COME_TYPE", AccountActionType::class.java) as AccountActionType? ?: AccountActionType.MYINFO
 
         view.showLoadingDialog(true)
-        RxAccountEx.instance.getPinoMemberInfo(PinoKaUtil.getPinoKaId())
-            .subscribeOn(Schedulers.b())
+        RxAccountEx.getInstance().getPinoMemberInfo(PinoKaUtil.getPinoKaId())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach{
                 // doOnEach runs for errors as well as results, so the loading dialog closes
@@ -72,8 +72,8 @@ class PinoAuthPwPresenter(val view: View) : Presenter {
             this.passwordCfm = checkPassword
         }
 
-        RxAccountEx.instance.resetPinoPvPassword(PinoKaUtil.getPinoKaId(), pinoPwdReqData)
-            .subscribeOn(Schedulers.b())
+        RxAccountEx.getInstance().resetPinoPvPassword(PinoKaUtil.getPinoKaId(), pinoPwdReqData)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach{
                 view.showLoadingDialog(false)

@@ -22,7 +22,7 @@ import app.binding.PinoPolicyBinding
 class PinoConsentActivity : BaseActivity<PinoConsentBinding>(), PinoConsentContract.View {
 
     private val presenterLazy = lazy { PinoConsentPresenter(this) }
-    override val toolbarType = HeaderMenuType.NONE
+    override fun getToolbarType() = HeaderMenuType.NONE
 
     override fun getTransitionType() = TransitionType.NONE
 

@@ -80,7 +80,7 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
 
     override fun getPolicyList() {
         view.showLoadingDialog(true)
-        val disposable = RxAccountEx.instance.updateUserSimpleInfoV3ByKaId(PinoKaUtil.pinoKaId)
+        val disposable = RxAccountEx.getInstance().updateUserSimpleInfoV3ByKaId(PinoKaUtil.pinoKaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -127,7 +127,7 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
         }
 
         view.showLoadingDialog(true)
-        val disposable = RxAccountEx.instance.updatePinoPolicy(PinoKaUtil.pinoKaId, pinoReq)
+        val disposable = RxAccountEx.getInstance().updatePinoPolicy(PinoKaUtil.pinoKaId, pinoReq)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -150,7 +150,7 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
 
     private fun getUpdatePinoPolicy() {
         view.showLoadingDialog(true)
-        val disposable = RxAccountEx.instance.checkPinoMember(PinoKaUtil.pinoKaId)
+        val disposable = RxAccountEx.getInstance().checkPinoMember(PinoKaUtil.pinoKaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

@@ -8,12 +8,12 @@ import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.pino.contract.PinoGateContract
 
-class PinoGateActivity : BaseActivity(), PinoGateContract.View {
+class PinoGateActivity : BaseActivity<PinoGateBinding>(), PinoGateContract.View {
 
     private val presenter: PinoGateContract.Presenter by lazy { PinoGatePresenter(this) }
 
-    override val transitionType: TransitionType get() = TransitionType.NONE
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.EXCLUDE_ALL
+    override fun getTransitionType(): TransitionType = TransitionType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
 
     override fun inflateBinding(): PinoGateBinding = PinoGateBinding.inflate(layoutInflater)
 

@@ -47,7 +47,7 @@ class PinoGatePresenter(
         view.showLoadingDialog(true)
         disposables.add(
             RxAccountEx.getInstance().checkPinoMember(PinoKaUtil.getPinoKaId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ pinoMemberRespData ->
@@ -70,7 +70,7 @@ class PinoGatePresenter(
                         existsAtEnum == YnStatus.N && aspAgrmnts.isNotEmpty() -> MemberAgreementType.NOT_AGREED_NON_MEMBER
                         else -> MemberAgreementType.KNOWN_MEMBER
                     }
-                    routeByMemberState(pinoMemberRespData)
+                    routeByMemberState(pinoMemberRespData as PinoMemberData)
                 }, { throwable ->
                     if (throwable is ServiceException) {
                         if (!KonaNetworkUtil.handleMaintenanceError(

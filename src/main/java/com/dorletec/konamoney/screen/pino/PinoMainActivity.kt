@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.PinoMainBinding
+import app.binding.PinoMainBinding2
 import app.brisalia.BrisaLiaState
 import documents.PinoDocumentAdapter
 import com.dorletec.konamoney.R
@@ -21,7 +21,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.PinoDocumentData
 import com.dorletec.konaprepaysdk.model.data.PinoDocumentListData
 
-class PinoMainActivity : BaseActivity<PinoMainBinding>(), PinoMainContract.View {
+class PinoMainActivity : BaseActivity<PinoMainBinding2>(), PinoMainContract.View {
 
     val presenter: PinoMainPresenter by lazy { PinoMainPresenter(this) }
     private var adapter: PinoDocumentAdapter? = null
@@ -31,7 +31,7 @@ class PinoMainActivity : BaseActivity<PinoMainBinding>(), PinoMainContract.View 
      */
     private var selectedPosition: Int = -1
 
-    override fun createBinding(): PinoMainBinding = PinoMainBinding.inflate(layoutInflater)
+    override fun createBinding(): PinoMainBinding2 = PinoMainBinding2.inflate(layoutInflater)
 
     override fun getTransitionType(): TransitionType = TransitionType.BOTTOM
 
@@ -65,7 +65,7 @@ class PinoMainActivity : BaseActivity<PinoMainBinding>(), PinoMainContract.View 
 
     override fun setInitView(pinoDocumentList: PinoDocumentListData) {
         // The count shows totRow, not the number of items received in this page.
-        binding.tvCount.setFormatText(getString(R.string.pino_main_doc_count), pinoDocumentList.totRow)
+        binding.countText.setFormatText(getString(R.string.pino_main_doc_count), pinoDocumentList.totRow)
 
         // The adapter is created even for an empty list, but in that case it is never attached to
         // the RecyclerView.
@@ -74,7 +74,7 @@ class PinoMainActivity : BaseActivity<PinoMainBinding>(), PinoMainContract.View 
             val items = mutableListOf<BrisaLiaState>()
             pinoDocumentList.receptList.forEach { items.add(BrisaLiaState(it, false)) }
 
-            binding.clCount.visible()
+            binding.countLayout.visible()
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@PinoMainActivity)
                 // This is qualified because inside apply, adapter refers to the RecyclerView's own
@@ -83,8 +83,8 @@ class PinoMainActivity : BaseActivity<PinoMainBinding>(), PinoMainContract.View 
             }
             adapter?.addItems(items.toList())
         } else {
-            binding.clCount.gone()
-            binding.clEmptyView.visible()
+            binding.countLayout.gone()
+            binding.emptyViewLayout.visible()
         }
     }
 
@@ -102,10 +102,10 @@ class PinoMainActivity : BaseActivity<PinoMainBinding>(), PinoMainContract.View 
     }
 
     private fun initListener() {
-        binding.clBackBtn.setOnClick {
+        binding.backButtonLayout.setOnClick {
             finish()
         }
-        binding.clMyInfo.setOnClick {
+        binding.myInfoLayout.setOnClick {
             FirebaseAnalyticsUtil.logEvent("PINOClick_My")
             ActivityUtil.startPinoMyInfo(this)
         }

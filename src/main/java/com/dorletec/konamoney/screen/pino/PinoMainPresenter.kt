@@ -47,7 +47,7 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
 
         disposables.add(
             RxAccountEx.getInstance().getPinoDocumentList(PinoKaUtil.getPinoKaId(), requestData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -56,7 +56,7 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
                     totalCount = it.totRow
                     loadedCount += it.receptList.size
 
-                    view.setInitView(it)
+                    view.setInitView(it as com.dorletec.konaprepaysdk.model.data.PinoDocumentListData)
                 }, { throwable ->
                     if (throwable is ServiceException) Triple(
                         activity,
@@ -82,14 +82,14 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
 
             disposables.add(
                 RxAccountEx.getInstance().getPinoDocumentList(PinoKaUtil.getPinoKaId(), requestData)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({
                         // The list size is added rather than 20, so a short last page still ends
                         // paging.
                         loadedCount += it.receptList.size
-                        view.setMoreItems(it)
+                        view.setMoreItems(it as com.dorletec.konaprepaysdk.model.data.PinoDocumentListData)
                     }, { throwable ->
                         if (throwable is ServiceException) Triple(
                             activity,
@@ -106,7 +106,7 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
 
         disposables.add(
             RxAccountEx.getInstance().getPinoMemberInfo(PinoKaUtil.getPinoKaId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

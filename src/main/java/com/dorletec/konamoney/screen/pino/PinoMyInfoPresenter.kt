@@ -32,8 +32,8 @@ class PinoMyInfoPresenter(val view: PinoMyInfoContract.View) : PinoMyInfoContrac
     override fun checkCertification(func: (Any?) -> Unit) {
         view.showLoadingDialog(true)
 
-        disposables.a(RxAccountEx.getInstance().getPinoMemberInfo(getFavoriteCardId())
-            .subscribeOn(Schedulers.b())
+        disposables.add(RxAccountEx.getInstance().getPinoMemberInfo(getFavoriteCardId())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -54,7 +54,7 @@ class PinoMyInfoPresenter(val view: PinoMyInfoContract.View) : PinoMyInfoContrac
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun init(bundle: Bundle?) {
@@ -62,11 +62,11 @@ class PinoMyInfoPresenter(val view: PinoMyInfoContract.View) : PinoMyInfoContrac
 
         // zip emits only after both calls succeed. If either fails, the error branch runs, and a
         // retry repeats both calls.
-        disposables.a(Observable.zip(
+        disposables.add(Observable.zip(
             RxAccountEx.getInstance().getPinoMemberInfo(getFavoriteCardId()),
             RxAccountEx.getInstance().updateUserSimpleInfoV3ByKaId(getFavoriteCardId())
         ) { a, b -> Pair(a, b) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }.subscribe({
                 val pinoInfo = it.first
@@ -90,8 +90,8 @@ class PinoMyInfoPresenter(val view: PinoMyInfoContract.View) : PinoMyInfoContrac
     override fun pinoServiceCancel() {
         view.showLoadingDialog(true)
 
-        disposables.a(RxAccountEx.getInstance().deactivatePinoMember(PinoKaUtil.getPinoKaId())
-            .subscribeOn(Schedulers.b())
+        disposables.add(RxAccountEx.getInstance().deactivatePinoMember(PinoKaUtil.getPinoKaId())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

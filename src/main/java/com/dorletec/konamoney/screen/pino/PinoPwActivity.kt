@@ -26,19 +26,19 @@ import com.melvivio.nfilter.util.SecurityHelper
 import app.binding.PinoPasswordBinding
 import service.AccountActionType
 
-class PinoPwActivity : BaseActivity<PinoPasswordBinding, PinoPwPresenter>(), PinoPwContract.View {
+class PinoPwActivity : BaseActivity<PinoPasswordBinding>(), PinoPwContract.View {
 
     var passwordLength = 0
     var keypadOpen = false
     lateinit var nFilter1: NFilter
 
-    override val transitionType: TransitionType get() = TransitionType.BOTTOM
+    override fun getTransitionType(): TransitionType = TransitionType.BOTTOM
 
     override fun createBinding(): PinoPasswordBinding =
         PinoPasswordBinding.inflate(layoutInflater)
     val presenter: PinoPwPresenter by lazy { PinoPwPresenter(this) }
 
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
     /**
      * Outside DeX mode, system services are handed out wrapped by SecurityHelper for the secure
      * keypad; in DeX mode the platform service is returned unwrapped.

@@ -26,7 +26,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.KonaPolicyData
 import com.dorletec.konaprepaysdk.model.data.PinoPolicyData
 
-class PinoRegisterActivity : BaseActivity(), PinoRegisterContract.View {
+class PinoRegisterActivity : BaseActivity<PinoRegisterBinding>(), PinoRegisterContract.View {
 
     private val presenter: PinoRegisterPresenter by lazy {
         PinoRegisterPresenter(this)

@@ -82,7 +82,7 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
         policyReqData.aspAgrmnts = aspPolicyList
 
         val subscribe = RxAccountEx.getInstance().joinPinoMember(PinoKaUtil.getPinoKaId(), userPinoId, policyReqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -138,7 +138,7 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
         }
 
         val disposable = RxAccountEx.getInstance().updateUserSimpleInfoV3ByKaId(PinoKaUtil.getPinoKaId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

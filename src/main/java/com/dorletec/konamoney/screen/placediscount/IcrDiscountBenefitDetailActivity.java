@@ -655,24 +655,24 @@ public class IcrDiscountBenefitDetailActivity extends BaseActivity<DiscountBenef
                     photoMenu1.setVisibility(View.VISIBLE);
                     photoMenu2.setVisibility(View.GONE);
                     photoMenu3.setVisibility(View.GONE);
-                    GlideUtil.loadImage(this, ((MerchantImageItem) merchantPhotoList.get(zeroValue)).getImageUrl(), photoMenu1);
+                    GlideUtil.displayImage(this, ((MerchantImageItem) merchantPhotoList.get(zeroValue)).getImageUrl(), photoMenu1);
                     menuLayoutParams.height = CommonUtil.dpToPx(this, tallPhotoHeightDp);
                     break;
                 case 2:
                     photoMenu1.setVisibility(View.VISIBLE);
                     photoMenu2.setVisibility(View.VISIBLE);
                     photoMenu3.setVisibility(View.GONE);
-                    GlideUtil.loadImage(this, ((MerchantImageItem) merchantPhotoList.get(zeroValue)).getImageUrl(), photoMenu1);
-                    GlideUtil.loadImage(this, ((MerchantImageItem) merchantPhotoList.get(oneValue)).getImageUrl(), photoMenu2);
+                    GlideUtil.displayImage(this, ((MerchantImageItem) merchantPhotoList.get(zeroValue)).getImageUrl(), photoMenu1);
+                    GlideUtil.displayImage(this, ((MerchantImageItem) merchantPhotoList.get(oneValue)).getImageUrl(), photoMenu2);
                     menuLayoutParams.height = CommonUtil.dpToPx(this, tallPhotoHeightDp);
                     break;
                 case 3:
                     photoMenu1.setVisibility(View.VISIBLE);
                     photoMenu2.setVisibility(View.VISIBLE);
                     photoMenu3.setVisibility(View.VISIBLE);
-                    GlideUtil.loadImage(this, ((MerchantImageItem) merchantPhotoList.get(zeroValue)).getImageUrl(), photoMenu1);
-                    GlideUtil.loadImage(this, ((MerchantImageItem) merchantPhotoList.get(oneValue)).getImageUrl(), photoMenu2);
-                    GlideUtil.loadImage(this, ((MerchantImageItem) merchantPhotoList.get(oneValue + oneValue)).getImageUrl(), photoMenu3);
+                    GlideUtil.displayImage(this, ((MerchantImageItem) merchantPhotoList.get(zeroValue)).getImageUrl(), photoMenu1);
+                    GlideUtil.displayImage(this, ((MerchantImageItem) merchantPhotoList.get(oneValue)).getImageUrl(), photoMenu2);
+                    GlideUtil.displayImage(this, ((MerchantImageItem) merchantPhotoList.get(oneValue + oneValue)).getImageUrl(), photoMenu3);
                     menuLayoutParams.height = CommonUtil.dpToPx(this, shortPhotoHeightDp);
                     break;
             }
@@ -704,7 +704,7 @@ public class IcrDiscountBenefitDetailActivity extends BaseActivity<DiscountBenef
      */
     public final void openPhotoViewer(int position) {
         if (merchantImages != null) {
-            ActivityUtil.startPhotoViewer(this, position, (ArrayList) merchantImages);
+            ActivityUtil.openPlacePhotoDetail(this, position, (ArrayList) merchantImages);
         }
     }
 }

@@ -163,7 +163,7 @@ public class PlaceDiscountDetailActivity extends BaseActivity implements PlaceDi
         // Keeps up to four pages on each side of the current one alive, so swiping between nearby
         // menu pages does not rebuild them.
         menuPager.setOffscreenPageLimit(4);
-        menuPager.c(pageChangeListener);
+        menuPager.addOnPageChangeListener(pageChangeListener);
         menuAdapter = new PlaceDetailMenuPagerAdapter(this, this);
         menuPager.setAdapter(menuAdapter);
 

@@ -18,7 +18,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konamoney.util.GlideUtil
 
-class PlacePhotoDetailActivity : BaseActivity() {
+class PlacePhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
 
     /**
      * The list extra is required: !! throws if it is missing or is not an ArrayList. Element types
@@ -40,9 +40,9 @@ class PlacePhotoDetailActivity : BaseActivity() {
         intent.getIntExtra("intent_place_photo_detail_position", 0)
     }
 
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.EXCLUDE_ALL
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
 
     override fun createBinding() = PlacePhotoDetailBinding.inflate(layoutInflater)
 
@@ -87,7 +87,7 @@ class PlacePhotoDetailActivity : BaseActivity() {
             imageView.maxWidth = CommonUtil.getScreenWidth(applicationContext)
             imageView.visibilityLogo = false
             imageView.scaleRootHeight(listCards[position].width, listCards[position].height)
-            GlideUtil.loadImage(imageView.context, listCards[position].fileNm, imageView.imageView)
+            GlideUtil.displayImage(imageView.context, listCards[position].fileNm, imageView.imageView)
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {

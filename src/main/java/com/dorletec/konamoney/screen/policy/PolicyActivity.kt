@@ -45,11 +45,9 @@ class PolicyActivity : BaseActivity<PolicyBinding>(), PolicyContract.View {
             }
         }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.INCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ import java.io.BufferedInputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-class PolicyDetailActivity : BaseActivity(), PolicyDetailContract.View {
+class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailContract.View {
 
     companion object {
         private fun loadPdf(url: String, activity: PolicyDetailActivity) {
@@ -101,11 +101,9 @@ class PolicyDetailActivity : BaseActivity(), PolicyDetailContract.View {
         intent.getBooleanExtra("PINO_POLICY", false)
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     private fun setCancelableTrue() {
         setCancelable(true)

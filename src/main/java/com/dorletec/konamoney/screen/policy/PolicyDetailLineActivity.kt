@@ -31,7 +31,7 @@ import java.net.URL
  * Shows one policy document, either the latest one from the intent extra or a version the user
  * picks from the date spinner.
  */
-class PolicyDetailLineActivity : BaseActivity(), PolicyDetailLineContract.View {
+class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), PolicyDetailLineContract.View {
     val mPresenter: PolicyDetailLineContract.Presenter by lazy {
         PolicyDetailLinePresenter(
             this

@@ -33,8 +33,8 @@ internal class PolicyDetailLinePresenter(
         // The dialog is hidden by doOnEach on any event, before the result or the alert is
         // handled.
         view?.showLoadingDialog(true)
-     RxAccountEx.instance.getTermsAndConditionDetail(tcId.toString())
-                .subscribeOn(Schedulers.b())
+     RxAccountEx.getInstance().getTermsAndConditionDetail(tcId.toString())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe({

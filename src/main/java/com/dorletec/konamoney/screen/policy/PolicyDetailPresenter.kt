@@ -40,7 +40,7 @@ class PolicyDetailPresenter(
         // error before the handlers run.
         compositeDisposable.add(
             RxAccountEx.getInstance().getTermsAndConditionDetail(tcId.toString())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
@@ -54,11 +54,11 @@ class PolicyDetailPresenter(
                             // loading dialog.
                             if (!KonaNetworkUtil.handleMaintenanceError(
                                     getActivity(),
-                                    throwable.getErrorCode(),
-                                    throwable.getErrorMessage()
+                                    throwable.errorCode,
+                                    throwable.errorMessage
                                 )
                             ) {
-                                if (throwable.getErrorCode() == "30_1002") {
+                                if (throwable.errorCode == "30_1002") {
                                     view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                         override fun onPositive() {
                                             // Retry reissues the same request with the same tcId,
@@ -71,8 +71,8 @@ class PolicyDetailPresenter(
                                     })
                                 } else {
                                     view?.showErrorAlert(
-                                        throwable.getErrorCode(),
-                                        throwable.getErrorMessage()
+                                        throwable.errorCode,
+                                        throwable.errorMessage
                                     )
                                 }
                             }

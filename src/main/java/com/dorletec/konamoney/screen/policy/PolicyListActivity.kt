@@ -27,7 +27,7 @@ import com.dorletec.konaprepaysdk.model.data.PolicyData
  * Terms agreement screen. Next is enabled only while every mandatory item is checked; optional
  * items affect only the select-all box.
  */
-class PolicyListActivity : BaseActivity(), PolicyListContract.View {
+class PolicyListActivity : BaseActivity<PolicyListBinding>(), PolicyListContract.View {
 
     private val presenter: PolicyListContract.Presenter by lazy {
         PolicyListPresenter(this)
@@ -159,9 +159,9 @@ class PolicyListActivity : BaseActivity(), PolicyListContract.View {
     }
 
     private fun renderHeader() {
-        getBinding().headerMsgText.text = getString(R.string.common_terms_message, serviceName)
+        getBinding().headerMsgTv.text = getString(R.string.common_terms_message, serviceName)
         // Shows 0 until setData supplies the lists.
-        getBinding().totalCountText.text = getString(R.string.common_terms_all_check_count, 0)
+        getBinding().totalCountTv.text = getString(R.string.common_terms_all_check_count, 0)
 
         if (isSsemiAct) {
             getBinding().btnClose.hideView()
@@ -199,8 +199,8 @@ class PolicyListActivity : BaseActivity(), PolicyListContract.View {
                     val selectedId = mutableListOf<Long>()
                     // Only mandatory items are collected; optional checks are not returned.
                     mandatoryItems.forEach {
-                        if (it.isChecked()) {
-                            selectedId.add(it.getData().getTcId())
+                        if (it.isChecked) {
+                            selectedId.add(it.data.tcId)
                         }
                     }
 
@@ -230,7 +230,7 @@ class PolicyListActivity : BaseActivity(), PolicyListContract.View {
         val selectedOptionalCount = countSelectedOptional()
 
         getBinding().totalAgreeCb.isSelected = (selectedMandatoryCount + selectedOptionalCount == totalCount)
-        getBinding().totalCountText.text = getString(R.string.common_terms_all_check_count, totalCount)
+        getBinding().totalCountTv.text = getString(R.string.common_terms_all_check_count, totalCount)
 
         // 필수약관이 모두 체크되었는지 판단하여 버튼 활성화 처리
         getBinding().btnNext.isEnabled = (selectedMandatoryCount == mandatoryCount)
@@ -243,7 +243,7 @@ class PolicyListActivity : BaseActivity(), PolicyListContract.View {
             return
         }
 
-        getBinding().policyListLayout.showView()
+        getBinding().rootLayout.showView()
 
         mandatoryCount = mandatoryList.size
         // Views and items are cleared before rebuilding, so a repeated call does not duplicate
@@ -277,11 +277,11 @@ class PolicyListActivity : BaseActivity(), PolicyListContract.View {
     }
 
     private fun countSelectedMandatory(): Int {
-        return mandatoryItems.count { it.isChecked() }
+        return mandatoryItems.count { it.isChecked }
     }
 
     private fun countSelectedOptional(): Int {
-        return optionalItems.count { it.isChecked() }
+        return optionalItems.count { it.isChecked }
     }
 
     /**
@@ -290,8 +290,8 @@ class PolicyListActivity : BaseActivity(), PolicyListContract.View {
     private fun getSelectedPolicies(): List<PolicyData> {
         val selected = ArrayList<PolicyData>()
         for (item in mandatoryItems) {
-            if (item.isChecked()) {
-                selected.add(item.getData())
+            if (item.isChecked) {
+                selected.add(item.data)
             }
         }
 

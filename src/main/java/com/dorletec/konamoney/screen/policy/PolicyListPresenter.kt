@@ -30,7 +30,7 @@ class PolicyListPresenter(private val view: PolicyListContract.View) :
         }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun initData(actionType: Policy.ActionType, viewPositionType: String, isSsemiAct: Boolean) {
@@ -38,12 +38,12 @@ class PolicyListPresenter(private val view: PolicyListContract.View) :
 
         // isSsemiAct selects getRegistrationPolicyList; otherwise getAcceptedRegistrationPolicy is
         // used. doOnEach hides the loader on every notification, both success and error.
-        compositeDisposable.a((if (isSsemiAct) {
-            RxAccountEx.instance.getRegistrationPolicyList(actionType, viewPositionType)
+        compositeDisposable.add((if (isSsemiAct) {
+            RxAccountEx.getInstance().getRegistrationPolicyList(actionType, viewPositionType)
         } else {
-            RxAccountEx.instance.getAcceptedRegistrationPolicy(actionType, viewPositionType)
+            RxAccountEx.getInstance().getAcceptedRegistrationPolicy(actionType, viewPositionType)
         })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -84,8 +84,8 @@ class PolicyListPresenter(private val view: PolicyListContract.View) :
         view.showLoadingDialog(true)
 
         // ArrayList(list) sends a shallow copy, so the items are still the caller's objects.
-        compositeDisposable.a(RxAccountEx.instance.updateTermsAndConditionsList(ArrayList(list))
-            .subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxAccountEx.getInstance().updateTermsAndConditionsList(ArrayList(list))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

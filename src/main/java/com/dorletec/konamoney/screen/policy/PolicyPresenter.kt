@@ -32,7 +32,7 @@ class PolicyPresenter(val view: PolicyContract.View) : PolicyContract.Presenter 
         }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPolicyList() {
@@ -40,15 +40,15 @@ class PolicyPresenter(val view: PolicyContract.View) : PolicyContract.Presenter 
 
         // zip waits for both requests. If either one fails, the whole call fails and neither
         // result reaches the view.
-        compositeDisposable.a(
+        compositeDisposable.add(
             Observable.zip(
-                RxAccountEx.instance.getRegistrationPolicyList(Policy.ActionType.ALL),
+                RxAccountEx.getInstance().getRegistrationPolicyList(Policy.ActionType.ALL),
                 RxAffiliateEx.instance.getConsentServiceList(),
                 BiFunction<List<PolicyData>, ConsentServiceListData, Pair<List<PolicyData>, ConsentServiceListData>> { policies, services ->
                     return@BiFunction Pair(policies, services)
                 }
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

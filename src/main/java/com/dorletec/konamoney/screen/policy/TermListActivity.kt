@@ -40,7 +40,7 @@ class TermListActivity : BaseActivity<TermListBinding>(), TermListContract.View 
         } else {
             intent.getSerializableExtra("tc_id_list") as? ArrayList<*>
         }
-        presenter.getTermList(termIdList!! as ArrayList<String>)
+        presenter.getTermList((termIdList!! as ArrayList<String>).mapTo(ArrayList()) { it.toLong() })
     }
     override fun setPolicyList(policyList: List<PolicyData>) {
         policyList.forEach { data ->

@@ -36,7 +36,7 @@ class TermListPresenter(private val view: TermListContract.View) : TermListContr
 
         disposables.add(
             RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnEach { view.showLoadingDialog(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ policyDataList ->

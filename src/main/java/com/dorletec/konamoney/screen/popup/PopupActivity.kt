@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PopupActivity : BaseExActivity(), PopupContract.View {
+class PopupActivity : BaseExActivity<PopupBinding>(), PopupContract.View {
 
     var currentPosition = 0
 
@@ -125,21 +125,21 @@ class PopupActivity : BaseExActivity(), PopupContract.View {
                 .forEachIndexed { index, data ->
                     when (index) {
                         0 -> {
-                            layoutExtraService.show()
+                            extraServiceLayout.show()
 
                             GlideUtil.loadImage(this@PopupActivity, data.icnImgFileUrl, extraService1Icon)
                             extraService1NameText.text = data.btnNm
-                            btnExtraService1.setSafeClickListener {
+                            extraService1Button.setSafeClickListener {
                                 handleExtraServiceLink(data)
                             }
                         }
 
                         1 -> {
-                            btnExtraService2.show()
+                            extraService2Button.show()
 
                             GlideUtil.loadImage(this@PopupActivity, data.icnImgFileUrl, extraService2Icon)
                             extraService2NameText.text = data.btnNm
-                            btnExtraService2.setSafeClickListener {
+                            extraService2Button.setSafeClickListener {
                                 handleExtraServiceLink(data)
                             }
                         }
@@ -175,14 +175,14 @@ class PopupActivity : BaseExActivity(), PopupContract.View {
                 enableAutoScroll()
             }
         } else {
-            layoutText.show()
+            textLayout.show()
             titleText.text = content.title
-            tvMessage.setContentText(content.popUpContentsText)
+            messageText.setContentText(content.popUpContentsText)
 
-            layoutText.setSafeClickListener {
+            textLayout.setSafeClickListener {
                 openPopupAt(0)
             }
-            tvMessage.setSafeClickListener {
+            messageText.setSafeClickListener {
                 openPopupAt(0)
             }
         }
@@ -234,7 +234,7 @@ class PopupActivity : BaseExActivity(), PopupContract.View {
             onPauseToggleClick(it)
         }
 
-        btnOutSide.setSafeClickListener {
+        outsideButton.setSafeClickListener {
             finish()
         }
     }
@@ -277,8 +277,8 @@ class PopupActivity : BaseExActivity(), PopupContract.View {
 
     private fun updateNavigation() = with(binding) {
         // The adapter position is mapped back to a list index and shown 1-based.
-        val startPosition = popupAdapter.getRealPosition(currentPosition) + 1
-        layoutNavigation.show()
+        val startPosition = popupAdapter.toRealPosition(currentPosition) + 1
+        navigationLayout.show()
         countText.text = "$startPosition"
         countMaxText.text = "${popupList.count()}"
     }
@@ -386,7 +386,7 @@ class PopupActivity : BaseExActivity(), PopupContract.View {
                         // Non-numeric data falls into the catch and closes it too.
                         if (data == 37 || data == 38) {
                             if (popupList.count() == 1) {
-                                binding.layoutBody.hide()
+                                binding.containerLayout.hide()
                             }
                         } else {
                             finishIfSinglePopup()

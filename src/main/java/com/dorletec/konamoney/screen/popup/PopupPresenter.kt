@@ -13,15 +13,15 @@ class PopupPresenter(private var view: PopupContract.View) : PopupContract.Prese
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getCommerceLogin(func: (String) -> Unit) {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxSetupEx.getInstance().getCommerceLogin()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach runs for every notification, so the loading dialog is hidden

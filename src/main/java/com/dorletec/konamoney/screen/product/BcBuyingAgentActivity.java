@@ -64,7 +64,7 @@ public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> 
         // 최상단으로 스크롤 & 버튼 숨김
         NestedScrollView view = scrollView;
         if (view != null) {
-            view.q(View.FOCUS_UP);
+            view.fullScroll(View.FOCUS_UP);
         }
         setScrollTopVisible(false);
     }

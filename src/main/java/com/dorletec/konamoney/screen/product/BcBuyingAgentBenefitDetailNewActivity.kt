@@ -16,7 +16,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
-class BcBuyingAgentBenefitDetailNewActivity : BaseActivity() {
+class BcBuyingAgentBenefitDetailNewActivity : BaseActivity<BenefitDetailActivityBinding>() {
 
     companion object {
         val TAG: String = BcBuyingAgentBenefitDetailNewActivity::class.java.simpleName

@@ -66,7 +66,7 @@ public class BcBuyingAgentDetailActivity extends BaseActivity<BcBuyingAgentDetai
         viewPager.setPageMargin(-discountCardSize);
         // Keeps two pages on each side alive.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         DiscountCardPagerAdapter pagerAdapter = new DiscountCardPagerAdapter(BcBuyingAgentDetailActivity.this, 0);
         // Requires at least one discount: the indicator count and updateCardInfo(0) use this same
         // list, so positions line up.

@@ -83,7 +83,7 @@ public class BcBuyingAgentNewDetailActivity extends BaseActivity<BcBuyingAgentNe
         // Keeps every benefit page alive, so none is recreated while swiping. ViewPager uses 1 for
         // any value below 1.
         viewPager.setOffscreenPageLimit(benefitList.size());
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         benefitAdapter = new BenefitPagerAdapter(BcBuyingAgentNewDetailActivity.this, BcBuyingAgentNewDetailActivity.this, resIcon);
         benefitAdapter.addListBenefits(benefitList);
         // Positions are zero-based and the label is one-based: position 2 of 5 shows "3" and "/5".

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.product.adapter.SpecialBenefitMerchantListAdapter
 import com.dorletec.konamoney.screen.product.contract.SpecialBenefitMerchantListContract
 
-class SpecialBenefitMerchantListActivity : BaseActivity(), SpecialBenefitMerchantListContract.View {
+class SpecialBenefitMerchantListActivity : BaseActivity<BenefitMerchantListBinding>(), SpecialBenefitMerchantListContract.View {
 
     companion object {
         val TAG: String = SpecialBenefitMerchantListActivity::class.java.simpleName

@@ -44,7 +44,7 @@ class SpecialBenefitMerchantListPresenter(private val view: SpecialBenefitMercha
 
         view.showLoadingDialog(true)
         val disposable = RxDda.get().searchMerchants(kaId, dda, page, searchKey, merchants)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // Runs for every notification, so the loading dialog closes on errors as well as

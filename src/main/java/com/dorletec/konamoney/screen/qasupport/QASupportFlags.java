@@ -10,7 +10,7 @@ public final class QASupportFlags {
         return false;
     }
 
-    public final boolean isProductionSafe() {
+    public static final boolean isProductionSafe() {
         return true;
     }
 }

@@ -156,7 +156,7 @@ class AutoRechargePresenter(var view: AutoRechargeContract.View) : AutoRechargeC
         compositeDisposable.add(
                 RxPointEx.getInstance().getPointBenefitInfos(pointReqData).subscribe(
                         { result ->
-                            view.setPointBenefitInfo(result)
+                            view.setPointBenefitInfo(result as com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData)
                         }, { error ->
                     view.showLoadingDialog(false)
                     if (error is ServiceException) {

@@ -15,7 +15,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.setHtmlText
 import app.binding.AutoRechargeSelectBinding
 
-class AutoRechargeSelectActivity : BaseActivity(), AutoRechargeSelectContract.View {
+class AutoRechargeSelectActivity : BaseActivity<AutoRechargeSelectBinding>(), AutoRechargeSelectContract.View {
     override fun createBinding(): AutoRechargeSelectBinding = AutoRechargeSelectBinding.inflate(layoutInflater)
 
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT

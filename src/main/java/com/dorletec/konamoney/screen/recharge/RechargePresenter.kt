@@ -61,11 +61,11 @@ class RechargePresenter(
         // up.
         view.showLoadingDialog(true)
         val disposable = RxRechargeEx.instance.retrieveBillingPlans(prepaidCardData)
-                .zipWith(RxTransactionEx.instance.getPaymentPolicy(), { t1, t2 -> Pair(t1, t2) })
+                .zipWith(RxTransactionEx.getInstance().getPaymentPolicy(), { t1, t2 -> Pair(t1, t2) })
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                         {
-                            view.setBillingPlan(it.first, it.second)
+                            view.setBillingPlan(it.first, it.second as com.dorletec.konaprepaysdk.model.data.PaymentPolicyData)
                         },
                         {
                             if (it is ServiceException) {
@@ -84,10 +84,10 @@ class RechargePresenter(
             kaId = if (DeviceUtil.isKaSupported()) prepaidCardData.ownerKa else "000000000000000"
         }
         view.showLoadingDialog(true)
-        val disposable = RxPointEx.instance.getPointBenefitInfos(data)
+        val disposable = RxPointEx.getInstance().getPointBenefitInfos(data)
                 .subscribe(
                         {
-                            view.setPointBenefitCheck(it)
+                            view.setPointBenefitCheck(it as com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData?)
                         },
                         {
                             view.showLoadingDialog(false)
@@ -155,11 +155,11 @@ class RechargePresenter(
 
     override fun getChargeNotificationData(productNo: String) {
         view.showLoadingDialog(true)
-        val disposable = RxPortalEx.instance.requestChargeNotification(activity, productNo)
+        val disposable = RxPortalEx.getInstance().requestChargeNotification(activity, productNo)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                         {
-                            view.setChargeNotificationData(it)
+                            view.setChargeNotificationData(it as com.dorletec.konamoney.data.jackson.item.ContentInfo)
                         },
                         {
                             if (it is ServiceException) {
@@ -190,7 +190,7 @@ class RechargePresenter(
     override fun rechargeCardFromMyAccount(
             prepaidCardData: PrepaidCardDetailInfoData,
             amount: Double,
-            rechargeFeeInfo: RechargeFeeInfo
+            rechargeFeeInfo: RechargeFeeInfo?
     ) {
         view.showLoadingDialog(true)
         val disposable = RxRechargeEx.instance.rechargeCard(prepaidCardData, amount, rechargeFeeInfo)
@@ -199,7 +199,7 @@ class RechargePresenter(
                         {
                             // The home and wallet tabs are marked for update before the view is
                             // told the recharge completed.
-                            MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+                            MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                             view.rechargeCompleted()
                         },
                         {
@@ -222,7 +222,7 @@ class RechargePresenter(
 
     override fun getKaList(func: (kaList: List<com.dorletec.konamoney.data.jackson.item.KaList>) -> Unit ) {
         view.showLoadingDialog(true)
-        val disposable = RxPortalEx.instance.getKaList(activity)
+        val disposable = RxPortalEx.getInstance().getKaList(activity)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                         {

@@ -87,7 +87,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
         // stays visible.
         val subscribe = RxPointEx.getInstance().getPointBenefitInfos(req)
                 .subscribe({ pointBenefitInfosData ->
-                    view.setPointBenefitCheck(pointBenefitInfosData!!)
+                    view.setPointBenefitCheck(pointBenefitInfosData!! as com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData?)
                 }, { throwable ->
                     view.showLoadingDialog(false)
                     if (throwable is ServiceException) {
@@ -158,7 +158,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
         compositeDisposable.add(subscribe)
     }
 
-    override fun rechargeCardFromMyAccount(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, rechargeFeeInfo: RechargeFeeInfo) {
+    override fun rechargeCardFromMyAccount(prepaidCardData: PrepaidCardDetailInfoData, amount: Double, rechargeFeeInfo: RechargeFeeInfo?) {
         view.showLoadingDialog(true)
 
         val subscribe = RxRechargeEx.getInstance().rechargeCard(prepaidCardData, amount, rechargeFeeInfo)

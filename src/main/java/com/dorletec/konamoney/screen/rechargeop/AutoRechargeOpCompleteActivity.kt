@@ -139,7 +139,7 @@ class AutoRechargeOpCompleteActivity :
         when(billingPlanData.type){
             AutoRechargeType.INFINITE -> {
                 // 플랜타입 : 전체소진재충전
-                binding.tvTitle.setTextValue(getString(
+                binding.title.setTextValue(getString(
                     R.string.autocharge_op_confirm_title_lower,
                     formatWonKoreanUnitsString(billingPlanData.thresholdBalance),
                     formatWonSpacedUnitsString(billingPlanData.reloadAmount)))
@@ -147,7 +147,7 @@ class AutoRechargeOpCompleteActivity :
 
             AutoRechargeType.FIXED -> {
                 // 플랜타입 : 고정일재충전
-                binding.tvTitle.setTextValue(
+                binding.title.setTextValue(
                     getString(
                         R.string.autocharge_op_confirm_title_monthly,
                         billingPlanData.reloadDate,
@@ -156,9 +156,9 @@ class AutoRechargeOpCompleteActivity :
 
             else -> {
                 // 플랜타입 : 현금결제
-                binding.tvTitle.setTextValue(getString(R.string.autocharge_op_confirm_title_pay))
-                binding.tvSubTitle.show()
-                binding.tvSubTitle.setTextValue(getString(R.string.autocharge_op_confirm_sub_title_pay,
+                binding.title.setTextValue(getString(R.string.autocharge_op_confirm_title_pay))
+                binding.subTitle.show()
+                binding.subTitle.setTextValue(getString(R.string.autocharge_op_confirm_sub_title_pay,
                     formatWonSpacedUnits(paymentPolicyData.minAutoRechargeAmt),
                     formatWonSpacedUnits(paymentPolicyData.minAutoRechargeAmt)))
             }
@@ -170,7 +170,7 @@ class AutoRechargeOpCompleteActivity :
 
         // The notice is only shown for firm-banking/ARS banks. Nothing here hides it again.
         if (isFirmBankArs){
-            binding.layoutAccountNotice.show()
+            binding.accountNoticeLayout.show()
         }
 
     }
@@ -219,7 +219,7 @@ class AutoRechargeOpCompleteActivity :
         // updates never run on a destroyed screen.
         lifecycleScope.launch {
             delay(500)
-            binding.layoutTop.show()
+            binding.topLayout.show()
             binding.lottieIcon.w()
         }
     }

@@ -62,7 +62,7 @@ class AutoRechargeOpPresenter(private var view: AutoRechargeOpContract.View) :
 
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance().updateTermsAndConditionsList(acceptedList)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ func() }) { e ->

@@ -54,7 +54,7 @@ class RechargeOpCompletePresenter(private var view: RechargeOpCompleteContract.V
         // error handler runs and the other result is discarded.
         val disposable = RxRechargeEx.getInstance().getMultiBankAccountInfo()
                 .zipWith(
-                RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData()),
+                RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData()),
                 { bankAccountInfo: MultiBankAccountInfo, policyData: List<PolicyData> ->  Pair(bankAccountInfo,policyData)}
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ class RechargeOpCompletePresenter(private var view: RechargeOpCompleteContract.V
         // main thread.
         val disposable = RxRechargeEx.getInstance().getBillingPlans()
                 .zipWith(
-                RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData()),
+                RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData()),
                 { billingPlansData: BillingPlansData, policyData: List<PolicyData> -> Pair(billingPlansData, policyData) }
         )
                 .subscribeOn(Schedulers.io())
@@ -101,7 +101,7 @@ class RechargeOpCompletePresenter(private var view: RechargeOpCompleteContract.V
         view.showLoadingDialog(true)
         val disposable = RxTransactionEx.getInstance().paymentPolicy
                 .zipWith(
-                RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData()),
+                RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData()),
                 { paymentPolicyData: PaymentPolicyData, policyData: List<PolicyData> -> Pair(paymentPolicyData, policyData) }
         )
                 .subscribeOn(Schedulers.io())
@@ -138,7 +138,7 @@ class RechargeOpCompletePresenter(private var view: RechargeOpCompleteContract.V
 
         val disposable: Disposable = RxPointEx.getInstance().getPointBenefitInfos(pointBenefitInfosReqData)
                 .subscribe({
-                    view.setPointBenefitInfo(it)
+                    view.setPointBenefitInfo(it as com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData)
                 }, { e ->
                     if (e is ServiceException) {
                         handleNetworkError(Triple(activity, e, view)) {
@@ -174,7 +174,7 @@ class RechargeOpCompletePresenter(private var view: RechargeOpCompleteContract.V
                 .doOnEach { view.showLoadingDialog(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    func(it)
+                    func(it as UserInfoData)
                 }, { e ->
                     if (e is ServiceException) {
                         // The retry resubscribes to a newly created user info observable.

@@ -39,7 +39,7 @@ import com.dorletec.konaprepaysdk.model.data.RechargeBlockPolicyListData
 import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import com.dorletec.konaprepaysdk.model.data.BankAccountData
 
-class RechargeOpGateActivity : BaseTracerActivity(), RechargeOpGateContract.View {
+class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), RechargeOpGateContract.View {
     enum class Type {
         RECHARGE,
         AUTO_RECHARGE,
@@ -340,18 +340,18 @@ class RechargeOpGateActivity : BaseTracerActivity(), RechargeOpGateContract.View
 
 
     // presenter
-    override val transitionType: TransitionType
-        get() = TransitionType.NONE
+    override fun getTransitionType(): TransitionType
+        = TransitionType.NONE
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.NONE
 
     override fun setAutoRechargeData(
         prepaidCardData: PrepaidCardDetailInfoData,
         chargeLimitUserData: ChargeLimitUserData,
         billingPlansData: BillingPlansData,
         paymentPolicyData: PaymentPolicyData,
-        policyData: List<PolicyData>,
+        policyData: List<PolicyData>?,
         bankAccountInfo: MultiBankAccountInfo
     ) {
         // Also called from the 4036 result with fresh card, account and policy data, while the
@@ -382,7 +382,7 @@ class RechargeOpGateActivity : BaseTracerActivity(), RechargeOpGateContract.View
     override fun setAutoRechargePayData(
         prepaidCardData: PrepaidCardDetailInfoData,
         paymentPolicyData: PaymentPolicyData,
-        policyData: List<PolicyData>,
+        policyData: List<PolicyData>?,
         bankAccountInfo: MultiBankAccountInfo
     ) {
         this.prepaidCardData = prepaidCardData
@@ -408,11 +408,11 @@ class RechargeOpGateActivity : BaseTracerActivity(), RechargeOpGateContract.View
 
     override fun setRechargeData(
         prepaidCardData: PrepaidCardDetailInfoData,
-        pointBenefitInfosData: PointBenefitInfosData,
+        pointBenefitInfosData: PointBenefitInfosData?,
         chargeLimitUserData: ChargeLimitUserData,
         bankAccountInfo: MultiBankAccountInfo,
-        blockPolicyListData: RechargeBlockPolicyListData,
-        notificationData: ContentInfo
+        blockPolicyListData: RechargeBlockPolicyListData?,
+        notificationData: ContentInfo?
     ) {
         // Also called from the 1004 result with a fresh card and account; the benefit, limit,
         // block policy and notice from the first load are reused.

@@ -86,8 +86,8 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
                 Observable.zip(
                         RxRechargeEx.instance.getChargeLimitUser(data.ownerKa!!),
                         RxRechargeEx.instance.getBillingPlans(),
-                        RxTransactionEx.instance.getPaymentPolicy(),
-                        RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(PolicyReqData()),
+                        RxTransactionEx.getInstance().getPaymentPolicy(),
+                        RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData()),
                         RxRechargeEx.instance.getMultiBankAccountInfo()
                 ) { chargeLimitUserData, billingPlans, paymentPolicyData, policyList, bankAccount ->
                     Tuple5(chargeLimitUserData, billingPlans, paymentPolicyData, policyList, bankAccount)
@@ -99,7 +99,7 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
                                     data,
                                     tuple5.first,
                                     tuple5.second,
-                                    tuple5.third,
+                                    tuple5.third as com.dorletec.konaprepaysdk.model.data.PaymentPolicyData,
                                     tuple5.fourth,
                                     tuple5.fifth
                             )
@@ -122,8 +122,8 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
         // without any message.
         this.compositeDisposable.add(
                 Observable.zip(
-                        RxTransactionEx.instance.getPaymentPolicy(),
-                        RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(PolicyReqData()),
+                        RxTransactionEx.getInstance().getPaymentPolicy(),
+                        RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData()),
                         RxRechargeEx.instance.getMultiBankAccountInfo()
                 ) { paymentPolicyData, policyList, bankAccount ->
                     Triple(paymentPolicyData, policyList, bankAccount)
@@ -133,7 +133,7 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
                         .subscribe({ triple ->
                             this.view.setAutoRechargePayData(
                                     data,
-                                    triple.first,
+                                    triple.first as com.dorletec.konaprepaysdk.model.data.PaymentPolicyData,
                                     triple.second,
                                     triple.third
                             )
@@ -177,7 +177,7 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
         this.compositeDisposable.add(
                 Observable.zip(
                         RxRechargeEx.instance.getMultiBankAccountInfo(),
-                        RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(PolicyReqData()),
+                        RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData()),
                         RxCardServiceEx.instance.getPrepaidCardDetailInfo(par)
                 ) { bankAccount, policyList, cardData ->
                     Triple(bankAccount, policyList, cardData)
@@ -226,11 +226,11 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
         // here only on error.
         this.compositeDisposable.add(
                 Observable.zip(
-                        RxPointEx.instance.getPointBenefitInfos(reqData),
+                        RxPointEx.getInstance().getPointBenefitInfos(reqData),
                         RxRechargeEx.instance.getChargeLimitUser(ownerKa!!),
                         RxRechargeEx.instance.getMultiBankAccountInfo(),
                         RxRechargeEx.instance.getRechargeBlockPolicyList(),
-                        RxPortalEx.instance.requestChargeNotification(requireActivity(), data.serviceId)
+                        RxPortalEx.getInstance().requestChargeNotification(requireActivity(), data.serviceId)
                 ) { pointBenefitInfos, chargeLimitUserData, bankAccount, rechargeBlockPolicyList, contentInfo ->
                     Tuple5(pointBenefitInfos, chargeLimitUserData, bankAccount, rechargeBlockPolicyList, contentInfo)
                 }
@@ -238,11 +238,11 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
                         .subscribe({ tuple5 ->
                             this.view.setRechargeData(
                                     data,
-                                    tuple5.first,
+                                    tuple5.first as com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData?,
                                     tuple5.second,
                                     tuple5.third,
                                     tuple5.fourth,
-                                    tuple5.fifth
+                                    tuple5.fifth as com.dorletec.konamoney.data.jackson.item.ContentInfo?
                             )
                         }, { error ->
                             this.view.showLoadingDialog(false)
@@ -305,7 +305,7 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
 
         this.view.showLoadingDialog(true)
         this.compositeDisposable.add(
-                RxAccountEx.instance.updateTermsAndConditionsList(reqList)
+                RxAccountEx.getInstance().updateTermsAndConditionsList(reqList)
                         .subscribeOn(Schedulers.io())
                         .observeOn(mainThread())
                         .doOnEach { this.view.showLoadingDialog(false) }
@@ -333,7 +333,7 @@ class RechargeOpGatePresenter(private var view: RechargeOpGateContract.View) :
                         .subscribe({
                             // The home and wallet tabs are flagged for refresh before func runs,
                             // and only on success.
-                            MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+                            MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                             func()
                         }, { error ->
                             error as? ServiceException ?: return@subscribe

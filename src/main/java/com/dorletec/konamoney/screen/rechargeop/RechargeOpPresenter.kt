@@ -43,7 +43,7 @@ class RechargeOpPresenter(private var v: View) : Presenter {
         v.showLoadingDialog(true)
 
         val reqObs1 = RxRechargeEx.instance.getBankInfo(bankCode)
-        val reqObs2 = RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(PolicyReqData())
+        val reqObs2 = RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData())
 
         // zipWith emits only once both requests have emitted, and fails as soon as either request
         // fails.
@@ -90,7 +90,7 @@ class RechargeOpPresenter(private var v: View) : Presenter {
 
         compositeDisposable.add(observable.subscribe({
             // Marked before func runs, and only on success.
-            MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+            MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
             func(it)
         }, {
             // ServiceException 이 아닌 오류면 무시
@@ -123,8 +123,8 @@ class RechargeOpPresenter(private var v: View) : Presenter {
         }
 
         v.showLoadingDialog(true)
-        val observable = RxAccountEx.instance.updatePolicyList(filterList)
-            .subscribeOn(Schedulers.b())
+        val observable = RxAccountEx.getInstance().updatePolicyList(filterList)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { v.showLoadingDialog(false) }
 

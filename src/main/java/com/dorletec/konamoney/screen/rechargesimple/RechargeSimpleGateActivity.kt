@@ -25,7 +25,7 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType
 import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData
-import databinding.RechargeSimpleCardSelectItemBinding
+import app.binding.RechargeSimpleCardSelectBinding
 import app.binding.RechargeSimpleGateBinding
 
 class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>(),
@@ -71,14 +71,14 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
             return
         }
 
-        if (isDroidXAvailable) return
+        if (isDroidXAvailable()) return
 
         start()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("MAIN_IS_TRACER_ALLOW", this.isSuspended)
+        outState.putBoolean("MAIN_IS_TRACER_ALLOW", this.getSuspended())
     }
 
     private fun start() {
@@ -105,11 +105,11 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
 
     fun showCardList(data: List<PrepaidCardLiteData>) {
         binding.cardSelect.root.show()
-        binding.cardSelect.cardListLayout.startAnimation(
+        binding.cardSelect.layoutContents.startAnimation(
             AnimationUtils.loadAnimation(this, R.anim.appear_from_bottom)
         )
         // The list is capped at 80% of the screen height, for example 1600 px on a 2000 px screen.
-        binding.cardSelect.cardListLayout.maxHeight = (screenHeight * 0.8).toInt()
+        binding.cardSelect.layoutContents.maxHeight = (screenHeight * 0.8).toInt()
 
         binding.cardSelect.btnClose.onClick {
             finish()
@@ -118,7 +118,7 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
         // Rows are appended in list order, so the order from setSimpleCardList is the order on
         // screen.
         data.forEachIndexed { index, card ->
-            val item = RechargeSimpleCardSelectItemBinding.inflate(
+            val item = RechargeSimpleCardSelectBinding.inflate(
                 LayoutInflater.from(this),
                 null,
                 false
@@ -126,7 +126,7 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
             item.run {
                 // 첫 번째 카드에만 즐겨찾기 아이콘을 표시한다.
                 if (index == 0) {
-                    ivFavoriteIcon.show()
+                    favoriteIcon.show()
                 }
                 GlideUtil.loadImageBlurredWithFallback(
                     this@RechargeSimpleGateActivity,
@@ -140,23 +140,23 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
                     R.drawable.img_card_default_600
                 )
 
-                cardNameText.apply {
+                tvCardName.apply {
                     text = card.displayServiceName
                 }
-                cardNumberText.apply {
+                tvCardNumber.apply {
                     text = card.displayTokenFour
                 }
-                balanceText.apply {
+                tvBalance.apply {
                     text = WalletDisplayCardData(data = card).totalAmt.money
                 }
-                ivZalbenix.run {
+                zalbenixImage.run {
                     if (KonaCardUtil.hasZalbenixAttribute(card)) {
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
                     }
                 }
-                cardInfoLayout.apply {
+                layoutCardInfo.apply {
                     setOnClickListener {
                         // The list is hidden before the charge-limit request. setRechargeData then
                         // finishes this screen.
@@ -166,7 +166,7 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
                 }
 
             }
-            binding.cardSelect.cardListContainer.addView(item.root)
+            binding.cardSelect.layoutList.addView(item.root)
         }
     }
 
@@ -185,8 +185,8 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
                 showLoadingDialog(false)
                 // With no favorite saved, or a favorite not among the filtered cards, the server
                 // order is kept.
-                if (FavoriteCardManager.instance.getFavoriteCardPar().isNotEmpty()) {
-                    this.find { card -> card.par == FavoriteCardManager.instance.getFavoriteCardPar() }?.apply {
+                if (FavoriteCardManager.getInstance().getFavoriteCardPar().isNotEmpty()) {
+                    this.find { card -> card.par == FavoriteCardManager.getInstance().getFavoriteCardPar() }?.apply {
                         // Moves the favorite to the front, for example [A, B, C] with favorite C
                         // becomes [C, A, B].
                         this@run.remove(this)

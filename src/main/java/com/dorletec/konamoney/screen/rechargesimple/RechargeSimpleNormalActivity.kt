@@ -501,11 +501,11 @@ class RechargeSimpleNormalActivity : BaseActivity<RechargeSimpleBinding>(),
         val walletData = WalletDisplayCardData(cardData)
 
         GlideUtil.loadImageBlurredWithFallback(this,
-            imageUrl = walletData.serviceImgUrl,
-            view = binding.ivCard,
-            radius = 90f,
-            offset = CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius),
-            fallbackResId = R.drawable.img_card_default_600
+            walletData.serviceImgUrl,
+            binding.ivCard,
+            90f,
+            CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius),
+            R.drawable.img_card_default_600
         )
 
         binding.ivZalbenix.visibility = if(KonaCardUtil.hasZalbenixAttribute(cardData)) View.VISIBLE else View.GONE

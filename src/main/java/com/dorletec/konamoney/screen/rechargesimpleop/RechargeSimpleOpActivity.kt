@@ -512,7 +512,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
         // Charges inputAmount as it is when the password screen returns; the completion screen
         // replaces this one.
         presenter.rechargeCardFromMyAccount(prepaidCardData, inputAmount) { response ->
-            ActivityUtil.openSimpleRechargeComplete(this, prepaidCardData, response)
+            ActivityUtil.openSimpleRechargeComplete(this, prepaidCardData, response as com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult)
             finish()
         }
     }
@@ -1203,7 +1203,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
                 if (isRechargeEnabled()) {
                     // Input may have changed while the request was running; a quote is applied
                     // only if recharge is still possible.
-                    setRechargeFee(it)
+                    setRechargeFee(it as RechargeFeeInfo)
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.binding.RechargeSimpleOpCompleteBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RechargeSimpleOpCompleteActivity : BaseActivity(), RechargeSimpleOpCompleteContract.View {
+class RechargeSimpleOpCompleteActivity : BaseActivity<RechargeSimpleOpCompleteBinding>(), RechargeSimpleOpCompleteContract.View {
 
     lateinit var prepaidCardData: PrepaidCardLiteData
     private var kibnetResult: RechargeKibnetResult = RechargeKibnetResult()

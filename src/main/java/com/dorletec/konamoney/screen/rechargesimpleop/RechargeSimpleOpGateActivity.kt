@@ -32,7 +32,7 @@ import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import app.binding.RechargeSimpleOpCardSelectListBinding
 import app.binding.RechargeSimpleOpGateBinding
 
-class RechargeSimpleOpGateActivity : BaseTracerActivity(), RechargeSimpleOpGateContract.View {
+class RechargeSimpleOpGateActivity : BaseTracerActivity<RechargeSimpleOpGateBinding>(), RechargeSimpleOpGateContract.View {
 
     val presenter: RechargeSimpleOpGateContract.Presenter by lazy {
         RechargeSimpleOpGatePresenter(this)
@@ -130,7 +130,7 @@ class RechargeSimpleOpGateActivity : BaseTracerActivity(), RechargeSimpleOpGateC
         if (amount > 0) {
             presenter.getRechargeFee(prepaidCardData, amount) {
                 if (it.point > 0) {
-                    rechargeFeeInfo = it
+                    rechargeFeeInfo = it as RechargeFeeInfo
                 }
                 openRechargeScreen()
             }
@@ -151,8 +151,8 @@ class RechargeSimpleOpGateActivity : BaseTracerActivity(), RechargeSimpleOpGateC
         // sheet is shown.
         if (list.size > 1) {
             showLoadingDialog(false)
-            if (FavoriteCardManager.getInstance().favoriteCardPar.isNotEmpty()) {
-                val favoriteCard = list.firstOrNull { it.par == FavoriteCardManager.getInstance().favoriteCardPar }
+            if (FavoriteCardManager.getInstance().getFavoriteCardPar().isNotEmpty()) {
+                val favoriteCard = list.firstOrNull { it.par == FavoriteCardManager.getInstance().getFavoriteCardPar() }
                 if (favoriteCard != null) {
                     list.remove(favoriteCard)
                     list.add(0, favoriteCard)

@@ -44,7 +44,7 @@ class RechargeSimpleOpGatePresenter(
             // place, so benefit lookup does not depend on the card owner.
             kaId = if (DeviceUtil.useOwnerKaId()) ownerKa else "000000000000000"
         }
-        val getPointObservable = RxPointEx.instance.getPointBenefitInfos(infosReq)
+        val getPointObservable = RxPointEx.getInstance().getPointBenefitInfos(infosReq)
 
         view.showLoadingDialog(true)
         val getChargeLimitObservable = RxRechargeEx.instance.requestChargeLimit(ownerKa)

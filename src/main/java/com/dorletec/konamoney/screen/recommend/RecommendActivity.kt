@@ -16,7 +16,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.ShareUtil
 import com.dorletec.konaprepaysdk.model.data.OwnRecommendData
 
-class RecommendActivity : BaseActivity(), RecommendContract.View {
+class RecommendActivity : BaseActivity<ActivityRecommendBinding>(), RecommendContract.View {
 
     val presenter: RecommendContract.Presenter by lazy { RecommendPresenter(this, this) }
     val recommenderPresenter: RecommendContract.RecommenderPresenter by lazy { RecommenderPresenter(this) }
@@ -79,7 +79,7 @@ class RecommendActivity : BaseActivity(), RecommendContract.View {
         (binding as ActivityRecommendBinding).recommendCodeCopy.setOnClickListener {
             val code = (binding as ActivityRecommendBinding).recommendCodeTextView.text.toString()
             // Copies the current text of the code view, even if no code has been set.
-            copyToClipboard(code, this, getString(R.string.toast_60))
+            code.copyToClipboard(this, getString(R.string.toast_60))
         }
     }
 
@@ -97,7 +97,7 @@ class RecommendActivity : BaseActivity(), RecommendContract.View {
      */
     override fun setRecommend(data: Boolean?) {
         // Forwards to the Boolean overload, so the value must not be null here.
-        setRecommend(data!!)
+        applyRecommend(data!!)
     }
     override fun setRecommendCode(data: OwnRecommendData) {
         // A null recommendCode leaves the text view unchanged.
@@ -107,7 +107,7 @@ class RecommendActivity : BaseActivity(), RecommendContract.View {
     }
 
     private var recommended:Boolean = false
-    fun setRecommend(isRecommend: Boolean) {
+    private fun applyRecommend(isRecommend: Boolean) {
         recommended = isRecommend
         (binding as ActivityRecommendBinding).tvTitle.text =
             String.format(

@@ -36,7 +36,7 @@ class RecommenderPresenter(private val view: RecommendContract.View?): Recommend
     override fun getRecommend() {
         // Passes refresh = true on every call, including the retry from the network-error dialog.
         compositeDisposable.add(RxDda.get().getAspInfo(refresh = true)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { data->
                 view?.showLoadingDialog(false)

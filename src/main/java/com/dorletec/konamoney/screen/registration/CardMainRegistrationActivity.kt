@@ -298,7 +298,7 @@ class CardMainRegistrationActivity : BaseActivity<CardMainRegistrationBinding>()
 
     // 카드정보 등록 화면 or 카드정보 업로드 화면으로 이동
     override fun successCardInformation(talvaRixVerificationData: TalvaRixVerificationData,
-                                        result: TalvaRixInquiryInfoResult?) {
+                                        result: TalvaRixInquiryInfoResult) {
         if(result != null) {
             uploadCardData.talvaRixVerificationData = talvaRixVerificationData
             // Records the page the card was read on (0 is barcode) for the upload screen.

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.screen.BaseExActivity
 import com.dorletec.konamoney.screen.registration.contract.CardMainRegistrationGateContract
 import com.dorletec.konamoney.util.ActivityUtil
 
-class CardMainRegistrationGateActivity : BaseExActivity(), CardMainRegistrationGateContract.View {
+class CardMainRegistrationGateActivity : BaseExActivity<LinkPageBinding>(), CardMainRegistrationGateContract.View {
 
     /**
      * Falls back to an empty UploadCardData when the caller sent none, so its fields may be null.

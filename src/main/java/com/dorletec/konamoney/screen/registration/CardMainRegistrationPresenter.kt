@@ -45,12 +45,12 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
     }
 
     //NFC를 이용한 인증
-    override fun getTalvaRixVerificationDataFromNfc(nfcTag: Tag) {
+    override fun getTalvaRixVerificationDataFromNfc(nfcTag: Tag?) {
         // Shown before subscribing. doOnEach hides it on the first notification, whether that is a
         // success or an error.
         view?.showLoadingDialog(true)
         RxTalvaRix.getTalvaRixVerificationDataFromNfc(nfcTag)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
@@ -82,7 +82,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
     override fun getTalvaRixVerificationDataFromBarcode(barCode: String) {
         view?.showLoadingDialog(true)
         RxTalvaRix.getTalvaRixVerificationDataFromBarcode(barCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
@@ -128,7 +128,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
     ) {
         view?.showLoadingDialog(true)
         RxTalvaRix.getTalvaRixVerificationDataFromCardNumber(cardNumber, expireDate, cvc)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
@@ -177,7 +177,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
                     inquiryInfo?.par ?: ""
                 )
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe(

@@ -93,7 +93,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
     private val mainThreadHandler = MainThreadHandler()
 
     private var cardNumberFocus = View.OnFocusChangeListener { _, z ->
-        setSectionSelected(binding.etCardFullNumber, z)
+        setSectionSelected(binding.etCardFullNumberLayout, z)
     }
 
     private var expireMonthFocus = View.OnFocusChangeListener { _, z ->
@@ -116,7 +116,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
         } else {
             keyNFilterNumber3.closeKeyPad()
         }
-        setSectionSelected(binding.etCardFullNumber, z)
+        setSectionSelected(binding.etCardFullNumberLayout, z)
     }
 
     private var card4Focus = View.OnFocusChangeListener { _, z ->
@@ -126,7 +126,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
         } else {
             keyNFilterNumber4.closeKeyPad()
         }
-        setSectionSelected(binding.etCardFullNumber, z)
+        setSectionSelected(binding.etCardFullNumberLayout, z)
     }
 
     private var cvcFocus = View.OnFocusChangeListener { _, z ->
@@ -513,7 +513,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
                 FirebaseAnalyticsUtil.logEventScreenView("REGIST_SELECT_MOBILECARD_PARTNERSHIP")
                 CheckCardSelectDialog.newInstance(parList, object :
                     CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                    override fun onClick(data: Any) {
+                    override fun onClick(data: Any?) {
                         cardInfoData.targetPar = data as String
                         if (binding.layoutPolicy.visibility == View.VISIBLE) {
                             // When a policy is shown, it is agreed first, and registration is sent
@@ -573,10 +573,10 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
         // Parts 3 and 4 are anchored to etCardFullNumber, and the CVC and password to their own
         // layouts. These are the same views the focus listeners highlight.
         keyNFilterNumber3 = SecureKeypadView(
-            this@CheckCardRegistrationActivity, null, etCardFullNumber, showKeyboardListener
+            this@CheckCardRegistrationActivity, null, etCardFullNumberLayout, showKeyboardListener
         )
         keyNFilterNumber4 = SecureKeypadView(
-            this@CheckCardRegistrationActivity, null, etCardFullNumber, showKeyboardListener
+            this@CheckCardRegistrationActivity, null, etCardFullNumberLayout, showKeyboardListener
         )
         keyNFilterCvc = SecureKeypadView(
             this@CheckCardRegistrationActivity, null, layoutCvc, showKeyboardListener
@@ -677,8 +677,8 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
 
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.ONLY_CLOSE
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.ONLY_CLOSE
 
     override fun responseRegisterExternalCard(data: ExternalCardSimpleData, targetPar: String) {
         registeredCardId = data.cardId ?: ""

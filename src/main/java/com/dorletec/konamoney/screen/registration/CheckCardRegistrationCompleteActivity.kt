@@ -36,7 +36,7 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.ExtCardInfoData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-class CheckCardRegistrationCompleteActivity : BaseActivity(), CheckCardRegistrationCompleteContract.View {
+class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistrationCompleteBinding>(), CheckCardRegistrationCompleteContract.View {
     /**
      * A missing "card_par" extra becomes an empty string.
      */
@@ -68,13 +68,13 @@ class CheckCardRegistrationCompleteActivity : BaseActivity(), CheckCardRegistrat
 
     private fun loadPrepaidCardData() {
         getPresenter().getPrepaidCardData(getCardParam()) { cardData ->
-            this@CheckCardRegistrationCompleteActivity.cardData = cardData
+            this@CheckCardRegistrationCompleteActivity.cardData = cardData as PrepaidCardDetailInfoData
             // The count includes the prepaid card. For example, 2 linked cards show 3.
             binding.tvSubTitle.setFormattedText(getString(R.string.check_card_complete_sub_title), cardData.eparList.size + 1)
             // Requires a non-empty eparList, since first() throws otherwise. The header logo comes
             // from the first linked card.
             binding.ivLogo.setBackgroundResource(getBankLogoResId(cardData.eparList.first().bankCode))
-            setCardInfo(cardData)
+            setCardInfo(cardData as PrepaidCardDetailInfoData)
             populateCardViews()
             refreshCardViews()
         }

@@ -19,7 +19,7 @@ class CheckCardRegistrationCompletePresenter(private val view: CheckCardRegistra
     private val compositeDisposable = CompositeDisposable()
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPrepaidCardData(par: String, func: (response: PrepaidCardDetailInfoData) -> Unit) {
@@ -27,7 +27,7 @@ class CheckCardRegistrationCompletePresenter(private val view: CheckCardRegistra
         // The loading dialog is hidden on the main thread after success or failure. Only a
         // ServiceException is handled, and each retry joins the same disposable set.
         val disposable = RxCardServiceEx.getInstance().getPrepaidCardDetailInfo(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -41,6 +41,6 @@ class CheckCardRegistrationCompletePresenter(private val view: CheckCardRegistra
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -78,7 +78,7 @@ class CheckCardRegistrationPresenter(private val view: CheckCardRegistrationCont
         }
 
         compositeDisposable.add(
-            RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(request)
+            RxAccountEx.getInstance().getAcceptedRegistrationPolicy(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -127,7 +127,7 @@ class CheckCardRegistrationPresenter(private val view: CheckCardRegistrationCont
         // The dialog is hidden here only on error. On success, func runs while it is still shown.
         view.showLoadingDialog(true)
         compositeDisposable.add(
-            RxAccountEx.instance.updateTermsAndConditionsList(listOf(data))
+            RxAccountEx.getInstance().updateTermsAndConditionsList(listOf(data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

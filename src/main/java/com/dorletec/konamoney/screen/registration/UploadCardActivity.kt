@@ -90,12 +90,12 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
     var cardInfoLoaded: Boolean = true
 
     // 하단에서 상단으로 이동하는 애니메이션
-    override val transitionType: TransitionType
-        get() = TransitionType.BOTTOM
+    override fun getTransitionType(): TransitionType
+        = TransitionType.BOTTOM
 
     // 닫기(x)표시 toolbar
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.ONLY_CLOSE
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.ONLY_CLOSE
 
     // 초기 데이터 요청
     private fun loadInitData() {
@@ -160,12 +160,12 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
             }
             
             // 신규 카드의 약관 정보를 조회하지 못했으면 등록 할 수 없음
-            if (presenter.talvaRixInquiryInfoResult?.isTcYn == true && productPolicyList.isEmpty())
+            if (presenter.getTalvaRixInquiryInfoResult()?.isTcYn == true && productPolicyList.isEmpty())
                 return@setOnClickListenerWithPreventDoubleClick
             
             uploadCardData.choiceReissueDeliveryCard?.let {
                 var isEqualService = false
-                val serviceId = presenter.talvaRixInquiryInfoResult?.serviceId
+                val serviceId = presenter.getTalvaRixInquiryInfoResult()?.serviceId
                 val items = it.serviceGroupInfo?.items
                 
                 // serviceId가 같은지 확인
@@ -182,7 +182,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
                 
                 // 선택한 재발급 카드와 서비스가 같은 경우
                 if(isEqualService){
-                    val isNewCard = presenter.talvaRixInquiryInfoResult?.isNewCard
+                    val isNewCard = presenter.getTalvaRixInquiryInfoResult()?.isNewCard
                     if (isNewCard == null) {
                         // isNewCard 값이 없으면 등록 불가
                         showAlert(getString(R.string.alert_fail_title), getString(R.string.alert1_common_message)) {
@@ -224,7 +224,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
                 
             } ?: run {
                 
-                val isNewCard = presenter.talvaRixInquiryInfoResult?.isNewCard
+                val isNewCard = presenter.getTalvaRixInquiryInfoResult()?.isNewCard
                 if (isNewCard == null) {
                     // isNewCard 값이 없으면 등록 불가
                     showAlert(getString(R.string.alert_fail_title), getString(R.string.alert1_common_message)) {
@@ -261,11 +261,11 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
     fun showCardInformation(cardData: TalvaRixInquiryInfoResultV3) {
         // Show card Image
         GlideUtil.loadImageBlurredWithFallback(
-            context = this,
-            imageUrl = cardData.serviceImg,
-            targetView = binding.ivCard,
-            blurValue = 90f,
-            cornerRadius = getDimensionOffset(R.dimen.card_image_small_radius)
+            this,
+            cardData.serviceImg,
+            binding.ivCard,
+            90f,
+            getDimensionOffset(R.dimen.card_image_small_radius)
             ,R.drawable.img_card_default_600
         )
         var isShowZalbenixLogo = KonaCardUtil.hasZalbenixAttribute(cardData)
@@ -309,7 +309,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
         }else {
             // The presenter's agreeAutoDeduction flag picks between message 1 (agreed) and message
             // 2 (not agreed).
-            if (presenter.agreeAutoDeduction) {
+            if (presenter.getAgreeAutoDeduction()) {
                 // 자동 차감 동의한 경우
                 binding.layoutNoticeAutoDeduce.show()
                 binding.layoutNotice.show()
@@ -344,20 +344,20 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
 
     override fun successCardInformation() {
 
-        val data = presenter.talvaRixInquiryInfoResult
+        val data = presenter.getTalvaRixInquiryInfoResult()
 
         data?.let{
 
             cardInfoLoaded = true
 
             // 카드 정보 세팅
-            showCardInformation(data)
+            showCardInformation(data as TalvaRixInquiryInfoResultV3)
 
             // 자동차감 관련 설명
-            showAutoDeduceNotice(data)
+            showAutoDeduceNotice(data as TalvaRixInquiryInfoResultV3)
 
             // 카드 약관 요청
-            requestPolicyData(data)
+            requestPolicyData(data as TalvaRixInquiryInfoResultV3)
 
         } ?: run {
             showLoadError()
@@ -384,7 +384,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
         }
     }
 
-    override fun successDownloadComplete(par: String,tradeSuccess: Boolean, isRegistCnvg: Boolean){
+    override fun successDownloadComplete(par: String?,tradeSuccess: Boolean, isRegistCnvg: Boolean){
         // Only the first non-empty par is kept. A later success callback with a different par does
         // not replace it, and both the completion screen and the wallet tab use this stored value.
         this.par = this.par.ifEmpty { par }
@@ -393,7 +393,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
         FirebaseAnalyticsUtil.logEvent(
             "card_reg",
             "card_name",
-            presenter.talvaRixInquiryInfoResult?.displayServiceName.orEmpty()
+            presenter.getTalvaRixInquiryInfoResult()?.displayServiceName.orEmpty()
         )
 
         // 홈 화면에서 진입한 경우 바로 종료 처리
@@ -446,7 +446,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
     override fun setIssuedCardData(issuedCardListData: List<CardBalanceInfoResult>) {
         issuedCardList = issuedCardListData
 
-        presenter.talvaRixInquiryInfoResult?.let {
+        presenter.getTalvaRixInquiryInfoResult()?.let {
             // The mobile notice replaces the total balance only when all three conditions hold:
             // the card is new, mobilePreIssueYn is Y, and at least one issued card exists.
             if (it.isNewCard == true && it.mobilePreIssueYn == YnStatus.Y && issuedCardList.isNotEmpty()) {
@@ -816,7 +816,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
     // Navigate to next screen after successful card registration
     private fun navigateAfterRegistration() {
 
-        val data = presenter.talvaRixInquiryInfoResult
+        val data = presenter.getTalvaRixInquiryInfoResult()
 
         // 개인 충전 가능한 카드면 마이월렛으로 이동
         if (data?.isPersonalRechargeable == true) {

@@ -29,7 +29,7 @@ class UploadCardCompletePresenter(private var view: UploadCardCompleteContract.V
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBenefitInfo(cardData: PrepaidCardDetailInfoData, func: (benefitInfo: PointBenefitInfosData?, chargeLimitUserData: ChargeLimitUserData?) -> Unit) {
@@ -50,7 +50,7 @@ class UploadCardCompletePresenter(private var view: UploadCardCompleteContract.V
                 { t1: PointBenefitInfosData, t2: ChargeLimitUserData ->
                     Pair(t1, t2)
                 })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -66,7 +66,7 @@ class UploadCardCompletePresenter(private var view: UploadCardCompleteContract.V
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getPrepaidCardPar(par: String, func: (response: Pair<PrepaidCardDetailInfoData, List<CnvgUserInfo>>) -> Unit) {
@@ -79,7 +79,7 @@ class UploadCardCompletePresenter(private var view: UploadCardCompleteContract.V
                 { t1: PrepaidCardDetailInfoData, t2: List<CnvgUserInfo> ->
                     Pair(t1, t2)
                 })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -93,6 +93,6 @@ class UploadCardCompletePresenter(private var view: UploadCardCompleteContract.V
                     }
                 }
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -72,8 +72,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         view.showLoadingDialog(true)
         val disposable = RxCardServiceEx.instance
                 .getCardInfoList(GetCardInfoReqData().also { it.setCardType(InquiryCardType.ALL) })
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     // Looks up the stored favorite PAR among all cards, not only the sorted list
@@ -156,8 +156,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
     private fun getTalvaRixInquiryInfo(verificationData: TalvaRixVerificationData) {
         view.showLoadingDialog(true)
         val disposable = RxTalvaRixEx.instance.talvaRixInquiryInfoV3(verificationData)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The loading dialog is hidden only on the error path below. On success the
                     // view is told directly.
@@ -188,8 +188,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         // block the flow.
         val disposable = RxCardServiceEx.instance
                 .registerFavoriteCard(par)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }) { }
 
         this.compositeDisposable.add(disposable)
@@ -200,8 +200,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         val data = PolicyReqData()
         data.actionType = Policy.ActionType.DEDUCT
 
-        val disposable = RxAccountEx.instance
-            .getAcceptedRegistrationPolicyByRequest(data)
+        val disposable = RxAccountEx.getInstance()
+            .getAcceptedRegistrationPolicy(data)
             .flatMap {
                 // return@forEach only moves on to the next policy. The flag stays false once any
                 // policy is unaccepted.
@@ -216,8 +216,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
                 if (agreeAutoDeduction) Observable.just(null)
                 else CardServiceObservableFactory.getUserIdentity()
             }
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 agreeAutoDeduction = true
             }, {
@@ -299,8 +299,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         // doOnEach.
         view.showLoadingDialog(true)
         val disposable = RxCardApplication.registerTalvaRix(talvaRixInfoReqData)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cardBasicInfoData ->
                     MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                     val successUploadCardAction = { checkFavoriteCard(cardBasicInfoData.par) }
@@ -406,10 +406,10 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         val data = PolicyReqData()
         data.viewPositionType = ServiceCodeType.CARD_REGIST.type
 
-        val disposable = RxAccountEx.instance
-            .getAcceptedRegistrationPolicyByRequest(data)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+        val disposable = RxAccountEx.getInstance()
+            .getAcceptedRegistrationPolicy(data)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 // Appends only unaccepted policies, without clearing policyList first. Retries and
@@ -456,7 +456,7 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         val data = PolicyReqData()
         data.viewPositionType = ServiceCodeType.CARD_REGIST.type
 
-        val disposable = RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(data)
+        val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicy(data)
                 .flatMap {
                     policyList.addAll(it.filter { policyData -> !policyData.isAccepted })
                     policyListPair.first.addAll(policyList)
@@ -493,8 +493,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
     override fun getPreIssuedCardData() {
         val disposable = RxCardApplicationEx.instance
             .getPreIssuedCardList(getTalvaRixInquiryInfoResult()?.serviceId ?: "", getTalvaRixInquiryInfoResult()?.par ?: "")
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach  { view.showLoadingDialog(false) }
             .subscribe({
                 it?.run {
@@ -522,8 +522,8 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         view.showLoadingDialog(true)
 
         val disposable = RxCardServiceEx.instance.getReissuableCardList()
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach  { view.showLoadingDialog(false) }
             .subscribe ({
                 val deliveryInfoData = mutableListOf<ReissuanceDeliveryInfoData>()
@@ -590,10 +590,10 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
     }
 
     fun updatePolicy(successAction: () -> Unit) {
-        val disposable = RxAccountEx.instance
+        val disposable = RxAccountEx.getInstance()
             .updateTermsAndConditionsList(policyList as ArrayList<PolicyData>)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 successAction()
             }, {

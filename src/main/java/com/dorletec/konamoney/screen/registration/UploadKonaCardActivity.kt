@@ -53,11 +53,11 @@ import app.binding.UploadKonaCardBinding
 import kotlin.math.abs
 
 class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKonaCardContract.View {
-    override val transitionType: TransitionType
-        get() = TransitionType.BOTTOM
+    override fun getTransitionType(): TransitionType
+        = TransitionType.BOTTOM
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.ONLY_CLOSE
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.ONLY_CLOSE
 
     private var movePage = 0
     private var ready = true
@@ -200,13 +200,13 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     }
 
 
-    override fun setIssuedCardData(issuedCardListData: List<PreIssuedCardData>) = with(binding) {
+    override fun setIssuedCardData(issuedCardListData: List<PreIssuedCardData>?) = with(binding) {
         issuedCardList = issuedCardListData
         // The mobile notice is shown only for a new card with mobile pre-issue Y and at least one
         // pre-issued card. Its visibility later picks the MOBILE completion branch in
         // successDownloadComplete.
-        if (presenter.talvaRixInquiryInfoResult?.isNewCard == true
-                && presenter.talvaRixInquiryInfoResult?.mobilePreIssueYn == YnStatus.Y && issuedCardList.isNotEmpty()) {
+        if (presenter.getTalvaRixInquiryInfoResult()?.isNewCard == true
+                && presenter.getTalvaRixInquiryInfoResult()?.mobilePreIssueYn == YnStatus.Y && issuedCardList.isNotEmpty()) {
             hide(layoutTotalBalance)
             show(layoutNoticeMobile)
             show(layoutNotice)
@@ -280,7 +280,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     override fun successCardInformation() = with(binding) {
         // A non-null result re-enables the register button. A null result goes to
         // showCardInfoError, which disables it and leads back to the card list.
-        presenter.talvaRixInquiryInfoResult?.let { cardInfo ->
+        presenter.getTalvaRixInquiryInfoResult()?.let { cardInfo ->
             ready = true
             GlideUtil.loadImageBlurredWithFallback(
                 this@UploadKonaCardActivity,
@@ -355,12 +355,12 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     }
 
 
-    override fun successDownloadComplete(par: String, tradeSuccess: Boolean, isRegistCnvg: Boolean) {
+    override fun successDownloadComplete(par: String?, tradeSuccess: Boolean, isRegistCnvg: Boolean) {
         // 이미 선택된 par가 없을 때만 전달받은 par 사용
         this.par = this.par.ifEmpty {
             par
         }
-        val cardInfo = presenter.talvaRixInquiryInfoResult
+        val cardInfo = presenter.getTalvaRixInquiryInfoResult()
         FirebaseAnalyticsUtil.logEvent("card_reg", "card_name", cardInfo?.displayServiceName.orEmpty())
 
         // Branch order matters. A cnvg card wins over a reissue, and a reissue wins over the
@@ -406,7 +406,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     private fun finishWithRecharge() {
         // The recharge popup is requested only when the card is personally rechargeable. Otherwise
         // this behaves like returnToWallet.
-        if (presenter.talvaRixInquiryInfoResult?.isPersonalRechargeable == true) {
+        if (presenter.getTalvaRixInquiryInfoResult()?.isPersonalRechargeable == true) {
             ActivityUtil.openMainTab(this@UploadKonaCardActivity, MainTabReqData().apply {
                 this.tabType = TabType.MY_WALLET
                 this.par = this@UploadKonaCardActivity.par
@@ -451,7 +451,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
                 }
             }
 
-            presenter.talvaRixInquiryInfoResult?.let { cardData ->
+            presenter.getTalvaRixInquiryInfoResult()?.let { cardData ->
                 if (cardData.isTcYn && productPolicyList.isEmpty()) return@setOnClickListener
             }
 
@@ -460,7 +460,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
             // empty item list, the card's own serviceId is compared instead.
             uploadCardData.choiceReissueDeliveryCard?.let { it ->
                 var isEqualServiceId = false
-                val currentServiceId = presenter.talvaRixInquiryInfoResult?.serviceId
+                val currentServiceId = presenter.getTalvaRixInquiryInfoResult()?.serviceId
                 it.serviceGroupInfo?.items?.let {
                     if (it.isNotEmpty()) {
                         isEqualServiceId = it.any {
@@ -480,7 +480,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
                 if (isEqualServiceId) {
                     // A null isNewCard shows the common failure alert and leads to the main
                     // screen. A card that is not new shows alert 517 and closes.
-                    val isNewCard = presenter.talvaRixInquiryInfoResult?.isNewCard
+                    val isNewCard = presenter.getTalvaRixInquiryInfoResult()?.isNewCard
                     if(isNewCard == null){
                         showAlert(
                             title = getString(R.string.alert_fail_title),
@@ -519,7 +519,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
             // Plain flow. A new card with pre-issued mobile cards gets the mobile selection
             // dialog. Otherwise reissuable cards are fetched. A new card with any of them gets the
             // reissue dialog; everything else connects directly.
-            val isNewCard = presenter.talvaRixInquiryInfoResult?.isNewCard
+            val isNewCard = presenter.getTalvaRixInquiryInfoResult()?.isNewCard
             if(isNewCard == null){
                 showAlert(
                     title = getString(R.string.alert_fail_title),

@@ -101,7 +101,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
     }
 
     override fun checkCardPolicy(serviceId: String) {
-        val disposable = RxPolicy.instance.observeProductStipulation(activity, serviceId)
+        val disposable = RxPolicy.getInstance().observeProductStipulation(activity, serviceId)
             .subscribe({ responseData ->
                 val productTcList = responseData.productStipulationDataRoot.productTcList
                 // A null or empty list gives the view an empty list and leaves termList unchanged.
@@ -127,7 +127,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
             cnvgAspId = KONACARD_CNVG_ASPID
             actionType = Policy.ActionType.ALL
         }
-        val disposable = RxAccountEx.instance.getCnvgTermsAndConditions(cnvgTCData)
+        val disposable = RxAccountEx.getInstance().getCnvgTermsAndConditions(cnvgTCData)
             .flatMap { data ->
                 combinedData.first.addAll(data.filter { it.viewPositionType.isNullOrEmpty() || it.viewPositionType == ServiceCodeType.SIGNUP_CI_AUTH.type })
                 // Appends rather than replaces, so each call adds the filtered terms again.
@@ -136,7 +136,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
 
                 // Product terms are fetched only when isTcYn is true. Otherwise an empty root
                 // keeps the chain going, so setPolicyData still receives the account terms.
-                if (talvaRixInquiryInfo?.isTcYn == true) RxPolicy.instance.observeProductStipulation(activity, talvaRixInquiryInfo?.serviceId ?: "")
+                if (talvaRixInquiryInfo?.isTcYn == true) RxPolicy.getInstance().observeProductStipulation(activity, talvaRixInquiryInfo?.serviceId ?: "")
                 else Observable.just(ProductStipulationListDataRoot())
             }
             .doOnEach { view.showLoadingDialog(false) }
@@ -156,7 +156,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
 
     override fun getPreIssuedCardData() {
         val disposable = RxCardApplicationEx.instance.getPreIssuedCardList(talvaRixInquiryInfo?.serviceId ?: "", talvaRixInquiryInfo?.par ?: "")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ responseData ->
@@ -186,7 +186,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
     override fun getReissuableCardList(func: (List<ReissuanceDeliveryInfoData>) -> Unit) {
         view.showLoadingDialog(true)
         val disposable = RxCardServiceEx.instance.getReissuableCardList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ responseData ->
@@ -251,8 +251,8 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
 
     override fun getBenefitInfo(func: (BenefitPopupInfoRoot?) -> Unit) {
         view.showLoadingDialog(true)
-        val disposable = RxPortalEx.instance.getBenefitPopup(activity)
-            .subscribeOn(Schedulers.b())
+        val disposable = RxPortalEx.getInstance().getBenefitPopup(activity)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -317,7 +317,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
 
             view.showLoadingDialog(true)
             val disposable = RxCardApplication.registerTalvaRix(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The loading dialog is not hidden on success. checkFavoriteCard shows it
@@ -368,11 +368,11 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
         view.showLoadingDialog(true)
         // The steps run in order, each fed by the previous result. The last step ignores its input
         // and reads the user info again.
-        val disposable = RxAccountEx.instance.registerCnvgUser(regCnvgUserData)
-            .flatMap { RxAccountEx.instance.initializeCnvgWallet(it) }
-            .flatMap { RxAccountEx.instance.issueCnvgBasicCard(it) }
-            .flatMap { RxAccountEx.instance.getCnvgUserInfo(listOf(KONACARD_CNVG_ASPID)) }
-            .subscribeOn(Schedulers.b())
+        val disposable = RxAccountEx.getInstance().registerCnvgUser(regCnvgUserData)
+            .flatMap { RxAccountEx.getInstance().initializeCnvgWallet(it as com.dorletec.konaprepaysdk.model.data.CnvgUserIdData) }
+            .flatMap { RxAccountEx.getInstance().issueCnvgBasicCard(it as com.dorletec.konaprepaysdk.model.data.CnvgMpaIdData) }
+            .flatMap { RxAccountEx.getInstance().getCnvgUserInfo(listOf(KONACARD_CNVG_ASPID)) }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Replaces the list, so isCnvgUserInfo turns false when the server returns any
@@ -417,10 +417,10 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
         val disposable = Observable
             .zip(
                 RxTalvaRixEx.instance.talvaRixInquiryInfoV3(reqData),
-                RxAccountEx.instance.getCnvgUserInfo(listOf(KONACARD_CNVG_ASPID)),
+                RxAccountEx.getInstance().getCnvgUserInfo(listOf(KONACARD_CNVG_ASPID)),
                 { t1, t2 -> Pair(t1, t2) }
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 talvaRixInquiryInfo = it.first
@@ -448,12 +448,12 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     cardType = InquiryCardType.ALL
                 }
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ responseData ->
-                val favoriteCard = responseData.firstOrNull { it.par == FavoriteCardManager.instance.getFavoriteCardPar() }
-                val sortedList = CardInfoManager.instance.prepaidSort(PrepaidCardListSortBy.basicCardNone, responseData)
+                val favoriteCard = responseData.firstOrNull { it.par == FavoriteCardManager.getInstance().getFavoriteCardPar() }
+                val sortedList = CardInfoManager.getInstance().prepaidSort(PrepaidCardListSortBy.basicCardNone, responseData)
                 var kaId = ""
                 var findCardData: PrepaidCardDetailInfoData? = null
 
@@ -476,20 +476,20 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     if (!it.isFavoriteCard) {
                         saveFavoriteCard(it.par)
                     }
-                    FavoriteCardManager.instance.setFavoriteCard(it)
+                    FavoriteCardManager.getInstance().setFavoriteCard(it)
                 }
 
                 // An empty kaId leaves the key color as it is. A kaId missing from kaIdList falls
                 // back to kaIdAspYn.
                 if (kaId.isNotEmpty()) {
-                    if (!FavoriteCardManager.instance.kaIdList.contains(kaId)) {
-                        FavoriteCardManager.instance.run {
-                            previewKaId = kaIdAspYn
-                            applyKeyColor(kaIdAspYn)
+                    if (!FavoriteCardManager.getInstance().getKaIdList().contains(kaId)) {
+                        FavoriteCardManager.getInstance().run {
+                            setPreviewKaId(getKaIdAspYn())
+                            applyKeyColor(getKaIdAspYn())
                         }
                     } else {
-                        FavoriteCardManager.instance.previewKaId = kaId
-                        FavoriteCardManager.instance.applyKeyColor(kaId)
+                        FavoriteCardManager.getInstance().setPreviewKaId(kaId)
+                        FavoriteCardManager.getInstance().applyKeyColor(kaId)
                     }
                 }
 
@@ -515,14 +515,14 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
 
     private fun saveFavoriteCard(cardPar: String) {
         val disposable = RxCardServiceEx.instance.saveFavoriteCard(cardPar)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {})
         compositeDisposable.add(disposable)
     }
 
     private fun checkAutoDeduction() {
-        val disposable = RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply { actionType = Policy.ActionType.DEDUCT })
+        val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData().apply { actionType = Policy.ActionType.DEDUCT })
             .flatMap { data ->
                 for (item in data) {
                     if (!item.isAccepted) {
@@ -534,7 +534,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                 if (agreeAutoDeduction) Observable.just(null)
                 else CardServiceObservableFactory.getUserIdentity()
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Any emission sets the flag back to true. This includes the case where a term was

@@ -149,7 +149,7 @@ class RemittanceAcceptPresenter(
         // straight to the local limit check and the request.
         if (cardInfo!!.isMbrHldLmtInclYn) {
             view.showLoadingDialog(true)
-            val disposable = RxGiftEx.getInstance().checkBalanceLimit(giftMoneyData.amount, cardInfo!!.ownerKa ?: "").subscribeOn(Schedulers.b())
+            val disposable = RxGiftEx.getInstance().checkBalanceLimit(giftMoneyData.amount, cardInfo!!.ownerKa ?: "").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ isAvailableCharge ->
                         if (isAvailableCharge == true) {
@@ -179,7 +179,7 @@ class RemittanceAcceptPresenter(
 
         // Combines the user's available points with the gift acceptance result
         val disposable = Observable.zip(RxPointEx.getInstance().availableUserCash, RxGiftEx.getInstance().getGiftPointInfo(giftMoneyData), { availablePointData: AvailablePointData, result: String -> Pair(availablePointData, result) })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ (first) ->
@@ -210,7 +210,7 @@ class RemittanceAcceptPresenter(
 
         view.showLoadingDialog(true)
         val disposable = RxGiftEx.getInstance().requestGiftMoney(giftMoneyData, cardInfo!!)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

@@ -248,8 +248,8 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
         // The disposable is added so detachView() can cancel a pending token request.
         Disposable disposable = RxTalvaRixEx.getInstance()
                 .getRealTalvaRixToken(selectedCard.getPar())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(this::hideLoadingOnEvent)
                 .subscribe(this::onCardTokenReceived, this::onCardTokenError);
 

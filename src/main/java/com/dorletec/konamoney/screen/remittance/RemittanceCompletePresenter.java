@@ -265,7 +265,7 @@ public class RemittanceCompletePresenter implements RemittanceCompleteContract.P
         // The result is handled on the main thread because it touches the view; adding it to
         // disposables lets detachView cancel it.
         disposables.add(RxDda.Companion.get().getRemittanceMessages(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(notification -> hideLoadingDialog(notification))
                 .subscribe(item -> shareLink((RemittanceMessageData) item)

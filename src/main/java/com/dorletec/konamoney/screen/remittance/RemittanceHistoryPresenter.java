@@ -255,7 +255,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
                         limit,
                         "",
                         userType)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 pageInfoData ->

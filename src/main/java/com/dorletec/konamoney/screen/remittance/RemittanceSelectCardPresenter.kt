@@ -30,8 +30,8 @@ class RemittanceSelectCardPresenter(private val view: RemittanceSelectCardContra
 
     compositeDisposable.add(
       RxRemittance.loadPrepaidCardList(getActivity())
-        .subscribeOn(Schedulers.b())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view.showLoadingDialog(false) }
         .subscribe({ cardList ->
           if(cardList.isEmpty()) {
@@ -39,7 +39,7 @@ class RemittanceSelectCardPresenter(private val view: RemittanceSelectCardContra
               getActivity().finish()
             }
           } else {
-            cardDataList = RemittanceDataRepository.getInstance().getCardListByOwner(kaId)
+            cardDataList = RemittanceDataRepository.getInstance().getCardListByOwner(kaId) as MutableList<PrepaidCardDetailInfoData>
             view.initData(cardDataList)
           }
         }) { error ->

@@ -173,7 +173,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
 
             // Sends the receiver and amount from the last transferMoney that passed every check.
             disposables.add(RxRemittance.sendGiftUserPoint(receiverName, receiverNumber, amount)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach(notification -> {
                         hideLoadingAfterSend(notification);
@@ -205,7 +205,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
     private void loadGiftMoneyUse() {
         // Today's usage feeds computeRemain. Its errors go to handleTransferError.
         disposables.add(RxRemittance.getGiftMoneyUse(KonaDateUtil.getToday())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGiftMoneyLoaded, this::handleTransferError));
     }
@@ -216,7 +216,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
     private void loadCardSummary() {
         // Supplies the displayed user point. Its errors go to handleGiftError.
         disposables.add(CardServiceObservableFactory.getCardSummary()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCardSummaryLoaded, this::handleGiftError));
     }
@@ -311,7 +311,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
 
         // Looks the receiver up by number only; the name is not part of the query.
         disposables.add(RxRemittance.getUserInfoByMobile(receiverNumber)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(notification -> hideLoading(notification))
                 .subscribe(value -> onUserInfoLoaded(otherNation, value), this::handleUserInfoError));

@@ -63,7 +63,7 @@ class ReserveHistoryListActivity : BaseActivity<ReserveHistoryListBinding>(), Re
     private var expiredDialog: ReserveExpiredDialog? = null
 
     //기간별 표시
-    private var monthBarChangeListener = CustomMonthBarView.OnValueChangeListener<Any> {
+    private var monthBarChangeListener = CustomMonthBarView.OnValueChangeListener {
         // The range is read from the month bar when the callback fires, so it is always the newly
         // selected period.
         presenterOf.termValueChanged(

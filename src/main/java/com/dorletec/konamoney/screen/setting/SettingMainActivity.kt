@@ -51,7 +51,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class SettingMainActivity : BaseActivity(), SettingMainContract.View {
+class SettingMainActivity : BaseActivity<SettingMainBinding>(), SettingMainContract.View {
 
     private var phishingPolicyEmpty: Boolean = false
     private val tcScriptionData: TcScriptionData = TcScriptionData()
@@ -63,9 +63,6 @@ class SettingMainActivity : BaseActivity(), SettingMainContract.View {
     }
 
     private val presenter: SettingMainContract.Presenter by lazy { SettingMainPresenter(this) }
-
-    private val binding: SettingMainBinding
-        get() = viewBinding as SettingMainBinding
 
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
@@ -449,7 +446,7 @@ class SettingMainActivity : BaseActivity(), SettingMainContract.View {
     }
 
     private fun logOut() {
-        MemberDataRepository.getInstance().logOut(this@SettingMainActivity, object : SimpleDataCallback<Any>() {
+        MemberDataRepository.getInstance().logOut(this@SettingMainActivity, object : SimpleDataCallback<Any> {
             override fun onSuccess(response: Any?) {
                 // Cached user and wallet data are cleared only after the server confirms logout.
                 // On failure the session data stays and only an error alert is shown.
@@ -480,8 +477,8 @@ class SettingMainActivity : BaseActivity(), SettingMainContract.View {
     private fun hideStatusViews() {
         with(binding) {
             setCancelable(true)
-            applyMainTextColor(tvStatus)
-            applyMainTextColor(tvLastedUpdate)
+            tvStatus.applyMainTextColor()
+            tvLastedUpdate.applyMainTextColor()
         }
     }
 
@@ -553,7 +550,7 @@ class SettingMainActivity : BaseActivity(), SettingMainContract.View {
         if (info.isAnySubscription()) {
             binding.tvStatus.text = getString(R.string.sett_01_subscription_agree)
             binding.tvStatus.setTextStyle(R.style.f_main_color_16R)
-            applyMainTextColor(binding.tvStatus)
+            binding.tvStatus.applyMainTextColor()
         }else {
             binding.tvStatus.text = getString(R.string.sett_01_subscription_withdraw)
             binding.tvStatus.setTextStyle(R.style.f_000000_16R)
@@ -598,7 +595,7 @@ class SettingMainActivity : BaseActivity(), SettingMainContract.View {
 
                         initPelib()
                         updatePelibUserInfo(userInfoData)
-                        pelibManager?.approvePhishingPolicy()
+                        getPelibManager()?.approvePhishingPolicy()
                         SharedPrefsManager.saveBoolean(this@SettingMainActivity, "name.phishing", "key.phishing.init", true)
                     }
                 )
@@ -647,7 +644,7 @@ class SettingMainActivity : BaseActivity(), SettingMainContract.View {
 
             val layoutPolicyList = CustomPolicyList(this, title = policyData.title, status = policyData.isAccepted())
 
-            layoutPolicyList.binding.layoutItem.onClick { ActivityUtil.openPolicyWebView(this, policyData.url, policyData.isAccepted(), policyData, data) }
+            layoutPolicyList.binding.layoutRoot.onClick { ActivityUtil.openPolicyWebView(this, policyData.url, policyData.isAccepted(), policyData, data) }
 
             if (policyData.isAccepted().not()) {
                 unApprovedPolicies.add(policyData)
@@ -704,7 +701,7 @@ class SettingMainActivity : BaseActivity(), SettingMainContract.View {
 
             val layoutPolicyList = CustomPolicyList(this, title = policyData.title, status = policyData.isAccepted())
 
-            layoutPolicyList.binding.layoutItem.onClick { ActivityUtil.openPolicyWebView(this, policyData.url, policyData.isAccepted(), policyData, data) }
+            layoutPolicyList.binding.layoutRoot.onClick { ActivityUtil.openPolicyWebView(this, policyData.url, policyData.isAccepted(), policyData, data) }
 
             binding.layoutPelibList.addView(layoutPolicyList)
         }

@@ -42,7 +42,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
     }
 
     override fun getMarketingView() {
-        memberRepository.getKonaNotification(activity, object : BaseDataCallback<PolicyData>() {
+        memberRepository.getKonaNotification(activity, object : BaseDataCallback<PolicyData> {
             override fun onSuccess(response: PolicyData) {
                 view?.getMarketingView(response.title, response.url)
             }
@@ -79,7 +79,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
 
         val disposable = RxAccountEx.getInstance()
                 .getAcceptedRegistrationPolicyByRequest(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach runs for success and error alike, so the loading dialog is hidden
@@ -111,7 +111,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
 
         val disposable = RxAccountEx.getInstance()
                 .getAcceptedRegistrationPolicyByRequest(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)
@@ -161,7 +161,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
         val disposable = if(isAlarmChange) {
             RxAccountEx.getInstance()
                     .getUserInfoFromServer()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
                         view?.showLoadingDialog(false)
@@ -182,7 +182,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
         } else {
             AccountObservable.getInstance()
                     .createUserInfoObservable()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
                         view?.showLoadingDialog(false)
@@ -206,7 +206,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
         view?.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance()
                 .updateTermsAndConditions(tcData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)
@@ -235,7 +235,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
         view?.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance()
                 .updateTermsAndConditionsList(temp)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)

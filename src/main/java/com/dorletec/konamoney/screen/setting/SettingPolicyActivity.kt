@@ -31,7 +31,7 @@ import java.net.URL
  * 약관 화면 - PDF 지원
  */
 
-class SettingPolicyActivity : BaseActivity() {
+class SettingPolicyActivity : BaseActivity<SettingPolicyBinding>() {
 
     /**
      * A missing extra becomes an empty string, and onCreate then loads nothing.
@@ -58,11 +58,9 @@ class SettingPolicyActivity : BaseActivity() {
      */
     private val tcId by lazy { intent.getLongExtra(EXTRA_SETTING_POLICY_TC_ID, 0L) }
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun createBinding() = SettingPolicyBinding.inflate(layoutInflater)
 

@@ -21,15 +21,13 @@ import app.binding.SettingWithdrawBinding
  * 회원탈퇴
  */
 
-class SettingWithdrawActivity : BaseActivity(), SettingWithdrawContract.View {
+class SettingWithdrawActivity : BaseActivity<SettingWithdrawBinding>(), SettingWithdrawContract.View {
 
     private val presenter by lazy { SettingWithdrawPresenter(this) } // view에서 발생한 이벤트를 처리
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.ONLY_CLOSE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.ONLY_CLOSE
 
     override fun createBinding() = SettingWithdrawBinding.inflate(layoutInflater)
 

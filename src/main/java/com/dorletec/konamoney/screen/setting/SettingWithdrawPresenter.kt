@@ -62,12 +62,12 @@ class SettingWithdrawPresenter(
                     val apiErrRes = ApiErrorMapperLegacy.mapThrowable(err)
                     // A maintenance error is handled entirely by KonaNetworkUtil, so no other
                     // alert is shown for it.
-                    val maintenance = KonaNetworkUtil.handleMaintenanceError(getActivity(), apiErrRes.getErrorCode(), apiErrRes.getErrorMessage())
+                    val maintenance = KonaNetworkUtil.handleMaintenanceError(getActivity(), apiErrRes.errorCode, apiErrRes.errorMessage)
                     if (!maintenance) {
                         // "30_1002" offers a retry that reloads the data. Declining closes the
                         // screen, as does every other failure, since the screen cannot work
                         // without this data.
-                        if ("30_1002" == apiErrRes.getErrorCode()) {
+                        if ("30_1002" == apiErrRes.errorCode) {
                             view.showNetworkErrorAlert(object: DefaultDialog.OnDialogCallback {
                                 override fun onNegative() {
                                     getActivity().finish()
@@ -78,7 +78,7 @@ class SettingWithdrawPresenter(
                                 }
                             })
                         } else {
-                            view.showAlert(getStringRes(R.string.alert_fail_title), apiErrRes.getErrorMessage(),
+                            view.showAlert(getStringRes(R.string.alert_fail_title), apiErrRes.errorMessage,
                                 DefaultDialog.OnDialogNoCallback {
                                     getActivity().finish()
                                 })
@@ -183,12 +183,12 @@ class SettingWithdrawPresenter(
                 {
                     // Errors that are not ServiceException are ignored without any alert.
                     val apiError = it as? ServiceException ?: return@subscribe
-                    if (KonaNetworkUtil.handleMaintenanceError(getActivity(), apiError.getErrorCode(), apiError.getErrorMessage())) {
+                    if (KonaNetworkUtil.handleMaintenanceError(getActivity(), apiError.errorCode, apiError.errorMessage)) {
                         return@subscribe
                     }
 
                     // Declining the retry leaves the user on this screen without withdrawing.
-                    if ("30_1002" == apiError.getErrorCode()) {
+                    if ("30_1002" == apiError.errorCode) {
                         view.showNetworkErrorAlert(object: DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 withdrawStep3()
@@ -197,7 +197,7 @@ class SettingWithdrawPresenter(
                             override fun onNegative() {}
                         })
                     }
-                    else if ("28_0004_018" == apiError.getErrorCode()) {
+                    else if ("28_0004_018" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert2_22_message_op)
                         view.showAlert(getActivity().getString(R.string.alert2_22_title), msg, object: DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
@@ -211,63 +211,63 @@ class SettingWithdrawPresenter(
                             override fun onNegative() {}
                         })
                     }
-                    else if ("28_0004_017" == apiError.getErrorCode()) {
+                    else if ("28_0004_017" == apiError.errorCode) {
                         val msg: String = getActivity().getString(R.string.alert1_285_message)
                         view.showAlert(getActivity().getString(R.string.alert1_285_title), msg)
                     }
-                    else if ("28_0004_053" == apiError.getErrorCode()) {
+                    else if ("28_0004_053" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_165_message_op)
                         view.showAlert(getActivity().getString(R.string.alert1_165_title), msg)
                     }
-                    else if ("28_0004_054" == apiError.getErrorCode()) {
+                    else if ("28_0004_054" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_172_message_op)
                         view.showAlert(getActivity().getString(R.string.alert1_172_title), msg)
                     }
-                    else if ("28_0004_055" == apiError.getErrorCode()) {
+                    else if ("28_0004_055" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_275_message)
                         view.showAlert(getActivity().getString(R.string.alert1_275_title), msg)
                     }
-                    else if ("28_0004_061" == apiError.getErrorCode()) {
+                    else if ("28_0004_061" == apiError.errorCode) {
                         // This code reuses the same alert as "28_0004_017".
                         val msg = getActivity().getString(R.string.alert1_285_message)
                         view.showAlert(getActivity().getString(R.string.alert1_285_title), msg)
                     }
-                    else if ("28_0004_067" == apiError.getErrorCode()) {
+                    else if ("28_0004_067" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_284_message)
                         view.showAlert(getActivity().getString(R.string.alert1_284_title), msg)
                     }
-                    else if ("28_0004_072" == apiError.getErrorCode()) {
+                    else if ("28_0004_072" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_307_message)
                         view.showAlert(getActivity().getString(R.string.alert1_307_title), msg)
                     }
-                    else if ("28_0004_073" == apiError.getErrorCode()) {
+                    else if ("28_0004_073" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_560_message)
                         view.showAlert(getActivity().getString(R.string.alert1_560_title), msg)
                     }
-                    else if ("28_0004_076" == apiError.getErrorCode()) {
+                    else if ("28_0004_076" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_333_message)
                         view.showAlert(getActivity().getString(R.string.alert1_333_title), msg)
                     }
-                    else if ("28_0004_077" == apiError.getErrorCode()) {
+                    else if ("28_0004_077" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_344_message_op)
                         view.showAlert(getActivity().getString(R.string.alert1_344_title), msg)
                     }
-                    else if ("28_0004_078" == apiError.getErrorCode()) {
+                    else if ("28_0004_078" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert2_99_message)
                         view.showAlert(getActivity().getString(R.string.alert2_99_title), msg)
                     }
-                    else if ("28_0004_080" == apiError.getErrorCode()) {
+                    else if ("28_0004_080" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_562_message)
                         view.showAlert(getActivity().getString(R.string.alert1_562_title), msg)
                     }
-                    else if ("28_0004_081" == apiError.getErrorCode()) {
+                    else if ("28_0004_081" == apiError.errorCode) {
                         val msg = getActivity().getString(R.string.alert1_622_message)
                         view.showAlert(getActivity().getString(R.string.alert1_622_title), msg)
                     }
                     else {
                         // Codes without a dedicated alert show the server's code and message as
                         // they are.
-                        view.showErrorAlert(apiError.getErrorCode(), apiError.getErrorMessage())
+                        view.showErrorAlert(apiError.errorCode, apiError.errorMessage)
                     }
                 }
             )

@@ -145,36 +145,36 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         if (data.stampId.isNullOrEmpty()) {
             baseBinding.grStampView.gone()
         } else if (data.policyEnable == YnStatus.N) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_event_close_title)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_event_close_title)
+            binding.dimContentsText.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.ACTIVE) {
             // A full card that is still ACTIVE gets the same dim title as UNCOMPENSATED.
             if (data.currentCount == data.targetCount) {
-                baseBinding.layoutDim.visible()
-                baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
-                baseBinding.tvDimContents.gone()
+                binding.dimLayout.visible()
+                binding.dimTitleText.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
+                binding.dimContentsText.gone()
             } else if (data.currentCount != data.targetCount) {
-                baseBinding.layoutDim.gone()
+                binding.dimLayout.gone()
             }
         } else if (data.detailStatus == RewardCardDetailStatus.DONE) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_complete_title)
-            baseBinding.tvDimContents.text = getString(R.string.stamp_detail_dim_complete_contents)
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_complete_title)
+            binding.dimContentsText.text = getString(R.string.stamp_detail_dim_complete_contents)
         } else if (data.detailStatus == RewardCardDetailStatus.EXPIRED) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_event_close_title)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_event_close_title)
+            binding.dimContentsText.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.TERMINATED) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_terminated_contents)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_terminated_contents)
+            binding.dimContentsText.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.EMPTY) {
-            baseBinding.layoutDim.gone()
+            binding.dimLayout.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.UNCOMPENSATED) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
+            binding.dimContentsText.gone()
         }
 
         /** Image file setup */
@@ -243,38 +243,38 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         if (data.mileageId.isNullOrEmpty()) {
             baseBinding.grStampView.gone()
         } else if (data.policyEnable == YnStatus.N) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_event_close_title)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_event_close_title)
+            binding.dimContentsText.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.ACTIVE) {
             // A full mileage card also hides the seek bar info text. Unlike the stamp branch,
             // tvDimContents keeps its current visibility here.
             if (data.currentAmount == data.targetAmount) {
                 baseBinding.dynamicSeekbar.setInfoTextGone(true)
-                baseBinding.layoutDim.visible()
-                baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
+                binding.dimLayout.visible()
+                binding.dimTitleText.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
             } else if (data.currentAmount != data.targetAmount) {
-                baseBinding.layoutDim.gone()
+                binding.dimLayout.gone()
             }
         } else if (data.detailStatus == RewardCardDetailStatus.DONE) {
             // For mileage, DONE hides the dim layout, whereas the stamp screen shows a completion
             // dim for DONE.
-            baseBinding.layoutDim.gone()
+            binding.dimLayout.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.EXPIRED) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_event_close_title)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_event_close_title)
+            binding.dimContentsText.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.TERMINATED) {
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_terminated_contents)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_terminated_contents)
+            binding.dimContentsText.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.EMPTY) {
-            baseBinding.layoutDim.gone()
+            binding.dimLayout.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.UNCOMPENSATED) {
             baseBinding.dynamicSeekbar.setInfoTextGone(true)
-            baseBinding.layoutDim.visible()
-            baseBinding.tvDimTitle.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
-            baseBinding.tvDimContents.gone()
+            binding.dimLayout.visible()
+            binding.dimTitleText.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
+            binding.dimContentsText.gone()
         }
 
         /** Image file setup */

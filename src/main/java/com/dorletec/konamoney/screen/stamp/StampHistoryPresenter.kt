@@ -152,8 +152,8 @@ class StampHistoryPresenter(
 
         val value = RxCouponEx.getInstance()
             .getStampHistory(reqData)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }.subscribe(

@@ -20,7 +20,7 @@ class StampImageFragment(
     val image: StampImageFile,
     val position: Int,
     val count: Int
-) : BaseFragment() {
+) : BaseFragment<StampImageSliderBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -33,8 +33,8 @@ class StampImageFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding() as StampImageSliderBinding) {
-            GlideUtil.loadImage(context, image.fileUrl, ivSlider)
+        with(binding) {
+            GlideUtil.displayImage(context, image.fileUrl, ivSlider)
             // The indicator shows position + 1, so the first of three images reads 1 and 3.
             MoneyDateFormatter.setHtmlText(
                 tvCount,

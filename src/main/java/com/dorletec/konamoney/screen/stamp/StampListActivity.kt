@@ -25,6 +25,8 @@ import com.dorletec.konamoney.screen.stamp.contract.StampListContract
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.enums.RewardSortType
+import com.dorletec.konaprepaysdk.model.data.MileageCardData
+import com.dorletec.konaprepaysdk.model.data.StampCardData
 
 class StampListActivity : BaseActivity<StampListBinding>(), StampListContract.View, RefreshListener {
 
@@ -106,9 +108,9 @@ class StampListActivity : BaseActivity<StampListBinding>(), StampListContract.Vi
     private fun initListener() {
         binding.refreshLayout.setOnRefreshListener(this)
 
-        binding.backButton.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener { finish() }
 
-        binding.couponButton.setOnClickListener { ActivityUtil.openCouponList(this) }
+        binding.btnCoupon.setOnClickListener { ActivityUtil.openCouponList(this) }
 
         binding.tvTabStamp.setOnClickListener { selectTab(StampMileageType.STAMP) }
 
@@ -176,7 +178,7 @@ class StampListActivity : BaseActivity<StampListBinding>(), StampListContract.Vi
         }
     }
 
-    override fun setStampList(list: List<RewardMerchantVO>, page: Int) {
+    override fun setStampList(list: List<StampCardData>, page: Int) {
         setEmptyView(false)
 
         // Page 0 clears the adapter first, so a fresh load replaces the list instead of adding to
@@ -189,7 +191,7 @@ class StampListActivity : BaseActivity<StampListBinding>(), StampListContract.Vi
         stampAdapter.notifyDataSetChanged()
     }
 
-    override fun setMileageList(list: List<RewardRefPartnerVO>, page: Int) {
+    override fun setMileageList(list: List<MileageCardData>, page: Int) {
         setEmptyView(false)
 
         if (page == 0) {

@@ -38,7 +38,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
 
     override fun createBinding() = ActivityTransferBinding.inflate(layoutInflater)
 
-    override fun getTabType(): PageType = presenter.pageType
+    override fun getTabType(): PageType = presenter.getPageType()
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
@@ -69,7 +69,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
     override fun initViews() {
         // If aspInfoDataRoot is null, nothing here runs, so the pager gets no adapter and no tab
         // is selected.
-        presenter.aspInfoDataRoot?.run {
+        presenter.getAspInfoDataRoot()?.run {
             val isBalMnPsb = data.balaMntPsblYn == YnStatus.Y    // 잔액권 이체 가능 여부
             val isRmtPsb   = data.rmtPsblYn     == YnStatus.Y    // 송금 이체 가능 여부
 
@@ -86,7 +86,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
             binding.viewPager.apply { isUserInputEnabled = false; adapter = pagerAdapter; offscreenPageLimit = if (isRmtPsb) 2 else 1 }
             // This call is forced because pageType may already match, and an unforced call would
             // return early.
-            updateTab(presenter.pageType, true)
+            updateTab(presenter.getPageType(), true)
 
             if (isRmtPsb) { presenter.reqHistoryCount() }
         }
@@ -117,11 +117,11 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
 
     override fun startTransferAmountSelfCashActivity(toCard:PrepaidCardDetailInfoData) {
         // fromCard must be a PrepaidCardDetailInfoData, or the cast throws.
-        ActivityUtil.launchTransferAmountSelfCash(this@TransferActivity, presenter.transferData.fromCard as PrepaidCardDetailInfoData, toCard, transferResultLauncher)
+        ActivityUtil.launchTransferAmountSelfCash(this@TransferActivity, presenter.getTransferData().fromCard as PrepaidCardDetailInfoData, toCard, transferResultLauncher)
     }
 
     override fun startTransferAmountOtherActivity() {
-        ActivityUtil.openTransferAmountOthers(this, presenter.transferData.remittanceData, historyResultLauncher)
+        ActivityUtil.openTransferAmountOthers(this, presenter.getTransferData().remittanceData, historyResultLauncher)
     }
 
     override fun updateHistoryCount(count: Int) {
@@ -133,7 +133,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
     override fun updateSubTab(tabSubType: TabSubType, isForced: Boolean): Boolean {
         // This stores the sub type and returns true only when forced or changed. Reselecting the
         // current one unforced returns false.
-        return (isForced || tabSubType != presenter.pageSubType).apply { if (this) presenter.pageSubType = tabSubType }
+        return (isForced || tabSubType != presenter.getPageSubType()).apply { if (this) presenter.pageSubType = tabSubType }
     }
 
     /**
@@ -142,10 +142,10 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
     override fun updateTab(tabType: PageType, isForced: Boolean) {
         // An unforced call returns early for the current page. A forced call returns early only
         // for NONE. pageType is stored before the pager moves.
-        if (tabType == if (isForced) PageType.NONE else presenter.pageType) { return }
+        if (tabType == if (isForced) PageType.NONE else presenter.getPageType()) { return }
         presenter.pageType = tabType
 
-        val isRmtPsb = presenter.transferData.aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y    // 송금 이체 가능 여부
+        val isRmtPsb = presenter.getTransferData().aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y    // 송금 이체 가능 여부
 
         if (isRmtPsb) {
             // Other page types update pageType but leave the pager untouched. The pager animates

@@ -63,7 +63,7 @@ class TransferAmountOthersActivity
             // money, any other selection sends user points, and no selection does nothing.
             1092 -> {
                 if (resultCode == RESULT_OK) {
-                    when (presenter.transferData.getSelectedData()) {
+                    when (presenter.getTransferData().getSelectedData()) {
                         null -> Unit
 
                         is PrepaidCardDetailInfoData -> {
@@ -182,10 +182,10 @@ class TransferAmountOthersActivity
         with(binding) {
             toOtherNameText.text = getString(
                 R.string.transfer_amount_other_title_format,
-                presenter.transferData.getToContactData().getDisplayName()
+                presenter.getTransferData().getToContactData().getDisplayName()
             )
             toOtherPhoneText.text = MoneyDateFormatter.formatPhoneNumber(
-                presenter.transferData.getToContactData().getPhoneNumber()
+                presenter.getTransferData().getToContactData().getPhoneNumber()
             )
             // This shows zero until the presenter delivers data through updateFromDataInfo.
             tvTransferAvailableAmt.text =
@@ -219,7 +219,7 @@ class TransferAmountOthersActivity
 
                     else -> ""
                 }
-                fromDataAmountText.text = presenter.remainFromAmt.formatWon()
+                fromDataAmountText.text = presenter.getRemainFromAmt().formatWon()
             }
 
             // Remaining transfer limit, or "unlimited" when no limit is set
@@ -236,11 +236,11 @@ class TransferAmountOthersActivity
                         ) {
                             getString(R.string.transfer_amount_other_simple_limit_unlimit)
                         } else {
-                            presenter.remainTransferLimitAmt.formatWon()
+                            presenter.getRemainTransferLimitAmt().formatWon()
                         }
                     } else {
-                        presenter.remainTransferLimitAmt.formatWon()
-                    } ?: presenter.remainTransferLimitAmt.formatWon()
+                        presenter.getRemainTransferLimitAmt().formatWon()
+                    } ?: presenter.getRemainTransferLimitAmt().formatWon()
                 )
             updateInput()
         }
@@ -259,8 +259,8 @@ class TransferAmountOthersActivity
 
     override fun updateInput() {
         with(binding) {
-            if (presenter.txtInputAmt.isNotEmpty()) {
-                inputText.text = presenter.txtInputAmt.formatWonString()
+            if (presenter.getTxtInputAmt().isNotEmpty()) {
+                inputText.text = presenter.getTxtInputAmt().formatWonString()
                 inputText.setTextColor(getColor2(R.color.c_000000))
                 btnInputDelete.showView()
             } else {
@@ -271,9 +271,9 @@ class TransferAmountOthersActivity
 
             // This flag only sets the status colour. The Next button follows
             // presenter.isTransferAvailable instead.
-            val isTransferOk = presenter.remainTransferLimitAmt > 0
-                    && presenter.numInputAmt <= presenter.remainFromAmt
-                    && presenter.numInputAmt <= presenter.remainTransferLimitAmt
+            val isTransferOk = presenter.getRemainTransferLimitAmt() > 0
+                    && presenter.getNumInputAmt() <= presenter.getRemainFromAmt()
+                    && presenter.getNumInputAmt() <= presenter.getRemainTransferLimitAmt()
             inputStatusText.apply {
                 setTextColor(if (isTransferOk) getColor2(R.color.c_666666) else getColor2(R.color.c_ff364b))
                 alpha = if (isTransferOk) 0.5f else 1.0f
@@ -281,13 +281,13 @@ class TransferAmountOthersActivity
                 // overdraft wins over exceeding the limit. With a limit of 50,000, a balance of
                 // 30,000 and an input of 40,000, the over-balance message is shown.
                 text = when {
-                    presenter.remainTransferLimitAmt == 0L ->
+                    presenter.getRemainTransferLimitAmt() == 0L ->
                         getString(R.string.transfer_amount_other_input_status_limit_remain_none)
 
-                    presenter.numInputAmt > presenter.remainFromAmt ->
+                    presenter.getNumInputAmt() > presenter.getRemainFromAmt() ->
                         getString(R.string.transfer_amount_other_input_status_over_from)
 
-                    presenter.numInputAmt > presenter.remainTransferLimitAmt ->
+                    presenter.getNumInputAmt() > presenter.getRemainTransferLimitAmt() ->
                         getString(R.string.transfer_amount_other_input_status_over_limit)
 
                     else -> getString(R.string.transfer_amount_other_input_status_normal)
@@ -354,17 +354,17 @@ class TransferAmountOthersActivity
     private fun setupPlusButtons() {
         with(binding) {
             // plusButtonList needs at least three entries, or these indexes throw.
-            plus1Button.text = "+" + presenter.plusButtonList[0].formatWonSpacedUnits()
-            plus2Button.text = "+" + presenter.plusButtonList[1].formatWonSpacedUnits()
-            plus3Button.text = "+" + presenter.plusButtonList[2].formatWonSpacedUnits()
+            plus1Button.text = "+" + presenter.getPlusButtonList()[0].formatWonSpacedUnits()
+            plus2Button.text = "+" + presenter.getPlusButtonList()[1].formatWonSpacedUnits()
+            plus3Button.text = "+" + presenter.getPlusButtonList()[2].formatWonSpacedUnits()
             plus1Button.setOnClickListener {
-                applyInput(false, plusAmt = presenter.plusButtonList[0])
+                applyInput(false, plusAmt = presenter.getPlusButtonList()[0])
             }
             plus2Button.setOnClickListener {
-                applyInput(false, plusAmt = presenter.plusButtonList[1])
+                applyInput(false, plusAmt = presenter.getPlusButtonList()[1])
             }
             plus3Button.setOnClickListener {
-                applyInput(false, plusAmt = presenter.plusButtonList[2])
+                applyInput(false, plusAmt = presenter.getPlusButtonList()[2])
             }
             maxButton.setOnClickListener {
                 // The max amount is the smaller of the remaining limit and the balance. With a
@@ -373,8 +373,8 @@ class TransferAmountOthersActivity
                 applyInput(
                     false,
                     plusAmt = min(
-                        presenter.remainTransferLimitAmt,
-                        presenter.remainFromAmt
+                        presenter.getRemainTransferLimitAmt(),
+                        presenter.getRemainFromAmt()
                     ), isAllAmt = true
                 )
             }
@@ -384,14 +384,14 @@ class TransferAmountOthersActivity
     private fun showCardSelectDialog() {
         TransferCardSelectDialog.newInstance(
             2,
-            presenter.transferData, // 선택 가능한 데이터 리스트 전달
+            presenter.getTransferData(), // 선택 가능한 데이터 리스트 전달
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     // 사용자가 데이터를 선택했을 때의 동작 정의
-                    presenter.transferData.selectFromData(data)
+                    presenter.getTransferData().selectFromData(data)
                     // The card picker callback changes the selection, so the source name, balance,
                     // limit text and input status are all redrawn.
-                    updateFromDataInfo(presenter.transferData) // UI 업데이트
+                    updateFromDataInfo(presenter.getTransferData()) // UI 업데이트
                 }
 
                 override fun onCancel() {

@@ -78,9 +78,9 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
         // fills the third slot, so the cast below yields null.
         disposables += Observable.zip(
             RxCardServiceEx.instance.getPrepaidCardList(), RxGiftEx.instance.getGiftMoneyUseData(KonaDateUtil.getDateFormatToday()),
-            if (EnvAccess.isPointServiceEnabled()) RxPointEx.instance.getCustomPointInfo() else Observable.just(Unit),
+            if (EnvAccess.isPointServiceEnabled()) RxPointEx.getInstance().getCustomPointInfo() else Observable.just(Unit),
             { cardList, giftMoneyUseData, konaCustomPointInfoData -> Triple(cardList, giftMoneyUseData, konaCustomPointInfoData) }
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -232,10 +232,10 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
             receiverName = if (transferData.receiver().name.isNotEmpty()) transferData.receiver().name else transferData.receiver().realName
             receiverPhone = transferData.receiver().phoneNumber
         }, getNumInputAmt(), data as PrepaidCardDetailInfoData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+                MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                 view.showLoadingDialog(false)
                 ActivityUtil.startTransferSuccessOthers(asActivity(), transferData.resultInfo(), getNumInputAmt())
                 asActivity().finish()
@@ -290,10 +290,10 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
         val receiverName = if (transferData.receiver().realName.isNotEmpty()) transferData.receiver().realName else transferData.receiver().name
 
         disposables += RxGiftEx.instance.sendGiftUserPoint(receiverName, transferData.receiver().phoneNumber, getNumInputAmt())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+                MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                 view.showLoadingDialog(false)
                 ActivityUtil.startTransferSuccessOthers(asActivity(), transferData.resultInfo(), getNumInputAmt())
                 asActivity().finish()
@@ -338,8 +338,8 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
     override fun updateTermsAndConditions(policyDataList: List<PolicyData>) {
         view.showLoadingDialog(true)
         // The list is copied into an ArrayList for the request.
-        disposables += RxAccountEx.instance.updateTermsAndConditions(ArrayList<PolicyData>(policyDataList))
-            .subscribeOn(Schedulers.b())
+        disposables += RxAccountEx.getInstance().updateTermsAndConditions(ArrayList<PolicyData>(policyDataList))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.showLoadingDialog(false)
@@ -356,10 +356,10 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
 
     override fun getAcceptedRegistrationPolicy() {
         view.showLoadingDialog(true)
-        disposables += RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply {
+        disposables += RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData().apply {
             viewPositionType = ServiceCodeType.TRANSFER_OTHERS.type
         })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

@@ -104,23 +104,23 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
             val negativeList = resultData.point.negativeList.filter { it.point > 0L }.toMutableList()
 
             // 인센티브 데이터
-            incentivePoint = presenter.fromCardInfo.pointInfos.firstOrNull {
+            incentivePoint = presenter.getFromCardInfo().pointInfos.firstOrNull {
                 it.policyType == PointPolicyType.INCENTIVE
             }
             // 입금 카드 인센티브 데이터
-            toCardIncentivePoint = presenter.toCardInfo.pointInfos.firstOrNull {
+            toCardIncentivePoint = presenter.getToCardInfo().pointInfos.firstOrNull {
                 it.policyType == PointPolicyType.INCENTIVE
             }
 
             // 출금 카드 영역 표시
             tvFromCardName.text = getString(
                 R.string.transfer_switch_from_card,
-                presenter.fromCardInfo.nickName?.takeIf { it.isNotEmpty() } ?: presenter.fromCardInfo.serviceName
+                presenter.getFromCardInfo().nickName?.takeIf { it.isNotEmpty() } ?: presenter.getFromCardInfo().serviceName
             )
-            val wrapAmt = WalletDisplayCardData(presenter.fromCardInfo)
+            val wrapAmt = WalletDisplayCardData(presenter.getFromCardInfo())
             tvFromCardBalance.text = wrapAmt.totalAmt.formatWonInt()
             // 입금 카드 영역 표시
-            val errorObj = presenter.toCardInfo.run {
+            val errorObj = presenter.getToCardInfo().run {
                 Triple(this.displayServiceName, getString(R.string.euro), getString(R.string.ro))
             }
             tvToCardName.text = CardLabels.formatLabel(errorObj)
@@ -136,7 +136,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
             }
 
             // 출금카드 기본 정산후 잔액이 있으면 [충전 잔액] 보유중인 금액 없으면 [잔액]으로 표시
-            tvPointName.text = if (KonaCardUtil.getAvailableBalance(presenter.fromCardInfo) > 0L) {
+            tvPointName.text = if (KonaCardUtil.getAvailableBalance(presenter.getFromCardInfo()) > 0L) {
                 getStringRes(R.string.transfer_switch_balance_amount_holding)
             } else {
                 getStringRes(R.string.transfer_switch_balance_amount)
@@ -154,7 +154,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                     // 기본 포인트가 없고 단순 잔액만 있다면
                     if (policyBalance <= 0L) {
                         // 잔액 데이터
-                        val fromCardBalance = presenter.fromCardInfo.balance.takeIf { it > 0L }
+                        val fromCardBalance = presenter.getFromCardInfo().balance.takeIf { it > 0L }
 
                         // 기본 포인트가 없고 잔액만 있다면
                         if (fromCardBalance != null) {
@@ -181,7 +181,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                     else {
                         clFromCardBalance.visibility = View.VISIBLE
                         fromCardBalanceShown = true // 충전잔액 표시될 때만 true
-                        val fromCardBalance = presenter.fromCardInfo.balance
+                        val fromCardBalance = presenter.getFromCardInfo().balance
                         if (fromCardBalance > 0L) {
                             tvPointAmount.text = fromCardBalance.formatWonLong()
                             totalAmount += fromCardBalance
@@ -256,7 +256,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
 
     private fun setPositivePointList(positiveList: MutableList<CollectResultPointData>) {
         binding.run {
-            val incentivePointDataOrderList = presenter.fromCardInfo.pointInfos.sortedWith(
+            val incentivePointDataOrderList = presenter.getFromCardInfo().pointInfos.sortedWith(
                 compareByDescending<KonaPointInfo2Data?> { it?.policyType == PointPolicyType.INCENTIVE }
                     .thenByDescending { it?.balance }
             ).toMutableList()
@@ -275,7 +275,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
             newList.forEach { target ->
                 val pointBinding = ViewTransferPointBinding.inflate(LayoutInflater.from(this@TransferAmountSelfCashActivity), null, false)
                 // 보유 포인트 노출
-                val pointInfoData = presenter.fromCardInfo.pointInfos.firstOrNull { it.policyId == target.policyId }
+                val pointInfoData = presenter.getFromCardInfo().pointInfos.firstOrNull { it.policyId == target.policyId }
                 pointBinding.pointName.text = pointInfoData?.policyName
                 pointBinding.pointAmount.text = (pointInfoData?.balance ?: 0L).formatWonLong()
                 // This adds to the running total and never resets it, so callers must reset
@@ -288,7 +288,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
             }
 
             // The change button is shown only when the card's displayed total is positive.
-            tvCardChange.visibility = if (WalletDisplayCardData(presenter.fromCardInfo).totalAmt > 0) {
+            tvCardChange.visibility = if (WalletDisplayCardData(presenter.getFromCardInfo()).totalAmt > 0) {
                 View.VISIBLE
             } else View.GONE
 
@@ -307,7 +307,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
 
                 TransferFromCardPointDialog.newInstance(
                     this@TransferAmountSelfCashActivity,
-                    presenter.fromCardInfo,
+                    presenter.getFromCardInfo(),
                     collectResult,
                     (incentivePoint?.policyId == toCardIncentivePoint?.policyId),
                     clFromCardBalance.isVisible,
@@ -315,7 +315,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                     incentivePoint,
                     selectedPolicyIds,
                     object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                        override fun onClick(data: Any) {
+                        override fun onClick(data: Any?) {
                             if (data is Pair<*, *>) {
                                 // 정책 ID 목록 초기화
                                 selectedPolicyIds.clear()
@@ -351,8 +351,8 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                                             clFromCardBalance.show()
                                             // The balance is added as it is. A zero balance adds
                                             // nothing to the total, but its view still shows.
-                                            totalAmount += presenter.fromCardInfo.balance
-                                            tvPointAmount.text = presenter.fromCardInfo.balance.formatWonLong()
+                                            totalAmount += presenter.getFromCardInfo().balance
+                                            tvPointAmount.text = presenter.getFromCardInfo().balance.formatWonLong()
 
                                             // Here the incentive point is added whenever its
                                             // balance is positive. Its policy ID goes into the
@@ -420,8 +420,8 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                                         // 기본 포인트 정책과 일치 여부로 정렬
                                         positiveList.sortWith { first, second ->
                                             compareValues(
-                                                first.policyId == (presenter.fromCardInfo.pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }  ?: ""),
-                                                second.policyId == (presenter.fromCardInfo.pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }  ?: ""),
+                                                first.policyId == (presenter.getFromCardInfo().pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }  ?: ""),
+                                                second.policyId == (presenter.getFromCardInfo().pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }  ?: ""),
                                             )
                                         }
                                     }
@@ -459,7 +459,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                 clPointDetail.hide()
                 clEmptyView.show()
                 // 카드 잔액이 별도로 있다면 이체불가로 표기하고 없다면 입금할 포인트가 없음으로 표시
-                if (WalletDisplayCardData(presenter.fromCardInfo).totalAmt > 0) clPointEmptyTitle.text =
+                if (WalletDisplayCardData(presenter.getFromCardInfo()).totalAmt > 0) clPointEmptyTitle.text =
                     getStringRes(R.string.transfer_switch_check_money_impossible) else clPointEmptyTitle.text =
                     getStringRes(R.string.transfer_switch_check_money_empty)
             }
@@ -484,7 +484,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
 
     private fun showCheckDialog() {
         TransferCheckBasicDialog.newInstance(
-            presenter.toCardInfo.displayServiceName,
+            presenter.getToCardInfo().displayServiceName,
             totalAmount,
             object :
                 CustomBottomSheetDialog.OnDialogCallback {
@@ -492,7 +492,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                     // Card balance is collected only when its view is visible and the balance is
                     // positive. Under "52_1000_575" fromCardBalanceShown may be true while the
                     // view is hidden, so only the selected points are collected.
-                    val fromCardBalanceShow = binding.clFromCardBalance.isVisible && presenter.fromCardInfo.balance > 0L
+                    val fromCardBalanceShow = binding.clFromCardBalance.isVisible && presenter.getFromCardInfo().balance > 0L
                     collectBalance(fromCardBalanceShow)
                 }
 

@@ -85,7 +85,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         // nothing beyond the analytics event.
         override fun onClickItems(data: PrepaidCardDetailInfoData) {
             FirebaseAnalyticsUtil.logEvent("TTClick_Self")
-            val fromCard = presenter.transferData.fromData ?: return
+            val fromCard = presenter.getTransferData().fromData ?: return
             if (fromCard is PrepaidCardDetailInfoData) {
                 var isPossible = true
                 // The carry-over check runs only when the source card is expired and the target is
@@ -200,7 +200,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     }
 
     override fun getTransferData(): TransferData {
-        return presenter.transferData
+        return presenter.getTransferData()
     }
 
     override fun onAttach(context: Context) {
@@ -255,7 +255,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
 
         binding.clMore.setOnSafeClickListener {
             // Replaces the truncated two-item list with every target card.
-            cardAdapter.setItems(presenter.transferData.toCardList)
+            cardAdapter.setItems(presenter.getTransferData().toCardList)
             binding.clMore.showView()
         }
 
@@ -288,16 +288,16 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         // case nothing happens.
         if (isSendToOther) {
             presenter.getInitData()
-        } else if (presenter.transferData.fromData is PrepaidCardDetailInfoData) {
-            presenter.refresh(presenter.transferData.fromData as PrepaidCardDetailInfoData) { refreshCardInfo ->
-                presenter.transferData.updateFromCard(refreshCardInfo)
-                val hdCard = presenter.transferData.fromData as? PrepaidCardDetailInfoData
+        } else if (presenter.getTransferData().fromData is PrepaidCardDetailInfoData) {
+            presenter.refresh(presenter.getTransferData().fromData as PrepaidCardDetailInfoData) { refreshCardInfo ->
+                presenter.getTransferData().updateFromCard(refreshCardInfo)
+                val hdCard = presenter.getTransferData().fromData as? PrepaidCardDetailInfoData
                 if (hdCard != null) {
                     // Matches by par so that the list entry is replaced with the refreshed object.
                     // With no match (-1), the list is left as it was.
-                    var index = presenter.transferData.fromDataList.indexOfFirst { item -> item is PrepaidCardDetailInfoData && item.par == hdCard.par }
+                    var index = presenter.getTransferData().fromDataList.indexOfFirst { item -> item is PrepaidCardDetailInfoData && item.par == hdCard.par }
                     if (index >= 0) {
-                        presenter.transferData.fromDataList[index] = refreshCardInfo
+                        presenter.getTransferData().fromDataList[index] = refreshCardInfo
                     }
                 }
 
@@ -307,14 +307,14 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     }
 
     override fun showCardSelectDialog() {
-        TransferCardSelectDialog.newInstance(0, presenter.transferData, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-            override fun onClick(data: Any) {
+        TransferCardSelectDialog.newInstance(0, presenter.getTransferData(), object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+            override fun onClick(data: Any?) {
                 // After a new source is picked, all three sections are re-rendered, because each
                 // one depends on fromData.
-                presenter.transferData.fromData = data
-                updateFromDataInfo(presenter.transferData)
-                updateTransferToMe(presenter.transferData)
-                updateTransferToOther(presenter.transferData)
+                presenter.getTransferData().fromData = data
+                updateFromDataInfo(presenter.getTransferData())
+                updateTransferToMe(presenter.getTransferData())
+                updateTransferToOther(presenter.getTransferData())
             }
 
             override fun onCancel() {}
@@ -324,7 +324,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     override fun showTransferFromDataIsEmpty() {
         // With no aspInfoRoot, no dialog is shown. Cancelling the dialog closes the host screen,
         // since there is nothing to transfer from.
-        val data = presenter.transferData.aspInfoRoot ?: return
+        val data = presenter.getTransferData().aspInfoRoot ?: return
 
         TransferEmptyDialog.newInstance(hostActivity, data, object : CustomBottomSheetDialog.OnDialogBaseCallback {
             override fun onCancel() {
@@ -337,7 +337,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         TransferUserCheckDialog.newInstance(hostActivity, phoneBookData.name, EnvAccess.envValue, object: CustomBottomSheetDialog.OnDialogCallback {
             override fun onPositive() {
                 // The target is stored on the shared transferData before the amount screen starts.
-                presenter.transferData.remittanceTarget = phoneBookData
+                presenter.getTransferData().remittanceTarget = phoneBookData
                 mainView.startTransferAmountOtherActivity()
             }
 
@@ -588,9 +588,9 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
 
         // One-shot request. The flag is cleared right after the dialog opens, so the re-render
         // triggered by its own selection does not open it again.
-        if (presenter.transferData.isShowCardSelect) {
+        if (presenter.getTransferData().isShowCardSelect) {
             showCardSelectDialog()
-            presenter.transferData.isShowCardSelect = false
+            presenter.getTransferData().isShowCardSelect = false
         }
     }
 
@@ -627,7 +627,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                     FirebaseAnalyticsUtil.logEvent("TTClick_Reccently")
                     // A recent row opens the amount screen directly, without the user-check dialog
                     // that contact and typed entries go through.
-                    presenter.transferData.remittanceTarget = phoneBookData
+                    presenter.getTransferData().remittanceTarget = phoneBookData
                     mainView.startTransferAmountOtherActivity()
                 }
 
@@ -662,13 +662,13 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                             // others is allowed. For example, 5 targets with rmtPsblYn Y show 2
                             // rows plus More, while with N all 5 are listed. This visibility must
                             // be set before setItems below, which reads it.
-                            binding.clMore.visibility = if (transferData.toCardList.size > 2 && presenter.transferData.aspInfoRoot?.data?.rmtPsblYn == YnStatus.Y) {
+                            binding.clMore.visibility = if (transferData.toCardList.size > 2 && presenter.getTransferData().aspInfoRoot?.data?.rmtPsblYn == YnStatus.Y) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
                             }
 
-                            cardAdapter.setItems(if (presenter.transferData.aspInfoRoot?.data?.rmtPsblYn == YnStatus.N) {
+                            cardAdapter.setItems(if (presenter.getTransferData().aspInfoRoot?.data?.rmtPsblYn == YnStatus.N) {
                                                     transferData.toCardList
                                                 } else {
                                                     if (binding.clMore.visibility == View.VISIBLE) {
@@ -696,7 +696,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
 
             transferData.aspInfoRoot?.let {
                 // Hides the title when both flags are N and the source is not an expired card.
-                if (it.data.rmtPsblYn == YnStatus.N && it.data.balaMntPsblYn == YnStatus.N && (presenter.transferData.fromData as? PrepaidCardDetailInfoData)?.cardStatus != CardStatus.EXPIRED) {
+                if (it.data.rmtPsblYn == YnStatus.N && it.data.balaMntPsblYn == YnStatus.N && (presenter.getTransferData().fromData as? PrepaidCardDetailInfoData)?.cardStatus != CardStatus.EXPIRED) {
                     binding.tvSwitchTitle.visibility = View.GONE
                 }
             }

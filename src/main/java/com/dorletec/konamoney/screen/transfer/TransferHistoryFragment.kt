@@ -175,7 +175,7 @@ class TransferHistoryFragment :
 
         val dialog = TransferCardSelectDialog.newInstance(1, data, object :
             CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 // Only a chosen PrepaidCardDetailInfoData starts the acceptance check. Any other
                 // picked item does nothing.
                 if (data is PrepaidCardDetailInfoData) {

@@ -49,12 +49,12 @@ class TransferPresenter(
             .getAspManagementList(
                 showExampleData = true
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 {
-                    aspInfoDataRoot = it
+                    aspInfoDataRoot = it as AspInfoDataRoot?
                     // The result is stored before initViews so the views read the loaded ASP data.
                     transferData.setAspInfoDataRoot(aspInfoDataRoot)
                     view.initViews()
@@ -102,7 +102,7 @@ class TransferPresenter(
 
     override fun reqHistoryCount() {
         val disposable = RxGiftEx.getInstance().requestGiftMoneyCount()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

@@ -22,7 +22,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.TransferSuccessOthersBinding
 import app.transfer.TransferData
 
-class TransferSuccessOthersActivity : BaseActivity(), TransferSuccessOthersContract.View {
+class TransferSuccessOthersActivity : BaseActivity<TransferSuccessOthersBinding>(), TransferSuccessOthersContract.View {
 
     private val presenter: TransferSuccessOthersContract.Presenter by lazy { TransferSuccessOthersPresenter(this) }
 
@@ -63,11 +63,11 @@ class TransferSuccessOthersActivity : BaseActivity(), TransferSuccessOthersContr
     private fun initViews() {
         val viewBinding = binding as TransferSuccessOthersBinding
         viewBinding.tvTransferCompleteTitle.text =
-            getString(R.string.transfer_success_others_title, presenter.transferAmt.formatWon())
-        viewBinding.tvReceiverName.text = presenter.transferData.getToContactData().getDisplayName()
-        viewBinding.tvReceiverPhoneNumber.text = presenter.transferData.getToContactData()
+            getString(R.string.transfer_success_others_title, presenter.getTransferAmt().formatWon())
+        viewBinding.tvReceiverName.text = presenter.getTransferData().getToContactData().getDisplayName()
+        viewBinding.tvReceiverPhoneNumber.text = presenter.getTransferData().getToContactData()
             .getPhoneNumber().formatPhoneNumber()
-        viewBinding.tvTransferAmt.text = presenter.transferAmt.formatWon()
+        viewBinding.tvTransferAmt.text = presenter.getTransferAmt().formatWon()
     }
 
     private fun initListener() {
@@ -81,8 +81,8 @@ class TransferSuccessOthersActivity : BaseActivity(), TransferSuccessOthersContr
             FirebaseAnalyticsUtil.logEvent("TSOClick_Message")
             ActivityUtil.startTransferWriteMessage(
                 this,
-                presenter.transferData.copyWithSelectedData(),
-                presenter.transferAmt
+                presenter.getTransferData().copyWithSelectedData(),
+                presenter.getTransferAmt()
             )
             // This screen closes after starting the message screen, so going back from there skips
             // it.
@@ -115,6 +115,6 @@ class TransferSuccessOthersActivity : BaseActivity(), TransferSuccessOthersContr
                 }
             }
         }
-        viewBinding.tvRemain.text = presenter.remainFromAmt.formatWon()
+        viewBinding.tvRemain.text = presenter.getRemainFromAmt().formatWon()
     }
 }

@@ -41,7 +41,7 @@ class TransferSuccessOthersPresenter(private val view: TransferSuccessOthersCont
             view.showLoadingDialog(true)
 
             val first = if (data is KonaCustomPointInfoData) {
-                RxPointEx.instance.settingsOfUserPointUsage
+                RxPointEx.getInstance().settingsOfUserPointUsage
             } else {
                 // Any selection that is not a point entry is assumed to be a prepaid card; another
                 // type fails this cast.

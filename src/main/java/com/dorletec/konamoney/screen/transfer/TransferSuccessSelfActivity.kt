@@ -29,7 +29,7 @@ import com.dorletec.konaprepaysdk.model.data.CollectResultInfoData
 import com.dorletec.konaprepaysdk.model.data.KonaPointInfoData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-class TransferSuccessSelfActivity : BaseActivity(), TransferSuccessSelfContract.View {
+class TransferSuccessSelfActivity : BaseActivity<ActivityTransferSuccessSelfBinding>(), TransferSuccessSelfContract.View {
 
     val presenter: TransferSuccessSelfContract.Presenter by lazy { TransferSuccessSelfPresenter(this)}
     private val card: PrepaidCardDetailInfoData by lazy {

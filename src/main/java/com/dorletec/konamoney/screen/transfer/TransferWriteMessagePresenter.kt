@@ -37,7 +37,7 @@ class TransferWriteMessagePresenter(private val view: TransferWriteMessageContra
         outState.putLong("TRANSFER_OTHERS_AMT", transferAmt)
     }
 
-    override fun getRemittanceMessageUrl(sendTemplateId: Int, sendMessage: String) {
+    override fun getRemittanceMessageUrl(sendTemplateId: Int, sendMessage: String?) {
         // Nothing is requested, and no dialog is shown, while no source is selected.
         transferData.selectedData?.let { remittanceData ->
             view.showLoadingDialog(true)
@@ -53,13 +53,13 @@ class TransferWriteMessagePresenter(private val view: TransferWriteMessageContra
                 // Point data selects the point-user type; any other selection is treated as
                 // balance.
                 remittanceType = if (remittanceData is KonaCustomPointInfoData) RemittanceType.POINT_USER.type else RemittanceType.BALANCE.type
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({ data ->
                         view.sendMessageToSns(data.linkUrl)
                     }, { error ->
-                        val apiError = ApiErrorMapperLegacy.instance.mapThrowable(error)
+                        val apiError = ApiErrorMapperLegacy.mapThrowable(error)
                         // A true result means the maintenance notice was already shown, so no
                         // further alert follows.
                         if (!KonaNetworkUtil.handleMaintenanceError(activity, apiError.errorCode, apiError.errorMessage)) {

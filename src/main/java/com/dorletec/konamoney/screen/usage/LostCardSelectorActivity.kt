@@ -21,7 +21,7 @@ import com.dorletec.konaprepaysdk.model.data.LostCardListData
 /**
  * Shows the lost cards passed in the launching intent and opens the one the user taps.
  */
-class LostCardSelectorActivity : BaseActivity(), LostCardListContract.View {
+class LostCardSelectorActivity : BaseActivity<LostCardSelectorBinding>(), LostCardListContract.View {
 
     companion object {
         val TAG: String = LostCardSelectorActivity::class.java.simpleName
@@ -58,7 +58,7 @@ class LostCardSelectorActivity : BaseActivity(), LostCardListContract.View {
     }
     private fun setupRecyclerView() {
         binding.apply {
-            tvTopInfo1.setFormattedText(getString(R.string.usage_history_lost_card_info2))
+            topInfo1Text.setFormattedText(getString(R.string.usage_history_lost_card_info2))
             cardList.adapter = adapter
             cardList.layoutManager = LinearLayoutManager(this@LostCardSelectorActivity)
             // toList gives the adapter its own list, separate from cardList.

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.screen.usage.adapter.PastUsageHistoryAdapter
 import com.dorletec.konamoney.screen.usage.contract.PastUsageHistoryContract
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
-class PastUsageHistoryActivity : BaseActivity(), PastUsageHistoryContract.View {
+class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUsageHistoryContract.View {
 
     companion object {
         val TAG: String = PastUsageHistoryActivity::class.java.simpleName

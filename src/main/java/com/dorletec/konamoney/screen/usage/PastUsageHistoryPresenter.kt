@@ -45,7 +45,7 @@ class PastUsageHistoryPresenter(
 
         // Page advances only after a successful response, so a failed request retried later
         // fetches the same page again.
-        val d = RxTransactionEx.instance
+        val d = RxTransactionEx.getInstance()
             .getTssTransactionLog(page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -218,14 +218,14 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		setData(usageHistoryData)
 		// Shown only when acnDefrayAmt is 0. The bank row further down is filled only when it is
 		// non-zero, so the two never both apply.
-		binding.groupAfterAmt.isVisible = transactionLogData.acnDefrayAmt == 0
-		binding.tvAfterAmtTitle.text = if (isBasic) getString(R.string.usage_history_after_point_txt) else getString(R.string.usage_history_after_txt)
+		binding.afterAmtGroup.isVisible = transactionLogData.acnDefrayAmt == 0
+		binding.afterAmtTitleText.text = if (isBasic) getString(R.string.usage_history_after_point_txt) else getString(R.string.usage_history_after_txt)
 	}
 
 	private fun initListener() = binding.run {
         // Tapping the title opens the same info alert as the icon.
-        tvAfterAmtTitle.setOnClick { ivAfterAmtInfo.performClick() }
-        ivAfterAmtInfo.setOnClick {
+        afterAmtTitleText.setOnClick { afterAmtInfoIcon.performClick() }
+        afterAmtInfoIcon.setOnClick {
             showAlert(
                 title = "",
                 message = if (isBasic) {
@@ -239,7 +239,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 
     private fun setupActionButton() {
         setCancelable2(true)
-        binding.tvActionBtn.setBackgroundGradientAlpha()
+        binding.actionButtonText.setBackgroundGradientAlpha()
     }
 
 	private fun bindDetailItem(
@@ -277,11 +277,11 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 	}
 
 	private fun hideDetailViews() = binding.run {
-		hideView(cTvDiscount)
-		hideView(cTvFee)
-		hideView(cTvRequest)
-		hideView(vDotBorder)
-		hideView(cTvApproval)
+		hideView(discountView)
+		hideView(feeView)
+		hideView(requestView)
+		hideView(dotBorder)
+		hideView(approvalView)
 	}
 
 	/**
@@ -312,9 +312,9 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		isOnlyMobile: Boolean
 	) {
 		if (isOnlyMobile) {
-			binding.cTvCardInfoNum.setValueString(KonaCardUtil.formatCardNumber(data.token))
+			binding.cardInfoNumView.setValueString(KonaCardUtil.formatCardNumber(data.token))
 		} else {
-			binding.cTvCardInfoNum.setValueString(KonaCardUtil.getMaskedToken(data))
+			binding.cardInfoNumView.setValueString(KonaCardUtil.getMaskedToken(data))
 		}
 	}
 
@@ -322,7 +322,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 	 * Replaces the displayed card number with the token passed in.
 	 */
 	override fun getRealTalvaRixToken(talvaRixToken: String) {
-		binding.cTvCardInfoNum.setValueString(talvaRixToken)
+		binding.cardInfoNumView.setValueString(talvaRixToken)
 	}
 
 	override fun setData(historyData: UsageHistoryData?) {
@@ -355,16 +355,16 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			&& usageData.displayDetailAmountValue != getString(R.string.default_won)
 			&& (iconResId == R.drawable.ic_minus_40 || iconResId == R.drawable.ic_return_40)
 		) {
-			binding.tvTotalPayment.setTextColor(ContextCompat.getColor(this, R.color.c_ff364b))
-			binding.tvTotalPayment.setSpannableText(
+			binding.totalPaymentText.setTextColor(ContextCompat.getColor(this, R.color.c_ff364b))
+			binding.totalPaymentText.setSpannableText(
 				String.format(
 					getString(R.string.usage_history_detail_total_payment),
 					"-${usageData.displayDetailAmountValue}"
 				)
 			)
 		} else {
-			binding.tvTotalPayment.setTextColor(ContextCompat.getColor(this, R.color.c_000000))
-			binding.tvTotalPayment.setSpannableText(
+			binding.totalPaymentText.setTextColor(ContextCompat.getColor(this, R.color.c_000000))
+			binding.totalPaymentText.setSpannableText(
 				String.format(
 					getString(R.string.usage_history_detail_total_payment),
 					usageData.displayDetailAmountValue
@@ -372,61 +372,61 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			)
 		}
 
-		UsageHistoryTotalUtil.setBenefitContents(this, binding.tvBenefit, usageData.data)
+		UsageHistoryTotalUtil.setBenefitContents(this, binding.benefitText, usageData.data)
 
 		binding.dateView.setValueString(usageData.dateStr)
 		bindDetailItem(
-			binding.cTvPaymentType,
+			binding.paymentTypeView,
 			usageData.paymentMethodTitle,
 			usageData.paymentMethodDescription
 		)
 		// Remittances hide the payment type unless the card is basic.
-		if (isRemittance && !isBasic) binding.cTvPaymentType.isVisible = false
+		if (isRemittance && !isBasic) binding.paymentTypeView.isVisible = false
 
 		bindDetailItem(
-			binding.cTvApproval,
+			binding.approvalView,
 			usageData.approvalNumberTitle,
 			usageData.approvalNumberValue
 		)
 
-		if (isRemittance) hideView(binding.cTvRequest) else bindDetailItem(
-			binding.cTvRequest,
+		if (isRemittance) hideView(binding.requestView) else bindDetailItem(
+			binding.requestView,
 			usageData.requestAmountTitle,
 			usageData.requestAmountValue
 		)
 
 		// This must follow the cTvRequest binding, because it reads that row's visibility.
 		// Remittances hide the row, so they never show the eco section.
-		if (binding.cTvRequest.isVisible && !usageData.ecoAmt.isNullOrEmpty()) {
+		if (binding.requestView.isVisible && !usageData.ecoAmt.isNullOrEmpty()) {
 			showView(binding.ecoLayout)
 			binding.productAmtText.text = usageData.productAmt
 			binding.ecoAmtText.text = usageData.ecoAmt
-			binding.tvEcoTitle.setOnClick { binding.ivEcoInfo.performClick() }
-			binding.ivEcoInfo.setOnClick {
+			binding.ecoTitleText.setOnClick { binding.ecoInfoIcon.performClick() }
+			binding.ecoInfoIcon.setOnClick {
 				DisposableExpAmtDialog.newInstance().show(supportFragmentManager, CustomBottomSheetDialog.TAG)
 			}
 		}
 
-		if (isRemittance) hideView(binding.cTvFee) else bindDetailItem(
-			binding.cTvFee,
+		if (isRemittance) hideView(binding.feeView) else bindDetailItem(
+			binding.feeView,
 			usageData.feeTitle,
 			usageData.feeValue
 		)
 
-		if (isRemittance) hideView(binding.cTvDiscount) else bindDetailItem(
-			binding.cTvDiscount,
+		if (isRemittance) hideView(binding.discountView) else bindDetailItem(
+			binding.discountView,
 			usageData.discountAmountTitle,
 			usageData.discountAmountValue
 		)
 
-		bindDetailItem(binding.cTvUseCash, usageData.pointUseAmountTitle, usageData.pointUseAmountValue)
-		bindDetailItem(binding.cTvCoupon, usageData.couponUseTitle, usageData.couponUseValue
+		bindDetailItem(binding.useCashView, usageData.pointUseAmountTitle, usageData.pointUseAmountValue)
+		bindDetailItem(binding.couponView, usageData.couponUseTitle, usageData.couponUseValue
 
 		)
 		// The coupon-derived savings row is considered only when a coupon value exists.
 		if (!usageData.couponUseValue.isNullOrEmpty()) {
 			bindDetailItem(
-				binding.cTvPartialCoupon,
+				binding.partialCouponView,
 				usageData.pointSavedAmountFromCouponTitle,
 				usageData.pointSavedAmountFromCouponValue
 
@@ -437,14 +437,14 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		// hidden above.
 		if (isRemittance) {
 			bindDetailItem(
-				binding.cTvFinalAmt,
+				binding.finalAmtView,
 				usageData.requestAmountTitle,
 				usageData.requestAmountValue,
 				true
 			)
 		} else {
 			bindDetailItem(
-				binding.cTvFinalAmt,
+				binding.finalAmtView,
 				usageData.finalAmountTitle,
 				usageData.finalAmountValue,
 				true
@@ -453,7 +453,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		binding.afterAmtText.text = MoneyDateFormatter.formatWonInt(usageData.data.cardBlc)
 
 		bindDetailItem(
-			binding.cTvMerchant,
+			binding.merchantView,
 			usageData.merchantNameTitle,
 			usageData.merchantNameValue
 		)
@@ -463,27 +463,27 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			TransactionType2.RECHARGE_MOBILE_KONAMONEY,
 			TransactionType2.CANCEL_RECHARGE_KONAMONEY -> {
 				hideDetailViews()
-				binding.cTvFinalAmt.setNameString(getString(R.string.usage_history_detail_final_transfer))
+				binding.finalAmtView.setNameString(getString(R.string.usage_history_detail_final_transfer))
 			}
 
 			TransactionType2.PURCHASE_KONAMONEY,
 			TransactionType2.PURCHASE_BANK_ACCOUNT -> {
-				showView(binding.groupInfo)
-				binding.tvInfo.setSpannableText(getString(R.string.usage_history_detail_purchase_info))
+				showView(binding.infoGroup)
+				binding.infoText.setSpannableText(getString(R.string.usage_history_detail_purchase_info))
 				usageData.takeIf { isRechargeCancelable(it) }?.let {
-					showView(binding.tvActionBtn)
-					binding.tvActionBtn.text = getString(R.string.usage_history_detail_btn_purchase_cancel)
+					showView(binding.actionButtonText)
+					binding.actionButtonText.text = getString(R.string.usage_history_detail_btn_purchase_cancel)
 				}
 			}
 
 			TransactionType2.CANCEL_PURCHASE_BANK_ACCOUNT -> {
-				showView(binding.groupInfo)
-				binding.tvInfo.setSpannableText(getString(R.string.usage_history_detail_refund_info))
+				showView(binding.infoGroup)
+				binding.infoText.setSpannableText(getString(R.string.usage_history_detail_refund_info))
 			}
 
 			TransactionType2.ONLINE_PURCHASE,
 			TransactionType2.SUBSCRIPTION_PURCHASE -> {
-				bindCardInfo(binding.cTvCardInfoNum, usageData)
+				bindCardInfo(binding.cardInfoNumView, usageData)
 			}
 
 			TransactionType2.TRANSFERRING_BALANCE_FOR_SWAPPING_CARD_FOR_RECEIVED_CARD -> {
@@ -495,8 +495,8 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			}
 		}
 
-		bindSingleValue(binding.cTvPurchaseType, usageData.transactionClassification)
-		if (isBasic) hideView(binding.cTvCardInfo) else bindSingleValue(binding.cTvCardInfo, usageData.serviceName)
+		bindSingleValue(binding.purchaseTypeView, usageData.transactionClassification)
+		if (isBasic) hideView(binding.cardInfoView) else bindSingleValue(binding.cardInfoView, usageData.serviceName)
 
 		// This runs after the cTvCardInfo binding just above and may overwrite its name and value.
 		when (usageData.type) {
@@ -504,12 +504,12 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			TransactionType2.MONEY_TRANSFER_SENT_IN_BASIC,
 			TransactionType2.REFUND_OPTION_TO_BASIC_FOR_OPTION_BY_CALLCENTER_KONAMONEY -> {
 				bindDetailItem(
-					binding.cTvCardInfo,
+					binding.cardInfoView,
 					getString(R.string.usage_history_title_trans_sent),
 					usageData.data.displayServiceName
 				)
 				bindDetailItem(
-					binding.cTvSubCardInfo,
+					binding.subCardInfoView,
 					getString(R.string.usage_history_title_trans_receive),
 					usageData.data.btoDisplayServiceName
 				)
@@ -520,36 +520,36 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			TransactionType2.REFUND_OPTION_TO_BASIC_FOR_BASIC_BY_CALLCENTER,
 			TransactionType2.REFUND_EXPIRED_OPTION_TO_BASIC_FOR_BASIC_BY_CALLCENTER -> {
 				bindDetailItem(
-					binding.cTvCardInfo,
+					binding.cardInfoView,
 					if (CommonTransactionUtil.isOptionEnabled()) getString(R.string.usage_history_title_trans_sent_child) else getString(R.string.usage_history_title_trans_sent),
 					usageData.data.btoDisplayServiceName
 				)
 				bindDetailItem(
-					binding.cTvSubCardInfo,
+					binding.subCardInfoView,
 					if (CommonTransactionUtil.isOptionEnabled()) getString(R.string.usage_history_title_trans_receive_child) else getString(R.string.usage_history_title_trans_receive),
 					usageData.data.displayServiceName
 				)
 
 				if (CommonTransactionUtil.isOptionEnabled() && usageData.type == TransactionType2.MONEY_TRANSFER_RECEIVED_IN_OPTION) {
-					showView(binding.groupInfo)
-					binding.tvInfo.setSpannableText(getString(R.string.usage_detail_child_recharge_guide))
+					showView(binding.infoGroup)
+					binding.infoText.setSpannableText(getString(R.string.usage_detail_child_recharge_guide))
 				}
 			}
 
 			TransactionType2.PURCHASE_OFFLINE -> {
 				bindDetailItem(
-					binding.cTvCardInfoNum,
+					binding.cardInfoNumView,
 					getString(R.string.usage_history_detail_talvarix),
 					usageData.data.token
 				)
-				showView(binding.groupInfo)
-				binding.tvInfo.setSpannableText(getString(R.string.usage_history_detail_payment_cancel_info))
+				showView(binding.infoGroup)
+				binding.infoText.setSpannableText(getString(R.string.usage_history_detail_payment_cancel_info))
 				if (usageData.data.reversalStatus == ReversalStatus.NO_REVERSAL_REQUEST) {
 					// A null prepaidCardDetailInfoData counts as not expired, so the cancel button
 					// still shows.
 					if (prepaidCardDetailInfoData?.displayCardStatus != CardStatus.EXPIRED) {
-						binding.tvActionBtn.text = getString(R.string.usage_history_detail_cancel)
-						showView(binding.tvActionBtn)
+						binding.actionButtonText.text = getString(R.string.usage_history_detail_cancel)
+						showView(binding.actionButtonText)
 					}
 				}
 			}
@@ -557,7 +557,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			TransactionType2.PURCHASE_CALLCENTER,
 			TransactionType2.PURCHASE_CALLCENTER_IS_BASIC -> {
 				bindDetailItem(
-					binding.cTvCardInfoNum,
+					binding.cardInfoNumView,
 					getString(R.string.usage_history_detail_talvarix),
 					usageData.data.token
 				)
@@ -565,7 +565,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 
 			TransactionType2.CANCEL_PURCHASE_OFFLINE -> {
 				bindDetailItem(
-					binding.cTvCardInfoNum,
+					binding.cardInfoNumView,
 					getString(R.string.usage_history_detail_talvarix),
 					MoneyDateFormatter.maskCardNumber(usageData.data.token)
 				)
@@ -573,54 +573,54 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 
 			TransactionType2.RECHARGE_MOBILE_BANK_ACCOUNT,
 			TransactionType2.RECHARGE_MOBILE_AUTO -> {
-				showView(binding.groupInfo)
-				binding.tvInfo.setSpannableText(getString(R.string.usage_detail_recharge_guide))
+				showView(binding.infoGroup)
+				binding.infoText.setSpannableText(getString(R.string.usage_detail_recharge_guide))
 				usageData.takeIf { isRechargeCancelable(it) }?.let {
-					binding.tvActionBtn.text = getString(R.string.usage_history_title_recharge_cancel)
-					showView(binding.tvActionBtn)
+					binding.actionButtonText.text = getString(R.string.usage_history_title_recharge_cancel)
+					showView(binding.actionButtonText)
 				}
 			}
 
 			TransactionType2.AUTO_RECHARGE_CANCEL,
 			TransactionType2.CANCEL_RECHARGE_BANK_ACCOUNT -> {
-				showView(binding.groupInfo)
-				binding.tvInfo.setSpannableText(getString(R.string.usage_detail_recharge_cancel_guide))
+				showView(binding.infoGroup)
+				binding.infoText.setSpannableText(getString(R.string.usage_detail_recharge_cancel_guide))
 			}
 
 			TransactionType2.DONATE,
 			TransactionType2.DONATE_CANCEL,
 			TransactionType2.REGULAR_DONATE,
 			TransactionType2.REGULAR_DONATE_CANCEL -> {
-				showView(binding.groupInfo)
-				binding.tvInfo.setSpannableText(getString(R.string.usage_detail_donate_guide))
+				showView(binding.infoGroup)
+				binding.infoText.setSpannableText(getString(R.string.usage_detail_donate_guide))
 			}
 
 			TransactionType2.ONLINE_SYSTEM_ADMIN_RECHARGE,
 			TransactionType2.RECHARGE_OFFLINE -> {
 				if (isRechargeCancelable(usageData)) {
-					showView(binding.groupInfo)
-					binding.tvInfo.setSpannableText(getString(R.string.usage_detail_recharge_guide))
-					binding.tvActionBtn.text = getString(R.string.usage_history_title_recharge_cancel)
-					showView(binding.tvActionBtn)
+					showView(binding.infoGroup)
+					binding.infoText.setSpannableText(getString(R.string.usage_detail_recharge_guide))
+					binding.actionButtonText.text = getString(R.string.usage_history_title_recharge_cancel)
+					showView(binding.actionButtonText)
 				}
 			}
 
 			TransactionType2.REFUND_TO_CORPORATE_ACCOUNT -> {
-				showView(binding.groupInfo)
-				binding.tvInfo.setSpannableText(getString(R.string.usage_detail_recharge_cancel_guide_co))
+				showView(binding.infoGroup)
+				binding.infoText.setSpannableText(getString(R.string.usage_detail_recharge_cancel_guide_co))
 			}
 
 			TransactionType2.REFUND_ONLINE_BANK_ACCOUNT -> {
 				if (isBasic && isOwner) {
 					bindDetailItem(
-						binding.cTvCardInfo,
+						binding.cardInfoView,
 						usageData.serviceName
 					)
 				}
 			}
 
 			TransactionType2.POINT_AMENDS -> {
-				bindCardInfo(binding.cTvCardInfoNum, usageData)
+				bindCardInfo(binding.cardInfoNumView, usageData)
 			}
 
 			else -> {
@@ -631,7 +631,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		// Card-number row. The name and value set by the earlier branches are replaced here: the
 		// name follows the card type, and the value is the masked token.
 		if (usageData.type != TransactionType2.PURCHASE_CALLCENTER_IS_BASIC && usageData.type != TransactionType2.PURCHASE_CALLCENTER_CANCEL_IS_BASIC) {
-			if (binding.cTvCardInfoNum.isVisible
+			if (binding.cardInfoNumView.isVisible
 				|| usageData.type == TransactionType2.ONLINE_PURCHASE
 				|| usageData.type == TransactionType2.SUBSCRIPTION_PURCHASE
 				|| usageData.type == TransactionType2.ONLINE_PURCHASE_CANCEL
@@ -641,8 +641,8 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 				|| usageData.type == TransactionType2.OFFLINE_CANCEL_ACQUISITION
 				|| usageData.type == TransactionType2.ONLINE_CANCEL_ACQUISITION
 			) {
-				showView(binding.cTvCardInfoNum)
-				binding.cTvCardInfoNum.setNameString(
+				showView(binding.cardInfoNumView)
+				binding.cardInfoNumView.setNameString(
 					if (CardType.CARD_SE == usageData.data.cardType) {
 						getString(R.string.usage_history_detail_talvarix)
 					} else {
@@ -654,14 +654,14 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 				// For the checkbin-with-bank policy, the name is always the mobile label and the
 				// token is formatted unmasked.
 				if (prepaidCardDetailInfoData?.transactionType == TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK.type) {
-					binding.cTvCardInfoNum.setNameString(getString(R.string.usage_history_detail_mobile))
+					binding.cardInfoNumView.setNameString(getString(R.string.usage_history_detail_mobile))
 					bindCardNumber(usageData.data, true)
 				}
 			} else {
-				hideView(binding.cTvCardInfoNum)
+				hideView(binding.cardInfoNumView)
 			}
 		} else {
-			hideView(binding.cTvCardInfoNum)
+			hideView(binding.cardInfoNumView)
 		}
 
 		// Payment and payment-cancel types get extra-pay rows. The balance-transfer type was
@@ -689,9 +689,9 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 							val bankName = it.bankName.orEmpty()
 							val bankAccount = transactionLogData.bankAccountInfo?.bankAccount.orEmpty()
 							if (bankName.isNotEmpty() && bankAccount.isNotEmpty()) {
-								showView(binding.ctvBankInfo)
-								binding.ctvBankInfo.setValueString("$bankName ${MaskingUtil.maskBankAccount(bankAccount)}")
-								binding.ctvBankInfo.setNameString(
+								showView(binding.bankInfoView)
+								binding.bankInfoView.setValueString("$bankName ${MaskingUtil.maskBankAccount(bankAccount)}")
+								binding.bankInfoView.setNameString(
 									if (usageHistoryData.type == TransactionType2.PURCHASE_OFFLINE) {
 										getString(R.string.usage_history_detail_bank)
 									} else {
@@ -707,10 +707,10 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 
 		// A lost card never shows the action button, whatever the branches above decided.
 		if (isLostCard) {
-			hideView(binding.tvActionBtn)
+			hideView(binding.actionButtonText)
 		}
 
-		binding.tvActionBtn.setOnClickListener { onActionClick(usageData) }
+		binding.actionButtonText.setOnClickListener { onActionClick(usageData) }
 	}
 
 	/**
@@ -721,7 +721,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		// transfer.
 		if (data.complexTrList.isNullOrEmpty() && msg != getString(R.string.usage_history_detail_transfer)) {
 			bindDetailItem(
-				binding.ctvCardAmt,
+				binding.cardAmtView,
 				if (isBasic) EnvAccess.getServiceUrl() else getString(R.string.usage_history_detail_balance) + msg,
 				MoneyDateFormatter.formatWonAmount(data.data.amount)
 			)
@@ -732,7 +732,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		for (pointData in tripleTrList.first) {
 			if (msg != getString(R.string.usage_history_detail_transfer)) {
 				bindDetailItem(
-					binding.ctvCardAmt,
+					binding.cardAmtView,
 					if (isBasic) EnvAccess.getServiceUrl() else getString(R.string.usage_history_detail_balance) + msg,
 					MoneyDateFormatter.getStringNumberFormatWithCurreny(pointData.trAmt)
 				)

@@ -72,8 +72,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         }
 
         val disposable = observable
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach fires on every notification, including errors. The loading dialog
                     // is therefore hidden on both success and failure, and may be hidden more than
@@ -96,7 +96,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun chkOpenBank(data: TransactionLogData) {
@@ -107,8 +107,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
             actionType = Policy.ActionType.ALL
             viewPositionType = ServiceCodeType.OPEN_BANK.type
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -122,11 +122,11 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -287,8 +287,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         // zip emits only once both sources have produced a value, so each branch above must emit.
         // If either source errors, the whole request fails and goes to the error handler below.
         val disposable = Observable.zip(il, ir) { txLog: PageInfoData, giftMoneyData: GiftMoneyData -> Pair(txLog, giftMoneyData) }
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -302,7 +302,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getTxLogForUserCash(txLogData: TransactionLogV3Data, func: (Pair<TransactionLogData, GiftMoneyData>) -> Unit) {
@@ -331,8 +331,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         }
 
         val disposable = Observable.zip(il, ir) { txLog: TransactionLogData, giftMoneyData: GiftMoneyData -> Pair(txLog, giftMoneyData) }
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -346,7 +346,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -360,8 +360,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     view.showLoadingDialog(true)
 
                     val disposable = CardServiceObservableFactory.getInstance().createRechargeCancel(txLogData)
-                            .subscribeOn(Schedulers.b())
-                            .observeOn(AndroidSchedulers.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach {
                                 view.showLoadingDialog(false)
                             }
@@ -415,7 +415,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                                 }
                             })
 
-                    compositeDisposable.a(disposable)
+                    compositeDisposable.add(disposable)
                 }
 
                 override fun onNegative() {
@@ -427,8 +427,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         view.showLoadingDialog(true)
 
         val disposable = RxTransactionEx.getInstance().getCollectionTransaction(transactionId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -442,7 +442,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getBankName(bankCode: String, func: (BankInfoData?) -> Unit) {
@@ -450,8 +450,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
 
         // No retry here: any error, ServiceException or not, reaches the caller as null.
         val disposable = RxRechargeEx.getInstance().getBankInfo(bankCode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -462,7 +462,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     func(null)
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun updateRechargePolicy(list: List<PolicyData>, func: () -> Unit) {
@@ -480,8 +480,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         view.showLoadingDialog(true)
 
         val disposable = RxAccountEx.getInstance().updatePolicyList(updateList)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -495,6 +495,6 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     }
                 })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -205,7 +205,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
         view.showLoadingDialog(true)
         val disposable = RxRechargeEx.getInstance()
             .getBankInfo(bankCode)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -234,7 +234,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
         view.showLoadingDialog(true)
         val disposable = RxTransactionEx.getInstance()
             .getTransactionLogFromOnline(reqData, 1, 20)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -261,7 +261,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
         val disposable = RxTalvaRix.getInstance().removeTalvaRix2(
             activity, TransactionDataRepository.getPrepaidCardData()
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -305,7 +305,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
     override fun requestRechargeCancel(usageHistoryData: UsageHistoryData, txLogData: TransactionLogData) {
         view.showLoadingDialog(true)
         val disposable = CardServiceObservableFactory.getInstance().createRechargeCancel(txLogData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -398,7 +398,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
     fun checkMaxBalanceForBasic(returnErrMessage: String) {
         view.showLoadingDialog(true)
         val disposable = CardServiceObservableFactory.getInstance().createBasicCard()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

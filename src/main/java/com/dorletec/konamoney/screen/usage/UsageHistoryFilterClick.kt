@@ -42,7 +42,7 @@ internal class UsageHistoryFilterClick(
                         isShowFilter.element = false
                     }
 
-                    override fun onClick(data: Any)
+                    override fun onClick(data: Any?)
                     {
                         // For POINT or GOV, a second dialog opens to pick the policy. Any other
                         // type is applied directly.
@@ -63,7 +63,7 @@ internal class UsageHistoryFilterClick(
                                         isShowFilter.element = false
                                     }
 
-                                    override fun onClick(data: Any)
+                                    override fun onClick(data: Any?)
                                     {
                                         val pointFilterData = data as UsageFilterData
                                         // Reloads only when there is no stored filter or a

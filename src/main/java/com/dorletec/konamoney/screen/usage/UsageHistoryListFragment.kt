@@ -129,7 +129,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
     /**
      * Reads through the presenter, so it follows card switches made in onCardSelectListener.
      */
-    private val currentCard: PrepaidCardDetailInfoData get() = presenter.prepaidCardDetailInfoData
+    private val currentCard: PrepaidCardDetailInfoData get() = presenter.getPrepaidCardDetailInfoData()
 
     private val usageListSelectListener: UsageHistoryContract.OnUsageListSelectListener = object : UsageHistoryContract.OnUsageListSelectListener {
         override fun onTxLogSelectListener(data: Any) {
@@ -176,7 +176,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         // filter are reset and the card's saved filter, if any, is reloaded. The presenter's card
         // must be set before the load, because the request reads its par.
         override fun onCardSelectListener(position: Int) {
-            if (presenter.prepaidCardDetailInfoData.par != allCardList[position].par) {
+            if (presenter.getPrepaidCardDetailInfoData().par != allCardList[position].par) {
                 initQueryState(position)
                 presenter.prepaidCardDetailInfoData = allCardList[position]
                 loadUsageList(filterDataMap[allCardList[position].par])
@@ -278,8 +278,8 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 UsageHistoryFilterDialog.newInstance(konaPointInfoData, filterDataMap[par]) { selected ->
                     isFilterDialogShowing = false
                     if (selected != null) {
-                        filterDataMap[par] = selected
-                        loadUsageList(selected)
+                        filterDataMap[par] = selected as UsageFilterData
+                        loadUsageList(selected as UsageFilterData?)
                     }
                 }.show(childFragmentManager, CustomBottomSheetDialog.TAG)
             }
@@ -303,7 +303,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 // position below the presenter's total. That position counts header and banner
                 // rows, so with 12 items the check is 11 < total.
                 if (recyclerView.computeVerticalScrollOffset() > recyclerView.height) (recyclerView.layoutManager as LinearLayoutManager?)?.findLastCompletelyVisibleItemPosition().let {
-                    if (it != null && it == (recyclerView.adapter?.itemCount ?: 0) - 1 && it < presenter.getTotalCnt()) loadUsageList(filterDataMap[presenter.prepaidCardDetailInfoData.par], true)
+                    if (it != null && it == (recyclerView.adapter?.itemCount ?: 0) - 1 && it < presenter.getTotalCnt()) loadUsageList(filterDataMap[presenter.getPrepaidCardDetailInfoData().par], true)
                 }
             }
         })
@@ -352,11 +352,11 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
      */
     fun buildTxLogReq(): TxLogReqData {
         if (usageType != UsageType.USERCASH) {
-            queryState.selectCardPar = if (isLostCardFlag) savedPar else presenter.prepaidCardDetailInfoData.par
+            queryState.selectCardPar = if (isLostCardFlag) savedPar else presenter.getPrepaidCardDetailInfoData().par
         }
         return TxLogReqData().apply {
             if (usageType != UsageType.USERCASH) {
-                this.par = if (isLostCardFlag) savedPar else presenter.prepaidCardDetailInfoData.par
+                this.par = if (isLostCardFlag) savedPar else presenter.getPrepaidCardDetailInfoData().par
             }
             this.transStartDt = queryState.monthBarMinDate
             this.transEndDt = queryState.monthBarMaxDate
@@ -614,7 +614,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 }  else if (isNew || size != 0)  {
                     KonaDateUtil.formatDate(filteredList[size - 1].approvalDate, "MM/dd")
                 } else {
-                    val lastItem = (usageListAdapter.items[usageListAdapter.items.size - 1].data as? PointTxLogData)?.approvalDate
+                    val lastItem = (usageListAdapter.items[usageListAdapter.getItems().size - 1].data as? PointTxLogData)?.approvalDate
                     if (lastItem != null) KonaDateUtil.formatDate(lastItem, "MM/dd") else ""
                 }
 
@@ -696,7 +696,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
 
     fun updateFilterLabel() {
         val par = if (!isLostCardFlag) currentCard.par else savedPar
-        val pointData = if (!isLostCardFlag) presenter.prepaidCardDetailInfoData.pointInfos else presenter.getLostCardPointData().pointInfoList
+        val pointData = if (!isLostCardFlag) presenter.getPrepaidCardDetailInfoData().pointInfos else presenter.getLostCardPointData().pointInfoList
 
         val filter = filterDataMap[par]
         // pointData must be non-null, or the !! throws. GOV and POINT labels include the policy

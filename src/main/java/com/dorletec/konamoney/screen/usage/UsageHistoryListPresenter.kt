@@ -111,7 +111,7 @@ class UsageHistoryListPresenter(
         // On a `ServiceException`, `handleNetworkError` gets a retry that repeats this call with
         // the same arguments. Other errors are dropped without retry.
         val disposable = RxTransactionEx.getInstance().getMonthlyTransactionResult(prepaidCardDetailInfoData, monthlyDate)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // `doOnEach` also fires on error, so the dialog is hidden whether the request
@@ -140,7 +140,7 @@ class UsageHistoryListPresenter(
         } else {
             historyView?.showLoadingDialog(true)
             val disposable = CardServiceObservableFactory.getLostCardList(txLogReqData.par)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // the loading dialog stays up for the following getTxLog call
@@ -148,7 +148,7 @@ class UsageHistoryListPresenter(
                 .subscribe({
                     listView.getLostCardListFromHistory(
                         HashMap<String, LostCardListData>().apply {
-                            this[(data?.par ?: "")] = (it)
+                            this[(data?.par ?: "")] = (it as LostCardListData)
                         }
                     )
                     // The transaction log is requested only after the lost-card list has been
@@ -168,7 +168,7 @@ class UsageHistoryListPresenter(
     override fun getLostCardPointList(par: String?, complete: (PointInfoExData) -> Unit) {
         historyView?.showLoadingDialog(true)
         val disposable = RxPointEx.getInstance().getPointInfoListFromPar(par ?: "")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 historyView?.showLoadingDialog(false)
@@ -176,8 +176,8 @@ class UsageHistoryListPresenter(
             .subscribe({
                 // Cached before calling back, so `getLostCardPointData` returns this result from
                 // inside `complete`.
-                lostCardPointData = it
-                complete.invoke(it)
+                lostCardPointData = it as PointInfoExData
+                complete.invoke(it as PointInfoExData)
             }, {
                 (it as? ServiceException)?.let {
                     handleNetworkError(Triple(activity, it, historyView)) {
@@ -255,7 +255,7 @@ class UsageHistoryListPresenter(
                     }
                 Observable.zip(observable, observable2) { t1: PointSummaryInfo, t2: KonaPointData -> Triple(t1, t2, pageInfo) }
             }
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 historyView?.showLoadingDialog(false)
@@ -326,7 +326,7 @@ class UsageHistoryListPresenter(
                         .zipWith(Observable.just(data)) { t1: MonthlyTxResultData, t2: PrepaidCardDetailInfoData -> Triple(t1, t2, pageInfo) }
                 }
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 historyView?.showLoadingDialog(false)
@@ -364,7 +364,7 @@ class UsageHistoryListPresenter(
             else
                 Observable.just(DaCreativeData())
             ) { t1: DaCreativeItemData, t2: DaCreativeData -> Pair(t1, t2) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 historyView?.showLoadingDialog(false)
@@ -390,7 +390,7 @@ class UsageHistoryListPresenter(
         historyView?.showLoadingDialog(true)
         val disposable = RxCardServiceEx.getInstance()
             .getPrepaidCardSettings(prepaidCardDetailInfoData.par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 historyView?.showLoadingDialog(false)

@@ -42,7 +42,7 @@ class UsageHistoryPresenter(
     compositeDisposable.add(
       RxCardServiceEx.getInstance()
         .getPrepaidCardDetailList(getCardInfoReqData)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnEach {
         }

@@ -7,7 +7,7 @@ class UsageOpHistoryActivitySelectMonthCallback(
   private val host: UsageOpHistoryActivity
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-  override fun onClick(data: Any) {
+  override fun onClick(data: Any?) {
     // Any payload other than UsageHeaderData is ignored.
     val usageHeaderData = data as? UsageHeaderData ?: return
     with(host) {

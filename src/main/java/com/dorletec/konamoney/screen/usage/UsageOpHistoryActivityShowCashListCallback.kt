@@ -8,7 +8,7 @@ class UsageOpHistoryActivityShowCashListCallback(
   private val host: UsageOpHistoryActivity
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-  override fun onClick(data: Any) {
+  override fun onClick(data: Any?) {
     with(host) {
       // The payload must be a String; anything else throws ClassCastException.
       val policyId = data as String

@@ -17,8 +17,8 @@ class UsageOpHistoryActivityUsePointDialogCallback(
       // The favorite active kaId is used only when the device is available, a valid kaId exists
       // and it differs from kaIdAspYn.
       DeviceUtil.isAvailable() &&
-          FavoriteCardManager.instance.hasValidKaId() &&
-          FavoriteCardManager.instance.activeKaId != FavoriteCardManager.instance.kaIdAspYn -> FavoriteCardManager.instance.activeKaId
+          FavoriteCardManager.getInstance().hasValidKaId() &&
+          FavoriteCardManager.getInstance().activeKaId != FavoriteCardManager.getInstance().getKaIdAspYn() -> FavoriteCardManager.getInstance().activeKaId
 
       DeviceUtil.isAvailable() -> null
 

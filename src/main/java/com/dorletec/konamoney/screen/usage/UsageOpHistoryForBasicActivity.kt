@@ -133,7 +133,7 @@ class UsageOpHistoryForBasicActivity : BaseExActivity<UsageOpHistoryBasicBinding
 
     private val usageListSelectListener = object :
         UsageOpHistoryForBasicContract.OnUsageListSelectListener {
-        override fun onTxLogSelectListener(data: Any) {
+        override fun onTxLogSelectListener(data: Any?) {
             if (data is TransactionLogV3Data) {
                 openUsageDetailWithDefaults(
                     null,

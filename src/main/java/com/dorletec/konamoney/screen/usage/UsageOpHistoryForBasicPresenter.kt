@@ -69,7 +69,7 @@ class UsageOpHistoryForBasicPresenter(private val view: UsageOpHistoryForBasicCo
                         // Read before endReached changes and while page still matches this
                         // response.
                         val firstPage = page == 0
-                        view.getTransactionLog(firstPage, data)
+                        view.getTransactionLog(firstPage, data as com.dorletec.konamoney.data.PageInfoData)
                         // A page shorter than the page size of 20 is taken as the last one.
                         endReached = logList.size == 0 || logList.size < 20
                     }, { e ->

@@ -235,7 +235,7 @@ class UsageOpHistoryPresenter(
         )
     }
 
-    override fun getCardData(par: String, policyId: String, forceReload: Boolean) {
+    override fun getCardData(par: String?, policyId: String?, forceReload: Boolean) {
         // 포인트 정책 없음: 카드 상세와 CDD 결과/계좌 목록 조회
         if (policyId.isEmpty()) {
             // When there is no policy, a cached detail with no forced reload is sent straight to
@@ -410,8 +410,8 @@ class UsageOpHistoryPresenter(
     }
 
     override fun getTransactionLog(
-        par: String,
-        policyId: String,
+        par: String?,
+        policyId: String?,
         isUserCash: Boolean,
         isLoadMore: Boolean,
         usageHeaderData: UsageHeaderData
@@ -601,7 +601,7 @@ class UsageOpHistoryPresenter(
                             lastPage = if (list.isEmpty()) true else (list.size < 20)
 
                             view.getAddTransactionLog(
-                                lastPage, it
+                                lastPage, it as PageInfoData
                             )
                         }, { err ->
                             when {

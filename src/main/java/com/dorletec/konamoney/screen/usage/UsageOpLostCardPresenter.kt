@@ -97,7 +97,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxCardServiceEx.getInstance().getLostCardList(par, "v2")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     run {
@@ -133,8 +133,8 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
     }
 
     override fun getTransactionLog(
-        par: String,
-        policyId: String,
+        par: String?,
+        policyId: String?,
         isUserCash: Boolean,
         isLoadMore: Boolean,
         usageHeaderData: UsageHeaderData
@@ -228,7 +228,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
                     ),
                     { t1, t2, t3 -> Triple(t1, t2, t3) }
                 )
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({ data ->
@@ -309,7 +309,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
                             this.pageSize = 20
                         }
                     )
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach { view.showLoadingDialog(false) }
                         .subscribe({ data ->
@@ -318,7 +318,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
                                     .let { it.isEmpty() || it.size < 20 }
                                 // Load-more results go to a separate view callback so they can be
                                 // added to the rows already shown.
-                                view.getAddTransactionLog(isLastPage, data, filter)
+                                view.getAddTransactionLog(isLastPage, data as com.dorletec.konamoney.data.PageInfoData, filter)
                             }
                         }, { throwable ->
                             run {
@@ -360,7 +360,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
                     DaExposeCountType.NONE.type,
                     FavoriteCardHelper.getFavoriteCardId()
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

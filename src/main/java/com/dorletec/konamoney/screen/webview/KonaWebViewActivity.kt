@@ -17,7 +17,7 @@ import com.dorletec.konamoney.screen.BaseActivity
  * Extras: "URL" the page, "IS_WEBVIEW_MULTI_TOOLBAR" shows the back / forward / refresh bar,
  * "animation_type" the [TransitionType]. Back goes back in the page history before closing.
  */
-class KonaWebViewActivity : BaseActivity() {
+class KonaWebViewActivity : BaseActivity<WebviewActivityBinding>() {
 
     private val viewBinding: WebviewActivityBinding
         get() = getBinding() as WebviewActivityBinding

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.welfarepoint.contract.CardPointGuideContract
 import com.dorletec.konamoney.util.CommonUtil
 
-class CardPointGuideActivity : BaseActivity(), CardPointGuideContract.View {
+class CardPointGuideActivity : BaseActivity<CardPointGuideBinding>(), CardPointGuideContract.View {
     companion object {
         val TAG: String = CardPointGuideActivity::class.java.simpleName
     }

@@ -34,7 +34,7 @@ class CardPointGuidePresenter(private val viewInstance: CardPointGuideContract.V
             val disposable = PointObservableProvider.cardCashNote(getActivity(), policyId)
                 .doOnEach { viewInstance?.showLoadingDialog(false) }
                 .subscribe({
-                    viewInstance?.setCardCashNote(it)
+                    viewInstance?.setCardCashNote(it as String)
                 }, {
                     // Only ServiceException reaches handleNetworkError. Its retry repeats this
                     // request with the same policyId.

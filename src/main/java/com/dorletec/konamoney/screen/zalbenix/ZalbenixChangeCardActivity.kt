@@ -21,9 +21,9 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 import com.dorletec.konamoney.custom.PageTransformer
 
-class ZalbenixChangeCardActivity : BaseActivity(), ZalbenixChangeCardContract.View {
-    override val transitionType = TransitionType.RIGHT
-    override val toolbarType = HeaderMenuType.EXCLUDE_MENU
+class ZalbenixChangeCardActivity : BaseActivity<ZalbenixChangeCardBinding>(), ZalbenixChangeCardContract.View {
+    override fun getTransitionType() = TransitionType.RIGHT
+    override fun getToolbarType() = HeaderMenuType.EXCLUDE_MENU
 
     /**
      * Index into cardList. It starts at 0 and changes only through the pager's onPageSelected.
@@ -77,7 +77,7 @@ class ZalbenixChangeCardActivity : BaseActivity(), ZalbenixChangeCardContract.Vi
             }
         })
 
-        binding.contentPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
+        binding.viewPagerMainContent.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -88,8 +88,8 @@ class ZalbenixChangeCardActivity : BaseActivity(), ZalbenixChangeCardContract.Vi
                 // The 10-card limit must match updateIndicator; otherwise the view updated here is
                 // not the one being shown.
                 if (cardList.size > 10) {
-                    binding.statePositionText.text = (position+1).toString()
-                    binding.totalCardText.text = cardList.size.toString()
+                    binding.tvStatePosition.text = (position+1).toString()
+                    binding.tvTotalCard.text = cardList.size.toString()
                 }
                 else {
                     binding.circleIndicator.updateSelection(position)
@@ -117,13 +117,13 @@ class ZalbenixChangeCardActivity : BaseActivity(), ZalbenixChangeCardContract.Vi
     private fun setupCards(cardData: MutableList<MerchantAvailableCardData>) {
         cardList = cardData
 
-        binding.contentPager.currentItem = selectedIndex
-        binding.contentPager.offscreenPageLimit = 1
-        binding.contentPager.pageMargin = CommonUtil.dpToPx(this, 8f)
-        binding.contentPager.setPageTransformer(false, PageTransformer())
+        binding.viewPagerMainContent.currentItem = selectedIndex
+        binding.viewPagerMainContent.offscreenPageLimit = 1
+        binding.viewPagerMainContent.pageMargin = CommonUtil.dpToPx(this, 8f)
+        binding.viewPagerMainContent.setPageTransformer(false, PageTransformer())
         // This second listener records the selected page so Next and its styling follow the card
         // on screen.
-        binding.contentPager.addOnPageChangeListener(object:
+        binding.viewPagerMainContent.addOnPageChangeListener(object:
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
@@ -141,7 +141,7 @@ class ZalbenixChangeCardActivity : BaseActivity(), ZalbenixChangeCardContract.Vi
 
         // The adapter is attached before the items are added, so notifyDataSetChanged is needed
         // for the pager to show them.
-        binding.contentPager.adapter = contentAdapter
+        binding.viewPagerMainContent.adapter = contentAdapter
         contentAdapter.addItems(cardList)
         contentAdapter.notifyDataSetChanged()
 
@@ -160,8 +160,8 @@ class ZalbenixChangeCardActivity : BaseActivity(), ZalbenixChangeCardContract.Vi
             if (cardList.size > 10) {
                 binding.circleIndicator.hide()
                 binding.layoutCountIndicator.show()
-                binding.statePositionText.text = (selectedIndex+1).toString()
-                binding.totalCardText.text = cardList.size.toString()
+                binding.tvStatePosition.text = (selectedIndex+1).toString()
+                binding.tvTotalCard.text = cardList.size.toString()
             }
             else {
                 binding.layoutCountIndicator.hide()

@@ -13,9 +13,9 @@ import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
-class ZalbenixChargeCompleteActivity : BaseActivity() {
-    override val transitionType = TransitionType.RIGHT
-    override val toolbarType = HeaderMenuType.EXCLUDE_ALL
+class ZalbenixChargeCompleteActivity : BaseActivity<ActivityZalbenixChargeCompleteBinding>() {
+    override fun getTransitionType() = TransitionType.RIGHT
+    override fun getToolbarType() = HeaderMenuType.EXCLUDE_ALL
 
     private val balance by lazy {
         intent.getStringExtra("INTENT_ZALBENIX_ORIGNAL_AMOUNT") ?: ""

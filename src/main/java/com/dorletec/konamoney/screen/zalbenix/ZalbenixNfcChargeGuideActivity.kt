@@ -14,10 +14,10 @@ import com.dorletec.konamoney.util.EnvAccess
  * 캐시비 충전 가이드
  */
 class ZalbenixNfcChargeGuideActivity : BaseExActivity<ZalbenixGuideBinding>() {
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_ALL
+    override fun getTransitionType(): TransitionType
+        = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.EXCLUDE_ALL
 
     override fun createBinding(): ZalbenixGuideBinding {
         return ZalbenixGuideBinding.inflate(layoutInflater)
@@ -52,26 +52,26 @@ class ZalbenixNfcChargeGuideActivity : BaseExActivity<ZalbenixGuideBinding>() {
             )
 
             guideStep1.run {
-                stepTv.text = getString(R.string.zalbenix_04_guide_step1)
-                stepTitleTv.text = getString(R.string.zalbenix_04_guide_step1_title)
-                stepContentTv.text = getString(R.string.zalbenix_04_guide_step1_content)
-                stepIconIv.setImageResource(R.drawable.zalbenix_step_01)
+                tvStep.text = getString(R.string.zalbenix_04_guide_step1)
+                tvStepTitle.text = getString(R.string.zalbenix_04_guide_step1_title)
+                tvStepContent.text = getString(R.string.zalbenix_04_guide_step1_content)
+                ivStepIcon.setImageResource(R.drawable.zalbenix_step_01)
             }
 
             // Only step 2 and step 3 run their content through Html.fromHtml. Step 1 content is
             // set as plain text, so markup in it would show literally.
             guideStep2.run {
-                stepTv.text = getString(R.string.zalbenix_04_guide_step2)
-                stepTitleTv.text = getString(R.string.zalbenix_04_guide_step2_title, EnvAccess.getEnvValue())
-                stepContentTv.text = Html.fromHtml(getString(R.string.zalbenix_04_guide_step2_content, EnvAccess.getEnvValue()))
-                stepIconIv.setImageResource(R.drawable.zalbenix_step_02)
+                tvStep.text = getString(R.string.zalbenix_04_guide_step2)
+                tvStepTitle.text = getString(R.string.zalbenix_04_guide_step2_title, EnvAccess.getEnvValue())
+                tvStepContent.text = Html.fromHtml(getString(R.string.zalbenix_04_guide_step2_content, EnvAccess.getEnvValue()))
+                ivStepIcon.setImageResource(R.drawable.zalbenix_step_02)
             }
 
             guideStep3.run {
-                stepTv.text = getString(R.string.zalbenix_04_guide_step3)
-                stepTitleTv.text = getString(R.string.zalbenix_04_guide_step3_title)
-                stepContentTv.text = Html.fromHtml(getString(R.string.zalbenix_04_guide_step3_content))
-                stepIconIv.setImageResource(R.drawable.zalbenix_step_03)
+                tvStep.text = getString(R.string.zalbenix_04_guide_step3)
+                tvStepTitle.text = getString(R.string.zalbenix_04_guide_step3_title)
+                tvStepContent.text = Html.fromHtml(getString(R.string.zalbenix_04_guide_step3_content))
+                ivStepIcon.setImageResource(R.drawable.zalbenix_step_03)
             }
 
             guideContents0101.setContentsData(getString(R.string.zalbenix_04_guide_contents_01_01, EnvAccess.getEnvValue()))

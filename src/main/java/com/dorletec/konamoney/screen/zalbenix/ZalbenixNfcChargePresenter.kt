@@ -77,7 +77,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun doChangeCard() {
@@ -221,7 +221,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
                 ),
                 { t1: List<MerchantAvailableCardData>, t2: List<PrepaidCardDetailInfoData> -> Pair(t1, t2) }
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -254,7 +254,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
             })
 
         // Subscriptions are collected in compositeDisposable, which detachView acts on.
-        compositeDisposable.a(observable)
+        compositeDisposable.add(observable)
     }
 
     override fun loadSelectedCardData(par: String) {
@@ -286,7 +286,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
             view.showLoadingDialog(true)
             val observable = RxTalvaRixEx.getInstance()
                 .getRealTalvaRixToken(selectedCard.par)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -302,7 +302,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
                     }
                 })
 
-            compositeDisposable.a(observable)
+            compositeDisposable.add(observable)
         }
     }
 }

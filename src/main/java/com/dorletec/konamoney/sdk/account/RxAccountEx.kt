@@ -25,12 +25,53 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoV3ReqData
 import com.dorletec.konaprepaysdk.model.data.UserRegistrationData
 import com.dorletec.konaprepaysdk.model.data.UserSimpleInfoV3ReqData
 
+import com.dorletec.konamoney.sdk.done
+import com.dorletec.konamoney.sdk.fail
+import com.dorletec.konamoney.sdk.taskListener
+import com.dorletec.konamoney.sdk.taskWithIntlListener
+import com.dorletec.konaprepaysdk.model.data.AmlGroupInfoData
+import com.dorletec.konaprepaysdk.model.data.AmlStatusData
+import com.dorletec.konaprepaysdk.model.data.CddResultData
+import com.dorletec.konaprepaysdk.model.data.CnvgUserInfo
+import com.dorletec.konaprepaysdk.model.data.LoginResponseData
+import com.dorletec.konaprepaysdk.model.data.PinoDocumentListData
+import com.dorletec.konaprepaysdk.model.data.PinoMemberData
+import com.dorletec.konaprepaysdk.model.data.PinoMemberInfo
+import com.dorletec.konaprepaysdk.model.data.PolicyData
+import com.dorletec.konaprepaysdk.model.data.PolicyDetailData
+import com.dorletec.konaprepaysdk.model.data.RecommendCodeVerifyData
+import com.dorletec.konaprepaysdk.model.data.SecureLoginData
+import com.dorletec.konaprepaysdk.model.data.TreatBrisaLiaResultData
+import com.dorletec.konaprepaysdk.presenter.account.OnAmlGroupInfoListListener
+import com.dorletec.konaprepaysdk.presenter.account.OnAmlStatusListener
+import com.dorletec.konaprepaysdk.presenter.account.OnCddResultListener
+import com.dorletec.konaprepaysdk.presenter.account.OnCheckRecommendCodeListener
+import com.dorletec.konaprepaysdk.presenter.account.OnCnvgMpaIdListener
+import com.dorletec.konaprepaysdk.presenter.account.OnCnvgUserIdListener
+import com.dorletec.konaprepaysdk.presenter.account.OnCnvgUserInfoListener
+import com.dorletec.konaprepaysdk.presenter.account.OnEddInfoListener
+import com.dorletec.konaprepaysdk.presenter.account.OnPinoDocumentListListener
+import com.dorletec.konaprepaysdk.presenter.account.OnPinoMemberInfoListener
+import com.dorletec.konaprepaysdk.presenter.account.OnPinoMemberListener
+import com.dorletec.konaprepaysdk.presenter.account.OnPolicyDetailListener
+import com.dorletec.konaprepaysdk.presenter.account.OnPolicyRetrieveListener
+import com.dorletec.konaprepaysdk.presenter.account.OnSecureLoginListener
+import com.dorletec.konaprepaysdk.presenter.account.OnTreatPinoDocumentListener
+import com.dorletec.konaprepaysdk.presenter.account.OnUserInfoListener
+import com.dorletec.konaprepaysdk.model.data.DormancyUserInfoData
+import com.dorletec.konaprepaysdk.model.data.KonaNotificationData
+import com.dorletec.konaprepaysdk.callbacks.OnPushListener
+import com.dorletec.konaprepaysdk.presenter.account.OnPersonalIdentityListener
+import com.dorletec.konaprepaysdk.model.data.PersonalIdentityResultData
+import com.dorletec.konaprepaysdk.presenter.account.OnAmlTargetListener
+import com.dorletec.konaprepaysdk.model.data.AmlTargetData
+import com.dorletec.konamoney.data.PageInfoData
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 import java.util.ArrayList
 
-import rx.EmitterRunner
+import app.network2.NetworkChecker
 
 import v3.AffiliateListData
 
@@ -62,17 +103,14 @@ class RxAccountEx {
      * emit helper in this class has this shape.
      */
     private fun emitCnvgTermsAndConditions(reqData: CnvgPolicyReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // The callback emits exactly one value and then completes. An RxJava2 emitter turns
             // onNext(null) into onError(NullPointerException), so a null SDK result shows up as an
             // error and the following onComplete is ignored.
-            KonaPrePay.getInstance().account.getCnvgTermsAndConditions(reqData) { result ->
-                emitter.onNext(result)
-                // onComplete must come after onNext, because a completed emitter drops any later
-                // value. If the subscriber has already disposed, the emitter drops both calls.
-                // Nothing here cancels the SDK request itself.
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.getCnvgTermsAndConditions(reqData, object : OnPolicyRetrieveListener {
+                override fun onSuccess(policyDataList: List<PolicyData>?) = emitter.done(policyDataList)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -85,12 +123,9 @@ class RxAccountEx {
         Observable.create { emitter -> emitRequestBasicCardIssue(emitter) }
 
     private fun emitRequestBasicCardIssue(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // Each subscription calls requestBasicCardIssue again.
-            KonaPrePay.getInstance().account.requestBasicCardIssue { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.requestBasicCardIssue(taskWithIntlListener(emitter))
         }
     }
 
@@ -107,11 +142,11 @@ class RxAccountEx {
      * caller makes to a mutable list before subscribing therefore reach the SDK.
      */
     private fun emitCnvgUserInfo(aspIds: List<String>, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getCnvgUserInfo(aspIds) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getCnvgUserInfo(aspIds, object : OnCnvgUserInfoListener {
+                override fun onSuccess(cnvgUserInfoList: List<CnvgUserInfo>?) = emitter.done(cnvgUserInfoList)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -129,11 +164,11 @@ class RxAccountEx {
      * different SDK method.
      */
     private fun emitRequestEddInfo(data: AmlsEddReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.requestEddInfo(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.requestEddInfo(data, object : OnEddInfoListener {
+                override fun onSuccess(amlEddInfoData: AmlEddInfoData?) = emitter.done(amlEddInfoData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -142,16 +177,11 @@ class RxAccountEx {
     // ============================================================
 
     /** 휴면 고객 정보 조회 */
-    fun getDormancyUserInfo(loginId: String): Observable<Any> =
+    fun getDormancyUserInfo(loginId: String): Observable<DormancyUserInfoData> =
         Observable.create { emitter -> emitDormancyUserInfo(loginId, emitter) }
 
-    private fun emitDormancyUserInfo(loginId: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getDormancyUserInfo(loginId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
-        }
+    private fun emitDormancyUserInfo(loginId: String, emitter: ObservableEmitter<DormancyUserInfoData>) {
+        NetworkChecker.runIfConnected(emitter, DormancyUserInfoCall(loginId, emitter))
     }
 
     // ============================================================
@@ -166,11 +196,8 @@ class RxAccountEx {
      * newPassword and authCode are held by the lambda and resent on every subscription.
      */
     private fun emitRequestResetPin(newPassword: String, authCode: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.requestResetPin(newPassword, authCode) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.requestResetPin(newPassword, authCode, taskListener(emitter))
         }
     }
 
@@ -183,11 +210,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitPinoDocumentList(kaId, reqData, emitter) }
 
     private fun emitPinoDocumentList(kaId: String, reqData: GetBrisaLiaReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getPinoDocumentList(kaId, reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getPinoDocumentList(kaId, reqData, object : OnPinoDocumentListListener {
+                override fun onSuccess(pinoDocumentListData: PinoDocumentListData?) = emitter.done(pinoDocumentListData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -200,11 +227,8 @@ class RxAccountEx {
         Observable.create { emitter -> emitResetPinoPvPassword(kaId, reqData, emitter) }
 
     private fun emitResetPinoPvPassword(kaId: String, reqData: PinoPwdReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.resetPinoPvPassword(kaId, reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.resetPinoPvPassword(kaId, reqData, taskListener(emitter))
         }
     }
 
@@ -217,11 +241,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitPinoMemberInfo(kaId, emitter) }
 
     private fun emitPinoMemberInfo(kaId: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getPinoMemberInfo(kaId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getPinoMemberInfo(kaId, object : OnPinoMemberInfoListener {
+                override fun onSuccess(pinoMemberInfo: PinoMemberInfo?) = emitter.done(pinoMemberInfo)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -238,11 +262,11 @@ class RxAccountEx {
      * every resubscription.
      */
     private fun emitSecureLogin(loginId: String, pwd: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.secureLogin(loginId, pwd) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.secureLogin(loginId, pwd, object : OnSecureLoginListener {
+                override fun onSuccess(secureLoginData: SecureLoginData?) = emitter.done(secureLoginData)
+                override fun onFailure(errorCode: String?, errorMessage: String?, loginResponseData: LoginResponseData?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -251,16 +275,11 @@ class RxAccountEx {
     // ============================================================
 
     /** nFilter 공개키 조회 */
-    fun getPublicKeyForNFilter(): Observable<Any> =
+    fun getPublicKeyForNFilter(): Observable<String> =
         Observable.create { emitter -> emitPublicKeyForNFilter(emitter) }
 
-    private fun emitPublicKeyForNFilter(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getPublicKeyForNFilter { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
-        }
+    private fun emitPublicKeyForNFilter(emitter: ObservableEmitter<String>) {
+        NetworkChecker.runIfConnected(emitter, PublicKeyForNFilterCall(emitter))
     }
 
     // ============================================================
@@ -272,11 +291,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitSecureLoginV3(reqData, emitter) }
 
     private fun emitSecureLoginV3(reqData: LoginNonceV3ReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.secureLoginV3(reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.secureLoginV3(reqData, object : OnSecureLoginListener {
+                override fun onSuccess(secureLoginData: SecureLoginData?) = emitter.done(secureLoginData)
+                override fun onFailure(errorCode: String?, errorMessage: String?, loginResponseData: LoginResponseData?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -285,19 +304,14 @@ class RxAccountEx {
     // ============================================================
 
     /** 푸시 이벤트 목록 조회 */
-    fun getPushEventList(page: Int, size: Int): Observable<Any> =
+    fun getPushEventList(page: Int, size: Int): Observable<PageInfoData> =
         Observable.create { emitter -> emitPushEventList(page, size, emitter) }
 
     /**
      * page and size are forwarded without any range check in this class.
      */
-    private fun emitPushEventList(page: Int, size: Int, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getPushEventList(page, size) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
-        }
+    private fun emitPushEventList(page: Int, size: Int, emitter: ObservableEmitter<PageInfoData>) {
+        NetworkChecker.runIfConnected(emitter, PushEventListCall(page, size, emitter))
     }
 
     // ============================================================
@@ -309,13 +323,13 @@ class RxAccountEx {
         Observable.create { emitter -> emitSendFcmPayload(pushData, emitter) }
 
     private fun emitSendFcmPayload(pushData: AffiliateListData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // pushData is captured by reference and sent when subscribed. Each subscription sends
             // it again.
-            KonaPrePay.getInstance().account.sendFcmPayload(pushData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.sendFcmPayload("", "", pushData.pushId, pushData.rnsMsg, pushData.type, object : OnPushListener {
+                override fun onSuccess(data: KonaNotificationData?) = emitter.done(data)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -339,11 +353,11 @@ class RxAccountEx {
         viewPositionType: String,
         emitter: ObservableEmitter<Any>
     ) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getRegistrationPolicyList(type, viewPositionType) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getRegistrationPolicyList(type.code, viewPositionType, object : OnPolicyRetrieveListener {
+                override fun onSuccess(policyDataList: List<PolicyData>?) = emitter.done(policyDataList)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -356,11 +370,8 @@ class RxAccountEx {
         Observable.create { emitter -> emitSetNewPassword(reqData, emitter) }
 
     private fun emitSetNewPassword(reqData: ResetPinReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.setNewPassword(reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.setNewPassword(reqData, taskListener(emitter))
         }
     }
 
@@ -373,11 +384,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitTreatPinoDocument(kaId, reqData, emitter) }
 
     private fun emitTreatPinoDocument(kaId: String, reqData: TreatBrisaLiaReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.treatPinoDocument(kaId, reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.treatPinoDocument(kaId, reqData, object : OnTreatPinoDocumentListener {
+                override fun onSuccess(treatBrisaLiaResultData: TreatBrisaLiaResultData?) = emitter.done(treatBrisaLiaResultData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -410,11 +421,8 @@ class RxAccountEx {
         Observable.create { emitter -> emitUpdatePinoPolicy(kaId, reqData, emitter) }
 
     private fun emitUpdatePinoPolicy(kaId: String, reqData: PinoPolicyReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.updatePinoPolicy(kaId, reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.updatePinoPolicy(kaId, reqData, taskListener(emitter))
         }
     }
 
@@ -424,11 +432,11 @@ class RxAccountEx {
     private fun emitTermsAndConditionDetail(tcId: String, emitter: ObservableEmitter<Any>) {
         // This is the helper behind getTermsAndConditionDetail, declared below. tcId is forwarded
         // unchanged.
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getTermsAndConditionDetail(tcId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getTermsAndConditionDetail(tcId, object : OnPolicyDetailListener {
+                override fun onSuccess(policyDetailData: PolicyDetailData?) = emitter.done(policyDetailData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -449,11 +457,8 @@ class RxAccountEx {
         Observable.create { emitter -> emitUpdateRealUserInfo(registrationData, emitter) }
 
     private fun emitUpdateRealUserInfo(registrationData: NiceRegistrationData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.updateRealUserInfo(registrationData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.updateRealUserInfo(registrationData, taskListener(emitter))
         }
     }
 
@@ -462,16 +467,11 @@ class RxAccountEx {
     // ============================================================
 
     /** TMS 새 메시지 조회 */
-    fun getTmsNewMsg(): Observable<Any>
+    fun getTmsNewMsg(): Observable<String>
         = Observable.create { emitter -> emitTmsNewMsg(emitter) }
 
-    private fun emitTmsNewMsg(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getTmsNewMsg { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
-        }
+    private fun emitTmsNewMsg(emitter: ObservableEmitter<String>) {
+        NetworkChecker.runIfConnected(emitter, TmsNewMsgCall(emitter))
     }
 
 
@@ -484,12 +484,9 @@ class RxAccountEx {
         Observable.create { emitter -> emitUpdateRecommender(recommendCode, promotionCode, emitter) }
 
     private fun emitUpdateRecommender(recommendCode: String, promotionCode: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // Resubscribing sends the same recommendCode and promotionCode to the SDK again.
-            KonaPrePay.getInstance().account.updateRecommender(recommendCode, promotionCode) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.updateRecommender(recommendCode, promotionCode, taskListener(emitter))
         }
     }
 
@@ -527,11 +524,8 @@ class RxAccountEx {
         Observable.create { emitter -> emitUpdateTermsAndConditions(data, emitter) }
 
     private fun emitUpdateTermsAndConditions(data: TcScriptionData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.updateTermsAndConditions(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.updateTermsAndConditions(data, taskListener(emitter))
         }
     }
 
@@ -544,11 +538,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitUserInfoFromServer(emitter) }
 
     private fun emitUserInfoFromServer(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getUserInfoFromServer { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getUserInfoFromServer(object : OnUserInfoListener {
+                override fun onSuccess(userInfoData: UserInfoData?) = emitter.done(userInfoData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -557,7 +551,7 @@ class RxAccountEx {
     // ============================================================
 
     /** 약관 리스트 갱신 */
-    fun updateTermsAndConditions(list: ArrayList<Any>): Observable<Any> =
+    fun updateTermsAndConditionsList(list: List<PolicyData?>): Observable<Any> =
         Observable.create { emitter -> emitUpdateTermsAndConditionsList(list, emitter) }
 
     /**
@@ -565,12 +559,9 @@ class RxAccountEx {
      * TcScriptionData version. The list reference is handed to the SDK as it stands at
      * subscription time. Its element types are not checked here.
      */
-    private fun emitUpdateTermsAndConditionsList(list: ArrayList<Any>, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.updateTermsAndConditions(list) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+    private fun emitUpdateTermsAndConditionsList(list: List<PolicyData?>, emitter: ObservableEmitter<Any>) {
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.updateTermsAndConditions(ArrayList(list), taskListener(emitter))
         }
     }
 
@@ -586,11 +577,11 @@ class RxAccountEx {
      * data defaults to null in the public method, and null is forwarded to the SDK unchanged.
      */
     private fun emitUserInfoV3FromServer(data: UserInfoV3ReqData?, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getUserInfoV3FromServer(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getUserInfoV3FromServer(data, object : OnUserInfoListener {
+                override fun onSuccess(userInfoData: UserInfoData?) = emitter.done(userInfoData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -603,11 +594,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitCheckPinoMember(kaId, emitter) }
 
     private fun emitCheckPinoMember(kaId: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.checkPinoMember(kaId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.checkPinoMember(kaId, object : OnPinoMemberListener {
+                override fun onSuccess(pinoMemberData: PinoMemberData?) = emitter.done(pinoMemberData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -623,11 +614,8 @@ class RxAccountEx {
     }
 
     private fun emitUpdateUserSimpleInfoV3(reqData: UserSimpleInfoV3ReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.updateUserSimpleInfoV3(reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.updateUserSimpleInfoV3(reqData, taskWithIntlListener(emitter))
         }
     }
 
@@ -644,11 +632,8 @@ class RxAccountEx {
      * UserSimpleInfoV3ReqData one.
      */
     private fun emitUpdateUserSimpleInfoV3ByKaId(kaId: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.updateUserSimpleInfoV3(kaId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.updateUserSimpleInfoV3(kaId, taskWithIntlListener(emitter))
         }
     }
 
@@ -672,12 +657,12 @@ class RxAccountEx {
         promotionType: PromotionType,
         emitter: ObservableEmitter<Any>
     ) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // promotionType is forwarded with both codes. The SDK's answer is emitted unchanged.
-            KonaPrePay.getInstance().account.checkRecommendCode(recommendCode, promotionCode, promotionType) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.checkRecommendCode(recommendCode, promotionCode, promotionType, object : OnCheckRecommendCodeListener {
+                override fun onSuccess(recommendCodeVerifyData: RecommendCodeVerifyData?) = emitter.done(recommendCodeVerifyData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -701,13 +686,10 @@ class RxAccountEx {
         socialNo: String,
         emitter: ObservableEmitter<Any>
     ) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // password, phoneNumber and socialNo stay captured until subscription and are resent
             // each time the Observable is subscribed.
-            KonaPrePay.getInstance().account.getValidatePasswordFormat(password, phoneNumber, socialNo) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.getValidatePasswordFormat(password, taskListener(emitter))
         }
     }
 
@@ -730,13 +712,10 @@ class RxAccountEx {
         Observable.create { emitter -> emitValidateRegistrationData(loginId, emitter) }
 
     private fun emitValidateRegistrationData(loginId: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // loginId is forwarded unchanged, and the SDK result is emitted as is, without
             // interpretation.
-            KonaPrePay.getInstance().account.getValidateRegistrationData(loginId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.getValidateRegistrationData(loginId, null, taskListener(emitter))
         }
     }
 
@@ -749,11 +728,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitVerifyPersonalIdInfo(data, emitter) }
 
     private fun emitVerifyPersonalIdInfo(data: AmlsEddReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.verifyPersonalIdInfo(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.verifyPersonalIdentityInfo(data, object : OnPersonalIdentityListener {
+                override fun onSuccess(personalIdentityResultData: PersonalIdentityResultData?) = emitter.done(personalIdentityResultData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -766,12 +745,9 @@ class RxAccountEx {
         Observable.create { emitter -> emitDeactivatePinoMember(kaId, emitter) }
 
     private fun emitDeactivatePinoMember(kaId: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // Each subscription sends another deactivate request for kaId.
-            KonaPrePay.getInstance().account.deactivatePinoMember(kaId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.deactivatePinoMember(kaId, taskListener(emitter))
         }
     }
 
@@ -784,12 +760,13 @@ class RxAccountEx {
         Observable.create { emitter -> emitInitializeCnvgWallet(data, emitter) }
 
     private fun emitInitializeCnvgWallet(data: CnvgUserIdData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // Each subscription calls initializeCnvgWallet again with the same data.
-            KonaPrePay.getInstance().account.initializeCnvgWallet(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.initializeCnvgWallet(data, object : OnCnvgMpaIdListener {
+                override fun onSuccess(cnvgMpaIdData: CnvgMpaIdData?) = emitter.done(cnvgMpaIdData)
+                override fun onInternal(internalCode: String?, internalMessage: String?) = emitter.fail(internalCode, internalMessage)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -806,11 +783,8 @@ class RxAccountEx {
      * request.
      */
     private fun emitWithdraw(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.withdraw { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.withdraw(taskWithIntlListener(emitter))
         }
     }
 
@@ -823,11 +797,12 @@ class RxAccountEx {
         Observable.create { emitter -> emitExecuteCdd(data, emitter) }
 
     private fun emitExecuteCdd(data: AmlsCddReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.executeCdd(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.executeCdd(data, object : OnAmlStatusListener {
+                override fun onSuccess(amlStatusData: AmlStatusData?) = emitter.done(amlStatusData)
+                override fun onInternal(internalCode: String?, internalMessage: String?) = emitter.fail(internalCode, internalMessage)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -840,11 +815,11 @@ class RxAccountEx {
         Observable.create { emitter -> emitIsAmlTarget(emitter) }
 
     private fun emitIsAmlTarget(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.isAmlTarget { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getAmlTarget(object : OnAmlTargetListener {
+                override fun onSuccess(amlTargetData: AmlTargetData?) = emitter.done(amlTargetData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -864,11 +839,12 @@ class RxAccountEx {
      * filePath is forwarded unchanged.
      */
     private fun emitExecuteEdd(data: AmlEddInfoData, filePath: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.executeEdd(data, filePath) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.executeEdd(data, filePath, object : OnAmlStatusListener {
+                override fun onSuccess(amlStatusData: AmlStatusData?) = emitter.done(amlStatusData)
+                override fun onInternal(internalCode: String?, internalMessage: String?) = emitter.fail(internalCode, internalMessage)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -890,12 +866,9 @@ class RxAccountEx {
         Observable.create { emitter -> emitIssueCnvgBasicCard(data, emitter) }
 
     private fun emitIssueCnvgBasicCard(data: CnvgMpaIdData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // Resubscribing repeats the card issue request.
-            KonaPrePay.getInstance().account.issueCnvgBasicCard(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.issueCnvgBasicCard(data, taskWithIntlListener(emitter))
         }
     }
 
@@ -917,13 +890,10 @@ class RxAccountEx {
         reqData: PinoPolicyReqData,
         emitter: ObservableEmitter<Any>
     ) {
-        EmitterRunner.execute(emitter) {
+        NetworkChecker.runIfConnected(emitter) {
             // kaId, pinoUserId and reqData are forwarded together. Each subscription repeats the
             // join request.
-            KonaPrePay.getInstance().account.joinPinoMember(kaId, pinoUserId, reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+            KonaPrePay.getInstance().account.joinPinoMember(kaId, pinoUserId, reqData, taskListener(emitter))
         }
     }
 
@@ -947,11 +917,11 @@ class RxAccountEx {
         viewPositionType: String,
         emitter: ObservableEmitter<Any>
     ) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getAcceptedRegistrationPolicy(type, viewPositionType) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getAcceptedRegistrationPolicy(type.code, viewPositionType, object : OnPolicyRetrieveListener {
+                override fun onSuccess(policyDataList: List<PolicyData>?) = emitter.done(policyDataList)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -968,11 +938,11 @@ class RxAccountEx {
      * type/viewPositionType form.
      */
     private fun emitAcceptedRegistrationPolicyByRequest(reqData: PolicyReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getAcceptedRegistrationPolicy(reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getAcceptedRegistrationPolicy(reqData, object : OnPolicyRetrieveListener {
+                override fun onSuccess(policyDataList: List<PolicyData>?) = emitter.done(policyDataList)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -989,11 +959,8 @@ class RxAccountEx {
      * needs clearCachedUserId.
      */
     private fun emitLogout(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.logout { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.logOut(taskListener(emitter))
         }
     }
 
@@ -1006,11 +973,8 @@ class RxAccountEx {
         Observable.create { emitter -> emitRecordLoginTime(emitter) }
 
     private fun emitRecordLoginTime(emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.recordLoginTime { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.recordLoginTime(taskListener(emitter))
         }
     }
 
@@ -1027,11 +991,11 @@ class RxAccountEx {
      * changes to a mutable list before subscribing are what the SDK sees.
      */
     private fun emitAmlGroupInfo(groupCodes: List<String>, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getAmlGroupInfo(groupCodes) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getAmlGroupInfo(groupCodes, object : OnAmlGroupInfoListListener {
+                override fun onSuccess(amlInfos: List<AmlGroupInfoData>?) = emitter.done(amlInfos)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -1044,11 +1008,12 @@ class RxAccountEx {
         Observable.create { emitter -> emitRegisterCnvgUser(reqData, emitter) }
 
     private fun emitRegisterCnvgUser(reqData: CnvgUserRegistrationReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.registerCnvgUser(reqData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.registerCnvgUser(reqData, object : OnCnvgUserIdListener {
+                override fun onSuccess(cnvgUserIdData: CnvgUserIdData?) = emitter.done(cnvgUserIdData)
+                override fun onInternal(internalCode: String?, internalMessage: String?) = emitter.fail(internalCode, internalMessage)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -1064,11 +1029,11 @@ class RxAccountEx {
      * cnvgAspId is forwarded as given, including the default from getCddResult.
      */
     private fun emitCddResult(cnvgAspId: String, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.getCddResult(cnvgAspId) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.getCddResult(cnvgAspId, object : OnCddResultListener {
+                override fun onSuccess(cddResultData: CddResultData?) = emitter.done(cddResultData)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
         }
     }
 
@@ -1085,11 +1050,8 @@ class RxAccountEx {
      * repeats the registration request.
      */
     private fun emitRegisterUser(data: UserRegistrationData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.registerUser(data) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.registerUser(data, taskWithIntlListener(emitter))
         }
     }
 
@@ -1105,11 +1067,8 @@ class RxAccountEx {
      * Resubscribing repeats the release request with the same dormancyInfoData.
      */
     private fun emitReleaseDormancyUser(dormancyInfoData: ReleaseDormancyReqData, emitter: ObservableEmitter<Any>) {
-        EmitterRunner.execute(emitter) {
-            KonaPrePay.getInstance().account.releaseDormancyUser(dormancyInfoData) { result ->
-                emitter.onNext(result)
-                emitter.onComplete()
-            }
+        NetworkChecker.runIfConnected(emitter) {
+            KonaPrePay.getInstance().account.releaseDormancyUser(dormancyInfoData, taskWithIntlListener(emitter))
         }
     }
 

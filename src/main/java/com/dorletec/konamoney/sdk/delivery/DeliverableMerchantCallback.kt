@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dorletec.konamoney.data.jackson.PlaceMerchantsDeliverableDataRoot
 import com.dorletec.konamoney.network.BaseNetworkListener
 import io.reactivex.ObservableEmitter
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
 
 /**
@@ -22,7 +22,7 @@ internal class DeliverableMerchantCallback(
     /**
      * Transport failure: the status code becomes the error code string, e.g. 404 gives "404".
      */
-    override fun onFailure(error: NetworkError) {
+    override fun onFailure(error: PromptError) {
         emit.onError(ServiceException(error.statusCode.toString(), error.message))
     }
 

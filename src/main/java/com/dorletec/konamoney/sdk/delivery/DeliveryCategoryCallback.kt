@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dorletec.konamoney.data.jackson.DeliveryCategoryDataRoot
 import com.dorletec.konamoney.network.BaseNetworkListener
 import io.reactivex.ObservableEmitter
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
 
 /**
@@ -28,7 +28,7 @@ internal class DeliveryCategoryCallback(
     /**
      * Transport failure: the status code becomes the error code string, e.g. 500 gives "500".
      */
-    override fun onFailure(error: NetworkError) {
+    override fun onFailure(error: PromptError) {
         emit.onError(ServiceException(error.statusCode.toString(), error.message))
     }
 

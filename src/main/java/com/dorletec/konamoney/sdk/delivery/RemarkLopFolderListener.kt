@@ -45,6 +45,6 @@ internal class RemarkLopFolderListener(
     }
 
     override fun onFailure(errorCode: String, errorMsg: String) {
-        emit.tryOnError(ServiceException(errorCode = errorCode, errorMsg = errorMsg))
+        emit.tryOnError(ServiceException(errorCode = errorCode, errorMessage = errorMsg))
     }
 }

@@ -1,6 +1,33 @@
 package com.dorletec.konamoney.sdk.delivery
 
 import android.app.Activity
+import com.dorletec.konamoney.sdk.done
+import com.dorletec.konaprepaysdk.model.data.BrandCouponData
+import com.dorletec.konaprepaysdk.model.data.BrandDetailInfoData
+import com.dorletec.konaprepaysdk.model.data.BrandRecommendedData
+import com.dorletec.konaprepaysdk.model.data.DeliveryImageOfData
+import com.dorletec.konaprepaysdk.model.data.LopFolderContentData
+import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
+import com.dorletec.konaprepaysdk.model.data.LopFolderRemarkedData
+import com.dorletec.konaprepaysdk.model.data.LopServiceFeeData
+import com.dorletec.konaprepaysdk.model.data.LopStaffInfoData
+import com.dorletec.konaprepaysdk.model.data.LopStatisticsByAspData
+import com.dorletec.konaprepaysdk.model.data.LopStatisticsByUserData
+import com.dorletec.konaprepaysdk.model.data.LopTipAmountData
+import com.dorletec.konaprepaysdk.presenter.delivery.OnBrandCouponListListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnBrandInfoDetailListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnBrandRecommendedListListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnDeliveryImageOfListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnDeliveryStaffInfoListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopFolderDetailListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopFolderInfoListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopFolderListListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopFolderRemarkableListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopFolderRemarkedListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopServiceFeeListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopStatisticsByAspListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopStatisticsByUserListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopTipListener
 import app.network2.NetworkChecker
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
@@ -69,19 +96,11 @@ class RxDeliveryEx {
         // The SDK request is only started from the NetworkChecker block. The emitter is passed in
         // as well, so NetworkChecker decides whether the request runs at all.
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getLopFolderDetail(
                     lopFolderDetailReqData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            // onSuccess carries no arguments, so the empty string is only a signal
-                            // that the call finished. No SDK result travels through this stream.
-                            emitter.onNext("")
-                            // In RxJava 2, onComplete disposes the emitter. A later onFailure from
-                            // the same listener then goes to tryOnError on a disposed emitter and
-                            // is dropped.
-                            emitter.onComplete()
-                        }
+                    object : OnLopFolderDetailListener {
+                        override fun onSuccess(lopFolderContentData: LopFolderContentData?) = emitter.done(lopFolderContentData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             // tryOnError returns false when the downstream is already disposed.
@@ -100,14 +119,11 @@ class RxDeliveryEx {
      */
     fun isLopFolderRegistered(lopFolderReqData: LopFolderReqData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.isLopFolderRegistered(
                     lopFolderReqData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopFolderRemarkedListener {
+                        override fun onSuccess(lopFolderRemarkedData: LopFolderRemarkedData?) = emitter.done(lopFolderRemarkedData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -122,14 +138,11 @@ class RxDeliveryEx {
      */
     fun checkLopFolderPossible(lopFolderReqData: LopFolderReqData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.checkLopFolderPossible(
                     lopFolderReqData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopFolderRemarkableListener {
+                        override fun onSuccess(result: Boolean) = emitter.done(result)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -145,7 +158,7 @@ class RxDeliveryEx {
      */
     fun remarkLopFolder(lopFolderSetReqData: LopFolderSetReqData, remark: Boolean? = null): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.remarkLopFolder(
                     lopFolderSetReqData,
                     remark,
@@ -173,11 +186,8 @@ class RxDeliveryEx {
             NetworkChecker.checkNetworkAndKa(emitter) {
                 KonaPrePay.getInstance().delivery.getLopFolderRegisteredList(
                     inCommingKaId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopFolderListListener {
+                        override fun onSuccess(lopFolderInfoDataList: List<LopFolderInfoData>?) = emitter.done(lopFolderInfoDataList)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -193,15 +203,12 @@ class RxDeliveryEx {
      */
     fun createLopFolder(inCommingKaId: String ,folderName: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.createLopFolder(
                     inCommingKaId,
                     folderName,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopFolderInfoListener {
+                        override fun onSuccess(lopFolderInfoData: LopFolderInfoData?) = emitter.done(lopFolderInfoData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -217,7 +224,7 @@ class RxDeliveryEx {
      */
     fun setAlarmConfigV2(isActive: Boolean, isCallDnd: Boolean): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.setAlarmConfigV2(
                     isActive,
                     isCallDnd,
@@ -237,7 +244,7 @@ class RxDeliveryEx {
 
     fun getManagerInfoList(): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getManagerInfoList(
                     object : OnTaskFinishListener {
                         override fun onSuccess() {
@@ -255,7 +262,7 @@ class RxDeliveryEx {
 
     fun getManagerList(placeId: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getManagerList(
                     placeId,
                     object : OnTaskFinishListener {
@@ -278,7 +285,7 @@ class RxDeliveryEx {
      */
     fun acceptOrderByStaff(orderId: String, estTime: Int): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.acceptOrderByStaff(
                     orderId,
                     estTime,
@@ -301,7 +308,7 @@ class RxDeliveryEx {
      */
     fun getOrderWaitingCountV2(placeIds: List<String>): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getOrderWaitingCountV2(
                     placeIds,
                     object : OnTaskFinishListener {
@@ -320,14 +327,11 @@ class RxDeliveryEx {
 
     fun getPaymentOfServiceFeeByStaff(placeId: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getPaymentOfServiceFeeByStaff(
                     placeId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopServiceFeeListener {
+                        override fun onSuccess(lopServiceFeeData: LopServiceFeeData?) = emitter.done(lopServiceFeeData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -342,7 +346,7 @@ class RxDeliveryEx {
      */
     fun checkDeliveryRiderStatusByStaff(orderId: String, estTime: Int): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.checkDeliveryRiderStatusByStaff(
                     orderId,
                     estTime,
@@ -369,7 +373,7 @@ class RxDeliveryEx {
         pageSize: Int
     ): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 // In this SDK method the listener comes second and page and pageSize come last.
                 // Keeping that order matters, because only the two Int arguments share a type and
                 // could be swapped without a compile error.
@@ -393,7 +397,7 @@ class RxDeliveryEx {
 
     fun checkDeliveryStaff(): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.checkDeliveryStaff(
                     object : OnTaskFinishListener {
                         override fun onSuccess() {
@@ -415,7 +419,7 @@ class RxDeliveryEx {
      */
     fun updateLopFolderList(inCommingKaId: String, folderList: List<Any>): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.updateLopFolderList(
                     inCommingKaId,
                     folderList,
@@ -435,14 +439,11 @@ class RxDeliveryEx {
     
     fun getBrandDetailInfo(brandShopId: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getBrandDetailInfo(
                     brandShopId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnBrandInfoDetailListener {
+                        override fun onSuccess(brandDetailInfoData: BrandDetailInfoData?) = emitter.done(brandDetailInfoData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -454,7 +455,7 @@ class RxDeliveryEx {
 
     fun getBrandList(reqData: LopBrandReqData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getBrandList(
                     reqData,
                     object : OnTaskFinishListener {
@@ -473,14 +474,11 @@ class RxDeliveryEx {
 
     fun getBrandRecommendList(kaId: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getBrandRecommendList(
                     kaId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnBrandRecommendedListListener {
+                        override fun onSuccess(brandRecommendedDataList: List<BrandRecommendedData>?) = emitter.done(brandRecommendedDataList)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -498,7 +496,7 @@ class RxDeliveryEx {
         // The lambda captures activity, so the returned Observable keeps a reference to it until
         // the stream ends or is disposed.
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getCategoryList(
                     kaId,
                     isPc,
@@ -528,7 +526,7 @@ class RxDeliveryEx {
         longitude: Double
     ): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 // The SDK order is dmcId, latitude, longitude, then activity. The two Doubles
                 // share a type, so swapping them would still compile.
                 KonaPrePay.getInstance().delivery.getDeliverableMerchant(
@@ -556,7 +554,7 @@ class RxDeliveryEx {
      */
     fun getDeliveryCategory(activity: Activity, kaId: String, isPc: Boolean?): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryCategory(
                     kaId,
                     isPc,
@@ -581,15 +579,12 @@ class RxDeliveryEx {
      */
     fun getDeliveryImageOf(target: String ,targetId: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryImageOf(
                     target,
                     targetId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnDeliveryImageOfListener {
+                        override fun onSuccess(deliveryImageOfData: DeliveryImageOfData?) = emitter.done(deliveryImageOfData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -605,7 +600,7 @@ class RxDeliveryEx {
      */
     fun setAlarmIntervalV2(lopAlarmIntervalData: LopAlarmIntervalData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.setAlarmIntervalV2(
                     lopAlarmIntervalData,
                     object : OnTaskFinishListener {
@@ -624,7 +619,7 @@ class RxDeliveryEx {
 
     fun getAlarmConfigV2(): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getAlarmConfigV2(
                     object : OnTaskFinishListener {
                         override fun onSuccess() {
@@ -645,7 +640,7 @@ class RxDeliveryEx {
      */
     fun setManagerConfig(userInfoData: UserInformationData, managerConfigData: LopManagerConfigData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.setManagerConfig(
                     userInfoData,
                     managerConfigData,
@@ -665,7 +660,7 @@ class RxDeliveryEx {
 
     fun getAlarmIntervalV2(): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getAlarmIntervalV2(
                     object : OnTaskFinishListener {
                         override fun onSuccess() {
@@ -683,7 +678,7 @@ class RxDeliveryEx {
 
     fun getDeliveryPlaceMemoPolicyList(reqData: LopPlaceMemoPolicyReqData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryPlaceMemoPolicyList(
                     reqData,
                     object : OnTaskFinishListener {
@@ -702,13 +697,10 @@ class RxDeliveryEx {
     
     fun getDeliveryStaffInfo(): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryStaffInfo(
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnDeliveryStaffInfoListener {
+                        override fun onSuccess(deliveryStaffInfoData: LopStaffInfoData?) = emitter.done(deliveryStaffInfoData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -724,14 +716,11 @@ class RxDeliveryEx {
      */
     fun getDeliveryStatisticsByAsp(year: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryStatisticsByAsp(
                     year,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopStatisticsByAspListener {
+                        override fun onSuccess(lopStatisticsByAspData: LopStatisticsByAspData?) = emitter.done(lopStatisticsByAspData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -747,14 +736,11 @@ class RxDeliveryEx {
      */
     fun getDeliveryStatisticsByUser(year: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryStatisticsByUser(
                     year,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopStatisticsByUserListener {
+                        override fun onSuccess(lopStatisticsByUserData: LopStatisticsByUserData?) = emitter.done(lopStatisticsByUserData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -769,7 +755,7 @@ class RxDeliveryEx {
      */
     fun setManagerOrderAcceptable(reqData: ManagerOrderAcceptableReqData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.setManagerOrderAcceptable(
                     reqData,
                     object : OnTaskFinishListener {
@@ -788,14 +774,11 @@ class RxDeliveryEx {
 
     fun getBrandCouponList(brandShopId: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getBrandCouponList(
                     brandShopId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnBrandCouponListListener {
+                        override fun onSuccess(result: List<BrandCouponData>?) = emitter.done(result)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -811,7 +794,7 @@ class RxDeliveryEx {
      */
     fun deleteManager(placeId: String, userId: String): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.deleteManager(
                     placeId,
                     userId,
@@ -834,14 +817,11 @@ class RxDeliveryEx {
      */
     fun getDeliveryTip(reqData: LopTipRequestData): Observable<Any> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetwork(emitter) {
+            NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryTip(
                     reqData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopTipListener {
+                        override fun onSuccess(lopTipAmountData: LopTipAmountData?) = emitter.done(lopTipAmountData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))

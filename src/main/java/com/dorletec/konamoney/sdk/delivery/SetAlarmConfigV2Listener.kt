@@ -22,7 +22,7 @@ internal class SetAlarmConfigV2Listener(
         emit.tryOnError(
             ServiceException(
                 errorCode = errorCode,
-                errorMsg = errorMsg
+                errorMessage = errorMsg
             )
         )
     }

@@ -13,8 +13,8 @@ internal class SetAlarmConfigV2Task(
         // Only the two alarm flags are set; other LopManagerConfigData fields keep what the no-arg
         // constructor gives.
         val reqData = LopManagerConfigData()
-        reqData.useAlarm = isUseAlarm
-        reqData.useRemindAlarm = isUseRemindAlarm
+        reqData.setUseAlarm(isUseAlarm)
+        reqData.setUseRemindAlarm(isUseRemindAlarm)
 
         // The outcome reaches emit through SetAlarmConfigV2Listener.
         KonaPrePay.getInstance().delivery.setAlarmConfigByStaffV2(

@@ -22,7 +22,7 @@ internal class SetAlarmIntervalV2Listener(
         emit.tryOnError(
             ServiceException(
                 errorCode = errorCode,
-                errorMsg = errorMsg
+                errorMessage = errorMsg
             )
         )
     }

@@ -22,7 +22,7 @@ internal class SetManagerConfigListener(
         emit.tryOnError(
             ServiceException(
                 errorCode = errorCode,
-                errorMsg = errorMsg
+                errorMessage = errorMsg
             )
         )
     }

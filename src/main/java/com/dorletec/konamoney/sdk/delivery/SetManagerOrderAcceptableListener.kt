@@ -22,7 +22,7 @@ internal class SetManagerOrderAcceptableListener(
         emit.tryOnError(
             ServiceException(
                 errorCode = errorCode,
-                errorMsg = errorMsg
+                errorMessage = errorMsg
             )
         )
     }

@@ -16,6 +16,6 @@ internal class UpdateLopFolderListListener(
      * Unlike the sibling listeners, errorMsg may be null; null becomes an empty string.
      */
     override fun onFailure(errorCode: String, errorMsg: String?) {
-        emit.tryOnError(ServiceException(errorCode = errorCode, errorMsg = errorMsg ?: ""))
+        emit.tryOnError(ServiceException(errorCode = errorCode, errorMessage = errorMsg ?: ""))
     }
 }

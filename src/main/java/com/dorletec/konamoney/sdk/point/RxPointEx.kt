@@ -1,6 +1,17 @@
 package com.dorletec.konamoney.sdk.point
 
 import app.network2.NetworkChecker
+import com.dorletec.konamoney.sdk.done
+import com.dorletec.konaprepaysdk.model.data.CardPointPolicyData
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
+import com.dorletec.konaprepaysdk.model.data.PointInfoExData
+import com.dorletec.konaprepaysdk.model.data.PointPrityInfo
+import com.dorletec.konaprepaysdk.presenter.point.OnCardPointPoliciesListener
+import com.dorletec.konaprepaysdk.presenter.point.OnCardPointPolicyListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointGovAlarmCheckupListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointInfoExDataListener
+import com.dorletec.konaprepaysdk.presenter.point.OnPointPrityInfoListener
+import com.dorletec.konaprepaysdk.presenter.point.PointBenefitInfosListener
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
 import com.dorletec.konaprepaysdk.model.data.AffPointTcData
@@ -365,13 +376,10 @@ public class RxPointEx {
 
         private fun emitPointBenefitInfos(data: PointBenefitInfosReqData, emitter: ObservableEmitter<Any>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getPointBenefitInfos(data, object : OnAffiliateUserPointInfoListListener {
-                    override fun onSuccess(response: List<PointBenefitInfosResData>?) {
-                        // orEmpty turns a null list into an empty one, because RxJava 2 rejects
-                        // null items. An empty list therefore means either no entries or a null
-                        // response; the two are not distinguished.
-                        emitter.onNext(response.orEmpty())
-                        emitter.onComplete()
+                KonaPrePay.getInstance().point.getPointBenefitInfos(data, object : PointBenefitInfosListener {
+                    override fun onSuccess(response: PointBenefitInfosData?) {
+                        // RxJava 2 rejects null items, so a null response fails the stream.
+                        emitter.done(response)
                     }
 
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
@@ -383,8 +391,8 @@ public class RxPointEx {
 
         private fun emitPointPriorityInfo(par: String, emitter: ObservableEmitter<Any>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getPointPriorityInfo(par, object : OnPointPaymentPriorityListener {
-                    override fun onSuccess(response: PointPaymentPrityResultData) {
+                KonaPrePay.getInstance().point.getPointPriorityInfo(par, object : OnPointPrityInfoListener {
+                    override fun onSuccess(response: PointPrityInfo) {
                         emitter.onNext(response)
                         emitter.onComplete()
                     }
@@ -416,10 +424,9 @@ public class RxPointEx {
 
         private fun emitPointInfoListFromPar(par: String, emitter: ObservableEmitter<Any>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getPointInfoListFromPar(par, object : OnPointInfoListInquiryListener {
-                    override fun onSuccess(response: List<CrmInfoResData>?) {
-                        emitter.onNext(response.orEmpty())
-                        emitter.onComplete()
+                KonaPrePay.getInstance().point.getPointInfoListFromPar(par, object : OnPointInfoExDataListener {
+                    override fun onSuccess(response: PointInfoExData?) {
+                        emitter.done(response)
                     }
 
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
@@ -476,8 +483,8 @@ public class RxPointEx {
 
         private fun emitCardPointPolicies(reqData: PointPolicyReqData, emitter: ObservableEmitter<Any>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getCardPointPolicies(reqData, object : OnPointPolicyInquiryListener {
-                    override fun onSuccess(response: List<PointPolicyResData>?) {
+                KonaPrePay.getInstance().point.getCardPointPolicies(reqData, object : OnCardPointPoliciesListener {
+                    override fun onSuccess(response: List<CardPointPolicyData>?) {
                         emitter.onNext(response.orEmpty())
                         emitter.onComplete()
                     }
@@ -491,8 +498,8 @@ public class RxPointEx {
 
         private fun emitCardPointPolicyInfo(cardData: CardBasicModel, policyId: String, emitter: ObservableEmitter<Any>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getCardPointPolicyInfo(cardData, policyId, object : OnPointPolicyInfoListener {
-                    override fun onSuccess(response: PointPolicyInfoData) {
+                KonaPrePay.getInstance().point.getCardPointPolicyInfo(cardData, policyId, object : OnCardPointPolicyListener {
+                    override fun onSuccess(response: CardPointPolicyData) {
                         emitter.onNext(response)
                         emitter.onComplete()
                     }
@@ -570,10 +577,10 @@ public class RxPointEx {
 
         private fun emitPointGovAlarmCheckup(emitter: ObservableEmitter<Any>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getPointGovAlarmCheckup(object : OnGovAlarmCheckupListener {
+                KonaPrePay.getInstance().point.getPointGovAlarmCheckup(object : OnPointGovAlarmCheckupListener {
                     // The SDK hands back an ArrayList; after orEmpty the item is a List of
                     // RefundPointInfoData, empty when the SDK passes null.
-                    override fun onSuccess(response: ArrayList<RefundPointInfoData>?) {
+                    override fun onSuccess(response: String?) {
                         emitter.onNext(response.orEmpty())
                         emitter.onComplete()
                     }

@@ -107,7 +107,7 @@ class RxPortalEx {
             NetworkChecker.runIfConnected(emit) {
 
                 // Read at subscription time, so the id of the account current then is sent.
-                val userIdEnc = RxAccountEx.getInstance().userId2
+                val userIdEnc = RxAccountEx.getInstance().getUserId2()
 
                 KonaNetworkUtil().checkMerchantOwner(userIdEnc, object : BaseNetworkListener(activity){
                     override fun onSuccess(response: Any) {

@@ -13,7 +13,7 @@ class InquiryMultiHomeMappingListener(
      */
     override fun onSuccess(list: MutableList<MultiHomeMappingData>?) {
         // A null list becomes an empty ArrayList, so subscribers always receive a list.
-        emit.onNext(list ?: ArrayList())
+        emit.onNext(list ?: ArrayList<MultiHomeMappingData>())
         emit.onComplete()
     }
 

@@ -19,11 +19,11 @@ class RxSetupEx {
         private var mockInstance: RxSetupEx? = null
 
         // Returns the mock if one was set, otherwise a lazily created instance
-        val instance: RxSetupEx
-            get() {
-                if (mockInstance == null) mockInstance = RxSetupEx()
-                return mockInstance!!
-            }
+        @JvmStatic
+        fun getInstance(): RxSetupEx {
+            if (mockInstance == null) mockInstance = RxSetupEx()
+            return mockInstance!!
+        }
 
         /**
          * Drops the current instance, mock or real, so the next instance read creates a new one.
@@ -62,7 +62,7 @@ class RxSetupEx {
         }
     }
 
-    fun getDbStatusAll(): Observable<Any> = Observable.create { emit ->
+    fun getDbStatusAll(): Observable<List<DbStatusData>> = Observable.create { emit ->
         NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().setUp.getDbStatusAll(
                 object : OnDbStatusListListener {

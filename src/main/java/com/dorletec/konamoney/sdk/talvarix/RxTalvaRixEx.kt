@@ -6,11 +6,13 @@ import com.dorletec.konamoney.sdk.done
 import com.dorletec.konamoney.sdk.fail
 import com.dorletec.konamoney.sdk.sdkCall
 import com.dorletec.konamoney.sdk.taskListener
+import com.dorletec.konamoney.sdk.taskWithIntlListener
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.communicator.asp.response.RealTalvaRixTokenResponse
 import com.dorletec.konaprepaysdk.enums.DbStatus
 import com.dorletec.konaprepaysdk.enums.ServerDbPath
 import com.dorletec.konaprepaysdk.enums.YnStatus
+import com.dorletec.konaprepaysdk.model.data.CardBasicModel
 import com.dorletec.konaprepaysdk.model.data.CnvgParSimpleInfo
 import com.dorletec.konaprepaysdk.model.data.DbStatusData
 import com.dorletec.konaprepaysdk.model.data.OldDeviceCardInfo
@@ -140,6 +142,11 @@ class RxTalvaRixEx {
 
     fun unregisterAutoWithdraw(par: String): Observable<Boolean> = sdkCall { emitter ->
         talvaRix.unregisterAccountTransferPayment(par, taskListener(emitter))
+    }
+
+    /** Removes the card's HCE token from its TalvaRix mapping. */
+    fun removeHceFromTalvaRixMapping(cardData: CardBasicModel): Observable<Boolean> = sdkCall { emitter ->
+        talvaRix.removeHceFromTalvaRixMapping(cardData, taskWithIntlListener(emitter))
     }
 
     // ------------------------------------------------------------------ server database status

@@ -40,6 +40,17 @@ import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionSummaryList
 import com.dorletec.konaprepaysdk.presenter.transaction.OnTssTransactionLogListener
 import com.dorletec.konaprepaysdk.presenter.transaction.OnTxLogInNrNumberListener
 import com.dorletec.konaprepaysdk.presenter.transaction.OnUserBenefitInfoListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnMonthlyTxResultListener
+import com.dorletec.konaprepaysdk.model.data.MonthlyTxResultData
+import com.dorletec.konaprepaysdk.presenter.transaction.OnPaymentPolicyDataListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnUserBenefitListener
+import com.dorletec.konaprepaysdk.model.data.UserBenefitInfoData
+import com.dorletec.konaprepaysdk.presenter.transaction.OnRemotePaymentListener
+import com.dorletec.konaprepaysdk.model.data.RemotePaymentResData
+import com.dorletec.konaprepaysdk.presenter.transaction.OnVvanPurchaseDataListener
+import com.dorletec.konaprepaysdk.model.data.VvanPurchaseData
+import com.dorletec.konaprepaysdk.presenter.transaction.OnKonaPaymentListener
+import com.dorletec.konaprepaysdk.communicator.vvan.data.KonaPGTransactionResult
 import io.reactivex.Observable
 import service.error.ServiceException
 
@@ -126,12 +137,12 @@ class RxTransactionEx {
                 KonaPrePay.getInstance().transaction.getMonthlyTransactionResult(
                     cardData,
                     checkDate,
-                    object : OnMonthlyTransactionResultListener {
+                    object : OnMonthlyTxResultListener {
                         override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
 
-                        override fun onSuccess(data: MonthlyTransactionResultData) {
+                        override fun onSuccess(data: MonthlyTxResultData) {
                             emit.onNext(data)
                             emit.onComplete()
                         }
@@ -147,7 +158,7 @@ class RxTransactionEx {
                     reqData,
                     object : OnOnlinePaymentBenefitListener {
                         override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
 
                         // RxJava 2 rejects null in onNext. A null result is therefore sent as a
@@ -171,7 +182,7 @@ class RxTransactionEx {
                     cardId,
                     object : OnPaymentEmvQrCodeListener {
                         override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
 
                         override fun onSuccess(data: String?) {
@@ -189,9 +200,9 @@ class RxTransactionEx {
     fun getPaymentPolicy(): Observable<Any> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getPaymentPolicy(object : OnPaymentPolicyListener {
+                KonaPrePay.getInstance().transaction.getPaymentPolicy(object : OnPaymentPolicyDataListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     override fun onSuccess(data: PaymentPolicyData?) {
@@ -214,7 +225,7 @@ class RxTransactionEx {
                     referenceId,
                     object : OnRPGPurchaseDataListener {
                         override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
 
                         override fun onSuccess(data: RPGPurchaseData?) {
@@ -234,7 +245,7 @@ class RxTransactionEx {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.getTransactionHistoryV3(transactionHistoryV3ReqData, object : OnTransactionHistoryV3Listener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     override fun onSuccess(data: TransactionHistoryV3ResData?) {
@@ -255,7 +266,7 @@ class RxTransactionEx {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.getTransactionLogFromOnline(reqData, pageNo, pageSize, object : OnTransactionLogFromOnlineListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     // A null page becomes Any(), not an empty list. Paging code must check for
@@ -279,7 +290,7 @@ class RxTransactionEx {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.getTransactionLogWithNr(nrNumber, object : OnTransactionLogWithNrListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     override fun onSuccess(data: MutableList<TxLog>?) {
@@ -296,7 +307,7 @@ class RxTransactionEx {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.getTransactionSummary(transactionSummaryReqData, object : OnTransactionSummaryListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     override fun onSuccess(data: TransactionSummaryResData?) {
@@ -317,7 +328,7 @@ class RxTransactionEx {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.getTssTransactionLog(number, object : OnTssTransactionLogListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     override fun onSuccess(data: MutableList<TxLog>?) {
@@ -338,7 +349,7 @@ class RxTransactionEx {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.getTxLogInNrNumber(reqData, object : OnTxLogInNrNumberListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     override fun onSuccess(data: MutableList<TxLog>?) {
@@ -357,12 +368,12 @@ class RxTransactionEx {
     fun getUserBenefitInfo(targetMonth: String, kaId: String = ""): Observable<Any> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getUserBenefitInfo(targetMonth, kaId, object : OnUserBenefitInfoListener {
+                KonaPrePay.getInstance().transaction.getUserBenefitInfo(targetMonth, kaId, object : OnUserBenefitListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
-                    override fun onSuccess(data: UserBenefitInfoResData?) {
+                    override fun onSuccess(data: UserBenefitInfoData?) {
                         emit.onNext(data ?: Any())
                         emit.onComplete()
                     }
@@ -378,13 +389,13 @@ class RxTransactionEx {
     fun remotePayment(reqData: RemotePaymentReqData): Observable<Any> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.remotePayment(reqData, object : OnRemotePaymentResponseListener {
+                KonaPrePay.getInstance().transaction.remotePayment(reqData, object : OnRemotePaymentListener {
 
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
-                    override fun onSuccess(data: OnlinePaymentBenefitResultData?) {
+                    override fun onSuccess(data: RemotePaymentResData?) {
                         emit.onNext(data ?: Any())
                         emit.onComplete()
                     }
@@ -408,12 +419,12 @@ class RxTransactionEx {
                     vat,
                     rpgPurchaseData,
                     cardData,
-                    object : OnOnlineRequestCheckPurchaseListener {
+                    object : OnVvanPurchaseDataListener {
                         override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
 
-                        override fun onSuccess(transactionData: String?) {
+                        override fun onSuccess(transactionData: VvanPurchaseData?) {
                             emit.onNext(transactionData ?: Any())
                             emit.onComplete()
                         }
@@ -434,12 +445,12 @@ class RxTransactionEx {
                 KonaPrePay.getInstance().transaction.requestEmvQrPurchase(
                     konaPGTransactionData,
                     cardData,
-                    object : OnEmvQrPurchaseRequestListener {
+                    object : OnKonaPaymentListener {
                         override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
 
-                        override fun onSuccess(data: String?) {
+                        override fun onSuccess(data: KonaPGTransactionResult?) {
                             emit.onNext(data ?: Any())
                             emit.onComplete()
                         }
@@ -465,7 +476,7 @@ class RxTransactionEx {
                     cardData,
                     object : OnOnlineRequestPurchaseListener {
                         override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode, errorMsg))
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
 
                         override fun onSuccess(data: String?) {
@@ -482,7 +493,7 @@ class RxTransactionEx {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.requestTransactionHistoryReport(reqData, object : OnReqTrHistoryReportListener{
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode, errorMsg))
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
                     // The success payload is typed as TrHistoryReqData, the same class as the

@@ -64,7 +64,7 @@ class SessionLogoutActivity : AppCompatActivity() {
     fun doLogout(func: () -> Unit) {
         disposables.add(
             RxAccountEx.getInstance().logout()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         // Success and error both run func. The user reaches login even if the

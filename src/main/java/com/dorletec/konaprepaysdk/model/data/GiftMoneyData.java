@@ -1,5 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.GiftMoneyTransactionStatus;
 import com.dorletec.konaprepaysdk.enums.GiftMoneyType;
 
 import java.io.Serializable;
@@ -20,4 +21,5 @@ public class GiftMoneyData implements Serializable {
     private GiftMoneySubCardData senderCard;
     private GiftMoneySubCardData receiverCard;
     private long serverCurrentDateTime;
+    private GiftMoneyTransactionStatus status;
 }

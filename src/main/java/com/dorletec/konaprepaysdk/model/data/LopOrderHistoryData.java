@@ -13,6 +13,7 @@ public class LopOrderHistoryData implements Serializable {
     private List<LopOrderMenuSubItemData> menuHistorySubItemList;
     private List<LopOrderHistoryOptionData> menuHistoryOptionList;
     private String under19Type;
+    private long totalPrice;
 
     public String getMenuId() {
         return menuId;
@@ -76,5 +77,13 @@ public class LopOrderHistoryData implements Serializable {
 
     public void setUnder19Type(String under19Type) {
         this.under19Type = under19Type;
+    }
+
+    public long getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(long totalPrice) {
+        this.totalPrice = totalPrice;
     }
 }

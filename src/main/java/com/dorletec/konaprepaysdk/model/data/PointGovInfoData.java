@@ -13,6 +13,7 @@ public class PointGovInfoData implements Serializable {
     private String displayTokenFour;
     private String par;
     private String policyId;
+    private String policyName;
 
     public YnStatus getNewTag() {
         return YnStatus.convStatus(newTag);
@@ -40,5 +41,9 @@ public class PointGovInfoData implements Serializable {
 
     public String getPolicyId() {
         return policyId;
+    }
+
+    public String getPolicyName() {
+        return policyName;
     }
 }

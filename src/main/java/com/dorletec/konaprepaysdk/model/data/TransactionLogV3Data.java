@@ -21,8 +21,8 @@ public class TransactionLogV3Data implements Serializable {
         return TxPaymentCode.conv(type);
     }
 
-    public TxPaymentCode getSubType() {
-        return TxPaymentCode.conv(subType);
+    public String getSubType() {
+        return subType;
     }
 
     public String getTransactionId() {

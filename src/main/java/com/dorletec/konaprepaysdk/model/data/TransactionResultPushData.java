@@ -1,16 +1,17 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.TrPushAction;
 import com.dorletec.konaprepaysdk.enums.TransactionType;
 
 public class TransactionResultPushData extends PushBaseData {
 
-    private int action;
+    private String action;
     private String templateCode;
     private String transactionType;
 
 
-    public int getAction() {
-        return action;
+    public TrPushAction getAction() {
+        return TrPushAction.conv(action);
     }
 
     public String getTemplateCode() {

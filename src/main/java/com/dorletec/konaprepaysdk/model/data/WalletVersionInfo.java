@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class WalletVersionInfo implements Serializable {
 
-    private String minReqVerCode;
-    private String curVerCode;
+    private long minReqVerCode;
+    private long curVerCode;
 
-    public String getMinReqVerCode() {
+    public long getMinReqVerCode() {
         return minReqVerCode;
     }
 
-    public String getCurVerCode() {
+    public long getCurVerCode() {
         return curVerCode;
     }
 }

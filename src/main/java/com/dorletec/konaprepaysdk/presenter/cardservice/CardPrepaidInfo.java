@@ -43,6 +43,15 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
      * the old list first, so a caller that keeps a list from an earlier callback must copy it.
      */
     public List<PrepaidCardData> prepaidCards = null;
+    /**
+     * The payment PIN this instance holds; empty until one is registered.
+     */
+    private String paymentPin;
+
+    public String getPaymentPin() {
+        return paymentPin;
+    }
+
     public CardPrepaidInfo(){
         TAG = CardPrepaidInfo.class.getSimpleName();
     }

@@ -111,7 +111,7 @@ public class TransactionPresenter extends KonaPrePayApiHelper implements Transac
 
         // The cardId argument goes first and the model's own card id goes in the fourth position,
         // so the two are not interchangeable.
-        VvanInfo.getInstance().replenishAndRequestRpgPurchase(cardId, cvc, purchaseInputData, cardData.getCardId(), listener);
+        VvanInfo.getInstance().requestOnlinePurchase(cardId, cvc, purchaseInputData, cardData.getCardId(), listener);
     }
 
     @Override

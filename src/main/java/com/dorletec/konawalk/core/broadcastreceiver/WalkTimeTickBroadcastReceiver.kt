@@ -25,8 +25,8 @@ class WalkTimeTickBroadcastReceiver : BroadcastReceiver() {
         KonaLog.d(TAG, "onReceive action -> ${intent?.action}")
         // Without permissions, a running service is told to stop and the time-tick receiver is
         // unregistered, so ticks stop until it is registered again.
-        if (checkPermissionsGranted(context)) {
-            val hasNotification = hasActiveNotification(context)
+        if (context.checkPermissionsGranted()) {
+            val hasNotification = context.hasActiveNotification()
             KonaLog.d(
                 TAG,
                 "onReceive hasNotificaion -> $hasNotification service running -> ${WalkDetectorServiceManager.getInstance().isServiceRunning()}"
@@ -34,7 +34,7 @@ class WalkTimeTickBroadcastReceiver : BroadcastReceiver() {
             // Data is refreshed only while the service runs and its notification is showing; any
             // other state sends a start broadcast instead.
             if (WalkDetectorServiceManager.getInstance()
-                    .isServiceRunning() && hasActiveNotification(context)
+                    .isServiceRunning() && context.hasActiveNotification()
             ) {
                 WalkDataUpdateManager.getInstance().updateCurrentDate(LocalDate.now())
                 WalkHealthConnectManager.getInstance()

@@ -6,30 +6,32 @@ import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
+import app.notice2.WalkAlertEvent
+import com.dorletec.konawalk.core.network.handler.APIResource
 import com.dorletec.konawalk.core.network.handler.APIResponseHandler
 
-import disposable.DisposableManager
+import com.dorletec.konawalk.presentation.util.lifecycle.AutoClearedDisposable
 
 abstract class BaseViewModel(
     application: Application,
     val apiResponseHandler: APIResponseHandler = APIResponseHandler.getInstance()
 ) : AndroidViewModel(application) {
 
-    open val stateData = MutableLiveData<Any>()
+    open val stateData = MutableLiveData<WalkAlertEvent>()
     /**
      * Must be assigned before first access, otherwise reading it throws.
      */
-    open lateinit var viewDisposables: DisposableManager
+    open lateinit var viewDisposables: AutoClearedDisposable
 
-    open val resultData = MutableLiveData<Any>()
+    open val resultData = MutableLiveData<APIResource>()
     /**
      * Each read builds a new distinct-until-changed LiveData, so read it once and observe that one
      * instance; repeated reads give separate streams.
      */
-    open val mappedResultData: LiveData<Any>
-        get() = Transformations.distinctUntilChanged(resultData)
+    open val mappedResultData: LiveData<APIResource>
+        get() = resultData.distinctUntilChanged()
 
     open fun clearResources() { /* default implementation ignored */
     }
@@ -40,6 +42,6 @@ abstract class BaseViewModel(
     open fun saveState(outState: Bundle) { /* default implementation ignored */
     }
 
-    open fun getState(): LiveData<Any> = stateData
+    open fun getState(): LiveData<WalkAlertEvent> = stateData
 
 }

@@ -32,16 +32,16 @@ import com.dorletec.konawalk.presentation.ui.main.WalkMainActivity
 import com.dorletec.konawalk.core.network.handler.LoadingStatus
 import kotlin.reflect.KClass
 import receiver.WalkFinishReceiver
-import disposable.DisposableManager
+import com.dorletec.konawalk.presentation.util.lifecycle.AutoClearedDisposable
 
 /**
  * Base screen: the subclass layout `layoutId` is placed inside the shared base layout's content
  * area, and its ViewModel is bound to `bindingVariableId` when that id is 0 or more.
  */
-abstract class WalkBaseActivity(
+abstract class WalkBaseActivity<B : ViewDataBinding, VM : BaseViewModel>(
     @LayoutRes private val layoutId: Int,
-    clazz: KClass<out BaseViewModel>,
-    private val bindingVariableId: Int
+    viewModelClass: KClass<VM>,
+    private val bindingVariableId: Int = -1
 ) : BaseFunctionActivity(),
     Initializable
 {
@@ -56,10 +56,10 @@ abstract class WalkBaseActivity(
         DataBindingUtil.setContentView(this, R.layout.activity_walk_base)
     }
 
-    val viewDataBinding: ViewDataBinding by lazy {
+    val viewDataBinding: B by lazy {
         // Inflated with no parent and not attached, so it can be added to contentLayout later with
         // MATCH_PARENT params.
-        val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        val dataBinding = DataBindingUtil.inflate<B>(
             layoutInflater,
             layoutId,
             null,
@@ -68,11 +68,10 @@ abstract class WalkBaseActivity(
         dataBinding
     }
 
-    val viewModel: BaseViewModel
+    val viewModel: VM
             by lazy {
-                // Scoped to this activity, so the same instance survives configuration changes;
-                // `clazz` must extend BaseViewModel or the cast fails.
-                ViewModelProvider(this)[clazz.java] as BaseViewModel
+                // Scoped to this activity, so the same instance survives configuration changes.
+                ViewModelProvider(this)[viewModelClass.java]
             }
 
     companion object {
@@ -165,7 +164,7 @@ abstract class WalkBaseActivity(
         }
 
         /** data observe (common) **/
-        viewModel.getMappedResultData().observe(this) {
+        viewModel.mappedResultData.observe(this) {
             when (it.status) {
                 LoadingStatus.LOADING -> showLoadingDialog(isShow = true)
                 LoadingStatus.SUCCESS -> showLoadingDialog(isShow = false)
@@ -173,7 +172,7 @@ abstract class WalkBaseActivity(
                     showLoadingDialog(isShow = false)
                     // The error is passed on only when a throwable is present; otherwise the
                     // dialog just closes.
-                    it.throwable?.let { error -> proceedApiError(error, it.title, it.func) }
+                    it.throwable?.let { error -> proceedApiError(error, it.title.orEmpty(), it.func) }
                 }
             }
         }
@@ -186,9 +185,9 @@ abstract class WalkBaseActivity(
     open fun onPostBind() {}
 
     open fun initLifecycleObserver() {
-        val observer = DisposableManager(this, false)
+        val observer = AutoClearedDisposable(this, false)
         lifecycle.addObserver(observer)
-        viewModel.setViewDisposables(observer)
+        viewModel.viewDisposables = observer
     }
 
     open fun initializeToolbar() {
@@ -225,7 +224,7 @@ abstract class WalkBaseActivity(
         }
 
         setOnClick(baseBinding.includedHeader.baseWearable) {
-            startWearableManagement(this)
+            startWearableManagement()
         }
 
         // The default toolbarType is NONE, which falls to else and hides the whole toolbar unless
@@ -293,7 +292,7 @@ abstract class WalkBaseActivity(
         title: String,
         func: (() -> Unit)?,
     ) {
-        handleApiError(this, throwable, title) {
+        handleApiError(throwable, title) {
             func?.invoke()
         }
     }
@@ -301,52 +300,52 @@ abstract class WalkBaseActivity(
     private fun showProceedAlert(d: WalkAlertEvent) {
         // A single-button alert uses the default button label when no positive text is given, and
         // has no callback when there is no positive function.
-        if(d.isSingleAction()){
-            if(d.getPositiveFunc() != null && d.getPositiveText().isNullOrEmpty()) {
-                showAlert(d.getTitle(), d.getMessage()) { d.getPositiveFunc()?.invoke() }
-            } else if (d.getPositiveFunc() != null && d.getPositiveText().isNullOrEmpty().not()) {
+        if(d.singleAction){
+            if(d.positiveFunc != null && d.positiveText.isNullOrEmpty()) {
+                showAlert(d.title, d.message) { d.positiveFunc?.invoke() }
+            } else if (d.positiveFunc != null && d.positiveText.isNullOrEmpty().not()) {
                 showAlert(
-                    d.getTitle(),
-                    d.getMessage(),
-                    d.getPositiveText()!!
-                ) { d.getPositiveFunc()?.invoke() }
+                    d.title,
+                    d.message,
+                    d.positiveText!!
+                ) { d.positiveFunc?.invoke() }
             } else {
-                showAlert(d.getTitle(), d.getMessage())
+                showAlert(d.title, d.message)
             }
         } else {
             // For two-button alerts, the shown texts pick the overload; both non-empty, positive
             // only, or neither, where nullable texts are passed through.
-            if(d.getNegativeText().isNullOrEmpty().not() && d.getPositiveText().isNullOrEmpty().not()) {
+            if(d.negativeText.isNullOrEmpty().not() && d.positiveText.isNullOrEmpty().not()) {
                 showAlert(
-                    d.getTitle(),
-                    d.getMessage(),
-                    d.getNegativeText()!!,
-                    d.getPositiveText()!!,
+                    d.title,
+                    d.message,
+                    d.negativeText!!,
+                    d.positiveText!!,
                     object : DefaultDialog.OnDialogCallback {
-                        override fun onNegative() { d.getNegativeFunc()?.invoke() }
-                        override fun onPositive() { d.getNegativeFunc()?.invoke() }
+                        override fun onNegative() { d.negativeFunc?.invoke() }
+                        override fun onPositive() { d.negativeFunc?.invoke() }
                     }
                 )
-            } else if (d.getPositiveText().isNullOrEmpty().not()) {
+            } else if (d.positiveText.isNullOrEmpty().not()) {
                 showAlert(
-                    d.getTitle(),
-                    d.getMessage(),
-                    d.getPositiveText()!!,
+                    d.title,
+                    d.message,
+                    d.positiveText!!,
                     object : DefaultDialog.OnDialogCallback {
-                        override fun onNegative() { d.getNegativeFunc()?.invoke() }
-                        override fun onPositive() { d.getNegativeFunc()?.invoke() }
+                        override fun onNegative() { d.negativeFunc?.invoke() }
+                        override fun onPositive() { d.negativeFunc?.invoke() }
                     }
                 )
             } else {
                 showAlert(
-                    d.getTitle(),
-                    d.getMessage(),
+                    d.title,
+                    d.message,
                     object : DefaultDialog.OnDialogCallback {
-                        override fun onNegative() { d.getNegativeFunc()?.invoke() }
-                        override fun onPositive() { d.getPositiveFunc()?.invoke() }
+                        override fun onNegative() { d.negativeFunc?.invoke() }
+                        override fun onPositive() { d.positiveFunc?.invoke() }
                     },
-                    d.getNegativeText(),
-                    d.getPositiveText()
+                    d.negativeText.orEmpty(),
+                    d.positiveText.orEmpty()
                 )
             }
         }

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-fun WalkBaseActivity.handleApiError(
+fun WalkBaseActivity<*, *>.handleApiError(
     throwable: Throwable,
     title: String,
     func: () -> Unit

@@ -24,7 +24,7 @@ class AdControllerManager(
     private var bannerADController: BannerADController? = null
     private var interstitialADController: InterstitialADController? = null
 
-    var onAdEventCallback: ((String) -> Unit)? = null
+    var onAdEventCallback: ((JSONObject) -> Unit)? = null
     var onAdClickEvent: ((String) -> Unit)? = null
 
     /**

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * when until it is handled.
  */
 @Keep
-internal sealed class Event {
+sealed class Event {
     /**
      * A single shared instance without payload, so repeated Expire events compare equal and carry
      * nothing to tell them apart.

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 
 class Envelope(
     val serviceData: PointHomeServiceData,
-    private val apiType: BaseServerUrlValue,
-    private val requestMethod: MethodType,
-    private val requestUrl: String,
-    private val acceptVersion: String,
+    private val baseServerUrl: BaseServerUrlValue,
+    private val methodType: MethodType,
+    private val uriPath: String,
+    private val apiVersion: String,
     private val contentType: String = "application/json",
-    private val authType: AuthorizationType? = null,
+    private val authorizationType: AuthorizationType? = null,
     private val argsHeader: HashMap<String, String>? = null,
-    private val argsBody: HashMap<String, Any>? = null
+    private val parameters: HashMap<String, Any>? = null
 ) {
 
     enum class FailureType {
@@ -61,11 +61,11 @@ class Envelope(
         , "x-device-id" to PointHomeSDK.androidID
         , "x-sdk-version" to "2.0.1"
         , "x-pointhome-version" to "1.0.0"
-        , "accept-version" to this.acceptVersion
+        , "accept-version" to this.apiVersion
     ).apply {
         // With no authType, no Authorization header is sent. BASIC encodes "appID:appSecret" with
         // NO_WRAP so the header value holds no line breaks.
-        when (authType) {
+        when (authorizationType) {
             AuthorizationType.BASIC -> {
                 val authBasic = "${serviceData.appID}:${serviceData.appSecret}".toByteArray()
                 put(key = "Authorization", value = "basic ${Base64.encodeToString(authBasic, Base64.NO_WRAP)}")
@@ -96,7 +96,7 @@ class Envelope(
             BehaviorEnvironmentType.STAGE -> "-stage"
             BehaviorEnvironmentType.LIVE -> ""
         }
-        val domainURL = String.format(serverURL, environmentType, requestUrl)
+        val domainURL = String.format(serverURL, environmentType, uriPath)
         return domainURL
     }
 
@@ -106,11 +106,11 @@ class Envelope(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val envelopeTask = EnvelopeTask(
-                    methodType = requestMethod,
-                    serverApi = makeNetworkRequest(apiType) + requestUrl,
-                    headers = makeHeaders(),
-                    data = argsBody,
-                    modelType = modelType
+                    reqType = methodType,
+                    reqUrl = makeNetworkRequest(baseServerUrl) + uriPath,
+                    reqHeader = makeHeaders(),
+                    reqBody = parameters,
+                    responseClass = modelType
                 )
                 envelopeTask.execute(envelopeCallback)
             } catch (exception: Exception) {

@@ -3,7 +3,7 @@ package com.zenrovel.pointhome.core.network
 /**
  * The outcome of one Envelope request: the parsed success model, or the failure.
  */
-internal interface IEnvelopeCallback<T : EnvelopeSuccess> {
+interface IEnvelopeCallback<T : EnvelopeSuccess> {
     fun onSuccess(success: T)
 
     fun onFailure(failure: EnvelopeFailure)

@@ -20,10 +20,10 @@ fun JSONObject.toJSONObjectValue(key: String): JSONObject? = optJSONObject(key)
 
 /**
  * Puts the result (JSON text handed to the page as-is) and the page's callback name, and gives
- * the message as text, in the form JsBridgeInterface.sendCallbackMessage reads.
+ * back this object, in the form JsBridgeInterface.sendCallbackMessage reads.
  */
-fun JSONObject.putResultAndCallback(result: String, callback: String): String {
+fun JSONObject.putResultAndCallback(result: String, callback: String): JSONObject {
     put("result", result)
     put("callback", callback)
-    return toString()
+    return this
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcel layout is name, vendor, storeUrl as three strings. createObject must read them back in
  * this same order.
  */
-internal data class AppData(
+data class AppData(
     var name: String = "",
     var vendor: String = "",
     var storeUrl: String = "",

@@ -3,7 +3,7 @@ package com.zenrovel.pointhome.repository.settings
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class AppSettingData(
+data class AppSettingData(
     var app: AppData,
     var isChanneling: Boolean,
     var openPage: OpenPage

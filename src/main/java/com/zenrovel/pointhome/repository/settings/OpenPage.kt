@@ -3,7 +3,7 @@ package com.zenrovel.pointhome.repository.settings
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class OpenPage(
+data class OpenPage(
     var raw: String? = null,
     var pointhome: String = ""
 ) : Parcelable {

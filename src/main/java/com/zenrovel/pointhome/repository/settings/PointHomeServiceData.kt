@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenrovel.pointhome.PointHomeSDK
 
-internal data class PointHomeServiceData(
+data class PointHomeServiceData(
     var originAppID: String,
     var appSecret: String,
     var customData: String = "",

@@ -26,7 +26,7 @@ import kr.co.eldalor.mzwtaxifarelib.R
  * layers and sources named "marker"+id and "callout"+id, and images named "marker_icon"+id and
  * "callout_icon"+id.
  */
-class MzwMapMarker {
+open class MzwMapMarker {
 
     val TAG = MzwMapMarker::class.java.simpleName
     /**

@@ -1,6 +1,6 @@
 package kr.co.eldalor.mapsdk.components
 
-import com.jaldavia.mapsdk.extension.CycleSecondGuideFragment
+import com.jaldavia.mapsdk.extension.GeoUtils
 
 data class MzwMapPoint(
     var latitude: Double,
@@ -11,10 +11,10 @@ data class MzwMapPoint(
      * Both helpers use only their arguments and never read this point's own coordinates.
      */
     fun LatitudeInDifference(diff: Float): Double {
-        return CycleSecondGuideFragment.latitudeOffset(diff)
+        return GeoUtils.latitudeOffset(diff)
     }
 
     fun LongitudeInDifference(longitude: Double, diff: Float): Double {
-        return CycleSecondGuideFragment.longitudeOffset(longitude, diff)
+        return GeoUtils.longitudeOffset(longitude, diff)
     }
 }

@@ -17,7 +17,7 @@ data class DirectionsResponse(
      * carried into the result.
      */
     fun toTMAPRouteResponse(): TMAPRoutesResponse {
-        RgData.forEach { it.endIdx }
+        RgData.forEach { it.EndIdx }
 
         // point features
         val pointType = "Point"

@@ -21,7 +21,7 @@ class LocationMapMarker : MzwMapMarker() {
     }
 
     init {
-        setPosition("bototm")
+        position = "bototm"
     }
 
     fun setIconAngleTest(angle: Float) {
@@ -67,7 +67,7 @@ class LocationMapMarker : MzwMapMarker() {
     fun setIconBitmap(bitmap: Bitmap) {
         Log.d("[LocationMapMarker]", "setIconBitmap()")
         this.bitmap = bitmap
-        setIcon( bitmap)
+        icon = bitmap
     }
     /**
      * A null point clears the stored point but skips setMapPoint, so the marker keeps its last map
@@ -86,7 +86,7 @@ class LocationMapMarker : MzwMapMarker() {
 
     fun setIconVisibility(isVisible: Boolean) {
         Log.d("[LocationMapMarker]", "setIconVisibility($isVisible)")
-        setVisible(isVisible)
+        visible = isVisible
     }
 
     companion object {

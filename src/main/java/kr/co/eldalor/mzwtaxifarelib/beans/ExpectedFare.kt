@@ -3,7 +3,7 @@ package kr.co.eldalor.mzwtaxifarelib.beans
 /**
  * Equality and hashCode compare both fields, so matching type and fare are equal.
  */
-internal data class ExpectedFare(
+data class ExpectedFare(
     var nTaxiType: Int,
     var nExpectedFare: Int
 )

@@ -7,21 +7,21 @@ import java.io.Serializable
  */
 class AddressNameData : Serializable {
     /** 구 이름  */
-    var siName: String
+    var siName: String = ""
         get() = field
         set(value) {
             field = value
         }
 
     /** 군 이름  */
-    var sggName: String
+    var sggName: String = ""
         get() = field
         set(value) {
             field = value
         }
 
     /** 동 이름  */
-    var district: String
+    var district: String = ""
         get() = field
         set(value) {
             field = value

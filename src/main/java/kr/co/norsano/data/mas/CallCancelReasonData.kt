@@ -11,7 +11,7 @@ class CallCancelReasonData : Serializable {
         get() = field
     val displayName: String
         get() = field
-    var isSelect: Boolean
+    var isSelect: Boolean = false
         get() = field
         set(value) {
             field = value
@@ -20,7 +20,7 @@ class CallCancelReasonData : Serializable {
     val viewPosition: String
         get() = field
 
-    var inputData: String
+    var inputData: String = ""
         get() = field
         set(value) {
             field = value

@@ -35,7 +35,7 @@ internal class CarRouteInfoData : Serializable {
 
                 // Points keep their JSON array order.
                 rst.forEach { rstCurr ->
-                    val vertexArrayData = Route.VertexArrayData(rstCurr.FX, rstCurr.FY)
+                    val vertexArrayData = Route.VertexArrayData(rstCurr.fX, rstCurr.fY)
                     list.add(vertexArrayData)
                 }
             }

@@ -1,6 +1,6 @@
 package kr.co.norsano.data.mas
 
-import fd.DispatchLogicType
+import kr.co.norsano.enums.mas.DispatchLogicType
 
 import java.io.Serializable
 

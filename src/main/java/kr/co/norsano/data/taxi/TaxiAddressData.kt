@@ -39,7 +39,8 @@ data class TaxiAddressData(
      * Prefers the building name over the full address. A whitespace-only building name still
      * counts, since isNotEmpty does not trim.
      */
-    fun getAddress(): String {
-        return if (addressBuildingName.isNotEmpty()) addressBuildingName else addressFull
-    }
+    val address: String
+        get() {
+            return if (addressBuildingName.isNotEmpty()) addressBuildingName else addressFull
+        }
 }

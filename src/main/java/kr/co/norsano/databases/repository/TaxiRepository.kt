@@ -25,11 +25,11 @@ class TaxiRepository {
     }
 
     fun findByKeywordFromFavoritesData(keyword: String): List<TaxiFavoritesEntity> {
-        return favoritesDao.findByKeywordFromFavorites(keyword)
+        return favoritesDao.findByKeywordFromFavorites(keyword).orEmpty()
     }
 
     fun findByKeywordFromRecentData(keyword: String): List<TaxiRecentEntity> {
-        return recentDao.findByKeywordFromRecent(keyword)
+        return recentDao.findByKeywordFromRecent(keyword).orEmpty()
     }
 
     fun insertAllFavoritesData(data: List<FavoritesData>) {

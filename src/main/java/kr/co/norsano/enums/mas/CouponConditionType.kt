@@ -21,7 +21,7 @@ enum class CouponConditionType(var type:String) {
                 // Matches by constant name, not the type field, and ignores case: "paid" gives
                 // PAID. valueOf throws IllegalArgumentException for other names, caught below as
                 // UNKNOWN.
-                conv = valueOf(type.toUpperCase(Locale.ROOT).toUpperCase(Locale.ROOT))
+                conv = valueOf(type.uppercase(Locale.ROOT).uppercase(Locale.ROOT))
             } catch(e:Exception) {
                 return UNKNOWN
             }

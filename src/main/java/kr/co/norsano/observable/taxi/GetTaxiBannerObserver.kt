@@ -3,9 +3,10 @@ package kr.co.norsano.observable.taxi
 import android.app.Activity
 import com.dorletec.konamoney.KonaApplication
 import service.error.ServiceException
-import gd.CycleSecondGuideFragment
+import kr.co.norsano.enums.taxi.TaxiBannerLocation
 import io.reactivex.Observable
 import io.reactivex.Observer
+import kr.co.norsano.data.jackson.TaxiBannerData
 import kr.co.norsano.data.jackson.TaxiBannerDataRoot
 import kr.co.norsano.enums.taxi.TaxiBizType
 import kr.co.norsano.network.ActivityCallback
@@ -23,14 +24,14 @@ class GetTaxiBannerObserver(
     val activity: Activity,
     val kaId: String,
     val bizType: TaxiBizType,
-    val displayTarget: CycleSecondGuideFragment
-) : Observable<Any>() {
+    val displayTarget: TaxiBannerLocation
+) : Observable<List<TaxiBannerData>>() {
 
     /**
      * Each subscription ends in one value or one error. The request is sent only when the device
      * reports a network connection.
      */
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in List<TaxiBannerData>>) {
         val listener = Listener(observer, activity)
         // onSubscribe must come first, because the offline branch calls onError within this same
         // call.
@@ -43,7 +44,7 @@ class GetTaxiBannerObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
+    inner class Listener(private val observer: Observer<in List<TaxiBannerData>>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * dispose only sets this flag. Callbacks that arrive afterwards are dropped, not
          * delivered.
@@ -76,7 +77,7 @@ class GetTaxiBannerObserver(
                 } else {
                     // A response of another type is treated as an empty banner list rather than an
                     // error.
-                    observer.onNext(ArrayList<Any>())
+                    observer.onNext(ArrayList<TaxiBannerData>())
                 }
             }
         }

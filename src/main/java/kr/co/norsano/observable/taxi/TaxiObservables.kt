@@ -1,15 +1,16 @@
 package kr.co.norsano.observable.taxi
 
 import android.app.Activity
-import guide.CycleSecondGuideFragment
+import kr.co.norsano.enums.taxi.TaxiBannerLocation
 import io.reactivex.Observable
+import kr.co.norsano.data.jackson.TaxiBannerData
 import kr.co.norsano.enums.taxi.TaxiBizType
 
 object TaxiObservables {
     /**
-     * Returns Observable<*>, so callers must cast emitted items to the type they expect.
+     * Emits the banner list for the given display location.
      */
-    fun getTaxiBanner(activity: Activity, kaId: String, bizType: TaxiBizType, displayTarget: CycleSecondGuideFragment): Observable<*> {
+    fun getTaxiBanner(activity: Activity, kaId: String, bizType: TaxiBizType, displayTarget: TaxiBannerLocation): Observable<List<TaxiBannerData>> {
         return GetTaxiBannerObserver(activity, kaId, bizType, displayTarget)
     }
 

@@ -14,7 +14,7 @@ internal class EndAddressCallback(
      * entrance point lookup.
      */
     override fun invoke(endAddress: TaxiAddressData, flag: Boolean) {
-        if (endAddress.address != surveyEndAddress.address) endAddress.setAddressBuildingName(surveyEndAddress.address)
+        if (endAddress.address != surveyEndAddress.address) endAddress.addressBuildingName = surveyEndAddress.address
         activity.findEntrancePoint(endAddress, EndAddressRouteCallback(activity, callAddressData))
     }
 }

@@ -3,9 +3,9 @@ package kr.co.norsano.screen.taxi
 import kr.co.norsano.data.mas.PassengerEntityData
 import kr.co.norsano.network.RxMas
 
-import org.reactivestreams.Publisher
+import io.reactivex.ObservableSource
 
-internal object PassengerCallPaidRequest : (PassengerEntityData) -> Publisher<*> {
+internal object PassengerCallPaidRequest : (PassengerEntityData) -> ObservableSource<*> {
     /**
      * Maps each passenger to a call-paid request keyed by its call id.
      */

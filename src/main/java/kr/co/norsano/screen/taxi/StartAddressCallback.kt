@@ -14,7 +14,7 @@ internal class StartAddressCallback(
      * kept as the building name before the entrance lookup.
      */
     override fun invoke(startAddress: TaxiAddressData, flag: Boolean) {
-        if (startAddress.address != surveyStartAddress.address) startAddress.setAddressBuildingName(surveyStartAddress.address)
+        if (startAddress.address != surveyStartAddress.address) startAddress.addressBuildingName = surveyStartAddress.address
         activity.findEntrancePoint(startAddress, StartAddressRouteCallback(activity, callAddressData))
     }
 }

@@ -25,7 +25,7 @@ import kr.co.norsano.data.taxi.TaxiCallAddressData
 import kr.co.norsano.util.UiUtils
 import kr.co.eldalor.mzwtaxifarelib.beans.Route
 
-class TaxiAddressPointActivity : TaxiBaseActivity() {
+class TaxiAddressPointActivity : TaxiBaseActivity<TaxiAddressPointBinding>() {
     private var address = TaxiAddressData()
     private var addressType = 0
     private var nowLocationConfirm = false
@@ -97,14 +97,11 @@ class TaxiAddressPointActivity : TaxiBaseActivity() {
 
     }
 
-    override val createMapSettings: TransitionType
-        get() = TransitionType.RIGHT
+    override fun createMapSettings(): TransitionType = TransitionType.RIGHT
 
-    override val isReadyToInit: Boolean
-        get() = true
+    override fun isReadyToInit(): Boolean = true
 
-    override val createServiceType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun createServiceType(): HeaderMenuType = HeaderMenuType.NONE
 
     override fun createMapPresenter() = TaxiAddressPointBinding.inflate(layoutInflater)
 

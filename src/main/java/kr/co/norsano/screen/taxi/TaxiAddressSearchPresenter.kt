@@ -57,7 +57,7 @@ class TaxiAddressSearchPresenter(
     override fun getSearch(keyword: String, latitude: Double, longitude: Double, page: Int, count: Int) {
         view.showLoadingDialog(true)
         // The SDK takes longitude before latitude.
-        MapSDK.getInstance().searchPoiInfo(keyword, page, count, "all", "A", longitude, latitude) { response: TMAPSearchPoiResponse? ->
+        MapSDK.instance.searchPoiInfo(keyword, page, count, "all", "A", longitude, latitude) { response: TMAPSearchPoiResponse? ->
             if (response != null) {
                 view.setSearch(response)
             } else {

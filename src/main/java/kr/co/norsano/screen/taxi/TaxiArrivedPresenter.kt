@@ -50,7 +50,7 @@ class TaxiArrivedPresenter(
         disposables.add(
             RxMas.get().requestCallStart(callId).doOnEach {
                 view.showLoadingDialog(false)
-            }.subscribeOn(Schedulers.a())
+            }.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, {
@@ -99,7 +99,7 @@ class TaxiArrivedPresenter(
                 RxMas.get().requestAssessment("NEGATIVE")
             ) { t1: AssessmentListData, t2: AssessmentListData ->
                 t1 to t2
-            }.subscribeOn(Schedulers.a())
+            }.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -121,7 +121,7 @@ class TaxiArrivedPresenter(
         if (callData.callId.isNotBlank() && callData.nrNumber?.isNotBlank() != false) {
             view.showLoadingDialog(true)
 
-            disposables.add(RxMas.get().requestCallNrNumber(callData.callId, callData.nrNumber.orDefault()).subscribeOn(Schedulers.a())
+            disposables.add(RxMas.get().requestCallNrNumber(callData.callId, callData.nrNumber.orDefault()).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ usageData ->
                     val dropDate = callData.dropDatetime
@@ -191,7 +191,7 @@ class TaxiArrivedPresenter(
     override fun getChallengeSummary(func: (ChallengeSummaryEntityData?) -> Unit) {
         disposables.add(
             RxMas.get().requestTaxiCarList()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.summaryList.isEmpty()) {
@@ -257,7 +257,7 @@ class TaxiArrivedPresenter(
                     nrNumber,
                     transStartDt,
                     transEndDt
-                ).subscribeOn(Schedulers.b())
+                ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({
@@ -324,7 +324,7 @@ class TaxiArrivedPresenter(
     override fun getCouponsIssued(reqData: IssuedCouponInfoReqData) {
         disposables.add(
             RxMas.get().requestIssuedCouponInfo(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.setCouponsIssued(it)
@@ -338,7 +338,7 @@ class TaxiArrivedPresenter(
 
         disposables.add(
             RxMas.get().requestMasStatus()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -366,7 +366,7 @@ class TaxiArrivedPresenter(
                 vehicleId
             ).doOnEach {
                 view.showLoadingDialog(false)
-            }.subscribeOn(Schedulers.a())
+            }.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.setDriveRoute(it!!)
@@ -386,7 +386,7 @@ class TaxiArrivedPresenter(
             RxMas.get().requestDriverDetail(it.driverId)
         }.doOnEach {
             view.showLoadingDialog(false)
-        }.subscribeOn(Schedulers.a())
+        }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 func(callServiceEntityData, it!!)
@@ -470,7 +470,7 @@ class TaxiArrivedPresenter(
         view.showLoadingDialog(true)
 
         disposables.add(
-            RxMas.get().submitAssessment(reqData).subscribeOn(Schedulers.a())
+            RxMas.get().submitAssessment(reqData).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)

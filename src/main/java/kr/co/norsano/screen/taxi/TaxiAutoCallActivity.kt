@@ -608,7 +608,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
 
         // 변경된 경우에는 새로운 View 설정
         if (isViewGroupChanged(binding.layoutMap)) {
-            MapSDK.getInstance().onActivityResult(this) { mapView ->
+            MapSDK.instance.onActivityResult(this) { mapView ->
                 mapView?.let {
                     setMapView(it)
                     checkMapState(binding.layoutMap, true)
@@ -887,8 +887,8 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         val selectedRouteList = routeList.firstOrNull { it.searchOption == searchOption }
         selectedRouteList?.route?.forEach { vertex ->
             val locPoint = JSONObject()
-            locPoint.put("fX", vertex.dx)
-            locPoint.put("fY", vertex.dy)
+            locPoint.put("fX", vertex.dX)
+            locPoint.put("fY", vertex.dY)
             fX.put(locPoint)
         }
 

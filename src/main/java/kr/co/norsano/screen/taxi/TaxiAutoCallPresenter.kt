@@ -52,7 +52,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
             val newList = CardInfoManager.getInstance().filterPrepaidCards(cardList)
             view.setPrepaidCardList(newList, summaryData)
         }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -91,7 +91,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
 
         RxMas.get()
                 .searchServiceInfo(reqData)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -134,7 +134,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
 
         RxMas.get()
                 .checkPayable(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -190,7 +190,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
 
         RxMas.get()
                 .checkPayable(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

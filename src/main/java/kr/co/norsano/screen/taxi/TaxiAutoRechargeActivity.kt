@@ -28,7 +28,7 @@ import kr.co.norsano.screen.taxi.dialog.TaxiAutoRechargeDialog
 import kr.co.norsano.screen.taxi.dialog.TaxiAutoRechargeFailDialog
 import kr.co.norsano.screen.taxi.dialog.TaxiAutoRechargePolicyDialog
 
-class TaxiAutoRechargeActivity : BaseActivity(), TaxiAutoRechargeContract.View {
+class TaxiAutoRechargeActivity : BaseActivity<TaxiAutoRechargeBinding>(), TaxiAutoRechargeContract.View {
     val targetCarData: TaxiCarData? by lazy {
         intent.getSerializableExtraCompat("taxi_car_data", TaxiCarData::class.java)!!
     }
@@ -51,11 +51,9 @@ class TaxiAutoRechargeActivity : BaseActivity(), TaxiAutoRechargeContract.View {
         return TaxiAutoRechargeBinding.inflate(layoutInflater)
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     val presenter: TaxiAutoRechargeContract.Presenter by lazy {
         TaxiAutoRechargePresenter(this)

@@ -171,7 +171,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
         view.showLoadingDialog(true)
 
         val disposable = RxAccountEx.instance.updateRechargePolicy(list)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -69,8 +69,8 @@ import androidx.viewbinding.ViewBinding
  * Base for taxi screens. It holds the map view, fused location updates, markers and route lines.
  * Subclasses supply the init check, the screen hooks and the listeners.
  */
-abstract class TaxiBaseActivity :
-    TaxiErrorDialogActivity(),
+abstract class TaxiBaseActivity<T : ViewBinding> :
+    TaxiErrorDialogActivity<T>(),
     TaxiBaseContract.View {
 
     protected var mapView: MzwMapView? = null
@@ -149,7 +149,7 @@ abstract class TaxiBaseActivity :
      */
     protected fun getNowLocation(): Location {
         val location = Location("")
-        MapSDK.getInstance().getLocationPoint(getActivityContext()) {
+        MapSDK.instance.getLocationPoint(activity) {
             it?.let {
                 location.latitude = it.latitude
                 location.longitude = it.longitude
@@ -218,7 +218,7 @@ abstract class TaxiBaseActivity :
                 }
             }
         }
-        MapSDK.getInstance().setCarMotionList(carList)
+        MapSDK.instance.setCarMotionList(carList)
         return carList.size
     }
 
@@ -265,9 +265,9 @@ abstract class TaxiBaseActivity :
         if (routeInfo.isNotEmpty()) {
             val mapPolyLine = createRouteLine(R.color.taxi_color, false)
             for (item in routeInfo) {
-                mapPolyLine.addLinePoint(MzwMapPoint(item.dy, item.dx))
+                mapPolyLine.addLinePoint(MzwMapPoint(item.dY, item.dX))
             }
-            MapSDK.getInstance().addPolyLine("startAndEndLine", mapPolyLine)
+            MapSDK.instance.addPolyLine("startAndEndLine", mapPolyLine)
         }
     }
 
@@ -278,19 +278,19 @@ abstract class TaxiBaseActivity :
         val mapPolyLine = createRouteLine(R.color.taxi_color, false)
         if (routeDatas.isNotEmpty()) {
             for (item in routeDatas) {
-                mapPolyLine.addLinePoint(MzwMapPoint(item.dy, item.dx))
+                mapPolyLine.addLinePoint(MzwMapPoint(item.dY, item.dX))
             }
-            MapSDK.getInstance().addPolyLine("routeLine", mapPolyLine)
+            MapSDK.instance.addPolyLine("routeLine", mapPolyLine)
         }
         // With centering set, the camera is left where it is and only the line is drawn.
         if (!centering) {
-            val mapInfo = MapSDK.getInstance().getDisplayMapInfo(mapPolyLine.linePoint)
+            val mapInfo = MapSDK.instance.getDisplayMapInfo(mapPolyLine.getLinePoint())
             mapInfo!!.let {
                 // Steps one zoom level back from what getDisplayMapInfo reports: 12 becomes 11.
                 // Levels 7 and below are used as given.
                 val zoom = if (it.zoomLevel > 7) it.zoomLevel - 1 else it.zoomLevel
-                MapSDK.getInstance().setZoom(zoom)
-                MapSDK.getInstance().setCenterPoint(it.playMapPoint.longitude, it.playMapPoint.latitude, false)
+                MapSDK.instance.setZoom(zoom)
+                MapSDK.instance.setCenterPoint(it.playMapPoint.longitude, it.playMapPoint.latitude, false)
             }
         }
     }
@@ -299,14 +299,14 @@ abstract class TaxiBaseActivity :
     @Suppress("MissingPermission")
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_FINE_LOCATION])
     private fun enableNowLocation(isEnable: Boolean) {
-        MapSDK.getInstance().setIconVisibility(isEnable)
+        MapSDK.instance.setIconVisibility(isEnable)
         if (isEnable) {
             val ic =
                 androidx.core.content.ContextCompat
                     .getDrawable(this, R.drawable.taxi_ic_point)
             ic?.let { drawable ->
                 drawable.toBitmap()?.let { bitmap ->
-                    MapSDK.getInstance().setIcon(bitmap)
+                    MapSDK.instance.setIcon(bitmap)
                 }
             }
         }
@@ -355,10 +355,10 @@ abstract class TaxiBaseActivity :
         // A 0.0 coordinate counts as no fix. Recentring also sets zoom 16 and reverse-geocodes the
         // point as the current location, starting from type A03.
         if (location.latitude != 0.0 && location.longitude != 0.0) {
-            MapSDK.getInstance().setLocationPoint(location.longitude, location.latitude)
+            MapSDK.instance.setLocationPoint(location.longitude, location.latitude)
             if (isMoveCenter) {
-                MapSDK.getInstance().setZoom(16)
-                MapSDK.getInstance().setCenterPoint(location.longitude, location.latitude, false)
+                MapSDK.instance.setZoom(16)
+                MapSDK.instance.setCenterPoint(location.longitude, location.latitude, false)
                 updateTargetLocation(location.latitude, location.longitude, "A03", true)
             } else {
                 mapView?.postInvalidateOnAnimation()
@@ -458,7 +458,7 @@ abstract class TaxiBaseActivity :
             // Cut the route at the vertex nearest to the given address
             val (shortestIndex3, _) =
                 routeDatas.mapIndexed { index, item ->
-                    index to distanceBetween(data.latitude, data.longitude, item.dy, item.dx)
+                    index to distanceBetween(data.latitude, data.longitude, item.dY, item.dX)
                 }.minByOrNull { (_, distance) -> distance }
                     ?: (-1 to Double.MAX_VALUE.toDouble())
             val routeDataList =
@@ -503,12 +503,12 @@ abstract class TaxiBaseActivity :
                     resources,
                     R.drawable.taxi_img_arrow,
                 )
-            baseRouteMarker.icon = rotateBitmap(drawable, angle)
+            baseRouteMarker.icon = drawable.rotateBitmap(angle)
             baseRouteMarker.canShowCallout = false
             baseRouteMarker.position = "bottom"
-            baseRouteMarker.mapPoint = point2
+            baseRouteMarker.setMapPoint(point2)
             baseRouteMarker.iconOffset = arrayOf(1f, 20f)
-            MapSDK.getInstance().addMarkerWithPolyLine(baseRouteMarker, mapPolyLine)
+            MapSDK.instance.addMarkerWithPolyLine(baseRouteMarker, mapPolyLine)
         }
     }
 
@@ -523,17 +523,17 @@ abstract class TaxiBaseActivity :
                 R.drawable.taxi_img_car_gps,
             )
 
-        markerItem.icon = rotateBitmap(carImage, angle)
-        markerItem.mapPoint = point
+        markerItem.icon = carImage.rotateBitmap(angle)
+        markerItem.setMapPoint(point)
         markerItem.canShowCallout = false
         markerItem.position = "bottom"
         markerItem.iconOffset = arrayOf(1f, 20f)
         // An existing "driverGoMarker" is only moved. Its icon, and so its rotation, stays as it
         // was when the marker was first added.
-        MapSDK.getInstance().getMarkerItem("driverGoMarker")?.let {
-            it.mapPoint = point
+        MapSDK.instance.getMarkerItem("driverGoMarker")?.let {
+            it.setMapPoint(point)
         } ?: run {
-            MapSDK.getInstance().addMarkerItem("driverGoMarker", markerItem)
+            MapSDK.instance.addMarkerItem("driverGoMarker", markerItem)
         }
     }
 
@@ -608,7 +608,7 @@ abstract class TaxiBaseActivity :
         val mapPolyLine = MzwMapPolyLine()
         mapPolyLine.addLinePoint(startPoint)
         mapPolyLine.addLinePoint(endPoint)
-        MapSDK.getInstance().setMapBounds(mapPolyLine.linePoint, 1000, 300, rideTime, 300, 300)
+        MapSDK.instance.setMapBounds(mapPolyLine.getLinePoint(), 1000, 300, rideTime, 300, 300)
     }
 
     protected fun drawStartEndMarkers(data: TaxiCallAddressData) {
@@ -631,11 +631,11 @@ abstract class TaxiBaseActivity :
         mapPolyLine.addLinePoint(startPoint)
         mapPolyLine.addLinePoint(endPoint)
 
-        val mapInfo = MapSDK.getInstance().getDisplayMapInfo(mapPolyLine.linePoint)
+        val mapInfo = MapSDK.instance.getDisplayMapInfo(mapPolyLine.getLinePoint())
         mapInfo!!.let {
             val zoom = if (it.zoomLevel > 7) it.zoomLevel - 1 else it.zoomLevel
-            MapSDK.getInstance().setZoom(zoom)
-            MapSDK.getInstance().setCenterPoint(it.playMapPoint.longitude, it.playMapPoint.latitude, false)
+            MapSDK.instance.setZoom(zoom)
+            MapSDK.instance.setCenterPoint(it.playMapPoint.longitude, it.playMapPoint.latitude, false)
         }
         val startImg = BitmapFactory.decodeResource(resources, R.drawable.taxi_img_marker_start_bk)
         startImg!!.let {
@@ -680,7 +680,7 @@ abstract class TaxiBaseActivity :
 
         // Removed first so that addMarker adds the new text bitmap instead of only moving the old
         // marker.
-        MapSDK.getInstance().removeMarkerItem("driverMarker")
+        MapSDK.instance.removeMarkerItem("driverMarker")
         addMarker(point, layout.root.captureView(), "driverMarker")
     }
 
@@ -716,16 +716,16 @@ abstract class TaxiBaseActivity :
         }
         if (routeDatas.isNotEmpty()) {
             for (item in routeDatas) {
-                mapPolyLine.addLinePoint(MzwMapPoint(item.dy, item.dx))
+                mapPolyLine.addLinePoint(MzwMapPoint(item.dY, item.dX))
             }
-            MapSDK.getInstance().addPolyLine("drivingRouteLine", mapPolyLine)
+            MapSDK.instance.addPolyLine("drivingRouteLine", mapPolyLine)
         }
 
-        val mapInfo = MapSDK.getInstance().getDisplayMapInfo(mapPolyLine.linePoint)
+        val mapInfo = MapSDK.instance.getDisplayMapInfo(mapPolyLine.getLinePoint())
         mapInfo!!.let {
             val zoom = if (it.zoomLevel > 7) it.zoomLevel - 1 else it.zoomLevel
-            MapSDK.getInstance().setZoom(zoom)
-            MapSDK.getInstance().setCenterPoint(it.playMapPoint.longitude, it.playMapPoint.latitude, false)
+            MapSDK.instance.setZoom(zoom)
+            MapSDK.instance.setCenterPoint(it.playMapPoint.longitude, it.playMapPoint.latitude, false)
         }
         val startImg = BitmapFactory.decodeResource(resources, R.drawable.taxi_img_marker_start_bk)
         addMarker(startPoint, startImg!!, "startRouteMarker")
@@ -834,15 +834,15 @@ abstract class TaxiBaseActivity :
     ) {
         val baseRouteMarker = MzwMapMarker()
         baseRouteMarker.icon = bitmap
-        baseRouteMarker.mapPoint = point
+        baseRouteMarker.setMapPoint(point)
         baseRouteMarker.canShowCallout = false
         baseRouteMarker.position = "bottom"
         // A marker that already has this tag is only moved, so the new bitmap is dropped. Callers
         // that need a new image remove the tag first.
-        MapSDK.getInstance().getMarkerItem(tag)?.let {
-            it.mapPoint = point
+        MapSDK.instance.getMarkerItem(tag)?.let {
+            it.setMapPoint(point)
         } ?: run {
-            MapSDK.getInstance().addMarkerItem(tag, baseRouteMarker)
+            MapSDK.instance.addMarkerItem(tag, baseRouteMarker)
         }
     }
 
@@ -869,9 +869,9 @@ abstract class TaxiBaseActivity :
         longitude: Double,
     ) {
         // Zoom 16 is applied even when the coordinates are 0.0 and the centre is left unchanged.
-        MapSDK.getInstance().setZoom(16)
+        MapSDK.instance.setZoom(16)
         if (latitude != 0.0 && longitude != 0.0) {
-            MapSDK.getInstance().setCenterPoint(longitude, latitude, false)
+            MapSDK.instance.setCenterPoint(longitude, latitude, false)
         }
     }
 
@@ -984,7 +984,7 @@ abstract class TaxiBaseActivity :
         // Writes the entrance, angle, distanceAB and isPossible into the given data object and
         // hands that same object on. When no road is found, only isPossible is set to false and
         // the list stays empty.
-        MapSDK.getInstance().findNearestRoads(LatLon(data.latitude, data.longitude)) {
+        MapSDK.instance.findNearestRoads(LatLon(data.latitude, data.longitude)) {
             var possible = false
             val vertexList: MutableList<Route.VertexArrayData> = mutableListOf()
             it?.let { roadPoint ->
@@ -1048,12 +1048,12 @@ abstract class TaxiBaseActivity :
         } else {
             setScrollListeners()
         }
-        MapSDK.getInstance().setMapRotate(false)
-        MapSDK.getInstance().setPluginEnable(false)
+        MapSDK.instance.setMapRotate(false)
+        MapSDK.instance.setPluginEnable(false)
     }
 
     private fun enableScrollListeners() {
-        MapSDK.getInstance().setOnDisableScrollWithZoomLevelListener(
+        MapSDK.instance.setOnDisableScrollWithZoomLevelListener(
             object : MapSDK.OnDisableScrollWithZoomLevelCallback {
                 override fun onDisableScrollWithZoomLevelEvent(
                     zoomLevel: Float,
@@ -1066,7 +1066,7 @@ abstract class TaxiBaseActivity :
     }
 
     private fun setScrollListeners() {
-        MapSDK.getInstance().setOnEnableScrollWithZoomLevelListener(
+        MapSDK.instance.setOnEnableScrollWithZoomLevelListener(
             object : MapSDK.OnEnableScrollWithZoomLevelCallback {
                 override fun onEnableScrollWithZoomLevelEvent(
                     zoomLevel: Float,
@@ -1079,7 +1079,7 @@ abstract class TaxiBaseActivity :
                 }
             },
         )
-        MapSDK.getInstance().setOnDisableScrollWithZoomLevelListener(
+        MapSDK.instance.setOnDisableScrollWithZoomLevelListener(
             object : MapSDK.OnDisableScrollWithZoomLevelCallback {
                 override fun onDisableScrollWithZoomLevelEvent(
                     zoomLevel: Float,
@@ -1097,7 +1097,7 @@ abstract class TaxiBaseActivity :
     protected fun initMapSDK() {
         // Status 0 means the map view is ready, 1 means the SDK failed to initialise, and 10 means
         // it succeeded but gave no view.
-        MapSDK.getInstance().onCreate(this) { isInitResultSuccess, mzwMapView ->
+        MapSDK.instance.onCreate(this) { isInitResultSuccess, mzwMapView ->
             if (!isInitResultSuccess) {
                 MapErrorLogger.logError("initMapSDK", "MAP_ERROR_AUTH", "")
                 onMapStatusChanged(1)
@@ -1233,18 +1233,18 @@ abstract class TaxiBaseActivity :
 
     protected fun startVehicleMotion() {
         AppLogger.debug("kTaxi: startVehicleMotionMode")
-        MapSDK.getInstance().startCarMotionMode(3000)
+        MapSDK.instance.startCarMotionMode(3000)
     }
 
     protected fun stopVehicleMotion() {
         AppLogger.debug("kTaxi: stopVehicleMotionMode")
-        MapSDK.getInstance().stopCarMotionMode()
+        MapSDK.instance.stopCarMotionMode()
     }
 
     /**
      * Each of these hooks is forwarded to an abstract method the subclass supplies.
      */
-    override fun getBinding(): ViewBinding = this.createMapPresenter()
+    override fun createBinding(): T = this.createMapPresenter()
 
     override fun getTransitionType(): TransitionType = this.createMapSettings()
 
@@ -1252,7 +1252,7 @@ abstract class TaxiBaseActivity :
 
     protected abstract fun createMapSettings(): TransitionType
 
-    protected abstract fun createMapPresenter(): ViewBinding
+    protected abstract fun createMapPresenter(): T
 
     override fun getToolbarType(): HeaderMenuType = this.createServiceType()
 

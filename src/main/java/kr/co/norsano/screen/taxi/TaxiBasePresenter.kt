@@ -36,7 +36,7 @@ class TaxiBasePresenter(
 
     override fun getAddressFromReverseGeocoding(latitude: Double, longitude: Double, type: String, func: (TMAPReverseGeocodingResponse) -> Unit) {
         AppLogger.debug("kTaxi: TaxiBase getAddressByLocation -> la&lo = $latitude,$longitude, type = $type")
-        MapSDK.getInstance().reverseGeocoding(latitude.toString(), longitude.toString(), type, func = {
+        MapSDK.instance.reverseGeocoding(latitude.toString(), longitude.toString(), type, func = {
             if (null != it) {
                 func(it)
             } else {
@@ -52,7 +52,7 @@ class TaxiBasePresenter(
         // Results and errors are delivered on the main thread, so func and the view calls run
         // there.
         val dis = RxMas.get().requestDistrictCodes(reqData)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { res: DistrictCodeData ->

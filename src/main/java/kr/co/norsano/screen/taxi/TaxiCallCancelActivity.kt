@@ -23,7 +23,7 @@ import kr.co.norsano.screen.taxi.contract.TaxiCallCancelAdapterContract
 import kr.co.norsano.screen.taxi.contract.TaxiCallCancelContract
 import kr.co.norsano.util.UiUtils
 
-class TaxiCallCancelActivity : BaseActivity(), TaxiCallCancelContract.View {
+class TaxiCallCancelActivity : BaseActivity<ActivityTaxiCallCancelBinding>(), TaxiCallCancelContract.View {
     private val taxiCallId: String by lazy {
         // A missing extra yields an empty id, which is sent to the cancel request unchanged.
         intent.getStringExtra("taxi_call_id") ?: ""
@@ -45,10 +45,8 @@ class TaxiCallCancelActivity : BaseActivity(), TaxiCallCancelContract.View {
      */
     private var reasons: List<CallCancelReasonData> = ArrayList()
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun createBinding(): ActivityTaxiCallCancelBinding {
         return ActivityTaxiCallCancelBinding.inflate(layoutInflater)
@@ -121,7 +119,7 @@ class TaxiCallCancelActivity : BaseActivity(), TaxiCallCancelContract.View {
     }
 
     private fun initListener() {
-        binding.backButton.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener { finish() }
         binding.btnConfirm.setOnSafeClickListener {
             val idx = findSelectedIndex()
             // -1 means no usable selection, so nothing is sent.

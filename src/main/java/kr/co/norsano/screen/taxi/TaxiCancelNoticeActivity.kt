@@ -28,7 +28,7 @@ import kr.co.norsano.util.UiUtils
 /**
  * 취소 공지
  */
-class TaxiCancelNoticeActivity : BaseActivity(), TaxiCancelNoticeContract.View {
+class TaxiCancelNoticeActivity : BaseActivity<TaxiCancelNoticeBinding>(), TaxiCancelNoticeContract.View {
 
     /**
      * Chosen by the caller through EXTRA_INFO. It picks the title and message texts and decides
@@ -111,7 +111,7 @@ class TaxiCancelNoticeActivity : BaseActivity(), TaxiCancelNoticeContract.View {
 
         // The snackbar appears only for the two automatic payment methods and stays hidden
         // otherwise.
-        if (callServiceData.paymentMethod == TaxiPaymentMethod.KONA_AUTO || callServiceData.paymentMethod == TaxiPaymentMethod.CREDIT_AUTO) {
+        if (callServiceData.paymentMethod == TaxiPaymentMethod.KONA_AUTO.type || callServiceData.paymentMethod == TaxiPaymentMethod.CREDIT_AUTO.type) {
             binding.layoutSnackbar.visible()
         }
 

@@ -37,7 +37,7 @@ class TaxiCancelNoticePresenter(
         disposables.add(
             RxMas.get().requestCallFinish(callId)
                 .doOnEach { view.showLoadingDialog(false) }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.successComplainByPassenger()
@@ -55,7 +55,7 @@ class TaxiCancelNoticePresenter(
         disposables.add(
             RxMas.get().requestCallArrival(callId)
                 .doOnEach { view.showLoadingDialog(false) }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -103,7 +103,7 @@ class TaxiCancelNoticePresenter(
     override fun getCouponsIssued(reqData: IssuedCouponInfoReqData) {
         disposables.add(
             RxMas.get().requestIssuedCouponInfo(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.setCouponsIssued(it)

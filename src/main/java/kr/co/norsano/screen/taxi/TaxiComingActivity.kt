@@ -60,7 +60,7 @@ import kr.co.norsano.util.env.workmanager.WorkInputKeys
 /**
  * 배차완료 액티비티
  */
-class TaxiComingActivity : TaxiBaseActivity(), TaxiComingContract.View {
+class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiComingContract.View {
 
     // 상태값 관리
     private var isResumeRequested                  = false

@@ -13,7 +13,7 @@ import com.dorletec.konamoney.util.SessionManager2
 import kr.co.norsano.util.UiUtils
 import kr.co.renvenix.networklibrary.PromptError
 
-abstract class TaxiErrorDialogActivity : BaseExActivity() {
+abstract class TaxiErrorDialogActivity<T : androidx.viewbinding.ViewBinding> : BaseExActivity<T>() {
 
     /**
      * 현재 다이얼로그가 노출 중인지 확인
@@ -22,10 +22,10 @@ abstract class TaxiErrorDialogActivity : BaseExActivity() {
         return UiUtils.isDialogShowing()
     }
 
-    override fun setNetworkErrorView(isVisible: Boolean, message: String?, listener: View.OnClickListener?) {
+    override fun setNetworkErrorView(isVisible: Boolean, message: String, listener: View.OnClickListener) {
         // The binding views are changed only on the main thread, whatever thread the caller is on.
         runOnUiThread {
-            val view = binding.networkErrorView
+            val view = baseBinding.networkErrorView
             if (isVisible) {
                 view.setMessage(message)
                 view.setOnClickListener(listener)
@@ -88,7 +88,7 @@ abstract class TaxiErrorDialogActivity : BaseExActivity() {
         }
     }
 
-    override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, negativeBtnText: String?, positiveBtnText: String?) {
+    override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, negativeBtnText: String, positiveBtnText: String) {
         // The superclass handling runs first, before the dialog is posted to the main thread.
         super.showAlert(title, message, callback, negativeBtnText, positiveBtnText)
         // 항상 Main Thread 에서 동작
@@ -99,16 +99,16 @@ abstract class TaxiErrorDialogActivity : BaseExActivity() {
         }
     }
 
-    override fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogCallback?) {
+    override fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogCallback) {
         // 항상 Main Thread 에서 동작
         runOnUiThread {
             // 다이얼로그 노출
-            var title       = binding.titleView.text.toString()
+            var title       = baseBinding.baseTitleTv.text.toString()
             var message     = errorMsg
 
             // The code is compared as a string, so the string "9002" matches and shows the timeout
             // text in place of errorMsg.
-            if (CompareUtil.isEqualString(9002, errorCode)) {
+            if (CompareUtil.isSameIntAsString(9002, errorCode)) {
                 title = getString(R.string.alert_network_timeout_title)
                 message = getString(R.string.alert_network_timeout_message)
             }
@@ -121,14 +121,14 @@ abstract class TaxiErrorDialogActivity : BaseExActivity() {
     }
 
     override fun showErrorAlert(errorCode: String, errorMsg: String) {
-        // The null is cast so that this resolves to the single-callback overload with the per-code
+        // An empty callback is passed so that this resolves to the single-callback overload with the per-code
         // table, not the OnDialogCallback one.
-        showErrorAlert(errorCode, errorMsg, null as DefaultDialog.OnDialogSingleCallback?)
+        showErrorAlert(errorCode, errorMsg, DefaultDialog.OnDialogSingleCallback { })
     }
 
-    override fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogSingleCallback?) {
+    override fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogSingleCallback) {
         runOnUiThread {
-            var title = binding.titleView.text.toString()
+            var title = baseBinding.baseTitleTv.text.toString()
             var message = errorMsg
             // This fallback applies only to this overload. The OnDialogCallback version can show
             // an empty title if the screen has none.
@@ -213,7 +213,7 @@ abstract class TaxiErrorDialogActivity : BaseExActivity() {
         }
     }
 
-    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?) {
+    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback) {
         // 항상 Main Thread 에서 동작
         runOnUiThread {
             UiUtils.showMessageDialogWithThreeButtons(
@@ -227,16 +227,16 @@ abstract class TaxiErrorDialogActivity : BaseExActivity() {
         }
     }
 
-    override fun showErrorAlert(errorCode: Int, errorMsg: String, callback: DefaultDialog.OnDialogCallback?) {
+    override fun showErrorAlert(errorCode: Int, errorMsg: String, callback: DefaultDialog.OnDialogCallback) {
         // This goes to the string overload that takes an OnDialogCallback, which is the
         // three-button dialog, not the per-code table below. Only 9002 gets special text there.
         showErrorAlert(errorCode.toString(), errorMsg, callback)
     }
 
-    override fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback?) {
+    override fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback) {
         // A statusCode of 9002 gets the same timeout wording as the string code "9002" above. Any
         // other status shows promptError.message under the fail title.
-        if (CompareUtil.isEqual(9002, promptError.statusCode)) {
+        if (CompareUtil.isSameInt(9002, promptError.statusCode)) {
             // A null callback picks the plain overload, which shows one button and has no
             // callback.
             if (callback == null){

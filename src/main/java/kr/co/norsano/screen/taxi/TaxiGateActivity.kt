@@ -18,7 +18,7 @@ import kr.co.norsano.screen.taxi.contract.TaxiGateContract
 import kr.co.norsano.util.TaxiEnvHelper
 import kr.co.norsano.util.TaxiNavigator
 
-class TaxiGateActivity : BaseExActivity(), TaxiGateContract.View {
+class TaxiGateActivity : BaseExActivity<LinkPageBinding>(), TaxiGateContract.View {
     private val presenter: TaxiGateContract.Presenter by lazy {
         TaxiGatePresenter(this)
     }
@@ -61,7 +61,7 @@ class TaxiGateActivity : BaseExActivity(), TaxiGateContract.View {
         TaxiStringsDataRepository.getInstance().getTaxiDynamicStrings(
             this,
             userId4,
-            object : BaseDataCallback<Any>() {
+            object : BaseDataCallback<Any> {
                 override fun onNetworkConnectionError() {
                     showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {

@@ -47,7 +47,7 @@ class TaxiGatePresenter(private val view: TaxiGateContract.View) : TaxiGateContr
                         Pair(list, summary)
                     }
                     .doOnEach { view.showLoadingDialog(false) }
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ pair ->
                         val list = pair.first
@@ -109,7 +109,7 @@ class TaxiGatePresenter(private val view: TaxiGateContract.View) : TaxiGateContr
         // The policy comes first because its useOwnerKaYn selects which card list is requested in
         // the second stage.
         val disposable = RxMas.get().requestKaInfo(kaId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     requestCheck(data)

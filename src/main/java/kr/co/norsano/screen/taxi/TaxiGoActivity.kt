@@ -60,7 +60,7 @@ import kr.co.norsano.util.TaxiTimeFormatter
 import logging.TaxiLog
 import kr.co.norsano.enums.taxi.CallOptionType
 
-class TaxiGoActivity: TaxiBaseActivity(), TaxiGoContract.View {
+class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.View {
 
     companion object {
         /**

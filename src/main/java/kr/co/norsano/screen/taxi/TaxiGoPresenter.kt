@@ -42,7 +42,7 @@ class TaxiGoPresenter(
     // branch has to.
     val disposable = RxMas.get().requestCallPaid(callId)
       .doOnEach { view.showLoadingDialog(false) }
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->
@@ -83,7 +83,7 @@ class TaxiGoPresenter(
 
   override fun getCallServiceRoute(callId: String) {
     val disposable = RxMas.get().requestCallPayment(callId)
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->
@@ -100,7 +100,7 @@ class TaxiGoPresenter(
     // This sends the same request as getCallServiceInfo but shows no loading dialog, and its
     // mapped error is dropped.
     val disposable = RxMas.get().requestCallPaid(callId)
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->
@@ -131,7 +131,7 @@ class TaxiGoPresenter(
 
     val disposable = zipSingle
       .doOnEach { view.showLoadingDialog(false) }
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { (driverDetail, driverBadge) ->
@@ -173,7 +173,7 @@ class TaxiGoPresenter(
     val disposable = RxMas.get()
       .requestReportInfo(callId, reportType)
       .doOnEach { view.showLoadingDialog(false) }
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->
@@ -197,7 +197,7 @@ class TaxiGoPresenter(
     val disposable = RxMas.get()
       .requestCallFare(callId)
       .doOnEach { view.showLoadingDialog(false) }
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->
@@ -216,7 +216,7 @@ class TaxiGoPresenter(
   override fun getVehicleLocation(callId: String, func: (Any?) -> Unit) {
     val disposable = RxMas.get()
       .requestCallDriverInfo(callId)
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->

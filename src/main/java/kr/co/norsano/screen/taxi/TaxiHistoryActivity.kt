@@ -21,7 +21,7 @@ import kr.co.norsano.screen.taxi.dialog.TaxiAlertDialog
 import kr.co.norsano.util.TaxiNavigator
 import kr.co.norsano.util.UiUtils
 
-class TaxiHistoryActivity : BaseActivity(), TaxiHistoryContract.View {
+class TaxiHistoryActivity : BaseActivity<TaxiHistoryBinding>(), TaxiHistoryContract.View {
     /**
      * Falls back to a fixed id when the extra is missing, so the presenter never receives null.
      */
@@ -114,7 +114,7 @@ class TaxiHistoryActivity : BaseActivity(), TaxiHistoryContract.View {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun setData(data: List<*>, page: Int, totalPages: Int) {
+    override fun setData(data: List<CallServiceEntityData>, page: Int, totalPages: Int) {
         // Page 0 starts a new listing, so old rows are dropped instead of having the first page
         // appended to them.
         if (page == 0) {

@@ -521,10 +521,8 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         drawStartEndRoute(driveSettingData, loc)
     }
 
-    override val isReadyToInit: Boolean
-        get() = true
-    override val createServiceType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun isReadyToInit(): Boolean = true
+    override fun createServiceType(): HeaderMenuType = HeaderMenuType.NONE
     override fun createMapPresenter() = TaxiHistoryDetailBinding.inflate(layoutInflater)
     override fun createMapSettings() = TransitionType.RIGHT
 }

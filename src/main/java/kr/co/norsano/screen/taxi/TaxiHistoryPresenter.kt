@@ -46,7 +46,7 @@ class TaxiHistoryPresenter (private var view: TaxiHistoryContract.View, private 
 					// way.
 					view.showLoadingDialog(false)
 				}
-				.subscribeOn(Schedulers.a())
+				.subscribeOn(Schedulers.computation())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({
 					view.hideHistory()
@@ -81,7 +81,7 @@ class TaxiHistoryPresenter (private var view: TaxiHistoryContract.View, private 
 				disposables.add(
 					RxMas.get()
 						.requestCallHistory(this, page, pageSize)
-						.subscribeOn(Schedulers.b())
+						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.doOnEach {
 							view.showLoadingDialog(false)

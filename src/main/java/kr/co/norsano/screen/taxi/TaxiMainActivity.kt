@@ -83,7 +83,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
     }
 
-    override fun createBinding(): TaxiMainBinding {
+    override fun createMapPresenter(): TaxiMainBinding {
         return TaxiMainBinding.inflate(layoutInflater)
     }
 
@@ -254,7 +254,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
     override fun onDestroy() {
         super.onDestroy()
-        MapSDK.getInstance().onDestroy()
+        MapSDK.instance.onDestroy()
         // Pending snackbar-hide messages are dropped so none runs after the screen is gone.
         messageHandler.removeMessages(0)
         setMapCallbackListener(null)
@@ -396,7 +396,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         // When the map's view group changed while away, the map is re-attached and its callbacks
         // and defaults are set again.
         if (binding.layoutMap.isViewGroupChanged()) {
-            MapSDK.getInstance().onActivityResult(this) { innerMap: MzwMapView? ->
+            MapSDK.instance.onActivityResult(this) { innerMap: MzwMapView? ->
                 if (innerMap != null) {
                     setMapView(innerMap)
                     binding.layoutMap.checkMapState(false)

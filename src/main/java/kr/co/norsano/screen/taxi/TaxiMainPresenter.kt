@@ -50,7 +50,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
     // handles it.
     disposables.add(
     RxMas.get().requestTaxiView(positionType = TaxiViewPositionType.NONE, isMobile = true)
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view.showLoadingDialog(false) }
       .subscribe({ response ->
@@ -82,7 +82,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
   override fun getChallengeSummary(func: (ChallengeSummaryEntityData?) -> Unit) {
     disposables.add(
       RxMas.get().requestTaxiCarList()
-        .subscribeOn(Schedulers.a())
+        .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ response ->
           if (response.summaryList.size > 0) {
@@ -131,7 +131,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
         "100016",
         0L
       )
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view.showLoadingDialog(false) }
         .subscribe({ response ->
@@ -153,7 +153,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
   override fun getCouponsPolicy(couponType: CouponConditionType, func: (CouponPolicyEntityData?) -> Unit) {
     disposables.add(
       RxMas.get().requestCouponCondition(couponType)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ response ->
           func(response)
@@ -168,7 +168,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
       RxMas
         .get()
         .requestKaSurvey(kaId)
-        .subscribeOn(Schedulers.a())
+        .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ response ->
           if (response.surveyList.size > 0) {
@@ -204,7 +204,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
       RxMas
         .get()
         .requestSurveyQuestions(surveyId)
-        .subscribeOn(Schedulers.a())
+        .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ response ->
           for (question in response.questions) {
@@ -254,7 +254,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
     view.showLoadingDialog(true)
     disposables.add(
     RxMas.get().requestCallPaid(callId)
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view.showLoadingDialog(false) }
       .subscribe({ response ->
@@ -269,7 +269,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
   override fun getTaxiFavorites() {
     disposables.add(
       RxMas.get().requestNoticeList()
-        .subscribeOn(Schedulers.a())
+        .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ response ->
           view.setTaxiFavorites(response.favoriteAddrList)
@@ -282,7 +282,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
   override fun getTaxiNoticePopup(kaId: String) {
     disposables.add(
       TaxiObservables.getTaxiNoticePopup(activity, kaId)
-        .subscribeOn(Schedulers.a())
+        .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           view.setTaxiNoticePopup(it)
@@ -298,7 +298,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
     disposables.add(
     RxMas.get().requestAgreedTcInfos(data = data, tcType = TaxiViewPositionType.NONE)
       .doOnEach { view.showLoadingDialog(false) }
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         view.successAddedTermAndCondition()
@@ -329,7 +329,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
     disposables.add(
     RxMas.get().requestAgreedTcUpdate(data)
       .doOnEach { view.showLoadingDialog(false) }
-      .subscribeOn(Schedulers.a())
+      .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
         if (response.isSuccessful || response.errorBody() == null) {

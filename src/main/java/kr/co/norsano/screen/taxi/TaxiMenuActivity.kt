@@ -37,7 +37,7 @@ import kr.co.norsano.util.UiUtils
 import kr.co.norsano.util.env.workmanager.UploadLogWorker
 import kr.co.norsano.util.env.workmanager.WorkInputKeys
 
-class TaxiMenuActivity: BaseActivity(), TaxiMenuContract.View {
+class TaxiMenuActivity: BaseActivity<TaxiMenuBinding>(), TaxiMenuContract.View {
 
     /**
      * The launching intent must carry "taxi_policy". Otherwise the first access throws
@@ -318,7 +318,7 @@ class TaxiMenuActivity: BaseActivity(), TaxiMenuContract.View {
             else -> ""
         }
         val data = Data.Builder()
-            .putStringArray(WorkInputKeys.inputArrayDataKey, arrayOf(userInfo.userId, districtCode))
+            .putStringArray(WorkInputKeys.getInputArrayDataKey(), arrayOf(userInfo.userId, districtCode))
             .build()
         val uploadWorkRequest = OneTimeWorkRequest.Builder(UploadLogWorker::class.java)
             .setInputData(data)

@@ -61,7 +61,7 @@ class TaxiMenuPolicyActivity : BaseActivity<TaxiMenuPolicyBinding>(), TaxiMenuPo
             }
 
             override fun withdrawal() {
-                TaxiNavigator.openWithdrawal(this@TaxiMenuPolicyActivity)
+                TaxiNavigator.openSettingWithdraw(this@TaxiMenuPolicyActivity)
             }
         }
 
@@ -132,7 +132,7 @@ class TaxiMenuPolicyActivity : BaseActivity<TaxiMenuPolicyBinding>(), TaxiMenuPo
         val bases = ArrayList<DriverTCInfoBaseData>()
         val tcInfo = DriverTCInfoBaseData().apply {
             // A true result maps to DISAGREED and false to AGREED.
-            this.status = if (status) TcStatus.DISAGREED else TcStatus.AGREED
+            this.setStatus(if (status) TcStatus.DISAGREED else TcStatus.AGREED)
             // selectedIndex is assumed valid here: this runs only when policyType is
             // REALTIME_LOCATION, which a click sets only when the clicked position equals
             // selectedIndex, so it is never -1 on this path.

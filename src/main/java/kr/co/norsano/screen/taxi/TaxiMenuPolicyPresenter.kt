@@ -53,7 +53,7 @@ class TaxiMenuPolicyPresenter (
         // Each stage shows its own loading dialog, and doOnEach hides it on success or error.
         view.showLoadingDialog(true)
         RxMas.get().getTermAndConditionList()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -128,7 +128,7 @@ class TaxiMenuPolicyPresenter (
         // No loading dialog is shown for this call. func runs only after the server accepts the
         // list.
         RxMas.get().updateTermAndConditionAgreement(agreedTcInfos)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -151,7 +151,7 @@ class TaxiMenuPolicyPresenter (
     private fun getTermAndConditionTcKind(data: DriverTCInfoListData) {
         view.showLoadingDialog(true)
         RxMas.get().getTermAndConditionTcKindList(TaxiTcActionType.PY, TcKindType.NOTIFY, TaxiViewPositionType.PY)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -211,7 +211,7 @@ class TaxiMenuPolicyPresenter (
     private fun getTermAndConditionTypeCredit(data: DriverTCInfoListData) {
         view.showLoadingDialog(true)
         RxMas.get().getTermAndConditionListByPosition(viewPositionType = TaxiViewPositionType.CREDIT_ADD, isAgreed = true)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -24,7 +24,7 @@ import kr.co.norsano.screen.taxi.dialog.TaxiAlertDialog
 /**
  * 선호 기사 등록 화면
  */
-class TaxiPreferenceActivity : BaseActivity(), TaxiPreferenceContract.View {
+class TaxiPreferenceActivity : BaseActivity<TaxiPreferenceBinding>(), TaxiPreferenceContract.View {
 
     /**
      * Upper bound on chosen drivers; the title shows it as "selectedCount / maxCount".

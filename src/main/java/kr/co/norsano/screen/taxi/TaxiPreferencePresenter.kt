@@ -32,7 +32,7 @@ class TaxiPreferencePresenter(
 
         // doOnEach hides the loading dialog on success and on error alike.
         disposables.add(RxMas.get().requestMasStatus()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ response ->
@@ -50,7 +50,7 @@ class TaxiPreferencePresenter(
         view.showLoadingDialog(true)
 
         disposables.add(AccountObservableFactory.getUserInfo()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ response ->
@@ -73,7 +73,7 @@ class TaxiPreferencePresenter(
         view.showLoadingDialog(true)
 
         disposables.add(RxMas.get().requestTcListForCall(list)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

@@ -778,7 +778,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         }
     }
 
-    override fun createViewBinding(): TaxiSelectBinding {
+    override fun createMapPresenter(): TaxiSelectBinding {
         return TaxiSelectBinding.inflate(layoutInflater)
     }
 
@@ -786,11 +786,11 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         return true
     }
 
-    override fun getTransitionType(): TransitionType {
+    override fun createMapSettings(): TransitionType {
         return TransitionType.RIGHT
     }
 
-    override fun getHeaderMenuType(): HeaderMenuType {
+    override fun createServiceType(): HeaderMenuType {
         return HeaderMenuType.NONE
     }
 

@@ -83,7 +83,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
 
             val f = RxMas.get()
                 .requestCallOptionUpdate(callOptionReqData)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach fires for every notification, including error and completion, so
@@ -137,7 +137,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         fun catchFailCase(throwable: Throwable) = func(arrayListOf())
 
         val f = RxMas.get().requestCallCar(carData, callAddress)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::callableVehicle, ::catchFailCase)
         disposables.add(f)
@@ -167,7 +167,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
             view.showLoadingDialog(true)
         }
         val f = RxPayment.getUserMerchantCouponList(merchant, CouponMethodType.ONLINE, "100016", fareAmount)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(::successCoupons, ::failCoupons)
@@ -225,7 +225,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         // hides it. catchFailCase hides it itself before deciding on a retry.
         view.showLoadingDialog(true)
         val f = RxMas.get().requestItemById(targetTaxi.serviceInfoId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::successUsageList, ::catchFailCase)
         disposables.add(f)
@@ -237,7 +237,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
     override fun getEasyPayCardList() {
         view.showLoadingDialog(true)
         val disposable = TaxiRxCardServiceEx.getEasyCardInfoList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -265,7 +265,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         // the thread the request emits on, not on the main thread as in the other requests.
         val f = RxMas.get().requestCallOption(callOptionId)
                 .doOnEach { view.showLoadingDialog(false) }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cancelFeePolicy ->
                     view.setPenaltyFeePolicy(cancelFeePolicy)
@@ -305,7 +305,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                             val filteredCardList = CardInfoManager.getInstance().filterPrepaidCards(prepaidCardList)
                             view.setPrepaidCardList(filteredCardList, easyCardSummaryData)
                         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -346,7 +346,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
 
         val serviceInfoDisposable = RxMas.get()
             .requestServiceSearch(data)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -397,7 +397,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
 
         view.showLoadingDialog(true)
         val f = RxMas.get().requestPayableCheck(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -463,7 +463,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
     override fun requestPaySimulation(reqData: CheckPayableReqData, successFunc: () -> Unit, failFunc: (String, String) -> Unit) {
         view.showLoadingDialog(true)
         val f = RxMas.get().requestPayableCheck(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -498,7 +498,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
     override fun getEasyPayCardList(func: (List<EasyCardInfoData>) -> Unit) {
         view.showLoadingDialog(true)
         val disposable = TaxiRxCardServiceEx.getEasyCardInfoList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)

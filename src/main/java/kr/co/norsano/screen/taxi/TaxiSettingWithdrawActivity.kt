@@ -57,15 +57,15 @@ class TaxiSettingWithdrawActivity : BaseActivity<ActivityTaxiSettingWithdrawBind
         // The taxi name fills the placeholder in the title and in all three content strings.
         val taxi = getString(R.string.taxi_name)
 
-        binding.headerTitleView.text = getString(R.string.taxi_service_withdrawal_contents_title, taxi)
-        binding.contentsView1.setContentsData(getString(R.string.taxi_service_withdrawal_contents_1, taxi))
-        binding.contentsView2.setContentsData(getString(R.string.taxi_service_withdrawal_contents_2, taxi))
-        binding.contentsView3.setContentsData(getString(R.string.taxi_service_withdrawal_contents_3, taxi))
+        binding.tvHeaderTitle.text = getString(R.string.taxi_service_withdrawal_contents_title, taxi)
+        binding.tvContents01.setContentsData(getString(R.string.taxi_service_withdrawal_contents_1, taxi))
+        binding.tvContents02.setContentsData(getString(R.string.taxi_service_withdrawal_contents_2, taxi))
+        binding.tvContents03.setContentsData(getString(R.string.taxi_service_withdrawal_contents_3, taxi))
     }
 
     private fun initListener() {
 
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
 

@@ -57,7 +57,7 @@ class TaxiSettingWithdrawPresenter(private var view: TaxiSettingWithdrawContract
         // doOnEach runs for every notification, including errors, so the loading dialog is hidden
         // on both the success and the failure path.
         val disposable = RxMas.get().requestTcList()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)

@@ -42,7 +42,7 @@ import kr.co.eldalor.mzwtaxifarelib.MzwTaxiFare
 /**
  * TAXI 진입(스플래시) 화면
  */
-class TaxiSplashActivity : BaseActivity(), TaxiSplashContract.View {
+class TaxiSplashActivity : BaseActivity<TaxiSplashBinding>(), TaxiSplashContract.View {
 
     /**
      * When the extra is absent, kaId falls back to an empty string and appLinkData to -1 before

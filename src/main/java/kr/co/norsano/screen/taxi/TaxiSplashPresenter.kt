@@ -46,7 +46,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
     override fun getUserInfo() {
         disposables.add(
             RxAccountEx.getInstance().getUserInfoFromServer()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.setUserInfo(it)
@@ -88,7 +88,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
 
     override fun getUserInfoRestrict() {
         val disposable = RxMas.get().requestCallOptions()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 view.setUserInfoRestrict(result)
@@ -118,7 +118,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
 
     override fun getPassengerInfo() {
         val disposable = RxMas.get().requestCallSummary()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 view.setPassengerInfo(result)
@@ -153,7 +153,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
 
     override fun getServicePolicy(kaId: String) {
         val disposable = RxMas.get().requestKaInfo(kaId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 view.setServicePolicy(result)
@@ -183,7 +183,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
 
     override fun getTermAndCondition() {
         val disposable = RxMas.get().requestTaxiState()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 view.setTermAndCondition(result)
@@ -217,7 +217,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
             .zipWith(RxMas.get().requestMasStatus()) { favoritesListData: FavoritesListData, preferenceDrivingListData: PreferenceDrivingListData ->
                 favoritesListData to preferenceDrivingListData
             }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (favoritesListData, preferenceDrivingListData) ->
                 // a driving preference counts as set when any entry carries a status
@@ -256,7 +256,7 @@ class TaxiSplashPresenter(view: TaxiSplashContract.View) : TaxiSplashContract.Pr
         // The Activity is taken at subscribe time, so the view must already be an attached
         // Activity when this is called.
         val disposable = TaxiObservables.getTaxiUrgentPopup(getActivity())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.setTaxiUrgentPopup(it)

@@ -2,11 +2,11 @@ package kr.co.norsano.util.env
 
 import com.dorletec.konamoney.util.env.AppUtil
 import com.dorletec.konaprepaysdk.enums.YnStatus
-import kr.co.norsano.data.source.string.TaxiStringsDataRepository
+import com.dorletec.konamoney.data.source.string.StringsDataRepository
 import kr.co.norsano.enums.taxi.TaxiDistrictCode
 
 /**
- * Reads settings from TaxiStringsDataRepository by key and keeps each value in a per-instance
+ * Reads settings from StringsDataRepository by key and keeps each value in a per-instance
  * cache. A null cache means the value has not been loaded yet.
  */
 class TaxiServiceUtil {
@@ -78,7 +78,7 @@ class TaxiServiceUtil {
     }
 
     private fun loadFunctionEnable02(): Boolean {
-        val value = TaxiStringsDataRepository.getInstance().getString(functionEnable02Key)
+        val value = StringsDataRepository.getInstance().getString(functionEnable02Key)
         // An empty value is logged and reported as false, but it is not cached. Each later call
         // reads the repository again until a value appears.
         if (value.isEmpty()) {
@@ -92,7 +92,7 @@ class TaxiServiceUtil {
     }
 
     private fun loadEasyPay(): String {
-        val value = TaxiStringsDataRepository.getInstance().getString(easyPayKey)
+        val value = StringsDataRepository.getInstance().getString(easyPayKey)
         // Unlike the flag loaders, this caches an empty string too, so later calls never read the
         // repository again.
         easyPayCache = value
@@ -100,19 +100,19 @@ class TaxiServiceUtil {
     }
 
     private fun loadCorpEasyPay(): String {
-        val value = TaxiStringsDataRepository.getInstance().getString(corpEasyPayKey)
+        val value = StringsDataRepository.getInstance().getString(corpEasyPayKey)
         corpEasyPayCache = value
         return corpEasyPayCache!!
     }
 
     private fun loadDebounceTimeout(): String {
-        val value = TaxiStringsDataRepository.getInstance().getString(debounceTimeoutKey)
+        val value = StringsDataRepository.getInstance().getString(debounceTimeoutKey)
         debounceTimeoutCache = value
         return debounceTimeoutCache!!
     }
 
     private fun loadSurgePrice(): Boolean {
-        val value = TaxiStringsDataRepository.getInstance().getString(surgePriceKey)
+        val value = StringsDataRepository.getInstance().getString(surgePriceKey)
         // Same rule as the other flags: an empty value gives false and stays uncached.
         if (value.isEmpty()) {
             AppUtil.envEmptyLog(surgePriceKey)
@@ -123,7 +123,7 @@ class TaxiServiceUtil {
     }
 
     private fun loadMenuEvent(): Boolean {
-        val value = TaxiStringsDataRepository.getInstance().getString(menuEventKey)
+        val value = StringsDataRepository.getInstance().getString(menuEventKey)
         if (value.isEmpty()) {
             AppUtil.envEmptyLog(menuEventKey)
             return false
@@ -133,7 +133,7 @@ class TaxiServiceUtil {
     }
 
     private fun loadShareReward(): Boolean {
-        val value = TaxiStringsDataRepository.getInstance().getString(shareRewardKey)
+        val value = StringsDataRepository.getInstance().getString(shareRewardKey)
         if (value.isEmpty()) {
             AppUtil.envEmptyLog(shareRewardKey)
             return false
@@ -143,7 +143,7 @@ class TaxiServiceUtil {
     }
 
     private fun loadAutoChallengeApply(): Boolean {
-        val value = TaxiStringsDataRepository.getInstance().getString(autoChallengeApplyKey)
+        val value = StringsDataRepository.getInstance().getString(autoChallengeApplyKey)
         if (value.isEmpty()) {
             AppUtil.envEmptyLog(autoChallengeApplyKey)
             return false
@@ -153,7 +153,7 @@ class TaxiServiceUtil {
     }
 
     private fun loadExtraCallFee(): String {
-        val value = TaxiStringsDataRepository.getInstance().getString(extraCallFeeKey)
+        val value = StringsDataRepository.getInstance().getString(extraCallFeeKey)
         // entries are "district,fee" pairs separated by ':'
         value.split(':').forEachIndexed { _, district ->
             val key = district.split(',').firstOrNull() ?: ""
@@ -172,7 +172,7 @@ class TaxiServiceUtil {
     }
 
     private fun loadProductServerUrl(): String {
-        val value = TaxiStringsDataRepository.getInstance().getString(productServerUrlKey)
+        val value = StringsDataRepository.getInstance().getString(productServerUrlKey)
         productServerUrlCache = value
         return productServerUrlCache!!
     }

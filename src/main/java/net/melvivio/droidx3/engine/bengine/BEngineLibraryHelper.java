@@ -1100,39 +1100,38 @@ public class BEngineLibraryHelper implements IEngineLibraryHelper, CompletionLis
         switch (taskCode) {
             case taskCodeZero:
             case taskCodeEight:
-                task = new ScanTask(this, context, taskCode, null, null);
+                task = new ScanTask(this, context, taskCode, null);
                 break;
             case taskCodeFour:
                 String stringScanTarget = (String) dataToPass;
-                task = new ScanTask(this, context, taskCodeFour, stringScanTarget, null);
+                task = new ScanTask(this, context, taskCodeFour, stringScanTarget);
                 break;
             case taskCodeFive:
                 ArrayList<String> listScanTargets = (ArrayList<String>) dataToPass;
-                task = new ScanTask(this, context, taskCode, listScanTargets, null);
+                task = new ScanTask(this, context, taskCode, listScanTargets);
                 break;
             case taskCodeNine:
-                task = new ScanTask(this, context, taskCodeNine, new EngineCallbackAdapter(this), null);
+                task = new ScanTask(this, context, taskCodeNine, new EngineCallbackAdapter(this));
                 task.setUncaughtExceptionHandler(new CrashHandler2(this));
                 break;
             case taskCodeTen:
             case taskCodeSeven:
-                task = new ScanTask(this, context, taskCode, null, null);
+                task = new ScanTask(this, context, taskCode, null);
                 break;
             case taskCodeThirteen:
                 String[] scanTargetInfo = (String[]) dataToPass;
-                task = new ScanTask(this, context, taskCode, scanTargetInfo, null);
+                task = new ScanTask(this, context, taskCode, scanTargetInfo);
                 break;
             case taskCodeEleven:
-                task = new ScanTask(this, context, taskCode, new MapLogSink(this), null);
+                task = new ScanTask(this, context, taskCode, new MapLogSink(this));
                 task.setUncaughtExceptionHandler(new FatalErrorHandler(this));
                 break;
             case taskScanOneFile:
                 String dataString = (String) dataToPass;
-                task = new ScanTask(this, context, taskCode, dataString, null);
+                task = new ScanTask(this, context, taskCode, dataString);
                 break;
         }
         if (task != null) {
-            task.setHelper(this);
             task.start();
         }
     }
@@ -1217,7 +1216,7 @@ public class BEngineLibraryHelper implements IEngineLibraryHelper, CompletionLis
         return helper.downloadVersionInfo(url);
     }
 
-    public static HashMap getPathCache(BEngineLibraryHelper helper) {
+    public static HashMap<Long, String> getPathCache(BEngineLibraryHelper helper) {
         return helper.pathCache;
     }
 

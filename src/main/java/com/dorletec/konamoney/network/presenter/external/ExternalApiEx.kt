@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.network.presenter.external
 
+import com.dorletec.konamoney.data.external.SimpleModeData
 import com.dorletec.konamoney.network.api.external.ExternalProvider
 import io.reactivex.Observable
 
@@ -27,8 +28,8 @@ class ExternalApiEx {
         }
     }
 
-    fun fetchEventInfo() : Observable<Any> {
+    fun fetchEventInfo() : Observable<SimpleModeData> {
         // The event page address is fixed here, and no parameters are added to it.
-        return ExternalProvider.get().requestUrl("https://event.example/mode/p/000140000000000")
+        return ExternalProvider.get().getSimpleMode("https://event.example/mode/p/000140000000000")
     }
 }

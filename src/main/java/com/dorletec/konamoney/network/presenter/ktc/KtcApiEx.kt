@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.network.presenter.ktc
 
+import com.dorletec.konamoney.data.ktc.KtcData
 import com.dorletec.konamoney.network.api.ktc.KtcProvider
 import io.reactivex.Observable
 import java.util.HashMap
@@ -29,20 +30,20 @@ class KtcApiEx {
         }
     }
 
-    fun fetchByZone(zoneId: String, token: String): Observable<Any> {
+    fun fetchByZone(zoneId: String, token: String): Observable<KtcData> {
         val headers = HashMap<String, String>()
         headers["zoneId"] = zoneId
         headers["token"] = token
-        return KtcProvider.get().fetchByZone(headers)
+        return KtcProvider.get().waitTraffic(headers)
     }
 
-    fun fetchByZoneAndAgent(zoneId: String, token: String): Observable<Any> {
+    fun fetchByZoneAndAgent(zoneId: String, token: String): Observable<KtcData> {
         val headers = HashMap<String, String>()
         headers["zoneId"] = zoneId
         headers["token"] = token
         // This fixed ANDROID clientAgent entry is the only difference from the map that
         // fetchByZone builds.
         headers["clientAgent"] = "ANDROID"
-        return KtcProvider.get().fetchByZoneAndAgent(headers)
+        return KtcProvider.get().entryTraffic(headers)
     }
 }

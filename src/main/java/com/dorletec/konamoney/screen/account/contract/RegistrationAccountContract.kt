@@ -288,7 +288,7 @@ interface RegistrationAccountContract {
          * Declared non-null, so an implementation must yield a value whenever this is read.
          * RegistrationAccountOpContract declares the same property as nullable.
          */
-        val userInfoData: UserInfoData
+        fun getUserInfoData(): UserInfoData
 
         /**
          * Presenter 를 종료하면서 이용한 리소스를 반환하는 메서드

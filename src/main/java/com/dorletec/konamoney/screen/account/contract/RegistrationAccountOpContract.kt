@@ -290,11 +290,11 @@ interface RegistrationAccountOpContract {
         fun getInitData()
 
         /**
-         * Both properties are nullable, so callers must handle null. A null isHaveBankAccount is a
+         * getUserInfoData throws until the user info has loaded. A null isHaveBankAccount is a
          * third state, distinct from false.
          */
-        val userInfoData: UserInfoData?
-        val isHaveBankAccount: Boolean?
+        fun getUserInfoData(): UserInfoData
+        fun isHaveBankAccount(): Boolean?
 
         /**
          * Presenter 를 종료하면서 이용한 리소스를 반환하는 메서드

@@ -18,11 +18,12 @@ import app.binding.DialogArsAuthNumberRenewalBinding
 /**
  * ars 번호 알림 팝업
  */
-class ArsAuthNumberDialog : CustomBottomSheetDialog<DialogArsAuthNumberRenewalBinding>(
+class ArsAuthNumberDialog : CustomBottomSheetDialog(
     DialogArsAuthNumberRenewalBinding.inflate(
         LayoutInflater.from(KonaApplication.getContext())
     )
 ) {
+    override val binding: DialogArsAuthNumberRenewalBinding get() = super.binding as DialogArsAuthNumberRenewalBinding
 
     /**
      * All dialog state lives in the companion object, so it is shared by every instance. Each

@@ -15,13 +15,14 @@ import app.binding.ArsConnectFailedRenewalBinding
 /**
  * Ars 연결 실패 팝업
  */
-class ArsConnectFailedDialog : CustomBottomSheetDialog<ArsConnectFailedRenewalBinding>(
+class ArsConnectFailedDialog : CustomBottomSheetDialog(
     ArsConnectFailedRenewalBinding.inflate(
         LayoutInflater.from(
             KonaApplication.getContext()
         )
     )
 ) {
+    override val binding: ArsConnectFailedRenewalBinding get() = super.binding as ArsConnectFailedRenewalBinding
 
     /**
      * Phone number and callback are static and shared. Each newInstance call replaces them for

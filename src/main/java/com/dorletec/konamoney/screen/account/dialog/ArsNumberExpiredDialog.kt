@@ -14,13 +14,14 @@ import app.binding.ArsNumberExpiredRenewalDialogBinding
 /**
  * Ars 번호 만료 팝업
  */
-class ArsNumberExpiredDialog : CustomBottomSheetDialog<ArsNumberExpiredRenewalDialogBinding>(
+class ArsNumberExpiredDialog : CustomBottomSheetDialog(
     ArsNumberExpiredRenewalDialogBinding.inflate(
         LayoutInflater.from(
             KonaApplication.getContext()
         )
     )
 ) {
+    override val binding: ArsNumberExpiredRenewalDialogBinding get() = super.binding as ArsNumberExpiredRenewalDialogBinding
 
     /**
      * The callback is static and shared. Each newInstance call replaces it for every instance.

@@ -13,6 +13,7 @@ import app.binding.PhoneCallRenewalBinding
 class PhoneCallDialog : CustomBottomSheetDialog(
     PhoneCallRenewalBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: PhoneCallRenewalBinding get() = super.binding as PhoneCallRenewalBinding
 
     companion object {
         lateinit var phoneNumber: String

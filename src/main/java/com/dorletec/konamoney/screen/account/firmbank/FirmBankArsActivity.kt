@@ -25,7 +25,7 @@ import com.dorletec.konaprepaysdk.enums.ArsStatus
 import com.dorletec.konaprepaysdk.enums.RcgSvcType
 import app.binding.FirmBankArsBinding
 
-class FirmBankArsActivity : BaseActivity(), FirmBankArsContract.View {
+class FirmBankArsActivity : BaseActivity<FirmBankArsBinding>(), FirmBankArsContract.View {
 
     /**
      * The extra is required. If "auto_recharge_account_data" is missing or of the wrong type, the

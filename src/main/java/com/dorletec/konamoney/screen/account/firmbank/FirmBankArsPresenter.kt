@@ -49,7 +49,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxAccountEx.getInstance().userInfoFromServer
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ userInfo ->
@@ -141,7 +141,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
         }
 
         compositeDisposable.add(
-            observable.subscribeOn(Schedulers.b())
+            observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ response ->
@@ -254,7 +254,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
     private fun getArsAuthCode() {
         view.showLoadingDialog(true)
         compositeDisposable.add(RxRechargeEx.getInstance().requestArsAuthCode(registeredAccount)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ getArsAuthCode2() }, { e ->
                 view.showLoadingDialog(false)
@@ -288,7 +288,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
     private fun getArsAuthCode2() {
         compositeDisposable.add(
             RxRechargeEx.getInstance().requestPayerNumber(registeredAccount)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ payrNo ->

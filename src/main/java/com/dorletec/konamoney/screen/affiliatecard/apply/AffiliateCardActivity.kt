@@ -25,8 +25,8 @@ class AffiliateCardActivity : BaseActivity<ActivityAffiliateCardBinding>(), Affi
         val TAG: String = AffiliateCardActivity::class.java.simpleName
     }
 
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.INCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
     /**
      * The presenter takes this activity as its view and also casts that view to Activity.
      */

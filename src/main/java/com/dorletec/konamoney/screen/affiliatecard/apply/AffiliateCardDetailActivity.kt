@@ -30,8 +30,8 @@ class AffiliateCardDetailActivity : BaseActivity<AffiliateCardDetailBinding>(), 
         val TAG: String = AffiliateCardDetailActivity::class.java.simpleName
     }
 
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
     private val presenter: AffiliateCardDetailContract.Presenter by lazy { AffiliateCardDetailPresenter(this) }
     /**
      * Read lazily on first use in initViews; a missing "affiliate_card_data" extra throws here and
@@ -82,12 +82,12 @@ class AffiliateCardDetailActivity : BaseActivity<AffiliateCardDetailBinding>(), 
 
     private fun initViews() {
         GlideUtil.loadImageBlurredWithFallback(
-            activity = this,
-            path = plccData.bigImage,
-            target = binding.ivPlcc,
-            sampling = 0.0f,
-            radius = CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius),
-            srcResId = R.drawable.img_card_default_600
+            this,
+            plccData.bigImage,
+            binding.ivPlcc,
+            0.0f,
+            CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius),
+            R.drawable.img_card_default_600
         )
         // Without a benefit page URL the more-benefit group is hidden.
         binding.groupMoreBenefit.visibility = if (plccData.benefitPageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -130,12 +130,12 @@ class AffiliateCardDetailActivity : BaseActivity<AffiliateCardDetailBinding>(), 
             // The benefit URL is loaded into the detail image again on every click, with
             // img_card_default_600 passed as srcResId.
             GlideUtil.loadImageBlurredWithFallback(
-                activity = this@AffiliateCardDetailActivity,
-                path = benefitPageUrl,
-                target = ivPlccDetail,
-                sampling = 0.0f,
-                radius = CommonUtil.getDimensionOffset(this@AffiliateCardDetailActivity, R.dimen.card_image_medium_radius),
-                srcResId = R.drawable.img_card_default_600
+                this@AffiliateCardDetailActivity,
+                benefitPageUrl,
+                ivPlccDetail,
+                0.0f,
+                CommonUtil.getDimensionOffset(this@AffiliateCardDetailActivity, R.dimen.card_image_medium_radius),
+                R.drawable.img_card_default_600
             )
         }
     }

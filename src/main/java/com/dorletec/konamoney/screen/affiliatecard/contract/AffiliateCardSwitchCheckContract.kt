@@ -9,17 +9,17 @@ class AffiliateCardSwitchCheckContract {
     interface View : BaseView {
         fun isDialogShowing() : Boolean
         fun isLoadingDialog() : Boolean
-        fun setNetworkErrorView(isVisible: Boolean, message : String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message : String, listener: android.view.View.OnClickListener)
 
-        override fun showAlert(title : String?, message: String)
-        override fun showAlert(title : String?, message: String, callback : DefaultDialog.OnDialogCallback)
-        fun showAlert(title : String?, message: String, callback : DefaultDialog.OnDialogSingleCallback)
-        override fun showAlert(title : String?, message: String, callback : DefaultDialog.OnDialogCallback, positiveText : String, negativeText : String)
-        fun showAlert(title : String?, message: String, positiveText : String, negativeText : String, callback : DefaultDialog.OnDialogCallback)
-        fun showAlert(title : String?, message: String, buttonText : String, callback : DefaultDialog.OnDialogCallback)
-        fun showAlert(title : String?, message: String, buttonText : String, callback : DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(title : String?, message: String)
-        fun showErrorAlert(title : String?, message: String, callback : DefaultDialog.OnDialogCallback)
+        override fun showAlert(title : String, message: String)
+        override fun showAlert(title : String, message: String, callback : DefaultDialog.OnDialogCallback)
+        fun showAlert(title : String, message: String, callback : DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(title : String, message: String, callback : DefaultDialog.OnDialogCallback, positiveText : String, negativeText : String)
+        fun showAlert(title : String, message: String, positiveText : String, negativeText : String, callback : DefaultDialog.OnDialogCallback)
+        fun showAlert(title : String, message: String, buttonText : String, callback : DefaultDialog.OnDialogCallback)
+        fun showAlert(title : String, message: String, buttonText : String, callback : DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title : String, message: String)
+        fun showErrorAlert(title : String, message: String, callback : DefaultDialog.OnDialogCallback)
         fun showErrorAlert(errorCode : Int,  message: String, callback : DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)

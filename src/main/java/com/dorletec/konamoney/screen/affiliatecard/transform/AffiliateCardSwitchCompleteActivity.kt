@@ -39,7 +39,7 @@ class AffiliateCardSwitchCompleteActivity : BaseActivity<AffiliateCardSwitchComp
     // Opens the wallet on the switched card (if loaded) and closes with RESULT_OK
     fun finishWithResult() {
         prepaidCardData?.let { cardData ->
-            ActivityUtil.openMyWallet(activity = this, cardPar = cardData.par.toString())
+            ActivityUtil.openMyWallet(activity = this, par = cardData.par.toString())
         }
 
         setResult(Activity.RESULT_OK)

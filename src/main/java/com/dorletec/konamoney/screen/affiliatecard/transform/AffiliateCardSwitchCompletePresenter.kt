@@ -24,7 +24,7 @@ class AffiliateCardSwitchCompletePresenter(
             }
             .subscribe(
                 {
-                    view.setPrepaidCardPar(it)
+                    view.setPrepaidCardPar(it as com.dorletec.konaprepaysdk.model.data.PrepaidCardData)
                 },
                 {
                     if (it is ServiceException) {

@@ -28,7 +28,7 @@ class AffiliateCardSwitchPickerActivity : BaseActivity<AffiliateCardSwitchPicker
     private var position = 0
 
     val contentAdapter by lazy { WalletCardPagerAdapter(this) }
-    val presenter: AffiliateCardSwitchPickerContract.Presenter by lazy { AffiliateCardSwitchPickerPresenter(view = this) }
+    val presenter: AffiliateCardSwitchPickerContract.Presenter by lazy { AffiliateCardSwitchPickerPresenter(mView = this) }
 
     override fun createBinding() = AffiliateCardSwitchPickerBinding.inflate(layoutInflater)
 
@@ -78,7 +78,7 @@ class AffiliateCardSwitchPickerActivity : BaseActivity<AffiliateCardSwitchPicker
                     pageMargin = -(CommonUtil.getScreenWidth(applicationContext) * 0.45).toInt()
                     offscreenPageLimit = 2
                     setPageTransformer(false, CardPageTransformer())
-                    c(pageChangeListener)
+                    addOnPageChangeListener(pageChangeListener)
                     adapter = contentAdapter
                 }
 

@@ -47,7 +47,7 @@ class AffiliateCardSwitchPickerPresenter(private var mView: AffiliateCardSwitchP
 
                             if (list.isNotEmpty()) {
                                 for (data in list) {
-                                    walletCards.add(WalletCardData(cardData = data))
+                                    walletCards.add(WalletCardData(data))
                                 }
                             }
 

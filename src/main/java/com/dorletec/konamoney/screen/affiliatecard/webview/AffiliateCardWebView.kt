@@ -58,7 +58,7 @@ class AffiliateCardWebView : WebView {
     inner class AffiliateCardWebChromeClient : WebChromeClient() {
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
             // Returning true means the page waits until result is confirmed, here on OK.
-            CommonUtil.showSingleChoiceDialog(mActivity, context.getString(R.string.alert1_common_title), message, true, false, onOkClicked = { result.confirm() })
+            CommonUtil.showSingleChoiceDialog(mActivity, context.getString(R.string.alert1_common_title), message, true, false, { result.confirm() })
             return true
         }
 
@@ -89,7 +89,7 @@ class AffiliateCardWebView : WebView {
                 // Returning true keeps the WebView from trying to load a tel: URL.
                 if (it.startsWith("tel:")) {
                     mActivity?.let { activity ->
-                        dial(it, activity)
+                        it.dial(activity)
                     }
                     return true
                 } else if (view?.canGoBack() == true) {
@@ -115,7 +115,7 @@ class AffiliateCardWebView : WebView {
 
                 if (url.startsWith("tel:")) {
                     mActivity?.let { activity ->
-                        dial(url, activity)
+                        url.dial(activity)
                     }
                     return true
                 } else if (isRedirect) {

@@ -21,7 +21,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 import org.json.JSONException
 import org.json.JSONObject
 
-class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContract.View {
+class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>(), AffiliateCardWebViewContract.View {
 
     companion object {
         private val TAG = AffiliateCardWebViewActivity::class.java.simpleName
@@ -43,9 +43,9 @@ class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContrac
     private var url: String? = null
 
     private fun setupWebView() {
-        binding.affiliateCardWebview.show()
-        binding.affiliateCardWebviewComplete.hide()
-        binding.affiliateCardWebview.addJavascriptInterface(CustomJavaScriptInterface(), "KonaCard")
+        binding.webView.show()
+        binding.completeLayout.hide()
+        binding.webView.addJavascriptInterface(CustomJavaScriptInterface(), "KonaCard")
 
         if (url!!.contains("{userId}")) {
             val myNumber = KonaPrePay.getInstance().account.userInformation.userId
@@ -62,7 +62,7 @@ class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContrac
             StringsDataRepository.getInstance().getString("webapp_version")
         }"
 
-        binding.affiliateCardWebview.loadUrl(url!!)
+        binding.webView.loadUrl(url!!)
     }
 
     private fun clearWebViewAndFinish() {
@@ -70,9 +70,9 @@ class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContrac
         try {
             KonaLog.d(TAG, "  >> finish : about:blank")
             runOnUiThread {
-                binding.affiliateCardWebview?.loadUrl("javascript:window.onbeforeunload = null;")
-                binding.affiliateCardWebview?.loadUrl("about:blank")
-                binding.affiliateCardWebview?.destroy()
+                binding.webView?.loadUrl("javascript:window.onbeforeunload = null;")
+                binding.webView?.loadUrl("about:blank")
+                binding.webView?.destroy()
             }
         } catch (e: Exception) {
         }
@@ -160,9 +160,9 @@ class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContrac
 
                 text!!.copyToClipboard(this@AffiliateCardWebViewActivity, "")
 
-                binding.affiliateCardWebview?.post {
+                binding.webView?.post {
                     val linkFuncation = "javascript:receiveWriteClipboard('{}');"
-                    binding.affiliateCardWebview?.loadUrl(linkFuncation)
+                    binding.webView?.loadUrl(linkFuncation)
                 }
             } catch (e: JSONException) {
                 KonaLog.e(TAG, e.message)
@@ -178,10 +178,10 @@ class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContrac
                 jsonObject.put(versionCodeKey, 48700005)
                 jsonObject.put(versionNameKey, "487.000.05")
 
-                binding.affiliateCardWebview?.post {
+                binding.webView?.post {
                     val linkFuncation =
                         "javascript:receiveVersionInfo('${jsonObject}');"
-                    binding.affiliateCardWebview?.loadUrl(linkFuncation)
+                    binding.webView?.loadUrl(linkFuncation)
                 }
             } catch (e: JSONException) {
                 KonaLog.e(TAG, e.message)
@@ -225,8 +225,8 @@ class AffiliateCardWebViewActivity : BaseActivity(), AffiliateCardWebViewContrac
             try {
                 clearWebViewAndFinish()
                 runOnUiThread {
-                    binding.affiliateCardWebview.hide()
-                    binding.affiliateCardWebviewComplete.show()
+                    binding.webView.hide()
+                    binding.completeLayout.show()
                 }
                 setResult(Activity.RESULT_OK)
 

@@ -66,7 +66,7 @@ interface AffiliatePointCardSelectContract {
         /**
          * amount is a Long, so callers must not narrow it to Int.
          */
-        fun affiliateTransfer(par: String, amount: Long, allianceType: String)
+        fun affiliateTransfer(par: String, amount: Long, allianceType: String?)
 
     }
 }

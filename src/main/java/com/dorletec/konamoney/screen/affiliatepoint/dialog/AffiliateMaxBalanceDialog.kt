@@ -9,6 +9,7 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setOnSafeClickListener
 
 class AffiliateMaxBalanceDialog : CustomBottomSheetDialog(DialogAffiliateMaxBalanceBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogAffiliateMaxBalanceBinding get() = super.binding as DialogAffiliateMaxBalanceBinding
 
 	private fun initConfirmListener() {
 		binding.tvConfirm.setOnSafeClickListener {

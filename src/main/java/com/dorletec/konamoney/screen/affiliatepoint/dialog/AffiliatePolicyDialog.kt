@@ -24,13 +24,14 @@ import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcAgreedInfoData
 class AffiliatePolicyDialog : CustomBottomSheetDialog(
 	AffiliatePolicyBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: AffiliatePolicyBinding get() = super.binding as AffiliatePolicyBinding
 
 	/**
 	 * True only when every row's checkBox is selected and policyList is non-empty; children.all
 	 * alone would return true for an empty layout.
 	 */
 	fun isAllPolicyChecked(): Boolean {
-		return binding.layoutPolicy.children.all {
+		return binding.policyLayout.children.all {
 			it.findViewById<ImageView>(R.id.checkBox).isSelected
 		} && policyList.isNotEmpty()
 	}
@@ -38,7 +39,7 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 	fun updatePositiveAlpha() {
 		// Alpha also serves as the enabled state: the positive click handler acts only when alpha
 		// is exactly 1f.
-		binding.tvPositive.alpha = if (isAllPolicyChecked()) 1f else 0.4f
+		binding.positiveText.alpha = if (isAllPolicyChecked()) 1f else 0.4f
 	}
 
 	fun addPolicyItems() {
@@ -55,11 +56,11 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 				if (checkBox.isSelected) {
 					// 모든 아이템이 선택 상태라면 전체동의인 binding.checkAllPolicy도 선택 상태로
 					if (isAllPolicyChecked()) {
-						binding.checkAllPolicy.isSelected = true
+						binding.checkAllPolicyIcon.isSelected = true
 					}
 				} else {
 					// 하나라도 선택이 안되었다면 전체동의는 안되어있는 상태로
-					binding.checkAllPolicy.isSelected = false
+					binding.checkAllPolicyIcon.isSelected = false
 				}
 				updatePositiveAlpha()
 			}
@@ -68,7 +69,7 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 				// Activity host.
 				ActivityUtil.openRegistPolicyUrl(context as Activity, policy.url)
 			}
-			binding.layoutPolicy.addView(policyView)
+			binding.policyLayout.addView(policyView)
 		}
 	}
 
@@ -87,18 +88,18 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 	}
 
 	private fun initPositiveState() = with(binding) {
-		tvPositive.setBackgroundAlphaDefault()
-		checkAllPolicy.tintImageViewNormalAndSelected()
+		positiveText.setBackgroundAlphaDefault()
+		checkAllPolicyIcon.tintImageViewNormalAndSelected()
 	}
 
 	fun toggleAllPolicies() {
 		// The new state is the inverse of the all-agree checkbox and is applied to every row, so a
 		// partial selection becomes fully selected.
-		val all = !binding.checkAllPolicy.isSelected
-		binding.layoutPolicy.forEachIndexed { _, child ->
+		val all = !binding.checkAllPolicyIcon.isSelected
+		binding.policyLayout.forEachIndexed { _, child ->
 			child.findViewById<ImageView>(R.id.checkBox).isSelected = all
 		}
-		binding.checkAllPolicy.isSelected = all
+		binding.checkAllPolicyIcon.isSelected = all
 		updatePositiveAlpha()
 	}
 
@@ -106,13 +107,13 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 		binding.allPolicyLayout.setOnClickListener {
 			toggleAllPolicies()
 		}
-		binding.tvNegative.setOnSafeClickListener {
+		binding.negativeText.setOnSafeClickListener {
 			callback.onNegative()
 			dismiss()
 		}
-		binding.tvPositive.setOnSafeClickListener {
+		binding.positiveText.setOnSafeClickListener {
 			// Checked again here because the listener still fires while the button is dimmed.
-			if (binding.tvPositive.alpha == 1f && policyList.isNotEmpty()) {
+			if (binding.positiveText.alpha == 1f && policyList.isNotEmpty()) {
 				callback.onPositive()
 				dismiss()
 			}

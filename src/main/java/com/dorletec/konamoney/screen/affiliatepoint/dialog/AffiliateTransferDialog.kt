@@ -20,6 +20,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 class AffiliateTransferDialog : CustomBottomSheetDialog(
 	AffiliateTransferBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: AffiliateTransferBinding get() = super.binding as AffiliateTransferBinding
 
 	private fun bindContents() {
 		context?.let {
@@ -27,29 +28,29 @@ class AffiliateTransferDialog : CustomBottomSheetDialog(
 			binding.pointText.text = MoneyDateFormatter.formatLongNumber(amount)
 			binding.pointInfoText.text = it.getString(R.string.affiliate_transfer_dialog_point_info, EnvAccess.getEnvValue())
 			// All three content lines are bound, but only the first is made visible below.
-			binding.tvContents1.setContentsData(getString(R.string.affiliate_transfer_dialog_contents_1))
-			binding.tvContents2.setContentsData(getString(R.string.affiliate_transfer_dialog_contents_2, "60"))
-			binding.tvContents3.setContentsData(getString(R.string.affiliate_transfer_dialog_contents_3, "80"))
+			binding.contents1View.setContentsData(getString(R.string.affiliate_transfer_dialog_contents_1))
+			binding.contents2View.setContentsData(getString(R.string.affiliate_transfer_dialog_contents_2, "60"))
+			binding.contents3View.setContentsData(getString(R.string.affiliate_transfer_dialog_contents_3, "80"))
 
-			binding.tvContents1.visibility = View.VISIBLE
-			binding.tvContents2.visibility = View.GONE
-			binding.tvContents3.visibility = View.GONE
+			binding.contents1View.visibility = View.VISIBLE
+			binding.contents2View.visibility = View.GONE
+			binding.contents3View.visibility = View.GONE
 		}
 	}
 
 	private fun initPositiveButton() = with(binding) {
-		tvPositive.setBackgroundAlphaDefault()
+		positiveText.setBackgroundAlphaDefault()
 	}
 
 	private fun initButtonListeners() {
 		with(binding) {
-			tvNegative.setOnSafeClickListener {
+			negativeText.setOnSafeClickListener {
 				// The sheet is dismissed before the callback runs, the reverse of the policy
 				// dialog's order.
 				dismiss()
 				callback.onNegative()
 			}
-			tvPositive.setOnSafeClickListener {
+			positiveText.setOnSafeClickListener {
 				dismiss()
 				callback.onPositive()
 			}

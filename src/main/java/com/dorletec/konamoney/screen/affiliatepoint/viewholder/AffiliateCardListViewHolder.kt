@@ -20,13 +20,14 @@ import com.dorletec.konamoney.util.getDimensionOffset
 class AffiliateCardListViewHolder(
     viewGroup: ViewGroup,
     private val listener: AffiliatePointCardSelectContract.Listener,
-) : BaseViewHolder<ItemAffiliateCardListBinding>(
+) : BaseViewHolder(
     ItemAffiliateCardListBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: ItemAffiliateCardListBinding get() = super.binding as ItemAffiliateCardListBinding
     /**
      * Compared by equality with each bound card. The checkbox shows selected only when an in-group
      * ACTIVE card equals it.
@@ -70,13 +71,13 @@ class AffiliateCardListViewHolder(
                 tvCardName.setTextStyle(R.style.f_000000_16R)
                 ivCheckBox.isSelected = selectedCard == data
                 itemView.setOnClickListener {
-                    if (data.isUiTrMaxLimit) return@setOnClickListener
+                    if (data.uiTrMaxLimit) return@setOnClickListener
                     listener.onItemClick(data, position)
                 }
             }
 
             when {
-                data.isUiTrMaxLimit -> {
+                data.uiTrMaxLimit -> {
                     applyDisabledState()
                 }
 

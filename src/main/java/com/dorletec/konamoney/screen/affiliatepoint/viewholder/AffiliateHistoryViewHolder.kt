@@ -15,13 +15,14 @@ import com.dorletec.konamoney.util.formatPoints
 import com.dorletec.konamoney.util.formatWonLong
 import java.text.SimpleDateFormat
 
-class AffiliateHistoryViewHolder(viewGroup: ViewGroup) : BaseViewHolder<AffiliateHistoryItemBinding>(
+class AffiliateHistoryViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
     AffiliateHistoryItemBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: AffiliateHistoryItemBinding get() = super.binding as AffiliateHistoryItemBinding
 
     /**
      * isShow only toggles the date header's visibility; its text is set either way. isLineShow

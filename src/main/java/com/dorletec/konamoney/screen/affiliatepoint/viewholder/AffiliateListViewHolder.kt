@@ -12,13 +12,14 @@ import com.dorletec.konamoney.util.GlideUtil
 class AffiliateListViewHolder(
     viewGroup: ViewGroup,
     private val listener: AffiliatePointMainContract.Listener
-) : BaseViewHolder<AffiliateListItemBinding>(
+) : BaseViewHolder(
     AffiliateListItemBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: AffiliateListItemBinding get() = super.binding as AffiliateListItemBinding
 
     override fun onBind(`object`: Any, position: Int) {
         super.onBind(`object`, position)

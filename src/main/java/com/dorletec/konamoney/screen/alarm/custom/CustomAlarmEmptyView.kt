@@ -43,11 +43,11 @@ class CustomAlarmEmptyView : LinearLayout {
     private fun setRetryButton(isNetwork: Boolean) {
         if (isNetwork) {
             binding.retryBtn.show()
-            binding.messageText.text = context.getString(R.string.text_network_error)
+            binding.messageTv.text = context.getString(R.string.text_network_error)
         } else {
             binding.retryBtn.hide()
             if (errorMessage.isNotEmpty()) {
-                binding.messageText.text = errorMessage
+                binding.messageTv.text = errorMessage
             }
         }
     }
@@ -61,13 +61,13 @@ class CustomAlarmEmptyView : LinearLayout {
             typeArray = context.obtainStyledAttributes(attrs, R.styleable.NetworkErrorLayout)
             errorMessage = typeArray.getString(R.styleable.NetworkErrorLayout_errorMessage) ?: ""
             if (errorMessage.isNotEmpty()) {
-                binding.messageText.text = errorMessage
+                binding.messageTv.text = errorMessage
             }
             val icon = typeArray.getResourceId(R.styleable.NetworkErrorLayout_icon, 0)
             // getResourceId falls back to 0 when the attribute is absent, so only a real resource
             // replaces the layout's icon.
             if (icon > 0) {
-                binding.logoIcon.setImageResource(icon)
+                binding.logoIv.setImageResource(icon)
             }
             val retryButton = typeArray.getBoolean(R.styleable.NetworkErrorLayout_retryButton, false)
             if (retryButton) {
@@ -94,12 +94,12 @@ class CustomAlarmEmptyView : LinearLayout {
 
 
     fun setLogo(resId: Int) {
-        binding.logoIcon.setImageResource(resId)
+        binding.logoIv.setImageResource(resId)
     }
 
     fun setMessage(message: String) {
         this.errorMessage = message
-        binding.messageText.text = errorMessage
+        binding.messageTv.text = errorMessage
     }
 
     fun setOnEmptyViewListener(onEmptyViewListener: OnEmptyViewListener) {
@@ -112,7 +112,7 @@ class CustomAlarmEmptyView : LinearLayout {
         setLogo(R.drawable.ic_empt_01)
         // Runs after setRetryButton(true) so this message replaces the network-error text;
         // errorMessage itself is left unchanged.
-        binding.messageText.text = message
+        binding.messageTv.text = message
     }
 
     interface OnEmptyViewListener {

@@ -59,7 +59,7 @@ interface AllianceHistoryContract {
         fun getKonaCardSummary()    //콘페이 요약정보 재조회
         fun getAllianceTransactionData(mPage: Int, data: PageInfoData)
         fun getAllianceTransactionAccuData(data: PageInfoData)
-        fun setData(prepaidCardData: PrepaidCardData)
+        fun setData(prepaidCardData: PrepaidCardData?)
         fun setUserPoint(accumulatedPointData: AccumulatedPointData, expirePointData: ExpirePointData, pointPolicyData: UserPointPolicyData)
         fun startMainActivity()
         fun enableLoadMore(enable: Boolean)
@@ -71,7 +71,7 @@ interface AllianceHistoryContract {
         fun detachView()
         fun termValueChanged(affiliatePointHistoryReqData: AffiliatePointHistoryReqData)
         fun getPrepaidCardData(): PrepaidCardData
-        fun setPrepaidCardData(prepaidCardData: PrepaidCardData)
+        fun setPrepaidCardData(prepaidCardData: PrepaidCardData?)
         fun initData(affiliatePointHistoryReqData: AffiliatePointHistoryReqData)
         fun initTransactionHistory(affiliatePointHistoryReqData: AffiliatePointHistoryReqData)
         fun initTransactionHistoryAccu()

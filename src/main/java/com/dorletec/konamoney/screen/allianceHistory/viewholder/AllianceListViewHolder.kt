@@ -20,6 +20,7 @@ import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryData
  * 얼라이언스 RecyclerView ViewHolder
  */
 class AllianceListViewHolder(viewGroup: ViewGroup, private val onReserveListener: AllianceListContract.OnReserveListener?) : BaseViewHolder(AllianceListItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: AllianceListItemBinding get() = super.binding as AllianceListItemBinding
 
     /**
      * 화면에 로딩될 데이터
@@ -79,7 +80,7 @@ class AllianceListViewHolder(viewGroup: ViewGroup, private val onReserveListener
             // 얼라이언스 로그 타입 이미지
             val logImageResId = item.iconResId
             if (logImageResId != null) {
-                iconImageView.setImageResource(logImageResId)
+                iconImageView.setImageResource(logImageResId as Int)
             } else {
                 iconImageView.gone()
             }

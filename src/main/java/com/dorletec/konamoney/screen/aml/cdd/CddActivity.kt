@@ -422,7 +422,7 @@ class CddActivity : BaseActivity<ActivityCddBinding>(), CddContract.View {
     override fun updateAddress(addressData: AddressForIssueCardData) {
         // This sets the flag on the passed object itself, so any other holder of the same instance
         // sees the change.
-        addressData.homeAddress = true
+        addressData.isHomeAddress = true
 
         // A null or empty address only hides the group. The earlier address and detail text are
         // left in the views.

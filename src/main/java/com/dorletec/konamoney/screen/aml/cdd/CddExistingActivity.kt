@@ -101,7 +101,7 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
             "yyyy${getString(R.string.year_unit)} MM${getString(R.string.month)} dd${getString(R.string.day_unit)}"
         val _message = getString(
             R.string.alert2_211_message,
-            KonaDateUtil.getDateFormatFromYYYYMMDDtoYYYYMMDD(presenter.expiryDate, "yyyyMMdd", _outputFormat),
+            KonaDateUtil.getDateFormatFromYYYYMMDDtoYYYYMMDD(presenter.getExpiryDate(), "yyyyMMdd", _outputFormat),
             EnvAccess.getEnvValue()
         )
         showAlert(
@@ -118,9 +118,9 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
                 override fun onPositive() {
                     ActivityUtil.startCddRegistration(
                         context = this@CddExistingActivity,
-                        fromScreenType = presenter.fromScreen,
-                        amlExecutionInfo = presenter.amlExecutionInfo,
-                        niceRegistrationData = presenter.niceData,
+                        fromScreenType = presenter.getFromScreen(),
+                        amlExecutionInfo = presenter.getAmlExecutionInfo(),
+                        niceRegistrationData = presenter.getNiceData(),
                         launcher = resultLauncher
                     )
                 }
@@ -134,9 +134,9 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
     private fun onRegisterClick(view: View) {
         ActivityUtil.startCddRegistration(
             context = this,
-            fromScreenType = presenter.fromScreen,
-            amlExecutionInfo = presenter.amlExecutionInfo,
-            niceRegistrationData = presenter.niceData,
+            fromScreenType = presenter.getFromScreen(),
+            amlExecutionInfo = presenter.getAmlExecutionInfo(),
+            niceRegistrationData = presenter.getNiceData(),
             launcher = resultLauncher
         )
     }
@@ -148,10 +148,10 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
         // Stores the moment the user dismissed this screen, then closes it as cancelled.
         val timeMillis = Calendar.getInstance().timeInMillis
         SharedPrefsManager.saveLong(
-            context = this,
-            name = "name.main",
-            key = "key.main.aml.cdd.existing.date",
-            value = timeMillis
+            this,
+            "name.main",
+            "key.main.aml.cdd.existing.date",
+            timeMillis
         )
         proceedCancelFinish()
     }
@@ -171,10 +171,10 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
     override fun afterCheckUserInfo(changeUserInfo: Boolean) {
         ActivityUtil.startCddRegistration(
             context = this,
-            fromScreenType = presenter.fromScreen,
-            amlExecutionInfo = presenter.amlExecutionInfo,
+            fromScreenType = presenter.getFromScreen(),
+            amlExecutionInfo = presenter.getAmlExecutionInfo(),
             changeUserInfo = changeUserInfo,
-            niceRegistrationData = presenter.niceData,
+            niceRegistrationData = presenter.getNiceData(),
             launcher = resultLauncher
         )
     }
@@ -182,7 +182,7 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
     override fun createBinding() = ActivityCddExistingBinding.inflate(layoutInflater)
 
     private fun setupRegisterState() {
-        cancelable = true
+        setCancelable(true)
 
         binding.apply {
             ivCheck.tintImageViewNormalAndSelected()
@@ -207,14 +207,14 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
     private fun initViews() = with(binding) {
         // An empty expiry date selects the plain layout. Cancel and "don't show" are hidden there,
         // so the user must register or change user info.
-        if (presenter.expiryDate.isNotEmpty()) {
+        if (presenter.getExpiryDate().isNotEmpty()) {
             val _outputFormat =
                 "yyyy${getString(R.string.year_unit)} MM${getString(R.string.month)} dd${getString(R.string.day_unit)}"
             val _title = getString(R.string.cdd_existing_title_expiry_date)
             tvTitle.setStyledFormatText(
                 _title,
                 EnvAccess.getEnvValue(),
-                KonaDateUtil.getDateFormatFromYYYYMMDDtoYYYYMMDD(presenter.expiryDate, "yyyyMMdd", _outputFormat)
+                KonaDateUtil.getDateFormatFromYYYYMMDDtoYYYYMMDD(presenter.getExpiryDate(), "yyyyMMdd", _outputFormat)
             )
 
             // On a retry the expiry explanation is hidden, but the title still shows the date.
@@ -224,7 +224,7 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
                 val _message = getString(R.string.cdd_existing_message_expiry_date)
                 tvExpiryMessage.setStyledFormatText(
                     _message,
-                    KonaDateUtil.getDateFormatFromYYYYMMDDtoYYYYMMDD(presenter.expiryDate, "yyyyMMdd", _outputFormat)
+                    KonaDateUtil.getDateFormatFromYYYYMMDDtoYYYYMMDD(presenter.getExpiryDate(), "yyyyMMdd", _outputFormat)
                 )
             }
             layoutNoShowing.visible()

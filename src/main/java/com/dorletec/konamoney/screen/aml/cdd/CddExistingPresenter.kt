@@ -48,7 +48,7 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
         private set
 
     override fun detachView(){
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getExpiryDate(): String{
@@ -59,7 +59,7 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
         view.showLoadingDialog(true)
 
         val disposable = RxAccountEx.getInstance().getUserInfoFromServer()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // Runs on the main thread for every notification, so the loading dialog is
@@ -67,7 +67,7 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
                     view.showLoadingDialog(false)
                 }
                 .subscribe ({ userInfo ->
-                    checkUserInfo(userInfo, niceRegistrationData)
+                    checkUserInfo(userInfo as UserInfoData, niceRegistrationData)
                 },{ throwable ->
                     if (throwable is ServiceException) {
                         // A maintenance error is fully handled here, and no further alert is
@@ -95,7 +95,7 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
                         }
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun checkUserInfo(userInfo: UserInfoData, niceRegistrationData: NiceRegistrationData){
@@ -120,17 +120,15 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
     override fun init(bundle: Bundle?){
         // A null bundle or a missing key falls back to StartScreenType.NULL.
         fromScreen = bundle?.let {
-            getSerializableCompat(
-                it,
-                "intent_from_screen",
+            it.getSerializableCompat("intent_from_screen",
                 StartScreenType::class.java
             )
         } ?: StartScreenType.NULL
 
         // These keys must match the ones written in onSaveInstanceState so that state survives
         // recreation.
-        amlExecutionInfo = bundle?.let { getSerializableCompat(it, "intent_aml_execution_info", CddResultData::class.java) }
-        updateNiceData(bundle?.let { getSerializableCompat(it, "intent_cdd_nice_registration_data", NiceRegistrationData::class.java) })
+        amlExecutionInfo = bundle?.let { it.getSerializableCompat("intent_aml_execution_info", CddResultData::class.java) }
+        updateNiceData(bundle?.let { it.getSerializableCompat("intent_cdd_nice_registration_data", NiceRegistrationData::class.java) })
     }
 
     override fun isRetryArriveAML(): Boolean{

@@ -18,7 +18,7 @@ import com.dorletec.konamoney.screen.aml.cdd.contract.CddNationalityContract
 import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konaprepaysdk.model.data.AmlGroupCodeData
 
-class CddNationalityActivity : BaseActivity(), CddNationalityContract.View {
+class CddNationalityActivity : BaseActivity<CddNationalityBinding>(), CddNationalityContract.View {
     companion object {
         val TAG = CddNationalityActivity::class.java.simpleName
     }

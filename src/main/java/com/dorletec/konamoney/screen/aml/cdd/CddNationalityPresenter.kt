@@ -43,8 +43,8 @@ class CddNationalityPresenter(
 
     override fun initListData() {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxAccountEx.instance.getAmlGroupInfo(listOf("NAT_DS_C"))
-            .subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxAccountEx.getInstance().getAmlGroupInfo(listOf("NAT_DS_C"))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach fires for both success and error, so the loading dialog is closed

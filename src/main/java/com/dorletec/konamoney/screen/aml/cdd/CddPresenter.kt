@@ -669,7 +669,7 @@ class CddPresenter(
             }
             .subscribe(
                 { result ->
-                    handleAmlStatus(result)
+                    handleAmlStatus(result as AmlStatusData?)
                 },
                 { e ->
                     if (e is ServiceException) {

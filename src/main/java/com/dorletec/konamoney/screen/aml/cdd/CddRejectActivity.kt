@@ -31,7 +31,7 @@ import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
  * Rejection screen; back presses are swallowed, so it is left through confirm, info change or
  * cancel.
  */
-class CddRejectActivity: BaseActivity(), CddRejectContract.View {
+class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectContract.View {
 
     companion object {
         private val TAG: String = CddRejectActivity::class.java.simpleName
@@ -64,11 +64,11 @@ class CddRejectActivity: BaseActivity(), CddRejectContract.View {
         }
     }
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.NONE
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType
+        = TransitionType.RIGHT
 
     override fun createBinding(): ActivityCddRejectBinding = ActivityCddRejectBinding.inflate(layoutInflater)
 

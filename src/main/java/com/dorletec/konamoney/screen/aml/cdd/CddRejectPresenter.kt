@@ -54,13 +54,13 @@ class CddRejectPresenter(
     view.showLoadingDialog(true)
 
     // doOnEach hides the loading dialog on success and on error, before either handler runs.
-    val disposable = RxAccountEx.instance
+    val disposable = RxAccountEx.getInstance()
       .getUserInfoFromServer()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view.showLoadingDialog(false) }
       .subscribe({ userInfoData ->
-        verifyUserInfo(userInfoData, niceRegistrationData)
+        verifyUserInfo(userInfoData as UserInfoData, niceRegistrationData)
       }, {
         // Errors that are not a ServiceException show no alert.
         if (it is ServiceException) {
@@ -117,16 +117,16 @@ class CddRejectPresenter(
   override fun init(bundle: Bundle?) {
     // A null Bundle or a missing key leaves fromScreen as StartScreenType.NULL.
     fromScreen = bundle?.let {
-      getSerializableCompat(it, "intent_from_screen", StartScreenType::class.java)
+      it.getSerializableCompat("intent_from_screen", StartScreenType::class.java)
     } ?: StartScreenType.NULL
 
     // Both values are always overwritten, with null when the Bundle or the key is missing.
     updateAMLExecutionInfo(bundle?.let {
-      getSerializableCompat(it, "intent_aml_execution_info", CddResultData::class.java)
+      it.getSerializableCompat("intent_aml_execution_info", CddResultData::class.java)
     })
 
     updateNiceData(bundle?.let {
-      getSerializableCompat(it, "intent_cdd_nice_registration_data", NiceRegistrationData::class.java)
+      it.getSerializableCompat("intent_cdd_nice_registration_data", NiceRegistrationData::class.java)
     })
   }
 

@@ -34,7 +34,7 @@ import com.dorletec.konaprepaysdk.model.data.AmlGroupCodeData
 import com.dorletec.konaprepaysdk.model.data.AmlsEddReqData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
-class EddActivity : BaseActivity(), EddContract.View {
+class EddActivity : BaseActivity<ActivityEddBinding>(), EddContract.View {
     companion object {
         private val className = CddCompleteActivity::class.java.simpleName
 
@@ -57,11 +57,11 @@ class EddActivity : BaseActivity(), EddContract.View {
         AmlSpinnerAdapter(this@EddActivity, R.layout.item_aml_spinner)
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType
+        = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.EXCLUDE_MENU
 
     override fun createBinding() = ActivityEddBinding.inflate(layoutInflater)
 

@@ -269,7 +269,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
     }
 
     override fun initData(
-        personalIdCardImage: Bitmap?,
+        personalIdCardImage: Bitmap,
         name: String,
         ssnFirst: String,
         ssnSecond: String,

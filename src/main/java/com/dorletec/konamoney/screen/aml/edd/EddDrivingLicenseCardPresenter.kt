@@ -337,7 +337,7 @@ class EddDrivingLicenseCardPresenter(val view: EddDrivingLicenseCardContract.Vie
 
         compositeDisposable.add(
                 RxAccountEx.getInstance().verifyPersonalIdInfo(amlsEddReqData)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach { parentView.showLoadingDialog(false) }
                         .subscribe({
@@ -406,7 +406,7 @@ class EddDrivingLicenseCardPresenter(val view: EddDrivingLicenseCardContract.Vie
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getLicenseLocation(): String {

@@ -67,7 +67,7 @@ class EddForeignerIdCardFragment(
 
     /** 결과 데이터 설정 */
     override fun initData(
-        bitmap: Bitmap?,
+        bitmap: Bitmap,
         name: String,
         ssnFirst: String,
         ssnSecond: String,
@@ -77,22 +77,22 @@ class EddForeignerIdCardFragment(
             bitmap?.let {
                 eddImage.setImageBitmap(it)
             }
-            etNameInput.setText(name)
-            etSSNFirstInput.setText(ssnFirst)
+            nameInput.setText(name)
+            ssnFirstInput.setText(ssnFirst)
             // The back part goes into the secure view, not into a plain EditText.
             ssnSecondInput.setSecurityString(ssnSecond)
-            etIssueDateInput.setText(date)
+            issueDateInput.setText(date)
         }
     }
 
     /** 외국인등록증 일련번호 입력창 포커스*/
     override fun proceedFocusToAlienSerialNoInput() {
-        parentActivity.showKeyboard(binding.etAlienSerialNoInput)
+        parentActivity.showKeyboard(binding.alienSerialNoInput)
     }
 
     /** 발급일자 입력창 포커스*/
     override fun proceedFocusToIssueDateInput() {
-        parentActivity.showKeyboard(binding.etIssueDateInput)
+        parentActivity.showKeyboard(binding.issueDateInput)
     }
 
     /** 외국인등록번호 뒷 번호 가져오기 */
@@ -134,11 +134,11 @@ class EddForeignerIdCardFragment(
 
     private fun resetInputFields() {
         binding.apply {
-            etNameInput.tintViewSelectedFocused()
-            etSSNFirstInput.tintViewSelectedFocused()
+            nameInput.tintViewSelectedFocused()
+            ssnFirstInput.tintViewSelectedFocused()
             ssnSecondInput.editText.tintViewSelectedFocused()
-            etIssueDateInput.tintViewSelectedFocused()
-            etAlienSerialNoInput.tintViewSelectedFocused()
+            issueDateInput.tintViewSelectedFocused()
+            alienSerialNoInput.tintViewSelectedFocused()
             btnNext.setBackgroundAlphaDefault()
         }
     }
@@ -154,7 +154,7 @@ class EddForeignerIdCardFragment(
                 )
             }
 
-            etNameInput.addTextChangedListener(object : TextWatcher {
+            nameInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -162,7 +162,7 @@ class EddForeignerIdCardFragment(
                 }
             })
 
-            etSSNFirstInput.apply {
+            ssnFirstInput.apply {
                 setOnKeyListener { v, keyCode, event ->
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         // Enter is always consumed. It moves to the second part only once the
@@ -203,7 +203,7 @@ class EddForeignerIdCardFragment(
                 override fun onPasswordClicked(v: CustomEddSecurityView) {}
             })
 
-            etIssueDateInput.addTextChangedListener(object : TextWatcher {
+            issueDateInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 // Auto-formats the issue date as digits separated by dots, at most 10 characters:
                 // typing "2020" gives "2020." and "2020.01" gives "2020.01.". Deleting back to
@@ -212,29 +212,29 @@ class EddForeignerIdCardFragment(
                 // runs again.
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     if (text == null || text.length > 10) return
-                    if (etIssueDateInput.text == null) return
+                    if (issueDateInput.text == null) return
                     val len = text.length
-                    val textText = etIssueDateInput.text.toString()
+                    val textText = issueDateInput.text.toString()
                     if (count > 0 && before == 0) {
                         if (len == 4 || len == 7) {
-                            etIssueDateInput.setText("$textText.")
-                            etIssueDateInput.setSelection(etIssueDateInput.text!!.length)
+                            issueDateInput.setText("$textText.")
+                            issueDateInput.setSelection(issueDateInput.text!!.length)
                         } else if ((len == 5 || len == 8) && !textText.contentEquals(".")) {
                             val split1 = textText.substring(0, len - 1)
                             val split2 = textText.substring(len - 1)
-                            etIssueDateInput.setText(
+                            issueDateInput.setText(
                                 String.format(
                                     "%s.%s",
                                     split1,
                                     split2
                                 )
                             )
-                            etIssueDateInput.setSelection(etIssueDateInput.text!!.length)
+                            issueDateInput.setSelection(issueDateInput.text!!.length)
                         }
                     } else if (count == 0 && before > 0) {
                         if (len == 5 || len == 8) {
-                            etIssueDateInput.setText(textText.substring(0, len - 1))
-                            etIssueDateInput.setSelection(etIssueDateInput.text!!.length)
+                            issueDateInput.setText(textText.substring(0, len - 1))
+                            issueDateInput.setSelection(issueDateInput.text!!.length)
                         }
                     }
                 }
@@ -244,7 +244,7 @@ class EddForeignerIdCardFragment(
                 }
             })
 
-            etAlienSerialNoInput.addTextChangedListener(object : TextWatcher {
+            alienSerialNoInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -319,7 +319,7 @@ class EddForeignerIdCardFragment(
 
         // The serial number takes at most 15 characters, and each insertion must match the pattern
         // in filterNameInput.
-        binding.etAlienSerialNoInput.filters = arrayOf<InputFilter>(
+        binding.alienSerialNoInput.filters = arrayOf<InputFilter>(
 
             // Filter #1
             InputFilter.LengthFilter(15),

@@ -216,7 +216,7 @@ class EddForeignerIdCardPresenter(
                     // The !! throws if recognition produced no image.
                     val photoImagePath =
                         parentView.bitmapToFile(cardImage!!)
-                    ActivityUtil.instance.returnEddOcrResult(
+                    ActivityUtil.returnEddOcrResult(
                         activity,
                         Activity.RESULT_OK,
                         verifyPersonalIdInfoData,

@@ -28,7 +28,7 @@ import java.util.Calendar
  * 신분증 인증 페이지
  *
  */
-class EddIdCardAuthActivity : BaseActivity(), EddIdCardAuthContract.View {
+class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCardAuthContract.View {
 
     companion object {
         val TAG: String = EddIdCardAuthActivity::class.java.simpleName
@@ -68,11 +68,11 @@ class EddIdCardAuthActivity : BaseActivity(), EddIdCardAuthContract.View {
         }
     }
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.EXCLUDE_MENU
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType
+        = TransitionType.RIGHT
 
     override fun createBinding(): EddIdCardActivityBinding =
         EddIdCardActivityBinding.inflate(layoutInflater)

@@ -75,7 +75,7 @@ class EddIdCardAuthPresenter(view: EddIdCardAuthContract.View) : EddIdCardAuthCo
         disposables.add(
             RxAccountEx.getInstance()
                 .userInfoFromServer
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

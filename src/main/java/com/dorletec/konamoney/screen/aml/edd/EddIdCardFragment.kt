@@ -30,7 +30,7 @@ class EddIdCardFragment(
     private val parentView: EddIdCardAuthContract.View,
     private val fromScreen: StartScreenType,
     private val entryType: Int,
-) : BaseFragment(), EddIdCardContract.View {
+) : BaseFragment<EddIdCardFragmentBinding>(), EddIdCardContract.View {
 
     private val presenter: EddIdCardContract.Presenter by lazy {
         EddIdCardPresenter(this, parentView)

@@ -21,7 +21,7 @@ import app.binding.EddOcrRecognizeBinding
  * Camera screen that runs auto-crop recognition for the card type held by the presenter. It then
  * opens either the ID card auth screen or the fallback screen, and closes itself.
  */
-class EddOcrRecognizeActivity : BaseActivity(), EddOcrRecognizeContract.View {
+class EddOcrRecognizeActivity : BaseActivity<EddOcrRecognizeBinding>(), EddOcrRecognizeContract.View {
 
     companion object {
         val TAG = EddOcrRecognizeActivity::class.java.simpleName

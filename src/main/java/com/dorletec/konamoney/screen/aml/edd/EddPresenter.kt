@@ -206,7 +206,7 @@ class EddPresenter(
   }
 
   override fun detachView() {
-    getDisposables().e()
+    getDisposables().clear()
   }
 
   override fun doExecuteEdd() {
@@ -221,11 +221,11 @@ class EddPresenter(
       // The request carries both the selected codes and the image path; the path is forced
       // non-null because this runs only after isIdCardReady has passed, including the retry from
       // the 30_1002 dialog.
-      getDisposables().a(
+      getDisposables().add(
         RxAccountEx.getInstance()
           .requestAmlsEdd(request, idCardImageUri!!.path!!)
-          .subscribeOn(Schedulers.b())
-          .observeOn(AndroidSchedulers.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .doOnEach { view.showLoadingDialog(false) }
           .subscribe({ amlStatus ->
             handleAmlStatus(amlStatus)
@@ -271,11 +271,11 @@ class EddPresenter(
 
   override fun getGroupList() {
     view.showLoadingDialog(true)
-    getDisposables().a(
+    getDisposables().add(
       RxAccountEx.getInstance()
         .getAmlGroupInfoList(listOf("TR_OBV_DS_C", "CPT_SRC_DS_C"))
-        .subscribeOn(Schedulers.b())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view.showLoadingDialog(false) }
         .subscribe({ list ->
           applyGroupCodes(list)

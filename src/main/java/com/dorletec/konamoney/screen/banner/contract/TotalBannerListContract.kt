@@ -6,6 +6,7 @@ import com.dorletec.konamoney.data.jackson.item.LinkImage
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.ContentType2
 import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Groups the view, presenter and banner click callback for the total banner list screen.
@@ -22,10 +23,10 @@ interface TotalBannerListContract {
         override fun showToast(message: String)
         override fun showLoadingDialog(show: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(title: String, msg: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, msg: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, msg: String)
-        fun setNetworkErrorView(bool: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(bool: Boolean, message: String, listener: android.view.View.OnClickListener)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
         fun showAlert(title: String, message: String, positive: String, callback: DefaultDialog.OnDialogCallback)

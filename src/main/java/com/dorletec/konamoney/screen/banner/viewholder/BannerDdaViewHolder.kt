@@ -17,10 +17,10 @@ class BannerDdaViewHolder(parent: ViewGroup, private val listener: OnItemClickLi
         super.bind(data, position)
         // Only BannerData is accepted, and any other type throws ClassCastException.
         val item = data as BannerData
-        val binding = this.getBinding<ItemBannerListBinding>()
+        val binding = this.binding as ItemBannerListBinding
 
         // 배너 이미지 표시
-        GlideUtil.loadImageDefault(this.getContext2(), item.imageUrl, binding.ivBannerImage)
+        GlideUtil.loadImageDefault(this.context, item.imageUrl, binding.ivBannerImage)
 
         // 빈공간 터치
         binding.root.setOnClickListener {
@@ -32,7 +32,7 @@ class BannerDdaViewHolder(parent: ViewGroup, private val listener: OnItemClickLi
             val linkType = item.linkType
             // The holder's context must be an Activity or the cast throws. No link image is
             // passed.
-            ActivityUtil.openLinkWithImage(this.getContext2() as Activity, linkType, item.linkData, null)
+            ActivityUtil.openLinkWithImage(this.context as Activity, linkType, item.linkData, null)
         }
     }
 }

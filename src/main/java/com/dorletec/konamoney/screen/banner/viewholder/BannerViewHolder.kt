@@ -32,12 +32,12 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
      */
     fun bindContent(data: Any, position: Int, viewCase: String) {
         super.bind(data, position)
-        val binding = this.getBinding<ItemBannerListBinding>()
+        val binding = this.binding as ItemBannerListBinding
 
         // Promotion rows only report their position to the listener and never open a link.
         if (isPromotion) {
             val item = data as Promotions
-            GlideUtil.loadImageDefault(this.getContext2(), item.image?.url, binding.ivBannerImage)
+            GlideUtil.loadImageDefault(this.context, item.image?.url, binding.ivBannerImage)
 
             // 빈공간 눌렀을 때의 처리
             binding.root.setOnClickListener {
@@ -56,7 +56,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
                         // gives scale 3.375 and height 371px.
                         val baseWidth = 320.0f
                         val baseHeight = 110.0f
-                        val screenWidth = CommonUtil.getScreenWidth(this.getContext2())
+                        val screenWidth = CommonUtil.getScreenWidth(this.context)
                         val scale = screenWidth / baseWidth
                         val imageHeight = (baseHeight * scale).toInt()
 
@@ -67,7 +67,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
                             binding.ivBannerImage.layoutParams = layoutParams
                         }
 
-                        GlideUtil.loadImage(this.getContext2(), item.image?.url, binding.ivBannerImage)
+                        GlideUtil.loadImage(this.context, item.image?.url, binding.ivBannerImage)
                     }
 
                     "C", "T" -> {
@@ -75,7 +75,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
                         // height 450px.
                         val baseWidth = 360.0f
                         val baseHeight = 150.0f
-                        val screenWidth = CommonUtil.getScreenWidth(this.getContext2())
+                        val screenWidth = CommonUtil.getScreenWidth(this.context)
                         val scale = screenWidth / baseWidth
                         val imageHeight = (baseHeight * scale).toInt()
 
@@ -85,11 +85,11 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
                             binding.ivBannerImage.layoutParams = layoutParams
                         }
 
-                        GlideUtil.loadImage(this.getContext2(), item.image?.url, binding.ivBannerImage)
+                        GlideUtil.loadImage(this.context, item.image?.url, binding.ivBannerImage)
                     }
 
                     "UNKNOWN" -> {
-                        GlideUtil.loadImageDefault(this.getContext2(), item.image?.url, binding.ivBannerImage)
+                        GlideUtil.loadImageDefault(this.context, item.image?.url, binding.ivBannerImage)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
                 val linkType = item.linkType
                 // Tapping a banner with no link type does nothing.
                 if (linkType != null) {
-                    ActivityUtil.openLinkWithImage(this.getContext2() as Activity, linkType, item.linkData, item.linkImage)
+                    ActivityUtil.openLinkWithImage(this.context as Activity, linkType, item.linkData, item.linkImage)
                 }
             }
         }

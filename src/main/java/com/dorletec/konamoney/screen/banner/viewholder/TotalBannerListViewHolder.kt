@@ -16,14 +16,14 @@ class TotalBannerListViewHolder(parent: ViewGroup, private val bannerSelectListe
 
     override fun bind(data: Any, position: Int) {
         super.bind(data, position)
-        val binding = this.getBinding<ItemTotalBannerBinding>()
+        val binding = this.binding as ItemTotalBannerBinding
 
         // The first row gets 16dp above and below and the others only below, so the list starts
         // 16dp down and rows sit 16dp apart.
         if (position == 0) {
-            binding.layout.setPadding(0, CommonUtil.dpToPx(this.getContext2(), 16f), 0, CommonUtil.dpToPx(this.getContext2(), 16f))
+            binding.layout.setPadding(0, CommonUtil.dpToPx(this.context, 16f), 0, CommonUtil.dpToPx(this.context, 16f))
         } else {
-            binding.layout.setPadding(0, 0, 0, CommonUtil.dpToPx(this.getContext2(), 16f))
+            binding.layout.setPadding(0, 0, 0, CommonUtil.dpToPx(this.context, 16f))
         }
 
         // Items that are neither Content nor BannerData get padding only, with no image and no
@@ -42,7 +42,7 @@ class TotalBannerListViewHolder(parent: ViewGroup, private val bannerSelectListe
                 }
 
                 // A missing image passes a null url to GlideUtil.
-                GlideUtil.loadImage(this.getContext2(), data.image?.url, binding.ivBanner)
+                GlideUtil.loadImage(this.context, data.image?.url, binding.ivBanner)
             }
 
             is BannerData -> {
@@ -59,7 +59,7 @@ class TotalBannerListViewHolder(parent: ViewGroup, private val bannerSelectListe
                     )
                 }
 
-                GlideUtil.loadImage(this.getContext2(), data.imageUrl, binding.ivBanner)
+                GlideUtil.loadImage(this.context, data.imageUrl, binding.ivBanner)
             }
         }
     }

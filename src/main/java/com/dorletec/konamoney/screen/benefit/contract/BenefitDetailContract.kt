@@ -21,23 +21,23 @@ interface BenefitDetailContract {
 
         fun isDialogShowing(): Boolean
 
-        override fun showAlert(title: String?, message: String)
+        override fun showAlert(title: String, message: String)
 
         /**
          * A bare null callback resolves to this overload, because the OnDialogSingleCallback
          * variant below takes a non-null callback.
          */
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback?, positiveText: String, negativeText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
 
-        fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String)
 
@@ -45,15 +45,15 @@ interface BenefitDetailContract {
          * Both this and the next overload take a nullable callback, so a bare null matches both
          * and won't compile; pass a typed callback.
          */
-        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         override fun showToast(message: String)
     }

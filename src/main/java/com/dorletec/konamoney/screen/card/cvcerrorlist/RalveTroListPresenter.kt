@@ -63,7 +63,7 @@ class RalveTroListPresenter(
 
         compositeDisposable.addAll(
             RxCardServiceEx.getInstance().getPrepaidCardDetailInfoList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach fires on success and on error, so the dialog is hidden either way.
@@ -114,7 +114,7 @@ class RalveTroListPresenter(
         data.resetTokenType = type
         compositeDisposable.addAll(
             RxCardServiceEx.getInstance().resetRalveTroCount(data)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)

@@ -24,6 +24,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 class CardExtendExpiryDateDialog : CustomBottomSheetDialog(
     ExtendExpiryDateDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: ExtendExpiryDateDialogBinding get() = super.binding as ExtendExpiryDateDialogBinding
 
     init {
         repeatOnResumed {
@@ -52,7 +53,7 @@ class CardExtendExpiryDateDialog : CustomBottomSheetDialog(
         // The description block is shown only when newInstance was given haveReIssuableCard =
         // true, since it defaults to false.
         clDes.isVisible = haveReIssuableCard
-        descContents.setContentsData(getString(R.string.card_extend_expiry_date_dialog_contents_op))
+        tvDes.setContentsData(getString(R.string.card_extend_expiry_date_dialog_contents_op))
     }
 
     private fun setupPositiveButton() {

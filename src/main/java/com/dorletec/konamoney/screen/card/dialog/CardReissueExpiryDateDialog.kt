@@ -23,6 +23,7 @@ class CardReissueExpiryDateDialog : CustomBottomSheetDialog(
         LayoutInflater.from(KonaApplication.getContext())
     )
 ) {
+    override val binding: DialogCardReissueExpiryDateBinding get() = super.binding as DialogCardReissueExpiryDateBinding
 
     init {
         repeatOnResumed {

@@ -14,11 +14,12 @@ import com.dorletec.konamoney.data.DisplayCardInfoData
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 
-class RalveTroResetCompleteDialog : CustomBottomSheetDialog<DialogRalveTroResetCompleteBinding>(
+class RalveTroResetCompleteDialog : CustomBottomSheetDialog(
     DialogRalveTroResetCompleteBinding.inflate(
-        LayoutInflater.from(KonaApplication.context)
+        LayoutInflater.from(KonaApplication.getContext())
     )
 ) {
+    override val binding: DialogRalveTroResetCompleteBinding get() = super.binding as DialogRalveTroResetCompleteBinding
     companion object {
         val TAG = RalveTroResetCompleteDialog::class.java.simpleName
 
@@ -79,10 +80,10 @@ class RalveTroResetCompleteDialog : CustomBottomSheetDialog<DialogRalveTroResetC
         }
     }
 
-    private fun setupConfirmButton() = binding.btnConfirm.setBackgroundAlphaDefault()
+    private fun setupConfirmButton() = binding.confirmButton.setBackgroundAlphaDefault()
 
     private fun setConfirmClickListener() {
-        binding.btnConfirm.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // The callback runs only after dismiss has been requested on this sheet.
             this.dismiss()
             callback?.onComplete()

@@ -41,7 +41,7 @@ class ExtendCompleteCardPresenter(private val view: ExtendCompleteCardContract.V
         view.showLoadingDialog(true)
         RxCardServiceEx.instance
             .requestExpandableCardList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ expandableCardList ->

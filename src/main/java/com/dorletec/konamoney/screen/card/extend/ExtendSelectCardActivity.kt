@@ -20,7 +20,7 @@ import com.dorletec.konamoney.screen.card.extend.contract.ExtendSelectCardContra
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
-class ExtendSelectCardActivity : BaseExActivity(), ExtendSelectCardContract.View {
+class ExtendSelectCardActivity : BaseExActivity<CardExtendSelectBinding>(), ExtendSelectCardContract.View {
 
     /**
      * Lazy so the adapter is built after onItemCheckListener, which is declared below and still
@@ -65,7 +65,7 @@ class ExtendSelectCardActivity : BaseExActivity(), ExtendSelectCardContract.View
     }
 
     private fun setupConfirmButton() {
-        isCancelable = true
+        setCancelable(true)
 
         binding.btnListConfirm.setBackgroundAlphaDefault()
     }

@@ -20,7 +20,7 @@ import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import app.binding.CardExtendExpiryDateNoticeBinding
 
-class CardExtendExpiryDateNoticeActivity : BaseExActivity(), CardExtendExpiryDateNoticeContract.View {
+class CardExtendExpiryDateNoticeActivity : BaseExActivity<CardExtendExpiryDateNoticeBinding>(), CardExtendExpiryDateNoticeContract.View {
     /**
      * Created on first access, which is presenter.init in onCreate; the resume logger runs only
      * later.

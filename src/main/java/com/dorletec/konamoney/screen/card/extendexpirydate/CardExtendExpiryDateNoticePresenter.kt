@@ -88,11 +88,11 @@ class CardExtendExpiryDateNoticePresenter(
     override fun getExpandableCardList(func: () -> Unit) {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.getInstance()
                 .getExpandableCardList()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ dataList ->
                     expandableCardList.clear()
@@ -118,15 +118,15 @@ class CardExtendExpiryDateNoticePresenter(
     override fun getReIssuableCardList(func: () -> Unit) {
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxCardServiceEx.getInstance()
                 .getCardInfoList(
                     GetCardInfoReqData().apply {
                         cardType = InquiryCardType.ALL
                     }
                 )
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ dataList ->
                     reIssuableCardList.clear()
@@ -159,6 +159,6 @@ class CardExtendExpiryDateNoticePresenter(
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 }

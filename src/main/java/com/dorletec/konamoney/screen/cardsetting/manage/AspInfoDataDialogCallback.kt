@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.dialog.DefaultDialog
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class AspInfoDataDialogCallback(
     private val presenter: SettingCardPresenter,

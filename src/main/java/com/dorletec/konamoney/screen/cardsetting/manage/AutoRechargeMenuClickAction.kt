@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 import android.view.View
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /** 카드소유 설정 → 자동충전 설정 & 변경 & 해지 클릭 액션 */
 internal class AutoRechargeMenuClickAction(

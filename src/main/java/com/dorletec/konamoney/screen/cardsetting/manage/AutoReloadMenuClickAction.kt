@@ -4,7 +4,7 @@ import android.view.View
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.AutoRechargeStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /** 카드소유 설정 자동충전 설정 & 변경 & 해지 버튼 클릭 후 액션 */
 internal class AutoReloadMenuClickAction(

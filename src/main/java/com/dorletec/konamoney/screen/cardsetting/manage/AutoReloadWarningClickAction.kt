@@ -5,7 +5,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.AutoRechargeStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /** 카드소유 설정 자동충전 설정 & 변경 & 해지 버튼 클릭 액션 - 알럿 팝업 */
 internal class AutoReloadWarningClickAction(

@@ -9,7 +9,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.KonaPointInfo2Data
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Click handler that opens the balance-detail sheet for one card. Every route out of the sheet is

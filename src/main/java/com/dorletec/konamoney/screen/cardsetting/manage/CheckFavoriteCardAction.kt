@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Defers presenter.recheckFavoriteCard, keeping the delete flag fixed at construction.

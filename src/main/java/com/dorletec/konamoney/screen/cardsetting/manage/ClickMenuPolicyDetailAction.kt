@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 import android.app.Dialog
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /** 카드소유 설정 → 정책 상세보기 표시 버튼 클릭 액션 */
 internal class ClickMenuPolicyDetailAction(private val activity: SettingCardActivity) :

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.dorletec.konamoney.screen.main.dialog.MainDeductionPolicyDialog
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import java.util.ArrayList
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Ref
 
 /** 카드소유 설정 → 차감 정책 변경 버튼 클릭 액션 */

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.screen.main.dialog.MainDeductionPolicyDialog
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Ref
 
 /** 카드소유 설정 → 차감 정책 변경 완료 후 액션 */

@@ -1,8 +1,8 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 /**
  * Repeats the deduct policy request, delivering the result to the same func.

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Retries deletion with the same func, so success continues the original flow.

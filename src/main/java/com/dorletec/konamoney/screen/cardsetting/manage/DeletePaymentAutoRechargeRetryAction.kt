@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Reissues the cancel request with the same completion func.

@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Move-money tap. It alerts on a zero balance, fetches the remittance policy when another card can
@@ -41,7 +41,7 @@ internal class MoveMoneyAction(
                     .filter {
                         it.cardStatus == CardStatus.ACTIVE
                                 && it.isRechargeable
-                                && !CardInfoManager.instance.isTransferable(it)
+                                && !CardInfoManager.getInstance().isTransferable(it)
                     }
 
             val amount = displayCardData.totalAmt

@@ -27,7 +27,7 @@ internal class MoveMoneyBeforeExpiredListener(
             EnvAccess.isEnvFlagU()
         ) {
 
-            ActivityUtil.instance.openPrepaidCardDetailBySwitch(owner, cardInfo, "WALLET")
+            ActivityUtil.openPrepaidCardDetailBySwitch(owner, cardInfo, "WALLET")
         }
         else if (displayCardData.totalAmt > 0 && cardInfo.displayCardStatus == CardStatus.ACTIVE) {
             // The remittance policy is fetched before any transfer. RemittancePolicyCallback

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.RemittanceUnit
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Receives the remittance unit from the policy lookup and starts the transfer screen for this card

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.screen.cardsetting.manage.dialog.SettingCardNickNameDialog
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /** 카드소유 설정 → 별명변경 버튼 클릭 액션 */
 internal class NickNameMenuClickAction(

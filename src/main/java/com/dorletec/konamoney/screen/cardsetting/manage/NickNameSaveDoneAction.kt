@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.R
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /** 카드소유 설정 → 별명변경 처리 후 액션 */
 internal class NickNameSaveDoneAction(private val nickName: String, private val activity: SettingCardActivity) :

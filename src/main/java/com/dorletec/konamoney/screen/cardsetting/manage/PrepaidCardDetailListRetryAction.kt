@@ -1,8 +1,8 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 /**
  * Repeats the detail list request with the same result handler func.

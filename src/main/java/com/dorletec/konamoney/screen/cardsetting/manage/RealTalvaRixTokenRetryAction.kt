@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 /**
  * Repeats the SE token request; the token string goes to func.

@@ -1,8 +1,8 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.data.CardLossData
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 /**
  * Retries using the captured par and the same converted list handler.

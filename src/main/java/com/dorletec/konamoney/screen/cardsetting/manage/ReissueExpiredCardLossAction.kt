@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.data.CardLossData
 import app.cardsetting.SettingCardMenuData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /** 카드 재발급 요청 시 분실신고 목록 조회 후 액션 */
 internal class ReissueExpiredCardLossAction(

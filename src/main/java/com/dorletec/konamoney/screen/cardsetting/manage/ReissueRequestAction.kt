@@ -5,7 +5,7 @@ import com.dorletec.konamoney.enums.ReissueRequestType
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Same call as ReissueServiceSelectedAction, but the card-loss data is fixed at construction and

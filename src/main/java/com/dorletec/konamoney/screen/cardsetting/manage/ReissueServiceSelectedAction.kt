@@ -4,7 +4,7 @@ import com.dorletec.konamoney.enums.ReissueRequestType
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Handler for the service picked in the reissue flow. The card-loss data is read from the activity

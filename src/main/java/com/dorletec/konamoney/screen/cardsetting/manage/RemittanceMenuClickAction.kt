@@ -5,7 +5,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /** 카드소유 설정 송금하기 버튼 클릭 후 액션 */
 internal class RemittanceMenuClickAction(

@@ -1,6 +1,10 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.data.AspData
+import com.dorletec.konaprepaysdk.model.data.KonaPointInfo2Data
+import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PolicyData
@@ -25,13 +29,13 @@ interface SettingCardContract {
         fun isDialogShowing() : Boolean
 
         override fun showAlert(title: String, message: String)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?, positiveButton: String, negativeButton: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveButton: String, negativeButton: String)
         /**
          * This overload and the one taking OnDialogCallback? differ only in the callback type, so
          * a bare null third argument is ambiguous and will not compile.
          */
-        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         fun showAlert(title: String, message: String, positiveButton: String, callback: DefaultDialog.OnDialogCallback?)
 
         /**
@@ -42,10 +46,10 @@ interface SettingCardContract {
         fun showAlert(title: String, message: String, positiveButton: String, callback: DefaultDialog.OnDialogSingleCallback?)
 
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showToast(message: String)
 
@@ -57,7 +61,7 @@ interface SettingCardContract {
         fun setNetworkErrorView(isVisible: Boolean, message: String, callback: android.view.View.OnClickListener)
 
         fun stopRefresh()
-        override fun showErrorAlert(error : PromptError, listener : DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error : PromptError, listener : DefaultDialog.OnDialogSingleCallback)
 
         fun cardDeleteNotice(cardInfo : PrepaidCardDetailInfoData)
 
@@ -70,16 +74,16 @@ interface SettingCardContract {
     interface Presenter {
         fun initData(cardPackage : String)
         fun reloadData()
-        fun getPrepaidCardDetailList(func: ((Any?) -> Unit)?)
-        fun getExpandableCardList(func: ((Any?) -> Unit)?)
-        fun getIncomDeductionInfo(funcSuccess: ((Any?) -> Unit)?)
-        fun deleteBillingPlans(funcSuccess: (() -> Unit)?)
+        fun getPrepaidCardDetailList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit)
+        fun getExpandableCardList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit)
+        fun getIncomDeductionInfo(funcSuccess: (reason: KonaPointInfo2Data) -> Unit)
+        fun deleteBillingPlans(funcSuccess: () -> Unit)
         fun getReissuableCardList(funcSuccess: ((Any?) -> Unit)?)
-        fun getUserInfo(funcSuccess: ((Any?) -> Unit)?)
-        fun getDeductPolicy(funcSuccess: ((Any?) -> Unit)?)
-        fun updateDeductPolicy(deductPolicyList : List<PolicyData>, funcSuccess: (() -> Unit)?)
+        fun getUserInfo(funcSuccess: (UserInfoData) -> Unit)
+        fun getDeductPolicy(funcSuccess: (data: PolicyData) -> Unit)
+        fun updateDeductPolicy(deductPolicyList : List<PolicyData>, funcSuccess: () -> Unit)
 
-        fun deletePaymentAutoRecharge(funcSuccess: (() -> Unit)?)
+        fun deletePaymentAutoRecharge(funcSuccess: () -> Unit)
 
         fun detachView()
 
@@ -102,23 +106,23 @@ interface SettingCardContract {
 
         fun requestDelete(cardData: PrepaidCardDetailInfoData)
 
-        fun requestExtendExpiration(funcSuccess: (() -> Unit)?)
+        fun requestExtendExpiration(funcSuccess: () -> Unit)
 
-        fun getAspInfoData(funcSuccess: ((Any?) -> Unit)?)
+        fun getAspInfoData(funcSuccess: (AspData) -> Unit)
 
         /**
          * The callback's first argument may be null; the second never is.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData, funcSuccess: ((String?, String) -> Unit)?)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, funcSuccess: (serviceName: String, imageUrl: String) -> Unit)
         fun removeTalvaRix()
 
-        fun setNicknameAtCard(nickName : String, funcSuccess: (() -> Unit)?)
+        fun setNicknameAtCard(nickName : String, funcSuccess: () -> Unit)
 
-        fun getRealTalvaRixToken(funcSuccess: ((Any?) -> Unit)?)
+        fun getRealTalvaRixToken(funcSuccess: (data: TalvaRixTokenData) -> Unit)
 
         /**
          * MoveMoneyBeforeExpiredListener passes a RemittancePolicyCallback here.
          */
-        fun getRemittancePolicy(funcSuccess: ((Any?) -> Unit)?)
+        fun getRemittancePolicy(funcSuccess: (data: PolicyData) -> Unit)
     }
 }

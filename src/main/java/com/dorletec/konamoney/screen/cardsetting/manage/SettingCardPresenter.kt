@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import apierror.LegacyError
+import service.error.ServiceException as LegacyError
 import app.talvarix.TalvaRixMapper
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.AspData
@@ -92,11 +92,11 @@ class SettingCardPresenter(
             .zipWith(AccountObservableFactory.getUserInfo(true)) { reissuableList, userInfo ->
                 Pair(reissuableList, userInfo)
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
-                handleReissuable(it.first, it.second)
+                handleReissuable(it.first, it.second as UserInfoData)
             }, { e ->
                 if (e !is LegacyError) return@subscribe
                 // Errors that are not LegacyError are dropped here with no alert. For a
@@ -130,7 +130,7 @@ class SettingCardPresenter(
         rule?.also { reIssuable ->
             view.showLoadingDialog(true)
             RxCardServiceEx.instance.getSimpleInfo(reIssuable.serviceId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ serviceInfo ->
@@ -171,7 +171,7 @@ class SettingCardPresenter(
                 refundHistoryList = combineData.third.data as MutableList<RefundHistoryData>
                 RxRefundEx.instance.feeList(cardInfo, RefundType.SAVING_ACCOUNT)
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -203,7 +203,7 @@ class SettingCardPresenter(
         cardInfo.let {
             view.showLoadingDialog(true)
             RxCardServiceEx.instance.setNicknameAtCard(cardInfo, nickName)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -220,7 +220,7 @@ class SettingCardPresenter(
         cardInfo.let {
             view.showLoadingDialog(true)
             RxRechargeEx.instance.deleteBillingPlans(cardInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -237,7 +237,7 @@ class SettingCardPresenter(
         cardInfo.let {
             view.showLoadingDialog(true)
             RxRechargeEx.instance.deleteAutoRecharge(cardInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -255,7 +255,7 @@ class SettingCardPresenter(
         // The caller must pass an ArrayList, because any other List implementation makes this cast
         // throw ClassCastException.
         RxMember.updateTermsAndConditions(list as ArrayList<PolicyData>)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -279,7 +279,7 @@ class SettingCardPresenter(
 
         view.showLoadingDialog(true)
         RxCardServiceEx.instance.pushExtend(pars)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -325,7 +325,7 @@ class SettingCardPresenter(
         // This applies only to physical (not pre-issued) suspended cards that can still be
         // reissued. A card whose reissue status is EXPIRED falls through to the next check
         // instead.
-        if (!data.isDigitalPreIssued && data.displayCardStatus == CardStatus.SUSPENDED && CardInfoManager.instance.isReissuable(data) && data.reissueStatusEnum != ReissueStatus.EXPIRED) {
+        if (!data.isDigitalPreIssued && data.displayCardStatus == CardStatus.SUSPENDED && CardInfoManager.getInstance().isReissuable(data) && data.reissueStatusEnum != ReissueStatus.EXPIRED) {
             view.showAlert(context.getString(R.string.alert1_772_title), context.getString(R.string.alert1_772_message_1))
             return
         }
@@ -345,8 +345,8 @@ class SettingCardPresenter(
 
     override fun getDeductPolicy(func: (data: PolicyData) -> Unit) {
         view.showLoadingDialog(true)
-        RxAccountEx.instance.fetchPolicy(Policy.ActionType.DEDUCT)
-            .subscribeOn(Schedulers.b())
+        RxAccountEx.getInstance().fetchPolicy(Policy.ActionType.DEDUCT)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -376,11 +376,11 @@ class SettingCardPresenter(
     override fun getUserInfo(func: (UserInfoData) -> Unit) {
         view.showLoadingDialog(true)
         AccountObservableFactory.getUserInfo(true)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ userInfoData ->
-                func(userInfoData)
+                func(userInfoData as UserInfoData)
             }, { e ->
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getUserInfo(func) }
@@ -395,7 +395,7 @@ class SettingCardPresenter(
             // to checkFavoriteCard, which either hides the dialog after its own request or
             // finishes the activity.
             RxCardServiceEx.instance.removeTalvaRix(cardInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
@@ -411,7 +411,7 @@ class SettingCardPresenter(
     }
 
     override fun requestDelete(cardData: PrepaidCardDetailInfoData) {
-        if (CardInfoManager.instance.isPrepaidCard(cardData)) {
+        if (CardInfoManager.getInstance().isPrepaidCard(cardData)) {
             checkCardDeletable(cardData)
         } else showDeleteConfirm(cardData)
     }
@@ -439,7 +439,7 @@ class SettingCardPresenter(
             }
             else -> view.showAlert(
                 context.getString(R.string.alert2_53_title),
-                if (CardInfoManager.instance.isPointExcludedCard(data)) context.getString(R.string.alert2_142_message)
+                if (CardInfoManager.getInstance().isPointExcludedCard(data)) context.getString(R.string.alert2_142_message)
                 else context.getString(R.string.alert2_53_message),
                 context.getString(R.string.cancel),
                 context.getString(R.string.setting_card_menu_8_2),
@@ -464,7 +464,7 @@ class SettingCardPresenter(
             // As in removeTalvaRix, the dialog is hidden here only on error. After the toast_52
             // toast, checkFavoriteCard(false) makes finishWithToast show no second toast.
             TalvaRixMapper.removeHceMapping(cardInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
@@ -495,7 +495,7 @@ class SettingCardPresenter(
     fun hasPointBalance(data: PrepaidCardDetailInfoData): Boolean {
         // Point-excluded cards always count as having no points. Otherwise any single entry with a
         // balance above zero counts, and an empty pointInfos returns false.
-        if (CardInfoManager.instance.isPointExcludedCard(data)) return false
+        if (CardInfoManager.getInstance().isPointExcludedCard(data)) return false
         return data.pointInfos.any { e -> e.balance > 0 }
     }
 
@@ -508,7 +508,7 @@ class SettingCardPresenter(
         } else {
             view.showLoadingDialog(true)
             RxTalvaRixEx.instance.getRealTalvaRixInfo(cardInfo.par)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -526,7 +526,7 @@ class SettingCardPresenter(
         cardInfo.let {
             view.showLoadingDialog(true)
             RxCardServiceEx.instance.getIncomDeduction(cardInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -543,7 +543,7 @@ class SettingCardPresenter(
         view.showLoadingDialog(true)
 
         RxCardServiceEx.instance.fetchExpandableCardList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -558,7 +558,7 @@ class SettingCardPresenter(
     override fun getReissuableCardList(func: (reissuableCardList: ReissuableCardListData) -> Unit) {
         view.showLoadingDialog(true)
         RxCardServiceEx.instance.getReissuableList(cardInfo.par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -588,7 +588,7 @@ class SettingCardPresenter(
     override fun getPrepaidCardDetailList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit) {
         view.showLoadingDialog(true)
         RxCardServiceEx.instance.fetchPrepaidCardDetailList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -603,7 +603,7 @@ class SettingCardPresenter(
     override fun getAspInfoData(func: (AspData) -> Unit) {
         view.showLoadingDialog(true)
         RxDda.get().getAspData(isRefresh = true)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -689,17 +689,17 @@ class SettingCardPresenter(
     }
 
     fun checkFavoriteCard(isDeleteCard: Boolean) {
-        val defaultPar = FavoriteCardManager.getInstance().favoriteCardPar
+        val defaultPar = FavoriteCardManager.getInstance().getFavoriteCardPar()
         // A new favorite is chosen only when the deleted card was the favorite. In every other
         // case the screen finishes right away.
         if (cardInfo.par == defaultPar) {
             view.showLoadingDialog(true)
             RxCardServiceEx.instance.getCardInfo(GetCardInfoReqData().apply { cardType = InquiryCardType.ALL })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ cardInfoList ->
-                    val sortedList = CardInfoManager.instance.sortCardList(PrepaidCardListSortBy.basicCardNone, cardInfoList)
+                    val sortedList = CardInfoManager.getInstance().sortCardList(PrepaidCardListSortBy.basicCardNone, cardInfoList)
                     var savedPar: String
                     var isDeleteAllCard = false
                     if (sortedList.isNotEmpty()) {
@@ -744,7 +744,7 @@ class SettingCardPresenter(
 
     private fun saveFavoriteCard(par: String) {
         RxCardServiceEx.instance.saveFavoriteCard(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->

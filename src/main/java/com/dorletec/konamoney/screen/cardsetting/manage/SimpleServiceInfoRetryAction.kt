@@ -1,15 +1,15 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.data.CardLossData
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function2
 
 /**
- * cardLossData may be null and is passed to the presenter as captured.
+ * cardLossData is passed to the presenter as captured.
  */
 internal class SimpleServiceInfoRetryAction(
     private val presenter: SettingCardPresenter,
-    private val cardLossData: CardLossData?,
+    private val cardLossData: CardLossData,
     private val func: Function2<String, String, Unit>
 ) : Function0<Unit> {
     override fun invoke() {

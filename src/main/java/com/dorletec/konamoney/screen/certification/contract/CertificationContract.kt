@@ -8,6 +8,7 @@ import com.dorletec.konaprepaysdk.enums.NiceMode
 import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
 import com.dorletec.konaprepaysdk.model.data.NiceRequestData
 import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract between the certification screen and its presenter. View extends BaseView, restates
@@ -61,7 +62,7 @@ interface CertificationContract {
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(message: String)
         fun showErrorAlert()
@@ -73,7 +74,8 @@ interface CertificationContract {
         /**
          * Nullable, so callers must handle the case where no request data is held.
          */
-        var niceRequestData: NiceRequestData?
+        fun getNiceRequestData(): NiceRequestData?
+        fun setNiceRequestData(niceRequestData: NiceRequestData)
 
         fun detachView()
         fun requestCertificationSms()

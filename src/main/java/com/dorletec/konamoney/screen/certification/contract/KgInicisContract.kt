@@ -7,6 +7,7 @@ import com.dorletec.konaprepaysdk.enums.NiceMode
 import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
 import com.dorletec.konaprepaysdk.presenter.kgmobilians.response.NiceAuthResult
 import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the KG Inicis result screen. Its View has the same alert overloads as
@@ -54,7 +55,7 @@ interface KgInicisContract {
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(message: String)
         override fun showLoadingDialog(show: Boolean)

@@ -19,9 +19,10 @@ import com.dorletec.konamoney.util.ActivityUtil
  * check-all is checked. The binding is inflated with the application context when the dialog is
  * constructed.
  */
-class CertificationAgreeDialog : CustomBottomSheetDialog<CertificationAgreeDialogBinding>(
-    CertificationAgreeDialogBinding.inflate(LayoutInflater.from(KonaApplication.context))
+class CertificationAgreeDialog : CustomBottomSheetDialog(
+    CertificationAgreeDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: CertificationAgreeDialogBinding get() = super.binding as CertificationAgreeDialogBinding
 
     private fun disableConfirmButton() {
         binding.btnNext.run {
@@ -33,11 +34,11 @@ class CertificationAgreeDialog : CustomBottomSheetDialog<CertificationAgreeDialo
 
     private fun initPolicyCheckBoxes() {
         binding.run {
-            tintCheckBox(checkAllPolicy)
-            tintCheckBox(checkPolicy1)
-            tintCheckBox(checkPolicy2)
-            tintCheckBox(checkPolicy3)
-            tintCheckBox(checkPolicy4)
+            checkAllPolicy.tintCheckBox()
+            checkPolicy1.tintCheckBox()
+            checkPolicy2.tintCheckBox()
+            checkPolicy3.tintCheckBox()
+            checkPolicy4.tintCheckBox()
         }
     }
 

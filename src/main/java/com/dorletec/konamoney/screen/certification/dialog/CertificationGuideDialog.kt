@@ -8,9 +8,10 @@ import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.onClick
 
-class CertificationGuideDialog : CustomBottomSheetDialog<CertificationGuideBinding>(
-    CertificationGuideBinding.inflate(LayoutInflater.from(KonaApplication.context))
+class CertificationGuideDialog : CustomBottomSheetDialog(
+    CertificationGuideBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: CertificationGuideBinding get() = super.binding as CertificationGuideBinding
     private fun bindContents() {
         binding.tvContents.text = contentsData
     }

@@ -13,7 +13,8 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.tintImageViewSelectedLayers
 
-class CertificationSelectMobileDialog : CustomBottomSheetDialog<DialogCertificationMobileSelectBinding>(DialogCertificationMobileSelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))), View.OnClickListener {
+class CertificationSelectMobileDialog : CustomBottomSheetDialog(DialogCertificationMobileSelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))), View.OnClickListener {
+    override val binding: DialogCertificationMobileSelectBinding get() = super.binding as DialogCertificationMobileSelectBinding
 
     companion object {
         val TAG: String = CertificationSelectMobileDialog::class.java.simpleName

@@ -11,11 +11,9 @@ class CertificationError(
     /**
      * Returns the same values passed to ServiceException. resultMsg is stored but not exposed.
      */
-    override fun getErrorCode(): String {
-        return errorCode2
-    }
+    override val errorCode: String
+        get() = errorCode2
 
-    override fun getErrorMessage(): String {
-        return errorMessage2
-    }
+    override val errorMessage: String
+        get() = errorMessage2
 }

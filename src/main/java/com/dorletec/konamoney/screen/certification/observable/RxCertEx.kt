@@ -68,7 +68,7 @@ class RxCertEx {
      * 본인확인 사업자 조회
      */
     private fun checkMvnoNewsAgencyInternal(reqData: NiceRequestData, emit: ObservableEmitter<NiceInfoData>) {
-        NetworkChecker.instance.runIfConnected(emit) {
+        NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().nice.checkMvnoNewsAgency(reqData, object : OnMvnoNiceRequestListener {
                 override fun onFailure(errorCode: String, errorMsg: String) {
                     // tryOnError drops the error, rather than sending it to the global RxJava
@@ -97,7 +97,7 @@ class RxCertEx {
      * 인증번호 요청
      */
     private fun requestCertificationSmsInternal(reqData: NiceRequestData, emit: ObservableEmitter<NiceRequestData>) {
-        NetworkChecker.instance.runIfConnected(emit) {
+        NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().nice.requestCertificationSms(reqData, "3W7EMkMK7PY", object : OnNiceRequestListener {
                 override fun onFailure(errorCode: String, errorMsg: String) {
                     emit.tryOnError(ServiceException(errorCode, errorMsg))
@@ -122,7 +122,7 @@ class RxCertEx {
      * 인증번호 검증 (본인명의)
      */
     private fun verifyAuthCodeForRegistrationInternal(reqData: NiceRequestData, mode: NiceMode, emit: ObservableEmitter<NiceRegistrationData>) {
-        NetworkChecker.instance.runIfConnected(emit) {
+        NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().nice.verifyAuthCodeForRegistration(reqData, mode, object : OnNiceResultListener {
                 override fun onFailure(resultCode: String?, resultMsg: String?, errorCode: String?, errorMsg: String?) {
                     // Any SDK field may be null. Mapping null to an empty string keeps every
@@ -147,7 +147,7 @@ class RxCertEx {
      * 인증번호 검증 (타인명의)
      */
     private fun verifyAuthCodeForOthersInternal(reqData: NiceRequestData, mode: NiceMode, loginId: String, emit: ObservableEmitter<NiceRegistrationData>) {
-        NetworkChecker.instance.runIfConnected(emit) {
+        NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().nice.verifyAuthCodeForOthers(reqData, mode, loginId, object : OnNiceResultListener {
                 override fun onFailure(resultCode: String?, resultMsg: String?, errorCode: String?, errorMsg: String?) {
                     emit.tryOnError(CertificationError(resultCode ?: "", resultMsg ?: "", errorCode ?: "", errorMsg ?: ""))

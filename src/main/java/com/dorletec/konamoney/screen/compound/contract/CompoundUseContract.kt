@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.compound.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 import com.dorletec.konamoney.data.UserPointGroupData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PointReqData
@@ -59,8 +60,8 @@ interface CompoundUseContract {
         /**
          * Receives the card point list produced by the presenter.
          */
-        fun successAvailableCardPoint(payPointInfoData: MutableList<PayPointInfo2Data>)
-        fun userPointPolicy(userPointGroupData: UserPointGroupData)
+        fun successAvailableCardPoint(payPointInfoData: List<PayPointInfo2Data>)
+        fun userPointPolicy(userPointGroupData: UserPointGroupData?)
         /**
          * Passes the coupon's remaining time as a Long together with a multi-discount flag.
          */
@@ -89,16 +90,16 @@ interface CompoundUseContract {
         /**
          * The callback receives null when no card detail is returned, so callers must handle null.
          */
-        fun cancelReservedCoupon(callback: (PrepaidCardDetailInfoData?) -> Unit)
+        fun cancelReservedCoupon(callback: (Boolean) -> Unit)
 
         /**
          * Sends every point request in one call for the given card. The callback can also receive
          * null.
          */
         fun setRedeemCardPoint(
-            pointReqData: MutableList<PointReqData>,
+            pointReqData: List<Any>,
             prepaidCardData: PrepaidCardDetailInfoData,
-            callback: (PrepaidCardDetailInfoData?) -> Unit
+            callback: (remainTimeV2Data: RemainTimeV2Data) -> Unit
         )
     }
 }

@@ -22,9 +22,10 @@ import java.text.DecimalFormat
  * The binding is inflated once, at construction, from the application context rather than from the
  * dialog's own context.
  */
-class CompoundInfoDialog: CustomBottomSheetDialog<DialogCompoundInfoBinding>(
+class CompoundInfoDialog: CustomBottomSheetDialog(
     DialogCompoundInfoBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
 ) {
+    override val binding: DialogCompoundInfoBinding get() = super.binding as DialogCompoundInfoBinding
     /**
      * Reads the companion fields, so newInstance must be called before showing. A later
      * newInstance call overwrites the values for any dialog that has not bound yet.

@@ -29,11 +29,12 @@ import app.point.model.PayPointInfo2Data
 class CompoundCardCashViewHolder(
     viewGroup: ViewGroup,
     private val listener : OnCompoundUseListener?
-) : BaseViewHolder<CompoundCashItemBinding>(
+) : BaseViewHolder(
     CompoundCashItemBinding.inflate(
         LayoutInflater.from(viewGroup.context), viewGroup, false
     )
 ) {
+    override val binding: CompoundCashItemBinding get() = super.binding as CompoundCashItemBinding
     val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 

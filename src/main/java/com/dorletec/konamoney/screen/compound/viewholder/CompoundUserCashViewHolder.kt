@@ -23,13 +23,14 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.CompositePayType
 
 class CompoundUserCashViewHolder(viewGroup: ViewGroup, private val listener: OnCompoundUseListener?) :
-    BaseViewHolder<CompoundCashItemBinding>(
+    BaseViewHolder(
         CompoundCashItemBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
             false
         )
     ) {
+    override val binding: CompoundCashItemBinding get() = super.binding as CompoundCashItemBinding
 
     val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -88,7 +88,7 @@ class GiftCouponMainActivity : BaseActivity<GiftCouponMobileBinding>(), GiftCoup
     }
 
     fun initListener() {
-        baseBinding.btnBack.setOnClickListener(::onBackClick)
+        baseBinding.baseBackBtn.setOnClickListener(::onBackClick)
         binding.refreshLayout.setOnRefreshListener(this)
         binding.tvTabReceive.setOnClickListener(::onReceiveTabClick)
         binding.tvTabSend.setOnClickListener(::onSendTabClick)

@@ -54,7 +54,7 @@ class GiftCouponMainMePresenter(
                 val pageInfoData = data as PageInfoData
                 // Throws ClassCastException unless the payload is a PageInfoData whose data is a
                 // MutableList.
-                val list = pageInfoData.getData<GiftData>() as MutableList<GiftData>
+                val list = pageInfoData.getData() as MutableList<GiftData>
                 // Every fetched gift goes into giftList, including ones the mapper drops, so
                 // giftList.size can exceed the adapter's item count.
                 giftList.addAll(list)
@@ -103,7 +103,7 @@ class GiftCouponMainMePresenter(
                 }
                 .subscribe({ data ->
                     val pageInfoData = data as PageInfoData
-                    val list = pageInfoData.getData<GiftData>() as MutableList<GiftData>
+                    val list = pageInfoData.getData() as MutableList<GiftData>
                     giftList.addAll(list)
                     for (giftData in list) {
                         val couponBoxData1 = toSentCouponBox(giftData)
@@ -173,7 +173,7 @@ class GiftCouponMainMePresenter(
                 GiftBoxInquiryStatus.IN_PROGRESS
             ).subscribe({ data ->
                 val pageInfoData = data as PageInfoData
-                val list = pageInfoData.getData<GiftData>() as MutableList<GiftData>
+                val list = pageInfoData.getData() as MutableList<GiftData>
                 giftList.addAll(list)
                 for (giftData in list) {
                     val couponBoxData1 = toReceivedCouponBox(giftData)
@@ -214,7 +214,7 @@ class GiftCouponMainMePresenter(
                 }
                 .subscribe({ data ->
                     val pageInfoData = data as PageInfoData
-                    val list = pageInfoData.getData<GiftData>() as MutableList<GiftData>
+                    val list = pageInfoData.getData() as MutableList<GiftData>
                     giftList.addAll(list)
                     for (giftData in list) {
                         val couponBoxData1 = toReceivedCouponBox(giftData)

@@ -28,11 +28,11 @@ import com.dorletec.konamoney.util.isNullOrEmpty
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
-class GiftCouponSendActivity : BaseExActivity(), GiftCouponSendContract.View {
+class GiftCouponSendActivity : BaseExActivity<SendGiftCouponBinding>(), GiftCouponSendContract.View {
 
-    override val toolbarType: HeaderMenuType? get() = HeaderMenuType.INCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
 
-    override val transitionType: TransitionType? get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
 
     companion object {
@@ -114,7 +114,7 @@ class GiftCouponSendActivity : BaseExActivity(), GiftCouponSendContract.View {
             tvBrandName.visibility = View.GONE
         }
         tvCouponName.text = couponData.serviceName
-        GlideUtil.loadImageCircle(this@GiftCouponSendActivity, couponData.serviceImageUrl, ivRound)
+        GlideUtil.displayImageCircle(this@GiftCouponSendActivity, couponData.serviceImageUrl, ivRound)
         tvCouponValidity.text = getString(R.string.coupon_card_01_2_period_of_use) + formatPeriod(couponData)
         updateClearButtons()
     }

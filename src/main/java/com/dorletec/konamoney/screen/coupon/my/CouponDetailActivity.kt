@@ -56,15 +56,15 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
         SHOW_AND_SAVE, CHARGEABLE, INTERNAL, EXTERNAL
     }
 
-    private val presenter: CouponDetailContract.Presenter by lazy {
+    val presenter: CouponDetailContract.Presenter by lazy {
         CouponDetailPresenter(this)
     }
 
     // 권종
-    private val couponData: CouponBoxItemData by lazy {
+    val couponData: CouponBoxItemData by lazy {
         // The intent must carry "mobile_couponbox_data". A missing extra throws on first access,
         // which onCreate triggers through bindCouponData.
-        getSerializableExtraCompat(intent, "mobile_couponbox_data", CouponBoxItemData::class.java)!!
+        intent.getSerializableExtraCompat("mobile_couponbox_data", CouponBoxItemData::class.java)!!
     }
 
     // 바코드 타입 전용 사용 여부
@@ -186,7 +186,7 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
 
         val data = couponData
 
-        GlideUtil.loadImageCircle(this, data.serviceImageUrl, binding.ivCouponIcon)
+        GlideUtil.displayImageCircle(this, data.serviceImageUrl, binding.ivCouponIcon)
         updateStateImage(data.couponStatus)
 
         if (!TextUtils.isEmpty(data.serviceGroupName)) {

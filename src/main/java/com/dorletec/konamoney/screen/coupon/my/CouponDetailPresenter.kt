@@ -64,7 +64,7 @@ class CouponDetailPresenter(
     override fun getRemainRedeemTime(func: (Long) -> Unit) {
         view.showLoadingDialog(true)
 
-        val sub = RxPointEx.instance.getRemainRedeemTime()
+        val sub = RxPointEx.getInstance().getRemainRedeemTime()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 func(it.remainTime)
@@ -169,7 +169,7 @@ class CouponDetailPresenter(
         view.showLoadingDialog(true)
 
         // Cancel the redeem timer, reserve the coupon and restart the countdown with the reservation time
-        val sub = RxPointEx.instance.cancelRedeemTime()
+        val sub = RxPointEx.getInstance().cancelRedeemTime()
             .flatMap { RxCouponEx.instance.reserveCoupon(data) }
             .flatMap { RxCouponEx.instance.getRemainReservationTime() }
             .doOnEach { view.showLoadingDialog(false) }

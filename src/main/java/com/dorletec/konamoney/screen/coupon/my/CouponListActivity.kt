@@ -480,7 +480,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
         }
     }
 
-    override fun setUserCouponList(pageInfoData: PageInfoData<List<CouponBoxItemData>>) {
+    override fun setUserCouponList(pageInfoData: PageInfoData) {
         listLoaded = true
 
         // Items are appended, so paging adds to the list; null or mistyped data appends nothing.
@@ -491,7 +491,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
 
         // Compares against itemSize minus one: with 20 total and itemSize 21, 20 > 20 is false and
         // loading more stops; with itemSize 11 it stays on.
-        enableLoadMore(pageInfoData.pageInfo.totalElements > adapter.itemSize - 1)
+        enableLoadMore(pageInfoData.pageInfo.totalElements > adapter.getItemSize() - 1)
 
         // One-shot: the register dialog opens after the first list load only, so later loads and
         // refreshes do not reopen it.
@@ -521,7 +521,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
 
         registerDialog =
             CouponRegisterDialog.newInstance(object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     // Expects the dialog to pass the entered keyword as a String; any other type
                     // throws here.
                     val keyword: String = data as String

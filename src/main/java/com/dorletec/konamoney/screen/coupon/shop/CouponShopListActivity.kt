@@ -108,7 +108,7 @@ class CouponShopListActivity: BaseExActivity<CouponshopListBinding>(),
     }
 
     private fun setupViews() {
-        binding.titleText.text = if (isCouponBook()) getString(R.string.mcoupon_02_toptitle_book)
+        binding.tvTitle.text = if (isCouponBook()) getString(R.string.mcoupon_02_toptitle_book)
         else getString(R.string.mcoupon_02_toptitle)
         adapter.setCouponBook(isCouponBook())
         binding.recyclerView.adapter = adapter

@@ -27,7 +27,7 @@ class CouponShopListPresenter(
     private var search = ""
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getBanner() {

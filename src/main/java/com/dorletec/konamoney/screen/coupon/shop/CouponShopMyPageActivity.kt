@@ -69,7 +69,7 @@ class CouponShopMyPageActivity : BaseActivity<CouponShopMyPageBinding>(), Coupon
     }
 
     private fun onCouponBoxClick(view: View) {
-        ActivityUtil.openCouponBox(this@CouponShopMyPageActivity, 1)
+        ActivityUtil.openCouponList(this@CouponShopMyPageActivity, 1)
     }
 
     private fun onCouponShopClick(view: View) {

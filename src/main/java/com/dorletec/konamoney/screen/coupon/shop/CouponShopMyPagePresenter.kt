@@ -20,7 +20,7 @@ class CouponShopMyPagePresenter(private var view: CouponShopMyPageContract.View)
             view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getPurchasedCouponData() {
@@ -28,7 +28,7 @@ class CouponShopMyPagePresenter(private var view: CouponShopMyPageContract.View)
 
         // The query always runs from the fixed baseDate up to today.
         val nowDate = MoneyDateFormatter.getTodayYmd()
-        compositeDisposable.a(
+        compositeDisposable.add(
             CouponObservableFactory.getPurchasedCouponDataForCouponShop(baseDate, nowDate) // 구매한 쿠폰 데이터 가져오기
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ data ->

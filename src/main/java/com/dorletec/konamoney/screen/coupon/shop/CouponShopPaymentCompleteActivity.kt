@@ -65,14 +65,14 @@ class CouponShopPaymentCompleteActivity : BaseActivity<CouponShopPaymentComplete
         // Finishing after opening the coupon box keeps back navigation from returning to this
         // completion page.
         binding.tvCouponboxMove.setOnSafeClickListener {
-            ActivityUtil.openCouponBox(this@CouponShopPaymentCompleteActivity, 1)
+            ActivityUtil.openCouponList(this@CouponShopPaymentCompleteActivity, 1)
             finish()
         }
     }
 
     fun bindCouponInfo() {
         binding.apply {
-            GlideUtil.loadImageCircle(this@CouponShopPaymentCompleteActivity, couponData.serviceImgUrl, ivRound)
+            GlideUtil.displayImageCircle(this@CouponShopPaymentCompleteActivity, couponData.serviceImgUrl, ivRound)
             // The purchase date is the device's current date at bind time.
             tvPurchaseDate.text = String.format(getString(R.string.complete_charm_02_purchasedate), KonaDateUtil.formatNow("yyyy/MM/dd"))
             // A null or empty group name hides the brand row entirely.

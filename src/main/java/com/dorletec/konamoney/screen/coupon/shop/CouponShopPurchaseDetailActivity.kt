@@ -73,7 +73,7 @@ class CouponShopPurchaseDetailActivity :
 
         couponShopItemData.apply {
             // 상품 이미지
-            GlideUtil.loadImage(applicationContext, serviceThumbnailImgUrl, binding.thumbnailImageView)
+            GlideUtil.displayImage(applicationContext, serviceThumbnailImgUrl, binding.thumbnailImageView)
 
             // 구매번호
             binding.purchaseNumberTextView.text = String.format(getString(R.string.coupon_purchase_number), purchaseId ?: "")
@@ -364,7 +364,7 @@ class CouponShopPurchaseDetailActivity :
      */
     private fun initListener() {
         // 뒤로 가기
-        baseBinding.backButton.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             onBackPressed()
         }
 

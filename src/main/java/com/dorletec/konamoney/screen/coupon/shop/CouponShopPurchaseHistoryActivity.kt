@@ -185,8 +185,8 @@ class CouponShopPurchaseHistoryActivity : BaseActivity<CouponShopPurchaseHistory
         adapter.notifyDataAll()
 
         // itemSize counts date header rows as well as item rows.
-        setEmptyView(adapter.itemSize == 0)
-        enableLoadMore(pageInfoData.pageInfo.totalElements > adapter.itemSize)
+        setEmptyView(adapter.getItemSize() == 0)
+        enableLoadMore(pageInfoData.pageInfo.totalElements > adapter.getItemSize())
     }
 
     fun formatDate(creationTime: Long): String {
@@ -195,7 +195,7 @@ class CouponShopPurchaseHistoryActivity : BaseActivity<CouponShopPurchaseHistory
     }
 
     private fun initListener() {
-        baseBinding.backButton.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             this.onBackPressed()
         }
     }

@@ -19,12 +19,9 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
 import com.dorletec.konaprepaysdk.model.data.MerchantReqData
 
-class CouponShopSearchListActivity: BaseActivity(),
+class CouponShopSearchListActivity: BaseActivity<CouponShopSearchListBinding>(),
         CouponShopSearchListContract.View,
         RefreshListener {
-
-    private val binding: CouponShopSearchListBinding
-        get() = getBinding() as CouponShopSearchListBinding
 
     /**
      * Lazy, so the click listener declared further down is already set when the adapter is first
@@ -72,16 +69,16 @@ class CouponShopSearchListActivity: BaseActivity(),
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun setAvailableCouponList(pageInfoData: PageInfoData<*>) {
+    override fun setAvailableCouponList(pageInfoData: PageInfoData) {
         // Items are appended. Data that is null or not a list adds nothing, but the empty and
         // load-more state is still refreshed.
         adapter.addItems(pageInfoData.data as? MutableList<AvailableCouponData> ?: mutableListOf())
         adapter.notifyDataAll()
 
-        showEmptyView(adapter.itemSize == 0)
+        showEmptyView(adapter.getItemSize() == 0)
         // Load-more stays on while the server total exceeds what is held. With a total of 25 and
         // 20 loaded it is on; at 25 it is off.
-        enableLoadMore(pageInfoData.pageInfo.totalElements > adapter.listCount)
+        enableLoadMore(pageInfoData.pageInfo.totalElements > adapter.getListCount())
     }
 
     override fun enableLoadMore(loadmore: Boolean) {
@@ -125,11 +122,11 @@ class CouponShopSearchListActivity: BaseActivity(),
     private val onCouponShopListClickListener = object: CouponShopListAdapterContract.OnCouponShopListClickListener {
         override fun onClickBuyProcessCouponShopItem(data: AvailableCouponData) {
             // The buy button passes true; a plain tap uses the default.
-            ActivityUtil.instance.openCouponShopDetail(this@CouponShopSearchListActivity, data, true)
+            ActivityUtil.openCouponShopDetail(this@CouponShopSearchListActivity, data, true)
         }
 
         override fun onClickCouponShopItem(data: AvailableCouponData) {
-            ActivityUtil.instance.openCouponShopDetail(this@CouponShopSearchListActivity, data)
+            ActivityUtil.openCouponShopDetail(this@CouponShopSearchListActivity, data, false)
         }
     }
 }

@@ -22,8 +22,8 @@ class CouponShopSettingActivity: BaseActivity<ActivityCouponshopSettingBinding>(
     private var policyAgreed = false
 
     override fun createBinding() = ActivityCouponshopSettingBinding.inflate(layoutInflater)
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

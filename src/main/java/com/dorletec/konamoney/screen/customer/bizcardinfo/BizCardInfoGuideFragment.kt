@@ -13,7 +13,7 @@ import com.dorletec.konamoney.screen.BaseFragment
  */
 class BizCardInfoGuideFragment : BaseFragment<BizCardInfoGuideBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): BizCardInfoGuideBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): BizCardInfoGuideBinding {
         return BizCardInfoGuideBinding.inflate(inflater, parent, false)
     }
 

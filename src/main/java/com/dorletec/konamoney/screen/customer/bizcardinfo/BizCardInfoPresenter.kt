@@ -49,7 +49,7 @@ class BizCardInfoPresenter(
 
         val disposable= RxCardServiceEx.getInstance().getCardInfo(reqData)
 
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // This runs on every notification, including errors, so the loading dialog is
@@ -60,7 +60,7 @@ class BizCardInfoPresenter(
 
                 // 데이터 아답터는 View에 있음
                 view?.apply {
-                    setPrepaidCardDetailList(response)
+                    setPrepaidCardDetailList(response.toMutableList())
                     // This must run after setPrepaidCardDetailList, because the count is read from
                     // the adapter after the new items are added.
                     getSize(adapterModel.getItemSize())

@@ -1,10 +1,11 @@
 package com.dorletec.konamoney.screen.customer.customercenter
 
+import com.dorletec.konamoney.R
+
 import com.dorletec.konamoney.data.tbos.AspInfoData
 
-import extension.dialPhone
+import com.dorletec.konamoney.ext.dialPhone
 
-import androidx.annotation.StringRes
 
 /**
  * Callback handed to the presenter; it receives the ASP info and starts a phone dial.
@@ -20,8 +21,8 @@ class ContactCallbackAction(
     private fun showPhoneDialog(aspInfo: AspInfoData) {
         // Dial text is the tel_colon string followed directly by contactNum.
         dialPhone(
-            text = "${activity.getString(StringRes.tel_colon)}${aspInfo.contactNum}",
-            activity = activity,
+            number = "${activity.getString(R.string.tel_colon)}${aspInfo.contactNum}",
+            context = activity,
         )
     }
 

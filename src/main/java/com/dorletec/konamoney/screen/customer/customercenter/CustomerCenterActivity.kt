@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.screen.customer.customercenter
 
+import com.dorletec.konamoney.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -44,8 +46,6 @@ import model.CustomerMenuItem
 
 import presenter.CustomerCenterPresenterImpl
 
-import androidx.annotation.ColorRes
-import androidx.annotation.StringRes
 
 class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>(), CustomerCenterView {
 
@@ -78,7 +78,7 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
         get() = HeaderType.EXCLUDE_MENU
 
     private fun initViews() = with(binding) {
-        AmountFormatter.setStyledText(tvConsultContent, getString(StringRes.call_center_consult_content))
+        AmountFormatter.setStyledText(tvConsultContent, getString(R.string.call_center_consult_content))
         setupKeywords()
         setupRecyclerView()
         // Despite the name, this only shows the progress indicator and starts the floating
@@ -155,10 +155,10 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
     private fun populateMenu() {
         // List order is the on-screen order of the menu rows.
         val menuList = arrayListOf(
-            CustomerMenuItem(getString(StringRes.call_center_menu_faq), CustomerMenuType.FAQ),
-            CustomerMenuItem(getString(StringRes.call_center_menu_inquiry), CustomerMenuType.INQUIRY),
-            CustomerMenuItem(getString(StringRes.call_center_menu_callcenter), CustomerMenuType.CALLCENTER),
-            CustomerMenuItem(getString(StringRes.call_center_menu_notice), CustomerMenuType.NOTICE),
+            CustomerMenuItem(getString(R.string.call_center_menu_faq), CustomerMenuType.FAQ),
+            CustomerMenuItem(getString(R.string.call_center_menu_inquiry), CustomerMenuType.INQUIRY),
+            CustomerMenuItem(getString(R.string.call_center_menu_callcenter), CustomerMenuType.CALLCENTER),
+            CustomerMenuItem(getString(R.string.call_center_menu_notice), CustomerMenuType.NOTICE),
         )
         menuAdapter.setItems(menuList)
     }
@@ -178,24 +178,24 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
             // views keep their layout text.
             when {
                 isDeductionService() -> {
-                    tvKeyWordFirst.text = getString(StringRes.call_center_keyword_cash)
-                    tvKeyWordSecond.text = getString(StringRes.call_center_keyword_deduction)
-                    tvKeyWordThird.text = getString(StringRes.call_center_keyword_loss)
+                    tvKeyWordFirst.text = getString(R.string.call_center_keyword_cash)
+                    tvKeyWordSecond.text = getString(R.string.call_center_keyword_deduction)
+                    tvKeyWordThird.text = getString(R.string.call_center_keyword_loss)
                 }
                 isBankService() -> {
-                    tvKeyWordFirst.text = getString(StringRes.call_center_keyword_cash)
-                    tvKeyWordSecond.text = getString(StringRes.call_center_keyword_bank)
-                    tvKeyWordThird.text = getString(StringRes.call_center_keyword_recharge)
+                    tvKeyWordFirst.text = getString(R.string.call_center_keyword_cash)
+                    tvKeyWordSecond.text = getString(R.string.call_center_keyword_bank)
+                    tvKeyWordThird.text = getString(R.string.call_center_keyword_recharge)
                 }
                 isIncentiveService() -> {
-                    tvKeyWordFirst.text = getString(StringRes.call_center_keyword_incentive)
-                    tvKeyWordSecond.text = getString(StringRes.call_center_keyword_shipping)
-                    tvKeyWordThird.text = getString(StringRes.call_center_keyword_extra_pay)
+                    tvKeyWordFirst.text = getString(R.string.call_center_keyword_incentive)
+                    tvKeyWordSecond.text = getString(R.string.call_center_keyword_shipping)
+                    tvKeyWordThird.text = getString(R.string.call_center_keyword_extra_pay)
                 }
                 isPaymentService() -> {
-                    tvKeyWordFirst.text = getString(StringRes.call_center_keyword_cash)
-                    tvKeyWordSecond.text = getString(StringRes.call_center_keyword_shipping)
-                    tvKeyWordThird.text = getString(StringRes.call_center_keyword_payment)
+                    tvKeyWordFirst.text = getString(R.string.call_center_keyword_cash)
+                    tvKeyWordSecond.text = getString(R.string.call_center_keyword_shipping)
+                    tvKeyWordThird.text = getString(R.string.call_center_keyword_payment)
                 }
             }
         }
@@ -257,8 +257,8 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
             // 검색어는 2자 이상이어야 함
             if (etSearch.text.toString().length < 2) {
                 showAlert(
-                    getString(StringRes.alert1_781_title),
-                    getString(StringRes.alert1_781_message)
+                    getString(R.string.alert1_781_title),
+                    getString(R.string.alert1_781_message)
                 )
             } else {
                 launchSearch()
@@ -312,9 +312,9 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
         // Views and the adapter must be set up before listeners are attached to them.
         initViews()
         initListener()
-        setTitleText(getString(StringRes.call_center_title))
-        setStatusColor(ColorRes.c_f0f4f8)
-        setBackgroundColor(ColorRes.c_f0f4f8)
+        setTitleText(getString(R.string.call_center_title))
+        setStatusColor(R.color.c_f0f4f8)
+        setBackgroundColor(R.color.c_f0f4f8)
         // The result comes back through onUserInfoLoaded, which fills realName.
         presenter.loadUserInfo()
     }

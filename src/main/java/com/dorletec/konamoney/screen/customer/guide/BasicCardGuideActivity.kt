@@ -22,7 +22,7 @@ class BasicCardGuideActivity : BaseActivity<ActivityBasicCardGuideBinding>() {
         super.onCreate(savedInstanceState)
 
         // The title string is formatted with the service URL from EnvAccess.
-        title10 = getString(R.string.basic_card_guide_title,EnvAccess.getServiceUrl())
+        setTitle10(getString(R.string.basic_card_guide_title,EnvAccess.getServiceUrl()))
 
         loadGuideWebView()
     }

@@ -26,9 +26,9 @@ class PopupUsagePointInfoActivity : BaseActivity<UsagePointInfoPopupBinding>() {
     fun loadGuideWebView() {
         // Values other than 0, 1 or 2 leave title10 unchanged.
         when (multipleType) {
-            0 -> title10 = getString(R.string.mycard_03_total_2_toptitle)
-            1 -> title10 = getString(R.string.mycard_03_total_3_toptitle)
-            2 -> title10 = getString(R.string.mycard_03_total_4_toptitle)
+            0 -> setTitle10(getString(R.string.mycard_03_total_2_toptitle))
+            1 -> setTitle10(getString(R.string.mycard_03_total_3_toptitle))
+            2 -> setTitle10(getString(R.string.mycard_03_total_4_toptitle))
         }
         val webView: WebView = binding.cardPointWebView
         val webSet: WebSettings = webView.settings

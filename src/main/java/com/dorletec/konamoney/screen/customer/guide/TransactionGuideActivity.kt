@@ -25,7 +25,7 @@ class TransactionGuideActivity : BaseActivity<TransactionGuideBinding>(), Transa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title10 = getString(R.string.transaction_guide_title)
+        setTitle10(getString(R.string.transaction_guide_title))
 
         loadGuideWebView()
     }

@@ -71,12 +71,12 @@ class CustomDAView @JvmOverloads constructor(
 
     var vSplashView: View? = null
 
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
     private var lifecycleObserver: DALifecycleObserver? = null
 
-    private var bounceYAnimator: AnimatorSet? = null
-    private var showVideoAreaAnimator: AnimatorSet? = null
+    internal var bounceYAnimator: AnimatorSet? = null
+    internal var showVideoAreaAnimator: AnimatorSet? = null
     private var interactionAnimator: AnimatorSet? = null
 
     private var awaitingPlayerState = false
@@ -84,6 +84,11 @@ class CustomDAView @JvmOverloads constructor(
     private var autoScrollHandler: DAAutoScrollHandler? = null
 
     var callListenerPosition = 0
+
+    /**
+     * Offset between the pager's current page and the first banner, set by onFirstBanner.
+     */
+    var pagerItemOf = 0
 
     val binding: DaBinding by lazy {
         DaBinding.inflate(LayoutInflater.from(context), this, true)
@@ -112,7 +117,7 @@ class CustomDAView @JvmOverloads constructor(
         parseAttributes(attrs)
     }
 
-    private var videoPlayPosition = -1
+    internal var videoPlayPosition = -1
 
     var pendingJump = -1
 
@@ -186,15 +191,15 @@ class CustomDAView @JvmOverloads constructor(
     private fun updateIndicator() = with(binding) {
         // Indicators show only for more than one item without video. Otherwise all three are
         // hidden.
-        if (manager.isDAListCountOverOne && !isContainVideo()) {
+        if (manager.isDAListCountOverOne() && !isContainVideo()) {
             val mPosition = velsaTo.wrapIndex(vpDA.currentItem)
             val position = velsaTo.getDisplayPosition(vpDA.currentItem)
-            val totalSize = manager.daList.size
+            val totalSize = manager.getDaList().size
 
-            when (manager.daIndicatorType) {
+            when (manager.getDaIndicatorType()) {
                 DAIndicatorType.INDICATOR -> {
                     clI.visibility =
-                        if (manager.daExposeType == DAExposeType.ROLLING && manager.daIndicatorType == DAIndicatorType.INDICATOR) {
+                        if (manager.getDaExposeType() == DAExposeType.ROLLING && manager.getDaIndicatorType() == DAIndicatorType.INDICATOR) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -209,7 +214,7 @@ class CustomDAView @JvmOverloads constructor(
                     clI.visibility = View.GONE
                     civDA.visibility = View.GONE
                     clIC.visibility =
-                        if (manager.daExposeType == DAExposeType.ROLLING && manager.daIndicatorType == DAIndicatorType.INDICATOR_COLLECT) {
+                        if (manager.getDaExposeType() == DAExposeType.ROLLING && manager.getDaIndicatorType() == DAIndicatorType.INDICATOR_COLLECT) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -222,7 +227,7 @@ class CustomDAView @JvmOverloads constructor(
                     clI.visibility = View.GONE
                     clIC.visibility = View.GONE
                     civDA.visibility =
-                        if (manager.daExposeType == DAExposeType.ROLLING && manager.daIndicatorType == DAIndicatorType.INDICATOR_DOT) {
+                        if (manager.getDaExposeType() == DAExposeType.ROLLING && manager.getDaIndicatorType() == DAIndicatorType.INDICATOR_DOT) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -268,7 +273,7 @@ class CustomDAView @JvmOverloads constructor(
         clSingle.visibility = GONE
         vpDA.visibility = if (!manager.isDAListEmpty()) VISIBLE else GONE
         rvDA.visibility = GONE
-        if (manager.isDAListCountOverOne) {
+        if (manager.isDAListCountOverOne()) {
             // The callback is removed around the reposition to index 1, the first real item. This
             // keeps the move from being treated as a user selection. It also avoids registering
             // the same callback twice across reloads.
@@ -276,8 +281,8 @@ class CustomDAView @JvmOverloads constructor(
             currentPosition = 1
             vpDA.setCurrentItem(currentPosition, false)
             registerOnPageChangeCallback()
-            if (manager.isAutoScroll
-                && (!manager.isUseLifecycleObserver || manager.ownerLifecycleEvent.isActiveLifecycleEvent())
+            if (manager.isAutoScroll()
+                && (!manager.isUseLifecycleObserver() || manager.getOwnerLifecycleEvent().isActiveLifecycleEvent())
             ) {
                 startAutoScroll()
             }
@@ -306,10 +311,10 @@ class CustomDAView @JvmOverloads constructor(
      * The detect view is set only if none exists. The current position must index daList.
      */
     fun increaseCurrentDaRepeatCnt(detectView: ViewGroup) {
-        if (manager.detectView == null) {
+        if (manager.getDetectView() == null) {
             setDetectView(detectView)
         }
-        manager.increaseDaRepeatCnt(manager.daList[currentPosition].creativesId)
+        manager.increaseDaRepeatCnt(manager.getDaList()[currentPosition].creativesId)
     }
 
     private fun setupRecyclerView() = with(binding) {
@@ -331,11 +336,11 @@ class CustomDAView @JvmOverloads constructor(
 
     private fun initListener() {
         binding.clIC.onClick {
-            manager.ownerView?.toActivity()?.let { activity ->
+            manager.getOwnerView()?.toActivity()?.let { activity ->
                 ActivityUtil.openDaTotalList(
                     activity,
-                    manager.daKAId,
-                    manager.inventoryId
+                    manager.getDaKAId(),
+                    manager.getInventoryId()
                 )
             }
             daListener?.onTotalDAActivity()
@@ -354,9 +359,9 @@ class CustomDAView @JvmOverloads constructor(
         }
         daWebviewContainer.ivImage.onClick {
             if (!manager.isDAListEmpty()) {
-                val totalSize = manager.daList.size
+                val totalSize = manager.getDaList().size
                 if (currentPosition >= 0 && currentPosition < totalSize) {
-                    val creative = manager.daList[currentPosition]
+                    val creative = manager.getDaList()[currentPosition]
                     if (creative.isVideoLink) {
                         // A video creative hides its thumbnail and requests playback instead of
                         // opening a link.
@@ -365,7 +370,7 @@ class CustomDAView @JvmOverloads constructor(
                     } else {
                         manager.clickDaCreative(creative)
 
-                        manager.ownerView
+                        manager.getOwnerView()
                             ?.toActivity()
                             ?.takeUnless {
                                 // No link is opened for NONE or SPLASH inventories, or for link
@@ -376,7 +381,7 @@ class CustomDAView @JvmOverloads constructor(
                                         || creative.linkTypeEnum == DaLinkType.NONE
                                         || creative.linkTypeEnum == DaLinkType.UNKNOWN
                             }
-                            ?.let { openCreativeLink(it, creative) }
+                            ?.let { it.openCreativeLink(creative) }
 
                         // The click listener is not notified for NONE or SPLASH inventories.
                         if (getDAInventoryId() != DAInventoryId.NONE && getDAInventoryId() != DAInventoryId.SPLASH) {
@@ -461,7 +466,7 @@ class CustomDAView @JvmOverloads constructor(
         visibility = GONE
         resetVideoPlayPosition()
         resetVideoPlayPositionList()
-        if (!manager.daExposeType.isListType()) {
+        if (!manager.getDaExposeType().isListType) {
             setupViewPager()
         } else {
             setupRecyclerView()
@@ -548,11 +553,11 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     fun resetContent() {
-        if (manager.isAutoScroll) {
+        if (manager.isAutoScroll()) {
             stopAutoScroll()
         }
         manager.resetList()
-        if (!manager.daExposeType.isListType()) {
+        if (!manager.getDaExposeType().isListType) {
             resetViewPager()
         } else {
             resetRecyclerView()
@@ -560,7 +565,7 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     override fun isInteration(): Boolean {
-        return manager.isInteration
+        return manager.isInteration()
     }
 
     /**
@@ -568,7 +573,7 @@ class CustomDAView @JvmOverloads constructor(
      */
     override fun isInterationValidFindVisible(): Boolean {
         // A positive translationY means the interaction panel has been moved.
-        return manager.isInteration && binding.clInteraction.translationY > 0
+        return manager.isInteration() && binding.clInteraction.translationY > 0
     }
 
     private fun resetInteractionView() = with(binding) {
@@ -592,7 +597,7 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     override fun isContainVideo(): Boolean {
-        return manager.isContainVideo
+        return manager.isContainVideo()
     }
 
     fun bindOwner(
@@ -613,11 +618,11 @@ class CustomDAView @JvmOverloads constructor(
      * 어떤 광고지면인지 판단하는 값
      */
     override fun getDAInventoryId(): DAInventoryId {
-        return manager.inventoryId
+        return manager.getInventoryId()
     }
 
     override fun getDAConvInventoryId(): DaInventoryIdInfo {
-        return manager.convInventoryId
+        return manager.getConvInventoryId()
     }
 
     override fun setDAExposeType(daExposeType: DAExposeType) {
@@ -638,7 +643,7 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     fun setAutoScroll(isAutoScoll: Boolean) {
-        manager.isAutoScroll = isAutoScoll
+        manager.setAutoScroll(isAutoScoll)
     }
 
     fun setDAIndicatorType(daIndicatorType: DAIndicatorType) {
@@ -650,14 +655,14 @@ class CustomDAView @JvmOverloads constructor(
      * observer, and auto scroll then ignores lifecycle state.
      */
     fun setOwnerView(ownerView: Any) {
-        manager.isUseLifecycleObserver = true
-        manager.ownerView = ownerView
+        manager.setUseLifecycleObserver(true)
+        manager.setOwnerView(ownerView)
         addLifecycleObserver()
     }
 
     override fun setOwnerViewNoLifeCycle(ownerView: Any) {
-        manager.isUseLifecycleObserver = false
-        manager.ownerView = ownerView
+        manager.setUseLifecycleObserver(false)
+        manager.setOwnerView(ownerView)
     }
 
     override fun setKaId(kaId: String) {
@@ -687,7 +692,7 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     override fun setAutoShown(autoShown: Boolean) {
-        manager.isAutoShown = autoShown
+        manager.setAutoShown(autoShown)
     }
 
     override fun setDAVPPageChangeCallback(pageChangeListener: PageChangeListener?) {
@@ -707,11 +712,11 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     override fun updateLifecycleState(lifecycleEvent: Lifecycle.Event) {
-        manager.ownerLifecycleEvent = lifecycleEvent
+        manager.setOwnerLifecycleEvent(lifecycleEvent)
     }
 
     override fun setDetectView(detectView: ViewGroup) {
-        manager.detectView = detectView
+        manager.setDetectView(detectView)
     }
 
     override fun addItems(list: List<DaCreativeInfo>) {
@@ -741,7 +746,7 @@ class CustomDAView @JvmOverloads constructor(
         resetVideoPlayPositionList()
         updateTitle()
         updateIndicatorMargin()
-        if (manager.isAutoShown) {
+        if (manager.isAutoShown()) {
             visibility = if (!manager.isDAListEmpty()) VISIBLE else GONE
             // For the splash inventory the splash view is the fallback, shown only when there are
             // no ads.
@@ -749,15 +754,15 @@ class CustomDAView @JvmOverloads constructor(
                 vSplashView?.visibility = if (manager.isDAListEmpty()) VISIBLE else GONE
             }
         }
-        if (!manager.daExposeType.isListType()) {
-            if (manager.isSingleView) {
+        if (!manager.getDaExposeType().isListType) {
+            if (manager.isSingleView()) {
                 showSingleView()
             } else {
                 // 무한 스크롤을 위해 마지막 아이템을 앞에, 첫 아이템을 뒤에 덧붙임
                 val mList =
-                    if (manager.isDAListCountOverOne) listOf(manager.daList.last()) + manager.daList + listOf(manager.daList.first()) else manager.daList
+                    if (manager.isDAListCountOverOne()) listOf(manager.getDaList().last()) + manager.getDaList() + listOf(manager.getDaList().first()) else manager.getDaList()
                 velsaTo.addItems(mList)
-                velsaTo.setItemSize(manager.daItemSize)
+                velsaTo.setItemSize(manager.getDaItemSize())
                 showPagerView()
             }
         } else {
@@ -767,20 +772,20 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     private fun updateIndicatorMargin() = with(binding) {
-        when (manager.daIndicatorType) {
+        when (manager.getDaIndicatorType()) {
             DAIndicatorType.INDICATOR -> {
                 clI.layoutParams =
                     (clI.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // The indicator is inset by the item margin plus 16dp. For example, a 40px
                         // margin at density 2 gives 40 + 32 = 72px.
-                        marginEnd = manager.daHMargin.toInt() + 16.dpToPxInt()
+                        marginEnd = manager.getDaHMargin().toInt() + 16.dpToPxInt()
                     }
             }
 
             DAIndicatorType.INDICATOR_COLLECT -> {
                 clIC.layoutParams =
                     (clIC.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        marginEnd = manager.daHMargin.toInt() + 16.dpToPxInt()
+                        marginEnd = manager.getDaHMargin().toInt() + 16.dpToPxInt()
                     }
             }
 
@@ -799,26 +804,26 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     override fun getFindVisibleIds(): List<String> {
-        val detectView = manager.detectView ?: return emptyList()
+        val detectView = manager.getDetectView() ?: return emptyList()
 
         var daItemResponse: DaCreativeInfo? = null
 
         if (!manager.isDAListEmpty()) {
             val rect = Rect()
             detectView.getHitRect(rect)
-            daItemResponse = if (manager.isDAListCountOverOne) {
-                if (manager.isSingleView) {
+            daItemResponse = if (manager.isDAListCountOverOne()) {
+                if (manager.isSingleView()) {
                     // In single view the position can be -1 after a reset, so a failed lookup
                     // yields null instead of throwing.
                     runCatching {
-                        manager.daList[currentPosition]
+                        manager.getDaList()[currentPosition]
                     }.getOrNull()
                 } else {
                     // Pager mode reads from the adapter, whose indices include the wrap copies.
                     velsaTo.getItem(currentPosition)
                 }
             } else {
-                manager.daList.first()
+                manager.getDaList().first()
             }
         }
 
@@ -836,8 +841,8 @@ class CustomDAView @JvmOverloads constructor(
     override fun resetCurrentPosition() {
         // Single view starts at -1 so that the following moveToPosition(0) is not skipped by its
         // equality check. A start at -1 is also not counted as a repeat.
-        currentPosition = if (manager.isSingleView) -1 else 0
-        callListenerPosition = if (manager.isSingleView) -1 else 0
+        currentPosition = if (manager.isSingleView()) -1 else 0
+        callListenerPosition = if (manager.isSingleView()) -1 else 0
     }
 
     override fun resetVideoPlayPosition() {
@@ -850,19 +855,19 @@ class CustomDAView @JvmOverloads constructor(
 
     private fun updateTitle() = with(binding) {
         tvDATitle.layoutParams = (tvDATitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            setMargins(manager.daHMargin.toInt(), 0, manager.daHMargin.toInt(), 0)
+            setMargins(manager.getDaHMargin().toInt(), 0, manager.getDaHMargin().toInt(), 0)
         }
 
-        if (manager.daExposeType.isListType()) {
+        if (manager.getDaExposeType().isListType) {
             tvDATitle.visibility = GONE
         } else {
             tvDATitle.visibility =
-                if (!manager.isDAListEmpty() && manager.daTitle.isNotEmpty() && getDAInventoryId().isNonPopupInventory() && !isInteration()) {
+                if (!manager.isDAListEmpty() && manager.getDaTitle().isNotEmpty() && getDAInventoryId().isNonPopupInventory && !isInteration()) {
                     VISIBLE
                 } else {
                     GONE
                 }
-            if (manager.isSingleView) {
+            if (manager.isSingleView()) {
                 if (isInteration()) {
                     tvDATitle.visibility = GONE
                     clSingleIndicatorArea.visibility = GONE
@@ -870,17 +875,17 @@ class CustomDAView @JvmOverloads constructor(
                     // In single view, a rolling non-popup video inventory with a title or several
                     // items shows the indicator area instead of the title.
                     clSingleIndicatorArea.visibility =
-                        if (manager.daExposeType == DAExposeType.ROLLING
-                            && getDAInventoryId().isNonPopupInventory()
+                        if (manager.getDaExposeType() == DAExposeType.ROLLING
+                            && getDAInventoryId().isNonPopupInventory
                             && isContainVideo()
-                            && (manager.daTitle.isNotEmpty() || manager.isDAListCountOverOne)
+                            && (manager.getDaTitle().isNotEmpty() || manager.isDAListCountOverOne())
                         ) {
                             VISIBLE
                         } else {
                             GONE
                         }
                     clSingleIndicator.visibility =
-                        if (clSingleIndicatorArea.visibility == VISIBLE && manager.isDAListCountOverOne) {
+                        if (clSingleIndicatorArea.visibility == VISIBLE && manager.isDAListCountOverOne()) {
                             VISIBLE
                         } else {
                             GONE
@@ -893,15 +898,15 @@ class CustomDAView @JvmOverloads constructor(
 
         // A title that was made visible is hidden again when it is empty.
         if (tvDATitle.visibility == VISIBLE) {
-            tvDATitle.text = manager.daTitle
-            tvDATitle.visibility = if (manager.daTitle.isNotEmpty()) VISIBLE else GONE
+            tvDATitle.text = manager.getDaTitle()
+            tvDATitle.visibility = if (manager.getDaTitle().isNotEmpty()) VISIBLE else GONE
         }
     }
 
     private fun updatePreviousButton() = with(binding) {
         // This is enabled only when an earlier item exists. Position 0 and the reset value -1
         // disable it.
-        val isEnable = manager.isDAListCountOverOne && currentPosition > 0
+        val isEnable = manager.isDAListCountOverOne() && currentPosition > 0
         clPrevious.isClickable = isEnable
         ivPreDa.setImageResource(if (isEnable) R.drawable.ic_arr_l_14 else R.drawable.ic_arr_l_gray_14)
     }
@@ -909,21 +914,21 @@ class CustomDAView @JvmOverloads constructor(
     private fun updateNextButton() = with(binding) {
         // This is enabled up to size - 2. For example, with 3 items, positions 0 and 1 can move
         // forward.
-        val isEnable = manager.isDAListCountOverOne && currentPosition >= 0
-                && currentPosition <= manager.daList.size - 2
+        val isEnable = manager.isDAListCountOverOne() && currentPosition >= 0
+                && currentPosition <= manager.getDaList().size - 2
         clNext.isClickable = isEnable
         ivNextDa.setImageResource(if (isEnable) R.drawable.ic_arr_r_14 else R.drawable.ic_arr_r_gray_14)
     }
 
     private fun updateSingleContent() {
         if (!manager.isDAListEmpty()) {
-            val mSize = manager.daList.size
+            val mSize = manager.getDaList().size
             if (currentPosition >= 0 && currentPosition < mSize) {
-                val daItemResponse = manager.daList[currentPosition]
+                val daItemResponse = manager.getDaList()[currentPosition]
                 with(binding) {
                     clSingle.layoutParams = (clSingle.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        marginStart = manager.daHMargin.toInt()
-                        marginEnd = manager.daHMargin.toInt()
+                        marginStart = manager.getDaHMargin().toInt()
+                        marginEnd = manager.getDaHMargin().toInt()
                         // With interaction on, the single container takes the fixed interaction
                         // panel height.
                         height = if (isInteration()) {
@@ -933,7 +938,7 @@ class CustomDAView @JvmOverloads constructor(
                         }
                     }
 
-                    roundLayout.setRadius(manager.daRadius)
+                    roundLayout.setRadius(manager.getDaRadius())
                     if (daItemResponse.isVideoLink) {
                         daWebviewContainer.daWebview.setVideoAspectRatio()
                         clInteraction.visibility = if (isInteration()) VISIBLE else GONE
@@ -949,7 +954,7 @@ class CustomDAView @JvmOverloads constructor(
                             }
                         } else {
                             clInteraction.visibility = GONE
-                            tvSingleTitle.text = manager.daTitle
+                            tvSingleTitle.text = manager.getDaTitle()
                         }
 
                         daWebviewContainer.daWebview.visibility = VISIBLE
@@ -968,9 +973,8 @@ class CustomDAView @JvmOverloads constructor(
                     // The second argument is true if any item in the list is a video. The third is
                     // a fixed height: 0 for video, 176dp for HOME_2_0_TOP_1, and verticalLength
                     // for LIFE_CNV_TOP_1.
-                    applyImageSizing(
-                        daWebviewContainer.ivImage,
-                        !manager.isDAListEmpty() && manager.daList.any { it.isVideoLink },
+                    daWebviewContainer.ivImage.applyImageSizing(
+                        !manager.isDAListEmpty() && manager.getDaList().any { it.isVideoLink },
                         if (daItemResponse.isVideoLink) 0 else {
                             when (getDAInventoryId()) {
                                 DAInventoryId.HOME_2_0_TOP_1 -> 176.dpToPxInt()
@@ -989,7 +993,7 @@ class CustomDAView @JvmOverloads constructor(
                                     context,
                                     daItemResponse.imgUrl,
                                     daWebviewContainer.ivImage,
-                                    manager.daRadius.toInt()
+                                    manager.getDaRadius().toInt()
                                 )
                             }
 
@@ -1018,7 +1022,7 @@ class CustomDAView @JvmOverloads constructor(
     private fun moveToPosition(position: Int) {
         val mPosition = when {
             position < 0 -> 0
-            position > manager.daList.size - 1 -> manager.daList.size - 1
+            position > manager.getDaList().size - 1 -> manager.getDaList().size - 1
             else -> position
         }
         val oldPosition = currentPosition
@@ -1031,7 +1035,7 @@ class CustomDAView @JvmOverloads constructor(
                 // The first move away from the reset value -1 shows an item without increasing its
                 // repeat count.
                 if (oldPosition >= 0) {
-                    val daItemResponse = manager.daList[currentPosition]
+                    val daItemResponse = manager.getDaList()[currentPosition]
                     manager.increaseDaRepeatCnt(daItemResponse.creativesId)
                 }
             }
@@ -1069,8 +1073,8 @@ class CustomDAView @JvmOverloads constructor(
             if (action == DAAction.VIDEO_PLAY) {
                 // Playback requests, including a tap on a video thumbnail, are ignored unless
                 // autoplay is on.
-                if (manager.videoAutoPlayOnOff) {
-                    if (manager.isSingleView) {
+                if (manager.getVideoAutoPlayOnOff()) {
+                    if (manager.isSingleView()) {
                         if (daWebviewContainer.daWebview.visibility == VISIBLE) {
                             CoroutineScope(Dispatchers.Main).launch {
                                 daWebviewContainer.ivImage.visibility = GONE
@@ -1090,7 +1094,7 @@ class CustomDAView @JvmOverloads constructor(
                     }
                 }
             } else if (action == DAAction.VIDEO_PAUSE) {
-                if (manager.isSingleView) {
+                if (manager.isSingleView()) {
                     if (daWebviewContainer.daWebview.visibility == VISIBLE) {
                         CoroutineScope(Dispatchers.Main).launch {
                             daWebviewContainer.ivImage.visibility = VISIBLE
@@ -1112,7 +1116,7 @@ class CustomDAView @JvmOverloads constructor(
                     }
                 }
             } else if (action == DAAction.VIDEO_STOP) {
-                if (manager.isSingleView) {
+                if (manager.isSingleView()) {
                     if (daWebviewContainer.daWebview.visibility == VISIBLE) {
                         CoroutineScope(Dispatchers.Main).launch {
                             resetVideoPlayPosition()
@@ -1136,7 +1140,7 @@ class CustomDAView @JvmOverloads constructor(
                 }
             } else if (action == DAAction.AUTO_SCROLL_START) {
                 // Starting is ignored unless the owner's last lifecycle event counts as active.
-                if (manager.ownerLifecycleEvent.isActiveLifecycleEvent()) {
+                if (manager.getOwnerLifecycleEvent().isActiveLifecycleEvent()) {
                     startAutoScroll()
                 }
             } else if (action == DAAction.AUTO_SCROLL_STOP) {
@@ -1176,7 +1180,7 @@ class CustomDAView @JvmOverloads constructor(
             } else if (action == DAAction.SHOW_VIDEO_AREA) {
                 CoroutineScope(Dispatchers.Main).launch {
                     if (isInteration()) {
-                        if (manager.daItemSize != null) {
+                        if (manager.getDaItemSize() != null) {
                             // The video area is revealed only while no video is recorded as
                             // playing. It needs daItemSize, whose second component is passed to
                             // the animator.
@@ -1188,7 +1192,7 @@ class CustomDAView @JvmOverloads constructor(
                                             ivIterationTooltip,
                                             clSingle,
                                             daWebviewContainer.vInteractionDim,
-                                            manager.daItemSize!!.second
+                                            manager.getDaItemSize()!!.second
                                         ) {
 
                                         }
@@ -1220,8 +1224,8 @@ class CustomDAView @JvmOverloads constructor(
      */
     override fun handleStartAutoScroll() {
         handleStopAutoScroll()
-        if (manager.isAutoScroll) {
-            if (!manager.daExposeType.isListType() && manager.isDAListCountOverOne && !manager.isSingleView) {
+        if (manager.isAutoScroll()) {
+            if (!manager.getDaExposeType().isListType && manager.isDAListCountOverOne() && !manager.isSingleView()) {
                 if (autoScrollHandler == null) {
                     autoScrollHandler = DAAutoScrollHandler(this)
                 }
@@ -1243,7 +1247,7 @@ class CustomDAView @JvmOverloads constructor(
      */
     override fun updateAutoScrollViewPagerCurrentItem() {
         handleStopAutoScroll()
-        if (manager.isAutoScroll) {
+        if (manager.isAutoScroll()) {
             moveNext()
             startAutoScroll()
         }
@@ -1254,9 +1258,9 @@ class CustomDAView @JvmOverloads constructor(
      * a Fragment, and other owner types are ignored.
      */
     override fun addLifecycleObserver() {
-        if (manager.isUseLifecycleObserver) {
-            if (manager.ownerView != null && lifecycleObserver == null) {
-                manager.ownerView?.let { mOwnerView ->
+        if (manager.isUseLifecycleObserver()) {
+            if (manager.getOwnerView() != null && lifecycleObserver == null) {
+                manager.getOwnerView()?.let { mOwnerView ->
                     lifecycleObserver = DALifecycleObserver(this)
                     if (mOwnerView is AppCompatActivity) {
                         mOwnerView.lifecycle.addObserver(lifecycleObserver!!)
@@ -1269,7 +1273,7 @@ class CustomDAView @JvmOverloads constructor(
     }
 
     override fun removeLifecycleObserver() {
-        manager.ownerView?.let { mOwnerView ->
+        manager.getOwnerView()?.let { mOwnerView ->
             lifecycleObserver?.let {
                 if (mOwnerView is AppCompatActivity) {
                     mOwnerView.lifecycle.removeObserver(it)
@@ -1288,13 +1292,13 @@ class CustomDAView @JvmOverloads constructor(
      */
     override fun registerOnPageChangeCallback() {
         // The callback is registered only for a rolling pager with more than one item.
-        if (manager.isDAListCountOverOne && !manager.daExposeType.isListType() && pageChangeCallback != null) {
+        if (manager.isDAListCountOverOne() && !manager.getDaExposeType().isListType && pageChangeCallback != null) {
             binding.vpDA.registerOnPageChangeCallback(pageChangeCallback!!)
         }
     }
 
     override fun unRegisterOnPageChangeCallback() {
-        if (!manager.daExposeType.isListType() && pageChangeCallback != null) {
+        if (!manager.getDaExposeType().isListType && pageChangeCallback != null) {
             binding.vpDA.unregisterOnPageChangeCallback(pageChangeCallback!!)
         }
     }
@@ -1315,8 +1319,8 @@ class CustomDAView @JvmOverloads constructor(
      */
     override fun updateVideoPlayPositionList(position: Int) {
         val mPosition = velsaTo.wrapIndex(position)
-        if (!manager.isDAListEmpty() && mPosition >= 0 && mPosition < manager.daList.size) {
-            val daItemResponse = manager.daList[position]
+        if (!manager.isDAListEmpty() && mPosition >= 0 && mPosition < manager.getDaList().size) {
+            val daItemResponse = manager.getDaList()[position]
             if (!playedVideIdList.contains(daItemResponse.creativesId)) {
                 playedVideIdList.add(daItemResponse.creativesId)
                 manager.clickDaCreative(daItemResponse)

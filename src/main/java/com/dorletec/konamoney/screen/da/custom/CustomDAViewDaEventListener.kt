@@ -23,10 +23,10 @@ internal class CustomDAViewDAEventListener(
         customDAView.manager.clickDaCreative(daCreativeInfo)
         // The link opens only if the owner view resolves to an activity and the link type is
         // neither NONE nor UNKNOWN.
-        customDAView.manager.ownerView
+        customDAView.manager.getOwnerView()
             ?.toActivity()
             ?.takeIf { !isSplash && daCreativeInfo.linkTypeEnum != DaLinkType.NONE && daCreativeInfo.linkTypeEnum != DaLinkType.UNKNOWN }
-            ?.run { openCreativeLink(this, daCreativeInfo) }
+            ?.run { openCreativeLink(daCreativeInfo) }
 
         if (customDAView.daInventoryId != DAInventoryId.NONE && customDAView.daInventoryId != DAInventoryId.SPLASH)
             customDAView.daListener?.onDAClick(daCreativeInfo)
@@ -37,13 +37,13 @@ internal class CustomDAViewDAEventListener(
             customDAView.daInventoryId == DAInventoryId.NONE || customDAView.daInventoryId == DAInventoryId.SPLASH
 
         customDAView.manager.clickDaSubject(daCreativeInfo)
-        customDAView.manager.ownerView
+        customDAView.manager.getOwnerView()
             ?.toActivity()
             ?.takeIf { !isSplash && daCreativeInfo.linkTypeEnum != DaLinkType.NONE && daCreativeInfo.linkTypeEnum != DaLinkType.UNKNOWN }
-            ?.run { openCreativeLink(this, daCreativeInfo) }
+            ?.run { openCreativeLink(daCreativeInfo) }
 
         // listener 콜백은 OwnerView가 없을 때만
-        if (customDAView.manager.ownerView == null
+        if (customDAView.manager.getOwnerView() == null
             && customDAView.daInventoryId != DAInventoryId.NONE
             && customDAView.daInventoryId != DAInventoryId.SPLASH
         ) {
@@ -58,15 +58,15 @@ internal class CustomDAViewDAEventListener(
     override fun onFirstBanner(position: Int) {
         // Stores the offset between the pager's current page and the first banner, e.g.
         // currentItem 5 at position 2 gives 3.
-        customDAView.pagerItemOf = customDAView.binding.pager.currentItem - position
+        customDAView.pagerItemOf = customDAView.binding.vpDA.currentItem - position
         customDAView.daListener?.onFirstBanner(position)
     }
 
     override fun onTotalDAActivity() {
         // Without an owner activity the total list is not opened, but daListener is still
         // notified.
-        customDAView.manager.ownerView?.toActivity()?.also {
-            ActivityUtil.openDaTotalList(it, customDAView.manager.daKAId, customDAView.manager.inventoryId)
+        customDAView.manager.getOwnerView()?.toActivity()?.also {
+            ActivityUtil.openDaTotalList(it, customDAView.manager.getDaKAId(), customDAView.manager.getInventoryId())
         }
 
         customDAView.daListener?.onTotalDAActivity()

@@ -12,7 +12,7 @@ internal class CustomDAViewPlayerEventListener(
      * Keeps the manager's full-screen flag in step before forwarding.
      */
     override fun onPlayerFullScreenStatus(isFullScreen: Boolean) {
-        customDAView.manager.isFullScreen = isFullScreen
+        customDAView.manager.setIsFullScreen(isFullScreen)
         customDAView.playerIntegrationListener?.onPlayerFullScreenStatus(isFullScreen)
     }
 
@@ -43,18 +43,18 @@ internal class CustomDAViewPlayerEventListener(
     }
 
     /**
-     * Same as the two-argument overload, but the position comes from currentPositionOf.
+     * Same as the two-argument overload, but the position comes from currentPosition.
      */
     override fun onPlayerStateChange(state: String) {
         when (state) {
             "PLAYING" -> {
-                customDAView.updatePlayPosition(position = customDAView.currentPositionOf)
+                customDAView.updatePlayPosition(position = customDAView.currentPosition)
             }
             "PAUSED" -> {
                 // player pause
             }
             "ENDED" -> {
-              if (customDAView.currentPositionOf == customDAView.videoPlayPosition) {
+              if (customDAView.currentPosition == customDAView.videoPlayPosition) {
                 customDAView.resetVideoPlayPosition()
               }
             }

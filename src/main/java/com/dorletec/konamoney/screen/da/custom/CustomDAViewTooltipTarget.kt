@@ -18,7 +18,7 @@ internal class CustomDAViewTooltipTarget(
         with(binding.ivIterationTooltip) {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Throws if daItemSize is still null when the bitmap arrives.
-                val (_, aspectRatioWidth) = customDAView.manager.daItemSize!!
+                val (_, aspectRatioWidth) = customDAView.manager.getDaItemSize()!!
                 // 44dp unless the bitmap is wider than aspectRatioWidth, then scaled down, e.g.
                 // width 200 on a 400px bitmap gives 22dp.
                 marginEnd = if (aspectRatioWidth >= resource.width) {

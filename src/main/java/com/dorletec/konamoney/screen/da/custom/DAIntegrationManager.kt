@@ -111,7 +111,7 @@ class DAIntegrationManager : DaViewHost {
     private val layoutChangeListener =
         View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             if (ownerView is DABottomSheetDialog) {
-                if ((ownerView as DABottomSheetDialog).getBottomSheetState() == BottomSheetBehavior.STATE_EXPANDED) {
+                if ((ownerView as DABottomSheetDialog).state == BottomSheetBehavior.STATE_EXPANDED) {
                     checkSvVisibleIn()
                 }
             } else {
@@ -145,11 +145,11 @@ class DAIntegrationManager : DaViewHost {
         lifecycleObserver = DALifecycleObserver(this)
         when (ownerView) {
             is AppCompatActivity -> {
-                (ownerView as AppCompatActivity).lifecycle.a(lifecycleObserver!!)
+                (ownerView as AppCompatActivity).lifecycle.addObserver(lifecycleObserver!!)
             }
 
             is Fragment -> {
-                (ownerView as Fragment).lifecycle.a(lifecycleObserver!!)
+                (ownerView as Fragment).lifecycle.addObserver(lifecycleObserver!!)
             }
 
             else -> {
@@ -560,7 +560,7 @@ class DAIntegrationManager : DaViewHost {
                 is DAFeedLayout -> {
                     // Feed layouts play the video at a row position. Other layouts play their
                     // single video.
-                    it.proceedActionAt(DAAction.VIDEO_PLAY, pos)
+                    it.performActionAt(DAAction.VIDEO_PLAY, pos)
                 }
 
                 else -> {
@@ -651,7 +651,7 @@ class DAIntegrationManager : DaViewHost {
             // 피드가 있으면서 최초 진입 or 새로 고침인 경우에 API에서 초기 데이터를 가져옴
             val daInitialInventoryForFeed =
                 daLayouts.firstOrNull { it is DAFeedLayout }?.let {
-                    (it as DAFeedLayout).getManager()?.let { manager ->
+                    (it as DAFeedLayout).manager.let { manager ->
                         if (manager.isRefresh()) {
                             manager.getDaInitialInventoryForFeed()
                         } else {
@@ -695,13 +695,13 @@ class DAIntegrationManager : DaViewHost {
                         // goes to the empty-list branch.
                         Observable.zip(
                             daInitialInventoryForFeed,
-                            RxDaEx.getInstance().getDaIntegrationInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
+                            RxDaEx.getInstance().getDaInitialInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
                         ) { t1, t2 ->
                             t2.inventoriesInfoList.add(t1)
                             t2
                         }
                     } else {
-                        RxDaEx.getInstance().getDaIntegrationInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
+                        RxDaEx.getInstance().getDaInitialInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
                     }
 
                 baseView?.apply {
@@ -709,7 +709,7 @@ class DAIntegrationManager : DaViewHost {
                 }
 
                 compositeDisposable.add(
-                    apiCall.subscribeOn(Schedulers.b())
+                    apiCall.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             baseView?.apply {
@@ -733,7 +733,7 @@ class DAIntegrationManager : DaViewHost {
                     }
 
                     compositeDisposable.add(
-                        it.subscribeOn(Schedulers.b())
+                        it.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach {
                                 baseView?.apply {
@@ -770,7 +770,7 @@ class DAIntegrationManager : DaViewHost {
             // 피드가 있으면서 최초 진입 or 새로 고침인 경우에 API에서 초기 데이터를 가져옴
             val daInitialInventoryForFeed =
                 daLayouts.firstOrNull { it is DAFeedLayout }?.let {
-                    (it as DAFeedLayout).getManager()?.let { manager ->
+                    (it as DAFeedLayout).manager.let { manager ->
                         if (manager.isRefresh()) {
                             manager.getDaInitialInventoryForFeed()
                         } else {
@@ -791,13 +791,13 @@ class DAIntegrationManager : DaViewHost {
                 if (daInitialInventoryForFeed != null) {
                     Observable.zip(
                         daInitialInventoryForFeed,
-                        RxDaEx.getInstance().getDaIntegrationInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
+                        RxDaEx.getInstance().getDaInitialInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
                     ) { t1, t2 ->
                         t2.inventoriesInfoList.add(t1)
                         t2
                     }
                 } else {
-                    RxDaEx.getInstance().getDaIntegrationInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
+                    RxDaEx.getInstance().getDaInitialInventoryList(convInventoryIdList, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
                 }
             } else {
                 // With nothing to request, the result is the feed's initial observable or a single
@@ -950,7 +950,7 @@ class DAIntegrationManager : DaViewHost {
                 // results and errors are ignored, and a failed request is not retried until the
                 // ids are reset.
                 RxDaEx.getInstance().increaseDaRepeatCnt(creativesId, FavoriteCardHelper.getFavoriteCardId())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                     }, {
                     })
@@ -962,7 +962,7 @@ class DAIntegrationManager : DaViewHost {
         // An empty list sends no request.
         creativesIdList.ifEmpty { null }?.let {
             RxDaEx.getInstance().increaseDaRepeatCntV2(it, FavoriteCardHelper.getFavoriteCardId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                 }, {
                 })
@@ -1033,13 +1033,13 @@ class DAIntegrationManager : DaViewHost {
             // Refresh is cleared first, so this fetch is treated as load more and not as a first
             // load.
             it.setIsRefresh(false)
-            (it as DAFeedLayout).getManager().getDaInitialInventoryForFeed()?.let { daLayoutInventory ->
+            (it as DAFeedLayout).manager.getDaInitialInventoryForFeed()?.let { daLayoutInventory ->
                 baseView?.apply {
                     showLoadingDialog(true)
                 }
 
                 val observe = daLayoutInventory
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
                         baseView?.apply {
@@ -1072,7 +1072,7 @@ class DAIntegrationManager : DaViewHost {
 
             val convInventoryId = daView.getDAConvInventoryId()
             val observeDa = RxDaEx.getInstance().getDaInitialInventory(convInventoryId.inventoryId, convInventoryId.exposeCountType, if (userKaId.isEmpty()) FavoriteCardHelper.getFavoriteCardId() else userKaId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     baseView?.apply {

@@ -80,13 +80,13 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
 
     override fun detachView() {
         resetIncreaseCountIds()
-        getCompositeDisposable().e()
+        getCompositeDisposable().clear()
     }
 
     override fun afterLoadDaList(daCreativeData: DaCreativeData) {
         val result = daCreativeData.creativesInfoList
         if (!result.isNullOrEmpty() &&
-            isValidExposeType(daCreativeData.inventoryExposeType)
+            daCreativeData.inventoryExposeType.isValidExposeType
         ) {
             // valueOf throws for a name that is not a constant, so it is only reached after
             // isValidExposeType passes.
@@ -184,7 +184,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
         val v = view
         val calculatedDaItemSize =
             if (isContainVideo() && v !is DAFeedLayout) {
-                calcVideoPairSize(daList, v, itemHMargin)
+                daList.calcVideoPairSize(v, itemHMargin)
             } else {
                 null
             }
@@ -206,11 +206,11 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
         if (null != realInventoryId) {
             (ownerView as BaseView).showLoadingDialog(true)
             val disposable =
-                RxDaEx.instance.getDaInventoryList(
+                RxDaEx.getInstance().getDaInventoryList(
                     buildInventoryCode(realInventoryId, kaId),
                     getUserKaId()
                 )
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
                         (ownerView as BaseView).showLoadingDialog(false)
@@ -230,13 +230,13 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                                         serviceException,
                                         ownerObj
                                     ),
-                                    onSoftError = {
+                                    func = {
                                         afterLoadDaList(DaCreativeItemData())
                                     })
                             }
                         }
                     )
-            getCompositeDisposable().a(disposable)
+            getCompositeDisposable().add(disposable)
         }
     }
 
@@ -258,7 +258,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
             lateinit var convDAInventoryId: Observable<DaCreativeItemData>
             if (view !is DAFeedLayout) {
                 convDAInventoryId =
-                    RxDaEx.instance.getDaInitialInventory(
+                    RxDaEx.getInstance().getDaInitialInventory(
                         buildInventoryCode(realInventoryId, kaId),
                         daExposeCountType.type,
                         getUserKaId()
@@ -269,7 +269,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                     pageInfo = null
                     loadingMore = false
                     convDAInventoryId =
-                        RxDaEx.instance.getDaInitialInventoryPage(
+                        RxDaEx.getInstance().getDaInitialInventoryPage(
                             buildInventoryCode(realInventoryId, kaId),
                             daExposeCountType.type,
                             getUserKaId(),
@@ -281,7 +281,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                     if (!loadingMore) {
                         if (pageInfo != null && pageInfo!!.hasNext) {
                             loadingMore = true
-                            convDAInventoryId = RxDaEx.instance.getDaInitialInventoryPage(
+                            convDAInventoryId = RxDaEx.getInstance().getDaInitialInventoryPage(
                                 buildInventoryCode(realInventoryId, kaId),
                                 daExposeCountType.type,
                                 getUserKaId(),
@@ -297,7 +297,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
             }
 
             val disposable =
-                convDAInventoryId.subscribeOn(Schedulers.b())
+                convDAInventoryId.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         afterLoadDaList(it)
@@ -307,7 +307,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                         afterLoadDaList(DaCreativeItemData())
                     })
 
-            getCompositeDisposable().a(disposable)
+            getCompositeDisposable().add(disposable)
         }
     }
 
@@ -329,7 +329,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                 pageInfo = null
                 loadingMore = false
                 convDAInventoryId =
-                    RxDaEx.instance.getDaInitialInventoryPage(
+                    RxDaEx.getInstance().getDaInitialInventoryPage(
                         buildInventoryCode(realInventoryId, kaId),
                         daExposeCountType.type,
                         getUserKaId(),
@@ -340,7 +340,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                     if (pageInfo != null && pageInfo!!.hasNext) {
                         loadingMore = true
                         convDAInventoryId =
-                            RxDaEx.instance.getDaInitialInventoryPage(
+                            RxDaEx.getInstance().getDaInitialInventoryPage(
                                 buildInventoryCode(realInventoryId, kaId),
                                 daExposeCountType.type,
                                 getUserKaId(),
@@ -376,11 +376,11 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
 
         clickDaCreativeInfo?.let {
             val observable =
-                RxDaEx.instance.clickDaCreative(
+                RxDaEx.getInstance().clickDaCreative(
                     clickDaCreativeInfo.creativesId,
                     getUserKaId()
                 )
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
             // Fire-and-forget; the outcome is ignored, and the analytics event below is logged
             // without waiting for it.
@@ -414,11 +414,11 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
             }
 
         clickDaCreativeInfo?.let {
-            RxDaEx.instance.clickDaSubject(
+            RxDaEx.getInstance().clickDaSubject(
                 clickDaCreativeInfo.creativesId,
                 getUserKaId()
             )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
                     },
@@ -470,8 +470,8 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
             // for that id.
             alreadyIncreaseCreativesIds.add(creativesIdFinal)
 
-            RxDaEx.instance.increaseDaRepeatCnt(creativesIdFinal, getUserKaId())
-                .subscribeOn(Schedulers.b())
+            RxDaEx.getInstance().increaseDaRepeatCnt(creativesIdFinal, getUserKaId())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
                         // success
@@ -498,8 +498,8 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
         creativesIdListFinal?.let {
             alreadyIncreaseCreativesIds.addAll(creativesIdList)
 
-            RxDaEx.instance.increaseDaRepeatCntV2(creativesIdListFinal, getUserKaId())
-                .subscribeOn(Schedulers.b())
+            RxDaEx.getInstance().increaseDaRepeatCntV2(creativesIdListFinal, getUserKaId())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
                         // success
@@ -560,7 +560,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
 
     override fun isContainVideo(): Boolean {
         for (daCreativeInfo in daList) {
-            if (isVideoLink(daCreativeInfo)) return true
+            if (daCreativeInfo.isVideoLink) return true
         }
         return false
     }
@@ -570,7 +570,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
      */
     override fun isSingleView() =
         (view is CustomDAView) &&
-            !isListType(daExposeType) &&
+            !daExposeType.isListType &&
             !isDAListEmpty() &&
             (
                 !isDAListCountOverOne() ||
@@ -587,7 +587,7 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
     override fun isInteration(): Boolean {
         if (view is DAFeedLayout) return false
         if (!isContainVideo()) return false
-        if (isListType(daExposeType)) return false
+        if (daExposeType.isListType) return false
 
         // Interaction means at least one creative has a reaction video thumbnail.
         return daList.any { !it.reactionVideoThumbnailUrl.isNullOrEmpty() }
@@ -629,11 +629,11 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
         return (
             if (inventoryExposeInfo == null ||
                 daList.isEmpty() ||
-                isListType(daExposeType) ||
+                daExposeType.isListType ||
                 inventoryExposeInfo?.title.isNullOrEmpty()
             ) null else inventoryExposeInfo?.title
             ) ?: (
-            if (daList.isEmpty() || isListType(daExposeType)) {
+            if (daList.isEmpty() || daExposeType.isListType) {
                 ""
             } else {
                 daList.find {

@@ -36,9 +36,9 @@ class DAEndDialog(private val context: Context): BaseDialog(context) {
         cdvEnd.apply {
             // ownerView is only assigned when the dialog was built with an Activity context.
             if (this@DAEndDialog.context is Activity) {
-                this.ownerView = this@DAEndDialog.context
+                this.setOwnerView(this@DAEndDialog.context)
             }
-            this.detectView = binding.clCdv
+            this.setDetectView(this@DAEndDialog.binding.clCdv)
             this.updateLifecycleState(Lifecycle.Event.ON_CREATE)
             this.afterLoadDaList(daCreativeItemData)
         }
@@ -47,13 +47,13 @@ class DAEndDialog(private val context: Context): BaseDialog(context) {
         when (daEndDialogType) {
             DAEndType.FDELIVERY -> {
                 cdvEnd.setDAInventoryId(DAInventoryId.DELIVERY_END)
-                cdvEnd.userKaId = userKaId
-                binding.btnNagative.text = context.getString(R.string.explore_more)
+                cdvEnd.setUserKaId(userKaId)
+                binding.btnNegative.text = context.getString(R.string.explore_more)
                 binding.btnPositive.text = context.getString(R.string.do_exit)
             }
             else -> {
                 cdvEnd.setDAInventoryId(DAInventoryId.LOCAL_END)
-                binding.btnNagative.text = context.getString(R.string.close)
+                binding.btnNegative.text = context.getString(R.string.close)
                 binding.btnPositive.text = context.getString(R.string.app_close)
             }
         }
@@ -61,7 +61,7 @@ class DAEndDialog(private val context: Context): BaseDialog(context) {
     }
 
     private fun initListeners() = with(binding) {
-        btnNagative.onSafeClick {
+        btnNegative.onSafeClick {
             this@DAEndDialog.dismiss()
         }
         btnPositive.onSafeClick {

@@ -40,7 +40,7 @@ class FUView @JvmOverloads constructor(
     /**
      * Read from the manager, so it reflects the value set from XML attributes or setInventoryId().
      */
-    override val inventoryId: FUInventoryId get() = manager.getInventoryId()
+    override fun getInventoryId(): FUInventoryId = manager.inventoryId
 
     /**
      * Inflated on first access and attached to this view.
@@ -60,13 +60,13 @@ class FUView @JvmOverloads constructor(
     }
 
     override fun addLifecycleObserver() {
-        val owner = manager.getOwnerView()
+        val owner = manager.ownerView
         val isEnable = manager.isUseLifecycleObserver()
         // The null check stops a second registration when setOwnerView() and afterLoadData() both
         // call this. Owners other than AppCompatActivity or Fragment get an observer that is never
         // registered.
         if (owner != null && isEnable && lifecycleObserver == null) {
-            lifecycleObserver = FUDAIntegrationLifecycleObserver(proceeder = this)
+            lifecycleObserver = FUDAIntegrationLifecycleObserver(this)
             lifecycleObserver?.let {
                 when (owner) {
                     is AppCompatActivity -> owner.lifecycle.addObserver(it)
@@ -108,15 +108,15 @@ class FUView @JvmOverloads constructor(
 
     fun bindDetectView(detectView: ViewGroup) {
         // The first detect view bound is kept; later calls only refresh exposure.
-        if (manager.getDetectView() == null) {
+        if (manager.detectView == null) {
             setDetectView(detectView)
         }
-        // Passes null when the list is empty.
-        manager.updateExposureSupplementServiceApproach(firstFuDtlInfo = manager.getFuList().firstOrNull())
+        // Nothing is reported when the list is empty.
+        manager.fuList.firstOrNull()?.let { manager.updateExposureSupplementServiceApproach(it) }
     }
 
     override fun updateLifecycleState(lifecycleEvent: Lifecycle.Event) {
-        manager.setOwnerLifecycleEvent(lifecycleEvent)
+        manager.ownerLifecycleEvent = lifecycleEvent
     }
 
     override fun detachView() {
@@ -129,15 +129,15 @@ class FUView @JvmOverloads constructor(
      * them as a side effect, so each contentId is returned once until refreshCount() clears the
      * set.
      */
-    override val findVisibleIds: List<SupplementServiceData>
-        get() {
+    override fun getFindVisibleIds(): List<SupplementServiceData>
+        {
             if (manager.isListEmpty()) {
                 return emptyList()
             }
 
             val visibleIds: MutableList<SupplementServiceData> = mutableListOf()
 
-            val detectView = manager.getDetectView() ?: return emptyList()
+            val detectView = manager.detectView ?: return emptyList()
             val detectRect = Rect()
             detectView.getHitRect(detectRect)
 
@@ -149,7 +149,7 @@ class FUView @JvmOverloads constructor(
             for (i in firstCompletelyVisiblePosition..lastCompletelyVisiblePosition) {
                 // When nothing is laid out both positions are -1, so the loop runs once with i =
                 // -1 and must skip it; this also keeps the index inside the manager's list.
-                if (i < 0 || i >= manager.getFuList().size) {
+                if (i < 0 || i >= manager.fuList.size) {
                     continue
                 }
                 // Positions in range may have no bound holder yet, so a null holder is skipped
@@ -157,10 +157,10 @@ class FUView @JvmOverloads constructor(
                 val viewHolder = rvFu.findViewHolderForAdapterPosition(i) as? FUViewHolder
                 if (viewHolder != null) {
                     val child = viewHolder.itemView
-                    if (isVisibleInRect(child, detectRect)) {
-                        val supplementServiceDtlInfo = manager.getFuList()[i]
+                    if (child.isVisibleInRect(detectRect)) {
+                        val supplementServiceDtlInfo = manager.fuList[i]
                         val cntsInfo = supplementServiceDtlInfo.cntsInfo
-                        val alreadyIncreaseCountIds = manager.getAlreadyIncreaseCountIds()
+                        val alreadyIncreaseCountIds = manager.alreadyIncreaseCountIds
                         // Items without cntsInfo are never reported.
                         if (cntsInfo != null && !alreadyIncreaseCountIds.contains(cntsInfo.contentId)) {
                             alreadyIncreaseCountIds.add(cntsInfo.contentId)
@@ -199,7 +199,7 @@ class FUView @JvmOverloads constructor(
     }
 
     override fun removeLifecycleObserver() {
-        val owner = manager.getOwnerView()
+        val owner = manager.ownerView
         if (owner != null && lifecycleObserver != null) {
             when (owner) {
                 is AppCompatActivity -> owner.lifecycle.removeObserver(lifecycleObserver!!)
@@ -220,12 +220,12 @@ class FUView @JvmOverloads constructor(
 
     override fun loadWithoutAutoload() {}
 
-    override fun setDetectView(detectView: ViewGroup) {
-        manager.setDetectView(detectView)
+    override fun setDetectView(detectView: ViewGroup?) {
+        manager.detectView = detectView
     }
 
     override fun setInventoryId(inventoryId: FUInventoryId) {
-        manager.setInventoryId(inventoryId)
+        manager.inventoryId = inventoryId
     }
 
     override fun setIsImgFixedHeight(isImgFixedHeight: Boolean) {
@@ -250,7 +250,7 @@ class FUView @JvmOverloads constructor(
      */
     override fun setOwnerViewNoLifeCycle(ownerView: Any) {
         manager.setUseLifecycleObserver(false)
-        manager.setOwnerView(ownerView)
+        manager.ownerView = ownerView
     }
 
     /**
@@ -264,7 +264,7 @@ class FUView @JvmOverloads constructor(
 
     fun setOwnerView(ownerView: Any) {
         manager.setUseLifecycleObserver(true)
-        manager.setOwnerView(ownerView)
+        manager.ownerView = ownerView
         addLifecycleObserver()
     }
 
@@ -306,7 +306,7 @@ class FUView @JvmOverloads constructor(
     public fun populateList() {
         val rvFu = binding.rvFu
         show(rvFu)
-        evmeNia.addItems(manager.getFuList())
+        evmeNia.addItems(manager.fuList)
         // Relayout is posted so it runs after the adapter's item changes are processed.
         binding.rvFu.post {
             requestRelayout(binding)
@@ -321,7 +321,7 @@ class FUView @JvmOverloads constructor(
             rvFu.layoutManager = GridLayoutManager(rvFu.context, 2)
             rvFu.addItemDecoration(
                 GridSpacingItemDecoration(
-                    columns = 2, spacing = dpToPxInt(8), includeEdge = false
+                    spanCount = 2, spacing = 8.dpToPxInt(), includeEdge = false
                 )
             )
         } else {
@@ -329,7 +329,7 @@ class FUView @JvmOverloads constructor(
             if (inventoryId == FUInventoryId.COMM_PARTICIP_B_BOTTOM_2) {
                 rvFu.addItemDecoration(
                     ListDividerDecoration(
-                        dpToPxInt(20),
+                        20.dpToPxInt(),
                         getColor2(R.color.c_000000_00),
                         false
                     )

@@ -151,7 +151,7 @@ class RxDaEx (){
             inventoryId: String,
             exposeCountType: String,
             userKa: String,
-            emit: ObservableEmitter<Any>,
+            emit: ObservableEmitter<DaCreativeItemData>,
         ) {
             // The request is built and sent only inside the runIfConnected block, which also
             // receives the emitter.
@@ -214,7 +214,7 @@ class RxDaEx (){
         private fun emitDaInitialInventoryList(
             inventoryList: List<DaInventoryIdInfo>,
             userKa: String,
-            emit: ObservableEmitter<Any>
+            emit: ObservableEmitter<DaCreativeListData>
         ) {
             NetworkChecker.runIfConnected(emit) {
                 // The whole inventoryList goes out in one request, and the result comes back as a
@@ -247,7 +247,7 @@ class RxDaEx (){
             exposeCountType: String,
             userKa: String,
             pageNo: Int,
-            emit: ObservableEmitter<Any>
+            emit: ObservableEmitter<DaCreativeItemData>
         ) {
             NetworkChecker.runIfConnected(emit) {
                 val props = DaInventoryReqData()
@@ -291,7 +291,7 @@ class RxDaEx (){
         private fun emitDaInventoryList(
             inventoryId: String,
             userKa: String,
-            emit: ObservableEmitter<Any>
+            emit: ObservableEmitter<DaCreativeItemData>
         ) {
             NetworkChecker.runIfConnected(emit) {
                 val props = DaInventoryReqData()
@@ -352,10 +352,9 @@ class RxDaEx (){
      * @param exposeCountType 노출 카운트 유형
      * @param userKa
      */
-    fun getDaInitialInventory(inventoryId: String, exposeCountType : String, userKa: String): Observable<Any> {
+    fun getDaInitialInventory(inventoryId: String, exposeCountType : String, userKa: String): Observable<DaCreativeItemData> {
         // Observable.create is cold: each subscription sends a new request, and nothing is sent
-        // until something subscribes. The item type is Any, so callers must cast it to
-        // DaCreativeItemData.
+        // until something subscribes.
         return Observable.create { emit ->
             emitDaInitialInventory(inventoryId, exposeCountType, userKa, emit)
         }
@@ -366,8 +365,8 @@ class RxDaEx (){
      * @param inventoryList
      * @param userKa
      */
-    fun getDaInitialInventoryList(inventoryList: List<DaInventoryIdInfo>, userKa: String): Observable<Any> {
-        // Emits one DaCreativeListData as Any on success.
+    fun getDaInitialInventoryList(inventoryList: List<DaInventoryIdInfo>, userKa: String): Observable<DaCreativeListData> {
+        // Emits one DaCreativeListData on success.
         return Observable.create { emit ->
             emitDaInitialInventoryList(inventoryList, userKa, emit)
         }
@@ -380,7 +379,7 @@ class RxDaEx (){
      * @param userKa
      * @param pageNo
      */
-    fun getDaInitialInventoryPage(inventoryId: String, exposeCountType : String, userKa: String,pageNo : Int): Observable<Any> {
+    fun getDaInitialInventoryPage(inventoryId: String, exposeCountType : String, userKa: String,pageNo : Int): Observable<DaCreativeItemData> {
         // Each subscription fetches the given page again. Failures always arrive as a
         // ServiceException.
         return Observable.create { emit ->
@@ -392,7 +391,7 @@ class RxDaEx (){
      * da 재고 목록 조회
      * @param inventoryId
      */
-    fun getDaInventoryList(inventoryId: String, userKa: String): Observable<Any> {
+    fun getDaInventoryList(inventoryId: String, userKa: String): Observable<DaCreativeItemData> {
         return Observable.create { emit ->
             emitDaInventoryList(inventoryId, userKa, emit)
         }

@@ -31,7 +31,7 @@ class DonateDetailAdapter : RecyclerView.Adapter<ViewHolder>(),
      * Replaces the whole list rather than appending, and sends no change notification; call
      * notifyDataAll afterwards.
      */
-    override fun addItems(list: MutableList<ViewCard>) {
+    override fun addItems(list: List<ViewCard>) {
         items.clear()
         items.addAll(list)
     }

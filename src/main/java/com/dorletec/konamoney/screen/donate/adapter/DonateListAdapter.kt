@@ -21,7 +21,7 @@ class DonateListAdapter(
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DonateListAdapterContract.Model,
     DonateListAdapterContract.View {
 
-    private val items = mutableListOf<DonateCampaignData?>()
+    private val items = mutableListOf<DonateCampaignData>()
     override fun notifyDataRangeChanged(positionStart: Int, itemCount: Int) {
         this.notifyItemRangeChanged(positionStart, itemCount)
     }

@@ -19,7 +19,7 @@ class DonateListBannerAdapter(
             get() = DonateListBannerAdapter::class.java.simpleName
     }
 
-    private val items = mutableListOf<Content?>()
+    private val items = mutableListOf<Content>()
     /**
      * Kept non-null: setResourceUrl turns null into an empty string, so bindBanner never receives
      * null.
@@ -41,7 +41,7 @@ class DonateListBannerAdapter(
     /**
      * Replaces the list, whereas addItem appends; neither notifies.
      */
-    override fun addItems(list: MutableList<Content>) {
+    override fun addItems(list: List<Content>) {
         items.clear()
         items.addAll(list)
     }

@@ -35,7 +35,7 @@ class DonateManagementListAdapter : RecyclerView.Adapter<ViewHolder>() {
         items.clear()
     }
 
-    fun appendItems(list : MutableList<DonatePlanData?>){
+    fun appendItems(list : List<DonatePlanData?>){
         items.addAll(list)
     }
 

@@ -10,7 +10,7 @@ import com.dorletec.konaprepaysdk.model.data.DonateTcInfoData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import com.dorletec.konaprepaysdk.model.data.ProviderEntityData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the donation detail screen. Each Presenter get call matches a View set call of the
@@ -24,13 +24,7 @@ interface DonateDetailContract {
          * The result reaches done as Any?, so the caller must check its type before using it. The
          * sibling in NewDonateRequestContract takes a done with no argument.
          */
-        fun updateTermsAndConditions(
-                donateTcInfoData: DonateTcInfoData,
-                updateTcP001: Boolean,
-                updateTcReceipt: Boolean,
-                socialNumber: String,
-                done: (resultData: Any?) -> Unit
-        )
+        fun updateTermsAndConditions(donateTcInfoData: DonateTcInfoData, updateTcP001: Boolean, updateTcReceipt: Boolean, socialNumber: String, done: (isSuccess: Boolean) -> Unit)
 
         fun getUserAuth()
 
@@ -89,7 +83,7 @@ interface DonateDetailContract {
         /**
          * The callback is nullable here, unlike the other error alerts.
          */
-        override fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: OnDialogSingleCallback)
 
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
 
@@ -118,7 +112,7 @@ interface DonateDetailContract {
         /**
          * The listener is nullable, so the error view can be shown without a retry action.
          */
-        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener)
 
         fun showMethodDialog()
     }

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
 import com.dorletec.konaprepaysdk.model.data.DonateSummaryData
 import com.dorletec.konaprepaysdk.model.data.DonationTransactionData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the donation history screen, which has a paged transaction list.
@@ -91,7 +91,7 @@ interface DonateHistoryContract {
         /**
          * The callback is nullable here.
          */
-        override fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: OnDialogSingleCallback)
 
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
 
@@ -117,7 +117,7 @@ interface DonateHistoryContract {
          */
         fun clearAdapterItem()
 
-        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener)
 
         fun successCancelDonation()
         fun setDonateInfo(data: DonateSummaryData)

@@ -16,7 +16,7 @@ interface DonateListAdapterContract {
     }
 
     interface Model {
-        fun addItems(list: List<DonateCampaignData>)
+        fun addItems(list: MutableList<DonateCampaignData>)
 
         fun addItem(data: DonateCampaignData)
 

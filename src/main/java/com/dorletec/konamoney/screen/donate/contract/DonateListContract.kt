@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.DonateCampaignData
 import com.dorletec.konaprepaysdk.model.data.DonationCategoryListData
 import com.dorletec.konaprepaysdk.model.data.ProviderEntityData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the donation list screen, which has tabs, a category filter, a banner and a paged
@@ -96,7 +96,7 @@ interface DonateListContract {
         /**
          * Only this error alert accepts a null callback.
          */
-        override fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: OnDialogSingleCallback)
 
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
 
@@ -115,7 +115,7 @@ interface DonateListContract {
         /**
          * resourceUrl is passed along with the banner content.
          */
-        fun setDonateBanner(content: List<Content>, resourceUrl: String)
+        fun setDonateBanner(content: List<Content>?, resourceUrl: String?)
 
         fun setEmptyView(totalCount: Int)
 
@@ -123,14 +123,14 @@ interface DonateListContract {
          * Gives page, pageSize and totalCount, so the View can work out whether to call
          * enableLoadMore.
          */
-        fun setDonateList(campaignList: MutableList<DonateCampaignData>, page: Int, pageSize: Int, totalCount: Int)
+        fun setDonateList(campaignList: List<DonateCampaignData>, page: Int, pageSize: Int, totalCount: Int)
 
         fun enableLoadMore(enable: Boolean)
 
         /**
          * A null listener shows the error view with no retry action.
          */
-        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
 import com.dorletec.konamoney.screen.donate.DonateManagementActivity
 import com.dorletec.konaprepaysdk.model.data.DonatePlanData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the donation plan management screen.
@@ -64,7 +64,7 @@ interface DonateManagementContract {
         /**
          * The callback may be null here.
          */
-        override fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: OnDialogSingleCallback)
 
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
 
@@ -93,6 +93,6 @@ interface DonateManagementContract {
         /**
          * The listener is nullable, which allows an error view with no retry.
          */
-        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener)
     }
 }

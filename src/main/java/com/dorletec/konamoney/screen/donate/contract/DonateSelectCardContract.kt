@@ -1,10 +1,11 @@
 package com.dorletec.konamoney.screen.donate.contract
 
+import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for choosing the card to donate with.
@@ -58,7 +59,7 @@ interface DonateSelectCardContract {
         /**
          * The callback is nullable here.
          */
-        override fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: OnDialogSingleCallback)
 
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
 
@@ -70,11 +71,11 @@ interface DonateSelectCardContract {
 
         fun isDialogShowing(): Boolean
 
-        fun setPrepaidCardList(prepaidCardData: List<PrepaidCardData>)
+        fun setPrepaidCardList(prepaidCardData: List<DonationCardInfo>)
 
         /**
          * A null listener gives an error view with no retry action.
          */
-        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener)
     }
 }

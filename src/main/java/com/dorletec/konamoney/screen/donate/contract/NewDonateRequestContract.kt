@@ -12,7 +12,9 @@ import com.dorletec.konaprepaysdk.model.data.DonatePresetPlanData
 import com.dorletec.konaprepaysdk.model.data.DonateTcInfoData
 import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
 import com.dorletec.konaprepaysdk.model.data.DonationV2ReqData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konaprepaysdk.model.data.AvailablePointData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 /**
  * Contract for making a new one-time or periodic donation.
@@ -26,7 +28,7 @@ interface NewDonateRequestContract {
         /**
          * The result is handed to func as Any?, so the caller must check its type.
          */
-        fun getDonateCardList(campaignId: String, func: (cardData: Any?) -> Unit)
+        fun getDonateCardList(campaignId: String, func: (List<DonationCardInfo>) -> Unit)
 
         fun requestDonate(
             campaignId: String,
@@ -43,9 +45,9 @@ interface NewDonateRequestContract {
         /**
          * func gets Any?, so the caller must type-check the result.
          */
-        fun getPrepaidCardData(par: String, func: (cardData: Any?) -> Unit)
+        fun getPrepaidCardData(par: String, func: (PrepaidCardDetailInfoData) -> Unit)
 
-        fun getAvailableUserCash(func: (cashData: Any?) -> Unit)
+        fun getAvailableUserCash(func: (AvailablePointData) -> Unit)
 
         /**
          * pointPolicyType defaults to null and sits before the trailing func, so it can be left
@@ -79,17 +81,7 @@ interface NewDonateRequestContract {
          * Takes the simulation inputs followed by the requestDonate inputs, so both steps can be
          * run from one call.
          */
-        fun requestSimulationAndDonate(
-            par: String,
-            serviceId: String,
-            donationMeansType: DonationMeansType,
-            autoDonationYn: YnStatus,
-            totalAmount: Long,
-            donations: List<CheckDonationPointData>,
-            campaignId: String,
-            reqData: DonationV2ReqData,
-            cardData: DonationCardInfo
-        )
+        fun requestSimulationAndDonate(par: String, serviceId: String, donationMeansType: DonationMeansType, autoDonationYn: YnStatus, totalAmount: Long, donations: List<CheckDonationPointData>?, campaignId: String, reqData: DonationV2ReqData, cardData: DonationCardInfo)
         fun detachView()
 
     }
@@ -130,7 +122,7 @@ interface NewDonateRequestContract {
         /**
          * The callback may be null here.
          */
-        override fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: OnDialogSingleCallback)
 
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
 
@@ -145,7 +137,7 @@ interface NewDonateRequestContract {
         /**
          * A null listener shows the error view with no retry action.
          */
-        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener)
 
         fun setTalvaRixToken(data: TalvaRixTokenData)
 

@@ -6,6 +6,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
 import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
 import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 /**
  * Contract between the donation-type screen and its presenter.
@@ -14,7 +15,7 @@ interface NewDonateTypeContract {
     interface View : BaseView {
         fun setDonateCardList(donateCardList: MutableList<DonationCardInfo>)
 
-        fun setTalvaRixToken(data: TalvaRixTokenData)
+        fun setTalvaRixToken(data: TalvaRixTokenData?)
 
         override fun showToast(message: String)
 
@@ -34,18 +35,18 @@ interface NewDonateTypeContract {
          * callback first; named arguments keep the two from being mixed up.
          */
         fun showAlert(
-            title: String?,
-            message: String?,
-            positiveText: String?,
+            title: String,
+            message: String,
+            positiveText: String,
             callback: DefaultDialog.OnDialogCallback,
         )
 
         override fun showAlert(
-            title: String?,
-            message: String?,
+            title: String,
+            message: String,
             callback: DefaultDialog.OnDialogCallback,
-            positiveText: String?,
-            negativeText: String?,
+            positiveText: String,
+            negativeText: String,
         )
 
         /**
@@ -53,23 +54,23 @@ interface NewDonateTypeContract {
          * OnDialogCallback.
          */
         fun showAlert(
-            title: String?,
-            message: String?,
+            title: String,
+            message: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback,
         )
 
         fun showAlert(
-            title: String?,
-            message: String?,
-            positiveText: String?,
-            negativeText: String?,
+            title: String,
+            message: String,
+            positiveText: String,
+            negativeText: String,
             callback: DefaultDialog.OnDialogCallback,
         )
 
         fun showAlert(
-            title: String?,
-            message: String?,
-            positiveText: String?,
+            title: String,
+            message: String,
+            positiveText: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback,
         )
 
@@ -127,7 +128,7 @@ interface NewDonateTypeContract {
         /**
          * Same campaign lookup as the overload below, but with a callback that receives a String.
          */
-        fun getDonateCardList(campaignId: String, func: (String) -> Unit)
+        fun getDonateCardList(campaignId: String, func: (List<DonationCardInfo>) -> Unit)
 
         // 등록된 카드정보 불러오기
         fun getDonateCardList(campaignId: String)
@@ -135,7 +136,7 @@ interface NewDonateTypeContract {
         /**
          * Lookup keyed by par that reports a String to func.
          */
-        fun getPrepaidCardData(par: String, func: (String) -> Unit)
+        fun getPrepaidCardData(par: String, func: (PrepaidCardDetailInfoData) -> Unit)
 
         // talvaRixToken 불러오기
         fun getTalvaRixToken(par: String)

@@ -19,9 +19,11 @@ import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
 import com.dorletec.konaprepaysdk.model.data.DonationV2ReqData
 
 // 일회성 기부시 사용자 선택 최종확인 팝업
-class DonateCheckInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDialogBinding>(
+class DonateCheckInfoDialog : CustomBottomSheetDialog(
     DonateCheckInfoDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
 ) {
+    override val binding: DonateCheckInfoDialogBinding get() = super.binding as DonateCheckInfoDialogBinding
+
     /**
      * Application context, used here only to read string resources.
      */
@@ -133,7 +135,7 @@ class DonateCheckInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDialogBindi
                 binding.layoutContent3.gone()
                 binding.tvContent2.text = String.format(
                     context.getString(R.string.donate_check_onetime_method_balance),
-                    UserPointName().getNameOrLoad(),
+                    UserPointName().cachedOrLoadedName,
                 )
                 binding.tvContent3.text = donationCardInfo?.nickName ?: donationCardInfo?.displayServiceName ?: null
                 binding.tvContent3Card.text = "($curTalvaRixToken)"
@@ -143,7 +145,7 @@ class DonateCheckInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDialogBindi
             DonationMeansType.BALANCE_WITH_USER_CASH -> {// 카드 + 미리충전금
                 binding.tvContent2.text = String.format(
                     context.getString(R.string.donate_check_onetime_method_balance),
-                    context.getString(R.string.donate_type_card) + " + " + UserPointName().getNameOrLoad(),
+                    context.getString(R.string.donate_type_card) + " + " + UserPointName().cachedOrLoadedName,
                 )
                 binding.tvContent3.text = donationCardInfo?.nickName ?: donationCardInfo?.displayServiceName ?: null
                 binding.tvContent3Card.text = "($curTalvaRixToken)"

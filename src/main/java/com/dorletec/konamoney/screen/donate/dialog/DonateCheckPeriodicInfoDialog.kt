@@ -26,9 +26,11 @@ import app.binding.DonateCheckInfoDialogBinding
  * context when the instance is built. All shown data comes from companion fields that newInstance
  * fills.
  */
-class DonateCheckPeriodicInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDialogBinding>(
+class DonateCheckPeriodicInfoDialog : CustomBottomSheetDialog(
     DonateCheckInfoDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DonateCheckInfoDialogBinding get() = super.binding as DonateCheckInfoDialogBinding
+
 
     /**
      * Every instance shares these fields. The lateinit ones must be set through newInstance before
@@ -117,7 +119,7 @@ class DonateCheckPeriodicInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDia
                 hide(binding.layoutContent4)
                 text = String.format(
                     context.getString(R.string.donate_check_periodic_method_balance),
-                    UserPointName().getNameOrLoad()
+                    UserPointName().cachedOrLoadedName
                 )
                 binding.tvContent2.text = text
             }
@@ -143,7 +145,7 @@ class DonateCheckPeriodicInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDia
                 // The label joins two sources, e.g. the card label + " + " + the user point name.
                 text = String.format(
                     context.getString(R.string.donate_check_periodic_method_balance),
-                    context.getString(R.string.donate_type_card) + " + " + UserPointName().getNameOrLoad()
+                    context.getString(R.string.donate_type_card) + " + " + UserPointName().cachedOrLoadedName
                 )
                 binding.tvContent2.text = text
             }
@@ -169,7 +171,7 @@ class DonateCheckPeriodicInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDia
                 show(binding.layoutContent4)
                 text = String.format(
                     context.getString(R.string.donate_check_periodic_method_balance),
-                    UserPointName().getNameOrLoad()
+                    UserPointName().cachedOrLoadedName
                 )
                 binding.tvContent2.text = text
                 binding.tvContent4Title.text = context.getString(R.string.donate_cash_after_charge_request)
@@ -184,7 +186,7 @@ class DonateCheckPeriodicInfoDialog : CustomBottomSheetDialog<DonateCheckInfoDia
                 binding.tvContent2.text = text
                 val balanceAfterTitle = String.format(
                     getString(R.string.donate_list_info_type_sub_user_cash),
-                    UserPointName().getNameOrLoad()
+                    UserPointName().cachedOrLoadedName
                 )
                 binding.tvContent4Title.text = balanceAfterTitle
             }

@@ -17,9 +17,11 @@ import app.binding.DialogDonateCompleteBinding
  * Completion sheet. Its name and count come from companion fields set by newInstance, which must
  * run before onCreate.
  */
-class DonateCompleteDialog : CustomBottomSheetDialog<DialogDonateCompleteBinding>(
+class DonateCompleteDialog : CustomBottomSheetDialog(
     DialogDonateCompleteBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogDonateCompleteBinding get() = super.binding as DialogDonateCompleteBinding
+
 
     companion object {
         lateinit var callback: OnDialogSingleCallback

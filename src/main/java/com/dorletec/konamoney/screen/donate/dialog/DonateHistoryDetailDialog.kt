@@ -70,7 +70,7 @@ class DonateHistoryDetailDialog : CustomBottomSheetDialog(DonateHistoryDetailBin
 
             DonationMeansType.USER_CASH,
             DonationMeansType.USER_CASH_AFTER_BALANCE -> {
-                val userPoint = UserPointName().getNameOrLoad()
+                val userPoint = UserPointName().cachedOrLoadedName
                 "$userPoint ${appContext.getString(R.string.donate_title)}$cancelSuffix"
             }
 
@@ -83,7 +83,7 @@ class DonateHistoryDetailDialog : CustomBottomSheetDialog(DonateHistoryDetailBin
             }
 
             DonationMeansType.BALANCE_WITH_USER_CASH -> {
-                val userPoint = UserPointName().getNameOrLoad()
+                val userPoint = UserPointName().cachedOrLoadedName
                 // The user point name fills the placeholder in the donate_history_type4 format
                 // string.
                 val prefix = String.format(appContext.getString(R.string.donate_history_type4), userPoint)
@@ -194,7 +194,7 @@ class DonateHistoryDetailDialog : CustomBottomSheetDialog(DonateHistoryDetailBin
                 // The user point row appears only when userPoint is positive, but its amount comes
                 // from the first detail, not from userPoint.
                 if (data.userPoint > 0) {
-                    tvContentsAllowanceTitle.text = UserPointName().getNameOrLoad()
+                    tvContentsAllowanceTitle.text = UserPointName().cachedOrLoadedName
                     tvContentsAllowance.text = MoneyDateFormatter.formatWonLong(data.pointDetails.first().pointAmount)
                 } else {
                     tvContentsAllowanceTitle.hide()

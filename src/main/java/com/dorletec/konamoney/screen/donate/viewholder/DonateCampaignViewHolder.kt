@@ -53,9 +53,9 @@ class DonateCampaignViewHolder(
             progressBar.setOnTouchListener(this@DonateCampaignViewHolder.touchListener)
 
             //load image
-            GlideUtil.loadImageRoundedCorners(
-                context2, data.thumbnailUrl, ivImage,
-                CommonUtil.dpToPx(context2, 8f)
+            GlideUtil.displayImageRoundedCorners(
+                context, data.thumbnailUrl, ivImage,
+                CommonUtil.dpToPx(context, 8f)
             )
 
             //org name
@@ -82,11 +82,11 @@ class DonateCampaignViewHolder(
                     // The number of days until endDate is filled into the donate_period text.
                     val period = KonaDateUtil.getDaysBetween(data.endDate)
                     tvPeriod.text =
-                        String.format(context2.getString(R.string.donate_period), period)
+                        String.format(context.getString(R.string.donate_period), period)
                 } else {
                     //기부 시작 후 마감된 경우
                     tvRaiseMoney.setStyle(R.style.f_000000_12B)
-                    tvPeriod.text = context2.getString(R.string.donate_list_type_end)
+                    tvPeriod.text = context.getString(R.string.donate_list_type_end)
 
                     // An ended campaign gets a half-transparent overlay over its image.
                     cvEndImage.alpha = 0.5f
@@ -108,35 +108,35 @@ class DonateCampaignViewHolder(
             if (target == 0) {
                 progressBar.progress = 100
                 tvRaiseMoney.text = String.format(
-                    context2.getString(R.string.donate_raise_money_max),
+                    context.getString(R.string.donate_raise_money_max),
                     MoneyDateFormatter.formatIntNumber(completed)
                 )
                 tvRaiseMoney2.text = String.format(
-                    context2.getString(R.string.donate_raise_money_max),
+                    context.getString(R.string.donate_raise_money_max),
                     MoneyDateFormatter.formatIntNumber(completed)
                 )
                 tvGoal.text =
-                    context2.getString(R.string.donate_goal_max)
+                    context.getString(R.string.donate_goal_max)
                 tvGoal.show()
                 tvRaiseMoneyPercent.hide()
                 progressBar.hide()
             } else {
                 progressBar.progress = progressPercent
                 tvRaiseMoney.text = String.format(
-                    context2.getString(R.string.donate_raise_money),
+                    context.getString(R.string.donate_raise_money),
                     MoneyDateFormatter.formatIntNumber(completed)
                 )
                 tvRaiseMoney2.text = String.format(
-                    context2.getString(R.string.donate_raise_money_max),
+                    context.getString(R.string.donate_raise_money_max),
                     MoneyDateFormatter.formatIntNumber(completed)
                 )
                 tvGoal.text = String.format(
-                    context2.getString(R.string.donate_goal),
+                    context.getString(R.string.donate_goal),
                     MoneyDateFormatter.formatIntNumber(target)
                 )
                 tvGoal.hide()
                 tvRaiseMoneyPercent.text = String.format(
-                    context2.getString(R.string.donate_raise_money_percent), progressPercent
+                    context.getString(R.string.donate_raise_money_percent), progressPercent
                 )
                 tvRaiseMoneyPercent.show()
                 progressBar.show()
@@ -147,7 +147,7 @@ class DonateCampaignViewHolder(
             // Long review labels are cut to 15 characters plus an ellipsis. For example, a
             // 20-character label shows its first 15 characters followed by the ellipsis.
             if (text.length > 15) {
-                text = text.substring(0, 15) + context2.getString(R.string.ellipsis)
+                text = text.substring(0, 15) + context.getString(R.string.ellipsis)
             }
             tvReview.text = text
 
@@ -162,23 +162,23 @@ class DonateCampaignViewHolder(
             // position 0 takes the first branch, so there is no bottom margin.
             if (position == 0) {
                 params.setMargins(
-                    CommonUtil.dpToPx(context2, 5f),
-                    CommonUtil.dpToPx(context2, 20f),
-                    CommonUtil.dpToPx(context2, 5f),
+                    CommonUtil.dpToPx(context, 5f),
+                    CommonUtil.dpToPx(context, 20f),
+                    CommonUtil.dpToPx(context, 5f),
                     0
                 )
             } else if (position == itemCount - 1) {
                 params.setMargins(
-                    CommonUtil.dpToPx(context2, 5f),
-                    CommonUtil.dpToPx(context2, 15f),
-                    CommonUtil.dpToPx(context2, 5f),
-                    CommonUtil.dpToPx(context2, 30f)
+                    CommonUtil.dpToPx(context, 5f),
+                    CommonUtil.dpToPx(context, 15f),
+                    CommonUtil.dpToPx(context, 5f),
+                    CommonUtil.dpToPx(context, 30f)
                 )
             } else {
                 params.setMargins(
-                    CommonUtil.dpToPx(context2, 5f),
-                    CommonUtil.dpToPx(context2, 15f),
-                    CommonUtil.dpToPx(context2, 5f),
+                    CommonUtil.dpToPx(context, 5f),
+                    CommonUtil.dpToPx(context, 15f),
+                    CommonUtil.dpToPx(context, 5f),
                     0
                 )
             }

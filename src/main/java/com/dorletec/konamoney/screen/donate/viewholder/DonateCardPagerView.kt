@@ -36,7 +36,7 @@ class DonateCardPagerView(private val context: Context, container: ViewGroup, do
         donationCardInfo ?: return
         //1. 카드 이미지 세팅
         val cardImageUrl = KonaCardUtil.getCardImageUrl(donationCardInfo)
-        GlideUtil.loadImageBlurredWithListener(context, cardImageUrl, binding.ivCard, 90f, CommonUtil.getDimensionOffset(context, R.dimen.card_image_radius), R.drawable.img_card_default_600, object : RequestListener<Any> {
+        GlideUtil.displayImageBlurredWithListener(context, cardImageUrl, binding.ivCard, 90f, CommonUtil.getDimensionOffset(context, R.dimen.card_image_radius), R.drawable.img_card_default_600, object : RequestListener<Any> {
             override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

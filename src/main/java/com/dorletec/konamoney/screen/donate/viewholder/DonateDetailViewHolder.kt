@@ -14,28 +14,28 @@ import com.dorletec.konamoney.util.GlideUtil
  * resourceUrl is put in front of each image card's relative url.
  */
 class DonateDetailViewHolder(viewGroup: ViewGroup, private val resourceUrl : String)
-    : BaseViewHolder<ItemDonateDetailBinding>(ItemDonateDetailBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    : BaseViewHolder(ItemDonateDetailBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         val viewCard = item as ViewCard
         // Holders are recycled, so all three views are hidden first and only the one for this
         // card's type is shown. Other types show nothing.
-        binding.tvSubTitle.hideView()
-        binding.tvSubMessage.hideView()
-        binding.ivSubImage.hideView()
+        (binding as ItemDonateDetailBinding).tvSubTitle.hideView()
+        (binding as ItemDonateDetailBinding).tvSubMessage.hideView()
+        (binding as ItemDonateDetailBinding).ivSubImage.hideView()
         when (viewCard.viewCardType) {
             BannerViewType.TITLE -> {
-                binding.tvSubTitle.showView()
-                binding.tvSubTitle.text = viewCard.title
+                (binding as ItemDonateDetailBinding).tvSubTitle.showView()
+                (binding as ItemDonateDetailBinding).tvSubTitle.text = viewCard.title
             }
             BannerViewType.TEXT -> {
-                binding.tvSubMessage.showView()
-                binding.tvSubMessage.text = viewCard.text
+                (binding as ItemDonateDetailBinding).tvSubMessage.showView()
+                (binding as ItemDonateDetailBinding).tvSubMessage.text = viewCard.text
             }
             BannerViewType.IMAGE -> {
-                binding.ivSubImage.showView()
+                (binding as ItemDonateDetailBinding).ivSubImage.showView()
                 // IMAGE cards must carry an image; a null image throws NullPointerException here.
-                GlideUtil.loadImageResized(context,  resourceUrl+viewCard.image!!.url,  binding.ivSubImage, viewCard.image!!.width, viewCard.image!!.height)
+                GlideUtil.loadImage(context,  resourceUrl+viewCard.image!!.url,  (binding as ItemDonateDetailBinding).ivSubImage, viewCard.image!!.width, viewCard.image!!.height)
             }
             else -> {
             }

@@ -26,62 +26,62 @@ import com.dorletec.konaprepaysdk.model.data.DonateCampaignData
  * Grid cell for one campaign: thumbnail, organization, period, and raised amount with a progress
  * bar or an open-goal label.
  */
-class DonateListIngViewHolder(viewGroup: ViewGroup, private val listener: DonateListAdapterContract.OnDonateListener?) : BaseViewHolder<ItemDonateListIngBinding>(ItemDonateListIngBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+class DonateListIngViewHolder(viewGroup: ViewGroup, private val listener: DonateListAdapterContract.OnDonateListener?) : BaseViewHolder(ItemDonateListIngBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         val data = item as DonateCampaignData
-        binding.root.setOnClickListener { listener?.onItemClick(position, data) }
+        (binding as ItemDonateListIngBinding).root.setOnClickListener { listener?.onItemClick(position, data) }
         // Touches on the progress bar are consumed so it cannot be dragged.
-        binding.progressBar.setOnTouchListener(touchListener)
-        GlideUtil.loadImageRoundedTop(context, data.thumbnailUrl, binding.ivImage, CommonUtil.dpToPx(context, 10f))
-        binding.tvLocation.text = data.organizationName
+        (binding as ItemDonateListIngBinding).progressBar.setOnTouchListener(touchListener)
+        GlideUtil.displayImageRoundedTop(context, data.thumbnailUrl, (binding as ItemDonateListIngBinding).ivImage, CommonUtil.dpToPx(context, 10f))
+        (binding as ItemDonateListIngBinding).tvLocation.text = data.organizationName
         // lineCount is known only after layout, so it is read just before drawing. A listener is
         // added on every bind.
-        binding.tvLocation.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        (binding as ItemDonateListIngBinding).tvLocation.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                if (binding.tvLocation.viewTreeObserver.isAlive) {
+                if ((binding as ItemDonateListIngBinding).tvLocation.viewTreeObserver.isAlive) {
                     // Removing from a dead observer throws IllegalStateException, hence the
                     // isAlive check. After removal the listener runs once.
-                    binding.tvLocation.viewTreeObserver.removeOnPreDrawListener(this)
+                    (binding as ItemDonateListIngBinding).tvLocation.viewTreeObserver.removeOnPreDrawListener(this)
                 }
-                val multiLine = binding.tvLocation.lineCount > 1
+                val multiLine = (binding as ItemDonateListIngBinding).tvLocation.lineCount > 1
                 if (multiLine) {
                     val constraintSet = ConstraintSet()
-                    constraintSet.r(binding.rootContainer)
-                    constraintSet.j(binding.rootContainer)
+                    constraintSet.clone((binding as ItemDonateListIngBinding).rootContainer)
+                    constraintSet.applyTo((binding as ItemDonateListIngBinding).rootContainer)
                 } else if (!multiLine) {
                     // A one-line name still takes two lines of height.
-                    binding.tvLocation.setLines(2)
+                    (binding as ItemDonateListIngBinding).tvLocation.setLines(2)
                     val constraintSet = ConstraintSet()
-                    constraintSet.r(binding.rootContainer)
-                    constraintSet.j(binding.rootContainer)
+                    constraintSet.clone((binding as ItemDonateListIngBinding).rootContainer)
+                    constraintSet.applyTo((binding as ItemDonateListIngBinding).rootContainer)
                 }
                 // Returning true lets this frame draw.
                 return true
             }
         })
-        binding.tvMessage.text = data.campaignName
-        binding.cvEndImage.hideView()
+        (binding as ItemDonateListIngBinding).tvMessage.text = data.campaignName
+        (binding as ItemDonateListIngBinding).cvEndImage.hideView()
         // Unlimited campaigns have no end date, so no period is shown.
         if (data.periodType == "UNLIMITED") {
-            binding.tvPeriod.hideView()
+            (binding as ItemDonateListIngBinding).tvPeriod.hideView()
         } else {
-            binding.tvPeriod.showView()
+            (binding as ItemDonateListIngBinding).tvPeriod.showView()
             if (!SessionManager2.isExpired(data.endDate, data.serverCurrentDateTime)) {
-                binding.tvPeriod.text = String.format(context.getString(R.string.donate_period), KonaDateUtil.getDaysBetween(data.endDate))
-                binding.tvRaiseMoneyPercent.setTextStyle(R.style.f_589cf6_12B)
-                binding.tvGoal.setTextStyle(R.style.f_589cf6_12R)
-                binding.progressBar.progressDrawable = context.resources.getDrawable(R.drawable.progressbar_589cf6_f0f4f8_12)
+                (binding as ItemDonateListIngBinding).tvPeriod.text = String.format(context.getString(R.string.donate_period), KonaDateUtil.getDaysBetween(data.endDate))
+                (binding as ItemDonateListIngBinding).tvRaiseMoneyPercent.setTextStyle(R.style.f_589cf6_12B)
+                (binding as ItemDonateListIngBinding).tvGoal.setTextStyle(R.style.f_589cf6_12R)
+                (binding as ItemDonateListIngBinding).progressBar.progressDrawable = context.resources.getDrawable(R.drawable.progressbar_589cf6_f0f4f8_12)
             } else {
-                binding.tvPeriod.text = context.getString(R.string.donate_list_type_end)
-                binding.cvEndImage.alpha = 0.5f
-                binding.cvEndImage.showView()
-                binding.cvEndImage.setBackgroundResource(R.drawable.rectangle_000000_top_8)
+                (binding as ItemDonateListIngBinding).tvPeriod.text = context.getString(R.string.donate_list_type_end)
+                (binding as ItemDonateListIngBinding).cvEndImage.alpha = 0.5f
+                (binding as ItemDonateListIngBinding).cvEndImage.showView()
+                (binding as ItemDonateListIngBinding).cvEndImage.setBackgroundResource(R.drawable.rectangle_000000_top_8)
                 // Keeps the ended label above the dimmed overlay.
-                binding.tvPeriod.bringToFront()
-                binding.progressBar.progressDrawable = context.resources.getDrawable(R.drawable.progressbar_666666_f0f4f8_12)
-                binding.tvRaiseMoneyPercent.setTextStyle(R.style.f_666666_12B)
-                binding.tvGoal.setTextStyle(R.style.f_666666_12B)
+                (binding as ItemDonateListIngBinding).tvPeriod.bringToFront()
+                (binding as ItemDonateListIngBinding).progressBar.progressDrawable = context.resources.getDrawable(R.drawable.progressbar_666666_f0f4f8_12)
+                (binding as ItemDonateListIngBinding).tvRaiseMoneyPercent.setTextStyle(R.style.f_666666_12B)
+                (binding as ItemDonateListIngBinding).tvGoal.setTextStyle(R.style.f_666666_12B)
             }
         }
         val totalDonations = data.totalDonations
@@ -89,25 +89,25 @@ class DonateListIngViewHolder(viewGroup: ViewGroup, private val listener: Donate
         val percent = SessionManager2.getPercent(totalDonations, goalDonations)
         // A goal of 0 means no target. Only the total is shown, with no percent or progress bar.
         if (goalDonations == 0) {
-            binding.tvRaiseMoney.text = String.format(context.getString(R.string.donate_raise_money_max), MoneyDateFormatter.formatIntNumber(totalDonations))
-            binding.tvRaiseMoneyPercent.hideView()
-            binding.progressBar.hideView()
-            binding.tvGoal.showView()
-            binding.tvGoal.text = context.getString(R.string.donate_goal_max)
-            binding.tvGoal.setTextStyle(R.style.f_589cf6_12R)
-            binding.tvRaiseMoney.gravity = Gravity.START
+            (binding as ItemDonateListIngBinding).tvRaiseMoney.text = String.format(context.getString(R.string.donate_raise_money_max), MoneyDateFormatter.formatIntNumber(totalDonations))
+            (binding as ItemDonateListIngBinding).tvRaiseMoneyPercent.hideView()
+            (binding as ItemDonateListIngBinding).progressBar.hideView()
+            (binding as ItemDonateListIngBinding).tvGoal.showView()
+            (binding as ItemDonateListIngBinding).tvGoal.text = context.getString(R.string.donate_goal_max)
+            (binding as ItemDonateListIngBinding).tvGoal.setTextStyle(R.style.f_589cf6_12R)
+            (binding as ItemDonateListIngBinding).tvRaiseMoney.gravity = Gravity.START
         } else {
-            binding.tvRaiseMoney.text = String.format(context.getString(R.string.donate_raise_money), MoneyDateFormatter.formatIntNumber(totalDonations))
-            binding.tvRaiseMoneyPercent.text = String.format(context.getString(R.string.donate_raise_money_percent), percent)
-            binding.tvRaiseMoneyPercent.showView()
-            binding.progressBar.showView()
-            binding.tvGoal.hideView()
-            binding.progressBar.max = data.goalDonations
+            (binding as ItemDonateListIngBinding).tvRaiseMoney.text = String.format(context.getString(R.string.donate_raise_money), MoneyDateFormatter.formatIntNumber(totalDonations))
+            (binding as ItemDonateListIngBinding).tvRaiseMoneyPercent.text = String.format(context.getString(R.string.donate_raise_money_percent), percent)
+            (binding as ItemDonateListIngBinding).tvRaiseMoneyPercent.showView()
+            (binding as ItemDonateListIngBinding).progressBar.showView()
+            (binding as ItemDonateListIngBinding).tvGoal.hideView()
+            (binding as ItemDonateListIngBinding).progressBar.max = data.goalDonations
             // Totals of 0 or less are used as they are. Only positive totals get the low-end
             // boost.
-            binding.progressBar.progress = if (data.totalDonations <= 0) data.totalDonations else scaleProgress(data.totalDonations, data.goalDonations)
+            (binding as ItemDonateListIngBinding).progressBar.progress = if (data.totalDonations <= 0) data.totalDonations else scaleProgress(data.totalDonations, data.goalDonations)
         }
-        val p = binding.rootContainer.getLayoutParams() as GridLayoutManager.LayoutParams
+        val p = (binding as ItemDonateListIngBinding).rootContainer.getLayoutParams() as GridLayoutManager.LayoutParams
         // The first two items get a larger top margin than later ones.
         if (position == 0 || position == 1) {
             p.setMargins(CommonUtil.dpToPx(context, 5f), CommonUtil.dpToPx(context, 20f), CommonUtil.dpToPx(context, 5f), 0)
@@ -115,7 +115,7 @@ class DonateListIngViewHolder(viewGroup: ViewGroup, private val listener: Donate
             p.setMargins(CommonUtil.dpToPx(context, 5f), CommonUtil.dpToPx(context, 15f), CommonUtil.dpToPx(context, 5f), 0)
         }
         // Set back so the changed margins take effect.
-        binding.rootContainer.setLayoutParams(p)
+        (binding as ItemDonateListIngBinding).rootContainer.setLayoutParams(p)
     }
 
     /**

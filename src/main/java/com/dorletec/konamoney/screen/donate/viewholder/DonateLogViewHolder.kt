@@ -54,25 +54,26 @@ class DonateLogViewHolder(
         val item = obj as DonationTransactionData
         when (item.transactionType) {
             DonateTrType.ONETIME -> {
-                typeTextView.text = context2.getString(R.string.donate_type_onetime)
+                typeTextView.text = context.getString(R.string.donate_type_onetime)
             }
 
             DonateTrType.PERIODIC -> {
-                typeTextView.text = context2.getString(R.string.donate_type_periodic)
+                typeTextView.text = context.getString(R.string.donate_type_periodic)
             }
 
             DonateTrType.REALTIME -> {
-                typeTextView.text = context2.getString(R.string.donate_type_realtime_2)
+                typeTextView.text = context.getString(R.string.donate_type_realtime_2)
             }
+            else -> {}
         }
         detailsTextView.text = buildDonationLabel(item)
-        amountTextView.text = MoneyDateFormatter.formatWonInt(item.amount)
+        amountTextView.text = MoneyDateFormatter.formatWonLong(item.amount)
         organizationNameTextView.text = item.campaignName
         approvalDateTextView.text = KonaDateUtil.toSlashFormat(item.created)
 
         // The click listener is set again on every bind, so a recycled row reports this item and
         // position, not the one it showed before.
-        binding.root.setOnClickListener { onItemClicked(item, position, it) }
+        (binding as DonateHistoryListItemBinding).root.setOnClickListener { onItemClicked(item, position, it) }
     }
 
     private fun onItemClicked(data: DonationTransactionData, position: Int, view: View) {
@@ -86,30 +87,30 @@ class DonateLogViewHolder(
      */
     private fun buildDonationLabel(item: DonationTransactionData): String {
         val cancelMessage = if (item.tranStatus == "APPROVAL_REVERSAL") {
-            " " + context2.getString(R.string.cancel)
+            " " + context.getString(R.string.cancel)
         } else {
             ""
         }
 
         return when (item.donationMeansType) {
             DonationMeansType.USER_CASH, DonationMeansType.USER_CASH_AFTER_BALANCE -> {
-                "${UserPointName().getNameOrLoad()} ${context2.getString(R.string.donate_title)}" +
+                "${UserPointName().cachedOrLoadedName} ${context.getString(R.string.donate_title)}" +
                         cancelMessage
             }
 
             DonationMeansType.BALANCE, DonationMeansType.BALANCE_AFTER_USER_CASH -> {
-                "${context2.getString(R.string.donate_history_card)}" + cancelMessage
+                "${context.getString(R.string.donate_history_card)}" + cancelMessage
             }
 
             DonationMeansType.CARD_POINT -> {
                 // Only the first point detail decides, matched by its raw policyType against
                 // ALLOWANCE.type. Any other value falls through to the incentive label.
                 if (item.pointDetails.first().policyType == PointPolicyType.ALLOWANCE.type) {
-                    "${context2.getString(R.string.donate_type_pa)} ${context2.getString(R.string.donate_title)}" +
+                    "${context.getString(R.string.donate_type_pa)} ${context.getString(R.string.donate_title)}" +
                             cancelMessage
 
                 } else {
-                    "${context2.getString(R.string.incentive_balance)} ${context2.getString(R.string.donate_title)}" +
+                    "${context.getString(R.string.incentive_balance)} ${context.getString(R.string.donate_title)}" +
                             cancelMessage
                 }
             }
@@ -118,8 +119,8 @@ class DonateLogViewHolder(
             DonationMeansType.BALANCE_WITH_USER_CASH -> {
                 "${
                     String.format(
-                        context2.getString(R.string.donate_history_type4),
-                        UserPointName().getNameOrLoad()
+                        context.getString(R.string.donate_history_type4),
+                        UserPointName().cachedOrLoadedName
                     )
                 }" + cancelMessage
             }
@@ -131,23 +132,23 @@ class DonateLogViewHolder(
                 if (!item.pointDetails.isNullOrEmpty()) {
                     if (item.pointDetails.first().policyTypeEnum == PointPolicyType.ALLOWANCE) {
                         display =
-                            context2.getString(R.string.donate_popup_type6) + " " + context2.getString(
+                            context.getString(R.string.donate_popup_type6) + " " + context.getString(
                                 R.string.donate_title
                             ) + cancelMessage
                     } else if (item.pointDetails.first().policyTypeEnum == PointPolicyType.INCENTIVE) {
                         display =
-                            context2.getString(R.string.donate_popup_type5) + " " + context2.getString(
+                            context.getString(R.string.donate_popup_type5) + " " + context.getString(
                                 R.string.donate_title
                             ) + cancelMessage
                     }
                 } else {
                     // With no point details, this falls back to the same card label as BALANCE.
-                    display = context2.getString(R.string.donate_history_card) + cancelMessage
+                    display = context.getString(R.string.donate_history_card) + cancelMessage
                 }
                 display
             }
 
-            else -> context2.getString(R.string.donate_history_card) + cancelMessage
+            else -> context.getString(R.string.donate_history_card) + cancelMessage
         }
     }
 }

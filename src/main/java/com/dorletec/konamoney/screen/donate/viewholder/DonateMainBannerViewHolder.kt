@@ -45,15 +45,15 @@ class DonateMainBannerViewHolder(
             item.image?.let {
                 // If the item has no image, nothing is loaded and the view keeps whatever it
                 // showed before.
-                GlideUtil.loadImageRoundedCorners(
-                    context2,
+                GlideUtil.displayImageRoundedCorners(
+                    context,
                     platformUrl + it.url,
-                    ivBannder, CommonUtil.dpToPx(context2, 16f)
+                    bannerImageView, CommonUtil.dpToPx(context, 16f)
                 )
             }
 
             // The listener receives the position captured at bind time.
-            ivBannder.setClickListener { listener.onItemClick(position, item) }
+            bannerImageView.setClickListener { listener.onItemClick(position, item) }
         }
     }
 

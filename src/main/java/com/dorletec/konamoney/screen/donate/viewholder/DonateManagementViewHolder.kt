@@ -27,7 +27,7 @@ import com.dorletec.konaprepaysdk.model.data.DonatePlanData
 /**
  * The row is inflated without attaching to the parent, as the RecyclerView adds it itself.
  */
-class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: ObjectPositionListener?) : BaseViewHolder<DonateManagementListBinding>(
+class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: ObjectPositionListener?) : BaseViewHolder(
     DonateManagementListBinding.inflate(
         LayoutInflater.from(viewGroup.context), viewGroup, false
     )
@@ -36,28 +36,28 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
     /**
      * Each view is looked up from the binding once and reused for every later bind of this holder.
      */
-    private val tvOrganizationName by lazy { binding.tvOrganizationName }
-    private val tvCampaignName by lazy { binding.tvCampaignName }
-    private val btnCancel by lazy { binding.btnCancel }
-    private val layoutMethod by lazy { binding.layoutMethod }
-    private val tvMethod by lazy { binding.tvMethod }
-    private val tvMethodCard by lazy { binding.tvMethodCard }
-    private val tvMethodCardNumber by lazy { binding.tvMethodCardNumber }
-    private val tvCard by lazy { binding.tvCard }
-    private val tvCardName by lazy { binding.tvCardName }
-    private val tvCardNumber by lazy { binding.tvCardNumber }
-    private val tvAmountTitle by lazy { binding.tvAmountTitle }
-    private val tvAmount by lazy { binding.tvAmount }
-    private val tvDateTitle by lazy { binding.tvDateTitle }
-    private val tvDate by lazy { binding.tvDate }
-    private val tvStartDate by lazy { binding.tvStartDate }
-    private val tvEndDateTitle by lazy { binding.tvEndDateTitle }
-    private val tvEndDate by lazy { binding.tvEndDate }
-    private val tvType by lazy { binding.tvType }
-    private val tvState by lazy { binding.tvState }
-    private val tvDonateType by lazy { binding.tvDonateType }
-    private val groupAllBtn by lazy { binding.groupAllBtn }
-    private val spaceTop by lazy { binding.spaceTop }
+    private val tvOrganizationName by lazy { (binding as DonateManagementListBinding).tvOrganizationName }
+    private val tvCampaignName by lazy { (binding as DonateManagementListBinding).tvCampaignName }
+    private val btnCancel by lazy { (binding as DonateManagementListBinding).btnCancel }
+    private val layoutMethod by lazy { (binding as DonateManagementListBinding).layoutMethod }
+    private val tvMethod by lazy { (binding as DonateManagementListBinding).tvMethod }
+    private val tvMethodCard by lazy { (binding as DonateManagementListBinding).tvMethodCard }
+    private val tvMethodCardNumber by lazy { (binding as DonateManagementListBinding).tvMethodCardNumber }
+    private val tvCard by lazy { (binding as DonateManagementListBinding).tvCard }
+    private val tvCardName by lazy { (binding as DonateManagementListBinding).tvCardName }
+    private val tvCardNumber by lazy { (binding as DonateManagementListBinding).tvCardNumber }
+    private val tvAmountTitle by lazy { (binding as DonateManagementListBinding).tvAmountTitle }
+    private val tvAmount by lazy { (binding as DonateManagementListBinding).tvAmount }
+    private val tvDateTitle by lazy { (binding as DonateManagementListBinding).tvDateTitle }
+    private val tvDate by lazy { (binding as DonateManagementListBinding).tvDate }
+    private val tvStartDate by lazy { (binding as DonateManagementListBinding).tvStartDate }
+    private val tvEndDateTitle by lazy { (binding as DonateManagementListBinding).tvEndDateTitle }
+    private val tvEndDate by lazy { (binding as DonateManagementListBinding).tvEndDate }
+    private val tvType by lazy { (binding as DonateManagementListBinding).tvType }
+    private val tvState by lazy { (binding as DonateManagementListBinding).tvState }
+    private val tvDonateType by lazy { (binding as DonateManagementListBinding).tvDonateType }
+    private val groupAllBtn by lazy { (binding as DonateManagementListBinding).groupAllBtn }
+    private val spaceTop by lazy { (binding as DonateManagementListBinding).spaceTop }
 
     override fun bind(item: Any, position: Int)
     {
@@ -78,7 +78,7 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
         when(data.transactionType)
         {
             DonateTrType.REALTIME ->{
-                binding.layoutDonateType.hide()
+                (binding as DonateManagementListBinding).layoutDonateType.hide()
                 tvType.text = context.getString(R.string.donate_type_realtime)
                 tvMethodCard.text = data.displayServiceName
                 tvMethodCardNumber.text = "(${data.token})"
@@ -98,7 +98,7 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
                 tvType.text = context.getString(R.string.donate_type_periodic)
                 tvMethodCard.text = data.displayServiceName
                 tvMethodCardNumber.text = "(${data.token})"
-                tvAmount.text = MoneyDateFormatter.formatWonInt(data.value)
+                tvAmount.text = MoneyDateFormatter.formatWonString(data.value)
                 tvDateTitle.text = context.getString(R.string.donate_list_info_periodic_date_label2)
                 tvDate.text = context.getString(R.string.donate_list_info_periodic_date, data.donateDay)
 
@@ -114,7 +114,7 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
 
                         // Paying by user cash alone hides the card method row.
                         layoutMethod.hide()
-                        tvDonateType.text = context.getString(R.string.donate_list_info_type_label).format(UserPointName().getNameOrLoad())
+                        tvDonateType.text = context.getString(R.string.donate_list_info_type_label).format(UserPointName().cachedOrLoadedName)
                     }
                     DonationMeansType.CARD_POINT.type -> {
                         // ALLOWANCE selects the PA point label; every other policy type selects
@@ -163,7 +163,7 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
                         layoutMethod.hide()
                         tvCardName.text = data.displayServiceName
                         tvCardNumber.text =  "(${data.token})"
-                        tvDonateType.text = context.getString(R.string.donate_list_info_type_label).format(context.getString(R.string.donate_list_info_type_user_balance).format(UserPointName().getNameOrLoad()))
+                        tvDonateType.text = context.getString(R.string.donate_list_info_type_label).format(context.getString(R.string.donate_list_info_type_user_balance).format(UserPointName().cachedOrLoadedName))
                     }
                     DonationMeansType.BALANCE_AFTER_CARD_POINT.type ->{
                         tvDonateType.text = context.getString(R.string.donate_list_info_type_label).format(
@@ -190,7 +190,7 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
             // SVC_GROUP is laid out like REALTIME, including the realtime type label and the rate
             // in place of an amount.
             DonateTrType.SVC_GROUP ->{
-                binding.layoutDonateType.hide()
+                (binding as DonateManagementListBinding).layoutDonateType.hide()
                 tvType.text = context.getString(R.string.donate_type_realtime)
                 tvMethodCard.text = data.displayServiceName
                 tvMethodCardNumber.text = "(${data.token})"

@@ -11,5 +11,5 @@ import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 class DonateViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
     DonateFooterBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
-    override fun release() {}
+    fun release() {}
 }

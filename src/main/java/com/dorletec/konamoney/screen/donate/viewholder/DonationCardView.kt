@@ -33,7 +33,7 @@ class DonationCardView(
 
         info.apply {
             // The card image is always loaded blurred.
-            GlideUtil.loadImageBlurred(
+            GlideUtil.displayImageBlurred(
                 context, KonaCardUtil.getServiceImageUrl2(info),
                 binding.ivCard,
                 90f

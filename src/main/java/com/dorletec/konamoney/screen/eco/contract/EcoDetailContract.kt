@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.ChallengeCardReqData
 import com.dorletec.konaprepaysdk.model.data.PointDisplayBenefitData
 import com.dorletec.konaprepaysdk.model.data.UserChallengeInfoData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract between the eco challenge detail screen and its presenter.
@@ -30,7 +30,7 @@ interface EcoDetailContract {
         fun error()
         fun errorDuplicate()
         fun depositNoneExists()
-        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
@@ -48,7 +48,7 @@ interface EcoDetailContract {
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)

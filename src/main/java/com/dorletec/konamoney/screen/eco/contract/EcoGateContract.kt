@@ -1,9 +1,10 @@
 package com.dorletec.konamoney.screen.eco.contract
 
+import com.dorletec.konaprepaysdk.model.data.ChallengeUserInfoData
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the eco gate screen. Beyond the shared dialog methods, the view only adds
@@ -13,7 +14,7 @@ interface EcoGateContract {
     interface View : BaseView {
 
 
-        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
@@ -27,7 +28,7 @@ interface EcoGateContract {
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
@@ -44,7 +45,7 @@ interface EcoGateContract {
          * Reports the membership check through func rather than a View method. The caller branches
          * on the Boolean it receives.
          */
-        fun checkChallengeAffiliateMember(ecoServiceId: String, func: (Boolean) -> Unit)
+        fun checkChallengeAffiliateMember(ecoServiceId: String, func: (ChallengeUserInfoData) -> Unit)
     }
 
 }

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.eco.contract
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Matches EcoGateContract except that the view has no showFailCase, so failure codes can only be
@@ -13,7 +13,7 @@ interface EcoInstallGuideContract {
     interface View : BaseView {
 
 
-        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
@@ -27,7 +27,7 @@ interface EcoInstallGuideContract {
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)

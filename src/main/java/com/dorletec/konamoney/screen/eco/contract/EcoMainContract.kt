@@ -6,7 +6,8 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.ChallengeInfoData
 import com.dorletec.konaprepaysdk.model.data.ChallengeListData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konaprepaysdk.model.data.ChallengeCardListData
 
 /**
  * Contract between the eco main screen, which lists challenges, and its presenter.
@@ -23,7 +24,7 @@ interface EcoMainContract {
         fun errorDuplicate()
         fun errorWalkOn()
         fun showFailCase(errorCode: String)
-        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, errorMessage: String, onClickListener: OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
@@ -37,7 +38,7 @@ interface EcoMainContract {
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
@@ -58,8 +59,8 @@ interface EcoMainContract {
         /**
          * Both checks answer through func. The view decides its next step from the Boolean.
          */
-        fun getChallengeCardList(challengeInfoData: ChallengeInfoData, func: (Boolean) -> Unit)
-        fun getExistIssuedCard(kaId: String, func: (Boolean) -> Unit)
+        fun getChallengeCardList(challengeInfoData: ChallengeInfoData, func: (res: ChallengeCardListData) -> Unit)
+        fun getExistIssuedCard(kaId: String?, func: (result: Boolean) -> Unit)
     }
 
 

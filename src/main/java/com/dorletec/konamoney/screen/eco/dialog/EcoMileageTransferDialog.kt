@@ -52,7 +52,7 @@ class EcoMileageTransferDialog(context: Context) : BaseDialog(context) {
 
             // If imageUrl is empty or fails to load, R.drawable.img_card_default_600 is shown
             // instead.
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context, imageUrl, cardImage,
                 90F,
                 CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),

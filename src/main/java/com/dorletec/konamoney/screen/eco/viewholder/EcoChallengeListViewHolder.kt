@@ -15,7 +15,7 @@ class EcoChallengeListViewHolder(
     viewGroup: ViewGroup,
     private val onSelectEcoChallenge: EcoMainContract.OnSelectEcoChallenge,
     private val periodActive: Boolean
-) : BaseViewHolder<EcoChallengeItemBinding>(
+) : BaseViewHolder(
     EcoChallengeItemBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
@@ -35,7 +35,7 @@ class EcoChallengeListViewHolder(
         // Throws ClassCastException if the adapter passes anything other than ChallengeInfoData.
         val data = item as ChallengeInfoData
 
-        binding.tvChallengeName.text = data.displayChallengeName
+        (binding as EcoChallengeItemBinding).tvChallengeName.text = data.displayChallengeName
 
         // periodActive comes from the constructor, not the item, so every item bound by this
         // holder takes the same branch.
@@ -45,24 +45,24 @@ class EcoChallengeListViewHolder(
                 KonaDateUtil.toDotFormat(data.fromDt),
                 KonaDateUtil.toDotFormat(data.toDt)
             )
-            binding.tvPeriod.text = dateString
+            (binding as EcoChallengeItemBinding).tvPeriod.text = dateString
 
-            GlideUtil.loadResourceCenterCrop(
+            GlideUtil.displayImage(
                 context,
                 R.drawable.ic_list_period_nor,
-                binding.ivList
+                (binding as EcoChallengeItemBinding).ivList
             )
         } else {
-            binding.tvPeriod.text = context.getString(R.string.eco_main_period_end)
+            (binding as EcoChallengeItemBinding).tvPeriod.text = context.getString(R.string.eco_main_period_end)
 
-            GlideUtil.loadResourceCenterCrop(
+            GlideUtil.displayImage(
                 context,
                 R.drawable.ic_list_period_dim,
-                binding.ivList
+                (binding as EcoChallengeItemBinding).ivList
             )
         }
 
-        binding.root.setOnClickListener {
+        (binding as EcoChallengeItemBinding).root.setOnClickListener {
             onChallengeClick(data, it)
         }
     }

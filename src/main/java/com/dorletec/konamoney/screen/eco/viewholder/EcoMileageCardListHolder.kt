@@ -18,7 +18,7 @@ import app.binding.ItemEcoCardSelectHolderBinding
 class EcoMileageCardListHolder(
     viewGroup: ViewGroup,
     private val listener: EcoMileageCardSelectContract.Listener
-) : BaseViewHolder<ItemEcoCardSelectHolderBinding>(
+) : BaseViewHolder(
     ItemEcoCardSelectHolderBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
@@ -37,13 +37,13 @@ class EcoMileageCardListHolder(
 
         val data = item as ChallengeCardInfoData
 
-        binding.cardName.text = data.displayServiceName
-        binding.cardNumber.text = KonaCardUtil.getMaskedCardNumber(data)
+        (binding as ItemEcoCardSelectHolderBinding).cardName.text = data.displayServiceName
+        (binding as ItemEcoCardSelectHolderBinding).cardNumber.text = KonaCardUtil.getMaskedCardNumber(data)
 
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             data.serviceImgUrl,
-            binding.cardImage,
+            (binding as ItemEcoCardSelectHolderBinding).cardImage,
             90.0f,
             CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600
@@ -51,39 +51,39 @@ class EcoMileageCardListHolder(
 
         // Only ACTIVE cards set a listener again below. Clearing it first keeps a recycled view
         // from staying clickable for an inactive card.
-        binding.root.setOnClickListener(null)
+        (binding as ItemEcoCardSelectHolderBinding).root.setOnClickListener(null)
 
-        val statusTag = binding.layoutTag
+        val statusTag = (binding as ItemEcoCardSelectHolderBinding).layoutTag
         statusTag.show()
 
         // Inactive cards are dimmed to 0.4 alpha, shown with the disabled checkbox, and get no
         // click listener.
         if (data.displayCardStatus == CardStatus.ACTIVE) {
-            binding.cardImage.alpha = 1.0f
+            (binding as ItemEcoCardSelectHolderBinding).cardImage.alpha = 1.0f
             // The check state comes from selectedCard, so selectCard must be called before bind
             // for the selection to show.
-            binding.checkBox.isSelected = (selectedCard == data)
-            binding.checkBox.apply {
+            (binding as ItemEcoCardSelectHolderBinding).checkBox.isSelected = (selectedCard == data)
+            (binding as ItemEcoCardSelectHolderBinding).checkBox.apply {
                 if (isSelected) {
-                    binding.item.setBackgroundResource(R.drawable.card_select_on)
+                    (binding as ItemEcoCardSelectHolderBinding).item.setBackgroundResource(R.drawable.card_select_on)
                 } else {
-                    binding.item.setBackgroundResource(R.drawable.card_select)
+                    (binding as ItemEcoCardSelectHolderBinding).item.setBackgroundResource(R.drawable.card_select)
                 }
                 setBackgroundResource(R.drawable.checkbox_ch)
             }
-            binding.root.setOnClickListener {
+            (binding as ItemEcoCardSelectHolderBinding).root.setOnClickListener {
                 onCardClick(data, position, it)
             }
         } else {
-            binding.cardImage.alpha = 0.4f
-            binding.item.setBackgroundResource(R.drawable.card_select)
-            binding.checkBox.setBackgroundResource(R.drawable.checkbox_03_dis_ch)
+            (binding as ItemEcoCardSelectHolderBinding).cardImage.alpha = 0.4f
+            (binding as ItemEcoCardSelectHolderBinding).item.setBackgroundResource(R.drawable.card_select)
+            (binding as ItemEcoCardSelectHolderBinding).checkBox.setBackgroundResource(R.drawable.checkbox_03_dis_ch)
 
             when (data.displayCardStatus) {
                 CardStatus.EXPIRED -> {
-                    binding.layoutTag.hide()
-                    binding.layoutTag.setBackgroundResource(R.drawable.rectangle_f4f4f4_all_10)
-                    binding.tagText.text =
+                    (binding as ItemEcoCardSelectHolderBinding).layoutTag.hide()
+                    (binding as ItemEcoCardSelectHolderBinding).layoutTag.setBackgroundResource(R.drawable.rectangle_f4f4f4_all_10)
+                    (binding as ItemEcoCardSelectHolderBinding).tvTag.text =
                         context.getString(R.string.eco_card_select_status_expired)
                 }
 

@@ -33,11 +33,11 @@ class EcoMileageListViewHolder(
         super.bind(item, position)
         item as MissionPolicyData
 
-        GlideUtil.loadImage(context, item.iconImgUrl, binding.ivStep)
+        GlideUtil.displayImage(context, item.iconImgUrl, (binding as EcoMileageItemBinding).ivStep)
 
         // The cycle text takes only the goal mileage; the other text takes the goal count and then
         // the goal mileage.
-        binding.tvStepTitle.text = if (isCycle) {
+        (binding as EcoMileageItemBinding).tvStepTitle.text = if (isCycle) {
             String.format(context.getString(R.string.eco_detail_swap_guide1_cycle),
                 item.goalAccMileage.formatLongNumber())
         } else {
@@ -45,7 +45,7 @@ class EcoMileageListViewHolder(
                 item.goalAccCount.formatLongNumber(), item.goalAccMileage.formatLongNumber())
         }
 
-        binding.tvStepReward.text =
+        (binding as EcoMileageItemBinding).tvStepReward.text =
             String.format(context.getString(R.string.eco_detail_swap_guide2),
                 item.goalAmt.formatWonLong())
 
@@ -61,7 +61,7 @@ class EcoMileageListViewHolder(
         // 교환 가능 상태
         var isSwappable = false
 
-        binding.tvTag.run {
+        (binding as EcoMileageItemBinding).tvTag.run {
             // Order matters: a completed swap is shown even when no deposit exists, and the
             // deposit check comes before any swappable state. Only the first mission of this step
             // decides the tag.
@@ -100,61 +100,61 @@ class EcoMileageListViewHolder(
         if (isSwapping || isSwappable) {
             when (item.missionStep.toInt()) {
                 1 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_3dc597_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_123dc597_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_3dc597_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_123dc597_all_10)
                 }
                 2 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_195ddd_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_12195ddd_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_195ddd_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_12195ddd_all_10)
                 }
                 3 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_9d56ff_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_129d56ff_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_9d56ff_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_129d56ff_all_10)
                 }
                 4 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_fa56b0_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_12fa56b0_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_fa56b0_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_12fa56b0_all_10)
                 }
                 5 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_fda100_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_12fda100_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_fda100_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_12fda100_all_10)
                 }
                 6 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_ff7430_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_12ff7430_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_ff7430_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_12ff7430_all_10)
                 }
                 7 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_29c149_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_1229c149_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_29c149_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_1229c149_all_10)
                 }
                 8 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_1cbde8_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_121cbde8_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_1cbde8_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_121cbde8_all_10)
                 }
                 9 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_5237dd_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_125237dd_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_5237dd_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_125237dd_all_10)
                 }
                 10 -> {
-                    binding.tvTag.applyTextStyle(R.style.f_ff356e_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_12ff356e_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_ff356e_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_12ff356e_all_10)
                 }
                 else -> {
                     // Steps outside 1 to 10 reuse the step 1 colors.
-                    binding.tvTag.applyTextStyle(R.style.f_3dc597_12B)
-                    binding.tvTag.setBackgroundResource(R.drawable.rectangle_123dc597_all_10)
+                    (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_3dc597_12B)
+                    (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_123dc597_all_10)
                 }
             }
         } else {
             // Every branch sets style and background, so a recycled view never keeps a previous
             // item's highlight.
-            binding.tvTag.applyTextStyle(R.style.f_666666_12B)
-            binding.tvTag.setBackgroundResource(R.drawable.rectangle_12666666_all_10)
+            (binding as EcoMileageItemBinding).tvTag.applyTextStyle(R.style.f_666666_12B)
+            (binding as EcoMileageItemBinding).tvTag.setBackgroundResource(R.drawable.rectangle_12666666_all_10)
         }
 
         // 교환 버튼
         if (isSwappable) {
-            binding.tvSwapBtn.run {
+            (binding as EcoMileageItemBinding).tvSwapBtn.run {
                 this.applyTextStyle(R.style.f_8764ff_13R)
                 this.setBackgroundResource(R.drawable.rectangle_1a8764ff_all_18)
                 this.setOnClickListener {
@@ -163,7 +163,7 @@ class EcoMileageListViewHolder(
                 }
             }
         } else {
-            binding.tvSwapBtn.run {
+            (binding as EcoMileageItemBinding).tvSwapBtn.run {
                 this.applyTextStyle(R.style.f_999999_13R)
                 this.setBackgroundResource(R.drawable.rectangle_f2f2f2_all_18)
                 // Clears a listener left by a previous item on this recycled view, so a
@@ -174,13 +174,13 @@ class EcoMileageListViewHolder(
 
         // 교환 가능할 때만 하단 안내 표시
         if (isSwappable) {
-            binding.groupBottomGuide.visibility = View.VISIBLE
+            (binding as EcoMileageItemBinding).groupBottomGuide.visibility = View.VISIBLE
         } else {
-            binding.groupBottomGuide.visibility = View.GONE
+            (binding as EcoMileageItemBinding).groupBottomGuide.visibility = View.GONE
         }
 
         // 교환가능기간설정
-        binding.tvGuide.text = if (isCycle) {
+        (binding as EcoMileageItemBinding).tvGuide.text = if (isCycle) {
             // Both texts are filled with the same limitPeriod; only the template differs for cycle
             // challenges.
             String.format(context.getString(R.string.eco_detail_swap_guide_cycle),

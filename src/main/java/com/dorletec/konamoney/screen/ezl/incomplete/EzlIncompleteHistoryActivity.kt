@@ -22,7 +22,7 @@ import app.ezl.adapter.EzlIncompleteHistoryAdapter
 import app.tag.TagMode
 import com.dorletec.konamoney.screen.ezl.incomplete.viewholder.EzlHistoryListener
 
-class EzlIncompleteHistoryActivity : BaseActivity(), EzlIncompleteHistoryContract.View {
+class EzlIncompleteHistoryActivity : BaseActivity<ActivityEzlIncompleteHistoryBinding>(), EzlIncompleteHistoryContract.View {
 
     override fun createBinding() = ActivityEzlIncompleteHistoryBinding.inflate(layoutInflater)
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class EzlNfcTagActivity : BaseActivity(), EzlNfcTagContract.View {
+class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.View {
     private var loadingAnimation: AnimationDrawable? = null
     private var showProgressJob: Job? = null
     private var dismissProgressJob: Job? = null
@@ -43,11 +43,11 @@ class EzlNfcTagActivity : BaseActivity(), EzlNfcTagContract.View {
             onActivityResultOk(it)
         }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType
+        = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType
+        = HeaderMenuType.NONE
 
     override fun startIncompleteList() {
         // In incomplete mode this screen closes as cancelled instead of opening the list. In other

@@ -491,7 +491,7 @@ class EzlNfcTagPresenter(private val view: EzlNfcTagContract.View) : EzlNfcTagCo
             .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = observable.subscribe({
-            requestChargeByNFC(it)
+            requestChargeByNFC(it as String)
         }, { error ->
             view.showLoadingDialog(false)
 

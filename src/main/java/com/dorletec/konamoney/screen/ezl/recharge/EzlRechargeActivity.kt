@@ -94,7 +94,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
                     // Only items the user marked for manual use are redeemed, each for its full
                     // remaining points. For example, two marked items holding 300 and 1,200 points
                     // give two agreements of 300 and 1,200.
-                    val reqDataList = presenter.listCardCash
+                    val reqDataList = presenter.getListCardCash()
                         .filter{ it.isManualUse }
                         .map {
                             PointReqData().apply {

@@ -73,7 +73,7 @@ class EzlRechargeCompleteActivity : BaseActivity<RechargeCompleteBinding>(), Ezl
 
     private fun initViews() {
         // With no data, the labels keep their layout defaults.
-        presenter.ezlRechargeCompleteData?.let { data ->
+        presenter.getEzlRechargeCompleteData()?.let { data ->
             with(binding) {
                 // Int sum: for example, 10,000 before plus 5,000 recharged shows 15,000.
                 val totalAfterCharge = data.beforeBalance + data.rechargeAmt
@@ -94,7 +94,7 @@ class EzlRechargeCompleteActivity : BaseActivity<RechargeCompleteBinding>(), Ezl
     }
 
     override fun startIncompleteList() {
-        presenter.ezlRechargeCompleteData?.let {
+        presenter.getEzlRechargeCompleteData()?.let {
             // Opened through resultLauncher, so returning from the history closes this screen as
             // well.
             ActivityUtil.openEzlIncompleteHistory(this, it.ezlCardInfoData, resultLauncher)

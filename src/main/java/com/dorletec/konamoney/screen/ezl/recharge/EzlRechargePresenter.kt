@@ -217,7 +217,7 @@ class EzlRechargePresenter(
         // dialog on success and on error.
         val observable = Observable.zip(observable1, observable2) { t1, t2 -> // t1:가맹점카드리스트, t2: 선불카드리스트
                                        Pair(t1, t2) }
-                                   .subscribeOn(Schedulers.b())
+                                   .subscribeOn(Schedulers.io())
                                    .observeOn(AndroidSchedulers.mainThread())
                                    .doOnEach { view.showLoadingDialog(false) }
         // cardInfoSize counts non-BASIC prepaid cards in both modes. isCardChangeable reads it

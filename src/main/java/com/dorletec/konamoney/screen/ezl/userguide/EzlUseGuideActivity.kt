@@ -52,7 +52,7 @@ class EzlUseGuideActivity : BaseActivity<EzlUseGuideBinding>() {
             }
         })
 
-        binding.ivBackBtn.onClick { finish() }
+        binding.backButton.onClick { finish() }
     }
 
     private fun initViews() {
@@ -64,7 +64,7 @@ class EzlUseGuideActivity : BaseActivity<EzlUseGuideBinding>() {
 
         // 서브타이틀
         setFormattedText(
-            binding.tvEzlGuideSubtitle,
+            binding.guideSubtitle,
             getString(R.string.ezl_guide_sub_title, EnvAccess.getEnvValue())
         )
 

@@ -34,7 +34,7 @@ interface AppLinkGateContract {
         /**
          * Unlike the overload two lines below, this one accepts a null single-button callback.
          */
-        fun showAlert(title:String, message: String, positiveText:String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title:String, message: String, positiveText:String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         fun showAlert(title:String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 

@@ -14,7 +14,7 @@ interface InquiryDetailContract {
          * Gets the saved Bundle. Whatever onSaveInstanceState writes into outState must be what
          * init reads back when the screen is recreated.
          */
-        fun init(savedInstanceState: Bundle)
+        fun init(savedInstanceState: Bundle?)
         fun detachView()
 
         fun onSaveInstanceState(outState: Bundle)
@@ -43,14 +43,14 @@ interface InquiryDetailContract {
             questionTitle: String,
             questionContents : String,
             questionDate : String,
-            answer : String,
-            answerDate : String,
+            answer : String?,
+            answerDate : String?,
             type: String,
-            linkCode: String,
-            portalText: String,
-            portalUrl: String,
+            linkCode: String?,
+            portalText: String?,
+            portalUrl: String?,
             vldnYn: String,
-            ansVltnValYn: String
+            ansVltnValYn: String?
         )
 
         fun setNetworkErrorView(isVisible: Boolean, url: String, retryAction: android.view.View.OnClickListener)

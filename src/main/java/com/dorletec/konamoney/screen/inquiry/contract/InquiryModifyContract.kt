@@ -17,14 +17,14 @@ interface InquiryModifyContract {
          * Takes the same five values in the same order as checkInquiryStatus. Keep the two
          * signatures aligned.
          */
-        fun modifyAskManToMan(inquiryNo: Int, sclasCd: String, subSclasCd: String, subject: String, contents: String)
+        fun modifyAskManToMan(inquiryNo: Int, sclasCd: String?, subSclasCd: String?, subject: String, contents: String)
         fun requestCategoryData()
         /**
          * Takes the selected sclasCd. The View gets the result type ManToManCategoryDataRoot
          * through setSecondCategories.
          */
         fun requestSubcategoryData(sclasCd: String)
-        fun checkInquiryStatus(inquiryNo: Int, sclasCd: String, subSclasCd: String, subject: String, contents: String)
+        fun checkInquiryStatus(inquiryNo: Int, sclasCd: String?, subSclasCd: String?, subject: String, contents: String)
     }
 
     interface View: BaseView {
@@ -35,7 +35,7 @@ interface InquiryModifyContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String?, negativeText: String?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)

@@ -37,7 +37,7 @@ interface InquiryRequestContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String?, negativeText: String?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
@@ -50,7 +50,7 @@ interface InquiryRequestContract {
         fun receiveCategoryData(inquiryCategory: ManToManCategoryDataRoot)
         fun setSecondCategories(inquiryCategory: ManToManCategoryDataRoot)
 
-        fun setFaqList(list: MutableList<FaqData>)
+        fun setFaqList(list: List<FaqData>)
 
         fun isDialogShowing(): Boolean
         override fun showLoadingDialog(isVisible: Boolean)

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.inquiry.holder
 
+import com.dorletec.konamoney.ext.toResString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,21 +59,21 @@ class InquiryFooterViewHolder(viewGroup: ViewGroup, val listener: InquiryItemLis
                 binding.tvHistoryQuestionState.apply {
                     background = this@InquiryFooterViewHolder.context.resources.getDrawable(R.drawable.rectangle_f2f2f2_all_100)
                     setTextStyle(R.style.f_666666_12B)
-                    text = R.string.mantoman_history_answer_empty.getStringRes()
+                    text = R.string.mantoman_history_answer_empty.toResString()
                 }
             }
             "02" -> {
                 binding.tvHistoryQuestionState.apply {
                     background = this@InquiryFooterViewHolder.context.resources.getDrawable(R.drawable.rectangle_f3f6ff_all_100)
                     setTextStyle(R.style.f_89a5ff_12B)
-                    text = R.string.mantoman_history_answer_standby.getStringRes()
+                    text = R.string.mantoman_history_answer_standby.toResString()
                 }
             }
             else -> {
                 binding.tvHistoryQuestionState.apply {
                     background = this@InquiryFooterViewHolder.context.resources.getDrawable(R.drawable.rectangle_ecf9f6_all_100)
                     setTextStyle(R.style.f_45c3a6_12B)
-                    text = R.string.mantoman_history_answer_response.getStringRes()
+                    text = R.string.mantoman_history_answer_response.toResString()
                 }
             }
         }

@@ -16,6 +16,8 @@ class InquiryTopViewHolder(viewGroup: ViewGroup, private val listener: InquiryIt
         false
     )
 ) {
+    override val binding: InquiryTopBinding get() = super.binding as InquiryTopBinding
+
     /**
      * The item is ignored. This header needs no data, only the chat and FAQ handlers.
      */
@@ -27,17 +29,17 @@ class InquiryTopViewHolder(viewGroup: ViewGroup, private val listener: InquiryIt
     }
 
     private fun hideChatLayout() {
-        binding.layoutChat.hide()
+        binding.chatLayout.hide()
     }
 
     private fun setClickListeners() {
-        binding.layoutChat.onClick {
+        binding.chatLayout.onClick {
             // The analytics event is logged before the tap is passed to the listener.
             FirebaseAnalyticsUtil.logEvent("Inquiry_List_Chatbot")
             listener.clickChat()
         }
 
-        binding.layoutFaq.onClick {
+        binding.faqLayout.onClick {
             FirebaseAnalyticsUtil.logEvent("Inquiry_List_Faq")
             listener.clickFaq()
         }

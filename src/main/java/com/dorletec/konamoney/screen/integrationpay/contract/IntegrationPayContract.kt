@@ -16,8 +16,8 @@ import kr.co.renvenix.networklibrary.NetworkError
 interface IntegrationPayContract {
     interface View : BaseView {
         val presenter: Presenter
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
 
         fun initTab()
         fun updateTabUI(tab: PayType)
@@ -28,7 +28,7 @@ interface IntegrationPayContract {
         fun updateSelectTab(tab: PayType?)
         fun updateCardInfoVisible()
         fun updateCloseBtn(isWhite: Boolean)
-        fun setNetworkErrorView(visible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, message: String, listener: OnClickListener)
         /**
          * Receives the presenter's isCnvgAmlReject after the CDD result is handled.
          */
@@ -50,7 +50,7 @@ interface IntegrationPayContract {
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
     }
 

@@ -28,7 +28,7 @@ import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 class PayBarcodeFragment(
     private val parentView: IntegrationPayContract.View,
     private val cardData: PrepaidCardDetailInfoData,
-) : BaseFragment(), PayBarcodeFragContract.View {
+) : BaseFragment<FragmentPayBarcodeBinding>(), PayBarcodeFragContract.View {
     companion object {
         val TAG: String = PayBarcodeFragment::class.java.simpleName
     }
@@ -58,10 +58,10 @@ class PayBarcodeFragment(
     }
 
     private fun initListeners() = with(binding as FragmentPayBarcodeBinding) {
-        ivBarcodeExpiredReissue.setOnClick { resetAll() }
-        ivQRExpiredReissue.setOnClick { resetAll() }
-        ivReissue.setOnClick { resetAll() }
-        clModeChange.setOnClick {
+        barcodeExpiredReissueImage.setOnClick { resetAll() }
+        qrExpiredReissueImage.setOnClick { resetAll() }
+        reissueImage.setOnClick { resetAll() }
+        modeChangeLayout.setOnClick {
             presenter.updateMode(
                 when (presenter.payCodeMode) {
                     // Any mode other than BARCODE switches back to BARCODE.
@@ -91,7 +91,7 @@ class PayBarcodeFragment(
     private fun requestBarcodeIfReady() {
         // A running timer means the current code is still valid, so no new one is requested.
         // Callers that want a fresh code must stop the timer first, as resetAll does.
-        if (presenter.canRequestBarcodeQr && expireTimer == null) {
+        if (presenter.getCanRequestBarcodeQr() && expireTimer == null) {
             if (parentView.presenter.isCheckPwd) {
                 // Lets onResume, which runs when the password screen closes, skip its own request.
                 // The launcher result decides instead.
@@ -117,14 +117,14 @@ class PayBarcodeFragment(
     private fun applyModeVisibility() = with(binding as FragmentPayBarcodeBinding) {
         val isBarcode = presenter.payCodeMode == PayCodeMode.BARCODE
 
-        clBarcode.visibility = if (isBarcode) View.VISIBLE else View.GONE
+        barcodeLayout.visibility = if (isBarcode) View.VISIBLE else View.GONE
         // The code images stay hidden until a new code arrives, so an expired code is never left
         // on screen.
-        grBarcode.visibility = View.GONE
-        clBarcodeExpired.visibility = if (isBarcode) View.VISIBLE else View.GONE
-        clQRcode.visibility = if (!isBarcode) View.VISIBLE else View.GONE
-        ivQRcode.visibility = View.GONE
-        clQRExpired.visibility = if (!isBarcode) View.VISIBLE else View.GONE
+        barcodeGroup.visibility = View.GONE
+        barcodeExpiredLayout.visibility = if (isBarcode) View.VISIBLE else View.GONE
+        qrCodeLayout.visibility = if (!isBarcode) View.VISIBLE else View.GONE
+        qrCodeImage.visibility = View.GONE
+        qrExpiredLayout.visibility = if (!isBarcode) View.VISIBLE else View.GONE
         // Shows zero time while no code is active.
         timeText.text = MoneyDateFormatter.formatDuration(0, true)
     }
@@ -132,12 +132,12 @@ class PayBarcodeFragment(
     private fun applyCodeVisibility() = with(binding as FragmentPayBarcodeBinding) {
         val isBarcode = presenter.payCodeMode == PayCodeMode.BARCODE
 
-        clBarcode.visibility = if (isBarcode) View.VISIBLE else View.GONE
-        grBarcode.visibility = if (isBarcode) View.VISIBLE else View.GONE
-        clBarcodeExpired.visibility = View.GONE
-        clQRcode.visibility = if (!isBarcode) View.VISIBLE else View.GONE
-        ivQRcode.visibility = if (!isBarcode) View.VISIBLE else View.GONE
-        clQRExpired.visibility = View.GONE
+        barcodeLayout.visibility = if (isBarcode) View.VISIBLE else View.GONE
+        barcodeGroup.visibility = if (isBarcode) View.VISIBLE else View.GONE
+        barcodeExpiredLayout.visibility = View.GONE
+        qrCodeLayout.visibility = if (!isBarcode) View.VISIBLE else View.GONE
+        qrCodeImage.visibility = if (!isBarcode) View.VISIBLE else View.GONE
+        qrExpiredLayout.visibility = View.GONE
     }
 
     private fun applyTopSpace() = with(binding as FragmentPayBarcodeBinding) {
@@ -149,19 +149,19 @@ class PayBarcodeFragment(
     private fun showCode(bitmap: Bitmap, barcodeNum: String) = with(binding as FragmentPayBarcodeBinding) {
         when (presenter.payCodeMode) {
             PayCodeMode.BARCODE -> {
-                clBarcode.visible()
-                grBarcode.visible()
-                clBarcodeExpired.gone()
-                clQRcode.gone()
+                barcodeLayout.visible()
+                barcodeGroup.visible()
+                barcodeExpiredLayout.gone()
+                qrCodeLayout.gone()
                 barcodeImage.setImageBitmap(bitmap)
                 barcodeNumText.text = MoneyDateFormatter.formatCardNumberSpaced(barcodeNum)
             }
             else -> {
-                clBarcode.gone()
-                clQRcode.visible()
-                ivQRcode.visible()
-                clQRExpired.gone()
-                ivQRcode.setImageBitmap(bitmap)
+                barcodeLayout.gone()
+                qrCodeLayout.visible()
+                qrCodeImage.visible()
+                qrExpiredLayout.gone()
+                qrCodeImage.setImageBitmap(bitmap)
             }
         }
     }
@@ -188,7 +188,7 @@ class PayBarcodeFragment(
             if (awaitingPwdCheck) {
                 // 결과 콜백(pwdCheckLauncher)에서 처리
                 awaitingPwdCheck = false
-            } else if (presenter.canRequestBarcodeQr && !parentView.presenter.isCheckPwd) {
+            } else if (presenter.getCanRequestBarcodeQr() && !parentView.presenter.isCheckPwd) {
                 requestBarcodeIfReady()
             }
         }
@@ -286,8 +286,8 @@ class PayBarcodeFragment(
     }
 
     override fun updateEnableReissueBtn(isEnable: Boolean) = with(binding as FragmentPayBarcodeBinding) {
-        ivBarcodeExpiredReissue.isEnabled = isEnable
-        ivQRExpiredReissue.isEnabled = isEnable
-        ivReissue.isEnabled = isEnable
+        barcodeExpiredReissueImage.isEnabled = isEnable
+        qrExpiredReissueImage.isEnabled = isEnable
+        reissueImage.isEnabled = isEnable
     }
 }

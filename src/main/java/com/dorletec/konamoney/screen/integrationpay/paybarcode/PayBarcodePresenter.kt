@@ -40,7 +40,7 @@ class PayBarcodePresenter(
 
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
 
     }
 
@@ -54,10 +54,10 @@ class PayBarcodePresenter(
 
         view.updateEnableReissueBtn(false)
         parentView.showLoadingDialog(true)
-        val disposable = RxTransactionEx.instance.getPaymentEmvQrCode(
+        val disposable = RxTransactionEx.getInstance().getPaymentEmvQrCode(
             cardId = card.cardId
-        ).subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach fires on both success and error, so the button is re-enabled and
                 // loading hidden either way.
@@ -76,7 +76,7 @@ class PayBarcodePresenter(
                     ) { getBarCodeAndQrCodeData() }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun getCanRequestBarcodeQr(): Boolean {
@@ -109,13 +109,13 @@ class PayBarcodePresenter(
                 emit.onNext(it)
                 emit.onComplete()
             }.onFailure(emit::onError)
-        }.subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bitmap ->
                 onSuccess(bitmap)
 
             }, { onFailure() })
-        disposables.a(disposable)
+        disposables.add(disposable)
 
     }
 

@@ -67,7 +67,7 @@ class PayRemoteMerchantPresenter(
     ) {
         parentView.showLoadingDialog(true)
         disposables.add(
-            RxPayableMerchant.instance.getEupMyunDong(activity, kaId, siGunGu)
+            RxPayableMerchant.getInstance().getEupMyunDong(activity, kaId, siGunGu)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { parentView.showLoadingDialog(false) }
@@ -87,14 +87,14 @@ class PayRemoteMerchantPresenter(
 
     override fun getInitData(
         kaId: String,
-        latLng: PayableMerchantReqData.PayableLatLng?,
+        latLng: PayableMerchantReqData.PayableLatLng,
         reqData: MerchantListByRemotePaymentReqData
     ) {
         var konaMctIds: ArrayList<String>? = null
         parentView.showLoadingDialog(true)
-        val kaList = RxPortalEx.instance.getKaList(activity)
+        val kaList = RxPortalEx.getInstance().getKaList(activity)
         val kaSettings = RxDda.get().getKaSettings(kaId)
-        val siGunGu = RxPayableMerchant.instance.getSiGunGu(activity, kaId)
+        val siGunGu = RxPayableMerchant.getInstance().getSiGunGu(activity, kaId)
         val isVisible = RxDda.get().getServiceStatusForKa(MerchantCategory.PAYMENT_MERCHANT_OPEN_PLATFORM_2_0, kaId)
         val remotePayment = RxCardServiceEx.instance.getMerchantsByRemotePayment(reqData)
 
@@ -129,7 +129,7 @@ class PayRemoteMerchantPresenter(
                         !response.third.siGunGuList.isNullOrEmpty()
                         && (response.third.siGunGuList ?: listOf()).size == 1
                     )
-                        RxPayableMerchant.instance.getEupMyunDong(activity, kaId, response.third.siGunGuList?.firstOrNull()?.siGunGuNm ?: "")
+                        RxPayableMerchant.getInstance().getEupMyunDong(activity, kaId, response.third.siGunGuList?.firstOrNull()?.siGunGuNm ?: "")
                     else //읍면동이 존재하지 않을 경우에 해당
                         Observable.just(PayableMerchantEupMyunDongRoot.PayableMerchantEupMyunDong())
 
@@ -336,7 +336,7 @@ class PayRemoteMerchantPresenter(
     override fun getTermsList(func: (List<PolicyData>) -> Unit) {
         parentView.showLoadingDialog(true)
         disposables.add(
-            RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(
+            RxAccountEx.getInstance().getAcceptedRegistrationPolicy(
                 PolicyReqData().apply {
                     // Policies are requested for the store-locator agreement position, with every
                     // action type.
@@ -371,7 +371,7 @@ class PayRemoteMerchantPresenter(
         }
         parentView.showLoadingDialog(true)
         disposables.add(
-            RxAccountEx.instance.updateTermsAndConditionsList(ArrayList(list))
+            RxAccountEx.getInstance().updateTermsAndConditionsList(ArrayList(list))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

@@ -17,7 +17,7 @@ class RemoteMerchantDialogCallback(
      * The chosen data goes to updatePolicy, and the follow-up step runs in its callback with the
      * remote-terms check state.
      */
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         PayRemoteMerchantFragment.getPresenterFor(fragment).updatePolicy(data) {
             PayRemoteMerchantFragment.getChkLocationPermissionFor(fragment).h(
                 PayRemoteMerchantFragment.isRemoteTermsChecked(fragment),

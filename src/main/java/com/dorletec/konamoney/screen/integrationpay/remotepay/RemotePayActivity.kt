@@ -220,7 +220,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
             // Every discount and point selection is reset first, so the lockPriceEditText() call
             // below can unlock the amount field.
-            btnPaymentAmountChange.click {
+            paymentAmountChangeButton.click {
                 setupCouponSection()
                 couponDiscount = 0L
                 couponUseType = PointSourceType.NONE
@@ -248,16 +248,16 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
                 updateCardBalance()
 
-                etPaymentAmount.setText("")
+                paymentAmountEditText.setText("")
 
                 lockPriceEditText()
 
                 paymentAmountLayout.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
 
-                btnDelete.gone()
+                deleteButton.gone()
             }
 
-            etPaymentAmount.addTextChangedListener(object : TextWatcher {
+            paymentAmountEditText.addTextChangedListener(object : TextWatcher {
                 // setText() inside afterTextChanged fires this watcher again. The flag makes that
                 // nested call return at once.
                 private var isEditing = false
@@ -270,12 +270,12 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
                     s?.let {
                         if (it.toString() == "0") { // 0 입력 시 입력하지 않은 것처럼 처리
-                            etPaymentAmount.setText("")
-                            etPaymentAmount.setSelection(0)
+                            paymentAmountEditText.setText("")
+                            paymentAmountEditText.setSelection(0)
                             lockPriceEditText()
 
-                            btnDelete.gone()
-                            tvPaymentAmountHangle.gone()
+                            deleteButton.gone()
+                            paymentAmountHangleText.gone()
                             // With a lone "0" the field counts as empty, so payment stays
                             // disabled.
                             paymentButton.isEnabled = false
@@ -284,8 +284,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                             updatePaymentAmountDisplay(0L)
                         } else {
                             val hasText = it.isNotEmpty()
-                            btnDelete.isVisible = hasText
-                            tvPaymentAmountHangle.isVisible = hasText
+                            deleteButton.isVisible = hasText
+                            paymentAmountHangleText.isVisible = hasText
                             paymentButton.isEnabled = hasText
                             paymentButton.alpha = if (paymentButton.isEnabled) 1.0f else 0.4f
 
@@ -293,7 +293,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                                 // Grouping commas are stripped before the digits are parsed as a
                                 // Long.
                                 val amount = it.toString().replace(",", "")
-                                tvPaymentAmountHangle.text = getString(R.string.remote_pay_amount_hangle, MoneyDateFormatter.toHangulAmount(amount))
+                                paymentAmountHangleText.text = getString(R.string.remote_pay_amount_hangle, MoneyDateFormatter.toHangulAmount(amount))
                                 updatePaymentAmountDisplay(amount.toLong())
                             } else updatePaymentAmountDisplay(0L)
                         }
@@ -302,25 +302,25 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                     isEditing = false
                 }
             })
-            etPaymentAmount.onFocusChangeListener = View.OnFocusChangeListener { v, isFocus ->
+            paymentAmountEditText.onFocusChangeListener = View.OnFocusChangeListener { v, isFocus ->
                 KonaLog.d("halfwave2", "OnFocusChangeListener > isFocus : $isFocus")
                 paymentAmountLayout.setBackgroundResource(if (isFocus) R.drawable.rectangle_ffffff_main_color_1_all_12 else R.drawable.rectangle_ffffff_dddddd_1_all_12)
             }
 
-            btnDelete.click {
-                etPaymentAmount.setText("")
+            deleteButton.click {
+                paymentAmountEditText.setText("")
                 lockPriceEditText()
-                btnDelete.gone()
+                deleteButton.gone()
             }
 
             // The 50 limit counts UTF-16 chars of text that passed the memo filter.
-            etMemo.filters = arrayOf(memoInputFilter, InputFilter.LengthFilter(50))
-            etMemo.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            memoEditText.filters = arrayOf(memoInputFilter, InputFilter.LengthFilter(50))
+            memoEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) FirebaseAnalyticsUtil.logEvent("PNP_Memo")
                 memoLayout.setBackgroundResource(if(hasFocus) R.drawable.rectangle_ffffff_main_color_1_all_12 else R.drawable.rectangle_ffffff_dddddd_1_all_12)
             }
 
-            btnCouponUseCancel.click {
+            couponUseCancelButton.click {
                 dismissTooltips()
                 setupCouponSection()
                 couponDiscount = 0L
@@ -339,7 +339,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
                     updateCardBalance()
                 } else {
-                    tvCouponNotice.gone()
+                    couponNoticeText.gone()
 
                     if (::availablePointData.isInitialized) {
                         userPointAmount = 0L
@@ -385,7 +385,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                     // Cards that recharge before payment go straight to the PIN check. Others go
                     // through presenter.checkPayment first.
                     cardData.isAutoRechargeBeforePayment() -> startCheckPassword()
-                    else -> presenter.checkPayment(getPointAmount(), etMemo.text.toString(), getPaymentRequest())
+                    else -> presenter.checkPayment(getPointAmount(), memoEditText.text.toString(), getPaymentRequest())
                 }
             }
         }
@@ -394,8 +394,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     private fun clearInputFocus() {
         KonaLog.d("halfwave2", "clearFocusAtEdit() > call clearFocus()")
         binding.apply {
-            etPaymentAmount.clearFocus()
-            etMemo.clearFocus()
+            paymentAmountEditText.clearFocus()
+            memoEditText.clearFocus()
         }
     }
 
@@ -407,18 +407,18 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         binding.apply {
             when {
                 (couponUseType != PointSourceType.NONE || cardPointSourceType != PointSourceType.NONE || pointSourceType != PointSourceType.NONE) -> {
-                    btnPaymentAmountChange.visible()
-                    etPaymentAmount.isEnabled = false
+                    paymentAmountChangeButton.visible()
+                    paymentAmountEditText.isEnabled = false
                     paymentAmountLayout.setBackgroundResource(R.drawable.rectangle_f0f4f8_dddddd_1_all_12)
-                    etPaymentAmount.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_999999))
-                    btnDelete.gone()
+                    paymentAmountEditText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_999999))
+                    deleteButton.gone()
                 }
                 else -> {
-                    btnPaymentAmountChange.gone()
-                    etPaymentAmount.isEnabled = true
+                    paymentAmountChangeButton.gone()
+                    paymentAmountEditText.isEnabled = true
                     paymentAmountLayout.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
-                    etPaymentAmount.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_000000))
-                    btnDelete.visible()
+                    paymentAmountEditText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_000000))
+                    deleteButton.visible()
                 }
             }
         }
@@ -430,11 +430,11 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     private fun toggleCardTooltip(tooltip: String) {
         // The new state is the opposite of the current visibility. Opening this tooltip closes the
         // point tooltip and resets its position.
-        tooltipState.isVisibleAtCard = !binding.groupCardTooltip.isVisible
+        tooltipState.isVisibleAtCard = !binding.cardTooltipGroup.isVisible
 
         if (tooltipState.isVisibleAtCard) {
             // 위치 계산 전까지 보이지 않게 둔다
-            binding.groupCardTooltip.invisible()
+            binding.cardTooltipGroup.invisible()
             binding.cardTooltipText.text = tooltip
             // Positioning is posted so it runs after layout, when measuredHeight and screen
             // locations are valid.
@@ -444,10 +444,10 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         if (tooltipState.isVisibleAtPoint) {
             tooltipState.isVisibleAtPoint = false
             tooltipState.position = -1
-            binding.gTooltip.isVisible = tooltipState.isVisibleAtPoint
+            binding.tooltipGroup.isVisible = tooltipState.isVisibleAtPoint
         }
 
-        binding.groupCardTooltip.isVisible = tooltipState.isVisibleAtCard
+        binding.cardTooltipGroup.isVisible = tooltipState.isVisibleAtCard
     }
 
     /**
@@ -459,7 +459,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         // Tapping the same row toggles the tooltip. A different row always opens it at the new
         // anchor.
         if (prevPosition == position) {
-            tooltipState.isVisibleAtPoint = !binding.gTooltip.isVisible
+            tooltipState.isVisibleAtPoint = !binding.tooltipGroup.isVisible
         } else {
             tooltipState.isVisibleAtPoint = true
         }
@@ -467,7 +467,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         if (tooltipState.isVisibleAtPoint) {
             // INVISIBLE keeps the tooltip measured for positioning while hiding it until it is
             // placed.
-            binding.gTooltip.visibility = View.INVISIBLE
+            binding.tooltipGroup.visibility = View.INVISIBLE
             anchorView.post {
                 positionPointTooltip(anchorView, pointModel)
             }
@@ -477,10 +477,10 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
         if (tooltipState.isVisibleAtCard) {
             tooltipState.isVisibleAtCard = false
-            binding.groupCardTooltip.isVisible = tooltipState.isVisibleAtCard
+            binding.cardTooltipGroup.isVisible = tooltipState.isVisibleAtCard
         }
 
-        binding.gTooltip.isVisible = tooltipState.isVisibleAtPoint
+        binding.tooltipGroup.isVisible = tooltipState.isVisibleAtPoint
     }
 
     /**
@@ -499,7 +499,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 if (!touchMoved) {
                     val focused = currentFocus
                     if (focused is EditText) {
-                        ev.onTouchOutside(listOf(binding.etMemo, binding.etPaymentAmount)) {
+                        ev.onTouchOutside(listOf(binding.memoEditText, binding.paymentAmountEditText)) {
                             clearFocusAndHideKeyboard(focused, binding.rootLayout)
                         }
                     }
@@ -579,11 +579,11 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         // for cards that recharge before payment.
         if (!cardData.isAutoRechargeBeforePayment() && isCnvgAmlReject) {
             binding.apply {
-                cvCnvgConnect.setBackgroundResource(R.drawable.rectangle_fff7f8_all_4)
+                cnvgConnectLayout.setBackgroundResource(R.drawable.rectangle_fff7f8_all_4)
                 cnvgConnectText.text = getString(R.string.remote_pay_cnvg_aml_reject)
                 cnvgConnectText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_ff4155))
-                ivCnvgAmlReject.visible()
-                ivCnvgArrow.gone()
+                cnvgAmlRejectIcon.visible()
+                cnvgArrowIcon.gone()
             }
         }
     }
@@ -609,31 +609,31 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 CommonUtil.getDimensionPx(this@RemotePayActivity, R.dimen.card_image_medium_radius),
                 R.drawable.img_card_default_600
             )
-            ivZalbenix.isVisible = KonaCardUtil.isZalbenix(cardData)
+            zalbenixIcon.isVisible = KonaCardUtil.isZalbenix(cardData)
             cardBalanceText.text = MoneyDateFormatter.formatWon(displayCardData.getAmount())
 
             when {
                 // 대리충전 결제 여부
                 cardData.isAutoRechargeBeforePayment() -> {
-                    tvAutoRechargeNotice.visible()
-                    cvCnvgConnect.gone()
+                    autoRechargeNoticeText.visible()
+                    cnvgConnectLayout.gone()
                 }
                 // 제휴카드 연결 여부
                 presenter.hasCnvgCard(cardData) -> {
-                    tvAutoRechargeNotice.gone()
-                    cvCnvgConnect.visible()
-                    cvCnvgConnect.setBackgroundResource(R.drawable.rectangle_f5f2fd_all_4)
+                    autoRechargeNoticeText.gone()
+                    cnvgConnectLayout.visible()
+                    cnvgConnectLayout.setBackgroundResource(R.drawable.rectangle_f5f2fd_all_4)
                     cnvgConnectText.text = getString(R.string.remote_pay_with_cnvg)
                     cnvgConnectText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_805ae9))
-                    ivCnvgAmlReject.gone()
-                    ivCnvgArrow.visible()
-                    cvCnvgConnect.setOnClickListener {
+                    cnvgAmlRejectIcon.gone()
+                    cnvgArrowIcon.visible()
+                    cnvgConnectLayout.setOnClickListener {
                         onClickCnvgConnect(cardData)
                     }
                 }
                 else -> {
-                    tvAutoRechargeNotice.gone()
-                    cvCnvgConnect.gone()
+                    autoRechargeNoticeText.gone()
+                    cnvgConnectLayout.gone()
                 }
             }
             // Only points with a positive remaining balance are requested.
@@ -720,11 +720,11 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         couponList.clear()
         couponList.addAll(list)
 
-        binding.groupCoupon.visible()
+        binding.couponGroup.visible()
         setupCouponSection()
 
         // The click listener is replaced on each call, so repeated results don't stack handlers.
-        binding.btnCoupon.click {
+        binding.couponButton.click {
             if (checkAmountZero()) {
                 showAlert(
                     getString(R.string.alert1_313_title),
@@ -759,7 +759,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         showToast(getString(R.string.toast_97))
 
         if (couponBoxItemData.isMultiDcntCoupon()) {
-            binding.tvCouponNotice.gone()
+            binding.couponNoticeText.gone()
 
             // A positive value means the card points now exceed what is left to pay, because
             // getCardPayAmount() already subtracts the new couponDiscount. For example, amount
@@ -814,7 +814,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         } else {
             // A coupon that is not multi-discount can't be combined with points. User point and
             // every card point row are cleared and disabled.
-            binding.tvCouponNotice.visible()
+            binding.couponNoticeText.visible()
 
             if (::availablePointData.isInitialized) {
                 userPointAmount = 0L
@@ -922,7 +922,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     }
 
     override fun doNotSupportedUserPoint() {
-        binding.groupUserPoint.gone()
+        binding.userPointGroup.gone()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -931,7 +931,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             // a successful check.
             1010 -> {
                 if (resultCode == RESULT_OK) {
-                    presenter.requestPayment(getPointAmount(), binding.etMemo.text.toString(), getPaymentRequest())
+                    presenter.requestPayment(getPointAmount(), binding.memoEditText.text.toString(), getPaymentRequest())
                 }
             }
             1204 -> {
@@ -946,27 +946,27 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     }
 
     private fun getPointAmount(): Long {
-        return binding.etPaymentAmount.getCurrency()
+        return binding.paymentAmountEditText.getCurrency()
     }
 
     private fun setupCouponSection() {
         binding.apply {
             couponLabelText.text = getString(R.string.remote_pay_coupon_label)
-            groupAvailableCoupon.visible()
-            groupCouponUsed.gone()
+            availableCouponGroup.visible()
+            couponUsedGroup.gone()
 
             if (couponList.size == 0) {
-                groupAvailableCoupon.gone()
-                groupCouponUsed.gone()
-                tvCouponErr.visible()
-                tvCouponErr.text = getString(R.string.remote_pay_coupon_count_zero)
-                tvCouponErr.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_999999))
+                availableCouponGroup.gone()
+                couponUsedGroup.gone()
+                couponErrText.visible()
+                couponErrText.text = getString(R.string.remote_pay_coupon_count_zero)
+                couponErrText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_999999))
             } else {
                 couponCountText.text = couponList.size.toString()
-                tvCouponErr.gone()
+                couponErrText.gone()
             }
 
-            tvCouponNotice.gone()
+            couponNoticeText.gone()
         }
     }
 
@@ -1051,9 +1051,9 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
         binding.cardTooltipArrowIcon.x = anchorX + dpToPx(4)
         binding.cardTooltipArrowIcon.y = anchorY + scrollY - dpToPx(7)
-        binding.cvCardTooltip.y = binding.cardTooltipArrowIcon.y - binding.cvCardTooltip.measuredHeight + fractionDpToPx(0.5)
+        binding.cardTooltipCard.y = binding.cardTooltipArrowIcon.y - binding.cardTooltipCard.measuredHeight + fractionDpToPx(0.5)
 
-        binding.cvCardTooltip.click { dismissTooltips() }
+        binding.cardTooltipCard.click { dismissTooltips() }
     }
 
     private fun positionPointTooltip(anchorView: View, pointModel: RemotePointModel) {
@@ -1076,13 +1076,13 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
         // FORMULAR policies show the balance-rate text. Others show the per-use maximum rate, with
         // its fraction dropped.
-        binding.tvTooltipNotice.text = if (pointModel.pointPolicyData.getCompositePayType() == CompositePayType.FORMULAR) {
+        binding.tooltipNoticeText.text = if (pointModel.pointPolicyData.getCompositePayType() == CompositePayType.FORMULAR) {
             getString(R.string.remote_pay_point_use_rate_against_balance)
         } else {
             getString(R.string.remote_pay_point_use_fixed_rate, pointModel.pointPolicyData.getMaxRedeemRatePerOnce().toLong())
         }
 
-        binding.tvTooltipNotice.click {
+        binding.tooltipNoticeText.click {
             dismissTooltips()
         }
     }
@@ -1097,7 +1097,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             couponList,
             getCardPayAmount(),
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback() {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     val couponBoxItem = data as CouponBoxItemData
 
                     dismissTooltips()
@@ -1108,8 +1108,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                     couponBoxItemData = couponBoxItem
                     couponUseType = PointSourceType.COUPON
 
-                    binding.groupAvailableCoupon.gone()
-                    binding.groupCouponUsed.visible()
+                    binding.availableCouponGroup.gone()
+                    binding.couponUsedGroup.visible()
 
                     lockPriceEditText()
 
@@ -1121,8 +1121,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     }
 
     private fun dismissTooltips() {
-        binding.groupCardTooltip.gone()
-        binding.gTooltip.gone()
+        binding.cardTooltipGroup.gone()
+        binding.tooltipGroup.gone()
     }
 
     /**
@@ -1142,7 +1142,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             default.toInt(),
             0,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback() {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     val result = data as Double
 
                     dismissTooltips()
@@ -1209,16 +1209,16 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         binding.cardTotalAmountText.text = MoneyDateFormatter.formatBalance(price)
 
         if (isOverMaxRecharge) {
-            binding.btnPaymentCardAmountNotice.visible()
-            binding.btnPaymentCardAmountNotice.setOnClickListener {
+            binding.paymentCardAmountNoticeButton.visible()
+            binding.paymentCardAmountNoticeButton.setOnClickListener {
                 toggleCardTooltip(getString(R.string.remote_pay_total_amt_noti))
             }
         } else {
             val showUsageRate =
                 pointModels.any { it.orderType == ChargeMode.AUTO && (it.pointPolicyData.getCompositePayType() == CompositePayType.FORMULAR || it.pointPolicyData.getMaxRedeemRatePerOnce() > 0.0) }
             if (showUsageRate) {
-                binding.btnPaymentCardAmountNotice.visible()
-                binding.btnPaymentCardAmountNotice.setOnClickListener {
+                binding.paymentCardAmountNoticeButton.visible()
+                binding.paymentCardAmountNoticeButton.setOnClickListener {
                     toggleCardTooltip(getString(R.string.remote_pay_usage_rate_noti))
                 }
                 // Returning here keeps the notice visible and skips the hide and reset steps
@@ -1226,10 +1226,10 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 return
             }
 
-            binding.btnPaymentCardAmountNotice.gone()
+            binding.paymentCardAmountNoticeButton.gone()
             // The listener is replaced so a hidden button keeps no earlier tooltip text.
-            binding.btnPaymentCardAmountNotice.setOnClickListener { }
-            binding.groupCardTooltip.gone()
+            binding.paymentCardAmountNoticeButton.setOnClickListener { }
+            binding.cardTooltipGroup.gone()
         }
     }
 
@@ -1240,23 +1240,23 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     private fun parseCouponEstimatedAmount(couponEstimatedUseData: CouponEstimatedUseData): Long {
         return when (couponEstimatedUseData.status) {
             CouponEstimatedUseType.SUCCESS -> {
-                binding.tvCouponErr.gone()
+                binding.couponErrText.gone()
                 binding.couponUsedText.text = getString(R.string.remote_pay_use_amount, MoneyDateFormatter.formatAmount(couponEstimatedUseData.amount))
                 couponEstimatedUseData.amount.toLong()
             }
             CouponEstimatedUseType.MAXIMUM_AMOUNT -> {
-                binding.tvCouponErr.gone()
+                binding.couponErrText.gone()
                 binding.couponUsedText.text = getString(R.string.remote_pay_use_amount_maximun, MoneyDateFormatter.formatAmount(couponEstimatedUseData.amount))
                 couponEstimatedUseData.amount.toLong()
             }
             CouponEstimatedUseType.INSUFFICIENT_MINIMUM_PAYMENT -> {
-                binding.tvCouponErr.visible()
-                binding.tvCouponErr.text = getString(R.string.remote_pay_coupon_applied_insufficient_minimum_payment)
+                binding.couponErrText.visible()
+                binding.couponErrText.text = getString(R.string.remote_pay_coupon_applied_insufficient_minimum_payment)
                 0L
             }
             else -> {
-                binding.tvCouponErr.visible()
-                binding.tvCouponErr.text = getString(R.string.remote_pay_coupon_cannot_be_used)
+                binding.couponErrText.visible()
+                binding.couponErrText.text = getString(R.string.remote_pay_coupon_cannot_be_used)
                 0L
             }
         }

@@ -38,11 +38,11 @@ class RemotePayCompletePresenter(private var view: RemotePayCompleteContract.Vie
         view.showLoadingDialog(true)
         disposables.add(
             RxTransactionEx.getInstance().getTxLogInNrNumber(data)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                     { transactionLog ->
-                        view.setTransactionLog(transactionLog)
+                        view.setTransactionLog(transactionLog as com.dorletec.konaprepaysdk.model.data.TransactionLogData)
                     },
                     { error ->
                         when (error) {

@@ -102,9 +102,9 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
                     par = paymentData.par
                 }
             }
-            RxPointEx.instance.setRedeemPointV2ByPayment(reqData)
+            RxPointEx.getInstance().setRedeemPointV2ByPayment(reqData)
         } else {
-            RxPointEx.instance.cancelRedeemTime()
+            RxPointEx.getInstance().cancelRedeemTime()
         }
         // zipWith waits for both the coupon and point steps. Only the coupon value is read
         // afterwards.
@@ -130,9 +130,9 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
                         trSubStatus = AcquirerInfo.trSubStatus
                         memo = sendMemo
                     }
-                    RxTransactionEx.instance.remotePayment(reqData)
+                    RxTransactionEx.getInstance().remotePayment(reqData)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -222,11 +222,11 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
 
         view.showLoadingDialog(true)
 
-        val disposable = RxPointEx.instance.getCardPointPolicies(PointPolicyReqData().apply {
+        val disposable = RxPointEx.getInstance().getCardPointPolicies(PointPolicyReqData().apply {
             serviceId = cardData.serviceId
             policyIdList = pointPolicies
         })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ cardPointPolicies ->
@@ -274,7 +274,7 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
 
         view.showLoadingDialog(true)
         val disposable = RxCouponEx.instance.getCouponEstimatedUse(reqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ response ->
@@ -310,7 +310,7 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
             view.showLoadingDialog(true)
 
         val disposable = RxCouponEx.instance.getUserCouponBoxList(reqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
 
@@ -358,7 +358,7 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
 
         view.showLoadingDialog(true)
         val disposable = RxCardServiceEx.instance.getPrepaidCardDetail(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -407,9 +407,9 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
                     par = paymentData.par
                 }
             }
-            RxPointEx.instance.setRedeemPointV2ByPayment(reqData)
+            RxPointEx.getInstance().setRedeemPointV2ByPayment(reqData)
         } else {
-            RxPointEx.instance.cancelRedeemTime()
+            RxPointEx.getInstance().cancelRedeemTime()
         }
         val disposable =
             couponObservable.zipWith(pointSingle, BiFunction<Long, Long, Pair<Long, Long>> { coupon, cash -> Pair(coupon, cash) })
@@ -431,9 +431,9 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
                         trSubStatus = "04"
                         memo = sendMemo
                     }
-                    RxTransactionEx.instance.remotePayment(reqData)
+                    RxTransactionEx.getInstance().remotePayment(reqData)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -509,12 +509,12 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
         view.showLoadingDialog(true)
         // Reject is set only when the AML status is REJECT and isRejectReasonOther accepts the
         // response. Any other result stores false.
-        val disposable = RxAccountEx.instance.getCddResult(aspId)
-            .subscribeOn(Schedulers.b())
+        val disposable = RxAccountEx.getInstance().getCddResult(aspId)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ response ->
-                cnvgAmlReject = response.amlStatusEnum == AmlStatus.REJECT && isRejectReasonOther(response)
+                cnvgAmlReject = response.amlStatusEnum == AmlStatus.REJECT && isRejectReasonOther(response as com.dorletec.konaprepaysdk.model.data.CddResultData?)
                 refreshCnvgAmlState(isReload)
             }, {
                 // A failed CDD lookup still continues the flow, keeping cnvgAmlReject as it was
@@ -532,7 +532,7 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
         view.showLoadingDialog(true)
         // Uses the par of the loaded cardInfo, not the one from the bundle.
         val disposable = RxCardServiceEx.instance.getPrepaidCardDetail(cardInfo.par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -597,14 +597,14 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
 
         // zip waits for all three responses. Any single failure fails the whole load.
         val disposable = Observable.zip(
-            RxPointEx.instance.getAvailableUserCash(),
-            RxPointEx.instance.getSettingsOfUserPointUsage(),
-            RxPointEx.instance.getUserCashPolicyInfo(),
+            RxPointEx.getInstance().getAvailableUserCash(),
+            RxPointEx.getInstance().getSettingsOfUserPointUsage(),
+            RxPointEx.getInstance().getUserCashPolicyInfo(),
             Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Unit> { cash, info, policy ->
                 view.successAvailableUserPoint(cash)
                 view.userPointPolicy(info, policy)
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The dialog is hidden here only when availablePoints is empty.

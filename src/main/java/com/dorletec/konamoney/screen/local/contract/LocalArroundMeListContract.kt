@@ -50,7 +50,7 @@ interface LocalArroundMeListContract {
     /** 에러 팝업 */
     override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
     /** 네트워크 상태를 확인하여 주세요. */
-    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     /** 로딩 팝업창(DEFAULT) */
     override fun showLoadingDialog(show: Boolean)
     /** showToast */

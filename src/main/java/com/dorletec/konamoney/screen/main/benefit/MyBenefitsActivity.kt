@@ -36,7 +36,7 @@ import java.util.Calendar
 /**
  * 마이 혜택 내역 화면
  */
-class MyBenefitsActivity : BaseActivity(), MyBenefitsContract.View {
+class MyBenefitsActivity : BaseActivity<MyBenefitsBinding>(), MyBenefitsContract.View {
 
     private var currentTab = 0
     var totalElements = 0
@@ -100,11 +100,9 @@ class MyBenefitsActivity : BaseActivity(), MyBenefitsContract.View {
         MyBenefitsPresenter(this)
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     private val adapter: MyBenefitsAdapter by lazy {
         // A missing NAME extra is passed as an empty string.
@@ -146,7 +144,7 @@ class MyBenefitsActivity : BaseActivity(), MyBenefitsContract.View {
                 ) {
                     FavoriteCardManager.getInstance().kaId
                 } else {
-                    FavoriteCardManager.getInstance().kaIdAspYn
+                    FavoriteCardManager.getInstance().getKaIdAspYn()
                 }
 
             // When the alert is shown, the delivery page opens only from the alert's callback.

@@ -106,10 +106,7 @@ interface MyBenefitsContract {
          * The discount log request may be null. The accumulate counterparts always need a
          * PointLogsReqData.
          */
-        fun getUserBenefitInfoAndDiscountInfoData(
-            targetMonth: String,
-            txDiscountLogsReqData: TxDiscountLogsReqData?
-        )
+        fun getUserBenefitInfoAndDiscountInfoData(targetMonth: String, txDiscountLogsReqData: TxDiscountLogsReqData)
 
         fun getUserBenefitInfoAndAccumulateInfoData(targetMonth: String, pointLogsReqData: PointLogsReqData)
 

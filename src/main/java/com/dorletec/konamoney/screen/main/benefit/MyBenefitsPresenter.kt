@@ -49,8 +49,8 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
         // error.
         view.showLoadingDialog(true)
         RxPointEx.getInstance().requestPointTxLogInquiry(pointLogsReqData)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { view.setAccmulateInfodata(it) },
@@ -100,8 +100,8 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
                 }
             else
                 Observable.just(Pair(Triple(LopMyStatisticsData(), userBenefitInfoData, userAspInfo),userPointLogs))
-        }.subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }.subscribe({
@@ -136,8 +136,8 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
         txDiscountLogsReqData.page = discountPage
         view.showLoadingDialog(true)
         RxPointEx.getInstance().getTxDiscountLogs(txDiscountLogsReqData)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 view.setDiscountInfodata(it)
@@ -168,8 +168,8 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
             RxTransactionEx.getInstance().getTransactionByMonth(targetMonth)
         val userPointLogsObservable = RxPointEx.getInstance().requestPointTxLogInquiry(pointLogsReqData)
         Observable.zip(userBenefitInfoObservable, userPointLogsObservable) { userBenefitInfo: UserBenefitInfoData, userPointLogs:PageInfoData -> Pair(userBenefitInfo, userPointLogs)}
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }
@@ -196,8 +196,8 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
             RxTransactionEx.getInstance().getTransactionByMonth(targetMonth)
         val userTxDiscountLogsObservable = RxPointEx.getInstance().getTxDiscountLogs(txDiscountLogsReqData)
         Observable.zip(userBenefitInfoObservable, userTxDiscountLogsObservable) { userBenefitInfo: UserBenefitInfoData, userPointLogs:PageInfoData -> Pair(userBenefitInfo, userPointLogs)}
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }

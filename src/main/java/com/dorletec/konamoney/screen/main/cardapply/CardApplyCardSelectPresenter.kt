@@ -126,9 +126,9 @@ class CardApplyCardSelectPresenter(private var view: CardApplyCardSelectContract
             viewPositionType = ServiceCodeType.SHIPPING_ADDR.type
         }
         val requestObservable1 =
-            RxAccountEx.instance.getUserInfoFromServer()
+            RxAccountEx.getInstance().getUserInfoFromServer()
         val requestObservable2 =
-            RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(reqData)
+            RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(reqData)
         val requestObservable = requestObservable1.zipWith(requestObservable2) { resp1, resp2 ->
             Pair(resp1, resp2)
         }

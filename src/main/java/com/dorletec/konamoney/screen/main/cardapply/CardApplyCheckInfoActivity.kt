@@ -35,7 +35,7 @@ import com.dorletec.konaprepaysdk.enums.ShippingRouteType
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-class CardApplyCheckInfoActivity : BaseActivity(), CardApplyCheckInfoContract.View {
+class CardApplyCheckInfoActivity : BaseActivity<CardApplyCheckInfoBinding>(), CardApplyCheckInfoContract.View {
 
     companion object {
         const val REQ_WALLET = 4030
@@ -140,7 +140,7 @@ class CardApplyCheckInfoActivity : BaseActivity(), CardApplyCheckInfoContract.Vi
 
             tvCopyCardNum.show()
             tvCopyCardNum.onClick {
-                copyToClipboard(cardId, this@CardApplyCheckInfoActivity, getString(R.string.toast_113))
+                cardId.copyToClipboard(this@CardApplyCheckInfoActivity, getString(R.string.toast_113))
             }
 
             // The card number and copy button appear at once; the link buttons and tvContents3

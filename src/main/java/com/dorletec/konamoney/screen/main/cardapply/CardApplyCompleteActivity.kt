@@ -35,7 +35,7 @@ import com.dorletec.konaprepaysdk.enums.ShippingRouteType
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
 
-class CardApplyCompleteActivity : BaseActivity(), CardApplyCompleteContract.View {
+class CardApplyCompleteActivity : BaseActivity<CardApplyCompleteBinding>(), CardApplyCompleteContract.View {
     private val handler = MainThreadHandler()
     private val presenter: CardApplyCompleteContract.Presenter by lazy {
         CardApplyCompletePresenter(this)
@@ -43,10 +43,8 @@ class CardApplyCompleteActivity : BaseActivity(), CardApplyCompleteContract.View
 
     private var welcomeData: WelcomeCardData? = null
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     override fun createBinding(): CardApplyCompleteBinding =
         CardApplyCompleteBinding.inflate(layoutInflater)
@@ -58,7 +56,7 @@ class CardApplyCompleteActivity : BaseActivity(), CardApplyCompleteContract.View
         
         // This is null when the extra is absent. Every field update then does nothing, but the
         // buttons are still revealed.
-        welcomeData = intent.getSerializableExtraCompat<WelcomeCardData>("welcomecard_data")
+        welcomeData = intent.getSerializableExtraCompat("welcomecard_data", WelcomeCardData::class.java)
         
         updateCardInfo()
         revealButtons()
@@ -227,7 +225,7 @@ class CardApplyCompleteActivity : BaseActivity(), CardApplyCompleteContract.View
             updateCardInfo()
         } else if (requestCode == 4061 && resultCode == RESULT_OK) { // 카드 변경
             data?.run {
-                val welcomeCardData = getSerializableExtraCompat<WelcomeCardData>("welcomecard_data")
+                val welcomeCardData = getSerializableExtraCompat("welcomecard_data", WelcomeCardData::class.java)
                 welcomeData = welcomeCardData
                 // Only the card name, image and traffic icon are redrawn. The address and delivery
                 // notice keep their current values.
@@ -254,7 +252,7 @@ class CardApplyCompleteActivity : BaseActivity(), CardApplyCompleteContract.View
         binding.layoutAddressToolTip.showView()
         val upDuration: Long = 800
         val downDuration: Long = 800
-        val maxTranslation = dpToPxFloat(4)
+        val maxTranslation = 4.dpToPxFloat()
 
         val animators = mutableListOf<Animator>()
         // Each bounce rises 4dp in 800 ms and falls back in 800 ms. Four bounces take 4 × 1600 =

@@ -47,7 +47,7 @@ class CardApplyCompletePresenter(
             zipcode = welcomeCardData.addressData?.zipCode
             // Without address data the address fields stay null and homeAddress is false rather
             // than null.
-            homeAddress = welcomeCardData.addressData?.isHomeAddress() ?: false
+            isHomeAddress = welcomeCardData.addressData?.isHomeAddress() ?: false
         }
         applyCard(cardIssuanceReqData, welcomeCardData)
     }
@@ -57,7 +57,7 @@ class CardApplyCompletePresenter(
         compositeDisposable.add(
             RxCardApplicationEx.getInstance()
                 .cardIssuanceRequest(cardIssuanceReqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cardData ->
                     MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
@@ -84,7 +84,7 @@ class CardApplyCompletePresenter(
         compositeDisposable.add(
             RxCardServiceEx.getInstance()
                 .saveFavoritePrepaidCard(par)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // 결과 무시
@@ -110,7 +110,7 @@ class CardApplyCompletePresenter(
         compositeDisposable.add(
             RxCardServiceEx.getInstance()
                 .getPrepaidCardDetails(detailInfoReqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach runs before either subscribe callback, so the dialog is hidden on
@@ -204,7 +204,7 @@ class CardApplyCompletePresenter(
         compositeDisposable.add(
             RxCardApplicationEx.getInstance()
                 .getCardDeliveryMethod(serviceId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cardDeliveryMethod ->
                     func(cardDeliveryMethod)

@@ -11,7 +11,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.DeviceUtil
 import app.binding.CardApplyGateBinding
 
-class CardApplyGateActivity : BaseActivity(), CardApplyGateContract.View {
+class CardApplyGateActivity : BaseActivity<CardApplyGateBinding>(), CardApplyGateContract.View {
 
     /**
      * The "welcomecard_data" extra is required. A missing or wrongly typed extra throws here on
@@ -42,7 +42,7 @@ class CardApplyGateActivity : BaseActivity(), CardApplyGateContract.View {
     private fun proceedToCardApply() {
         // 게이트 모드에서 KA ID가 없으면 KA 선택부터 진행한다.
         if (DeviceUtil.isGateEnabled() && welcomeCardData.kaId.isEmpty()) {
-            ActivityUtil.openKaSelect(this)
+            ActivityUtil.openKaSelect(this, false)
             // Each branch finishes this screen, so Back skips this screen, which never shows a UI.
             finish()
         } else {

@@ -20,7 +20,7 @@ import app.binding.CardApplyKaSelectBinding
 /**
  * KA 선택 화면
  */
-class CardApplyKASelectActivity : BaseActivity(), CardApplyKASelectContract.View {
+class CardApplyKASelectActivity : BaseActivity<CardApplyKaSelectBinding>(), CardApplyKASelectContract.View {
 
     /**
      * A missing extra becomes "", so kaIdValue is never null.
@@ -69,7 +69,7 @@ class CardApplyKASelectActivity : BaseActivity(), CardApplyKASelectContract.View
 
         cardList
             .filter { !it.ownerKa.isNullOrEmpty() }
-            .filter { FavoriteCardManager.instance.kaIdList.contains(it.ownerKa) }
+            .filter { FavoriteCardManager.getInstance().getKaIdList().contains(it.ownerKa) }
             .filter { it.displayCardStatus == CardStatus.ACTIVE }
             .also {
                 filteredList.addAll(it.toMutableList())
@@ -104,9 +104,9 @@ class CardApplyKASelectActivity : BaseActivity(), CardApplyKASelectContract.View
      * Called by the presenter once both the KA list and the card list have arrived.
      */
     override fun setInitData(kaList: List<KaList>, cardList: List<PrepaidCardDetailInfoData>) {
-        adapter.kaList = kaList
-        adapter.cardList = filterFavoriteCards(cardList)
-        if (kaIdValue != null) adapter.kaId = kaIdValue
+        adapter.setKaList(kaList)
+        adapter.setCardList(filterFavoriteCards(cardList))
+        if (kaIdValue != null) adapter.setKaId(kaIdValue)
         (binding as CardApplyKaSelectBinding).recyclerViewKaList.run {
             // Items are laid out three per row.
             layoutManager = GridLayoutManager(applicationContext, 3)

@@ -43,15 +43,15 @@ class CardApplyKASelectPresenter(
         // zipWith waits for both the KA list and the full card list. If either request fails, the
         // whole load fails.
         compositeDisposable.add(
-            RxPortalEx.instance.getKaList(activity)
+            RxPortalEx.getInstance().getKaList(activity)
                 .zipWith(RxCardServiceEx.instance.getCardInfoList(GetCardInfoReqData().apply { this.cardType = InquiryCardType.ALL })) { t1: KaListRoot, t2: List<PrepaidCardDetailInfoData> ->
                     Pair(t1, t2)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe({
-                    val cardList = CardInfoManager.instance.sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it.second.toMutableList())
+                    val cardList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it.second.toMutableList())
                     val kaList = it.first.data.kaList
                     // If kaList is null, nothing is dispatched and the screen stays empty.
                     kaList?.let {

@@ -53,7 +53,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
 
         val c = RxCardServiceEx.getInstance()
                 .getProductCondition(ProductConditionType.EXIST_SHIPPING_CARD, serviceId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     func(it.isExistShippingCard)
@@ -103,7 +103,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         }
                     }
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -149,7 +149,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
     private fun getSimpleCostListOfCardIssue(cardData: CostOfCardWelcomeReqData, products: ArrayList<CardSelect>) {
         view.showLoadingDialog(true)
         val c = RxCardApplication.getSimpleCostListOfCardIssue(cardData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -187,7 +187,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
         view.showLoadingDialog(true)
 
         val c = RxRechargeEx.getInstance().getRechargeBankAccountList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     func(KonaCardUtil.hasBankAccount(it))
@@ -213,7 +213,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
         val c = userInfoSq.zipWith(addressInfoSq) { t1: UserInfoData, t2: AddressInfoData ->
                     Pair(t1, t2)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -241,7 +241,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
         val c = productInfoSq.zipWith(aspInfoSq) { t1: ProductBenefitData, t2: AspInfoDataRoot ->
                     Pair(t1, t2)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ zip ->
                     val productBenefit = zip.first
@@ -266,7 +266,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
 
     private fun getHomeCashback(kaId: String, func: (homeCashback: HomeCashBackRoot) -> Unit) {
         val c = RxDda.get().getKaCoupons(kaId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     func(it)
@@ -288,7 +288,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
         }
 
         val c = RxCardApplicationEx.getInstance().getCardDeliveryMethodList(deliveryMethodV2ReqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     func(it)

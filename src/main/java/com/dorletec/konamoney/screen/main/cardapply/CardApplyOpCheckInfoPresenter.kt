@@ -60,12 +60,12 @@ internal class CardApplyOpCheckInfoPresenter(
         }
 
         val policyPointObservable: Observable<PointBenefitInfosData> =
-            RxPointEx.instance.getPointBenefitInfos(benefitData)
+            RxPointEx.getInstance().getPointBenefitInfos(benefitData)
 
         val policyData = PolicyReqData().apply { this.actionType = Policy.ActionType.MKT_NOTI }
 
         // 포인트 혜택 정보와 정책 동의 정보를 함께 조회
-        val policyAcceptedObservable = RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(policyData)
+        val policyAcceptedObservable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyData)
         // zipWith pairs the two results one to one; if either request fails, the combined stream
         // fails, the other request is disposed and func is not called.
         val disposable = policyPointObservable.zipWith(
@@ -141,7 +141,7 @@ internal class CardApplyOpCheckInfoPresenter(
         view.showLoadingDialog(true)
 
         // The single policy is wrapped in a one-item list for the list-based update call.
-        RxAccountEx.instance
+        RxAccountEx.getInstance()
             .updateTermsAndConditionsList(arrayListOf(policyData))
             .subscribeOn(Schedulers.io())
             .doOnEach { view.showLoadingDialog(false) }
@@ -170,7 +170,7 @@ internal class CardApplyOpCheckInfoPresenter(
             // This call only ever turns push subscription on.
             this.pushSubscription = true
         }
-        RxAccountEx.instance.updateTermsAndConditions(tcScription)
+        RxAccountEx.getInstance().updateTermsAndConditions(tcScription)
             .subscribeOn(Schedulers.io())
             .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())

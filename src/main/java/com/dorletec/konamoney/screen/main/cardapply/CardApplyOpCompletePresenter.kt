@@ -92,7 +92,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                 }
 
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -111,7 +111,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                     )
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun applyCardProcess(welcomeCardData: WelcomeCardData) {
@@ -129,13 +129,13 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getInitData(welcomeCardData: WelcomeCardData) {
         view.showLoadingDialog(true)
         val disposable = buildInitObservable(welcomeCardData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -156,14 +156,14 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                     )
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun updateTermAndCondition(policyList: MutableList<PolicyData>) {
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance()
             .updateTermsAndConditionsList(ArrayList(policyList))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -179,7 +179,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                 }
             })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun buildInitObservable(welcomeCardData: WelcomeCardData,): Observable<Pair<MutableList<PolicyData>, CardDeliveryMethodListData>> {
@@ -246,7 +246,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                 CardBasicInfoData()
             }
         }
-        val disposable = fCardIssuance.subscribeOn(Schedulers.b())
+        val disposable = fCardIssuance.subscribeOn(Schedulers.io())
             .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ cardBasicInfo ->
@@ -281,7 +281,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                     }
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun checkFavoriteCard(welcomeCardData: WelcomeCardData) {
@@ -291,7 +291,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
 
                 val disposable = RxCardServiceEx.getInstance()
                     .getPrepaidCardList(GetCardInfoReqData().apply { cardType = InquiryCardType.ALL })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({ response ->
@@ -331,9 +331,9 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                             FavoriteCardManager.apply {
                                 // A kaId that is not in kaIdList falls back to kaIdAspYn for both
                                 // the preview and the key color.
-                                if (!getInstance().kaIdList.contains(kaId)) {
-                                    getInstance().setPreviewKaId(getInstance().kaIdAspYn)
-                                    getInstance().applyKeyColor(getInstance().kaIdAspYn)
+                                if (!getInstance().getKaIdList().contains(kaId)) {
+                                    getInstance().setPreviewKaId(getInstance().getKaIdAspYn())
+                                    getInstance().applyKeyColor(getInstance().getKaIdAspYn())
                                 } else {
                                     getInstance().setPreviewKaId(kaId)
                                     getInstance().applyKeyColor(kaId)
@@ -364,7 +364,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                             }
                         }
                     })
-                disposables.a(disposable)
+                disposables.add(disposable)
             }
             false -> {
                 // Only mobile pre-issue cards need the card list lookup. All other cards go
@@ -379,11 +379,11 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
         // Both the result and any error are ignored. The local favorite is set whether or not this
         // call succeeds.
         val disposable = RxCardServiceEx.getInstance().updateFavoriteKaId(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({}, { throwable -> })
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun containsFirmBanking(tags: String): Boolean {

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.ActivityUtil
 
-class CardApplySelectTypeActivity : BaseActivity() {
+class CardApplySelectTypeActivity : BaseActivity<CardApplySelectTypeBinding>() {
 
     private val welcomeCardData by lazy {
         // Throws on first access if the "welcomecard_data" extra is missing or null. Being lazy,

@@ -1,5 +1,8 @@
 package com.dorletec.konamoney.screen.main.contract
 
+import com.dorletec.konamoney.data.jackson.item.KaList
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.PromptError
@@ -40,7 +43,7 @@ interface MainMenuLinkContract {
      */
     interface Presenter {
         fun detachView()
-        fun getKaList(func: (Any?) -> Unit)
-        fun getPrepaidCardDetailList(func: (Any?) -> Unit)
+        fun getKaList(func: (kaListList: List<KaList>) -> Unit)
+        fun getPrepaidCardDetailList(func: (Pair<List<PrepaidCardDetailInfoData>, Boolean>) -> Unit)
     }
 }

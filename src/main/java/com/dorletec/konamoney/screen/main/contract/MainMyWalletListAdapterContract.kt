@@ -8,7 +8,7 @@ interface MainMyWalletListAdapterContract {
          * Both the list and its elements are nullable, so implementations must accept a null list
          * and null entries.
          */
-        fun addItems(list: List<PrepaidCardDetailInfoData?>?)
+        fun addItems(list: List<PrepaidCardDetailInfoData>)
     }
 
     interface OnMainMyWalletListListener{

@@ -16,7 +16,7 @@ interface MainSetCashContract {
         fun detachView()
         fun getSettingsOfUserPointUsage()
         fun setSettingsOfPointUsage(list: List<KonaCustomPointData>)
-        fun getUserId(func: (Any?) -> Unit)
-        fun getRedeemPointV2(par: String, func: (Any?, Any?) -> Unit)
+        fun getUserId(func: (String?) -> Unit)
+        fun getRedeemPointV2(par: String, func: (Boolean, Boolean) -> Unit)
     }
 }

@@ -29,8 +29,9 @@ import app.binding.AmountDetailDialogBinding
 import app.binding.CardPointListItemBinding
 import app.binding.ItemCardPointGroupListBinding
 
-class MainAmountDetailDialog : CustomBottomSheetDialog<AmountDetailDialogBinding>(AmountDetailDialogBinding.inflate(LayoutInflater.from(
+class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding.inflate(LayoutInflater.from(
     KonaApplication.getContext()))) {
+    override val binding: AmountDetailDialogBinding get() = super.binding as AmountDetailDialogBinding
 
     lateinit var displayCardData: DisplayCardData
     private val maxPaymentLimit = 500000

@@ -17,6 +17,7 @@ import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
  * 주화면 지불수단 BottomSheet Dialog
  * */
 class MainPaymentDialog : CustomBottomSheetDialog(MainPaymentDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: MainPaymentDialogBinding get() = super.binding as MainPaymentDialogBinding
 
     companion object {
         fun newInstance(callback: OnDialogCallback): MainPaymentDialog {

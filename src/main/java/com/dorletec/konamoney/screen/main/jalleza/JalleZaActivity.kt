@@ -10,7 +10,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType
-import com.dorletec.konamoney.ext.getStringRes
+import com.dorletec.konamoney.ext.toResString
 import com.dorletec.konamoney.ext.hideView
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.setTextStyle
@@ -74,7 +74,7 @@ class JalleZaActivity : BaseActivity<JalleZaBinding>(), JalleZaContract.View {
         }
 
         override fun onExpiredInfo() {
-            showAlert("", R.string.my_gov_money_expired_info.getStringRes())
+            showAlert("", R.string.my_gov_money_expired_info.toResString())
         }
     }
 
@@ -159,13 +159,13 @@ class JalleZaActivity : BaseActivity<JalleZaBinding>(), JalleZaContract.View {
             data.forEach {
                 // New 이면서 보유금액이 있는 내역은 소멸예정 여부에 따라 분류
                 if (it.newTag == YnStatus.Y && it.holdingPoint > 0) {
-                    if (it.isToExpireYn == YnStatus.Y) {
+                    if (it.isToExpireYn) {
                         newExpiringItems.add(it)
                     } else {
                         newOthersItems.add(it)
                     }
                 } else {
-                    if (it.isToExpireYn == YnStatus.Y && it.holdingPoint > 0) {
+                    if (it.isToExpireYn && it.holdingPoint > 0) {
                         yesItems.add(it)
                     } else {
                         otherItems.add(it)
@@ -250,7 +250,7 @@ class JalleZaActivity : BaseActivity<JalleZaBinding>(), JalleZaContract.View {
     override fun setPointGovInfoDetail(data: List<PointGovInfoData>) {
         FirebaseAnalyticsUtil.logEventScreenView("popup_end_gov_money")
 
-        UsageHistoryCashExpiryDialog.newInstance(data).show(this.supportFragmentManager, CustomBottomSheetDialog.getTAG())
+        UsageHistoryCashExpiryDialog.newInstance(data).show(this.supportFragmentManager, CustomBottomSheetDialog.TAG)
     }
 
     /**

@@ -30,7 +30,7 @@ class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract
         view.showLoadingDialog(true)
         // doOnEach runs on every signal, including errors, so the loading dialog opened above is
         // always hidden.
-        RxPointEx.instance.getPointGovInfoDetail(par, policyId)
+        RxPointEx.getInstance().getPointGovInfoDetail(par, policyId)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { t ->
@@ -38,7 +38,7 @@ class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract
                 },
                 { t ->
                     if (t is ServiceException) {
-                        Triple(activity, t, view) handleNetworkError {
+                        Triple(activity, t, view).handleNetworkError {
                             getPointGovSummaryInfo()
                         }
                     }
@@ -50,7 +50,7 @@ class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract
 
     override fun getPointGovSummaryInfo() {
         view.showLoadingDialog(true)
-        RxPointEx.instance.getPointGovSummaryInfo()
+        RxPointEx.getInstance().getPointGovSummaryInfo()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { t ->
@@ -60,7 +60,7 @@ class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract
                     if (t is ServiceException) {
                         // Only ServiceException reaches the shared handler. Other errors just hide
                         // the dialog. The handler's retry block reloads the summary.
-                        Triple(activity, t, view) handleNetworkError {
+                        Triple(activity, t, view).handleNetworkError {
                             getPointGovSummaryInfo()
                         }
                     }

@@ -51,7 +51,7 @@ class TssMemberGuidePresenter(private val view: TssMemberGuideContract.View) : T
         data.cardType = InquiryCardType.ALL
 
         val disposable = RxCardServiceEx.getInstance().getCardInfo(data)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { list: List<PrepaidCardDetailInfoData> ->
@@ -74,13 +74,13 @@ class TssMemberGuidePresenter(private val view: TssMemberGuideContract.View) : T
      * The caller's par is the trade source and the looked-up par is the merchant. A null par is
      * sent as "".
      */
-    override fun requestIssuanceOfMobileCardCorporate(par: String?) {
+    override fun requestIssuanceOfMobileCardCorporate(par: String) {
         view.showLoadingDialog(true)
 
         // The success path does not hide the dialog; requestTrade shows it again and hides it when
         // the transfer ends.
         val disposable = RxCardApplicationEx.getInstance().getCardBasicInfo("")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: CardBasicInfoData ->
@@ -127,7 +127,7 @@ class TssMemberGuidePresenter(private val view: TssMemberGuideContract.View) : T
                 par1 = it.par
                 RxCardApplicationEx.getInstance().getCardBasicInfo("")
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: CardBasicInfoData ->
@@ -161,11 +161,11 @@ class TssMemberGuidePresenter(private val view: TssMemberGuideContract.View) : T
      * The order is the reverse of the corporate case: the looked-up par is the source and the
      * caller's par is the merchant.
      */
-    override fun requestIssuanceOfMobileCardPrepaid(par: String?) {
+    override fun requestIssuanceOfMobileCardPrepaid(par: String) {
         view.showLoadingDialog(true)
 
         val disposable = RxCardApplicationEx.getInstance().getCardBasicInfo("")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: CardBasicInfoData ->
@@ -204,7 +204,7 @@ class TssMemberGuidePresenter(private val view: TssMemberGuideContract.View) : T
 
         // doOnEach hides the dialog on both success and error before the subscriber runs.
         val disposable = RxTransferEx.getInstance().transfer(par, merchantPar)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -28,7 +28,7 @@ class MainHomeContentsBenefitPagerViewHolder(
             // 쿠폰
             with (userSummaryInfoData.couponCount) {
                 // The badge shows only for a count above zero. Zero or a negative count hides it.
-                couponCount.text = context.getString(R.string.count_unit2, this)
+                tvCouponCount.text = context.getString(R.string.count_unit2, this)
                 ivCouponNew.visibility = if (this > 0)  View.VISIBLE else View.GONE
             }
             layoutCoupon.setOnClick {
@@ -40,17 +40,17 @@ class MainHomeContentsBenefitPagerViewHolder(
             // With both flags Y, the two counts are summed under the combined label. For example,
             // 2 stamp and 3 mileage cards display as 5.
             if (aspInfoData.stampYn == YnStatus.Y && aspInfoData.mileageYn == YnStatus.Y) {
-                stampName.text = context.getString(R.string.main_home_benefit_stamp_mileage)
-                stampCount.text = context.getString(
+                tvStampName.text = context.getString(R.string.main_home_benefit_stamp_mileage)
+                tvStampCount.text = context.getString(
                     R.string.count_unit2,
                     userSummaryInfoData.stampCardCount + userSummaryInfoData.mileageCardCount
                 )
             } else if (aspInfoData.stampYn == YnStatus.Y) {
-                stampName.text = context.getString(R.string.main_home_benefit_stamp)
-                stampCount.text = context.getString(R.string.count_unit2, userSummaryInfoData.stampCardCount)
+                tvStampName.text = context.getString(R.string.main_home_benefit_stamp)
+                tvStampCount.text = context.getString(R.string.count_unit2, userSummaryInfoData.stampCardCount)
             } else if (aspInfoData.mileageYn == YnStatus.Y) {
-                stampName.text = context.getString(R.string.main_home_benefit_mileage)
-                stampCount.text = context.getString(R.string.count_unit2, userSummaryInfoData.mileageCardCount)
+                tvStampName.text = context.getString(R.string.main_home_benefit_mileage)
+                tvStampCount.text = context.getString(R.string.count_unit2, userSummaryInfoData.mileageCardCount)
             } else {
                 layoutStamp.hide()
             }

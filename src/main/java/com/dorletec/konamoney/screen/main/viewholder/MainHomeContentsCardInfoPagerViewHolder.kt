@@ -45,9 +45,10 @@ import kotlin.jvm.internal.Ref
 class MainHomeContentsCardInfoPagerViewHolder(
     viewGroup: ViewGroup,
     val contractView: MainHomeContract.View,
-) : BaseViewHolder<HomeCardInfoBinding>(
+) : BaseViewHolder(
     HomeCardInfoBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),
 ) {
+    override val binding: HomeCardInfoBinding get() = super.binding as HomeCardInfoBinding
 
     fun onBind(favoriteCard: PrepaidCardDetailInfoData) {
         // Reset block. The card starts at half opacity and every optional view starts hidden. Only

@@ -19,10 +19,11 @@ import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
 class MainHomeContentsCardRegisterPagerViewHolder(
     viewGroup: ViewGroup,
     view: MainHomeContract.View
-) : BaseViewHolder<MainHomeContentsCardRegisterBinding>(
+) : BaseViewHolder(
     view = MainHomeContentsCardRegisterBinding
         .inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: MainHomeContentsCardRegisterBinding get() = super.binding as MainHomeContentsCardRegisterBinding
 
     val view = view
 

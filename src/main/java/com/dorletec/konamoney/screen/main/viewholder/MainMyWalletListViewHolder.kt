@@ -117,9 +117,9 @@ class MainMyWalletListViewHolder(
 
         binding.tvListPrice.text = MoneyDateFormatter.formatWonInt(item.availableAmt)
         // The badge marks only the card whose par equals the stored favorite par.
-        binding.layoutBadge.visibility = if (data.par == FavoriteCardManager.getInstance().favoriteCardPar) View.VISIBLE else View.GONE
+        binding.layoutBadge.visibility = if (data.par == FavoriteCardManager.getInstance().getFavoriteCardPar()) View.VISIBLE else View.GONE
 
-        binding.layout.setOnClick {
+        binding.rootContainer.setOnClick {
             presenter.onItemChange(
                 data
             )

@@ -21,6 +21,9 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.PushObject
 import com.dorletec.konaprepaysdk.model.data.UserOnboardingData
 import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
+import com.dorletec.konaprepaysdk.model.data.ReissueableCardData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
+import com.dorletec.konaprepaysdk.model.data.LopCeoSimpleData
 
 /**
  * Home screen contract. The presenter loads data in numbered steps and passes each result to a
@@ -153,31 +156,31 @@ interface MainOpHomeContract {
         /**
          * Results arrive as untyped Any?, so each caller must cast to the type it expects.
          */
-        fun getPrepaidCardDetailList(func: (result: Any?) -> Unit)
+        fun getPrepaidCardDetailList(func: (List<PrepaidCardDetailInfoData>) -> Unit)
 
         /**
          * On success func receives two results. On error only errorFunc is called.
          */
-        fun getPrepaidCardDetailListByPar(par: String, func: (result1: Any?, result2: Any?) -> Unit, errorFunc: () -> Unit)
+        fun getPrepaidCardDetailListByPar(par: String, func: (List<PrepaidCardDetailInfoData>, PrepaidCardDetailInfoData?) -> Unit, errorFunc: () -> Unit)
 
-        fun getPrepaidCardDetailListForPush(func: (result: Any?) -> Unit)
+        fun getPrepaidCardDetailListForPush(func: (List<PrepaidCardDetailInfoData>) -> Unit)
 
-        fun getExpandableCardList(func: (result: Any?) -> Unit)
+        fun getExpandableCardList(func: (List<PrepaidCardDetailInfoData>) -> Unit)
 
-        fun getReissuableCardList(par: String, func: (result: Any?) -> Unit)
+        fun getReissuableCardList(par: String, func: (List<ReissueableCardData>) -> Unit)
 
-        fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (result: Any?) -> Unit)
+        fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (PrepaidCardDetailInfoData) -> Unit)
 
         fun getPointGovAlarmCheckup(func: () -> Unit)
 
         fun checkRechargeBankForCloseAccount()
 
-        fun getUserInfoData(func: (result: Any?) -> Unit)
+        fun getUserInfoData(func: (UserInfoData) -> Unit)
 
         fun checkMarketingPopup()
 
         //돈벌기
-        fun getKaList(func: (result: Any) -> Unit)
+        fun getKaList(func: (List<KaList>) -> Unit)
 
         fun getKaPopup(kaId: String)
 
@@ -196,13 +199,13 @@ interface MainOpHomeContract {
          */
         fun cancelCardLoss(data: PrepaidCardDetailInfoData, isCnvgCard: Boolean = false, func: (result: Any?) -> Unit)
 
-        fun getManagerInfoListByStaff(func: (result: Any?) -> Unit)
+        fun getManagerInfoListByStaff(func: (List<LopCeoSimpleData>) -> Unit)
 
         fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean, func: (result: Any?) -> Unit)
 
-        fun getCommerceLogin(func: (result: Any?) -> Unit)
+        fun getCommerceLogin(func: (Boolean) -> Unit)
 
-        fun getExternalLogin(func: (result: Any?) -> Unit)
+        fun getExternalLogin(func: (Boolean) -> Unit)
 
         /** 가맹점 대표 플레이스 id 조회 */
         fun getMerchantOwnerPlaceId()
@@ -211,7 +214,7 @@ interface MainOpHomeContract {
          * func receives both the result and an error code, each as Any?, so the caller must check
          * which one is set.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (result: Any?, errorCode: Any?) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (String, String) -> Unit)
 
         /**
          * func takes no argument, so the caller learns of completion but receives no result.

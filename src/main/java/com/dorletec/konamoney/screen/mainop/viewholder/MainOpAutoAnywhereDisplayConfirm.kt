@@ -8,7 +8,7 @@ internal class MainOpAutoAnywhereDisplayConfirm(private val holder: MainOpMyCard
         // Reloads the same par, passing toast_1861 as the toast message.
         holder.presenter.reLoadData(
             par = holder.presenter.par,
-            toastMessage = holder.context.getString(R.string.toast_1861)
+            toastText = holder.context.getString(R.string.toast_1861)
         )
     }
 }

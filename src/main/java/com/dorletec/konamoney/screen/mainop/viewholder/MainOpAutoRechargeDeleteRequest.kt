@@ -10,7 +10,7 @@ internal class MainOpAutoRechargeDeleteRequest(private val holder: MainOpMyCardS
     override fun invoke() {
         holder.presenter.reLoadData(
             par = holder.presenter.par,
-            toastMessage = holder.context.getString(R.string.toast_140_gg)
+            toastText = holder.context.getString(R.string.toast_140_gg)
         )
     }
 }

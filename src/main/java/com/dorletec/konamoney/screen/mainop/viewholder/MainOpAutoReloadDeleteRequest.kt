@@ -10,7 +10,7 @@ internal class MainOpAutoReloadDeleteRequest(private val holder: MainOpMyCardSet
     override fun invoke() {
         holder.presenter.reLoadData(
             par = holder.presenter.par,
-            toastMessage = holder.context.getString(R.string.toast_140_gg)
+            toastText = holder.context.getString(R.string.toast_140_gg)
         )
     }
 }

@@ -45,14 +45,14 @@ class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMy
         FirebaseAnalyticsUtil.logEvent("WLGClick_Card", "Click_Btn", "WLG_CardIMG")
 
         // The wallet list is only opened when more than one card exists
-        val showBottomSheetDialog = holder.presenter.cardList.size >= 2
+        val showBottomSheetDialog = holder.presenter.getCardList().size >= 2
 
         val initData = MainOpUsageInitData()
-        initData.currentIndex = holder.presenter.currentIndex
-        initData.monthlyDate = holder.presenter.monthlyDate
-        initData.monthBarMinDate = holder.presenter.monthBarMinDate
-        initData.monthBarMaxDate = holder.presenter.monthBarMaxDate
-        initData.cashFilterCode = holder.presenter.cashFilterCode
+        initData.currentIndex = holder.presenter.getCurrentIndex()
+        initData.monthlyDate = holder.presenter.getMonthlyDate()
+        initData.monthBarMinDate = holder.presenter.getMonthBarMinDate()
+        initData.monthBarMaxDate = holder.presenter.getMonthBarMaxDate()
+        initData.cashFilterCode = holder.presenter.getCashFilterCode()
         initData.checked = true
 
         if ( !showBottomSheetDialog ) {
@@ -64,7 +64,7 @@ class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMy
         ActivityUtil.openMainOpWalletListEdit(
             holder.context as Activity,
             false,
-            holder.presenter.tabType === CardOperationType.USAGE,
+            holder.presenter.getTabType() === CardOperationType.USAGE,
             initData
         )
     }
@@ -80,7 +80,7 @@ class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMy
 
         // The indicator spacer shows only when there are two or more cards, the same count that
         // enables the tap.
-        binding.layoutIndicatorDumy.visibility = if (presenter.cardList.size > 1) View.VISIBLE else View.GONE
+        binding.layoutIndicatorDumy.visibility = if (presenter.getCardList().size > 1) View.VISIBLE else View.GONE
         binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(data)) View.VISIBLE else View.GONE
         // The listener is reassigned on every bind, so a recycled holder never keeps an earlier
         // card's handler.
@@ -92,7 +92,7 @@ class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMy
         binding.tvTag.visible()
 
         // National cards never show a tag.
-        if (presenter.isNationalCard) {
+        if (presenter.isNationalCard()) {
             binding.tvTag.gone()
         } else {
             // Active or suspended cards whose reissue has expired need a new issuance

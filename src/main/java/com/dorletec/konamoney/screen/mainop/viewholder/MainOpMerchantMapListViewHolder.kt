@@ -157,7 +157,7 @@ class MainOpMerchantMapListViewHolder(
                 // is added to layoutTag before the Flow call.
                 tagItemBinding.root.id = View.generateViewId()
                 bindingMy.layoutTag.addView(tagItemBinding.root)
-                flow.d(tagItemBinding.root)
+                flow.addView(tagItemBinding.root)
             }
             bindingMy.tvStoreName.text = simpleNm
             bindingMy.tvAddr.text = addr1

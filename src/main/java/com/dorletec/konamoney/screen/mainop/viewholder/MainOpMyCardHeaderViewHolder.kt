@@ -35,7 +35,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.CardInfoManager
 import com.dorletec.konamoney.util.DeviceUtil
 import com.dorletec.konamoney.util.EnvAccess
-import com.dorletec.konamoney.util.FirebaseAnalyticsUtil.logEvent
+import com.dorletec.konamoney.util.FirebaseAnalyticsUtil.Companion.logEvent
 import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konamoney.util.card.FavoriteCardManager
@@ -115,10 +115,10 @@ class MainOpMyCardHeaderViewHolder(
             // snaps back keeps the current views.
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 presenter.cardPosition = header.viewPagerCard.currentItem
-                header.tvCardCurrent.text = (presenter.cardPosition + 1).toString()
+                header.tvCardCurrent.text = (presenter.getCardPosition() + 1).toString()
                 pageScrolling = false
                 if (currentPage != header.viewPagerCard.currentItem) {
-                    setAllView(presenter.cardList[presenter.cardPosition] as PrepaidCardDetailInfoData)
+                    setAllView(presenter.getCardList()[presenter.getCardPosition()] as PrepaidCardDetailInfoData)
                     presenter.nextStep(true)
                 }
             }
@@ -144,7 +144,7 @@ class MainOpMyCardHeaderViewHolder(
                 }
                 // 한번만 업데이트 하는 처리
                 if (needsDetailUpdate) {
-                    val data: PrepaidCardDetailInfoData = presenter.cardList[pos] as PrepaidCardDetailInfoData
+                    val data: PrepaidCardDetailInfoData = presenter.getCardList()[pos] as PrepaidCardDetailInfoData
                     initCardView(data, header.layoutItemOpCardList2)
                     needsDetailUpdate = false
                 }
@@ -178,7 +178,7 @@ class MainOpMyCardHeaderViewHolder(
             tooltipVisible = true
             // The Lottie hint plays only with more than one card. Each time it plays, the stored
             // play count is increased by one.
-            if (presenter.checkShowLottie && presenter.cardList.size > 1) {
+            if (presenter.getCheckShowLottie() && presenter.getCardList().size > 1) {
                 header.ivLottie.visible()
                 header.ivLottie.w()
                 presenter.lottieShow = false
@@ -198,7 +198,7 @@ class MainOpMyCardHeaderViewHolder(
 
             val vpCard: ViewPager2 = header.viewPagerCard
             // Swiping is enabled only when there is more than one card.
-            vpCard.setUserInputEnabled(presenter.cardList.size > 1)
+            vpCard.setUserInputEnabled(presenter.getCardList().size > 1)
 
             // 카드 슬라이딩 애니메이션
             val compositePageTransformer = CompositePageTransformer()
@@ -212,21 +212,21 @@ class MainOpMyCardHeaderViewHolder(
             // at 1.
             vpCard.setOffscreenPageLimit(if (myCardHeaderData.cardList.size > 1) myCardHeaderData.cardList.size / 2 + 1 else 1)
             vpCard.adapter = adapter
-            vpCard.m(presenter.cardPosition, false)
+            vpCard.m(presenter.getCardPosition(), false)
 
             /**
              * 카드 페이지 인디케이터
              */
-            header.layoutIndicator.visibility = if (presenter.cardList.size <= 1) View.INVISIBLE else View.VISIBLE
-            header.tvCardCurrent.text = (presenter.cardPosition + 1).toString()
-            header.tvCardSum.text = presenter.cardList.size.toString()
+            header.layoutIndicator.visibility = if (presenter.getCardList().size <= 1) View.INVISIBLE else View.VISIBLE
+            header.tvCardCurrent.text = (presenter.getCardPosition() + 1).toString()
+            header.tvCardSum.text = presenter.getCardList().size.toString()
 
             // Before any drag, the front layer is fully shown and the second layer is hidden.
             header.layoutItem1.setAlpha(1f)
             header.layoutItem2.setAlpha(0f)
             // -1 means no card position is selected, so the detail views are left untouched.
-            if (presenter.cardPosition != -1) {
-                setAllView(myCardHeaderData.cardList[presenter.cardPosition] as PrepaidCardDetailInfoData)
+            if (presenter.getCardPosition() != -1) {
+                setAllView(myCardHeaderData.cardList[presenter.getCardPosition()] as PrepaidCardDetailInfoData)
             }
         }
     }
@@ -399,7 +399,7 @@ class MainOpMyCardHeaderViewHolder(
         // The toggle is set up first. The national view is used only when the card has cnvg data
         // and its par is in nationalList. Otherwise the local view is used.
         initCnvgData(data, cardBinding)
-        if (data.cnvgCardInfoList.isNotEmpty() && presenter.nationalList.contains(data.par)) {
+        if (data.cnvgCardInfoList.isNotEmpty() && presenter.getNationalList().contains(data.par)) {
             initNationalCardView(data.cnvgCardInfo, cardBinding)
         } else {
             initLocalCardView(data, cardBinding)
@@ -409,13 +409,13 @@ class MainOpMyCardHeaderViewHolder(
     private fun initCnvgData(data: PrepaidCardDetailInfoData, cardBinding: AvailableAmountInfoBinding) {
         if (data.cnvgCardInfoList.isNotEmpty()) {
             cardBinding.layoutToggle.visible()
-            cardBinding.layoutToggle.setState(presenter.nationalList.contains(data.par), presenter.isAmlReject, data.cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE)
+            cardBinding.layoutToggle.setState(presenter.getNationalList().contains(data.par), presenter.isAmlReject, data.cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE)
             cardBinding.layoutToggle.setOnClick {
                 // Tapping flips this par's membership in nationalList. The set is assigned back to
                 // the presenter before setAllView, which reads it to choose the local or national
                 // view.
-                val set = presenter.nationalList
-                if (presenter.nationalList.contains(data.par)) {
+                val set = presenter.getNationalList()
+                if (presenter.getNationalList().contains(data.par)) {
                     logEvent("WLGClick_Card", "Click_Btn", "W_Toggle_B")
                     set.remove(data.par)
                 } else {
@@ -446,7 +446,7 @@ class MainOpMyCardHeaderViewHolder(
 
         cardBinding.tvCardBalance.setOnClick {
             logEvent("WLGClick_Card", "Click_Btn", "WLG_Amount_Total")
-            if (presenter.tabType == CardOperationType.SET_CARD) {
+            if (presenter.getTabType() == CardOperationType.SET_CARD) {
                 presenter.nextStep(tabType = CardOperationType.USAGE)
                 initCardAmountView(data)
                 header.layoutButton.gone()
@@ -518,7 +518,7 @@ class MainOpMyCardHeaderViewHolder(
 
         cardBinding.tvCardBalance.setOnClick {
             logEvent("WLGClick_Card", "Click_Btn", "WLG_Amount_Total")
-            if (presenter.tabType == CardOperationType.SET_CARD) {
+            if (presenter.getTabType() == CardOperationType.SET_CARD) {
                 presenter.nextStep(tabType = CardOperationType.USAGE)
                 initNationalCardAmountView(cnvgCardInfo)
                 header.layoutButton.gone()
@@ -526,7 +526,7 @@ class MainOpMyCardHeaderViewHolder(
             }
         }
 
-        if (cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE && presenter.isAmlReject == false) {
+        if (cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE && presenter.isAmlReject() == false) {
             cardBinding.tvCardName.setTextStyle(R.style.f_000000_14R)
             cardBinding.tvCardBalance.setTextStyle(R.style.f_000000_24B)
             cardBinding.tvCardBalanceWon.setTextStyle(R.style.f_000000_16B)
@@ -543,7 +543,7 @@ class MainOpMyCardHeaderViewHolder(
         cardBinding.tvCardStatus.gone()
 
         // An AML reject takes precedence over both the available-amount row and the status rows.
-        if (presenter.isAmlReject) {
+        if (presenter.isAmlReject()) {
             cardBinding.layoutCnvgAvailableAmount.visible()
             cardBinding.cnvgStatusText.text = context.getString(R.string.my_card_status_aml_reject)
             cardBinding.layoutCnvgAvailableAmount.setOnClick {
@@ -681,13 +681,13 @@ class MainOpMyCardHeaderViewHolder(
 
         // The national variants are chosen by presenter.isNationalCard. A SET_CARD tab draws
         // action buttons, and a USAGE tab draws the amount breakdown.
-        if (presenter.tabType == CardOperationType.SET_CARD && presenter.isNationalCard) {
+        if (presenter.getTabType() == CardOperationType.SET_CARD && presenter.isNationalCard) {
             initNationalActionView(data.cnvgCardInfo)
-        } else if (presenter.tabType == CardOperationType.SET_CARD) {
+        } else if (presenter.getTabType() == CardOperationType.SET_CARD) {
             initActionView(data)
-        } else if (presenter.tabType == CardOperationType.USAGE && presenter.isNationalCard) {
+        } else if (presenter.getTabType() == CardOperationType.USAGE && presenter.isNationalCard) {
             initNationalCardAmountView(data.cnvgCardInfo)
-        } else if (presenter.tabType == CardOperationType.USAGE) {
+        } else if (presenter.getTabType() == CardOperationType.USAGE) {
             initCardAmountView(data)
         }
     }
@@ -703,7 +703,7 @@ class MainOpMyCardHeaderViewHolder(
         hideReturnedToolTip(data.par)
 
         // An AML-only reject offers just the history button, which switches to the usage view.
-        if (presenter.isAmlOnlyReject) {
+        if (presenter.isAmlOnlyReject()) {
             header.btnLeft.visible()
             header.btnLeft.text = context.getString(R.string.history)
             header.btnLeft.setOnClick {
@@ -780,14 +780,14 @@ class MainOpMyCardHeaderViewHolder(
         header.tvUsageBalance.setOnClick {
             if (header.ivUsageBalanceBtn.visibility == View.VISIBLE) {
                 logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
-                ActivityUtil.openAmountDetail(context as Activity, presenter.par, "", isCnvg = true)
+                ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), "", isCnvg = true)
             }
         }
 
         header.ivUsageBalanceBtn.setOnClick {
             if (header.ivUsageBalanceBtn.visibility == View.VISIBLE) {
                 logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
-                ActivityUtil.openAmountDetail(context as Activity, presenter.par, "", isCnvg = true)
+                ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), "", isCnvg = true)
             }
         }
 
@@ -805,17 +805,17 @@ class MainOpMyCardHeaderViewHolder(
 
                 cash.btnCashUse.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Use_CC")
-                    ActivityUtil.openCardDetailWithDefaults(context as Activity, presenter.cardData, pointData.policyId)
+                    ActivityUtil.openCardDetailWithDefaults(context as Activity, presenter.getCardData(), pointData.policyId)
                 }
 
                 cash.tvCashBalance.text = MoneyDateFormatter.formatWonLong(pointData.balance)
                 cash.tvCashBalance.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
-                    ActivityUtil.openAmountDetail(context as Activity, presenter.par, pointData.policyId, isCnvg = true)
+                    ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), pointData.policyId, isCnvg = true)
                 }
                 cash.ivCashBalance.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
-                    ActivityUtil.openAmountDetail(context as Activity, presenter.par, pointData.policyId, isCnvg = true)
+                    ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), pointData.policyId, isCnvg = true)
                 }
                 cash.ivAlert.visibility = if (pointData.expirePoint > 0) View.VISIBLE else View.GONE
 
@@ -854,7 +854,7 @@ class MainOpMyCardHeaderViewHolder(
 
         // There are three messages: deposit with an account, deposit without an account, and no
         // deposit.
-        header.tvMsg3.text = if (displayData.depositAmt > 0 && presenter.haveAccount) context.getString(R.string.my_card_month_deposit_1) else if (displayData.depositAmt > 0) context.getString(R.string.my_card_month_deposit_2) else context.getString(R.string.my_card_month_not_deposit)
+        header.tvMsg3.text = if (displayData.depositAmt > 0 && presenter.getHaveAccount()) context.getString(R.string.my_card_month_deposit_1) else if (displayData.depositAmt > 0) context.getString(R.string.my_card_month_deposit_2) else context.getString(R.string.my_card_month_not_deposit)
 
         header.tvUsageDeposit.visibility = if (displayData.depositAmt > 0) View.VISIBLE else View.GONE
 
@@ -888,7 +888,7 @@ class MainOpMyCardHeaderViewHolder(
                     if (data.displayCardStatus == CardStatus.ACTIVE && !pointData.isCustomUsed && pointData.balance > 0) View.VISIBLE else View.GONE
                 cash.btnCashUse.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Use_CC")
-                    ActivityUtil.openCardDetailWithDefaults(context as Activity, presenter.cardData, pointData.policyId)
+                    ActivityUtil.openCardDetailWithDefaults(context as Activity, presenter.getCardData(), pointData.policyId)
                 }
                 cash.tvCashBalance.text = MoneyDateFormatter.formatWonLong(pointData.balance)
                 cash.tvCashBalance.setOnClick {
@@ -932,7 +932,7 @@ class MainOpMyCardHeaderViewHolder(
             // The left button shows for a clearing card near expiry that needs extension, an
             // expired card, or a user with no card, no delivery and no SE token. The two blocks
             // below may replace its text and action.
-            header.btnLeft.visibility = if ((data.isNearExpiry30Day && data.isExtensionRequired) || data.displayCardStatus == CardStatus.EXPIRED || (presenter.isExistCard.not() && isDeliveryEmpty && data.talvaRixToken.isEmpty())) View.VISIBLE else View.GONE
+            header.btnLeft.visibility = if ((data.isNearExpiry30Day && data.isExtensionRequired) || data.displayCardStatus == CardStatus.EXPIRED || (presenter.isExistCard().not() && isDeliveryEmpty && data.talvaRixToken.isEmpty())) View.VISIBLE else View.GONE
             header.btnLeft.text = context.getString(R.string.wallet_card_se_register)
             header.btnLeft.setOnClick {
                 logEvent("WLGClick_Card", "Click_Btn", "WLG_Apply_2")
@@ -1023,7 +1023,7 @@ class MainOpMyCardHeaderViewHolder(
                 if (data.transactionTypeEnum == TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_CREDIT && isDeliveryEmpty) {
                     header.btnLeft.text = context.getString(R.string.wallet_card_se_register)
                     // The apply button stays hidden when the user already has a card.
-                    header.btnLeft.visibility = if (presenter.isExistCard) View.GONE else View.VISIBLE
+                    header.btnLeft.visibility = if (presenter.isExistCard()) View.GONE else View.VISIBLE
                     header.btnLeft.setOnClick {
                         logEvent("WLGClick_Card", "Click_Btn", "WLG_Apply_1")
                         presenter.onTalvaRixApply()
@@ -1263,7 +1263,7 @@ class MainOpMyCardHeaderViewHolder(
      * Tick and finish callbacks arrive later on the main thread, so they see the new value.
      */
     private fun showReturnedToolTip(par: String) {
-        if (!presenter.showByReturnedParList.contains(par)) {
+        if (!presenter.getShowByReturnedParList().contains(par)) {
             presenter.setShowByReturnedParList(par)
 
             header.toolTipByReturned.visible()

@@ -54,7 +54,7 @@ import com.dorletec.konaprepaysdk.model.data.ReissuableCardData
  * sub) from the presenter's current card. National cards use a separate menu set built from
  * cnvgCardInfo.
  */
-class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMyCardContract.Presenter, private val childFragmentManager: FragmentManager
+class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val presenter: MainOpMyCardContract.Presenter, private val childFragmentManager: FragmentManager
 ) : BaseViewHolder<OpMyCardSettingCardBinding>(OpMyCardSettingCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     private var settingData = MainOpSettingCardData()
 

@@ -47,9 +47,9 @@ class MainOpMyCardUsageEmptyViewHolder(viewGroup: ViewGroup, private val present
                 tvLoadMoreBtn.apply {
                     // The more button shows for currentIndex 0 down to -59. For example, at index
                     // 0 it is labelled with the date for index -1, and a tap loads index -1.
-                    visibility = if (presenter.currentIndex <= 0 && presenter.currentIndex > -60) View.VISIBLE else View.GONE
-                    text = this@MainOpMyCardUsageEmptyViewHolder.context.getString(R.string.usage_history_op_month_year_more_btn_txt, UsageHistoryOpTotalUtil.getDate(this@MainOpMyCardUsageEmptyViewHolder.context, presenter.currentIndex - 1, false, true))
-                    setOnSafeClickListener { presenter.onLoadMore(presenter.currentIndex - 1) }
+                    visibility = if (presenter.getCurrentIndex() <= 0 && presenter.getCurrentIndex() > -60) View.VISIBLE else View.GONE
+                    text = this@MainOpMyCardUsageEmptyViewHolder.context.getString(R.string.usage_history_op_month_year_more_btn_txt, UsageHistoryOpTotalUtil.getDate(this@MainOpMyCardUsageEmptyViewHolder.context, presenter.getCurrentIndex() - 1, false, true))
+                    setOnSafeClickListener { presenter.onLoadMore(presenter.getCurrentIndex() - 1) }
                 }
             }
         }

@@ -31,7 +31,7 @@ class MainOpMyCardUsageInfoViewHolder(viewGroup: ViewGroup, private val presente
                     // A positive currentIndex shows the presenter's min-to-max date period. At 0
                     // or below, it shows the single date getDate returns for that index.
                     if (opHistoryData.currentIndex > 0) {
-                        text = this@MainOpMyCardUsageInfoViewHolder.context.getString(R.string.usage_history_op_period, UsageHistoryOpTotalUtil.convertData(presenter.monthBarMinDate), UsageHistoryOpTotalUtil.convertData(presenter.monthBarMaxDate))
+                        text = this@MainOpMyCardUsageInfoViewHolder.context.getString(R.string.usage_history_op_period, UsageHistoryOpTotalUtil.convertData(presenter.getMonthBarMinDate()), UsageHistoryOpTotalUtil.convertData(presenter.getMonthBarMaxDate()))
                     } else {
                         text = UsageHistoryOpTotalUtil.getDate(this@MainOpMyCardUsageInfoViewHolder.context, opHistoryData.currentIndex, false, true)
                     }

@@ -11,6 +11,6 @@ internal suspend fun showHelpCnvgLayoutDelayed(
     // Waits 500 ms before revealing layoutHelpCnvg. Cancelling the coroutine during the wait skips
     // the reveal.
     delay(500)
-    TransitionManager.a(binding.headerLayout)
+    TransitionManager.beginDelayedTransition(binding.headerLayout)
     visible(binding.layoutHelpCnvg)
 }

@@ -54,22 +54,22 @@ interface MainOp2Contract {
          * Unlike the title-based overloads, this takes a numeric error code with the message.
          */
         fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(title: String?, message: String?, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        fun showAlert(title: String?, message: String?, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         /**
          * Methods marked override come from BaseView; the other showAlert and showErrorAlert
          * overloads exist only on this View. Any caller holding only a BaseView sees just the
          * overridden set.
          */
-        override fun showAlert(title: String?, message: String?)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
-        fun showAlert(title: String?, message: String?, positiveText: String, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(title: String?, message: String?, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(title: String?, message: String?)
-        fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(title: String?, message: String?, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(promptError: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(promptError: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         override fun showLoadingDialog(show: Boolean)

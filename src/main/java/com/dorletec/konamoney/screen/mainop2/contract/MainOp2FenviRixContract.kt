@@ -19,12 +19,12 @@ interface MainOp2FenviRixContract {
 
         override fun showAlert(title: String, message: String)
 
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveText: String,
             negativeText: String
         )
@@ -33,11 +33,11 @@ interface MainOp2FenviRixContract {
          * This overload and the one taking OnDialogCallback? differ only in callback type, so a
          * bare null callback is ambiguous. Pass a typed null or use a named argument.
          */
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String, message: String, buttonText: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * The parameters match the five-argument override above, but the callback comes last
@@ -48,24 +48,24 @@ interface MainOp2FenviRixContract {
             message: String,
             positiveText: String,
             negativeText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
-        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String)
 
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(message: String)
 
         override fun showLoadingDialog(isShow: Boolean)
 
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(error: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         val isDialogShowing: Boolean
         val isLoadingDialog: Boolean

@@ -72,12 +72,12 @@ interface MainOp2MyCardContract {
 
         override fun showAlert(title: String, message: String)
 
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveText: String,
             negativeText: String
         )
@@ -86,37 +86,37 @@ interface MainOp2MyCardContract {
          * Passing null as the callback is ambiguous against the OnDialogCallback? overload. Use a
          * typed null or a named argument.
          */
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String, message: String, buttonText: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
             negativeText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
-        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String)
 
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(message: String)
 
         override fun showLoadingDialog(isShow: Boolean)
 
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(
-            error: PromptError?,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            error: PromptError,
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         val isDialogShowing: Boolean

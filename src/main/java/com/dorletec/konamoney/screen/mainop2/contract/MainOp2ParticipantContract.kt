@@ -10,11 +10,11 @@ interface MainOp2ParticipantContract {
     interface View {
         /**
          * Takes the whole LocalNewsDataRoot, while setDataSingleKa takes a single LocalNewsData.
-         * Both arguments are nullable.
+         * Both arguments are required.
          */
-        fun setData(aspInfoData: AspInfoDataRoot?, localNewsData: LocalNewsDataRoot?)
+        fun setData(aspInfoData: AspInfoDataRoot, localNewsData: LocalNewsDataRoot)
 
-        fun setDataSingleKa(aspInfoData: AspInfoDataRoot?, localNewsData: LocalNewsData?)
+        fun setDataSingleKa(aspInfoData: AspInfoDataRoot, localNewsData: LocalNewsData)
 
         fun refreshFuDaCount()
 
@@ -28,10 +28,8 @@ interface MainOp2ParticipantContract {
 
         fun getDataSingleKa()
 
-        /**
-         * A var on the presenter, so the view side can reset it.
-         */
-        var isFuDaLoadInit: Boolean
+        fun isFuDaLoadInit(): Boolean
+        fun setFuDaLoadInit(fuDaLoadInit: Boolean)
         fun detachView()
     }
 

@@ -60,7 +60,7 @@ class MainOp2EtcPolicyDialog(context: Context) : BaseDialog(context)  {
 
             item.tvPolicyName.text = policy.title
             val checkImage = item.checkPolicy
-            tintImageViewNormalAndSelected(checkImage)
+            checkImage.tintImageViewNormalAndSelected()
             // 약관리스트 부모뷰에 추가
             binding.layoutPolicy.addView(item.root)
             // 선택

@@ -91,7 +91,7 @@ class MainOp2IncentiveActivity : BaseExActivity<ActivityMainOp2IncentiveBinding>
         val data = rechargePointBenefitData
         // With more than one favorite card the card name is used to tell them apart. Otherwise the
         // environment value is used.
-        val userName = if (FavoriteCardManager.getInstance().kaIdList.size > 1) {
+        val userName = if (FavoriteCardManager.getInstance().getKaIdList().size > 1) {
             kaName
         } else {
             EnvAccess.getEnvValue()

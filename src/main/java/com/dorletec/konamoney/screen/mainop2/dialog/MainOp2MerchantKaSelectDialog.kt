@@ -21,9 +21,10 @@ import com.dorletec.konaprepaysdk.enums.YnStatus
 import app.binding.MainOp2MerchantKaBinding
 import app.binding.MerchantKaSelectDialogBinding
 
-class MainOp2MerchantKaSelectDialog : CustomBottomSheetDialog<MerchantKaSelectDialogBinding>(
+class MainOp2MerchantKaSelectDialog : CustomBottomSheetDialog(
     MerchantKaSelectDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: MerchantKaSelectDialogBinding get() = super.binding as MerchantKaSelectDialogBinding
     companion object {
         /**
          * The fields below are static, so the latest newInstance call sets the list, the selection
@@ -66,17 +67,17 @@ class MainOp2MerchantKaSelectDialog : CustomBottomSheetDialog<MerchantKaSelectDi
     private fun init() {
         // Posted so the grid has been laid out; before layout its width is 0, which would make
         // every column width negative.
-        binding.listGrid.post { populateKaList() }
+        binding.glKaList.post { populateKaList() }
     }
 
     private fun populateKaList() {
         // A third of the grid minus the 8dp left margin, e.g. 1080px wide at 3x density gives 360
         // - 24 = 336px.
-        val columnWidth = (binding.listGrid.width / 3) - CommonUtil.dpToPx(context, 8f)
+        val columnWidth = (binding.glKaList.width / 3) - CommonUtil.dpToPx(context, 8f)
         // Only entries with aspYn N are shown; if the list is null, the grid stays empty.
         kaList.data.kaList?.filter { it.aspYn == YnStatus.N }?.let { it ->
             it.getKaList().forEach { ka ->
-                val row = MainOp2MerchantKaBinding.inflate(LayoutInflater.from(context), binding.listGrid, false)
+                val row = MainOp2MerchantKaBinding.inflate(LayoutInflater.from(context), binding.glKaList, false)
                 row.root.layoutParams = GridLayout.LayoutParams().apply {
                     width = columnWidth
                     height = GridLayout.LayoutParams.WRAP_CONTENT
@@ -96,7 +97,7 @@ class MainOp2MerchantKaSelectDialog : CustomBottomSheetDialog<MerchantKaSelectDi
                     if (selectedKaId != ka.kaId) callback.onClick(ka)
                     dismiss()
                 }
-                binding.listGrid.addView(row.root)
+                binding.glKaList.addView(row.root)
             }
         }
     }

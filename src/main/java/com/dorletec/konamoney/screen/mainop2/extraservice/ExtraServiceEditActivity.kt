@@ -199,7 +199,7 @@ class ExtraServiceEditActivity :
 
     private fun setupRecycler() = binding.run {
         //기본화면 순서 그대로 preference에 있는지 확인
-        isDefaultState = getPreferenceValue("name.main", "key_main_extra_service_list_kaid_$kaId", "").isEmpty()
+        isDefaultState = (getPreferenceValue("name.main", "key_main_extra_service_list_kaid_$kaId", "") as String).isEmpty()
         recyclerFavorite.layoutManager = LinearLayoutManager(this@ExtraServiceEditActivity, LinearLayoutManager.HORIZONTAL, false)
         itemTouchHelper.attachToRecyclerView(recyclerFavorite)
     }
@@ -282,9 +282,9 @@ class ExtraServiceEditActivity :
         layoutFavorite.show()
         layoutSubTitle.show()
         // The card name is shown only when there is more than one kaId to tell apart.
-        if (FavoriteCardManager.getInstance().kaIdList.size > 1) {
+        if (FavoriteCardManager.getInstance().getKaIdList().size > 1) {
             tvSubTitle2.show()
-            tvSubTitle2.text = FavoriteCardManager.getInstance().kaIdMutableMap[kaId]?.kaName ?: ""
+            tvSubTitle2.text = FavoriteCardManager.getInstance().getKaIdMap()[kaId]?.kaName ?: ""
         }
         val countText = getString(
             R.string.extra_service_edit_total_count,
@@ -388,7 +388,7 @@ class ExtraServiceEditActivity :
 
                 // valueOf throws for a code outside DisplayTabCodeType. The else branch only
                 // covers other enum constants.
-                titleText.text = when (DisplayTabCodeType.valueOf(supplement.displayTabCd)) {
+                tvTitle.text = when (DisplayTabCodeType.valueOf(supplement.displayTabCd)) {
                     DisplayTabCodeType.HOME -> getString(R.string.main_op2_tab_home) + " " + supplement.sppsCnt
                     DisplayTabCodeType.SHOP -> getString(R.string.main_op2_tab_merchant) + " " + supplement.sppsCnt
                     DisplayTabCodeType.LIFE -> getString(R.string.main_op2_tab_life) + " " + supplement.sppsCnt
@@ -402,14 +402,14 @@ class ExtraServiceEditActivity :
 
             GridLayout(this@ExtraServiceEditActivity).apply {
                 columnCount = 2
-            }.run {
+            }.apply {
                 val size = supplement.mainSppsAll.size
                 totalServiceCount += size
                 // Two columns, each cell half the screen width.
                 repeat(size) {
                     ExtraServiceEditBinding2.inflate(
                         LayoutInflater.from(this@ExtraServiceEditActivity), null, false
-                    ).run {
+                    ).apply {
                         supplement.mainSppsAll.getOrNull(it)?.let { main ->
                             GlideUtil.loadImage(
                                 this@ExtraServiceEditActivity,
@@ -419,11 +419,11 @@ class ExtraServiceEditActivity :
                             nameText.text = main.dtlSppsNm
                             when (main.tgOptCd) {
                                 "NEW" -> {
-                                    ivNew.show()
+                                    newIcon.show()
                                 }
                                 "EVENT" -> {
-                                    tvTag.show()
-                                    ivTagArrow.show()
+                                    tagText.show()
+                                    tagArrowIcon.show()
                                 }
                             }
 
@@ -452,5 +452,11 @@ class ExtraServiceEditActivity :
         }
 
         refreshUi()
+    }
+
+    companion object {
+        /** The result of target for obj (the body of ExtraServiceEditPredicate.test). */
+        @JvmStatic
+        fun testPredicate(target: Function1<Any?, Boolean>, obj: Any?): Boolean = target(obj)
     }
 }

@@ -30,8 +30,8 @@ class ExtraServiceEditPresenter(private var view: ExtraServiceEditContract.View)
         view.showLoadingDialog(true)
 
         val disposable = RxDda.get().getKaInfo(kaId)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // Runs for every notification, result or error, so the loading dialog is hidden
                 // before either branch handles it.

@@ -14,8 +14,8 @@ class Op2MerchantStateManager @JvmOverloads constructor(
     var currentState: ScreenState = initial
         private set
 
-    private var stateListener: ((ScreenState, ScreenState?, Boolean?) -> Unit)? = null
-    private var backStateListener: ((Boolean) -> Unit)? = null
+    var stateListener: ((ScreenState, ScreenState?, Boolean?) -> Unit)? = null
+    var backStateListener: ((Boolean) -> Unit)? = null
 
     private var filterResetPending = false
 
@@ -174,5 +174,9 @@ class Op2MerchantStateManager @JvmOverloads constructor(
         filterResetPending = !filterResetPending
     }
 
-    companion object
+    companion object {
+        /** The result of target for obj (the body of Op2MerchantStatePredicate.test). */
+        @JvmStatic
+        fun applyPredicate(target: Function1<Any?, Boolean>, obj: Any?): Boolean = target(obj)
+    }
 }

@@ -15,7 +15,7 @@ class DaViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
         super.bind(item, position)
 
         (item as DaCreativeData).let {
-            with((binding as ItemLifeTopDaBinding).lifeTop) {
+            with((binding as ItemLifeTopDaBinding).cdvLifeTop) {
                 // setupView comes before afterLoadDaList so a recycled holder is reset before the
                 // new data arrives.
                 setupView(context)

@@ -27,13 +27,14 @@ import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
 class MainOp2HomeNoticeDefaultPagerViewHolder(
     viewGroup: ViewGroup,
     val view: MainOp2HomeContract.View
-) : BaseViewHolder<ItemMainOp2HomeNoticeDefaultBinding>(
+) : BaseViewHolder(
     ItemMainOp2HomeNoticeDefaultBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: ItemMainOp2HomeNoticeDefaultBinding get() = super.binding as ItemMainOp2HomeNoticeDefaultBinding
     /**
      * The lint suppression covers tvGovMoneyName getting a string built from policyName plus a
      * trailing space, not a resource string.

@@ -42,7 +42,8 @@ import com.dorletec.konaprepaysdk.model.data.UserOnboardingData
 class MainOp2HomeNoticeOnboardingPagerViewHolder(
     viewGroup: ViewGroup,
     val view: MainOp2HomeContract.View,
-) : BaseViewHolder<HomeNoticeOnboardingBinding>(HomeNoticeOnboardingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(HomeNoticeOnboardingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: HomeNoticeOnboardingBinding get() = super.binding as HomeNoticeOnboardingBinding
 
     /**
      * The four arguments map in order to bars 1 to 4. The bar container is shown only here, so
@@ -146,7 +147,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                     updateBarStates(1, 0, 2, 2)
                     // kaName falls back to an empty string when the map has no entry for the
                     // card's kaId. The titles are then formatted with an empty name.
-                    val kaInfoData = FavoriteCardManager.instance.getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
                     val kaName = kaInfoData?.kaName ?: ""
                     // Without card info the status stays UNKNOWN and falls to the else branch.
                     // That branch shows the postal-launched title with the register action.
@@ -185,7 +186,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
 
                 Type.ONBOARDING_CARD_APPLY_COMPLETE_PERSONAL -> {
                     updateBarStates(1, 0, 2, 2)
-                    val kaInfoData = FavoriteCardManager.instance.getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
                     val kaName = kaInfoData?.kaName ?: ""
                     // These defaults stand when firstIssuedCardInfo is absent. An UNKNOWN status
                     // matches none of the listed cases, so the final else sets neither the title
@@ -310,7 +311,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
 
                 Type.ONBOARDING_CARD_APPLY_COMPLETE_KA -> {
                     updateBarStates(1, 0, 2, 2)
-                    val kaInfoData = FavoriteCardManager.instance.getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
                     val kaName = kaInfoData?.kaName ?: ""
                     tvTitle.setTextWithColor(context.getString(R.string.main_op2_home_notice_onboarding_delivery_shipping_ka_title, kaName).applyOnboardingTextColor())
                     btnRight.setText(getStringRes(R.string.main_op2_home_notice_onboarding_btn_shipping_confirm))
@@ -323,7 +324,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                     // Step 4 shows as complete if the user already has payment history, and as
                     // grey otherwise. This is so while recharge, step 3, is still in progress.
                     updateBarStates(1, 1, 0, if (userOnboardingData.isExistsPaymentHistory) 1 else 2)
-                    val kaInfoData = FavoriteCardManager.instance.getKaIdMutableMap()[favoriteCard.ownerKa]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[favoriteCard.ownerKa]
                     val kaName = kaInfoData?.kaName ?: ""
                     // Read once per bind. Both the title text and the click handler use this
                     // value.
@@ -390,7 +391,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                 Type.ONBOARDING_PAYMENT -> {
                     // Steps 1 to 3 are done and payment, step 4, is in progress.
                     updateBarStates(1, 1, 1, 0)
-                    val kaInfoData = FavoriteCardManager.instance.getKaIdMutableMap()[favoriteCard.ownerKa]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[favoriteCard.ownerKa]
                     val kaName = kaInfoData?.kaName ?: ""
                     val lastElementCode = AppUtil.getLastElementCode(favoriteCard.displayServiceName)
                     val particle = if (lastElementCode > 0) context.getString(R.string.eul) else context.getString(R.string.reul)

@@ -30,9 +30,10 @@ import com.dorletec.konaprepaysdk.model.data.UserSummaryReissuedCardData
  * either the postal-style layout or the personal step layout.
  */
 class MainOp2HomeNoticeShippingPagerViewHolder(viewGroup: ViewGroup, val view: MainOp2HomeContract.View) :
-    BaseViewHolder<ShippingNoticeBinding>(
+    BaseViewHolder(
         binding = ShippingNoticeBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     ) {
+    override val binding: ShippingNoticeBinding get() = super.binding as ShippingNoticeBinding
 
     /**
      * Rebinds every view it touches. It can be called repeatedly on the same recycled holder with

@@ -31,11 +31,11 @@ class MainOp2MerchantClusterListViewHolder(viewGroup: ViewGroup, val listener: M
         itemBinding.vBorder.visibility = if (position == 0) View.GONE else View.VISIBLE
         merchant.mctBizInfo?.getChipIcon(context) {
             if (it == null) {
-                itemBinding.ivCategory.hideView()
+                itemBinding.categoryIcon.hideView()
             }
             else {
-                itemBinding.ivCategory.showView()
-                itemBinding.ivCategory.setImageBitmap(it)
+                itemBinding.categoryIcon.showView()
+                itemBinding.categoryIcon.setImageBitmap(it)
             }
         }
 

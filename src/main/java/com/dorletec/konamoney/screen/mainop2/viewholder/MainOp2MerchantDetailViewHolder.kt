@@ -81,8 +81,8 @@ class MainOp2MerchantDetailViewHolder(
         // missing tag root gives an empty list, so the button hides.
         val remoteTag = data.appTagRoot?.tagInfos?.filter { it.mcTypeTgCd == "RP" }?.map { it.tagId } ?: arrayListOf()
         val TagCodes = paymentData.tagDataList?.map { it.tagId }
-        binding.tvPayment.isVisible = TagCodes?.any { it in remoteTag } == true
-        binding.tvPayment.setOnSafeClickListener {
+        binding.payment.isVisible = TagCodes?.any { it in remoteTag } == true
+        binding.payment.setOnSafeClickListener {
             listener?.onRemotePayable(paymentData)
         }
 
@@ -91,19 +91,19 @@ class MainOp2MerchantDetailViewHolder(
                 hideView(binding.ivBizIcon)
             } else {
                 showView(binding.ivBizIcon)
-                binding.ivBizIcon.setImageBitmap(bitmap)
+                binding.bizIcon.setImageBitmap(bitmap)
             }
         }
 
-        binding.tvBizNm.isVisible = paymentData.mctBizInfo?.konaBizNm.isNullOrEmpty().not()
-        binding.tvBizNm.text = paymentData.mctBizInfo?.konaBizNm
+        binding.bizName.isVisible = paymentData.mctBizInfo?.konaBizNm.isNullOrEmpty().not()
+        binding.bizName.text = paymentData.mctBizInfo?.konaBizNm
 
         // clear dynamically.
-        for (i in binding.clTag.childCount -1 downTo 0) {
-            val view = binding.clTag.getChildAt(i)
+        for (i in binding.tag.childCount -1 downTo 0) {
+            val view = binding.tag.getChildAt(i)
             val id = view?.id
             if (id != null && id != View.NO_ID && id != R.id.clBizInfo && binding.flow.referencedIds.contains(id)) {
-                binding.clTag.removeViewAt(i)
+                binding.tag.removeViewAt(i)
             }
         }
 
@@ -115,13 +115,13 @@ class MainOp2MerchantDetailViewHolder(
                 view.tvTagNm.text = tagData.tagText
                 // Flow references children by id, so each inflated tag needs a unique one.
                 view.root.id = View.generateViewId()
-                binding.clTag.addView(view.root)
+                binding.tag.addView(view.root)
                 viewIds.add(view.root.id)
             }
         }
         // Replaces the whole reference list, which drops the ids of tags removed above.
         binding.flow.referencedIds = viewIds.toIntArray()
-        binding.clTag.isVisible = viewIds.isNotEmpty()
+        binding.tag.isVisible = viewIds.isNotEmpty()
 
         val discountName = paymentData.merchantIntroInfo?.discountNm ?: ""
         if (discountName.isEmpty()) {
@@ -150,39 +150,39 @@ class MainOp2MerchantDetailViewHolder(
             hideView(binding.clHolidayContents)
 
             val telNo = paymentData.telNo ?: ""
-            binding.tvPhoneTitle.isVisible = telNo.isNotEmpty()
-            binding.tvPhoneValue.isVisible = telNo.isNotEmpty()
-            binding.tvPhoneValue.text = MoneyDateFormatter.formatPhoneWithDashes(telNo)
-            binding.ivCall.isVisible = telNo.isNotEmpty()
+            binding.phoneTitle.isVisible = telNo.isNotEmpty()
+            binding.phoneValue.isVisible = telNo.isNotEmpty()
+            binding.phoneValue.text = MoneyDateFormatter.formatPhoneWithDashes(telNo)
+            binding.call.isVisible = telNo.isNotEmpty()
         } else {
             val openTimeText = getOpenTimeText(detailItem)
             val timeApprove = detailItem.onTimeReason ?: ""
-            binding.tvTimeTitle.isVisible = openTimeText.isNotEmpty() || timeApprove.isNotEmpty()
-            binding.clTimeContents.isVisible = openTimeText.isNotEmpty() || timeApprove.isNotEmpty()
-            binding.tvTimeValue.isVisible = openTimeText.isNotEmpty()
-            binding.tvTimeValue.text = openTimeText
-            binding.tvTimeExtraValue.isVisible = timeApprove.isNotEmpty()
-            binding.tvTimeExtraValue.text = timeApprove
+            binding.timeTitle.isVisible = openTimeText.isNotEmpty() || timeApprove.isNotEmpty()
+            binding.timeContents.isVisible = openTimeText.isNotEmpty() || timeApprove.isNotEmpty()
+            binding.timeValue.isVisible = openTimeText.isNotEmpty()
+            binding.timeValue.text = openTimeText
+            binding.timeExtraValue.isVisible = timeApprove.isNotEmpty()
+            binding.timeExtraValue.text = timeApprove
 
             val offDayText = getOffDayText(detailItem)
             val holidayApprove = detailItem.offDayReason ?: ""
-            binding.tvHolidayTitle.isVisible = offDayText.isNotEmpty() || holidayApprove.isNotEmpty()
-            binding.clHolidayContents.isVisible = offDayText.isNotEmpty() || holidayApprove.isNotEmpty()
-            binding.tvHolidayValue.isVisible = offDayText.isNotEmpty()
-            binding.tvHolidayValue.text = offDayText
-            binding.tvHolidayExtraValue.isVisible = holidayApprove.isNotEmpty()
-            binding.tvHolidayExtraValue.text = holidayApprove
+            binding.holidayTitle.isVisible = offDayText.isNotEmpty() || holidayApprove.isNotEmpty()
+            binding.holidayContents.isVisible = offDayText.isNotEmpty() || holidayApprove.isNotEmpty()
+            binding.holidayValue.isVisible = offDayText.isNotEmpty()
+            binding.holidayValue.text = offDayText
+            binding.holidayExtraValue.isVisible = holidayApprove.isNotEmpty()
+            binding.holidayExtraValue.text = holidayApprove
 
             val phoneText = paymentData.merchantIntroInfo?.telNo ?: ""
-            binding.tvPhoneTitle.isVisible = phoneText.isNotEmpty()
-            binding.tvPhoneValue.isVisible = phoneText.isNotEmpty()
-            binding.tvPhoneValue.text = MoneyDateFormatter.formatPhoneWithDashes(phoneText)
-            binding.ivCall.isVisible = phoneText.isNotEmpty()
+            binding.phoneTitle.isVisible = phoneText.isNotEmpty()
+            binding.phoneValue.isVisible = phoneText.isNotEmpty()
+            binding.phoneValue.text = MoneyDateFormatter.formatPhoneWithDashes(phoneText)
+            binding.call.isVisible = phoneText.isNotEmpty()
         }
 
-        binding.ivCall.setOnSafeClickListener {
+        binding.call.setOnSafeClickListener {
             // Dials the displayed, dash-formatted number behind the tel prefix string.
-            dial(context.getString(R.string.tel_colon) + binding.tvPhoneValue.text, context)
+            dial(context.getString(R.string.tel_colon) + binding.phoneValue.text, context)
             FirebaseAnalyticsUtil.logEvent("MCT_Details_Call_2")
         }
 
@@ -219,7 +219,7 @@ class MainOp2MerchantDetailViewHolder(
                 }
 
                 override fun onClick(view: View) {
-                    copyToClipboard(binding.distanceOrAddrValue.text.toString(), context, context.getString(R.string.toast_203))
+                    binding.distanceOrAddrValue.text.toString().copyToClipboard(context, context.getString(R.string.toast_203))
                 }
             }
             spannableString.setSpan(imageSpan, spannableString.length - 1, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -229,7 +229,7 @@ class MainOp2MerchantDetailViewHolder(
             highlightColor = Color.TRANSPARENT
         }
 
-        binding.hsMerchantImage.isVisible = detailItem?.merchantImageList.isNullOrEmpty().not()
+        binding.merchantImage.isVisible = detailItem?.merchantImageList.isNullOrEmpty().not()
         // Cleared on every bind because the holder is recycled and images are appended.
         binding.imageList.removeAllViews()
         // Reuses the list cached on the merchant, so rebinding shows the same images instead of a
@@ -252,7 +252,7 @@ class MainOp2MerchantDetailViewHolder(
             }
         }
 
-        binding.tvSearchMap.setOnSafeClickListener {
+        binding.searchMap.setOnSafeClickListener {
             val gmmIntentUri = "geo:0,0?q=${binding.distanceOrAddrValue.text}".toUri()
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             val mapDisplayIntent = Intent.createChooser(mapIntent, "")
@@ -266,7 +266,7 @@ class MainOp2MerchantDetailViewHolder(
         }
 
         val introduceList = detailItem?.introduceList
-        binding.groupIntroduce.isVisible = !hideIntroduce && introduceList.isNullOrEmpty().not()
+        binding.introduceGroup.isVisible = !hideIntroduce && introduceList.isNullOrEmpty().not()
         binding.introduceLayout.removeAllViews()
 
         // Items are sorted by sn, and those without subject or text are dropped before indexing.
@@ -276,8 +276,8 @@ class MainOp2MerchantDetailViewHolder(
             !it.subject.isNullOrEmpty() && !it.introduce.isNullOrEmpty()
         }?.forEachIndexed { index, introduceItem ->
             if (index == 0) {
-                binding.tvIntroduce.text = introduceItem.subject
-                binding.tvIntroduce.isVisible = !introduceItem.subject.isNullOrEmpty() && !hideTitle
+                binding.introduceText.text = introduceItem.subject
+                binding.introduceText.isVisible = !introduceItem.subject.isNullOrEmpty() && !hideTitle
             }
 
             val introduceBinding = MerchantIntroduceBinding.inflate(LayoutInflater.from(context))
@@ -286,16 +286,16 @@ class MainOp2MerchantDetailViewHolder(
             )
             introduceBinding.tvIntroduceTitle.isVisible = introduceItem.subject.isNullOrEmpty().not()
             introduceBinding.tvIntroduceTitle.text = introduceItem.subject
-            introduceBinding.tvIntroduce.isVisible = introduceItem.introduce.isNullOrEmpty().not()
-            introduceBinding.tvIntroduce.text = introduceItem.introduce
+            introduceBinding.introduceText.isVisible = introduceItem.introduce.isNullOrEmpty().not()
+            introduceBinding.introduceText.text = introduceItem.introduce
             binding.introduceLayout.addView(introduceBinding.root)
         }
 
         val searchWord = detailItem?.searchKeyWord
         // Falls back to the merchant name when there is no search keyword.
         val naverSearchWord = if (searchWord.isNullOrEmpty()) paymentData.merchantNm else searchWord
-        binding.ivSearch.isVisible = naverSearchWord.isNullOrEmpty().not()
-        binding.ivSearch.setOnSafeClickListener {
+        binding.search.isVisible = naverSearchWord.isNullOrEmpty().not()
+        binding.search.setOnSafeClickListener {
             // Encoded as UTF-8 so the word can be appended to the search URL as a query value.
             val url = URLEncoder.encode(naverSearchWord, "UTF-8")
             context.startActivity(Intent(Intent.ACTION_VIEW, (context.getString(R.string.naver_search_url) + url).toUri()))

@@ -51,7 +51,7 @@ class MainOp2MerchantTitleViewHolder(
         // 태그 선택 //
         val showList =
             if (listType == MainOp2MerchantListData.ListType.MAP_MERCHANT) {
-                data.showListInfo
+                data.isShowListInfo
             } else {
                 true
             }
@@ -74,7 +74,7 @@ class MainOp2MerchantTitleViewHolder(
         binding.tvSortInfo.isVisible =
             lat?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE &&
                 (listType == MainOp2MerchantListData.ListType.MAP_MERCHANT || listType == MainOp2MerchantListData.ListType.FILTERED_MERCHANT) &&
-                data.showListInfo
+                data.isShowListInfo
 
         val title =
             when (listType) {

@@ -303,7 +303,7 @@ class MainOp2MyCardHeaderViewHolder(
 
     private fun applyDepthTransform(page: View, position: Float) {
         val pageWidth = page.width
-        val dp63 = dpToPxInt(63)
+        val dp63 = 63.dpToPxInt()
 
         // Despite its name this is the scale: 0.95 for the centred page (position 0), 0.8 one page
         // away, and 0.15 smaller for each further page.
@@ -317,8 +317,8 @@ class MainOp2MyCardHeaderViewHolder(
         val translationX = -pageWidth * position + (pageWidth * (1 - alpha) / 2f) - (dp63 * (1 - alpha) / 2f)
         // This lifts each page by half the height lost to scaling, using 97dp as the base. At
         // scale 0.8 the lift is 9.7dp, on top of 5dp per page of position.
-        val vertMargin = dpToPxInt(97) * (1 - alpha) / 2.0f
-        val translationY = -dpToPxInt(5) * position - vertMargin
+        val vertMargin = 97.dpToPxInt() * (1 - alpha) / 2.0f
+        val translationY = -5.dpToPxInt() * position - vertMargin
 
         page.translationX = translationX
         page.translationY = translationY
@@ -454,7 +454,7 @@ class MainOp2MyCardHeaderViewHolder(
         val cardInfo = WalletDisplayCardData(card, true)
 
         binding.ivBadge.isVisible =
-            card.getPar() == FavoriteCardManager.getInstance().favoriteCardPar
+            card.getPar() == FavoriteCardManager.getInstance().getFavoriteCardPar()
 
         binding.tvCardName.text = card.getDisplayServiceName()
 

@@ -48,9 +48,10 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 class MainOp2MyCardSettingCardViewHolder(
     viewGroup: ViewGroup,
-    private val presenter: MainOp2MyCardContract.Presenter,
+    val presenter: MainOp2MyCardContract.Presenter,
     private val childFragmentManager: FragmentManager
-) : BaseViewHolder<OpMyCardSettingCardBinding>(OpMyCardSettingCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(OpMyCardSettingCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: OpMyCardSettingCardBinding get() = super.binding as OpMyCardSettingCardBinding
 
     private var settingCardData = MainOpSettingCardData()
 

@@ -31,7 +31,8 @@ class MainOp2MyCardSettingItemViewHolder(
     viewGroup: ViewGroup,
     private val presenter: MainOp2MyCardContract.Presenter,
     private val clickListener: MainOpMyCardSettingItemContract.OnCardSettingClickListener?
-) : BaseViewHolder<ItemCardSettingBinding>(ItemCardSettingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(ItemCardSettingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: ItemCardSettingBinding get() = super.binding as ItemCardSettingBinding
 
     /**
      * True only for ReissueStatus.EXPIRED. Both the expiry-update and lost-card bindings branch on
@@ -366,11 +367,11 @@ class MainOp2MyCardSettingItemViewHolder(
                             .isTransferable(data.cardInfo)
                     ) {
                         context.getString(R.string.my_card_setting_card_menu_3_4)
-                    } else if (presenter.aspInfoData.data.balaMntPsblYn == YnStatus.Y && presenter.aspInfoData.data.rmtPsblYn == YnStatus.Y && (cardData.isRemittable || cardData.isTransferToBasic || cardData.isTransferToOption)) {
+                    } else if (presenter.aspInfoData?.data?.balaMntPsblYn == YnStatus.Y && presenter.aspInfoData?.data?.rmtPsblYn == YnStatus.Y && (cardData.isRemittable || cardData.isTransferToBasic || cardData.isTransferToOption)) {
                         context.getString(R.string.my_card_setting_card_menu_3_2)
-                    } else if (presenter.aspInfoData.data.rmtPsblYn == YnStatus.Y && cardData.isRemittable) {
+                    } else if (presenter.aspInfoData?.data?.rmtPsblYn == YnStatus.Y && cardData.isRemittable) {
                         context.getString(R.string.my_card_setting_card_menu_3_2)
-                    } else if (presenter.aspInfoData.data.balaMntPsblYn == YnStatus.Y && (cardData.isTransferToBasic || cardData.isTransferToOption)) {
+                    } else if (presenter.aspInfoData?.data?.balaMntPsblYn == YnStatus.Y && (cardData.isTransferToBasic || cardData.isTransferToOption)) {
                         context.getString(R.string.my_card_setting_card_menu_3_3)
                     } else {
                         ""
@@ -396,11 +397,13 @@ class MainOp2MyCardSettingItemViewHolder(
                 binding.itemTv.text = context.getString(R.string.my_card_setting_card_menu_8)
                 bindRefundStatus(cardData, data)
             }
+
+            else -> Unit
         }
 
         // The listener gets the label chosen during bind, not the menu enum. For MOVE_MONEY that
         // label can be an empty string.
-        binding.itemLayout.setOnClick {
+        binding.container.setOnClick {
             clickListener?.onItemClick(data, binding.itemTv.text.toString())
         }
     }

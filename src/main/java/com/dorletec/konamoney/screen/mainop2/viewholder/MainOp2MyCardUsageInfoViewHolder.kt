@@ -15,13 +15,14 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.TxPaymentCode
 
 class MainOp2MyCardUsageInfoViewHolder(viewGroup: ViewGroup, private val presenter: MainOp2MyCardContract.Presenter) :
-    BaseViewHolder<CardUsageInfoItemBinding>(
+    BaseViewHolder(
         CardUsageInfoItemBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
             false
         )
     ) {
+    override val binding: CardUsageInfoItemBinding get() = super.binding as CardUsageInfoItemBinding
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         // The cast throws for any item that is not MainOpMyCardData. Other data types then bind

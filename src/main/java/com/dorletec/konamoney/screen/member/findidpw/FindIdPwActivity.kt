@@ -47,7 +47,7 @@ class FindIdPwActivity : BaseActivity<ActivityFindIdPwBinding>(), FindIdPwContra
     private var socialNo = ""
     private var registrationData: NiceRegistrationData? = null
 
-    override fun inflateBinding(): ActivityFindIdPwBinding {
+    override fun createBinding(): ActivityFindIdPwBinding {
         return ActivityFindIdPwBinding.inflate(layoutInflater)
     }
 
@@ -63,7 +63,7 @@ class FindIdPwActivity : BaseActivity<ActivityFindIdPwBinding>(), FindIdPwContra
         // Read before certification starts; the cancel branch of request 1003 uses it to tell
         // whether this device has a saved login ID.
         persistedLoginId = SharedPrefsManager.getString(this, "persist", "key.persistLoginId")
-        ActivityUtil.startCertificationDirect(this, NiceMode.FORGOT_PIN)
+        ActivityUtil.startCertificationDirect(this, NiceMode.FORGOT_PIN, false)
     }
 
     /**
@@ -124,7 +124,7 @@ class FindIdPwActivity : BaseActivity<ActivityFindIdPwBinding>(), FindIdPwContra
     override fun completeResetPin() {
         if(isFromLogin) {
             binding.apply {
-                layoutMain.show()
+                rootLayout.show()
                 tvFindTitle.hide()
                 layoutNotFindEmail.hide()
                 layoutResetPw.show()
@@ -151,7 +151,7 @@ class FindIdPwActivity : BaseActivity<ActivityFindIdPwBinding>(), FindIdPwContra
         logScreenView(false)
         //지금 가입된 아이디 나오면 아이디를 보여줌
         if(loginId.isNotEmpty() && ugType == UserGradeType.ASSOCIATE){
-            binding.layoutMain.show()
+            binding.rootLayout.show()
             binding.tvFindTitle.text = getString(R.string.id_sear_02_guide)
             binding.tvFindOld2Contents.hide()
             binding.tvFindEmail.show()
@@ -164,7 +164,7 @@ class FindIdPwActivity : BaseActivity<ActivityFindIdPwBinding>(), FindIdPwContra
             startResetPin()
         }
         else{
-            binding.layoutMain.show()
+            binding.rootLayout.show()
             binding.tvFindTitle.hide()
             binding.layoutNotFindEmail.show()
             binding.tvFindEmail.hide()
@@ -204,7 +204,7 @@ class FindIdPwActivity : BaseActivity<ActivityFindIdPwBinding>(), FindIdPwContra
             when (resultCode) {
                 RESULT_OK -> {
                     data?.let {
-                        registrationData = getSerializableExtraCompat(it, "RESULT_REGISTRATION_DATA", NiceRegistrationData::class.java)
+                        registrationData = it.getSerializableExtraCompat("RESULT_REGISTRATION_DATA", NiceRegistrationData::class.java)
 
                         // A dormant account leaves this flow right away, before the grade type or
                         // login ID are read.
@@ -220,7 +220,7 @@ class FindIdPwActivity : BaseActivity<ActivityFindIdPwBinding>(), FindIdPwContra
 
                         // A RESULT_OK from certification must carry INTENT_GRADE_TYPE; the !!
                         // throws if it is absent.
-                        val userGradeType = getSerializableExtraCompat(it, "INTENT_GRADE_TYPE", UserGradeType::class.java)!!
+                        val userGradeType = it.getSerializableExtraCompat("INTENT_GRADE_TYPE", UserGradeType::class.java)!!
                         loginId = it.getStringExtra("PARAM_LOGINID") ?: ""
                         authCode =
                             it.getStringExtra("RESULT_AUTHCODE") ?: ""

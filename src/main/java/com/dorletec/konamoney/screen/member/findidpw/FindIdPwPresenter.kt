@@ -42,7 +42,7 @@ class FindIdPwPresenter(
         }
         val disposable = RxAccountEx.getInstance()
             .setNewPassword(data)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -89,7 +89,7 @@ class FindIdPwPresenter(
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance()
             .recordLoginTime()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -123,7 +123,7 @@ class FindIdPwPresenter(
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance()
             .secureLoginV3(reqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The persisted login id is read only to choose the branch. The id passed on is
@@ -168,7 +168,7 @@ class FindIdPwPresenter(
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private fun handleLoginFailure(exception: ServiceException) {

@@ -27,7 +27,7 @@ import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
  * Steps through a dormant member's recovery: certification, password setup, dormancy release, then
  * secure login.
  */
-class LockedMemberActivity : BaseActivity(), LockedMemberContract.View {
+class LockedMemberActivity : BaseActivity<ActivityLockedMemberBinding>(), LockedMemberContract.View {
 
     private val presenter by lazy { LockedMemberPresenter(this) }
 
@@ -89,7 +89,7 @@ class LockedMemberActivity : BaseActivity(), LockedMemberContract.View {
         }
 
         fragmentManager = supportFragmentManager
-        fragmentTransaction = fragmentManager?.r()
+        fragmentTransaction = fragmentManager?.beginTransaction()
 
         val bundle = Bundle()
         val fragment = LockedMemberInfoFragment()
@@ -98,7 +98,7 @@ class LockedMemberActivity : BaseActivity(), LockedMemberContract.View {
         bundle.putSerializable("intent_dormancy_finish_certification", finishCertification)
 
         fragment.arguments = bundle
-        fragmentTransaction?.q(R.id.frameLayout, fragment)?.h()
+        fragmentTransaction?.replace(R.id.frameLayout, fragment)?.commitAllowingStateLoss()
 
         // The button label chooses the click branch, so an ASSOCIATE member ends up in the else
         // branch and returns to the login intro.
@@ -202,7 +202,7 @@ class LockedMemberActivity : BaseActivity(), LockedMemberContract.View {
     override fun completeReleaseDormancy() {
         // After release, the real-name fragment takes the frame, and the new label sends the next
         // click to secure login.
-        fragmentTransaction = fragmentManager?.r()
+        fragmentTransaction = fragmentManager?.beginTransaction()
 
         val bundle = Bundle()
         val fragment = LockedMemberRealNameFragment()
@@ -210,7 +210,7 @@ class LockedMemberActivity : BaseActivity(), LockedMemberContract.View {
         // An empty name is passed when no registration data exists.
         bundle.putSerializable("intent_dormancy_realname", niceRegistrationData?.realName ?: "")
         fragment.arguments = bundle
-        fragmentTransaction?.q(R.id.frameLayout, fragment)?.h()
+        fragmentTransaction?.replace(R.id.frameLayout, fragment)?.commitAllowingStateLoss()
 
         binding.btnNext.text = getString(R.string.locked_member_complete_btn)
     }

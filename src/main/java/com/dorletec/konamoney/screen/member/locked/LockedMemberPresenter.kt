@@ -45,7 +45,7 @@ class LockedMemberPresenter(override var view: LockedMemberContract.View) :
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxAccountEx.getInstance().recordLoginTime()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -106,7 +106,7 @@ class LockedMemberPresenter(override var view: LockedMemberContract.View) :
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxAccountEx.getInstance().releaseDormancyUser(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -164,7 +164,7 @@ class LockedMemberPresenter(override var view: LockedMemberContract.View) :
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxAccountEx.getInstance().secureLoginV3(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

@@ -16,7 +16,7 @@ class LockedMemberRealNameFragment : BaseFragment<LockedMemberSecondBinding>() {
 
     private fun bindRealName(){
         // context is null once detached, and a null template is then passed on.
-        binding.tvContents1.setHtmlText(context?.getString(R.string.locked_member_complete_contents_1), realName)
+        binding.tvContents1.setHtmlText(context?.getString(R.string.locked_member_complete_contents_1).orEmpty(), realName)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

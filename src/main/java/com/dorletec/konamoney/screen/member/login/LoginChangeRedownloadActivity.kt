@@ -10,7 +10,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.member.login.contract.LoginChangeRedownloadContract
 import com.dorletec.konamoney.util.EnvAccess
 
-class LoginChangeRedownloadActivity : BaseActivity(), LoginChangeRedownloadContract.View {
+class LoginChangeRedownloadActivity : BaseActivity<LoginChangeRedownloadBinding>(), LoginChangeRedownloadContract.View {
 
     private val presenter: LoginChangeRedownloadContract.Presenter by lazy { LoginChangeRedownloadPresenter(this) }
 

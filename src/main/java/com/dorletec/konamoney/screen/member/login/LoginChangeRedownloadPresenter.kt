@@ -16,7 +16,7 @@ class LoginChangeRedownloadPresenter(private var view : LoginChangeRedownloadCon
     private val context: Context get() = (view as Context)
 
     override fun requestChangeDeviceWithoutAuth(loginId: String, token: String) {
-        MemberDataRepository.getInstance().requestChangeDeviceWithoutAuth(activity, loginId, token, object : BaseDataCallback<Any?>() {
+        MemberDataRepository.getInstance().requestChangeDeviceWithoutAuth(activity, loginId, token, object : BaseDataCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 // Only the exact string "SUCCESS" takes the repository's non-auto-login path
                 // without notifying the view; any other result, null included, completes login

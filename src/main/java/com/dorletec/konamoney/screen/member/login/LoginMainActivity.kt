@@ -136,7 +136,7 @@ class LoginMainActivity : BaseActivity<LoginMainBinding>(), LoginMainContract.Vi
             setupKeypad(pdvPubKey)
             binding.pwView.isEnabled = true
         }
-        presenter.let { } // no-op guard removed below
+        mPresenter.let { } // no-op guard removed below
         // Runs even with an empty stored key, so the presenter callback can build the keypad from
         // another key.
         mPresenter.getPublicKeyForNFilter(pdvPubKey) // 무조건 실행
@@ -177,7 +177,7 @@ class LoginMainActivity : BaseActivity<LoginMainBinding>(), LoginMainContract.Vi
             etId.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // 입력길이에 따른 text gravity 수정
-                    if (binding.etId.text.isNotEmpty()) {
+                    if (!binding.etId.text.isNullOrEmpty()) {
                         binding.etId.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     } else {
                         binding.etId.gravity = Gravity.CENTER
@@ -383,7 +383,7 @@ class LoginMainActivity : BaseActivity<LoginMainBinding>(), LoginMainContract.Vi
     }
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
     override fun onDestroy() {
         super.onDestroy()
         mNFilterSecurityKeypad.getFilter()?.unregisterReceiver()

@@ -63,8 +63,8 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
             // doOnEach hides the loading dialog on every event, including errors, before either
             // subscribe callback runs.
             val disposable = RxSetupEx.getInstance().getGradeType(loginId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                     { result ->
@@ -121,8 +121,8 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
     override fun getPublicKeyForNFilter(publicKeyFromDb: String) {
         val disposable =
             RxAccountEx.getInstance().getPublicKeyForNFilter()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result -> view.getPublicKeyForNFilter(publicKeyFromDb, result) },
                     { throwable: Throwable ->
@@ -144,8 +144,8 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
     override fun secureLogin(loginId: String, password: String) {
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance().secureLogin(loginId, password)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: SecureLoginData ->
                     FirebaseAnalyticsUtil.logEvent("cert", "method", "number")
@@ -217,8 +217,8 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
     override fun secureLogin(reqData: LoginNonceV3ReqData) {
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance().secureLoginV3(reqData)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: SecureLoginData ->
                     FirebaseAnalyticsUtil.logEvent("cert", "method", "number")
@@ -272,8 +272,8 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
         // it on every event, success or error.
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance().recordLoginTime()
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { func() },
@@ -314,8 +314,8 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
         // No loading dialog is shown here, because the caller's dialog is still up. Only the
         // maintenance and network-error branches hide it.
         val disposable = RxAccountEx.getInstance().requestBasicCardIssue()
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { func() },
                 { throwable ->
@@ -427,8 +427,8 @@ class LoginMainPresenter(var view: LoginMainContract.View) : LoginMainContract.P
     fun getDormancyUserInfo(loginId: String) {
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance().getDormancyUserInfo(loginId)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { result -> ActivityUtil.openLockedMember(getActivityView(), result) },

@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.screen.member.signup
 
+import com.dorletec.konamoney.R
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -19,8 +21,6 @@ import presenter.SignupAddressPresenterImpl
 import contract.SignupAddressPresenter
 import contract.SignupAddressView
 import model.MemberNewData
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 
 class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>(), SignupAddressView {
     /**
@@ -58,10 +58,10 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Detail address longer than 50 characters is flagged with an alert
                     if (binding.detailInput.editText.length() > 50) {
-                        binding.detailInput.layout.setBackgroundResource(DrawableRes.rectangle_ffffff_ff364b_1_all_12)
+                        binding.detailInput.layout.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_12)
                         binding.layoutAlert.show()
                     } else {
-                        binding.detailInput.layout.setBackgroundResource(DrawableRes.input_type_renewal)
+                        binding.detailInput.layout.setBackgroundResource(R.drawable.input_type_renewal)
                         binding.layoutAlert.hide()
                     }
                 }
@@ -83,7 +83,7 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
             // setText triggers the text watcher, so a returned detail over 50 characters shows the
             // alert at once.
             binding.detailInput.editText.setText(addressForIssueCard.detail)
-            binding.btnChangeAddress.text = getString(StringRes.signup_home_address_change)
+            binding.btnChangeAddress.text = getString(R.string.signup_home_address_change)
 
             with(binding) {
                 zipCodeText.setTypeface(null, Typeface.BOLD)
@@ -96,7 +96,7 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
             binding.zipCodeText.text = ""
             binding.addressText.text = ""
             binding.detailInput.editText.setText("")
-            binding.btnChangeAddress.text = getString(StringRes.signup_home_address_search)
+            binding.btnChangeAddress.text = getString(R.string.signup_home_address_search)
             with(binding) {
                 zipCodeText.setTypeface(null, Typeface.NORMAL)
                 addressText.setTypeface(null, Typeface.NORMAL)
@@ -172,8 +172,8 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
     override fun onBackPressed() {
         // super is not called. Back asks for confirmation first: positive leaves for the main
         // screen, and negative stays here.
-        showDialog(getString(StringRes.alert2_19_title),
-            getString(StringRes.alert2_19_message),
+        showDialog(getString(R.string.alert2_19_title),
+            getString(R.string.alert2_19_message),
             object : CommonDialog.ButtonListener {
                 override fun onPositiveClick() {
                     DialogUtil.goToMain(this@SignupAddressInfoActivity)

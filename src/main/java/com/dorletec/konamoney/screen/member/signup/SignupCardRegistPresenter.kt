@@ -38,7 +38,7 @@ class SignupCardRegistPresenter(
         data.secureKeyboard = true
         view.showLoadingDialog(true)
         compositeDisposable.add(RxTalvaRixEx.getInstance().talvaRixInquiryInfoV2(data)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ talvaRixInquiry ->
@@ -86,7 +86,7 @@ class SignupCardRegistPresenter(
     override fun getTalvaRixVerificationDataFromBarcode(barCode: String) {
         view.showLoadingDialog(true)
         compositeDisposable.add(RxTalvaRix.getTalvaRixVerificationDataFromBarcode(barCode)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -122,7 +122,7 @@ class SignupCardRegistPresenter(
     override fun getTalvaRixVerificationDataFromNfc(nfcTag: Tag) {
         view.showLoadingDialog(true)
         compositeDisposable.add(RxTalvaRix.getTalvaRixVerificationDataFromNfc(nfcTag)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

@@ -25,7 +25,7 @@ internal class SignupCardSecurityInputPresenter(private var view: SignupCardSecu
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getTalvaRixInquiryInfo(data: TalvaRixVerificationData) {
@@ -34,8 +34,8 @@ internal class SignupCardSecurityInputPresenter(private var view: SignupCardSecu
         // doOnEach runs for success and error alike, so the loading dialog is hidden before either
         // handler below runs.
         RxTalvaRixEx.instance.talvaRixInquiryInfoV2(data)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { result -> view.successCardInformation(data, result) },
@@ -81,7 +81,7 @@ internal class SignupCardSecurityInputPresenter(private var view: SignupCardSecu
                     }
                 }
             )
-            .apply { compositeDisposable.a(this) }
+            .apply { compositeDisposable.add(this) }
     }
 
     private fun getActivity() = view as Activity

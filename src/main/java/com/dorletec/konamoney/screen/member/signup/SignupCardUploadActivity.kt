@@ -46,11 +46,9 @@ class SignupCardUploadActivity : BaseActivity<SignupUploadCardBinding>(), Signup
 
     private var mRegistrationMovePage = 0
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_ALL
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun setPolicyData(list: ProductTcList) {
         binding.tvStipulationTitle.text = list.contentTitle

@@ -43,7 +43,7 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
         view?.showLoadingDialog(true)
         compositeDisposable.add(
             AccountObservableFactory.getAllowanceUserInfo(memberNewData.niceRegistration, mTalvaRixInquiryInfoResult.par)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
                     { result ->
@@ -107,7 +107,7 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
         view?.showLoadingDialog(true)
         compositeDisposable.add(
             RxPolicy.getInstance().observeProductStipulation(requireActivity(), serviceId)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
                     { info ->

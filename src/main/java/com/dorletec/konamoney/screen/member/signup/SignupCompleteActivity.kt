@@ -23,11 +23,9 @@ import com.dorletec.konamoney.custom.PageTransformer
 
 class SignupCompleteActivity : BaseActivity<SignupCompleteBinding>(), SignupCompleteContract.View {
 
-    override val transitionType: TransitionType
-            = TransitionType.NONE
+    override fun getTransitionType(): TransitionType = TransitionType.NONE
 
-    override val toolbarType: HeaderMenuType
-            = HeaderMenuType.EXCLUDE_ALL
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
 
     private val presenter: SignupCompleteContract.Presenter by lazy {
         SignupCompletePresenter(this, this)

@@ -35,13 +35,13 @@ class SignupCompletePresenter
     override fun checkRecommendCode(recommendCode: String, promotionCode: String) {
         view?.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance().checkRecommendCode(
                 recommendCode,
                 promotionCode,
                 PromotionType.REGISTRATION_USER
             )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
@@ -92,12 +92,12 @@ class SignupCompletePresenter
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getRecommend() {
-        compositeDisposable.a(RxDda.get().getAspInfo()
-            .subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxDda.get().getAspInfo()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view?.showLoadingDialog(false)
@@ -139,9 +139,9 @@ class SignupCompletePresenter
 
     fun updateRecommendCode(recommendCode: String, promotionCode: String) {
         view?.showLoadingDialog(true)
-        compositeDisposable.a(RxAccountEx.getInstance()
+        compositeDisposable.add(RxAccountEx.getInstance()
             .updateRecommender(recommendCode, promotionCode)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe(

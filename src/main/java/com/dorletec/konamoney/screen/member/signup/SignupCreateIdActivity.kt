@@ -176,7 +176,7 @@ class SignupCreateIdActivity : BaseActivity<SignupCreateIdBinding>(), SignupCrea
     }
 
     private fun initListener() {
-        baseBinding.btnBack.setOnClickListener { onBackClicked(it) }
+        baseBinding.baseBackBtn.setOnClickListener { onBackClicked(it) }
 
         // 입력창 글자수 체크
         binding.etCreateId.addTextChangedListener(object : SimpleTextWatcher() {

@@ -51,7 +51,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
     override fun nextClicked(email: String) {
         view.showLoadingDialog(true)
         RxAccountEx.getInstance().getValidateRegistrationData(email)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -120,7 +120,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
         // the failure handlers dismiss it.
         view.showLoadingDialog(true)
         RxAccountEx.getInstance().registerUser(registrationData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 FirebaseAnalyticsUtil.logEvent("sign_up")
@@ -189,7 +189,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
         view.showLoadingDialog(true)
 
         RxMember.activateRegistration(activity, memberNewData.isVerified )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 FirebaseAnalyticsUtil.setUserProperty("recm_code_type", false)
@@ -251,7 +251,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
         view.showLoadingDialog(true)
 
         RxAccountEx.getInstance().requestBasicCardIssue()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The mobile card is requested when the device either supports or allows it;
@@ -287,7 +287,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
         view.showLoadingDialog(true)
         // 카드 생성
         RxCardApplicationEx.getInstance().requestMobileCard("")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 FirebaseAnalyticsUtil.logEvent("get_mobile_card")
@@ -326,7 +326,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
     override
     fun cloneCard() {
         RxTalvaRix.cloneTalvaRixByPar()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Cloning has no loading dialog of its own; a clone failure that the maintenance
@@ -381,7 +381,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                 view.showLoadingDialog(true)
 
                 RxCardApplication.registerTalvaRix(sendData)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         view.signupComplete()

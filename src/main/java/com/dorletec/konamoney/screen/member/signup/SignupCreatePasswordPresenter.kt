@@ -24,10 +24,10 @@ class SignupCreatePasswordPresenter(private val view: SignupCreatePasswordContra
      */
     override fun completeInput(encrypedPassword: String, phoneNumber: String, socialNo: String) {
         view?.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance()
                 .getValidatePasswordFormat(encrypedPassword, phoneNumber, socialNo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe ({
@@ -59,7 +59,7 @@ class SignupCreatePasswordPresenter(private val view: SignupCreatePasswordContra
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 }

@@ -142,7 +142,7 @@ class SignupPolicyListActivity : BaseExActivity<PolicySignupListBinding>(), Sign
     }
 
     private fun initListener() {
-        baseBinding.btnBack.setOnClickListener { onBackPressed() }
+        baseBinding.baseBackBtn.setOnClickListener { onBackPressed() }
         binding.layoutAllCheck.setOnClickListener {
             toggleAllPolicies()
         }
@@ -181,7 +181,7 @@ class SignupPolicyListActivity : BaseExActivity<PolicySignupListBinding>(), Sign
             }
 
             if (!hasMixedAgreement) {
-                ActivityUtil.startCertificationDirect(this@SignupPolicyListActivity, NiceMode.REGISTRATION)
+                ActivityUtil.startCertificationDirect(this@SignupPolicyListActivity, NiceMode.REGISTRATION, false)
                 return@setOnClickListener
             } else {
                 // The user cannot continue with a partial deduction choice. Choosing positive
@@ -615,7 +615,7 @@ class SignupPolicyListActivity : BaseExActivity<PolicySignupListBinding>(), Sign
 
             // Any result other than OK is ignored.
             1020 -> if (resultCode == Activity.RESULT_OK) {
-                ActivityUtil.startCertificationDirect(this@SignupPolicyListActivity, NiceMode.REGISTRATION)
+                ActivityUtil.startCertificationDirect(this@SignupPolicyListActivity, NiceMode.REGISTRATION, false)
             }
 
             // 카드 등록 화면 결과

@@ -27,10 +27,10 @@ class SignupPolicyListPresenter(private val view: SignupPolicyListContract.View?
 
     override fun initData() {
         view?.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxAccountEx.getInstance()
                 .registrationPolicyListBySignup
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe ({ list ->
@@ -90,9 +90,9 @@ class SignupPolicyListPresenter(private val view: SignupPolicyListContract.View?
 
     override fun getAllowanceUserInfo(data: NiceRegistrationData, memberNewData: CardRegistrationState) {
         view?.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             AccountObservableFactory.getAllowanceUserInfo(data, "")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe ({ list ->
@@ -107,7 +107,7 @@ class SignupPolicyListPresenter(private val view: SignupPolicyListContract.View?
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
 }

@@ -54,10 +54,10 @@ class SignupQrScannerFragment : Fragment(), BarcodeCallback {
         bindViews(view)
 
         capture = CaptureManager(activity, barcodeView)
-        capture.l(activity?.intent, savedInstance)
-        capture.u(false)
-        capture.j()
-        capture.w { lastResult ->
+        capture.initializeFromIntent(activity?.intent, savedInstance)
+        capture.setShowMissingCameraPermissionDialog(false)
+        capture.decode()
+        barcodeView.decodeSingle { lastResult ->
             val text = lastResult.text
             // A listener must be set before the first decode arrives; with none set, the !! throws
             // NullPointerException.
@@ -71,22 +71,22 @@ class SignupQrScannerFragment : Fragment(), BarcodeCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        capture.o()
+        capture.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        capture.p()
+        capture.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        capture.r()
-        capture.j()
+        capture.onResume()
+        capture.decode()
     }
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        capture.s(outState)
+        capture.onSaveInstanceState(outState)
     }
 
     override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {

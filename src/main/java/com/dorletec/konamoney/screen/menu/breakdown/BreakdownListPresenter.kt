@@ -20,7 +20,7 @@ class BreakdownListPresenter(view: BreakdownListContract.View) : BreakdownListCo
 	private val compositeDisposable by lazy { CompositeDisposable() }
 
 	override fun detachView() {
-		compositeDisposable.e()
+		compositeDisposable.clear()
 	}
 
 	override fun getPrepaidCardList() {
@@ -37,6 +37,6 @@ class BreakdownListPresenter(view: BreakdownListContract.View) : BreakdownListCo
 						getPrepaidCardList()
 					}
 			})
-		compositeDisposable.a(disposable)
+		compositeDisposable.add(disposable)
 	}
 }

@@ -48,7 +48,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
  * "intent_issuance_cnvg" extra. In the cnvg mode the conversion, address change and plain cancel
  * actions do nothing, and a separate cancel call is used.
  */
-class IssuanceStatusActivity : BaseExActivity(), IssuanceStatusContract.View {
+class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), IssuanceStatusContract.View {
 
     companion object {
         val TAG: String = IssuanceStatusActivity::class.java.simpleName

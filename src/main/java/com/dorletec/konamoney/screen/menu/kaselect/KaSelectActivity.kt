@@ -134,12 +134,12 @@ class KaSelectActivity : BaseActivity<KaSelectBinding>(), KaSelectContract.View 
         }
         // Cards that have an owner KA not registered in FavoriteCardManager.kaIdList.
         this.nonFavoriteCards = aspCards.filter {
-            !FavoriteCardManager.getInstance().kaIdList.contains(it.ownerKa)
+            !FavoriteCardManager.getInstance().getKaIdList().contains(it.ownerKa)
         }.toList()
         val map = HashMap<String, Boolean>()
         // Maps each registered KA that owns at least one active card to true.
         cardDetailInfoData.filter {
-            it.displayCardStatus == CardStatus.ACTIVE && FavoriteCardManager.getInstance().kaIdList.contains(it.ownerKa)
+            it.displayCardStatus == CardStatus.ACTIVE && FavoriteCardManager.getInstance().getKaIdList().contains(it.ownerKa)
         }.forEach {
             map[it.ownerKa] = true
         }
@@ -149,24 +149,24 @@ class KaSelectActivity : BaseActivity<KaSelectBinding>(), KaSelectContract.View 
         val favoriteToDefaultKa = nonFavoriteCards.any {
             it.par == FavoriteCardManager
                 .getInstance()
-                .favoriteCardPar
+                .getFavoriteCardPar()
         }
 
         // Empty string when no card matches the favorite card PAR.
         val favoriteKaId = cardList.find {
             it.par == FavoriteCardManager
                 .getInstance()
-                .favoriteCardPar
+                .getFavoriteCardPar()
         }?.ownerKa ?: ""
 
         gridAdapter.apply {
             addItems(getSortedKaList())
-            this.cardList = this@KaSelectActivity.cardList
-            this.mapList = map
-            this.defaultKaSize = defaultKaSize
-            this.favoriteToDefaultKa = favoriteToDefaultKa
-            this.favoriteKaId = favoriteKaId
-            this.fromHome = this@KaSelectActivity.fromHome
+            this.setCardList(this@KaSelectActivity.cardList)
+            this.setMapList(map)
+            this.setDefaultKaSize(defaultKaSize)
+            this.setFavoriteToDefaultKa(favoriteToDefaultKa)
+            this.setFavoriteKaId(favoriteKaId)
+            this.setFromHome(this@KaSelectActivity.fromHome)
         }
 
     }
@@ -180,7 +180,7 @@ class KaSelectActivity : BaseActivity<KaSelectBinding>(), KaSelectContract.View 
         defaultKaId = cardList.find {
             it.par == FavoriteCardManager
                 .getInstance()
-                .favoriteCardPar
+                .getFavoriteCardPar()
         }?.ownerKa.orEmpty()
         if (!favoriteKaId.isNullOrEmpty()) {
             kaList.find {
@@ -193,7 +193,7 @@ class KaSelectActivity : BaseActivity<KaSelectBinding>(), KaSelectContract.View 
         if (!defaultKaId.isNullOrEmpty()) {
             // Prefer the default card's own KA when it is registered, otherwise fall back to the ASP KA
             var id = FavoriteCardManager.getInstance().getKaIdAspYn()
-            if (FavoriteCardManager.getInstance().kaIdList.contains(defaultKaId)) {
+            if (FavoriteCardManager.getInstance().getKaIdList().contains(defaultKaId)) {
                 id = defaultKaId
             }
             kaList.find {

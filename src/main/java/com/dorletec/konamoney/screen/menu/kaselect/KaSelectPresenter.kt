@@ -33,7 +33,7 @@ class KaSelectPresenter(private var view: KaSelectContract.View) : KaSelectContr
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getCardInfoList(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
@@ -42,7 +42,7 @@ class KaSelectPresenter(private var view: KaSelectContract.View) : KaSelectContr
         RxCardServiceEx.getInstance().getCardInfo(GetCardInfoReqData().apply {
             cardType = InquiryCardType.ALL
         })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach runs on every notification, success or error, so the dialog shown above
@@ -66,7 +66,7 @@ class KaSelectPresenter(private var view: KaSelectContract.View) : KaSelectContr
                     }
                 }
             })
-            .apply { compositeDisposable.a(this) }
+            .apply { compositeDisposable.add(this) }
     }
 
     /**
@@ -84,7 +84,7 @@ class KaSelectPresenter(private var view: KaSelectContract.View) : KaSelectContr
                     }),
                 { t1, t2 -> Pair(t1, t2) }
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -108,6 +108,6 @@ class KaSelectPresenter(private var view: KaSelectContract.View) : KaSelectContr
                     }
                 }
             })
-            .apply { compositeDisposable.a(this) }
+            .apply { compositeDisposable.add(this) }
     }
 }

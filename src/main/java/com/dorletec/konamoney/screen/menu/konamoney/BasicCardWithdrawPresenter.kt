@@ -62,7 +62,7 @@ class BasicCardWithdrawPresenter(
     private fun getAccountData() {
         val loadRegisterAccountDisposable = RxRechargeEx.getInstance()
             .getRechargeBankAccountList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -92,7 +92,7 @@ class BasicCardWithdrawPresenter(
         view.showLoadingDialog(true)
         val loadBasicCardDisposable = RxCardServiceEx.getInstance()
             .getBasicCardDetailInfo()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -152,7 +152,7 @@ class BasicCardWithdrawPresenter(
         view.showLoadingDialog(true)
         val withdrawDisposable = RxRefundEx.getInstance()
             .getRefundHistory(page, size, startDate, endDate, cardDetailInfo.par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -180,7 +180,7 @@ class BasicCardWithdrawPresenter(
         view.showLoadingDialog(true)
         val refundDisposable = RxRefundEx.getInstance()
             .getRefundFeeInfo(cardDetailInfo, RefundType.SAVING_ACCOUNT)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -216,7 +216,7 @@ class BasicCardWithdrawPresenter(
     override fun requestRefund() {
         val requestRefoundDisposable = RxRefundEx.getInstance()
             .requestRefund(cardDetailInfo, RefundType.SAVING_ACCOUNT)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

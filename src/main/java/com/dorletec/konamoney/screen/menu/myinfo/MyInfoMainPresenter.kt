@@ -33,7 +33,7 @@ class MyInfoMainPresenter(val view: MyInfoMainContract.View) : MyInfoMainContrac
         // errors are handled; other errors leave the screen unchanged.
         disposables.add(
             RxAccountEx.getInstance().getUserInfoFromServer()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -82,7 +82,7 @@ class MyInfoMainPresenter(val view: MyInfoMainContract.View) : MyInfoMainContrac
         // receives the result.
         disposables.add(
             RxAccountEx.getInstance().getCddResult()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

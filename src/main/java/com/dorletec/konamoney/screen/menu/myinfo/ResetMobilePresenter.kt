@@ -88,7 +88,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
     override fun getAspInfoData(func: ((Any) -> Unit)) {
         view.showLoadingDialog(true)
         // observeOn keeps the view calls in the handlers on the main thread.
-        compositeDisposable.add(RxDda.get().getAspInfoRoot(refresh = true).subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxDda.get().getAspInfoRoot(refresh = true).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -27,7 +27,7 @@ class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : Res
         // cddResult uses view directly, so detachView does not stop it. doOnEach hides the loading
         // dialog on every emission, error or completion.
         val disposable = RxAccountEx.getInstance().cddResult()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ cddResultData ->

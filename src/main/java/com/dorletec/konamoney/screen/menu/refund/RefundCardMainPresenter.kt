@@ -37,16 +37,16 @@ class RefundCardMainPresenter(
         get() = view as Activity
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getAspInfoData(func: (AspInfoDataRoot) -> (Unit)) {
         view.showLoadingDialog(true)
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxDda.get().getAspInfoRoot(
                 registerCardInfo = true
             )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ func(it) }) { th ->
@@ -94,7 +94,7 @@ class RefundCardMainPresenter(
 
         view.showLoadingDialog(true)
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             RxRefundEx.instance.getRefundHistory(
                 page = page,
                 sort = 0,

@@ -29,7 +29,7 @@ import com.dorletec.konaprepaysdk.model.data.RefundFeeData
 import com.dorletec.konaprepaysdk.model.data.RefundPointListData
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
 
-class RequestRefundCardActivity : BaseActivity(), RequestRefundCardContract.View {
+class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), RequestRefundCardContract.View {
 
     /**
      * Falls back to an empty string when the launching intent carries no "card_par" extra.
@@ -155,7 +155,7 @@ class RequestRefundCardActivity : BaseActivity(), RequestRefundCardContract.View
     }
 
     private fun initToolbar() {
-        cancelable = true
+        setCancelable(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

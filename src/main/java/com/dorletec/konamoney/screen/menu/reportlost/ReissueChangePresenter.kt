@@ -38,8 +38,8 @@ class ReissueChangePresenter(private var view: ReissueChangeContract.View) : Rei
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxCardApplicationEx().d0(reqData)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     view.finishComplete()

@@ -88,7 +88,7 @@ class ReissueDeliveryRequestOpPresenter(private var view: ReissueDeliveryRequest
 
         RxCardApplicationEx.getInstance().requestReturnedIssueCard(cardApplyNo, addressData, isHome, routeType)
                 .doOnEach { view.showLoadingDialog(false) }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.finishPersonalComplete()

@@ -73,7 +73,7 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
                 // closes. If its tags are null, the position type is left unchanged.
                 Observable.just(BankInfoData())
             }
-        }.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
             view.showLoadingDialog(false)
         }.subscribe(
             {
@@ -130,7 +130,7 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
             RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(
                 policyReq
             )
-        }.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
             view.showLoadingDialog(false)
         }.subscribe(
             {
@@ -386,7 +386,7 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
                 cardReissue
             )
         })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 {

@@ -84,7 +84,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                         Observable.just(BankInfoData())
                     }
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach runs for every notification, including errors and completion. The
@@ -151,9 +151,9 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                             policyReqData.viewPositionType = ServiceCodeType.OPEN_BANK.type
                         }
                     }
-                    RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(policyReqData)
+                    RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -278,7 +278,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                 .subscribe({
                     // Flags the home and wallet tabs for refresh before this screen finishes, so
                     // they reload the reissued card.
-                    MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+                    MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                     view.finishComplete()
 
                 }, {
@@ -382,7 +382,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
         request = if (openBankingPolicyList.isNotEmpty()) {
             // The list must be an ArrayList at runtime. The cast throws ClassCastException for any
             // other List implementation, and it does so before the loading dialog can be hidden.
-            RxAccountEx.instance.updateTermsAndConditionsList(openBankingPolicyList as ArrayList<PolicyData>)
+            RxAccountEx.getInstance().updateTermsAndConditionsList(openBankingPolicyList as ArrayList<PolicyData>)
                 .flatMap {
                     RxCardApplicationEx.instance.requestCardReissuance(reissuanceReq)
                 }
@@ -390,13 +390,13 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
             RxCardApplicationEx.instance.requestCardReissuance(reissuanceReq)
         }
 
-        compositeDisposable.add(request.subscribeOn(Schedulers.b())
+        compositeDisposable.add(request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }
             .subscribe({
-                MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+                MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                 view.finishComplete()
             }, {
                 if (it is ServiceException) {

@@ -30,7 +30,7 @@ import app.binding.ReissueRequestCompleteBinding
  * Summary screen for a completed reissue request. Everything it shows comes from intent extras;
  * the service name and image are looked up through the presenter.
  */
-class ReissueRequestCompleteOpActivity : BaseActivity(), ReissueRequestCompleteOpContract.View {
+class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBinding>(), ReissueRequestCompleteOpContract.View {
     private val cardLossData: CardLossData by lazy {
         // This extra is required. The non-null assertion throws on first access if it is absent.
         intent.getSerializableExtraCompat("cardloss_data", CardLossData::class.java)!!

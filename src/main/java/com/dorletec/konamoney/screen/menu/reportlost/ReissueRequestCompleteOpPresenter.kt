@@ -28,7 +28,7 @@ class ReissueRequestCompleteOpPresenter(
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getSimpleServiceInfo(
@@ -43,9 +43,9 @@ class ReissueRequestCompleteOpPresenter(
                 .minByOrNull { it.priority }
                 ?.let { minReissuanceGroupData ->
                     view.showLoadingDialog(true)
-                    compositeDisposable.a(
+                    compositeDisposable.add(
                         RxCardServiceEx.instance.getSimpleServiceInfo(minReissuanceGroupData.serviceId)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach { view.showLoadingDialog(false) }
                             .subscribe(

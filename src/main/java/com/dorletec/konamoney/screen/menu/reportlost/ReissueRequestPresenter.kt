@@ -88,7 +88,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                     Observable.just(BankInfoData())
                 }
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -110,11 +110,11 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                 }
             }
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -159,7 +159,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                     Observable.just(ArrayList())
                 }
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ data ->
@@ -205,7 +205,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                     }
                 }
             }
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -235,7 +235,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                 }
             }
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun requestNewCardForLost(
@@ -336,7 +336,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                 }
             }
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -374,7 +374,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
             } else {
                 RxCardApplicationEx.getInstance().reissueCard(card)
             })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -449,6 +449,6 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                     }
                 }
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -68,7 +68,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         if (it is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                onRetry = {
+                                func = {
                                     getPrepaidCard(par, func)
                                 }
                             )
@@ -107,7 +107,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         if (it is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                onRetry = {
+                                func = {
                                     getSimpleServiceInfo(cardLossData, func)
                                 }
                             )
@@ -130,7 +130,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         if (it is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                onRetry = {
+                                func = {
                                     getUserInfo(func)
                                 }
                             )
@@ -153,7 +153,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         if (it is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                onRetry = {
+                                func = {
                                     getReissuableCardList(func)
                                 }
                             )
@@ -176,7 +176,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         if (it is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                onRetry = {
+                                func = {
                                     getReissuableCardListByKona(func)
                                 }
                             )
@@ -217,7 +217,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                             view.showLoadingDialog(false)
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                onRetry = {
+                                func = {
                                     cardLossCancel(reqData)
                                 }
                             )
@@ -275,7 +275,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
     private fun checkFavoriteCardAndSuspendCard(data: CardLossData) {
         // A new favorite is chosen only when the suspended card was the current favorite.
         // Otherwise the screen finishes right away.
-        if (data.par == FavoriteCardManager.getInstance().favoriteCardPar) {
+        if (data.par == FavoriteCardManager.getInstance().getFavoriteCardPar()) {
             view.showLoadingDialog(true)
             compositeDisposable.add(
                 RxCardServiceEx.getInstance().getCardInfo(
@@ -301,12 +301,12 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                                 FavoriteCardManager.getInstance().setFavoriteCard(card)
                                 // The key color follows the card's ownerKa only when kaIdList
                                 // contains it. Otherwise it falls back to kaIdAspYn.
-                                if (FavoriteCardManager.getInstance().kaIdList.contains(card.ownerKa)) {
-                                    FavoriteCardManager.getInstance().previewKaId = card.ownerKa
+                                if (FavoriteCardManager.getInstance().getKaIdList().contains(card.ownerKa)) {
+                                    FavoriteCardManager.getInstance().setPreviewKaId(card.ownerKa)
                                     FavoriteCardManager.getInstance().applyKeyColor(card.ownerKa)
                                 } else {
-                                    FavoriteCardManager.getInstance().previewKaId = FavoriteCardManager.getInstance().kaIdAspYn
-                                    FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().kaIdAspYn)
+                                    FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+                                    FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
                                 }
                             }
 
@@ -316,7 +316,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                             if (it is ServiceException) {
                                 handleNetworkError(
                                     Triple(activity, it, view),
-                                    onRetry = {
+                                    func = {
                                         checkFavoriteCardAndSuspendCard(data)
                                     }
                                 )
@@ -350,7 +350,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
 
                         //기본카드가 카드 목록에 존재하는지 확인
                         val isExistFavoriteCard = cardList.find {
-                            it.par == FavoriteCardManager.getInstance().favoriteCardPar
+                            it.par == FavoriteCardManager.getInstance().getFavoriteCardPar()
                         }
 
                         val prepaidCardDetails = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, cardList)
@@ -385,12 +385,12 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         // This uses the same ownerKa check and kaIdAspYn fallback as the suspend
                         // path.
                         if (kaId.isNotEmpty()) {
-                            if (FavoriteCardManager.getInstance().kaIdList.contains(kaId)) {
-                                FavoriteCardManager.getInstance().previewKaId = kaId
+                            if (FavoriteCardManager.getInstance().getKaIdList().contains(kaId)) {
+                                FavoriteCardManager.getInstance().setPreviewKaId(kaId)
                                 FavoriteCardManager.getInstance().applyKeyColor(kaId)
                             } else {
-                                FavoriteCardManager.getInstance().previewKaId = FavoriteCardManager.getInstance().kaIdAspYn
-                                FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().kaIdAspYn)
+                                FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+                                FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
                             }
                         }
 
@@ -403,7 +403,7 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         if (it is ServiceException) {
                             handleNetworkError(
                                 Triple(activity, it, view),
-                                onRetry = {
+                                func = {
                                     checkFavoriteCardAndResumeCard(cardPar)
                                 }
                             )

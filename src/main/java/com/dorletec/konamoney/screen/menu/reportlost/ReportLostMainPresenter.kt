@@ -167,7 +167,7 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ list ->
-                val favoriteCard = list.firstOrNull { it.par == FavoriteCardManager.getInstance().favoriteCardPar }
+                val favoriteCard = list.firstOrNull { it.par == FavoriteCardManager.getInstance().getFavoriteCardPar() }
 
                 // Sorting decides which card lastOrNull picks as the fallback favourite.
                 val tmpInfoList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, list)
@@ -202,11 +202,11 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
                 if (nextKaId.isNotEmpty()) {
                     // A ka id that is not in kaIdList falls back to kaIdAspYn, so previewKaId is
                     // always a listed id or that default.
-                    if (FavoriteCardManager.getInstance().kaIdList.contains(nextKaId).not()) {
-                        FavoriteCardManager.getInstance().previewKaId = FavoriteCardManager.getInstance().kaIdAspYn
-                        FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().kaIdAspYn)
+                    if (FavoriteCardManager.getInstance().getKaIdList().contains(nextKaId).not()) {
+                        FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+                        FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
                     } else {
-                        FavoriteCardManager.getInstance().previewKaId = nextKaId
+                        FavoriteCardManager.getInstance().setPreviewKaId(nextKaId)
                         FavoriteCardManager.getInstance().applyKeyColor(nextKaId)
                     }
                 }

@@ -50,7 +50,7 @@ import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
-class SideMenuActivity : BaseActivity(), SideMenuContract.View {
+class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
 
     /**
      * The cast relies on createBinding returning MenuBinding.
@@ -569,7 +569,7 @@ class SideMenuActivity : BaseActivity(), SideMenuContract.View {
                 setViewMargins(0, CommonUtil.dpToPx(this@SideMenuActivity, 16f))
             }
 
-            data.children.forEach { childData ->
+            data.getChildren().forEach { childData ->
                 ItemDynamicMenuBinding.inflate(LayoutInflater.from(this), null, false).apply {
                     menuText.text = childData.menuName
                     layoutItem setSafeClickListener {
@@ -584,7 +584,7 @@ class SideMenuActivity : BaseActivity(), SideMenuContract.View {
 
             // Groups with no children are skipped entirely. Their title and divider are built but
             // never added.
-            if (data.children.isNotEmpty()) {
+            if (data.getChildren().isNotEmpty()) {
                 binding.menuLayout.addView(menuTitle)
                 binding.menuLayout.addView(linearLayout)
                 binding.menuLayout.addView(divider)

@@ -72,11 +72,11 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
             actionType = Policy.ActionType.DEDUCT
         }
 
-        val userInfoObservable = RxAccountEx.instance.userInfoFromServer
+        val userInfoObservable = RxAccountEx.getInstance().userInfoFromServer
         val bankAccountObservable = RxRechargeEx.instance.rechargeBankAccountList
         val registeredAccountObservable = RxRefundEx.instance.bankAccountInfo
 
-        val policyObservable = RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(policyReqData)
+        val policyObservable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)
         // This list is always empty, so setContents always receives false for the lopCeo flag.
         val lopCeoObservable = Observable.just(ArrayList<LopCeoSimpleData>())
         // zip emits once, only after all five sources have each emitted. An error from any one of
@@ -86,7 +86,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         ) { t1, t2, t3, t4, t5 -> return@zip Tuple5(t1, t2, t3, t4, t5) }
 
         compositeDisposable.add(contentsObservable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -135,14 +135,14 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         // An empty favorite card id is replaced by a fixed fallback id, so the notice request
         // always carries an id.
         val kaNoticesObservable = RxDda.get().getKaNotices(FavoriteCardHelper.getFavoriteCardId().ifEmpty { "000000000000000" })
-        val merchantOwnerCheckObservable = RxPortalEx.instance.checkMerchantOwner(activityHelper)
+        val merchantOwnerCheckObservable = RxPortalEx.getInstance().checkMerchantOwner(activityHelper)
 
         val portalDataObservable = Observable.zip(kaMenusObservable, kaNoticesObservable, merchantOwnerCheckObservable) { t1, t2, t3 ->
             return@zip Triple(t1, t2, t3)
         }
 
         compositeDisposable.add(portalDataObservable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -211,7 +211,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         val url = StringBuilder()
         compositeDisposable.add(
             RxSetupEx.instance.externalLogin
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
@@ -244,7 +244,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxCardApplicationEx.instance.getExistIssuedCard()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -268,7 +268,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxCardServiceEx.instance.expandableCardListShortAndLong
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -292,7 +292,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxCardServiceEx.instance.getPrepaidCardDetailInfoList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -301,7 +301,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
                     {
                         // The list is sorted with basicCardNone before func sees it, so callers
                         // never get the server order.
-                        func(CardInfoManager.instance.sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it))
+                        func(CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it))
                     },
                     { throwable ->
                         if (throwable as? ServiceException != null) {
@@ -329,7 +329,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         val registeredAccountObservable = RxRefundEx.instance.bankAccountInfo
         val cardApplicationObservable = RxCardApplicationEx.instance.getExistIssuedCard()
 
-        val policyObservable = RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(policyReqData)
+        val policyObservable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)
 
         // A failure in any of the four requests fails the whole refresh. Nothing is applied
         // partially.
@@ -338,7 +338,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         ) { t1, t2, t3, t4 -> return@zip Tuple4(t1, t2, t3, t4) }
 
         compositeDisposable.add(resumeObservable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
@@ -381,7 +381,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         view.showLoadingDialog(true)
         compositeDisposable.add(
             Observable.just(AutoRechargePlanListData())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -404,8 +404,8 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
     override fun updateTermsAndConditions(list: List<PolicyData>, func: () -> Unit) {
         view.showLoadingDialog(true)
         compositeDisposable.add(
-            RxAccountEx.instance.updateTermsAndConditionsList(list as ArrayList<PolicyData?>)
-                .subscribeOn(Schedulers.b())
+            RxAccountEx.getInstance().updateTermsAndConditionsList(list as ArrayList<PolicyData?>)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -414,7 +414,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
                     {
                         // Home and wallet are marked updated before func runs, so anything func
                         // opens already sees the updated flags.
-                        MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+                        MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                         func()
                     },
                     { throwable ->

@@ -11,7 +11,7 @@ import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.screen.merchantowner.MORxBusBaseActivity
 import com.dorletec.konaprepaysdk.enums.DeliveryMethodType
 
-class MOCompleteDeliveryActivity: MORxBusBaseActivity() {
+class MOCompleteDeliveryActivity: MORxBusBaseActivity<ActivityMoCompleteDeliveryBinding>() {
 
     /**
      * The starting intent must carry this extra; if it is missing, the first read throws.
@@ -55,7 +55,7 @@ class MOCompleteDeliveryActivity: MORxBusBaseActivity() {
     }
 
     private fun initListener() {
-        baseBinding.btnClose.setOnClickListener { finishActivity() }
+        baseBinding.baseCloseBtn.setOnClickListener { finishActivity() }
         binding.btnNext.setOnClickListener { finishActivity() }
     }
 

@@ -35,7 +35,7 @@ import com.dorletec.konaprepaysdk.model.data.LopDeliveryStatusData
 import com.dorletec.konaprepaysdk.model.data.LopOrderResultDetailData
 import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 
-class MODetailActivity : MORxBusBaseActivity(), MODetailContract.View {
+class MODetailActivity : MORxBusBaseActivity<MoDetailBinding>(), MODetailContract.View {
 
     private val listAdapter by lazy {
         MODetailAdapter(detailListener)
@@ -95,7 +95,7 @@ class MODetailActivity : MORxBusBaseActivity(), MODetailContract.View {
                             }
                         }
                         else -> {
-                            ActivityUtil.openMOCancelReason(this@MODetailActivity, requestData)
+                            ActivityUtil.openMOSetCancelReason(this@MODetailActivity, requestData)
                         }
                     }
                 }
@@ -150,7 +150,7 @@ class MODetailActivity : MORxBusBaseActivity(), MODetailContract.View {
     }
 
     private fun initListener() = with(this) {
-        baseBinding.btnBack.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             onBackPressed()
         }
 
@@ -282,7 +282,7 @@ class MODetailActivity : MORxBusBaseActivity(), MODetailContract.View {
     override fun goDelivery() {
         when (requestData.deliveryMethod) {
             DeliveryMethodType.AGENCY -> {
-                ActivityUtil.openMODeliveryInfo(this, requestData)
+                ActivityUtil.openMOSetDeliveryInfo(this, requestData)
             }
             else -> {
                 //PASS

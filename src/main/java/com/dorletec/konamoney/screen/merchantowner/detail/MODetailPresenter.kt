@@ -42,8 +42,8 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
         // DELIVERY completes a delivery; every other type, including any added later, is treated
         // as pickup completion.
         val disposable = when (deliveryType) {
-            LopDeliveryType.DELIVERY -> RxDelivery.instance.doneDeliveryDirect2(orderId) // 배달 배달완료
-            else -> RxDelivery.instance.deliveryPickupDone2(orderId) // 포장 픽업완료
+            LopDeliveryType.DELIVERY -> RxDelivery.getInstance().doneDeliveryDirect2<Any>(orderId) // 배달 배달완료
+            else -> RxDelivery.getInstance().deliveryPickupDone2<Any>(orderId) // 포장 픽업완료
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -101,7 +101,7 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
      */
     override fun deliveryPickupReady(orderId: String, refresh: Boolean) {
         this.view?.showLoadingDialog(true)
-        val disposable = RxDelivery.instance.deliveryPickupReady2(orderId)
+        val disposable = RxDelivery.getInstance().deliveryPickupReady2<Any>(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -156,7 +156,7 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
      */
     override fun deliveryPickupDone(orderId: String) {
         this.view?.showLoadingDialog(true)
-        val disposable = RxDelivery.instance.deliveryPickupDone2(orderId)
+        val disposable = RxDelivery.getInstance().deliveryPickupDone2<Any>(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -204,7 +204,7 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
      */
     override fun doneDeliveryDirect(orderId: String) {
         this.view?.showLoadingDialog(true)
-        val disposable = RxDelivery.instance.doneDeliveryDirect2(orderId)
+        val disposable = RxDelivery.getInstance().doneDeliveryDirect2<Any>(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -251,7 +251,7 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
      */
     override fun getDeliveryResultDetail(orderId: String, func: (Pair<LopOrderResultDetailData, LopPlaceData>) -> Unit) {
         this.view?.showLoadingDialog(true)
-        val disposable = RxDelivery.instance.getDeliveryResultDetail2(orderId)
+        val disposable = RxDelivery.getInstance().getDeliveryResultDetail2<LopOrderResultDetailData>(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -289,12 +289,11 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
     ) {
         this.view?.showLoadingDialog(true)
 
-        val disposable = RxDelivery.instance.getDeliveryResultDetail2(orderId)
+        val disposable = RxDelivery.getInstance().getDeliveryResultDetail2<LopOrderResultDetailData>(orderId)
             .flatMap { result ->
                 resultDetail = result
                 // 인텐트로 전달된 매장 정보가 없을 때만 서버에서 조회
-                val placeInfo = getSerializableExtraCompat(
-                    intent,
+                val placeInfo = intent.getSerializableExtraCompat(
                     "delivery_lopplacedata",
                     LopPlaceData::class.java
                 )
@@ -303,7 +302,7 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
                 // request must succeed before the place request starts.
                 when (placeInfo) {
                     null -> {
-                        RxDelivery.instance.getDeliveryPlaceInfo2(result.placeId)
+                        RxDelivery.getInstance().getDeliveryPlaceInfo2<LopPlaceData>(result.placeId)
                     }
 
                     else -> {

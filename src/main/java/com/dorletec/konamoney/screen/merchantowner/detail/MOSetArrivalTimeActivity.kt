@@ -19,7 +19,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.DeliveryMethodType
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType
 
-class MOSetArrivalTimeActivity : MORxBusBaseActivity(), MOSetArrivalTimeContract.View {
+class MOSetArrivalTimeActivity : MORxBusBaseActivity<MoSetArrivalTimeBinding>(), MOSetArrivalTimeContract.View {
 
     val presenter: MOSetArrivalTimeContract.Presenter by lazy { MOSetArrivalTimePresenter(this) }
 
@@ -27,7 +27,7 @@ class MOSetArrivalTimeActivity : MORxBusBaseActivity(), MOSetArrivalTimeContract
      * Launching intent must carry LopOrderInfo under "delivery_MORequestDeliveryData"; without it
      * the first access, in onCreate via updateButtonLabels, throws NullPointerException.
      */
-    private val requestData by lazy { intent.getSerializableExtraCompat<LopOrderInfo>("delivery_MORequestDeliveryData")!! }
+    private val requestData by lazy { intent.getSerializableExtraCompat<LopOrderInfo>("delivery_MORequestDeliveryData", LopOrderInfo::class.java)!! }
 
     private val arrivalBinding: MoSetArrivalTimeBinding
         get() = getBinding() as MoSetArrivalTimeBinding

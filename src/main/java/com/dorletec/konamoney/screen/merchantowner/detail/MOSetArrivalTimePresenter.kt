@@ -32,8 +32,8 @@ class MOSetArrivalTimePresenter(private var view: MOSetArrivalTimeContract.View?
 
         // Errors other than ServiceException only hide the loading dialog; nothing else is shown.
         val d = RxDeliveryEx.getInstance().acceptOrderByStaff(orderId, estTime)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { notification ->
                 view?.showLoadingDialog(false)
             }
@@ -96,11 +96,11 @@ class MOSetArrivalTimePresenter(private var view: MOSetArrivalTimeContract.View?
                 }
             })
 
-        disposables.a(d)
+        disposables.add(d)
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
 }

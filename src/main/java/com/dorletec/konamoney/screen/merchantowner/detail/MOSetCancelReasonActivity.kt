@@ -25,7 +25,7 @@ import com.dorletec.konamoney.util.EditTextUtil
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType
 import com.dorletec.konaprepaysdk.model.data.DeliveryReasonCancelData
 
-class MOSetCancelReasonActivity : MORxBusBaseActivity(), MOSetCancelReasonContract.View {
+class MOSetCancelReasonActivity : MORxBusBaseActivity<CancelReasonBinding>(), MOSetCancelReasonContract.View {
 
     val presenter: MOSetCancelReasonContract.Presenter by lazy { MOSetCancelReasonPresenter(this) }
 
@@ -34,7 +34,7 @@ class MOSetCancelReasonActivity : MORxBusBaseActivity(), MOSetCancelReasonContra
      * first time it is read, which is during title setup in onCreate.
      */
     private val requestData: LopOrderInfo by lazy {
-        intent.getSerializableExtraCompat<LopOrderInfo>("delivery_MORequestDeliveryData")!!
+        intent.getSerializableExtraCompat<LopOrderInfo>("delivery_MORequestDeliveryData", LopOrderInfo::class.java)!!
     }
 
     private fun setupTitleAndButtons() {

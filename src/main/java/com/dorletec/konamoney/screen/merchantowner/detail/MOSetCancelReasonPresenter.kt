@@ -44,7 +44,7 @@ class MOSetCancelReasonPresenter(
         disposables.add(
             RxMerchantOwner.getInstance()
                 .rejectOrderByStaff(orderId, reasonCancelData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { signal -> view?.showLoadingDialog(false) }
                 .subscribe({ next -> view?.goNext()

@@ -31,7 +31,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import com.dorletec.konaprepaysdk.model.data.LopRiderResultData
 import kotlin.math.floor
 
-class MOSetDeliveryInfoActivity : MORxBusBaseActivity(), MOSetDeliveryInfoContract.View {
+class MOSetDeliveryInfoActivity : MORxBusBaseActivity<DeliveryInfoBinding>(), MOSetDeliveryInfoContract.View {
     private val presenter: MOSetDeliveryInfoContract.Presenter by lazy { MOSetDeliveryInfoPresenter(this) }
 
     private val requestData: LopOrderInfo by lazy {
@@ -70,7 +70,7 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity(), MOSetDeliveryInfoContra
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     private fun openMemoScreen(view: View) {
-        ActivityUtil.instance.openRiderMemoSetting(this, memo)
+        ActivityUtil.openRiderMemoSetting(this, memo)
     }
 
     private fun loadData() {
@@ -136,7 +136,7 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity(), MOSetDeliveryInfoContra
                     finishActivity()
                 }
             } else {
-                ActivityUtil.instance.openMOCancelReason(this, requestData)
+                ActivityUtil.openMOSetCancelReason(this, requestData)
             }
         }
     }
@@ -184,12 +184,12 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity(), MOSetDeliveryInfoContra
         // isOrdered tells the completion screen whether the order was placed directly (true) or
         // requested through staff (false).
         requestData.isOrdered = true
-        ActivityUtil.instance.openMoCompleteDelivery(this, requestData)
+        ActivityUtil.openMoCompleteDelivery(this, requestData)
     }
 
     override fun goRequestDeliveryCompleteActivity() {
         requestData.isOrdered = false
-        ActivityUtil.instance.openMoCompleteDelivery(this, requestData)
+        ActivityUtil.openMoCompleteDelivery(this, requestData)
     }
 
     override fun setDeliveryData(data: LopRiderResultData) {

@@ -42,8 +42,8 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
         disposables.add(
             RxMerchantOwner.getInstance()
                 .orderDeliveryDirect(orderId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach runs for every notification, error included, so the dialog is
                     // hidden before either subscriber branch runs. It may run more than once per
@@ -113,8 +113,8 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
         disposables.add(
             RxMerchantOwner.getInstance()
                 .requestAcceptAndDeliveryByStaff(orderId, data)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)
                 }
@@ -174,8 +174,8 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
         disposables.add(
             RxDeliveryEx.getInstance()
                 .checkDeliveryRiderStatusByStaff(orderId, pickupRequestedMin)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)
                 }
@@ -216,9 +216,9 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
         view?.showLoadingDialog(true)
         disposables.add(
             RxDelivery.getInstance()
-                .getDeliveryResultDetail2(orderId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .getDeliveryResultDetail2<LopOrderResultDetailData>(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)
                 }
@@ -247,9 +247,9 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
         view?.showLoadingDialog(true)
         disposables.add(
             RxDelivery.getInstance()
-                .getDeliveryPlaceInfo2(placeNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .getDeliveryPlaceInfo2<LopPlaceData>(placeNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)
                 }

@@ -43,7 +43,7 @@ class MOSetRiderMemoActivity : MORxBusBaseActivity<SetRiderMemoBinding>() {
 	}
 
 	private fun initListener() {
-		baseBinding.btnClose.setOnClickListener(this::onCloseClick)
+		baseBinding.baseCloseBtn.setOnClickListener(this::onCloseClick)
 		binding.btnCheck.setOnClickListener(this::onSaveClick)
 		binding.etRider.addTextChangedListener(object: TextWatcher {
 			override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -12,7 +12,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.DeviceUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
-class MONotFoundActivity : BaseActivity(), View.OnClickListener {
+class MONotFoundActivity : BaseActivity<ActivityMoNotFoundBinding>(), View.OnClickListener {
 
     override fun createBinding() = ActivityMoNotFoundBinding.inflate(layoutInflater)
 
@@ -53,10 +53,10 @@ class MONotFoundActivity : BaseActivity(), View.OnClickListener {
             R.id.ivSeoguPhoneBtn -> {
                 // The dialed number is exactly the text shown in the view, prefixed with the tel
                 // string.
-                dial(getString(R.string.tel_colon) + (binding as ActivityMoNotFoundBinding).tvCallSeoguNum.text, this, false)
+                (getString(R.string.tel_colon) + (binding as ActivityMoNotFoundBinding).tvCallSeoguNum.text).dial(this, false)
             }
             R.id.ivEtcPhoneBtn -> {
-                dial(getString(R.string.tel_colon) + (binding as ActivityMoNotFoundBinding).tvCallEtcNum.text, this, false)
+                (getString(R.string.tel_colon) + (binding as ActivityMoNotFoundBinding).tvCallEtcNum.text).dial(this, false)
             }
         }
     }

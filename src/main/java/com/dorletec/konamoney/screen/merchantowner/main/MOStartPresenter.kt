@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.merchantowner.main
 
+import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import android.app.Activity
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.handleNetworkError
@@ -37,8 +38,8 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
     override fun getDeliveryLocalDetailData(placeNo: String) {
         this.view?.showLoadingDialog(true)
 
-        RxDelivery.instance
-                .getDeliveryPlaceInfo2(placeNo)
+        RxDelivery.getInstance()
+                .getDeliveryPlaceInfo2<LopPlaceData>(placeNo)
                 .doOnEach { this.view?.showLoadingDialog(false) }
                 .subscribe({
                     this.view?.setLopPlaceData(it)
@@ -62,9 +63,9 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
     override fun getOrderAcceptable(func: (List<LopCeoSimpleData>) -> Unit) {
         this.view?.showLoadingDialog(true)
 
-        RxDeliveryEx.instance.getManagerInfoList()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        RxDeliveryEx.getInstance().getManagerInfoList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { this.view?.showLoadingDialog(false) }
                 .subscribe({
                     // toMutableList hands the callback a new list rather than the emitted one.
@@ -83,8 +84,8 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
         this.view?.showLoadingDialog(true)
 
         RxMerchantOwner.getInstance().getVroongPlaceList2()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { this.view?.showLoadingDialog(false) }
                 .subscribe({
                     // A null response or a null place list gives null instead of a sorted list.
@@ -107,9 +108,9 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
     override fun inquiryDeliveryResultHistoryByStaff(data: LopSearchStaffData, page: Int, pageSize: Int) {
         this.view?.showLoadingDialog(true)
 
-        RxDeliveryEx.instance.inquiryDeliveryResultHistoryByStaff(data, page, pageSize)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        RxDeliveryEx.getInstance().inquiryDeliveryResultHistoryByStaff(data, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { this.view?.showLoadingDialog(false) }
                 .subscribe({
                     this.view?.inquiryDeliveryResultHistoryByStaff(it)
@@ -126,9 +127,9 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
     override fun inquiryDeliveryResultHistoryByStaffOrder(resultCode: Int, data: LopSearchStaffData, page: Int, pageSize: Int) {
         this.view?.showLoadingDialog(true)
 
-        RxDeliveryEx.instance.inquiryDeliveryResultHistoryByStaff(data, page, pageSize)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        RxDeliveryEx.getInstance().inquiryDeliveryResultHistoryByStaff(data, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { this.view?.showLoadingDialog(false) }
                 .subscribe({
                     this.view?.inquiryDeliveryResultHistoryByStaffOrder(resultCode, it)
@@ -148,8 +149,8 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
         this.view?.showLoadingDialog(true)
 
         RxMerchantOwner.getInstance().mappingVroongPlace2(placeId, data)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { this.view?.showLoadingDialog(false) }
                 .subscribe({
                     func()

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.screen.merchantowner.main.contract.MOStopPopupCont
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType
 import com.dorletec.konaprepaysdk.enums.LopPlaceStatus
 
-class MOStopPopupActivity : MORxBusBaseActivity(), MOStopPopupContract.View {
+class MOStopPopupActivity : MORxBusBaseActivity<MoPopupStopBinding>(), MOStopPopupContract.View {
 
     companion object {
         val TAG: String = MOStopPopupActivity::class.java.simpleName
@@ -101,7 +101,7 @@ class MOStopPopupActivity : MORxBusBaseActivity(), MOStopPopupContract.View {
         // An empty name closes the popup at once, before any content is shown.
         if (!TextUtils.isEmpty(merchantName)) {
             with(binding as MoPopupStopBinding) {
-                clMain.show()
+                container.show()
                 // Any type other than delivery or pickup shows both labels, joined as "delivery,
                 // pickup".
                 val type = when (LopDeliveryType.conv(deliveryPlaceType)) {

@@ -80,12 +80,12 @@ class MOMoreFragment : BaseFragment<FragmentMoMoreBinding>(), MOMoreContract.Vie
     }
 
     private fun bindClickListeners() {
-        binding.noticeButton.setOnClickListener(::onHomeClicked)
-        binding.infoLinkButton.setOnClickListener(::onPortalClicked)
-        binding.seoguCallCenterIcon.setOnClickListener(::onCustomerCenterClicked)
-        binding.serviceEtcCallCenterIcon.setOnClickListener(::onSeoguCallClicked)
-        binding.seoguYeonsuguCallCenterIcon.setOnClickListener(::onSeoguYeonsuguCallClicked)
-        binding.etcCallCenterIcon.setOnClickListener(::onCallNumberClicked)
+        binding.btnNotice.setOnClickListener(::onHomeClicked)
+        binding.btnInfoLink.setOnClickListener(::onPortalClicked)
+        binding.ivSeoguCallCenter.setOnClickListener(::onCustomerCenterClicked)
+        binding.ivServiceEtcCallCenter.setOnClickListener(::onSeoguCallClicked)
+        binding.ivSeoguYeonsuguCallCenter.setOnClickListener(::onSeoguYeonsuguCallClicked)
+        binding.ivEtcCallCenter.setOnClickListener(::onCallNumberClicked)
         binding.ivFoodMall.setOnClickListener(::onFoodMallClicked)
     }
 

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.merchantowner.more
 
+import com.dorletec.konamoney.data.NoticeData
 import android.content.Context
 import android.graphics.PointF
 import android.os.Bundle
@@ -40,8 +41,8 @@ class MOMoreNoticeActivity : MORxBusBaseActivity<NoticeActivityBinding>(),
     RefreshListener {
 
     override fun createBinding(): NoticeActivityBinding = NoticeActivityBinding.inflate(layoutInflater)
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
     /**
      * Lazy because onMOMoreNoticeListener is declared further down. Initializers run in
      * declaration order, so an eager adapter would capture null.
@@ -123,7 +124,7 @@ class MOMoreNoticeActivity : MORxBusBaseActivity<NoticeActivityBinding>(),
         }
     }
 
-    override fun renderNoticeListData(noticeDataList: ArrayList<*>, totalCnt: Int) {
+    override fun renderNoticeListData(noticeDataList: ArrayList<NoticeData>, totalCnt: Int) {
         binding.emptyView.hide()
         binding.refreshLayout.show()
 
@@ -147,7 +148,7 @@ class MOMoreNoticeActivity : MORxBusBaseActivity<NoticeActivityBinding>(),
         binding.emptyView.showNetworkError()
     }
 
-    override fun setNoticeDetail(noticeDataList: ArrayList<*>, position: Int) {
+    override fun setNoticeDetail(noticeDataList: ArrayList<NoticeData>, position: Int) {
         listAdapter.setNoticeList(noticeDataList)
         // Only the changed row is redrawn, which keeps the other rows' expanded state and
         // positions.

@@ -171,7 +171,7 @@ class MOCancelListFragment :
         override fun onSelect(position: Int) {
             activity?.let { activity ->
                 val merchantOrderId = data[position].orderId
-                ActivityUtil.startOrderDetailActivity(activity, merchantOrderId, startView?.getLopPlaceData())
+                ActivityUtil.startMODetail(activity, merchantOrderId, startView?.getLopPlaceData())
             }
         }
     }

@@ -14,11 +14,11 @@ class MOCancelListPresenter(private var view: MOCancelListContract.View?, privat
 
     private val disposables = CompositeDisposable()
 
-    override fun getOrderAcceptable(func: (MutableList<LopCeoSimpleData>) -> Unit) {
+    override fun getOrderAcceptable(func: (List<LopCeoSimpleData>) -> Unit) {
         startView?.showLoadingDialog(true)
 
         val subscription = RxDeliveryEx.getInstance()
-            .managerInfoList
+            .getManagerInfoList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }

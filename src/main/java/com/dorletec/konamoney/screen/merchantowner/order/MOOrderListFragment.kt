@@ -197,7 +197,7 @@ class MOOrderListFragment : BaseFragment<FragmentMoOrderBinding>(), MOOrderListC
         activity?.apply {
           // 선택한 주문의 상세 화면을 띄운다.
           val curOrderId = this@MOOrderListFragment.data[which].orderId
-          ActivityUtil.startOrderDetailActivity(this, curOrderId, startView?.lopPlaceData)
+          ActivityUtil.startMODetail(this, curOrderId, startView?.getLopPlaceData())
         }
       }
     }

@@ -21,7 +21,7 @@ class MOOrderListPresenter(
     startView?.showLoadingDialog(true)
     val disposable = RxDeliveryEx.getInstance()
       // 접속한 가맹점 목록 조회
-      .managerInfoList
+      .getManagerInfoList()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { startView?.showLoadingDialog(false) }

@@ -68,21 +68,21 @@ class MOOrderManagementFragment : BaseFragment<MoManagementFragmentBinding>(), M
         }
 
         newTab = binding.layoutTab.newTab().setCustomView(R.layout.merchant_owner_select_item)
-        newTab.customView!!.findViewById<View>(R.id.tvCntValue).hide()
-        newTab.customView!!.findViewById<CustomTextView>(R.id.tag_textView).apply {
+        newTab.customView!!.findViewById<View>(R.id.tvCntValue)!!.hide()
+        newTab.customView!!.findViewById<CustomTextView>(R.id.tag_textView)!!.apply {
             text = getString(R.string.merchant_owner_main_top_tab_wait)
         }
         binding.layoutTab.addTab(newTab)
 
         val orderTab = binding.layoutTab.newTab().setCustomView(R.layout.merchant_owner_select_item)
-        orderTab.customView!!.findViewById<CustomTextView>(R.id.tag_textView).apply {
+        orderTab.customView!!.findViewById<CustomTextView>(R.id.tag_textView)!!.apply {
             text = getString(R.string.merchant_owner_main_top_tab_order)
         }
         binding.layoutTab.addTab(orderTab)
 
         val cancelTab =
             binding.layoutTab.newTab().setCustomView(R.layout.merchant_owner_select_item)
-        cancelTab.customView!!.findViewById<CustomTextView>(R.id.tag_textView).apply {
+        cancelTab.customView!!.findViewById<CustomTextView>(R.id.tag_textView)!!.apply {
             text = getString(R.string.merchant_owner_main_top_tab_cancel)
         }
         binding.layoutTab.addTab(cancelTab)
@@ -239,7 +239,7 @@ class MOOrderManagementFragment : BaseFragment<MoManagementFragmentBinding>(), M
         // Caps the badge text, so 150 shows "99+" and 7 shows "7".
         val tabCount = if (cnt > 99) "99+" else cnt.toString()
         newTab
-            .customView!!.findViewById<TextView>(R.id.tvCntValue).text =
+            .customView!!.findViewById<TextView>(R.id.tvCntValue)!!.text =
             tabCount
     }
 

@@ -230,7 +230,7 @@ class MOWaitListFragment: BaseFragment<FragmentMoWaitBinding>(), MOWaitListContr
         override fun onSelect(position: Int) {
             activity?.let {
                 val orderId = data[position].orderId
-                ActivityUtil.startOrderDetail(it, orderId, startView?.lopPlaceData)
+                ActivityUtil.startMODetail(it, orderId, startView?.getLopPlaceData())
             }
         }
     }

@@ -57,7 +57,7 @@ class MOWaitListPresenter(
     override fun getOrderAcceptable(func: (List<LopCeoSimpleData>) -> Unit) {
         startView?.showLoadingDialog(true)
         val disposable = RxDeliveryEx.getInstance().managerInfoList
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { startView?.showLoadingDialog(false) }
                 .subscribe(
@@ -70,7 +70,7 @@ class MOWaitListPresenter(
     override fun inquiryDeliveryResultHistoryByStaff(data: LopSearchStaffData, page: Int, pageSize: Int, isPushSound: Boolean, isHandler: Boolean) {
         startView?.showLoadingDialog(true)
         val disposable = RxDeliveryEx.getInstance().inquiryDeliveryResultHistoryByStaff(data, page, pageSize)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { startView?.showLoadingDialog(false) }
                 .subscribe(

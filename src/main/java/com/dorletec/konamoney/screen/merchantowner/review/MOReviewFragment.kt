@@ -168,7 +168,7 @@ class MOReviewFragment : BaseFragment<FragmentMoReviewBinding>(), MOReviewContra
                 binding.tvLevel.show()
                 binding.tvLevel.text = merchantLevelList[0].name
                 binding.ivLevel.show()
-                GlideUtil.loadImage(context, merchantLevelList[0].detailImageUrl, binding.ivLevel)
+                GlideUtil.displayImage(context, merchantLevelList[0].detailImageUrl, binding.ivLevel)
                 binding.tvNoneTitle.hide()
                 // Rank 1 gets its own wording; every other matched rank shares the second string.
                 binding.tvContents.text = if(placeData.rank == 1) getString(R.string.merchant_review_contents_first, title)

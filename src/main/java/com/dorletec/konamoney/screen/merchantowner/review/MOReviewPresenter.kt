@@ -1,5 +1,8 @@
 package com.dorletec.konamoney.screen.merchantowner.review
 
+import com.dorletec.konaprepaysdk.model.data.LopPlaceRankPolicyData
+import com.dorletec.konaprepaysdk.model.data.LopPlaceData
+import com.dorletec.konaprepaysdk.model.data.LopPlaceReviewPolicyListData
 import android.app.Activity
 import android.content.Context
 import com.dorletec.konamoney.ext.handleNetworkError
@@ -38,10 +41,10 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
         mainView?.showLoadingDialog(true)
         // zipWith waits for both the alarm config and the interval. An error from either one skips
         // setActive and the data load.
-        RxDeliveryEx.instance.getAlarmConfigV2()
-            .zipWith(RxDeliveryEx.instance.getAlarmIntervalV2(), { t1: LopManagerAlarmData, t2: Int -> Pair(t1, t2) })
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+        RxDeliveryEx.getInstance().getAlarmConfigV2()
+            .zipWith(RxDeliveryEx.getInstance().getAlarmIntervalV2(), { t1: LopManagerAlarmData, t2: Int -> Pair(t1, t2) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView?.showLoadingDialog(false) }
             .subscribe({
                 reviewView?.setActive(it.first.isUseAlarm, it.first.isUseRemindAlarm, it.second)
@@ -69,8 +72,8 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
     }
 
     private fun getMerchantInfo(placeId: String, needRefresh: Boolean) {
-        var levelPolicy = mainView?.levelPolicy
-        var placeData = mainView?.lopPlaceData
+        var levelPolicy = mainView?.getLevelPolicy()
+        var placeData = mainView?.getLopPlaceData()
 
         // Once mainView holds a level policy, only the place data may need fetching. It is reused
         // unless needRefresh is true.
@@ -78,16 +81,16 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
             if(!needRefresh && placeData != null) {
                 reviewView?.setMerchantData(level, placeData!!)
             } else {
-                RxDelivery.instance.getDeliveryPlaceInfo2(placeId)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                RxDelivery.getInstance().getDeliveryPlaceInfo2<LopPlaceData>(placeId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
                         mainView?.showLoadingDialog(false)
                     }.subscribe({
                         placeData = it
                         // Cached in mainView so that later calls with needRefresh false skip the
                         // network.
-                        mainView?.lopPlaceData = placeData
+                        mainView?.setLopPlaceData(it)
 
                         reviewView?.setMerchantData(level, placeData!!)
                     }, {
@@ -102,7 +105,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
             }
         } ?: run {
             // No level policy shown yet (or no review view): load the policy, then the place data
-            RxDelivery.instance.getDeliveryPlacePolicy2()
+            RxDelivery.getInstance().getDeliveryPlacePolicy2<LopPlaceRankPolicyData>()
                 .flatMap { rank ->
                     levelPolicy = rank
                     // The policy is sorted by level, ascending, before it is cached, so later
@@ -114,7 +117,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                             it.level
                         }
                     }
-                    mainView?.levelPolicy = levelPolicy
+                    mainView?.setLevelPolicy(rank)
 
                     // The copy into a val lets the captured var be used as non-null in the check.
                     val cachedPlace = placeData
@@ -124,13 +127,13 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                         RxDelivery.getDeliveryPlaceInfo(placeId)
                     }
                 }
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     mainView?.showLoadingDialog(false)
                 }.subscribe({
                     placeData = it
-                    mainView?.lopPlaceData = placeData
+                    mainView?.setLopPlaceData(it)
 
                     // levelPolicy was assigned in flatMap before this item was emitted.
                     reviewView?.setMerchantData(levelPolicy!!, placeData!!)
@@ -150,15 +153,15 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
         // This starts empty and is replaced by the review result before the policy request runs.
         var reviewInfo = LopPlaceReviewDetailListData()
         mainView?.showLoadingDialog(true)
-        RxDelivery.instance.getDeliveryPlaceReview2(placeId)
+        RxDelivery.getInstance().getDeliveryPlaceReview2<LopPlaceReviewDetailListData>(placeId)
             .flatMap {
                 reviewInfo = it
                 // A review policy cached in mainView is reused, so only the first load fetches it.
                 mainView?.reviewPolicy?.let { reviewPolicy -> Observable.just(reviewPolicy) }
-                    ?: RxDelivery.instance.getDeliveryReviewPolicy2()
+                    ?: RxDelivery.getInstance().getDeliveryReviewPolicy2<LopPlaceReviewPolicyListData>()
             }
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach also runs on error and on completion, so the dialog is hidden when a
                 // request fails too.
@@ -188,9 +191,9 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
 
     override fun getDeliveryStaffInfo() {
         mainView?.showLoadingDialog(true)
-        RxDeliveryEx.instance.getManagerInfoList()
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+        RxDeliveryEx.getInstance().getManagerInfoList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 mainView?.showLoadingDialog(false)
             }.subscribe({
@@ -208,9 +211,9 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
 
     override fun getKaIdFromPlaceId(placeId: String, func: (String) -> Unit) {
         mainView?.showLoadingDialog(true)
-        RxMerchantOwner.instance.getKaIdFromPlaceId2(context as Activity, placeId)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+        RxMerchantOwner.getInstance().getKaIdFromPlaceId2(context as Activity, placeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 mainView?.showLoadingDialog(false)
             }.subscribe({

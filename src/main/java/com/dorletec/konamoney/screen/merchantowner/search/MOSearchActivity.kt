@@ -35,7 +35,7 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
     private val presenter: MOSearchContract.Presenter by lazy { MOSearchPresenter(this) }
     private lateinit var lopCeoSimpleData: List<LopCeoSimpleData>
     private val handler = MainThreadHandler()
-    private val lopPlaceData by lazy { getSerializableExtraCompat(intent, "delivery_lopplacedata", LopPlaceData::class.java) }
+    private val lopPlaceData by lazy { intent.getSerializableExtraCompat("delivery_lopplacedata", LopPlaceData::class.java) }
     private fun getSearchText() = binding.searchView.getSearchTextString().trim()
     lateinit var data: MutableList<LopOrderResultData>
 
@@ -116,7 +116,7 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
         presenter.inquiryDeliveryResultHistoryByStaff(searchRequest, page, 20)
     }
 
-    override fun inquiryDeliveryResultHistoryByStaff(data: PageInfoData<*>) {
+    override fun inquiryDeliveryResultHistoryByStaff(data: PageInfoData) {
         binding.searchView.resetBackground()
         show(binding.tvResult)
         show(binding.tvResultHint)
@@ -200,7 +200,7 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
 
     private var listListener: MOSearchContract.OnSearchListListener = object : MOSearchContract.OnSearchListListener {
         override fun onSelect(position: Int) {
-            ActivityUtil.openDeliveryOrderDetail(this@MOSearchActivity, data[position].orderId, lopPlaceData)
+            ActivityUtil.startMODetail(this@MOSearchActivity, data[position].orderId, lopPlaceData)
         }
     }
 

@@ -32,8 +32,8 @@ class MOSearchPresenter(var view: MOSearchContract.View?) : MOSearchContract.Pre
 
         // The loading dialog is hidden on the first notification, success or error; the view gets
         // the staff list sorted by place name.
-        val observable = RxDeliveryEx.instance.getManagerInfoList()
-            .subscribeOn(Schedulers.b())
+        val observable = RxDeliveryEx.getInstance().getManagerInfoList()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe(
@@ -55,8 +55,8 @@ class MOSearchPresenter(var view: MOSearchContract.View?) : MOSearchContract.Pre
     override fun inquiryDeliveryResultHistoryByStaff(data: LopSearchStaffData, page: Int, pageSize: Int) {
         view?.showLoadingDialog(true)
 
-        val observable = RxDeliveryEx.instance.inquiryDeliveryResultHistoryByStaff(data, page, pageSize)
-            .subscribeOn(Schedulers.b())
+        val observable = RxDeliveryEx.getInstance().inquiryDeliveryResultHistoryByStaff(data, page, pageSize)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe(

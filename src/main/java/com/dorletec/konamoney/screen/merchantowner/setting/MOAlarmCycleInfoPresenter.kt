@@ -38,7 +38,7 @@ class MOAlarmCycleInfoPresenter(
         view?.showLoadingDialog(true)
         disposables.add(
             RxDeliveryEx.getInstance().setAlarmIntervalV2(alarmData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach fires for success and error alike, so the loading dialog closes

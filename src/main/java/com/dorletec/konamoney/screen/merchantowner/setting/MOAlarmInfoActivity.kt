@@ -30,7 +30,7 @@ import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData
 
-class MOAlarmInfoActivity: MORxBusBaseActivity(), MOAlarmInfoContract.View {
+class MOAlarmInfoActivity: MORxBusBaseActivity<ActivityMoAlarmInfoBinding>(), MOAlarmInfoContract.View {
     lateinit var mediaPlayer: MediaPlayer
 
     val presenter: MOAlarmInfoContract.Presenter by lazy { MOAlarmInfoPresenter(this) }

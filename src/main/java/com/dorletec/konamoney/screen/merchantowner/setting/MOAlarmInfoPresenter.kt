@@ -34,7 +34,7 @@ class MOAlarmInfoPresenter(
         // The loading dialog is shown before the request and hidden on every stream event, so it
         // closes after an error as well as after success.
         val d = RxDeliveryEx.getInstance().getAlarmIntervalV2()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe({
@@ -70,7 +70,7 @@ class MOAlarmInfoPresenter(
             isUseAlarm,
             isUseRemindAlarm
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe({

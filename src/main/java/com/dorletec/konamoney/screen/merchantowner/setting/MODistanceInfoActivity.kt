@@ -87,7 +87,7 @@ class MODistanceInfoActivity :
     fun loadMerchantDetail() {
         // The starting radius is read from orderableDiameter before the map exists, so the circle
         // and the seek bar start from the stored value.
-        radius = lopPlaceData.orderableDiameter
+        radius = lopPlaceData.orderableDiameter.toDouble()
         presenter.getMerchantDetail(lopPlaceData)
     }
 
@@ -118,7 +118,7 @@ class MODistanceInfoActivity :
             val circleOptions = CircleOptions()
                 .center(center)
                 .radius(radius)
-                .strokeWidth(CommonUtil.dpToPx(this, 2f))
+                .strokeWidth(CommonUtil.dpToPx(this, 2f).toFloat())
                 .strokeColor(ContextCompat.getColor(this, R.color.mo_color_20))
                 .fillColor(ContextCompat.getColor(this, R.color.mo_color_40))
 

@@ -34,7 +34,7 @@ class MODistanceInfoPresenter constructor(
         // doOnEach fires on success and on error, so the loading dialog is hidden either way
         // before a retry shows it again.
         disposables.add(RxDda.get().getPlaceInfo(lopPlaceData.placeId)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -60,8 +60,8 @@ class MODistanceInfoPresenter constructor(
     override fun setOrderableAreaByStaff(placeId: String, diameter: Int) {
         view.showLoadingDialog(true)
 
-        disposables.add(RxDelivery.getInstance().setOrderableAreaByStaff2(placeId, diameter)
-            .subscribeOn(Schedulers.a())
+        disposables.add(RxDelivery.getInstance().setOrderableAreaByStaff2<Any>(placeId, diameter)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -18,8 +18,9 @@ import com.dorletec.konamoney.screen.merchantowner.setting.contract.MOManagerInf
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.screen.merchantowner.setting.contract.ManagerActionListener
+import com.dorletec.konaprepaysdk.model.data.LopManagerInfoData
 
-class MOManagerInfoActivity : MORxBusBaseActivity(), MOManagerInfoContract.View, ManagerActionListener {
+class MOManagerInfoActivity : MORxBusBaseActivity<MoManagerInfoBinding>(), MOManagerInfoContract.View, ManagerActionListener {
 
     private val listAdapter by lazy { MOManagerInfoAdapter(this) }
     private val presenter: MOManagerInfoContract.Presenter by lazy { MOManagerInfoPresenter(this) }
@@ -46,7 +47,7 @@ class MOManagerInfoActivity : MORxBusBaseActivity(), MOManagerInfoContract.View,
         return HeaderMenuType.EXCLUDE_MENU
     }
 
-    override fun setData(userData: ArrayList<OwnerListData>) {
+    override fun setData(userData: ArrayList<LopManagerInfoData>) {
         // Five or more managers blocks adding. For example, 4 managers allow another and 5 do not.
         // Only this method sets the flag.
         managerLimitReached = userData.size >= 5

@@ -25,7 +25,7 @@ class MOManagerInfoPresenter(
         view?.showLoadingDialog(true)
         RxDeliveryEx.getInstance()
             .deleteManager(placeId, userId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe(
@@ -48,11 +48,11 @@ class MOManagerInfoPresenter(
                     }
                 }
             )
-            .apply { disposables.a(this) }
+            .apply { disposables.add(this) }
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getManagerList(placeId: String) {
@@ -62,7 +62,7 @@ class MOManagerInfoPresenter(
         view?.showLoadingDialog(true)
         RxDeliveryEx.getInstance()
             .getManagerList(placeId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe(
@@ -93,7 +93,7 @@ class MOManagerInfoPresenter(
                     }
                 }
             )
-            .apply { disposables.a(this) }
+            .apply { disposables.add(this) }
     }
 
 }

@@ -40,8 +40,8 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
      */
     var userInformation : UserInformationData = UserInformationData()
 
-    override val toolbarType get() = HeaderMenuType.EXCLUDE_MENU
-    override val transitionType get() = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun createBinding() = MoManagerSearchBinding.inflate(layoutInflater)
 

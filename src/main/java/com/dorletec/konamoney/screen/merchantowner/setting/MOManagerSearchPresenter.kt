@@ -42,7 +42,7 @@ class MOManagerSearchPresenter(private var view: MOManagerSearchContract.View?) 
         // before the subscriber updates the view.
         disposables.add(
             RxMerchantOwner.getInstance().getManagerInfo2(searchText)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe({ list ->
@@ -72,7 +72,7 @@ class MOManagerSearchPresenter(private var view: MOManagerSearchContract.View?) 
         view?.showLoadingDialog(true)
         disposables.add(
             RxDeliveryEx.getInstance().setManagerConfig(userInfoData, managerConfigData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe({ data ->

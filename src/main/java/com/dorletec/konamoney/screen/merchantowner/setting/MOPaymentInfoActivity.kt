@@ -10,7 +10,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.LopServiceFeeData
 import app.binding.MoPaymentInfoBinding
 
-class MOPaymentInfoActivity : MORxBusBaseActivity(), MOPaymentinfoContract.View {
+class MOPaymentInfoActivity : MORxBusBaseActivity<MoPaymentInfoBinding>(), MOPaymentinfoContract.View {
 
     /**
      * Created lazily on first access, which happens from loadMerchantAccount during onCreate.

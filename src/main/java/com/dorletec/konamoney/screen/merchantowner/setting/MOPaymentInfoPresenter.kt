@@ -31,8 +31,8 @@ class MOPaymentInfoPresenter(private var view: MOPaymentinfoContract.View?):MOPa
 
         view?.showLoadingDialog(true)
         disposables.add(CardServiceObservableFactory.getInstance().createPrepaidCardList()
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // doOnEach runs on success, error and completion, so the loading dialog closes on
                 // every outcome.
@@ -72,8 +72,8 @@ class MOPaymentInfoPresenter(private var view: MOPaymentinfoContract.View?):MOPa
         view?.showLoadingDialog(true)
 
         disposables.add(RxDeliveryEx.getInstance().createFeePaymentSummary(placeId)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view?.showLoadingDialog(false)
             }

@@ -11,7 +11,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.merchantowner.setting.contract.MOSetMultipleContract
 import com.dorletec.konaprepaysdk.model.data.LopCeoSimpleData
 
-class MOSetMultipleActivity : BaseActivity(), MOSetMultipleContract.View {
+class MOSetMultipleActivity : BaseActivity<MoSetMultipleBinding2>(), MOSetMultipleContract.View {
 
   private val presenter: MOSetMultipleContract.Presenter by lazy { MOSetMultiplePresenter(this) }
 
@@ -19,11 +19,9 @@ class MOSetMultipleActivity : BaseActivity(), MOSetMultipleContract.View {
     return MoSetMultipleBinding2.inflate(layoutInflater)
   }
 
-  override val transitionType: TransitionType
-    get() = TransitionType.RIGHT
+  override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-  override val toolbarType: HeaderMenuType
-    get() = HeaderMenuType.EXCLUDE_MENU
+  override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class MOSetMultiplePresenter(private var view: MOSetMultipleContract.View) :
         // doOnEach runs on success, error and completion alike, so the loading dialog is hidden on
         // every path and may be hidden more than once.
         val disposable = RxDeliveryEx.getInstance()
-            .managerInfoList
+            .getManagerInfoList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

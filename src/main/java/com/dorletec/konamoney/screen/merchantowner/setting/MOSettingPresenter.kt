@@ -41,7 +41,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
         val d = observableOne.zipWith(observableTwo) { merchantOwnerCheckData: MerchantOwnerCheckData, verificationToken: String ->
             Pair(merchantOwnerCheckData, verificationToken)
         }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pair ->
                 val append = when(linkType) {
@@ -78,7 +78,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
         val d1 = RxDeliveryEx.getInstance().getAlarmIntervalV2()
 
         val d = d0.zipWith(d1) { alarmConfig: LopManagerAlarmData, alarmInterval: Int -> Pair(alarmConfig, alarmInterval) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({ pair ->
@@ -98,7 +98,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
     override fun getDeliveryStaffInfo() {
         startView?.showLoadingDialog(true)
         val d = RxDeliveryEx.getInstance().getManagerInfoList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({ lopCeoSimpleDataList ->
@@ -119,7 +119,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
         startView?.showLoadingDialog(true)
         // asContext() is cast to Activity here, so startView must be an Activity.
         val d = RxMerchantOwner.getInstance().getKaIdFromPlaceId(asContext() as Activity, placeId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({ kaId ->
@@ -139,7 +139,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
 
         startView?.showLoadingDialog(true)
         val d = RxDelivery.getInstance().getDeliveryPlaceInfo(placeId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({ lopPlaceData ->
@@ -157,7 +157,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
     override fun getOrderAcceptable() {
         startView?.showLoadingDialog(true)
         val d = RxDeliveryEx.getInstance().getManagerInfoList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({ response ->
@@ -181,7 +181,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
 
         startView?.showLoadingDialog(true)
         val d = RxDelivery.getInstance().getDeliveryPlaceInfo(placeId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({ lopPlaceData ->
@@ -199,7 +199,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
     override fun openDeliveryServiceByStaff(lopPlaceData: LopPlaceData) {
         startView?.showLoadingDialog(true)
         val d = RxMerchantOwner.getInstance().openDeliveryServiceByStaff(lopPlaceData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({
@@ -227,7 +227,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
     private fun pauseDeliveryServiceByStaff(placeId: String, pause: Boolean, duration: Int) {
         startView?.showLoadingDialog(true)
         val d = RxMerchantOwner.getInstance().pauseDeliveryServiceByStaff(placeId, pause, duration)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({
@@ -245,7 +245,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
     private fun pausePlaceDeliveryByStaff(placeId: String, pause: Boolean, duration: Int) {
         startView?.showLoadingDialog(true)
         val d = RxMerchantOwner.getInstance().pausePlaceDeliveryByStaff(placeId, pause, duration)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({
@@ -262,7 +262,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
     private fun pausePlacePickupByStaff(placeId: String, pause: Boolean, duration: Int) {
         startView?.showLoadingDialog(true)
         val d = RxMerchantOwner.getInstance().pausePlacePickupByStaff(placeId, pause, duration)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
             .subscribe({

@@ -27,7 +27,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class MOTimeInfoActivity : MORxBusBaseActivity(), MOTimeInfoContract.View {
+class MOTimeInfoActivity : MORxBusBaseActivity<BreakTimeBinding>(), MOTimeInfoContract.View {
 
     val presenter: MOTimeInfoContract.Presenter by lazy {
         MOTimeInfoPresenter(this)
@@ -65,7 +65,7 @@ class MOTimeInfoActivity : MORxBusBaseActivity(), MOTimeInfoContract.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title10 = getString(R.string.merchant_owner_sett_time_info_title)
+        setTitle10(getString(R.string.merchant_owner_sett_time_info_title))
         // setupViews must run before initListener so prefilling does not go through the watchers.
         // Both text views are synced explicitly instead.
         setupViews()

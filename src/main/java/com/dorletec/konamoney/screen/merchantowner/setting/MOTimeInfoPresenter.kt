@@ -38,7 +38,7 @@ class MOTimeInfoPresenter(
         disposables.add(
             RxMerchantOwner.getInstance()
                 .setDeliveryTimeByStaff2(placeId, timeDataList)
-                .subscribeOn(Schedulers.b()) // 백그라운드 스레드에서 작업 수행
+                .subscribeOn(Schedulers.io()) // 백그라운드 스레드에서 작업 수행
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe({

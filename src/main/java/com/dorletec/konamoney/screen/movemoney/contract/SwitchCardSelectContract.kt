@@ -1,6 +1,9 @@
 package com.dorletec.konamoney.screen.movemoney.contract
 
 import android.view.View.OnClickListener
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
+import com.dorletec.konamoney.data.CardLossData
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.screen.movemoney.SwitchCardSelectActivity
@@ -47,17 +50,17 @@ interface SwitchCardSelectContract {
          * The result comes back through func typed Any?, so the receiver must check for null and
          * cast before use.
          */
-        fun getAspInfoData(func: (Any?) -> Unit)
+        fun getAspInfoData(func: (data: AspInfoDataRoot?) -> Unit)
         /**
          * This ties the contract to the activity's nested MOVE_TYPE, so changing that type changes
          * this signature.
          */
         fun initData(moveType: SwitchCardSelectActivity.MOVE_TYPE)
-        fun getUserInfo(func: (Any?) -> Unit)
+        fun getUserInfo(func: (data: UserInfoData?) -> Unit)
         /**
          * par selects the card. The outcome arrives through func, typed Any?.
          */
-        fun getReissuableSelectedCardData(par: String, func: (Any?) -> Unit)
+        fun getReissuableSelectedCardData(par: String, func: (data: List<CardLossData>) -> Unit)
 
         /**
          * Returns nothing. View.setPolicy is the only member here that takes a RemittanceUnit.

@@ -59,7 +59,7 @@ interface SwitchCheckMoneyContract {
          * Uses both pars and reports through func as Any?, so the caller must cast the result and
          * handle null.
          */
-        fun getPrepaidCardPar(fromCardPar: String, toCardPar: String, func: (Any?) -> Unit)
+        fun getPrepaidCardPar(fromCardPar: String, toCardPar: String, func: (data: Pair<PrepaidCardDetailInfoData, PrepaidCardDetailInfoData>) -> Unit)
 
        fun detachView()
     }

@@ -13,6 +13,7 @@ import app.binding.DialogSwitchCheckBasicBinding
 class SwitchCheckBasicDialog: CustomBottomSheetDialog (
     DialogSwitchCheckBasicBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogSwitchCheckBasicBinding get() = super.binding as DialogSwitchCheckBasicBinding
 
     companion object {
 
@@ -38,17 +39,17 @@ class SwitchCheckBasicDialog: CustomBottomSheetDialog (
         setupButtons()
     }
 
-    private fun setupTexts() = with(getBinding() as DialogSwitchCheckBasicBinding ) {
+    private fun setupTexts() = with(binding as DialogSwitchCheckBasicBinding ) {
         tvSwitchDialogContents.setHtmlContentsData(getString(R.string.switch_01_dialog_contents))
         // The environment value fills the placeholder in the second paragraph.
         tvSwitchDialogContents2.setHtmlContentsData(getString(R.string.switch_01_dialog_contents2_gg, EnvAccess.getEnvValue()))
     }
 
-    private fun setupPositiveButton() = with(getBinding() as DialogSwitchCheckBasicBinding) {
+    private fun setupPositiveButton() = with(binding as DialogSwitchCheckBasicBinding) {
         tvPositive.setBackgroundAlphaDefault()
     }
 
-    private fun setupButtons() = with(getBinding() as DialogSwitchCheckBasicBinding) {
+    private fun setupButtons() = with(binding as DialogSwitchCheckBasicBinding) {
         tvNegative.setOnClickAction {
             // The dialog is dismissed before the callback runs, so the callback sees it closing.
             dismiss()

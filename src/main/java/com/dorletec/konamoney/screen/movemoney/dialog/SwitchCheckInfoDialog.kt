@@ -14,6 +14,7 @@ import app.binding.DialogSwitchCheckInfoBinding
 class SwitchCheckInfoDialog: CustomBottomSheetDialog (
     DialogSwitchCheckInfoBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogSwitchCheckInfoBinding get() = super.binding as DialogSwitchCheckInfoBinding
 
     companion object {
         /**
@@ -43,11 +44,11 @@ class SwitchCheckInfoDialog: CustomBottomSheetDialog (
         setupClickListeners()
     }
 
-    private fun setupPositiveButton() = with(getBinding() as DialogSwitchCheckInfoBinding) {
+    private fun setupPositiveButton() = with(binding as DialogSwitchCheckInfoBinding) {
         tvPositive.setBackgroundAlphaDefault()
     }
 
-    private fun setupClickListeners() = with(getBinding() as DialogSwitchCheckInfoBinding) {
+    private fun setupClickListeners() = with(binding as DialogSwitchCheckInfoBinding) {
         tvPositive.setOnClickListener { onPositiveClicked(it) }
         tvNegative.setOnClickListener { onNegativeClicked(it) }
     }
@@ -64,7 +65,7 @@ class SwitchCheckInfoDialog: CustomBottomSheetDialog (
         dismiss()
     }
 
-    private fun setupContents() = with(getBinding() as DialogSwitchCheckInfoBinding) {
+    private fun setupContents() = with(binding as DialogSwitchCheckInfoBinding) {
         // When not expired, tvSwitchContents1 keeps the text from the layout.
         if (isExpired) {
             tvSwitchContents1.setTextContents(getString(R.string.switch_check_money_dialog_message1_expired))

@@ -21,7 +21,7 @@ import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcInfoData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import sdkstate.AvatyeInitState
 
-class ZenrovelAdOp2Activity : BaseActivity(), ZenrovelAdOp2Contract.View {
+class ZenrovelAdOp2Activity : BaseActivity<ZenrovelAdOp2Binding>(), ZenrovelAdOp2Contract.View {
     /**
      * Created on first access, so it is not built until a lifecycle call or callback needs it.
      */

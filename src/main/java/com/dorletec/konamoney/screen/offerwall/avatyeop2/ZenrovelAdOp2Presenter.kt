@@ -86,7 +86,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
     // endregion
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -95,9 +95,9 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
     override fun getUserinfo() {
 
         view.showLoadingDialog(true)
-        val disposable: Disposable = RxAccountEx.instance.userInfoFromServer
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        val disposable: Disposable = RxAccountEx.getInstance().userInfoFromServer
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     userInfoData = data
                     // The loader stays up here because the policy lookup continues the same chain.
@@ -112,7 +112,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                         })
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -128,7 +128,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
         if (shouldFetchPolicy) {
 
             view.showLoadingDialog(true)
-            val disposable: Disposable = RxPointEx.instance.getAffiliateList(AffiliatePointPolicyReqData().apply {
+            val disposable: Disposable = RxPointEx.getInstance().getAffiliateList(AffiliatePointPolicyReqData().apply {
 
                 // Only the first page of 20 ACTIVE entries, ordered by orderNo ascending, is
                 // searched, and the first ZENROVEL entry wins.
@@ -137,8 +137,8 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                 page = 0
                 pageSize = 20
                 status = ActiveType.ACTIVE
-            }).subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ data: PageInfoData ->
 
                         (data.data as? AffiliatePointSwapPolicyListData)?.affiliatePointAccumulatedDataList?.firstOrNull { info ->
@@ -169,7 +169,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                             })
                         }
                     })
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         } else {
             view.showLoadingDialog(false)
             affiliateListData?.let { policyInfo ->
@@ -191,9 +191,9 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
     override fun getAffPointTc(policyId: String, isShowTcDialog: Boolean) {
 
         view.showLoadingDialog(true)
-        val disposable: Disposable = RxPointEx.instance.getAffPointTc(policyId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        val disposable: Disposable = RxPointEx.getInstance().getAffPointTc(policyId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ data: AffiliatePointTcInfoData ->
 
@@ -224,7 +224,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                         })
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -235,10 +235,10 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
         view.showLoadingDialog(true)
         // toMutableList copies only the list, not its items, so the statuses of the passed-in
         // terms are set to AGREED as well.
-        val disposable: Disposable = RxPointEx.instance.setAffPointTc(affiliatePointTcInfoData.termAndConditionInfos.toMutableList().onEach { info ->
+        val disposable: Disposable = RxPointEx.getInstance().setAffPointTc(affiliatePointTcInfoData.termAndConditionInfos.toMutableList().onEach { info ->
             info.status = TcAgreeStatus.AGREED
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                     affiliateListData?.tcAgreed = true
@@ -251,6 +251,6 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                         handleNetworkError(Triple(activity, e, view), okCallback = { setAffPointTc(affiliatePointTcInfoData) })
                     }
                 })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 }

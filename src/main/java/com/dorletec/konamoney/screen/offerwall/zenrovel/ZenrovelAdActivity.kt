@@ -29,7 +29,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import sdkstatus.AvatyeAdSdkStatus
 
-class ZenrovelAdActivity : BaseActivity(), ZenrovelAdContract.View {
+class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract.View {
 
     companion object {
         val TAG: String = ZenrovelAdActivity::class.java.simpleName
@@ -52,7 +52,7 @@ class ZenrovelAdActivity : BaseActivity(), ZenrovelAdContract.View {
 
     override fun getTransitionType(): TransitionType = TransitionType.NONE
 
-    override fun getHeaderMenuType(): HeaderMenuType = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     override fun initZenrovelSDK() {
         ZenrovelAdUtil.getInstance().run {

@@ -85,7 +85,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
 
         compositeDisposable.add(
             RxAccountEx.getInstance().getUserInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response: UserInfoData ->
@@ -128,7 +128,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
 
             compositeDisposable.add(
                 RxPointEx.getInstance().getAffiliatePointPolicyList(req)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response: PageInfoData<AffiliatePointSwapPolicyListData> ->
                         var dataExist = false
@@ -194,7 +194,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
 
         compositeDisposable.add(
             RxPointEx.getInstance().getAffiliatePointTc(policyId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     // doOnEach runs for both success and error, so the dialog is closed before
@@ -255,7 +255,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                     it.status = TcAgreeStatus.AGREED
                 }
             })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Marks the cached data as agreed so that a restored instance goes straight to
@@ -297,7 +297,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
 
         compositeDisposable.add(
             RxCardServiceEx.getInstance().getCardInfo(req)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
@@ -355,7 +355,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
 
         compositeDisposable.add(
             RxPointEx.getInstance().transferAffiliatePointOnce(req)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)

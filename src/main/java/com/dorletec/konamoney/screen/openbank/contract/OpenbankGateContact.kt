@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.openbank.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.NetworkError
 
@@ -13,7 +14,7 @@ interface OpenbankGateContact {
         /**
          * 네트워크 에러 메세지 셋팅
          */
-        fun setNetworkErrorView(visible: Boolean, errorMessage: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, errorMessage: String, listener: android.view.View.OnClickListener)
 
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
@@ -23,19 +24,19 @@ interface OpenbankGateContact {
          * this screen.
          */
         override fun showAlert(title: String, message: String)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         fun showAlert(title: String, message: String, positiveBtnText: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, positiveBtnText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?, positiveBtnText: String, negativeBtnText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveBtnText: String, negativeBtnText: String)
         fun showAlert(title: String, message: String, positiveBtnText: String, negativeBtnText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showErrorAlert(errorCode: Int, title: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
@@ -50,7 +51,7 @@ interface OpenbankGateContact {
          * The callback takes a nullable Boolean, so null has to be handled as well as true and
          * false.
          */
-        fun getOpenBankPolicy(func: (isSuccess: Boolean?) -> Unit?)
+        fun getOpenBankPolicy(func: (ArrayList<PolicyData>) -> Unit)
     }
 
 }

@@ -13,7 +13,7 @@ interface OpenbankPolicyListContract {
 
     interface View : BaseView {
 
-        fun setNetworkErrorView(visible: Boolean, errorMessage: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, errorMessage: String, listener: android.view.View.OnClickListener)
 
         /**
          * Receives only the open-bank policies that are not accepted yet.
@@ -27,19 +27,19 @@ interface OpenbankPolicyListContract {
          * Members marked override redeclare BaseView methods; the rest are added for this screen.
          */
         override fun showAlert(title: String, message: String)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         fun showAlert(title: String, message: String, positiveBtnText: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, positiveBtnText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?, positiveBtnText: String, negativeBtnText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveBtnText: String, negativeBtnText: String)
         fun showAlert(title: String, message: String, positiveBtnText: String, negativeBtnText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showErrorAlert(errorCode: Int, title: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)

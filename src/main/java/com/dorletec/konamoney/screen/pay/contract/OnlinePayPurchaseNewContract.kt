@@ -17,8 +17,8 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
 import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 import kr.co.renvenix.networklibrary.NetworkError
 
@@ -34,7 +34,7 @@ internal interface OnlinePayPurchaseNewContract {
         fun insufficientAmount()
         fun insufficientAmountForCnvg(cardData: PrepaidCardDetailInfoData)
 
-        fun updateContentView(cardData: MerchantAvailableCardData, cardInfo: PrepaidCardDetailInfoData)
+        fun updateContentView(cardData: MerchantAvailableCardData?, cardInfo: PrepaidCardDetailInfoData?)
 
         fun userPointPolicy(pointInfoData: KonaCustomPointInfoData, userPointPolicyData: UserPointPolicyData)
         fun successAvailableUserPoint(availablePointData: AvailablePointData)
@@ -50,7 +50,7 @@ internal interface OnlinePayPurchaseNewContract {
 
         fun setRPGPurchaseData(data: RPGPurchaseData)
 
-        fun setCouponEstimated(couponEstimatedUseData: CouponEstimatedUseData, onlinePaymentBenefitData: OnlinePaymentBenefitData)
+        fun setCouponEstimated(couponEstimatedUseData: CouponEstimatedUseData, onlinePaymentBenefitData: OnlinePaymentBenefitData?)
         fun initTotalDiscount(userPoint: Int)
 
         /**
@@ -86,7 +86,7 @@ internal interface OnlinePayPurchaseNewContract {
          * This overload takes a numeric code in place of a title string.
          */
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }
 
@@ -120,7 +120,7 @@ internal interface OnlinePayPurchaseNewContract {
          * The callback's Void? argument can only be null, so it signals completion only. checkAml
          * defaults to false.
          */
-        fun getPrepaidCardDetailListByPar(par: String, checkAml: Boolean = false, func: Function1<Void?, Unit>)
+        fun getPrepaidCardDetailListByPar(par: String, checkAml: Boolean = false, func: (cardData: PrepaidCardDetailInfoData) -> Unit)
 
         /**
          * cardData is nullable, so this must accept a call with no card.

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 import kr.co.renvenix.networklibrary.NetworkError
 
@@ -39,7 +39,7 @@ internal interface OnlinePaySelectCardContract {
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }
 
@@ -50,13 +50,13 @@ internal interface OnlinePaySelectCardContract {
          * These mirror the Android lifecycle. savedInstanceState is null on first creation.
          */
         fun onCreate(savedInstanceState: Bundle?)
-        fun onSaveInstanceState(savedInstanceState: Bundle?)
+        fun onSaveInstanceState(savedInstanceState: Bundle)
 
         /**
          * Unlike the purchase contract, this takes no checkAml flag. The Void? argument is always
          * null, so the callback only signals completion.
          */
-        fun getPrepaidCardDetailListByPar(par: String, func: Function1<Void?, Unit>)
+        fun getPrepaidCardDetailListByPar(par: String, func: (PrepaidCardDetailInfoData) -> Unit)
         fun isCnvgAmlReject(): Boolean
         fun hasCnvgCard(cardInfo: PrepaidCardDetailInfoData): Boolean
         /**

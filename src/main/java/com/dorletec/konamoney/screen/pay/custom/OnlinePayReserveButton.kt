@@ -71,17 +71,17 @@ class OnlinePayReserveButton : AppCompatButton, OnlinePayReserveContract.View {
     override fun showErrorAlert(errorCode: String, errorMsg: String) {
         val title = context.getString(R.string.reserve_error_02_title)
         val confirmBtn = context.getString(R.string.text_confirm)
-        CommonUtil.showDialogWithSubtitle(context, title = title, subtitle = errorMsg,
-            confirmBtn = confirmBtn, dimBackground = true, null)
+        CommonUtil.showDialogWithSubtitle(context, title, errorMsg,
+            confirmBtn, true, null)
     }
 
-    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?) {
+    override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback) {
         val title = context.getString(R.string.alert_network_title)
         val contents = context.getString(R.string.alert_network_message)
         val cancelBtn = context.getString(R.string.cancel)
         val confirmBtn = context.getString(R.string.text_retry)
         // The cancel and retry choices both go to the caller's callback, which may be null.
-        CommonUtil.showDialogWithSubtitles(context, title = title, subtitle = contents, cancelBtn = cancelBtn,
-            confirmBtn = confirmBtn, dimBackground = false, callback)
+        CommonUtil.showDialogWithSubtitles(context, title, contents, cancelBtn,
+            confirmBtn, false, callback)
     }
 }

@@ -10,7 +10,8 @@ import com.dorletec.konamoney.ext.visible
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.util.MoneyDateFormatter
 
-class EmvExpAmtDialog : CustomBottomSheetDialog<EmvExpAmountDialogBinding>(EmvExpAmountDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+class EmvExpAmtDialog : CustomBottomSheetDialog(EmvExpAmountDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: EmvExpAmountDialogBinding get() = super.binding as EmvExpAmountDialogBinding
 
     /**
      * Values live in the companion, so newInstance must run before showing, and a later call

@@ -9,7 +9,8 @@ import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.util.MoneyDateFormatter
 
-class QrPaymentRequestDialog : CustomBottomSheetDialog<QrPaymentRequestDialogBinding>(QrPaymentRequestDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+class QrPaymentRequestDialog : CustomBottomSheetDialog(QrPaymentRequestDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: QrPaymentRequestDialogBinding get() = super.binding as QrPaymentRequestDialogBinding
 
     /**
      * Shared companion state, as in EmvExpAmtDialog, so each newInstance call replaces the values
@@ -60,7 +61,7 @@ class QrPaymentRequestDialog : CustomBottomSheetDialog<QrPaymentRequestDialogBin
             it.shopNameTv.text = shopName
             // Without a card number the tag and number rows are hidden; otherwise the number is
             // shown masked.
-            if (MoneyDateFormatter.isEmptyString(cardNumber)) {
+            if (MoneyDateFormatter.isEmpty(cardNumber)) {
                 it.tvCardTag.visibility = android.view.View.GONE
                 it.cardNumberTv.visibility = android.view.View.GONE
             } else {

@@ -34,7 +34,8 @@ import com.dorletec.konaprepaysdk.model.data.KonaPointInfoData
  * - 입력 금액이 유효할 경우 `CustomBottomSheetDialog.OnDialogBaseAnyCallback`을 통해 결과 전달
  */
 class UseCardPointInputDialog :
-    CustomBottomSheetDialog(DialogUsePointInputBinding.inflate(LayoutInflater.from(KonaApplication.context))) {
+    CustomBottomSheetDialog(DialogUsePointInputBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogUsePointInputBinding get() = super.binding as DialogUsePointInputBinding
     /**
      * Values live in the companion, so they are shared by every instance, and newInstance must run
      * before the dialog is shown. A recreated dialog reads whatever the last call stored.
@@ -269,7 +270,7 @@ class UseCardPointInputDialog :
     fun validateCurrency(usedAmount: Double): Boolean {
         // The application context resolves the messages, so validation does not depend on this
         // fragment's context.
-        val context = KonaApplication.context
+        val context = KonaApplication.getContext()
 
         // 1. 1회 최대 사용 포인트 한도 체크
         if (cardPointPolicyData.maxRedeemPointPerOnce != 0L && usedAmount > cardPointPolicyData.maxRedeemPointPerOnce) {

@@ -25,6 +25,7 @@ import app.binding.UseCouponDialogBinding
 class UseCouponDialog : CustomBottomSheetDialog(
     UseCouponDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
 ) {
+    override val binding: UseCouponDialogBinding get() = super.binding as UseCouponDialogBinding
 
     private lateinit var couponAdapter: UseCouponAdapter
 

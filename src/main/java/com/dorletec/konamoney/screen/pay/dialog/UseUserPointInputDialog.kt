@@ -30,9 +30,10 @@ import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
  * Holds the point-entry form for a payment. It shows a validation message under the field and
  * enables confirm only for an accepted amount.
  */
-class UseUserPointInputDialog : CustomBottomSheetDialog<DialogUsePointInputBinding>(
+class UseUserPointInputDialog : CustomBottomSheetDialog(
     DialogUsePointInputBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogUsePointInputBinding get() = super.binding as DialogUsePointInputBinding
 
     companion object {
         /**
@@ -163,7 +164,7 @@ class UseUserPointInputDialog : CustomBottomSheetDialog<DialogUsePointInputBindi
                     }
 
                     else -> {
-                        if (!validateAmount(binding.usePointEt.getCurrency())) {
+                        if (!validateAmount(binding.usePointEt.getCurrency().toDouble())) {
                             binding.layoutUsePoint.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_12)
                             binding.usePointEt.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_000000))
                             setVisible(binding.ivDelete)

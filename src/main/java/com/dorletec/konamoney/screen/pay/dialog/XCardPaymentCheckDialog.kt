@@ -19,11 +19,12 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 /**
  * XCard 충전 또는 결제수단 선택을 안내하기 위한 Dialog
  */
-class XCardPaymentCheckDialog : CustomBottomSheetDialog<XCardPaymentCheckBinding>(
+class XCardPaymentCheckDialog : CustomBottomSheetDialog(
     XCardPaymentCheckBinding.inflate(
         LayoutInflater.from(KonaApplication.getContext())
     )
 ) {
+    override val binding: XCardPaymentCheckBinding get() = super.binding as XCardPaymentCheckBinding
 
     /**
      * Card and callback are held in the companion and shared across instances. newInstance must

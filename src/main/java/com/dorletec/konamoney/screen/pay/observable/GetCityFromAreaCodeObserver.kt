@@ -9,6 +9,7 @@ import io.reactivex.Observer
 import kr.co.renvenix.networklibrary.NetworkCallback
 import kr.co.renvenix.networklibrary.NetworkChecker
 import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 import io.reactivex.disposables.Disposable
 
 /**
@@ -49,7 +50,7 @@ class GetCityFromAreaCodeObserver(private val areaCode: String) : Observable<Str
 
         }
 
-        override fun onFailure(networkError: NetworkError?) {
+        override fun onFailure(networkError: PromptError?) {
             if(!disposed) {
                 // A null networkError gives ServiceException("404", ""). Otherwise the status code
                 // becomes the string code, e.g. 500 -> "500".

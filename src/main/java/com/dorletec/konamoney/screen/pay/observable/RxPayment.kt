@@ -45,12 +45,12 @@ class RxPayment {
 
         // 내 정보
         fun getUserInfoFromServer() : Observable<UserInfoData>{
-            return RxAccountEx.getInstance().userInfoFromServer
+            return RxAccountEx.getInstance().getUserInfoFromServer().map { it as UserInfoData }
         }
 
         // 로그인하기
         fun getCommerceLogin() : Observable<String>{
-            return RxSetupEx.getInstance().commerceLogin
+            return RxSetupEx.getInstance().getCommerceLogin().map { it as String }
         }
 
         // KAID 유효 여부 및 회원 유형 리턴

@@ -24,7 +24,7 @@ class IcrFoodMallCheckPresenter(private val activity: Activity, private val view
         view.showLoadingDialog(true)
 
         val observable: Observable<DeliveryStaffMerchantInfo> = RxPayment.getMerchantInfoByUser(kaId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         compositeDisposable.add(

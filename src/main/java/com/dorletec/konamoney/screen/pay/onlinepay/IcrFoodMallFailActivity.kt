@@ -11,13 +11,13 @@ import com.dorletec.konamoney.ext.dial
 import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.util.EnvAccess
 
-class IcrFoodMallFailActivity : BaseActivity() {
+class IcrFoodMallFailActivity : BaseActivity<FoodMailFailBinding>() {
     private fun showBottomBar() {
         setBottomAcquirerView(true)
     }
     private fun onCallCenterClicked(view: View) {
         // Dials R.string.call_center. The numbers in the messages come from EnvAccess instead.
-        dial("tel:" + getString(R.string.call_center), this)
+        ("tel:" + getString(R.string.call_center)).dial(this)
     }
 
     override fun createBinding(): FoodMailFailBinding {

@@ -17,7 +17,7 @@ class CardPointInputCallback(
     private val childView: CustomNewOnlinePayPointView
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         // Throws ClassCastException unless the dialog hands back a Double.
         var point = data as Double
 

@@ -13,7 +13,7 @@ class CashInputCallback(
     private val activity: EmvQrResultActivity
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         // Throws ClassCastException unless the dialog hands back a Double.
         var point = data as Double
 

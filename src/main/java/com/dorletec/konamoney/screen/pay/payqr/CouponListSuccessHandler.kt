@@ -10,8 +10,8 @@ internal class CouponListSuccessHandler(
         // The loading dialog is hidden only for the use-coupon flow, but the list is delivered
         // either way.
         if (showUseCouponDialog) {
-            presenter.getPresenterView().showLoadingDialog(false)
+            presenter.view.showLoadingDialog(false)
         }
-        presenter.getPresenterView().successCouponList(couponList, showUseCouponDialog)
+        presenter.view.successCouponList(couponList, showUseCouponDialog)
     }
 }

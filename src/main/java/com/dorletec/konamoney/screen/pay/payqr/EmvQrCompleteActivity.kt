@@ -29,7 +29,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  * Shows the outcome of an EMV QR payment. The result extra is passed to the presenter, which calls
  * back setTransactionLog to fill the screen.
  */
-class EmvQrCompleteActivity : BaseActivity(), EmvQrCompleteContract.View {
+class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrCompleteContract.View {
 
     private val presenter: EmvQrCompleteContract.Presenter by lazy { EmvQrCompletePresenter(this) }
 

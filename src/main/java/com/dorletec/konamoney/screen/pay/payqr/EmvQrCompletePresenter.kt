@@ -58,12 +58,12 @@ class EmvQrCompletePresenter(private var view: EmvQrCompleteContract.View) : Emv
 
         view.showLoadingDialog(true)
 
-        val onlineApi = RxTransactionEx.instance.getTransactionLogFromOnline(txLogReqData, 1, 1)
-        val expApi     = RxTransactionEx.instance.expAmtBase
+        val onlineApi = RxTransactionEx.getInstance().getTransactionLogFromOnline(txLogReqData, 1, 1)
+        val expApi     = RxTransactionEx.getInstance().expAmtBase
         // Emits only after both requests succeed; a failure in either goes to the error handler.
         onlineApi.zipWith(expApi, {t1, t2 -> Pair(t1,t2)})
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                     {

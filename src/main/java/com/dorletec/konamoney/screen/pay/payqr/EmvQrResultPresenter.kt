@@ -47,7 +47,7 @@ import kotlin.Pair
  * Presenter for the EMV merchant QR payment screen. The view must also be the Activity, because
  * every dialog, string and finish goes through casts of it.
  */
-class EmvQrResultPresenter(private var view: EmvQrResultContract.View) : EmvQrResultContract.Presenter {
+class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrResultContract.Presenter {
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
     }
 
@@ -102,7 +102,7 @@ class EmvQrResultPresenter(private var view: EmvQrResultContract.View) : EmvQrRe
     /**
      * 사용가능금액, 포인트 조회
      */
-    private fun loadAvailableUserPoint() {
+    internal fun loadAvailableUserPoint() {
         // When user points are not supported, nothing is requested and the view is only told so.
         if(!EnvUtil.isUserPointSupported()) {
             view.doNotSupportedUserPoint()

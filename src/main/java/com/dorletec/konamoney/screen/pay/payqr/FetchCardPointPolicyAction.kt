@@ -15,6 +15,6 @@ internal class FetchCardPointPolicyAction(
     private val listSize: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        presenter.fetchCardPointPolicy(cardData, policyId, paymentPointInfoData, listSize)
+        presenter.getCardPointPolicyInfo(cardData, policyId, paymentPointInfoData, listSize)
     }
 }

@@ -72,12 +72,12 @@ class PayQrReaderPresenter(private var view: PayQrReaderContract.View) : PayQrRe
      */
     override fun checkCnvgAmlResult(cnvgAspId: String, func: () -> Unit) {
         view.showLoadingDialog(true)
-        val disposable = RxAccountEx.instance.getCddResult(cnvgAspId)
+        val disposable = RxAccountEx.getInstance().getCddResult(cnvgAspId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
-                    cddResultData = it
+                    cddResultData = it as CddResultData?
                     func()
                 }, {
                     // On failure cddResultData keeps its previous value, often null, so

@@ -7,6 +7,6 @@ internal class RequestAvailablePointAction(
     private val presenter: EmvQrResultPresenter,
 ) : Function0<Unit> {
     override fun invoke() {
-        presenter.requestAvailableUserPoint()
+        presenter.loadAvailableUserPoint()
     }
 }

@@ -56,18 +56,18 @@ interface PayableMerchantListContract {
     }
 
     interface View : BaseView{
-        fun getKaList(kaList : MutableList<PayableMerchantKaRoot.MctKaInfoDtoList> , kaId : String , historyData: PayableMerchantHistoryData)
+        fun getKaList(kaList : List<PayableMerchantKaRoot.MctKaInfoDtoList>? , kaId : String , historyData: PayableMerchantHistoryData?)
         fun getSelectAllKa()
         fun getCategory(categoryData : PayableMerchantCategoryRoot.PayableMerchantCategory , isOnlyCategory : Boolean = false , historyData: PayableMerchantHistoryData? = null)
-        fun getSiGunGu(siGunGu : MutableList<PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu.PayableMerchantSiGunGuData> , historyData: PayableMerchantHistoryData? = null)
-        fun getEupMyunDong(eupMyunDong : MutableList<String> , historyData : PayableMerchantHistoryData? = null , isSelect : Boolean)
-        fun getAppTag(kaId : String , appTagRoot: AppTagRoot, tagIds : String = "" , isReset: Boolean = false)
+        fun getSiGunGu(siGunGu : List<PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu.PayableMerchantSiGunGuData> , historyData: PayableMerchantHistoryData? = null)
+        fun getEupMyunDong(eupMyunDong : List<String>? , historyData : PayableMerchantHistoryData? = null, isSelect : Boolean)
+        fun getAppTag(kaId : String , appTagRoot: AppTagRoot?, tagIds : String = "" , isReset: Boolean = false)
         /**
          * Omitted coordinates arrive as 0.0, 0.0, which is also a real position, so
          * implementations cannot tell a missing location from one at that point. daData defaults
          * to a new empty list on each call.
          */
-        fun getPayableMerchantList(it: PayableMerchantRoot.PayableMerchantData, latitude : Double = 0.0, longitude : Double = 0.0, daData: MutableList<DaCreativeInfo> = mutableListOf())
+        fun getPayableMerchantList(it: PayableMerchantRoot.PayableMerchantData, latitude : Double = 0.0, longitude : Double = 0.0, daData: List<Any> = mutableListOf())
         fun setErrorView()
         fun setNetworkErrorView(isVisible : Boolean , message : String , listener : android.view.View.OnClickListener)
         fun isDialogShowing() : Boolean
@@ -82,7 +82,7 @@ interface PayableMerchantListContract {
         fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
@@ -94,8 +94,8 @@ interface PayableMerchantListContract {
     }
 
     interface Presenter{
-        fun getTermsList(func: (terms: Any?) -> Unit)
-        fun getMerchantDa(func: (daData: Any?) -> Unit)
+        fun getTermsList(func: (List<PolicyData>) -> Unit)
+        fun getMerchantDa(func: (List<DaCreativeInfo>) -> Unit)
         fun getIsSingleKa() : Boolean
         fun getEnableGps() : Boolean
         fun getPositionLatLng() : LatLng
@@ -114,8 +114,8 @@ interface PayableMerchantListContract {
          */
         fun getEupMyunDong(kaId : String , siGunGu : String , historyData: PayableMerchantHistoryData? = null , isLoading : Boolean = true, isSelect: Boolean = false)
         fun getAppTag(svcCode: MerchantCategory, kaId : String, tagIds: String = "", isReset : Boolean = false, func : () -> Unit = {})
-        fun getPayableMerchantList(isFirst : Boolean, latitude : Double, longitude : Double, kaId : String , reqData: SearchReqData)
-        fun getPayableMerchantListResearch(isFirst : Boolean, latitude : Double, longitude : Double, kaId : String , reqData: SearchReqData)
+        fun getPayableMerchantList(isFirst : Boolean, latitude : Double, longitude : Double, kaId : String , reqData: SearchReqData?)
+        fun getPayableMerchantListResearch(isFirst : Boolean, latitude : Double, longitude : Double, kaId : String , reqData: SearchReqData?)
         fun loadMore()
         fun getPage() : Int
         fun getSearchReqData() : SearchReqData
@@ -123,6 +123,6 @@ interface PayableMerchantListContract {
         fun isSearchIng() : Boolean
         fun setHistoryData(historyData: PayableMerchantHistoryData)
         fun getPayableMerchantHistoryData() : PayableMerchantHistoryData
-        fun updatePolicy(list: MutableList<PolicyData>, func: () -> Unit)
+        fun updatePolicy(list: List<PolicyData>, func: () -> Unit)
     }
 }

@@ -13,17 +13,18 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
 class PayableMerchantInfoDialog
     : CustomBottomSheetDialog(
-    DialogPayableMerchantInfoBinding.inflate(LayoutInflater.from(KonaApplication.context))
+    DialogPayableMerchantInfoBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
     ) {
+    override val binding: DialogPayableMerchantInfoBinding get() = super.binding as DialogPayableMerchantInfoBinding
     private fun showConfirmButton() {
         with(binding as DialogPayableMerchantInfoBinding) {
-            setBackgroundAlphaDefault(binding = tvConfirm)
+            setBackgroundAlphaDefault(view = confirm)
         }
     }
 
     private fun bindClickListener() {
         with(binding as DialogPayableMerchantInfoBinding) {
-            tvConfirm.setOnClickListener {
+            confirm.setOnClickListener {
                 // The caller's callback runs before the dialog closes.
                 func()
                 dismiss()

@@ -18,7 +18,8 @@ import com.dorletec.konamoney.screen.payable.contract.PayableMerchantListContrac
 import data.search.SearchDetailData
 
 class PayableMerchantSelectDialog
-    : CustomBottomSheetDialog(PayableMerchantSelectDialogBinding.inflate(LayoutInflater.from(KonaApplication.context))) {
+    : CustomBottomSheetDialog(PayableMerchantSelectDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: PayableMerchantSelectDialogBinding get() = super.binding as PayableMerchantSelectDialogBinding
 
     private fun bindTitleAndList() {
         with(binding as PayableMerchantSelectDialogBinding) {
@@ -79,7 +80,7 @@ class PayableMerchantSelectDialog
 
     private fun showCloseButton() {
         with(binding as PayableMerchantSelectDialogBinding) {
-            setBackgroundAlphaDefault(binding = tvClose)
+            setBackgroundAlphaDefault(view = tvClose)
         }
     }
 

@@ -11,6 +11,7 @@ import com.dorletec.konamoney.util.CommonUtil
 
 class PayableMerchantListFooterViewHolder(viewGroup: ViewGroup, private val hasSearchBar: Boolean)
     : BaseViewHolder(PayableMerchantFooterBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: PayableMerchantFooterBinding get() = super.binding as PayableMerchantFooterBinding
 
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)

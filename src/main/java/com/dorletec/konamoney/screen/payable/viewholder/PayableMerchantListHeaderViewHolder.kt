@@ -24,9 +24,10 @@ class PayableMerchantListHeaderViewHolder(
 ) : BaseViewHolder(
     PayableMerchantHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: PayableMerchantHeaderBinding get() = super.binding as PayableMerchantHeaderBinding
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
-        var binding = getBinding() as PayableMerchantHeaderBinding
+        var binding = binding as PayableMerchantHeaderBinding
         var model = item as PayableMerchantDetailCustomData
 
         if (model.isNull) {
@@ -135,7 +136,7 @@ class PayableMerchantListHeaderViewHolder(
      * for a non-empty cash back value with no usable type. Any other input adds nothing.
      */
     fun addSearchTab(type: TYPE? = null, searchValue: String = "", searchCashBack: String = "") {
-        var binding = getBinding() as PayableMerchantHeaderBinding
+        var binding = binding as PayableMerchantHeaderBinding
 
         val tab = binding.tabSearchData.newTab().setCustomView(R.layout.item_payable_merchant)
         val tvType = tab.customView!!.findViewById<View>(R.id.tvType) as TextView
@@ -176,7 +177,7 @@ class PayableMerchantListHeaderViewHolder(
     }
 
     fun clearSearch() {
-        val binding = getBinding() as PayableMerchantHeaderBinding
+        val binding = binding as PayableMerchantHeaderBinding
 
         // The keyboard is hidden before focus is cleared and requested again on the search view.
         binding.drawSearchView.resetSearchStateDelayed()

@@ -41,6 +41,7 @@ class PayableMerchantListViewHolder(
         false
     )
 ) {
+    override val binding: PayableMerchantItemBinding get() = super.binding as PayableMerchantItemBinding
 
     companion object {
         val TAG: String = PayableMerchantListViewHolder::class.java.simpleName

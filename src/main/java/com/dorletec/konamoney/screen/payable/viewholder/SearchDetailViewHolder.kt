@@ -23,6 +23,7 @@ class SearchDetailViewHolder(
         false
     )
 ) {
+    override val binding: SearchDetailBinding get() = super.binding as SearchDetailBinding
 
     companion object {
         val TAG: String = SearchDetailViewHolder::class.java.simpleName
@@ -35,17 +36,17 @@ class SearchDetailViewHolder(
         val data = item as SearchDetailData
 
         val binding = binding as SearchDetailBinding
-        binding.name.text = data.name
+        binding.tvName.text = data.name
         binding.cbCheck.tintCheckBoxLayers()
         binding.cbCheck.isChecked = data.isSelect
         // Both branches set the background and text style, because a recycled view keeps whatever
         // the previous bind applied.
         if (data.isSelect) {
             binding.container.setBackgroundResource(R.color.c_000000_03)
-            TextViewCompat.setTextAppearance(binding.name, R.style.f_000000_16B)
+            TextViewCompat.setTextAppearance(binding.tvName, R.style.f_000000_16B)
         } else {
             binding.container.setBackgroundResource(R.color.c_ffffff)
-            TextViewCompat.setTextAppearance(binding.name, R.style.f_000000_16R)
+            TextViewCompat.setTextAppearance(binding.tvName, R.style.f_000000_16R)
         }
         // The position is captured at bind time.
         binding.root.setOnClickListener {

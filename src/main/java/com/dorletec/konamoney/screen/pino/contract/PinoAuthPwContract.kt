@@ -11,7 +11,7 @@ interface PinoAuthPwContract {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
 
-        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
         fun setTitleAndBtn(text: String)
         fun setViewError1(text: String)
         fun setViewError2(text: String)

@@ -14,7 +14,7 @@ interface PinoConsentContract {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
 
-        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
         fun setPolicy(pinoPolicyList: List<PinoPolicyData>, konaPolicyList: List<KonaPolicyData>, isUpdate:Boolean, isReRegister: Boolean)
 
         override fun showAlert(title: String, message: String)

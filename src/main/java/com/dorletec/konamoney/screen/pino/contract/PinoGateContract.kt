@@ -11,7 +11,7 @@ interface PinoGateContract {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
 
-        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
 
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)

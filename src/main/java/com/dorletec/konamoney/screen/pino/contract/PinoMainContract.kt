@@ -14,7 +14,7 @@ interface PinoMainContract {
 
         fun setInitView(pinoDocumentList: PinoDocumentListData)
         fun setMoreItems(pinoDocumentList: PinoDocumentListData)
-        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
 
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)

@@ -13,7 +13,7 @@ interface PinoMyInfoContract {
     interface View: BaseView {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
-        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
         fun setPinoUserInfo(pinoUserInfo: PinoMemberInfo, pinoPolicyList: List<PinoPolicyData>, konaPolicyList: List<KonaPolicyData>)
 
         override fun showAlert(title: String, message: String)
@@ -38,7 +38,7 @@ interface PinoMyInfoContract {
 
     interface Presenter {
         fun init(savedInstanceState: Bundle?)
-        fun checkCertification(func: (Unit) -> Unit)
+        fun checkCertification(func: (Any?) -> Unit)
         fun pinoServiceCancel()
 
         fun detachView()

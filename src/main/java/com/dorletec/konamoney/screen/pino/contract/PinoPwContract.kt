@@ -11,7 +11,7 @@ interface PinoPwContract {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
 
-        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
 
         fun showError()
 
@@ -39,7 +39,7 @@ interface PinoPwContract {
 
     interface Presenter {
         fun init(savedInstanceState: Bundle?)
-        fun checkCertification(func: (Unit) -> Unit)
+        fun checkCertification(func: (String) -> Unit)
         fun checkPinoPasswordAndOpenDoc(passWord: String)
 
         fun detachView()

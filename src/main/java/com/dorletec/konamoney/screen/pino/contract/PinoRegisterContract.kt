@@ -15,7 +15,7 @@ interface PinoRegisterContract {
         fun isDialogShowing(): Boolean
 
         fun setErrorMessage(text: String)
-        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
         fun setPolicy(pinoPolicyList: List<PinoPolicyData>, konaPolicyList: List<KonaPolicyData>)
 
         override fun showAlert(title: String, message: String)

@@ -12,20 +12,21 @@ import app.binding.PinoTerminationDialogBinding
 class PinoTerminationDialog : CustomBottomSheetDialog(
     PinoTerminationDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: PinoTerminationDialogBinding get() = super.binding as PinoTerminationDialogBinding
 
     private fun setupViews() {
 
     }
 
     private fun initListener() {
-        (binding as PinoTerminationDialogBinding).btnConfirm.setOnClick {
+        (binding as PinoTerminationDialogBinding).confirmButton.setOnClick {
             FirebaseAnalyticsUtil.logEvent("PINOClick_TMConfirm")
             // The dialog is dismissed first and the callback runs after, on both buttons.
             dismiss()
             callback.onPositive()
         }
 
-        (binding as PinoTerminationDialogBinding).btnCancel.setOnClick {
+        (binding as PinoTerminationDialogBinding).cancelButton.setOnClick {
             FirebaseAnalyticsUtil.logEvent("PINOClick_TMCancel")
             dismiss()
             callback.onNegative()

@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatter
 
 class PinoMainViewHolder(viewGroup: ViewGroup, private val listener: PinoMainListener) :
     BaseViewHolder(PinoMainBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: PinoMainBinding get() = super.binding as PinoMainBinding
 
     override fun bind(obj: Any, position: Int) {
         super.bind(obj, position)

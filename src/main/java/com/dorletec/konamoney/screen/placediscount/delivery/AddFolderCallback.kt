@@ -9,7 +9,7 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 class AddFolderCallback(
     private val activity: DeliveryMerchantDetailActivity
 ): CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         activity.presenter.createLopFolder(activity.defaultKaId, data.toString())
     }
 

@@ -7,6 +7,6 @@ import com.dorletec.konamoney.util.card.FavoriteCardManager
  */
 private object DefaultKaIdProvider: () -> String {
     override fun invoke(): String {
-        return FavoriteCardManager.getInstance().kaIdAspYn
+        return FavoriteCardManager.getInstance().getKaIdAspYn()
     }
 }

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 /**
  * 동네그냥배달 리스트(상단배너/중단배너) 페이지
  */
-class DeliveryBannerListActivity : BaseExActivity() {
+class DeliveryBannerListActivity : BaseExActivity<ActivityDeliveryBannerListBinding>() {
 
     companion object {
         val TAG: String = DeliveryBannerListActivity::class.java.simpleName
@@ -77,7 +77,7 @@ class DeliveryBannerListActivity : BaseExActivity() {
             bannerRecyclerView.itemAnimator = DefaultItemAnimator()
         }
         // Items and codes are set before notifyDataAll so the first bind already sees both.
-        adapter.setItems(bannerData)
+        adapter.setList(bannerData)
         adapter.setViewCaseAndGaCode(viewCase, gaCode)
         adapter.notifyDataAll()
     }

@@ -43,7 +43,7 @@ import com.dorletec.konaprepaysdk.model.data.BrandDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.LopMenuGroupData
 import app.binding.DeliveryBrandDetailBinding
 
-class DeliveryBrandDetailActivity : BaseExActivity(), DeliveryBrandDetailContract.View {
+class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>(), DeliveryBrandDetailContract.View {
 
     private var kaId: String = ""
     private var isTabSelecting: Boolean = false
@@ -71,12 +71,10 @@ class DeliveryBrandDetailActivity : BaseExActivity(), DeliveryBrandDetailContrac
 
     private var selectedGroup = ""
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
-    override val transitionType: TransitionType
-        get() = TransitionType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.NONE
 
-    override fun createViewBinding() = DeliveryBrandDetailBinding.inflate(layoutInflater)
+    override fun createBinding() = DeliveryBrandDetailBinding.inflate(layoutInflater)
 
     override fun getCategory(data: ArrayList<DeliveryCategory>) {
         this.categoryData = data
@@ -93,8 +91,8 @@ class DeliveryBrandDetailActivity : BaseExActivity(), DeliveryBrandDetailContrac
 
             bindCouponSummaryList(couponData)
 
-            GlideUtil.loadImage(this, brandDetailInfoData.thumbImageUrl, ((binding) as DeliveryBrandDetailBinding).ivThumb)
-            GlideUtil.loadImageCircle(this, brandDetailInfoData.logoImageUrl, ((binding) as DeliveryBrandDetailBinding).ivLogo)
+            GlideUtil.displayImage(this, brandDetailInfoData.thumbImageUrl, ((binding) as DeliveryBrandDetailBinding).ivThumb)
+            GlideUtil.displayImageCircle(this, brandDetailInfoData.logoImageUrl, ((binding) as DeliveryBrandDetailBinding).ivLogo)
 
             ((binding) as DeliveryBrandDetailBinding).tvBrandName.text = brandDetailInfoData.brandShopName
 

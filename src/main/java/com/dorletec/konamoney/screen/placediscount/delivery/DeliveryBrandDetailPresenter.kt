@@ -43,8 +43,8 @@ class DeliveryBrandDetailPresenter(view: View) : Presenter {
         view.showLoadingDialog(true)
         val observable = CouponObservableFactory.getInstance()
             .createDownloadCouponByCouponId(couponId)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = observable.subscribe(Consumer {
             onDownloadSuccess()
@@ -116,7 +116,7 @@ class DeliveryBrandDetailPresenter(view: View) : Presenter {
             observableBrandDetailInfo.zipWith(observableBrandCouponList, BiFunction {
                 t1, t2 ->
                 return@BiFunction Pair(t1, t2)
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // doOnEach runs on every signal (item, error and completion), so the dialog is hidden on
         // both outcomes and may be hidden more than once per request.
@@ -144,8 +144,8 @@ class DeliveryBrandDetailPresenter(view: View) : Presenter {
         view.showLoadingDialog(true)
         val disposable =
             RxDeliveryEx.getInstance().getDeliveryCategory(getActivity(), kaId, true)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -167,8 +167,8 @@ class DeliveryBrandDetailPresenter(view: View) : Presenter {
     override fun getCouponData(brandShopId: String, func: (List<BrandCouponData>) -> Unit) {
         view.showLoadingDialog(true)
         val disposable = RxDeliveryEx.getInstance().getBrandCouponList(brandShopId)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }

@@ -24,7 +24,7 @@ import kotlin.Triple
  * Routing-only screen: it reads the gate extras, checks delivery policy acceptance, then opens the
  * matching delivery screen. It finishes itself once its data is cleared.
  */
-class DeliveryGateActivity : BaseActivity(), DeliveryGateContract.View {
+class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContract.View {
 
     private val presenter : DeliveryGateContract.Presenter by lazy { DeliveryGatePresenter(this) }
 

@@ -1,5 +1,8 @@
 package com.dorletec.konamoney.screen.placediscount.delivery
 
+import com.dorletec.konaprepaysdk.model.data.LopPlaceRankPolicyData
+import com.dorletec.konaprepaysdk.model.data.LopPlaceReviewPolicyListData
+import com.dorletec.konaprepaysdk.model.data.LopUserRankPolicyData
 import android.app.Activity
 import apptag.MerchantCategory
 import com.dorletec.konamoney.enums.ServiceCodeType
@@ -71,11 +74,11 @@ class DeliveryGatePresenter(
     override fun getPolicy(kaId: String) {
         view.showLoadingDialog(true)
 
-        val placePolicyObservable = RxDelivery.getInstance().getDeliveryPlacePolicy2()
+        val placePolicyObservable = RxDelivery.getInstance().getDeliveryPlacePolicy2<LopPlaceRankPolicyData>()
 
-        val reviewPolicyObservable = RxDelivery.getInstance().getDeliveryReviewPolicy2()
+        val reviewPolicyObservable = RxDelivery.getInstance().getDeliveryReviewPolicy2<LopPlaceReviewPolicyListData>()
 
-        val userPolicyObservable = RxDelivery.getInstance().getDeliveryUserPolicy2()
+        val userPolicyObservable = RxDelivery.getInstance().getDeliveryUserPolicy2<LopUserRankPolicyData>()
 
         val acceptPolicyObservable = RxAccountEx.getInstance().getAcceptedRegistrationPolicy(
             Policy.ActionType.UNKNOWN,

@@ -42,7 +42,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.OrderAddrUtil
 import org.json.JSONObject
 
-class DeliveryListActivity : BaseExActivity(), DeliveryListContract.View {
+class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), DeliveryListContract.View {
 
     /**
      * Stays true until the first response shows merchant rows or reaches setEmptyView; while true,

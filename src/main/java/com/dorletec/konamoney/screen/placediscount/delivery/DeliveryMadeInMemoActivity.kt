@@ -9,7 +9,7 @@ import app.binding.DeliveryMadeInMemoBinding
 /**
  * Shows the memo text passed in the intent, entering from the right with no header menu.
  */
-class DeliveryMadeInMemoActivity: BaseExActivity() {
+class DeliveryMadeInMemoActivity: BaseExActivity<DeliveryMadeInMemoBinding>() {
     companion object {
         val TAG: String = DeliveryMadeInMemoActivity::class.java.simpleName
     }
@@ -24,11 +24,11 @@ class DeliveryMadeInMemoActivity: BaseExActivity() {
 
     override fun createBinding() = DeliveryMadeInMemoBinding.inflate(layoutInflater)
 
-    override fun getTransitionType(): TransitionType? {
+    override fun getTransitionType(): TransitionType {
         return TransitionType.RIGHT
     }
 
-    override fun getToolbarType(): HeaderMenuType? {
+    override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.EXCLUDE_MENU
     }
 

@@ -84,8 +84,8 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
     override fun getAffPointTc(policyId: String, isShowTcDialog: Boolean) {
         view.showLoadingDialog(true)
         val disposable = RxPointEx.getInstance().getAffiliatePointTc(policyId)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ affiliatePointTcInfoData ->
                 affPointTcInfo = affiliatePointTcInfoData;
@@ -159,8 +159,8 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                 pageSize = 20
                 status = ActiveType.ACTIVE
             })
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 (it.data as? AffiliatePointSwapPolicyListData)?.affiliatePointAccumulatedDataList?.find { item -> item.allianceEnumType == AffiliateAllianceType.ZENROVEL}?.let { affiliatePointSwapPolicyData ->
@@ -211,8 +211,8 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                 exposeCount = DaExposeCountType.ONLY_FIRST.getType(),
                 kaId = kaId
             )
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ item ->
                 view.afterDALoadData(item)
@@ -241,8 +241,8 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                 exposeCount = DaExposeCountType.ONLY_FIRST.getType(),
                 kaId = kaId
             )
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ item ->
                 func(item)
@@ -331,8 +331,8 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
             .zipWith(AccountObservableFactory.getInstance().createUserInfoObservable(),
                 { given0, given1 -> toStatisticsPair(given0, given1)
                 })
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 // The rank level is recorded as an analytics user property before the view
@@ -384,8 +384,8 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                 loadTcSets.forEach { it.status = TcAgreeStatus.AGREED }
             }
             .setAffiliatePointTc(loadTcSets)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // On success the loading dialog is left as is, and the point home screen opens.
                 view.startZenrovelAdPointHome()

@@ -24,7 +24,7 @@ import app.binding.DeliveryMapDetailBinding
 /**
  * Shows a single pin at the coordinates and name passed in the intent.
  */
-class DeliveryMapDetailActivity: BaseActivity(), OnMarkerClickListener, OnMapReadyCallback {
+class DeliveryMapDetailActivity: BaseActivity<DeliveryMapDetailBinding>(), OnMarkerClickListener, OnMapReadyCallback {
 
     /**
      * Missing extras fall back to 0.0, so the pin lands at latitude 0, longitude 0 instead of
@@ -47,11 +47,11 @@ class DeliveryMapDetailActivity: BaseActivity(), OnMarkerClickListener, OnMapRea
 
     override fun createBinding() = DeliveryMapDetailBinding.inflate(layoutInflater)
 
-    override fun getTransitionType(): TransitionType? {
+    override fun getTransitionType(): TransitionType {
         return TransitionType.RIGHT
     }
 
-    override fun getToolbarType(): HeaderMenuType? {
+    override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.EXCLUDE_MENU
     }
 

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import service.error.ServiceException
 
-class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailContract.View)
+class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.View)
     : DeliveryMerchantDetailContract.Presenter {
     /**
      * Created on first use. Every subscription below is passed to its a, and detachView calls e.
@@ -59,7 +59,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
     override fun downloadCoupon(couponId : String) {
         view.showLoadingDialog(true)
         RxCoupon.getInstance().downloadCoupon(couponId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 FirebaseAnalyticsUtil.logEvent("delivery_download_coupon", "route", "merchant")
@@ -140,7 +140,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
     override fun getDeliveryPlaceReview(placeId : String, func : (Any) -> Unit) {
         view.showLoadingDialog(true)
         RxDelivery.getInstance().getDeliveryPlaceReview(placeId)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ review ->
@@ -165,7 +165,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
         // the main thread.
         RxDelivery.getInstance().getDeliveryPlaceInfo(lopFolderReqData.placeId)
             .flatMap { merchantDataMapper(lopFolderReqData, merchant, it) }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ tuple7 ->
@@ -282,7 +282,7 @@ class DeliveryMerchantDetailPresenter(private val view : DeliveryMerchantDetailC
                 Tuple8(pair.first, pair.second, remarked, menus, madeInMemo, coupons, stamp, stampPolicy)
             }
         }
-        merchantList.subscribeOn(Schedulers.a())
+        merchantList.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ tupleData ->

@@ -13,7 +13,7 @@ import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryPol
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 
-class DeliveryPolicyActivity : BaseExActivity(), DeliveryPolicyContract.View {
+class DeliveryPolicyActivity : BaseExActivity<DeliveryPolicyBinding>(), DeliveryPolicyContract.View {
     /**
      * Lazy, so the presenter is built on first use and gets this activity as its view.
      */
@@ -25,7 +25,7 @@ class DeliveryPolicyActivity : BaseExActivity(), DeliveryPolicyContract.View {
 
 
     private fun setupViews() {
-        title10 = getString(R.string.delivery_policy_title)
+        setTitle10(getString(R.string.delivery_policy_title))
         // Starts in the network-error state with content hidden; setData replaces this once
         // policies load, and the empty view's listener retries.
         binding.emptyView.showNetworkError()

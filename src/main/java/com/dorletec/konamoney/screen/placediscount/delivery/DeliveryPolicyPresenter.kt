@@ -30,12 +30,12 @@ class DeliveryPolicyPresenter internal constructor(private val view: DeliveryPol
         // doOnEach hides the dialog on any signal (item, error or completion), so it never stays
         // open.
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxAccountEx.instance.getAcceptedRegistrationPolicy(
+        compositeDisposable.add(RxAccountEx.getInstance().getAcceptedRegistrationPolicy(
             Policy.ActionType.UNKNOWN,
             ServiceCodeType.DELIVERY.type
         )
             .subscribeOn(
-                Schedulers.b()
+                Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -2,8 +2,6 @@ package com.dorletec.konamoney.screen.placediscount.delivery;
 
 import kotlin.jvm.functions.Function1;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
@@ -17,25 +15,23 @@ public final class MerchantFilterPredicate implements Predicate {
     }
 
     /**
-     * and, negate and or forward to the j$ Predicate helpers rather than relying on the interface
-     * defaults.
+     * and, negate and or forward to the interface defaults.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
-        // The activity's static helper decides each match, given the stored filter and the
-        // candidate.
-        return DeliveryMerchantDetailActivity.setBrandFilter$lambda13$lambda12(this.filter, obj);
+        // The stored filter decides each match: the candidate passes when it returns true.
+        return Boolean.TRUE.equals(this.filter.invoke(obj));
     }
 }

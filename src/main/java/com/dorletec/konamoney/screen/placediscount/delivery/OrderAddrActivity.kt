@@ -101,7 +101,7 @@ class OrderAddrActivity : BaseExActivity<OrderAddrBinding>(), OrderAddrContract.
                         addressInfoData.zipCode = deliveryAddressData.zipcode
 
                         AddressDetailDialog.newInstance(addressInfoData, callback = object : CustomBottomSheetDialog.OnDialogBaseAnyV2Callback {
-                            override fun onClick(address: Any) {
+                            override fun onClick(address: Any?) {
                                 // 유저가 직접 선택한 상세주소를 갱신
                                 deliveryAddressData.detailAddress = (address as AddressData).detailAddress
 

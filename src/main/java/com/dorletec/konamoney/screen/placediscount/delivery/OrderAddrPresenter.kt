@@ -12,7 +12,7 @@ import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.screen.placediscount.delivery.contract.OrderAddrContract
 import com.dorletec.konamoney.util.ActivityUtil
 
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -50,7 +50,7 @@ class OrderAddrPresenter(private val view: OrderAddrContract.View): OrderAddrCon
             object: kr.co.renvenix.networklibrary.NetworkCallback {
                 override fun onPreExecute() {}
 
-                override fun onFailure(error: NetworkError?) {
+                override fun onFailure(error: PromptError?) {
                     view.showLoadingDialog(false)
                     view.showAlert(
                         asContext().getString(R.string.alert2_163_title),
@@ -170,7 +170,7 @@ class OrderAddrPresenter(private val view: OrderAddrContract.View): OrderAddrCon
 
                 // A failure still hands addressData to the view, with coordinates but no region
                 // codes, so the selection flow is not blocked.
-                override fun onFailure(error: NetworkError?) {
+                override fun onFailure(error: PromptError?) {
                     view.showLoadingDialog(false)
                     view.kakaoResult(addressData)
                 }

@@ -77,7 +77,7 @@ import kotlin.math.sqrt
 
 import org.json.JSONObject
 
-class PickUpMapActivity : BaseExActivity(), View.OnClickListener, PickUpMapContract.View, OnMapReadyCallback,
+class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListener, PickUpMapContract.View, OnMapReadyCallback,
     GoogleLocationFinder.OnLocationFinderEvent {
     val presenter: PickUpMapContract.Presenter by lazy { PickUpMapPresenter(this) }
     val merchantListAdapter by lazy { DeliveryPickupMerchantListAdapter(onMapSelectListener) }

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.placediscount.delivery
 
+import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import android.app.Activity
 import android.content.Context
 import com.dorletec.konamoney.R
@@ -62,7 +63,7 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
 
         compositeDisposable.add(RxDeliveryEx.getInstance()
                                 .getCategoryList(getActivity(), kaId, false)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnEach { view.showLoadingDialog(false) }
                                 .subscribe({
@@ -94,8 +95,8 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
     // 그 외에는 매장 정보 전달
     override fun getMerchantData(placeId: String, merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser) {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxDelivery.getInstance().getDeliveryPlaceInfo2(placeId)
-                .subscribeOn(Schedulers.b())
+        compositeDisposable.add(RxDelivery.getInstance().getDeliveryPlaceInfo2<LopPlaceData>(placeId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ response ->
@@ -158,7 +159,7 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
                 , orderType = DeliveryMerchantListForUserReqData.OrderType.PICKUP
                 , isMap = true
             )
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({

@@ -24,12 +24,12 @@ import io.reactivex.Observable
 class PlaceMerchantDataMapper(private val lopFolderReqData: LopFolderReqData,
                               private val merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser): (LopPlaceData) -> Observable<Tuple7<LopPlaceData, List<LopMenuData>, LopMadeInMemoData, LopFolderRemarkedData, LopCouponListData, LopStampData, StampPolicyInfoData>> {
     override fun invoke(it: LopPlaceData): Observable<Tuple7<LopPlaceData, List<LopMenuData>, LopMadeInMemoData, LopFolderRemarkedData, LopCouponListData, LopStampData, StampPolicyInfoData>> {
-        val menuObservable = RxDelivery.instance.getDeliveryPlaceMenuInfo2(lopFolderReqData.placeId)
-        val madeInMemoObservable = RxDelivery.instance.getMadeInMemo2(lopFolderReqData.placeId)
+        val menuObservable = RxDelivery.getInstance().getDeliveryPlaceMenuInfo2<List<LopMenuData>>(lopFolderReqData.placeId)
+        val madeInMemoObservable = RxDelivery.getInstance().getMadeInMemo2<LopMadeInMemoData>(lopFolderReqData.placeId)
         // Takes the whole request data, not only the placeId.
-        val isLikeDateObservable = RxDeliveryEx.instance.isLopFolderRegistered(lopFolderReqData)
+        val isLikeDateObservable = RxDeliveryEx.getInstance().isLopFolderRegistered(lopFolderReqData)
 
-        val couponObservable = RxDelivery.instance.getCouponInfoByMerchant2(CouponInfoByMerchantReqData().apply {
+        val couponObservable = RxDelivery.getInstance().getCouponInfoByMerchant2<LopCouponListData>(CouponInfoByMerchantReqData().apply {
             merchantId = it.merchantId
             merchantType = it.merchantType
             // the acquirer depends on the order type
@@ -42,7 +42,7 @@ class PlaceMerchantDataMapper(private val lopFolderReqData: LopFolderReqData,
         // Stamp data is requested only when labelStamp is exactly true. A null or false value
         // yields an empty default, so zip still gets a value from this source.
         val stampObservable = if (merchant.labelStamp == true) {
-            RxDelivery.instance.getStampInfoByMerchant2(MerchantReqData().apply {
+            RxDelivery.getInstance().getStampInfoByMerchant2<LopStampData>(MerchantReqData().apply {
                 merchantId = it.merchantId
                 merchantType = it.merchantType
             })
@@ -50,7 +50,7 @@ class PlaceMerchantDataMapper(private val lopFolderReqData: LopFolderReqData,
             Observable.just(LopStampData())
         }
         val stampPolicyObservable = if (merchant.labelStamp == true) {
-            RxDelivery.instance.getStampPolicyByMerchant2(MerchantReqData().apply {
+            RxDelivery.getInstance().getStampPolicyByMerchant2<StampPolicyInfoData>(MerchantReqData().apply {
                 merchantId = it.merchantId
                 merchantType = it.merchantType
             })

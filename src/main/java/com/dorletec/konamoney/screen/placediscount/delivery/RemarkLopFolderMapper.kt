@@ -10,6 +10,6 @@ class RemarkLopFolderMapper(private val lopFolderSetReqData: LopFolderSetReqData
         // Writes the found folder id into the shared request object, which is sent next and reused
         // on retry.
         lopFolderSetReqData.folderId = it.folder.id
-        return RxDeliveryEx.instance.remarkLopFolder(lopFolderSetReqData, true)
+        return RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData, true)
     }
 }

@@ -24,7 +24,7 @@ class RemarkLopFolderRefresh(
                 Observable.empty()
             }
             else -> {
-                RxDeliveryEx.instance.remarkLopFolder(lopFolderSetReqData, true)
+                RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData, true)
             }
         }
     }

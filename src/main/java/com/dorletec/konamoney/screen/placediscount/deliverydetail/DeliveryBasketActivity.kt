@@ -33,7 +33,7 @@ import com.dorletec.konaprepaysdk.enums.LopPlaceStatus
 import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import math.MathUtil
 
-class DeliveryBasketActivity: BaseExActivity(), DeliveryBasketContract.View {
+class DeliveryBasketActivity: BaseExActivity<ActivityDeliveryBasketBinding>(), DeliveryBasketContract.View {
     companion object {
         val TAG: String = DeliveryBasketActivity::class.java.simpleName
     }

@@ -40,7 +40,7 @@ class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : D
         view.showLoadingDialog(true)
 
         disposables.add(
-            RxDelivery.instance.getDeliveryPlaceInfo(placeId)
+            RxDelivery.getInstance().getDeliveryPlaceInfo(placeId)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     // Shadows the parameter so the retry on failure still passes the caller's

@@ -33,7 +33,7 @@ import com.dorletec.konaprepaysdk.model.data.LopOrderMenuOptionItemData
 import com.dorletec.konaprepaysdk.model.data.LopOrderMenuSubItemData
 import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 
-class DeliveryMenuDetailActivity : BaseExActivity(), DeliveryMenuDetailContract.View {
+class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), DeliveryMenuDetailContract.View {
 
     private var amount: Long = 1
     private var lopMenuData: LopMenuData = LopMenuData()

@@ -96,8 +96,8 @@ class DeliveryMenuDetailPresenter(
         // Both requests must succeed; if either fails, nothing is applied and the error branch
         // runs.
         disposables.add(
-            RxDelivery.getInstance().getDeliveryPlaceInfo2(deliveryPlaceId)
-                .zipWith(RxDelivery.getInstance().getDeliveryMenuInfo2(reqData)) { lopPlaceData, lopMenuData -> Pair(lopPlaceData, lopMenuData) }
+            RxDelivery.getInstance().getDeliveryPlaceInfo2<LopPlaceData>(deliveryPlaceId)
+                .zipWith(RxDelivery.getInstance().getDeliveryMenuInfo2<LopMenuData>(reqData)) { lopPlaceData, lopMenuData -> Pair(lopPlaceData, lopMenuData) }
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     // Assigned only on success; calling getLopMenuData or getLopPlaceData before

@@ -249,7 +249,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
         view.showLoadingDialog(true)
         // subscribeOn/observeOn keep the view calls below on the main thread.
         compositeDisposable.add(RxDda.get().getDeliveryMerchants(DeliveryMerchantListForUserReqData(kaId, orderType = if (isDelivery) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP, lopPlaceId = placeId))
-                .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ data ->
                     if (data.orderMcts.isNotEmpty()) {

@@ -2,28 +2,28 @@ package com.dorletec.konamoney.screen.placediscount.deliverydetail
 
 import android.os.Bundle
 
-import com.dorletec.konamoney.enums.ActionSide
-import com.dorletec.konamoney.enums.HeaderType
+import com.dorletec.konamoney.enums.HeaderMenuType
+import com.dorletec.konamoney.enums.TransitionType
 
-import base.BaseDonateActivity
+import com.dorletec.konamoney.screen.BaseActivity
 
-import databinding.DeliveryRequestPaymentBinding
+import app.binding.DeliveryRequestPaymentBinding
 
 /**
  * Payment request screen. Its header shows only a close action, on the right.
  */
-class DeliveryRequestPaymentActivity : BaseDonateActivity<DeliveryRequestPaymentBinding>() {
+class DeliveryRequestPaymentActivity : BaseActivity<DeliveryRequestPaymentBinding>() {
 
-    override fun inflateBinding(): DeliveryRequestPaymentBinding {
+    override fun createBinding(): DeliveryRequestPaymentBinding {
         return DeliveryRequestPaymentBinding.inflate(layoutInflater)
     }
 
-    override fun headerType(): HeaderType {
-        return HeaderType.ONLY_CLOSE
+    override fun getToolbarType(): HeaderMenuType {
+        return HeaderMenuType.ONLY_CLOSE
     }
 
-    override fun headerActionSide(): ActionSide {
-        return ActionSide.RIGHT
+    override fun getTransitionType(): TransitionType {
+        return TransitionType.RIGHT
     }
 
     fun setupViews() {

@@ -95,7 +95,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         return TransitionType.RIGHT
     }
 
-    override fun getHeaderMenuType(): HeaderMenuType {
+    override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.EXCLUDE_MENU
     }
 
@@ -108,13 +108,13 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         // bundle written in onSaveInstanceState under the same keys. A missing payload throws at
         // !! instead of leaving the screen half built.
         payInfoData = if (savedInstanceState == null) {
-            getSerializableExtraCompat(intent, "delivery_payment_info_data", DeliveryPaymentInfoData::class.java)!!
+            intent.getSerializableExtraCompat("delivery_payment_info_data", DeliveryPaymentInfoData::class.java)!!
         } else {
             savedInstanceState.getSerializableCompat("delivery_payment_info_data", DeliveryPaymentInfoData::class.java)!!
         }
 
         payOrderData = if (savedInstanceState == null) {
-            getSerializableExtraCompat(intent, "delivery_payment_order_data", DeliveryPickupOrderData::class.java)!!
+            intent.getSerializableExtraCompat("delivery_payment_order_data", DeliveryPickupOrderData::class.java)!!
         } else {
             savedInstanceState.getSerializableCompat("delivery_payment_order_data", DeliveryPickupOrderData::class.java)!!
         }
@@ -259,7 +259,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
         val dialog = UseCardPointInputDialog
             .newInstance(konaPointInfoData, cardPointPolicyData, totalPrice().toInt(), givenPoint.toInt(), 0, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 // The entry is added to the running card point total so several point views can
                 // each contribute. The cancel handler in addPointView subtracts only that view's
                 // amount. The payload must be a Double or the cast throws.
@@ -300,7 +300,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
             givenPoint.toInt(),
             0, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 // There is a single user point view, so the entry replaces userPointUsed instead
                 // of adding to it.
                 val enteredPoint = data as Double
@@ -330,7 +330,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
     private fun showCouponDialog() {
         val dialog = UseCouponDialog
             .newInstance(couponList, totalPriceForCoupon(), object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 // 쿠폰 선택
 
                 val selCoupon = data as CouponBoxItemData
@@ -918,7 +918,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                     // card before updateContentView asks it for that card's points, and finally
                     // the benefit is fetched again.
                     passwordChecked = false
-                    val changedCardData = getSerializableExtraCompat(data, "prepaidcard_data", MerchantAvailableCardData::class.java)!!
+                    val changedCardData = data.getSerializableExtraCompat("prepaidcard_data", MerchantAvailableCardData::class.java)!!
 
                     // 할인금액 초기화
                     couponDiscount = 0.0

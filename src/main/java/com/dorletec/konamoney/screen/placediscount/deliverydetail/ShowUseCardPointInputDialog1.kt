@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * built.
  */
 class ShowUseCardPointInputDialog1 constructor(private val maxCurrency: Ref.DoubleRef, private val activity: DeliverySelectFavoriteCardActivity, private val childView: CustomNewOnlinePayPointView): CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         var tempPrice = data as Double
         // Amounts above the cap are cut to it with a toast. For example, 5000 against a cap of
         // 3000 uses 3000.

@@ -8,7 +8,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import app.binding.DeliverySelectFavoriteCardBinding
 
 class ShowUseCashInputDialog1(private val maxCurrency: Double, private val activity: DeliverySelectFavoriteCardActivity) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         FirebaseAnalyticsUtil.logEvent("delivery_usercash")
         var tempPrice = data as Double
         // Cuts the amount to the cap silently, with no toast as in the card point dialog.

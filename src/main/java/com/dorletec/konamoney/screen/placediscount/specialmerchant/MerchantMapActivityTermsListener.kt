@@ -17,7 +17,7 @@ class MerchantMapActivityTermsListener(private val activity: MerchantMapActivity
                 callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                     override fun onCancel() {}
 
-                    override fun onClick(data: Any) {
+                    override fun onClick(data: Any?) {
                         activity.getPresenter().updatePolicy(policyList = data as MutableList<PolicyData>) {
                             val intent = activity.getResultIntent()
                             intent.putExtra(

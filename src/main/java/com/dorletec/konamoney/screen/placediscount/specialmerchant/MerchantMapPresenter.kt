@@ -87,7 +87,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
             addrData,
             { aspInfo: AspInfoDataRoot, appTag: AppTagRoot, addrData: AdmDataRoot ->
                 Triple(aspInfo, appTag, addrData)
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
             // doOnEach runs for success and error alike, so the loading dialog is hidden on either
             // outcome.
             view.showLoadingDialog(false)
@@ -116,7 +116,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
         val zipResults = RxDda.get().getAppTag(svcCode, kaId).zipWith(
             RxDda.get().getAspInfo(kaId),
             { t1, t2 -> Pair(t1, t2) }
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
             view.showLoadingDialog(false)
         }
 
@@ -197,7 +197,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
                 notIncludePersIds = merchants,
                 benefitTypCds = searchData.selBenefitTypeArray
             )
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
 
             totalCount = res.totalCount.toInt()
             // page++ hands the view the page just fetched, then advances it, so the first fresh
@@ -227,7 +227,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
         }
 
         val policy = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(request)
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
                 view.showLoadingDialog(false)
             }
 
@@ -272,7 +272,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
 
         // The list is copied into an ArrayList to match the update call's parameter.
         val result = RxAccountEx.getInstance().updateTermsAndConditionsList(ArrayList(list))
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
                 view.showLoadingDialog(false)
             }.subscribe({ o ->
                 func()

@@ -40,7 +40,7 @@ import com.dorletec.konamoney.data.tbos.AppTagData
 import com.dorletec.konamoney.data.tbos.AppTagRoot
 import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
-import com.dorletec.konamoney.enums.ActionSide as AnimationDirection
+import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.ItemType
 import com.dorletec.konamoney.ext.getSerializableExtraCompat
@@ -173,9 +173,9 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         override fun onItemSelect(promotions: Promotions) {
             val json = Gson().toJson(promotions)
             if (promotions.linkType == ItemType.DCBG) {
-                ActivityUtil.instance.startBenefitViewCardBg(this@SpecialDiscountBenefitListActivity, json, prefix)
+                ActivityUtil.startBenefitViewCardBg(this@SpecialDiscountBenefitListActivity, json, prefix)
             } else {
-                ActivityUtil.instance.startBenefitViewCardBi(this@SpecialDiscountBenefitListActivity, json, prefix)
+                ActivityUtil.startBenefitViewCardBi(this@SpecialDiscountBenefitListActivity, json, prefix)
             }
         }
 
@@ -204,17 +204,17 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                 when (type) {
                     SpecialDiscountBenefitListContract.TYPE.SiGunGu -> {
                         val list = ArrayList<SearchDetailData>()
-                        siGunGuAdapter.items.forEachIndexed { index, item ->
+                        siGunGuAdapter.getItems().forEachIndexed { index, item ->
                             if (position == index) {
                                 binding.searchDetailBinding.tvSiGunGu.text = item.name
-                                item.select = true
-                                if (item.select) {
+                                item.isSelect = true
+                                if (item.isSelect) {
                                     mPresenter.getAddrData(item.key)
                                 } else {
                                     eupMyunDongAdapter.clearItem()
                                 }
                             } else {
-                                item.select = false
+                                item.isSelect = false
                             }
                             list.add(item)
                         }
@@ -222,12 +222,12 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                     }
                     SpecialDiscountBenefitListContract.TYPE.EupMyunDong -> {
                         val list = ArrayList<SearchDetailData>()
-                        eupMyunDongAdapter.items.forEachIndexed { index, item ->
+                        eupMyunDongAdapter.getItems().forEachIndexed { index, item ->
                             if (position == index) {
                                 binding.searchDetailBinding.tvEupMyeonDong.text = item.name
-                                item.select = true
+                                item.isSelect = true
                             } else {
-                                item.select = false
+                                item.isSelect = false
                             }
                             list.add(item)
                         }
@@ -235,12 +235,12 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                     }
                     SpecialDiscountBenefitListContract.TYPE.Category -> {
                         val list = ArrayList<SearchDetailData>()
-                        categoryAdapter.items.forEachIndexed { index, item ->
+                        categoryAdapter.getItems().forEachIndexed { index, item ->
                             if (position == index) {
                                 binding.searchDetailBinding.tvCategory.text = item.name
-                                item.select = true
+                                item.isSelect = true
                             } else {
-                                item.select = false
+                                item.isSelect = false
                             }
                             list.add(item)
                         }
@@ -331,15 +331,15 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         // reach the request. Select flags are set in place on the shared items, so those changes
         // do show up here.
         val benefitTypes = selectedBenefitTypes.clone() as ArrayList<MerchantHistoryData.BENEFITTYPE>
-        val sggList = siGunGuAdapter.items.clone() as ArrayList<SearchDetailData>
-        val selectedSgg = sggList.firstOrNull { it.select }
+        val sggList = siGunGuAdapter.getItems().clone() as ArrayList<SearchDetailData>
+        val selectedSgg = sggList.firstOrNull { it.isSelect }
         if (isSggRequiredFlavor() && selectedSgg == null) {
             showToast(getString(R.string.toast_185))
             return null
         }
-        val emdList = eupMyunDongAdapter.items.clone() as ArrayList<SearchDetailData>
-        val categoryList = categoryAdapter.items.clone() as ArrayList<SearchDetailData>
-        val pendingSelectedItems = sggList.filter { item -> item.select }
+        val emdList = eupMyunDongAdapter.getItems().clone() as ArrayList<SearchDetailData>
+        val categoryList = categoryAdapter.getItems().clone() as ArrayList<SearchDetailData>
+        val pendingSelectedItems = sggList.filter { item -> item.isSelect }
         // The selected city's key takes priority. With no city selected, the KA id of the favorite
         // card is used instead.
         val selectedKaId = if (pendingSelectedItems.isEmpty()) {
@@ -445,13 +445,13 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     private fun updateResetButton() {
         val searchTxt = binding.searchDetailBinding.searchBar.getSearchTextString().trim()
         var isCategorySelected = false
-        categoryAdapter.items.forEach { if (it.select) isCategorySelected = true }
+        categoryAdapter.getItems().forEach { if (it.isSelect) isCategorySelected = true }
         var sggKey = ""
         var emdKey = ""
-        eupMyunDongAdapter.items.forEach { if (it.select) emdKey = it.key }
+        eupMyunDongAdapter.getItems().forEach { if (it.isSelect) emdKey = it.key }
         // A list with one city is a fixed choice, so that city does not count as a user filter.
-        if (siGunGuAdapter.items.size != 1) {
-            siGunGuAdapter.items.forEach { if (it.select) sggKey = it.key }
+        if (siGunGuAdapter.getItems().size != 1) {
+            siGunGuAdapter.getItems().forEach { if (it.isSelect) sggKey = it.key }
         }
 
         // Reset is hidden only when search text, city, district, category, benefit types and tag
@@ -517,7 +517,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         if (selKaId.isEmpty()) {
             siGunGuAdapter.addItems(optionList)
             resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, true)
-        } else if (optionList.any { it.select }) {
+        } else if (optionList.any { it.isSelect }) {
             siGunGuAdapter.addItems(optionList)
             resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, true)
         } else {
@@ -563,7 +563,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
 
     fun showCashbackInfo(data: PointDisplayBenefitData) {
         binding.tvCashbackInfo.setHtmlText(getString(R.string.merchant_cashback_ing_info), formatWonLong(data.remainAmt))
-        GlideUtil.loadResourceCenterCrop(this, R.drawable.img_cash_48, binding.ivBenefitIcon)
+        GlideUtil.displayImage(this, R.drawable.img_cash_48, binding.ivBenefitIcon)
     }
 
     /**
@@ -572,7 +572,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     fun showNoCashbackInfo() {
         binding.tvTitle.visible()
         binding.tvCashbackInfo.text = String.format(getString(R.string.merchant_cashback_end_info), aspInfoData.benefitMerchantName.ifEmpty { contentsTitle })
-        GlideUtil.loadResourceCenterCrop(this, R.drawable.img_cash_off_48, binding.ivBenefitIcon)
+        GlideUtil.displayImage(this, R.drawable.img_cash_off_48, binding.ivBenefitIcon)
     }
 
     override fun setDisplayBenefitPolicyGrant(data: PointDisplayBenefitData, isRefresh: Boolean) {
@@ -809,9 +809,9 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     private fun resetSearchDetail(type: SpecialDiscountBenefitListContract.TYPE, isReset: Boolean = false) {
         when (type) {
             SpecialDiscountBenefitListContract.TYPE.SiGunGu -> {
-                if (tempMerchantReqData.sgg_coord_list.any { it.select }) {
+                if (tempMerchantReqData.sgg_coord_list.any { it.isSelect }) {
                     val selectedKaId = if (!isReset) {
-                        tempMerchantReqData.sgg_coord_list.first { it.select }.key
+                        tempMerchantReqData.sgg_coord_list.first { it.isSelect }.key
                     } else {
                         FavoriteCardManager.getInstance().getSelectedKaId()
                     }
@@ -826,10 +826,10 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                 binding.searchDetailBinding.tvSiGunGu.text = getString(R.string.payable_merchant_menu_si_gun_gu)
                 // With a single city, it stays selected and only the district selection is
                 // cleared. Its visibility follows isReset.
-                if (siGunGuAdapter.items.size > 1) {
+                if (siGunGuAdapter.getItems().size > 1) {
                     val list = ArrayList<SearchDetailData>()
-                    siGunGuAdapter.items.forEach {
-                        it.select = false
+                    siGunGuAdapter.getItems().forEach {
+                        it.isSelect = false
                         list.add(it)
                     }
                     siGunGuAdapter.addItems(list)
@@ -837,8 +837,8 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                 } else {
                     binding.searchDetailBinding.tvEupMyeonDong.text = getString(R.string.payable_merchant_menu_eup_myon_dong)
                     val list = ArrayList<SearchDetailData>()
-                    eupMyunDongAdapter.items.forEach {
-                        it.select = false
+                    eupMyunDongAdapter.getItems().forEach {
+                        it.isSelect = false
                         list.add(it)
                     }
                     binding.searchDetailBinding.tvEupMyeonDong.visibility = if (isReset) View.VISIBLE else View.GONE
@@ -848,20 +848,20 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             SpecialDiscountBenefitListContract.TYPE.EupMyunDong -> {
                 binding.searchDetailBinding.tvEupMyeonDong.text = getString(R.string.payable_merchant_menu_eup_myon_dong)
                 val list = ArrayList<SearchDetailData>()
-                eupMyunDongAdapter.items.forEach {
-                    it.select = false
+                eupMyunDongAdapter.getItems().forEach {
+                    it.isSelect = false
                     list.add(it)
                 }
                 // with no districts loaded, the field stays only while no city is selected
-                val isShow = isReset && (list.isNotEmpty() || siGunGuAdapter.items.none { it.select })
+                val isShow = isReset && (list.isNotEmpty() || siGunGuAdapter.getItems().none { it.isSelect })
                 binding.searchDetailBinding.tvEupMyeonDong.visibility = if (isShow) View.VISIBLE else View.GONE
                 eupMyunDongAdapter.addItems(list)
             }
             SpecialDiscountBenefitListContract.TYPE.Category -> {
                 binding.searchDetailBinding.tvCategory.text = getString(R.string.payable_merchant_menu_category_select)
                 val list = ArrayList<SearchDetailData>()
-                categoryAdapter.items.forEach {
-                    it.select = false
+                categoryAdapter.getItems().forEach {
+                    it.isSelect = false
                     list.add(it)
                 }
                 categoryAdapter.addItems(list)
@@ -877,7 +877,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     private fun selectSearchDetail(type: SpecialDiscountBenefitListContract.TYPE, key: String) {
         when (type) {
             SpecialDiscountBenefitListContract.TYPE.SiGunGu -> {
-                if (siGunGuAdapter.items.any { it.select && (it.name == key || it.key == key) }) {
+                if (siGunGuAdapter.getItems().any { it.isSelect && (it.name == key || it.key == key) }) {
                     selectTagsByIds(tempMerchantReqData.provider_group_id)
                 } else {
                     val sggKaId = if (tempMerchantReqData.sgg_coord_list.any { it.name == key || it.key == key }) {
@@ -887,11 +887,11 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                     }
                     mPresenter.getAppTag(AppTagCategory.BENEFIT_MERCHANT, sggKaId, tempMerchantReqData.provider_group_id)
                 }
-                if (siGunGuAdapter.items.size != 1) {
+                if (siGunGuAdapter.getItems().size != 1) {
                     val list = ArrayList<SearchDetailData>()
-                    siGunGuAdapter.items.forEach {
-                        it.select = it.name == key || it.key == key
-                        if (it.select) {
+                    siGunGuAdapter.getItems().forEach {
+                        it.isSelect = it.name == key || it.key == key
+                        if (it.isSelect) {
                             binding.searchDetailBinding.tvSiGunGu.text = it.name
                         }
                         list.add(it)
@@ -902,9 +902,9 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             }
             SpecialDiscountBenefitListContract.TYPE.EupMyunDong -> {
                 val list = ArrayList<SearchDetailData>()
-                eupMyunDongAdapter.items.forEach {
-                    it.select = it.name == key || it.key == key
-                    if (it.select) {
+                eupMyunDongAdapter.getItems().forEach {
+                    it.isSelect = it.name == key || it.key == key
+                    if (it.isSelect) {
                         binding.searchDetailBinding.tvEupMyeonDong.text = it.name
                     }
                     list.add(it)
@@ -914,15 +914,15 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             }
             SpecialDiscountBenefitListContract.TYPE.Category -> {
                 val list = ArrayList<SearchDetailData>()
-                categoryAdapter.items.forEach {
-                    it.select = key != "-1" && (it.name == key || it.key == key)
-                    if (it.select) {
+                categoryAdapter.getItems().forEach {
+                    it.isSelect = key != "-1" && (it.name == key || it.key == key)
+                    if (it.isSelect) {
                         binding.searchDetailBinding.tvCategory.text = it.name
                     }
                     list.add(it)
                 }
                 categoryAdapter.addItems(list)
-                if (list.none { it.select }) {
+                if (list.none { it.isSelect }) {
                     binding.searchDetailBinding.tvCategory.text = getString(R.string.payable_merchant_menu_category_select)
                 }
             }
@@ -934,12 +934,12 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         if (binding.searchDetailBinding.searchBar.getSearchTextString().trim().isNotEmpty()) {
             params["Store_Name"] = binding.searchDetailBinding.searchBar.getSearchTextString().trim()
         }
-        siGunGuAdapter.items.firstOrNull { it.select }?.let { params["City"] = it.name }
-        eupMyunDongAdapter.items.firstOrNull { it.select }?.let { params["District"] = it.name }
+        siGunGuAdapter.getItems().firstOrNull { it.isSelect }?.let { params["City"] = it.name }
+        eupMyunDongAdapter.getItems().firstOrNull { it.isSelect }?.let { params["District"] = it.name }
         if (buildSelectedTags(true, true).isNotEmpty()) {
             params["Store_Type"] = buildSelectedTags(true, true)
         }
-        categoryAdapter.items.firstOrNull { it.select }?.let { params["Industry"] = it.name }
+        categoryAdapter.getItems().firstOrNull { it.isSelect }?.let { params["Industry"] = it.name }
         FirebaseAnalyticsUtil.logEvent("Benefit_Merchants_Search", params)
     }
 
@@ -1034,7 +1034,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
 
         // A city counts as a detail only when there is more than one city to choose from.
         val hasNoDetail = merchantReqData.benefit_type.isEmpty() &&
-                (merchantReqData.sggKey.isEmpty() || siGunGuAdapter.items.size <= 1) &&
+                (merchantReqData.sggKey.isEmpty() || siGunGuAdapter.getItems().size <= 1) &&
                 merchantReqData.emdKey.isEmpty() &&
                 merchantReqData.sclasKey.isEmpty() &&
                 merchantReqData.searchTxt.isEmpty()
@@ -1065,7 +1065,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             var hasDetail = !reqData.searchTxt.isNullOrEmpty()
             binding.searchDetailBinding.searchBar.setText(reqData.searchTxt)
             if (!reqData.sggKey.isNullOrEmpty()) {
-                if (siGunGuAdapter.items.size > 1) {
+                if (siGunGuAdapter.getItems().size > 1) {
                     hasDetail = true
                 }
                 selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.SiGunGu, reqData.sggKey)
@@ -1116,7 +1116,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         return ActivitySpecialDiscountBenefitListBinding.inflate(layoutInflater)
     }
 
-    override fun getAnimationDirection() = AnimationDirection.RIGHT
+    override fun getTransitionType() = TransitionType.RIGHT
 
     override fun getToolbarType() = HeaderMenuType.NONE
 
@@ -1124,7 +1124,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         binding.clMap.setOnClickListener {
             val reqData = getReqData()
             reqData?.let {
-                ActivityUtil.instance.startMerchantMap(
+                ActivityUtil.startMerchantMap(
                     this@SpecialDiscountBenefitListActivity,
                     it,
                     isLocatorTermsAgree = isLocatorTermsAgreed

@@ -7,7 +7,7 @@ class SpecialDiscountBenefitListPolicyCallback(private val activity: SpecialDisc
     CustomBottomSheetDialog.OnDialogBaseAnyCallback {
     override fun onCancel() {}
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         // Locator terms are marked agreed only inside the updatePolicy callback; cancelling leaves
         // them unchanged.
         activity.getPresenter().updatePolicy(data as MutableList<PolicyData>) {

@@ -44,9 +44,10 @@ import com.dorletec.konaprepaysdk.model.data.MerchantReqData
  * through the companion fields, not a Bundle.
  */
 class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetailDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))), SpecialMerchantDetailDialogContract.View {
+    override val binding: SpecialMerchantDetailDialogBinding get() = super.binding as SpecialMerchantDetailDialogBinding
 
     companion object {
-        var mainView: BaseExActivity? = null
+        var mainView: BaseExActivity<*>? = null
         var playerId: String = ""
         var channelKaId: String = ""
         var intentMerchantData: BenefitMerchantData = BenefitMerchantData()
@@ -55,7 +56,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
          * replaces the values an open dialog reads. The lazy properties below read them on first
          * use.
          */
-        fun newInstance(mainView: BaseExActivity, playerId: String, channelKaId:String, intentMerchantData: BenefitMerchantData): SpecialMerchantDetailDialog {
+        fun newInstance(mainView: BaseExActivity<*>, playerId: String, channelKaId:String, intentMerchantData: BenefitMerchantData): SpecialMerchantDetailDialog {
             this.mainView = mainView
             this.playerId = playerId
             this.channelKaId = channelKaId

@@ -17,7 +17,7 @@ import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 
 class SpecialMerchantDetailDialogPresenter(
-    val activity: BaseExActivity?,
+    val activity: BaseExActivity<*>?,
     val view: SpecialMerchantDetailDialog,
     private val channelKaId: String
 ) : SpecialMerchantDetailDialogContract.Presenter {

@@ -358,7 +358,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
                         PolicyListDialog.newInstance(
                             policyList = newList,
                             callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                                override fun onClick(data: Any) {
+                                override fun onClick(data: Any?) {
                                     presenter.updatePolicy(data as MutableList<PolicyData>) {
                                         this@SpeicalBenefitFragment.view?.setLocatorTermsAgree(true)
                                         isLocatorTermsAgree = true
@@ -402,7 +402,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
                         PolicyListDialog.newInstance(
                             policyList = newList,
                             callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                                override fun onClick(data: Any) {
+                                override fun onClick(data: Any?) {
                                     presenter.updatePolicy(data as MutableList<PolicyData>) {
                                         this@SpeicalBenefitFragment.view?.setLocatorTermsAgree(true)
                                         isLocatorTermsAgree = true

@@ -98,7 +98,7 @@ class SpeicalBenefitPresenter(
             listView?.getReqData()?.let { data ->
                 channelKaId = data.searchKaId
 
-                compositeDisposable.a(
+                compositeDisposable.add(
                     RxDda.get().getBenefitMerchants(
                         BenefitMerchantReqData(
                             searchFlag = "000140000000000",
@@ -123,7 +123,7 @@ class SpeicalBenefitPresenter(
                             sortValues = sortValues,
                             selBenefitType = data.selBenefitTypeArray
                         )
-                    ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ root ->
                             if (root.sortValues != null) {
                                 // Replaced only when the response carries sortValues; otherwise
@@ -181,7 +181,7 @@ class SpeicalBenefitPresenter(
     }
 
     override fun detachView() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun getTotalCount(): Int {
@@ -198,7 +198,7 @@ class SpeicalBenefitPresenter(
                     actionType = Policy.ActionType.ALL
                 }
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { listView?.showLoadingDialog(false) }
             .subscribe({ apiData ->
@@ -232,7 +232,7 @@ class SpeicalBenefitPresenter(
                 }
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun updatePolicy(list: List<PolicyData>, func: () -> Unit) {
@@ -245,7 +245,7 @@ class SpeicalBenefitPresenter(
 
         val disposable = RxAccountEx.getInstance()
             .updateTermsAndConditionsList(ArrayList(list))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { listView?.showLoadingDialog(false) }
             .subscribe({
@@ -260,7 +260,7 @@ class SpeicalBenefitPresenter(
                 }
             })
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun getChannelKaId(): String {

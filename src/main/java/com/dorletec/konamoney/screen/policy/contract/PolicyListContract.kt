@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.screen.policy.contract
 
+import kr.co.renvenix.networklibrary.PromptError
+
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.enums.Policy
@@ -67,7 +69,7 @@ interface PolicyListContract {
         )
 
         override fun showErrorAlert(
-            error: ApiError,
+            error: PromptError,
             callback: DefaultDialog.OnDialogSingleCallback
         )
 

@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.screen.policy.contract
 
+import kr.co.renvenix.networklibrary.PromptError
+
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.ConsentServiceAndPolicyData
@@ -64,7 +66,7 @@ interface PolicyServiceDetailListContract {
         )
 
         override fun showErrorAlert(
-            error: ApiError,
+            error: PromptError,
             callback: DefaultDialog.OnDialogSingleCallback
         )
 

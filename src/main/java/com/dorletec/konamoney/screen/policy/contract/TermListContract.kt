@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.screen.policy.contract
 
+import kr.co.renvenix.networklibrary.PromptError
+
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PolicyData
@@ -66,7 +68,7 @@ interface TermListContract {
         )
 
         override fun showErrorAlert(
-            error: ApiError,
+            error: PromptError,
             callback: DefaultDialog.OnDialogSingleCallback
         )
 

@@ -18,7 +18,7 @@ class PopupContentAdapter(
      * Wraps an adapter position onto the list, e.g. with 3 items position 7 maps to 1. Items must
      * be non-empty whenever a position is bound.
      */
-    private fun toRealPosition(position: Int) = position % items.size
+    fun toRealPosition(position: Int) = position % items.size
 
     private var items: List<TBosPopupData> = arrayListOf()
     var infinite = false

@@ -86,7 +86,7 @@ interface SpecialBenefitMerchantListContract {
          */
         fun getBenefitMerchant(
             kaId: String,
-            discountNo: String,
+            discountNo: String?,
             searchKey: String = "",
             isLoadMore: Boolean
         )

@@ -22,7 +22,7 @@ class SpecialBenefitMerchantListSearchViewHolder(
      */
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
-        binding.drawSearchView.let {
+        (binding as BenefitFenviRixItemBinding).drawSearchView.let {
             //search layout 초기화
             it.bindListeners()
 
@@ -43,7 +43,7 @@ class SpecialBenefitMerchantListSearchViewHolder(
     }
 
     private fun hideKeyboard() {
-        binding.drawSearchView.let {
+        (binding as BenefitFenviRixItemBinding).drawSearchView.let {
             it.resetSearchStateDelayed()
             it.clearFocus()
 

@@ -33,7 +33,7 @@ class SpecialBenefitMerchantListViewHolder(viewGroup: ViewGroup) : BaseViewHolde
         super.bind(item, position)
         val data = item as SpecialBenefitMerchant
 
-        binding.let {
+        (binding as BenefitMerchantItemBinding).let {
 
             val bizTP = data.bizTypeNm
             it.tvCategory.isVisible = !bizTP.isNullOrEmpty()
@@ -58,7 +58,7 @@ class SpecialBenefitMerchantListViewHolder(viewGroup: ViewGroup) : BaseViewHolde
                     override fun onClick(widget: View) {
                         // Copies the text view's whole text, which still includes the trailing
                         // space.
-                        copyToClipboard(it.addressText.text.toString(), tv.context, tv.context.getString(R.string.toast_203))
+                        it.addressText.text.toString().copyToClipboard(tv.context, tv.context.getString(R.string.toast_203))
                     }
                 }
                 val end = spannableString.length - 1
@@ -85,8 +85,8 @@ class SpecialBenefitMerchantListViewHolder(viewGroup: ViewGroup) : BaseViewHolde
                     val phoneNumber = (data.telNo?: "").replace("[^0-9]".toRegex(), "")
 
                     if (phoneNumber.isNotEmpty()) {
-                        val strPhoneNumber = this@SpecialBenefitMerchantListViewHolder.getContext().getString(R.string.tel_colon)
-                        dial(strPhoneNumber + phoneNumber, this@SpecialBenefitMerchantListViewHolder.getContext())
+                        val strPhoneNumber = this@SpecialBenefitMerchantListViewHolder.context.getString(R.string.tel_colon)
+                        (strPhoneNumber + phoneNumber).dial(this@SpecialBenefitMerchantListViewHolder.context)
                     }
                 }
             }

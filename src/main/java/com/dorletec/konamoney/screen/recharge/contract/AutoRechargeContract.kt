@@ -124,8 +124,8 @@ interface AutoRechargeContract {
         /**
          * Read-only: the contract lets callers query these flags but not set them.
          */
-        val isLoadingDialog: Boolean
-        val isDialogShowing: Boolean
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
 
         fun setUserAutoRechargePlans(data: AutoRechargePlanListData)
         fun setBillingPlans(data: BillingPlansData)
@@ -138,37 +138,37 @@ interface AutoRechargeContract {
          * Not an override, so it adds an overload; only the callback type separates it from the
          * OnDialogCallback version below, and the argument's static type decides which runs.
          */
-        fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * Members marked override must keep BaseView's parameter lists exactly, or they no longer
          * compile.
          */
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
 
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String)
+        override fun showAlert(title: String, message: String)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * Same arguments as the OnDialogSingleCallback overload above; the callback's static type
          * chooses between them.
          */
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showErrorAlert(title: String?, message: String)
+        override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 

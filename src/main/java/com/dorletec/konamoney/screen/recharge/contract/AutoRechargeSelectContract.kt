@@ -18,8 +18,8 @@ interface AutoRechargeSelectContract {
         /**
          * Read-only: callers can query these flags but not set them.
          */
-        val isLoadingDialog: Boolean
-        val isDialogShowing: Boolean
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
 
         fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
 
@@ -27,32 +27,32 @@ interface AutoRechargeSelectContract {
          * Not an override, so it adds an overload next to BaseView's; only the callback type
          * separates it from the OnDialogCallback version below.
          */
-        fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * Override members must match BaseView's parameter lists exactly.
          */
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
 
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String)
+        override fun showAlert(title: String, message: String)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showErrorAlert(title: String?, message: String)
+        override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 

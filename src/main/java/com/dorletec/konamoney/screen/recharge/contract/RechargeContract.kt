@@ -48,7 +48,7 @@ interface RechargeContract {
          * The callback gets a nullable Boolean, so null is a third outcome besides true and false
          * that callers must handle.
          */
-        fun getKaList(callback: (successIntAvailable: Boolean?) -> Unit)
+        fun getKaList(callback: (kaList: List<com.dorletec.konamoney.data.jackson.item.KaList>) -> Unit)
 
         fun getChargeNotificationData(productNo: String)
     }
@@ -75,8 +75,8 @@ interface RechargeContract {
         /**
          * Read-only for callers.
          */
-        val isLoadingDialog: Boolean
-        val isDialogShowing: Boolean
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
 
         fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
 
@@ -84,29 +84,29 @@ interface RechargeContract {
          * Only the callback type separates this from the OnDialogCallback overload with the same
          * arguments.
          */
-        fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
 
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String)
+        override fun showAlert(title: String, message: String)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showErrorAlert(title: String?, message: String)
+        override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.recharge.contract
 
 import android.view.View.OnClickListener
+import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.enums.RechargeMethod
@@ -25,7 +26,7 @@ interface RechargeSimpleContract {
         /**
          * null is a third callback outcome besides true and false.
          */
-        fun getKaList(callback: (successIntAvailable: Boolean?) -> Unit)
+        fun getKaList(callback: ((List<KaList>) -> Unit))
 
         fun getBankAccount()
 
@@ -59,8 +60,8 @@ interface RechargeSimpleContract {
         fun rechargeCompleted()
         fun setBankAccountInfo(data: RechargeBankAccountListData?)
 
-        val isLoadingDialog: Boolean
-        val isDialogShowing: Boolean
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
 
         fun setNetworkErrorView(isVisible: Boolean, message: String, listener: OnClickListener)
 
@@ -68,29 +69,29 @@ interface RechargeSimpleContract {
          * Only the callback type separates this from the OnDialogCallback overload with the same
          * arguments.
          */
-        fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
 
-        override fun showAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String)
+        override fun showAlert(title: String, message: String)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showErrorAlert(title: String?, message: String)
+        override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(title: String?, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 

@@ -84,9 +84,9 @@ class CustomRechargeAddBalanceTabView : CustAddBalanceTabView {
                 else -> amounts = listOf(100000, 50000, 10000)
             }
         }
-        binding.tvPlus1.text = "+${MoneyDateFormatter.formatWonManUnit(amounts[0])}"
-        binding.tvPlus2.text = "+${MoneyDateFormatter.formatWonManUnit(amounts[1])}"
-        binding.tvPlus3.text = "+${MoneyDateFormatter.formatWonManUnit(amounts[2])}"
+        binding.tvPlus1.text = "+${MoneyDateFormatter.formatWonManUnit(amounts[0].toDouble())}"
+        binding.tvPlus2.text = "+${MoneyDateFormatter.formatWonManUnit(amounts[1].toDouble())}"
+        binding.tvPlus3.text = "+${MoneyDateFormatter.formatWonManUnit(amounts[2].toDouble())}"
 
         // Listeners read amounts on tap, so a later minRechargeAmt change also alters what
         // existing buttons add.

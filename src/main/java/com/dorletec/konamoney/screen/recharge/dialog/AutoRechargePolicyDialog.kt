@@ -21,9 +21,10 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 
-class AutoRechargePolicyDialog : CustomBottomSheetDialog<DialogAutoRechargePolicyBinding>(
+class AutoRechargePolicyDialog : CustomBottomSheetDialog(
     DialogAutoRechargePolicyBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogAutoRechargePolicyBinding get() = super.binding as DialogAutoRechargePolicyBinding
 
     companion object {
         lateinit var policyList: List<PolicyData>
@@ -126,12 +127,12 @@ class AutoRechargePolicyDialog : CustomBottomSheetDialog<DialogAutoRechargePolic
         positive.onSafeClick {
             if (!isAllPolicyAccepted()) {
                 CommonUtil.showSingleChoiceDialog(
-                    activity = baseActivity,
-                    title = baseActivity.getString(R.string.alert1_688_title),
-                    message = baseActivity.getString(R.string.alert1_688_message),
-                    isComplete = true,
-                    isOneButton = true,
-                    callback = null
+                    baseActivity,
+                    baseActivity.getString(R.string.alert1_688_title),
+                    baseActivity.getString(R.string.alert1_688_message),
+                    true,
+                    true,
+                    null
                 )
             } else {
                 // The dialog is not dismissed here; the callback decides what happens next.

@@ -27,9 +27,10 @@ import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
  * The binding is inflated once, with the application context, when the dialog object is
  * constructed. It is not inflated per view creation.
  */
-class RechargeAvailableAmountNoticeDialog : CustomBottomSheetDialog<RechargeAvailableAmountNoticeBinding>(
+class RechargeAvailableAmountNoticeDialog : CustomBottomSheetDialog(
     RechargeAvailableAmountNoticeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: RechargeAvailableAmountNoticeBinding get() = super.binding as RechargeAvailableAmountNoticeBinding
 
     /**
      * Arguments live in companion fields shared by every instance, so each newInstance call

@@ -24,7 +24,9 @@ import kotlin.math.roundToInt
  * The binding is inflated from the application context when the object is constructed, before any
  * view lifecycle callback runs.
  */
-class RechargeConfirmDialog : CustomBottomSheetDialog<RechargeConfirmDialogBinding>(RechargeConfirmDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: RechargeConfirmDialogBinding get() = super.binding as RechargeConfirmDialogBinding
+    private val dialogContext get() = requireContext()
 
     /**
      * These fields are static, so every instance reads whatever the latest newInstance call

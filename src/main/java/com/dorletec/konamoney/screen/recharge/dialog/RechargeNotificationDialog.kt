@@ -11,7 +11,8 @@ import com.dorletec.konamoney.ext.fadeIn
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.setThrottledClickListener
 
-class RechargeNotificationDialog : CustomBottomSheetDialog<RechargeNotificationDialogBinding>(RechargeNotificationDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+class RechargeNotificationDialog : CustomBottomSheetDialog(RechargeNotificationDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: RechargeNotificationDialogBinding get() = super.binding as RechargeNotificationDialogBinding
 
     /**
      * These fields are static, so the latest newInstance call supplies content and callback to

@@ -29,7 +29,7 @@ interface AutoRechargeOpCompleteContract {
         /**
          * callback is nullable, so implementations must handle a dialog that has no callback.
          */
-        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)

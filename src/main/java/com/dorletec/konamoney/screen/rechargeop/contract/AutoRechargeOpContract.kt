@@ -30,7 +30,7 @@ interface AutoRechargeOpContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(code: Int, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String)
-        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)

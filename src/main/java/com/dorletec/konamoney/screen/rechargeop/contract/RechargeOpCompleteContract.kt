@@ -25,7 +25,7 @@ interface RechargeOpCompleteContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(code: Int, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String)
-        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
@@ -46,7 +46,7 @@ interface RechargeOpCompleteContract {
          * Both values arrive in one callback invocation with non-null types, so the caller
          * receives neither until both exist.
          */
-        fun getBillingPlansAndAutoRechargePolicy(func: Function2<BillingPlansData, PolicyData, Unit>)
+        fun getBillingPlansAndAutoRechargePolicy(func: (billingPlansData: BillingPlansData, policy: List<PolicyData>) -> Unit)
         /**
          * This returns Unit and takes no callback, so any result must reach the caller through the
          * View.
@@ -56,8 +56,8 @@ interface RechargeOpCompleteContract {
          * As with getBillingPlansAndAutoRechargePolicy, the account info and the policy are
          * delivered together in one call.
          */
-        fun getBankAccountAndPolicy(func: Function2<MultiBankAccountInfo, PolicyData, Unit>)
-        fun getPaymentPolicyAndAutoRechargePolicy(func: Function2<PaymentPolicyData, PolicyData, Unit>)
+        fun getBankAccountAndPolicy(func: (bankAccountInfo: MultiBankAccountInfo, policy: List<PolicyData>) -> Unit)
+        fun getPaymentPolicyAndAutoRechargePolicy(func: (paymentPolicyData: PaymentPolicyData, policy: List<PolicyData>) -> Unit)
         /**
          * Takes a list of policies. updatePolicy below takes a single PolicyData, so callers pick
          * the call by how many entries they change.

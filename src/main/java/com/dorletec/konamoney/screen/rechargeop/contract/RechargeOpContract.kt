@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.rechargeop.contract
 
 import android.view.View.OnClickListener
+import com.dorletec.konaprepaysdk.enums.MultiBankPgType
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PolicyData
@@ -22,7 +23,7 @@ interface RechargeOpContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(code: Int, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String)
-        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
@@ -53,6 +54,6 @@ interface RechargeOpContract {
          * The first type parameter is star-projected, so callers may pass a callback with any
          * first parameter type. An implementation cannot invoke func without an unchecked cast.
          */
-        fun getBankPgTypeAndPolicy(bankCode: String, func: Function2<*, PolicyData, Unit>)
+        fun getBankPgTypeAndPolicy(bankCode: String, func: (MultiBankPgType, List<PolicyData>) -> Unit)
     }
 }

@@ -65,7 +65,7 @@ interface RechargeOpGateContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(code: Int, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String)
-        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, msg: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, msg: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
@@ -89,7 +89,7 @@ interface RechargeOpGateContract {
          * The second type parameter is star-projected, so callers can pass a callback with any
          * second parameter type. The implementation cannot invoke func without an unchecked cast.
          */
-        fun getBankAccountAndCardData(par: String, func: Function2<MultiBankAccountInfo, *, Unit>)
+        fun getBankAccountAndCardData(par: String, func: (MultiBankAccountInfo, PrepaidCardDetailInfoData) -> Unit)
         /**
          * Takes the whole policy list; results come back only through func.
          */

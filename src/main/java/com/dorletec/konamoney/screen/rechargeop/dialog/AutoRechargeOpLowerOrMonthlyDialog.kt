@@ -13,6 +13,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
 class AutoRechargeOpLowerOrMonthlyDialog :
     CustomBottomSheetDialog(AutoRechargeLowerOrMonthlyBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: AutoRechargeLowerOrMonthlyBinding get() = super.binding as AutoRechargeLowerOrMonthlyBinding
 
     private var selectedValues: MutableList<String> = mutableListOf()
     /**

@@ -30,9 +30,10 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.DialogAutoRechargeOpPayBinding
 import app.binding.PolicyBinding
 
-class AutoRechargeOpPayDialog : CustomBottomSheetDialog<DialogAutoRechargeOpPayBinding>(
+class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
     DialogAutoRechargeOpPayBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogAutoRechargeOpPayBinding get() = super.binding as DialogAutoRechargeOpPayBinding
 
     companion object {
 

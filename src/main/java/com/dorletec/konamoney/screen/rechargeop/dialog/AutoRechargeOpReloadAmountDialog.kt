@@ -30,6 +30,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 class AutoRechargeOpReloadAmountDialog : CustomBottomSheetDialog(
     DialogAutoRechargeReloadAmountBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogAutoRechargeReloadAmountBinding get() = super.binding as DialogAutoRechargeReloadAmountBinding
 
     private var amount: Long = 0L
     private var amountValid = false

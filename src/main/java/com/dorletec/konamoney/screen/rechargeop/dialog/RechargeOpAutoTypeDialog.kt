@@ -12,6 +12,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
 class RechargeOpAutoTypeDialog : CustomBottomSheetDialog(
     RechargeOpAutoTypeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: RechargeOpAutoTypeBinding get() = super.binding as RechargeOpAutoTypeBinding
 
     /**
      * newInstance stores these values in the companion, so they are shared by every instance and

@@ -12,6 +12,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 class RechargeOpEasyAutoSettingDialog : CustomBottomSheetDialog(
     DialogRechargeOpEasyAutoSettingBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogRechargeOpEasyAutoSettingBinding get() = super.binding as DialogRechargeOpEasyAutoSettingBinding
 
     interface OnRechargeOpConfirmDialogCallback : OnDialogBaseCallback {
         fun onAutoPay()

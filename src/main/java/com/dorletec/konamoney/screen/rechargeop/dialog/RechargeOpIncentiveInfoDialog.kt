@@ -36,7 +36,8 @@ import java.math.RoundingMode
  * 충전 인센티브 정보 다이얼로그
  */
 internal class RechargeOpIncentiveInfoDialog :
-    CustomBottomSheetDialog<RechargeOpIncentiveInfoDialogBinding>(RechargeOpIncentiveInfoDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(RechargeOpIncentiveInfoDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: RechargeOpIncentiveInfoDialogBinding get() = super.binding as RechargeOpIncentiveInfoDialogBinding
 
     /**
      * Set by setRechargeLimitUserInfo, rounded to the recharge unit, and never negative.

@@ -15,6 +15,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 
 class RechargeOpNotificationDialog : CustomBottomSheetDialog(
     RechargeOpNotificationDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: RechargeOpNotificationDialogBinding get() = super.binding as RechargeOpNotificationDialogBinding
 
     companion object {
         lateinit var callback: OnDialogSingleCallback

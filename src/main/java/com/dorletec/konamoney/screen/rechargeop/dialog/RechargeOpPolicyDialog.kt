@@ -23,7 +23,8 @@ import com.dorletec.konaprepaysdk.model.data.PolicyData
 import app.binding.RechargeOpPolicyBinding
 import app.binding.RechargeOpPolicyDialogBinding
 
-class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBinding>(RechargeOpPolicyDialogBinding.inflate(LayoutInflater.from(KonaApplication.context))) {
+class RechargeOpPolicyDialog : CustomBottomSheetDialog(RechargeOpPolicyDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: RechargeOpPolicyDialogBinding get() = super.binding as RechargeOpPolicyDialogBinding
 
 	interface OnRechargeOpPolicyDialogCallback : CustomBottomSheetDialog.OnDialogBaseCallback {
 		fun onConfirm(data: List<PolicyData>)
@@ -65,13 +66,13 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 		}
 
 		private fun toggleSinglePolicy(dialog: RechargeOpPolicyDialog, policy: PolicyData, view: View) {
-			dialog.binding.checkPolicyOne.isSelected = !dialog.binding.checkPolicyOne.isSelected
-			policy.isAccepted = dialog.binding.checkPolicyOne.isSelected
+			dialog.binding.checkPolicyOneIcon.isSelected = !dialog.binding.checkPolicyOneIcon.isSelected
+			policy.isAccepted = dialog.binding.checkPolicyOneIcon.isSelected
 			dialog.updateConfirmButton()
 		}
 
 		private fun openSinglePolicyDetail(dialog: RechargeOpPolicyDialog, policy: PolicyData, view: View) {
-			ActivityUtil.openPolicyDetailLine(dialog.baseActivity, policy)
+			ActivityUtil.openPolicyDetailLine(dialog.activity, policy)
 		}
 
 		private fun toggleMultiPolicy(itemBinding: RechargeOpPolicyBinding, policy: PolicyData, dialog: RechargeOpPolicyDialog, view: View) {
@@ -79,12 +80,12 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 			policy.isAccepted = itemBinding.checkPolicy.isSelected
 			// The all-checkbox is recomputed after every row change, so it turns off when any row
 			// is unchecked and on when the last row is checked.
-			dialog.binding.checkPolicyAll.isSelected = dialog.isAllPolicyAccepted()
+			dialog.binding.checkPolicyAllIcon.isSelected = dialog.isAllPolicyAccepted()
 			dialog.updateConfirmButton()
 		}
 
 		private fun openMultiPolicyDetail(dialog: RechargeOpPolicyDialog, policy: PolicyData, view: View) {
-			ActivityUtil.openPolicyDetailLine(dialog.baseActivity, policy)
+			ActivityUtil.openPolicyDetailLine(dialog.activity, policy)
 		}
 
 		private fun onCheckAllClick(dialog: RechargeOpPolicyDialog, view: View) = dialog.toggleAllPolicies()
@@ -94,14 +95,14 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 		 * next tap will move it.
 		 */
 		private fun toggleExpandPolicyList(dialog: RechargeOpPolicyDialog, view: View) {
-			val isExpanded = dialog.binding.layoutPolicyItem.isVisible
+			val isExpanded = dialog.binding.policyItemLayout.isVisible
 
 			if (isExpanded) {
 				dialog.binding.policyAllArrowIcon.setBackgroundResource(R.drawable.ic_arr_b_12)
 			} else {
 				dialog.binding.policyAllArrowIcon.setBackgroundResource(R.drawable.ic_arr_t_12)
 			}
-			dialog.binding.layoutPolicyItem.visibility = if (isExpanded) View.GONE else View.VISIBLE
+			dialog.binding.policyItemLayout.visibility = if (isExpanded) View.GONE else View.VISIBLE
 		}
 
 		private fun onCloseClick(dialog: RechargeOpPolicyDialog, view: View) {
@@ -136,13 +137,13 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 
 	private fun setupPolicyViews() {
 		if (singlePolicy) {
-			binding.layoutPolicyOne.show()
+			binding.policyOneLayout.show()
 			val policyData = policyList.first()
 			binding.policyOneText.setText(policyData.title)
-			binding.layoutPolicyOne.setOnClickListener { view -> toggleSinglePolicy(this, policyData, view) }
+			binding.policyOneLayout.setOnClickListener { view -> toggleSinglePolicy(this, policyData, view) }
 			binding.policyOneArrowLayout.setOnClickListener { view -> openSinglePolicyDetail(this, policyData, view) }
 		} else {
-			binding.layoutPolicyMulti.show()
+			binding.policyMultiLayout.show()
 			if (bankPgType == MultiBankPgType.KIBNET) {
 				binding.policyAllText.setText(getString(R.string.recharge_op_common_policy_firmbank))
 			} else {
@@ -155,7 +156,7 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 				itemBinding.checkPolicy.tintImageViewNormalAndSelected()
 				// Rows are added in policyList order. toggleAllPolicies depends on child index i
 				// matching policyList[i].
-				binding.layoutPolicyItem.addView(itemBinding.root)
+				binding.policyItemLayout.addView(itemBinding.root)
 				itemBinding.layoutCheck.setOnClickListener { view ->
 					toggleMultiPolicy(
 						itemBinding,
@@ -170,16 +171,16 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 	}
 
 	private fun initCheckViews() {
-		binding.checkPolicyOne.tintImageViewNormalAndSelected()
-		binding.checkPolicyAll.tintImageViewNormalAndSelected()
-		binding.btnPositive.setBackgroundAlphaDefault()
+		binding.checkPolicyOneIcon.tintImageViewNormalAndSelected()
+		binding.checkPolicyAllIcon.tintImageViewNormalAndSelected()
+		binding.positiveButton.setBackgroundAlphaDefault()
 	}
 
 	private fun setupListeners() {
 		binding.negativeButton.setOnClickListener { view -> onCloseClick(this, view) }
 		binding.policyAllLayout.setOnClickListener { view -> onCheckAllClick(this, view) }
 		binding.policyAllArrowLayout.setOnClickListener { view -> toggleExpandPolicyList(this, view) }
-		binding.btnPositive.setSafeClickListener {
+		binding.positiveButton.setSafeClickListener {
 			"O_Charge_T_Go".takeIf { fromPayment }?.let { FirebaseAnalyticsUtil.logEvent(it) } ?: FirebaseAnalyticsUtil.logEvent("Charge_T_Go")
 			// The button stays clickable when dimmed, so acceptance is checked again here. The
 			// analytics event is logged either way.
@@ -193,11 +194,11 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 	 */
 	private fun isAllPolicyAccepted(): Boolean {
 		if (singlePolicy) {
-			return binding.checkPolicyOne.isSelected
+			return binding.checkPolicyOneIcon.isSelected
 		} else {
 			if (policyList.isNotEmpty()) {
 				var result = true
-				binding.layoutPolicyItem.children.forEach {
+				binding.policyItemLayout.children.forEach {
 					val itemBinding = RechargeOpPolicyBinding.bind(it)
 					if (!itemBinding.checkPolicy.isSelected) {
 						result = false
@@ -215,19 +216,19 @@ class RechargeOpPolicyDialog : CustomBottomSheetDialog<RechargeOpPolicyDialogBin
 	private fun updateConfirmButton() {
 		if (isAllPolicyAccepted()) {
 			// The alpha is only a visual cue. Clicks are still gated by canConfirm.
-			binding.btnPositive.alpha = 1f   // 동의 상태
+			binding.positiveButton.alpha = 1f   // 동의 상태
 		} else {
-			binding.btnPositive.alpha = 0.4f   // 기본 상태
+			binding.positiveButton.alpha = 0.4f   // 기본 상태
 		}
 	}
 
 	fun toggleAllPolicies() {
-		val newState = !binding.checkPolicyAll.isSelected
-		binding.checkPolicyAll.isSelected = newState
+		val newState = !binding.checkPolicyAllIcon.isSelected
+		binding.checkPolicyAllIcon.isSelected = newState
 
 		// Every row and its PolicyData are set to the same state. Example: with 3 rows and the
 		// all-box off, one tap marks all 3 accepted.
-		binding.layoutPolicyItem.children.forEachIndexed { index, view ->
+		binding.policyItemLayout.children.forEachIndexed { index, view ->
 			val itemBinding = RechargeOpPolicyBinding.bind(view)
 			itemBinding.checkPolicy.isSelected = newState
 			policyList[index].isAccepted = newState

@@ -23,11 +23,12 @@ import app.binding.DialogRechargeSimpleAvailableAmountNoticeBinding
  * 한도 제한 여부 및 잔액 한도여부를 알림하는 Dialog
  */
 class RechargeSimpleAvailableAmountNoticeDialog :
-    CustomBottomSheetDialog<DialogRechargeSimpleAvailableAmountNoticeBinding>(
+    CustomBottomSheetDialog(
         DialogRechargeSimpleAvailableAmountNoticeBinding.inflate(
             LayoutInflater.from(KonaApplication.getContext()),
         ),
     ) {
+    override val binding: DialogRechargeSimpleAvailableAmountNoticeBinding get() = super.binding as DialogRechargeSimpleAvailableAmountNoticeBinding
     /**
      * All dialog state lives in the companion, so every instance shares it. The most recent
      * newInstance call overwrites the values an earlier dialog still reads.

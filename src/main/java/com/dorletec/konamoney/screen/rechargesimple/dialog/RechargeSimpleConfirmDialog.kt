@@ -14,9 +14,10 @@ import app.binding.DialogRechargeSimpleConfirmBinding
 /**
  * 간편 충전 확인 Dialog
  */
-class RechargeSimpleConfirmDialog : CustomBottomSheetDialog<DialogRechargeSimpleConfirmBinding>(
+class RechargeSimpleConfirmDialog : CustomBottomSheetDialog(
     DialogRechargeSimpleConfirmBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogRechargeSimpleConfirmBinding get() = super.binding as DialogRechargeSimpleConfirmBinding
     /**
      * State lives in the companion and is shared by every instance. A later newInstance call
      * replaces the data and callback an open dialog reads.
@@ -82,7 +83,7 @@ class RechargeSimpleConfirmDialog : CustomBottomSheetDialog<DialogRechargeSimple
     private fun bindRechargeData() = with(binding) {
         resultViewCardName.setValueString(rechargeData.serviceName)
         val rechargeAmountString =
-            MoneyDateFormatter.getStringNumberFormatWithCurreny(rechargeData.rechargeAmount)
+            MoneyDateFormatter.getStringNumberFormatWithCurreny(rechargeData.rechargeAmount.toLongOrNull())
         resultViewRechargePrice.setValueString(rechargeAmountString)
         // The animation runs after both values are bound, so the contents appear already filled
         // in.

@@ -26,13 +26,13 @@ interface RechargeSimpleOpCompleteContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveBtnText: String,
             negativeBtnText: String
         )
@@ -44,14 +44,14 @@ interface RechargeSimpleOpCompleteContract {
         fun showAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
             positiveBtnText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
 
@@ -59,7 +59,7 @@ interface RechargeSimpleOpCompleteContract {
             title: String,
             message: String,
             positiveBtnText: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         /**
@@ -71,7 +71,7 @@ interface RechargeSimpleOpCompleteContract {
             message: String,
             positiveBtnText: String,
             negativeBtnText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
 
@@ -81,7 +81,7 @@ interface RechargeSimpleOpCompleteContract {
         fun showErrorAlert(
             titleRes: Int,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showErrorAlert(title: String, message: String)
@@ -89,28 +89,28 @@ interface RechargeSimpleOpCompleteContract {
         fun showErrorAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showErrorAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         override fun showErrorAlert(
             error: PromptError,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         // 오류 화면
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
 
         fun setNetworkErrorView(
             isShow: Boolean,
             message: String,
-            onClickListener: android.view.View.OnClickListener?
+            onClickListener: android.view.View.OnClickListener
         )
     }
 

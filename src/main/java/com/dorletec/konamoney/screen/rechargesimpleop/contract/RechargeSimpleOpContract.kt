@@ -1,6 +1,8 @@
 package com.dorletec.konamoney.screen.rechargesimpleop.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
+import com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData
 import kr.co.renvenix.networklibrary.PromptError
@@ -26,7 +28,7 @@ interface RechargeSimpleOpContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         /**
@@ -36,7 +38,7 @@ interface RechargeSimpleOpContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveBtnText: String,
             negativeBtnText: String
         )
@@ -44,14 +46,14 @@ interface RechargeSimpleOpContract {
         fun showAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
             positiveBtnText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
 
@@ -59,7 +61,7 @@ interface RechargeSimpleOpContract {
             title: String,
             message: String,
             positiveBtnText: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(
@@ -67,7 +69,7 @@ interface RechargeSimpleOpContract {
             message: String,
             positiveBtnText: String,
             negativeBtnText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
 
@@ -77,7 +79,7 @@ interface RechargeSimpleOpContract {
         fun showErrorAlert(
             titleRes: Int,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showErrorAlert(title: String, message: String)
@@ -85,27 +87,27 @@ interface RechargeSimpleOpContract {
         fun showErrorAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showErrorAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         override fun showErrorAlert(
             error: PromptError,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         // 오류 화면
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
         fun setNetworkErrorView(
             isShow: Boolean,
             message: String,
-            onClickListener: android.view.View.OnClickListener?
+            onClickListener: android.view.View.OnClickListener
         )
     }
 
@@ -119,12 +121,12 @@ interface RechargeSimpleOpContract {
         fun rechargeCardFromMyAccount(
             prepaidCardData: PrepaidCardLiteData,
             amount: Double,
-            func: (Any) -> Unit
+            func: (result: RechargeKibnetResult) -> Unit
         )
         /**
          * Same signature as getRechargeFee in the gate contract, and its result is also delivered
          * as Any.
          */
-        fun getRechargeFee(prepaidCardData: PrepaidCardLiteData, amount: Double, func: (Any) -> Unit)
+        fun getRechargeFee(prepaidCardData: PrepaidCardLiteData, amount: Double, func: (result: RechargeFeeInfo) -> Unit)
     }
 }

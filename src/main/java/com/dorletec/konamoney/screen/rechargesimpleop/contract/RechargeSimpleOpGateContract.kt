@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.rechargesimpleop.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData
 import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
@@ -19,7 +20,7 @@ interface RechargeSimpleOpGateContract {
         /**
          * Receives the whole card list in one call.
          */
-        fun setSimpleCardList(data: List<PrepaidCardLiteData>)
+        fun setSimpleCardList(data: MutableList<PrepaidCardLiteData>)
         /**
          * All three data objects arrive together, so the view can rely on having every one of them
          * when this runs.
@@ -41,13 +42,13 @@ interface RechargeSimpleOpGateContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveBtnText: String,
             negativeBtnText: String
         )
@@ -55,14 +56,14 @@ interface RechargeSimpleOpGateContract {
         fun showAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
             positiveBtnText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
 
@@ -70,7 +71,7 @@ interface RechargeSimpleOpGateContract {
             title: String,
             message: String,
             positiveBtnText: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         /**
@@ -81,7 +82,7 @@ interface RechargeSimpleOpGateContract {
             message: String,
             positiveBtnText: String,
             negativeBtnText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
 
@@ -91,7 +92,7 @@ interface RechargeSimpleOpGateContract {
         fun showErrorAlert(
             titleRes: Int,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showErrorAlert(title: String, message: String)
@@ -99,27 +100,27 @@ interface RechargeSimpleOpGateContract {
         fun showErrorAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showErrorAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         override fun showErrorAlert(
             error: PromptError,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         // 오류 화면
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
         fun setNetworkErrorView(
             isShow: Boolean,
             message: String,
-            onClickListener: android.view.View.OnClickListener?
+            onClickListener: android.view.View.OnClickListener
         )
     }
 
@@ -130,6 +131,6 @@ interface RechargeSimpleOpGateContract {
         /**
          * The fee result reaches func typed as Any, so callers must check or cast it.
          */
-        fun getRechargeFee(prepaidCardData: PrepaidCardLiteData, amount: Double, func: (Any) -> Unit)
+        fun getRechargeFee(prepaidCardData: PrepaidCardLiteData, amount: Double, func: (RechargeFeeInfo) -> Unit)
     }
 }

@@ -33,9 +33,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class RechargeSimpleOpIncentiveInfoDialog :
-    CustomBottomSheetDialog<DialogRechargeSimpleOpIncentiveInfoBinding>(
+    CustomBottomSheetDialog(
         DialogRechargeSimpleOpIncentiveInfoBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
     ) {
+    override val binding: DialogRechargeSimpleOpIncentiveInfoBinding get() = super.binding as DialogRechargeSimpleOpIncentiveInfoBinding
 
     private var rechargeableAmt: Int = 0 // 충전 가능한 잔액
     private var minRechargeAmt: Int = 0 // 최소 충전금액

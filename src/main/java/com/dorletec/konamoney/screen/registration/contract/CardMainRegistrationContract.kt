@@ -46,7 +46,7 @@ interface CardMainRegistrationContract {
          * Receives both the verification data that was sent and the inquiry result for it.
          */
         fun successCardInformation(talvaRixVerificationData: TalvaRixVerificationData, result: TalvaRixInquiryInfoResult)
-        fun resultAfterVerification(data: TalvaRixVerificationData)
+        fun resultAfterVerification(data: TalvaRixVerificationData?)
         /**
          * Lets the presenter restart barcode scanning from the view.
          */

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.registration.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.PromptError
 
@@ -43,6 +44,6 @@ interface CheckCardRegistrationCompleteContract {
         /**
          * The callback receives Any, so the caller must check the type before using it.
          */
-        fun getPrepaidCardData(par: String, func: (Any) -> Unit)
+        fun getPrepaidCardData(par: String, func: (response: PrepaidCardDetailInfoData) -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.registration.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.DigitalParInfoData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.BankCheckType
 import com.dorletec.konaprepaysdk.model.data.ExternalCardInfoData
@@ -61,7 +62,7 @@ interface CheckCardRegistrationContract {
         /**
          * Result is delivered as Any, so callers must cast it.
          */
-        fun getLinkExpectedCardList(data: ExternalCardInfoData, func: (Any) -> Unit)
+        fun getLinkExpectedCardList(data: ExternalCardInfoData, func: (MutableList<DigitalParInfoData>) -> Unit)
     }
 
     /**

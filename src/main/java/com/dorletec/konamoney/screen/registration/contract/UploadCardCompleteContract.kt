@@ -1,6 +1,9 @@
 package com.dorletec.konamoney.screen.registration.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.CnvgUserInfo
+import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import kr.co.renvenix.networklibrary.PromptError
@@ -40,11 +43,11 @@ interface UploadCardCompleteContract {
         /**
          * The callback receives Any and must be cast by the caller.
          */
-        fun getPrepaidCardPar(par: String, func: (Any) -> Unit)
+        fun getPrepaidCardPar(par: String, func: (response: Pair<PrepaidCardDetailInfoData, List<CnvgUserInfo>>) -> Unit)
         /**
          * Both callback arguments are typed Any. Their order is fixed by the presenter, and each
          * must be cast.
          */
-        fun getBenefitInfo(cardData: PrepaidCardDetailInfoData, func: (Any, Any) -> Unit)
+        fun getBenefitInfo(cardData: PrepaidCardDetailInfoData, func: (benefitInfo: PointBenefitInfosData?, chargeLimitUserData: ChargeLimitUserData?) -> Unit)
     }
 }

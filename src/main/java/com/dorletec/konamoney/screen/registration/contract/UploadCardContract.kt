@@ -1,6 +1,9 @@
 package com.dorletec.konamoney.screen.registration.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.ReissuanceDeliveryInfoData
+import com.dorletec.konaprepaysdk.model.data.CardBalanceInfoResult
+import com.dorletec.konamoney.data.jackson.item.ProductTcList
 import com.dorletec.konamoney.data.UploadCardData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.TalvaRixInquiryInfoResultV3
@@ -25,11 +28,11 @@ interface UploadCardContract {
         /**
          * The policy list and an Int reach the view together in one call.
          */
-        fun setPolicyData(policyPair: Pair<List<PolicyData>, Int>)
+        fun setPolicyData(policyPair: Pair<List<PolicyData>, List<ProductTcList>>)
 
         fun setCardRegistrationPolicyData(policyList: List<PolicyData>)
 
-        fun setIssuedCardData(issuedCardListData: List<PreIssuedCardData>?)
+        fun setIssuedCardData(issuedCardListData: List<CardBalanceInfoResult>)
 
         fun isLoadingDialog(): Boolean
 
@@ -41,7 +44,7 @@ interface UploadCardContract {
 
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(error: PromptError?, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showErrorAlert(title: String, message: String)
 
@@ -96,7 +99,7 @@ interface UploadCardContract {
         fun setNetworkErrorView(
             isVisible: Boolean,
             message: String,
-            onClickListener: android.view.View.OnClickListener?
+            onClickListener: android.view.View.OnClickListener
         )
 
         /**
@@ -121,7 +124,7 @@ interface UploadCardContract {
         /**
          * The callback receives a nullable String, so callers must handle null.
          */
-        fun getReissuableCardList(func: (String?) -> Unit)
+        fun getReissuableCardList(func: (MutableList<ReissuanceDeliveryInfoData>) -> Unit)
         fun getCardRegistrationPolicyData()
         fun getPreIssuedCardData()
         fun getPolicyData(serviceId: String)
@@ -135,7 +138,7 @@ interface UploadCardContract {
          * All arguments have defaults. A bare doConnect() passes empty strings for cardApplyNo and
          * mobilePar and true for isNewCardRequest.
          */
-        fun doConnect(cardApplyNo: String = "", isNewCardRequest: Boolean = true, mobilePar: String = "")
+        fun doConnect(cardApplyNo: String? = "", isNewCardRequest: Boolean = true, mobilePar: String? = "")
         fun getAgreeAutoDeduction(): Boolean
     }
 }

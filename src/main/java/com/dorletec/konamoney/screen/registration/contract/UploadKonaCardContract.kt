@@ -1,6 +1,8 @@
 package com.dorletec.konamoney.screen.registration.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.ReissuanceDeliveryInfoData
+import com.dorletec.konamoney.data.jackson.BenefitPopupInfoRoot
 import com.dorletec.konamoney.data.UploadCardData
 import com.dorletec.konamoney.data.jackson.item.ProductTcList
 import com.dorletec.konamoney.dialog.DefaultDialog
@@ -18,7 +20,7 @@ interface UploadKonaCardContract {
     interface View : BaseView {
 
         override fun showLoadingDialog(isShow: Boolean)
-        fun setPolicyData(pair: Pair<List<PolicyData>, Int>)
+        fun setPolicyData(pair: Pair<List<PolicyData>, List<ProductTcList>>)
         /**
          * isCnvg defaults to false, so callers that omit it get the non-cnvg form.
          */
@@ -29,7 +31,7 @@ interface UploadKonaCardContract {
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(error: PromptError?, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
@@ -40,7 +42,7 @@ interface UploadKonaCardContract {
         fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
         fun isDialogShowing(): Boolean
-        fun setNetworkErrorView(isVisible: Boolean, message: String, onClickListener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, onClickListener: android.view.View.OnClickListener)
         fun successDownloadComplete(cardPar: String?, tradeSuccess: Boolean = false, isRegistCnvg: Boolean = false)
         fun successCardInformation()
         fun errorMoveCard()
@@ -49,7 +51,7 @@ interface UploadKonaCardContract {
 
     interface Presenter {
         fun detachView()
-        fun getReissuableCardList(func: (String?) -> Unit)
+        fun getReissuableCardList(func: (List<ReissuanceDeliveryInfoData>) -> Unit)
         /**
          * Takes no serviceId, unlike UploadCardContract.getPolicyData. The serviceId goes to
          * checkCardPolicy.
@@ -67,12 +69,12 @@ interface UploadKonaCardContract {
          * Unlike UploadCardContract.doConnect, this adds isRegistCnvg, defaulting to false. A bare
          * doConnect() passes empty strings, true and false.
          */
-        fun doConnect(cardApplyNo: String = "", isNewCardRequest: Boolean = true, mobilePar: String = "", isRegistCnvg: Boolean = false)
+        fun doConnect(cardApplyNo: String? = "", isNewCardRequest: Boolean = true, mobilePar: String? = "", isRegistCnvg: Boolean = false)
         fun getAgreeAutoDeduction(): Boolean
         /**
          * The result arrives through the callback as a nullable String rather than a return value.
          */
-        fun getBenefitInfo(func: (String?) -> Unit)
+        fun getBenefitInfo(func: (BenefitPopupInfoRoot?) -> Unit)
         fun isKonaCnvgCard(): Boolean
         fun isCnvgUserInfo(): Boolean
     }

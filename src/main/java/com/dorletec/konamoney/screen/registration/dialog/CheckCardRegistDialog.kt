@@ -12,10 +12,11 @@ import com.dorletec.konamoney.ext.tintCheckBox
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.MoneyDateFormatter
 
-class CheckCardRegistDialog : CustomBottomSheetDialog<DialogCheckCardRegistBinding>(
+class CheckCardRegistDialog : CustomBottomSheetDialog(
     DialogCheckCardRegistBinding
         .inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogCheckCardRegistBinding get() = super.binding as DialogCheckCardRegistBinding
     companion object {
         /**
          * Held in the companion, so every instance shares one callback and each newInstance call

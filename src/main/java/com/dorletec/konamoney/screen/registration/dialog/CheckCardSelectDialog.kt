@@ -14,10 +14,11 @@ import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.DigitalParInfoData
 
-class CheckCardSelectDialog : CustomBottomSheetDialog<CheckCardSelectDialogBinding>(
+class CheckCardSelectDialog : CustomBottomSheetDialog(
     CheckCardSelectDialogBinding
         .inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: CheckCardSelectDialogBinding get() = super.binding as CheckCardSelectDialogBinding
     /**
      * Dialog state lives in the companion, so one instance is usable at a time. newInstance
      * overwrites the list, callback and selection for all instances.

@@ -24,6 +24,7 @@ import com.dorletec.konaprepaysdk.model.data.PreIssuedCardData
  */
 class MobileCardSelectDialog : CustomBottomSheetDialog(
     MobileCardSelectDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: MobileCardSelectDialogBinding get() = super.binding as MobileCardSelectDialogBinding
 
     /**
      * The list and callback live in the companion, so every instance shares them. newInstance must

@@ -10,6 +10,7 @@ import com.dorletec.konamoney.ext.setOnSafeClickListener
 import com.dorletec.konamoney.util.EnvAccess
 
 class RegistNoneDialog : CustomBottomSheetDialog(DialogRegistNoneBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogRegistNoneBinding get() = super.binding as DialogRegistNoneBinding
 
     companion object {
         /**

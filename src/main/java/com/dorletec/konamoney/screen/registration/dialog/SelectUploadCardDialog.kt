@@ -17,6 +17,7 @@ import com.dorletec.konamoney.util.EnvAccess
  */
 class SelectUploadCardDialog : CustomBottomSheetDialog(DialogSelectUploadCardBinding.inflate(
     LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogSelectUploadCardBinding get() = super.binding as DialogSelectUploadCardBinding
 
     companion object {
         lateinit var callback: OnRegisterCardCallback

@@ -17,7 +17,7 @@ class RemittanceSelectCardContract {
     interface Presenter {
         fun onCreate(savedInstanceState: Bundle?)
         fun detachView()
-        fun onSaveInstanceState(savedInstanceState: Bundle?)
+        fun onSaveInstanceState(savedInstanceState: Bundle)
         /**
          * Nullable result, so callers must handle a position that yields no card.
          */
@@ -30,27 +30,27 @@ class RemittanceSelectCardContract {
      * callback ambiguous, so such calls need a typed null.
      */
     interface View : BaseView {
-        fun initData(cardDataList: List<PrepaidCardDetailInfoData>)
+        fun initData(cardDataList: MutableList<PrepaidCardDetailInfoData>)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showErrorAlert(statusCode: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?, positiveText: String?, negativeText: String?)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, positiveText: String?, negativeText: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(statusCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         /**
          * Fully qualified because the enclosing interface named View hides android.view.View.
          */
-        fun setNetworkErrorView(visible: Boolean, redirectUrl: String?, onRetryListener: android.view.View.OnClickListener)
+        fun setNetworkErrorView(visible: Boolean, redirectUrl: String, onRetryListener: android.view.View.OnClickListener)
         override fun showAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String)
         override fun showLoadingDialog(show: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
     }
 }

@@ -34,7 +34,7 @@ class RemittanceAcceptDialog(context: Context) : BaseDialog(context) {
 
     private fun updateContent() {
         binding.beforeAmountTv.text = MoneyDateFormatter.formatWonLong(before)
-        binding.remittanceAmountTv.text = MoneyDateFormatter.formatSignedWon(remittance)
+        binding.remittanceAmountTv.text = MoneyDateFormatter.formatSignedWon(remittance.toDouble())
         // Total is before plus remittance, e.g. 10000 and 5000 show 15000.
         binding.totalAmountTv.text = MoneyDateFormatter.formatWonLong(before + remittance)
 

@@ -20,7 +20,7 @@ interface ReserveHistoryContract {
         /**
          * Nullable, so the view must cope with a card that has not been loaded.
          */
-        fun setData(prepaidCardData: PrepaidCardData?)
+        fun setData(prepaidCardData: PrepaidCardData)
         fun setEmptyView(visible: Boolean)
         /**
          * Controls whether the list keeps asking for further pages through Presenter.loadMore.
@@ -46,55 +46,55 @@ interface ReserveHistoryContract {
 
         fun isLoadingDialog(): Boolean
 
-        val isDialogShowing: Boolean
+        fun isDialogShowing(): Boolean
 
         override fun showAlert(title: String, message: String)
 
         fun showAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
             positive: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(
-            title: String, message: String, callback: DefaultDialog.OnDialogCallback?,
+            title: String, message: String, callback: DefaultDialog.OnDialogCallback,
             positive: String, negative: String
         )
 
         fun showAlert(
-            title: String, message: String, positive: String, callback: DefaultDialog.OnDialogCallback?
+            title: String, message: String, positive: String, callback: DefaultDialog.OnDialogCallback
         )
 
         fun showAlert(
             title: String, message: String, positive: String, negative: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?)
-        fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         override fun showErrorAlert(
             error: PromptError,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
-        override fun showToast(message: String?)
+        override fun showToast(message: String)
 
         fun startMainActivity()
     }
@@ -103,7 +103,7 @@ interface ReserveHistoryContract {
         var prepaidCardData: PrepaidCardData?
 
 
-        fun initTransactionHistory(startDate: String, endDate: String)
+        fun initTransactionHistory(startDate: String?, endDate: String?)
 
         /**
          * Unlike initTransactionHistory, both dates may be null here.
@@ -111,13 +111,13 @@ interface ReserveHistoryContract {
         fun initData(startDate: String?, endDate: String?)
         fun detachView()
 
-        fun termValueChanged(startDate: String, endDate: String)
+        fun termValueChanged(startDate: String?, endDate: String?)
 
         /**
          * Takes the same start and end dates as the current term, so the next page stays within
          * that range.
          */
-        fun loadMore(startDate: String, endDate: String)
+        fun loadMore(startDate: String?, endDate: String?)
 
         fun getUserPoint()
     }

@@ -20,23 +20,23 @@ class SettingMainContract {
         override fun showToast(message: String)
         fun isLoadingDialog() : Boolean
         fun isDialogShowing(): Boolean
-        override fun showAlert(title: String?, message: String?)
-        override fun showAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogCallback?, positiveText: String?, negativeText: String?)
-        fun showAlert(title: String?, message: String?, positiveText: String?, courseSingleton: DefaultDialog.OnDialogSingleCallback?)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        fun showAlert(title: String, message: String, positiveText: String, courseSingleton: DefaultDialog.OnDialogSingleCallback)
         /**
          * A bare null as the last argument matches both this overload and the OnDialogCallback
          * one, so callers must pass a typed listener or a cast null.
          */
-        fun showAlert(title: String?, message: String?, courseSingleton: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, positiveText: String, listener: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String?, message: String?, positiveText: String, negativeText: String, listener: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, courseSingleton: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, listener: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, listener: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(errorCode : Int, errorMessage : String, listener: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(title: String?, message: String?)
-        fun showErrorAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(callbackListener: DefaultDialog.OnDialogCallback?)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(callbackListener: DefaultDialog.OnDialogCallback)
         /**
          * Fully qualified because the nested interface named View hides android.view.View here.
          */
@@ -44,9 +44,9 @@ class SettingMainContract {
 
 
         fun getUserInfoFromServer(userInfoData: UserInfoData)
-        fun setPYPolicyData(data1: List<PolicyData>?)
+        fun setPYPolicyData(data1: List<PolicyData>)
         fun setTcScriptionData(isSetTermsAndConditions : Boolean)
-        fun setPhishingPolicyData(data1: List<PolicyData>?, isTransPhishingPolicyStatus: Boolean)
+        fun setPhishingPolicyData(data1: List<PolicyData>, isTransPhishingPolicyStatus: Boolean)
         fun checkPhishingPolicyStatus(termsAndConditionsData: List<PolicyData>)
         fun getMarketingView(title: String, url: String)
     }
@@ -58,9 +58,9 @@ class SettingMainContract {
         fun setTcScriptionData(data: TcScriptionData,
                                isSettingPrivacyPolicy: Boolean)
         /**
-         * The result reaches the callback untyped as Any?, so the caller has to cast it.
+         * The loaded UserInfoData reaches next.
          */
-        fun getUserInfoFromServer(callback : (data: Any?) -> Unit)
+        fun getUserInfoFromServer(next: (UserInfoData) -> Unit)
         fun updateTermsAndConditions(termsAndConditionsData: List<PolicyData>, isSetPhishingPolicy: Boolean)
         fun getPhishingPolicyData(isPhishingPolicyStatus: Boolean, isSetPhishingPolicy: Boolean)
 

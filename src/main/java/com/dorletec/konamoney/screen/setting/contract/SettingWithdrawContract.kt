@@ -15,26 +15,26 @@ class SettingWithdrawContract {
         override fun showToast(message: String)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
-        override fun showAlert(title: String?, message: String?)
-        override fun showAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogCallback?, positiveText: String?, negativeText: String?)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
         /**
          * A null listener cannot be told apart between this overload and the
          * String/OnDialogCallback one below, so callers must pass a typed value.
          */
-        fun showAlert(title: String?,
-                      message: String?,
-                      positiveText: String?,
-                      courseSingleton: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, courseSingleton: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, positiveText: String, listener: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String?, message: String?, positiveText: String, negativeText: String, listener: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String,
+                      message: String,
+                      positiveText: String,
+                      courseSingleton: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, courseSingleton: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, listener: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, listener: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(code: Int, message: String, callbackListener: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(title: String?, message: String?)
-        fun showErrorAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, callbackListener: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(callbackListener: DefaultDialog.OnDialogCallback?)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callbackListener: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(callbackListener: DefaultDialog.OnDialogCallback)
         /**
          * android.view.View is spelled out because the nested View interface hides it.
          */

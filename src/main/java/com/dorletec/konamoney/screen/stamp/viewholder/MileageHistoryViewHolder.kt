@@ -36,125 +36,125 @@ class MileageHistoryViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
         val formatter: Format = SimpleDateFormat("yyyy/MM/dd HH:mm")
         // Hidden up front so a recycled row shows the info icon only in the DISCARD branches of
         // types "40" and "42".
-        binding.ivInfo.hide()
+        (binding as ItemStampMileageHistoryBinding).ivInfo.hide()
         // Label, icon and amount sign depend on the history type code and the reward result
         if (item.type == "10" && item.rewardStatus == RewardResultStatus.EMPTY) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_plus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "10" && item.rewardStatus == RewardResultStatus.REWARD) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate_reward_coupon)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate_reward_coupon)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_plus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "11" && item.rewardStatus == RewardResultStatus.EMPTY) {
-            binding.tvName.text =
+            (binding as ItemStampMileageHistoryBinding).tvName.text =
                 context.getString(R.string.stamp_history_accumulate_reward_fail_coupon)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_plus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "11" && item.rewardStatus == RewardResultStatus.REWARD) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate_reward_coupon)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate_reward_coupon)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_plus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "12" && item.rewardStatus == RewardResultStatus.EMPTY) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate_escalation)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate_escalation)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_plus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "12" && item.rewardStatus == RewardResultStatus.REWARD) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate_reward_coupon)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate_reward_coupon)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_plus)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_plus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "40" && item.rewardStatus == RewardResultStatus.EMPTY) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate_cancel)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate_cancel)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "40" && item.rewardStatus == RewardResultStatus.WITHDRAW) {
-            binding.tvName.text =
+            (binding as ItemStampMileageHistoryBinding).tvName.text =
                 context.getString(R.string.stamp_history_accumulate_cancel_coupon_collect)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "40" && item.rewardStatus == RewardResultStatus.DISCARD) {
             // DISCARD entries also reveal the info icon, which opens the explanation dialog on
             // tap.
-            binding.tvName.text = context.getString(R.string.stamp_history_collect_fail)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_collect_fail)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
-            binding.ivInfo.show()
+            (binding as ItemStampMileageHistoryBinding).ivInfo.show()
         } else if (item.type == "41" && item.rewardStatus == RewardResultStatus.EMPTY) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate_cancel)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate_cancel)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "41" && item.rewardStatus == RewardResultStatus.WITHDRAW) {
-            binding.tvName.text =
+            (binding as ItemStampMileageHistoryBinding).tvName.text =
                 context.getString(R.string.stamp_history_accumulate_cancel_coupon_collect)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "42" && item.rewardStatus == RewardResultStatus.EMPTY) {
-            binding.tvName.text = context.getString(R.string.stamp_history_accumulate_cancel)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_accumulate_cancel)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "42" && item.rewardStatus == RewardResultStatus.WITHDRAW) {
-            binding.tvName.text =
+            (binding as ItemStampMileageHistoryBinding).tvName.text =
                 context.getString(R.string.stamp_history_accumulate_cancel_coupon_collect)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
         } else if (item.type == "42" && item.rewardStatus == RewardResultStatus.DISCARD) {
-            binding.tvName.text = context.getString(R.string.stamp_history_collect_fail)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
-            binding.tvAmount.text = context.getString(
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.stamp_history_collect_fail)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_use_cancel)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = context.getString(
                 R.string.stamp_history_amount_minus,
                 MoneyDateFormatter.formatWonLong(item.accumAmount)
             )
-            binding.ivInfo.show()
+            (binding as ItemStampMileageHistoryBinding).ivInfo.show()
         } else {
             // Any type and status pair not matched above lands here. The amount is shown without a
             // plus or minus template, next to the neutral icon.
-            binding.tvName.text = context.getString(R.string.mycard_01_transaction_default_type)
-            binding.ivIcon.setImageResource(R.drawable.ic_wallet_un_payment)
-            binding.tvAmount.text = MoneyDateFormatter.formatWonLong(item.accumAmount)
+            (binding as ItemStampMileageHistoryBinding).tvName.text = context.getString(R.string.mycard_01_transaction_default_type)
+            (binding as ItemStampMileageHistoryBinding).ivIcon.setImageResource(R.drawable.ic_wallet_un_payment)
+            (binding as ItemStampMileageHistoryBinding).tvAmount.text = MoneyDateFormatter.formatWonLong(item.accumAmount)
         }
-        binding.tvDate.text = formatter.format(item.approvalDatetime)
+        (binding as ItemStampMileageHistoryBinding).tvDate.text = formatter.format(item.approvalDatetime)
         // The listener is attached on every bind. Tapping it has an effect only where ivInfo was
         // shown above.
-        binding.ivInfo.setOnClickListener { showInfoAlert(it) }
+        (binding as ItemStampMileageHistoryBinding).ivInfo.setOnClickListener { showInfoAlert(it) }
     }
 
     /**

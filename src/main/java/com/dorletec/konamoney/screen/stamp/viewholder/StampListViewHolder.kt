@@ -72,13 +72,13 @@ class StampListViewHolder(viewGroup: ViewGroup, val listener: StringSelectListen
             }
         }
 
-        binding.ivStamp.setBackgroundResource(stripteType)
-        binding.tvPolicyName.text = policyName
-        binding.tvCurrent.text = info.first
-        binding.tvTarget.text = info.second
+        (binding as ItemStampListBinding).ivStamp.setBackgroundResource(stripteType)
+        (binding as ItemStampListBinding).tvPolicyName.text = policyName
+        (binding as ItemStampListBinding).tvCurrent.text = info.first
+        (binding as ItemStampListBinding).tvTarget.text = info.second
         // A suspended policy (YnStatus.N) takes the suspended label whatever the card's own status
         // is.
-        binding.tvStatus.text = when (policyEnable) {
+        (binding as ItemStampListBinding).tvStatus.text = when (policyEnable) {
             YnStatus.N -> context.getString(R.string.stamp_detail_dim_suspended_title)
             else -> when (status) {
                 // An ACTIVE card gets the uncompensated label only when current equals target
@@ -94,25 +94,25 @@ class StampListViewHolder(viewGroup: ViewGroup, val listener: StringSelectListen
         }
 
         // A card with a status label is shown dimmed
-        if (binding.tvStatus.text.isNotEmpty()) {
-            binding.tvStatus.show()
-            binding.ivStamp.alpha = 0.2f
-            binding.tvPolicyName.alpha = 0.2f
-            binding.tvCurrent.alpha = 0.2f
-            binding.tvTarget.alpha = 0.2f
+        if ((binding as ItemStampListBinding).tvStatus.text.isNotEmpty()) {
+            (binding as ItemStampListBinding).tvStatus.show()
+            (binding as ItemStampListBinding).ivStamp.alpha = 0.2f
+            (binding as ItemStampListBinding).tvPolicyName.alpha = 0.2f
+            (binding as ItemStampListBinding).tvCurrent.alpha = 0.2f
+            (binding as ItemStampListBinding).tvTarget.alpha = 0.2f
         } else {
             // Rows are recycled, so every alpha set in the dimmed branch must be reset to 1 here.
             // Otherwise a reused row stays faded.
-            binding.tvStatus.hide()
-            binding.ivStamp.alpha = 1f
-            binding.tvPolicyName.alpha = 1f
-            binding.tvCurrent.alpha = 1f
-            binding.tvTarget.alpha = 1f
+            (binding as ItemStampListBinding).tvStatus.hide()
+            (binding as ItemStampListBinding).ivStamp.alpha = 1f
+            (binding as ItemStampListBinding).tvPolicyName.alpha = 1f
+            (binding as ItemStampListBinding).tvCurrent.alpha = 1f
+            (binding as ItemStampListBinding).tvTarget.alpha = 1f
         }
 
         // policyId is captured per bind, so the click reports the card currently bound to this
         // row.
-        binding.layoutContent.setOnSingleClickListener {
+        (binding as ItemStampListBinding).layoutContent.setOnSingleClickListener {
             listener.onStringSelect(policyId)
         }
     }

@@ -63,7 +63,7 @@ fun createBounceTooltipAnimator(
   return AnimatorSet().apply {
     // Played in order: four moves to toY (750 ms) and three back (550 ms), ending at toY, then the
     // tooltip fades in. 4×750 + 3×550 + 750 = 5400 ms.
-    val animatorList = mutableListOf(
+    val animatorList = mutableListOf<Animator>(
       createTranslationYAnimator(bounceTarget, fromY, toY, 750L),
       createTranslationYAnimator(bounceTarget, toY, fromY, 550L),
       createTranslationYAnimator(bounceTarget, fromY, toY, 750L),

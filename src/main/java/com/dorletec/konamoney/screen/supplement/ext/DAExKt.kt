@@ -280,8 +280,8 @@ fun getDaInitialInventoryListIndependent(
 
 
     val sub = RxDaEx.getInstance().getDaInitialInventoryList(daInventoryIdInfoList.toMutableList(), userKaId)
-        .subscribeOn(Schedulers.b())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnEach { loadingView?.showLoadingDialog(false) }
         .subscribe(
             { //onNext

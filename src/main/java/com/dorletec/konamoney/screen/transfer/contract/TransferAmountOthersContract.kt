@@ -28,7 +28,7 @@ interface TransferAmountOthersContract {
         fun updateFromDataInfo(transferData: TransferData)
 
         //화면 네트워크 에러 리스너
-        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String?, listener: android.view.View.OnClickListener)
+        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String, listener: android.view.View.OnClickListener)
 
         // 송금하기 버튼 선택 - 확인 다이얼로그
         fun showTransferConfirmOhtersDialog(transferData: TransferData, transferAmt: Long, policyDataList: List<PolicyData>)
@@ -141,7 +141,7 @@ interface TransferAmountOthersContract {
          * outState is nullable, so implementations must handle a null Bundle. init receives a
          * nullable Bundle on restore as well.
          */
-        fun onSaveInstanceState(outState: Bundle?)
+        fun onSaveInstanceState(outState: Bundle)
 
         /**
          * detach view

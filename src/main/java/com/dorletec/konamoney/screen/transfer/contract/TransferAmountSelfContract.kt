@@ -19,7 +19,7 @@ interface TransferAmountSelfContract {
         fun refreshBalance()
 
         //화면 네트워크 에러 리스너
-        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String?, listener: android.view.View.OnClickListener)
+        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String, listener: android.view.View.OnClickListener)
 
         fun updateCardInfo(prepaidCardData: PrepaidCardDetailInfoData)
 

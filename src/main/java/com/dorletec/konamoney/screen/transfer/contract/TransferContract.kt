@@ -25,7 +25,7 @@ interface TransferContract {
         fun isDialogShowing(): Boolean
 
         //화면 네트워크 에러 리스너
-        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String?, listener: android.view.View.OnClickListener)
+        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String, listener: android.view.View.OnClickListener)
 
         //화면 로딩다이얼로그
         override fun showLoadingDialog(isShow: Boolean)
@@ -93,7 +93,7 @@ interface TransferContract {
         fun init(savedInstanceState: Bundle?)
 
         //금액 데이터 저장(PLCC 및 잔액 데이터)
-        fun updateTransferData(dataTuple: Tuple4<MutableList<PrepaidCardDetailInfoData>, RemittanecPolicyData?, Any, MutableList<LatestGiftMoneyData>>)
+        fun updateTransferData(dataTuple: Tuple4<*, *, *, *>)
 
         // 페이지 전환 데이터 갱신
         fun setTransferData(data: TransferData)
@@ -119,7 +119,7 @@ interface TransferContract {
         fun reqHistoryCount()
 
         // 데이터 유지 함수 - 마지막 데이터
-        fun onSaveInstanceState(outState: Bundle?)
+        fun onSaveInstanceState(outState: Bundle)
 
         fun getAspManagementList()
 

@@ -13,7 +13,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 interface TransferFragmentContract {
     interface View{
         // 최근 송금 리스트 업데이트
-        fun updateLastestList(lastestList: MutableList<LatestGiftMoneyData>)
+        fun updateLastestList(lastestList: List<LatestGiftMoneyData>)
 
         // 내게 송금 화면 업데이트
         fun updateTransferToMe(transferData: TransferData)
@@ -59,10 +59,10 @@ interface TransferFragmentContract {
         fun checkRemittanceUser(phoneBookData: PhoneBookData)
 
         // 데이터 유지 함수 - 마지막 데이터
-        fun onSaveInstanceState(outState: Bundle?)
+        fun onSaveInstanceState(outState: Bundle)
 
         // 선물데이터 데이터 조회
-        fun refresh(card: PrepaidCardDetailInfoData, func: (latestGiftMoneyData: MutableList<LatestGiftMoneyData>) -> Unit)
+        fun refresh(card: PrepaidCardDetailInfoData, func: (PrepaidCardDetailInfoData) -> Unit)
 
         // 초기화 여부
         fun setInit(isInit: Boolean)

@@ -15,7 +15,7 @@ interface TransferHistoryContract {
         fun getInitData()
 
         //카드수령 카드 선택
-        fun showCardSelectDialog(giftMoneyData: GiftMoneyData, cardList: MutableList<PrepaidCardDetailInfoData>)
+        fun showCardSelectDialog(giftMoneyData: GiftMoneyData, cardList: MutableList<Any>)
 
         // 받은 송금 내역 없음 팝업
         fun showReceiveNone()

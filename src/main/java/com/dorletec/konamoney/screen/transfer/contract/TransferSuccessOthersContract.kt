@@ -19,7 +19,7 @@ interface TransferSuccessOthersContract {
         fun updateSuccessData(transferData: TransferData)
 
         //화면 네트워크 에러 리스너
-        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String?, listener: android.view.View.OnClickListener)
+        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String, listener: android.view.View.OnClickListener)
 
         // Alert Dialog
         override fun showAlert(title: String, message: String)
@@ -80,7 +80,7 @@ interface TransferSuccessOthersContract {
         fun getTransferData(): TransferData
 
         // 데이터 유지 함수 - 마지막 데이터
-        fun onSaveInstanceState(outState: Bundle?)
+        fun onSaveInstanceState(outState: Bundle)
 
         // 데이터 유지 함수 - 마지막 데이터
         fun init(savedInstanceState: Bundle?)

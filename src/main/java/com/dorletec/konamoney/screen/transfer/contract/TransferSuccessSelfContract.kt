@@ -17,7 +17,7 @@ interface TransferSuccessSelfContract {
         fun setPrepaidCardPar(data: PrepaidCardDetailInfoData)
 
         //화면 네트워크 에러 리스너
-        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String?, listener: android.view.View.OnClickListener)
+        fun setNetworkErrorView(isVisible: Boolean, errorMsg: String, listener: android.view.View.OnClickListener)
 
         // Alert Dialog
         override fun showAlert(title: String, message: String)

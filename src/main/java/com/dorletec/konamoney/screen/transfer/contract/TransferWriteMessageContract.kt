@@ -13,19 +13,19 @@ interface TransferWriteMessageContract {
      */
     interface View : BaseView {
 
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
 
-        override fun showAlert(title: String?, message: String?)
-        override fun showAlert(title: String?, message: String?, cb: DefaultDialog.OnDialogCallback?, confirmText: String?, cancelText: String?)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, cb: DefaultDialog.OnDialogCallback, confirmText: String, cancelText: String)
         fun showAlert(title: String?, message: String?, singleCb: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(title: String?, message: String?)
-        override fun showNetworkErrorAlert(cb: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, singleCb: DefaultDialog.OnDialogSingleCallback?)
-        override fun showToast(message: String?)
+        override fun showErrorAlert(title: String, message: String)
+        override fun showNetworkErrorAlert(cb: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, singleCb: DefaultDialog.OnDialogSingleCallback)
+        override fun showToast(message: String)
         override fun showLoadingDialog(isShow: Boolean)
 
-        override fun showAlert(title: String?, message: String?, cb: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, cb: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String?, message: String?, negativeText: String?, positiveText: String?, cb: DefaultDialog.OnDialogCallback?)
         fun showAlert(title: String?, message: String?, confirmText: String?, cb: DefaultDialog.OnDialogCallback?)
         fun showAlert(title: String?, message: String?, confirmText: String?, singleCb: DefaultDialog.OnDialogSingleCallback?)
@@ -49,7 +49,7 @@ interface TransferWriteMessageContract {
     interface Presenter {
         fun init(savedInstanceState: Bundle?)
         fun detachView()
-        fun onSaveInstanceState(outState: Bundle?)
+        fun onSaveInstanceState(outState: Bundle)
 
         var transferAmt: Long
         var transferData: TransferData?

@@ -23,6 +23,7 @@ import transfer.adapter.TransferSelectCardAdapter
 
 class TransferCardSelectDialog : CustomBottomSheetDialog(TransferCardSelectDialogBinding.inflate(LayoutInflater.from(
     KonaApplication.getContext()))){
+    override val binding: TransferCardSelectDialogBinding get() = super.binding as TransferCardSelectDialogBinding
 
     /**
      * Forwards the chosen item, then closes. With no callback set, the dialog still closes.

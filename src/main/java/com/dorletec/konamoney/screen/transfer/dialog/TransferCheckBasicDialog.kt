@@ -19,6 +19,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 class TransferCheckBasicDialog : CustomBottomSheetDialog(
     TransferCheckBasicDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: TransferCheckBasicDialogBinding get() = super.binding as TransferCheckBasicDialogBinding
     companion object {
         private val tag = TransferCheckBasicDialog::class.java.simpleName
         val TAG: String

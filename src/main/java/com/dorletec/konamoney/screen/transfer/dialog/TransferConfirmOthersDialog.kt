@@ -29,6 +29,7 @@ import config.RemittanceFlags
 class TransferConfirmOthersDialog : CustomBottomSheetDialog(
     TransferConfirmOthersBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: TransferConfirmOthersBinding get() = super.binding as TransferConfirmOthersBinding
 
     companion object {
         private val tag = TransferConfirmOthersDialog::class.java.simpleName

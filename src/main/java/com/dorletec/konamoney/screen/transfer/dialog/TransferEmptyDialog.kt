@@ -28,6 +28,7 @@ class TransferEmptyDialog : CustomBottomSheetDialog(
                 LayoutInflater.from(KonaApplication.getContext())
         )
 ) {
+    override val binding: TransferEmptyDialogBinding get() = super.binding as TransferEmptyDialogBinding
 
     /**
      * These fields are shared by every instance, and each newInstance call overwrites what an

@@ -40,6 +40,7 @@ class TransferFromCardPointDialog : CustomBottomSheetDialog(
         )
     )
 ) {
+    override val binding: DialogTransferFromCardPointBinding get() = super.binding as DialogTransferFromCardPointBinding
 
     companion object {
         val TAG: String = TransferFromCardPointDialog::class.java.simpleName

@@ -20,6 +20,7 @@ import app.binding.DialogTransferReceiveNoneBinding
 class TransferReceiveNoneDialog : CustomBottomSheetDialog(
     DialogTransferReceiveNoneBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ){
+    override val binding: DialogTransferReceiveNoneBinding get() = super.binding as DialogTransferReceiveNoneBinding
     companion object{
         val TAG: String = TransferReceiveNoneDialog::class.java.simpleName
 

@@ -21,6 +21,7 @@ import com.dorletec.konamoney.screen.transfer.contract.TransferFragmentContract
 class TransferTargetInputDialog : CustomBottomSheetDialog(
     TransferTargetInputBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: TransferTargetInputBinding get() = super.binding as TransferTargetInputBinding
 
     companion object {
         val TAG: String = TransferTargetInputDialog::class.java.simpleName

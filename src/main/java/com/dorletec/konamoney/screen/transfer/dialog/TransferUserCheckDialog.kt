@@ -16,6 +16,7 @@ import com.dorletec.konamoney.ext.setOnSafeClickListener
 class TransferUserCheckDialog : CustomBottomSheetDialog(
     DialogTransferUserCheckBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogTransferUserCheckBinding get() = super.binding as DialogTransferUserCheckBinding
 
     companion object {
         val TAG: String = TransferUserCheckDialog::class.java.simpleName

@@ -31,11 +31,12 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 class TransferCardViewHolder(
     viewGroup: ViewGroup,
     private val listener: TransferToCardSelectContract.OnSelectListener,
-) : BaseViewHolder<TransferCardBinding>(
+) : BaseViewHolder(
     TransferCardBinding.inflate(
         LayoutInflater.from(viewGroup.context), viewGroup, false
     )
 ) {
+    override val binding: TransferCardBinding get() = super.binding as TransferCardBinding
     private fun resetCardStatus() {
     }
 

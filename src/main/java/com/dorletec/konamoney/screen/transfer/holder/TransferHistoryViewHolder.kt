@@ -30,13 +30,14 @@ class TransferHistoryViewHolder
     private val transferSubPageType: PageSubType,
     private val onActionListener: TransferHistoryAdapterContract.OnActionListener
 
-) : BaseViewHolder<ItemTransferHistoryBinding>(
+) : BaseViewHolder(
     ItemTransferHistoryBinding.inflate(
         LayoutInflater.from(
             viewGroup.context
         ), viewGroup, false
     )
 ) {
+    override val binding: ItemTransferHistoryBinding get() = super.binding as ItemTransferHistoryBinding
     override fun bind(`object`: Any, pos: Int) {
         // Unchecked cast: any other item type throws ClassCastException.
         val item = `object` as TransferHistoryData

@@ -46,6 +46,7 @@ class TransferSelectCardViewHolder(
         ), viewGroup, false
     )
 ) {
+    override val binding: TransferSelectCardItemBinding get() = super.binding as TransferSelectCardItemBinding
     /**
      * Any item that is not a PrepaidCardDetailInfoData is cast to KonaCustomPointInfoData, so
      * other types throw ClassCastException.
@@ -65,7 +66,7 @@ class TransferSelectCardViewHolder(
     private fun hideSelectIcon() {
         val bindingItem = binding as TransferSelectCardItemBinding
 
-        tintImageViewSelectedLayers(bindingItem.selectImage)
+        bindingItem.selectImage.tintImageViewSelectedLayers()
     }
 
     /**

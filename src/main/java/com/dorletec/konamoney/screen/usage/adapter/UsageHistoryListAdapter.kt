@@ -26,7 +26,7 @@ class UsageHistoryListAdapter(
         EMPTY,
     }
 
-    private val items = mutableListOf<UsageListData>()
+    val items = mutableListOf<UsageListData>()
     /**
      * This returns a copy, so callers cannot change the adapter's list without going through
      * updateList.

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.usage.contract
 
 import android.view.View.OnClickListener
+import com.dorletec.konaprepaysdk.model.data.BankInfoData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.UsageHistoryData
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
@@ -72,7 +73,7 @@ interface UsageDetailContract {
         /**
          * Pushes a prepared history item into the view for display.
          */
-        fun setData(historyData: UsageHistoryData)
+        fun setData(historyData: UsageHistoryData?)
     }
 
     interface Presenter {
@@ -101,14 +102,14 @@ interface UsageDetailContract {
          * Result comes back untyped as Any? through func, so the caller must cast it and handle
          * null.
          */
-        fun getBankName(bankCode: String, func: (Any?) -> Unit)
+        fun getBankName(bankCode: String, func: (BankInfoData?) -> Unit)
 
         /**
          * Same untyped Any? callback style as getBankName.
          */
         fun getTxLog(
             reqData: TxLogReqData,
-            func: (Any?) -> Unit
+            func: (List<TransactionLogData>) -> Unit
         )
 
         fun removeCard()

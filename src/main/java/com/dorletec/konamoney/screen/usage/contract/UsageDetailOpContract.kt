@@ -1,6 +1,9 @@
 package com.dorletec.konamoney.screen.usage.contract
 
 import android.view.View.OnClickListener
+import com.dorletec.konaprepaysdk.model.data.BankInfoData
+import com.dorletec.konaprepaysdk.model.data.CollectionTrData
+import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
@@ -95,10 +98,10 @@ interface UsageDetailOpContract {
          * caller must cast it and handle null.
          */
         fun getTxLog(
-            cardData: PrepaidCardDetailInfoData,
+            cardData: PrepaidCardDetailInfoData?,
             txLogData: TransactionLogV3Data,
             reqData: TxLogReqData,
-            func: (Any?) -> Unit
+            func: (Pair<PageInfoData, GiftMoneyData>) -> Unit
         )
 
         /**
@@ -107,17 +110,17 @@ interface UsageDetailOpContract {
          */
         fun getTxLogForUserCash(
             txLogData: TransactionLogV3Data,
-            func: (Any?) -> Unit
+            func: (Pair<TransactionLogData, GiftMoneyData>) -> Unit
         )
 
-        fun getBankName(bankCode: String, func: (Any?) -> Unit)
+        fun getBankName(bankCode: String, func: (BankInfoData?) -> Unit)
 
         fun rechargeCancel(txLogData: TransactionLogData)
 
         /**
          * Lookup by transaction id; the result arrives as Any? through func.
          */
-        fun getCollectTransactionInfo(transactionId: String, func: (Any?) -> Unit)
+        fun getCollectTransactionInfo(transactionId: String, func: (CollectionTrData) -> Unit)
 
         /**
          * func takes no argument, so it only signals that the update finished and carries no

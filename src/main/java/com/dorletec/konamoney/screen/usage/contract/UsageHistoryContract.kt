@@ -110,7 +110,7 @@ interface UsageHistoryContract {
         fun onShowBalanceDetail(cardData: PrepaidCardDetailInfoData)
 
         // 사용처 선택 필터
-        fun onShowCashFilter(pointFilter: UsageHistoryTotalUtil.POINT_FILTER)
+        fun onShowCashFilter(pointFilter: UsageHistoryTotalUtil.POINT_FILTER?)
 
         // 월선택 론칭바 변경
         fun onMonthBarChangeListener(

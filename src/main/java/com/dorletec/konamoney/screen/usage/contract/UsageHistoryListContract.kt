@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.usage.contract
 
 import com.dorletec.konamoney.data.KonaPointData
+import com.dorletec.konaprepaysdk.model.data.CreativesInfoData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import com.dorletec.konaprepaysdk.model.data.LostCardListData
 import com.dorletec.konaprepaysdk.model.data.PointInfoExData
@@ -24,12 +25,12 @@ interface UsageHistoryListContract {
          * Omitted ad lists default to new empty ArrayLists, never null. Overriding functions
          * cannot redeclare these defaults.
          */
-        fun getTxLog(isNew: Boolean, txLogList:List<TransactionLogData>, daTop: List<DaCreativeInfo> = ArrayList(), daList: List<DaCreativeInfo> = ArrayList())
-        fun getPointTxLog(isNew: Boolean, txLogList:List<PointTxLogData>, daTop: List<DaCreativeInfo> = ArrayList(), daList: List<DaCreativeInfo> = ArrayList())
+        fun getTxLog(isNew: Boolean, txLogList:MutableList<TransactionLogData>, daTop: List<Any> = ArrayList(), daList: List<Any> = ArrayList())
+        fun getPointTxLog(isNew: Boolean, txLogList:MutableList<PointTxLogData>, daTop: MutableList<Any> = ArrayList(), daList: MutableList<Any> = ArrayList())
         /**
          * Lost-card data arrives keyed by String in a HashMap.
          */
-        fun getLostCardListFromHistory(lostCardData: HashMap<String, LostCardListData>)
+        fun getLostCardListFromHistory(lostCardData: HashMap<String, Any?>)
     }
     interface Presenter {
         fun detachView()
@@ -47,7 +48,7 @@ interface UsageHistoryListContract {
 
         fun getInitData(prepaidCardDetailInfoData: PrepaidCardDetailInfoData, monthlyDate: String)
 
-        fun getUsageDa(list: (Any) -> Unit)
+        fun getUsageDa(list: (Pair<List<CreativesInfoData>, List<CreativesInfoData>>) -> Unit)
         /**
          * Card data defaults to null and monthlyDate to an empty string when omitted.
          */
@@ -56,7 +57,7 @@ interface UsageHistoryListContract {
         /**
          * Completion value is untyped Any?, so callers must cast it and handle null.
          */
-        fun getLostCardPointList(par: String, complete: (Any?) -> Unit)
+        fun getLostCardPointList(par: String?, complete: (PointInfoExData) -> Unit)
         fun getLostCardPointData(): PointInfoExData
         fun getLostCardListFromHistory(
             isLoadMore: Boolean,

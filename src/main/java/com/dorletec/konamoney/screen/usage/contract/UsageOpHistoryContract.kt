@@ -22,9 +22,9 @@ import usage.model.UsageHeaderData
 interface UsageOpHistoryContract {
 
     interface View : BaseView {
-        fun setNetworkErrorView(isVisible: Boolean, msg: String, listener: android.view.View.OnClickListener?)
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun setNetworkErrorView(isVisible: Boolean, msg: String, listener: android.view.View.OnClickListener)
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
 
         fun setUsageDa(usageDaData: DaCreativeItemData?)
         /**
@@ -48,12 +48,12 @@ interface UsageOpHistoryContract {
         /**
          * Overloads marked override come from BaseView; the unmarked ones exist only in this view.
          */
-        override fun showAlert(message: String?, selectText: String)
-        override fun showAlert(message: String?, selectText: String, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(message: String?, leftText: String?, rightText: String?, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(message: String?, selectText: String?, callback: DefaultDialog.OnDialogSingleCallback)
-        override fun showAlert(message: String?, subMessage: String?, callback: DefaultDialog.OnDialogCallback, buttonText: String?, aliveButtonText: String?)
-        fun showAlert(message: String?, subMessage: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(message: String, selectText: String)
+        override fun showAlert(message: String, selectText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(message: String, leftText: String, rightText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(message: String, selectText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(message: String, subMessage: String, callback: DefaultDialog.OnDialogCallback, buttonText: String, aliveButtonText: String)
+        fun showAlert(message: String, subMessage: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          *
@@ -63,14 +63,14 @@ interface UsageOpHistoryContract {
          * @param rightButtonText:       right button text
          * @param callback:              alert dialog callback
          */
-        fun showAlert(message: String?, subMessage: String?,
-                      leftButtonText: String?, rightButtonText: String?,
+        fun showAlert(message: String, subMessage: String,
+                      leftButtonText: String, rightButtonText: String,
                       callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(message: String?, buttonText: String?)
-        fun showErrorAlert(message: String?, buttonText: String?, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(message: String, buttonText: String)
+        fun showErrorAlert(message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showErrorAlert(errorCode: Int, message: String?, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
@@ -78,11 +78,11 @@ interface UsageOpHistoryContract {
          * @param buttonText:            button text
          * @param callback:              alert dialog callback
          */
-        override fun showErrorAlert(message: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        override fun showToast(message: String?)
+        override fun showToast(message: String)
     }
 
     interface Presenter {
@@ -108,7 +108,7 @@ interface UsageOpHistoryContract {
          * Takes a mutable list, so the implementation may change the caller's list; the point
          * variant below takes a read-only list plus par.
          */
-        fun setSettingsOfUserCashUsage(list: MutableList<KonaCustomPointData>)
+        fun setSettingsOfUserCashUsage(list: List<KonaCustomPointData>)
         fun setSettingsOfPointUsage(par: String, list: List<KonaCustomPointData>)
         fun detachView()
         fun getUsageDa(isUserCash: Boolean)

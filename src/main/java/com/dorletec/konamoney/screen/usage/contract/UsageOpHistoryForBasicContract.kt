@@ -11,9 +11,9 @@ import kr.co.renvenix.networklibrary.PromptError
 interface UsageOpHistoryForBasicContract {
 
     interface View : BaseView {
-        fun setNetworkErrorView(isVisible: Boolean, msg: String, listener: android.view.View.OnClickListener?)
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun setNetworkErrorView(isVisible: Boolean, msg: String, listener: android.view.View.OnClickListener)
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
         /**
          * isFirst marks the first page, not a block on loading more as in the other contracts.
          */
@@ -21,12 +21,12 @@ interface UsageOpHistoryForBasicContract {
         /**
          * Overloads marked override come from BaseView; the rest are specific to this view.
          */
-        override fun showAlert(message: String?, selectText: String)
-        override fun showAlert(message: String?, selectText: String, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(message: String?, leftText: String?, rightText: String?, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(message: String?, selectText: String?, callback: DefaultDialog.OnDialogSingleCallback)
-        override fun showAlert(message: String?, subMessage: String?, callback: DefaultDialog.OnDialogCallback, buttonText: String?, aliveButtonText: String?)
-        fun showAlert(message: String?, subMessage: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(message: String, selectText: String)
+        override fun showAlert(message: String, selectText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(message: String, leftText: String, rightText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(message: String, selectText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(message: String, subMessage: String, callback: DefaultDialog.OnDialogCallback, buttonText: String, aliveButtonText: String)
+        fun showAlert(message: String, subMessage: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          *
@@ -36,14 +36,14 @@ interface UsageOpHistoryForBasicContract {
          * @param rightButtonText:      right button text
          * @param callback:             alert dialog callback
          */
-        fun showAlert(message: String?, subMessage: String?,
-                      leftButtonText: String?, rightButtonText: String?,
+        fun showAlert(message: String, subMessage: String,
+                      leftButtonText: String, rightButtonText: String,
                       callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(message: String?, buttonText: String?)
-        fun showErrorAlert(message: String?, buttonText: String?, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(message: String, buttonText: String)
+        fun showErrorAlert(message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showErrorAlert(errorCode: Int, message: String?, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
@@ -51,10 +51,10 @@ interface UsageOpHistoryForBasicContract {
          * @param buttonText:           button text
          * @param callback:             alert dialog callback
          */
-        override fun showErrorAlert(message: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        override fun showToast(message: String?)
+        override fun showToast(message: String)
         fun clearFlag()
     }
 

@@ -18,24 +18,24 @@ import usage.model.UsageHeaderData
 interface UsageOpLostCardContract {
 
     interface View : BaseView {
-        fun setNetworkErrorView(isVisible: Boolean, msg: String, listener: android.view.View.OnClickListener?)
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun setNetworkErrorView(isVisible: Boolean, msg: String, listener: android.view.View.OnClickListener)
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
 
         /**
          * Takes no creative data, unlike the history contract's setUsageDa.
          */
         fun setUsageDa()
-        override fun showAlert(message: String?, selectText: String)
+        override fun showAlert(message: String, selectText: String)
         /**
          * Dialog callbacks in this view are nullable, so implementations must handle a null
          * callback.
          */
-        override fun showAlert(message: String?, selectText: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(message: String?, leftText: String?, rightText: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(message: String?, selectText: String?, callback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showAlert(message: String?, subMessage: String?, callback: DefaultDialog.OnDialogCallback?, buttonText: String?, aliveButtonText: String?)
-        fun showAlert(message: String?, subMessage: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showAlert(message: String, selectText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(message: String, leftText: String, rightText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(message: String, selectText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(message: String, subMessage: String, callback: DefaultDialog.OnDialogCallback, buttonText: String, aliveButtonText: String)
+        fun showAlert(message: String, subMessage: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          *
@@ -45,25 +45,25 @@ interface UsageOpLostCardContract {
          * @param rightButtonText:       right button text
          * @param callback:              alert dialog callback
          */
-        fun showAlert(message: String?, subMessage: String?,
-                      leftButtonText: String?, rightButtonText: String?,
-                      callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(message: String, subMessage: String,
+                      leftButtonText: String, rightButtonText: String,
+                      callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(message: String?, buttonText: String?)
-        fun showErrorAlert(message: String?, buttonText: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showErrorAlert(message: String, buttonText: String)
+        fun showErrorAlert(message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showErrorAlert(errorCode: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * @param message:               dialog message
          * @param buttonText:            button text
          * @param callback:              alert dialog callback
          */
-        override fun showErrorAlert(message: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
-        override fun showToast(message: String?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
         /**
          * cashFilterType travels with the log data and may be null.
          */

@@ -20,8 +20,9 @@ import app.binding.CashExpiryItemBinding
 import app.binding.UsageHistoryCashExpiryDialogBinding
 import java.util.Calendar
 
-class UsageHistoryCashExpiryDialog : CustomBottomSheetDialog<UsageHistoryCashExpiryDialogBinding>(
+class UsageHistoryCashExpiryDialog : CustomBottomSheetDialog(
     UsageHistoryCashExpiryDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: UsageHistoryCashExpiryDialogBinding get() = super.binding as UsageHistoryCashExpiryDialogBinding
 
     companion object {
         /**
@@ -41,7 +42,7 @@ class UsageHistoryCashExpiryDialog : CustomBottomSheetDialog<UsageHistoryCashExp
      * Expiry Data 추가
      */
     private fun addExpiry() = binding.run {
-        touchOutsideEnabled = true // true 바깥영역 터치 시 Dialog 종료
+        setTouchOutsideEnabled(true) // true 바깥영역 터치 시 Dialog 종료
         isCancelable = true // true 뒤로가기 버튼 클릭 시 Dialog 종료
 
         // Expiry Add
@@ -49,7 +50,7 @@ class UsageHistoryCashExpiryDialog : CustomBottomSheetDialog<UsageHistoryCashExp
         expList.forEach {
             // 년월이 같은지 체크 O 처리
             val baseDate = Calendar.getInstance().apply { timeInMillis = it.serverCurrentDateTime }
-            val cmpDate = Calendar.getInstance().apply { timeInMillis = KonaDateUtil.parseToMillis(it.expiryDay, "yyyyMMdd") }
+            val cmpDate = Calendar.getInstance().apply { timeInMillis = KonaDateUtil.parseToMillis(it.expiryDay.toString(), "yyyyMMdd") }
 
             // True only when the expiry day falls in the same year and month as that entry's
             // server time, not the device clock.
@@ -60,7 +61,7 @@ class UsageHistoryCashExpiryDialog : CustomBottomSheetDialog<UsageHistoryCashExp
 
             val item = CashExpiryItemBinding.inflate(LayoutInflater.from(context),null, false)
 
-            item.tvTitle.text = formatMillis(KonaDateUtil.parseToMillis(it.expiryDay, "yyyyMMdd"), "yyyy.MM.dd")
+            item.tvTitle.text = formatMillis(KonaDateUtil.parseToMillis(it.expiryDay.toString(), "yyyyMMdd"), "yyyy.MM.dd")
             item.tvAmt.text = it.expiryAmount.formatWonString()
 
             // Same-month entries get the highlight style. Other rows keep the item layout's
@@ -75,18 +76,18 @@ class UsageHistoryCashExpiryDialog : CustomBottomSheetDialog<UsageHistoryCashExp
         }
 
         // The guide shows only with five or more entries. Zero to four entries hide it.
-        clGuide.visibility = when (expList.size) {
+        guideLayout.visibility = when (expList.size) {
              in 0..4 -> View.GONE
             else -> View.VISIBLE
         }
     }
 
     private fun UsageHistoryCashExpiryDialogBinding.setupConfirmText() {
-        tvConfirm.setOnClickBackgroundAlpha()
+        confirmText.setOnClickBackgroundAlpha()
     }
 
     private fun UsageHistoryCashExpiryDialogBinding.setupConfirmClick() {
-        tvConfirm.setSafeOnClick { dismiss() }
+        confirmText.setSafeOnClick { dismiss() }
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -18,8 +18,9 @@ import com.dorletec.konamoney.util.formatWonLong
 import app.binding.DialogUsageHistoryCashInfoBinding
 import java.util.Calendar
 
-class UsageHistoryCashInfoDialog : CustomBottomSheetDialog<DialogUsageHistoryCashInfoBinding>(
+class UsageHistoryCashInfoDialog : CustomBottomSheetDialog(
     DialogUsageHistoryCashInfoBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogUsageHistoryCashInfoBinding get() = super.binding as DialogUsageHistoryCashInfoBinding
 
     /**
      * These values are shared by every instance. Each newInstance call replaces all of them, and
@@ -53,12 +54,12 @@ class UsageHistoryCashInfoDialog : CustomBottomSheetDialog<DialogUsageHistoryCas
 
     private fun setupData() {
         binding.apply {
-            tvBadge.visibility = if (isExpireView) View.VISIBLE else View.GONE
-            groupExpire.visibility = if (isExpireView) View.VISIBLE else View.GONE // 소멸 예정
-            groupInfo.visibility = if (!isExpireView) View.VISIBLE else View.GONE
+            badge.visibility = if (isExpireView) View.VISIBLE else View.GONE
+            expireGroup.visibility = if (isExpireView) View.VISIBLE else View.GONE // 소멸 예정
+            infoGroup.visibility = if (!isExpireView) View.VISIBLE else View.GONE
             // The totals block appears only in the plain cash view, not for user cash or the
             // expiry view.
-            groupTotal.visibility = if (!isUserCash && !isExpireView) View.VISIBLE else View.GONE // 연적립, 연사용
+            totalGroup.visibility = if (!isUserCash && !isExpireView) View.VISIBLE else View.GONE // 연적립, 연사용
             title.text = policyName
 
             if (isExpireView) {
@@ -70,7 +71,7 @@ class UsageHistoryCashInfoDialog : CustomBottomSheetDialog<DialogUsageHistoryCas
 
                 // Wraps December to January: 12 gives 1, 5 gives 6.
                 val month1 = if (month == 12) 1 else month + 1 // 조회월 + 1 = 다음달
-                tvBadge.text = String.format(getString(R.string.usage_history_summary_expired_history), month)
+                badge.text = String.format(getString(R.string.usage_history_summary_expired_history), month)
                 expireTitle.text = String.format(getString(R.string.usage_history_summary_next_expired_history), month1)
 
                 amount.text = formatWonLong(pointData.expirePointData.nextExpirePoint)
@@ -79,10 +80,10 @@ class UsageHistoryCashInfoDialog : CustomBottomSheetDialog<DialogUsageHistoryCas
                 // A date of zero or less means no date is set. The date row and the bubble trigger
                 // then keep their layout state.
                 if (pointData.expirePointData.nextExpirePointDate > 0L) { // 다음달 소멸 예정 기준일이 있을때만 노출
-                    groupExpireInfo.show()
+                    expireInfoGroup.show()
                     expireDate.text = String.format(getString(R.string.usage_history_summary_next_expired_date),KonaDateUtil.formatSlashDateTime(pointData.expirePointData.nextExpirePointDate))
-                    ivExpireInfo.setSafeOnClick {
-                        groupInfoBubble.show()
+                    expireInfoIcon.setSafeOnClick {
+                        infoBubbleGroup.show()
                     }
                 }
 
@@ -105,8 +106,8 @@ class UsageHistoryCashInfoDialog : CustomBottomSheetDialog<DialogUsageHistoryCas
                     // The info button appears only when either web-view flag is true. With no
                     // callback set, tapping it does nothing.
                     if(DeviceUtil.isInfoWebViewEnabled() || DeviceUtil.isInfoWebViewAllowed()) {
-                        ivInfoBtn.show()
-                        ivInfoBtn.setSafeOnClick {
+                        infoButtonIcon.show()
+                        infoButtonIcon.setSafeOnClick {
                             startWebViewCallback?.invoke()
                         }
                     }
@@ -129,19 +130,19 @@ class UsageHistoryCashInfoDialog : CustomBottomSheetDialog<DialogUsageHistoryCas
 
 
     private fun DialogUsageHistoryCashInfoBinding.setupConfirmText() {
-        tvConfirm.setOnClickBackgroundAlpha()
+        confirm.setOnClickBackgroundAlpha()
     }
 
     private fun DialogUsageHistoryCashInfoBinding.setupListeners() {
         // Any touch on the root hides the bubble. Returning true consumes the event.
         root.setOnTouchListener { v, event ->
-            groupInfoBubble.hide()
+            infoBubbleGroup.hide()
             true
         }
 
         // The confirm path reports onComplete. dismiss() does not trigger onCancel, so only one
         // callback fires.
-        tvConfirm.setSafeOnClick {
+        confirm.setSafeOnClick {
             dismiss()
             callback.onComplete()
         }

@@ -25,8 +25,9 @@ import app.binding.UsageHistoryCashSelectDialogBinding
 
 class UsageHistoryCashSelectDialog :
     CustomBottomSheetDialog(
-        UsageHistoryCashSelectDialogBinding.inflate(LayoutInflater.from(KonaApplication.context)),
+        UsageHistoryCashSelectDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
     ) {
+    override val binding: UsageHistoryCashSelectDialogBinding get() = super.binding as UsageHistoryCashSelectDialogBinding
     companion object {
         /**
          * Dialog state lives in the companion, so newInstance must run before the dialog is shown,
@@ -160,11 +161,11 @@ class UsageHistoryCashSelectDialog :
                     selectView.layout.setPadding(0, 0, 0, CommonUtil.dpToPx(context, 16f))
                 }
 
-                tintCheckBoxLayers(selectView.cbCheck)
+                tintCheckBoxLayers(selectView.checkBox)
 
                 if (_pointData.policyId.isNullOrEmpty()) {
-                    selectView.tvTitle.text = context?.getString(R.string.usage_history_op_cash_select_amt)
-                    selectView.tvPoint.text = MoneyDateFormatter.formatWonInt(walletDisplayCardData.balance)
+                    selectView.titleText.text = context?.getString(R.string.usage_history_op_cash_select_amt)
+                    selectView.pointText.text = MoneyDateFormatter.formatWonInt(walletDisplayCardData.balance)
                     // The balance row is checked when no policy is selected.
                     if (policyId.isNullOrEmpty()) {
                         setItemSelected(selectView, true)
@@ -172,10 +173,10 @@ class UsageHistoryCashSelectDialog :
                         setItemSelected(selectView, false)
                     }
                 } else {
-                    selectView.tvTitle.text = _pointData.policyName
-                    selectView.tvPoint.text = MoneyDateFormatter.formatWonLong(_pointData.balance)
+                    selectView.titleText.text = _pointData.policyName
+                    selectView.pointText.text = MoneyDateFormatter.formatWonLong(_pointData.balance)
                     // The expiry icon shows whenever expirePoint is nonzero.
-                    selectView.ivExpire.visibility = if (_pointData.expirePoint == 0L) View.GONE else View.VISIBLE
+                    selectView.expireIcon.visibility = if (_pointData.expirePoint == 0L) View.GONE else View.VISIBLE
                     // A point row is checked only when a policy is selected and its policyId
                     // matches.
                     if (!policyId.isNullOrEmpty() && _pointData.policyId == policyId) {
@@ -200,13 +201,13 @@ class UsageHistoryCashSelectDialog :
         view: ItemUsageHistoryCashSelectBinding,
         isSelect: Boolean,
     ) {
-        view.cbCheck.isChecked = isSelect
+        view.checkBox.isChecked = isSelect
         if (isSelect) {
-            view.tvTitle.setTextStyle(R.style.f_000000_16B)
-            view.tvPoint.setTextStyle(R.style.f_666666_16B)
+            view.titleText.setTextStyle(R.style.f_000000_16B)
+            view.pointText.setTextStyle(R.style.f_666666_16B)
         } else {
-            view.tvTitle.setTextStyle(R.style.f_000000_16R)
-            view.tvPoint.setTextStyle(R.style.f_666666_16R)
+            view.titleText.setTextStyle(R.style.f_000000_16R)
+            view.pointText.setTextStyle(R.style.f_666666_16R)
         }
     }
 

@@ -19,8 +19,9 @@ import app.binding.UsageHistorySelectBinding
 
 class UsageHistoryFilterSelectDialog :
     CustomBottomSheetDialog(
-        DialogUsageHistorySelectBinding.inflate(LayoutInflater.from(KonaApplication.context)),
+        DialogUsageHistorySelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
     ) {
+    override val binding: DialogUsageHistorySelectBinding get() = super.binding as DialogUsageHistorySelectBinding
     companion object {
         lateinit var callback: OnDialogBaseAnyCallback
         /**

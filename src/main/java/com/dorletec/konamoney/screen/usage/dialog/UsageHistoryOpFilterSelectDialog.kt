@@ -25,6 +25,7 @@ import app.binding.UsageHistoryMonthSelectBinding
 import usage.model.UsageHeaderData
 
 class UsageHistoryOpFilterSelectDialog: CustomBottomSheetDialog(DialogUsageHistoryOpFilterSelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogUsageHistoryOpFilterSelectBinding get() = super.binding as DialogUsageHistoryOpFilterSelectBinding
 
     companion object {
         /**

@@ -34,9 +34,10 @@ import java.util.Calendar
  * the choice through the shared callback.
  */
 class UsageHistoryOpMonthSelectDialog :
-    CustomBottomSheetDialog<DialogUsageHistoryOpMonthSelectBinding>(
-        DialogUsageHistoryOpMonthSelectBinding.inflate(LayoutInflater.from(KonaApplication.context))
+    CustomBottomSheetDialog(
+        DialogUsageHistoryOpMonthSelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
     ) {
+    override val binding: DialogUsageHistoryOpMonthSelectBinding get() = super.binding as DialogUsageHistoryOpMonthSelectBinding
     /**
      * Set whenever the month/range toggle flips but never read.
      */
@@ -125,14 +126,14 @@ class UsageHistoryOpMonthSelectDialog :
 
             val dataView =
                 UsageHistoryMonthSelectItemBinding.inflate(LayoutInflater.from(context), null, false)
-            dataView.cbCheck.tintCheckBoxLayers()
+            dataView.checkBox.tintCheckBoxLayers()
             dataView.title.text = dataView.title.context?.getString(
                 R.string.usage_history_op_period,
                 UsageHistoryOpTotalUtil.convertData(usageHeaderData.monthBarMinDate),
                 UsageHistoryOpTotalUtil.convertData(usageHeaderData.monthBarMaxDate)
             )
             dataView.title.setTypeface(null, Typeface.BOLD)
-            dataView.cbCheck.isChecked = true
+            dataView.checkBox.isChecked = true
             dataView.container.setBackgroundColor(ContextCompat.getColor(context, R.color.c_000000_03))
             // Reselecting the active range changes nothing, so this only closes the dialog.
             dataView.root.setOnSafeClickListener {
@@ -147,7 +148,7 @@ class UsageHistoryOpMonthSelectDialog :
         for (i in 0..60) {
             val dataView =
                 UsageHistoryMonthSelectItemBinding.inflate(LayoutInflater.from(context), null, false)
-            dataView.cbCheck.tintCheckBoxLayers()
+            dataView.checkBox.tintCheckBoxLayers()
             // The last row gets bottom padding so it does not sit flush against the sheet's edge.
             if (i == 60) {
                 dataView.container.setPadding(0, 0, 0, CommonUtil.dpToPx(context, 16f))
@@ -157,7 +158,7 @@ class UsageHistoryOpMonthSelectDialog :
             val isSelected = usageHeaderData.currentIndex == listCurrentIndex
             dataView.title.text = UsageHistoryOpTotalUtil.getDate(context, listCurrentIndex, true)
             dataView.title.setTypeface(null, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
-            dataView.cbCheck.isChecked = isSelected
+            dataView.checkBox.isChecked = isSelected
             dataView.container.setBackgroundColor(
                 if (isSelected) ContextCompat.getColor(context, R.color.c_000000_03)
                 else ContextCompat.getColor(context, R.color.c_ffffff)
@@ -165,7 +166,7 @@ class UsageHistoryOpMonthSelectDialog :
             dataView.root.setOnSafeClickListener {
                 FirebaseAnalyticsUtil.logEvent("UCPClick_Month_List")
                 // Tapping the row that is already selected only closes the dialog.
-                if (!dataView.cbCheck.isChecked) {
+                if (!dataView.checkBox.isChecked) {
                     callback.onClick(
                         UsageHeaderData().apply {
                             monthlyDate = UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.DATE, listCurrentIndex)

@@ -26,6 +26,7 @@ class UsageHistoryOpSelectDialog : CustomBottomSheetDialog(
         )
     ))
 ) {
+    override val binding: DialogUsageHistoryOpSelectBinding get() = super.binding as DialogUsageHistoryOpSelectBinding
     companion object {
         fun newInstance(
             cashList: List<LostCardPointInfo>,

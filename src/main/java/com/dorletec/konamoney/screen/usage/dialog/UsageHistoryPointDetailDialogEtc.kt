@@ -35,7 +35,8 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  * PointTxLogData fields.
  */
 class UsageHistoryPointDetailDialogEtc :
-    CustomBottomSheetDialog<UsageHistoryPointDetailBinding>(UsageHistoryPointDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(UsageHistoryPointDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: UsageHistoryPointDetailBinding get() = super.binding as UsageHistoryPointDetailBinding
 
     /**
      * The transaction and icon live in the companion, not in arguments or instance fields. Every

@@ -35,9 +35,11 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  * own. The transaction arrives through newInstance, not through fragment arguments.
  */
 class UsageHistoryPointDetailDialogIC :
-    CustomBottomSheetDialog<UsageHistoryPointDetailBinding>(
+    CustomBottomSheetDialog(
         UsageHistoryPointDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
     ) {
+    override val binding: UsageHistoryPointDetailBinding get() = super.binding as UsageHistoryPointDetailBinding
+    private val bind: UsageHistoryPointDetailBinding get() = binding
     /**
      * The transaction is held statically, not per instance, so every open instance reads the same
      * value and each newInstance call replaces it for all of them. pointTxLogData must be set

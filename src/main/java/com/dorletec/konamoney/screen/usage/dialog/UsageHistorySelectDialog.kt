@@ -30,11 +30,12 @@ import app.binding.UsageHistorySelectBinding
 import usage.model.UsageCustomPointData
 
 class UsageHistorySelectDialog :
-    CustomBottomSheetDialog<DialogUsageHistorySelectBinding>(
+    CustomBottomSheetDialog(
         DialogUsageHistorySelectBinding.inflate(
             LayoutInflater.from(KonaApplication.getContext())
         )
     ) {
+    override val binding: DialogUsageHistorySelectBinding get() = super.binding as DialogUsageHistorySelectBinding
     lateinit var innerSelectType: USAGE_DIALOG_FILTER_TYPE
     lateinit var pointList: List<UsageCustomPointData>
     /**

@@ -30,7 +30,8 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  * PointLogData and a raw layout driven only by the transaction type.
  */
 class UsageHistoryUserPointDetailDialogEtc :
-    CustomBottomSheetDialog<UsageHistoryPointDetailBinding>(UsageHistoryPointDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(UsageHistoryPointDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: UsageHistoryPointDetailBinding get() = super.binding as UsageHistoryPointDetailBinding
 
     private var amountSuffix: String = ""
 

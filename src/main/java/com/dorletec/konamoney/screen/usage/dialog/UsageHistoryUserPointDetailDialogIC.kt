@@ -30,13 +30,14 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  * 금액 상세 통합 다이얼로그
  */
 class UsageHistoryUserPointDetailDialogIC :
-    CustomBottomSheetDialog<UsageHistoryPointDetailBinding>(
+    CustomBottomSheetDialog(
         UsageHistoryPointDetailBinding.inflate(
             LayoutInflater.from(
                 KonaApplication.getContext()
             )
         )
     ) {
+    override val binding: UsageHistoryPointDetailBinding get() = super.binding as UsageHistoryPointDetailBinding
 
     /**
      * bindContent builds this from the record. While it is null, the dialog binds by transaction

@@ -25,9 +25,10 @@ import app.binding.UsageOpPolicyBinding
 /**
  * 사용 내역 > 약관 동의 다이얼로그
  */
-class UsageOpPolicyDialog : CustomBottomSheetDialog<DialogUsageOpPolicyBinding>(
-    binding = DialogUsageOpPolicyBinding.inflate(LayoutInflater.from(KonaApplication.context)),
+class UsageOpPolicyDialog : CustomBottomSheetDialog(
+    binding = DialogUsageOpPolicyBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
 ) {
+    override val binding: DialogUsageOpPolicyBinding get() = super.binding as DialogUsageOpPolicyBinding
     /**
      * Receives the dialog's own cloned policy list with accepted flags set from the checkboxes,
      * not the list passed to newInstance.
@@ -119,7 +120,7 @@ class UsageOpPolicyDialog : CustomBottomSheetDialog<DialogUsageOpPolicyBinding>(
         v: View,
     ) {
         // 약관 상세 라인 열기
-        ActivityUtil.openPolicyDetailLine(mActivity, policy)
+        ActivityUtil.openPolicyDetailLine(activity, policy)
     }
 
     /** 약관 리스트 개별 체크 클릭 */
@@ -141,7 +142,7 @@ class UsageOpPolicyDialog : CustomBottomSheetDialog<DialogUsageOpPolicyBinding>(
         v: View,
     ) {
         // 약관 상세 라인 열기
-        ActivityUtil.openPolicyDetailLine(mActivity, policy)
+        ActivityUtil.openPolicyDetailLine(activity, policy)
     }
 
     /** UI 초기화 */

@@ -174,6 +174,7 @@ class UsageHistoryOpTotalUtil {
                                 kpsTitle.title =
                                     context.getString(R.string.usage_history_op_kps_detail_04_406)
                     }
+                else -> {}
             }
 
             return kpsTitle

@@ -11,7 +11,7 @@ import app.binding.ItemUsageListHeaderBinding
 class CashTipCloseClickListener(private val holder: UsageListHeaderSingleViewHolder) : Function1<View, Unit> {
   override fun invoke(@Suppress("UNUSED_PARAMETER") view: View) {
     // The dismissal is stored as true before the tip is hidden.
-    SharedPrefsManager.saveBoolean(holder.context2, "user.cash.tip", "key.user.cash.tip", true)
+    SharedPrefsManager.saveBoolean(holder.context, "user.cash.tip", "key.user.cash.tip", true)
     with(holder.binding as ItemUsageListHeaderBinding) { groupCashTip.invisible() }
   }
 }

@@ -20,9 +20,10 @@ import app.binding.LostCardItemBinding
  */
 class LostCardListViewHolder(
     viewGroup: ViewGroup,
-) : BaseViewHolder<LostCardItemBinding>(
+) : BaseViewHolder(
     LostCardItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),
 ) {
+    override val binding: LostCardItemBinding get() = super.binding as LostCardItemBinding
     override fun bind(obj: Any, position: Int) {
         super.bind(obj, position)
         val data = obj as LostCardData

@@ -18,9 +18,10 @@ import app.binding.PastUsageHistoryItemBinding
  */
 class PastUsageHistoryViewHolder(
     viewGroup: ViewGroup,
-) : BaseViewHolder<PastUsageHistoryItemBinding>(
+) : BaseViewHolder(
     PastUsageHistoryItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),
 ) {
+    override val binding: PastUsageHistoryItemBinding get() = super.binding as PastUsageHistoryItemBinding
     override fun bind(obj: Any, position: Int) {
         super.bind(obj, position)
         val data = obj as ExtTxHistoryHistoryData

@@ -12,9 +12,10 @@ import app.binding.ItemTxLogBannerBinding
 class TxLogBannerViewHolder(
     viewGroup: ViewGroup,
     val onTxLogSelectListener: OnTxLogSelectListener,
-) : BaseViewHolder<ItemTxLogBannerBinding>(
+) : BaseViewHolder(
     ItemTxLogBannerBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),
 ) {
+    override val binding: ItemTxLogBannerBinding get() = super.binding as ItemTxLogBannerBinding
     /**
      * bind is inherited unchanged, so the banner shows the inflated layout as is, whatever the
      * item data.

@@ -43,9 +43,10 @@ class TxLogOp2ViewHolder(
     private val lostCardListener: UsageOpLostCardContract.OnUsageListSelectListener? = null,
     private val presenter: MainOp2MyCardContract.Presenter? = null,
 ) :
-    BaseViewHolder<TxLogOpBinding>(
+    BaseViewHolder(
         TxLogOpBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     ) {
+    override val binding: TxLogOpBinding get() = super.binding as TxLogOpBinding
 
     companion object {
         val TAG: String = TxLogOpViewHolder::class.java.simpleName

@@ -25,13 +25,14 @@ import com.dorletec.konaprepaysdk.model.data.TransactionLogV3Data
 class TxLogOpViewForBasicHolder(
     viewGroup: ViewGroup,
     private val onUsageListSelectListener: UsageOpHistoryForBasicContract.OnUsageListSelectListener
-) : BaseViewHolder<TxLogOpBasicItemBinding>(
+) : BaseViewHolder(
     TxLogOpBasicItemBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: TxLogOpBasicItemBinding get() = super.binding as TxLogOpBasicItemBinding
 
     companion object {
         val TAG: String = TxLogOpViewForBasicHolder::class.java.simpleName

@@ -41,7 +41,8 @@ class TxLogOpViewHolder(
     private val historyListener: UsageOpHistoryContract.OnUsageListSelectListener? = null,
     private val lostCardListener: UsageOpLostCardContract.OnUsageListSelectListener? = null,
     private val presenter: MainOpMyCardContract.Presenter? = null,
-) : BaseViewHolder<TxLogOpBinding>(TxLogOpBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(TxLogOpBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: TxLogOpBinding get() = super.binding as TxLogOpBinding
 
     companion object {
         val TAG: String = TxLogOpViewHolder::class.java.simpleName

@@ -29,7 +29,8 @@ class UsageHistoryListOpViewHolder(
     viewGroup: ViewGroup,
     private val dialogSelectMap: HashMap<String, UsageFilterData>,
     private val onUsageListSelectListener: OnUsageListSelectListener
-) : BaseViewHolder<ItemUsageHistoryCardBinding>(ItemUsageHistoryCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(ItemUsageHistoryCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: ItemUsageHistoryCardBinding get() = super.binding as ItemUsageHistoryCardBinding
 
     companion object {
         val TAG = UsageHistoryListOpViewHolder::class.java.simpleName

@@ -19,6 +19,7 @@ import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 class UsageListEmptyViewHolder(viewGroup: ViewGroup, private val fActivity: Activity) : BaseViewHolder(
     ItemUsageListEmptyBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: ItemUsageListEmptyBinding get() = super.binding as ItemUsageListEmptyBinding
     companion object {
         val TAG: String = UsageListEmptyViewHolder::class.java.simpleName
     }

@@ -40,6 +40,7 @@ class UsageListHeaderSingleViewHolder(
     private val cashMode: Boolean,
     private val listener: OnUsageListSelectListener,
 ) : BaseViewHolder(ItemUsageListHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: ItemUsageListHeaderBinding get() = super.binding as ItemUsageListHeaderBinding
   companion object {
     val TAG: String = UsageListHeaderSingleViewHolder::class.java.simpleName
   }
@@ -73,16 +74,16 @@ class UsageListHeaderSingleViewHolder(
             groupLostCard.visible()
             clBtnLayout.gone()
             // An empty masked token falls back to the placeholder card number.
-            tvCardNum.text = KonaCardUtil.getMaskedToken(lostCardData).ifEmpty { context2.getString(R.string.usage_history_lost_card_dummy_card_num) }
+            tvCardNum.text = KonaCardUtil.getMaskedToken(lostCardData).ifEmpty { context.getString(R.string.usage_history_lost_card_dummy_card_num) }
             tvUsingDay.text = String.format(
-              context2.getString(R.string.usage_history_tab_card_using_day), lostCardData.cardStartDate.formatCompactDateTimeSlash(),
+              context.getString(R.string.usage_history_tab_card_using_day), lostCardData.cardStartDate.formatCompactDateTimeSlash(),
               lostCardData.cardEndDate.formatCompactDateTimeSlash()
             )
             // Only LOST and EXPIRED get a title. Any other status blanks both the title and the
             // date below.
             tvCardExpireTitle.text = when (lostCardData.reissueStatusEnum) {
-              ReissueStatus.LOST -> context2.getString(R.string.usage_history_lost_card_card_report_day)
-              ReissueStatus.EXPIRED -> context2.getString(R.string.usage_history_lost_card_card_update_day)
+              ReissueStatus.LOST -> context.getString(R.string.usage_history_lost_card_card_report_day)
+              ReissueStatus.EXPIRED -> context.getString(R.string.usage_history_lost_card_card_update_day)
               else -> ""
             }
             tvCardExpire.text = when (lostCardData.reissueStatusEnum) {
@@ -99,7 +100,7 @@ class UsageListHeaderSingleViewHolder(
               UsageFilterData.USAGE_DIALOG_FILTER_TYPE.GOV,
               UsageFilterData.USAGE_DIALOG_FILTER_TYPE.POINT -> {
                 clPointFilter.visible()
-                tvPointFilter.text = context2.getString(UsageHistoryTotalUtil.getFilterName(data.pointFilter))
+                tvPointFilter.text = context.getString(UsageHistoryTotalUtil.getFilterName(data.pointFilter))
               }
               else -> {
                 clPointFilter.gone()
@@ -111,17 +112,17 @@ class UsageListHeaderSingleViewHolder(
         groupCash.visible()
         groupLostCard.gone()
         clBtnLayout.visible()
-        cashTipBinding.tvMsg.setStyledText(context2.getString(R.string.usage_history_user_charge_cash_tip).applySubColor())
+        cashTipBinding.tvMsg.setStyledText(context.getString(R.string.usage_history_user_charge_cash_tip).applySubColor())
         // Types other than USERCASH and BASIC leave tvInfo and the filter as they were.
         when (type) {
           UsageType.USERCASH -> {
-            tvInfo.text = context2.getString(R.string.usage_history_expire_title)
+            tvInfo.text = context.getString(R.string.usage_history_expire_title)
             clPointFilter.visible()
-            tvPointFilter.text = context2.getString(UsageHistoryTotalUtil.getFilterName(data.pointFilter))
+            tvPointFilter.text = context.getString(UsageHistoryTotalUtil.getFilterName(data.pointFilter))
           }
 
           UsageType.BASIC -> {
-            tvInfo.text = context2.getString(R.string.usage_history_basic_info)
+            tvInfo.text = context.getString(R.string.usage_history_basic_info)
             clPointFilter.gone()
           }
 
@@ -141,8 +142,8 @@ class UsageListHeaderSingleViewHolder(
               // groupInfo stays hidden from the reset above.
               val pointSummaryInfo = it.second as PointSummaryInfo
               groupInfo.visible()
-              tvPaymentTitle.text = context2.getString(R.string.usage_history_month_save)
-              tvChargeTitle.text = context2.getString(R.string.usage_history_month_use)
+              tvPaymentTitle.text = context.getString(R.string.usage_history_month_save)
+              tvChargeTitle.text = context.getString(R.string.usage_history_month_use)
               // Saved amount adds both accumulation totals, e.g. 1000 + 500 shows as 1,500.
               tvPayment.text = formatWonLong(pointSummaryInfo.pointTMAccAmt + pointSummaryInfo.pointTMWithoutAccAmt)
               tvCharge.text = formatWonLong(pointSummaryInfo.pointTMUseAmt)

@@ -29,6 +29,7 @@ class UsageListHeaderViewHolder(
     private val headerType: UsageType,
     private val selectListener: UsageHistoryContract.OnUsageListSelectListener
 ) : BaseViewHolder(UsageListHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: UsageListHeaderBinding get() = super.binding as UsageListHeaderBinding
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var pendingScrollFlag: Boolean? = null
 
@@ -44,17 +45,17 @@ class UsageListHeaderViewHolder(
             if (data is UsageHeaderData) {
                 // Filter icon and point filter are shown only for a non-card filter type
                 if ((any.dialogSelectMap[data.selectCardPar] as UsageFilterData?)?.filterType == null || (any.dialogSelectMap[data.selectCardPar] as UsageFilterData?)?.filterType == UsageFilterData.USAGE_DIALOG_FILTER_TYPE.CARD) {
-                    ivPaymentInfoIcon.visibility = View.GONE
-                    clPointFilter.hide()
+                    paymentInfoIcon.visibility = View.GONE
+                    pointFilterLayout.hide()
                 } else {
-                    ivPaymentInfoIcon.show()
-                    clPointFilter.show()
+                    paymentInfoIcon.show()
+                    pointFilterLayout.show()
                     pointFilterText.text = context.getString(UsageHistoryTotalUtil.getFilterName(any.pointFilter))
                 }
 
                 monthBarView.setCurrentDate(data.currentIndex)
 
-                clIndicator.visibility = if (data.allCardList.size > 1) View.VISIBLE else View.GONE
+                indicatorLayout.visibility = if (data.allCardList.size > 1) View.VISIBLE else View.GONE
                 // The first child of ViewPager2 is its internal RecyclerView, which holds the
                 // overscroll effect.
                 contentsPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
@@ -75,12 +76,12 @@ class UsageListHeaderViewHolder(
                     // Above 10 cards a "position / total" text replaces the dots. With one card,
                     // clIndicator is already hidden.
                     if (data.allCardList.size > 10) {
-                        tvIndicator.show()
-                        circleIndicator.hide()
+                        indicatorText.show()
+                        indicatorView.hide()
                     } else {
-                        tvIndicator.hide()
-                        circleIndicator.show()
-                        circleIndicator.setIndicators(data.allCardList.size, R.drawable.circle_19333333, R.drawable.rectangle_cc333333_all_100, CommonUtil.dpToPx(context, 5f))
+                        indicatorText.hide()
+                        indicatorView.show()
+                        indicatorView.setIndicators(data.allCardList.size, R.drawable.circle_19333333, R.drawable.rectangle_cc333333_all_100, CommonUtil.dpToPx(context, 5f))
                     }
                 }
 
@@ -120,9 +121,9 @@ class UsageListHeaderViewHolder(
                         if (data.allCardList.size > 10) {
                             // The page position is 0-based, so position 4 of 12 cards reads as 5
                             // of 12.
-                            tvIndicator.setIndicatorText(context.getString(R.string.usage_history_indicator), position + 1, data.allCardList.size)
+                            indicatorText.setIndicatorText(context.getString(R.string.usage_history_indicator), position + 1, data.allCardList.size)
                         } else {
-                            circleIndicator.updateSelection(position)
+                            indicatorView.updateSelection(position)
                         }
 
                         selectListener.onCardSelectListener(position)
@@ -137,12 +138,12 @@ class UsageListHeaderViewHolder(
                     if (it.par == data.selectCardPar) tempList.add(it)
                 }
                 if (data.allCardList.size > 10) {
-                    tvIndicator.setIndicatorText(
+                    indicatorText.setIndicatorText(
                         context.getString(R.string.usage_history_indicator),
                         data.allCardList.indexOf(tempList.firstOrNull()) + 1,
                         data.allCardList.size
                     )
-                } else circleIndicator.updateSelection(data.allCardList.indexOf(tempList.firstOrNull()))
+                } else indicatorView.updateSelection(data.allCardList.indexOf(tempList.firstOrNull()))
 
                 // This overrides viewPagerPosition and lands on the selected card.
                 contentsPager.setCurrentItem(data.allCardList.indexOf(tempList.firstOrNull()), false)
@@ -163,13 +164,13 @@ class UsageListHeaderViewHolder(
                     (it.second as PointSummaryInfo?)?.let { bindSummary(it) }
                 }
 
-                ivPaymentInfoIcon.setClickListener {
+                paymentInfoIcon.setClickListener {
                     selectListener.onPaymentInfoSelectListener(data.selectCardPar)
                 }
             }
 
             // These listeners are set even when the row data is not a UsageHeaderData.
-            clPointFilter.setClickListener {
+            pointFilterLayout.setClickListener {
                 selectListener.onShowCashFilter(any.pointFilter)
             }
 

@@ -18,6 +18,7 @@ class UsageOpEmptyViewHolder(
     private val historyListener: UsageOpHistoryContract.OnUsageListSelectListener? = null,
     private val lostCardListener: UsageOpLostCardContract.OnUsageListSelectListener? = null
 ) : BaseViewHolder(UsageOpEmptyItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: UsageOpEmptyItemBinding get() = super.binding as UsageOpEmptyItemBinding
     override fun bind(any: Any, position: Int) {
         super.bind(any, position)
 
@@ -41,7 +42,7 @@ class UsageOpEmptyViewHolder(
                 // The button appears only for index 0 down to -59. The click asks for currentIndex
                 // - 1, so index 0 requests -1 and index -59 requests -60.
                 tvLoadMoreBtn.visibility = if (data.currentIndex <= 0 && data.currentIndex > -60) View.VISIBLE else View.GONE
-                tvLoadMoreBtn.text = context.getString(R.string.usage_history_op_month_year_more_btn_txt, UsageHistoryOpTotalUtil.getDate(context, data.currentIndex - 1, formatWithDash = true))
+                tvLoadMoreBtn.text = context.getString(R.string.usage_history_op_month_year_more_btn_txt, UsageHistoryOpTotalUtil.getDate(context, data.currentIndex - 1, isSimpleFormat = true))
                 tvLoadMoreBtn.setClickListener {
                     // Either listener may be null. When both are given, both receive the request.
                     historyListener?.onLoadMore(data.currentIndex - 1)

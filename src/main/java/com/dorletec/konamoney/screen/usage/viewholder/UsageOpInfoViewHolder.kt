@@ -25,6 +25,7 @@ class UsageOpInfoViewHolder(
         false,
     ),
 ) {
+    override val binding: ItemUsageOpHistoryInfoBinding get() = super.binding as ItemUsageOpHistoryInfoBinding
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)
@@ -43,7 +44,7 @@ class UsageOpInfoViewHolder(
                     UsageHistoryOpTotalUtil.convertData((itemData.usageData as UsageHeaderData).monthBarMaxDate),
                 )
             } else {
-                binding.tvPeriod.text = UsageHistoryOpTotalUtil.getDate(context, itemData.currentIndex, isHaveDate = true)
+                binding.tvPeriod.text = UsageHistoryOpTotalUtil.getDate(context, itemData.currentIndex, isIncludeYear = true)
             }
 
             // The click reports the index captured at this bind.

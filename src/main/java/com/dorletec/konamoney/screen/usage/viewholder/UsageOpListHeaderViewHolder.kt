@@ -38,6 +38,7 @@ class UsageOpListHeaderViewHolder(
     private val isCnvg: Boolean,
     private val onUsageOpListSelectListener: UsageOpHistoryContract.OnUsageListSelectListener
 ) : BaseViewHolder(UsageOpListHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: UsageOpListHeaderBinding get() = super.binding as UsageOpListHeaderBinding
 
     @SuppressLint("SetTextI18n")
     override fun onBind(`object`: Any, position: Int) {
@@ -157,7 +158,7 @@ class UsageOpListHeaderViewHolder(
 
                             ivTip.hide()
 
-                            clAutoBtn.hide()
+                            autoButtonLayout.hide()
                             tvUseBtn.hide()
 
                             tvRechargeBtn.run {
@@ -244,11 +245,11 @@ class UsageOpListHeaderViewHolder(
                                 // positive balance that is not in auto custom mode.
                                 val maxUseAmt: Boolean = !isCnvg && !data.isCustomUsed && data.balance > 0L && (isActive)
 
-                                clAutoBtn.visibility = if (isCustomCash) View.VISIBLE else View.GONE
+                                autoButtonLayout.visibility = if (isCustomCash) View.VISIBLE else View.GONE
 
                                 setSelectView(this, data.isCustomUsed, isCustomCash, maxUseAmt, false, data.policyId)
 
-                                clAutoBtn.setOnClick {
+                                autoButtonLayout.setOnClick {
                                     // A null tvAuto background means manual is selected now, so
                                     // this click logs a switch to auto. The other branch logs a
                                     // switch to manual.
@@ -339,11 +340,11 @@ class UsageOpListHeaderViewHolder(
                         val isCustomCash = data.customYn == YnStatus.Y
                         val maxUseAmt: Boolean = data.totalPoint > 0L && data.customStatus == YnStatus.N
 
-                        clAutoBtn.visibility = if (isCustomCash) View.VISIBLE else View.GONE
+                        autoButtonLayout.visibility = if (isCustomCash) View.VISIBLE else View.GONE
 
                         setSelectView(this, data.customStatus == YnStatus.Y, isCustomCash, maxUseAmt, true, data.policyId)
 
-                        clAutoBtn.setOnClick {
+                        autoButtonLayout.setOnClick {
                             if (tvAuto.background == null) {
                                 FirebaseAnalyticsUtil.logEvent(
                                     "CUDAClick_UC",

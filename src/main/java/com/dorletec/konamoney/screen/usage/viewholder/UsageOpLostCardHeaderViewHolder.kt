@@ -21,6 +21,7 @@ class UsageOpLostCardHeaderViewHolder(
         false,
     ),
 ) {
+    override val binding: ItemUsageOpLostCardHeaderBinding get() = super.binding as ItemUsageOpLostCardHeaderBinding
     companion object {
         val TAG: String = UsageOpLostCardHeaderViewHolder::class.java.simpleName
     }

@@ -27,6 +27,7 @@ class UsageOpLostCardInfoViewHolder(
         false,
     ),
 ) {
+    override val binding: ItemUsageOpHistoryLostCardInfoBinding get() = super.binding as ItemUsageOpHistoryLostCardInfoBinding
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)
@@ -72,7 +73,7 @@ class UsageOpLostCardInfoViewHolder(
                     UsageHistoryOpTotalUtil.convertData((itemData.usageData as UsageHeaderData).monthBarMaxDate),
                 )
             } else {
-                binding.tvPeriod.text = UsageHistoryOpTotalUtil.getDate(context, itemData.currentIndex, isHaveDate = true)
+                binding.tvPeriod.text = UsageHistoryOpTotalUtil.getDate(context, itemData.currentIndex, isIncludeYear = true)
             }
             binding.tvPeriod.setOnSingleClickListener { onUsageOpListSelectListener.onSelectMonth(itemData.currentIndex) }
 

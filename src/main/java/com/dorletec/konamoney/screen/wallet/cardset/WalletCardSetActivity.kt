@@ -33,11 +33,9 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
 
     override fun createBinding(): WalletCardSetBinding = WalletCardSetBinding.inflate(layoutInflater)
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     private var cards: List<PrepaidCardDetailInfoData> = ArrayList()
     private var dropAllowed = false
@@ -110,17 +108,17 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
 
         // If the favorite's owner is not in kaIdList, preview and key color fall back to
         // kaIdAspYn.
-        if (!FavoriteCardManager.instance.kaIdList.contains(favoriteCard.ownerKa)) {
-            FavoriteCardManager.instance.setPreviewKaId(FavoriteCardManager.instance.kaIdAspYn)
-            FavoriteCardManager.instance.applyKeyColor(FavoriteCardManager.instance.kaIdAspYn)
+        if (!FavoriteCardManager.getInstance().getKaIdList().contains(favoriteCard.ownerKa)) {
+            FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+            FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
         } else {
-            FavoriteCardManager.instance.setPreviewKaId(favoriteCard.ownerKa)
-            FavoriteCardManager.instance.applyKeyColor(favoriteCard.ownerKa)
+            FavoriteCardManager.getInstance().setPreviewKaId(favoriteCard.ownerKa)
+            FavoriteCardManager.getInstance().applyKeyColor(favoriteCard.ownerKa)
         }
 
-        FavoriteCardManager.instance.setFavoriteCard(favoriteCard)
+        FavoriteCardManager.getInstance().setFavoriteCard(favoriteCard)
         // Stores the full par order as currently shown, favorite first.
-        FavoriteCardManager.instance.setSortedCardList(cardList)
+        FavoriteCardManager.getInstance().setSortedCardList(cardList)
         showToast(getString(R.string.toast_170))
     }
 
@@ -200,8 +198,8 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
             val from = viewHolder.adapterPosition
             val to = target.adapterPosition
 
-            val v0 = viewHolder as BaseViewHolder<*>
-            val v1 = target as BaseViewHolder<*>
+            val v0 = viewHolder as BaseViewHolder
+            val v1 = target as BaseViewHolder
 
             val params0 = v0.itemView.layoutParams as RecyclerView.LayoutParams
             val params1 = v1.itemView.layoutParams as RecyclerView.LayoutParams

@@ -29,7 +29,7 @@ class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : Wal
             .getPrepaidCardList().map { it ->
                 CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it).toMutableList()
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ view.prepaidCardInfoData(it) }, {
@@ -46,7 +46,7 @@ class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : Wal
     override fun saveFavoriteCard(par: String) {
         val disposable = RxCardServiceEx.getInstance()
             .saveFavoriteCard(par)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {})
 

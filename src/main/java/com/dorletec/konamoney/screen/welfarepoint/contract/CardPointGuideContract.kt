@@ -10,7 +10,7 @@ import kr.co.renvenix.networklibrary.PromptError
  */
 interface CardPointGuideContract {
     interface View: BaseView {
-        fun setCardCashNote(cardCashData : String)
+        fun setCardCashNote(cardCashData : String?)
         /**
          * The listener is attached to the error view so the user can act from it; visible toggles
          * it on or off.
@@ -55,7 +55,7 @@ interface CardPointGuideContract {
     }
 
     interface Presenter {
-        fun getCardCashNote(id : String)
+        fun getCardCashNote(id : String?)
         /**
          * Releases the view so no callback reaches it after the screen is gone.
          */

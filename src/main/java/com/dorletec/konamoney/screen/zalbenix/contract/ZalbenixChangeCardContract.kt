@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.zalbenix.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.NetworkError
 
@@ -21,7 +22,7 @@ interface ZalbenixChangeCardContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(msg: String)
         override fun showLoadingDialog(isShow: Boolean)
@@ -53,7 +54,7 @@ interface ZalbenixChangeCardContract {
         /**
          * The result is untyped and may be null; callers must check and cast it.
          */
-        fun initData(func: (Any?) -> Unit)
+        fun initData(func: (MutableList<MerchantAvailableCardData>) -> Unit)
         fun detachView()
     }
 }

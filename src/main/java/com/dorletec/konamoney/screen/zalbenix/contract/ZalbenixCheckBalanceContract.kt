@@ -25,7 +25,7 @@ interface ZalbenixCheckBalanceContract {
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(msg: String)
         override fun showLoadingDialog(isShow: Boolean)

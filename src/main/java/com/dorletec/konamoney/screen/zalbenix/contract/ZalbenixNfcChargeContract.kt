@@ -27,7 +27,7 @@ interface ZalbenixNfcChargeContract {
 
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback : DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback : DefaultDialog.OnDialogSingleCallback)
 
         override fun showToast(msg: String)
         override fun showLoadingDialog(isShow: Boolean)

@@ -9,10 +9,10 @@ import io.reactivex.ObservableEmitter
  */
 internal class AgreeEcoMileagePolicyAction(
     private val data: EmAgreePolicyReqData,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : () -> Unit {
     override fun invoke() {
-        // Results reach emit only through AgreePolicyListener; nothing is returned.
-        KonaPrePay.getInstance().challenge.agreeEmPolicy(data, AgreePolicyListener(emit))
+        // Results reach emit only through AgreeEcoMileagePolicyInternalListener; nothing is returned.
+        KonaPrePay.getInstance().challenge.agreeEmPolicy(data, AgreeEcoMileagePolicyInternalListener(emit))
     }
 }

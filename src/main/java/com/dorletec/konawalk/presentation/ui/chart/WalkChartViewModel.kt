@@ -149,7 +149,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                     updateEcoMileageDailyCount(data)
                 })
             })
-            viewDisposables.add(subscription)
+            viewDisposables.addDisposable(subscription)
         }
     }
 
@@ -180,7 +180,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
             if (err is ServiceException) {
             }
         })
-        viewDisposables.add(subscription)
+        viewDisposables.addDisposable(subscription)
     }
 
     fun getTodayStepData(date: List<String>) {
@@ -210,7 +210,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                 getUserInfoData(func)
             })
         })
-        viewDisposables.add(subscription)
+        viewDisposables.addDisposable(subscription)
     }
 
     /**
@@ -341,7 +341,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                 getYearlyStatistics(yyyy, weekList, isEndParsing)
             })
         }
-        viewDisposables.add(observer)
+        viewDisposables.addDisposable(observer)
     }
 
     fun getYearlyStepData(
@@ -400,7 +400,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                 getYearlyStepData(yyyy, mm)
             })
         }
-        viewDisposables.add(observer)
+        viewDisposables.addDisposable(observer)
     }
 
     fun getStepDate(data: EmUserJoinInfoData) {
@@ -522,7 +522,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                 getEcoMileageJoinInfo()
             })
         }
-        viewDisposables.add(subscription)
+        viewDisposables.addDisposable(subscription)
     }
 
     private fun getEmUpdateCountInfo(data: EmUserJoinInfoData) {

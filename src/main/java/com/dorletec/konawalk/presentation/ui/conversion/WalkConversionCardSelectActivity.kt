@@ -31,7 +31,7 @@ import adapters.CardSelectAdapter
 import kotlin.math.abs
 
 class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSelectBinding, WalkConversionCardSelectViewModel>(
-    layoutRoot = R.layout.activity_walk_conversion_card_select_activity,
+    layoutId = R.layout.activity_walk_conversion_card_select_activity,
     viewModelClass = WalkConversionCardSelectViewModel::class,
     35
 ) {

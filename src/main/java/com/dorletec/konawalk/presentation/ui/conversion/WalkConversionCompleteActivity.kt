@@ -26,7 +26,7 @@ import app.walk.ext.formatWon
  * 마일리지 전환 완료 화면
  */
 class WalkConversionCompleteActivity :
-    WalkBaseActivity<WalkConversionCompleteViewModel>(
+    WalkBaseActivity<WalkConversionCompleteBinding, WalkConversionCompleteViewModel>(
         R.layout.activity_walk_conversion_complete,
         WalkConversionCompleteViewModel::class
     ) {

@@ -44,7 +44,7 @@ class WalkConversionCompleteViewModel(application: Application) : BaseViewModel(
         }
         // doOnEach clears loading on both success and error. On error, an error result follows it
         // with a retry that reruns this method.
-        viewDisposables.add(
+        viewDisposables.addDisposable(
             RxEcoMileageEx.getEcoMileageChallengeList(request, page)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

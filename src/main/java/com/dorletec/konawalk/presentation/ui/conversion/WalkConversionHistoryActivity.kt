@@ -10,7 +10,7 @@ import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konawalk.presentation.base.WalkBaseActivity
 import com.dorletec.konawalk.presentation.ui.conversion.viewholder.WalkConversionHistoryListViewHolder
 
-class WalkConversionHistoryActivity : WalkBaseActivity(
+class WalkConversionHistoryActivity : WalkBaseActivity<WalkConversionHistoryBinding, WalkConversionHistoryViewModel>(
     R.layout.activity_walk_conversion_history,
     WalkConversionHistoryViewModel::class,
     37

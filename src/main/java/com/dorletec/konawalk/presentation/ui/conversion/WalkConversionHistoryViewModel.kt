@@ -187,7 +187,7 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
                 page++
 
             }, {
-            }).let { viewDisposables.add(it) }
+            }).let { viewDisposables.addDisposable(it) }
     }
 
     fun loadMoreHistory() {
@@ -276,7 +276,7 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
 
 
             }, {
-            }).let { viewDisposables.add(it) }
+            }).let { viewDisposables.addDisposable(it) }
     }
 
     val dateSelectListener = object : ConversionHistoryAdapter() {

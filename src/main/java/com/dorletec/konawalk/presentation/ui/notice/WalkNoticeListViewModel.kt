@@ -71,7 +71,7 @@ class WalkNoticeListViewModel(application: Application
 				page++
 			}, {})
 
-		viewDisposables.add(disposable)
+		viewDisposables.addDisposable(disposable)
 	}
 
 	override fun restoreState(bundle: Bundle?) {
@@ -136,6 +136,6 @@ class WalkNoticeListViewModel(application: Application
 				page++
 			}, {})
 
-		viewDisposables.add(disposable)
+		viewDisposables.addDisposable(disposable)
 	}
 }

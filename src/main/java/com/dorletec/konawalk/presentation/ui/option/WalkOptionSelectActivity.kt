@@ -22,7 +22,7 @@ import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 import com.dorletec.konawalk.presentation.ui.dialog.auto.WalkAutoDialog
 import donation.CardDonationType
 
-class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectViewModel, WalkOptionSelectBinding>(R.layout.activity_walk_option_select, WalkOptionSelectViewModel::class) {
+class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkOptionSelectViewModel>(R.layout.activity_walk_option_select, WalkOptionSelectViewModel::class) {
     override val titleAlignment: TransitionType = TransitionType.RIGHT
     override val menuMode: HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 

@@ -85,7 +85,7 @@ class WalkOptionSelectViewModel(application: Application) :
 
         // Kept in viewDisposables so the request is disposed together with the view's other
         // subscriptions.
-        viewDisposables.add(disposable)
+        viewDisposables.addDisposable(disposable)
     }
 
     fun getDonateProviderEntityData(kaId: String) {
@@ -99,7 +99,7 @@ class WalkOptionSelectViewModel(application: Application) :
                 { resultData.postValue(apiResponseHandler.createError(it) { getDonateProviderEntityData(kaId) }) }
             )
 
-        viewDisposables.add(disposable)
+        viewDisposables.addDisposable(disposable)
     }
 
     fun getEcoMileagePayableCardList(onResult: (List<ChallengeCardInfoData>) -> Unit) {
@@ -123,7 +123,7 @@ class WalkOptionSelectViewModel(application: Application) :
                 { resultData.postValue(apiResponseHandler.createError(it) { getEcoMileagePayableCardList(onResult) }) }
             )
 
-        viewDisposables.add(disposable)
+        viewDisposables.addDisposable(disposable)
     }
 
     fun getEcoMileagePayableCardList(item: MelvoDorMissionItem?, isDonation: Boolean) {
@@ -166,7 +166,7 @@ class WalkOptionSelectViewModel(application: Application) :
                 { resultData.postValue(apiResponseHandler.createError(it) { getEcoMileagePayableCardList(item, isDonation) } ) }
             )
 
-        viewDisposables.add(disposable)
+        viewDisposables.addDisposable(disposable)
     }
 
     fun onNextClicked() {

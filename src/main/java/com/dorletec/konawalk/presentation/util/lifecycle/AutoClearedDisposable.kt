@@ -50,6 +50,6 @@ class AutoClearedDisposable(
 
     fun disposeAndUnregister() {
         compositeDisposable.clear()
-        lifecycleOwner.lifecycle.d(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 }

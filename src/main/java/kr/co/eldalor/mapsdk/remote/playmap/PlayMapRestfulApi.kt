@@ -88,9 +88,9 @@ interface PlayMapRestfulApi {
     @GET("v1/reverselabel")
     fun reverseLabel(@Query("key") key: String,
                      @Query("latlng") latlng: String,
-                     @Query("kind") kind: String,
+                     @Query("kind") kind: String?,
                      @Query("beginIndex") beginIndex: Int?,
-                     @Query("option") option: String
+                     @Query("option") option: String?
     ): Single<ReverseLabelResponse>
     
     

@@ -8,5 +8,5 @@ class DistrictCodeReqData : Serializable {
     /**
      * Non-null and empty by default; assign a new list to send addresses.
      */
-    var addresses: List<AddressNameReqData> = ArrayList()
+    var addresses: MutableList<AddressNameReqData> = ArrayList()
 }

@@ -1,5 +1,7 @@
 package kr.co.norsano.data.mas.req
 
+import java.io.Serializable
+
 /**
  * Being a data class, equality and hashCode compare all five fields.
  */
@@ -9,4 +11,4 @@ data class RdseLocationRequest (
     var legalAddrCity: String = String.EMPTY,
     var legalAddrGu: String = String.EMPTY,
     var legalAddrDong: String = String.EMPTY
-)
+) : Serializable

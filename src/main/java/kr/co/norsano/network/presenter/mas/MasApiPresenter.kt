@@ -2,8 +2,52 @@ package kr.co.norsano.network.presenter.mas
 
 import com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository
 import com.dorletec.konaprepaysdk.KonaPrePay
-import id.AffiliateListData
+import kr.co.norsano.network.TaxiNetworkUtil
 import io.reactivex.Observable
+import io.reactivex.Single
+import kr.co.norsano.data.mas.AssessmentListData
+import kr.co.norsano.data.mas.CallCancelReasonListData
+import kr.co.norsano.data.mas.CallIdData
+import kr.co.norsano.data.mas.CallOptionData
+import kr.co.norsano.data.mas.CallPenaltyUnpaidInfoData
+import kr.co.norsano.data.mas.CallRouteInfoData
+import kr.co.norsano.data.mas.CallServiceEntityData
+import kr.co.norsano.data.mas.CallableVehicleByGpsData
+import kr.co.norsano.data.mas.CancelCallWithReasonData
+import kr.co.norsano.data.mas.ChallengeCheckListData
+import kr.co.norsano.data.mas.ChallengeHexaGradeData
+import kr.co.norsano.data.mas.ChallengeInfoListData
+import kr.co.norsano.data.mas.ChallengeSummaryListData
+import kr.co.norsano.data.mas.CheckedPayableData
+import kr.co.norsano.data.mas.CouponPolicyEntityData
+import kr.co.norsano.data.mas.CouponUsagePolicyEntityData
+import kr.co.norsano.data.mas.DistrictCodeData
+import kr.co.norsano.data.mas.DriverBadgeListData
+import kr.co.norsano.data.mas.DriverSimpleInfoData
+import kr.co.norsano.data.mas.DriverTCInfoListData
+import kr.co.norsano.data.mas.DriverTCVersionInfoData
+import kr.co.norsano.data.mas.DrivingRouteData
+import kr.co.norsano.data.mas.FavoritesListData
+import kr.co.norsano.data.mas.IssuedCouponInfoData
+import kr.co.norsano.data.mas.PassengerEntityData
+import kr.co.norsano.data.mas.PassengerRestrictData
+import kr.co.norsano.data.mas.PassengerUnpaidData
+import kr.co.norsano.data.mas.PenaltyFeeData
+import kr.co.norsano.data.mas.PenaltyFeePolicyData
+import kr.co.norsano.data.mas.PreferenceDrivingListData
+import kr.co.norsano.data.mas.ReportInfoData
+import kr.co.norsano.data.mas.ServiceInfoDispatchRuleListData
+import kr.co.norsano.data.mas.ServiceInfoEntityData
+import kr.co.norsano.data.mas.ServicePolicyEntityData
+import kr.co.norsano.data.mas.ServiceServiceEntityListPageData
+import kr.co.norsano.data.mas.SpecialTermAndConditionData
+import kr.co.norsano.data.mas.SurveyInfoListData
+import kr.co.norsano.data.mas.SurveyInfoQuestionWithAnswerData
+import kr.co.norsano.data.mas.SurveyInviteData
+import kr.co.norsano.data.mas.TaxiLocationData
+import kr.co.norsano.data.mas.TaxiMasTcInfoListData
+import kr.co.norsano.data.mas.UsedPointListData
+import retrofit2.Response
 import kr.co.norsano.data.mas.req.AssessmentReqData
 import kr.co.norsano.data.mas.req.AssessmentRequest
 import kr.co.norsano.data.mas.req.CallOptionReqData
@@ -32,7 +76,7 @@ class MasApiPresenter {
 
         var params: MutableMap<String, String> = HashMap()
         params.put("callOptionId", callOptionId)
-        return MasProvider.get().getCallOption(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getCallOption(TaxiNetworkUtil().headers(), params)
 
     }
 
@@ -40,7 +84,7 @@ class MasApiPresenter {
 
         val params = HashMap<String, String>()
         params["tcDefinitionId"] = tcDefinitionId
-        return MasProvider.get().getTcDefinition(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getTcDefinition(TaxiNetworkUtil().headers(), params)
     }
 
     fun searchServices(reqData: ServiceSearchReqData) : Observable<*> {
@@ -60,13 +104,13 @@ class MasApiPresenter {
         params["passengerLLAddrGu"] = reqData.passengerLLAddrGu
 
         // Districts go in as their own argument, separate from the query map.
-        return MasProvider.get().searchServices(AffiliateListData.createHeader(), reqData.districts, params)
+        return MasProvider.get().searchServices(TaxiNetworkUtil().headers(), reqData.districts, params)
     }
 
     fun getKaInfo(kaId: String) : Observable<*> {
 
         // The aspId literal goes in as its own argument here, not inside a map.
-        return MasProvider.get().getKaInfo(AffiliateListData.createHeader(), "000140000000000", kaId)
+        return MasProvider.get().getKaInfo(TaxiNetworkUtil().headers(), "000140000000000", kaId)
     }
 
     fun submitSurveyAnswer(reqData: SurveyAnswerReqData, isSubmit: Boolean) : Observable<*> {
@@ -74,9 +118,9 @@ class MasApiPresenter {
         // true sends through submitSurveyAnswer; false stores the same data through
         // saveSurveyAnswer.
         if(isSubmit) {
-            return MasProvider.get().submitSurveyAnswer(AffiliateListData.createHeader(), reqData)
+            return MasProvider.get().submitSurveyAnswer(TaxiNetworkUtil().headers(), reqData)
         }else {
-            return MasProvider.get().saveSurveyAnswer(AffiliateListData.createHeader(), reqData)
+            return MasProvider.get().saveSurveyAnswer(TaxiNetworkUtil().headers(), reqData)
         }
     }
 
@@ -91,7 +135,7 @@ class MasApiPresenter {
         // "CREATED" is also the periodType in getKaCoupons; keep the two in step if either
         // changes.
         params.put("periodType", "CREATED")
-        return MasProvider.get().getKaPeriodList(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getKaPeriodList(TaxiNetworkUtil().headers(), params)
     }
 
     fun getSurveyAnswers(surveyId: String) : Observable<*> {
@@ -99,7 +143,7 @@ class MasApiPresenter {
         val params = HashMap<String, String>()
         params.put("surveyId", surveyId)
         params.put("userId", getUserId())
-        return MasProvider.get().getSurveyAnswers(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getSurveyAnswers(TaxiNetworkUtil().headers(), params)
     }
 
     fun getSurveyDetail(surveyId: String) : Observable<*> {
@@ -107,7 +151,7 @@ class MasApiPresenter {
         val params = HashMap<String, String>()
         params.put("surveyId", surveyId)
         params.put("userId", getUserId())
-        return MasProvider.get().getSurveyDetail(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getSurveyDetail(TaxiNetworkUtil().headers(), params)
     }
 
     fun getTaxiPassengerInfo() : Observable<*> {
@@ -116,7 +160,7 @@ class MasApiPresenter {
         params.put("aspId", "000140000000000")
         params.put("target", DriverOccupantType.PASSENGER.type)
         params.put("userId", getUserId())
-        return MasProvider.get().getTaxiPassengerInfo(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getTaxiPassengerInfo(TaxiNetworkUtil().headers(), params)
     }
 
     fun getTaxiViewPosition(viewPositionType: TaxiViewPositionType, onlyMagicPayment: Boolean) : Observable<*> {
@@ -130,14 +174,14 @@ class MasApiPresenter {
         // "N".
         if(onlyMagicPayment)
             params.put("additionDisplay", "Y")
-        return MasProvider.get().getTaxiViewPosition(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getTaxiViewPosition(TaxiNetworkUtil().headers(), params)
     }
 
     fun getUserData() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserData(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getUserData(TaxiNetworkUtil().headers(), params)
     }
 
     /**
@@ -151,7 +195,7 @@ class MasApiPresenter {
         params.put("tcActionType", tcActionType.type)
         params.put("tcKind", txKind.type)
         params.put("viewPositionType", viewPositionType.type)
-        return MasProvider.get().postTcAction(AffiliateListData.createHeader(), params)
+        return MasProvider.get().postTcAction(TaxiNetworkUtil().headers(), params)
     }
 
     // Prefers the cached user info, then the prepay SDK account, else an empty id.
@@ -173,13 +217,13 @@ class MasApiPresenter {
         // "Y" marks agreement. setTcDisagreed sends the same shape with "N" and
         // TaxiViewPositionType.NONE.
         val reqData = SetTcRequest("Y", agreedTcInfos, "000140000000000", getUserId(), viewPositionType)
-        return MasProvider.get().setTcAgreed(AffiliateListData.createHeader(), reqData)
+        return MasProvider.get().setTcAgreed(TaxiNetworkUtil().headers(), reqData)
     }
 
     fun setTcDisagreed(agreedTcInfos: List<*>) : Observable<*> {
 
         val reqData = SetTcRequest("N", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
-        return MasProvider.get().setTcDisagreed(AffiliateListData.createHeader(), reqData)
+        return MasProvider.get().setTcDisagreed(TaxiNetworkUtil().headers(), reqData)
     }
 
     fun getAspInfo() : Observable<*> {
@@ -187,7 +231,7 @@ class MasApiPresenter {
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
         params.put("userId", getUserId())
-        return MasProvider.get().getAspInfo(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getAspInfo(TaxiNetworkUtil().headers(), params)
     }
 
     fun postAssessment(reqData: AssessmentReqData) : Observable<*> {
@@ -203,7 +247,7 @@ class MasApiPresenter {
         assessmentRequest.assessmentDetails = reqData.assessmentDetails
         assessmentRequest.checkFlag = reqData.checkFlag
 
-        return MasProvider.get().postAssessment(AffiliateListData.createHeader(), assessmentRequest)
+        return MasProvider.get().postAssessment(TaxiNetworkUtil().headers(), assessmentRequest)
     }
 
     fun postItems(list: List<*>) : Observable<*> {
@@ -212,7 +256,7 @@ class MasApiPresenter {
         val params = HashMap<String, Any>()
         params["userId"] = getUserId()
         params["items"] = list
-        return MasProvider.get().postItems(AffiliateListData.createHeader(), params)
+        return MasProvider.get().postItems(TaxiNetworkUtil().headers(), params)
     }
 
     fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData) : Observable<*> {
@@ -240,13 +284,13 @@ class MasApiPresenter {
         params.put("favoriteAddrName", reqData.favoriteAddrName)
         params.put("userId", getUserId())
 
-        return MasProvider.get().updateFavorite(AffiliateListData.createHeader(), params)
+        return MasProvider.get().updateFavorite(TaxiNetworkUtil().headers(), params)
     }
 
     fun agreeTc(agreedTcInfos: List<*>) : Observable<*> {
 
         val reqData = SetTcRequest("Y", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
-        return MasProvider.get().agreeTc(AffiliateListData.createHeader(), reqData)
+        return MasProvider.get().agreeTc(TaxiNetworkUtil().headers(), reqData)
     }
 
     fun addFavorite(reqData: FavoritesAddReqData) : Observable<*> {
@@ -269,7 +313,7 @@ class MasApiPresenter {
         params["favoriteAddrName"] = reqData.favoriteAddrName
         params["userId"] = getUserId()
 
-        return MasProvider.get().addFavorite(AffiliateListData.createHeader(), params)
+        return MasProvider.get().addFavorite(TaxiNetworkUtil().headers(), params)
     }
 
     fun deleteFavorite(favoritesId: String) : Observable<*> {
@@ -277,14 +321,14 @@ class MasApiPresenter {
         val params = HashMap<String, String>()
         params.put("favoriteAddrId", favoritesId)
         params.put("userId", getUserId())
-        return MasProvider.get().deleteFavorite(AffiliateListData.createHeader(), params)
+        return MasProvider.get().deleteFavorite(TaxiNetworkUtil().headers(), params)
     }
 
     fun getAssessments(assessmentType: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params["assessmentType"] = assessmentType
-        return MasProvider.get().getAssessments(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getAssessments(TaxiNetworkUtil().headers(), params)
     }
 
     fun getPickupList() : Observable<*> {
@@ -294,7 +338,7 @@ class MasApiPresenter {
         // getTaxiViewPosition.
         params["target"] = "PASSENGER"
         params["viewPosition"] = "PICKUP"
-        return MasProvider.get().getViewPositionList(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getViewPositionList(TaxiNetworkUtil().headers(), params)
     }
 
     fun getAllocatedList() : Observable<*> {
@@ -302,7 +346,7 @@ class MasApiPresenter {
         val params = HashMap<String, String>()
         params["target"] = "PASSENGER"
         params["viewPosition"] = "ALLOCATED"
-        return MasProvider.get().getViewPositionList(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getViewPositionList(TaxiNetworkUtil().headers(), params)
     }
 
     fun requestCallOptions(reqData: CallOptionReqData) : Observable<*> {
@@ -331,12 +375,12 @@ class MasApiPresenter {
         // Under flag five, the WithDestination endpoint is used even when the destination keys
         // were left out.
         if(TaxiEnvHelper.isFlagFive())
-            return MasProvider.get().requestCallOptionsWithDestination(AffiliateListData.createHeader(), params)
+            return MasProvider.get().requestCallOptionsWithDestination(TaxiNetworkUtil().headers(), params)
         else
-            return MasProvider.get().requestCallOptions(AffiliateListData.createHeader(), params)
+            return MasProvider.get().requestCallOptions(TaxiNetworkUtil().headers(), params)
     }
 
-    fun applyChallenge(reqData: ChallengeApplyReqData) : Observable<*> {
+    fun applyChallenge(reqData: ChallengeApplyReqData) : Observable<Response<Void>> {
 
         val params = HashMap<String, String>()
         // challengeId and goalCnt are sent as their toString text.
@@ -344,19 +388,19 @@ class MasApiPresenter {
         // The current user id is sent under the key challengerId, not userId.
         params["challengerId"] = getUserId()
         params["goalCnt"] = reqData.goalCnt.toString()
-        return MasProvider.get().applyChallenge(AffiliateListData.createHeader(), params)
+        return MasProvider.get().applyChallenge(TaxiNetworkUtil().headers(), params)
     }
 
     fun getChallenges() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getChallenges(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getChallenges(TaxiNetworkUtil().headers(), params)
     }
 
     fun postChallengeHexaGrade(reqData: ChallengeHexaGradeReqData) : Observable<*> {
 
-        return MasProvider.get().postChallengeHexaGrade(AffiliateListData.createHeader(), reqData)
+        return MasProvider.get().postChallengeHexaGrade(TaxiNetworkUtil().headers(), reqData)
     }
 
     fun getKaCoupons(kaId: String) : Observable<*> {
@@ -366,14 +410,14 @@ class MasApiPresenter {
         params.put("kaId", kaId)
         params.put("userId", getUserId())
         params.put("periodType", "CREATED")
-        return MasProvider.get().getKaCoupons(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getKaCoupons(TaxiNetworkUtil().headers(), params)
     }
 
     fun getUserHistory() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserHistory(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getUserHistory(TaxiNetworkUtil().headers(), params)
     }
 
     fun getIssuedCoupons(reqData: IssuedCouponInfoReqData) : Observable<*> {
@@ -388,7 +432,7 @@ class MasApiPresenter {
             params.put("callId", reqData.callId)
         }
 
-        return MasProvider.get().getIssuedCoupons(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getIssuedCoupons(TaxiNetworkUtil().headers(), params)
     }
 
     /**
@@ -403,7 +447,7 @@ class MasApiPresenter {
             params.put("callId", reqData.callId)
         }
 
-        return MasProvider.get().getIssuedCouponsNoAsp(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getIssuedCouponsNoAsp(TaxiNetworkUtil().headers(), params)
     }
 
     fun getCouponList(couponType: CouponConditionType) : Observable<*> {
@@ -412,7 +456,7 @@ class MasApiPresenter {
         params.put("aspId", "000140000000000")
         // Sends couponType.toString(), while the issued-coupon requests send conditionType.type.
         params.put("conditionType", couponType.toString())
-        return MasProvider.get().getCouponList(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getCouponList(TaxiNetworkUtil().headers(), params)
     }
 
     fun getServiceInfo(serviceInfoId: Long) : Observable<*> {
@@ -421,7 +465,7 @@ class MasApiPresenter {
         params["aspId"] = "000140000000000"
         // The Long is sent as decimal text, e.g. 42 becomes "42".
         params["serviceInfoId"] = serviceInfoId.toString()
-        return MasProvider.get().getServiceInfo(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getServiceInfo(TaxiNetworkUtil().headers(), params)
     }
 
     /**
@@ -432,61 +476,61 @@ class MasApiPresenter {
         val params = HashMap<String, String>()
         params.put("dispatchSettingType", dispatchType)
         params.put("serviceInfoId", serviceInfoId.toString())
-        return MasProvider.get().setDispatchSetting(AffiliateListData.createHeader(), params)
+        return MasProvider.get().setDispatchSetting(TaxiNetworkUtil().headers(), params)
     }
 
     fun getDriverInfo(driverId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("driverId", driverId)
-        return MasProvider.get().getDriverInfo(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getDriverInfo(TaxiNetworkUtil().headers(), params)
     }
 
     fun getDriverDetail(driverId: String) : Observable<*> {
 
         // driverId goes in as its own argument, not in a map.
-        return MasProvider.get().getDriverDetail(AffiliateListData.createHeader(), driverId)
+        return MasProvider.get().getDriverDetail(TaxiNetworkUtil().headers(), driverId)
     }
 
     fun getUserDispatch() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserDispatch(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getUserDispatch(TaxiNetworkUtil().headers(), params)
     }
 
     fun getUserTcList() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserTcList(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getUserTcList(TaxiNetworkUtil().headers(), params)
     }
 
     fun getUserIdInfo() : Observable<*> {
 
         // The user id goes in as its own argument and may be empty when no source has one.
-        return MasProvider.get().getUserIdInfo(AffiliateListData.createHeader(), getUserId())
+        return MasProvider.get().getUserIdInfo(TaxiNetworkUtil().headers(), getUserId())
     }
 
     fun getUserAssessments() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserAssessments(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getUserAssessments(TaxiNetworkUtil().headers(), params)
     }
 
     fun getUserRecords() : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserRecords(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getUserRecords(TaxiNetworkUtil().headers(), params)
     }
 
     fun getCallDetail(callId: String) : Observable<*> {
 
         val params = HashMap<String, String>()
         params.put("callId", callId)
-        return MasProvider.get().getCallDetail(AffiliateListData.createHeader(), params)
+        return MasProvider.get().getCallDetail(TaxiNetworkUtil().headers(), params)
     }
 
     companion object {

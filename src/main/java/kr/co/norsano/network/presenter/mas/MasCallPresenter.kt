@@ -3,10 +3,52 @@ package kr.co.norsano.network.presenter.mas
 import com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository
 import com.dorletec.konaprepaysdk.KonaPrePay
 
-import id.AffiliateListData
+import kr.co.norsano.network.TaxiNetworkUtil
 
 import io.reactivex.Single
 import io.reactivex.Observable
+import kr.co.norsano.data.mas.AssessmentListData
+import kr.co.norsano.data.mas.CallCancelReasonListData
+import kr.co.norsano.data.mas.CallIdData
+import kr.co.norsano.data.mas.CallOptionData
+import kr.co.norsano.data.mas.CallPenaltyUnpaidInfoData
+import kr.co.norsano.data.mas.CallRouteInfoData
+import kr.co.norsano.data.mas.CallServiceEntityData
+import kr.co.norsano.data.mas.CallableVehicleByGpsData
+import kr.co.norsano.data.mas.CancelCallWithReasonData
+import kr.co.norsano.data.mas.ChallengeCheckListData
+import kr.co.norsano.data.mas.ChallengeHexaGradeData
+import kr.co.norsano.data.mas.ChallengeInfoListData
+import kr.co.norsano.data.mas.ChallengeSummaryListData
+import kr.co.norsano.data.mas.CheckedPayableData
+import kr.co.norsano.data.mas.CouponPolicyEntityData
+import kr.co.norsano.data.mas.CouponUsagePolicyEntityData
+import kr.co.norsano.data.mas.DistrictCodeData
+import kr.co.norsano.data.mas.DriverBadgeListData
+import kr.co.norsano.data.mas.DriverSimpleInfoData
+import kr.co.norsano.data.mas.DriverTCInfoListData
+import kr.co.norsano.data.mas.DriverTCVersionInfoData
+import kr.co.norsano.data.mas.DrivingRouteData
+import kr.co.norsano.data.mas.FavoritesListData
+import kr.co.norsano.data.mas.IssuedCouponInfoData
+import kr.co.norsano.data.mas.PassengerEntityData
+import kr.co.norsano.data.mas.PassengerRestrictData
+import kr.co.norsano.data.mas.PassengerUnpaidData
+import kr.co.norsano.data.mas.PenaltyFeePolicyData
+import kr.co.norsano.data.mas.PreferenceDrivingListData
+import kr.co.norsano.data.mas.ReportInfoData
+import kr.co.norsano.data.mas.ServiceInfoDispatchRuleListData
+import kr.co.norsano.data.mas.ServiceInfoEntityData
+import kr.co.norsano.data.mas.ServicePolicyEntityData
+import kr.co.norsano.data.mas.ServiceServiceEntityListPageData
+import kr.co.norsano.data.mas.SpecialTermAndConditionData
+import kr.co.norsano.data.mas.SurveyInfoListData
+import kr.co.norsano.data.mas.SurveyInfoQuestionWithAnswerData
+import kr.co.norsano.data.mas.SurveyInviteData
+import kr.co.norsano.data.mas.TaxiLocationData
+import kr.co.norsano.data.mas.TaxiMasTcInfoListData
+import kr.co.norsano.data.mas.UsedPointListData
+import retrofit2.Response
 
 import kr.co.norsano.enums.taxi.CallOptionType
 
@@ -45,7 +87,7 @@ class MasCallPresenter {
     /**
      * 승객의 최신 위치 전송
      */
-    fun updatePassengerLocation(callId: String, location: LocationData): Single<*> {
+    fun updatePassengerLocation(callId: String, location: LocationData): Single<Response<Void>> {
         // this.callId is needed because the parameter of the same name would otherwise shadow the
         // request property.
         val data = PassengerLocationReqData().apply {
@@ -54,7 +96,7 @@ class MasCallPresenter {
             longitude = location.longitude
         }
 
-        return MasProvider.get().updatePassengerLocation(AffiliateListData.getHeader(), data)
+        return MasProvider.get().updatePassengerLocation(TaxiNetworkUtil().headers(), data)
     }
 
     fun requestCallBasic(callId: String): Observable<*> {
@@ -63,7 +105,7 @@ class MasCallPresenter {
         // userId is resolved at call time, so it follows whichever source getUserId finds first.
         request.userId = getUserId()
 
-        return MasProvider.get().requestCallBasic(AffiliateListData.getHeader(), request)
+        return MasProvider.get().requestCallBasic(TaxiNetworkUtil().headers(), request)
     }
 
     /**
@@ -90,13 +132,13 @@ class MasCallPresenter {
         // The penalty cancel request always carries version "v2".
         requestData["version"] = "v2"
 
-        return MasProvider.get().cancelCallWithPenalty(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().cancelCallWithPenalty(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 일반 취소 요청
      */
-    fun cancelCallWithReason(callId: String, cancelType: Int, reasonDetail: String): Observable<*> {
+    fun cancelCallWithReason(callId: String, cancelType: Int, reasonDetail: String): Observable<CancelCallWithReasonData> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -110,10 +152,10 @@ class MasCallPresenter {
         // The reason-only cancel request always carries version "v2", like the penalty cancel.
         requestData["version"] = "v2"
 
-        return MasProvider.get().cancelCallWithReason(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().cancelCallWithReason(TaxiNetworkUtil().headers(), requestData)
     }
 
-    fun checkPayable(reqData: CheckPayableReqData): Observable<*> {
+    fun checkPayable(reqData: CheckPayableReqData): Observable<CheckedPayableData> {
         val requestData = CheckPayableRequest()
         requestData.amount = reqData.amount
         requestData.aspId = "YOUR_ASP_ID"
@@ -126,7 +168,7 @@ class MasCallPresenter {
         requestData.pointList = reqData.pointList
         requestData.reqPayMethod = reqData.reqPayMethod
 
-        return MasProvider.get().checkPayable(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().checkPayable(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -137,7 +179,7 @@ class MasCallPresenter {
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
 
-        return MasProvider.get().fetchCallMap(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().fetchCallMap(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -148,7 +190,7 @@ class MasCallPresenter {
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
 
-        return MasProvider.get().fetchCallDetailMap(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().fetchCallDetailMap(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -162,7 +204,7 @@ class MasCallPresenter {
             userId = this@MasCallPresenter.getUserId()
         }
 
-        return MasProvider.get().checkCallStatus(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().checkCallStatus(TaxiNetworkUtil().headers(), requestData)
     }
 
     fun requestCallWithNumber(callId: String, nrNumber: String): Observable<*> {
@@ -170,7 +212,7 @@ class MasCallPresenter {
         requestData["callId"] = callId
         requestData["nrNumber"] = nrNumber
 
-        return MasProvider.get().requestCallWithNumber(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().requestCallWithNumber(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -209,21 +251,21 @@ class MasCallPresenter {
         requestData["page"] = page.toString()
         requestData["size"] = size.toString()
 
-        return MasProvider.get().getCallHistory(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().getCallHistory(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 기본 정보 조회
      */
     fun fetchCallById(callId: String): Observable<*> {
-        return MasProvider.get().fetchCallById(AffiliateListData.getHeader(), callId)
+        return MasProvider.get().fetchCallById(TaxiNetworkUtil().headers(), callId)
     }
 
     /**
      * 호출 정보 조회
      */
     fun fetchCallInfo(callId: String): Observable<*> {
-        return MasProvider.get().fetchCallInfo(AffiliateListData.getHeader(), callId)
+        return MasProvider.get().fetchCallInfo(TaxiNetworkUtil().headers(), callId)
     }
 
     /**
@@ -238,14 +280,14 @@ class MasCallPresenter {
         requestData.departure.legalAddrGu = callAddress.startAddress.addressMiddle
         requestData.departure.legalAddrDong = callAddress.startAddress.addressLower
 
-        return MasProvider.get().getCallableVehicles(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().getCallableVehicles(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 행정구역코드 조회
      */
-    fun getDistrictCodes(reqData: DistrictCodeReqData): Observable<*> {
-        return MasProvider.get().getDistrictCodes(AffiliateListData.getHeader(), reqData)
+    fun getDistrictCodes(reqData: DistrictCodeReqData): Observable<DistrictCodeData> {
+        return MasProvider.get().getDistrictCodes(TaxiNetworkUtil().headers(), reqData)
     }
 
     /**
@@ -256,7 +298,7 @@ class MasCallPresenter {
         requestData["callId"] = callId
         requestData["vehicleId"] = vehicleId
 
-        return MasProvider.get().assignVehicle(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().assignVehicle(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -266,7 +308,7 @@ class MasCallPresenter {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
 
-        return MasProvider.get().fetchCallFee(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().fetchCallFee(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -278,7 +320,7 @@ class MasCallPresenter {
         requestData["userId"] = getUserId()
         requestData["reportType"] = reportType
 
-        return MasProvider.get().reportCall(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().reportCall(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -289,7 +331,7 @@ class MasCallPresenter {
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
 
-        return MasProvider.get().getCallSummary(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().getCallSummary(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -300,7 +342,7 @@ class MasCallPresenter {
         requestData.put("callId", callId)
         requestData.put("userId", getUserId())
 
-        return MasProvider.get().getCallDetail(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().getCallDetail(TaxiNetworkUtil().headers(), requestData)
     }
 
     // 저장된 사용자 정보가 없으면 KonaPrePay 계정의 사용자 ID 사용
@@ -311,7 +353,7 @@ class MasCallPresenter {
     }
 
     fun getCallLocation(callId: String): Observable<*> {
-        return MasProvider.get().getCallLocation(AffiliateListData.getHeader(), callId)
+        return MasProvider.get().getCallLocation(TaxiNetworkUtil().headers(), callId)
     }
 
     /**
@@ -325,7 +367,7 @@ class MasCallPresenter {
             userId = this@MasCallPresenter.getUserId()
         }
 
-        return MasProvider.get().fetchCallBasicInfo(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().fetchCallBasicInfo(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -403,7 +445,7 @@ class MasCallPresenter {
             }
         }
 
-        return MasProvider.get().requestCallService(AffiliateListData.getHeader(), request)
+        return MasProvider.get().requestCallService(TaxiNetworkUtil().headers(), request)
     }
 
     /**
@@ -425,7 +467,7 @@ class MasCallPresenter {
             this.gDispatch = if (gDispatch) "Y" else "N"
         }
 
-        return MasProvider.get().requestCallRadius(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().requestCallRadius(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -439,6 +481,6 @@ class MasCallPresenter {
         // The route info is always sent with target "PASSENGER".
         requestData["target"] = "PASSENGER"
 
-        return MasProvider.get().requestRouteCall(AffiliateListData.getHeader(), requestData)
+        return MasProvider.get().requestRouteCall(TaxiNetworkUtil().headers(), requestData)
     }
 }

@@ -1,7 +1,8 @@
 package kr.co.norsano.network.presenter.upload
 
-import id.AffiliateListData
+import kr.co.norsano.network.TaxiNetworkUtil
 import io.reactivex.Single
+import kr.co.norsano.data.upload.UploadData
 import kr.co.norsano.data.upload.UploadReqData
 import kr.co.norsano.network.api.upload.UploadProvider
 
@@ -10,8 +11,8 @@ class UploadApiPresenter {
      * Reads the affiliate code on every call, so each upload uses whatever code is current at that
      * moment.
      */
-    fun upload(reqData: UploadReqData): Single<*> {
-        return UploadProvider.get().upload(AffiliateListData.getAffiliateCd(), reqData)
+    fun upload(reqData: UploadReqData): Single<UploadData> {
+        return UploadProvider.get().postUploadUri(TaxiNetworkUtil().headers(), reqData)
     }
 
     companion object {

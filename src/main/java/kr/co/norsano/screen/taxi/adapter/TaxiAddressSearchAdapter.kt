@@ -22,7 +22,7 @@ class TaxiAddressSearchAdapter(private val listener: TaxiAddressSearchAdapterCon
 
     // Appends without clearing or notifying. To replace the list, call clearItems first, then
     // notifyDataAll to redraw.
-    override fun addItems(items: MutableList<TaxiAddressData>) {
+    override fun addItems(items: List<TaxiAddressData>) {
         this.items.addAll(items)
     }
 

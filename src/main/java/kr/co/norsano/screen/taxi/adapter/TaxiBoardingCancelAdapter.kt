@@ -18,7 +18,7 @@ class TaxiBoardingCancelAdapter(private val listener: TaxiBoardingCancelAdapterC
 
     // Appends without notifying. Call clearItems first to replace the reasons, and notifyDataAll
     // afterwards to redraw.
-    override fun addItems(items: MutableList<CallCancelReasonData>) {
+    override fun addItems(items: List<CallCancelReasonData>) {
         this.items.addAll(items)
     }
 

@@ -19,7 +19,7 @@ class TaxiCallCancelAdapter(private val listener: TaxiCallCancelAdapterContract.
 
     // Appends without notifying. Call clearItems first to replace the reasons, and notifyDataAll
     // afterwards to redraw.
-    override fun addItems(items: MutableList<CallCancelReasonData>) {
+    override fun addItems(items: List<CallCancelReasonData>) {
         this.items.addAll(items)
     }
 

@@ -32,7 +32,7 @@ class TaxiCarSelectAdapter(private val listener: TaxiCarSelectAdapterContract.On
     private var penaltyFeePolicy: PenaltyFeePolicyData? = null
 
     // Appends without notifying. Call clearItems first to replace the cars.
-    override fun addItems(items: MutableList<TaxiCarData>) {
+    override fun addItems(items: List<TaxiCarData>) {
         this.items.addAll(items)
     }
 
@@ -88,7 +88,7 @@ class TaxiCarSelectAdapter(private val listener: TaxiCarSelectAdapterContract.On
     // Every row gets the same shared payment state. Setter changes appear only after notifyDataAll
     // rebinds the rows.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TaxiCarSelectViewHolder).bind(
+        (holder as TaxiCarSelectViewHolder).onBind(
             items[position],
             position, selectedIndex,
             paymentMethod, prepaidCard, easyCardInfo, cardSummary, checkPayable,

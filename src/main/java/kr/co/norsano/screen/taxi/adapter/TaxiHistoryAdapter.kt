@@ -21,7 +21,7 @@ class TaxiHistoryAdapter(
         return items.size
     }
 
-    override fun addItems(list: MutableList<CallServiceEntityData>) {
+    override fun addItems(list: List<CallServiceEntityData>) {
         this.items.addAll(list)
     }
 

@@ -22,7 +22,7 @@ class TaxiMainFavoritesAdapter(
     private val listener = onTaxiMainFavoritesListener
     private var items: MutableList<TaxiAddressData> = mutableListOf()
 
-    override fun addItems(list: MutableList<TaxiAddressData>) {
+    override fun addItems(list: List<TaxiAddressData>) {
         this.items.addAll(list)
     }
 
@@ -49,7 +49,7 @@ class TaxiMainFavoritesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TaxiMainFavoritesViewHolder(
             parent,
-            listener = listener
+            onTaxiMainFavoritesListener = listener
         )
     }
 

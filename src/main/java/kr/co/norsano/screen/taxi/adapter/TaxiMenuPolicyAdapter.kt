@@ -45,7 +45,7 @@ class TaxiMenuPolicyAdapter(
     /**
      * Appends without notifying; call notifyDataAll once the list is final.
      */
-    override fun addItems(list: MutableList<DriverTCInfoData>) {
+    override fun addItems(list: List<DriverTCInfoData>) {
         this.items.addAll(list)
     }
 

@@ -20,7 +20,7 @@ class TaxiPreferenceAdapter(
     /**
      * Appends without notifying; follow with notifyDataAll.
      */
-    override fun addItems(list: MutableList<PreferenceDrivingData>) {
+    override fun addItems(list: List<PreferenceDrivingData>) {
         this.items.addAll(list)
     }
 

@@ -2,7 +2,9 @@ package kr.co.norsano.screen.taxi.contract
 
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
+import kr.co.norsano.data.mas.DistrictCodeData
 import kr.co.norsano.data.mas.req.DistrictCodeReqData
+import kr.co.eldalor.mapsdk.model.TMAPReverseGeocodingResponse
 import kr.co.renvenix.networklibrary.PromptError
 
 interface TaxiBaseContract {
@@ -41,15 +43,15 @@ interface TaxiBaseContract {
 
         //지역 체제 정보 조회
         fun getDistricts(districtCodeReqData: DistrictCodeReqData,
-                         successListener: (Any?) -> Unit)
+                         successListener: (DistrictCodeData) -> Unit)
 
         /**
-         * The address string is passed along with the coordinates. func receives Any?, so the
-         * result must be null-checked and cast.
+         * The address string is passed along with the coordinates. func receives the response,
+         * which has empty fields when the lookup failed.
          */
         fun getAddressFromReverseGeocoding(latitude: Double,
                                            longitude: Double,
                                            address: String,
-                                           func: (Any?) -> Unit)
+                                           func: (TMAPReverseGeocodingResponse) -> Unit)
     }
 }

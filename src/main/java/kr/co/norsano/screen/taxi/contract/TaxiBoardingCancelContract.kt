@@ -31,7 +31,7 @@ interface TaxiBoardingCancelContract {
          */
         fun setNetworkErrorView(visible: Boolean, desc: String, listener: android.view.View.OnClickListener)
 
-        fun setBoardingCancelReason(data: MutableList<CallCancelReasonData>)
+        fun setBoardingCancelReason(data: List<CallCancelReasonData>)
         fun setCallState(data: CallServiceEntityData)
         /**
          * Takes no arguments, so any follow-up must rely on state the view already holds.

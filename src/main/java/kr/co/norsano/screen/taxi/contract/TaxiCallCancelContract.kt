@@ -6,7 +6,7 @@ import kr.co.norsano.data.mas.CallCancelReasonData
 import kr.co.norsano.data.mas.CallPenaltyUnpaidInfoData
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.PenaltyFeeData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * 호출 취소 관련 Contractor
@@ -55,13 +55,13 @@ interface TaxiCallCancelContract {
         override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
 
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
 

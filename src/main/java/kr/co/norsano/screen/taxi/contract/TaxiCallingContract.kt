@@ -20,7 +20,7 @@ import kr.co.norsano.data.mas.req.ServiceSearchReqData
 import kr.co.norsano.data.taxi.TaxiCallAddressData
 import kr.co.norsano.data.taxi.TaxiCarData
 import kr.co.norsano.enums.mas.CallServiceStatus
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 interface TaxiCallingContract {
     interface Presenter {
@@ -123,11 +123,11 @@ interface TaxiCallingContract {
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
     }

@@ -4,7 +4,7 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.IssuedCouponInfoData
 import kr.co.norsano.data.mas.req.IssuedCouponInfoReqData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * 취소 안내 관련 Contractor
@@ -20,7 +20,7 @@ interface TaxiCancelNoticeContract {
         /**
          * The callback is nullable and its result is untyped, so callers must cast it.
          */
-        fun getRxCouponDetailData(couponId: String, func: ((Any?) -> Unit)?)
+        fun getRxCouponDetailData(couponId: String, func: (marketingMsg: String) -> Unit)
         fun complainByPassenger(callId: String)
         fun confirmCancelByDriver(callId: String, isInit: Boolean)
         fun detachView()
@@ -50,11 +50,11 @@ interface TaxiCancelNoticeContract {
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
     }

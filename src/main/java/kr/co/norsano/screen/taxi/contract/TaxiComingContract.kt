@@ -5,7 +5,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.DriverBadgeInfoData
 import kr.co.norsano.data.mas.DriverSimpleInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * 배차 응답 후 관련 Contractor
@@ -59,12 +59,12 @@ interface TaxiComingContract {
         override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
     }

@@ -2,7 +2,7 @@ package kr.co.norsano.screen.taxi.contract
 
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 interface TaxiGateContract {
 
@@ -35,12 +35,12 @@ interface TaxiGateContract {
         override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
     }

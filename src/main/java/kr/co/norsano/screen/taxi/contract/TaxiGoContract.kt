@@ -6,7 +6,7 @@ import kr.co.norsano.data.mas.CallRouteInfoData
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.DriverBadgeInfoData
 import kr.co.norsano.data.mas.DriverSimpleInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * 이동 중 관련 Contractor
@@ -61,12 +61,12 @@ interface TaxiGoContract {
         override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
-        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isNetworkBroken: Boolean, phoneNo: String, callback: android.view.View.OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
     }

@@ -4,7 +4,7 @@ import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.CallServiceEntityData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract pairing the taxi call history presenter with its view.
@@ -24,7 +24,7 @@ class TaxiHistoryContract {
          */
         fun setData(list: List<CallServiceEntityData>, page:Int, totalPages: Int)
         fun setNetworkErrorView(visibility: Boolean, btnTex:String, callback: OnClickListener)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         /**

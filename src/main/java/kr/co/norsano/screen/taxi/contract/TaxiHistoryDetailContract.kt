@@ -6,7 +6,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.DrivingRouteData
 import kr.co.norsano.data.mas.TransactionPointEntityData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for one taxi call's detail screen: driving route, points used, and coupon cache usage
@@ -30,7 +30,7 @@ class TaxiHistoryDetailContract {
 
     interface View: BaseView {
         fun setDriveRoute(drivingRouteData: DrivingRouteData)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         /**

@@ -9,7 +9,7 @@ import kr.co.norsano.data.mas.DriverTCInfoBaseData
 import kr.co.norsano.data.mas.DriverTCInfoData
 import kr.co.norsano.data.mas.FavoritesData
 import kr.co.norsano.enums.mas.CouponConditionType
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the taxi main screen: notice popups, call info, favorites, surveys, challenges,
@@ -49,7 +49,7 @@ class TaxiMainContract {
         fun setTaxiFavorites(data: List<FavoritesData>)
         fun successAddedTermAndCondition()
         fun setNetworkErrorView(visibility: Boolean, btnTex:String, callback: OnClickListener)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         /**

@@ -4,7 +4,7 @@ import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the taxi notice popup: marking a popup as displayed or read, and loading user info.
@@ -26,7 +26,7 @@ class TaxiMainPopupContract {
          */
         fun setUserInfo(data: UserInfoData)
         fun setNetworkErrorView(visibility: Boolean, btnTex:String, callback: OnClickListener)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         /**

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.norsano.data.jackson.TaxiBannerData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the taxi menu screen: user info and banners.
@@ -27,7 +27,7 @@ class TaxiMenuContract {
         fun setUserInfo(data: UserInfoData)
         fun setTaxiBanner(data: List<TaxiBannerData>)
         fun setNetworkErrorView(visibility: Boolean, btnTex:String, callback: OnClickListener)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         /**

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.DriverTCInfoBaseData
 import kr.co.norsano.data.mas.DriverTCInfoListData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Contract for the terms list screen, including switching optional terms on and off.
@@ -26,7 +26,7 @@ class TaxiMenuPolicyContract {
          */
         fun setTermAndCondition(data: DriverTCInfoListData)
         fun setNetworkErrorView(visibility: Boolean, btnTex:String, callback: OnClickListener)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         /**

@@ -55,7 +55,7 @@ interface TaxiSelectContract {
 
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
-        fun setNetworkErrorView(visible: Boolean, text: String?, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, text: String, listener: android.view.View.OnClickListener)
         /**
          * Passing two bare nulls is ambiguous between this overload and the one above, so at least
          * one argument must be typed.
@@ -65,33 +65,33 @@ interface TaxiSelectContract {
          * Members marked override are declared in BaseView. If one is removed there, its override
          * here stops compiling.
          */
-        override fun showAlert(title: String?, message: String?)
-        fun showAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, buttonText: String?, listener: DefaultDialog.OnDialogSingleCallback?)
-        override fun showAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogCallback?, buttonText1: String?, buttonText2: String?)
+        override fun showAlert(title: String, message: String)
+        fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, listener: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback, buttonText1: String, buttonText2: String)
         /**
          * Takes the same five values as the BaseView overload above, with the listener last.
          * Argument order decides which one runs.
          */
-        fun showAlert(title: String?, message: String?, buttonText1: String?, buttonText2: String?, listener: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, buttonText1: String, buttonText2: String, listener: DefaultDialog.OnDialogCallback)
         /**
          * Differs from the three-string single-callback overload only in listener type, so a null
          * listener must be cast to pick one.
          */
-        fun showAlert(title: String?, message: String?, buttonText: String?, listener: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(code: Int, message: String?, listener: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?)
+        fun showAlert(title: String, message: String, buttonText: String, listener: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, listener: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
         /**
          * Differs from the BaseView error alert below only in callback type, so a bare null
          * listener is ambiguous.
          */
-        fun showErrorAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError?, listener: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, listener: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
-        override fun showNetworkErrorAlert(listener: DefaultDialog.OnDialogCallback?)
-        override fun showToast(message: String?)
+        override fun showNetworkErrorAlert(listener: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
     }
 
     /**

@@ -105,15 +105,15 @@ interface TaxiSplashContract {
         /**
          * visible toggles the error view. text and listener may be null.
          */
-        fun setNetworkErrorView(visible: Boolean, text: String?, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, text: String, listener: android.view.View.OnClickListener)
 
         /**
          * Members marked override come from BaseView, and the others are declared only for this
          * screen.
          */
-        override fun showAlert(title: String?, message: String?)
+        override fun showAlert(title: String, message: String)
 
-        fun showAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 알림팝업
@@ -122,7 +122,7 @@ interface TaxiSplashContract {
          * @param buttonText
          * @param listener
          */
-        fun showAlert(title: String?, message: String?, buttonText: String?, listener: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, listener: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * Alert 다이얼로그
@@ -130,13 +130,13 @@ interface TaxiSplashContract {
          * @param message
          * @param listener
          */
-        override fun showAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback)
 
         /**
          * Same values as the five-argument overload below, with the listener placed before the
          * button texts. Position selects the overload.
          */
-        override fun showAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogCallback?, buttonText1: String?, buttonText2: String?)
+        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback, buttonText1: String, buttonText2: String)
 
         /**
          * Alert 다이얼로그
@@ -146,7 +146,7 @@ interface TaxiSplashContract {
          * @param buttonText2
          * @param listener
          */
-        fun showAlert(title: String?, message: String?, buttonText1: String?, buttonText2: String?, listener: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, buttonText1: String, buttonText2: String, listener: DefaultDialog.OnDialogCallback)
 
         /**
          * 확인팝업
@@ -155,7 +155,7 @@ interface TaxiSplashContract {
          * @param buttonText
          * @param listener
          */
-        fun showAlert(title: String?, message: String?, buttonText: String?, listener: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, listener: DefaultDialog.OnDialogCallback)
 
         /**
          * 네트워크 통신 오류코드와 message 팝업
@@ -163,13 +163,13 @@ interface TaxiSplashContract {
          * @param errorMessage
          * @param listener
          */
-        fun showErrorAlert(errorCode: Int, errorMessage: String?, listener: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, errorMessage: String, listener: DefaultDialog.OnDialogCallback)
 
         /**
          * Has no callback. The three-argument versions differ only in listener type, so a bare
          * null listener is ambiguous.
          */
-        override fun showErrorAlert(title: String?, message: String?)
+        override fun showErrorAlert(title: String, message: String)
 
         /**
          * 에러팝업(확인)
@@ -177,21 +177,21 @@ interface TaxiSplashContract {
          * @param message
          * @param listener
          */
-        fun showErrorAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback)
 
         /**
          * Single-button callback variant. Keep it distinguishable from the OnDialogCallback
          * overload above.
          */
-        override fun showErrorAlert(title: String?, message: String?, listener: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showErrorAlert(error: PromptError?, listener: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, listener: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(show: Boolean)
 
-        override fun showNetworkErrorAlert(listener: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(listener: DefaultDialog.OnDialogCallback)
 
-        override fun showToast(message: String?)
+        override fun showToast(message: String)
 
         /**
          * Receives the result of getTaxiUrgentPopup. data may be null.

@@ -22,7 +22,7 @@ import kr.co.norsano.screen.taxi.coupon.dialog.TaxiCouponRegisterDialog
 import kr.co.norsano.screen.taxi.dialog.TaxiAlertDialog
 import kr.co.norsano.util.UiUtils
 
-class TaxiCouponActivity : BaseActivity(), TaxiCouponContract.View {
+class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract.View {
     /**
      * The non-null assertions here and at 28 and 31 make a missing or wrongly typed extra throw on
      * first access, which happens as soon as a coupon is chosen or registered.

@@ -53,7 +53,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
 
         disposables.a(
             CouponObservableFactory.downloadCouponByPromotion(code)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
@@ -106,7 +106,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
         view.showLoadingDialog(true)
         disposables.a(
             RxPayment.getCouponEstimatedUse(reqData)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
@@ -140,7 +140,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
 
         disposables.a(
             RxPayment.getUserMerchantCouponList(merchantReq, CouponMethodType.ONLINE, "100016", expectedFareAmt)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
@@ -169,7 +169,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
 
         disposables.a(
             RxMas.get().requestItemById(targetTaxi.serviceInfoId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -24,9 +24,11 @@ import kr.co.norsano.enums.mas.TcType
 import kr.co.norsano.util.TaxiNavigator
 import kr.co.norsano.util.UiUtils
 
-class TaxiAddedPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBinding>(
+class TaxiAddedPolicyDialog : CustomBottomSheetDialog(
     DialogTaxiPolicyCommonBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogTaxiPolicyCommonBinding get() = super.binding as DialogTaxiPolicyCommonBinding
+
     /**
      * Set only inside populatePolicies and never reset; they decide close-button visibility,
      * confirm behaviour and button text.
@@ -72,11 +74,11 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBind
 
             // 필수/선택 약관 텍스트 설정 (2차 분기: 아이템별 분기 - 필수/선택 텍스트)
             when {
-                policy.tcType_2 == TcType.MANDATORY && policy.tcActionType_2 == TaxiTcActionType.PY -> {
+                policy.tcTypeEnum == TcType.MANDATORY && policy.tcActionTypeEnum == TaxiTcActionType.PY -> {
                     itemBinding.checkPolicy.text = getString(R.string.taxi_dialog_added_policy_mandatory, policy.name)
                     hasMandatoryPolicy = true
                 }
-                policy.tcType_2 == TcType.MANDATORY -> {
+                policy.tcTypeEnum == TcType.MANDATORY -> {
                     itemBinding.checkPolicy.text = getString(R.string.taxi_dialog_added_policy_mandatory, policy.name)
                     hasMandatoryPolicy = true
                 }
@@ -102,7 +104,7 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBind
             itemBinding.ivPolicy.setOnSafeClickListener {
                 // 약관 상세 화면으로 이동
                 policy.url.let {
-                    TaxiNavigator.openPolicyDetailWithStatus(hostActivity, policy)
+                    TaxiNavigator.openPolicyDetailWithStatus(requireActivity(), policy)
                 }
             }
 
@@ -170,7 +172,7 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBind
             binding.layoutPolicyList.children.forEachIndexed { index, _ ->
                 val data = DriverTCInfoBaseData()
                 data.apply {
-                    status = TcStatus.DISAGREED
+                    setStatus(TcStatus.DISAGREED)
                     tcContentId = showPolicyData[index].tcContentId
                     tcDefinitionId = showPolicyData[index].tcDefinitionId
                 }
@@ -192,8 +194,8 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBind
             // 체크박스 상태를 내부 리스트에 반영
             val data = DriverTCInfoBaseData()
             data.apply {
-                status =
-                    if (itemBinding.checkPolicy.isChecked) TcStatus.AGREED else TcStatus.DISAGREED
+                setStatus(
+                    if (itemBinding.checkPolicy.isChecked) TcStatus.AGREED else TcStatus.DISAGREED)
                 tcContentId = showPolicyData[index].tcContentId
                 tcDefinitionId = showPolicyData[index].tcDefinitionId
             }
@@ -228,9 +230,9 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBind
         binding.layoutPolicyList.children.forEachIndexed { index, view ->
             val itemBinding = TaxiPolicyItemBinding.bind(view)
             val policy = showPolicyData[index]
-            // Only tcType_2 counts here, so PY mandatory items are treated like any other
+            // Only tcTypeEnum counts here, so PY mandatory items are treated like any other
             // mandatory item.
-            if (itemBinding.checkPolicy.isChecked.not() && policy.tcType_2 == TcType.MANDATORY) {
+            if (itemBinding.checkPolicy.isChecked.not() && policy.tcTypeEnum == TcType.MANDATORY) {
                 isChecked = false
                 return@forEachIndexed
             }
@@ -255,7 +257,7 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBind
         binding.layoutPolicyList.children.forEachIndexed { index, view ->
             val itemBinding = TaxiPolicyItemBinding.bind(view)
             val policy = showPolicyData[index]
-            if (itemBinding.checkPolicy.isChecked.not() && policy.tcType_2 == TcType.MANDATORY) {
+            if (itemBinding.checkPolicy.isChecked.not() && policy.tcTypeEnum == TcType.MANDATORY) {
                 itemBinding.checkPolicy.isChecked = true
             }
         }

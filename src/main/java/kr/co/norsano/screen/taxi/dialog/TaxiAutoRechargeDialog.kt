@@ -15,9 +15,11 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 /**
  * 자동충전 알림 팝업
  */
-class TaxiAutoRechargeDialog : CustomBottomSheetDialog<DialogTaxiAutoRechargeBinding>(
+class TaxiAutoRechargeDialog : CustomBottomSheetDialog(
     DialogTaxiAutoRechargeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogTaxiAutoRechargeBinding get() = super.binding as DialogTaxiAutoRechargeBinding
+
     /**
      * Properties
      */
@@ -59,7 +61,7 @@ class TaxiAutoRechargeDialog : CustomBottomSheetDialog<DialogTaxiAutoRechargeBin
         isCancelable = false
         // The amount is rounded up for display, so a fractional amount never shows less than the
         // real charge.
-        binding.tvBalance.setFormattedText(getString(R.string.taxi_dialog_auto_recharge_balance, MoneyDateFormatter.formatAmountRoundUp(rechargeAmount)))
+        binding.balance.text = getString(R.string.taxi_dialog_auto_recharge_balance, MoneyDateFormatter.formatAmountRoundUpWithComma(rechargeAmount))
     }
 
     private fun bindListeners() {

@@ -12,9 +12,11 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 /**
  * 자동충전 실패 팝업
  */
-class TaxiAutoRechargeFailDialog : CustomBottomSheetDialog<DialogTaxiAutoRechargeFailBinding>(
+class TaxiAutoRechargeFailDialog : CustomBottomSheetDialog(
     DialogTaxiAutoRechargeFailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogTaxiAutoRechargeFailBinding get() = super.binding as DialogTaxiAutoRechargeFailBinding
+
 
     companion object {
         /**

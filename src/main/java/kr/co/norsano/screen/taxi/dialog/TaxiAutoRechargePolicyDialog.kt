@@ -21,9 +21,11 @@ import kr.co.norsano.util.TaxiNavigator
 /**
  * 자동충전 약관동의 팝업
  */
-class TaxiAutoRechargePolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBinding>(
+class TaxiAutoRechargePolicyDialog : CustomBottomSheetDialog(
     DialogTaxiPolicyCommonBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogTaxiPolicyCommonBinding get() = super.binding as DialogTaxiPolicyCommonBinding
+
 
     companion object {
         /**
@@ -112,7 +114,7 @@ class TaxiAutoRechargePolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCom
 
     private fun onPolicyLinkClick(policy: PolicyData, view: View) {
         // Rows whose url is null have no detail page, so the tap does nothing.
-        policy.url?.let { TaxiNavigator.openPolicyDetail(baseActivity, policy) }
+        policy.url?.let { TaxiNavigator.openPolicyDetail(requireActivity(), policy) }
     }
 
     private fun onCheckAllClick(view: View) = binding.run {

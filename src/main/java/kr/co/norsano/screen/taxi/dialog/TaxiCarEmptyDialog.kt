@@ -24,7 +24,7 @@ class TaxiCarEmptyDialog : CustomBottomSheetDialog(
      * Casts the binding handed to the base constructor, which is always a
      * TaxiCarEmptyDialogBinding here.
      */
-    private val binding get() = getBinding() as TaxiCarEmptyDialogBinding
+    override val binding: TaxiCarEmptyDialogBinding get() = super.binding as TaxiCarEmptyDialogBinding
 
     companion object {
         /**

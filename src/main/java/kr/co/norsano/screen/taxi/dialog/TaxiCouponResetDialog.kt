@@ -30,7 +30,7 @@ class TaxiCouponResetDialog : CustomBottomSheetDialog(
      * Casts the binding handed to the base constructor, which is always a
      * DialogTaxiCouponResetBinding here.
      */
-    private val binding get() = getBinding() as DialogTaxiCouponResetBinding
+    override val binding: DialogTaxiCouponResetBinding get() = super.binding as DialogTaxiCouponResetBinding
 
     companion object {
         /**

@@ -22,9 +22,11 @@ import kr.co.norsano.enums.mas.TcStatus
 import kr.co.norsano.enums.mas.TcType
 import kr.co.norsano.util.TaxiNavigator
 
-class TaxiExternalPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonBinding>(DialogTaxiPolicyCommonBinding.inflate(
+class TaxiExternalPolicyDialog : CustomBottomSheetDialog(DialogTaxiPolicyCommonBinding.inflate(
     LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogTaxiPolicyCommonBinding get() = super.binding as DialogTaxiPolicyCommonBinding
+
 
     /**
      * Both flags are only ever set to true and are read once, after the list is built, to decide
@@ -99,7 +101,7 @@ class TaxiExternalPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonB
                 // 약관 상세 보기
                 ivPolicy.setOnClick {
                     data.url
-                    TaxiNavigator.openPolicy(hostActivity, data)
+                    TaxiNavigator.openPolicyDetailWithStatus(requireActivity(), data)
                 }
             }
             layoutPolicyList.addView(itemBinding.root)
@@ -158,7 +160,7 @@ class TaxiExternalPolicyDialog : CustomBottomSheetDialog<DialogTaxiPolicyCommonB
             val itemBinding = TaxiPolicyItemBinding.bind(view)
             if (itemBinding.checkPolicy.isChecked) {
                 val data = DriverTCInfoBaseData().apply {
-                    this.status = TcStatus.AGREED
+                    this.setStatus(TcStatus.AGREED)
                     this.tcContentId = policyData[index].tcContentId
                     this.tcDefinitionId = policyData[index].tcDefinitionId
                 }

@@ -10,7 +10,9 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setOnClick
 import app.binding.DialogTaxiFaqBinding
 
-class TaxiFaqDialog : CustomBottomSheetDialog<DialogTaxiFaqBinding>(DialogTaxiFaqBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+class TaxiFaqDialog : CustomBottomSheetDialog(DialogTaxiFaqBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogTaxiFaqBinding get() = super.binding as DialogTaxiFaqBinding
+
 
     companion object {
         /**

@@ -10,9 +10,11 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setOnClick
 import app.binding.TaxiFaqNightDialogBinding
 
-class TaxiFaqNightDialog : CustomBottomSheetDialog<TaxiFaqNightDialogBinding>(TaxiFaqNightDialogBinding.inflate(
+class TaxiFaqNightDialog : CustomBottomSheetDialog(TaxiFaqNightDialogBinding.inflate(
     LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: TaxiFaqNightDialogBinding get() = super.binding as TaxiFaqNightDialogBinding
+
 
     companion object {
         /**

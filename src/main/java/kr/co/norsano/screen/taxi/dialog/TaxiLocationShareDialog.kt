@@ -12,6 +12,8 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 
 class TaxiLocationShareDialog :
     CustomBottomSheetDialog(TaxiLocationShareDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: TaxiLocationShareDialogBinding get() = super.binding as TaxiLocationShareDialogBinding
+
     companion object {
         /**
          * The callback and name live in the companion, so every instance shares them. newInstance

@@ -12,6 +12,8 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 
 class TaxiOutDistSurchargeNoticeDialog :
     CustomBottomSheetDialog(DialogTaxiOutDistSurchargeNoticeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogTaxiOutDistSurchargeNoticeBinding get() = super.binding as DialogTaxiOutDistSurchargeNoticeBinding
+
 
     companion object {
         /**

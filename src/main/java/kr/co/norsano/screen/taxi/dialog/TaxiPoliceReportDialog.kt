@@ -11,9 +11,11 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setTextStyle
 
-class TaxiPoliceReportDialog : CustomBottomSheetDialog<DialogTaxiPoliceReportBinding>(
+class TaxiPoliceReportDialog : CustomBottomSheetDialog(
     DialogTaxiPoliceReportBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogTaxiPoliceReportBinding get() = super.binding as DialogTaxiPoliceReportBinding
+
     interface OnPoliceReportCallback : OnDialogBaseCallback {
         fun onReport(typeText: String, reportType: String)
         fun onCall()
@@ -53,7 +55,7 @@ class TaxiPoliceReportDialog : CustomBottomSheetDialog<DialogTaxiPoliceReportBin
             dialog.dismissAllowingStateLoss()
             callback.onCall()
         }
-        btnSMS.setOnClickListener {
+        sms.setOnClickListener {
             dialog.dismissAllowingStateLoss()
             // With neither type checked, the sheet just closes and no report is sent.
             if (typeCheck1.isChecked) {
@@ -77,8 +79,8 @@ class TaxiPoliceReportDialog : CustomBottomSheetDialog<DialogTaxiPoliceReportBin
             typeCheck2.isChecked = true
         }
 
-        btnSMS.setTextStyle(R.style.f_taxi_on_primary_14R)
-        btnSMS.setBackgroundResource(R.drawable.taxi_btn_enable)
+        sms.setTextStyle(R.style.f_taxi_on_primary_14R)
+        sms.setBackgroundResource(R.drawable.taxi_btn_enable)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

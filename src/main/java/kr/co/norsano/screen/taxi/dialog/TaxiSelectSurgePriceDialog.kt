@@ -17,9 +17,11 @@ import com.dorletec.konamoney.util.GlideUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import kr.co.norsano.data.taxi.TaxiCarData
 
-class TaxiSelectSurgePriceDialog : CustomBottomSheetDialog<SurgePriceDialogBinding>(
+class TaxiSelectSurgePriceDialog : CustomBottomSheetDialog(
     SurgePriceDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: SurgePriceDialogBinding get() = super.binding as SurgePriceDialogBinding
+
     interface OnDialogSelectSurgeCallback : OnDialogBaseCallback {
         fun onComplete(surgePrice: Int)
     }

@@ -30,7 +30,7 @@ class TaxiAddPaymentMethodActivity : BaseActivity<TaxiAddPaymentMethodBinding>()
 
         getBinding().layoutCredit.setSafeClickListener {
             // the second parameter keeps its default value
-            TaxiNavigator.openWithFlag(this, flag = true)
+            TaxiNavigator.openEasyPayCardManualInsert(this, isAutoUseCard = true)
         }
     }
 

@@ -30,8 +30,8 @@ class TaxiEasyPayCardListPresenter(
     override fun getEasyPayCardList(isInit: Boolean?) {
         view.showLoadingDialog(true)
         val disposable = TaxiRxCardServiceEx.getEasyPayCardList()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ cardList ->
                     //SUCCESS
@@ -83,8 +83,8 @@ class TaxiEasyPayCardListPresenter(
     override fun releaseEasyPayCard(ezpar: String, func: () -> Unit) {
         view.showLoadingDialog(true)
         val disposable = TaxiRxCardServiceEx.releaseEasyPayCard(ezpar)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                         {

@@ -37,7 +37,7 @@ import kr.co.norsano.util.KeyboardVisibilityMonitor
 import kr.co.norsano.util.TaxiEnvHelper
 import kr.co.norsano.util.UiUtils
 
-class TaxiEasyPayCardManualInsertActivity : BaseActivity(),
+class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualInsertBinding>(),
     TaxiEasyPayCardManualInsertContract.View {
 
     /**

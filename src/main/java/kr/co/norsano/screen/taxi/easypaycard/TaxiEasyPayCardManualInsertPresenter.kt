@@ -42,7 +42,7 @@ class TaxiEasyPayCardManualInsertPresenter(view: TaxiEasyPayCardManualInsertCont
     override fun getCardBrandInfo(bin: String) {
         view.showLoadingDialog(true)
         disposables.add(TaxiRxCardServiceEx.requestCardBrandInfo(bin)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ cardBrandData ->
@@ -82,7 +82,7 @@ class TaxiEasyPayCardManualInsertPresenter(view: TaxiEasyPayCardManualInsertCont
         view.showLoadingDialog(true)
         disposables.add(
             RxMas.get().requestTaxiView(TaxiViewPositionType.CREDIT_ADD, true)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ taxiCommonViewData ->
@@ -118,7 +118,7 @@ class TaxiEasyPayCardManualInsertPresenter(view: TaxiEasyPayCardManualInsertCont
         view.showLoadingDialog(true)
         disposables.add(
             TaxiRxCardServiceEx.requestEasyPayCardRegister(reqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ easyPayCardReasonData ->
@@ -153,7 +153,7 @@ class TaxiEasyPayCardManualInsertPresenter(view: TaxiEasyPayCardManualInsertCont
         disposables.add(
             RxMas.get().requestAgreedTcInfos(data, TaxiViewPositionType.CREDIT_ADD)
             .doOnEach { view.showLoadingDialog(false) }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.successPolicy()

@@ -40,7 +40,7 @@ class TaxiChallengeBoardActivity : BaseActivity<TaxiChallengeBoardBinding>(), Ta
 
     private var challengeInfo: ChallengeInfoEntityData? = null
 
-    override val transitionType = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun createBinding(): TaxiChallengeBoardBinding {
         return TaxiChallengeBoardBinding.inflate(layoutInflater)

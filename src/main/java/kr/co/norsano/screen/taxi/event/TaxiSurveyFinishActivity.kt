@@ -30,7 +30,7 @@ import kr.co.norsano.util.DateTimeUtil
 import kr.co.norsano.util.SmsUtils
 import kr.co.norsano.util.TaxiEnvHelper
 
-class TaxiSurveyFinishActivity : BaseActivity(), TaxiSurveyFinishContract.View {
+class TaxiSurveyFinishActivity : BaseActivity<TaxiSurveyFinishBinding>(), TaxiSurveyFinishContract.View {
 
     /**
      * Read lazily on first access, which is refreshContent() during onCreate. If the extra is
@@ -223,15 +223,15 @@ class TaxiSurveyFinishActivity : BaseActivity(), TaxiSurveyFinishContract.View {
         // The pieces are appended with no separator, so any spacing or line breaks must come from
         // the string resources. Only the flag-four text includes the invite code.
         if (TaxiEnvHelper.isFlagFour()) {
-            buffer.append(getString(R.string.taxi_dialog_survey_share_text_1, getActivityContext().getString(R.string.taxi_name)))
+            buffer.append(getString(R.string.taxi_dialog_survey_share_text_1, activity.getString(R.string.taxi_name)))
             buffer.append(getString(R.string.taxi_dialog_survey_share_text_2, inviteCode))
             buffer.append(getString(R.string.taxi_dialog_survey_share_text_3))
         } else {
-            buffer.append(getString(R.string.taxi_dialog_survey_share_text_1, getActivityContext().getString(R.string.taxi_name)))
+            buffer.append(getString(R.string.taxi_dialog_survey_share_text_1, activity.getString(R.string.taxi_name)))
             buffer.append(
                 getString(
                     R.string.taxi_dialog_survey_share_text_4,
-                    getActivityContext().getString(R.string.taxi_name)
+                    activity.getString(R.string.taxi_name)
                 )
             )
         }

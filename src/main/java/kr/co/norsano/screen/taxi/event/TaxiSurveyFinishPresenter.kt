@@ -33,7 +33,7 @@ class TaxiSurveyFinishPresenter(
     override fun getSurveyInviteCode(surveyId: String, func: (String) -> Unit) {
         disposables.add(RxMas.get()
             .requestSurveyResult(surveyId)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->

@@ -39,7 +39,7 @@ class TaxiSurveyPresenter(
 
         disposables.add(
             RxMas.get().submitSurveyAnswer(reqData, isUpdate)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
@@ -84,7 +84,7 @@ class TaxiSurveyPresenter(
 
         disposables.add(
             RxMas.get().requestKaSurvey(kaId)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->
@@ -123,7 +123,7 @@ class TaxiSurveyPresenter(
 
         disposables.add(
             RxMas.get().requestSurveyQuestions(surveyId)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->
@@ -155,7 +155,7 @@ class TaxiSurveyPresenter(
         view.showLoadingDialog(true)
         disposables.add(
             AccountObservableFactory.getUserInfo()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(

@@ -43,7 +43,7 @@ import kr.co.norsano.util.TaxiNavigator
 import kr.co.norsano.util.UiUtils
 import kr.co.eldalor.mapsdk.model.TMAPSearchPoiResponse
 
-class TaxiSurveySearchActivity : TaxiBaseActivity(), TaxiSurveySearchContract.View {
+class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBinding>(), TaxiSurveySearchContract.View {
     private var hasMore: Boolean = false
     private var searchLatitude: Double = 0.0
     private var searchLongitude: Double = 0.0

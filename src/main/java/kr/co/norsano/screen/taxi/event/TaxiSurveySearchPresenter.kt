@@ -63,7 +63,7 @@ class TaxiSurveySearchPresenter(var view: TaxiSurveySearchContract.View) : TaxiS
     override fun getSearch(keyword: String, latitude: Double, longitude: Double, page: Int, pageSize: Int) {
         view.showLoadingDialog(true)
         // The SDK takes longitude before latitude, the reverse of this method's parameter order.
-        MapSDK.getInstance().searchPoiInfo(keyword, page, pageSize, "all", "A", longitude, latitude) { response ->
+        MapSDK.instance.searchPoiInfo(keyword, page, pageSize, "all", "A", longitude, latitude) { response ->
             if (response != null) {
                 view.setSearch(response)
             } else {

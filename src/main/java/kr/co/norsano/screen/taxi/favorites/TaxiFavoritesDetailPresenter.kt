@@ -37,7 +37,7 @@ class TaxiFavoritesDetailPresenter(private var view: TaxiFavoritesDetailContract
         // doOnEach runs for every signal, success and error alike. So the dialog is hidden before
         // either subscribe callback runs.
         val disposable = RxMas.get().addFavorite(reqData)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
@@ -59,7 +59,7 @@ class TaxiFavoritesDetailPresenter(private var view: TaxiFavoritesDetailContract
         view.showLoadingDialog(true)
 
         val disposable = RxMas.get().requestFavoritesDelete(favoritesId)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
@@ -80,7 +80,7 @@ class TaxiFavoritesDetailPresenter(private var view: TaxiFavoritesDetailContract
         view.showLoadingDialog(true)
 
         val disposable = RxMas.get().updateFavorite(favoritesId, reqData)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(

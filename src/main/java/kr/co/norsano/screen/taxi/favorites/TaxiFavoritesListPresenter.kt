@@ -26,7 +26,7 @@ class TaxiFavoritesListPresenter(private var view: TaxiFavoritesListContract.Vie
         // doOnEach runs on every notification, so the loading dialog is dismissed on both success
         // and error.
         val d = RxMas.get().requestNoticeList()
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ data ->

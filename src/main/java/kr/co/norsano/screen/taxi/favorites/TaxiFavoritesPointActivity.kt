@@ -28,7 +28,7 @@ import kr.co.norsano.util.UiUtils
 import kr.co.eldalor.mzwtaxifarelib.beans.Route
 import app.logging.AppLogger
 
-class TaxiFavoritesPointActivity : TaxiBaseActivity(), TaxiFavoritesPointContract.View {
+class TaxiFavoritesPointActivity : TaxiBaseActivity<FavoritesPointBinding>(), TaxiFavoritesPointContract.View {
     private val intentAddressData: TaxiAddressData by lazy {
         // Required extra: if "taxi_address" is missing, the first access throws, and that access
         // is in initViews during onCreate.
@@ -107,7 +107,7 @@ class TaxiFavoritesPointActivity : TaxiBaseActivity(), TaxiFavoritesPointContrac
 
     override fun createMapSettings(): TransitionType = TransitionType.RIGHT
 
-    override fun isMapEnabled(): Boolean = true
+    override fun isReadyToInit(): Boolean = true
 
     override fun createServiceType(): HeaderMenuType = HeaderMenuType.NONE
 

@@ -71,7 +71,7 @@ class TaxiFavoritesPointPresenter(var view: TaxiFavoritesPointContract.View) : T
         // doOnEach hides the dialog on every notification, success or error, before the handlers
         // below run. A retry shows it again.
         disposables.add(RxMas.get().addFavorite(data)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -90,7 +90,7 @@ class TaxiFavoritesPointPresenter(var view: TaxiFavoritesPointContract.View) : T
         view.showLoadingDialog(true)
 
         disposables.add(RxMas.get().updateFavorite(favoritesId, data)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

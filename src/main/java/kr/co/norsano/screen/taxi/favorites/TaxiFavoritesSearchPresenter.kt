@@ -39,7 +39,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
 
         // The result arrives through the callback, not as a return value. page and searchCount are
         // passed through unchanged.
-        MapSDK.getInstance().searchPoiInfo(keyword, page, searchCount, "all", "A", latitude, longitude) { tmapSearchPoiResponse: TMAPSearchPoiResponse? ->
+        MapSDK.instance.searchPoiInfo(keyword, page, searchCount, "all", "A", latitude, longitude) { tmapSearchPoiResponse: TMAPSearchPoiResponse? ->
             if(tmapSearchPoiResponse !=null){
                 view.setSearch(tmapSearchPoiResponse)
             }else{
@@ -91,7 +91,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
         // The dialog is hidden on every notification, success or error, before subscribe's
         // handlers run. Each retry shows it again.
         disposables.add(RxMas.get().addFavorite(data)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -110,7 +110,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
         view.showLoadingDialog(true)
 
         disposables.add(RxMas.get().updateFavorite(favoritesId, data)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

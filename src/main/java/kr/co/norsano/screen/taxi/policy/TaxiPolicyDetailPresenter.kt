@@ -30,7 +30,7 @@ class TaxiPolicyDetailPresenter(
         // The loader is hidden on the first event, whether it is a result or an error.
         view.showLoadingDialog(true)
         RxMas.get().requestTcDefinition(tcDefinitionId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(

@@ -23,6 +23,8 @@ class TaxiAddressSearchViewHolder(
     TaxiAddressSearchItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 
 ) {
+    override val binding: TaxiAddressSearchItemBinding get() = super.binding as TaxiAddressSearchItemBinding
+
 
     /**
      * The type selects the icon. 0 picks it from the recent and favorite flags, 1 forces the

@@ -15,6 +15,8 @@ class TaxiBannerPagerViewHolder(
 ): BaseViewHolder(
     TaxiBannerBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: TaxiBannerBinding get() = super.binding as TaxiBannerBinding
+
 
     fun bindBanner(itemData: TaxiBannerData, position: Int) {
         val itemBinding = binding as TaxiBannerBinding

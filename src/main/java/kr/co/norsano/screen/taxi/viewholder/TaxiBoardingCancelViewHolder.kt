@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.TaxiBoardingCancelBinding2
+import app.binding.TaxiBoardingCancelItemBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.applyTextStyle
@@ -20,8 +20,10 @@ class TaxiBoardingCancelViewHolder(
     viewGroup: ViewGroup,
     private val boardingCancelListener: TaxiBoardingCancelAdapterContract.OnTaxiBoardingCancelListener
 ): BaseViewHolder(
-    TaxiBoardingCancelBinding2.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+    TaxiBoardingCancelItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: TaxiBoardingCancelItemBinding get() = super.binding as TaxiBoardingCancelItemBinding
+
     /**
      * Visibility, background and text style are reset first because a recycled holder may carry
      * the previous row's state.
@@ -29,7 +31,7 @@ class TaxiBoardingCancelViewHolder(
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         val itemData = item as CallCancelReasonData
-        val itemBinding = binding as TaxiBoardingCancelBinding2
+        val itemBinding = binding as TaxiBoardingCancelItemBinding
 
         itemBinding.layoutNormal.hide()
         itemBinding.layoutInput.hide()

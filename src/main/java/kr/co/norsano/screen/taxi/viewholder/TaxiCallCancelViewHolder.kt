@@ -22,6 +22,8 @@ class TaxiCallCancelViewHolder(
 ): BaseViewHolder(
     TaxiCallCancelBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: TaxiCallCancelBinding get() = super.binding as TaxiCallCancelBinding
+
     /**
      * All views are reset before the branch because a recycled holder may still show the previous
      * row's layout.

@@ -16,7 +16,9 @@ import kr.co.norsano.data.taxi.TaxiCarData
 import kr.co.norsano.screen.taxi.TaxiCallingActivity
 import kr.co.norsano.screen.taxi.adapter.TaxiCallSurgePriceAdapter
 
-class TaxiCallSurgePriceViewHolder(viewGroup: ViewGroup, val listener: TaxiCallSurgePriceAdapter.OnTaxiCallSurgePriceListener) : BaseViewHolder<TaxiCallSurgePriceItemBinding>(TaxiCallSurgePriceItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+class TaxiCallSurgePriceViewHolder(viewGroup: ViewGroup, val listener: TaxiCallSurgePriceAdapter.OnTaxiCallSurgePriceListener) : BaseViewHolder(TaxiCallSurgePriceItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: TaxiCallSurgePriceItemBinding get() = super.binding as TaxiCallSurgePriceItemBinding
+
 
     var currentFee = 0
     var baseFee = 0

@@ -35,6 +35,8 @@ class TaxiCarSelectViewHolder(
     viewGroup: ViewGroup,
     val listener: OnTaxiCarSelectListener,
 ) : BaseViewHolder(ItemTaxiCarSelectListBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: ItemTaxiCarSelectListBinding get() = super.binding as ItemTaxiCarSelectListBinding
+
 
 
     fun onBind(
@@ -86,7 +88,7 @@ class TaxiCarSelectViewHolder(
                 val getDescription = data.tooltipDesc
                 // Only a tooltipUse value starting with "Y" together with a non-empty description
                 // shows the highlight.
-                if (data.tooltipUse.startsWith("Y") == true && !getDescription.isNullOrEmpty()) {
+                if (data.tooltipUse?.startsWith("Y") == true && !getDescription.isNullOrEmpty()) {
                     tvHighLight.show()
                     tvHighLight.text = data.tooltipDesc
                 } else {

@@ -23,7 +23,9 @@ import kr.co.norsano.util.TextFormatUtil
 
 class TaxiHistoryViewHolder(viewGroup: ViewGroup,
                             val listener: OnDetailListener,
-): BaseViewHolder<TaxiHistoryItemBinding>(TaxiHistoryItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+): BaseViewHolder(TaxiHistoryItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: TaxiHistoryItemBinding get() = super.binding as TaxiHistoryItemBinding
+
 
     /**
      * Codes: 1 cancelled call, 2 auto payment, 3 contact payment, 4 cancelled and unpaid. Any
@@ -128,7 +130,7 @@ class TaxiHistoryViewHolder(viewGroup: ViewGroup,
         binding.tvDrivingUnpaid.hide()
         binding.dateText.text = MoneyDateFormatter.formatCompactDateSlash(data.serviceDate) // 날짜
         // 할증 주행 여부 bind
-        when (data.callOptionType) {
+        when (data.callOptionTypeEnum) {
             CallOptionType.SURGE -> {
                 // 할증 주행
                 binding.tvDrivingType.applyTextStyle(R.style.f_taxi_on_primary_14R)
@@ -229,7 +231,7 @@ class TaxiHistoryViewHolder(viewGroup: ViewGroup,
             0
         } else if(data.callPenalty > 0) {
             1
-        } else if(data.paymentMethod == TaxiPaymentMethod.KONA_AUTO || data.paymentMethod == TaxiPaymentMethod.CREDIT_AUTO) {
+        } else if(data.paymentMethodEnum == TaxiPaymentMethod.KONA_AUTO || data.paymentMethodEnum == TaxiPaymentMethod.CREDIT_AUTO) {
             2
         } else {
             3

@@ -21,7 +21,9 @@ import kr.co.norsano.screen.taxi.contract.TaxiMainFavoritesAdapterContract.OnTax
 class TaxiMainFavoritesViewHolder(
     viewGroup: ViewGroup,
     private val onTaxiMainFavoritesListener: OnTaxiMainFavoritesListener
-) : BaseViewHolder<ItemTaxiMainFavoritesBinding>(ItemTaxiMainFavoritesBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(ItemTaxiMainFavoritesBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: ItemTaxiMainFavoritesBinding get() = super.binding as ItemTaxiMainFavoritesBinding
+
     fun bindItem(taxiAddressData: TaxiAddressData, position: Int) {
         // Hidden first so a recycled row starts from a known state; every branch below shows it
         // again.
@@ -30,7 +32,7 @@ class TaxiMainFavoritesViewHolder(
             0 -> {
                 binding.ivIcon.show()
                 binding.ivIcon.setBackgroundResource(R.drawable.taxi_ic_home_bk_18)
-                binding.title.text = getStringRes(R.string.taxi_favorites_home)
+                binding.tvTitle.text = getStringRes(R.string.taxi_favorites_home)
                 // An empty address means the slot is not registered yet, so the row shows grey
                 // prompt text and an arrow instead of an address.
                 if(taxiAddressData.address.isEmpty()) {
@@ -51,7 +53,7 @@ class TaxiMainFavoritesViewHolder(
             1 -> {
                 binding.ivIcon.show()
                 binding.ivIcon.setBackgroundResource(R.drawable.taxi_ic_company_bk_18)
-                binding.title.text = getStringRes(R.string.taxi_favorites_business)
+                binding.tvTitle.text = getStringRes(R.string.taxi_favorites_business)
                 if(taxiAddressData.address.isEmpty()) {
                     binding.tvContent.setTextStyle(R.style.f_taxi_788787_12R)
                     binding.tvContent.text = getStringRes(R.string.taxi_favorites_list_register)
@@ -71,13 +73,13 @@ class TaxiMainFavoritesViewHolder(
                     binding.ivIcon.setBackgroundResource(R.drawable.taxi_ic_favorites_bk_18)
                     // "NONE" counts as no name, so the generic bookmark title is used instead.
                     if(taxiAddressData.favoriteAddrName.isNotEmpty() && taxiAddressData.favoriteAddrName != "NONE") {
-                        binding.title.text = taxiAddressData.favoriteAddrName
+                        binding.tvTitle.text = taxiAddressData.favoriteAddrName
                     } else {
-                        binding.title.text = getStringRes(R.string.taxi_favorites_bookmark)
+                        binding.tvTitle.text = getStringRes(R.string.taxi_favorites_bookmark)
                     }
                 } else {
                     binding.ivIcon.setBackgroundResource(R.drawable.taxi_ic_clock_back_18)
-                    binding.title.text = getStringRes(R.string.taxi_favorites_recent)
+                    binding.tvTitle.text = getStringRes(R.string.taxi_favorites_recent)
                 }
                 binding.tvContent.setTextStyle(R.style.f_taxi_1a1a1a_12R)
                 binding.tvContent.text = taxiAddressData.address

@@ -12,18 +12,20 @@ class TaxiMenuPolicyFooterViewHolder(
     viewGroup: ViewGroup,
     private val onTaxiPolicyListener: OnTaxiMenuPolicyListener
 ) :
-    BaseViewHolder<TaxiMenuPolicyFooterBinding>(
+    BaseViewHolder(
         TaxiMenuPolicyFooterBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
             false
         )
     ) {
+    override val binding: TaxiMenuPolicyFooterBinding get() = super.binding as TaxiMenuPolicyFooterBinding
+
 
     fun bindFooter() {
         // taxi_name is passed as the format argument of the withdrawal message. The footer holds
         // no data, so each bind only resets this text and the click listener.
-        binding.withdrawText.text =
+        binding.tvWithdraw.text =
             context.getString(R.string.taxi_policy_withdrawal_message, context.getString(R.string.taxi_name))
 
         binding.layoutTitle.onClick {

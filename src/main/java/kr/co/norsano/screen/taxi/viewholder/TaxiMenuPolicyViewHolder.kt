@@ -15,13 +15,15 @@ class TaxiMenuPolicyViewHolder(
     viewGroup: ViewGroup,
     private val onTaxiPolicyListener: OnTaxiMenuPolicyListener
 ) :
-    BaseViewHolder<TaxiMenuPolicyBinding>(
+    BaseViewHolder(
         TaxiMenuPolicyBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
             false
         )
     ) {
+    override val binding: TaxiMenuPolicyBinding get() = super.binding as TaxiMenuPolicyBinding
+
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)

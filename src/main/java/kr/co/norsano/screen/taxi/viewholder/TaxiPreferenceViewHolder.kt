@@ -10,7 +10,9 @@ import kr.co.norsano.data.mas.PreferenceDrivingData
 import kr.co.norsano.screen.taxi.contract.TaxiPreferenceAdapterContract.OnPreferredListener
 
 class TaxiPreferenceViewHolder(viewGroup: ViewGroup, private val listener: OnPreferredListener) :
-    BaseViewHolder<ItemTaxiPreferenceBinding>(ItemTaxiPreferenceBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    BaseViewHolder(ItemTaxiPreferenceBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: ItemTaxiPreferenceBinding get() = super.binding as ItemTaxiPreferenceBinding
+
 
     fun bindPreference(
         `object`: Any,

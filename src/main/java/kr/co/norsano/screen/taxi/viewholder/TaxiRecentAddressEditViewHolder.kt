@@ -11,7 +11,9 @@ import kr.co.norsano.data.taxi.TaxiRecentAddressData
 import kr.co.norsano.screen.taxi.adapter.TaxiRecentAddressEditAdapter
 
 class TaxiRecentAddressEditViewHolder(viewGroup: ViewGroup, private val onTaxiRecentAddressEditListener: TaxiRecentAddressEditAdapter.OnTaxiRecentAddressEditListener) :
-    BaseViewHolder<TaxiRecentAddressEditBinding>(TaxiRecentAddressEditBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    BaseViewHolder(TaxiRecentAddressEditBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: TaxiRecentAddressEditBinding get() = super.binding as TaxiRecentAddressEditBinding
+
 
     /**
      * isCheck comes from the caller, not from the data. The box is set on every bind so a recycled

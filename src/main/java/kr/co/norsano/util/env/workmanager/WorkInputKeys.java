@@ -8,7 +8,7 @@ public final class WorkInputKeys {
 
     public static final WorkInputKeys INSTANCE = new WorkInputKeys();
 
-    public final String getInputArrayDataKey() {
+    public static String getInputArrayDataKey() {
         return INPUT_ARRAY_DATA_KEY;
     }
 }

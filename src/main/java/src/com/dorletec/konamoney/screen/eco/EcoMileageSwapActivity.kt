@@ -88,7 +88,7 @@ class EcoMileageSwapActivity : BaseActivity<MileageSwapBinding>() {
                 missionStep,
                 challengeData.challenge.challengeId,
                 kaId,
-                challengeData.challenge.challengeName,
+                challengeData.challenge.displayChallengeName,
                 cardList,
             )
         }
@@ -122,12 +122,12 @@ class EcoMileageSwapActivity : BaseActivity<MileageSwapBinding>() {
         // Step n reads index n-1 of both missionPolicies and missions, so both lists must hold at
         // least missionStep entries in step order. For example, step 2 reads index 1 of each.
         goalAmt = challengeData.missionPolicies[(missionStep - 1).toInt()].goalAmt
-        missionMileage = challengeData.missions[(missionStep - 1).toInt()].missionMileage
+        missionMileage = challengeData.missions[(missionStep - 1).toInt()].missionMileage.toLong()
         kaId = challengeData.challenge.kaId
         // 현재 단계가 마지막 단계이면 최대 안내 영역을 보여준다
-        if (challengeData.missions[(missionStep - 1).toInt()].missionStep == challengeData.missionPolicies[challengeData.missionPolicies.size - 1].missionStep) {
-            binding.layoutPerMax.show()
-            binding.ivTopMargin.show()
+        if (challengeData.missions[(missionStep - 1).toInt()].missionStep.toLong() == challengeData.missionPolicies[challengeData.missionPolicies.size - 1].missionStep) {
+            binding.perMaxLayout.show()
+            binding.topMarginView.show()
         }
         var totalReward = 0L
         challengeData.missionPolicies.forEach { item ->
@@ -160,10 +160,10 @@ class EcoMileageSwapActivity : BaseActivity<MileageSwapBinding>() {
 
         binding.achieveMileageText.text = getString(
             R.string.eco_switch_achieve_mileage,
-            MoneyDateFormatter.formatLongNumber(challengeData.missions[(missionStep - 1).toInt()].missionMileage)
+            MoneyDateFormatter.formatLongNumber(challengeData.missions[(missionStep - 1).toInt()].missionMileage.toLong())
         )
         // The amount shown is the current step's policy goalAmt, formatted in won.
-        binding.tvSwapMoney.setTextSafely(getString(R.string.eco_switch_gain_currency, MoneyDateFormatter.formatWonLong(goalAmt)))
+        binding.swapMoneyText.setTextSafely(getString(R.string.eco_switch_gain_currency, MoneyDateFormatter.formatWonLong(goalAmt)))
         binding.percentText.text = getString(R.string.eco_switch_per_max)
     }
 

@@ -21,7 +21,7 @@ class EcoMileageSwapPresenter(
     private val disposables = CompositeDisposable()
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun loadChallengeData(challengeId: String) {

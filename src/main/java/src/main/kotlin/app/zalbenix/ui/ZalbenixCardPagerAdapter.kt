@@ -9,6 +9,7 @@ import com.dorletec.konamoney.screen.zalbenix.adapter.contract.ZalbenixAdapterCo
 import com.dorletec.konamoney.screen.zalbenix.adapter.viewholder.ZalbenixCardPagerView
 import com.dorletec.konamoney.util.getDimensionOffset
 import com.dorletec.konaprepaysdk.utility.KonaLog
+import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 
 /**
  * Pages are rebuilt from the list whenever they are instantiated.
@@ -16,7 +17,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 internal class ZalbenixCardPagerAdapter(
     private val context: Context
 ) : PagerAdapter(), ZalbenixAdapterContract.Model {
-    private val cards: MutableList<Any> = mutableListOf()
+    private val cards: MutableList<MerchantAvailableCardData> = mutableListOf()
     /**
      * The radius is resolved once at construction and shared by every page.
      */
@@ -48,9 +49,9 @@ internal class ZalbenixCardPagerAdapter(
     /**
      * Always clears first, so a null or empty list leaves the adapter with no cards.
      */
-    override fun addItems(list: List<Any>?) {
+    override fun addItems(list: List<MerchantAvailableCardData>) {
         cards.clear()
-        if(list != null && list.isNotEmpty()) {
+        if(list.isNotEmpty()) {
             cards.addAll(list)
         }
     }

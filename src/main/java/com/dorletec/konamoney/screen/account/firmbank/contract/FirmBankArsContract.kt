@@ -19,30 +19,30 @@ interface FirmBankArsContract {
         fun setValidArs()
         fun setFailArs()
         fun completeAutoRecharge()
-        fun setNetworkErrorView(isVisible: Boolean, title: String?, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, title: String, listener: android.view.View.OnClickListener)
         /**
          * Error alert keyed by a numeric code rather than a title, unlike the BaseView variants
          * below.
          */
-        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
         /**
          * Overloads marked override redeclare BaseView members. The others are variants that only
          * this view must provide.
          */
         override fun showAlert(title: String, message: String)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?, confirmText: String, cancelText: String)
-        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, confirmText: String, cancelText: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, confirmText: String, cancelText: String)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, confirmText: String, cancelText: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
     }
 

@@ -86,7 +86,7 @@ interface CddCompleteContract {
      * Code and message are nullable here, unlike in the other CDD contracts, so implementations
      * must handle null.
      */
-    override fun showErrorAlert(errorCode: String?, errorMessage: String?)
+    override fun showErrorAlert(errorCode: String, errorMessage: String)
 
     /**
      * The callback type, OnDialogCallback or OnDialogSingleCallback, is what separates this

@@ -36,7 +36,7 @@ interface CddContract {
     fun updateOwnerCheck(checkStatus: String)
 
     // 실제 사용자 정보 세팅
-    fun updateRealUserInfo(result: AmlStatusData)
+    fun updateRealUserInfo(result: AmlStatusData?)
 
 
     fun checkAccountUserNameWithPN()
@@ -45,12 +45,12 @@ interface CddContract {
      * detail.
      */
     fun updateAddress(address: String, addressDetail: String, zipCode: String)
-    fun updateAddressDetail(addressDetail: String)
+    fun updateAddressDetail(addressDetail: String?)
     fun getInitInfo()
     /**
      * The list may be null.
      */
-    fun updateJobList(resultList: MutableList<AmlGroupInfoData>?)
+    fun updateJobList(resultList: List<AmlGroupInfoData>)
     fun updateJobIndex(index: Int)
     fun updateEtcJob(etcJob: String)
     fun updateUserInfo(userInfo: UserInfoData)
@@ -61,16 +61,16 @@ interface CddContract {
      * The view supplies the launchers because an ActivityResultLauncher must be registered by the
      * Activity or Fragment before it starts.
      */
-    fun clickAccountCertificationBank(resultLauncher: ActivityResultLauncher<Intent>)
-    fun clickNationality(resultLauncher: ActivityResultLauncher<Intent>)
-    fun clickSearchAddress(resultLauncher: ActivityResultLauncher<Intent>)
+    fun clickAccountCertificationBank(resultLauncher: ActivityResultLauncher<*>)
+    fun clickNationality(resultLauncher: ActivityResultLauncher<*>)
+    fun clickSearchAddress(resultLauncher: ActivityResultLauncher<*>)
     fun clickDoExecuteCdd()
     fun doExecuteCdd()
 
     /**
      * Takes non-null data here, while the CddExistingContract version accepts null.
      */
-    fun updateNiceData(niceData: NiceRegistrationData)
+    fun updateNiceData(niceData: NiceRegistrationData?)
     fun proceedBankAccount()
     fun proceedAMLCDDComplete()
     fun proceedAMLCDDReject()

@@ -29,7 +29,7 @@ interface CddRejectContract {
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
@@ -37,10 +37,10 @@ interface CddRejectContract {
          * Receives whether the user's info changed after the presenter's user-info check.
          */
         fun afterCheckUserInfo(changeUserInfo: Boolean)
-        fun setNetworkErrorView(visible: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, message: String, listener: android.view.View.OnClickListener)
 
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
     }
 
     /**
@@ -51,8 +51,8 @@ interface CddRejectContract {
         fun onSaveInstanceState(outState: Bundle)
 
         fun getUserInfo(niceRegistrationData: NiceRegistrationData)
-        fun updateNiceData(niceData: NiceRegistrationData)
-        fun updateAMLExecutionInfo(amlExecutionInfo: CddResultData)
+        fun updateNiceData(niceData: NiceRegistrationData?)
+        fun updateAMLExecutionInfo(amlExecutionInfo: CddResultData?)
 
         /**
          * These values are read back from the presenter rather than kept in the view.

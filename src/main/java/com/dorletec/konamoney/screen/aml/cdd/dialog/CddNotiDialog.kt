@@ -15,6 +15,7 @@ import com.dorletec.konamoney.util.EnvAccess
  * against the application theme, not an activity theme.
  */
 class CddNotiDialog : CustomBottomSheetDialog(CddNotiBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: CddNotiBinding get() = super.binding as CddNotiBinding
     companion object {
         /**
          * TAG is the fragment tag passed to show(). Callers use it to name this dialog in the
@@ -28,11 +29,11 @@ class CddNotiDialog : CustomBottomSheetDialog(CddNotiBinding.inflate(LayoutInfla
     }
 
     private fun stylePositiveButton() {
-        binding.tvPositive.setBackgroundGradientAlpha()
+        binding.positiveText.setBackgroundGradientAlpha()
     }
 
     private fun bindPositiveClick() {
-        binding.tvPositive.setOnClickListener {
+        binding.positiveText.setOnClickListener {
             dismiss()
         }
     }

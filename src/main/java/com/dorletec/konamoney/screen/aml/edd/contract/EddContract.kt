@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.aml.edd.contract
 
 import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
 import android.view.View.OnClickListener
 import androidx.activity.result.ActivityResultLauncher
@@ -24,8 +25,8 @@ interface EddContract {
         fun getGroupList()
         fun init(savedInstanceState: Bundle?)
         fun onSaveInstanceState(outState: Bundle)
-        fun updateIdCardData(idCardData: AmlsEddReqData)
-        fun updateIdCardImageUri(imageUri: Uri)
+        fun updateIdCardData(idCardData: AmlsEddReqData?)
+        fun updateIdCardImageUri(imageUri: Uri?)
         /**
          * Selections arrive as spinner indices. The etc variants carry free text typed by the
          * user.
@@ -41,7 +42,7 @@ interface EddContract {
          * The caller passes its own launcher, so the ID card auth result is delivered to the
          * callback registered with that launcher.
          */
-        fun clickEddIdCardAuth(resultLauncher: ActivityResultLauncher<*>)
+        fun clickEddIdCardAuth(resultLauncher: ActivityResultLauncher<Intent>)
         fun proceedResetEDDSettings()
     }
 
@@ -51,7 +52,7 @@ interface EddContract {
         /**
          * onClick is nullable, so the network error view can be shown without a click handler.
          */
-        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener)
         fun updateNextEnable(enable: Boolean)
         fun setSourceOfFundTitle(sourceOfFundData: AmlGroupCodeData)
         fun setSourceOfFundSpinner()

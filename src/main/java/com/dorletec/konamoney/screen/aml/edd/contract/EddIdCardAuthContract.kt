@@ -31,7 +31,7 @@ interface EddIdCardAuthContract {
     }
 
     interface View : BaseView {
-        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener)
         /**
          * The view turns a bitmap into a file addressed by Uri, which keeps file handling out of
          * the presenter.

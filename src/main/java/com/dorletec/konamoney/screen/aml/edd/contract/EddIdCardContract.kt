@@ -21,6 +21,6 @@ interface EddIdCardContract {
 
     interface View {
         val encryptionSSNSecond: String
-        fun initData(maskedImageBitmap: Bitmap, name: String, ssnFirst: String, ssnSecond: String, date: String)
+        fun initData(maskedImageBitmap: Bitmap?, name: String, ssnFirst: String, ssnSecond: String, date: String)
     }
 }

@@ -28,7 +28,7 @@ interface EddOcrContract {
         /**
          * onClick is nullable, so the error view can be shown without a click handler.
          */
-        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
         override fun showErrorAlert(title: String, message: String)

@@ -31,7 +31,7 @@ interface EddOcrRecognizeContract {
      * Overloads marked override come from BaseView. The rest are declared only by this contract.
      */
     interface View : BaseView {
-        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, tag: String, onClick: OnClickListener)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
         override fun showErrorAlert(title: String, message: String)

@@ -21,6 +21,7 @@ import com.dorletec.konamoney.util.CommonUtil
 class EddDrivingPopupDialog : CustomBottomSheetDialog(
     EddDrivingPopupBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: EddDrivingPopupBinding get() = super.binding as EddDrivingPopupBinding
     private val drivingCodeAdapter
         by lazy { EddDrivingPopupAdapter().apply { updateItems(drivingLocationCodeList) } }
 

@@ -11,6 +11,7 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 class EddOcrFilmingGuideDialog : CustomBottomSheetDialog(
     DialogEddOcrFilmingGuideBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogEddOcrFilmingGuideBinding get() = super.binding as DialogEddOcrFilmingGuideBinding
     /**
      * dismiss() does not go through onCancel, so onComplete fires once on this path.
      */

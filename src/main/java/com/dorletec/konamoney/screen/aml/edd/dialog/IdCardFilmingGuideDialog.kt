@@ -12,6 +12,7 @@ import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 class IdCardFilmingGuideDialog : CustomBottomSheetDialog(
     IdCardFilmingGuideDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: IdCardFilmingGuideDialogBinding get() = super.binding as IdCardFilmingGuideDialogBinding
 
     /**
      * No callback is kept, so closing only dismisses and the caller is not notified.

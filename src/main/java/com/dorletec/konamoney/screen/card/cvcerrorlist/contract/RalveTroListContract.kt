@@ -32,50 +32,50 @@ interface RalveTroListContract {
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
         fun proceedResetRalveTroCountComplete(cardInfoData: DisplayCardInfoData)
-        fun setNetworkErrorView(isVisible: Boolean, message: String?, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: android.view.View.OnClickListener)
 
-        override fun showAlert(title: String?, message: String?)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         /**
          * Button texts here come after the callback, in positive-then-negative order.
          */
         override fun showAlert(
-            title: String?,
-            message: String?,
-            callback: DefaultDialog.OnDialogCallback?,
-            positiveText: String?,
-            negativeText: String?,
+            title: String,
+            message: String,
+            callback: DefaultDialog.OnDialogCallback,
+            positiveText: String,
+            negativeText: String,
         )
-        fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         /**
          * buttonText is the single button's label. Both callback types are accepted for it.
          */
-        fun showAlert(title: String?, message: String?, buttonText: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String?, message: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
         /**
          * Same types as above, but the order differs: negative text comes before positive, and the
          * callback comes last. Swapping the arguments compiles silently.
          */
         fun showAlert(
-            title: String?,
-            message: String?,
-            negativeText: String?,
-            positiveText: String?,
-            callback: DefaultDialog.OnDialogCallback?,
+            title: String,
+            message: String,
+            negativeText: String,
+            positiveText: String,
+            callback: DefaultDialog.OnDialogCallback,
         )
 
         /**
          * This error alert is keyed by an Int code instead of a title.
          */
-        fun showErrorAlert(code: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?)
-        fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: NetworkError?, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
-        override fun showToast(message: String?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
         fun updateViewVisible()
     }
 }

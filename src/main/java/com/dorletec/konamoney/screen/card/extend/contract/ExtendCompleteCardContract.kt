@@ -15,10 +15,9 @@ interface ExtendCompleteCardContract {
         fun onSaveInstanceState(outState: Bundle)
         fun getExpandableCardList(): List<ExpandableCardData>
         /**
-         * Callback form: the Boolean reports the load result, and the plain overload above reads
-         * the list afterwards.
+         * Callback form: fetches the list from the service again and hands it to func.
          */
-        fun getExpandableCardList(func: (Boolean) -> Unit)
+        fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit)
     }
 
     /**
@@ -27,7 +26,7 @@ interface ExtendCompleteCardContract {
      */
     interface View: BaseView {
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
         fun setNetworkErrorView(isShow: Boolean, title: String, callback: OnClickListener)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean

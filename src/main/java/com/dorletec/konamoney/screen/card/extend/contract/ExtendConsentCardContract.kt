@@ -26,7 +26,7 @@ interface ExtendConsentCardContract {
          * Callback form loads the list and reports a Boolean; getExpandableCardList() then returns
          * what was loaded.
          */
-        fun getExpandableCardList(func: (Boolean) -> Unit)
+        fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit)
         /**
          * The callback carries no result; callers check isReIssuableCardEmpty once it runs.
          */
@@ -41,7 +41,7 @@ interface ExtendConsentCardContract {
 
     interface View: BaseView {
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
         fun setNetworkErrorView(isShow: Boolean, title: String, callback: OnClickListener)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean

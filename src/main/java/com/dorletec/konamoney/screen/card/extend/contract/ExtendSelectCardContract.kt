@@ -36,7 +36,7 @@ interface ExtendSelectCardContract {
 
     interface View: BaseView {
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
         fun setNetworkErrorView(isShow: Boolean, title: String, callback: OnClickListener)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean

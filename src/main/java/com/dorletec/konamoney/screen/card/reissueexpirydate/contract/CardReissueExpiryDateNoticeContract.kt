@@ -7,9 +7,9 @@ import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.enums.ReissueStatus
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import kr.co.renvenix.networklibrary.NetworkError
 
 /**
@@ -27,14 +27,14 @@ interface CardReissueExpiryDateNoticeContract {
         /**
          * NetworkError 화면 설정 역할
          */
-        fun setNetworkErrorView(show: Boolean, message: String, listener: OnClickListener?)
+        fun setNetworkErrorView(show: Boolean, message: String, listener: OnClickListener)
 
         /**
          * 네트워크 에러 알림
          *
          * @param viewClickEvent
          */
-        override fun showNetworkErrorAlert(viewClickEvent: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(viewClickEvent: DefaultDialog.OnDialogCallback)
 
         /**
          * 에러 알림
@@ -51,7 +51,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param error
          * @param viewClickEvent
          */
-        override fun showErrorAlert(error: NetworkError, viewClickEvent: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(error: NetworkError, viewClickEvent: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 알림 팝업 띄우기
@@ -59,7 +59,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param title   //타이틀
          * @param message // 메시지
          */
-        override fun showAlert(title: String?, message: String?)
+        override fun showAlert(title: String, message: String)
 
         /**
          * 알림 팝업 띄우기
@@ -75,7 +75,7 @@ interface CardReissueExpiryDateNoticeContract {
          *
          * @param message
          */
-        override fun showToast(message: String?)
+        override fun showToast(message: String)
 
         /**
          * Dialog 보여주기
@@ -90,7 +90,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param title
          * @param message
          */
-        override fun showErrorAlert(title: String?, message: String?)
+        override fun showErrorAlert(title: String, message: String)
 
         /**
          * 에러 알림
@@ -99,7 +99,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param message
          * @param viewClickEvent
          */
-        override fun showErrorAlert(title: String?, message: String?, viewClickEvent: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, viewClickEvent: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 알림 팝업 띄우기
@@ -113,7 +113,7 @@ interface CardReissueExpiryDateNoticeContract {
          * before the callback, so arguments shift positions between the two.
          */
         fun showAlert(title: String?, message: String?, positiveText: String?, negativeText: String?, viewClickEvent: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String?, message: String?, viewClickEvent: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, viewClickEvent: DefaultDialog.OnDialogCallback)
 
         /**
          * 만료 카드 재발급 화면 - 에러 알림 (추가)
@@ -146,12 +146,12 @@ interface CardReissueExpiryDateNoticeContract {
         /**
          * 다이얼로그 show 상태 확인
          */
-        val isDialogShowing: Boolean
+        fun isDialogShowing(): Boolean
 
         /**
          * 로딩 다이얼로그 showing 상태 확인
          */
-        val isLoadingDialog: Boolean
+        fun isLoadingDialog(): Boolean
     }
 
     /**
@@ -166,33 +166,33 @@ interface CardReissueExpiryDateNoticeContract {
         /**
          * onSaveInstanceState
          */
-        fun onSaveInstanceState(outState: Bundle?)
+        fun onSaveInstanceState(outState: Bundle)
 
         /**
          * 회원 정보 조회
          */
-        fun getUserInfo(func: Function1<UserInfoData, Unit>?)
+        fun getUserInfo(func: (UserInfoData) -> Unit)
 
         /**
          * 회원 정보 반환
          */
         fun getUserInfo(): UserInfoData?
-        fun getReIssuableCardList(func: Function0<Unit>?)
+        fun getReIssuableCardList(func: () -> Unit)
         /**
          * Each list fetch takes a nullable Function0, so callers may pass null when they need no
          * callback.
          */
         fun isReIssuableCardEmpty(): Boolean
-        fun getReIssuableExpiredCardList(func: Function0<Unit>?)
+        fun getReIssuableExpiredCardList(func: () -> Unit)
         fun isReIssuableExpiredCardEmpty(): Boolean
-        fun getExpiredCard(func: Function0<Unit>?)
+        fun getExpiredCard(func: () -> Unit)
         fun isCardExpired(): Boolean
         /**
          * The result is nullable, matching the nullable first parameter of getSimpleServiceInfo,
          * so it can be passed straight in without a null check.
          */
         fun getSelectCardLossData(): CardLossData?
-        fun getSimpleServiceInfo(cardLossData: CardLossData?, func: Function2<CardLossData?, ReissueStatus?, Unit>?)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (serviceName: String, serviceImageUrl: String) -> Unit)
         /**
          * Same nullable type as the second argument that getSimpleServiceInfo passes to its
          * callback.

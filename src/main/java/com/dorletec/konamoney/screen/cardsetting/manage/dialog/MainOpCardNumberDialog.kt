@@ -25,9 +25,10 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-class MainOpCardNumberDialog : CustomBottomSheetDialog<MainOpCardNumberBinding>(
-    MainOpCardNumberBinding.inflate(LayoutInflater.from(KonaApplication.context))
+class MainOpCardNumberDialog : CustomBottomSheetDialog(
+    MainOpCardNumberBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: MainOpCardNumberBinding get() = super.binding as MainOpCardNumberBinding
     /**
      * newInstance stores its arguments here, shared by every instance. onViewCreated reads them,
      * so newInstance must run before the dialog is shown. A later call replaces the values for any
@@ -78,38 +79,38 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog<MainOpCardNumberBinding>(
 
         // 1. 모바일 카드 정보(digitalInfo) 바인딩
         if (digitalInfo != null) {
-            binding.layoutMobile.visible()
-            binding.groupMobileExpire.visible()
-            binding.groupMobileExtension.gone()
+            binding.mobileLayout.visible()
+            binding.mobileExpireGroup.visible()
+            binding.mobileExtensionGroup.gone()
             binding.mobileCardNoText.text = MoneyDateFormatter.formatCardNumber16(cardInfo.cardNumber)
             binding.mobileTagExpiryDateText.text = KonaDateUtil.formatCardExpiry(digitalInfo.expiryDay)
 
             if (KonaCardUtil.isExpiryExtended(cardInfo)) {
-                binding.groupMobileExtension.visible()
-                binding.tvMobileCardStatus.visible()
-                binding.tvMobileCardStatus.text = getString(R.string.card_extension)
-                binding.tvMobileCardStatus.setBackgroundResource(R.drawable.rectangle_589cf6_all_4)
+                binding.mobileExtensionGroup.visible()
+                binding.mobileCardStatusText.visible()
+                binding.mobileCardStatusText.text = getString(R.string.card_extension)
+                binding.mobileCardStatusText.setBackgroundResource(R.drawable.rectangle_589cf6_all_4)
                 binding.mobileAfterExtensionText.text = KonaDateUtil.formatCardExpiry(cardInfo.extendExpiryDay)
                 // The guide is shown here only when there is no TalvaRix token. Otherwise the TalvaRix
                 // row shows the same guide text.
-                binding.layoutGuide.visibility = if (talvaRixToken.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.guideLayout.visibility = if (talvaRixToken.isNullOrEmpty()) View.VISIBLE else View.GONE
                 MoneyDateFormatter.setHtmlText(binding.guideText, getString(R.string.dialog_card_number_guide))
             } else {
-                binding.groupMobileExtension.gone()
-                binding.tvMobileCardStatus.visibility =
+                binding.mobileExtensionGroup.gone()
+                binding.mobileCardStatusText.visibility =
                     if (cardInfo.displayCardStatus == CardStatus.EXPIRED) View.VISIBLE else View.GONE
-                binding.tvMobileCardStatus.setBackgroundResource(R.drawable.rectangle_666666_all_4)
-                binding.tvMobileCardStatus.text = getString(R.string.card_expiried_date)
+                binding.mobileCardStatusText.setBackgroundResource(R.drawable.rectangle_666666_all_4)
+                binding.mobileCardStatusText.text = getString(R.string.card_expiried_date)
             }
 
             // A null CVC hides the whole CVC group.
             cardInfo.mobileCardCvc?.let {
-                binding.groupCvc.visible()
+                binding.cvcGroup.visible()
                 binding.cvcText.text = it
-            } ?: binding.groupCvc.gone()
+            } ?: binding.cvcGroup.gone()
 
             // 복사 버튼 클릭 이벤트 (카드번호 복사)
-            binding.tvMobileCardNoCopy.setOnClick {
+            binding.mobileCardNoCopyText.setOnClick {
                 // If the fragment is no longer attached when tapped, nothing is copied. The raw
                 // card number is copied, not the formatted text.
                 context?.let { context ->
@@ -126,14 +127,14 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog<MainOpCardNumberBinding>(
                 // This block must stay after the expiry branch above. When a TalvaRix token exists,
                 // it overrides whatever that branch made visible, because expiry, extension and
                 // status are then shown in the TalvaRix row instead.
-                binding.groupMobileExtension.gone()
-                binding.groupMobileExpire.gone()
-                binding.tvMobileCardStatus.gone()
-                binding.groupCvc.gone()
-                binding.ivDottedLine2.gone()
+                binding.mobileExtensionGroup.gone()
+                binding.mobileExpireGroup.gone()
+                binding.mobileCardStatusText.gone()
+                binding.cvcGroup.gone()
+                binding.dottedLine2Image.gone()
             }
         } else {
-            binding.layoutMobile.gone() // digitalInfo가 없을 경우 레이아웃 비표시
+            binding.mobileLayout.gone() // digitalInfo가 없을 경우 레이아웃 비표시
         }
 
         // 2. 연동 카드 목록(cnvgCardInfoList)은 별도로 표시하지 않음
@@ -200,7 +201,7 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog<MainOpCardNumberBinding>(
 
             // 동적으로 생성한 뷰를 리스트 컨테이너에 추가
             binding.talvaRixLayout.addView(talvaRixBinding.root)
-            binding.groupTalvaRix.visible()
+            binding.talvaRix.visible()
         }
 
         // 4. EPAR 카드 목록 바인딩
@@ -234,19 +235,19 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog<MainOpCardNumberBinding>(
 
             // An empty list adds no rows and leaves groupTalvaRix as the TalvaRix section set it.
             if (eparList.isNotEmpty()) {
-                binding.groupTalvaRix.visible()
+                binding.talvaRix.visible()
             }
         }
     }
 
     /** 확인 버튼 배경 스타일 적용 */
     private fun applyConfirmStyle() {
-        binding.tvConfirm.setBackgroundAlphaDefault()
+        binding.confirmText.setBackgroundAlphaDefault()
     }
 
     /** 확인 버튼 클릭 리스너 설정 */
     private fun bindConfirmClick() {
-        binding.tvConfirm.setOnClick {
+        binding.confirmText.setOnClick {
             dismiss()
         }
     }

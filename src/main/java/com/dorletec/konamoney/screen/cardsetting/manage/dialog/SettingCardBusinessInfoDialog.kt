@@ -16,9 +16,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class SettingCardBusinessInfoDialog : CustomBottomSheetDialog<DialogCardBusinessInfoBinding>(
-    DialogCardBusinessInfoBinding.inflate(LayoutInflater.from(KonaApplication.context)),
+class SettingCardBusinessInfoDialog : CustomBottomSheetDialog(
+    DialogCardBusinessInfoBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
 ) {
+    override val binding: DialogCardBusinessInfoBinding get() = super.binding as DialogCardBusinessInfoBinding
 
     /**
      * These values are static, so newInstance must run before the dialog's view is created.

@@ -13,8 +13,9 @@ import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.showView
 import com.dorletec.konamoney.util.KonaDateUtil
 
-class SettingCardDeductInfoDialog : CustomBottomSheetDialog<DeductionInfoDialogBinding>(DeductionInfoDialogBinding.inflate(LayoutInflater.from(
+class SettingCardDeductInfoDialog : CustomBottomSheetDialog(DeductionInfoDialogBinding.inflate(LayoutInflater.from(
     KonaApplication.getContext()))) {
+    override val binding: DeductionInfoDialogBinding get() = super.binding as DeductionInfoDialogBinding
 
     /**
      * Arguments live in the companion, so every instance reads whatever the latest newInstance

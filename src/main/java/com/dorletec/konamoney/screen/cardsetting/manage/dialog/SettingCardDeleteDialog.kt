@@ -13,8 +13,9 @@ import com.dorletec.konamoney.ext.setBackgroundGradientAlpha
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.tintViewBackgroundBitmap
 
-class SettingCardDeleteDialog : CustomBottomSheetDialog<DialogCardDeleteBinding>(DialogCardDeleteBinding.inflate(LayoutInflater.from(
+class SettingCardDeleteDialog : CustomBottomSheetDialog(DialogCardDeleteBinding.inflate(LayoutInflater.from(
     KonaApplication.getContext()))) {
+    override val binding: DialogCardDeleteBinding get() = super.binding as DialogCardDeleteBinding
 
     companion object {
         lateinit var callback: CustomBottomSheetDialog.OnDialogBaseAnyCallback

@@ -12,8 +12,9 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.hideView
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 
-class SettingCardGuideDialog : CustomBottomSheetDialog<SettingCardGuideDialogBinding>(SettingCardGuideDialogBinding.inflate(LayoutInflater.from(
+class SettingCardGuideDialog : CustomBottomSheetDialog(SettingCardGuideDialogBinding.inflate(LayoutInflater.from(
     KonaApplication.getContext()))) {
+    override val binding: SettingCardGuideDialogBinding get() = super.binding as SettingCardGuideDialogBinding
 
     companion object {
 
@@ -30,17 +31,17 @@ class SettingCardGuideDialog : CustomBottomSheetDialog<SettingCardGuideDialogBin
 
 
     private fun hideNotice() {
-        val layoutNotice = binding.layoutNotice
+        val layoutNotice = binding.noticeLayout
         layoutNotice.hideView()
     }
 
     private fun showConfirmButton() {
-        val tvConfirm = binding.tvConfirm
+        val tvConfirm = binding.confirmText
         tvConfirm.setBackgroundAlphaDefault()
     }
 
     private fun setupClickListeners() {
-        binding.tvConfirm.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             dismiss()
             callback.onPositive()
         }

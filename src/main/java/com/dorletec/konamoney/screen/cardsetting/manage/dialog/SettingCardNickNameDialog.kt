@@ -24,6 +24,7 @@ import com.dorletec.konamoney.util.EmojiInputFilter
 class SettingCardNickNameDialog(
 
 ) : CustomBottomSheetDialog(binding = CardNicknameDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: CardNicknameDialogBinding get() = super.binding as CardNicknameDialogBinding
 
     companion object {
 

@@ -32,9 +32,10 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  * Renders mobile card info (card number, expiry, CVC), card SE info
  * (card SE number, expiry) and the entries of eparList. Each card section is shown only when data is present.
  */
-class SettingCardNumberDialog : CustomBottomSheetDialog<CardNumberDialogBinding>(
+class SettingCardNumberDialog : CustomBottomSheetDialog(
     CardNumberDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: CardNumberDialogBinding get() = super.binding as CardNumberDialogBinding
     /**
      * newInstance fills these shared statics instead of fragment arguments, so the most recent
      * call wins for every instance. Reading them before newInstance has run throws

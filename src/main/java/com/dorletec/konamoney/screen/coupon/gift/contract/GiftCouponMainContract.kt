@@ -17,19 +17,19 @@ interface GiftCouponMainContract {
         fun setEmptyView(totalcount: Int)
         fun setNetworkErrorView(
             isVisible: Boolean,
-            message: String?,
-            listener: android.view.View.OnClickListener?
+            message: String,
+            listener: android.view.View.OnClickListener
         )
 
         fun setGiftListCount(count: Int)
 
         override fun showAlert(title: String, message: String)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveText: String,
             negativeText: String
         )
@@ -38,26 +38,26 @@ interface GiftCouponMainContract {
          * This takes the same parameters as the three-argument overload above apart from the
          * callback type. A bare null callback is therefore ambiguous in Kotlin and needs a cast.
          */
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
             negativeText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         /**
          * Picked instead of the title overload when the first argument is an Int.
          */
-        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
     }
 

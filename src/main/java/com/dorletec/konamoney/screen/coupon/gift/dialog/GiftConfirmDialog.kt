@@ -27,7 +27,7 @@ class GiftConfirmDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        GlideUtil.loadImageCircle(context, imageUrl, binding.ivRound)
+        GlideUtil.displayImageCircle(context, imageUrl, binding.ivRound)
         // Each format string takes one argument: the recipient name here and the coupon name
         // below.
         binding.tvName.text = String.format(context.getString(R.string.coupon_card_01_2_dialog_sendcontents), name)

@@ -35,7 +35,7 @@ class GiftInputContactDialog(
 
         // Next from either field moves focus to the name input.
         override fun onImeActionNext(v: CustomAlertInputEditText?) {
-            binding.nameInput.editText.requestFocus()
+            binding.etName.editText.requestFocus()
         }
 
         override fun onValueChanged(v: CustomAlertInputEditText?) {
@@ -91,8 +91,8 @@ class GiftInputContactDialog(
      * alert and returns, leaving the dialog open.
      */
     private fun confirm() {
-        val name = binding.nameInput.text
-        val phoneNumber = binding.phoneInput.text
+        val name = binding.etName.text
+        val phoneNumber = binding.etPhone.text
 
         // 이름
         if (TextUtils.isEmpty(name)) {
@@ -167,22 +167,22 @@ class GiftInputContactDialog(
         setContentView(binding.root)
         // Assigning filters replaces any filters the view already had; the name is capped with
         // MaxLengthInputFilter(50).
-        binding.nameInput.editText.filters = arrayOf<InputFilter>(MaxLengthInputFilter(50))
+        binding.etName.editText.filters = arrayOf<InputFilter>(MaxLengthInputFilter(50))
 
-        binding.confirmText.setOnClickListener(::onConfirmClick)
-        binding.cancelText.setOnClickListener(::onCancelClick)
+        binding.tvConfirm.setOnClickListener(::onConfirmClick)
+        binding.tvCancel.setOnClickListener(::onCancelClick)
 
         if (!TextUtils.isEmpty(phoneNumber)) {
-            binding.phoneInput.text = phoneNumber
-            binding.phoneInput.editText.setSelection(phoneNumber.length)
+            binding.etPhone.text = phoneNumber
+            binding.etPhone.editText.setSelection(phoneNumber.length)
         }
         if (!TextUtils.isEmpty(recipientName)) {
-            binding.nameInput.text = recipientName
-            binding.nameInput.editText.setSelection(recipientName.length)
+            binding.etName.text = recipientName
+            binding.etName.editText.setSelection(recipientName.length)
         }
 
-        binding.phoneInput.setOnAlertEditTextListener(inputListener)
-        binding.nameInput.setOnAlertEditTextListener(inputListener)
+        binding.etPhone.setOnAlertEditTextListener(inputListener)
+        binding.etName.setOnAlertEditTextListener(inputListener)
     }
 
     private fun onConfirmClick(view: View) {

@@ -32,7 +32,7 @@ class GiftReceiverInfoSelectedDialog(context: Context, val items: List<PhoneBook
     /**
      * Lazy, so the adapter is built after the listener exists and on first use in populateViews.
      */
-    private val adapter by lazy { GiftReceiverInfoSelectedAdapter(listener) }
+    private val adapter: GiftReceiverInfoSelectedAdapter by lazy { GiftReceiverInfoSelectedAdapter(listener) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,12 +43,12 @@ class GiftCouponBoxMainListHolder(
         // A null or empty service group hides the brand label and clears its text. The other
         // branch sets text but never calls show.
         if(MoneyDateFormatter.isNullOrEmpty(serviceGroupName)) {
-            binding.tvBrandName.hide()
-            binding.tvBrandName.text = ""
+            (binding as GiftCouponBoxItemBinding).tvBrandName.hide()
+            (binding as GiftCouponBoxItemBinding).tvBrandName.text = ""
         }else {
-            binding.tvBrandName.text = serviceGroupName
+            (binding as GiftCouponBoxItemBinding).tvBrandName.text = serviceGroupName
         }
-        binding.tvCouponName.text = data.serviceName
+        (binding as GiftCouponBoxItemBinding).tvCouponName.text = data.serviceName
 
         // Status-dependent styling runs after the brand and coupon names are set, because
         // bindCoupon recolours both labels.
@@ -160,7 +160,7 @@ class GiftCouponBoxMainListHolder(
         // background.
         var imgBackgroundRes = 0
 
-        binding.layoutCouponRight.setOnClickListener {
+        (binding as GiftCouponBoxItemBinding).layoutCouponRight.setOnClickListener {
             // The lambda captures this item's data and position when bound, and each bind replaces
             // the previous listener, so a recycled holder dispatches only for its latest item.
             // data.type must be non-null by the time the panel is tapped, or the forced unwrap
@@ -170,9 +170,9 @@ class GiftCouponBoxMainListHolder(
 
         // Reset the optional views before the switch. Only some states show them again, and a
         // recycled row must not keep the sender line from an earlier item.
-        binding.tvCouponSenderTitle.hide()
-        binding.tvCouponSender.hide()
-        binding.tvCouponRightBottom.hide()
+        (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.hide()
+        (binding as GiftCouponBoxItemBinding).tvCouponSender.hide()
+        (binding as GiftCouponBoxItemBinding).tvCouponRightBottom.hide()
 
         //타입에 따라 색상
         val colorBrandTextRes: Int
@@ -188,12 +188,12 @@ class GiftCouponBoxMainListHolder(
         when (type) {
             OptionApprovalStatus.STANDBY_ADMIN -> {
                 //승인(관리자) - 보내기옵션 준비중 - 전달요망
-                title = context2.getString(R.string.coupon_present_01_receive_store)
+                title = context.getString(R.string.coupon_present_01_receive_store)
                 // The expiry label is a format string filled with giftExpiryDate after
                 // KonaDateUtil.formatSlashDate. A non-empty result is what makes the bottom strip
                 // visible.
                 expTime = String.format(
-                    context2.getString(R.string.coupon_present_01_receive_expired),
+                    context.getString(R.string.coupon_present_01_receive_expired),
                     KonaDateUtil.formatSlashDate(data.giftExpiryDate)
                 )
                 // The 1bbc9b backgrounds with black brand text and white right-side text are used
@@ -212,19 +212,19 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
                 // The sender's real name is always passed through MaskingUtil.maskName before
                 // display. Received-side states show the sender, and sent-side states show the
                 // masked receiverName under the send_to title instead.
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.STANDBY_OPTION -> {
                 //승인 - 보내기옵션 준비중 - 받기
-                title = context2.getString(R.string.coupon_present_01_receive_store)
+                title = context.getString(R.string.coupon_present_01_receive_store)
                 expTime = String.format(
-                    context2.getString(R.string.coupon_present_01_receive_expired),
+                    context.getString(R.string.coupon_present_01_receive_expired),
                     KonaDateUtil.formatSlashDate(data.giftExpiryDate)
                 )
                 bgLeftRes = R.drawable.bg_coupon_left_1bbc9b
@@ -237,14 +237,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.RECOVERED_OPTION -> {
                 //승인 - 보내기옵션 회수 - 선물확인
-                title = context2.getString(R.string.coupon_present_01_save_expired)
+                title = context.getString(R.string.coupon_present_01_save_expired)
                 // An empty expTime hides the bottom strip later.
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
@@ -256,14 +256,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.SENT_CANCELED_OPTION -> {
                 //승인 - 선물하기 취소 - 선물확인
-                title =  context2.getString(R.string.coupon_present_01_send_cancle)
+                title =  context.getString(R.string.coupon_present_01_send_cancle)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -274,17 +274,17 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //받는 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
                 // This is a sent gift, so the counterpart shown is the receiver, not the sender.
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
             }
             // This state and EXPIRED_COUPON are drawn here, but handleCouponClick has no case for
             // them, so tapping their right panel does nothing.
             OptionApprovalStatus.RECEIVED_SENT_CANCELED_OPTION -> {
                 //승인 - 선물하기 취소
-                title =  context2.getString(R.string.coupon_present_01_send_cancle)
+                title =  context.getString(R.string.coupon_present_01_send_cancle)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -295,14 +295,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.FAILED_OPTION -> {
                 //승인 - 선물하기 실패 - 선물확인
-                title = context2.getString(R.string.coupon_present_01_receive_fail)
+                title = context.getString(R.string.coupon_present_01_receive_fail)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -338,10 +338,10 @@ class GiftCouponBoxMainListHolder(
             }
             OptionApprovalStatus.TRANSMITTING_OPTION -> {
                 //승인 - 선물하기 전송중 - 보내기 취소
-                title = context2.getString(R.string.coupon_present_01_send_cancle)
+                title = context.getString(R.string.coupon_present_01_send_cancle)
                 // expTime holds a fixed waiting message, not a date, so the bottom strip is shown
                 // for gifts still being transmitted.
-                expTime = context2.getString(R.string.coupon_present_01_acceptwaiting)
+                expTime = context.getString(R.string.coupon_present_01_acceptwaiting)
                 bgLeftRes = R.drawable.bg_coupon_left_1bbc9b
                 bgRightRes = R.drawable.bg_coupon_right_1bbc9b
                 bgBottomRes = R.drawable.bg_coupon_bottom_1bbc9b
@@ -352,10 +352,10 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //받는 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
             }
             OptionApprovalStatus.ZERO_BALANCE_CARD -> {
                 //승인 - 쿠폰 잔액0원 - 삭제
@@ -371,7 +371,7 @@ class GiftCouponBoxMainListHolder(
             }
             OptionApprovalStatus.EXPIRED_COUPON -> {
                 //승인 - 기간만료
-                title = context2.getString(R.string.coupon_present_01_save_expired)
+                title = context.getString(R.string.coupon_present_01_save_expired)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -382,14 +382,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.EXPIRED_CARD -> {
                 //승인 - 기간만료 - 삭제
-                title = context2.getString(R.string.coupon_present_01_save_expired)
+                title = context.getString(R.string.coupon_present_01_save_expired)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -400,14 +400,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.RECOVERED_ADMIN -> {
                 //확인후삭제(관리자) - 보내기옵션 회수 - 선물확인
-                title = context2.getString(R.string.coupon_present_01_save_expired)
+                title = context.getString(R.string.coupon_present_01_save_expired)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -418,14 +418,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.SENT_CANCELED_ADMIN -> {
                 //확인후삭제(관리자) - 선물하기 취소 - 삭제
-                title = context2.getString(R.string.coupon_present_01_save_expired)
+                title = context.getString(R.string.coupon_present_01_save_expired)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -436,14 +436,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출 관련 처리
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.SENT_ACCEPTED -> {
                 //확인후삭제 - 선물하기(보낸쿠폰) - 삭제
-                title = context2.getString(R.string.coupon_present_01_present_complete)
+                title = context.getString(R.string.coupon_present_01_present_complete)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -454,14 +454,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //받는 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
             }
             OptionApprovalStatus.RECEIVED_ACCEPTED -> {
                 //확인후삭제 - 선물하기(받은쿠폰) - 삭제
-                title = context2.getString(R.string.coupon_present_01_save_complete) + KonaDateUtil.formatSlashDate(data.giftData.settlementTime)
+                title = context.getString(R.string.coupon_present_01_save_complete) + KonaDateUtil.formatSlashDate(data.giftData.settlementTime)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -472,14 +472,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.SENT_RECOVERED_OPTION -> {
                 //확인후삭제 - 선물하기(보낸쿠폰) - 삭제
-                title = context2.getString(R.string.coupon_present_01_send_cancle)
+                title = context.getString(R.string.coupon_present_01_send_cancle)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -490,14 +490,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //받는 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
             }
             OptionApprovalStatus.RECEIVED_RECOVERED_OPTION -> {
                 //확인후삭제 - 선물하기(받은쿠폰) - 삭제
-                title = context2.getString(R.string.coupon_present_01_save_expired)
+                title = context.getString(R.string.coupon_present_01_save_expired)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -508,14 +508,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             OptionApprovalStatus.SENT_FAILED_OPTION -> {
                 //확인후삭제 - 선물하기(보낸쿠폰) - 삭제
-                title = context2.getString(R.string.coupon_present_01_sent_fail)
+                title = context.getString(R.string.coupon_present_01_sent_fail)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -526,14 +526,14 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //받는 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_send_to)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.receiverName)
             }
             OptionApprovalStatus.RECEIVED_FAILED_OPTION -> {
                 //확인후삭제 - 선물하기(받은쿠폰) - 삭제
-                title = context2.getString(R.string.coupon_present_01_receive_fail)
+                title = context.getString(R.string.coupon_present_01_receive_fail)
                 expTime = ""
                 bgLeftRes = R.drawable.bg_coupon_left_dddddd
                 bgRightRes = R.drawable.bg_coupon_right_dddddd
@@ -544,10 +544,10 @@ class GiftCouponBoxMainListHolder(
                 colorSecondTextRes = colorBrandTextRes
 
                 //보낸 사람 노출
-                binding.tvCouponSenderTitle.show()
-                binding.tvCouponSender.show()
-                binding.tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
-                binding.tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.show()
+                (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setText(R.string.coupon_present_01_receive_from)
+                (binding as GiftCouponBoxItemBinding).tvCouponSender.text = MaskingUtil.maskName(data.giftData.senderRealName)
             }
             else -> {
                 //그외는 없음.
@@ -567,26 +567,26 @@ class GiftCouponBoxMainListHolder(
         // Every styling step sits in one try, so the first failing resource lookup skips all the
         // updates after it. Failures are only logged, never rethrown.
         try {
-            binding.tvCouponSenderTitle.setTextColor(
+            (binding as GiftCouponBoxItemBinding).tvCouponSenderTitle.setTextColor(
                 ContextCompat.getColor(
-                    context2,
+                    context,
                     colorSecondTextRes
                 )
             )
-            binding.tvCouponSender.setTextColor(
+            (binding as GiftCouponBoxItemBinding).tvCouponSender.setTextColor(
                 ContextCompat.getColor(
-                    context2,
+                    context,
                     colorSecondTextRes
                 )
             )
 
-            binding.tvBrandName.setTextColor(ContextCompat.getColor(context2, colorSecondTextRes))
-            binding.tvCouponName.setTextColor(ContextCompat.getColor(context2, colorSecondTextRes))
-            binding.tvCouponRight.setTextColor(ContextCompat.getColor(context2, colorTextRes))
-            binding.tvCouponRight.text = title
-            binding.tvCouponRightBottom.setTextColor(
+            (binding as GiftCouponBoxItemBinding).tvBrandName.setTextColor(ContextCompat.getColor(context, colorSecondTextRes))
+            (binding as GiftCouponBoxItemBinding).tvCouponName.setTextColor(ContextCompat.getColor(context, colorSecondTextRes))
+            (binding as GiftCouponBoxItemBinding).tvCouponRight.setTextColor(ContextCompat.getColor(context, colorTextRes))
+            (binding as GiftCouponBoxItemBinding).tvCouponRight.text = title
+            (binding as GiftCouponBoxItemBinding).tvCouponRightBottom.setTextColor(
                 ContextCompat.getColor(
-                    context2,
+                    context,
                     colorBottomTextRes
                 )
             )
@@ -594,24 +594,24 @@ class GiftCouponBoxMainListHolder(
             // This runs after the colour set a few lines above and wins, so the brand label ends
             // up with colorBrandTextRes. Every branch currently sets colorSecondTextRes equal to
             // colorBrandTextRes, so both give the same colour.
-            binding.tvBrandName.setTextColor(ContextCompat.getColor(context2, colorBrandTextRes))
-            binding.layoutCouponLeft.setBackgroundResource(bgLeftRes)
-            binding.layoutCouponRight.setBackgroundResource(bgRightRes)
+            (binding as GiftCouponBoxItemBinding).tvBrandName.setTextColor(ContextCompat.getColor(context, colorBrandTextRes))
+            (binding as GiftCouponBoxItemBinding).layoutCouponLeft.setBackgroundResource(bgLeftRes)
+            (binding as GiftCouponBoxItemBinding).layoutCouponRight.setBackgroundResource(bgRightRes)
             // Bottom-strip visibility depends only on expTime. States with expTime = "" hide it,
             // even though it was already hidden at the start of bindCoupon.
             if (!MoneyDateFormatter.isNullOrEmpty(expTime)) {
-                binding.tvCouponRightBottom.isVisible = true
-                binding.tvCouponRightBottom.setBackgroundResource(bgBottomRes)
-                binding.tvCouponRightBottom.text = expTime
-            } else binding.tvCouponRightBottom.isVisible = false
+                (binding as GiftCouponBoxItemBinding).tvCouponRightBottom.isVisible = true
+                (binding as GiftCouponBoxItemBinding).tvCouponRightBottom.setBackgroundResource(bgBottomRes)
+                (binding as GiftCouponBoxItemBinding).tvCouponRightBottom.text = expTime
+            } else (binding as GiftCouponBoxItemBinding).tvCouponRightBottom.isVisible = false
 
             // A non-zero imgRes is applied as the background, not the image source. A zero imgRes
             // falls through to imgBackgroundRes, which is 0, and setBackgroundResource(0) removes
             // any background left over from a recycled item.
             if (imgRes != 0) {
-                binding.ivCouponRight.setBackgroundResource(imgRes)
+                (binding as GiftCouponBoxItemBinding).ivCouponRight.setBackgroundResource(imgRes)
             } else {
-                binding.ivCouponRight.setBackgroundResource(imgBackgroundRes)
+                (binding as GiftCouponBoxItemBinding).ivCouponRight.setBackgroundResource(imgBackgroundRes)
             }
         } catch (e: Exception) {
             KonaLog.e(e, "")

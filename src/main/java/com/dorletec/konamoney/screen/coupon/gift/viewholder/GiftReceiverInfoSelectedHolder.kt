@@ -32,9 +32,9 @@ class GiftReceiverInfoSelectedHolder(viewGroup: ViewGroup, val listener: GiftRec
 
     fun bind(data: PhoneBookData, position: Int) {
         val binding = binding as GiftReceiverInfoSelectedBinding
-        binding.layoutPhoneNumber.isSelected = data.isSelected
-        binding.phoneNumber.text = MoneyDateFormatter.formatPhoneDashShort(getNumberOnlyPhoneNumber(data.phoneNumber))
+        (binding as GiftReceiverInfoSelectedBinding).layoutPhoneNumber.isSelected = data.isSelected
+        (binding as GiftReceiverInfoSelectedBinding).tvPhoneNumber.text = MoneyDateFormatter.formatPhoneDashShort(getNumberOnlyPhoneNumber(data.phoneNumber))
         // Passes the position captured at bind time; the dialog uses it to index its items list.
-        binding.layoutPhoneNumber.setOnClick { listener.onSelect(position) }
+        (binding as GiftReceiverInfoSelectedBinding).layoutPhoneNumber.setOnClick { listener.onSelect(position) }
     }
 }

@@ -5,6 +5,10 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.jackson.item.CouponShopDetailCoupon
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
+import com.dorletec.konaprepaysdk.model.data.CouponExtendData
+import com.dorletec.konaprepaysdk.model.data.CouponRefundResultData
+import com.dorletec.konaprepaysdk.model.data.KonaCouponResponseData
+import com.dorletec.konaprepaysdk.model.data.RemainTimeCouponData
 import com.dorletec.konaprepaysdk.model.data.KonaCouponStatusData
 import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
 import kr.co.renvenix.networklibrary.PromptError
@@ -22,7 +26,7 @@ interface CouponDetailContract {
         fun setCouponStatus(data: KonaCouponStatusData)
         fun startTimer(redeemTime: Long)
         fun cancelTimer()
-        fun setNetworkErrorView(visible: Boolean, errMsg: String, clickListener: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, errMsg: String, clickListener: OnClickListener)
         override fun showAlert(title: String, message: String)
         /**
          * These overloads differ by callback type (OnDialogSingleCallback or OnDialogCallback) and
@@ -51,7 +55,7 @@ interface CouponDetailContract {
         /**
          * data may be null, so implementations must handle a missing policy.
          */
-        fun setUserPointPolicyInfo(data: UserPointPolicyData?)
+        fun setUserPointPolicyInfo(data: UserPointPolicyData)
     }
 
     /**
@@ -61,13 +65,13 @@ interface CouponDetailContract {
         fun detachView()
         fun getCouponDetailData(serviceId: String)
         fun getCouponStatus(data: CouponBoxItemData)
-        fun getRemainRedeemTime(func: (String?) -> Unit)
-        fun useChargingCoupon(data: CouponBoxItemData, func: (String?) -> Unit)
-        fun useExchangeCoupon(data: CouponBoxItemData, func: (String?) -> Unit)
-        fun reserveCoupon(data: CouponBoxItemData, func: (String?) -> Unit)
-        fun getRemainReservationTime(func: (String?) -> Unit)
-        fun cancelReservedCoupon(func: (String?) -> Unit)
-        fun extendCouponLife(data: CouponBoxItemData, func: (String?) -> Unit)
+        fun getRemainRedeemTime(func: (Long) -> Unit)
+        fun useChargingCoupon(data: CouponBoxItemData, func: (KonaCouponResponseData) -> Unit)
+        fun useExchangeCoupon(data: CouponBoxItemData, func: (KonaCouponResponseData) -> Unit)
+        fun reserveCoupon(data: CouponBoxItemData, func: (Long) -> Unit)
+        fun getRemainReservationTime(func: (RemainTimeCouponData) -> Unit)
+        fun cancelReservedCoupon(func: (Boolean) -> Unit)
+        fun extendCouponLife(data: CouponBoxItemData, func: (CouponExtendData) -> Unit)
         /**
          * Takes no callback, unlike the other coupon actions.
          */
@@ -76,7 +80,7 @@ interface CouponDetailContract {
          * Its callback takes no argument, unlike the other actions here.
          */
         fun removeCoupon(data: CouponBoxItemData, func: () -> Unit)
-        fun refundCoupon(data: CouponBoxItemData, func: (String?) -> Unit)
+        fun refundCoupon(data: CouponBoxItemData, func: (CouponRefundResultData) -> Unit)
         fun getUserPointPolicyInfo()
     }
 }

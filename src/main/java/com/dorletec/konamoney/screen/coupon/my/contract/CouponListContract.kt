@@ -17,10 +17,10 @@ interface CouponListContract {
         /**
          * pageInfoData may be null, so implementations must handle a missing page.
          */
-        fun setUserCouponList(pageInfoData: PageInfoData?)
+        fun setUserCouponList(pageInfoData: PageInfoData)
         fun refreshData()
         fun enableLoadMore(loadMore: Boolean)
-        fun setNetworkErrorView(visible: Boolean, errMsg: String, clickListener: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, errMsg: String, clickListener: OnClickListener)
         override fun showAlert(title: String, message: String)
         fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogSingleCallback)
@@ -66,17 +66,17 @@ interface CouponListContract {
          * These actions repeat CouponDetailContract.Presenter with the same (String?) -> Unit
          * callback shape. A change to one does not carry over to the other.
          */
-        fun getRemainRedeemTime(func: (String?) -> Unit)
-        fun getCouponDetailData(serviceId: String, func: (String?) -> Unit)
-        fun useChargingCoupon(data: CouponBoxItemData, func: (String?) -> Unit)
-        fun useExchangeCoupon(data: CouponBoxItemData, func: (String?) -> Unit)
-        fun reserveCoupon(data: CouponBoxItemData, func: (String?) -> Unit)
-        fun getRemainReservationTime(func: (String?) -> Unit)
-        fun cancelReservedCoupon(func: (String?) -> Unit)
+        fun getRemainRedeemTime(func: (data: Any?) -> Unit)
+        fun getCouponDetailData(serviceId: String, func: (dataRoot: Any?) -> Unit)
+        fun useChargingCoupon(data: CouponBoxItemData, func: (data : Any?) -> Unit)
+        fun useExchangeCoupon(data: CouponBoxItemData, func: (data : Any?) -> Unit)
+        fun reserveCoupon(data: CouponBoxItemData, func: (data: Any?) -> Unit)
+        fun getRemainReservationTime(func: (data: Any?) -> Unit)
+        fun cancelReservedCoupon(func: (isSuccess: Boolean?) -> Unit)
         fun cancelRedeemTime(data: CouponBoxItemData)
         /**
          * code may be null.
          */
-        fun downloadCouponByPromotion(code: String?)
+        fun downloadCouponByPromotion(code: String)
     }
 }

@@ -15,6 +15,7 @@ import app.binding.DialogCouponBarcodeUseBinding
  * The binding is inflated from the application context as soon as the object is constructed.
  */
 class CouponBarcodeUseDialog: CustomBottomSheetDialog(DialogCouponBarcodeUseBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))){
+    override val binding: DialogCouponBarcodeUseBinding get() = super.binding as DialogCouponBarcodeUseBinding
     companion object{
 
         /**
@@ -43,7 +44,7 @@ class CouponBarcodeUseDialog: CustomBottomSheetDialog(DialogCouponBarcodeUseBind
 
     private fun bindContent() {
         binding.couponName.text = couponData.serviceName
-        setSpannableText(binding.tvMessage, getString(R.string.dialog_coupon_barcode_use_message))
+        binding.tvMessage.setSpannableText(getString(R.string.dialog_coupon_barcode_use_message))
     }
 
     private fun setupPositiveButton() {

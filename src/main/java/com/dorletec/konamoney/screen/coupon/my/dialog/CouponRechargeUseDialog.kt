@@ -15,7 +15,9 @@ import app.binding.DialogCouponRechargeUseBinding
 
 // 충전 사용 쿠폰
 class CouponRechargeUseDialog :
-    CustomBottomSheetDialog<DialogCouponRechargeUseBinding>(DialogCouponRechargeUseBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(DialogCouponRechargeUseBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogCouponRechargeUseBinding get() = super.binding as DialogCouponRechargeUseBinding
+
 
     /**
      * Every instance reads these shared fields, so only the data and callback from the latest
@@ -67,7 +69,7 @@ class CouponRechargeUseDialog :
     // --------------------------------------------------------------------------------
     private fun setupViewStyles() {
         // 쿠폰 가격
-        applyMainTextColor(binding.tvCouponPrice)
+        binding.tvCouponPrice.applyMainTextColor()
         setBackgroundAlphaDefault(binding.tvPositive)
     }
 

@@ -17,17 +17,19 @@ import app.binding.CouponRegisterDialogBinding
 
 // 쿠폰 등록
 class CouponRegisterDialog :
-    CustomBottomSheetDialog<CouponRegisterDialogBinding>(CouponRegisterDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(CouponRegisterDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: CouponRegisterDialogBinding get() = super.binding as CouponRegisterDialogBinding
+
 
     /**
      * The callback is shared by all instances; the latest newInstance call replaces it for every
      * open dialog.
      */
     companion object {
-        lateinit var callback: OnDialogBaseAnyCallback<String>
+        lateinit var callback: OnDialogBaseAnyCallback
 
         fun newInstance(
-            onDialogBaseAnyCallback: OnDialogBaseAnyCallback<String>
+            onDialogBaseAnyCallback: OnDialogBaseAnyCallback
         ) = let {
             callback = onDialogBaseAnyCallback
             CouponRegisterDialog()

@@ -13,7 +13,9 @@ import app.binding.CouponShowAndSaveUseBinding
 
 // 보여주고 사용 쿠폰
 class CouponShowAndSaveUseDialog :
-    CustomBottomSheetDialog<CouponShowAndSaveUseBinding>(CouponShowAndSaveUseBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(CouponShowAndSaveUseBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: CouponShowAndSaveUseBinding get() = super.binding as CouponShowAndSaveUseBinding
+
 
     /**
      * All instances share these fields. The latest newInstance call sets the data and callback

@@ -13,7 +13,7 @@ class CouponListFooterHolder(
     private val onCouponFooterListener: CouponListAdapterContract.OnCouponFooterListener
 ) : BaseViewHolder(ItemCouponFooterBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     fun bindFooter() {
-        binding.apply {
+        (binding as ItemCouponFooterBinding).apply {
             //환경에 따라 구분해서 표기
             policyDorletec.text = context.getString(R.string.policy_dorletec, EnvAccess.getEnvValue())
             /**

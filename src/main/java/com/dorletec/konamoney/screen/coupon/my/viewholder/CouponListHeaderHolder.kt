@@ -20,7 +20,7 @@ class CouponListHeaderHolder(
         selectTab: Int,
         totalCnt: Int
     ) {
-        binding.apply {
+        (binding as CouponHeaderItemBinding).apply {
             // layoutGift is hidden on every bind, and nothing in this holder shows it again.
             layoutGift.hide()
             countText.text = totalCnt.toString()
@@ -39,7 +39,7 @@ class CouponListHeaderHolder(
                 override fun onSelect(position: Int) {
                     // The tab is highlighted here before the listener hears of it, so the header
                     // reflects the tap at once.
-                    binding.customTab.selectTab(position)
+                    (binding as CouponHeaderItemBinding).customTab.selectTab(position)
                     onCouponHeaderListener.onTabClick(position)
                 }
             })
@@ -59,7 +59,7 @@ class CouponListHeaderHolder(
      * 리스트가 없을때 처리
      */
     fun bindEmptyState(totalCnt: Int, selectTab: Int) {
-        binding.apply {
+        (binding as CouponHeaderItemBinding).apply {
             // An empty list makes the header match its parent's height so the empty view fills the
             // list; with items it wraps its content.
             val layoutParams: ViewGroup.LayoutParams = rootLayout.layoutParams

@@ -31,7 +31,7 @@ class CouponListHolder(
         tabPosition: Int
     ) {
         // Only rows after the first get the divider line.
-        binding.apply {
+        (binding as ItemCouponListBinding).apply {
             //구분선 위치 처리
             ivCouponLine.visibility =
                 if (position > 0) {
@@ -157,7 +157,7 @@ class CouponListHolder(
                 tvBrandName.hide()
             }
             tvCouponName.text = couponData.serviceName
-            GlideUtil.loadImageCircle(context, couponData.serviceImageUrl, ivCouponIcon)
+            GlideUtil.displayImageCircle(context, couponData.serviceImageUrl, ivCouponIcon)
             /**
              * 유효기간 표시
              */
@@ -209,7 +209,7 @@ class CouponListHolder(
     fun bindValidPeriod(beginDate: Long, endDate: Long) {
         // A value of 0 or below counts as absent. Both present gives "begin ~ end", one alone
         // gives just that date with no "~", and neither leaves the text empty.
-        binding.apply {
+        (binding as ItemCouponListBinding).apply {
             var retString = ""
             if (beginDate > 0) {
                 retString = KonaDateUtil.getDateFormatFromTimestampToYYYYMMDD(beginDate)
@@ -230,7 +230,7 @@ class CouponListHolder(
     fun applyActiveStyle(alive : Boolean) {
         // true applies the grey styles and false the darker ones; bindCouponState passes false
         // only for ACTIVE.
-        binding.apply {
+        (binding as ItemCouponListBinding).apply {
             if (alive) {
                 tvBrandName.setTextStyle(R.style.f_999999_14R)
                 tvCouponName.setTextStyle(R.style.f_999999_18B)
@@ -245,7 +245,7 @@ class CouponListHolder(
      * 쿠폰 상태별 스탬프 표시
      */
     private fun bindCouponState(status: CouponLifeStatus) {
-        binding.apply {
+        (binding as ItemCouponListBinding).apply {
             // The stamp is shown in the grey style first; only ACTIVE hides it and switches to the
             // darker style.
             ivCouponState.show()

@@ -80,7 +80,7 @@ class CouponShopDetailAdapter(private val onCouponShopDetailListener: CouponShop
         // Each cast relies on onCreateViewHolder having built the holder class for the same view
         // type; the two lists must change together.
         if (viewType == ItemType.getIntegerViewType(ItemType.HEADER)) {
-            (holder as CouponShopDetailViewHolder).bindCoupon(couponData, couponDetail, position)
+            (holder as CouponShopDetailViewHolder).bindDetail(couponData, couponDetail, position)
         } else if (viewType == ItemType.getIntegerViewType(ItemType.IMAGE)) {
             (holder as ImageHolder).bindData(items[position-1],"")
         } else if (viewType == ItemType.getIntegerViewType(ItemType.VISUAL_BANNER)) {

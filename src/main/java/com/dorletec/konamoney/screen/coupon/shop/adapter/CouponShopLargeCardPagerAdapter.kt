@@ -79,12 +79,12 @@ class CouponShopLargeCardPagerAdapter(private val context: Context) : PagerAdapt
         val data = items[position]
 
         //배경 이미지 세팅
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             data.serviceImgUrl,
-            binding.cardImage,
+            binding.ivCard,
             90f, // 원하는 블러 강도
-            CommonUtil.getDimension(context, R.dimen.card_image_large_radius),
+            CommonUtil.getDimensionOffset(context, R.dimen.card_image_large_radius),
             R.drawable.img_card_default_600
         )
 

@@ -39,7 +39,7 @@ class CouponShopListBannerAdapter(
         val content = items[position] as Content
 
         content.image?.let {
-            GlideUtil.loadImage(
+            GlideUtil.displayImage(
                 context,
                 it.url,
                 binding.ivBanner

@@ -73,9 +73,9 @@ class CouponShopPurchaseHistoryListAdapter(private val onObjectItemClickListener
         var key = ""
 
         if (items.isNotEmpty()) {
-            // itemSize resolves to getItemSize(), so this reads the last loaded item, whatever its
+            // getItemSize() - 1 is the last loaded item, whatever its
             // row type.
-            val data: CouponShopItemTypeData = items[itemSize - 1] as CouponShopItemTypeData
+            val data: CouponShopItemTypeData = items[getItemSize() - 1] as CouponShopItemTypeData
             key = KonaDateUtil.getDateFormatFromTimestampToYYYYMMDD(data.couponShopItemData.creationTime)
         }
 

@@ -44,7 +44,7 @@ class CouponShopSearchListAdapter(private val listener: CouponShopListAdapterCon
      * Appends to the current rows and redraws nothing. To replace the rows, call removeAllItems
      * first, then notifyDataAll.
      */
-    override fun addItems(list: MutableList<AvailableCouponData>) {
+    override fun addItems(list: List<AvailableCouponData>) {
         items.addAll(list)
     }
 

@@ -57,12 +57,12 @@ class CouponShopSmallCardPagerAdapter(private val context: Context) : PagerAdapt
         val data = items[position]
 
         //배경 이미지 세팅
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             data.serviceImgUrl,
             binding.ivCard,
             90f, // 원하는 블러 강도
-            CommonUtil.getDimension(context, R.dimen.card_image_small_radius),
+            CommonUtil.getDimensionOffset(context, R.dimen.card_image_small_radius),
             R.drawable.img_card_default_600
         )
 

@@ -12,7 +12,7 @@ interface CouponShopDetailAdapterContract {
         /**
          * The list may be null, and each implementation decides what null means.
          */
-        fun addItems(list: MutableList<ViewCard>?)
+        fun addItems(list: List<Any>)
 
         fun removeAllItems()
 

@@ -70,6 +70,6 @@ interface CouponShopDetailContract {
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showToast(msg:String)
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }
 }

@@ -8,7 +8,7 @@ interface CouponShopListAdapterContract {
         /**
          * The list may be null.
          */
-        fun addItems(list: MutableList<AvailableCouponData>?)
+        fun addItems(list: List<Any>)
 
         fun getItemSize(): Int
 
@@ -24,7 +24,7 @@ interface CouponShopListAdapterContract {
         /**
          * Banner content is fed through the same list adapter as coupon rows.
          */
-        fun addBannerItems(list:MutableList<Content>?)
+        fun addBannerItems(list: List<Any>)
     }
 
     interface View {

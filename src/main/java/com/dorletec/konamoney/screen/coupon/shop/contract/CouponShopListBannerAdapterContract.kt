@@ -4,7 +4,7 @@ import com.dorletec.konamoney.data.jackson.item.Content
 
 interface CouponShopListBannerAdapterContract {
     interface Model {
-        fun addItems(list: MutableList<Content>?)
+        fun addItems(list: List<Any>)
 
         fun removeAllItems()
     }

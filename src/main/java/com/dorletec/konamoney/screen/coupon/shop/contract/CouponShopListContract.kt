@@ -41,7 +41,7 @@ interface CouponShopListContract {
          * The single callback may be null here. In the detail and payment-complete contracts it is
          * not.
          */
-        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
@@ -58,6 +58,6 @@ interface CouponShopListContract {
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showToast(msg:String)
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }
 }

@@ -30,7 +30,7 @@ interface CouponShopMyPageContract {
          * The single callback may be null here. In the detail and payment-complete contracts it is
          * not.
          */
-        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
@@ -47,6 +47,6 @@ interface CouponShopMyPageContract {
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showToast(msg:String)
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }
 }

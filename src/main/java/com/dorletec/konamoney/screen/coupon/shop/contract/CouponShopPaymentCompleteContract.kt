@@ -56,6 +56,6 @@ interface CouponShopPaymentCompleteContract {
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showToast(msg:String)
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }
 }

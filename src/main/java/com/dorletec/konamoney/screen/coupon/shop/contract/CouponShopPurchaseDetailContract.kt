@@ -13,8 +13,8 @@ import kr.co.renvenix.networklibrary.PromptError
 class CouponShopPurchaseDetailContract {
 
     interface View : BaseView {
-        val isLoadingDialog: Boolean
-        val isDialogShowing: Boolean
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         /**

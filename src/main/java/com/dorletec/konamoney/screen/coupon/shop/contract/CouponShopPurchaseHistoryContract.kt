@@ -11,8 +11,8 @@ import kr.co.renvenix.networklibrary.PromptError
  */
 interface CouponShopPurchaseHistoryContract {
     interface View : BaseView {
-        val isLoadingDialog: Boolean
-        val isDialogShowing: Boolean
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
 
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)

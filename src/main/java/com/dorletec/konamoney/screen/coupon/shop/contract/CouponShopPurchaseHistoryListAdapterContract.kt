@@ -13,7 +13,7 @@ interface CouponShopPurchaseHistoryListAdapterContract {
     }
 
     interface Model {
-        fun addItems(list: List<CouponShopItemTypeData>)
+        fun addItems(list: List<Any>)
         fun clearItems()
         fun getItemSize(): Int
         fun getDateKey(): String

@@ -13,8 +13,8 @@ import kr.co.renvenix.networklibrary.PromptError
 interface CouponShopSearchListContract {
 
     interface View : BaseView {
-        val isLoadingDialog: Boolean
-        val isDialogShowing: Boolean
+        fun isLoadingDialog(): Boolean
+        fun isDialogShowing(): Boolean
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)

@@ -8,7 +8,7 @@ import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.data.CouponShopItemTypeData
 import com.dorletec.konamoney.util.KonaDateUtil
 
-class CouponShopDateViewHolder(viewGroup: ViewGroup) : BaseViewHolder<ItemCouponshopPurchaseDateBinding>(
+class CouponShopDateViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
     ItemCouponshopPurchaseDateBinding.inflate(
         LayoutInflater.from(
             viewGroup.context
@@ -21,9 +21,9 @@ class CouponShopDateViewHolder(viewGroup: ViewGroup) : BaseViewHolder<ItemCoupon
         val data = (`object` as CouponShopItemTypeData).couponShopItemData
 
         // creationTime is reformatted into a slash-separated year/month/day date.
-        binding.creationTime.setText(KonaDateUtil.formatSlashDate(data.creationTime)) //연월일
+        (binding as ItemCouponshopPurchaseDateBinding).creationTime.setText(KonaDateUtil.formatSlashDate(data.creationTime)) //연월일
 
         // 첫번째 아이템에만 divider 노출
-        binding.dividerView.visibility = if (position == 0) View.VISIBLE else View.GONE
+        (binding as ItemCouponshopPurchaseDateBinding).dividerView.visibility = if (position == 0) View.VISIBLE else View.GONE
     }
 }

@@ -22,7 +22,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.DiscountType
 import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
 
-class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailListener: OnCouponShopDetailListener) : BaseViewHolder<ItemCouponShopDetailHeaderBinding>(
+class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailListener: OnCouponShopDetailListener) : BaseViewHolder(
     ItemCouponShopDetailHeaderBinding.inflate(
         LayoutInflater.from(
             viewGroup.context
@@ -36,13 +36,13 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
         if (data == null) return
 
         // 상품 이미지
-        GlideUtil.loadImageCircle(context, couponShopDetailRoot.resourceUrl + data.productImageUrl, binding.roundImage)
+        GlideUtil.displayImageCircle(context, couponShopDetailRoot.resourceUrl + data.productImageUrl, (binding as ItemCouponShopDetailHeaderBinding).ivRound)
 
         // 온라인 오프라인 코타입 라벨
-        binding.couponOnOfflineView.setCouponData(couponData, data.mobilePay == "Y")
+        (binding as ItemCouponShopDetailHeaderBinding).customCouponOnOffLineView.setCouponData(couponData, data.mobilePay == "Y")
 
         // 제목
-        binding.titleText.setText(data.productName)
+        (binding as ItemCouponShopDetailHeaderBinding).tvTitle.setText(data.productName)
 
         // A face price of zero or less hides the discount rate and the struck amount.
         if (0.0 < couponData.facePrice) {
@@ -52,27 +52,27 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                     // rate and the struck-through amount are both hidden.
                     val discount = MoneyDateFormatter.calcDiscountRate(couponData.discountInfo[0].discountValue, couponData.facePrice)
                     if ("0" == discount) {//할인가 없을때
-                        binding.discountRateText.visibility = View.GONE
-                        binding.paymentAmountText.visibility = View.GONE
+                        (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.visibility = View.GONE
+                        (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.visibility = View.GONE
                     } else {
-                        binding.discountRateText.visibility = View.VISIBLE
-                        binding.paymentAmountText.visibility = View.VISIBLE
+                        (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.visibility = View.VISIBLE
+                        (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.visibility = View.VISIBLE
 
-                        binding.paymentAmountText.setText(MoneyDateFormatter.formatWonAmount(couponData.discountInfo[0].discountValue))
+                        (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.setText(MoneyDateFormatter.formatWonAmount(couponData.discountInfo[0].discountValue))
 
                         // OR keeps the view's existing paint flags and only adds strike-through.
-                        binding.paymentAmountText.setPaintFlags(binding.paymentAmountText.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+                        (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.setPaintFlags((binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
 
-                        binding.discountRateText.setText(discount + context.getString(R.string.mcoupon_02_discount_contents)) //할인율 표시
+                        (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.setText(discount + context.getString(R.string.mcoupon_02_discount_contents)) //할인율 표시
                     }
                 } else {
-                    binding.discountRateText.visibility = View.GONE
-                    binding.paymentAmountText.visibility = View.GONE
+                    (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.visibility = View.GONE
+                    (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.visibility = View.GONE
                 }
             }
         } else {
-            binding.discountRateText.visibility = View.GONE
-            binding.paymentAmountText.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.visibility = View.GONE
         }
 
         // 시간할인 쿠폰
@@ -83,46 +83,46 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
             // An empty description hides the time-coupon label, the same as a missing
             // discountTime.
             if(!MoneyDateFormatter.isNullOrEmpty(discountTime))   {
-                binding.timeCouponText.visibility = View.VISIBLE
+                (binding as ItemCouponShopDetailHeaderBinding).tvTimeCoupon.visibility = View.VISIBLE
                 val str = context.getString(R.string.mcoupon_03_timecoupon_contents)
-                binding.timeCouponText.setText(String.format(str, discountTime))
+                (binding as ItemCouponShopDetailHeaderBinding).tvTimeCoupon.setText(String.format(str, discountTime))
             }
             else {
-                binding.timeCouponText.visibility = View.GONE
+                (binding as ItemCouponShopDetailHeaderBinding).tvTimeCoupon.visibility = View.GONE
             }
         }
         else {
-            binding.timeCouponText.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvTimeCoupon.visibility = View.GONE
         }
 
         // 금액
-        binding.faceAmountText.setText(MoneyDateFormatter.formatWonInt(data.faceValue))
+        (binding as ItemCouponShopDetailHeaderBinding).tvFaceAmount.setText(MoneyDateFormatter.formatWonInt(data.faceValue))
 
         // 쿠폰 상태
         if(CouponStatus.getType(couponData.status) == CouponStatus.ACTIVE) {
-            binding.amountLayout.visibility = View.VISIBLE
-            binding.couponStatusText.visibility = View.GONE
-            binding.couponStatusText.setText("")
+            (binding as ItemCouponShopDetailHeaderBinding).layoutAmount.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.setText("")
         }
         else if(CouponStatus.getType(couponData.status) == CouponStatus.SOLDOUT) {
-            binding.amountLayout.visibility = View.GONE
-            binding.couponStatusText.visibility = View.VISIBLE
-            binding.couponStatusText.setText(context.getString(R.string.mcoupon_03_status_soldout))
+            (binding as ItemCouponShopDetailHeaderBinding).layoutAmount.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.setText(context.getString(R.string.mcoupon_03_status_soldout))
         }
         else if(CouponStatus.getType(couponData.status) == CouponStatus.SUSPENDED) {
-            binding.amountLayout.visibility = View.GONE
-            binding.couponStatusText.visibility = View.VISIBLE
-            binding.couponStatusText.setText(context.getString(R.string.mcoupon_03_status_stopsale))
+            (binding as ItemCouponShopDetailHeaderBinding).layoutAmount.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.setText(context.getString(R.string.mcoupon_03_status_stopsale))
         }
         else if(CouponStatus.getType(couponData.status) == CouponStatus.DELETED) {
-            binding.amountLayout.visibility = View.GONE
-            binding.couponStatusText.visibility = View.VISIBLE
-            binding.couponStatusText.setText(context.getString(R.string.mcoupon_03_status_endsale))
+            (binding as ItemCouponShopDetailHeaderBinding).layoutAmount.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.setText(context.getString(R.string.mcoupon_03_status_endsale))
         }
         else {
-            binding.amountLayout.visibility = View.GONE
-            binding.couponStatusText.visibility = View.VISIBLE
-            binding.couponStatusText.setText("")
+            (binding as ItemCouponShopDetailHeaderBinding).layoutAmount.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponStatus.setText("")
         }
 
         // 쿠폰 유효기간
@@ -131,24 +131,24 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
             // formatted into the month or day string's placeholder.
             val monthOfPurchaseUntil =
                 context.getString(R.string.mcoupon_03_from_monthof_purchase_until)
-            binding.validityText.setText(String.format(monthOfPurchaseUntil, data.eftvDuration))
+            (binding as ItemCouponShopDetailHeaderBinding).tvValidity.setText(String.format(monthOfPurchaseUntil, data.eftvDuration))
         } else if (data.eftvPeriodType == CycleUnitType.DAY) {
             val dateOfPurchaseUntil = context.getString(R.string.mcoupon_03_from_dateof_purchase_until)
-            binding.validityText.setText(String.format(dateOfPurchaseUntil, data.eftvDuration))
+            (binding as ItemCouponShopDetailHeaderBinding).tvValidity.setText(String.format(dateOfPurchaseUntil, data.eftvDuration))
         } else {
             // Any period type other than MONTH or DAY is treated as a fixed end date.
             // expiryDateEnd must then be non-null, or the !! throws.
             val validPeriod = KonaDateUtil.formatCompactToSlashWithSuffix(data.expiryDateEnd!!, context.getString(R.string.until))
-            binding.validityText.setText(validPeriod)
+            (binding as ItemCouponShopDetailHeaderBinding).tvValidity.setText(validPeriod)
         }
 
         // 쿠폰 판매기간
         val salePeriod = "${KonaDateUtil.formatCompactToSlash(data.saleDateStart)}${context.getString(R.string.wave)}${KonaDateUtil.formatCompactToSlash(data.saleDateEnd)}"
-        binding.salePeriodText.setText(salePeriod)
+        (binding as ItemCouponShopDetailHeaderBinding).tvSalePeriod.setText(salePeriod)
 
         val discount = data.discount
         if (discount != null) {
-            binding.termsOfUseLayout.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutTermsOfUse.visibility = View.VISIBLE
 
             // A value above zero means that limit applies. Both set selects the combined text, one
             // set selects its own text, and neither hides the whole terms row.
@@ -158,47 +158,47 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
             ) {
                 val strUseLimit = context.getString(R.string.mcoupon_03_freecoupon_useinfo_contents3)
 
-                binding.termsOfUseText.setText(strUseLimit.format(
+                (binding as ItemCouponShopDetailHeaderBinding).tvTermsOfUse.setText(strUseLimit.format(
                     MoneyDateFormatter.formatWonInt(discount.minConditionAmt),
                     MoneyDateFormatter.formatWonInt(discount.onetimeDcntLimit)
                 ))
             } else if (discount.minConditionAmt > 0) {
-                binding.termsOfUseText.setText(context.getString(R.string.mcoupon_03_freecoupon_useinfo_contents1)
+                (binding as ItemCouponShopDetailHeaderBinding).tvTermsOfUse.setText(context.getString(R.string.mcoupon_03_freecoupon_useinfo_contents1)
                     .format(
                         MoneyDateFormatter.formatWonInt(discount.minConditionAmt)))
             } else if (discount.onetimeDcntLimit > 0) {
-                binding.termsOfUseText.setText(context.getString(R.string.mcoupon_03_freecoupon_useinfo_contents2)
+                (binding as ItemCouponShopDetailHeaderBinding).tvTermsOfUse.setText(context.getString(R.string.mcoupon_03_freecoupon_useinfo_contents2)
                     .format(
                         MoneyDateFormatter.formatWonInt(discount.onetimeDcntLimit)))
             } else {
-                binding.termsOfUseLayout.visibility = View.GONE
+                (binding as ItemCouponShopDetailHeaderBinding).layoutTermsOfUse.visibility = View.GONE
             }
         } else {
-            binding.termsOfUseLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutTermsOfUse.visibility = View.GONE
         }
 
         // MarketingMsg
         if (!MoneyDateFormatter.isNullOrEmpty(data.marketingMsg)) {
-            binding.couponIntroduceLayout.visibility = View.VISIBLE
-            binding.couponIntroduceText.setContentsData(data.marketingMsg)
+            (binding as ItemCouponShopDetailHeaderBinding).layoutCouponIntroduce.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvCouponIntroduce.setContentsData(data.marketingMsg)
         } else {
-            binding.couponIntroduceLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutCouponIntroduce.visibility = View.GONE
         }
 
         // 사용지역 - 사용가능 매장
         if (!MoneyDateFormatter.isNullOrEmpty(data.useArea)) {
-            binding.usableMerchantLayout.visibility = View.VISIBLE
-            binding.usableMerchantText.setContentsData(data.useArea)
+            (binding as ItemCouponShopDetailHeaderBinding).layoutUsableMerchant.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvUsableMerchant.setContentsData(data.useArea)
         } else {
-            binding.usableMerchantLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutUsableMerchant.visibility = View.GONE
         }
 
         // 유의 사항
         if (!MoneyDateFormatter.isNullOrEmpty(data.notice)) {
-            binding.noticeLayout.visibility = View.VISIBLE
-            binding.noticeText.setContentsData(data.notice)
+            (binding as ItemCouponShopDetailHeaderBinding).layoutNotice.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvNotice.setContentsData(data.notice)
         } else {
-            binding.noticeLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutNotice.visibility = View.GONE
         }
 
         // 사용 안내
@@ -206,7 +206,7 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
             && data.discount == null
             && couponData.discountInfo[0].discountTime == null
         ) {
-            binding.useInfoLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutUseInfo.visibility = View.GONE
         }
         else {
             // 할인 조건이 모두 없을 때만 숨김 대상이 된다
@@ -214,7 +214,7 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
 
             //이용제약
             if (data.discount != null) {
-                binding.useInfoTermsOfUseText.visibility = View.VISIBLE
+                (binding as ItemCouponShopDetailHeaderBinding).tvUseInfoTermsOfUse.visibility = View.VISIBLE
                 val discount = data.discount!!
 
                 // This is the same choice as the short terms text above, but with the long
@@ -224,31 +224,31 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                     val strUseLimit = context.getString(
                         R.string.mcoupon_03_freecoupon_useinfo_long_contents3)
 
-                    binding.useInfoTermsOfUseText.setContentsData(strUseLimit.format(MoneyDateFormatter.formatWonInt(discount.minConditionAmt), MoneyDateFormatter.formatWonInt(discount.onetimeDcntLimit)))
+                    (binding as ItemCouponShopDetailHeaderBinding).tvUseInfoTermsOfUse.setContentsData(strUseLimit.format(MoneyDateFormatter.formatWonInt(discount.minConditionAmt), MoneyDateFormatter.formatWonInt(discount.onetimeDcntLimit)))
                     flag = true
                 } else if (discount.minConditionAmt > 0) {
                     //최소 결제 금액만 있는 경우.
                     val strUseLimit =
                         context.getString(R.string.mcoupon_03_freecoupon_useinfo_long_contents1)
-                    binding.useInfoTermsOfUseText.setContentsData(strUseLimit.format(MoneyDateFormatter.formatWonInt(discount.minConditionAmt)))
+                    (binding as ItemCouponShopDetailHeaderBinding).tvUseInfoTermsOfUse.setContentsData(strUseLimit.format(MoneyDateFormatter.formatWonInt(discount.minConditionAmt)))
 
                     flag = true
                 } else if (discount.onetimeDcntLimit > 0) {
                     //할인한도만 있는경우.
                     val strUseLimit =
                         context.getString(R.string.mcoupon_03_freecoupon_useinfo_long_contents2)
-                    binding.useInfoTermsOfUseText.setContentsData(strUseLimit.format(MoneyDateFormatter.formatWonInt(discount.onetimeDcntLimit)))
+                    (binding as ItemCouponShopDetailHeaderBinding).tvUseInfoTermsOfUse.setContentsData(strUseLimit.format(MoneyDateFormatter.formatWonInt(discount.onetimeDcntLimit)))
 
                     flag = true
                 } else {
-                    binding.useInfoTermsOfUseText.visibility = View.GONE
+                    (binding as ItemCouponShopDetailHeaderBinding).tvUseInfoTermsOfUse.visibility = View.GONE
                     flag = false
                 }
             }
 
             //사용안내
             if (!MoneyDateFormatter.isNullOrEmpty(data.useGuide)) {
-                binding.useInfoText.setContentsData(data.useGuide)
+                (binding as ItemCouponShopDetailHeaderBinding).tvUseInfo.setContentsData(data.useGuide)
                 // A guide makes the section visible again even when the discount block cleared
                 // flag.
                 flag = true
@@ -257,33 +257,33 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
             //시간할인.
             // 시간할인 안내는 시간할인안내가 있는것만 나오도록 처리
             if (data.discountTimes != null && data.discountTimes.size > 0) {
-                binding.useInfoTimeDiscountText.visibility = View.VISIBLE
-                binding.useInfoTimeDiscountText.setContentsData(context.getString(
+                (binding as ItemCouponShopDetailHeaderBinding).tvUseinfoTimeDiscount.visibility = View.VISIBLE
+                (binding as ItemCouponShopDetailHeaderBinding).tvUseinfoTimeDiscount.setContentsData(context.getString(
                     R.string.mcoupon_03_timecoupon_long_contents))
-                binding.multiTimeView.visibility = View.VISIBLE
-                binding.multiTimeView.setDiscountTimes("CouponShopDetail", data.discountTimes, null)
+                (binding as ItemCouponShopDetailHeaderBinding).multiTimeView.visibility = View.VISIBLE
+                (binding as ItemCouponShopDetailHeaderBinding).multiTimeView.setDiscountTimes("CouponShopDetail", data.discountTimes, null)
                 flag = true
             } else {
-                binding.multiTimeView.visibility = View.GONE
-                binding.useInfoTimeDiscountText.visibility = View.GONE
+                (binding as ItemCouponShopDetailHeaderBinding).multiTimeView.visibility = View.GONE
+                (binding as ItemCouponShopDetailHeaderBinding).tvUseinfoTimeDiscount.visibility = View.GONE
             }
 
             // flag starts true, so the section stays visible when discount is null. It is hidden
             // only when the discount has neither limit and there is also no guide and no
             // time-discount list.
             if (flag) {
-                binding.useInfoLayout.visibility = View.VISIBLE
+                (binding as ItemCouponShopDetailHeaderBinding).layoutUseInfo.visibility = View.VISIBLE
             } else {
-                binding.useInfoLayout.visibility = View.GONE
+                (binding as ItemCouponShopDetailHeaderBinding).layoutUseInfo.visibility = View.GONE
             }
         }
 
         // 발행사 정보
         if (!MoneyDateFormatter.isNullOrEmpty(data.couponIssuer)) {
-            binding.publisherLayout.visibility = View.VISIBLE
-            binding.publisherInfoText.setContentsData(data.couponIssuer)
+            (binding as ItemCouponShopDetailHeaderBinding).layoutPublisher.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).tvPublisherInfo.setContentsData(data.couponIssuer)
         } else {
-            binding.publisherLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutPublisher.visibility = View.GONE
         }
 
         // 이용약관
@@ -291,22 +291,22 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
             || GratuityChargeType.getType(data.couponType) == GratuityChargeType.EXTERNAL_CHARGE
         ) {
             if (!MoneyDateFormatter.isNullOrEmpty(data.agreement)) {
-                binding.agreementLayout.visibility = View.VISIBLE
-                binding.agreementText.setContentsData(data.agreement)
+                (binding as ItemCouponShopDetailHeaderBinding).layoutAgreement.visibility = View.VISIBLE
+                (binding as ItemCouponShopDetailHeaderBinding).tvAgreement.setContentsData(data.agreement)
             } else {
-                binding.agreementLayout.visibility = View.GONE
+                (binding as ItemCouponShopDetailHeaderBinding).layoutAgreement.visibility = View.GONE
             }
         } else {
-            binding.agreementLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutAgreement.visibility = View.GONE
         }
 
         //정보성 아코디언
-        binding.infosLayout.removeAllViews()
+        (binding as ItemCouponShopDetailHeaderBinding).layoutInfos.removeAllViews()
         if(MoneyDateFormatter.isNullOrEmpty(data.notificationInfo) && MoneyDateFormatter.isNullOrEmpty(data.refundGuide)) {
-            binding.infosLayout.visibility = View.GONE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutInfos.visibility = View.GONE
         }
         else {
-            binding.infosLayout.visibility = View.VISIBLE
+            (binding as ItemCouponShopDetailHeaderBinding).layoutInfos.visibility = View.VISIBLE
 
             if(!MoneyDateFormatter.isNullOrEmpty(data.notificationInfo)){
 
@@ -340,7 +340,7 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                     onCouponShopDetailListener.onAccordionOpen(infoAccordionLayout.visibility == View.VISIBLE)
                 }
 
-                binding.infosLayout.addView(layout)
+                (binding as ItemCouponShopDetailHeaderBinding).layoutInfos.addView(layout)
 
             }
 
@@ -372,7 +372,7 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                     onCouponShopDetailListener.onAccordionOpen(refundInfoAccordionLayout.visibility == View.VISIBLE)
                 }
 
-                binding.infosLayout.addView(refundLayout)
+                (binding as ItemCouponShopDetailHeaderBinding).layoutInfos.addView(refundLayout)
             }
         }
 

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.setOnClick
+import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.MainThreadHandler
 import com.dorletec.konamoney.screen.coupon.shop.adapter.CouponShopListBannerAdapter
 import com.dorletec.konamoney.screen.coupon.shop.contract.CouponShopListBannerAdapterContract.OnCouponShopBannerListener
@@ -111,7 +112,7 @@ class CouponShopListBannerViewHolder(
         // return to SCROLL_STATE_IDLE, including after scrollToNextPage moves the pager, schedules
         // the next one 3 s later. With one banner, moving to page 0 leaves the pager where it is,
         // so no idle event follows and sliding stops.
-        views.viewPagerBanner.c(
+        views.viewPagerBanner.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,

@@ -31,7 +31,7 @@ class CouponShopListFooterHolder(
     fun bindPolicyLinks() {
         // policy_dorletec needs a format placeholder for this argument. Without one, the value is
         // silently ignored.
-        views.policyDorletec.text =
+        views.tvPolicyCompany.text =
             context.getString(
                 R.string.policy_dorletec,
                 EnvAccess.getEnvValue()

@@ -33,22 +33,22 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
         // Only an ACTIVE status keeps the buy area visible. Every other status, including unknown
         // ones, hides it.
         if (CouponStatus.getType(data.status) == CouponStatus.ACTIVE) {
-            binding.layoutBuy.show()
+            (binding as CouponShopListBinding).buyLayout.show()
         } else {
-            binding.layoutBuy.hide()
+            (binding as CouponShopListBinding).buyLayout.hide()
         }
 
         // 이미지
-        GlideUtil.loadImageCircle(context, data.serviceThumbnailImgUrl, binding.roundImage)
+        GlideUtil.displayImageCircle(context, data.serviceThumbnailImgUrl, (binding as CouponShopListBinding).roundImage)
 
-        binding.apply {
+        (binding as CouponShopListBinding).apply {
             // 브랜드명
             if (!MoneyDateFormatter.isNullOrEmpty(data.serviceGroupName)) {
                 // Set both ways because a recycled row keeps the previous item's visibility.
-                binding.tvBrandName.show()
+                (binding as CouponShopListBinding).brandNameText.show()
                 tvBrandName.text = data.serviceGroupName
             } else {
-                binding.tvBrandName.gone()
+                (binding as CouponShopListBinding).brandNameText.gone()
             }
 
             // 타이틀
@@ -75,26 +75,26 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
                             tvDiscountRate.gone()
                             tvPaymentAmount.gone()
 
-                            binding.faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
+                            (binding as CouponShopListBinding).faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
                         } else {
                             // With a nonzero rate, the tag area shows, discountValue is struck
                             // through, the face price turns to the main color, and the rate is
                             // followed by the discount suffix string.
-                            binding.layoutTag.show()
-                            binding.tvDiscountRate.show()
-                            binding.tvPaymentAmount.show()
-                            binding.tvPaymentAmount.text = MoneyDateFormatter.formatWonAmount(data.discountInfo[0].discountValue)
+                            (binding as CouponShopListBinding).tagLayout.show()
+                            (binding as CouponShopListBinding).discountRateText.show()
+                            (binding as CouponShopListBinding).paymentAmountText.show()
+                            (binding as CouponShopListBinding).paymentAmountText.text = MoneyDateFormatter.formatWonAmount(data.discountInfo[0].discountValue)
                             // OR keeps the view's existing paint flags and adds strike-through.
-                            binding.tvPaymentAmount.paintFlags = binding.tvPaymentAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                            binding.faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.main_color))
-                            binding.tvDiscountRate.text = discountRate + context.getString(R.string.mcoupon_02_discount_contents)
+                            (binding as CouponShopListBinding).paymentAmountText.paintFlags = (binding as CouponShopListBinding).paymentAmountText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                            (binding as CouponShopListBinding).faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.main_color))
+                            (binding as CouponShopListBinding).discountRateText.text = discountRate + context.getString(R.string.mcoupon_02_discount_contents)
                         }
                     } else {
                         // Discount types other than FIXED show no rate and no paid amount.
                         tvDiscountRate.gone()
                         tvPaymentAmount.gone()
 
-                        binding.faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
+                        (binding as CouponShopListBinding).faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
                     }
 
                     // 예약할인 존재 여부
@@ -103,33 +103,33 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
                         // non-null timeSlots alone is not enough.
                         if (MoneyDateFormatter.isNullOrEmpty(MoneyDateFormatter.describeTimeSlots(data.discountInfo[0].discountTime))) {
                             // 예약시간 정보 없음
-                            binding.tvTimeCoupon.gone()
+                            (binding as CouponShopListBinding).timeCouponText.gone()
                         } else {
                             // 예약시간 할인 쿠폰
-                            binding.layoutTag.show()
-                            binding.tvTimeCoupon.show()
+                            (binding as CouponShopListBinding).tagLayout.show()
+                            (binding as CouponShopListBinding).timeCouponText.show()
                         }
                     } else {
-                        binding.tvTimeCoupon.gone()
+                        (binding as CouponShopListBinding).timeCouponText.gone()
                     }
                 }
             } else {
                 // 액면가 0원 이하
-                binding.tvDiscountRate.gone()
+                (binding as CouponShopListBinding).discountRateText.gone()
                 // A face price of zero or less hides all discount and time tags, whatever
                 // discountInfo holds.
-                binding.tvPaymentAmount.gone()
-                binding.tvTimeCoupon.gone()
+                (binding as CouponShopListBinding).paymentAmountText.gone()
+                (binding as CouponShopListBinding).timeCouponText.gone()
 
-                binding.faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
+                (binding as CouponShopListBinding).faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
             }
 
             // 예약할인 존재 여부
             if (data.isTimeDiscount) {
                 // This runs after the face-price checks, so isTimeDiscount shows the time tag even
                 // for a zero face price or an empty discountInfo.
-                binding.layoutTag.show()
-                binding.tvTimeCoupon.show()
+                (binding as CouponShopListBinding).tagLayout.show()
+                (binding as CouponShopListBinding).timeCouponText.show()
             }
 
             // 판매불가 쿠폰
@@ -160,14 +160,14 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
         }
 
         // 아이템
-        binding.root.setClickAction {
+        (binding as CouponShopListBinding).root.setClickAction {
             // The click action is set again on each bind, so the closure captures this item's data
             // rather than a recycled row's earlier item.
             listener.onClickCouponShopItem(data)
         }
 
         // 구매하기
-        binding.layoutBuy.setClickAction {
+        (binding as CouponShopListBinding).buyLayout.setClickAction {
             listener.onClickBuyProcessCouponShopItem(data)
         }
     }

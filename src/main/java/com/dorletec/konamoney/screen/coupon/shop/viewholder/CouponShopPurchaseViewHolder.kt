@@ -37,10 +37,10 @@ class CouponShopPurchaseViewHolder(viewGroup: ViewGroup, private val onObjectIte
                 updateCancelVisibility(this)
                 applyOrderStatus(this.orderStatus)
 
-                GlideUtil.loadImageCircle(context, this.serviceImageUrl ?: "", ivRound)
+                GlideUtil.displayImageCircle(context, this.serviceImageUrl ?: "", ivRound)
             }
 
-            binding.root.setOnClickListener {
+            (binding as CouponShopPurchaseBinding).root.setOnClickListener {
                 onObjectItemClickListener.onObjectPosition(data, position)
             }
         }
@@ -53,12 +53,12 @@ class CouponShopPurchaseViewHolder(viewGroup: ViewGroup, private val onObjectIte
             // milliseconds. tvCancel is hidden only for a cancelable order whose due date has not
             // yet passed.
             if (data.cancelableDueDate < System.currentTimeMillis()) {
-                binding.tvCancel.visibility = View.VISIBLE
+                (binding as CouponShopPurchaseBinding).tvCancel.visibility = View.VISIBLE
             } else {
-                binding.tvCancel.visibility = View.GONE
+                (binding as CouponShopPurchaseBinding).tvCancel.visibility = View.GONE
             }
         } else {
-            binding.tvCancel.visibility = View.VISIBLE
+            (binding as CouponShopPurchaseBinding).tvCancel.visibility = View.VISIBLE
         }
     }
 
@@ -68,7 +68,7 @@ class CouponShopPurchaseViewHolder(viewGroup: ViewGroup, private val onObjectIte
         // the previous order's look. Only the CANCELED branch changes tvCancel.
         if (status == CouponOrderStatus.CANCELED) {
             // 취소 상태 스타일
-            binding.apply {
+            (binding as CouponShopPurchaseBinding).apply {
                 tvName.setTextStyle(R.style.f_000000_40_14R)
                 tvPrice.setTextStyle(R.style.f_000000_40_16B)
                 tvPurchaseNumber.setTextStyle(R.style.f_666666_40_12R)
@@ -79,7 +79,7 @@ class CouponShopPurchaseViewHolder(viewGroup: ViewGroup, private val onObjectIte
             }
         } else {
             // 일반 상태 스타일
-            binding.apply {
+            (binding as CouponShopPurchaseBinding).apply {
                 tvName.setTextStyle(R.style.f_000000_14R)
                 tvPrice.setTextStyle(R.style.f_000000_16B)
                 tvPurchaseNumber.setTextStyle(R.style.f_666666_12R)

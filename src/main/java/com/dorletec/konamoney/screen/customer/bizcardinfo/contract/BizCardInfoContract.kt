@@ -4,6 +4,7 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
 import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * View redeclares the BaseView alert, toast and loading members with override and adds
@@ -51,7 +52,7 @@ interface BizCardInfoContract {
         override fun showAlert(title: String, message: String, callback: OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, callback: OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, callback: OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
         override fun showToast(message: String)

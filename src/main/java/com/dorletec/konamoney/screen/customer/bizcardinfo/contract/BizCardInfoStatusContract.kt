@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 interface BizCardInfoStatusContract {
 
     interface View {
-        fun setPrepaidCardDetailList(list : MutableList<PrepaidCardDetailInfoData>)
+        fun setPrepaidCardDetailList(list : List<PrepaidCardDetailInfoData>)
         /**
          * Despite its name, this receives a size and returns nothing.
          */

@@ -6,6 +6,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
 import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 interface CustomerCenterContract {
 
@@ -51,7 +52,7 @@ interface CustomerCenterContract {
         override fun showAlert(title: String, message: String, callback: OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, callback: OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, callback: OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
         override fun showNetworkErrorAlert(callback: OnDialogCallback)
         override fun showToast(message: String)

@@ -39,8 +39,8 @@ class CustomerCenterCallingDialog : CustomBottomSheetDialog(
         }
     }
 
-    private val binding: CustomerCenterCallingDialogBinding
-        get() = _binding as CustomerCenterCallingDialogBinding
+    override val binding: CustomerCenterCallingDialogBinding
+        get() = super.binding as CustomerCenterCallingDialogBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The behaviour is reached through dialog, which exists after super. Expanded and

@@ -13,8 +13,10 @@ import com.dorletec.konamoney.screen.customer.customercenter.contract.CustomerAd
 class CustomerCenterViewHolder(
     viewGroup: ViewGroup,
     val menuListener: CustomerAdapterContract.OnClickMenuListener?,
-) : BaseViewHolder<CustomerCenterItemBinding>(
+) : BaseViewHolder(
     CustomerCenterItemBinding.inflate(
         LayoutInflater.from(viewGroup.context), viewGroup, false
     )
-)
+) {
+    override val binding: CustomerCenterItemBinding get() = super.binding as CustomerCenterItemBinding
+}

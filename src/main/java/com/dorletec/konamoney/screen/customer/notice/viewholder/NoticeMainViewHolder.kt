@@ -43,7 +43,7 @@ class NoticeMainViewHolder(
 
             noticeTitleTextView.text = data.subject
             // regDt is read as epoch milliseconds and formatted in the device's default time zone.
-            noticeDate.text = SimpleDateFormat("yyyy/MM/dd").format(Date(data.regDt))
+            noticeDateTextView.text = SimpleDateFormat("yyyy/MM/dd").format(Date(data.regDt))
 
             layoutItem.setClickListener { listener.onClick(data) }
         }

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.da.adapter.viewholder
 
-import adapter.DAAdapter
+import velsato.VelsaTo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +24,7 @@ import ui.callback.PlayerEventListener
 import org.json.JSONObject
 
 class DAViewHolder(
-    private val adapter: DAAdapter,
+    private val adapter: VelsaTo,
     container: ViewGroup,
     private val daClickListener: DaEventListener? = null,
     private val playerListener: PlayerEventListener? = null,
@@ -90,9 +90,9 @@ class DAViewHolder(
             }
         })
 
-        if (isVideoLink(data)) {
+        if (data.isVideoLink) {
             daContainer.daWebview.apply {
-                setVideoAspectRatio(this)
+                setVideoAspectRatio()
                 visibility = View.VISIBLE
                 loadUrl(
                     data.linkUrl.buildLinkUrl(
@@ -126,7 +126,7 @@ class DAViewHolder(
         // Tapping a video item hides the cover and plays the video in place. Any other item goes
         // to daClickListener.
         setOnClick(daContainer.ivImage) {
-            if (isVideoLink(data)) {
+            if (data.isVideoLink) {
                 daContainer.ivImage.visibility = View.GONE
                 proceedAction(DAAction.VIDEO_PLAY)
             } else {

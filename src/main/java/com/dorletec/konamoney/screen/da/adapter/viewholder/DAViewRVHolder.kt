@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.callback.DaEventListener
 import ui.callback.PlayerEventListener
-import adapter.DAAdapter
+import velsato.VelsaTo
 
-class DAViewRVHolder(private val adapter: DAAdapter, container: ViewGroup, internal val daListener: DaEventListener? = null, internal val playerListener: PlayerEventListener? = null)
+class DAViewRVHolder(private val adapter: VelsaTo, container: ViewGroup, internal val daListener: DaEventListener? = null, internal val playerListener: PlayerEventListener? = null)
     : BaseViewHolder(ItemDaRvBinding.inflate(LayoutInflater.from(container.context), container, false)) {
 
 

@@ -72,7 +72,7 @@ class DAExtraServiceLayout @JvmOverloads constructor(
         manager.clickDaCreative(daCreativeInfo)
         // The click always reaches the manager, but a link opens only for a real inventory (not
         // NONE or SPLASH), a known link type, and an owner that resolves to an activity.
-        manager.ownerView?.toActivity()?.let { activity ->
+        manager.getOwnerView()?.toActivity()?.let { activity ->
           if (getDAInventoryId() != DAInventoryId.NONE &&
             getDAInventoryId() != DAInventoryId.SPLASH &&
             daCreativeInfo.linkTypeEnum != DaLinkType.NONE &&
@@ -231,19 +231,19 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun setOwnerViewNoLifeCycle(ownerView: Any) {
-    manager.isUseLifecycleObserver = false
-    manager.ownerView = ownerView
+    manager.setUseLifecycleObserver(false)
+    manager.setOwnerView(ownerView)
   }
 
   fun setOwnerView(ownerView: Any) {
-    manager.isUseLifecycleObserver = true
-    manager.ownerView = ownerView
+    manager.setUseLifecycleObserver(true)
+    manager.setOwnerView(ownerView)
     addLifecycleObserver()
   }
 
   override fun addLifecycleObserver() {
-    manager.ownerView?.let { ownerView ->
-      if (manager.isUseLifecycleObserver && lifecycleObserver == null) {
+    manager.getOwnerView()?.let { ownerView ->
+      if (manager.isUseLifecycleObserver() && lifecycleObserver == null) {
         lifecycleObserver = DALifecycleObserver(this)
         // Only AppCompatActivity and Fragment owners get an observer; any other owner type is left
         // without one.
@@ -261,7 +261,7 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun removeLifecycleObserver() {
-    manager.ownerView?.let { ownerView ->
+    manager.getOwnerView()?.let { ownerView ->
       lifecycleObserver?.let { lifecycle ->
         when (ownerView) {
           is AppCompatActivity -> {
@@ -280,11 +280,11 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun setAutoLoad(autoLoad: Boolean) {
-    manager.autoLoad = autoLoad
+    manager.setAutoLoad(autoLoad)
   }
 
   override fun setAutoShown(autoShown: Boolean) {
-    manager.autoShown = autoShown
+    manager.setAutoShown(autoShown)
   }
 
   override fun setIsKaToAsp(isKaToAsp: Boolean) {
@@ -313,7 +313,7 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun setItemRadius(radius: Float) {
-    manager.itemRadius = radius
+    manager.setItemRadius(radius)
   }
 
   fun setDAListener(daListener: DaEventListener?) {
@@ -321,11 +321,11 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun getDAInventoryId(): DAInventoryId {
-    return manager.inventoryId
+    return manager.getInventoryId()
   }
 
   override fun getDAConvInventoryId(): DaInventoryIdInfo {
-    return manager.convInventoryId
+    return manager.getConvInventoryId()
   }
 
   override fun resetVideoPlayPosition() {
@@ -353,25 +353,25 @@ class DAExtraServiceLayout @JvmOverloads constructor(
 
     refreshList()
 
-    visibility = if (manager.isDAListEmpty) GONE else VISIBLE
+    visibility = if (manager.isDAListEmpty()) GONE else VISIBLE
 
     with(binding) {
-      clEsTitle.visibility = if (manager.isDAListEmpty) GONE else VISIBLE
+      clEsTitle.visibility = if (manager.isDAListEmpty()) GONE else VISIBLE
       // Mirrors updateMoreButton: hidden when disabled, when empty, or with fewer than three
       // items.
       clMore.visibility =
-        if (!manager.isShowMoreBtn || manager.isDAListEmpty || manager.daList.size < 3) GONE else VISIBLE
+        if (!manager.isShowMoreBtn() || manager.isDAListEmpty() || manager.getDaList().size < 3) GONE else VISIBLE
     }
 
     // Reported on every load, empty or not, so the listener can react to either state.
-    daListener?.onDADataListEmpty(manager.isDAListEmpty)
+    daListener?.onDADataListEmpty(manager.isDAListEmpty())
   }
 
   // Shows the "more" button only when enabled and at least three items are loaded
   fun updateMoreButton(isShowMoreBtn: Boolean) {
-    manager.isShowMoreBtn = isShowMoreBtn
+    manager.setShowMoreBtn(isShowMoreBtn)
     binding.clMore.visibility =
-      if (manager.isShowMoreBtn && !manager.isDAListEmpty && manager.daList.size >= 3) VISIBLE else GONE
+      if (manager.isShowMoreBtn() && !manager.isDAListEmpty() && manager.getDaList().size >= 3) VISIBLE else GONE
   }
 
   override fun setIsRefresh(isRefresh: Boolean) {
@@ -379,15 +379,15 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun updateLifecycleState(lifecycleEvent: Lifecycle.Event) {
-    manager.ownerLifecycleEvent = lifecycleEvent
+    manager.setOwnerLifecycleEvent(lifecycleEvent)
   }
 
   override fun setKaId(kaId: String) {
-    manager.kaId = kaId
+    manager.setKaId(kaId)
   }
 
   override fun setUserKaId(userKaId: String) {
-    manager.userKaId = userKaId
+    manager.setUserKaId(userKaId)
   }
 
   override fun loadData() {
@@ -401,19 +401,19 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun getFindVisibleIds(): List<String> {
-    if (manager.isDAListEmpty) return emptyList()
+    if (manager.isDAListEmpty()) return emptyList()
 
     val result: MutableList<String> = ArrayList()
     val layoutManager: RecyclerView.LayoutManager? = binding.rvExtraService.layoutManager
     if (layoutManager != null && layoutManager is LinearLayoutManager) {
       val first = layoutManager.findFirstVisibleItemPosition()
       val last = layoutManager.findLastVisibleItemPosition()
-      val size = manager.daList.size
+      val size = manager.getDaList().size
 
       // Bounds are checked so a stale layout position can't index past the loaded list; subList's
       // end is exclusive, so positions 1..3 take last + 1 = 4 and yield three items.
       if (first in 0..<size && last >= 0 && last < size) {
-        manager.daList.subList(first, last + 1).forEach { daCreativeInfo ->
+        manager.getDaList().subList(first, last + 1).forEach { daCreativeInfo ->
           if (!manager.alreadyIncreaseCreativesIds.contains(daCreativeInfo.creativesId)) {
             manager.alreadyIncreaseCreativesIds.add(daCreativeInfo.creativesId)
             result.add(daCreativeInfo.creativesId)
@@ -438,13 +438,13 @@ class DAExtraServiceLayout @JvmOverloads constructor(
 
   private fun refreshList() {
     resetPlaybackState()
-    daExtraServiceAdapter.setList(manager.daList)
+    daExtraServiceAdapter.setList(manager.getDaList())
     // The whole list is replaced, so every row is rebound rather than diffed.
     daExtraServiceAdapter.notifyDataSetChanged()
   }
 
   private fun increaseRepeatCount() {
-    manager.increaseDaRepeatCntV2(getFindVisibleIds())
+    manager.increaseDaRepeatCntV2(getFindVisibleIds().toMutableList())
   }
 
   override fun proceedAction(action: DAAction) {
@@ -467,7 +467,7 @@ class DAExtraServiceLayout @JvmOverloads constructor(
   }
 
   override fun setDetectView(detectView: ViewGroup) {
-    manager.detectView = detectView
+    manager.setDetectView(detectView)
   }
 
   override fun addItems(list: List<DaCreativeInfo>) {

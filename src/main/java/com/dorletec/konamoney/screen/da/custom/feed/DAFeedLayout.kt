@@ -53,7 +53,7 @@ class DAFeedLayout @JvmOverloads constructor(
     private var lifecycleObserver: DALifecycleObserver? = null
 
     // variable
-    override fun isInteration(): Boolean = manager.isInteration
+    override fun isInteration(): Boolean = manager.isInteration()
     /**
      * Visible-id detection is always reported as invalid for this feed.
      */
@@ -76,7 +76,7 @@ class DAFeedLayout @JvmOverloads constructor(
             manager.clickDaCreative(daCreativeInfo)
             // The creative link opens only for inventories other than NONE and SPLASH, and only
             // when the link type is neither NONE nor UNKNOWN.
-            manager.ownerView?.toActivity()?.let { activity ->
+            manager.getOwnerView()?.toActivity()?.let { activity ->
                 activity
                     .takeIf { getDAInventoryId() != DAInventoryId.NONE && getDAInventoryId() != DAInventoryId.SPLASH }
                     ?.takeIf { daCreativeInfo.linkTypeEnum != DaLinkType.NONE && daCreativeInfo.linkTypeEnum != DaLinkType.UNKNOWN }
@@ -90,7 +90,7 @@ class DAFeedLayout @JvmOverloads constructor(
 
         override fun onDAClickSubject(daCreativeInfo: DaCreativeInfo) {
             manager.clickDaSubject(daCreativeInfo)
-            manager.ownerView?.toActivity()?.let { activity ->
+            manager.getOwnerView()?.toActivity()?.let { activity ->
                 activity
                     .takeIf { getDAInventoryId() != DAInventoryId.NONE && getDAInventoryId() != DAInventoryId.SPLASH }
                     ?.takeIf { daCreativeInfo.linkTypeEnum != DaLinkType.NONE && daCreativeInfo.linkTypeEnum != DaLinkType.UNKNOWN }
@@ -99,15 +99,15 @@ class DAFeedLayout @JvmOverloads constructor(
 
             // Unlike onDAClick, the subject click reaches daListener only when no owner view is
             // set.
-            if (manager.ownerView == null && getDAInventoryId() != DAInventoryId.NONE && getDAInventoryId() != DAInventoryId.SPLASH) daListener?.onDAClickSubject(
+            if (manager.getOwnerView() == null && getDAInventoryId() != DAInventoryId.NONE && getDAInventoryId() != DAInventoryId.SPLASH) daListener?.onDAClickSubject(
                 daCreativeInfo
             )
         }
 
         override fun onDADataListEmpty(isEmpty: Boolean) {}
         override fun onTotalDAActivity() {
-            manager.ownerView?.toActivity()?.let { activity ->
-                ActivityUtil.openDaTotalList(activity, manager.daKAId, manager.inventoryId)
+            manager.getOwnerView()?.toActivity()?.let { activity ->
+                ActivityUtil.openDaTotalList(activity, manager.getDaKAId(), manager.getInventoryId())
             }
             daListener?.onTotalDAActivity()
         }
@@ -204,11 +204,11 @@ class DAFeedLayout @JvmOverloads constructor(
 
     // optional value
     override fun setAutoShown(autoShown: Boolean) {
-        manager.isAutoShown = autoShown
+        manager.setAutoShown(autoShown)
     }
 
     override fun setAutoLoad(autoLoad: Boolean) {
-        manager.isAutoLoad = autoLoad
+        manager.setAutoLoad(autoLoad)
     }
 
     fun setUserName(userName: String) {
@@ -219,16 +219,16 @@ class DAFeedLayout @JvmOverloads constructor(
 
     fun setOwnerView(ownerView: Any) {
         // The flag is set before addLifecycleObserver runs, because that call checks it.
-        manager.isUseLifecycleObserver = true
-        manager.ownerView = ownerView
+        manager.setUseLifecycleObserver(true)
+        manager.setOwnerView(ownerView)
         addLifecycleObserver()
     }
 
     override fun setOwnerViewNoLifeCycle(ownerView: Any) {
         // With this owner setter, no observer is added, and lifecycle changes must come through
         // updateLifecycleState.
-        manager.isUseLifecycleObserver = false
-        manager.ownerView = ownerView
+        manager.setUseLifecycleObserver(false)
+        manager.setOwnerView(ownerView)
     }
 
     override fun setDAPlayerListener(listener: PlayerEventListener) {
@@ -236,7 +236,7 @@ class DAFeedLayout @JvmOverloads constructor(
     }
 
     override fun updateLifecycleState(lifecycleEvent: Lifecycle.Event) {
-        manager.ownerLifecycleEvent = lifecycleEvent
+        manager.setOwnerLifecycleEvent(lifecycleEvent)
     }
 
     // load
@@ -256,23 +256,23 @@ class DAFeedLayout @JvmOverloads constructor(
         populateItems(isRefresh)
 
         // set layout visibility
-        if (manager.isAutoShown) {
+        if (manager.isAutoShown()) {
             // Visibility is changed here only when isAutoShown is set. Otherwise the caller
             // decides when the feed is shown.
-            visibility = if (manager.isDAListEmpty) GONE else VISIBLE
-            binding.tvFeedTitle.visibility = if (manager.isDAListEmpty) GONE else VISIBLE
+            visibility = if (manager.isDAListEmpty()) GONE else VISIBLE
+            binding.tvFeedTitle.visibility = if (manager.isDAListEmpty()) GONE else VISIBLE
         }
         // Listeners are told whether the list is empty on every load, whatever isAutoShown is.
-        daListener?.onDADataListEmpty(manager.isDAListEmpty)
+        daListener?.onDADataListEmpty(manager.isDAListEmpty())
     }
 
     // DAEx
     override fun proceedAction(action: DAAction) {
         // List-type expose types ignore every action.
-        if (isListType(manager.daExposeType).not()) when (action) {
+        if (manager.getDaExposeType().isListType.not()) when (action) {
             DAAction.VIDEO_PLAY -> {}
             DAAction.VIDEO_PAUSE -> {
-                val size = manager.daList.size
+                val size = manager.getDaList().size
                 // A position of -1 means no video is playing, so nothing is paused.
                 if (videoPlayPosition in 0 until size) {
                     if(binding.llFeedContainer.childCount > 0) pauseVideoAt(videoPlayPosition)
@@ -280,7 +280,7 @@ class DAFeedLayout @JvmOverloads constructor(
             }
 
             DAAction.VIDEO_STOP -> {
-                val size = manager.daList.size
+                val size = manager.getDaList().size
                 if (videoPlayPosition in 0 until size) {
                     if(binding.llFeedContainer.childCount > 0) stopVideoAt(videoPlayPosition)
                 }
@@ -288,7 +288,7 @@ class DAFeedLayout @JvmOverloads constructor(
             }
 
             // A refresh reloads only when the manager has refresh enabled.
-            DAAction.FEED_UPDATE_REFRESH -> if (manager.isRefresh) loadWithoutAutoload()
+            DAAction.FEED_UPDATE_REFRESH -> if (manager.isRefresh()) loadWithoutAutoload()
             DAAction.FEED_UPDATE_MORE -> loadMore()
             DAAction.LIFECYCLE_ONPAUSE -> {
                 // Pausing the current video comes first. Then every child is told it has
@@ -309,17 +309,17 @@ class DAFeedLayout @JvmOverloads constructor(
         manager.resetIncreaseCountIds()
     }
 
-    override fun addItems(list: List<*>) {
+    override fun addItems(list: List<DaCreativeInfo>) {
         manager.addItems(list)
     }
 
-    override fun isContainVideo(): Boolean = manager.isContainVideo
+    override fun isContainVideo(): Boolean = manager.isContainVideo()
     override fun setKaId(kaId: String) {
-        manager.kaId = kaId
+        manager.setKaId(kaId)
     }
 
     override fun setUserKaId(userKaId: String) {
-        manager.userKaId = userKaId
+        manager.setUserKaId(userKaId)
     }
 
     override fun setIsRefresh(isRefresh: Boolean) {
@@ -330,8 +330,8 @@ class DAFeedLayout @JvmOverloads constructor(
         manager.setDAInventoryId(inventoryId)
     }
 
-    override fun getDAInventoryId(): DAInventoryId = manager.inventoryId
-    override fun getDAConvInventoryId(): DaInventoryIdInfo = manager.convInventoryId
+    override fun getDAInventoryId(): DAInventoryId = manager.getInventoryId()
+    override fun getDAConvInventoryId(): DaInventoryIdInfo = manager.getConvInventoryId()
 
     override fun setDAExposeType(daExposeType: DAExposeType) {
         manager.setDAExposeType(daExposeType)
@@ -346,22 +346,22 @@ class DAFeedLayout @JvmOverloads constructor(
     }
 
     override fun setDetectView(detectView: ViewGroup) {
-        manager.detectView = detectView
+        manager.setDetectView(detectView)
     }
 
     var totarCount = 0
     override fun getFindVisibleIds(): List<String> {
-        val detectView = manager.detectView ?: return emptyList()
+        val detectView = manager.getDetectView() ?: return emptyList()
         val parent = findLinearLayout() ?: return emptyList()
-        if (manager.isDAListEmpty || parent.childCount == 0) return emptyList()
+        if (manager.isDAListEmpty() || parent.childCount == 0) return emptyList()
         // Child index is used as the index into daList, so ids are read only when the two counts
         // match. Otherwise a child could be paired with the wrong creative.
-        if (manager.daList.size != parent.childCount) return emptyList()
+        if (manager.getDaList().size != parent.childCount) return emptyList()
 
         val rect = Rect().apply { detectView.getHitRect(this) }
         return parent.children
             .mapIndexedNotNull { index, child ->
-                val daItem = manager.daList[index] as DaCreativeInfo // Creative를 매핑
+                val daItem = manager.getDaList()[index] as DaCreativeInfo // Creative를 매핑
                 if (child.isVisibleInRect(rect) && !(manager.alreadyIncreaseCreativesIds.contains(
                         daItem.creativesId
                     ))
@@ -373,12 +373,12 @@ class DAFeedLayout @JvmOverloads constructor(
             .also { if (it.isNotEmpty()) manager.alreadyIncreaseCreativesIds.addAll(it) }
     }
 
-    override fun actionReceiveWebviewLifecycle(isAppear: Boolean) {
-        if (manager.isDAListEmpty) return
-        val detectView = manager.detectView ?: return
+    fun actionReceiveWebviewLifecycle(isAppear: Boolean) {
+        if (manager.isDAListEmpty()) return
+        val detectView = manager.getDetectView() ?: return
         val parent = findLinearLayout() ?: return
         if (parent.childCount == 0) return
-        if (manager.daList.size != parent.childCount) return
+        if (manager.getDaList().size != parent.childCount) return
 
         val rect = Rect().apply { detectView.getHitRect(this) }
         // Children outside the detect rect always receive false. Only children inside it receive
@@ -406,8 +406,8 @@ class DAFeedLayout @JvmOverloads constructor(
         resetVideoPlayPosition()
     }
 
-    override fun updatePlayPosition(position: Int) {
-        if (manager.isDAListEmpty || position !in 0 until manager.daList.size) return
+    fun updatePlayPosition(position: Int) {
+        if (manager.isDAListEmpty() || position !in 0 until manager.getDaList().size) return
         // The previous item is paused before the new one is recorded. When the previous position
         // is -1, pauseVideoAt drops it through its range check.
         if (videoPlayPosition != position) {
@@ -418,9 +418,9 @@ class DAFeedLayout @JvmOverloads constructor(
         }
     }
 
-    override fun updateVideoPlayPositionList(position: Int) {
-        if (manager.isDAListEmpty || position !in 0 until manager.daList.size) return
-        val creative = manager.daList[position] as DaCreativeInfo
+    fun updateVideoPlayPositionList(position: Int) {
+        if (manager.isDAListEmpty() || position !in 0 until manager.getDaList().size) return
+        val creative = manager.getDaList()[position] as DaCreativeInfo
         // Each creativesId is counted through clickDaCreative only the first time it plays. A
         // refresh clears the list, so it is counted again after reload.
         if (playedVideIdList.contains(creative.creativesId).not()) {
@@ -429,8 +429,8 @@ class DAFeedLayout @JvmOverloads constructor(
         }
     }
 
-    private fun performActionAt(action: DAAction, position: Int) {
-        if (isListType(manager.daExposeType)) return
+    fun performActionAt(action: DAAction, position: Int) {
+        if (manager.getDaExposeType().isListType) return
         // The position is checked against the child count, because the child at that index is cast
         // and driven directly.
         if (binding.llFeedContainer.childCount <= 0 || position !in 0 until binding.llFeedContainer.childCount) return
@@ -438,8 +438,8 @@ class DAFeedLayout @JvmOverloads constructor(
         when (action) {
             DAAction.VIDEO_PLAY -> {
                 // When autoplay is off, a play request does nothing.
-                if (manager.videoAutoPlayOnOff.not()) return
-                if (isVideoLink(manager.daList[position] as DaCreativeInfo)) {
+                if (manager.getVideoAutoPlayOnOff().not()) return
+                if ((manager.getDaList()[position] as DaCreativeInfo).isVideoLink) {
                     // The item marked as playing is paused first, so at most one video plays at a
                     // time.
                     performActionAt(DAAction.VIDEO_PAUSE, videoPlayPosition)
@@ -450,7 +450,7 @@ class DAFeedLayout @JvmOverloads constructor(
             }
 
             DAAction.VIDEO_PAUSE -> {
-                if (isVideoLink(manager.daList[position] as DaCreativeInfo)) {
+                if ((manager.getDaList()[position] as DaCreativeInfo).isVideoLink) {
                     (binding.llFeedContainer.getChildAt(position) as DAFeedViewHolder).proceedAction(
                         DAAction.VIDEO_PAUSE
                     )
@@ -458,7 +458,7 @@ class DAFeedLayout @JvmOverloads constructor(
             }
 
             DAAction.VIDEO_STOP -> {
-                if (position !in 0 until manager.daList.size) return
+                if (position !in 0 until manager.getDaList().size) return
                 (binding.llFeedContainer.getChildAt(position) as DAFeedViewHolder).proceedAction(
                     DAAction.VIDEO_STOP
                 )
@@ -470,12 +470,12 @@ class DAFeedLayout @JvmOverloads constructor(
 
     private fun pauseVideoAt(position: Int) {
         // Negative positions, including the -1 "none" marker, are ignored.
-        if (position !in 0 until manager.daList.size) return
+        if (position !in 0 until manager.getDaList().size) return
         (binding.llFeedContainer.getChildAt(position) as DAFeedViewHolder).proceedAction(DAAction.VIDEO_PAUSE)
     }
 
     private fun stopVideoAt(position: Int) {
-        if (position !in 0 until manager.daList.size) return
+        if (position !in 0 until manager.getDaList().size) return
         (binding.llFeedContainer.getChildAt(position) as DAFeedViewHolder).proceedAction(DAAction.VIDEO_STOP)
     }
     /**
@@ -494,7 +494,7 @@ class DAFeedLayout @JvmOverloads constructor(
             clearItems()
         }
 
-        if (manager.isDAListEmpty) return
+        if (manager.isDAListEmpty()) return
 
         // In append mode, views are built only for entries past the existing children. For
         // example, with 3 children and 5 entries, views are made for indices 3 and 4.
@@ -509,7 +509,7 @@ class DAFeedLayout @JvmOverloads constructor(
             else -> 0
         }
 
-        val listToProcess = manager.daList.subList(startIndex, manager.daList.size)
+        val listToProcess = manager.getDaList().subList(startIndex, manager.getDaList().size)
 
         listToProcess.forEachIndexed { index, item ->
             val feedViewHolder = DAFeedViewHolder(context).apply {
@@ -517,9 +517,9 @@ class DAFeedLayout @JvmOverloads constructor(
                 tag = index + startIndex // 뷰 태그 설정
                 onBind(
                     daInfo = item as DaCreativeInfo,
-                    itemHMargin = manager.daHMargin,
-                    radius = manager.daRadius,
-                    ratioString = manager.daItemSize,
+                    itemHMargin = manager.getDaHMargin(),
+                    radius = manager.getDaRadius(),
+                    ratioString = manager.getDaItemSize(),
                     eventListener = feedDAListener,
                     playListener = playerListener
                 )
@@ -540,15 +540,15 @@ class DAFeedLayout @JvmOverloads constructor(
         manager.getDaInitialInventoryWithoutAutoload()
     }
 
-    override fun loadWithoutAutoload() {
+    fun loadWithoutAutoload() {
         manager.getDaInitialInventoryWithoutAutoload()
     }
 
     override fun addLifecycleObserver() {
-        manager.ownerView?.let {
+        manager.getOwnerView()?.let {
             // An observer is registered only once, and only when the owner was set through
             // setOwnerView.
-            if (manager.isUseLifecycleObserver && lifecycleObserver == null) it else null
+            if (manager.isUseLifecycleObserver() && lifecycleObserver == null) it else null
         }?.also {
             lifecycleObserver = DALifecycleObserver(this@DAFeedLayout)
             // Only AppCompatActivity and Fragment owners get an observer. Any other owner type
@@ -561,7 +561,7 @@ class DAFeedLayout @JvmOverloads constructor(
     }
 
     override fun removeLifecycleObserver() {
-        manager.ownerView?.let {
+        manager.getOwnerView()?.let {
             if (lifecycleObserver != null) it else null
         }?.also {
             lifecycleObserver?.let { o ->

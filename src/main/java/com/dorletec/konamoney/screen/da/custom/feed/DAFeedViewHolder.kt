@@ -186,9 +186,9 @@ class DAFeedViewHolder: ConstraintLayout {
 
 
                 // 동영상 처리
-                if(isVideoLink(daCreativeInfo)) {
+                if(daCreativeInfo.isVideoLink) {
                     daWebview!!.apply {
-                        setVideoAspectRatio(this)
+                        setVideoAspectRatio()
                         ivImage!!.setImageVisible(true)
                         isVisible = true
 
@@ -222,7 +222,7 @@ class DAFeedViewHolder: ConstraintLayout {
                 // For a video creative, tapping the cover starts playback instead of reporting an
                 // ad click.
                 ivImage.setSafeClickListener {
-                    if(isVideoLink(daCreativeInfo)) {
+                    if(daCreativeInfo.isVideoLink) {
                         // DA 연동 (동영상)
                         proceedAction(DAAction.VIDEO_PLAY)
                     // 이미지 광고

@@ -6,7 +6,7 @@ import ad.DaView
 import com.dorletec.konamoney.screen.da.enums.DAAction
 import com.dorletec.konamoney.screen.da.enums.DAExposeType
 import com.dorletec.konamoney.screen.da.enums.DAIndicatorType
-import base.BasePresenter
+import mvp.BasePresenter
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
 import com.dorletec.konaprepaysdk.enums.DaExposeCountType
 import com.dorletec.konaprepaysdk.model.data.DaCreativeData
@@ -38,7 +38,7 @@ interface DALayoutInterface {
          * Both owner getters return nullable values, so callers must handle null.
          */
         fun getOwnerView(): Any?
-        fun setOwnerLifecycleEvent(ownerEvent: Lifecycle.Event)
+        fun setOwnerLifecycleEvent(ownerEvent: Lifecycle.Event?)
         fun getOwnerLifecycleEvent(): Lifecycle.Event?
         fun setUserKaId(userKaId: String)
         fun getUserKaId(): String
@@ -54,7 +54,7 @@ interface DALayoutInterface {
          * Unlike the two loaders above, which return Unit, this hands the loaded item back as an
          * Observable, so the subscriber owns the Disposable.
          */
-        fun getDaInitialInventoryForFeed(): Observable<DaCreativeItemData>
+        fun getDaInitialInventoryForFeed(): Observable<DaCreativeItemData>?
         fun setAutoScroll(isAutoScoll: Boolean)
         fun isAutoScroll(): Boolean
         fun isSingleView(): Boolean
@@ -70,15 +70,15 @@ interface DALayoutInterface {
         fun setIsKaToAsp(isKaToAsp: Boolean)
         fun setDAIndicatorType(indicatorType: DAIndicatorType)
         fun getDaIndicatorType(): DAIndicatorType
-        fun setDAItemSize(daItemSize: Pair<Int, Int>)
-        fun getDaItemSize(): Pair<Int, Int>
+        fun setDAItemSize(daItemSize: Pair<Int, Int>?)
+        fun getDaItemSize(): Pair<Int, Int>?
         fun increaseDaRepeatCnt(creativesId: String)
         /**
          * Takes a list of creatives ids in one call, where increaseDaRepeatCnt takes a single id.
          */
         fun increaseDaRepeatCntV2(creativesIdList: MutableList<String>)
         fun isContainVideo(): Boolean
-        fun setDetectView(container: ViewGroup)
+        fun setDetectView(container: ViewGroup?)
         /**
          * Nullable return; callers must handle a null container.
          */
@@ -96,11 +96,9 @@ interface DALayoutInterface {
         fun setIsRefresh(isRefresh: Boolean)
         fun isRefresh(): Boolean
         /**
-         * Goes with getAlreadyIncreaseCreativesIds and resetIncreaseCountIds; the setter takes a
-         * MutableList but the getter returns a read-only List.
+         * Goes with resetIncreaseCountIds, which clears it.
          */
-        fun setAlreadyIncreaseCreativesIds(idList: MutableList<String>)
-        fun getAlreadyIncreaseCreativesIds(): List<String>
+        var alreadyIncreaseCreativesIds: MutableList<String>
         fun resetIncreaseCountIds()
         fun checkRepeatCntExposeType(creativesId: String)
         fun afterLoadDaList(daCreativeData: DaCreativeData)
@@ -109,13 +107,13 @@ interface DALayoutInterface {
         fun clickDaCreative(daInfo: DaCreativeInfo)
         fun clickDaSubject(daInfo: DaCreativeInfo)
         /**
-         * Typed as MutableList, unlike the read-only List from getAlreadyIncreaseCreativesIds.
+         * Typed as MutableList, like alreadyIncreaseCreativesIds.
          */
         fun getDaList(): MutableList<DaCreativeInfo>
         fun isDAListEmpty(): Boolean
         fun isDAListCountOverOne(): Boolean
         fun resetList()
-        fun setDAInventoryExposeInfo(daInventoryExposeInfo: DaInventoryExposeInfo)
+        fun setDAInventoryExposeInfo(daInventoryExposeInfo: DaInventoryExposeInfo?)
         fun callFirebaseAnalyticsLogEvent()
         /**
          * loadData and detachView are redeclared from BasePresenter without bodies, so they stay
@@ -132,25 +130,25 @@ interface DALayoutInterface {
         /**
          * Members marked override come from DaView; the others belong only to this layout.
          */
-        fun setDAExposeType(exposeType: DAExposeType)
+        override fun setDAExposeType(exposeType: DAExposeType)
         override fun updateLifecycleState(event: Lifecycle.Event)
         override fun setOwnerViewNoLifeCycle(ownerView: Any)
-        fun addLifecycleObserver()
-        fun removeLifecycleObserver()
+        override fun addLifecycleObserver()
+        override fun removeLifecycleObserver()
         override fun setKaId(kaId: String)
         override fun setUserKaId(userKaId: String)
-        fun setAutoLoad(isAutoLoad: Boolean)
-        fun setDAInventoryId(inventoryId: DAInventoryId)
+        override fun setAutoLoad(isAutoLoad: Boolean)
+        override fun setDAInventoryId(inventoryId: DAInventoryId)
         override fun getDAInventoryId(): DAInventoryId
         override fun getDAConvInventoryId(): DaInventoryIdInfo
         fun loadWithoutAutoload()
-        fun setAutoShown(autoShown: Boolean)
+        override fun setAutoShown(autoShown: Boolean)
         override fun refreshCount()
-        fun setDAExposeCountType(exposeCountType: DaExposeCountType)
-        fun setIsKaToAsp(asp: Boolean)
+        override fun setDAExposeCountType(exposeCountType: DaExposeCountType)
+        override fun setIsKaToAsp(asp: Boolean)
         override fun setDAPlayerListener(playerListener: PlayerEventListener)
-        fun setItemRadius(radius: Float)
-        fun setItemHMargin(hMargin: Float)
+        override fun setItemRadius(radius: Float)
+        override fun setItemHMargin(hMargin: Float)
         override fun setIsRefresh(isRrfresh: Boolean)
         fun registerOnPageChangeCallback()
         fun unRegisterOnPageChangeCallback()
@@ -166,9 +164,9 @@ interface DALayoutInterface {
         fun resetCurrentPosition()
         fun updatePagerCurrentItem(position: Int)
         fun updatePlayPosition(position: Int)
-        fun resetVideoPlayPositionList()
+        override fun resetVideoPlayPositionList()
         fun updateVideoPlayPositionList(position: Int)
-        fun resetVideoPlayPosition()
+        override fun resetVideoPlayPosition()
         @Throws(JSONException::class)
         fun actionSeekTo(seekTo: Number)
         fun moveNext()
@@ -176,7 +174,7 @@ interface DALayoutInterface {
         override fun setDetectView(container: ViewGroup)
         override fun loadData()
         fun actionReceiveWebviewLifecycle(isReceived: Boolean)
-        fun setDAVPPageChangeCallback(pageChangeListener: PageChangeListener)
+        fun setDAVPPageChangeCallback(pageChangeListener: PageChangeListener?)
         override fun addItems(list: List<DaCreativeInfo>)
         override fun afterLoadDaList(creativeData: DaCreativeData)
         override fun afterLoadData(isSuccess: Boolean)

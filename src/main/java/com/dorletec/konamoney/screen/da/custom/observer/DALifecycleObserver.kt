@@ -54,7 +54,7 @@ class DALifecycleObserver(view: Any): DefaultLifecycleObserver {
                     this.updateLifecycleState(Lifecycle.Event.ON_RESUME)
                     // Popup inventories only restart auto-scroll on resume; every other inventory
                     // reloads its data on each resume, including returns from background.
-                    when(this.dAInventoryId) {
+                    when(this.daInventoryId) {
                         DAInventoryId.ASP_POPUP, DAInventoryId.KA_POPUP -> {
                             this.proceedAction(DAAction.AUTO_SCROLL_START)
                         }

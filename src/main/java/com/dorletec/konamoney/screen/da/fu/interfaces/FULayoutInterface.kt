@@ -8,7 +8,7 @@ import com.dorletec.konamoney.data.tbos.HomeDynamicLinkData
 import com.dorletec.konamoney.data.tbos.SupplementServiceData
 import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo
 import com.dorletec.konamoney.screen.da.enums.FUInventoryId
-import presenter.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Contract between a supplementary-service view and its manager: the view takes layout settings

@@ -29,8 +29,8 @@ import com.dorletec.konamoney.sdk.account.RxAccountEx
 import com.dorletec.konaprepaysdk.model.data.PrsApproachSupplementData
 import com.dorletec.konaprepaysdk.model.data.SupplementServiceApproachListData
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import presenter.BasePresenter
-import presenter.LifecycleActionView
+import mvp.BasePresenter
+import mvp.LifecycleActionView
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Notification
@@ -197,12 +197,12 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
 
             // Runs even when every entry was filtered out, sending an empty approach list. Success
             // and error are both ignored.
-            RxDaEx.getInstance().updateSupplementServiceApproach2(
+            RxDaEx.getInstance().updateSupplementServiceApproach(
                 SupplementServiceApproachListData().apply {
                     this.sppsApproachList = list
                 }
             )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { },
                     {
@@ -232,7 +232,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
 
 
 
-        RxDaEx.getInstance().updateSupplementServiceApproach2(
+        RxDaEx.getInstance().updateSupplementServiceApproach(
             SupplementServiceApproachListData().apply {
                 this.sppsApproachList = listOf(
                     PrsApproachSupplementData().apply {
@@ -245,7 +245,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
                         this.approachType = "EXPOSURE"
                     })
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { },
                 {
@@ -261,7 +261,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
     fun refreshFuLayouts() {
         // detectView 에서 visible한 뷰들을 다시 계산한다.
         detectView?.let {
-            val collectAll = collectVisibleItemViews(it)
+            val collectAll = it.collectVisibleItemViews().filterIsInstance<SupplementServiceView>()
             setFuLayouts(*collectAll.toTypedArray())
         }
     }
@@ -537,14 +537,12 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
             val visibleLayouts = fuLayouts.filter {
                 // The threshold-based container test is used only for a RecyclerView with a
                 // threshold above 0. Any other case falls back to a plain hit-rect intersection.
-                if (detectView!! is RecyclerView && getDetectThreshold() > 0) isVisibleInContainer(
-                    it as View,
+                if (detectView!! is RecyclerView && getDetectThreshold() > 0) (it as View).isVisibleInContainer(
                     rect,
                     (detectView as RecyclerView),
                     getDetectThreshold()
                 )
-                else isVisibleInRect(
-                    it as View,
+                else (it as View).isVisibleInRect(
                     rect
                 )
             }

@@ -82,9 +82,7 @@ class FULayoutManager(private val view: SupplementServiceView) : FULayoutInterfa
     override fun addItems(list: List<SupplementServiceData>) {
         // Replaces the current items in place rather than appending, then resets exposure tracking
         // and notifies the view.
-        val l = dtlInfo.sppsDtlInfo
-        l.clear()
-        l.addAll(list)
+        dtlInfo = dtlInfo.copy(sppsDtlInfo = list.toMutableList())
         afterLoadData()
     }
 
@@ -127,7 +125,7 @@ class FULayoutManager(private val view: SupplementServiceView) : FULayoutInterfa
     override fun resetList() {
         // Leaves alreadyIncreaseCountIds untouched, so exposures already sent stay suppressed
         // until the next load or detach.
-        dtlInfo.sppsDtlInfo.clear()
+        dtlInfo = dtlInfo.copy(sppsDtlInfo = mutableListOf())
     }
     override fun updateClickSupplementServiceApproach(fuContentData: SupplementServiceData) {
         // Clicks are reported every time, with no once-per-id check as for exposure.
@@ -149,8 +147,8 @@ class FULayoutManager(private val view: SupplementServiceView) : FULayoutInterfa
                         data.sppsApproachList = listOf(model)
                         // The request runs off the caller's thread, and both its result and any
                         // error are ignored.
-                        val addModel = RxDaEx.getInstance().updateSupplementServiceApproach2(data)
-                            .subscribeOn(Schedulers.b())
+                        val addModel = RxDaEx.getInstance().updateSupplementServiceApproach(data)
+                            .subscribeOn(Schedulers.io())
                         addModel.subscribe({
                         }, {
                         })
@@ -180,8 +178,8 @@ class FULayoutManager(private val view: SupplementServiceView) : FULayoutInterfa
                                 approachType = "EXPOSURE"
                             }
                             data.sppsApproachList = listOf(model)
-                            val addModel = RxDaEx.getInstance().updateSupplementServiceApproach2(data)
-                                .subscribeOn(Schedulers.b())
+                            val addModel = RxDaEx.getInstance().updateSupplementServiceApproach(data)
+                                .subscribeOn(Schedulers.io())
                             addModel.subscribe({
                             }, {
                             })

@@ -28,7 +28,7 @@ import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeListData
 import com.dorletec.konamoney.screen.da.enums.DAAction
 import com.dorletec.konamoney.screen.da.integration.manager.FuDaLoadListener
-import view.LoadableView
+import base.LoadableView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -143,7 +143,7 @@ class FUDAIntegrationManager : LoadableView {
      * DaIntegrationManager 에 스크롤 끝 체크를 요청함
      */
     private fun notifyDaScroll() {
-        daIntegrationManager.checkScrollEnd()
+        daIntegrationManager.loadMoreFeedIfScrollEnd()
     }
 
     /**
@@ -184,7 +184,7 @@ class FUDAIntegrationManager : LoadableView {
                 refreshIntegrationViews()
                 refreshVisibleItems()
 
-                daIntegrationManager.dispatchVisibleViews()
+                daIntegrationManager.checkVisibleDaView()
             }
         }
     }
@@ -324,13 +324,13 @@ class FUDAIntegrationManager : LoadableView {
         // Nothing is checked until a detectView has been set.
         detectView?.let {
             fuIntegrationManager.checkVisibleLayouts()
-            daIntegrationManager.increaseVisibleRepeatCount()
+            daIntegrationManager.increaseExposedCount()
         }
     }
 
     fun clearIntegrationState() {
         fuIntegrationManager.releaseState()
-        daIntegrationManager.clearDetectView()
+        daIntegrationManager.releaseViews()
     }
 
     override fun loadIntegrationData() {
@@ -433,7 +433,7 @@ class FUDAIntegrationManager : LoadableView {
      */
     override fun refreshAll() {
         fuIntegrationManager.refreshAll()
-        daIntegrationManager.refreshAll()
+        daIntegrationManager.refreshCount()
     }
 
     fun setFudaApiListener(fudaApiListener: FuDaLoadListener) {
@@ -514,11 +514,11 @@ class FUDAIntegrationManager : LoadableView {
      * Both lists are reset before the new data is applied. Scroll detection is attached only if
      * the last recorded owner event counts as active.
      */
-    fun applyIntegrationLists(fuData: List<*>, daCreativeData: List<*>) {
+    fun applyIntegrationLists(fuData: List<SupplementServiceDtlInfo>, daCreativeData: List<DaCreativeData>) {
         resetList()
 
         fuIntegrationManager.reloadFuData(fuData)
-        daIntegrationManager.setPendingCreatives(daCreativeData)
+        daIntegrationManager.addItems(daCreativeData)
 
         // dispatchEvent for current lifecycle state
         if (isActiveLifecycleEvent(ownerLifecycleEvent)) {
@@ -542,7 +542,7 @@ class FUDAIntegrationManager : LoadableView {
         // Listeners from an earlier detectView are not removed here. Only the field is replaced.
         if (detectView != null) {
             this.fuIntegrationManager.setDetectView(detectView)
-            this.daIntegrationManager.assignDetectView(detectView)
+            this.daIntegrationManager.replaceDetectView(detectView)
 
             refreshIntegrationViews()
 
@@ -591,7 +591,7 @@ class FUDAIntegrationManager : LoadableView {
     fun setOwnerView(ownerView: Any) {
         this.ownerView = ownerView
         fuIntegrationManager.setOwnerView(ownerView)
-        daIntegrationManager.setOwnerNoLifecycle(ownerView)
+        daIntegrationManager.setOwnerViewNoLifeCycle(ownerView)
 
         // Runs after both managers have the owner, so the lifecycle observer is added once the
         // owner has been handed to them.
@@ -604,7 +604,7 @@ class FUDAIntegrationManager : LoadableView {
     fun onIntegrationDataLoaded(integrationHolder: Triple<*, *, *>) {
         // Only the second and third lists are applied here. The first reaches code outside this
         // class only through notifyAfterDataLoad.
-        applyIntegrationLists(integrationHolder.second as List<*>, integrationHolder.third as List<*>)
+        applyIntegrationLists(integrationHolder.second as List<SupplementServiceDtlInfo>, integrationHolder.third as List<DaCreativeData>)
     }
 
     /**

@@ -18,6 +18,7 @@ class EzlIncompleteHistoryViewHolder(
 ) : BaseViewHolder(
     viewBinding = EzlIncompleteHistoryBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: EzlIncompleteHistoryBinding get() = super.binding as EzlIncompleteHistoryBinding
     /**
      * item must be an EzlHistoryTrData; any other type fails the cast with a ClassCastException.
      */

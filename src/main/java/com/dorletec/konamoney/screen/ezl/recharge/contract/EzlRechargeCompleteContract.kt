@@ -17,7 +17,7 @@ interface EzlRechargeCompleteContract {
         fun setNetworkErrorView(
             isSetErrorView: Boolean,
             tag: String,
-            onClickRetry: android.view.View.OnClickListener?
+            onClickRetry: android.view.View.OnClickListener
         )
 
         fun finishResultOk()
@@ -33,7 +33,7 @@ interface EzlRechargeCompleteContract {
             title: String,
             message: String,
             positiveText: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         /**
@@ -43,7 +43,7 @@ interface EzlRechargeCompleteContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         /**
@@ -53,7 +53,7 @@ interface EzlRechargeCompleteContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveText: String,
             negativeText: String
         )
@@ -63,20 +63,20 @@ interface EzlRechargeCompleteContract {
             message: String,
             positiveText: String,
             negativeText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showToast(message: String)
@@ -107,12 +107,12 @@ interface EzlRechargeCompleteContract {
             singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
-        override fun showErrorAlert(
+        fun showErrorAlert(
             error: NetworkError,
             singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showLoadingDialog(isYes: Boolean)
     }
 
@@ -134,7 +134,7 @@ interface EzlRechargeCompleteContract {
          */
         fun getEzlRechargeCompleteData(): EzlRechargeCompleteData?
 
-        fun setEzlRechargeCompleteData(ezlRechargeCompleteData: EzlRechargeCompleteData)
+        fun setEzlRechargeCompleteData(ezlRechargeCompleteData: EzlRechargeCompleteData?)
 
         fun getMobTrStatus()
 

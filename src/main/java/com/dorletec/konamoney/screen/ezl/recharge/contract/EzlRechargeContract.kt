@@ -19,13 +19,13 @@ interface EzlRechargeContract {
         fun setNetworkErrorView(
             isSetErrorView: Boolean,
             tag: String,
-            onClickRetry: android.view.View.OnClickListener?
+            onClickRetry: android.view.View.OnClickListener
         )
 
         /**
          * Elements are two nullable strings, a non-null string and a flag, in that order.
          */
-        fun updateCardInfo(cardInfo: Tuple4<String?, String?, String, Boolean>)
+        fun updateCardInfo(cardInfo: Tuple4<String?, String?, String?, Boolean>?)
         fun updateCardCashInfo(listCardCash: List<EzlCardCashData>)
         fun updateCardAmtInfo(cardAmt: Int)
 
@@ -38,13 +38,13 @@ interface EzlRechargeContract {
             title: String,
             message: String,
             positiveText: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         /**
@@ -54,7 +54,7 @@ interface EzlRechargeContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positiveText: String,
             negativeText: String
         )
@@ -64,20 +64,20 @@ interface EzlRechargeContract {
             message: String,
             positiveText: String,
             negativeText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showToast(message: String)
@@ -101,9 +101,9 @@ interface EzlRechargeContract {
             singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showLoadingDialog(isYes: Boolean)
     }
 

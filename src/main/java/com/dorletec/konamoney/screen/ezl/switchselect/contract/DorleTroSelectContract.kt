@@ -30,9 +30,9 @@ interface DorleTroSelectContract {
     }
 
     interface View : BaseView {
-        fun updateCardList(listCard: MutableList<DisplayCardInfoData>)
+        fun updateCardList(listCard: List<DisplayCardInfoData>)
 
-        fun setNetworkErrorView(visible: Boolean, text: String, listener: OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, text: String, listener: OnClickListener)
 
         /**
          * Overloads marked override come from BaseView; the rest are added for this screen.
@@ -40,7 +40,7 @@ interface DorleTroSelectContract {
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             okButtonText: String,
             cancelButtonText: String
         )
@@ -53,7 +53,7 @@ interface DorleTroSelectContract {
             title: String,
             message: String,
             okButtonText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         fun showAlert(
@@ -61,20 +61,20 @@ interface DorleTroSelectContract {
             message: String,
             okButtonText: String,
             cancelButtonText: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         fun showAlert(
             title: String,
             message: String,
             okButtonText: String,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         override fun showAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         /**
@@ -100,7 +100,7 @@ interface DorleTroSelectContract {
         fun showErrorAlert(
             title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showErrorAlert(
@@ -108,7 +108,7 @@ interface DorleTroSelectContract {
             message: String
         )
 
-        override fun showErrorAlert(
+        fun showErrorAlert(
             error: NetworkError,
             singleCallback: DefaultDialog.OnDialogSingleCallback
         )
@@ -116,11 +116,11 @@ interface DorleTroSelectContract {
         fun showErrorAlert(
             code: Int,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         override fun showNetworkErrorAlert(
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
 
         /**

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.integrationpay.paybarcode.contract
 
 import android.os.Bundle
+import android.graphics.Bitmap
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
@@ -31,7 +32,7 @@ interface PayBarcodeCancelContract {
         /**
          * Either element of the pair may be null.
          */
-        fun updateBarcodeQr(codeData: Pair<String?, String?>)
+        fun updateBarcodeQr(codeData: Pair<Bitmap, String>)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
         fun updateCardInfo()

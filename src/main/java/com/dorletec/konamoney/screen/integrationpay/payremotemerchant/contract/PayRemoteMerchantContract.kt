@@ -1,6 +1,8 @@
 package com.dorletec.konamoney.screen.integrationpay.payremotemerchant.contract
 
 import com.dorletec.konamoney.data.Op2PayableChipsRoot
+import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
+import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
 import com.dorletec.konamoney.data.Op2PayableMerchantRoot
 import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konamoney.data.Tuple7
@@ -32,7 +34,7 @@ interface PayRemoteMerchantContract {
         fun getInitDataOnlyMerchant(
             kaId: String,
             anyTag: Boolean,
-            latLng: PayableMerchantReqData.PayableLatLng,
+            latLng: PayableMerchantReqData.PayableLatLng?,
             reqData: MerchantListByRemotePaymentReqData
         )
 
@@ -44,12 +46,12 @@ interface PayRemoteMerchantContract {
             isNew: Boolean,
             size: Int,
             reqData: PayableMerchantReqData,
-            func: (List<Any>) -> Unit
+            func: (Op2PayableMerchantRoot) -> Unit
         )
 
         fun getRemotePayableCardList(
             merchantId: String,
-            func: (Int, List<PolicyData>) -> Unit
+            func: (List<MerchantAvailableCardData>, RPGPurchaseData) -> Unit
         )
 
         fun updatePolicy(
@@ -60,7 +62,7 @@ interface PayRemoteMerchantContract {
         fun getEupMyunDong(
             kaId: String,
             siGunGu: String,
-            func: (PayableMerchantEupMyunDongRoot) -> Unit
+            func: (PayableMerchantEupMyunDongRoot.PayableMerchantEupMyunDong) -> Unit
         )
 
         fun getTermsList(

@@ -24,6 +24,7 @@ class PayRemoteFenviRixViewHolder(
             ), viewGroup, false
         )
     ) {
+    override val binding: PayRemoteFenviRixBinding get() = super.binding as PayRemoteFenviRixBinding
     companion object {
         val TAG = PayRemoteFenviRixViewHolder::class.java.simpleName
     }

@@ -21,6 +21,7 @@ class PayRemoteMerchantEmptyViewHolder(viewGroup: ViewGroup) :
             ), viewGroup, false
         )
     ) {
+    override val binding: PayRemoteMerchantEmptyBinding get() = super.binding as PayRemoteMerchantEmptyBinding
     companion object {
         val TAG: String = PayRemoteMerchantEmptyViewHolder::class.java.simpleName
     }
@@ -32,11 +33,11 @@ class PayRemoteMerchantEmptyViewHolder(viewGroup: ViewGroup) :
         // String and any other type show the list icon and the first info line.
         if (item.data !is String || !(item.data as String?).isNullOrEmpty()) {
             (binding as PayRemoteMerchantEmptyBinding).icon.setImageResource(R.drawable.list)
-            (binding as PayRemoteMerchantEmptyBinding).tvInfo1.show()
+            (binding as PayRemoteMerchantEmptyBinding).info1.show()
             (binding as PayRemoteMerchantEmptyBinding).info2.text = context.getString(R.string.remote_pay_merchant_payable_empty_2)
         } else {
             (binding as PayRemoteMerchantEmptyBinding).icon.setImageResource(R.drawable.store)
-            (binding as PayRemoteMerchantEmptyBinding).tvInfo1.hide()
+            (binding as PayRemoteMerchantEmptyBinding).info1.hide()
             (binding as PayRemoteMerchantEmptyBinding).info2.text =
                 context.getString(R.string.remote_pay_merchant_payable_empty)
         }

@@ -38,6 +38,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  */
 class PayRemoteMerchantListViewHolder(viewGroup: ViewGroup, val cardData: PrepaidCardDetailInfoData, val onFilterSelectListener: MerchantFilterUtil.OnFilterSelectListener): BaseViewHolder(
     PayRemoteMerchantBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: PayRemoteMerchantBinding get() = super.binding as PayRemoteMerchantBinding
     /**
      * Set on every bind from the list type and read when the row is tapped. An empty value turns
      * off the analytics event.

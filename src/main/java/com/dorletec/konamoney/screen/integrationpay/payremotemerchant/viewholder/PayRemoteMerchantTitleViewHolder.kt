@@ -31,6 +31,7 @@ class PayRemoteMerchantTitleViewHolder(
             ), viewGroup, false
         )
     ) {
+    override val binding: PayRemoteMerchantTitleBinding get() = super.binding as PayRemoteMerchantTitleBinding
     companion object {
         val TAG = PayRemoteMerchantTitleViewHolder::class.java.simpleName
     }

@@ -19,7 +19,7 @@ interface RemotePayCompleteContract {
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
 
-        fun setTransactionLog(transactionLogData: TransactionLogData)
+        fun setTransactionLog(transactionLogData: TransactionLogData?)
         /**
          * refreshLister is the click handler attached to the network error view for retrying.
          */

@@ -89,9 +89,9 @@ interface RemotePayContract {
         /**
          * checkPayment and requestPayment take identical arguments.
          */
-        fun requestPayment(payAmount: Long,  sendMemo: String, paymentData: PaymentData)
-        fun checkPayment(payAmount: Long,  sendMemo: String, paymentData: PaymentData)
-        fun checkCnvgAmlResult(cnvgAspId: String, isReload: Boolean)
+        fun requestPayment(payAmount: Long,  sendMemo: String?, paymentData: PaymentData)
+        fun checkPayment(payAmount: Long,  sendMemo: String?, paymentData: PaymentData)
+        fun checkCnvgAmlResult(cnvgAspId: String?, isReload: Boolean)
 
         fun hasCnvgCard(cardData: PrepaidCardDetailInfoData): Boolean
 

@@ -18,6 +18,7 @@ import point.listener.PointActionListener
 class RemotePointViewHolder(viewGroup: ViewGroup, private val listener: PointActionListener?) : BaseViewHolder(
     RemotePointViewBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: RemotePointViewBinding get() = super.binding as RemotePointViewBinding
 
     /**
      * Rows are recycled, so every branch below must reset visibility and listeners left by the

@@ -32,13 +32,14 @@ class MyBenefitsHeaderViewHolder(
     viewGroup: ViewGroup,
     private val listener: MyBenefitsAdapterContract.OnMyBenefitListener
 ) :
-    BaseViewHolder<ItemMybenefitsHeaderBinding>(
+    BaseViewHolder(
         ItemMybenefitsHeaderBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
             false
         )
     ) {
+    override val binding: ItemMybenefitsHeaderBinding get() = super.binding as ItemMybenefitsHeaderBinding
     /**
      * Holds the same rows as llCardList, in the same order. Index 0 is the month card. Rows from
      * index 2 on start collapsed.

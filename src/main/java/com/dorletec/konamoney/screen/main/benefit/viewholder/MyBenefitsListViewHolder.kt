@@ -64,7 +64,7 @@ class MyBenefitsListViewHolder(
         // hidden them.
         itemBinding.itemLayout.show()
         itemBinding.tvMerchantName.show()
-        itemBinding.tvMidLine.show()
+        itemBinding.midLine.show()
         // The divider is hidden only on the last row.
         if (dataSize == position + 1) {
             itemBinding.viewLine.hide()
@@ -84,7 +84,7 @@ class MyBenefitsListViewHolder(
         // serviceName is present but merchantName is null, the default merchant text is shown.
         if (data.serviceName == null && data.merchantName == null) {
             itemBinding.tvMerchantName.hide()
-            itemBinding.tvMidLine.hide()
+            itemBinding.midLine.hide()
         } else if (data.merchantName == null) {
             itemBinding.tvMerchantName.text = context.getString(R.string.benefit_main_default_merchant)
         } else {
@@ -112,7 +112,7 @@ class MyBenefitsListViewHolder(
 
         itemBinding.itemLayout.show()
         itemBinding.tvMerchantName.show()
-        itemBinding.tvMidLine.show()
+        itemBinding.midLine.show()
         if (dataSize == position + 1) {
             itemBinding.viewLine.hide()
         } else {
@@ -125,7 +125,7 @@ class MyBenefitsListViewHolder(
         itemBinding.tvCardName.text = data.nickName ?: (data.serviceName ?: context.getString(R.string.home_benefit_etc))
         if (data.serviceName == null && data.merchantName == null) {
             itemBinding.tvMerchantName.hide()
-            itemBinding.tvMidLine.hide()
+            itemBinding.midLine.hide()
         } else if (data.merchantName == null) {
             itemBinding.tvMerchantName.text = context.getString(R.string.benefit_main_default_merchant)
         } else {

@@ -18,30 +18,30 @@ interface CardApplyCompleteContract {
         fun moveCardApplyComplete()
         fun isLoadingDialog():Boolean
         fun isDialogShowing():Boolean
-        fun setNetworkErrorView(show: Boolean, networkErrorStatus: String, listener: OnClickListener?)
-        override fun showAlert(title: String?, message: String?)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
+        fun setNetworkErrorView(show: Boolean, networkErrorStatus: String, listener: OnClickListener)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         /**
          * The callback sits third here but last in the other five-argument showAlert. Swapping
          * them selects a different overload.
          */
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?, firstButtonText: String?, secondButtonText: String?)
-        fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, firstButtonText: String, secondButtonText: String)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
         /**
          * A null callback here is ambiguous against the OnDialogSingleCallback form with the same
          * first three parameters.
          */
-        fun showAlert(title: String?, message: String?, buttonText: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String?, message: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, firstButtonText: String?, secondButtonText: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(errorCode: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?)
-        fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError?, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, firstButtonText: String, secondButtonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
-        override fun showToast(message: String?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
     }
 
     interface Presenter {

@@ -13,29 +13,29 @@ interface CardApplyKASelectContract {
          * Both lists arrive in one call. cardList is mutable, and the view may change the caller's
          * list.
          */
-        fun setInitData(kaList: List<KaList>, cardList: MutableList<PrepaidCardDetailInfoData>)
+        fun setInitData(kaList: List<KaList>, cardList: List<PrepaidCardDetailInfoData>)
         fun isLoadingDialog():Boolean
         fun isDialogShowing():Boolean
-        fun setNetworkErrorView(show: Boolean, networkErrorStatus: String, listener: OnClickListener?)
-        override fun showAlert(title: String?, message: String?)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?, firstButtonText: String?, secondButtonText: String?)
+        fun setNetworkErrorView(show: Boolean, networkErrorStatus: String, listener: OnClickListener)
+        override fun showAlert(title: String, message: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, firstButtonText: String, secondButtonText: String)
         /**
          * A bare null callback is ambiguous here against the OnDialogCallback overload, so pass a
          * typed value.
          */
-        fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, buttonText: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String?, message: String?, buttonText: String?, callback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, firstButtonText: String?, secondButtonText: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(errorCode: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?)
-        fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError?, callback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, buttonText: String, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, firstButtonText: String, secondButtonText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
-        override fun showToast(message: String?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        override fun showToast(message: String)
     }
 
     interface Presenter {

@@ -18,7 +18,8 @@ import com.dorletec.konamoney.ext.shown
 import com.dorletec.konamoney.ext.tintProgressBarGradient
 import com.dorletec.konamoney.util.MoneyDateFormatter
 
-class CardApplyIncentiveDialog : CustomBottomSheetDialog<DialogCardApplyIncentiveBinding>(DialogCardApplyIncentiveBinding.inflate(LayoutInflater.from(KonaApplication.context))) {
+class CardApplyIncentiveDialog : CustomBottomSheetDialog(DialogCardApplyIncentiveBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogCardApplyIncentiveBinding get() = super.binding as DialogCardApplyIncentiveBinding
     /**
      * Shared companion state, set by newInstance. Creating the dialog any other way leaves
      * callback uninitialised, and a click throws.
@@ -64,8 +65,8 @@ class CardApplyIncentiveDialog : CustomBottomSheetDialog<DialogCardApplyIncentiv
             contents1.text = getString(R.string.regist_complete_inadvance_popup_benefit_unlimit)
         } else {
             contents1.text = getString(R.string.regist_complete_inadvance_popup_benefit_contents3).replaceBalanceLabel(isIncentive)
-            tvBalance.shown()
-            tvBalance.setStyledText(getString(R.string.won_bold, MoneyDateFormatter.formatLongNumber(incentiveRemainAmt)))
+            balance.shown()
+            balance.setStyledText(getString(R.string.won_bold, MoneyDateFormatter.formatLongNumber(incentiveRemainAmt)))
         }
         // Animates the bar from 0 to 67 over 800 ms each time the view is created.
         val animation = ProgressBarAnimation(progressBar, 0f, 67f)
@@ -85,13 +86,13 @@ class CardApplyIncentiveDialog : CustomBottomSheetDialog<DialogCardApplyIncentiv
 
     private fun updateProgressViews() = with(binding) {
         progressBar.tintProgressBarGradient()
-        tvPositive.setBackgroundAlphaDefault()
+        positive.setBackgroundAlphaDefault()
     }
 
     private fun bindClickListeners() = with(binding) {
         with(this@CardApplyIncentiveDialog) {
             negative.setOnClickListener { onNegativeClick(this, it) }
-            tvPositive.setOnClickListener { onPositiveClick(this, it) }
+            positive.setOnClickListener { onPositiveClick(this, it) }
         }
     }
 

@@ -11,7 +11,8 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.util.EnvAccess
 
-class CardApplyRechargeDialog : CustomBottomSheetDialog<DialogCardApplyRechargeBinding>(DialogCardApplyRechargeBinding.inflate(LayoutInflater.from(KonaApplication.context))) {
+class CardApplyRechargeDialog : CustomBottomSheetDialog(DialogCardApplyRechargeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogCardApplyRechargeBinding get() = super.binding as DialogCardApplyRechargeBinding
     /**
      * Set only by newInstance and shared across instances. It is lateinit, so a dialog built
      * without newInstance throws on click or cancel.

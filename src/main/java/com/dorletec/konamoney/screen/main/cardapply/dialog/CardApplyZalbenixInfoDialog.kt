@@ -18,8 +18,9 @@ import com.dorletec.konaprepaysdk.enums.CustomAddIssueCountType
 import com.dorletec.konaprepaysdk.enums.CustomFirstIssueCountType
 import com.dorletec.konaprepaysdk.model.data.CardIssueCostData
 
-class CardApplyZalbenixInfoDialog : CustomBottomSheetDialog<CardApplyZalbenixInfoBinding>(CardApplyZalbenixInfoBinding.inflate(
-    LayoutInflater.from(KonaApplication.context))){
+class CardApplyZalbenixInfoDialog : CustomBottomSheetDialog(CardApplyZalbenixInfoBinding.inflate(
+    LayoutInflater.from(KonaApplication.getContext()))){
+    override val binding: CardApplyZalbenixInfoBinding get() = super.binding as CardApplyZalbenixInfoBinding
     /**
      * Inputs live in the companion, not in arguments, so every instance shares them. Each
      * newInstance call overwrites them. A dialog built any other way reads stale cost data, and
@@ -49,7 +50,7 @@ class CardApplyZalbenixInfoDialog : CustomBottomSheetDialog<CardApplyZalbenixInf
     }
 
     private fun bindCostInfo() = with(binding) {
-        zalbenixTitleText.text = getString(R.string.regist_03_n_cardselect_dialog_zalbenix_message_title, EnvAccess.getEnvValue())
+        tvZalbenixTitle.text = getString(R.string.regist_03_n_cardselect_dialog_zalbenix_message_title, EnvAccess.getEnvValue())
         // The zalbenix info group stays hidden unless the env flag is unset.
         if(!EnvAccess.isEnvFlagSet()){ groupZalbenixInfo.shown() }
 
@@ -73,15 +74,15 @@ class CardApplyZalbenixInfoDialog : CustomBottomSheetDialog<CardApplyZalbenixInf
 
             groupCardApply.shown()
             ivDottedLine.shown()
-            cardApplyInfoTitle.text =
+            tvCardApplyInfo1.text =
                 getString(R.string.regist_03_n_cardselect_dialog_issuance_contents_cost_title,userType)
             // Format arguments in order: reissue label, reissue count, then the charge cost
             // formatted in won.
-            cardApplyInfoText.text =
+            tvCardApplyInfo2.text =
                 getString(R.string.regist_03_n_cardselect_dialog_issuance_contents_cost_info,
                     reissueUserType,
                     cardIssueCost.customCostInfo.reissueCount,
-                    MoneyDateFormatter.formatWonInt(cardIssueCost.basicCardInfo.chargeCardCostAmt))
+                    MoneyDateFormatter.formatWonLong(cardIssueCost.basicCardInfo.chargeCardCostAmt))
         }
     }
 

@@ -10,7 +10,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.hideView
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
-import com.dorletec.konamoney.ext.setFormattedText
+import com.dorletec.konamoney.ext.setContentText
 import com.dorletec.konamoney.ext.setOnSafeClickListener
 import com.dorletec.konamoney.ext.showView
 import com.dorletec.konamoney.util.EnvAccess
@@ -25,8 +25,8 @@ class CheckCardPriceDialog : CustomBottomSheetDialog(
 ) {
 
     private fun bindContents() {
-        (binding as CheckCardPriceDialogBinding).tvContents.setFormattedText(dialogContext().getString(R.string.regist_03_n_cardselect_dialog_contents),
-            MoneyDateFormatter.formatWonInt(price))
+        (binding as CheckCardPriceDialogBinding).tvContents.setContentText(getString(R.string.regist_03_n_cardselect_dialog_contents,
+            MoneyDateFormatter.formatWonInt(price)))
 
         if (isTrafficCard) {
             // The dotted line is shown only when the traffic-card section and the custom-cost
@@ -62,7 +62,7 @@ class CheckCardPriceDialog : CustomBottomSheetDialog(
                     else -> getString(R.string.card)
                 },
                 cardIssueCostData.customCostInfo.reissueCount,
-                MoneyDateFormatter.formatWonInt(cardIssueCostData.basicCardInfo.chargeCardCostAmt))
+                MoneyDateFormatter.formatWonLong(cardIssueCostData.basicCardInfo.chargeCardCostAmt))
         } else (binding as CheckCardPriceDialogBinding).groupCardApply.hideView()
     }
 

@@ -69,7 +69,7 @@ class CheckIssuanceStatusDialog : CustomBottomSheetDialog(
                     else -> getString(R.string.card)
                 },
                 cardIssueCostData.customCostInfo.reissueCount,
-                MoneyDateFormatter.formatWonInt(cardIssueCostData.basicCardInfo.chargeCardCostAmt))
+                MoneyDateFormatter.formatWonLong(cardIssueCostData.basicCardInfo.chargeCardCostAmt))
         } else (binding as CheckIssuanceStatusDialogBinding).groupCardApply.hideView()
 
     }

@@ -31,9 +31,10 @@ import app.binding.IssuanceCardNotiBinding
 import app.binding.PolicyListBinding2
 
 class IssuanceCardNotiDialog :
-    CustomBottomSheetDialog<IssuanceCardNotiBinding>(
+    CustomBottomSheetDialog(
         IssuanceCardNotiBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
     ) {
+    override val binding: IssuanceCardNotiBinding get() = super.binding as IssuanceCardNotiBinding
     /**
      * The constructor arguments are kept in the companion rather than in a Bundle, so every
      * instance reads the values from the most recent newInstance call.
@@ -221,14 +222,14 @@ class IssuanceCardNotiDialog :
             // The delivery section appears only when at least two delivery routes are offered.
             // With fewer routes there is no choice to show.
             if (welcomeCardData.cardDeliveryMethodListData.deliveryRoutesInfos.size >= 2) {
-                layoutDelivery.show()
+                deliveryLayout.show()
 
                 val hasIssueCost = getTotalCost() > 0
                 val hasTrafficCard = welcomeCardData.cardSelect.isTrafficCard
                 // The dotted divider separates delivery from the cost or traffic sections. It is
                 // hidden when neither of those sections will be visible.
                 val hideDivider = !hasIssueCost && !hasTrafficCard
-                ivDottedDeliveryAndCost.visibility = if (hideDivider) View.GONE else View.VISIBLE
+                deliveryCostDivider.visibility = if (hideDivider) View.GONE else View.VISIBLE
 
                 when (welcomeCardData.selectDeliveryMethod.routeTypeEnum) {
                     ShippingRouteType.POSTAL -> {
@@ -248,13 +249,13 @@ class IssuanceCardNotiDialog :
                     }
 
                     else -> {
-                        layoutDelivery.hide()
-                        ivDottedDeliveryAndCost.hide()
+                        deliveryLayout.hide()
+                        deliveryCostDivider.hide()
                     }
                 }
             } else {
-                layoutDelivery.hide()
-                ivDottedDeliveryAndCost.hide()
+                deliveryLayout.hide()
+                deliveryCostDivider.hide()
             }
         }
     }
@@ -315,15 +316,15 @@ class IssuanceCardNotiDialog :
 
     private fun showAllPolicyLayout() {
         with(binding) {
-            layoutPolicyOne.hide()
-            layoutPolicyAllInfo.show()
+            policyOneLayout.hide()
+            policyAllInfoLayout.show()
         }
     }
 
     private fun showSinglePolicyLayout() {
         with(binding) {
-            layoutPolicyOne.show()
-            layoutPolicyAllInfo.hide()
+            policyOneLayout.show()
+            policyAllInfoLayout.hide()
         }
     }
 

@@ -14,9 +14,10 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 /**
  * Lead Benefit Merchant Dialog
  */
-public class LeadBenefitMerchantDialog : CustomBottomSheetDialog<DialogLeadBenefitMerchantBinding>(
+public class LeadBenefitMerchantDialog : CustomBottomSheetDialog(
     DialogLeadBenefitMerchantBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogLeadBenefitMerchantBinding get() = super.binding as DialogLeadBenefitMerchantBinding
 
     /**
      * Values given to newInstance are kept in the companion, so every instance shares them and the
@@ -54,20 +55,20 @@ public class LeadBenefitMerchantDialog : CustomBottomSheetDialog<DialogLeadBenef
     }
 
     private fun setupPositiveButton() {
-        val tvPositive = binding.tvPositive
+        val tvPositive = binding.positive
         tvPositive.setBackgroundAlphaDefault()
     }
 
     private fun initButtonListeners() {
         // Each button reports its choice to the shared callback first and then closes the dialog.
-        binding.tvNegative.setSafeClickListener {
+        binding.negative.setSafeClickListener {
             FirebaseAnalyticsUtil.logEvent("Lead_Bene_Wont")
 
             callback.onNegative()
             dismiss()
         }
 
-        binding.tvPositive.setSafeClickListener {
+        binding.positive.setSafeClickListener {
             FirebaseAnalyticsUtil.logEvent("Lead_Bene_Wont")
 
             callback.onPositive()

@@ -17,9 +17,10 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 /**
  * Lead Charge Cash Back Dialog
  */
-public class LeadChargeCashBackDialog : CustomBottomSheetDialog<LeadChargeCashBackDialogBinding>(
+public class LeadChargeCashBackDialog : CustomBottomSheetDialog(
     LeadChargeCashBackDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: LeadChargeCashBackDialogBinding get() = super.binding as LeadChargeCashBackDialogBinding
 
     /**
      * Both fields live in the companion and are shared by all instances. The last newInstance call

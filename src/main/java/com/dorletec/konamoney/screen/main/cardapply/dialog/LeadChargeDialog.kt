@@ -21,9 +21,10 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 /**
  * Lead Charge Dialog
  */
-public class LeadChargeDialog : CustomBottomSheetDialog<DialogLeadChargeBinding>(
+public class LeadChargeDialog : CustomBottomSheetDialog(
     DialogLeadChargeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogLeadChargeBinding get() = super.binding as DialogLeadChargeBinding
 
     /**
      * These are companion state shared by all instances. The last newInstance call wins, and

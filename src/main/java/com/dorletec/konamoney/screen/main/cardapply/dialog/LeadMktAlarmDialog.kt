@@ -20,9 +20,10 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 /**
  * Lead Mkt Alarm Dialog
  */
-class LeadMktAlarmDialog : CustomBottomSheetDialog<DialogLeadMktAlarmBinding>(
+class LeadMktAlarmDialog : CustomBottomSheetDialog(
     DialogLeadMktAlarmBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogLeadMktAlarmBinding get() = super.binding as DialogLeadMktAlarmBinding
 
     /**
      * The callback is shared companion state and is lateinit. Set it through newInstance before

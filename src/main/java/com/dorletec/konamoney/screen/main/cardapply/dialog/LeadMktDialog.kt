@@ -16,9 +16,10 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 
-class LeadMktDialog : CustomBottomSheetDialog<LeadMktBinding>(
+class LeadMktDialog : CustomBottomSheetDialog(
     LeadMktBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: LeadMktBinding get() = super.binding as LeadMktBinding
 
     /**
      * Both values are static, so every LeadMktDialog reads whatever the latest newInstance call

@@ -9,9 +9,10 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.setOnSafeClick
 
-class RouteTypeDialog : CustomBottomSheetDialog<DialogRouteTypeBinding>(
+class RouteTypeDialog : CustomBottomSheetDialog(
     DialogRouteTypeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogRouteTypeBinding get() = super.binding as DialogRouteTypeBinding
 
     companion object {
         lateinit var callback: OnDialogSingleCallback

@@ -20,11 +20,12 @@ import com.dorletec.konaprepaysdk.enums.TrPaymentPolicyType
 class CardApplyCardSelectPagerViewHolder(
     viewGroup: ViewGroup,
     private val listener: CardApplyCardSelectPagerAdapter.OnCardSelectListener
-) : BaseViewHolder<CardApplySelectViewBinding>(
+) : BaseViewHolder(
     CardApplySelectViewBinding.inflate(
         LayoutInflater.from(viewGroup.context), viewGroup, false
     )
 ) {
+    override val binding: CardApplySelectViewBinding get() = super.binding as CardApplySelectViewBinding
 
     // 카드 종류에 따른 바인딩
     fun bindCard(data: List<CardSelect>, position: Int, selectPosition: Int) {

@@ -10,11 +10,12 @@ import com.dorletec.konamoney.util.EnvAccess
 
 class CardApplyMallViewHolder(
     viewGroup: ViewGroup
-) : BaseViewHolder<ApplyCardSelectIcrBinding>(
+) : BaseViewHolder(
     ApplyCardSelectIcrBinding.inflate(
         LayoutInflater.from(viewGroup.context), viewGroup, false
     )
 ) {
+    override val binding: ApplyCardSelectIcrBinding get() = super.binding as ApplyCardSelectIcrBinding
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         binding.tvTitle.setTextSafely(context.getString(R.string.regist_03_n_cardselect_mall_title))

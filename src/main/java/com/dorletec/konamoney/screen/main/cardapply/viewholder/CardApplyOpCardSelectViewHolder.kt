@@ -13,11 +13,12 @@ import com.dorletec.konamoney.util.GlideUtil
 class CardApplyOpCardSelectViewHolder(
     viewGroup: ViewGroup,
     private val listener: CardApplyOpCardSelectContract.Listener
-) : BaseViewHolder<ItemCardApplyOpCardSelectBinding>(
+) : BaseViewHolder(
     ItemCardApplyOpCardSelectBinding.inflate(
         LayoutInflater.from(viewGroup.context), viewGroup, false
     )
 ) {
+    override val binding: ItemCardApplyOpCardSelectBinding get() = super.binding as ItemCardApplyOpCardSelectBinding
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         // The item must be a CardSelect; any other type throws ClassCastException.

@@ -57,13 +57,13 @@ class JalleZaAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            (position == itemCount - 1 && items.size > 5) -> BannerViewType.FOOTER.getIntegerViewType()
+            (position == itemCount - 1 && items.size > 5) -> BannerViewType.getIntegerViewType(BannerViewType.FOOTER)
             else -> super.getItemViewType(position)
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(position) == BannerViewType.FOOTER.getIntegerViewType()) {
+        if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.FOOTER)) {
             (holder as JalleZaMoreViewHolder).bindMoreState(footerState)
         } else {
             (holder as PointGovInfoViewHolder).bind(items[position], position)
@@ -72,7 +72,7 @@ class JalleZaAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            BannerViewType.FOOTER.getIntegerViewType() -> JalleZaMoreViewHolder(parent, listener)
+            BannerViewType.getIntegerViewType(BannerViewType.FOOTER) -> JalleZaMoreViewHolder(parent, listener)
             else -> PointGovInfoViewHolder(parent, listener)
         }
     }

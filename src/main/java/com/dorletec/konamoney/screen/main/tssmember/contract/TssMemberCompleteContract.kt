@@ -54,11 +54,11 @@ interface TssMemberCompleteContract {
             message: String,
             callback: DefaultDialog.OnDialogCallback
         )
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(
             error: PromptError,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
         fun showAlert(
             title: String,

@@ -50,11 +50,11 @@ interface TssMemberGuideContract {
             message: String,
             callback: DefaultDialog.OnDialogCallback
         )
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(
             error: PromptError,
-            singleCallback: DefaultDialog.OnDialogSingleCallback?
+            singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
         fun showAlert(

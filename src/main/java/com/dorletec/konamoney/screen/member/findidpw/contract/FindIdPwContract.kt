@@ -21,25 +21,25 @@ interface FindIdPwContract {
         fun loginCompleted(loginId: String, changeDevice: Boolean)
         fun isLoadingDialog() : Boolean
         fun isDialogShowing(): Boolean
-        fun setNetworkErrorView(isClicked: Boolean, errorMessage: String, listener: android.view.View.OnClickListener?)
-        fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun setNetworkErrorView(isClicked: Boolean, errorMessage: String, listener: android.view.View.OnClickListener)
+        fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
         /**
          * The override members restate BaseView signatures; the others are new overloads that
          * exist only on this View.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?, positiveText: String, negativeText: String)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
         fun showErrorAlert(statusCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String)
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(isShow: Boolean)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
     }
 

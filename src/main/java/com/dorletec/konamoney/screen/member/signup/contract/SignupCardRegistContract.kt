@@ -42,22 +42,22 @@ interface SignupCardRegistContract {
          * A bare null callback matches both this overload and the OnDialogSingleCallback one, so
          * Kotlin rejects the call as ambiguous; give the argument an explicit type.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback)
         /**
          * Here the callback comes before yes and no and must not be null, unlike the overload that
          * takes yes and no first.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String?, no: String?)
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, yes: String?, no: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String, no: String)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, yes: String, no: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String)
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(code: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(error: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback)
     }
 }

@@ -32,22 +32,22 @@ interface SignupCardSecurityInputContract {
          * Passing a plain null callback is ambiguous with the OnDialogSingleCallback overload, so
          * the null needs a cast or a typed variable.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback)
         /**
          * Callback precedes yes and no and is non-null here; the overload taking yes and no first
          * accepts a null callback.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String?, no: String?)
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, yes: String?, no: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String, no: String)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, yes: String, no: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String)
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(code: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(error: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback)
     }
 }

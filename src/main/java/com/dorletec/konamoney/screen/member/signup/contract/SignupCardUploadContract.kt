@@ -30,23 +30,23 @@ interface SignupCardUploadContract {
          * A bare null callback cannot pick between this and the OnDialogSingleCallback overload;
          * give it an explicit type.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback)
         /**
          * Argument order differs from the overload with yes and no first, and this callback must
          * not be null.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String?, no: String?)
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, yes: String?, no: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String, no: String)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, yes: String, no: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String)
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(code: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(error: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback)
         fun setPolicyData(data: ProductTcList)
         fun goCreateIdActivity()
     }

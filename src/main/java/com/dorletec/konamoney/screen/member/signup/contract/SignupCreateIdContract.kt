@@ -40,23 +40,23 @@ interface SignupCreateIdContract {
          * A bare null callback matches this and the OnDialogSingleCallback overload alike, so the
          * call needs an explicitly typed argument.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, subTitle: String, message: String, callback: DefaultDialog.OnDialogCallback)
         /**
          * The callback sits before yes and no and is non-null, the reverse of the overload taking
          * yes and no first.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String?, no: String?)
-        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String, message: String, yes: String?, no: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, yes: String, no: String)
+        fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, subTitle: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, yes: String, no: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String)
-        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(code: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(error: PromptError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(singleCallback: DefaultDialog.OnDialogCallback)
         fun moveInputPassword()
         fun startCertification()
         fun signupComplete()

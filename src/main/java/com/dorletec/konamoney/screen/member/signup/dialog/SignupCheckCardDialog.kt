@@ -12,8 +12,9 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 
 import app.binding.SignupCheckCardBinding
 
-class SignupCheckCardDialog : CustomBottomSheetDialog<SignupCheckCardBinding>(SignupCheckCardBinding.inflate(
+class SignupCheckCardDialog : CustomBottomSheetDialog(SignupCheckCardBinding.inflate(
     LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: SignupCheckCardBinding get() = super.binding as SignupCheckCardBinding
 
     companion object {
         lateinit var callback: OnDialogSingleCallback
@@ -25,7 +26,7 @@ class SignupCheckCardDialog : CustomBottomSheetDialog<SignupCheckCardBinding>(Si
     }
 
     private fun setContentsText() {
-        MoneyDateFormatter.setHtmlText(binding.contentsText, getString(R.string.regist_im_05_popup_contents))
+        MoneyDateFormatter.setHtmlText(binding.tvContents, getString(R.string.regist_im_05_popup_contents))
     }
 
     private fun initListeners() {

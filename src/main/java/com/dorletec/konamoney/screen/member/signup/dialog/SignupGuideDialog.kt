@@ -13,8 +13,9 @@ import com.dorletec.konamoney.ext.show
 import app.binding.DialogSignupGuideBinding
 
 class SignupGuideDialog :
-    CustomBottomSheetDialog<DialogSignupGuideBinding>(DialogSignupGuideBinding.inflate(LayoutInflater.from(
+    CustomBottomSheetDialog(DialogSignupGuideBinding.inflate(LayoutInflater.from(
         KonaApplication.getContext()))), View.OnClickListener {
+    override val binding: DialogSignupGuideBinding get() = super.binding as DialogSignupGuideBinding
 
     companion object {
         val TAG = SignupGuideDialog::class.java.simpleName

@@ -70,13 +70,13 @@ class BreakdownListAdapter(private val listener: BreakdownListAdapterContract.On
                 val allHolder = holder as BreakdownAllViewHolder
                 // Selection state reaches holders only on bind, so a change to isAllCheck or
                 // prepaidCardData shows only after a notify call.
-                allHolder.checked = isAllCheck
+                allHolder.setChecked(isAllCheck)
                 allHolder.bind("", position)
             }
 
             else -> {
                 val itemHolder = holder as BreakdownListViewHolder
-                itemHolder.selectedData = prepaidCardData
+                itemHolder.setSelectedData(prepaidCardData)
                 // Rows are shifted by the header row: adapter position 1 binds items[0] with index
                 // 0.
                 itemHolder.bind(items[position - 1], position - 1)

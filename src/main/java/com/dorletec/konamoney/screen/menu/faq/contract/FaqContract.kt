@@ -18,7 +18,7 @@ interface FaqContract {
         fun setNetworkErrorView(show: Boolean, message: String, clickListener: android.view.View.OnClickListener)
 
         // BaseView
-        override fun showAlert(title: String?, message: String)
+        override fun showAlert(title: String, message: String)
         override fun showAlert(
             title: String?,
             message: String,
@@ -40,14 +40,14 @@ interface FaqContract {
             message: String,
             callback: DefaultDialog.OnDialogSingleCallback?
         )
-        override fun showErrorAlert(title: String?, message: String?)
+        override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(
             title: String?,
             message: String?,
             callback: DefaultDialog.OnDialogSingleCallback?
         )
-        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         /**
          * With positiveText, the 253 and 254 overloads also differ only by callback type. Passing

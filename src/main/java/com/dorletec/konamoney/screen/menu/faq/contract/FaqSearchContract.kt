@@ -20,7 +20,7 @@ interface FaqSearchContract {
         fun setNetworkErrorView(show: Boolean, message: String, clickListener: android.view.View.OnClickListener)
 
         // BaseView
-        override fun showAlert(title: String?, message: String)
+        override fun showAlert(title: String, message: String)
         override fun showAlert(
             title: String?,
             message: String,
@@ -42,14 +42,14 @@ interface FaqSearchContract {
             message: String,
             callback: DefaultDialog.OnDialogSingleCallback?
         )
-        override fun showErrorAlert(title: String?, message: String?)
+        override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(
             title: String?,
             message: String?,
             callback: DefaultDialog.OnDialogSingleCallback?
         )
-        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         /**
          * The 345 and 346 overloads differ only by callback type, so null needs a cast.

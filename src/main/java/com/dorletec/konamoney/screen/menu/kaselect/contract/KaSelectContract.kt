@@ -70,11 +70,11 @@ interface KaSelectContract {
 
         override fun showAlert(title: String, message: String)
 
-        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback?, positiveTitle: String, negativeTitle: String)
+        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback, positiveTitle: String, negativeTitle: String)
 
         fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback?)
 
-        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback)
 
         fun showAlert(title: String, message: String, positiveTitle: String, listener: DefaultDialog.OnDialogSingleCallback?)
 
@@ -86,7 +86,7 @@ interface KaSelectContract {
 
         fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback?)
 
-        override fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback)
 
         fun showErrorAlert(code: Int, message: String, listener: DefaultDialog.OnDialogCallback?)
 
@@ -94,7 +94,7 @@ interface KaSelectContract {
 
         override fun showLoadingDialog(isShow: Boolean)
 
-        override fun showNetworkErrorAlert(listener: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(listener: DefaultDialog.OnDialogCallback)
 
         override fun showToast(message: String)
 

@@ -44,9 +44,9 @@ interface MyInfoMainContract {
 
         override fun showLoadingDialog(isShowing: Boolean)
 
-        override fun showNetworkErrorAlert(onDialogCallback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(onDialogCallback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String?)
+        override fun showAlert(title: String, message: String)
 
         /**
          * Overloads without override are not declared in BaseView; they add dialog variants only
@@ -54,7 +54,7 @@ interface MyInfoMainContract {
          */
         fun showAlert(title: String?, message: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
 
-        override fun showAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
         fun showAlert(title: String?, message: String?, message1: String?, message2: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
 
@@ -62,11 +62,11 @@ interface MyInfoMainContract {
 
         fun showAlert(title: String?, message: String?, message1: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
 
-        override fun showAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?, message1: String?, message2: String?)
+        override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback, message1: String, message2: String)
 
-        override fun showErrorAlert(title: String?, message: String?)
+        override fun showErrorAlert(title: String, message: String)
 
-        override fun showErrorAlert(title: String?, message: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
 
         fun showErrorAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
 
@@ -75,7 +75,7 @@ interface MyInfoMainContract {
          */
         fun showErrorAlert(code: Int, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
 
-        override fun showErrorAlert(error: PromptError?, singleButtonCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleButtonCallback: DefaultDialog.OnDialogSingleCallback)
 
     }
 }

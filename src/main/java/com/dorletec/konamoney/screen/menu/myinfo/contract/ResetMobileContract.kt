@@ -53,26 +53,26 @@ interface ResetMobileContract {
 
         override fun showLoadingDialog(isShowing: Boolean)
 
-        override fun showNetworkErrorAlert(onDialogCallback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(onDialogCallback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String?)
+        override fun showAlert(title: String, message: String)
 
         /**
          * Overloads without override are not declared in BaseView and exist only for this screen.
          */
         fun showAlert(title: String?, message: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
 
-        override fun showAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
         fun showAlert(title: String?, message: String?, message1: String?, message2: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
 
         fun showAlert(title: String?, message: String?, message1: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
         fun showAlert(title: String?, message: String?, message1: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
-        override fun showAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?, message1: String?, message2: String?)
+        override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback, message1: String, message2: String)
 
-        override fun showErrorAlert(title: String?, message: String?)
+        override fun showErrorAlert(title: String, message: String)
 
-        override fun showErrorAlert(title: String?, message: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
 
         fun showErrorAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
 
@@ -81,6 +81,6 @@ interface ResetMobileContract {
          */
         fun showErrorAlert(code: Int, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
 
-        override fun showErrorAlert(error: PromptError?, singleButtonCallback: DefaultDialog.OnDialogSingleCallback?)
+        override fun showErrorAlert(error: PromptError, singleButtonCallback: DefaultDialog.OnDialogSingleCallback)
     }
 }

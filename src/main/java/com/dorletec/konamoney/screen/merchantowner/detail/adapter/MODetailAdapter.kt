@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.merchantowner.detail.adapter
 
+import app.binding.MerchantOwnerDetailHeaderBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.OrderActionListener
@@ -68,14 +69,14 @@ class MODetailAdapter(val onMODetailListener: OrderActionListener) : RecyclerVie
 						false -> {
 							if (it.delivery.rider?.riderPhone?.isNotEmpty() != true &&
 								it.orderer.addrDetail?.isEmpty() != false && it.orderer.oldAddrDetail?.isEmpty() != false) {
-								holder.binding.layoutMasking.hide()
+								(holder.binding as MerchantOwnerDetailHeaderBinding).layoutMasking.hide()
 							} else {
-								holder.binding.layoutMasking.show()
+								(holder.binding as MerchantOwnerDetailHeaderBinding).layoutMasking.show()
 							}
 						}
 
 
-						true -> holder.binding.layoutMasking.hide()
+						true -> (holder.binding as MerchantOwnerDetailHeaderBinding).layoutMasking.hide()
 					}
 				}
 			}

@@ -18,9 +18,9 @@ interface MODetailContract {
 		/**
 		 * The callback type allows null, so callers must handle a missing detail.
 		 */
-		fun getInfo(orderId: String, intent: Intent?, func: (LopOrderResultDetailData?) -> Unit)
+		fun getInfo(orderId: String, intent: Intent, func: (Pair<LopOrderResultDetailData, LopPlaceData>) -> Unit,)
 		fun deliveryMenual(orderId: String, deliveryType: LopDeliveryType)
-		fun getDeliveryResultDetail(orderId: String, func: (LopOrderResultDetailData?) -> Unit)
+		fun getDeliveryResultDetail(orderId: String, func: (Pair<LopOrderResultDetailData, LopPlaceData>) -> Unit)
 		/**
 		 * Kotlin forbids defaults on overriding functions, so true applies to every call through
 		 * this interface that omits refresh.

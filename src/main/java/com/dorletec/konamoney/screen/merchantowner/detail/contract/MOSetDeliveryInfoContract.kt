@@ -6,6 +6,7 @@ import com.dorletec.konaprepaysdk.model.data.DeliveryAcceptAndMemoData
 import com.dorletec.konaprepaysdk.model.data.LopOrderResultDetailData
 import com.dorletec.konaprepaysdk.model.data.LopRiderResultData
 import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 
 /**
  * 발주 화면
@@ -27,7 +28,7 @@ interface MOSetDeliveryInfoContract {
 		 * Looked up by placeNo rather than orderId. Results arrive through the callback, not
 		 * through setDeliveryData.
 		 */
-		fun tempGetDeliveryLocalDetailData(placeNo: String, func: (LopRiderResultData) -> Unit)
+		fun tempGetDeliveryLocalDetailData(placeNo: String, func: (LopPlaceData?) -> Unit)
 	}
 
 	/**

@@ -398,7 +398,7 @@ class MODetailHeaderViewHolder(
             btnRiderPhone.setOnClickListener {
                 // Dials the raw riderPhone with the tel prefix, not the formatted text shown on
                 // screen.
-                dial(context.getString(R.string.tel_colon) + delivery.rider.riderPhone, context, false)
+                (context.getString(R.string.tel_colon) + delivery.rider.riderPhone).dial(context, false)
             }
         }
     }

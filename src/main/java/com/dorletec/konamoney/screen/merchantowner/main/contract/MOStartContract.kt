@@ -72,12 +72,12 @@ interface MOStartContract {
         fun detachView()
         fun getDeliveryLocalDetailData(placeNo: String)
         //  운영시간 사용여부 조회
-        fun getOrderAcceptable(func: (Boolean) -> Unit)
+        fun getOrderAcceptable(func: (List<LopCeoSimpleData>) -> Unit)
         fun getVroongList()
         /**
          * func is nullable. Pass null when nothing needs to run after the update.
          */
-        fun updateVroongConnect(placeId:String, data: MappingVroongReqData, func: (() -> Unit)? )
+        fun updateVroongConnect(placeId: String, data: MappingVroongReqData, func: () -> Unit)
         /**
          * page and pageSize are raw numbers here. The view receives them wrapped in PageInfoData.
          */

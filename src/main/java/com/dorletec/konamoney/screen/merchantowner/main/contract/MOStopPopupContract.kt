@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.merchantowner.main.contract
 
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType
+import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 
 /**
  * Contract for the merchant stop/pause popup.
@@ -28,7 +29,7 @@ interface MOStopPopupContract {
         /**
          * The result is delivered through func rather than returned.
          */
-        fun getPauseData(placeId: String,func: (Boolean) -> Unit)
+        fun getPauseData(placeId: String, func: (LopPlaceData) -> Unit)
         fun pauseService(placeId: String, type: LopDeliveryType)
     }
 }

@@ -12,7 +12,7 @@ import kr.co.renvenix.networklibrary.PromptError
 interface MOMoreNoticeContract {
 
     interface View: BaseView {
-        fun resultOrderKa(ka: MutableList<MOKa>)
+        fun resultOrderKa(ka: List<MOKa>)
         /**
          * totalCnt is passed next to the list, so it need not equal the list size.
          */

@@ -7,9 +7,9 @@ import com.dorletec.konaprepaysdk.model.data.LopOrderResultData
  */
 interface MOListAdapterContract {
     interface Model {
-        val itemSize: Int
+        fun getItemSize(): Int
         fun addItem(data: LopOrderResultData)
-        fun addItems(list: List<LopOrderResultData>)
+        fun addItems(list: List<LopOrderResultData?>)
         fun removeAllItems()
     }
 

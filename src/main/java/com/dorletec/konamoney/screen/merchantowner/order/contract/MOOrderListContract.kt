@@ -12,7 +12,7 @@ import com.dorletec.konaprepaysdk.model.data.LopSearchStaffData
 interface MOOrderListContract {
 
     interface View {
-        fun setLopCeoSimpleData(lopCeoSimpleData: MutableList<LopCeoSimpleData>)
+        fun setLopCeoSimpleData(lopCeoSimpleData: List<LopCeoSimpleData>)
 
         fun inquiryDeliveryResultHistoryByStaff(data: PageInfoData)
     }

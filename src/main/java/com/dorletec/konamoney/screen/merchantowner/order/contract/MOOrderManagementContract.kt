@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.model.data.LopCeoSimpleData
 interface MOOrderManagementContract {
 
     interface View {
-        fun setLopCeoSimpleData(lopCeoSimpleData: MutableList<LopCeoSimpleData>)
+        fun setLopCeoSimpleData(lopCeoSimpleData: List<LopCeoSimpleData>)
 
         fun setPlaceData(placeId: String, placeName: String, type: String)
     }

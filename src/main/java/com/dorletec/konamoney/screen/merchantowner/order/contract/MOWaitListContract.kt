@@ -22,7 +22,7 @@ interface MOWaitListContract {
          */
         fun inquiryDeliveryResultHistoryByStaff(data: PageInfoData, isPushSound: Boolean, isHandler: Boolean)
 
-        fun setLopCeoSimpleData(lopCeoSimpleData: MutableList<LopCeoSimpleData>)
+        fun setLopCeoSimpleData(lopCeoSimpleData: List<LopCeoSimpleData>)
 
         fun getNoticePopup(moNoticePopupData: MONoticePopupData)
     }

@@ -24,7 +24,7 @@ import com.dorletec.konaprepaysdk.model.data.LopOrderResultData
  * doesn't use: call, cancel and delivery tag.
  */
 class MOCancelListViewHolder(viewGroup: ViewGroup, onListItemClickListener: MOCancelListContract.OnCancelListListener) :
-    BaseViewHolder<MerchantWaitItemBinding>(MerchantWaitItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    BaseViewHolder(MerchantWaitItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     private val listener = onListItemClickListener
 
@@ -39,8 +39,8 @@ class MOCancelListViewHolder(viewGroup: ViewGroup, onListItemClickListener: MOCa
         // ClassCastException.
         val data = item as LopOrderResultData
 
-        binding.tvOrderName.text = data.printName
-        binding.tvMerchantName.text = data.placeName
+        (binding as MerchantWaitItemBinding).tvOrderName.text = data.printName
+        (binding as MerchantWaitItemBinding).tvMerchantName.text = data.placeName
         // The detail part is masked before it is joined, so "Main St" plus detail gives "Main St "
         // followed by the masked text.
         var addr = data.orderer.addr
@@ -48,70 +48,70 @@ class MOCancelListViewHolder(viewGroup: ViewGroup, onListItemClickListener: MOCa
             addr = addr + " " + MoneyDateFormatter.maskAll(data.orderer.addrDetail)
         }
 
-        val tvType = binding.tvTypeTag
+        val tvType = (binding as MerchantWaitItemBinding).tvTypeTag
         // Hide the tag first so a recycled holder never keeps the tag from its last row when the
         // type is unknown.
         tvType.hide()
 
         // data.type is matched against the enum's type values, and anything else gets no tag.
         if (data.type == LopDeliveryType.PICKUP.type) {
-            binding.tvTypeTag.show()
-            binding.tvTypeTag.setBackgroundResource(R.drawable.rectangle_000000_all_1)
-            binding.tvTypeTag.text = binding.tvTypeTag.context.getString(R.string.merchant_owner_type_pickup)
-            binding.tvTypeTag.setTextAppearanceCompat(R.style.f_ffffff_12R)
+            (binding as MerchantWaitItemBinding).tvTypeTag.show()
+            (binding as MerchantWaitItemBinding).tvTypeTag.setBackgroundResource(R.drawable.rectangle_000000_all_1)
+            (binding as MerchantWaitItemBinding).tvTypeTag.text = (binding as MerchantWaitItemBinding).tvTypeTag.context.getString(R.string.merchant_owner_type_pickup)
+            (binding as MerchantWaitItemBinding).tvTypeTag.setTextAppearanceCompat(R.style.f_ffffff_12R)
         } else if (data.type == LopDeliveryType.DELIVERY.type) {
-            binding.tvTypeTag.show()
-            binding.tvTypeTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
-            binding.tvTypeTag.text = binding.tvTypeTag.context.getString(R.string.merchant_owner_type_delivery)
-            binding.tvTypeTag.setTextAppearanceCompat(R.style.f_ffffff_12R)
+            (binding as MerchantWaitItemBinding).tvTypeTag.show()
+            (binding as MerchantWaitItemBinding).tvTypeTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+            (binding as MerchantWaitItemBinding).tvTypeTag.text = (binding as MerchantWaitItemBinding).tvTypeTag.context.getString(R.string.merchant_owner_type_delivery)
+            (binding as MerchantWaitItemBinding).tvTypeTag.setTextAppearanceCompat(R.style.f_ffffff_12R)
         } else {
-            binding.tvTypeTag.hide()
+            (binding as MerchantWaitItemBinding).tvTypeTag.hide()
         }
 
         // Without a type tag, the delivery tag moves to the start of the row.
-        if (binding.tvTypeTag.visibility == View.GONE) {
-            val params = binding.tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
+        if ((binding as MerchantWaitItemBinding).tvTypeTag.visibility == View.GONE) {
+            val params = (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(0, 0, 0, params.bottomMargin)
             params.marginStart = 0
-            binding.tvDeliveryTag.layoutParams = params
+            (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams = params
         }
 
         if (!TextUtils.isEmpty(data.memo)) {
-            binding.tvCustomTag.text = context.getString(R.string.merchant_owner_delivery_custom_order)
-            binding.tvCustomTag.show()
+            (binding as MerchantWaitItemBinding).tvCustomTag.text = context.getString(R.string.merchant_owner_delivery_custom_order)
+            (binding as MerchantWaitItemBinding).tvCustomTag.show()
         } else {
-            binding.tvCustomTag.hide()
+            (binding as MerchantWaitItemBinding).tvCustomTag.hide()
         }
 
         // invisible() keeps the call icon's space in the row, unlike hide().
-        binding.ivCall.invisible()
+        (binding as MerchantWaitItemBinding).ivCall.invisible()
         if (data.type == LopDeliveryType.PICKUP.type) {
-            binding.tvOrderAddr.hide()
+            (binding as MerchantWaitItemBinding).tvOrderAddr.hide()
         } else {
-            binding.tvOrderAddr.show()
+            (binding as MerchantWaitItemBinding).tvOrderAddr.show()
             // Non-pickup orders must have orderer.addr, because a null address throws here.
-            binding.tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, addr!!.trim())
+            (binding as MerchantWaitItemBinding).tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, addr!!.trim())
         }
 
-        binding.tvCancel.hide()
+        (binding as MerchantWaitItemBinding).tvCancel.hide()
 
         // With no update time, the time line stays hidden. Otherwise it fills the completion-time
         // template.
         if (data.delivery.updated.isNullOrEmpty()) {
-            binding.tvCancelCount.hide()
+            (binding as MerchantWaitItemBinding).tvCancelCount.hide()
         } else {
-            binding.tvCancelCount.show()
-            binding.tvCancelCount.text = KonaDateUtil.formatCompactTimestamp(
+            (binding as MerchantWaitItemBinding).tvCancelCount.show()
+            (binding as MerchantWaitItemBinding).tvCancelCount.text = KonaDateUtil.formatCompactTimestamp(
                 context.getString(R.string.merchant_owner_delivery_list_complete_time),
                 data.delivery.updated
             )
         }
 
 
-        binding.tvDeliveryTag.hide()
+        (binding as MerchantWaitItemBinding).tvDeliveryTag.hide()
 
         // The click sends the position captured at bind time.
-        binding.root.setOnClickListener {
+        (binding as MerchantWaitItemBinding).root.setOnClickListener {
             listener.onSelect(position)
         }
     }

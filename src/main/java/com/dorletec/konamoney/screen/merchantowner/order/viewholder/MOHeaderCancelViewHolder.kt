@@ -2,14 +2,14 @@ package com.dorletec.konamoney.screen.merchantowner.order.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.MerchantHeaderBinding
+import app.binding.MerchantHeaderBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.util.MoneyDateFormatter
 
 class MOHeaderCancelViewHolder(viewGroup: ViewGroup) :
-    BaseViewHolder<MerchantHeaderBinding>(MerchantHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    BaseViewHolder(MerchantHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     companion object {
         val TAG: String = MOHeaderCancelViewHolder::class.java.simpleName
@@ -22,10 +22,10 @@ class MOHeaderCancelViewHolder(viewGroup: ViewGroup) :
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
 
-        binding.tvInfo.show()
+        (binding as MerchantHeaderBinding).tvInfo.show()
 
         MoneyDateFormatter.setHtmlText(
-            binding.tvInfo,
+            (binding as MerchantHeaderBinding).tvInfo,
             context.getString(R.string.merchant_owner_delivery_complete_info)
         )
     }

@@ -2,12 +2,12 @@ package com.dorletec.konamoney.screen.merchantowner.order.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.MerchantHeaderBinding
+import app.binding.MerchantHeaderBinding
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.hide
 
 class MOHeaderWaitViewHolder(viewGroup: ViewGroup) :
-    BaseViewHolder<MerchantHeaderBinding>(MerchantHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    BaseViewHolder(MerchantHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     companion object {
         val TAG: String = MOHeaderWaitViewHolder::class.java.simpleName
@@ -19,6 +19,6 @@ class MOHeaderWaitViewHolder(viewGroup: ViewGroup) :
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
 
-        binding.tvInfo.hide()
+        (binding as MerchantHeaderBinding).tvInfo.hide()
     }
 }

@@ -43,8 +43,8 @@ class MOOrderListViewHolder(
         obj as LopOrderResultData
 
 
-        binding.tvOrderName.text = obj.printName
-        binding.tvMerchantName.text = obj.placeName
+        (binding as MerchantWaitItemBinding).tvOrderName.text = obj.printName
+        (binding as MerchantWaitItemBinding).tvMerchantName.text = obj.placeName
 
         // The detail is appended with one space only when it is non-empty. For example, addr "A"
         // with detail "B" gives "A B".
@@ -54,126 +54,126 @@ class MOOrderListViewHolder(
         }
 
         if (!TextUtils.isEmpty(obj.memo)) {
-            binding.tvCustomTag.text =
+            (binding as MerchantWaitItemBinding).tvCustomTag.text =
                 context.getString(R.string.merchant_owner_delivery_custom_order)
-            binding.tvCustomTag.show()
+            (binding as MerchantWaitItemBinding).tvCustomTag.show()
         } else {
-            binding.tvCustomTag.hide()
+            (binding as MerchantWaitItemBinding).tvCustomTag.hide()
         }
-        binding.tvCancel.text = context.getString(R.string.merchant_owner_delivery_list_complete)
+        (binding as MerchantWaitItemBinding).tvCancel.text = context.getString(R.string.merchant_owner_delivery_list_complete)
 
         // Pickup orders hide the address, so the !! below is reached only for other types, and it
         // throws if their addr is null.
-        if(obj.type == LopDeliveryType.PICKUP.type) binding.tvOrderAddr.hide() else{
-            binding.tvOrderAddr.show()
-            binding.tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, orderAddr!!.trim())
+        if(obj.type == LopDeliveryType.PICKUP.type) (binding as MerchantWaitItemBinding).tvOrderAddr.hide() else{
+            (binding as MerchantWaitItemBinding).tvOrderAddr.show()
+            (binding as MerchantWaitItemBinding).tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, orderAddr!!.trim())
         }
 
         // Each branch below sets visibility, background, text and style again, because a recycled
         // holder still carries the previous row's state.
-        binding.tvTypeTag.hide()
+        (binding as MerchantWaitItemBinding).tvTypeTag.hide()
         when {
             obj.type == LopDeliveryType.PICKUP.type -> {
-                binding.tvTypeTag.show()
-                binding.tvTypeTag.setBackgroundResource(R.drawable.rectangle_000000_all_1)
-                binding.tvTypeTag.text = binding.tvTypeTag.context.getString(R.string.merchant_owner_type_pickup)
-                setTextStyle(binding.tvTypeTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvTypeTag.show()
+                (binding as MerchantWaitItemBinding).tvTypeTag.setBackgroundResource(R.drawable.rectangle_000000_all_1)
+                (binding as MerchantWaitItemBinding).tvTypeTag.text = (binding as MerchantWaitItemBinding).tvTypeTag.context.getString(R.string.merchant_owner_type_pickup)
+                setTextStyle((binding as MerchantWaitItemBinding).tvTypeTag, R.style.f_ffffff_12R)
             }
 
             obj.type == LopDeliveryType.DELIVERY.type -> {
-                binding.tvTypeTag.show()
-                binding.tvTypeTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
-                binding.tvTypeTag.text = binding.tvTypeTag.context.getString(R.string.merchant_owner_type_delivery)
-                setTextStyle(binding.tvTypeTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvTypeTag.show()
+                (binding as MerchantWaitItemBinding).tvTypeTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+                (binding as MerchantWaitItemBinding).tvTypeTag.text = (binding as MerchantWaitItemBinding).tvTypeTag.context.getString(R.string.merchant_owner_type_delivery)
+                setTextStyle((binding as MerchantWaitItemBinding).tvTypeTag, R.style.f_ffffff_12R)
             }
 
             else -> {
-                binding.tvTypeTag.hide()
+                (binding as MerchantWaitItemBinding).tvTypeTag.hide()
             }
         }
 
         // With the type tag gone, the delivery tag drops its start margin and keeps its bottom
         // margin, so it takes the type tag's place.
-        if (binding.tvTypeTag.visibility == View.GONE) {
-            val layoutParams = binding.tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
+        if ((binding as MerchantWaitItemBinding).tvTypeTag.visibility == View.GONE) {
+            val layoutParams = (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
             val defaultMargin = layoutParams.bottomMargin
 
             layoutParams.setMargins(0, 0, 0, defaultMargin)
             layoutParams.marginStart = 0
-            binding.tvDeliveryTag.layoutParams = layoutParams
+            (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams = layoutParams
         }
 
         when (obj.delivery.status) {
             DeliveryRidingStatus.REGISTERED -> {
-                binding.tvDeliveryTag.show()
-                binding.tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.show()
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
                 // For pickup orders the pickup label is used whatever delivery.type is. Only
                 // non-pickup MANUAL deliveries get the direct label.
-                binding.tvDeliveryTag.text =
-                    if (obj.type == LopDeliveryType.PICKUP.type) binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_registered_pickup) else {
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.text =
+                    if (obj.type == LopDeliveryType.PICKUP.type) (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_registered_pickup) else {
                         if (obj.delivery.type == DeliveryResultType.MANUAL) {
-                            binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_direct)
+                            (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_direct)
                         } else {
-                            binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_registered)
+                            (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_registered)
                         }
                     }
-                setTextStyle(binding.tvDeliveryTag, R.style.f_ffffff_12R)
+                setTextStyle((binding as MerchantWaitItemBinding).tvDeliveryTag, R.style.f_ffffff_12R)
             }
 
             DeliveryRidingStatus.CANCELED -> {
-                binding.tvDeliveryTag.show()
-                binding.tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_ff4155_all_1)
-                binding.tvDeliveryTag.text =
-                    binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_cancel)
-                setTextStyle(binding.tvDeliveryTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.show()
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_ff4155_all_1)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.text =
+                    (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_cancel)
+                setTextStyle((binding as MerchantWaitItemBinding).tvDeliveryTag, R.style.f_ffffff_12R)
             }
 
             DeliveryRidingStatus.ALLOCATED -> {
-                binding.tvDeliveryTag.show()
-                binding.tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
-                binding.tvDeliveryTag.text =
-                    binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_allocated)
-                setTextStyle(binding.tvDeliveryTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.show()
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.text =
+                    (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_allocated)
+                setTextStyle((binding as MerchantWaitItemBinding).tvDeliveryTag, R.style.f_ffffff_12R)
             }
 
             DeliveryRidingStatus.ALLOCATION_CHANGED -> {
-                binding.tvDeliveryTag.show()
-                binding.tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
-                binding.tvDeliveryTag.text =
-                    binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_allocation_change)
-                setTextStyle(binding.tvDeliveryTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.show()
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.text =
+                    (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_allocation_change)
+                setTextStyle((binding as MerchantWaitItemBinding).tvDeliveryTag, R.style.f_ffffff_12R)
             }
 
             DeliveryRidingStatus.PICKUP_FINISHED -> {
-                binding.tvDeliveryTag.show()
-                binding.tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
-                binding.tvDeliveryTag.text =
-                    binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_pickup_finished)
-                setTextStyle(binding.tvDeliveryTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.show()
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.text =
+                    (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_pickup_finished)
+                setTextStyle((binding as MerchantWaitItemBinding).tvDeliveryTag, R.style.f_ffffff_12R)
             }
 
             DeliveryRidingStatus.DROP_FINISHED -> {
-                binding.tvDeliveryTag.show()
-                binding.tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
-                binding.tvDeliveryTag.text =
-                    binding.tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_drop_finished)
-                setTextStyle(binding.tvDeliveryTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.show()
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.text =
+                    (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_delivery_status_drop_finished)
+                setTextStyle((binding as MerchantWaitItemBinding).tvDeliveryTag, R.style.f_ffffff_12R)
             }
 
             else -> {
-                binding.tvDeliveryTag.show()
-                binding.tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_3dc597_all_1)
-                binding.tvDeliveryTag.text =
-                    binding.tvDeliveryTag.context.getString(R.string.merchant_owner_status_accept)
-                setTextStyle(binding.tvDeliveryTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.show()
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setBackgroundResource(R.drawable.rectangle_3dc597_all_1)
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.text =
+                    (binding as MerchantWaitItemBinding).tvDeliveryTag.context.getString(R.string.merchant_owner_status_accept)
+                setTextStyle((binding as MerchantWaitItemBinding).tvDeliveryTag, R.style.f_ffffff_12R)
                 // This runs after setTextStyle so that the style cannot replace this color.
-                binding.tvDeliveryTag.setTextColor(Color.parseColor("#fefefe"))
+                (binding as MerchantWaitItemBinding).tvDeliveryTag.setTextColor(Color.parseColor("#fefefe"))
             }
         }
 
         // position is captured at bind time, so the listener gets the index from the most recent
         // bind.
-        binding.root.setOnClickListener {
+        (binding as MerchantWaitItemBinding).root.setOnClickListener {
             listener.onSelect(position)
         }
     }
@@ -183,16 +183,16 @@ class MOOrderListViewHolder(
      * other value, including a negative one, uses f_000000_24B.
      */
     fun updateCancelCount(acceptMin: Int) {
-        binding.tvCancelCount.text =
+        (binding as MerchantWaitItemBinding).tvCancelCount.text =
             String.format(
                 context.getString(R.string.merchant_owner_delivery_list_complete_min),
                 acceptMin
             )
 
         if (acceptMin == 0) {
-            setTextStyle(binding.tvCancelCount, R.style.f_ff364b_24B)
+            setTextStyle((binding as MerchantWaitItemBinding).tvCancelCount, R.style.f_ff364b_24B)
         } else {
-            setTextStyle(binding.tvCancelCount, R.style.f_000000_24B)
+            setTextStyle((binding as MerchantWaitItemBinding).tvCancelCount, R.style.f_000000_24B)
         }
     }
 

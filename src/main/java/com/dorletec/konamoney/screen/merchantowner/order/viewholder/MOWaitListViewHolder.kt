@@ -42,8 +42,8 @@ class MOWaitListViewHolder(
         obj as LopOrderResultData
 
 
-        binding.tvOrderName.text = obj.printName
-        binding.tvMerchantName.text = obj.placeName
+        (binding as MerchantWaitItemBinding).tvOrderName.text = obj.printName
+        (binding as MerchantWaitItemBinding).tvMerchantName.text = obj.placeName
 
         var orderAddr = obj.orderer.addr
         if (!obj.orderer.addrDetail.isNullOrEmpty()) {
@@ -51,50 +51,50 @@ class MOWaitListViewHolder(
         }
 
         if (!TextUtils.isEmpty(obj.memo)) {
-            binding.tvCustomTag.text =
+            (binding as MerchantWaitItemBinding).tvCustomTag.text =
                 context.getString(R.string.merchant_owner_delivery_custom_order)
-            binding.tvCustomTag.show()
+            (binding as MerchantWaitItemBinding).tvCustomTag.show()
         } else {
-            binding.tvCustomTag.hide()
+            (binding as MerchantWaitItemBinding).tvCustomTag.hide()
         }
 
-        binding.tvTypeTag.hide()
+        (binding as MerchantWaitItemBinding).tvTypeTag.hide()
         when {
             obj.type == LopDeliveryType.PICKUP.type -> {
-                binding.tvTypeTag.show()
-                binding.tvTypeTag.setBackgroundResource(R.drawable.rectangle_000000_all_1)
-                binding.tvTypeTag.text = binding.tvTypeTag.context.getString(R.string.merchant_owner_type_pickup)
-                setTextStyle(binding.tvTypeTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvTypeTag.show()
+                (binding as MerchantWaitItemBinding).tvTypeTag.setBackgroundResource(R.drawable.rectangle_000000_all_1)
+                (binding as MerchantWaitItemBinding).tvTypeTag.text = (binding as MerchantWaitItemBinding).tvTypeTag.context.getString(R.string.merchant_owner_type_pickup)
+                setTextStyle((binding as MerchantWaitItemBinding).tvTypeTag, R.style.f_ffffff_12R)
             }
 
             obj.type == LopDeliveryType.DELIVERY.type -> {
-                binding.tvTypeTag.show()
-                binding.tvTypeTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
-                binding.tvTypeTag.text = binding.tvTypeTag.context.getString(R.string.merchant_owner_type_delivery)
-                setTextStyle(binding.tvTypeTag, R.style.f_ffffff_12R)
+                (binding as MerchantWaitItemBinding).tvTypeTag.show()
+                (binding as MerchantWaitItemBinding).tvTypeTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
+                (binding as MerchantWaitItemBinding).tvTypeTag.text = (binding as MerchantWaitItemBinding).tvTypeTag.context.getString(R.string.merchant_owner_type_delivery)
+                setTextStyle((binding as MerchantWaitItemBinding).tvTypeTag, R.style.f_ffffff_12R)
             }
 
             else -> {
-                binding.tvTypeTag.hide()
+                (binding as MerchantWaitItemBinding).tvTypeTag.hide()
             }
         }
 
         // This runs before the delivery tag is hidden, so the margin change only shows if the tag
         // is made visible again later.
-        if (binding.tvTypeTag.visibility == View.GONE) {
-            val layoutParams = binding.tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
+        if ((binding as MerchantWaitItemBinding).tvTypeTag.visibility == View.GONE) {
+            val layoutParams = (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
             val defaultMargin = layoutParams.bottomMargin
 
             layoutParams.setMargins(0, 0, 0, defaultMargin)
             layoutParams.marginStart = 0
-            binding.tvDeliveryTag.layoutParams = layoutParams
+            (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams = layoutParams
         }
-        binding.tvDeliveryTag.hide()
+        (binding as MerchantWaitItemBinding).tvDeliveryTag.hide()
 
         // Pickup orders hide the address. For any other type, the !! throws if addr is null.
-        if(obj.type == LopDeliveryType.PICKUP.type) binding.tvOrderAddr.hide() else{
-            binding.tvOrderAddr.show()
-            binding.tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, orderAddr!!.trim())
+        if(obj.type == LopDeliveryType.PICKUP.type) (binding as MerchantWaitItemBinding).tvOrderAddr.hide() else{
+            (binding as MerchantWaitItemBinding).tvOrderAddr.show()
+            (binding as MerchantWaitItemBinding).tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, orderAddr!!.trim())
         }
 
         // Both branches set the top margin because a recycled holder keeps its old params. The
@@ -113,12 +113,12 @@ class MOWaitListViewHolder(
         // ivCall is visible only for HOLD orders. Every other status uses invisible() rather than
         // hide().
         if (obj.statusDetails == DeliveryOrderDetailStatus.HOLD) {
-            binding.ivCall.show()
+            (binding as MerchantWaitItemBinding).ivCall.show()
         } else {
-            binding.ivCall.invisible()
+            (binding as MerchantWaitItemBinding).ivCall.invisible()
         }
 
-        binding.root.setOnClickListener {
+        (binding as MerchantWaitItemBinding).root.setOnClickListener {
             listener.onSelect(position)
         }
     }
@@ -130,22 +130,22 @@ class MOWaitListViewHolder(
      */
     fun updateCancelTime(minute: Int, second: Int) {
         if (minute != 0) {
-            setTextStyle(binding.tvCancelCount, R.style.f_000000_24B)
-            binding.tvCancelCount.text =
+            setTextStyle((binding as MerchantWaitItemBinding).tvCancelCount, R.style.f_000000_24B)
+            (binding as MerchantWaitItemBinding).tvCancelCount.text =
                 String.format(
                     context.getString(R.string.merchant_owner_delivery_list_cancel_min_unit),
                     minute,
                     second
                 )
         } else {
-            binding.tvCancelCount.text = String.format(
+            (binding as MerchantWaitItemBinding).tvCancelCount.text = String.format(
                 context.getString(R.string.merchant_owner_delivery_list_cancel_sec_unit),
                 second
             )
             if (minute == 0 && second == 0) {
-                setTextStyle(binding.tvCancelCount, R.style.f_ff364b_24B)
+                setTextStyle((binding as MerchantWaitItemBinding).tvCancelCount, R.style.f_ff364b_24B)
             } else {
-                setTextStyle(binding.tvCancelCount, R.style.f_000000_24B)
+                setTextStyle((binding as MerchantWaitItemBinding).tvCancelCount, R.style.f_000000_24B)
             }
         }
     }

@@ -24,7 +24,7 @@ interface MOReviewContract {
 		/**
 		 *  가맹점 리스트 설정
 		 */
-		fun setMerchantList(list: List<LopCeoSimpleData>)
+		fun setMerchantList(list: List<LopCeoSimpleData>?)
 
 		/**
 		 *  방문 리마인드 알림 여부 설정

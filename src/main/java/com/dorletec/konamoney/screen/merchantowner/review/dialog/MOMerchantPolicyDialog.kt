@@ -111,8 +111,8 @@ class MOMerchantPolicyDialog(context: Context) : BaseDialog(context) {
                 it.forEachIndexed { index, any ->
                     MerchantPolicyBinding.inflate(LayoutInflater.from(context), null, false).apply {
                         // The first row has no dot, so dots appear only between rows.
-                        viewDot.visibility = if (index != 0) View.VISIBLE else View.GONE
-                        GlideUtil.loadImage(context, any.detailImageUrl, policyIcon)
+                        dot.visibility = if (index != 0) View.VISIBLE else View.GONE
+                        GlideUtil.displayImage(context, any.detailImageUrl, policyIcon)
                         policyText.text = any.name
                         binding.layoutContents.addView(root)
                     }

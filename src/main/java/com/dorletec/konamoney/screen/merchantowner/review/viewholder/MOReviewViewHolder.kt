@@ -16,12 +16,12 @@ class MOReviewViewHolder(viewGroup: ViewGroup) :
 	/**
 	 *  리뷰 Title TextView
 	 */
-	val tvReview by lazy { (binding as MoReviewBinding).reviewText }
+	val tvReview by lazy { (binding as MoReviewBinding).tvReview }
 
 	/**
 	 *  리뷰 ImageView
 	 */
-	val ivReview by lazy { (binding as MoReviewBinding).reviewImage }
+	val ivReview by lazy { (binding as MoReviewBinding).ivReview }
 
 	/**
 	 *  좋아요 content TextView
@@ -59,7 +59,7 @@ class MOReviewViewHolder(viewGroup: ViewGroup) :
 		item as ListPageState
 		tvReview.text = item.message			// 리뷰 제목
 		// buttonText is used as the image URL. imageUrl and linkUrl supply the good and bad texts.
-		GlideUtil.loadImage(context, item.buttonText, ivReview)
+		GlideUtil.displayImage(context, item.buttonText, ivReview)
 
 		tvGoodContents.text = item.imageUrl		// 좋아요 text
 		tvBadContents.text = item.linkUrl		// 별로에요 text

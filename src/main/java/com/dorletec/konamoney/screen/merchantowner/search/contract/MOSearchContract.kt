@@ -12,7 +12,7 @@ interface MOSearchContract {
      * name.
      */
     interface View : BaseView {
-        fun getDeliveryStaffInfo(lopCeoSimpleData: List<LopCeoSimpleData>)
+        fun getDeliveryStaffInfo(lopCeoSimpleData: MutableList<LopCeoSimpleData>)
         fun inquiryDeliveryResultHistoryByStaff(data: PageInfoData)
     }
 

@@ -26,7 +26,7 @@ import com.dorletec.konaprepaysdk.model.data.LopOrderResultData
 class MOSearchViewHolder(
     viewGroup: ViewGroup,
     private val onSearchListItemClickListener: MOSearchContract.OnSearchListListener
-) : BaseViewHolder<OwnerSearchListBinding>(
+) : BaseViewHolder(
     OwnerSearchListBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
 
@@ -42,10 +42,10 @@ class MOSearchViewHolder(
         val model = item as LopOrderResultData
 
         // 주문번호 끝 5자리 표시
-        binding.orderNumber.text =
+        (binding as OwnerSearchListBinding).orderNumber.text =
             String.format(context.getString(R.string.merchant_owner_order_unit), model.orderId.substring(model.orderId.length-5, model.orderId.length))
-        binding.orderName.text = model.printName
-        binding.merchantName.text = model.placeName
+        (binding as OwnerSearchListBinding).orderName.text = model.printName
+        (binding as OwnerSearchListBinding).merchantName.text = model.placeName
 
         // The detail address is masked only when the order is OK and the rider has finished the
         // drop.
@@ -58,13 +58,13 @@ class MOSearchViewHolder(
 
         // 픽업 예외처리
         if (model.type == LopDeliveryType.PICKUP.type)
-            binding.tvOrderAddr.hide()
+            (binding as OwnerSearchListBinding).tvOrderAddr.hide()
         else {
-            binding.tvOrderAddr.show()
-            binding.tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, address.trim())
+            (binding as OwnerSearchListBinding).tvOrderAddr.show()
+            (binding as OwnerSearchListBinding).tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, address.trim())
         }
 
-        binding.orderTime.text = KonaDateUtil.formatFullDateTime(model.orderDateTime)
+        (binding as OwnerSearchListBinding).orderTime.text = KonaDateUtil.formatFullDateTime(model.orderDateTime)
 
         // Both branches reset the top margin because holders are recycled. The first row gets 20dp
         // and every other row gets 10dp.
@@ -79,10 +79,10 @@ class MOSearchViewHolder(
         }
 
         // 유형 텍스트 값 명시
-        binding.tvTypeTag.hide()
+        (binding as OwnerSearchListBinding).tvTypeTag.hide()
         when (model.type) {
             LopDeliveryType.PICKUP.type -> {
-                binding.tvTypeTag.apply {
+                (binding as OwnerSearchListBinding).tvTypeTag.apply {
                     show()
                     setBackgroundResource(R.drawable.rectangle_000000_all_1)
                     text = context.getString(R.string.merchant_owner_type_pickup)
@@ -90,7 +90,7 @@ class MOSearchViewHolder(
             }
 
             LopDeliveryType.DELIVERY.type -> {
-                binding.tvTypeTag.apply {
+                (binding as OwnerSearchListBinding).tvTypeTag.apply {
                     show()
                     setBackgroundResource(R.drawable.rectangle_195ddd_all_1)
                     text = context.getString(R.string.merchant_owner_type_delivery)
@@ -98,11 +98,11 @@ class MOSearchViewHolder(
             }
 
             else -> {
-                binding.tvTypeTag.hide()
+                (binding as OwnerSearchListBinding).tvTypeTag.hide()
             }
         }
 
-        with(binding) {
+        with((binding as OwnerSearchListBinding)) {
             // Text, background and style are set on every bind so a recycled row never keeps the
             // previous status look. Statuses other than OK and CANCEL hide the tag.
             when (model.status) {
@@ -128,7 +128,7 @@ class MOSearchViewHolder(
 
         // Reports the position given to bind, not the current adapter position, so it stays as
         // bound until the row is rebound.
-        binding.root.setOnClickListener {
+        (binding as OwnerSearchListBinding).root.setOnClickListener {
             onSearchListItemClickListener.onSelect(position)
         }
     }

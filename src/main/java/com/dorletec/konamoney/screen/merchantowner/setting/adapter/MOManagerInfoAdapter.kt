@@ -46,7 +46,7 @@ class MOManagerInfoAdapter(private val listener: ManagerActionListener?) : Recyc
     override fun onBindViewHolder(holder:ViewHolder, position:Int) {
         when(getItemViewType(position)) {
             ItemType.getIntegerViewType(ItemType.HEADER) -> {
-                (holder as MOActionViewHolder).bindHeader()
+                (holder as MOActionViewHolder).bindAddButton()
             }
             else -> {
                 val currentHolder = holder as MOManagerListViewHolder

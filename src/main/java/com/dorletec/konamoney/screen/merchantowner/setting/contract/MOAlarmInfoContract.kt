@@ -29,8 +29,8 @@ interface MOAlarmInfoContract {
          */
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
-        fun showAlert(title: String, message: String, positiveText: String?, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(title: String, message: String, positiveText: String?, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         /**
          * Labels precede the callback and accept null, so the same arguments in another order
          * select a different overload.
@@ -38,8 +38,8 @@ interface MOAlarmInfoContract {
         fun showAlert(
             title: String,
             message: String,
-            positiveText: String?,
-            negativeText: String?,
+            positiveText: String,
+            negativeText: String,
             callback: DefaultDialog.OnDialogCallback
         )
 
@@ -49,7 +49,7 @@ interface MOAlarmInfoContract {
         /**
          * A numeric code replaces the title, and the message may be null.
          */
-        fun showErrorAlert(code: Int, message: String?, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun setNetworkErrorView(isShow: Boolean, message: String, onClickListener: android.view.View.OnClickListener)

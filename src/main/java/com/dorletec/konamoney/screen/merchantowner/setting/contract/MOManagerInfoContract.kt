@@ -28,16 +28,16 @@ interface MOManagerInfoContract{
          */
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
         fun showAlert(title: String,message: String,singleCallback: DefaultDialog.OnDialogSingleCallback)
-        fun showAlert(title: String,message: String,positiveText:String?,callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(title: String,message: String,positiveText:String?,singleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String,message: String,positiveText:String,callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String,message: String,positiveText:String,singleCallback: DefaultDialog.OnDialogSingleCallback)
         /**
          * The nullable labels are placed before the callback, so check argument order.
          */
-        fun showAlert(title: String,message: String,positiveText:String?,negativeText:String?,callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String,message: String,positiveText:String,negativeText:String,callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
-        fun showErrorAlert(code:Int, message: String?,  callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(code:Int, message: String,  callback: DefaultDialog.OnDialogCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(error: PromptError,singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun setNetworkErrorView(isShow: Boolean, message: String, onClickListener:android.view.View.OnClickListener)

@@ -32,7 +32,7 @@ interface MOSetMultipleContract {
          * The view receives a MutableList reference it can modify, so pass a copy if the caller
          * keeps using the list.
          */
-        fun setOrderAcceptable(lopCeoSimpleData: MutableList<LopCeoSimpleData>)
+        fun setOrderAcceptable(lopCeoSimpleData: List<LopCeoSimpleData>)
         override fun showLoadingDialog(show: Boolean)
         /**
          * Fully qualified because the nested View interface shadows android.view.View inside this

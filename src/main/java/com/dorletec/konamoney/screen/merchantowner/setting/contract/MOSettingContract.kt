@@ -13,10 +13,10 @@ interface MOSettingContract {
      */
     interface View {
         fun openMerchant()
-        fun setMerchantList(list: List<LopCeoSimpleData>)
+        fun setMerchantList(list: List<LopCeoSimpleData>?)
         fun setMerchantData(data: LopPlaceData)
-        fun setActive(data: LopManagerAlarmData?, cycleTime: Int)
-        fun setOrderAcceptable(lopCeoSimpleData: MutableList<LopCeoSimpleData>)
+        fun setActive(data: LopManagerAlarmData, cycleTime: Int)
+        fun setOrderAcceptable(lopCeoSimpleData: List<LopCeoSimpleData>)
         fun showPortal(url: String)
     }
 
@@ -27,7 +27,7 @@ interface MOSettingContract {
         fun getMerchantData(placeId: String)
         fun getDeliveryStaffInfo()
         fun openDeliveryServiceByStaff(lopPlaceData: LopPlaceData)
-        fun getPauseData(placeId: String, func: (Any) -> Unit)
+        fun getPauseData(placeId: String, func: (LopPlaceData) -> Unit)
         /**
          * Implementations inherit the default arguments here and may not restate them, as Kotlin
          * requires for overridden parameters.

@@ -59,17 +59,17 @@ class CustomTimeSettingView @JvmOverloads constructor(
         fromMinute = 0
         toHour = 0
         toMinute = 0
-        binding.startTimeText.setText("")
-        binding.endTimeText.setText("")
+        binding.tvStartTime.setText("")
+        binding.tvEndTime.setText("")
         binding.groupTime.hide()
     }
 
     fun isFromTimeEmpty(): Boolean {
-        return binding.startTimeText.text.isNullOrEmpty()
+        return binding.tvStartTime.text.isNullOrEmpty()
     }
 
     fun isToTimeEmpty(): Boolean {
-        return binding.endTimeText.text.isNullOrEmpty()
+        return binding.tvEndTime.text.isNullOrEmpty()
     }
 
     /**
@@ -92,18 +92,18 @@ class CustomTimeSettingView @JvmOverloads constructor(
         if (isAllZero) {
             // Setting isChecked in code does not fire the click listener, so the reset is called
             // directly.
-            binding.toggleButton.isChecked = true
+            binding.btnToggle.isChecked = true
             resetAndShowTime()  // show 포함
         } else {
-            binding.toggleButton.isChecked = false
-            binding.startTimeText.setText(KonaDateUtil.formatTime12Korean(fromHour, fromMinute))
-            binding.endTimeText.setText(KonaDateUtil.formatTime12Korean(toHour, toMinute))
+            binding.btnToggle.isChecked = false
+            binding.tvStartTime.setText(KonaDateUtil.formatTime12Korean(fromHour, fromMinute))
+            binding.tvEndTime.setText(KonaDateUtil.formatTime12Korean(toHour, toMinute))
         }
     }
 
     fun isAnyTimeEmpty(): Boolean {
-        val fromEmpty = binding.startTimeText.text.isNullOrEmpty()
-        val endEmpty = binding.endTimeText.text.isNullOrEmpty()
+        val fromEmpty = binding.tvStartTime.text.isNullOrEmpty()
+        val endEmpty = binding.tvEndTime.text.isNullOrEmpty()
 
         return fromEmpty || endEmpty
     }
@@ -116,8 +116,8 @@ class CustomTimeSettingView @JvmOverloads constructor(
 
         // At midnight the texts are set rather than cleared; only clearAndHideTime empties them
         // for isAnyTimeEmpty.
-        binding.startTimeText.setText(KonaDateUtil.formatTime12Korean(fromHour, fromMinute))
-        binding.endTimeText.setText(KonaDateUtil.formatTime12Korean(toHour, toMinute))
+        binding.tvStartTime.setText(KonaDateUtil.formatTime12Korean(fromHour, fromMinute))
+        binding.tvEndTime.setText(KonaDateUtil.formatTime12Korean(toHour, toMinute))
 
         binding.groupTime.show()
     }
@@ -128,21 +128,21 @@ class CustomTimeSettingView @JvmOverloads constructor(
         binding.endTimeView.setOnClickListener { onToTimeClick(it) }
         // isChecked already holds the new state in the handler, since a compound button toggles
         // before calling its click listener.
-        binding.toggleButton.setOnClickListener { onAllDayCheckClick(it) }
+        binding.btnToggle.setOnClickListener { onAllDayCheckClick(it) }
 
-        binding.startTimeText.addTextChangedListener(object : TextWatcher {
+        binding.tvStartTime.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                ViewRecycler.updateTimeText(binding.startTimeText, s.toString())
+                ViewRecycler.updateTimeText(binding.tvStartTime, s.toString())
             }
         })
 
-        binding.endTimeText.addTextChangedListener(object : TextWatcher {
+        binding.tvEndTime.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                ViewRecycler.updateTimeText(binding.endTimeText, s.toString())
+                ViewRecycler.updateTimeText(binding.tvEndTime, s.toString())
             }
         })
     }
@@ -152,7 +152,7 @@ class CustomTimeSettingView @JvmOverloads constructor(
         showTimePicker(fromHour, fromMinute) { hour, minute ->
             fromHour = hour
             fromMinute = minute
-            binding.startTimeText.setText(KonaDateUtil.formatTime12Korean(fromHour, fromMinute))
+            binding.tvStartTime.setText(KonaDateUtil.formatTime12Korean(fromHour, fromMinute))
         }
 
     }
@@ -162,13 +162,13 @@ class CustomTimeSettingView @JvmOverloads constructor(
         showTimePicker(toHour, toMinute) { hour, minute ->
             toHour = hour
             toMinute = minute
-            binding.endTimeText.setText(KonaDateUtil.formatTime12Korean(toHour, toMinute))
+            binding.tvEndTime.setText(KonaDateUtil.formatTime12Korean(toHour, toMinute))
         }
     }
 
     /** 24시간 체크 클릭 처리 */
     private fun onAllDayCheckClick(view: View) {
-        if (binding.toggleButton.isChecked) {
+        if (binding.btnToggle.isChecked) {
             resetAndShowTime()
         } else {
             clearAndHideTime()
@@ -206,7 +206,7 @@ class CustomTimeSettingView @JvmOverloads constructor(
 
                 // 타이틀 설정
                 typedArray.getString(R.styleable.CustomTimeSettingView_timeSetTitle)?.let {
-                    binding.titleText.text = it
+                    binding.tvTitle.text = it
                 }
             } catch (e: Exception) {
                 // A failed attribute read only logs; the title keeps its layout text and the array

@@ -13,9 +13,9 @@ interface ZenrovelAdBaseContract {
      * set yet.
      */
     interface Presenter {
-        fun setAffiliateListData(affiliateListData: AffiliateListData)
+        fun setAffiliateListData(affiliateListData: AffiliateListData?)
         fun getAffiliateListData(): AffiliateListData?
-        fun setAffiliatePointTcInfoData(data: AffiliatePointTcInfoData)
+        fun setAffiliatePointTcInfoData(data: AffiliatePointTcInfoData?)
         fun getAffiliatePointTcInfoData(): AffiliatePointTcInfoData?
     }
 }

@@ -40,7 +40,7 @@ interface ZenrovelAdContract {
         override fun showLoadingDialog(isShow: Boolean)
 
         override fun showAlert(title: String, body: String)
-        override fun showAlert(title: String, body: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, body: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, body: String)
         override fun showErrorAlert(title: String, body: String, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(err: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
@@ -57,7 +57,7 @@ interface ZenrovelAdContract {
 
         fun proceedBackPress()
 
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
 
         fun isDialogShowing(): Boolean
 
@@ -87,18 +87,14 @@ interface ZenrovelAdContract {
         fun detachView()
         fun onSaveInstanceState(outState: Bundle)
         fun getUserinfo()
-        fun setUserInfoData(info: UserInfoData)
+        fun setUserInfoData(info: UserInfoData?)
         fun getUserInfoData(): UserInfoData?
-        fun requestPointSwapOnce(prepaidCardDetailInfoData: PrepaidCardDetailInfoData, affiliateTranId: String, onCompleted: (Pair<Boolean, Int?>) -> Unit)
+        fun requestPointSwapOnce(prepaidCardDetailInfoData: PrepaidCardDetailInfoData, affiliateTranId: String, onCompleted: (resultCode: String) -> Unit)
 
         /**
          * Takes the same callback shape as requestPointSwapOnce, starting from an
          * AffiliateListData instead of a card.
          */
-        fun getPrepaidCard(
-            affiliateListData: AffiliateListData,
-            affiliateTranId: String,
-            onCompleted: (Pair<Boolean, Int?>) -> Unit
-        )
+        fun getPrepaidCard(affiliateListData: AffiliateListData, affiliateTranId: String, onCompleted: (resultCode: String) -> Unit)
     }
 }

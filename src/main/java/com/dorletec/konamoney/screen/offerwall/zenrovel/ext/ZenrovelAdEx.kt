@@ -14,7 +14,7 @@ import com.dorletec.konamoney.ext.dpToPxFloat
 fun createBounceAnimation(
     bounceTarget: View,
     startDelay: Long = 0,
-    bounceHeight: Float = 30.dpToPxFloat,
+    bounceHeight: Float = 30.dpToPxFloat(),
     onEnd: (() -> Unit)? = null,
 ) = AnimatorSet().apply {
     val fadeIn =

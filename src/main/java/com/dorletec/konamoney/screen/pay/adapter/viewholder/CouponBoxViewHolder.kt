@@ -29,13 +29,14 @@ import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 class CouponBoxViewHolder(
     viewGroup: ViewGroup,
     val listener: UseCouponAdapter.UseCouponAdapterListener?
-) : BaseViewHolder<ItemCouponUseBinding>(
+) : BaseViewHolder(
     ItemCouponUseBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: ItemCouponUseBinding get() = super.binding as ItemCouponUseBinding
     /**
      * The item must be a CouponBoxItemData, otherwise the cast throws. The row counts as selected
      * only when position equals selectPosition.

@@ -49,13 +49,13 @@ class OnlinePaySelectCardViewHolderNew(
         val cardImageRound = CommonUtil.getDimensionOffset(context, R.dimen.card_image_radius)
 
         GlideUtil.loadImageBlurredWithListener(
-            context = context,
-            url = KonaCardUtil.getServiceImageUrl2(item),
-            target = binding.cardIcon,
-            blur = 90f,
-            transformRound = cardImageRound,
-            placeholder = R.drawable.img_card_default_600,
-            listener = object : RequestListener<Drawable> {
+            context,
+            KonaCardUtil.getServiceImageUrl2(item),
+            binding.cardIcon,
+            90f,
+            cardImageRound,
+            R.drawable.img_card_default_600,
+            object : RequestListener<Drawable> {
                 // Returning false keeps Glide's own handling. The default card image is shown as
                 // the background.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -73,30 +73,30 @@ class OnlinePaySelectCardViewHolderNew(
 
         // Both alphas are reset to 1 first because only the expired branch dims them to 0.5.
         binding.cardIcon.alpha = 1f
-        binding.ivZalbenix.alpha = 1f
+        binding.zalbenixIcon.alpha = 1f
 
         // The mobile tag is never shown here, so it never makes the tag row visible.
-        binding.connectedCardIv.gone()
-        binding.mobileCardTv.gone()
+        binding.connectedCardIcon.gone()
+        binding.mobileCardText.gone()
 
         if (item.displayCardStatus == CardStatus.EXPIRED) {
             binding.cardIcon.alpha = 0.5f
-            binding.ivZalbenix.alpha = 0.5f
+            binding.zalbenixIcon.alpha = 0.5f
 
-            binding.expiryTv.visible()
-            binding.autoRechargeTv.gone()
+            binding.expiryText.visible()
+            binding.autoRechargeText.gone()
         } else {
-            binding.expiryTv.gone()
+            binding.expiryText.gone()
 
             // 자동충전 설정 표시(없으면 숨김)
-            if (item.autoPreRechargePlanYn == YnStatus.Y) binding.autoRechargeTv.visible() else binding.autoRechargeTv.gone()
+            if (item.autoPreRechargePlanYn == YnStatus.Y) binding.autoRechargeText.visible() else binding.autoRechargeText.gone()
         }
 
         // This value is replaced further down, once the convergence tag has been bound.
-        binding.layoutTags.isVisible = (
-                binding.mobileCardTv.isVisible ||
-                        binding.autoRechargeTv.isVisible ||
-                        binding.expiryTv.isVisible
+        binding.tagsLayout.isVisible = (
+                binding.mobileCardText.isVisible ||
+                        binding.autoRechargeText.isVisible ||
+                        binding.expiryText.isVisible
                 )
 
         binding.cardNameText.text = item.displayServiceName
@@ -107,24 +107,24 @@ class OnlinePaySelectCardViewHolderNew(
         binding.usedTotalPriceText.text = MoneyDateFormatter.formatWonInt(temp.displayAmt)
         // The holding icon appears only when totalAmt exceeds maxRechargeAmt. For example, 510000
         // against 500000 shows it, and an equal amount does not.
-        binding.ivHolding.isVisible = temp.totalAmt > temp.maxRechargeAmt
-        if (binding.ivHolding.isVisible) {
+        binding.holdingIcon.isVisible = temp.totalAmt > temp.maxRechargeAmt
+        if (binding.holdingIcon.isVisible) {
             showCashAlertCont = when (temp.isNamed) {
                 YnStatus.Y -> "" to context.getString(R.string.online_pay_card_select_noti_named_y)
                 else -> "" to context.getString(R.string.online_pay_card_select_noti_named_n)
             }
         }
         // The lambda reads showCashAlertCont when tapped, not when the handler is set.
-        binding.ivHolding.onClick { CommonUtil.showConfirmDialog(context, showCashAlertCont.first, showCashAlertCont.second, true) }
+        binding.holdingIcon.onClick { CommonUtil.showConfirmDialog(context, showCashAlertCont.first, showCashAlertCont.second, true) }
 
         // 카드뒷4자리(기본형 카드에는 안보이게)
-        if (temp.isBasic) binding.tvCardNumber.invisible() else binding.tvCardNumber.visible().also { binding.tvCardNumber.text = KonaCardUtil.getMaskedToken(item) }
+        if (temp.isBasic) binding.cardNumberText.invisible() else binding.cardNumberText.visible().also { binding.cardNumberText.text = KonaCardUtil.getMaskedToken(item) }
 
 
         binding.depositAmountView.invisible()
 
         // 선택된 경우 Highlight 처리
-        binding.ivCheck.setBackgroundResource(
+        binding.checkIcon.setBackgroundResource(
             when {
                 // The expiry check comes first, so an expired card at selectedIndex still gets the
                 // dim icon.
@@ -135,13 +135,13 @@ class OnlinePaySelectCardViewHolderNew(
         )
 
         if (item.displayCardStatus != CardStatus.EXPIRED && position == selectedIndex) {
-            binding.ivCheck.tintViewBackgroundBitmap() // bgrdColor to active color
+            binding.checkIcon.tintViewBackgroundBitmap() // bgrdColor to active color
         }
 
-        binding.ivZalbenix.isVisible = KonaCardUtil.hasZalbenixAttribute(item)
+        binding.zalbenixIcon.isVisible = KonaCardUtil.hasZalbenixAttribute(item)
 
         // click
-        binding.ivCheck.onClick {
+        binding.checkIcon.onClick {
             // Taps are ignored for every status other than ACTIVE, not only for EXPIRED.
             if (item.displayCardStatus == CardStatus.ACTIVE) {
                 listener.selectCard(item, position)
@@ -150,17 +150,17 @@ class OnlinePaySelectCardViewHolderNew(
         // 컨버지로 인한 카드 불가 상태 처리
         bindCnvgTag(item, suppressAlert)
 
-        binding.layoutTags.isVisible = (
-                binding.mobileCardTv.isVisible ||
-                        binding.autoRechargeTv.isVisible ||
-                        binding.expiryTv.isVisible ||
-                        binding.cnvgTagLL.isVisible
+        binding.tagsLayout.isVisible = (
+                binding.mobileCardText.isVisible ||
+                        binding.autoRechargeText.isVisible ||
+                        binding.expiryText.isVisible ||
+                        binding.tagLayout.isVisible
                 )
     }
 
     private fun bindCnvgTag(item: MerchantAvailableCardData, suppressAlert: Boolean) {
         if (hasCnvgCards(item)) {
-            binding.cnvgTagLL.visible()
+            binding.tagLayout.visible()
             // Only the first convergence entry's status is checked. suppressAlert forces the alert
             // icon regardless.
             if (suppressAlert || item.cnvgCardInfoList[0].cardStatus == CardStatus.SUSPENDED) { // ! 표시
@@ -169,14 +169,14 @@ class OnlinePaySelectCardViewHolderNew(
                 binding.tagIcon.setBackgroundResource(R.drawable.img_cash_16)
             }
         } else {
-            binding.cnvgTagLL.gone()
+            binding.tagLayout.gone()
         }
 
-        if (binding.cnvgTagLL.isVisible) {
-            binding.cnvgTagLL.onClick { listener.onCnvgClick(item.par) }
+        if (binding.tagLayout.isVisible) {
+            binding.tagLayout.onClick { listener.onCnvgClick(item.par) }
         } else {
             // A hidden tag gets a no-op handler, so tapping it never reaches onCnvgClick.
-            binding.cnvgTagLL.onClick { }
+            binding.tagLayout.onClick { }
         }
     }
 }

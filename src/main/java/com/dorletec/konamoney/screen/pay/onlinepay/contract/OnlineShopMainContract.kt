@@ -29,7 +29,7 @@ interface OnlineShopMainContract {
 
         fun setNetworkErrorView(isError: Boolean, title: String, listener: android.view.View.OnClickListener)
 
-        override fun showAlert(title: String?, message: String?)
+        override fun showAlert(title: String, message: String)
 
         /**
          * Several overloads differ only in callback type, so a bare null callback is ambiguous.
@@ -39,9 +39,9 @@ interface OnlineShopMainContract {
 
         fun showAlert(title: String?, message: String?, buttonTitle: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
 
-        override fun showAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?, positiveButtonText: String?, negativeButtonText: String?)
+        override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback, positiveButtonText: String, negativeButtonText: String)
 
         /**
          * This overload and the five-argument ones place button text differently. The position of
@@ -55,11 +55,11 @@ interface OnlineShopMainContract {
 
         override fun showLoadingDialog(isLoading: Boolean)
 
-        override fun showErrorAlert(title: String?, message: String?)
+        override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(apiCode: Int, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
-        fun showErrorAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
-        override fun showErrorAlert(title: String?, message: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: PromptError, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
+        override fun showErrorAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(onDialogCallback: DefaultDialog.OnDialogCallback)
     }
 

@@ -9,7 +9,7 @@ import com.dorletec.konaprepaysdk.model.data.TransactionLogData
  */
 interface EmvQrCompleteContract {
     interface View : BaseView {
-        fun setTransactionLog(transactionLogData: TransactionLogData, expAmtBase: Int)
+        fun setTransactionLog(transactionLogData: TransactionLogData?, expAmtBase: Int)
     }
 
     interface Presenter {

@@ -44,7 +44,7 @@ interface EmvQrResultContract {
          * The Bundle is non-null here and in onSaveInstanceState, so callers must handle an absent
          * saved state before calling.
          */
-        fun onCreate(savedInstanceState: Bundle)
+        fun onCreate(savedInstanceState: Bundle?)
         fun initData()
         fun reloadCardData()
         fun onSaveInstanceState(savedInstanceState: Bundle)

@@ -41,7 +41,7 @@ class DeliveryBannerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BannerViewHolder).bind(items[position], position, viewCase, chkGaCode)
+        (holder as BannerViewHolder).bindBanner(items[position], position, viewCase, chkGaCode)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -27,7 +27,7 @@ class DeliveryCouponDownloadAdapter(private val onCouponDownloadListener: Delive
      * Replaces all coupons; an empty list leaves only the header row. Neither this nor addItem
      * notifies, so callers must refresh.
      */
-    override fun addItems(data: MutableList<LopCouponData>) {
+    override fun addItems(data: List<LopCouponData>) {
         coupons.clear()
         if (data.isNotEmpty()) coupons.addAll(data)
     }
@@ -52,7 +52,7 @@ class DeliveryCouponDownloadAdapter(private val onCouponDownloadListener: Delive
         } else {
             // Position 1 maps to coupons[0]; with 3 coupons, positions 1 to 3 bind indexes 0 to 2.
             val item = position - 1
-            (holder as DeliveryCouponDownloadViewHolder).bindCoupon(coupons[item], item, coupons.size)
+            (holder as DeliveryCouponDownloadViewHolder).bindExtra(coupons[item], item, coupons.size)
         }
     }
 

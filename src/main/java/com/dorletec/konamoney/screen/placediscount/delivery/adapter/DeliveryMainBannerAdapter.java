@@ -115,9 +115,9 @@ public class DeliveryMainBannerAdapter extends PagerAdapter implements DeliveryM
         if (mainBanner.getImage() != null) {
             if (this.roundCorners) {
                 // The corner radius is 10 dp, converted to pixels for the current display.
-                GlideUtil.loadImageRounded(this.context, mainBanner.getImage().getUrl(), customBackgroundImageView.getImageView(), CommonUtil.dpToPx(this.context, 10.0f));
+                GlideUtil.displayImageRounded(this.context, mainBanner.getImage().getUrl(), customBackgroundImageView.getImageView(), CommonUtil.dpToPx(this.context, 10.0f));
             } else {
-                GlideUtil.loadImage(this.context, mainBanner.getImage().getUrl(), customBackgroundImageView.getImageView());
+                GlideUtil.displayImage(this.context, mainBanner.getImage().getUrl(), customBackgroundImageView.getImageView());
             }
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -100,7 +100,7 @@ public class DeliveryMainPopupAdapter extends PagerAdapter implements DeliveryMa
         // Without an image URL the page is shown blank and ignores taps.
         if (mainBanner.getImageUrl() != null) {
             // Only the top corners are rounded, with a radius of 0 dp.
-            GlideUtil.loadImageRoundedTop(this.context, mainBanner.getImageUrl(), customBackgroundImageView.getImageView(), CommonUtil.dpToPx(this.context, 0.0f));
+            GlideUtil.displayImageRoundedTop(this.context, mainBanner.getImageUrl(), customBackgroundImageView.getImageView(), CommonUtil.dpToPx(this.context, 0.0f));
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -23,7 +23,7 @@ class DeliveryPhotoListAdapter(private val onHeaderClickListener: DeliveryMercha
     override fun addItem(data: MerchantImageItem) {
     }
 
-    override fun addItems(list: java.util.ArrayList<LopPlaceImageData>) {
+    override fun addItems(list: java.util.ArrayList<MerchantImageItem>) {
     }
 
     /**

@@ -93,7 +93,7 @@ class DeliveryBookMarkFolderActivity
 
         override fun onItemRename(position: Int, folderData: LopFolderInfoData) {
             DeliveryBookMarkFolderEditDialog.newInstance(bottomSheetType = 2, beforeName = folderData.name, onDialogBaseAnyCallback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     FirebaseAnalyticsUtil.logEvent("delivery_name_folder")
                     renameFolder(position, data as String, folderData)
                 }
@@ -128,10 +128,8 @@ class DeliveryBookMarkFolderActivity
 
     override fun createBinding() = ActivityDeliveryBookmarkFolderBinding.inflate(layoutInflater)
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     private fun initView() {
         setTitle10(getString(R.string.delivery_bookmark_edit))

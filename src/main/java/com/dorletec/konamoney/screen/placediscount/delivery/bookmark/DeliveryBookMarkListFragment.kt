@@ -42,6 +42,7 @@ import com.dorletec.konaprepaysdk.enums.LopFolderActionType
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.LopFolderDetailReqData
 import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
+import com.dorletec.konamoney.data.jackson.item.DeliveryCategory
 import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
 import app.binding.FragmentDeliveryBookmarkListBinding as FragmentDeliveryBookMarkListBinding
 import org.json.JSONObject
@@ -90,7 +91,7 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
     private var refreshPending: Boolean = false
 
     /** 카테고리 리스트*/
-    private var categories = arrayListOf<LopFolderInfoData>()
+    private var categories = arrayListOf<DeliveryCategory>()
 
     companion object {
         val TAG: String = DeliveryBookMarkListFragment::class.java.simpleName
@@ -149,7 +150,7 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
         }
     }
 
-    override fun setCategory(data: ArrayList<LopFolderInfoData>) {
+    override fun setCategory(data: ArrayList<DeliveryCategory>) {
         categories = data
     }
 

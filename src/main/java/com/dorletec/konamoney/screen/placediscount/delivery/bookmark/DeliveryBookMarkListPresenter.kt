@@ -40,15 +40,15 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
     }
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getCategory(kaId: String) {
         mainView?.showLoadingDialog(true)
 
         RxMerchant.getCategoryList(getActivity(), kaId, null)
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The categories are sorted in place by sortId before they reach the view. The
                 // cast that follows needs the list to be an ArrayList at runtime, or it throws.
@@ -63,7 +63,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
                         getCategory(kaId)
                     }
                 }
-            }).apply { disposables.a(this) }
+            }).apply { disposables.add(this) }
     }
 
     override fun getBookMarkMerchantList(lopFolderDetailReqData: LopFolderDetailReqData, deliveryAddressData: DeliveryAddressData) {
@@ -83,7 +83,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
                 Observable.just(Any())
             }
         }
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).doOnEach {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
                 // doOnEach runs for every notification, including errors and completion. The
                 // loading dialog is therefore hidden whether the call succeeds or fails.
                 mainView?.showLoadingDialog(false)
@@ -107,7 +107,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
                         getBookMarkMerchantList(lopFolderDetailReqData, deliveryAddressData)
                     }
                 }
-            }).apply { disposables.a(this) }
+            }).apply { disposables.add(this) }
     }
 
     override fun getFolder(lopFolderDetailReqData: LopFolderDetailReqData, deliveryAddressData: DeliveryAddressData) {
@@ -127,7 +127,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
             } else {
                 Observable.just(Any())
             }
-        }.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).doOnEach {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
             mainView?.showLoadingDialog(false)
         }.subscribe({
             when (it) {
@@ -146,7 +146,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
                     getFolder(lopFolderDetailReqData, deliveryAddressData)
                 }
             }
-        }).apply { disposables.a(this) }
+        }).apply { disposables.add(this) }
     }
 
     override fun removeMerchant(lopFolderSetReqData: LopFolderSetReqData) {
@@ -171,7 +171,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
                     removeMerchant(lopFolderSetReqData)
                 }
             }
-        }).apply { disposables.a(this) }
+        }).apply { disposables.add(this) }
     }
 
     override fun getDeliveryLocalDetailData(merchantData: DeliveryMerchantListForUser, address: DeliveryAddressData) {
@@ -199,7 +199,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
                         getDeliveryLocalDetailData(merchantData, address)
                     }
                 }
-            }).apply { disposables.a(this) }
+            }).apply { disposables.add(this) }
         }
     }
 

@@ -52,7 +52,7 @@ class DeliveryBrandDetailListPresenter(
                 // advances even when that request then fails.
                 this.pageNum = ++this@DeliveryBrandDetailListPresenter.pageNum
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { detailView?.showLoadingDialog(false) }
             .subscribe(

@@ -318,7 +318,7 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
         // and group changes are not reported.
         if (context is DeliveryBrandDetailContract.View) {
             view = context
-            listener = context.getListener()
+            listener = context.listener
         }
     }
 

@@ -48,7 +48,7 @@ interface DeliveryBrandDetailContract {
         /**
          * Nullable, so callers must handle a view without a group listener.
          */
-        fun getListener(): OnGroupListener?
+        val listener: OnGroupListener?
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
         override fun showAlert(title: String, message: String)

@@ -23,7 +23,7 @@ interface DeliveryBrandListContract {
         /**
          * Returns the total count the presenter holds for the current brand list.
          */
-        fun getTotalCnt(): Int
+        val totalCnt: Int
     }
 
     interface View : BaseView{

@@ -3,6 +3,8 @@ package com.dorletec.konamoney.screen.placediscount.delivery.contract
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konamoney.data.tbos.AppTagRoot
+import com.dorletec.konaprepaysdk.model.data.PolicyData
 
 /**
  * Pairs the delivery gate presenter's requests with the view callbacks for lookup, policy and
@@ -31,7 +33,7 @@ interface DeliveryGateContract {
          * The Triple is untyped, so receivers must cast each element; secData pairs a flag with a
          * string.
          */
-        fun getPolicy(data: Triple<*, *, *>, secData: Pair<Boolean, String>)
+        fun getPolicy(data: Triple<*, *, *>, secData: Pair<Iterable<PolicyData>, AppTagRoot>)
         fun emptyMerchant()
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.screen.placediscount.delivery.data.DeliveryMerchantListData
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Groups the listener, presenter and view roles of the delivery merchant list. Every Presenter
@@ -20,7 +20,7 @@ interface DeliveryListContract {
          * Every parameter has a default, so a caller names only the filters it sets. The nullable
          * filters default to null, which stays distinct from false, 0 or YnStatus values.
          */
-        fun search(searchKey: String = "", category: String = "", sortBy: String = "D", tagIds: ArrayList<String?> = arrayListOf(), coupon: Boolean?=null, minAmt: Int?=null, tip: Int?=null, newMerchantYn : YnStatus?=null)
+        fun search(searchKey: String = "", category: String = "", sortBy: String = "D", tagIds: ArrayList<String> = arrayListOf(), coupon: Boolean?=null, minAmt: Int?=null, tip: Int?=null, newMerchantYn : YnStatus?=null)
     }
 
     interface Presenter {
@@ -41,7 +41,7 @@ interface DeliveryListContract {
          */
         fun getMerchantData(merchantData: ArrayList<DeliveryMerchantListData>, resourceUrl : String, page : Int = -1)
         fun loadingComplete()
-        fun getBanner(creativesInfoList: List<DaCreativeInfo>)
+        fun getBanner(creativesInfoList: MutableList<*>)
         fun getCategory(data: ArrayList<DeliveryCategory>)
         fun setEmptyView(isEmpty: Boolean, selCategory:String)
         fun isLoadingDialog():Boolean
@@ -68,7 +68,7 @@ interface DeliveryListContract {
         fun showAlert(title: String, message: String, positive: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, positive: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         fun showAlert(title: String, message: String, positive: String, negative: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }

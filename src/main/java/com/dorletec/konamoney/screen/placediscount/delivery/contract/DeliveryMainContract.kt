@@ -12,7 +12,7 @@ import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
 import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
 import com.dorletec.konaprepaysdk.model.data.LopMyStatisticsData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Groups the presenter and view roles of the delivery main screen, plus a popup listener that
@@ -34,7 +34,7 @@ interface DeliveryMainContract {
         /**
          * The callback takes Any, so the receiver must check or cast whatever value it is handed.
          */
-        fun getDaInitialInventoryFinish(kaId: String, func: (Any) -> Unit)
+        fun getDaInitialInventoryFinish(kaId: String, func: (DaCreativeItemData) -> Unit)
         fun remarkLopFolder(lopFolderSetReqData : LopFolderSetReqData, folderName : String = "")
 
         fun myStatistics()
@@ -85,7 +85,7 @@ interface DeliveryMainContract {
         override fun showErrorAlert(title : String, cmd : String)
         fun showErrorAlert(title : String, cmd : String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message : String, callback: DefaultDialog.OnDialogCallback, positive : String, negative : String)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)

@@ -18,7 +18,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import com.dorletec.konaprepaysdk.model.data.LopStampData
 import com.dorletec.konaprepaysdk.model.data.LopTipData
 import com.dorletec.konaprepaysdk.model.data.StampPolicyInfoData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Groups header and item listeners with the presenter and view of the delivery merchant detail
@@ -107,7 +107,7 @@ interface DeliveryMerchantDetailContract {
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showLoadingDialog(show : Boolean)

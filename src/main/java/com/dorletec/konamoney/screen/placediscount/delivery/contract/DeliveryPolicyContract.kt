@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.placediscount.delivery.contract
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Groups the presenter and view of the delivery policy screen. The presenter's getPolicy returns
@@ -39,7 +39,7 @@ interface DeliveryPolicyContract {
         override fun showErrorAlert(title : String, cmd : String)
         fun showErrorAlert(title : String, cmd : String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message : String, callback: DefaultDialog.OnDialogCallback, positive : String, negative : String)
-        override fun showErrorAlert(error: NetworkError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)

@@ -21,8 +21,8 @@ interface OrderAddrContract {
     }
 
     interface View : BaseView {
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
 
         fun setNetworkErrorView(visible: Boolean, msg: String, listener: android.view.View.OnClickListener)
         fun showErrorAlert(status: Int, msg: String, callback: DefaultDialog.OnDialogCallback)

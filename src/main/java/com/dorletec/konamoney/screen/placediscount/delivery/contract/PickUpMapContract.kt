@@ -6,6 +6,7 @@ import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.listener.InfiniteScrollListener
 import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konamoney.screen.placediscount.delivery.OnInfiniteLoadListener
 
 /**
  * Pairs the presenter and view for the pickup map screen, plus the listener for map interactions.
@@ -24,15 +25,7 @@ interface PickUpMapContract {
          * latitude, longitude, searchWord and currentTag are all nullable, so a request may carry
          * no position, search text or tag.
          */
-        fun getPickUpMerchantList(
-            kaId: String,
-            page: Int,
-            latitude: Double?,
-            longitude: Double?,
-            searchWord: String?,
-            currentTag: String?,
-            onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener
-        )
+        fun getPickUpMerchantList(kaId: String, page: Int, latitude: Double?, longitude: Double?, searchWord: String, currentTag: String, onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener?)
 
         /**
          * Only the interface's default applies, because overriding implementations may not declare
@@ -45,21 +38,21 @@ interface PickUpMapContract {
     }
 
     interface View : BaseView {
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
         fun setNetworkErrorView(visible: Boolean, msg: String, listener: android.view.View.OnClickListener)
         fun showErrorAlert(status: Int, msg: String, callback: DefaultDialog.OnDialogCallback)
 
         fun getMerchantData(merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser)
 
-        fun getCategory(data: List<DeliveryCategory>)
+        fun getCategory(data: MutableList<DeliveryCategory>)
 
         /**
          * isAll defaults to false here, and implementations inherit that default, so callers that
          * omit it always pass false.
          */
         fun getPickUpMerchantList(
-            list: List<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>,
+            list: MutableList<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>,
             page: Int,
             isAll: Boolean = false
         )

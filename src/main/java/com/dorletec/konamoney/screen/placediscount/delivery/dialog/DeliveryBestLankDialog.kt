@@ -41,7 +41,7 @@ class DeliveryBestLankDialog(context: Context) : BaseDialog(context) {
             } else {
                 binding.viewIvLine.showView()
             }
-            GlideUtil.loadImage(context, line.detailImageUrl, binding.ivRating1)
+            GlideUtil.displayImage(context, line.detailImageUrl, binding.ivRating1)
             binding.tvTier.text = line.name
             binding.tvCount1.text = context.getString(
                 R.string.delivery_my_dialog_threshold_count,

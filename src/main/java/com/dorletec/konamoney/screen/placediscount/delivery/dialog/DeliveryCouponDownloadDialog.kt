@@ -75,7 +75,7 @@ class DeliveryCouponDownloadDialog(
 
     private fun setupClickListeners() {
         binding.btnClose.onClick { dismissWithAnimation() }
-        binding.layoutDialog.onClick { dismissWithAnimation() }
+        binding.rootContainer.onClick { dismissWithAnimation() }
     }
 
     /**

@@ -93,8 +93,8 @@ class DeliveryDetailMerchantPolicyDialog(context: Context) : BaseDialog(context)
                 // layoutContents applies its own defaults on addView.
                 val merchantPolicyBinding = MerchantPolicyBinding.inflate(inflater, null, false)
                 // Only the first row hides its dot, so dots act as separators between rows.
-                merchantPolicyBinding.viewDot.visibility = if (isFirst) { View.GONE } else { View.VISIBLE }
-                GlideUtil.loadImage(context, class_list.detailImageUrl, merchantPolicyBinding.policyIcon)
+                merchantPolicyBinding.dot.visibility = if (isFirst) { View.GONE } else { View.VISIBLE }
+                GlideUtil.displayImage(context, class_list.detailImageUrl, merchantPolicyBinding.policyIcon)
                 merchantPolicyBinding.policyText.setText(class_list.name)
 
                 binding.layoutContents.addView(merchantPolicyBinding.root)

@@ -22,9 +22,11 @@ import com.dorletec.konamoney.screen.placediscount.delivery.util.DeliveryTotalUt
  * 배달 팁  TIP,
  * 캐시백 판매율  SALES
  */
-class DeliveryFilterDialog : CustomBottomSheetDialog<DeliveryFilterDialogBinding>(
+class DeliveryFilterDialog : CustomBottomSheetDialog(
     DeliveryFilterDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext())),
 ) {
+    override val binding: DeliveryFilterDialogBinding get() = super.binding as DeliveryFilterDialogBinding
+
 
     companion object {
 

@@ -89,9 +89,9 @@ class DeliveryTipDetailDialog(context: Context) : BaseDialog(context) {
      gravity = Gravity.START or Gravity.CENTER
      text = DeliveryTimeUtil.buildTipText(
       context = this.context,
-      list = DeliveryTimeUtil.getHourTipList(
+      tipData = DeliveryTimeUtil.getHourTipList(
        amount = amount,
-       tipModel = tipExtraHourList))
+       tipExtraHourData = tipExtraHourList))
     })
     row.addView(TextView(context).apply {
      setTextStyle(R.style.f_000000_14R)
@@ -99,7 +99,7 @@ class DeliveryTipDetailDialog(context: Context) : BaseDialog(context) {
      setBackgroundResource(R.color.c_ffffff)
      setPadding(padding, padding, padding, padding)
      gravity = Gravity.END or Gravity.CENTER
-     text = MoneyDateFormatter.formatSignedWon(amount)
+     text = MoneyDateFormatter.formatSignedWon(amount.toDouble())
     })
     tlTip.addView(row)
    }
@@ -116,7 +116,7 @@ class DeliveryTipDetailDialog(context: Context) : BaseDialog(context) {
    tvDongTip.show()
    localeName = key ?: ""
    // Falls back to 0 when the map has no key.
-   localTipAmount = map[key] ?: 0L
+   localTipAmount = map[key]?.toLong() ?: 0L
    tvDongTip.text =
     String.format(
      context.getString(R.string.dialog_delivery_local_tip),
@@ -138,7 +138,7 @@ class DeliveryTipDetailDialog(context: Context) : BaseDialog(context) {
     adapter = DeliveryTipAdapter(
      tipData,
      minAmount,
-     isDetailList = true,
+     isGradeList = true,
      localTipAmount + timeTip.amount)
     layoutManager = LinearLayoutManager(context)
     // Disabled so the list scrolls with its enclosing layout instead of on its own.

@@ -16,10 +16,10 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.DeliveryOrderStatus
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType
 import com.dorletec.konaprepaysdk.model.data.LopOrderResultDetailData
-import com.dorletec.konaprepaysdk.model.data.LopOrderTransactionResultDetailData
+import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 import app.binding.DeliveryHistoryDetailBinding
 
-class DeliveryHistoryDetailActivity : BaseActivity(), DeliveryHistoryDetailContract.View {
+class DeliveryHistoryDetailActivity : BaseActivity<DeliveryHistoryDetailBinding>(), DeliveryHistoryDetailContract.View {
     companion object {
         val TAG: String = DeliveryHistoryDetailActivity::class.java.simpleName
     }
@@ -29,7 +29,7 @@ class DeliveryHistoryDetailActivity : BaseActivity(), DeliveryHistoryDetailContr
      * has been initialized; an eager initializer would pass it as null.
      */
     val listAdapter by lazy { DeliveryHistoryDetailAdapter(onObjectItemClickListener, kaId) }
-    private fun initRecyclerView() = getBinding<DeliveryHistoryDetailBinding>().recyclerView.run {
+    private fun initRecyclerView() = getBinding().recyclerView.run {
         layoutManager = LinearLayoutManager(this@DeliveryHistoryDetailActivity)
         adapter = listAdapter
         itemAnimator = DefaultItemAnimator()
@@ -64,9 +64,9 @@ class DeliveryHistoryDetailActivity : BaseActivity(), DeliveryHistoryDetailContr
             showAlert(
                 title = getString(R.string.alert2_162_title),
                 message = getString(R.string.alert2_162_message),
-                cancelButtonText = getString(R.string.close),
-                okButtonText = getString(R.string.text_confirm),
-                dialogCallback = object : DefaultDialog.OnDialogCallback {
+                negative = getString(R.string.close),
+                positive = getString(R.string.text_confirm),
+                callback = object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
                         // Cancelling is only allowed while the order is WAIT; any other status
                         // makes confirming a no-op. orderStatus and isDelivery keep their defaults
@@ -125,7 +125,7 @@ class DeliveryHistoryDetailActivity : BaseActivity(), DeliveryHistoryDetailContr
 
     override fun setData(
         data: LopOrderResultDetailData,
-        txData: List<LopOrderTransactionResultDetailData>
+        txData: List<TransactionLogData>
     ) {
         // Every delivery type other than DELIVERY sets this to false.
         isDelivery = data.deliveryType == LopDeliveryType.DELIVERY
@@ -155,7 +155,7 @@ class DeliveryHistoryDetailActivity : BaseActivity(), DeliveryHistoryDetailContr
                 showAlert(
                     title = getString(R.string.alert2_164_title),
                     message = getString(R.string.alert2_164_message),
-                    dialogCallback = object : DefaultDialog.OnDialogCallback {
+                    callback = object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
                             ActivityUtil.startDeliveryGateList(
                                 this@DeliveryHistoryDetailActivity,

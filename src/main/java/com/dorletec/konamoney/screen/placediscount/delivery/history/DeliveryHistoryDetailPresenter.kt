@@ -53,8 +53,8 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
     // doOnEach hides the loading dialog on success and on error alike.
     val disposable =
       RxDelivery.getInstance().cancelDeliveryPayment(orderResultDetail)
-        .subscribeOn(Schedulers.b())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view?.showLoadingDialog(false) }
         .subscribe({
           FirebaseAnalyticsUtil.logEvent("delivery_order_cancel", "order_type", if(isDelivery) "delivery" else "takeout" ) //delivery_order_cancel
@@ -150,8 +150,8 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
           todayDate
         )
       }
-      .subscribeOn(Schedulers.b())
-      .observeOn(AndroidSchedulers.a())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view?.showLoadingDialog(false) }
       .subscribe({
         view?.setData(orderResultDetail, it.data as List<TransactionLogData>)

@@ -79,7 +79,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
     }
 
     override fun onDeliveryStatusChange(orderId: String, status: DeliveryOrderStatus?) {
-        ActivityUtil.moveToDeliveryOrderDetail(activity as Activity, orderId, status, kaId)
+        ActivityUtil.startDeliveryHistoryDetail(activity as Activity, orderId, status, kaId)
     }
 
     override fun clearAdapterItem() {
@@ -184,14 +184,14 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
         presenter.getDeliveryResultDetail(merchant, orderId, placeId, true)
     }
 
-    override fun onReviewClick(orderId: String, placeId: String, placeName: String) {
+    override fun onReviewSubmit(orderId: String, placeId: String, placeName: String) {
         presenter.checkReviewMerchant(
             DeliveryPolicyRepository.getInstance(context as Activity).getDisplayKaId(),
             orderId,
             placeId
         ) { folg ->
             if (folg) {
-                ActivityUtil.moveToDeliveryReview(activity as Activity, orderId, placeName, placeId = placeId)
+                ActivityUtil.startDeliveryReview(activity as Activity, orderId, placeName, placeId = placeId)
             } else {
                 mainView?.showAlert(
                     getString(R.string.alert1_599_title),
@@ -330,7 +330,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                 getString(R.string.alert2_157_message),
                 object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        ActivityUtil.moveToDeliveryReorder(
+                        ActivityUtil.openDeliveryPaymentByLopOrder(
                             activity as Activity, lopOrderResultDetailData,
                             lopPlaceData,
                             1,
@@ -341,7 +341,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                     override fun onNegative() {}
                 })
         } else {
-            ActivityUtil.moveToDeliveryReorder(
+            ActivityUtil.openDeliveryPaymentByLopOrder(
                 activity as Activity, lopOrderResultDetailData, lopPlaceData, 1,
                 kaId, isDelivery
             )

@@ -1,5 +1,8 @@
 package com.dorletec.konamoney.screen.placediscount.delivery.history
 
+import com.dorletec.konaprepaysdk.model.data.LopOrderResultDetailData
+import com.dorletec.konaprepaysdk.model.data.LopPlaceReviewCountData
+import com.dorletec.konaprepaysdk.model.data.LopMenuData
 import android.accounts.NetworkErrorException
 import android.app.Activity
 import android.content.Context
@@ -48,7 +51,7 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
 
     override fun checkReviewMerchant(kaId: String, orderId: String, placeId: String, func: (Boolean) -> Unit) {
         mainView?.showLoadingDialog(true)
-        val observable = RxDelivery.getInstance().getDeliveryPlaceInfo2(placeId)
+        val observable = RxDelivery.getInstance().getDeliveryPlaceInfo2<LopPlaceData>(placeId)
                 .doOnEach {
                     mainView?.showLoadingDialog(false)
                 }
@@ -85,7 +88,7 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
 
     override fun getDeliveryUserReviewCount(func: (Int) -> Unit) {
         val observable = RxDelivery.getInstance()
-                .getDeliveryUserReviewCount2(LopReviewStatus.WAIT, DeliveryOrderStatus.OK)
+                .getDeliveryUserReviewCount2<LopPlaceReviewCountData>(LopReviewStatus.WAIT, DeliveryOrderStatus.OK)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -217,7 +220,7 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
 
     override fun getDeliveryPlaceInfo(kaId: String, orderId: String, placeId: String, isShowMerchant: Boolean, isDelivery: Boolean) {
         mainView?.showLoadingDialog(true)
-        val observable = RxDelivery.getInstance().getDeliveryPlaceInfo2(placeId)
+        val observable = RxDelivery.getInstance().getDeliveryPlaceInfo2<LopPlaceData>(placeId)
                 .doOnEach {
                     mainView?.showLoadingDialog(false)
                 }
@@ -251,7 +254,7 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
 
     override fun getPlaceMenuData(merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser, orderId: String, placeId: String) {
         mainView?.showLoadingDialog(true)
-        val observable = RxDelivery.getInstance().getDeliveryPlaceMenuInfo2(placeId)
+        val observable = RxDelivery.getInstance().getDeliveryPlaceMenuInfo2<List<LopMenuData>>(placeId)
                 .doOnEach {
                     mainView?.showLoadingDialog(false)
                 }
@@ -274,7 +277,7 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
 
     override fun getDeliveryResultDetail(merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser, orderId: String, placeId: String, isReorder: Boolean) {
         mainView?.showLoadingDialog(true)
-        val observable = RxDelivery.getInstance().getDeliveryResultDetail2(orderId)
+        val observable = RxDelivery.getInstance().getDeliveryResultDetail2<LopOrderResultDetailData>(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

@@ -87,7 +87,7 @@ class DeliveryHistoryReviewActivity : BaseActivity<DeliveryHistoryReviewBinding>
      * 저장된 리뷰 정책이 없으면 API로 조회
      */
     private fun initData() {
-        binding.merchantNameText.text = merchantName
+        binding.tvMerchantName.text = merchantName
         with(binding.reviewRecyclerView) {
             layoutManager = LinearLayoutManager(this@DeliveryHistoryReviewActivity)
             adapter = listAdapter
@@ -107,11 +107,11 @@ class DeliveryHistoryReviewActivity : BaseActivity<DeliveryHistoryReviewBinding>
     }
 
     private fun initListener() {
-        binding.backLayout.setOnClickListener {
+        binding.layoutBack.setOnClickListener {
             onBackPressed()
         }
 
-        binding.completeText.setOnClickListener {
+        binding.tvComplete.setOnClickListener {
             val reviews: ArrayList<LopOrderReviewData> = arrayListOf()
             // The map holds one entry per review type, so a later evaluation of the same type
             // replaces the earlier one. UNKNOWN entries are left out of the request, and HashMap

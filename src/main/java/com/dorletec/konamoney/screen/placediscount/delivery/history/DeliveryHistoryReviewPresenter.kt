@@ -29,7 +29,7 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
         view?.showLoadingDialog(true)
 
         val d = RxDelivery.getInstance().getDeliveryReviewPolicy()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe({
@@ -89,7 +89,7 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
 
         val d = RxDelivery.getInstance().reviewDeliveryOrder(orderId, data)
             .flatMap(::resolveReviewSource)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe({

@@ -128,11 +128,11 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             when(binding.llFooterContents.visibility) {
                 View.VISIBLE -> {
                     binding.llFooterContents.gone()
-                    GlideUtil.loadDrawable(context, R.drawable.list_arrow_open_nor, binding.footerArrow)
+                    GlideUtil.displayImage(context, R.drawable.list_arrow_open_nor, binding.footerArrow)
                 }
                 View.GONE ->{
                     binding.llFooterContents.visible()
-                    GlideUtil.loadDrawable(context, R.drawable.list_arrow_close_nor, binding.footerArrow)
+                    GlideUtil.displayImage(context, R.drawable.list_arrow_close_nor, binding.footerArrow)
                 }
             }
         } else if (v == binding.tvFooter) {
@@ -146,7 +146,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             list.addAll(bottomBannerAdapter.getItems())
             ActivityUtil.startBannerList(context as Activity, list, "B")
         } else if (v == binding.ibCart) {
-            ActivityUtil.startBasket(context as Activity, kaId, isDelivery)
+            ActivityUtil.openDeliveryBasket(context as Activity, kaId, isDelivery)
         } else if (v == binding.tvCallCenter) {
             ActivityUtil.startCustomerCenter(context as Activity, null, "")
         } else if (v == binding.ibClose) {
@@ -267,15 +267,15 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
                     // first three, with the third at radius 0.
                     if (user.mctImgList.isNotEmpty() && user.mctImgList.size < 3) {
                         v.ivOnly.visible()
-                        GlideUtil.loadRoundedCorners(context,user.mctImgList.first().imageUrl, v.ivOnly, CommonUtil.dpToPx(context,16f), RoundedCornersTransformation.CornerType.TOP)
+                        GlideUtil.displayImageRoundedWithCorner(context,user.mctImgList.first().imageUrl, v.ivOnly, CommonUtil.dpToPx(context,16f), RoundedCornersTransformation.CornerType.TOP)
                     } else if (user.mctImgList.size > 2) {
                         v.clMoreImage.visible()
 
                         user.mctImgList.slice(0..2).forEachIndexed { index, imgItem ->
                             when (index) {
-                                0 -> GlideUtil.loadRoundedCorners(context,imgItem.imageUrl, v.ivOne, CommonUtil.dpToPx(context,16f), RoundedCornersTransformation.CornerType.TOP_LEFT)
-                                1 -> GlideUtil.loadRoundedCorners(context,imgItem.imageUrl, v.ivTwo, CommonUtil.dpToPx(context,16f), RoundedCornersTransformation.CornerType.TOP_RIGHT)
-                                2 -> GlideUtil.loadRoundedCorners(context,imgItem.imageUrl, v.ivThree, CommonUtil.dpToPx(context,0f), RoundedCornersTransformation.CornerType.ALL)
+                                0 -> GlideUtil.displayImageRoundedWithCorner(context,imgItem.imageUrl, v.ivOne, CommonUtil.dpToPx(context,16f), RoundedCornersTransformation.CornerType.TOP_LEFT)
+                                1 -> GlideUtil.displayImageRoundedWithCorner(context,imgItem.imageUrl, v.ivTwo, CommonUtil.dpToPx(context,16f), RoundedCornersTransformation.CornerType.TOP_RIGHT)
+                                2 -> GlideUtil.displayImageRoundedWithCorner(context,imgItem.imageUrl, v.ivThree, CommonUtil.dpToPx(context,0f), RoundedCornersTransformation.CornerType.ALL)
                             }
                         }
                     }
@@ -337,7 +337,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             // the matching pickup category image. If none has a URL, the view keeps its layout
             // default.
             if (user.logoImg != null) {
-                GlideUtil.loadRoundedImage(context,orderedMerchant.resourceUrl + user.logoImg?.url, v.logo, CommonUtil.dpToPx(context, 17f))
+                GlideUtil.displayImageRounded(context,orderedMerchant.resourceUrl + user.logoImg?.url, v.logo, CommonUtil.dpToPx(context, 17f))
             } else {
                 var categoryUrl = ""
                 var pickUpCategoryUrl = ""
@@ -353,9 +353,9 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
                 }
 
                 if (categoryUrl.isNotEmpty()) {
-                    GlideUtil.loadRoundedImage(context, categoryUrl, v.logo, CommonUtil.dpToPx(context, 17f))
+                    GlideUtil.displayImageRounded(context, categoryUrl, v.logo, CommonUtil.dpToPx(context, 17f))
                 } else if (pickUpCategoryUrl.isNotEmpty()) {
-                    GlideUtil.loadRoundedImage(context, pickUpCategoryUrl, v.logo, CommonUtil.dpToPx(context, 17f))
+                    GlideUtil.displayImageRounded(context, pickUpCategoryUrl, v.logo, CommonUtil.dpToPx(context, 17f))
                 }
             }
 
@@ -538,7 +538,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
                 )
             }
 
-            override fun onOptionClick(view: CustomDeliverySearchView, data: Any?) {}
+            override fun onOptionClick(view: CustomDeliverySearchView, data: Any) {}
 
         })
         binding.customSearchView.releaseSearch()

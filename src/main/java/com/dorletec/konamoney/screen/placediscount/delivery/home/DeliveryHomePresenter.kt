@@ -63,7 +63,7 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
 
 
                     // This runs inside flatMap, before observeOn, so it is not on the
-                    // AndroidSchedulers.a() scheduler that the subscribe callbacks use.
+                    // AndroidSchedulers.mainThread() scheduler that the subscribe callbacks use.
                     view.getDeliveryInfoData(it)
 
                     // 주문했던 가맹점
@@ -92,8 +92,8 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
                     // fails, doOnEach still hides the loading dialog.
                     Observable.zip(merchants, merchants2) { first: DeliveryMerchantListForUserData, second: DeliveryMerchantListForUserData -> Pair(first, second) }
 
-                }.subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach{ mainView?.showLoadingDialog(false) }
                 .subscribe ({ res ->
 

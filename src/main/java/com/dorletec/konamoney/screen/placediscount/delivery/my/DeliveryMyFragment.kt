@@ -231,7 +231,7 @@ class DeliveryMyFragment : BaseFragment<DeliveryMyBinding>(),
         // The policy must list a class whose level equals the user's current level, or first
         // throws NoSuchElementException.
         policyData.classList.first { it.level == data?.userRankGet?.currentLevel }.apply {
-            GlideUtil.loadImage(context, detailImageUrl, binding.ivTierIcon)
+            GlideUtil.displayImage(context, detailImageUrl, binding.ivTierIcon)
             // A null couponBookId is stored as empty, which skips the remain-coupon check here and
             // in onResume.
             this@DeliveryMyFragment.couponBookId = this.couponBookId ?: ""

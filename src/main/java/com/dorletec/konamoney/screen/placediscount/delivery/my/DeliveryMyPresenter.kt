@@ -33,7 +33,7 @@ class DeliveryMyPresenter(
     private fun requireActivity(): Activity = mainView as Activity
 
     override fun detachView() {
-        disposables?.e()
+        disposables?.clear()
     }
 
     override fun loadBanner(kaId: String) {
@@ -45,8 +45,8 @@ class DeliveryMyPresenter(
      */
     override fun checkDeliveryCoupon() {
         mainView?.showLoadingDialog(true)
-        disposables.d(RxDelivery.getClassifiedUserCouponList(MerchantQueryType.ONLINE)
-            .subscribeOn(Schedulers.b())
+        disposables.addAll(RxDelivery.getClassifiedUserCouponList(MerchantQueryType.ONLINE)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView?.showLoadingDialog(false) }
             .subscribe({
@@ -91,9 +91,9 @@ class DeliveryMyPresenter(
      */
     override fun checkDeliveryRecommendPolicy(kaId: String) {
         mainView?.showLoadingDialog(true)
-        disposables.d(
+        disposables.addAll(
             RxDelivery.checkDeliveryRecommendPolicy(kaId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView?.showLoadingDialog(false) }
                 .subscribe({ t ->
@@ -121,8 +121,8 @@ class DeliveryMyPresenter(
     override fun checkRemainGroupCoupon(couponGroupId: String?) {
         mainView?.showLoadingDialog(true)
         couponGroupId?.let {
-            disposables.a(CouponObservableFactory.checkRemainGroupCoupon(couponGroupId)
-                .subscribeOn(Schedulers.b())
+            disposables.add(CouponObservableFactory.checkRemainGroupCoupon(couponGroupId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView?.showLoadingDialog(false) }
                 .subscribe({
@@ -144,11 +144,11 @@ class DeliveryMyPresenter(
         mainView?.showLoadingDialog(true)
         // zip waits for both the statistics and the user info; if either fails, the error path
         // runs and setData is not called.
-        disposables.a(RxDelivery.getInstance()
+        disposables.add(RxDelivery.getInstance()
             .deliveryMyStatistics2.zipWith(RxAccountEx.getInstance().userInfoFromServer, BiFunction<LopMyStatisticsData, UserInfoData, Pair<LopMyStatisticsData, UserInfoData>> { t1, t2 ->
                 Pair(t1, t2)
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView?.showLoadingDialog(false) }
             .subscribe({ t ->

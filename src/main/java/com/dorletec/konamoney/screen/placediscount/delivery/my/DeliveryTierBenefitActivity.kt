@@ -97,7 +97,7 @@ class DeliveryTierBenefitActivity : BaseActivity<DeliveryTierBenefitBinding>(), 
         // 나의 등급에 따른 데이터 출력
         val myTierInfo = policyData.classList.first { myLevel == it.level }
         // 나의 등급 별 아이콘 출력
-        GlideUtil.loadImage(this, myTierInfo.detailImageUrl, binding.ivTierIcon)
+        GlideUtil.displayImage(this, myTierInfo.detailImageUrl, binding.ivTierIcon)
 
         // 나의 등급의 쿠폰북 정보
         val nextTierInfo = policyData.classList.first { myLevel == it.level }

@@ -91,12 +91,12 @@ object DeliveryTotalUtil {
             if (item.discountValueType == DiscountType.FIXED) {
                 fixedCount++
                 if (fixedAmount < item.discountValue) {
-                    fixedAmount = item.discountValue
+                    fixedAmount = item.discountValue.toLong()
                 }
             } else if (item.discountValueType == DiscountType.RATE) {
                 rateCount++
                 if (rateAmount < item.discountValue) {
-                    rateAmount = item.discountValue
+                    rateAmount = item.discountValue.toLong()
                 }
             }
         }
@@ -118,12 +118,12 @@ object DeliveryTotalUtil {
         } else if (rateCount == 1 && fixedCount == 0) {
             context.getString(
                 R.string.delivery_brand_coupon_rate,
-                MoneyDateFormatter.formatDiscountValue(DiscountValueType.RATE, rateAmount),
+                MoneyDateFormatter.formatDiscountValue(DiscountValueType.RATE, rateAmount.toDouble()),
             )
         } else if (rateCount == couponTotalCount) {
             context.getString(
                 R.string.delivery_brand_coupon_rate_max,
-                MoneyDateFormatter.formatDiscountValue(DiscountValueType.RATE, rateAmount),
+                MoneyDateFormatter.formatDiscountValue(DiscountValueType.RATE, rateAmount.toDouble()),
             )
         } else {
             context.getString(

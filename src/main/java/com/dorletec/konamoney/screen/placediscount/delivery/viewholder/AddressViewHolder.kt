@@ -17,7 +17,7 @@ import com.dorletec.konamoney.util.OrderAddrUtil
 class AddressViewHolder(
     viewGroup: ViewGroup,
     private val itemClickListener: OrderAddrListAdapter.OnItemClickListener?
-) : BaseViewHolder<OrderAddressBinding>(OrderAddressBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(OrderAddressBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     /**
      * data is a JSON string for DeliveryAddressData. A new ObjectMapper parses it on every bind,
@@ -30,7 +30,7 @@ class AddressViewHolder(
         val mapper = ObjectMapper()
         val chkItem: DeliveryAddressData = mapper.readValue(item, DeliveryAddressData::class.java)
 
-        binding.TvLocation.visible()
+        (binding as OrderAddressBinding).TvLocation.visible()
 
         // The jibun flag picks jibunAddress or address; detailAddress follows after one space.
         var location = if(chkItem.jibun) {
@@ -38,7 +38,7 @@ class AddressViewHolder(
         } else {
             chkItem.address + " " + chkItem.detailAddress
         }
-        binding.TvLocation.text = OrderAddrUtil.trimAddressAfterCut(context, location)
+        (binding as OrderAddressBinding).TvLocation.text = OrderAddrUtil.trimAddressAfterCut(context, location)
 
         // Row 0 is the current address card with a 20dp top margin. Every branch sets all
         // visibilities and margins because holders are reused.
@@ -51,58 +51,58 @@ class AddressViewHolder(
             // An empty address turns row 0 into a prompt: info text and button in a full-width
             // white container. Only the button reports the click.
             if(chkItem.address == "") {
-                binding.IvLocation.gone()
-                binding.TvNewLocation.gone()
-                binding.TvLocation.gone()
+                (binding as OrderAddressBinding).IvLocation.gone()
+                (binding as OrderAddressBinding).TvNewLocation.gone()
+                (binding as OrderAddressBinding).TvLocation.gone()
 
-                binding.TvLocationInfo.visible()
-                binding.TvLocationBtn.visible()
+                (binding as OrderAddressBinding).TvLocationInfo.visible()
+                (binding as OrderAddressBinding).TvLocationBtn.visible()
 
-                (binding.container.layoutParams as RecyclerView.LayoutParams).apply {
+                ((binding as OrderAddressBinding).container.layoutParams as RecyclerView.LayoutParams).apply {
                     setMargins(0, CommonUtil.dpToPx(context, 20f), 0, 0)
                     marginStart = 0
                     marginEnd = 0
-                    binding.container.layoutParams = this
+                    (binding as OrderAddressBinding).container.layoutParams = this
                 }
-                binding.container.setBackgroundResource(R.color.c_ffffff)
+                (binding as OrderAddressBinding).container.setBackgroundResource(R.color.c_ffffff)
 
-                binding.TvLocationBtn.setOnClickListener {
+                (binding as OrderAddressBinding).TvLocationBtn.setOnClickListener {
                     itemClickListener?.onItemClick(position)
                 }
             } else {
-                binding.IvLocation.visible()
-                binding.TvNewLocation.visible()
-                binding.TvLocation.visible()
+                (binding as OrderAddressBinding).IvLocation.visible()
+                (binding as OrderAddressBinding).TvNewLocation.visible()
+                (binding as OrderAddressBinding).TvLocation.visible()
 
-                binding.TvLocationInfo.gone()
-                binding.TvLocationBtn.gone()
+                (binding as OrderAddressBinding).TvLocationInfo.gone()
+                (binding as OrderAddressBinding).TvLocationBtn.gone()
 
-                (binding.container.layoutParams as RecyclerView.LayoutParams).apply {
+                ((binding as OrderAddressBinding).container.layoutParams as RecyclerView.LayoutParams).apply {
                     setMargins(0, CommonUtil.dpToPx(context, 20f), 0, 0)
                     marginStart = CommonUtil.dpToPx(context, 20f)
                     marginEnd = CommonUtil.dpToPx(context, 20f)
-                    binding.container.layoutParams = this
+                    (binding as OrderAddressBinding).container.layoutParams = this
                 }
 
-                binding.root.setOnClickListener {
+                (binding as OrderAddressBinding).root.setOnClickListener {
                     itemClickListener?.onItemClick(position)
                 }
             }
         } else {
             // Other rows show only the address line, with 20dp side margins.
-            binding.IvLocation.gone()
-            binding.TvNewLocation.gone()
+            (binding as OrderAddressBinding).IvLocation.gone()
+            (binding as OrderAddressBinding).TvNewLocation.gone()
 
-            binding.TvLocationInfo.gone()
-            binding.TvLocationBtn.gone()
+            (binding as OrderAddressBinding).TvLocationInfo.gone()
+            (binding as OrderAddressBinding).TvLocationBtn.gone()
 
-            binding.TvLocation.visible()
+            (binding as OrderAddressBinding).TvLocation.visible()
 
-            (binding.container.layoutParams as RecyclerView.LayoutParams).apply {
+            ((binding as OrderAddressBinding).container.layoutParams as RecyclerView.LayoutParams).apply {
                 setMargins(0, CommonUtil.dpToPx(context, 20f), 0, 0)
                 marginStart = CommonUtil.dpToPx(context, 20f)
                 marginEnd = CommonUtil.dpToPx(context, 20f)
-                binding.container.layoutParams = this
+                (binding as OrderAddressBinding).container.layoutParams = this
             }
 
             (itemView.layoutParams as RecyclerView.LayoutParams).apply {
@@ -116,7 +116,7 @@ class AddressViewHolder(
                 itemView.layoutParams = this
             }
 
-            binding.root.setOnClickListener {
+            (binding as OrderAddressBinding).root.setOnClickListener {
                 itemClickListener?.onItemClick(position)
             }
         }

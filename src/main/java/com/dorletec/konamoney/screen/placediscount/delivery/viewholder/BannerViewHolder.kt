@@ -18,7 +18,7 @@ import com.dorletec.konamoney.util.GlideUtil
  */
 class BannerViewHolder(
     viewGroup: ViewGroup
-) : BaseViewHolder<DeliveryBannerListItemBinding>(DeliveryBannerListItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(DeliveryBannerListItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     /**
      * viewCase decides the banner height, chkGaCode the analytics location of a click.
@@ -39,38 +39,38 @@ class BannerViewHolder(
                     val h: Int = ((150 * width).toInt())
                     // A zero result, such as a screen width of 0, keeps the layout's own height.
                     if (h > 0) {
-                        val layoutParams = binding.ivBannerImage.layoutParams as ConstraintLayout.LayoutParams
+                        val layoutParams = (binding as DeliveryBannerListItemBinding).ivBannerImage.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = h
-                        binding.ivBannerImage.layoutParams = layoutParams
+                        (binding as DeliveryBannerListItemBinding).ivBannerImage.layoutParams = layoutParams
                     }
-                    GlideUtil.loadImage(context, item.image?.url, binding.ivBannerImage)
+                    GlideUtil.displayImage(context, item.image?.url, (binding as DeliveryBannerListItemBinding).ivBannerImage)
                 }
 
                 "C" -> {
                     val width: Float = CommonUtil.getScreenWidth(context) / 360f
                     val h: Int = (150 * width).toInt()
                     if (h > 0) {
-                        val layoutParams = binding.ivBannerImage.layoutParams as ConstraintLayout.LayoutParams
+                        val layoutParams = (binding as DeliveryBannerListItemBinding).ivBannerImage.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = h
-                        binding.ivBannerImage.layoutParams = layoutParams
+                        (binding as DeliveryBannerListItemBinding).ivBannerImage.layoutParams = layoutParams
                     }
-                    GlideUtil.loadImage(context, item.image?.url, binding.ivBannerImage)
+                    GlideUtil.displayImage(context, item.image?.url, (binding as DeliveryBannerListItemBinding).ivBannerImage)
                 }
 
                 "B" -> {
                     val width: Float = CommonUtil.getScreenWidth(context) / 320f
                     val h: Int = (110 * width).toInt()
                     if (h > 0) {
-                        val layoutParams = binding.ivBannerImage.layoutParams as ConstraintLayout.LayoutParams
+                        val layoutParams = (binding as DeliveryBannerListItemBinding).ivBannerImage.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.height = h
-                        binding.ivBannerImage.layoutParams = layoutParams
+                        (binding as DeliveryBannerListItemBinding).ivBannerImage.layoutParams = layoutParams
                     }
-                    GlideUtil.loadImage(context, item.image?.url, binding.ivBannerImage)
+                    GlideUtil.displayImage(context, item.image?.url, (binding as DeliveryBannerListItemBinding).ivBannerImage)
                 }
             }
         }
 
-        binding.root.setOnClickListener { moveBanner(item, chkGaCode) }
+        (binding as DeliveryBannerListItemBinding).root.setOnClickListener { moveBanner(item, chkGaCode) }
     }
 
     private fun moveBanner(

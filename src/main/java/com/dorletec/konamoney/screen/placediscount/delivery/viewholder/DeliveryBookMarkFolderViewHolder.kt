@@ -25,7 +25,7 @@ class DeliveryBookMarkFolderViewHolder(
 
         // The WHOLE and BASIC folders get their item layout hidden.
         if (folderData.id == "WHOLE" || folderData.id == "BASIC") {
-            (binding as ItemDeliveryBookmarkFolderHolderBinding).layoutItem.hide()
+            (binding as ItemDeliveryBookmarkFolderHolderBinding).layoutFolderEditor.hide()
         }
 
         // The move handle is hidden when spanCount is 1 or less.
@@ -37,7 +37,7 @@ class DeliveryBookMarkFolderViewHolder(
 
         (binding as ItemDeliveryBookmarkFolderHolderBinding).tvMove.setOnTouchListener { _, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                itemTouchHelper?.w(this)
+                itemTouchHelper?.startDrag(this)
             }
             true
         }

@@ -34,10 +34,10 @@ class DeliveryBrandCouponDownloadViewHolder(
         val binding: ItemDeliveryCouponDownloadBinding = binding as ItemDeliveryCouponDownloadBinding
 
         /** 라인 */
-        if (position == 0) binding.ivLineTop.show() else binding.ivLineTop.hide()
+        if (position == 0) (binding as ItemDeliveryCouponDownloadBinding).ivLineTop.show() else (binding as ItemDeliveryCouponDownloadBinding).ivLineTop.hide()
         // Only the first row shows the top line and only the last shows the bottom one; with count
         // 1 the single row shows both.
-        if (position + 1 == count) binding.ivLineBottom.show() else binding.ivLineBottom.hide()
+        if (position + 1 == count) (binding as ItemDeliveryCouponDownloadBinding).ivLineBottom.show() else (binding as ItemDeliveryCouponDownloadBinding).ivLineBottom.hide()
 
         /** 배달/픽업 분류 */
 
@@ -48,20 +48,20 @@ class DeliveryBrandCouponDownloadViewHolder(
          */
         if (currentItem.acquirerIdList.contains("100007")) {
             // Delivery is checked first, so a list holding both IDs gets only the delivery tag.
-            binding.acquirerTagText.text = getStringRes(R.string.merchant_owner_type_delivery)
-            binding.acquirerTagText.setBackgroundResource(R.drawable.rectangle_195ddd_all_4)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.text = getStringRes(R.string.merchant_owner_type_delivery)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_4)
         } else if (currentItem.acquirerIdList.contains("100014")) {
-            binding.acquirerTagText.text = getStringRes(R.string.merchant_owner_type_pickup)
-            binding.acquirerTagText.setBackgroundResource(R.drawable.rectangle_000000_all_4)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.text = getStringRes(R.string.merchant_owner_type_pickup)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.setBackgroundResource(R.drawable.rectangle_000000_all_4)
         } else {
-            binding.acquirerTagText.text =
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.text =
                 getStringRes(R.string.merchant_owner_type_delivery) + "/" + getStringRes(R.string.merchant_owner_type_pickup)
-            binding.acquirerTagText.setBackgroundResource(R.drawable.rectangle_common_color_all_4)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.setBackgroundResource(R.drawable.rectangle_common_color_all_4)
         }
 
         // Hidden first because the holder is reused; it is shown again only when weekValue is "1"
         // to "7", with "1" as Sunday.
-        binding.tvDayTag.hide()
+        (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.hide()
         var dayText: CharSequence = ""
         when (currentItem.weekValue) {
             "1" -> dayText = getStringRes(R.string.merchant_owner_sett_time_sun)
@@ -73,20 +73,20 @@ class DeliveryBrandCouponDownloadViewHolder(
             "7" -> dayText = getStringRes(R.string.merchant_owner_sett_time_sat)
         }
         if (dayText.isNotEmpty()) {
-            binding.tvDayTag.show()
+            (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.show()
             dayText = context.getString(R.string.delivery_dialog_coupon_download_day_tag, dayText)
-            binding.tvDayTag.text = dayText
+            (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.text = dayText
         }
 
         /** 시간 */
-        binding.layoutTime.hide()
+        (binding as ItemDeliveryCouponDownloadBinding).layoutTime.hide()
         val timeSlots = currentItem.discountTime.timeSlots
 
         if (timeSlots.isNotEmpty()) {
-            binding.layoutTime.show()
+            (binding as ItemDeliveryCouponDownloadBinding).layoutTime.show()
             // A reused holder still has the previous item's time rows, so they are cleared before
             // new ones are added.
-            binding.layoutTime.removeAllViews()
+            (binding as ItemDeliveryCouponDownloadBinding).layoutTime.removeAllViews()
             for (timeSlot in currentItem.discountTime.timeSlots) {
                 // With a null parent, the root's XML layout attributes are dropped; addView gives
                 // it the container's default params.
@@ -129,7 +129,7 @@ class DeliveryBrandCouponDownloadViewHolder(
                     itemTimeBinding.tvTime.alpha = 1.0f
                 }
 
-                binding.layoutTime.addView(itemTimeBinding.root)
+                (binding as ItemDeliveryCouponDownloadBinding).layoutTime.addView(itemTimeBinding.root)
             }
         }
 
@@ -142,13 +142,13 @@ class DeliveryBrandCouponDownloadViewHolder(
             DiscountType.FIXED -> {
                 // FIXED values go through formatLongNumber; RATE values below are shown as the raw
                 // number.
-                binding.discountValueText.text = MoneyDateFormatter.formatLongNumber(currentItem.discountValue)
-                binding.discountValueLabelText.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_fixed)
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.text = MoneyDateFormatter.formatLongNumber(currentItem.discountValue)
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_fixed)
             }
 
             DiscountType.RATE -> {
-                binding.discountValueText.text = currentItem.discountValue.toString()
-                binding.discountValueLabelText.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_rate)
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.text = currentItem.discountValue.toString()
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_rate)
             }
         }
 
@@ -156,74 +156,74 @@ class DeliveryBrandCouponDownloadViewHolder(
         // 전부 있는 경우
         if (currentItem.minConditionAmt > 0 && currentItem.onetimeDiscountLimit > 0) {
             // Both conditions set; a value of 0 or less counts as absent in every branch here.
-            binding.tvMessage.show()
-            binding.tvMessage.text =
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.show()
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.text =
                 context.getString(R.string.delivery_dialog_coupon_download_min_max_notice, MoneyDateFormatter.formatLongNumber(currentItem.minConditionAmt), MoneyDateFormatter.formatLongNumber(currentItem.onetimeDiscountLimit))
         }
 
         // MinConditionAmt 있는 경우
         else if (currentItem.minConditionAmt > 0) {
-            binding.tvMessage.show()
-            binding.tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_min_notice, MoneyDateFormatter.formatLongNumber(currentItem.minConditionAmt))
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.show()
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_min_notice, MoneyDateFormatter.formatLongNumber(currentItem.minConditionAmt))
         }
 
         // onetimeDiscountLimit 있는 경우
         else if (currentItem.onetimeDiscountLimit > 0) {
-            binding.tvMessage.show()
-            binding.tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_max_notice, MoneyDateFormatter.formatLongNumber(currentItem.onetimeDiscountLimit))
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.show()
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_max_notice, MoneyDateFormatter.formatLongNumber(currentItem.onetimeDiscountLimit))
         } else {
             // Hidden when neither condition applies, so a reused row shows no stale notice.
-            binding.tvMessage.hide()
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.hide()
         }
 
         /** 만료 */
         /** effectivePeriodType => SPECIFIC_EXPIRY_DATE : 특정날짜 / DURATION_DAY : 다운로드 후 N 일 */
-        binding.tvExpireDate.show()
+        (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.show()
         if (currentItem.effectivePeriodType == "SPECIFIC_EXPIRY_DATE") {
             // Only dashes change, so "YYYY-MM-DD" shows as "YYYY/MM/DD".
             val formatDate = currentItem.expiryDate.replace("-", "/")
-            binding.tvExpireDate.text = context.getString(R.string.delivery_dialog_coupon_download_expire_date, formatDate)
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text = context.getString(R.string.delivery_dialog_coupon_download_expire_date, formatDate)
         } else if (currentItem.effectivePeriodType == "DURATION_MONTH") {
-            binding.tvExpireDate.text = context.getString(R.string.delivery_dialog_coupon_download_expire_date_month, currentItem.effectiveDurationMonth.toString())
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text = context.getString(R.string.delivery_dialog_coupon_download_expire_date_month, currentItem.effectiveDurationMonth.toString())
         } else if (currentItem.effectivePeriodType == "DURATION_DAY") {
             // DURATION_DAY also reads effectiveDurationMonth; a value of 0 selects the same-day
             // text.
-            binding.tvExpireDate.text =
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text =
                 if (currentItem.effectiveDurationMonth.toString() == "0") context.getString(R.string.delivery_dialog_coupon_download_expire_date_day_today)
                 else context.getString(R.string.delivery_dialog_coupon_download_expire_date_day, currentItem.effectiveDurationMonth.toString())
         } else if (currentItem.effectivePeriodType == "END_DAY_MONTH") {
-            binding.tvExpireDate.text = getStringRes(R.string.delivery_dialog_coupon_download_expire_date_end_month)
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text = getStringRes(R.string.delivery_dialog_coupon_download_expire_date_end_month)
         } else {
             // Any other period type hides the expiry line; it is shown again at the start of this
             // block on the next bind.
-            binding.tvExpireDate.hide()
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.hide()
         }
 
         // Dimmed처리
         if (currentItem.ownedActiveCoupon == YnStatus.Y) {
             // An owned active coupon is dimmed and its click listener removed, so this row cannot
             // start another download.
-            binding.downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
-            binding.tvDownload.show()
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
+            (binding as ItemDeliveryCouponDownloadBinding).tvDownload.show()
 
-            binding.acquirerTagText.alpha = 0.2f
-            binding.tvDayTag.alpha = 0.2f
-            binding.discountValueText.alpha = 0.2f
-            binding.discountValueLabelText.alpha = 0.2f
-            binding.tvMessage.alpha = 0.2f
-            binding.tvExpireDate.alpha = 0.2f
-            binding.downloadIcon.setOnClickListener(null)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener(null)
         } else {
-            binding.downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
-            binding.tvDownload.hide()
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
+            (binding as ItemDeliveryCouponDownloadBinding).tvDownload.hide()
 
-            binding.acquirerTagText.alpha = 1.0f
-            binding.tvDayTag.alpha = 1.0f
-            binding.discountValueText.alpha = 1.0f
-            binding.discountValueLabelText.alpha = 1.0f
-            binding.tvMessage.alpha = 1.0f
-            binding.tvExpireDate.alpha = 1.0f
-            binding.downloadIcon.setOnClickListener {
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener {
                 // Passes the position captured when this row was bound.
                 onBrandCouponDownloadListener.onDownload(currentItem, position)
             }

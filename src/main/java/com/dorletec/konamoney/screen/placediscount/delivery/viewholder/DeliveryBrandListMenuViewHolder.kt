@@ -34,8 +34,8 @@ class DeliveryBrandListMenuViewHolder(
         val binding = binding as ItemDeliveryBrandListMenuBinding
 
         if (currentItem != null) {
-            binding.groupMenu.show()
-            binding.groupMore.invisible()
+            (binding as ItemDeliveryBrandListMenuBinding).groupMenu.show()
+            (binding as ItemDeliveryBrandListMenuBinding).groupMore.invisible()
 
             // Size and margins are reset on every bind because a reused holder may still carry the
             // more cell's 72dp width. The first item gets a 20dp left margin and the others 8dp.
@@ -51,13 +51,13 @@ class DeliveryBrandListMenuViewHolder(
             itemView.layoutParams = params
 
             // 이미지
-            GlideUtil.loadImageRoundedCorners(context, currentItem.imageUrl, binding.ivMenu, CommonUtil.dpToPx(context, 12f))
-            binding.tvMenu.text = currentItem.menuName
+            GlideUtil.displayImageRoundedCorners(context, currentItem.imageUrl, (binding as ItemDeliveryBrandListMenuBinding).ivMenu, CommonUtil.dpToPx(context, 12f))
+            (binding as ItemDeliveryBrandListMenuBinding).tvMenu.text = currentItem.menuName
         } else {
-            binding.groupMenu.invisible()
-            binding.groupMore.show()
+            (binding as ItemDeliveryBrandListMenuBinding).groupMenu.invisible()
+            (binding as ItemDeliveryBrandListMenuBinding).groupMore.show()
             // Overwrites the menu name a reused holder may still show.
-            binding.tvMenu.text = context.getString(R.string.nbsp)
+            (binding as ItemDeliveryBrandListMenuBinding).tvMenu.text = context.getString(R.string.nbsp)
 
             val params = itemView.layoutParams as RecyclerView.LayoutParams
             // Only the width is fixed here; the height keeps whatever the params already hold. The

@@ -46,57 +46,57 @@ class DeliveryBrandListViewHolder(viewGroup: ViewGroup,
         val data = t as BrandInfoData?
 
         // position 0 인 경우 margintop 8을 붙인다.
-        val layoutParams = binding.rootLayout.layoutParams as RecyclerView.LayoutParams
+        val layoutParams = (binding as DeliveryBrandItemBinding).rootLayout.layoutParams as RecyclerView.LayoutParams
         // Set on every bind since holders are recycled: 8dp above the first row, reset to 0 on all
         // others.
         layoutParams.topMargin = CommonUtil.dpToPx(context, if (position == 0) 8f else 0f)
         // Reassigning the params makes the view apply the changed margin.
-        binding.rootLayout.layoutParams = layoutParams
+        (binding as DeliveryBrandItemBinding).rootLayout.layoutParams = layoutParams
 
         // data 가 있는 경우에만 표시
         data?.let {
-            binding.tvName.text = data.brandShopName
+            (binding as DeliveryBrandItemBinding).tvName.text = data.brandShopName
 
             // 아이콘 이미지
-            GlideUtil.loadImageCircle(context, data.thumbImageUrl, binding.ivIcon)
+            GlideUtil.displayImageCircle(context, data.thumbImageUrl, (binding as DeliveryBrandItemBinding).ivIcon)
 
             // New 관련 처리
-            binding.ivNew.visibility = if (data.isNew) View.VISIBLE else View.GONE
+            (binding as DeliveryBrandItemBinding).ivNew.visibility = if (data.isNew) View.VISIBLE else View.GONE
 
             // 상단 - 할인정보 없는 경우 hide
             if (false == data.couponInfos.isNullOrEmpty()) {
-                show(binding.tvDiscount)
-                MoneyDateFormatter.setHtmlText(binding.tvDiscount, DeliveryTotalUtil.getCouponSummary(context,
+                show((binding as DeliveryBrandItemBinding).tvDiscount)
+                MoneyDateFormatter.setHtmlText((binding as DeliveryBrandItemBinding).tvDiscount, DeliveryTotalUtil.getCouponSummary(context,
                     data.couponInfos))
             } else {
-                hide(binding.tvDiscount)
+                hide((binding as DeliveryBrandItemBinding).tvDiscount)
             }
 
             // 하단 - 메뉴정보 없는 경우 hide
-            binding.rvMenu.adapter = menuAdapter
-            binding.rvMenu.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            (binding as DeliveryBrandItemBinding).rvMenu.adapter = menuAdapter
+            (binding as DeliveryBrandItemBinding).rvMenu.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             if (false == data.mainMenuInfos.isNullOrEmpty()) {
-                show(binding.rvMenu)
+                show((binding as DeliveryBrandItemBinding).rvMenu)
                 // The row position is passed along with the menu items.
                 menuAdapter.updateItems(data.mainMenuInfos, position)
             } else {
-                hide(binding.rvMenu)
+                hide((binding as DeliveryBrandItemBinding).rvMenu)
             }
         }
 
         // 클릭 처리
-        binding.ivIcon.setOnClickListener(this)
-        binding.tvName.setOnClickListener(this)
-        binding.tvDiscount.setOnClickListener(this)
-        binding.rvMenu.setOnClickListener(this)
-        binding.root.setOnClickListener(this)
+        (binding as DeliveryBrandItemBinding).ivIcon.setOnClickListener(this)
+        (binding as DeliveryBrandItemBinding).tvName.setOnClickListener(this)
+        (binding as DeliveryBrandItemBinding).tvDiscount.setOnClickListener(this)
+        (binding as DeliveryBrandItemBinding).rvMenu.setOnClickListener(this)
+        (binding as DeliveryBrandItemBinding).root.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
         val binding = binding as DeliveryBrandItemBinding
         when (v) {
             // Any of these views selects the brand; the listeners are set even when data is null.
-            binding.root, binding.ivIcon, binding.tvName, binding.tvDiscount, binding.rvMenu -> {
+            (binding as DeliveryBrandItemBinding).root, (binding as DeliveryBrandItemBinding).ivIcon, (binding as DeliveryBrandItemBinding).tvName, (binding as DeliveryBrandItemBinding).tvDiscount, (binding as DeliveryBrandItemBinding).rvMenu -> {
                 listener.selectBrand(position)
             }
         }

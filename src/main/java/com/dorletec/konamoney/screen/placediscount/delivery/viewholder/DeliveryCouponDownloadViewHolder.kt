@@ -33,24 +33,24 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
         // 브랜드 제한 업종
         if (couponData.type != null) {
             if (couponData.type.type == LopCouponType.BRAND.type) {
-                binding.tvBrand.visibility = View.VISIBLE
+                (binding as ItemDeliveryCouponDownloadBinding).tvBrand.visibility = View.VISIBLE
             } else {
-                binding.tvBrand.visibility = View.GONE
+                (binding as ItemDeliveryCouponDownloadBinding).tvBrand.visibility = View.GONE
             }
         }
 
         // Top 라인
         if (position == 0) {
-            show(binding.ivLineTop)
+            show((binding as ItemDeliveryCouponDownloadBinding).ivLineTop)
         } else {
-            hide(binding.ivLineTop)
+            hide((binding as ItemDeliveryCouponDownloadBinding).ivLineTop)
         }
 
         // Bottom 라인
         if (position + 1 == size) {
-            show(binding.ivLineBottom)
+            show((binding as ItemDeliveryCouponDownloadBinding).ivLineBottom)
         } else {
-            hide(binding.ivLineBottom)
+            hide((binding as ItemDeliveryCouponDownloadBinding).ivLineBottom)
         }
 
         // acquirer 구분 태그 + 배경 Set
@@ -59,19 +59,19 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
         // Checked in this order, so a list holding both IDs gets the first tag; a list with
         // neither gets the combined delivery/pickup tag.
         if (acquirerIds.contains("100007")) {
-            binding.acquirerTagText.text = getStringRes(R.string.merchant_owner_type_delivery)
-            binding.acquirerTagText.setBackgroundResource(R.drawable.rectangle_195ddd_all_4)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.text = getStringRes(R.string.merchant_owner_type_delivery)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_4)
         } else if (acquirerIds.contains("100014")) {
-            binding.acquirerTagText.text = getStringRes(R.string.merchant_owner_type_pickup)
-            binding.acquirerTagText.setBackgroundResource(R.drawable.rectangle_000000_all_4)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.text = getStringRes(R.string.merchant_owner_type_pickup)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.setBackgroundResource(R.drawable.rectangle_000000_all_4)
         } else {
-            binding.acquirerTagText.text = "${getStringRes(R.string.merchant_owner_type_delivery)}/${getStringRes(R.string.merchant_owner_type_pickup)}"
-            binding.acquirerTagText.setBackgroundResource(R.drawable.rectangle_common_color_all_4)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.text = "${getStringRes(R.string.merchant_owner_type_delivery)}/${getStringRes(R.string.merchant_owner_type_pickup)}"
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.setBackgroundResource(R.drawable.rectangle_common_color_all_4)
         }
 
         // 요일 구분 태그
         var weekDays = ""
-        hide(binding.tvDayTag)
+        hide((binding as ItemDeliveryCouponDownloadBinding).tvDayTag)
         // weekValue "1" to "7" maps Sunday to Saturday; any other value leaves weekDays empty and
         // the tag hidden.
         when (couponData.weekValue) {
@@ -85,19 +85,19 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
         }
 
         if (0 < weekDays.length) {
-            show(binding.tvDayTag)
-            binding.tvDayTag.text = context.getString(R.string.delivery_dialog_coupon_download_day_tag, weekDays)
+            show((binding as ItemDeliveryCouponDownloadBinding).tvDayTag)
+            (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.text = context.getString(R.string.delivery_dialog_coupon_download_day_tag, weekDays)
         }
 
         // 요일별 시간 설정
-        hide(binding.layoutTime)
+        hide((binding as ItemDeliveryCouponDownloadBinding).layoutTime)
         val timeSlots: MutableList<TimeSlotData> = couponData.discountTime.timeSlots
 
         if (false == timeSlots.isEmpty()) {
-            show(binding.layoutTime)
+            show((binding as ItemDeliveryCouponDownloadBinding).layoutTime)
             // Clears rows added by an earlier bind of this recycled holder before adding one row
             // per time slot.
-            binding.layoutTime.removeAllViews()
+            (binding as ItemDeliveryCouponDownloadBinding).layoutTime.removeAllViews()
             for (timeData: TimeSlotData in timeSlots) {
                 val itemBinding: CouponDownloadTimeBinding = CouponDownloadTimeBinding.inflate(LayoutInflater.from(context), null, false)
                 var daysStr = ""
@@ -159,89 +159,89 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
                     itemBinding.tvDays.alpha = 1.0f
                     itemBinding.tvTime.alpha = 1.0f
                 }
-                binding.layoutTime.addView(itemBinding.root)
+                (binding as ItemDeliveryCouponDownloadBinding).layoutTime.addView(itemBinding.root)
             }
         }
 
         // discountValue
         when (couponData.discountValueTypeEnum) {
             DiscountType.FIXED -> {
-                binding.discountValueText.text = MoneyDateFormatter.formatLongNumber(couponData.discountValue)
-                binding.discountValueLabelText.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_fixed)
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.text = MoneyDateFormatter.formatLongNumber(couponData.discountValue)
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_fixed)
             }
             DiscountType.RATE -> {
-                binding.discountValueText.text = couponData.discountValue.toString()
-                binding.discountValueLabelText.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_rate)
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.text = couponData.discountValue.toString()
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_rate)
             }
             else -> {}
         }
 
         // min / max notice
-        show(binding.tvMessage)
+        show((binding as ItemDeliveryCouponDownloadBinding).tvMessage)
         // A limit counts only when positive; both positive gives the combined notice, and with
         // neither the line is hidden.
         if (0 < couponData.minConditionAmount && 0 < couponData.onetimeDiscountLimit) {
-            binding.tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_min_max_notice,
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_min_max_notice,
                 MoneyDateFormatter.formatLongNumber(couponData.minConditionAmount),
                 MoneyDateFormatter.formatLongNumber(couponData.onetimeDiscountLimit))
         } else if (0 < couponData.minConditionAmount) {
-            binding.tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_min_notice,
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_min_notice,
                 MoneyDateFormatter.formatLongNumber(couponData.minConditionAmount))
         } else if (0 < couponData.onetimeDiscountLimit) {
-            binding.tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_max_notice,
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.text = context.getString(R.string.delivery_dialog_coupon_download_max_notice,
                 MoneyDateFormatter.formatLongNumber(couponData.onetimeDiscountLimit))
         } else {
-            hide(binding.tvMessage)
+            hide((binding as ItemDeliveryCouponDownloadBinding).tvMessage)
         }
 
         // expireDate
         var expireDateString = ""
-        show(binding.tvExpireDate)
+        show((binding as ItemDeliveryCouponDownloadBinding).tvExpireDate)
         if (couponData.cardEffectivePeriodType == "SPECIFIC_EXPIRY_DATE") {
             expireDateString = context.getString(R.string.delivery_dialog_coupon_download_expire_date, couponData.expiryDate.replace("-", "/"))
-            binding.tvExpireDate.text = expireDateString
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text = expireDateString
         } else if (couponData.cardEffectivePeriodType == "DURATION_MONTH") {
             expireDateString = context.getString(R.string.delivery_dialog_coupon_download_expire_date_month, couponData.effectiveDurationMonth)
-            binding.tvExpireDate.text = expireDateString
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text = expireDateString
         } else if (couponData.cardEffectivePeriodType == "DURATION_DAY") {
             // DURATION_DAY reads its day count from effectiveDurationMonth; "0" selects the
             // expires-today text.
             expireDateString = if (couponData.effectiveDurationMonth == "0") context.getString(R.string.delivery_dialog_coupon_download_expire_date_day_today)
             else context.getString(R.string.delivery_dialog_coupon_download_expire_date_day, couponData.effectiveDurationMonth)
-            binding.tvExpireDate.text = expireDateString
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text = expireDateString
         } else if (couponData.cardEffectivePeriodType == "END_DAY_MONTH") {
             expireDateString = getStringRes(R.string.delivery_dialog_coupon_download_expire_date_end_month)
-            binding.tvExpireDate.text = expireDateString
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.text = expireDateString
         } else {
             // Any other period type hides the expiry line.
-            hide(binding.tvExpireDate)
+            hide((binding as ItemDeliveryCouponDownloadBinding).tvExpireDate)
         }
 
         // 다운로드 버튼
         if (YnStatus.Y == couponData.ownedActiveCoupon) { // 발행된 쿠폰 있음
-            binding.downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
-            show(binding.tvDownload)
-            binding.acquirerTagText.alpha = 0.2f
-            binding.tvDayTag.alpha = 0.2f
-            binding.tvBrand.alpha = 0.2f
-            binding.discountValueText.alpha = 0.2f
-            binding.discountValueLabelText.alpha = 0.2f
-            binding.tvMessage.alpha = 0.2f
-            binding.tvExpireDate.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
+            show((binding as ItemDeliveryCouponDownloadBinding).tvDownload)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvBrand.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.alpha = 0.2f
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 0.2f
             // Owned coupons are dimmed to 0.2 and the click listener removed, so a recycled row
             // can't start a download; the other branch restores full alpha and the listener.
-            binding.downloadIcon.setOnClickListener(null)
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener(null)
         } else {
-            binding.downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
-            hide(binding.tvDownload)
-            binding.acquirerTagText.alpha = 1.0f
-            binding.tvDayTag.alpha = 1.0f
-            binding.tvBrand.alpha = 1.0f
-            binding.discountValueText.alpha = 1.0f
-            binding.discountValueLabelText.alpha = 1.0f
-            binding.tvMessage.alpha = 1.0f
-            binding.tvExpireDate.alpha = 1.0f
-            binding.downloadIcon.setOnClickListener {
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
+            hide((binding as ItemDeliveryCouponDownloadBinding).tvDownload)
+            (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvBrand.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvMessage.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 1.0f
+            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener {
                 // Reports the coupon and the position passed to this bind.
                 listener.onDownload(couponData, position)
             }

@@ -29,11 +29,11 @@ class DeliveryIntroduceListViewHolder(viewGroup: ViewGroup) :
      * The lookup runs once per holder and is reused across binds, since itemView stays the same.
      */
     private val tvSubject by lazy {
-        itemView.findViewById<CustomTextView>(R.id.tvSubject)
+        itemView.findViewById<CustomTextView>(R.id.tvSubject)!!
     }
 
     private val tvIntroduce by lazy {
-        itemView.findViewById<CustomTextView>(R.id.tvIntroduce)
+        itemView.findViewById<CustomTextView>(R.id.tvIntroduce)!!
     }
 
     override fun onBind(item: Any, position: Int) {

@@ -50,104 +50,104 @@ class DeliveryMenuListViewHolder(
 
         // 메뉴명
         if (!data.name.isNullOrEmpty()) {
-            binding.menuTitle.visibility = View.VISIBLE
-            binding.menuTitle.text = data.name
+            (binding as DeliveryMenuItemBinding).menuTitle.visibility = View.VISIBLE
+            (binding as DeliveryMenuItemBinding).menuTitle.text = data.name
         } else {
-            binding.menuTitle.visibility = View.GONE
+            (binding as DeliveryMenuItemBinding).menuTitle.visibility = View.GONE
         }
 
         // 메뉴설명
         if (!data.desc.isNullOrEmpty()) {
-            binding.menuDesc.visibility = View.VISIBLE
-            binding.menuDesc.text = data.desc
+            (binding as DeliveryMenuItemBinding).menuDesc.visibility = View.VISIBLE
+            (binding as DeliveryMenuItemBinding).menuDesc.text = data.desc
         } else {
-            binding.menuDesc.visibility = View.GONE
+            (binding as DeliveryMenuItemBinding).menuDesc.visibility = View.GONE
         }
 
 
         // 메뉴가격
         // 메뉴옵션이 1개일 때만 해당 옵션가격을 메뉴가격으로 표시
         if (data.menuSubItemList != null && data.menuSubItemList!!.isNotEmpty() && data.menuSubItemList?.get(0)?.price != null && data.menuSubItemList?.size!! == 1) {
-            binding.menuPrice.visibility = View.VISIBLE
+            (binding as DeliveryMenuItemBinding).menuPrice.visibility = View.VISIBLE
 
-            binding.menuPrice.text =
+            (binding as DeliveryMenuItemBinding).menuPrice.text =
                 MoneyDateFormatter.formatWonInt(data.menuSubItemList?.get(0)?.price!!.toInt())
 
         } else {
-            binding.menuPrice.visibility = View.GONE
+            (binding as DeliveryMenuItemBinding).menuPrice.visibility = View.GONE
         }
 
         // 메뉴이미지
         if (!data.imageUrl.isNullOrEmpty()) {
-            binding.menuImage.setPadding(
+            (binding as DeliveryMenuItemBinding).menuImage.setPadding(
                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3)
             )
-            GlideUtil.loadImageRoundedCorners(
+            GlideUtil.displayImageRoundedCorners(
                 context,
                 data.imageUrl,
-                binding.menuImage,
+                (binding as DeliveryMenuItemBinding).menuImage,
                 CommonUtil.getDimensionOffset(context, R.dimen.common_size_36)
             )
-            binding.menuImage.show()
+            (binding as DeliveryMenuItemBinding).menuImage.show()
         } else {
-            binding.menuImage.hide()
+            (binding as DeliveryMenuItemBinding).menuImage.hide()
         }
 
         // 대표 Chip Bagde
         if (
             (data.isMainMenu && !representative)
         ) {
-            binding.menuRepre.show()
+            (binding as DeliveryMenuItemBinding).menuRepre.show()
         } else {
-            binding.menuRepre.hide()
+            (binding as DeliveryMenuItemBinding).menuRepre.hide()
         }
 
         // 메뉴옵션 목록
         // 메뉴옵션이 1개일 경우 가격 표시를 하기 때문에 현재 옵션은 안보이는걸로 함.
         // 메뉴옵션이 2개 이상인 경우 모든 옵션가격을 표시
         if (data.menuSubItemList!!.size <= 1) {
-            binding.menuOptions.visibility = View.GONE
+            (binding as DeliveryMenuItemBinding).menuOptions.visibility = View.GONE
         } else {
-            binding.menuOptions.visibility = View.VISIBLE
+            (binding as DeliveryMenuItemBinding).menuOptions.visibility = View.VISIBLE
             val adapterMenuOptions =
                 DeliveryMenuOptionsListAdapter(data.menuSubItemList!!.sortedBy { it.priority }, data.isSoldOut) { selectMenu() }
-            binding.menuOptions.setLayoutManager(LinearLayoutManager(context))
-            binding.menuOptions.setNestedScrollingEnabled(false)
-            binding.menuOptions.adapter = adapterMenuOptions
+            (binding as DeliveryMenuItemBinding).menuOptions.setLayoutManager(LinearLayoutManager(context))
+            (binding as DeliveryMenuItemBinding).menuOptions.setNestedScrollingEnabled(false)
+            (binding as DeliveryMenuItemBinding).menuOptions.adapter = adapterMenuOptions
         }
 
 
         // 메뉴품절 여부
         if (data.isSoldOut) {
-            binding.breakTxtSmall.show()
-            binding.menuTitle.alpha = 0.3f
-            binding.menuRepre.alpha = 0.3f
-            binding.menuDesc.alpha = 0.3f
-            binding.menuPrice.alpha = 0.3f
-            binding.menuImage.alpha = 0.3f
+            (binding as DeliveryMenuItemBinding).breakTxtSmall.show()
+            (binding as DeliveryMenuItemBinding).menuTitle.alpha = 0.3f
+            (binding as DeliveryMenuItemBinding).menuRepre.alpha = 0.3f
+            (binding as DeliveryMenuItemBinding).menuDesc.alpha = 0.3f
+            (binding as DeliveryMenuItemBinding).menuPrice.alpha = 0.3f
+            (binding as DeliveryMenuItemBinding).menuImage.alpha = 0.3f
         } else {
-            binding.breakTxtSmall.hide()
-            binding.menuTitle.alpha = 1f
-            binding.menuRepre.alpha = 1f
-            binding.menuDesc.alpha = 1f
-            binding.menuPrice.alpha = 1f
-            binding.menuImage.alpha = 1f
+            (binding as DeliveryMenuItemBinding).breakTxtSmall.hide()
+            (binding as DeliveryMenuItemBinding).menuTitle.alpha = 1f
+            (binding as DeliveryMenuItemBinding).menuRepre.alpha = 1f
+            (binding as DeliveryMenuItemBinding).menuDesc.alpha = 1f
+            (binding as DeliveryMenuItemBinding).menuPrice.alpha = 1f
+            (binding as DeliveryMenuItemBinding).menuImage.alpha = 1f
         }
 
-        binding.rootContainer.setOnClickListener{
+        (binding as DeliveryMenuItemBinding).rootContainer.setOnClickListener{
             selectMenu()
         }
 
         // The separator is hidden above the first row only.
-        binding.dotLayout.visibility = if(position == 0) View.GONE else View.VISIBLE
+        (binding as DeliveryMenuItemBinding).dotLayout.visibility = if(position == 0) View.GONE else View.VISIBLE
 
         // The last row gets a bottom margin equal to the container's start padding; for example,
         // 16px of padding gives a 16px margin.
         if (position == itemCount - 1) {
-            (binding.rootContainer.layoutParams as RecyclerView.LayoutParams).bottomMargin = binding.rootContainer.paddingStart
+            ((binding as DeliveryMenuItemBinding).rootContainer.layoutParams as RecyclerView.LayoutParams).bottomMargin = (binding as DeliveryMenuItemBinding).rootContainer.paddingStart
         }
     }
 

@@ -29,18 +29,18 @@ class DeliveryMenuOptionsListViewHolder(
         val binding = this.binding as DeliveryMenuOptionBinding
 
         val optionData = item as LopMenuSubData
-        binding.optionName.text = optionData.name
-        binding.optionAmount.text = MoneyDateFormatter.formatWonLong(optionData.price)
+        (binding as DeliveryMenuOptionBinding).optionName.text = optionData.name
+        (binding as DeliveryMenuOptionBinding).optionAmount.text = MoneyDateFormatter.formatWonLong(optionData.price)
 
         // 메뉴 품절 시 옵션을 흐리게 표시
         if (soldOut) {
-            binding.optionName.alpha = 0.5f
-            binding.optionColon.alpha = 0.5f
-            binding.optionAmount.alpha = 0.5f
+            (binding as DeliveryMenuOptionBinding).optionName.alpha = 0.5f
+            (binding as DeliveryMenuOptionBinding).optionColon.alpha = 0.5f
+            (binding as DeliveryMenuOptionBinding).optionAmount.alpha = 0.5f
         } else {
-            binding.optionName.alpha = 1f
-            binding.optionColon.alpha = 1f
-            binding.optionAmount.alpha = 1f
+            (binding as DeliveryMenuOptionBinding).optionName.alpha = 1f
+            (binding as DeliveryMenuOptionBinding).optionColon.alpha = 1f
+            (binding as DeliveryMenuOptionBinding).optionAmount.alpha = 1f
         }
     }
 }

@@ -14,7 +14,7 @@ import com.dorletec.konamoney.util.DeviceUtil
 class DeliveryMerchantDetailFooterViewHolder(
     viewGroup: ViewGroup,
     val onHeaderClickListener: DeliveryMerchantDetailContract.OnHeaderClickListener
-) : BaseViewHolder<DeliveryDetailFooterBinding>(
+) : BaseViewHolder(
     DeliveryDetailFooterBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
@@ -48,7 +48,7 @@ class DeliveryMerchantDetailFooterViewHolder(
         }
 
         // These two display KA ids use the Seo-gu customer center number
-        binding.bottomPhoneText.text = if (DeviceUtil.isSupportedDevice()) {
+        (binding as DeliveryDetailFooterBinding).bottomPhoneText.text = if (DeviceUtil.isSupportedDevice()) {
             // Both ids are compared against the display KA id; any other id, or an unsupported
             // device, gets the default number.
             if (DeliveryPolicyRepository.getInstance(context).getDisplayKaId() == "410137830044000" ||
@@ -61,9 +61,9 @@ class DeliveryMerchantDetailFooterViewHolder(
             context.getString(R.string.merchant_owner_customer_center_num)
         }
 
-        binding.layoutBottomPhone.setOnSafeClickListener {
+        (binding as DeliveryDetailFooterBinding).bottomPhoneLayout.setOnSafeClickListener {
             // Dials whatever number is currently shown, so the call always matches the label.
-            onHeaderClickListener.onCall(context.getString(R.string.tel_colon) + binding.bottomPhoneText.text)
+            onHeaderClickListener.onCall(context.getString(R.string.tel_colon) + (binding as DeliveryDetailFooterBinding).bottomPhoneText.text)
         }
 
 

@@ -90,7 +90,7 @@ class DeliveryMerchantDetailHeaderViewHolder(
             val levelPolicy = policy.classList?.filter { it.level == placeData.rank }
             if (!levelPolicy.isNullOrEmpty()) {
                 headerBinding.layoutLevel.show()
-                GlideUtil.loadImage(context, levelPolicy[0].detailImageUrl, headerBinding.ivLevel)
+                GlideUtil.displayImage(context, levelPolicy[0].detailImageUrl, headerBinding.ivLevel)
                 headerBinding.tvLevel.text = levelPolicy[0].name
 
                 // 레벨 버블(최초 1회)
@@ -132,16 +132,16 @@ class DeliveryMerchantDetailHeaderViewHolder(
                 headerBinding.ivFirst.setPadding(0, 0, 0, 0)
                 headerBinding.ivSecond.setPadding(0, 0, 0, 0)
 
-                GlideUtil.loadImageRoundedCorners(context, imageList[0].url, headerBinding.ivFirst, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
+                GlideUtil.displayImageRoundedCorners(context, imageList[0].url, headerBinding.ivFirst, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
                 headerBinding.ivFirstIcon.hide()
 
-                GlideUtil.loadImageRoundedCorners(context, imageList[1].url, headerBinding.ivSecond, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
+                GlideUtil.displayImageRoundedCorners(context, imageList[1].url, headerBinding.ivSecond, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
                 headerBinding.ivSecondIcon.hide()
 
                 if (imageList.size > 2) {
                     headerBinding.ivThird.scaleType = ImageView.ScaleType.CENTER_CROP
                     headerBinding.ivThird.setPadding(0, 0, 0, 0)
-                    GlideUtil.loadImageRoundedCorners(context, imageList[2].url, headerBinding.ivThird, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
+                    GlideUtil.displayImageRoundedCorners(context, imageList[2].url, headerBinding.ivThird, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
                     headerBinding.ivThirdIcon.hide()
                 }
 
@@ -155,7 +155,7 @@ class DeliveryMerchantDetailHeaderViewHolder(
 
             } else if (imageList.size == 1) {
                 headerBinding.ivOneBg.show(); headerBinding.ivOne.hide(); headerBinding.layoutImage2.hide()
-                GlideUtil.loadImageRoundedCorners(context, imageList[0].url, headerBinding.ivOneBg, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
+                GlideUtil.displayImageRoundedCorners(context, imageList[0].url, headerBinding.ivOneBg, CommonUtil.getDimensionOffset(context, R.dimen.common_size_15))
                 headerBinding.ivOneBg.setOnClickListener { view -> onSingleImageClick(imageList, view) }
             } else {
                 // With no images, only the placeholder view is shown.

@@ -16,7 +16,7 @@ import com.dorletec.konamoney.screen.placediscount.delivery.data.DeliveryDetailD
 class DeliveryMerchantDetailMainMenuViewHolder(
     viewGroup: ViewGroup,
     val onHeaderClickListener: DeliveryMerchantDetailContract.OnHeaderClickListener
-) : BaseViewHolder<DeliveryDetailMainMenuBinding>(
+) : BaseViewHolder(
     DeliveryDetailMainMenuBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
@@ -41,7 +41,7 @@ class DeliveryMerchantDetailMainMenuViewHolder(
             )
         }
 
-        binding.apply {
+        (binding as DeliveryDetailMainMenuBinding).apply {
             val newMainMenuList =
                 itemData.menuList.orEmpty().filter {
                     it.isMainMenu

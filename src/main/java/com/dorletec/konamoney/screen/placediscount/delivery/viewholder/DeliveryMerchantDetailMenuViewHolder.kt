@@ -19,7 +19,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.LopMenuData
 import com.dorletec.konaprepaysdk.model.data.LopMenuGroupData
 
-class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderClickListener: DeliveryMerchantDetailContract.OnHeaderClickListener) : BaseViewHolder<ItemDeliveryMenuListHeaderBinding>(ItemDeliveryMenuListHeaderBinding.inflate(
+class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderClickListener: DeliveryMerchantDetailContract.OnHeaderClickListener) : BaseViewHolder(ItemDeliveryMenuListHeaderBinding.inflate(
     LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     override fun bind(item: Any, position: Int) {
@@ -38,14 +38,14 @@ class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderC
         }
         item.extra?.let {
             if (it is LopMenuGroupData) {
-                binding.llGroup.show()
-                binding.llMenu.hide()
-                binding.listTitle.text = it.name
-                binding.tv19Text.visibility = if (it.isRestrictUnder19) View.VISIBLE else View.GONE
+                (binding as ItemDeliveryMenuListHeaderBinding).llGroup.show()
+                (binding as ItemDeliveryMenuListHeaderBinding).llMenu.hide()
+                (binding as ItemDeliveryMenuListHeaderBinding).listTitle.text = it.name
+                (binding as ItemDeliveryMenuListHeaderBinding).tv19Text.visibility = if (it.isRestrictUnder19) View.VISIBLE else View.GONE
                 setExpanded(item.isEnabled)
                 // The arrow flips from the current isEnabled at once, without waiting for a
                 // rebind. isEnabled itself is not changed here.
-                binding.headerLayout.onClick { _ ->
+                (binding as ItemDeliveryMenuListHeaderBinding).headerLayout.onClick { _ ->
                     setExpanded(!item.isEnabled)
                     onHeaderClickListener.onGroupSelect(it)
                 }
@@ -53,25 +53,25 @@ class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderC
                 itemView.onClick {
                 }
             } else if (it is LopMenuData) {
-                binding.llGroup.hide()
-                binding.llMenu.show()
-                binding.menuTitle.visibility =
+                (binding as ItemDeliveryMenuListHeaderBinding).llGroup.hide()
+                (binding as ItemDeliveryMenuListHeaderBinding).llMenu.show()
+                (binding as ItemDeliveryMenuListHeaderBinding).menuTitle.visibility =
                     if (it.name.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.menuTitle.text = it.name ?: ""
-                binding.menuDesc.visibility =
+                (binding as ItemDeliveryMenuListHeaderBinding).menuTitle.text = it.name ?: ""
+                (binding as ItemDeliveryMenuListHeaderBinding).menuDesc.visibility =
                     if (it.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.menuDesc.text = it.desc ?: ""
+                (binding as ItemDeliveryMenuListHeaderBinding).menuDesc.text = it.desc ?: ""
                 // Both are reset first because the view is recycled. At most one of them is shown
                 // again below.
-                binding.menuPrice.hide()
-                binding.menuOptions.hide()
+                (binding as ItemDeliveryMenuListHeaderBinding).menuPrice.hide()
+                (binding as ItemDeliveryMenuListHeaderBinding).menuOptions.hide()
 
                 // More than one sub-item shows an option list sorted by priority. Exactly one
                 // shows its price. An empty list shows neither.
                 if (it.menuSubItemList.size > 1) {
-                    binding.menuOptions.show()
-                    binding.menuOptions.layoutManager = LinearLayoutManager(binding.menuOptions.context)
-                    binding.menuOptions.adapter = DeliveryMenuOptionsListAdapter(it.menuSubItemList.sortedBy { it.priority }, it.isSoldOut) {
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuOptions.show()
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuOptions.layoutManager = LinearLayoutManager((binding as ItemDeliveryMenuListHeaderBinding).menuOptions.context)
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuOptions.adapter = DeliveryMenuOptionsListAdapter(it.menuSubItemList.sortedBy { it.priority }, it.isSoldOut) {
                         // Option taps do nothing while placeData is null.
                         item.placeData?.let {
                             onHeaderClickListener.onMenuSelect(item.extra as LopMenuData,it)
@@ -79,38 +79,38 @@ class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderC
                     }
                 }  else {
                     it.menuSubItemList.firstOrNull()?.let {
-                        binding.menuPrice.show()
-                        binding.menuPrice.text = MoneyDateFormatter.formatWonLong(it.price)
+                        (binding as ItemDeliveryMenuListHeaderBinding).menuPrice.show()
+                        (binding as ItemDeliveryMenuListHeaderBinding).menuPrice.text = MoneyDateFormatter.formatWonLong(it.price)
                     }
                 }
 
 
-                binding.menuImage.visibility = if (it.imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+                (binding as ItemDeliveryMenuListHeaderBinding).menuImage.visibility = if (it.imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // The load runs even for an empty URL; the view is already hidden in that case.
-                GlideUtil.loadImageRoundedCorners(
+                GlideUtil.displayImageRoundedCorners(
                     context,
                     it.imageUrl,
-                    binding.menuImage,
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuImage,
                     CommonUtil.getDimensionOffset(context, R.dimen.common_size_36)
                 )
-                binding.menuRepre.visibility = if (it.isMainMenu) View.VISIBLE else View.GONE
+                (binding as ItemDeliveryMenuListHeaderBinding).menuRepre.visibility = if (it.isMainMenu) View.VISIBLE else View.GONE
 
                 // Sold-out rows dim the content to 0.3 alpha. The else branch restores 1.0 so a
                 // recycled view does not keep the dimmed look.
                 if (it.isSoldOut) {
-                    binding.breakTxtSmall.show()
-                    binding.menuTitle.alpha = 0.3f
-                    binding.menuRepre.alpha = 0.3f
-                    binding.menuDesc.alpha = 0.3f
-                    binding.menuPrice.alpha = 0.3f
-                    binding.menuImage.alpha = 0.3f
+                    (binding as ItemDeliveryMenuListHeaderBinding).breakTxtSmall.show()
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuTitle.alpha = 0.3f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuRepre.alpha = 0.3f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuDesc.alpha = 0.3f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuPrice.alpha = 0.3f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuImage.alpha = 0.3f
                 } else {
-                    binding.breakTxtSmall.hide()
-                    binding.menuTitle.alpha = 1.0f
-                    binding.menuRepre.alpha = 1.0f
-                    binding.menuDesc.alpha = 1.0f
-                    binding.menuPrice.alpha = 1.0f
-                    binding.menuImage.alpha = 1.0f
+                    (binding as ItemDeliveryMenuListHeaderBinding).breakTxtSmall.hide()
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuTitle.alpha = 1.0f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuRepre.alpha = 1.0f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuDesc.alpha = 1.0f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuPrice.alpha = 1.0f
+                    (binding as ItemDeliveryMenuListHeaderBinding).menuImage.alpha = 1.0f
                 }
                 itemView.onClick {
                     item.placeData?.let {
@@ -128,18 +128,18 @@ class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderC
      */
     fun setExpanded(expanded: Boolean) {
         if (expanded) {
-            GlideUtil.loadResourceCenterCrop(
+            GlideUtil.displayImage(
                 context,
                 R.drawable.list_arrow_close_nor,
-                binding.arrowImage
+                (binding as ItemDeliveryMenuListHeaderBinding).arrowImage
             )
         }  else {
-            GlideUtil.loadResourceCenterCrop(
+            GlideUtil.displayImage(
                 context,
                 R.drawable.list_arrow_open_nor,
-                binding.arrowImage
+                (binding as ItemDeliveryMenuListHeaderBinding).arrowImage
             )
         }
-        binding.listBorder.visibility = if (expanded) View.VISIBLE else View.GONE
+        (binding as ItemDeliveryMenuListHeaderBinding).listBorder.visibility = if (expanded) View.VISIBLE else View.GONE
     }
 }

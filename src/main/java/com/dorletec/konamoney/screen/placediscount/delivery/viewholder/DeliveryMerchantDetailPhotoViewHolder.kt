@@ -12,7 +12,7 @@ import com.dorletec.konamoney.screen.placediscount.delivery.data.DeliveryDetailD
 import com.dorletec.konaprepaysdk.model.data.LopPlaceImageData
 
 class DeliveryMerchantDetailPhotoViewHolder(viewGroup : ViewGroup, val onHeaderClickListener: DeliveryMerchantDetailContract.OnHeaderClickListener) :
-    BaseViewHolder<DeliveryDetailPhotoBinding>(
+    BaseViewHolder(
         DeliveryDetailPhotoBinding.inflate(
             LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
@@ -33,9 +33,9 @@ class DeliveryMerchantDetailPhotoViewHolder(viewGroup : ViewGroup, val onHeaderC
         }
 
         // Two columns. Nested scrolling is off so the enclosing list handles scrolling.
-        binding.imageLayout.layoutManager = GridLayoutManager(context, 2)
-        binding.imageLayout.isNestedScrollingEnabled = false
-        binding.imageLayout.adapter =  DeliveryPhotoListAdapter(onHeaderClickListener).apply {
+        (binding as DeliveryDetailPhotoBinding).imageLayout.layoutManager = GridLayoutManager(context, 2)
+        (binding as DeliveryDetailPhotoBinding).imageLayout.isNestedScrollingEnabled = false
+        (binding as DeliveryDetailPhotoBinding).imageLayout.adapter =  DeliveryPhotoListAdapter(onHeaderClickListener).apply {
             // Null placeData gives an empty list, and an empty list hides the grid.
             var imageList: List<LopPlaceImageData> =
                 item.placeData?.imageList ?: arrayListOf()
@@ -45,7 +45,7 @@ class DeliveryMerchantDetailPhotoViewHolder(viewGroup : ViewGroup, val onHeaderC
             clearItems()
             addItemsDelivery(arrayListOf<LopPlaceImageData>().apply { addAll(imageList) })
             notifyDataAll()
-            binding.imageLayout.visibility = if (imageList.isEmpty()) View.GONE else View.VISIBLE
+            (binding as DeliveryDetailPhotoBinding).imageLayout.visibility = if (imageList.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

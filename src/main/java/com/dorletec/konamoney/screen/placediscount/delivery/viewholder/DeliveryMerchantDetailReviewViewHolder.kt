@@ -44,11 +44,11 @@ class DeliveryMerchantDetailReviewViewHolder(
         val data = item.extra as? LopPlaceReviewDetailListData
         (data)?.let { reviewlist ->
             //생성한 리뷰 갯수
-            binding.tvCurReviewValue.text = context.getString(R.string.merchant_detail_review_current_review_value, reviewlist.count)
+            (binding as ItemDeliveryDetailTabReviewBinding).tvCurReviewValue.text = context.getString(R.string.merchant_detail_review_current_review_value, reviewlist.count)
 
             //업장명
             val placeName = item.placeData?.name ?: ""
-            binding.tvReviewInfo.text = context.getString(R.string.merchant_detail_review_info, placeName)
+            (binding as ItemDeliveryDetailTabReviewBinding).tvReviewInfo.text = context.getString(R.string.merchant_detail_review_info, placeName)
             val pData = context?.let { DeliveryPolicyRepository.getInstance(it).reviewPolicy }
             var maxVal = 0
             var currentVal = 0
@@ -96,9 +96,9 @@ class DeliveryMerchantDetailReviewViewHolder(
             val customLayPercent =
                 if (count == 0) 0 else MathUtil.round(((maxVal.toDouble() / count) * 100.0))
 
-            binding.tvAverValue.text = context.getString(R.string.merchant_detail_review_aver_value, customLayPercent)
+            (binding as ItemDeliveryDetailTabReviewBinding).tvAverValue.text = context.getString(R.string.merchant_detail_review_aver_value, customLayPercent)
 
-            val reaView = binding.ivGraph
+            val reaView = (binding as ItemDeliveryDetailTabReviewBinding).ivGraph
 
             //디자인
             reaView.setImageResource(getRatingDrawable(customLayPercent))
@@ -108,7 +108,7 @@ class DeliveryMerchantDetailReviewViewHolder(
                 setBadgeList(tmpPageList)
             }
 
-            val reviewList = binding.recyclerView
+            val reviewList = (binding as ItemDeliveryDetailTabReviewBinding).recyclerView
             // The holder can be rebound, and adding the spacing only once keeps it from stacking.
             if (reviewList.itemDecorationCount == 0) {
                 val space = CommonUtil.dpToPx(reviewList.context, 12f)

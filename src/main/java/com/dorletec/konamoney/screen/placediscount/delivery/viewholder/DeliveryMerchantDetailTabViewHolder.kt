@@ -38,10 +38,10 @@ class DeliveryMerchantDetailTabViewHolder(
         // selectedPosition caches the measured tabHolder height, as in the review holder.
         // isClickable goes only with the first chkHeight after it is set, then it is cleared.
         if (item.selectedPosition == 0) {
-            binding.tabHolder.post {
-                onHeaderClickListener.chkHeight(item.id, binding.tabHolder.height, isClickable = item.isClickable)
+            (binding as DeliveryDetailTabBinding).tabHolder.post {
+                onHeaderClickListener.chkHeight(item.id, (binding as DeliveryDetailTabBinding).tabHolder.height, isClickable = item.isClickable)
                 item.isClickable = false
-                item.selectedPosition = binding.tabHolder.height
+                item.selectedPosition = (binding as DeliveryDetailTabBinding).tabHolder.height
             }
         } else {
             onHeaderClickListener.chkHeight(item.id, item.selectedPosition, isClickable = item.isClickable)
@@ -50,10 +50,10 @@ class DeliveryMerchantDetailTabViewHolder(
 
         // The listener is removed before selectTab and set again after it, so restoring
         // item.photoCount is not reported through onTabSelect.
-        binding.tabHolder.clearListener()
-        binding.tabHolder.selectTab(item.photoCount)
+        (binding as DeliveryDetailTabBinding).tabHolder.clearListener()
+        (binding as DeliveryDetailTabBinding).tabHolder.selectTab(item.photoCount)
 
-        binding.tabHolder.setOnCustomTabListener(object : CustomTab.OnCustomTabListener {
+        (binding as DeliveryDetailTabBinding).tabHolder.setOnCustomTabListener(object : CustomTab.OnCustomTabListener {
             override fun onSelect(position: Int) {
                 onHeaderClickListener.onTabSelect(position)
             }
@@ -93,30 +93,30 @@ class DeliveryMerchantDetailTabViewHolder(
                 }
         }
 
-        binding.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.main_color))
-        binding.tabLayout.setTabTextColors(
+        (binding as DeliveryDetailTabBinding).tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.main_color))
+        (binding as DeliveryDetailTabBinding).tabLayout.setTabTextColors(
             ContextCompat.getColor(context, R.color.c_999999),
             ContextCompat.getColor(context, R.color.main_color)
 
         )
 
-        binding.groupMenuGroup.visibility = if (focusable && menuGroupList.size > 1) View.VISIBLE else View.GONE
+        (binding as DeliveryDetailTabBinding).groupMenuGroup.visibility = if (focusable && menuGroupList.size > 1) View.VISIBLE else View.GONE
 
         // With fewer than two groups the tabs are left as they are, since the bar is hidden
         // anyway.
         if (menuGroupList.size > 1) {
             // Listeners are cleared before the rebuild, so removing and adding tabs neither calls
             // setMenuGroupSelect nor stacks listeners.
-            binding.tabLayout.clearOnTabSelectedListeners()
+            (binding as DeliveryDetailTabBinding).tabLayout.clearOnTabSelectedListeners()
 
-            binding.tabLayout.removeAllTabs()
+            (binding as DeliveryDetailTabBinding).tabLayout.removeAllTabs()
             for (i in menuGroupList.indices) {
                 // Only an exactly empty name is skipped; a null name is labelled as the main menu.
                 // After a skip, i no longer matches the tab position.
                 if (menuGroupList[i].name == "")
                     continue
-                val tab = binding.tabLayout.newTab().setCustomView(R.layout.item_merchant_category_tag)
-                tab.customView!!.findViewById<LinearLayout>(R.id.layout).setPadding(
+                val tab = (binding as DeliveryDetailTabBinding).tabLayout.newTab().setCustomView(R.layout.item_merchant_category_tag)
+                tab.customView!!.findViewById<LinearLayout>(R.id.layout)!!.setPadding(
                     CommonUtil.dpToPx(context, 16f),
                     0,
                     CommonUtil.dpToPx(context, 16f),
@@ -143,18 +143,18 @@ class DeliveryMerchantDetailTabViewHolder(
 
                 applyTabStyle(tab,i == 0)
 
-                binding.tabLayout.addTab(tab)
+                (binding as DeliveryDetailTabBinding).tabLayout.addTab(tab)
             }
 
             // The tab is selected before the listener is added, so this sends no
             // setMenuGroupSelect. An out-of-range tabIndex selects nothing.
-            binding.tabLayout.getTabAt(tabIndex)?.select()
+            (binding as DeliveryDetailTabBinding).tabLayout.getTabAt(tabIndex)?.select()
 
             val marginLeft = CommonUtil.dpToPx(context, 20f)
             val marginRight = CommonUtil.dpToPx(context, 4f)
-            CommonUtil.setTabMargins(binding.tabLayout, marginLeft, marginRight)
+            CommonUtil.setTabMargins((binding as DeliveryDetailTabBinding).tabLayout, marginLeft, marginRight)
 
-            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            (binding as DeliveryDetailTabBinding).tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     onTabSelected(tab)
                 }

@@ -30,8 +30,8 @@ class DeliveryMerchantListChainTitleViewHolder(
 
         // Both flags are fixed at construction, so a holder shows or hides these areas the same
         // way for every item it binds.
-        itemBinding.tvChainTitle.visibility = if (showChainTitle) View.VISIBLE else View.GONE
-        itemBinding.vBottomArea.visibility = if (showBottomArea) View.VISIBLE else View.GONE
+        itemBinding.chainTitleText.visibility = if (showChainTitle) View.VISIBLE else View.GONE
+        itemBinding.bottomArea.visibility = if (showBottomArea) View.VISIBLE else View.GONE
 
         // Collects categories whose categoryId equals the item id. With the default empty list
         // none match, and the category area stays hidden.
@@ -42,10 +42,10 @@ class DeliveryMerchantListChainTitleViewHolder(
             }
         }
 
-        itemBinding.clCategory.visibility = if (categoryItems.isNotEmpty()) { View.VISIBLE } else { View.GONE }
+        itemBinding.categoryLayout.visibility = if (categoryItems.isNotEmpty()) { View.VISIBLE } else { View.GONE }
         // only the first matching category is shown
         if (categoryItems.isNotEmpty()) {
-            GlideUtil.loadImage(context, categoryItems.first().imageUrl, itemBinding.categoryIcon)
+            GlideUtil.displayImage(context, categoryItems.first().imageUrl, itemBinding.categoryIcon)
             itemBinding.categoryTitleText.text =
                 String.format(context.getString(R.string.delivery_list_chain_category_title),
                     categoryItems.first().displayName)

@@ -75,7 +75,7 @@ class DeliveryMerchantListChainViewHolder(
                 val levelResult = data.level == item.orderRank
                 if (levelResult) {
                     itemBinding.groupLabel.show()
-                    GlideUtil.loadImage(context = context, url = data.imageUrl, view = itemBinding.ivMerchantLabel)
+                    GlideUtil.displayImage(context, data.imageUrl, itemBinding.ivMerchantLabel)
                     itemBinding.tvMerchantLabel.text = data.name
                 }
             }
@@ -86,14 +86,14 @@ class DeliveryMerchantListChainViewHolder(
             // the image.
             for (category in categoryList) {
                 if (item.orderCategoryId == category.categoryId) {
-                    GlideUtil.loadImageRoundedCorners(
+                    GlideUtil.displayImageRoundedCorners(
                         context, category.imageUrl, itemBinding.ivMerchantLogo,
                         CommonUtil.dpToPx(context, 17F)
                     )
                 }
             }
         } else
-            GlideUtil.loadImageRoundedCorners(context, imageBaseUrl + item.logoImg!!.url, itemBinding.ivMerchantLogo,
+            GlideUtil.displayImageRoundedCorners(context, imageBaseUrl + item.logoImg!!.url, itemBinding.ivMerchantLogo,
             CommonUtil.dpToPx(context, 17F))
 
         itemBinding.tvCategory.text = item.orderCategoryName

@@ -39,7 +39,7 @@ class DeliveryMerchantListEmptyViewHolder(
                 it.first().displayName + context.getString(R.string.nbsp)
             } else ""
         }
-        binding.tvEmptyMsg.setTextValue(String.format(context.getString(R.string.delivery_placephone_empty_contents), categoryName))
+        (binding as DeliveryMerchantListEmptyBinding).tvEmptyMsg.setTextValue(String.format(context.getString(R.string.delivery_placephone_empty_contents), categoryName))
     }
 
     /**

@@ -57,7 +57,7 @@ class DeliveryMerchantListViewHolder(
         DeliveryPolicyRepository.getInstance(context).placePolicy.classList?.forEach {
             if (it.level == data.orderRank?.toInt()) {
                 itemHolderBinding.groupLabel.show()
-                GlideUtil.loadImage(context, it.imageUrl, itemHolderBinding.ivMerchantLabel)
+                GlideUtil.displayImage(context, it.imageUrl, itemHolderBinding.ivMerchantLabel)
                 itemHolderBinding.tvMerchantLabel.text = it.name
             }
         }
@@ -71,13 +71,13 @@ class DeliveryMerchantListViewHolder(
                 temp.addAll(it)
             }
             if (temp.isNotEmpty()) {
-                GlideUtil.loadImageRoundedCorners(
+                GlideUtil.displayImageRoundedCorners(
                     context,
                     temp.first().imageUrl,
                     itemHolderBinding.ivMerchantLogo,
                     CommonUtil.dpToPx(context, 17f)
                 )
-            } else GlideUtil.loadResourceCenterCrop(
+            } else GlideUtil.displayImage(
                 context,
                 R.drawable.ic_list_empty,
                 itemHolderBinding.ivMerchantLogo
@@ -85,7 +85,7 @@ class DeliveryMerchantListViewHolder(
         } else {
             // imageBaseUrl is only set through setup(), so a bare bind() uses the prefix from the
             // last setup call.
-            GlideUtil.loadImageRoundedCorners(
+            GlideUtil.displayImageRoundedCorners(
                 context,
                 imageBaseUrl + data.logoImg!!.url,
                 itemHolderBinding.ivMerchantLogo,
@@ -112,7 +112,7 @@ class DeliveryMerchantListViewHolder(
             itemHolderBinding.ivNew.hide()
         }
         // The tag area is rebuilt on every bind, and a new Flow replaces the old one.
-        binding.tagLayout.removeAllViews()
+        (binding as DeliveryMerchantListBinding).tagLayout.removeAllViews()
         val flowTag = Flow(context).apply {
             id = View.generateViewId()
             setWrapMode(Flow.WRAP_CHAIN)
@@ -127,7 +127,7 @@ class DeliveryMerchantListViewHolder(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
         }
-        binding.tagLayout.addView(flowTag)
+        (binding as DeliveryMerchantListBinding).tagLayout.addView(flowTag)
         // A non-null tagDataList sets this even when none of its entries is visible.
         var isTagExist = false
         if (!data.discountNm.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class DeliveryMerchantListViewHolder(
                 }
             ).root)
         }
-        binding.tagLayout.isVisible = isTagExist
+        (binding as DeliveryMerchantListBinding).tagLayout.isVisible = isTagExist
         // Only an explicit false dims the row; a null value is drawn as open.
         if (data.orderMctOpen == false) {
             itemHolderBinding.clContentsLayout.alpha = 0.3f
@@ -297,7 +297,7 @@ class DeliveryMerchantListViewHolder(
         tagRect.paint.color = Color.parseColor(data.bgColor)
         tagItemBinding.tagText.background = tagRect
         tagItemBinding.root.id = View.generateViewId()
-        binding.tagLayout.addView(tagItemBinding.root)
+        (binding as DeliveryMerchantListBinding).tagLayout.addView(tagItemBinding.root)
         return tagItemBinding
     }
 

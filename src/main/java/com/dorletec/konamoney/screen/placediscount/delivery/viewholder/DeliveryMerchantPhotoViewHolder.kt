@@ -42,7 +42,7 @@ class DeliveryMerchantPhotoViewHolder(
         // Throws ClassCastException if the adapter passes anything other than a LopPlaceImageData.
         photoData = item as LopPlaceImageData
 
-        GlideUtil.loadImageRoundedCorners(context,
+        GlideUtil.displayImageRoundedCorners(context,
             photoData.url,
             menuImage,
             CommonUtil.getDimensionOffset(context, R.dimen.common_size_15)
@@ -63,7 +63,7 @@ class DeliveryMerchantPhotoViewHolder(
         containerLayout.layoutParams = param
 
         // The click reports the position captured at bind time, not a live adapter position.
-        binding.root.setOnClickListener {
+        (binding as ItemDeliveryPhotoListHolderBinding).root.setOnClickListener {
             onHeaderClickListener.onPhotoSelect(position)
         }
     }

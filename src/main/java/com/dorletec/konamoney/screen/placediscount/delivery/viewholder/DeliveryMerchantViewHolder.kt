@@ -44,7 +44,7 @@ class DeliveryMerchantViewHolder(
     viewGroup: ViewGroup,
     private val headerClickListener: DeliveryMerchantDetailContract.OnHeaderClickListener
 ) :
-    BaseViewHolder<ItemDeliveryDetailInfoBinding>(
+    BaseViewHolder(
         ItemDeliveryDetailInfoBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
@@ -64,9 +64,9 @@ class DeliveryMerchantViewHolder(
 
         // MapView lifecycle calls are forwarded by hand with no saved state. onMapReady is
         // delivered later through getMapAsync.
-        binding.mapView.onCreate(null)
-        binding.mapView.onResume()
-        binding.mapView.getMapAsync(this)
+        (binding as ItemDeliveryDetailInfoBinding).mapView.onCreate(null)
+        (binding as ItemDeliveryDetailInfoBinding).mapView.onResume()
+        (binding as ItemDeliveryDetailInfoBinding).mapView.getMapAsync(this)
         // 항목의 높이를 측정하기 위해 post() 사용
         if (data.selectedPosition == 0) {
             // post() runs after layout, so itemView.height is real here. A selectedPosition of 0
@@ -92,12 +92,12 @@ class DeliveryMerchantViewHolder(
 
         // 주소정보
         val address = data.placeData?.addr ?: ""
-        binding.addressContents.text = address
-        binding.addressTitle.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).addressContents.text = address
+        (binding as ItemDeliveryDetailInfoBinding).addressTitle.visibility =
             if (data.placeData?.addr.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.addressSubTitle.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).addressSubTitle.visibility =
             if (data.placeData?.addr.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.addressContents.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).addressContents.visibility =
             if (data.placeData?.addr.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 편의시설 정보
@@ -112,57 +112,57 @@ class DeliveryMerchantViewHolder(
         if (convenience.endsWith(",")) {
             convenience = convenience.substring(0, convenience.length - 1)
         }
-        binding.conveniContents.text = convenience
-        binding.conveniTitle.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).conveniContents.text = convenience
+        (binding as ItemDeliveryDetailInfoBinding).conveniTitle.visibility =
             if (convenience.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.conveniContents.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).conveniContents.visibility =
             if (convenience.isNotEmpty()) View.VISIBLE else View.GONE
 
         // 대표 번호
         val phoneNumber = data.placeData?.telephoneNumber ?: ""
         val phoneNumberFormatted = MoneyDateFormatter.formatPhoneWithDashes(phoneNumber)
-        binding.phoneContents.text = phoneNumberFormatted
-        binding.phoneTitle.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).phoneContents.text = phoneNumberFormatted
+        (binding as ItemDeliveryDetailInfoBinding).phoneTitle.visibility =
             if (phoneNumberFormatted.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.phoneSubTitle.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).phoneSubTitle.visibility =
             if (phoneNumberFormatted.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.phoneContents.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).phoneContents.visibility =
             if (phoneNumberFormatted.isNotEmpty()) View.VISIBLE else View.GONE
         // The hint shows if "050" appears anywhere in the formatted number, not only at the start.
-        binding.phoneContentsHint.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).phoneContentsHint.visibility =
             if (phoneNumberFormatted.contains("050")) View.VISIBLE else View.GONE
 
         val timeDataList = data.placeData?.timeDataList
         // Only a non-null empty list hides the time rows. A null list takes the else branch, and
         // sortPlaceTimesByDay then receives null.
         if (timeDataList != null && timeDataList.isEmpty()) {
-            binding.timeTitle.gone()
-            binding.timeContents.gone()
-            binding.timeAddContents.gone()
-            binding.breaktimeTitle.gone()
-            binding.breaktimeContents.gone()
-            binding.breaktimeAddContents.gone()
+            (binding as ItemDeliveryDetailInfoBinding).timeTitle.gone()
+            (binding as ItemDeliveryDetailInfoBinding).timeContents.gone()
+            (binding as ItemDeliveryDetailInfoBinding).timeAddContents.gone()
+            (binding as ItemDeliveryDetailInfoBinding).breaktimeTitle.gone()
+            (binding as ItemDeliveryDetailInfoBinding).breaktimeContents.gone()
+            (binding as ItemDeliveryDetailInfoBinding).breaktimeAddContents.gone()
         } else {
             //영업시간 정보
-            binding.timeTitle.text = context.getString(R.string.merchant_detail_tab1_time_delivery)
+            (binding as ItemDeliveryDetailInfoBinding).timeTitle.text = context.getString(R.string.merchant_detail_tab1_time_delivery)
             // Views are recycled, so rows from a previous bind are removed before new ones are
             // added.
-            binding.timeContentsLayout.removeAllViews()
+            (binding as ItemDeliveryDetailInfoBinding).timeContentsLayout.removeAllViews()
             var timeDataList = data.placeData
             // Operation rows are shown sorted by day. Preparation rows below keep the list's own
             // order.
             var sortedList: MutableList<LopPlaceTimeData> = KonaDateUtil.sortPlaceTimesByDay(timeDataList?.timeDataList)
             sortedList.forEach { lopPlaceTimeData ->
                 if (lopPlaceTimeData.name == DeliveryPlaceTimeStatus.OPERATION) {
-                    binding.timeContentsLayout.visible()
-                    binding.timeTitle.visible()
-                    binding.timeContents.gone()
-                    binding.timeAddContents.gone()
+                    (binding as ItemDeliveryDetailInfoBinding).timeContentsLayout.visible()
+                    (binding as ItemDeliveryDetailInfoBinding).timeTitle.visible()
+                    (binding as ItemDeliveryDetailInfoBinding).timeContents.gone()
+                    (binding as ItemDeliveryDetailInfoBinding).timeAddContents.gone()
 
                     // Entries missing either time add no row, but they still make the section
                     // visible.
                     if (!lopPlaceTimeData.fromTime.isNullOrEmpty() && !lopPlaceTimeData.toTime.isNullOrEmpty()) {
-                        binding.timeContentsLayout.apply {
+                        (binding as ItemDeliveryDetailInfoBinding).timeContentsLayout.apply {
                             addView(TextView(context).apply {
                                 setTextStyle(R.style.f_000000_14R)
                                 layoutParams = LinearLayout.LayoutParams(
@@ -183,15 +183,15 @@ class DeliveryMerchantViewHolder(
                     }
                 }
             }
-            binding.breaktimeContents.gone()
-            binding.breaktimeLayout.removeAllViews()
+            (binding as ItemDeliveryDetailInfoBinding).breaktimeContents.gone()
+            (binding as ItemDeliveryDetailInfoBinding).breaktimeLayout.removeAllViews()
             for (lopPlaceTimeData in data.placeData?.timeDataList
                 ?: mutableListOf()) {
                 if (lopPlaceTimeData.name == DeliveryPlaceTimeStatus.PREPARATION) {
-                    binding.breaktimeTitle.visible()
-                    binding.breaktimeLayout.visible()
+                    (binding as ItemDeliveryDetailInfoBinding).breaktimeTitle.visible()
+                    (binding as ItemDeliveryDetailInfoBinding).breaktimeLayout.visible()
                     if (!lopPlaceTimeData.fromTime.isNullOrEmpty() && !lopPlaceTimeData.toTime.isNullOrEmpty()) {
-                        binding.breaktimeLayout.apply {
+                        (binding as ItemDeliveryDetailInfoBinding).breaktimeLayout.apply {
                             addView(
                                 TextView(context).apply {
                                     setTextStyle(R.style.f_000000_14R)
@@ -216,9 +216,9 @@ class DeliveryMerchantViewHolder(
                     // 메모 처리
                     val memo = lopPlaceTimeData.memo
                     // Every PREPARATION entry overwrites the memo, so the last one wins.
-                    binding.breaktimeAddContents.visibility =
+                    (binding as ItemDeliveryDetailInfoBinding).breaktimeAddContents.visibility =
                         if (memo.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    binding.breaktimeAddContents.text = memo ?: ""
+                    (binding as ItemDeliveryDetailInfoBinding).breaktimeAddContents.text = memo ?: ""
                 }
             }
 
@@ -246,17 +246,17 @@ class DeliveryMerchantViewHolder(
             else -> true
         }
 
-        binding.restTitle.visibility = if (restTitleIsVisible) View.VISIBLE else View.GONE
+        (binding as ItemDeliveryDetailInfoBinding).restTitle.visibility = if (restTitleIsVisible) View.VISIBLE else View.GONE
         // This cast requires the holder's context to be an Activity.
         val restText = DeliveryTimeUtil.buildRestDayText(context as Activity, data.placeData?.holiday)
-        binding.restLayout.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).restLayout.visibility =
             if (!isEmptyHoliday && restText.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.restSubTitle.visibility = if (isInPeriod) View.VISIBLE else View.GONE
-        binding.restContents.text = restText
+        (binding as ItemDeliveryDetailInfoBinding).restSubTitle.visibility = if (isInPeriod) View.VISIBLE else View.GONE
+        (binding as ItemDeliveryDetailInfoBinding).restContents.text = restText
         if (isInPeriod) {
-            binding.restTempLayout.visible()
+            (binding as ItemDeliveryDetailInfoBinding).restTempLayout.visible()
             // Both ends are read as yyyyMMdd and shown as yyyy-MM-dd, joined by " ~ ".
-            binding.restTempContents.text =
+            (binding as ItemDeliveryDetailInfoBinding).restTempContents.text =
                 MoneyDateFormatter.convertDateFormat(
                     data.placeData?.specialHoliday?.fromDay,
                     "yyyyMMdd",
@@ -272,52 +272,52 @@ class DeliveryMerchantViewHolder(
                     R.string.merchant_detail_tab1_rest_none
                 )
             ) {
-                binding.restTempSubTitle.gone()
+                (binding as ItemDeliveryDetailInfoBinding).restTempSubTitle.gone()
                 // This overrides the restLayout visibility set above.
-                binding.restLayout.gone()
+                (binding as ItemDeliveryDetailInfoBinding).restLayout.gone()
             } else {
-                binding.restTempSubTitle.visible()
+                (binding as ItemDeliveryDetailInfoBinding).restTempSubTitle.visible()
             }
         } else {
-            binding.restTempLayout.gone()
+            (binding as ItemDeliveryDetailInfoBinding).restTempLayout.gone()
         }
 
         val restMemo = data.placeData?.holidayMemo
-        binding.restAddContents.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).restAddContents.visibility =
             if (restMemo.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.restAddContents.text = restMemo ?: ""
+        (binding as ItemDeliveryDetailInfoBinding).restAddContents.text = restMemo ?: ""
 
 
 
         // 상세정보
-        binding.introduceTitle.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).introduceTitle.visibility =
             if (localIntroList.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.introduce.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).introduce.visibility =
             if (localIntroList.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.introduce.layoutManager = LinearLayoutManager(context)
+        (binding as ItemDeliveryDetailInfoBinding).introduce.layoutManager = LinearLayoutManager(context)
         // Disabling nested scrolling stops the inner list from scrolling on its own inside
         // nestedScroll.
-        binding.introduce.isNestedScrollingEnabled = false
+        (binding as ItemDeliveryDetailInfoBinding).introduce.isNestedScrollingEnabled = false
 
         // A fresh adapter is made on each bind, so no intro items carry over from a recycled item.
         val adapter = DeliveryIntroduceListAdapter()
         adapter.clearItems()
         adapter.addDeliveryItems(localIntroList)
         adapter.notifyDataAll()
-        binding.introduce.adapter = adapter
+        (binding as ItemDeliveryDetailInfoBinding).introduce.adapter = adapter
 
         // 대표자명
-        binding.bizNameTitle.visibility = View.VISIBLE
-        binding.bizNameContents.visibility = View.VISIBLE
-        binding.bizNameContents.text = data.placeData?.representativeName ?: ""
+        (binding as ItemDeliveryDetailInfoBinding).bizNameTitle.visibility = View.VISIBLE
+        (binding as ItemDeliveryDetailInfoBinding).bizNameContents.visibility = View.VISIBLE
+        (binding as ItemDeliveryDetailInfoBinding).bizNameContents.text = data.placeData?.representativeName ?: ""
 
         // 사업자번호
-        binding.bizNumberTitle.visibility = View.VISIBLE
-        binding.bizNumberContents.visibility = View.VISIBLE
-        binding.bizNumberContents.text = data.placeData?.bizNo ?: ""
+        (binding as ItemDeliveryDetailInfoBinding).bizNumberTitle.visibility = View.VISIBLE
+        (binding as ItemDeliveryDetailInfoBinding).bizNumberContents.visibility = View.VISIBLE
+        (binding as ItemDeliveryDetailInfoBinding).bizNumberContents.text = data.placeData?.bizNo ?: ""
 
         // 기존 뷰 제거
-        binding.tagContainer.removeAllViews()
+        (binding as ItemDeliveryDetailInfoBinding).layoutTag.removeAllViews()
         // A new Flow with a fresh id is added on every bind, after the old one is removed along
         // with the previous tags.
         val flow = Flow(context).apply {
@@ -335,7 +335,7 @@ class DeliveryMerchantViewHolder(
             )
         }
 
-        binding.tagContainer.addView(flow)
+        (binding as ItemDeliveryDetailInfoBinding).layoutTag.addView(flow)
 
         // 태그 추가
         val tagList = data.placeData?.tagList
@@ -353,13 +353,13 @@ class DeliveryMerchantViewHolder(
                     // Flow refers to views by id, so each tag needs a generated id. It is added to
                     // the container first and then referenced by the Flow.
                     itemBinding.root.id = View.generateViewId()
-                    binding.tagContainer.addView(itemBinding.root)
+                    (binding as ItemDeliveryDetailInfoBinding).layoutTag.addView(itemBinding.root)
                     flow.addView(itemBinding.root)
                 }
             }
         } else {
             // 태그가 없으면 뷰 숨기기
-            binding.tagLayout.gone()
+            (binding as ItemDeliveryDetailInfoBinding).tagLayout.gone()
         }
     }
 
@@ -370,16 +370,16 @@ class DeliveryMerchantViewHolder(
         // For any action other than ACTION_UP, the scroll parent is told not to intercept, so
         // drags over the map move the map instead of scrolling the page. Returning false lets the
         // event continue to the views below.
-        binding.mapTransparentImage.setOnTouchListener { v, event ->
+        (binding as ItemDeliveryDetailInfoBinding).ivMapTransparent.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                binding.nestedScroll.requestDisallowInterceptTouchEvent(false)
+                (binding as ItemDeliveryDetailInfoBinding).nestedScroll.requestDisallowInterceptTouchEvent(false)
             } else {
-                binding.nestedScroll.requestDisallowInterceptTouchEvent(true)
+                (binding as ItemDeliveryDetailInfoBinding).nestedScroll.requestDisallowInterceptTouchEvent(true)
             }
             false
         }
 
-        binding.mapExpandLayout.setOnClickListener { view ->
+        (binding as ItemDeliveryDetailInfoBinding).layoutMapExpand.setOnClickListener { view ->
             ActivityUtil.openDeliveryMapDetail(
                 context as Activity,
                 latitude = merchant.latitude,
@@ -388,14 +388,14 @@ class DeliveryMerchantViewHolder(
             )
         }
 
-        binding.addressSubTitle.setOnClickListener {
+        (binding as ItemDeliveryDetailInfoBinding).addressSubTitle.setOnClickListener {
             // The copied text is what is displayed, not the raw address field.
-            binding.addressContents.text.toString().copyToClipboard(context, context.getString(R.string.toast_69))
+            (binding as ItemDeliveryDetailInfoBinding).addressContents.text.toString().copyToClipboard(context, context.getString(R.string.toast_69))
         }
 
-        binding.phoneSubTitle.setOnClickListener {
+        (binding as ItemDeliveryDetailInfoBinding).phoneSubTitle.setOnClickListener {
             // The URI is built from the displayed, dash-formatted number.
-            headerClickListener.onCall("${context.getString(R.string.tel_colon)}${binding.phoneContents.text.toString()}")
+            headerClickListener.onCall("${context.getString(R.string.tel_colon)}${(binding as ItemDeliveryDetailInfoBinding).phoneContents.text.toString()}")
         }
     }
 
@@ -409,7 +409,7 @@ class DeliveryMerchantViewHolder(
         googleMap.setInfoWindowAdapter(MapItemInfoWindowAdapter(context))
         // The map is hidden if either coordinate is exactly 0.0. The marker and camera are still
         // set at that position.
-        binding.mapviewLayout.visibility =
+        (binding as ItemDeliveryDetailInfoBinding).mapviewLayout.visibility =
             if (latitude == 0.0 || longitude == 0.0) View.GONE else View.VISIBLE
         val position = LatLng(latitude, longitude)
 

@@ -68,7 +68,7 @@ class DeliveryPickupMerchantListViewHolder(
         rectShape.paint.color = Color.parseColor(tagData.bgColor)
         view.tagText.background = rectShape
         view.root.id = View.generateViewId()
-        binding.tagLayout.addView(view.root)
+        (binding as DeliveryMerchantListBinding).tagLayout.addView(view.root)
 
         return view
     }
@@ -90,7 +90,7 @@ class DeliveryPickupMerchantListViewHolder(
 
         val data = item as DeliveryMerchantListForUserData.DeliveryMerchantListForUser
 
-        binding.run {
+        (binding as DeliveryMerchantListBinding).run {
             // Holders are recycled, so the label is hidden first and only shown again when a rank
             // matches. The first class whose level equals orderRank wins.
             groupLabel.hideView()
@@ -98,7 +98,7 @@ class DeliveryPickupMerchantListViewHolder(
             for (rankClass in DeliveryPolicyRepository.getInstance(itemView.context).placePolicy.classList) {
                 if(rankClass.level == data.orderRank) {
                     groupLabel.showView()
-                    GlideUtil.loadImage(itemView.context, rankClass.imageUrl, ivMerchantLabel)
+                    GlideUtil.displayImage(itemView.context, rankClass.imageUrl, ivMerchantLabel)
                     tvMerchantLabel.text = rankClass.name
                     break
                 }
@@ -109,7 +109,7 @@ class DeliveryPickupMerchantListViewHolder(
             if(data.logoImg == null) {
                 for (category in categoryList) {
                     if(data.orderCategoryId == category.categoryId) {
-                        GlideUtil.loadImageRoundedCorners(
+                        GlideUtil.displayImageRoundedCorners(
                             itemView.context,
                             category.imageUrl,
                             ivMerchantLogo,
@@ -121,7 +121,7 @@ class DeliveryPickupMerchantListViewHolder(
                 }
             }else {
                 // logoImg.url is appended to the imgUrl prefix passed to bindWithData.
-                GlideUtil.loadImageRoundedCorners(
+                GlideUtil.displayImageRoundedCorners(
                     itemView.context,
                     imgUrl + data.logoImg?.url,
                     ivMerchantLogo,
@@ -196,7 +196,7 @@ class DeliveryPickupMerchantListViewHolder(
             val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
 
             flow.layoutParams = layoutParams
-            binding.tagLayout.addView(flow)
+            (binding as DeliveryMerchantListBinding).tagLayout.addView(flow)
 
             // Tags are shown in the order they are added below. Each background is the font colour
             // with a 0x12 alpha prefix.
@@ -299,7 +299,7 @@ class DeliveryPickupMerchantListViewHolder(
             vAmtBorder.hideView()
             tvTempTip.hideView()
 
-            binding.root.setOnClickListener {
+            (binding as DeliveryMerchantListBinding).root.setOnClickListener {
                 onMapSelectListener.onClicked(data)
             }
         }

@@ -10,7 +10,7 @@ import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
  */
 class EmptyViewHolder(
     viewGroup: ViewGroup
-) : BaseViewHolder<ItemDeliveryCouponDownloadListHeaderBinding>(ItemDeliveryCouponDownloadListHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(ItemDeliveryCouponDownloadListHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     /**
      * Nothing here reads data; the header layout's fixed content is shown as inflated.

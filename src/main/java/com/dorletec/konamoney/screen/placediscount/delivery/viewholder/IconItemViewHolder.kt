@@ -14,22 +14,22 @@ import model.ListPageState
  */
 class IconItemViewHolder(
     viewGroup: ViewGroup
-) : BaseViewHolder<DeliveryDetailReviewBinding>(DeliveryDetailReviewBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(DeliveryDetailReviewBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     override fun bind(data: Any, position: Int) {
         super.bind(data, position)
         val item = data as ListPageState
         // Each space becomes a line break, so every word of the title sits on its own line.
         val title: String? = item.message.replace(" ", "\n")
-        binding.tvTitle.text = title
+        (binding as DeliveryDetailReviewBinding).tvTitle.text = title
         // buttonText is used as the image source.
-        GlideUtil.loadImage(context, item.buttonText, binding.ivImage)
-        binding.tvTitle.setTypeface(null, Typeface.NORMAL)
-        binding.tvPercent.text = item.pageIndex.toString()
+        GlideUtil.displayImage(context, item.buttonText, (binding as DeliveryDetailReviewBinding).ivImage)
+        (binding as DeliveryDetailReviewBinding).tvTitle.setTypeface(null, Typeface.NORMAL)
+        (binding as DeliveryDetailReviewBinding).tvPercent.text = item.pageIndex.toString()
         // resultCode is a drawable resource id; null hides the badge.
-        binding.ivBadge.visibility = if (item.resultCode != null) View.VISIBLE else View.GONE
+        (binding as DeliveryDetailReviewBinding).ivBadge.visibility = if (item.resultCode != null) View.VISIBLE else View.GONE
         item.resultCode?.let {
-            binding.ivBadge.setImageResource(it)
+            (binding as DeliveryDetailReviewBinding).ivBadge.setImageResource(it)
         }
     }
 }

@@ -15,7 +15,7 @@ class TipViewHolder(
     private val amount: Long,
     private val isGradeTip: Boolean,
     private val extraAmount: Long
-) : BaseViewHolder<TipListItemBinding>(TipListItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(TipListItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     override fun bind(data: Any, position: Int) {
         super.bind(data, position)
@@ -24,14 +24,14 @@ class TipViewHolder(
             // Row 0 shows the passed amount instead of its own baseAmount, unless that amount is
             // 0.
             if(position == 0 && amount != 0L) {
-                binding.amount.text = String.format(
+                (binding as TipListItemBinding).amount.text = String.format(
                     context.getString(R.string.dialog_delivery_order_unit),
                     MoneyDateFormatter.formatWonLong(amount)
                 )
             } else {
-                binding.amount.text = String.format(
+                (binding as TipListItemBinding).amount.text = String.format(
                     context.getString(R.string.dialog_delivery_order_unit),
-                    MoneyDateFormatter.formatWonInt(item.baseAmount)
+                    MoneyDateFormatter.formatWonLong(item.baseAmount)
                 )
             }
 
@@ -40,9 +40,9 @@ class TipViewHolder(
             // extraAmount is added to every grade's tip, e.g. 2000 + 1000 shows 3000; only a total
             // of 0 shows the free label.
             if(finalTipAmount == 0L) {
-                binding.tip.text = context.getString(R.string.dialog_delivery_free)
+                (binding as TipListItemBinding).tip.text = context.getString(R.string.dialog_delivery_free)
             } else {
-                binding.tip.text = MoneyDateFormatter.formatWonLong(finalTipAmount)
+                (binding as TipListItemBinding).tip.text = MoneyDateFormatter.formatWonLong(finalTipAmount)
             }
         } else {
             val chkGroup: LopTipDongData = data as LopTipDongData
@@ -61,10 +61,10 @@ class TipViewHolder(
             // The last character of the trimmed text is dropped. The empty check keeps substring
             // from getting an end index of -1; with no dongs, amount keeps its earlier text.
             if(dongStr.isNotEmpty()) {
-                binding.amount.text = dongStr.trim().substring(0, dongStr.trim().length - 1)
+                (binding as TipListItemBinding).amount.text = dongStr.trim().substring(0, dongStr.trim().length - 1)
             }
 
-            binding.tip.text = if(chkGroup.tipAmount == 0L) {
+            (binding as TipListItemBinding).tip.text = if(chkGroup.tipAmount == 0L) {
                 context.getString(R.string.dialog_delivery_free)
             } else {
                 String.format(

@@ -55,7 +55,7 @@ class DeliveryBasketAdapter(
                 // The holder gets the total count, so with 3 items it can tell that position 2 is
                 // the last row.
                 setLastPosition(itemCount)
-                bind(data = basket, position = position)
+                bind(basket, position)
             }
         }
     }

@@ -51,7 +51,7 @@ class DeliveryPaymentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             viewHolder.apply {
                 // The holder gets the total count so it can recognize the last row.
                 setLastPosition(itemCount)
-                bind(data = basket, position = position)
+                bind(basket, position)
             }
         }
     }

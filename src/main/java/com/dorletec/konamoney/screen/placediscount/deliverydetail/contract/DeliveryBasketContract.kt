@@ -9,7 +9,7 @@ interface DeliveryBasketContract {
         fun setDeliveryPlaceInfo(lopPlaceData: LopPlaceData)
         fun setTip(isDelivery: Boolean, lopPlaceData: LopPlaceData)
         fun setOutOfRange()
-        fun setNetworkErrorView(isVisible: Boolean, message: String = "", listener: android.view.View.OnClickListener? = null)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: android.view.View.OnClickListener)
         fun setEmptyView()
         fun isDialogShowing(): Boolean
         fun isLoadingDialog() : Boolean

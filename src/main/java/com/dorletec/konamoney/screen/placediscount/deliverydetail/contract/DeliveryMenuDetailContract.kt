@@ -9,7 +9,7 @@ interface DeliveryMenuDetailContract {
         fun setDeliveryPlaceAndMenuInfo(menu: LopMenuData, place: LopPlaceData)
         fun getDeliveryImageOf(imgUrl: String)
         fun getDeliverable(isDeliverable: Boolean)
-        fun setNetworkErrorView(isVisible: Boolean, message: String = "", listener: android.view.View.OnClickListener? = null)
+        fun setNetworkErrorView(isVisible: Boolean, message: String, listener: android.view.View.OnClickListener)
         fun setEmptyView()
         fun isDialogShowing(): Boolean
         fun isLoadingDialog() : Boolean

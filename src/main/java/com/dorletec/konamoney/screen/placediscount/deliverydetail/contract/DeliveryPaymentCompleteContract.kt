@@ -21,7 +21,7 @@ interface DeliveryPaymentCompleteContract {
          * The click listener may be null, so the error view can be shown without an action
          * attached.
          */
-        fun setNetworkErrorView(isFlag: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isFlag: Boolean, message: String, listener: android.view.View.OnClickListener)
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)

@@ -26,7 +26,7 @@ interface DeliveryPaymentContract {
         fun clearBasket()
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
-        fun setNetworkErrorView(isFlag: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isFlag: Boolean, message: String, listener: android.view.View.OnClickListener)
         fun setAddressSearch(data: SearchAddressDataRoot.Result?)
         fun kakaoResult(addressData: DeliveryAddressData)
         fun getLawHangData(addrData: DeliveryAddressData)

@@ -23,24 +23,24 @@ import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
  */
 interface DeliverySelectFavoriteCardContract {
     interface View : BaseView{
-        fun setNetworkErrorView(isFlag: Boolean, message: String, listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(isFlag: Boolean, message: String, listener: android.view.View.OnClickListener)
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
         fun emptyView()
         fun initTotalDiscount(userPoint: Int)
-        fun updateContentView(cardData: MerchantAvailableCardData)
+        fun updateContentView(cardData: MerchantAvailableCardData?)
         /**
          * Available user point data may be null.
          */
-        fun successAvailableUserPoint(availablePointData: AvailablePointData?)
-        fun successAvailableCardPoint(payPointInfoData: List<CardPointInfo>)
+        fun successAvailableUserPoint(availablePointData: AvailablePointData)
+        fun successAvailableCardPoint(payPointInfoData: MutableList<CardPointInfo>)
         fun userPointPolicy(pointInfoData: KonaCustomPointInfoData, userPointPolicyData: UserPointPolicyData)
         fun onSiteDiscountView(merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser)
         /**
          * The estimated coupon use always arrives together with the online payment benefit for the
          * same amount.
          */
-        fun setCouponEstimated(couponEstimatedUseData: CouponEstimatedUseData, onlinePaymentBenefitData: OnlinePaymentBenefitData)
+        fun setCouponEstimated(couponEstimatedUseData: CouponEstimatedUseData, onlinePaymentBenefitData: OnlinePaymentBenefitData?)
         fun doNotSupportedUserPoint()
         fun doNotSupportedCoupon()
         fun insufficientAmount()
@@ -48,7 +48,7 @@ interface DeliverySelectFavoriteCardContract {
         fun startCheckPassword()
         fun showErrorAlert(code: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
-        fun successCouponList(list: List<CouponBoxItemData>)
+        fun successCouponList(list: MutableList<CouponBoxItemData>)
         fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
         fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)

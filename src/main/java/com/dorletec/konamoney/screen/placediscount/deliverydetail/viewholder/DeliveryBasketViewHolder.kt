@@ -25,12 +25,12 @@ class DeliveryBasketViewHolder(viewGroup: ViewGroup, private val listener: Deliv
     /**
      * The cast always matches because the constructor inflates ItemDeliveryBasketListBinding.
      */
-    private val tvMenu: CustomTextView by lazy { (binding as ItemDeliveryBasketListBinding).menuText }
+    private val tvMenu: CustomTextView by lazy { (binding as ItemDeliveryBasketListBinding).tvMenu }
     private val layoutDetail: CustomOrderDetailView by lazy { (binding as ItemDeliveryBasketListBinding).orderDetailView }
-    private val tvTotalAmount: CustomTextView by lazy { (binding as ItemDeliveryBasketListBinding).totalAmountText }
+    private val tvTotalAmount: CustomTextView by lazy { (binding as ItemDeliveryBasketListBinding).tvTotalAmount }
     val ivLine: View by lazy { (binding as ItemDeliveryBasketListBinding).line1View }
     val ivLine2: View by lazy { (binding as ItemDeliveryBasketListBinding).line2View }
-    val btnDelete: TextView by lazy { (binding as ItemDeliveryBasketListBinding).deleteButton }
+    val btnDelete: TextView by lazy { (binding as ItemDeliveryBasketListBinding).btnDelete }
     val amountView: CustomAmountInputView by lazy { (binding as ItemDeliveryBasketListBinding).amountView }
     /**
      * Starts at 0, and position + 1 is at least 1, so no row shows the lines until setLastPosition

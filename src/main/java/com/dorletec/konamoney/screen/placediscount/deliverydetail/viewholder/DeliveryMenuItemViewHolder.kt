@@ -47,7 +47,7 @@ class DeliveryMenuItemViewHolder(
         if (lopDeliveryMenuItemData.imageUrl != null) {
             val url = lopDeliveryMenuItemData.imageUrl
             (binding as ItemDeliveryMenuDetailHeaderBinding).groupImage.showView()
-            GlideUtil.loadImageRoundedCorners(context, url, (binding as ItemDeliveryMenuDetailHeaderBinding).image, CommonUtil.dpToPx(context, 25f))
+            GlideUtil.displayImageRoundedCorners(context, url, (binding as ItemDeliveryMenuDetailHeaderBinding).image, CommonUtil.dpToPx(context, 25f))
 
             (binding as ItemDeliveryMenuDetailHeaderBinding).image.setOnClickListener {
                 listener?.onImageClick(lopDeliveryMenuItemData)

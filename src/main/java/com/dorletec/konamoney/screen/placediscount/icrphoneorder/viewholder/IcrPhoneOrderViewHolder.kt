@@ -152,7 +152,7 @@ class IcrPhoneOrderViewHolder(viewGroup: ViewGroup, private val listener: IcrPho
                     context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
                     context.resources.getDimensionPixelOffset(R.dimen.common_size_3)
                 )
-                GlideUtil.loadImageCircle(context, resourceUrl + (merchant.logoImage?.url ?: ""), merchantLogoImg)
+                GlideUtil.displayImageCircle(context, resourceUrl + (merchant.logoImage?.url ?: ""), merchantLogoImg)
             } else {
                 if (listType == ListDisplayType.SEOGU) {
                     if (isExpanded) {
@@ -163,7 +163,7 @@ class IcrPhoneOrderViewHolder(viewGroup: ViewGroup, private val listener: IcrPho
                                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
                                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3)
                             )
-                            GlideUtil.loadImageCircle(context, resourceUrl + (merchant.logoImage?.url ?: ""), merchantLogoImg)
+                            GlideUtil.displayImageCircle(context, resourceUrl + (merchant.logoImage?.url ?: ""), merchantLogoImg)
                         } else {
                             // With no logo, an expanded SEOGU row shows the category icon with a
                             // 14dp inset instead of the plain default image.
@@ -173,7 +173,7 @@ class IcrPhoneOrderViewHolder(viewGroup: ViewGroup, private val listener: IcrPho
                                 CommonUtil.dpToPx(context, 14f),
                                 CommonUtil.dpToPx(context, 14f)
                             )
-                            GlideUtil.loadResourceCenterCrop(context, getCategoryIcon(merchant.telOrderCtry), merchantLogoImg)
+                            GlideUtil.displayImage(context, getCategoryIcon(merchant.telOrderCtry), merchantLogoImg)
                         }
                         // Any status other than exactly "OPEN" dims the row and shows the waiting
                         // overlay. The distance icon's imageAlpha of 128 out of 255 matches the
@@ -208,16 +208,16 @@ class IcrPhoneOrderViewHolder(viewGroup: ViewGroup, private val listener: IcrPho
                                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3),
                                 context.resources.getDimensionPixelOffset(R.dimen.common_size_3)
                             )
-                            GlideUtil.loadImageCircle(context, resourceUrl + (merchant.logoImage?.url ?: ""), merchantLogoImg)
+                            GlideUtil.displayImageCircle(context, resourceUrl + (merchant.logoImage?.url ?: ""), merchantLogoImg)
 
                         } else {
                             merchantLogoImg.setPadding(0, 0, 0, 0)
-                            GlideUtil.loadResourceCenterCrop(context, R.drawable.ic_plusbenefit_list_default, merchantLogoImg)
+                            GlideUtil.displayImage(context, R.drawable.ic_plusbenefit_list_default, merchantLogoImg)
                         }
                     }
                 } else {
                     merchantLogoImg.setPadding(0, 0, 0, 0)
-                    GlideUtil.loadResourceCenterCrop(context, R.drawable.ic_order_thumb_default, merchantLogoImg)
+                    GlideUtil.displayImage(context, R.drawable.ic_order_thumb_default, merchantLogoImg)
                 }
             }
         } else {

@@ -6,6 +6,7 @@ import com.dorletec.konamoney.data.jackson.item.MerchantImageItem
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.contract.MerchantPhotoAdapterContract
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.viewholder.MerchantDetailPhotoViewHolder
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.viewholder.MerchantPhotoViewHolder
+import com.dorletec.konaprepaysdk.model.data.LopPlaceImageData
 
 class MerchantPhotoListAdapter(private val listener: MerchantDetailPhotoViewHolder.OnPhotoListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), MerchantPhotoAdapterContract.Model,
@@ -27,7 +28,7 @@ class MerchantPhotoListAdapter(private val listener: MerchantDetailPhotoViewHold
         this.photos?.addAll(list)
     }
 
-    override fun addItemsDelivery(list: ArrayList<MerchantImageItem>) {
+    override fun addItemsDelivery(list: ArrayList<LopPlaceImageData>) {
         //NOP
     }
 

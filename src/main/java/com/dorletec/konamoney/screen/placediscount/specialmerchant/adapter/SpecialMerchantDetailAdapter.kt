@@ -25,7 +25,7 @@ import com.dorletec.konamoney.screen.placediscount.specialmerchant.viewholder.Sp
  */
 class SpecialMerchantDetailAdapter(
     val fm: FragmentManager,
-    val activity: BaseExActivity,
+    val activity: BaseExActivity<*>,
     val tapType: TAB_TYPE,
     val detailType: Int,
     val intentMerchantData: BenefitMerchantData,

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.data.jackson.item.IntroduceItem
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.contract.SpecialMerchantIntroduceListAdapterContract
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.viewholder.SpecialMerchantIntroduceListViewHolder
+import com.dorletec.konaprepaysdk.model.data.LopPlaceIntroData
 
 class SpecialMerchantIntroduceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SpecialMerchantIntroduceListAdapterContract.Model, SpecialMerchantIntroduceListAdapterContract.View {
 
@@ -35,7 +36,7 @@ class SpecialMerchantIntroduceListAdapter : RecyclerView.Adapter<RecyclerView.Vi
         this.items?.add(data)
     }
 
-    override fun addDeliveryItems(list: ArrayList<IntroduceItem>) {
+    override fun addDeliveryItems(list: ArrayList<LopPlaceIntroData>) {
     }
 
     /**

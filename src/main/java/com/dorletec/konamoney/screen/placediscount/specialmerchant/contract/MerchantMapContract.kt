@@ -12,7 +12,7 @@ import com.dorletec.konamoney.listener.InfiniteScrollListener
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.data.MerchantHistoryData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import apptag.MerchantCategory
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Pairs the map screen's view and presenter. The presenter exposes paging and request state
@@ -55,14 +55,14 @@ interface MerchantMapContract {
         fun showAlert(
             alertTitle: String,
             message: String,
-            cancelBtnText: String?,
+            cancelBtnText: String,
             onDialogCallback: DefaultDialog.OnDialogCallback
         )
 
         fun showAlert(
             alertTitle: String,
             message: String,
-            saveBtnText: String?,
+            saveBtnText: String,
             onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
@@ -102,7 +102,7 @@ interface MerchantMapContract {
         )
 
         override fun showErrorAlert(
-            error: NetworkError,
+            error: PromptError,
             onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
@@ -145,7 +145,7 @@ interface MerchantMapContract {
          * The listener is required here but optional in loadMore. Latitude and longitude default
          * to null.
          */
-        fun getMerchantList(latitude: Double? = null, longitude: Double? = null, onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener)
+        fun getMerchantList(latitude: Double? = null, longitude: Double? = null, onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener?)
         fun loadMore(onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener? = null)
 
         fun getReqData(): MerchantHistoryData
@@ -156,7 +156,7 @@ interface MerchantMapContract {
         /**
          * func takes no argument, while getPolicy's callback receives a list that may be null.
          */
-        fun updatePolicy(list: MutableList<PolicyData>, func: () -> Unit)
-        fun getPolicy(func: (MutableList<PolicyData>?) -> Unit)
+        fun updatePolicy(list: List<PolicyData>, func: () -> Unit)
+        fun getPolicy(func: (List<PolicyData>) -> Unit)
     }
 }

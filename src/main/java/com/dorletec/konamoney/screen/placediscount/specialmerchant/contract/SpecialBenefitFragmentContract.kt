@@ -12,9 +12,9 @@ interface SpecialBenefitFragmentContract {
         /**
          * creativesInfoList is nullable and defaults to null.
          */
-        fun getMerchantData(page: Int, benefitMerchantRoot: BenefitMerchantRoot, creativesInfoList: List<DaCreativeInfo>? = null)
+        fun getMerchantData(page: Int, benefitMerchantRoot: BenefitMerchantRoot, creativesInfoList: List<*>? = null)
         fun onLoadMore()
-        fun setLocationData(reqLocation: Location?)
+        fun setLocationData(reqLocation: Location)
         /**
          * The fragment receives its LIST_TYPE together with a parent
          * SpecialDiscountBenefitListContract.View.
@@ -31,13 +31,13 @@ interface SpecialBenefitFragmentContract {
          * View Class (메모리)에서 해제
          */
         fun detachView()
-        fun setCategory(category: String?)
-        fun setSggNm(sggNm: String?)
+        fun setCategory(category: String)
+        fun setSggNm(sggNm: String)
         /**
          * latitude and longitude have no default here, so callers must pass null explicitly.
          * searchWord and isResetLocation have defaults.
          */
-        fun getMerchantList(latitude: Double?, longitude: Double?, searchWord: String = "", onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener, isResetLocation: Boolean = false)
+        fun getMerchantList(latitude: Double?, longitude: Double?, searchWord: String = "", onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener?, isResetLocation: Boolean = false)
 
         /**
          * Takes the same location and search arguments as getMerchantList, but no listener.
@@ -46,8 +46,8 @@ interface SpecialBenefitFragmentContract {
         fun getTotalCount(): Int
         fun getChannelKaId(): String
         fun loadMore(onInfiniteLoadListener: InfiniteScrollListener.OnInfiniteLoadListener? = null)
-        fun updatePolicy(list: MutableList<PolicyData>, func: () -> Unit)
-        fun getPolicy(func: (MutableList<PolicyData>?) -> Unit)
+        fun updatePolicy(list: List<PolicyData>, func: () -> Unit)
+        fun getPolicy(func: (List<PolicyData>) -> Unit)
     }
 
     enum class LIST_TYPE { ARROUND_ME, LOCAL_BENEFIT }

@@ -14,7 +14,8 @@ import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import com.dorletec.konaprepaysdk.model.data.PointDisplayBenefitData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import apptag.MerchantCategory
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konamoney.data.jackson.item.Promotions
 
 /**
  * SpecialBenefitFragmentContract.View.setType takes this contract's View as its main view.
@@ -75,14 +76,14 @@ interface SpecialDiscountBenefitListContract {
         fun showAlert(
             alertTitle: String,
             message: String,
-            cancelBtnText: String?,
+            cancelBtnText: String,
             onDialogCallback: DefaultDialog.OnDialogCallback
         )
 
         fun showAlert(
             alertTitle: String,
             message: String,
-            saveBtnText: String?,
+            saveBtnText: String,
             onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
@@ -118,7 +119,7 @@ interface SpecialDiscountBenefitListContract {
         )
 
         override fun showErrorAlert(
-            error: NetworkError,
+            error: PromptError,
             onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
@@ -131,7 +132,7 @@ interface SpecialDiscountBenefitListContract {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
         fun enableLoadMore(position: Int, isEnable: Boolean)
-        fun initBanner(promotionList: List<BannerData>)
+        fun initBanner(promotionList: List<Promotions>)
     }
 
     interface Presenter {
@@ -150,7 +151,7 @@ interface SpecialDiscountBenefitListContract {
         /**
          * isSkipCategory has no default. The callback may receive null instead of a banner list.
          */
-        fun getDiscountPromotions(kaId: String, isSkipCategory: Boolean, func: (List<BannerData>?) -> Unit)
+        fun getDiscountPromotions(kaId: String, isSkipCategory: Boolean, func: (List<PolicyData>) -> Unit)
         fun getLocationData(): LatLng?
         fun setLocationData(location: LatLng?)
         fun getAppTag(svcCode: MerchantCategory, kaId: String, tagIds: String = "")
@@ -161,14 +162,12 @@ interface SpecialDiscountBenefitListContract {
         fun getAddrData(kaId: String = "", isShowDialog: Boolean = true, isReset: Boolean = false)
         fun getAspInfoData(): AspInfoDataRoot?
 
-        fun getMerchantDa(
-            func: (MutableList<DaCreativeInfo>?) -> Unit
-        )
+        fun getMerchantDa(func: (List<DaCreativeInfo>) -> Unit)
         /**
          * This presenter declares updatePolicy but not getPolicy, unlike the map and fragment
          * presenters.
          */
-        fun updatePolicy(list: MutableList<PolicyData>, func: () -> Unit)
+        fun updatePolicy(list: List<PolicyData>, func: () -> Unit)
     }
 
     interface OnCategoryClickListener {

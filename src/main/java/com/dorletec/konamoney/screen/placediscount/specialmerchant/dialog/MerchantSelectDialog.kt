@@ -55,7 +55,7 @@ class MerchantSelectDialog : CustomBottomSheetDialog(
         rvSelect.adapter = adapter
 
         // Reset appears only while at least one adapter item is selected.
-        binding.tvReset.visibility = if (adapter.items.any { it.isSelect }) View.VISIBLE else View.GONE
+        binding.tvReset.visibility = if (adapter.getItems().any { it.isSelect }) View.VISIBLE else View.GONE
     }
 
     private fun bindCloseButton() = with(binding) {

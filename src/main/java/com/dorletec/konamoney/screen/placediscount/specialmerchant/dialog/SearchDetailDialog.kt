@@ -22,9 +22,11 @@ import app.binding.SearchDetailBinding
 /**
  * The binding is inflated with the application context when the dialog object is constructed.
  */
-class SearchDetailDialog : CustomBottomSheetDialog<SearchDetailBinding>(
+class SearchDetailDialog : CustomBottomSheetDialog(
     SearchDetailBinding.inflate(LayoutInflater.from(KonaApplication.context))
 ) {
+    override val binding: SearchDetailBinding get() = super.binding as SearchDetailBinding
+
 
     /**
      * Inputs and current selections live in the companion, so newInstance must run before the

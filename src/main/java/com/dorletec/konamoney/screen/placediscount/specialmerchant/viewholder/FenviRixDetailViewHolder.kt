@@ -28,7 +28,7 @@ class FenviRixDetailViewHolder(
         val itemData = item as SearchDetailData
 
         with((binding as SearchDetailBinding)) {
-            name.text = itemData.name
+            tvName.text = itemData.name
 
             cbCheck.tintCheckBoxLayers()
             cbCheck.isChecked = itemData.isSelect
@@ -37,10 +37,10 @@ class FenviRixDetailViewHolder(
             // look of its previous row.
             if (itemData.isSelect) {
                 container.setBackgroundResource(R.color.c_000000_03)
-                TextViewCompat.setTextAppearance(name, R.style.f_000000_16B)
+                TextViewCompat.setTextAppearance(tvName, R.style.f_000000_16B)
             } else if (!itemData.isSelect) {
                 container.setBackgroundResource(R.color.c_ffffff)
-                TextViewCompat.setTextAppearance(name, R.style.f_000000_16R)
+                TextViewCompat.setTextAppearance(tvName, R.style.f_000000_16R)
             }
 
             // Reports the position passed to this bind, not a position looked up at click time.

@@ -31,10 +31,10 @@ class MerchantBannerViewHolder(viewGroup: ViewGroup, private val merchantBannerA
         // Throws ClassCastException if the bound item is not BannerData.
         val data = `object` as BannerData
 
-        GlideUtil.loadImageRounded(
+        GlideUtil.displayImageRounded(
             context,
             data.imageUrl,
-            (binding as MerchantBannerBinding).bannerImage,
+            (binding as MerchantBannerBinding).ivBanner,
             CommonUtil.dpToPx(context, 1f)
         )
 
@@ -42,8 +42,8 @@ class MerchantBannerViewHolder(viewGroup: ViewGroup, private val merchantBannerA
         // of three reads "2" of "3".
         val count = merchantBannerAdapter.itemCount
         (binding as MerchantBannerBinding).layoutCount.visibility = if (count > 1) View.VISIBLE else View.GONE
-        (binding as MerchantBannerBinding).countText.text = (position + 1).toString()
-        (binding as MerchantBannerBinding).countMaxText.text = count.toString()
+        (binding as MerchantBannerBinding).tvCount.text = (position + 1).toString()
+        (binding as MerchantBannerBinding).tvCountMax.text = count.toString()
         (binding as MerchantBannerBinding).layoutCount.setOnClickListener {
             // The cast fails unless this view holder's context is an Activity.
             val activity = context as Activity

@@ -18,7 +18,7 @@ import app.binding.MerchantDetailFooterBinding
  */
 class MerchantDetailFooterViewHolder(
     viewGroup: ViewGroup,
-    val activity: BaseExActivity?,
+    val activity: BaseExActivity<*>?,
     private val adapter: SpecialMerchantDetailAdapter,
     private val position: Int,
     private val num: String

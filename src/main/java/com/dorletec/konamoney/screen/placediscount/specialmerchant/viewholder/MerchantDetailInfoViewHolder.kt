@@ -36,12 +36,12 @@ import app.binding.MerchantInfoTagBinding
  */
 class MerchantDetailInfoViewHolder(
     viewGroup: ViewGroup,
-    val activity: BaseExActivity?,
+    val activity: BaseExActivity<*>?,
     val fragmentManager: FragmentManager,
     val intentMerchantData: BenefitMerchantData,
     val localDetail: LocalDetailItem?,
     val channelKaId: String
-) : BaseViewHolder<MerchantDetailInfoBinding>(
+) : BaseViewHolder(
     MerchantDetailInfoBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
@@ -66,32 +66,32 @@ class MerchantDetailInfoViewHolder(
      * sb is then still the bare rest_week text.
      */
     fun getRestDayText(item: LocalDetailItem?): String {
-        var sb = getContext().getString(R.string.merchant_detail_tab1_rest_week)
+        var sb = context.getString(R.string.merchant_detail_tab1_rest_week)
 
         if (!item!!.offDayYn.isNullOrEmpty() && item.offDayYn == "Y") {
-            sb = getContext().getString(R.string.merchant_detail_tab1_rest_none)
+            sb = context.getString(R.string.merchant_detail_tab1_rest_none)
         } else {
             if (item.isOffMonYn)
-                sb += getContext().getString(R.string.merchant_detail_tab1_rest_monday)
+                sb += context.getString(R.string.merchant_detail_tab1_rest_monday)
             if (item.isOffTueYn)
-                sb += getContext().getString(R.string.merchant_detail_tab1_rest_tuesday)
+                sb += context.getString(R.string.merchant_detail_tab1_rest_tuesday)
             if (item.isOffWedYn)
-                sb += getContext().getString(R.string.merchant_detail_tab1_rest_wednesday)
+                sb += context.getString(R.string.merchant_detail_tab1_rest_wednesday)
             if (item.isOffThuYn)
-                sb += getContext().getString(R.string.merchant_detail_tab1_rest_thursday)
+                sb += context.getString(R.string.merchant_detail_tab1_rest_thursday)
             if (item.isOffFriYn)
-                sb += getContext().getString(R.string.merchant_detail_tab1_rest_friday)
+                sb += context.getString(R.string.merchant_detail_tab1_rest_friday)
             if (item.isOffSatYn)
-                sb += getContext().getString(R.string.merchant_detail_tab1_rest_saturday)
+                sb += context.getString(R.string.merchant_detail_tab1_rest_saturday)
             if (item.isOffSunYn)
-                sb += getContext().getString(R.string.merchant_detail_tab1_rest_sunday)
+                sb += context.getString(R.string.merchant_detail_tab1_rest_sunday)
         }
 
         // Drops the last character of the built text before appending rest_end, but only when the
         // text contains a comma.
         if (sb.contains(","))
-            sb = sb.substring(0, sb.length - 1) + getContext().getString(R.string.merchant_detail_tab1_rest_end)
-        return if (sb == getContext().getString(R.string.merchant_detail_tab1_rest_week)) "" else sb
+            sb = sb.substring(0, sb.length - 1) + context.getString(R.string.merchant_detail_tab1_rest_end)
+        return if (sb == context.getString(R.string.merchant_detail_tab1_rest_week)) "" else sb
     }
 
     fun bindDetails() {
@@ -104,10 +104,10 @@ class MerchantDetailInfoViewHolder(
 
         // The map view gets onCreate and onResume by hand before getMapAsync, because a MapView
         // draws nothing unless its lifecycle calls are forwarded.
-        binding.map.onCreate(null)
-        binding.map.onResume()
-        binding.map.getMapAsync(this)
-        binding.layoutBottomPhone.setOnClickListener(this)
+        (binding as MerchantDetailInfoBinding).map.onCreate(null)
+        (binding as MerchantDetailInfoBinding).map.onResume()
+        (binding as MerchantDetailInfoBinding).map.getMapAsync(this)
+        (binding as MerchantDetailInfoBinding).layoutBottomPhone.setOnClickListener(this)
 
         // Throws if localDetail or its introduceList is null. isEmptyAll stays true only if every
         // section below is hidden.
@@ -122,39 +122,39 @@ class MerchantDetailInfoViewHolder(
                 listIntroduce.add(introduceItem)
             }
             if (EmptyUtil.isNullOrEmpty(this.placeAdrs1)) {
-                binding.addressTitle.hide()
-                binding.addressImage.hide()
-                binding.addressSubTitle.hide()
-                binding.addressContents.hide()
+                (binding as MerchantDetailInfoBinding).addressTitle.hide()
+                (binding as MerchantDetailInfoBinding).addressImage.hide()
+                (binding as MerchantDetailInfoBinding).addressSubTitle.hide()
+                (binding as MerchantDetailInfoBinding).addressContents.hide()
             } else {
-                binding.addressTitle.show()
-                binding.addressImage.hide()
-                binding.addressSubTitle.hide()
-                binding.addressContents.show()
-                binding.addressContents.text = this.placeAdrs1
+                (binding as MerchantDetailInfoBinding).addressTitle.show()
+                (binding as MerchantDetailInfoBinding).addressImage.hide()
+                (binding as MerchantDetailInfoBinding).addressSubTitle.hide()
+                (binding as MerchantDetailInfoBinding).addressContents.show()
+                (binding as MerchantDetailInfoBinding).addressContents.text = this.placeAdrs1
                 isEmptyAll = false
             }
 
             if (EmptyUtil.isNullOrEmpty(this.additionalPlaceGuide)) {
-                binding.conveniTitle.visibility = View.GONE
-                binding.conveniContents.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).conveniTitle.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).conveniContents.visibility = View.GONE
             } else {
-                binding.conveniTitle.visibility = View.VISIBLE
-                binding.conveniContents.visibility = View.VISIBLE
-                binding.conveniContents.text = this.additionalPlaceGuide
+                (binding as MerchantDetailInfoBinding).conveniTitle.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).conveniContents.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).conveniContents.text = this.additionalPlaceGuide
                 isEmptyAll = false
             }
             if (EmptyUtil.isNullOrEmpty(phone)) {
-                binding.phoneTitle.hide()
-                binding.phoneImage.hide()
-                binding.phoneSubTitle.hide()
-                binding.phoneContents.hide()
+                (binding as MerchantDetailInfoBinding).phoneTitle.hide()
+                (binding as MerchantDetailInfoBinding).phoneImage.hide()
+                (binding as MerchantDetailInfoBinding).phoneSubTitle.hide()
+                (binding as MerchantDetailInfoBinding).phoneContents.hide()
             } else {
-                binding.phoneTitle.show()
-                binding.phoneImage.hide()
-                binding.phoneSubTitle.hide()
-                binding.phoneContents.show()
-                binding.phoneContents.text = EmptyUtil.formatPhoneWithDashes(phone)
+                (binding as MerchantDetailInfoBinding).phoneTitle.show()
+                (binding as MerchantDetailInfoBinding).phoneImage.hide()
+                (binding as MerchantDetailInfoBinding).phoneSubTitle.hide()
+                (binding as MerchantDetailInfoBinding).phoneContents.show()
+                (binding as MerchantDetailInfoBinding).phoneContents.text = EmptyUtil.formatPhoneWithDashes(phone)
                 isEmptyAll = false
             }
 
@@ -163,15 +163,15 @@ class MerchantDetailInfoViewHolder(
             if (EmptyUtil.isNullOrEmpty(this.onStartTime) == false && EmptyUtil.isNullOrEmpty(this.onEndTime) == false ||
                 EmptyUtil.isNullOrEmpty(this.onTimeReason) == false
             ) {
-                binding.timeTitle.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).timeTitle.visibility = View.VISIBLE
                 isEmptyAll = false
             } else {
-                binding.timeTitle.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).timeTitle.visibility = View.GONE
             }
             if (EmptyUtil.isNullOrEmpty(this.onStartTime) == false && EmptyUtil.isNullOrEmpty(this.onEndTime) == false) {
-                binding.timeContents.text =
+                (binding as MerchantDetailInfoBinding).timeContents.text =
                     String.format(
-                        getContext().getString(R.string.merchant_detail_tab1_time_contents),
+                        context.getString(R.string.merchant_detail_tab1_time_contents),
                         KonaDateUtil.formatHourMinute(this.onStartTime),
                         KonaDateUtil.formatHourMinute(onEndTime)
                     )
@@ -179,52 +179,52 @@ class MerchantDetailInfoViewHolder(
                 // A start and end of 00:00 are shown as 00:00 to 24:00, for example "00:00 ~
                 // 24:00" if the format string is "%s ~ %s".
                 if (KonaDateUtil.formatHourMinute(this.onStartTime) == "00:00" && KonaDateUtil.formatHourMinute(onEndTime) == "00:00") {
-                    binding.timeContents.text =
+                    (binding as MerchantDetailInfoBinding).timeContents.text =
                         String.format(
-                            getContext().getString(R.string.merchant_detail_tab1_time_contents),
+                            context.getString(R.string.merchant_detail_tab1_time_contents),
                             KonaDateUtil.formatHourMinute(onStartTime),
                             "24:00"
                         )
                 }
-                binding.timeContents.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).timeContents.visibility = View.VISIBLE
                 isEmptyAll = false
             } else {
-                binding.timeContents.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).timeContents.visibility = View.GONE
             }
             if (EmptyUtil.isNullOrEmpty(this.onTimeReason) == false) {
-                binding.timeAddContents.visibility = View.VISIBLE
-                binding.timeAddContents.text = this.onTimeReason
+                (binding as MerchantDetailInfoBinding).timeAddContents.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).timeAddContents.text = this.onTimeReason
                 isEmptyAll = false
             } else {
-                binding.timeAddContents.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).timeAddContents.visibility = View.GONE
             }
 
             if (EmptyUtil.isNullOrEmpty(this.offStartTime) == false && EmptyUtil.isNullOrEmpty(this.offEndTime) == false ||
                 EmptyUtil.isNullOrEmpty(this.offTimeReason) == false
             ) {
-                binding.breaktimeTitle.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).breaktimeTitle.visibility = View.VISIBLE
                 isEmptyAll = false
             } else {
-                binding.breaktimeTitle.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).breaktimeTitle.visibility = View.GONE
             }
             if (EmptyUtil.isNullOrEmpty(this.offStartTime) == false && EmptyUtil.isNullOrEmpty(this.offEndTime) == false) {
-                binding.breaktimeContents.text =
+                (binding as MerchantDetailInfoBinding).breaktimeContents.text =
                     String.format(
-                        getContext().getString(R.string.merchant_detail_tab1_time_contents),
+                        context.getString(R.string.merchant_detail_tab1_time_contents),
                         KonaDateUtil.formatHourMinute(this.offStartTime),
                         KonaDateUtil.formatHourMinute(this.offEndTime)
                     )
-                binding.breaktimeContents.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).breaktimeContents.visibility = View.VISIBLE
                 isEmptyAll = false
             } else {
-                binding.breaktimeContents.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).breaktimeContents.visibility = View.GONE
             }
             if (EmptyUtil.isNullOrEmpty(offTimeReason) == false) {
-                binding.breaktimeAddContents.visibility = View.VISIBLE
-                binding.breaktimeAddContents.text = this.offTimeReason
+                (binding as MerchantDetailInfoBinding).breaktimeAddContents.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).breaktimeAddContents.text = this.offTimeReason
                 isEmptyAll = false
             } else {
-                binding.breaktimeAddContents.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).breaktimeAddContents.visibility = View.GONE
             }
 
 
@@ -232,48 +232,48 @@ class MerchantDetailInfoViewHolder(
             // those two lines shows on its own.
             val offDayText = getRestDayText(this)
             if (EmptyUtil.isNullOrEmpty(offDayText) && EmptyUtil.isNullOrEmpty(offDayReason)) {
-                binding.restTitle.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).restTitle.visibility = View.GONE
             } else {
-                binding.restTitle.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).restTitle.visibility = View.VISIBLE
                 isEmptyAll = false
             }
             if (EmptyUtil.isNullOrEmpty(offDayText) == false) {
-                binding.restContents.text = offDayText
-                binding.restContents.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).restContents.text = offDayText
+                (binding as MerchantDetailInfoBinding).restContents.visibility = View.VISIBLE
                 isEmptyAll = false
             } else {
-                binding.restContents.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).restContents.visibility = View.GONE
             }
 
             if (EmptyUtil.isNullOrEmpty(offDayReason) == false) {
-                binding.restAddContents.visibility = View.VISIBLE
-                binding.restAddContents.text = this.offDayReason
+                (binding as MerchantDetailInfoBinding).restAddContents.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).restAddContents.text = this.offDayReason
                 isEmptyAll = false
             } else {
-                binding.restAddContents.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).restAddContents.visibility = View.GONE
             }
 
             //3.안내
             val introduceAdapter = SpecialMerchantIntroduceListAdapter()
-            binding.introduce.layoutManager = LinearLayoutManager(getContext())
-            binding.introduce.adapter = introduceAdapter
+            (binding as MerchantDetailInfoBinding).introduce.layoutManager = LinearLayoutManager(context)
+            (binding as MerchantDetailInfoBinding).introduce.adapter = introduceAdapter
             if (listIntroduce.size > 0) {
-                binding.introduceTitle.visibility = View.VISIBLE
-                binding.introduce.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).introduceTitle.visibility = View.VISIBLE
+                (binding as MerchantDetailInfoBinding).introduce.visibility = View.VISIBLE
                 introduceAdapter.clearItems()
                 introduceAdapter.addItems(listIntroduce)
                 introduceAdapter.notifyDataAll()
                 isEmptyAll = false
             } else {
-                binding.introduceTitle.visibility = View.GONE
-                binding.introduce.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).introduceTitle.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).introduce.visibility = View.GONE
             }
 
             // The main layout is swapped for the empty view only when every section was empty.
             // Nothing here shows the main layout again.
             if (isEmptyAll) {
-                binding.llMain.hide()
-                binding.emptyView.show()
+                (binding as MerchantDetailInfoBinding).llMain.hide()
+                (binding as MerchantDetailInfoBinding).emptyView.show()
             }
 
             var tags = ""
@@ -281,9 +281,9 @@ class MerchantDetailInfoViewHolder(
             if (this.merchantTag.isNullOrEmpty() == false) {
                 // Removes old tag views from the end toward the front so the indices stay valid.
                 // Child 0 is always kept.
-                for (i in binding.clTag.childCount - 1 downTo 0) {
+                for (i in (binding as MerchantDetailInfoBinding).clTag.childCount - 1 downTo 0) {
                     if (i != 0) {
-                        binding.clTag.removeViewAt(i)
+                        (binding as MerchantDetailInfoBinding).clTag.removeViewAt(i)
                     }
                 }
                 // tag 노출
@@ -297,32 +297,32 @@ class MerchantDetailInfoViewHolder(
                             continue
                         }
 
-                        val tagItemBinding = MerchantInfoTagBinding.inflate(LayoutInflater.from(getContext()), null, false)
+                        val tagItemBinding = MerchantInfoTagBinding.inflate(LayoutInflater.from(context), null, false)
                         // Each tag view gets a fresh id, so tagFlow can reference it through ids.
                         tagItemBinding.root.id = View.generateViewId()
-                        tagItemBinding.tvTagName.text = getContext().getString(R.string.local_detail_02_tag_sharp) + tag[index].trim()
-                        binding.clTag.addView(tagItemBinding.root)
+                        tagItemBinding.tvTagName.text = context.getString(R.string.local_detail_02_tag_sharp) + tag[index].trim()
+                        (binding as MerchantDetailInfoBinding).clTag.addView(tagItemBinding.root)
                         ids[index] = tagItemBinding.root.id
-                        tags += getContext().getString(R.string.local_detail_02_tag_sharp) + tag[index].trim { it <= ' ' } + getContext().getString(R.string.nbsp)
+                        tags += context.getString(R.string.local_detail_02_tag_sharp) + tag[index].trim { it <= ' ' } + context.getString(R.string.nbsp)
                     }
 
-                    binding.tagFlow.referencedIds = ids
+                    (binding as MerchantDetailInfoBinding).tagFlow.referencedIds = ids
                     // tags is non-empty only if at least one piece was non-blank after trimming.
                     if (tags.isNotEmpty()) {
-                        binding.tagLayout.visibility = View.VISIBLE
+                        (binding as MerchantDetailInfoBinding).tagLayout.visibility = View.VISIBLE
                     } else {
-                        binding.tagLayout.visibility = View.GONE
+                        (binding as MerchantDetailInfoBinding).tagLayout.visibility = View.GONE
                     }
                 } else {
-                    binding.tagLayout.visibility = View.GONE
+                    (binding as MerchantDetailInfoBinding).tagLayout.visibility = View.GONE
                 }
             } else {
-                binding.tagLayout.visibility = View.GONE
+                (binding as MerchantDetailInfoBinding).tagLayout.visibility = View.GONE
             }
 
             //하단
-            binding.tvBottomPhone.visibility = if ((placePhone1.length + placePhone2.length) > 0) View.VISIBLE else View.GONE
-            binding.tvBottomPhone.text = EmptyUtil.formatPhoneWithDashes(phone)
+            (binding as MerchantDetailInfoBinding).tvBottomPhone.visibility = if ((placePhone1.length + placePhone2.length) > 0) View.VISIBLE else View.GONE
+            (binding as MerchantDetailInfoBinding).tvBottomPhone.text = EmptyUtil.formatPhoneWithDashes(phone)
         }
 
     }
@@ -330,12 +330,12 @@ class MerchantDetailInfoViewHolder(
     fun bindClickListeners() {
         // Dials the tel prefix plus the dash-formatted number shown in tvBottomPhone. Does nothing
         // when activity is null.
-        binding.layoutBottomPhone.setOnClick {
+        (binding as MerchantDetailInfoBinding).layoutBottomPhone.setOnClick {
             if (activity != null) {
-                (getContext().getString(R.string.tel_colon) + binding.tvBottomPhone.text).dial(activity)
+                (context.getString(R.string.tel_colon) + (binding as MerchantDetailInfoBinding).tvBottomPhone.text).dial(activity)
             }
         }
-        binding.dummyMapView.setOnClick {
+        (binding as MerchantDetailInfoBinding).dummyMapView.setOnClick {
             if (activity != null) {
                 ActivityUtil.openMerchantDetailMap(activity, null, intentMerchantData, true)
             }
@@ -343,18 +343,18 @@ class MerchantDetailInfoViewHolder(
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        googleMap.setInfoWindowAdapter(MapItemInfoWindowAdapter(getContext()))
+        googleMap.setInfoWindowAdapter(MapItemInfoWindowAdapter(context))
         val latitude: Double = localDetail?.latitude ?: 0.0
         val longitude: Double = localDetail?.longitude ?: 0.0
 
-        with(binding) {
+        with((binding as MerchantDetailInfoBinding)) {
             // 0.0 stands for a missing coordinate. The map container is hidden if either value is
             // 0.0, but the marker and camera are still set.
             clMap.visibility = if (latitude == 0.0 || longitude == 0.0) View.GONE else View.VISIBLE
         }
 
         val latLng = LatLng(latitude, longitude)
-        googleMap.setInfoWindowAdapter(MapInfoWindowAdapter(getContext()))
+        googleMap.setInfoWindowAdapter(MapInfoWindowAdapter(context))
 
         val options = MarkerOptions().position(latLng)
         googleMap.addMarker(

@@ -24,7 +24,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
  */
 class MerchantDetailMenuContentsViewHolder(
     viewGroup: ViewGroup,
-    private val activity: BaseExActivity?,
+    private val activity: BaseExActivity<*>?,
     private val adapter: SpecialMerchantDetailAdapter,
     private val menuIndex: Int,
     val merchantInfoListener: OnMerchantInfoSelectListener,
@@ -60,40 +60,40 @@ class MerchantDetailMenuContentsViewHolder(
         if (customData.type == MerchantDetailCustomData.MenuListType.MENU_GROUP) {
             // Group rows at fixed positions 2 and 3 skip the top border, so inserting rows before
             // them changes which groups get it.
-            binding.vTopBorder.visibility = if (position == 2 || position == 3) View.GONE else View.VISIBLE
-            binding.groupName.text = customData.merchantMenuGroupData?.menuGroupName ?: ""
-            GlideUtil.loadResourceCenterCrop(
+            (binding as ItemMerchantDetailMenuGroupBinding).vTopBorder.visibility = if (position == 2 || position == 3) View.GONE else View.VISIBLE
+            (binding as ItemMerchantDetailMenuGroupBinding).groupName.text = customData.merchantMenuGroupData?.menuGroupName ?: ""
+            GlideUtil.displayImage(
                 context,
                 if (!customData.isOpenUx) R.drawable.ic_arr_b_12 else R.drawable.ic_arr_t_12,
-                binding.arrow
+                (binding as ItemMerchantDetailMenuGroupBinding).arrow
             )
         } else {
             // A content row reads the row above it, so it must never be at position 0. The border
             // appears only between two consecutive content rows.
-            binding.vMenuTopBorder.visibility =
+            (binding as ItemMerchantDetailMenuGroupBinding).vMenuTopBorder.visibility =
                 if ((adapter.getItems()[position - 1] as MerchantDetailCustomData).type == MerchantDetailCustomData.MenuListType.MENU_CONTENTS)
                     View.VISIBLE
                 else View.GONE
 
             // The main-menu tag appears only when images are off and mainMenuYn is exactly "Y".
-            binding.tvMainTxt.visibility = if (showMenuImage) View.GONE else {
+            (binding as ItemMerchantDetailMenuGroupBinding).tvMainTxt.visibility = if (showMenuImage) View.GONE else {
                 if (customData.merchantMenuData?.mainMenuYn == "Y") View.VISIBLE else View.GONE
             }
 
-            binding.tvMenuDesc.visibility =
+            (binding as ItemMerchantDetailMenuGroupBinding).tvMenuDesc.visibility =
                 if (!customData.merchantMenuData?.defaultMenuDescription.isNullOrEmpty()) View.VISIBLE else View.GONE
 
             if (!customData.merchantMenuData?.defaultMenuDescription.isNullOrEmpty()) {
-                binding.tvMenuDesc.text = customData.merchantMenuData?.defaultMenuDescription
+                (binding as ItemMerchantDetailMenuGroupBinding).tvMenuDesc.text = customData.merchantMenuData?.defaultMenuDescription
             }
 
-            binding.ivMenuImg.visibility = if (showMenuImage) View.VISIBLE else View.GONE
+            (binding as ItemMerchantDetailMenuGroupBinding).ivMenuImg.visibility = if (showMenuImage) View.VISIBLE else View.GONE
             // The image URL is resourceUrl followed directly by defaultMenuImageUrl, with no
             // separator added.
-            if (showMenuImage) if (!customData.merchantMenuData?.defaultMenuImageUrl.isNullOrEmpty()) GlideUtil.loadImageRounded(
+            if (showMenuImage) if (!customData.merchantMenuData?.defaultMenuImageUrl.isNullOrEmpty()) GlideUtil.displayImageRounded(
                 context,
                 customData.merchantMenuData?.resourceUrl + customData.merchantMenuData?.defaultMenuImageUrl,
-                binding.ivMenuImg,
+                (binding as ItemMerchantDetailMenuGroupBinding).ivMenuImg,
                 CommonUtil.dpToPx(context, 16f)
             )
 
@@ -103,23 +103,23 @@ class MerchantDetailMenuContentsViewHolder(
             ) {
                 // The option list is used when there is no default price, or when the option count
                 // is 0 or more than 1.
-                binding.tvMenuPrice.hide()
-                binding.rvMenuOptions.show()
-                binding.rvMenuOptions.layoutManager = LinearLayoutManager(context)
+                (binding as ItemMerchantDetailMenuGroupBinding).tvMenuPrice.hide()
+                (binding as ItemMerchantDetailMenuGroupBinding).rvMenuOptions.show()
+                (binding as ItemMerchantDetailMenuGroupBinding).rvMenuOptions.layoutManager = LinearLayoutManager(context)
                 // A null orderOptionList leaves the option list with no adapter.
-                binding.rvMenuOptions.adapter = customData.merchantMenuData?.orderOptionList?.run {
+                (binding as ItemMerchantDetailMenuGroupBinding).rvMenuOptions.adapter = customData.merchantMenuData?.orderOptionList?.run {
                     MerchantDetailMenuOptionsAdapter(this)
                 }
             } else {
-                binding.tvMenuPrice.show()
-                binding.rvMenuOptions.hide()
+                (binding as ItemMerchantDetailMenuGroupBinding).tvMenuPrice.show()
+                (binding as ItemMerchantDetailMenuGroupBinding).rvMenuOptions.hide()
                 // This branch is reached only when defaultMenuPrice is non-null, as the condition
                 // above requires.
-                binding.tvMenuPrice.text =
+                (binding as ItemMerchantDetailMenuGroupBinding).tvMenuPrice.text =
                     customData.merchantMenuData?.defaultMenuPrice!!.run { MoneyDateFormatter.formatWonInt(this) }
             }
 
-            binding.menuName.text = customData.merchantMenuData?.menuName
+            (binding as ItemMerchantDetailMenuGroupBinding).menuName.text = customData.merchantMenuData?.menuName
         }
     }
 

@@ -23,7 +23,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
  */
 class MerchantDetailPhotoViewHolder(
     viewGroup: ViewGroup,
-    val activity: BaseExActivity?,
+    val activity: BaseExActivity<*>?,
     private val minHeight: Int,
     private val localDetailItem: LocalDetailItem?,
     onMerchantInfoSelectListener: OnMerchantInfoSelectListener
@@ -61,14 +61,14 @@ class MerchantDetailPhotoViewHolder(
 
     fun setupPhotoList() {
         (binding as ItemMerchantDetailPhotoBinding).rootLayout.setMinHeight(minHeight)
-        binding.layoutBottomPhone.setOnClickListener(this)
+        (binding as ItemMerchantDetailPhotoBinding).layoutBottomPhone.setOnClickListener(this)
         val merchantPhotoListAdapter = MerchantPhotoListAdapter(photoListener)
         // A two-column grid. MerchantPhotoViewHolder picks its margins from even or odd position
         // to match.
-        binding.imageLayout.layoutManager = GridLayoutManager(context, 2)
+        (binding as ItemMerchantDetailPhotoBinding).imageLayout.layoutManager = GridLayoutManager(context, 2)
         // With nested scrolling off, the grid scrolls together with the enclosing list.
-        binding.imageLayout.isNestedScrollingEnabled = false
-        binding.imageLayout.adapter = merchantPhotoListAdapter
+        (binding as ItemMerchantDetailPhotoBinding).imageLayout.isNestedScrollingEnabled = false
+        (binding as ItemMerchantDetailPhotoBinding).imageLayout.adapter = merchantPhotoListAdapter
 
         // photoItems is rebuilt on every bind and skips entries without an imageUrl. Grid
         // positions therefore index the same list that openPhotoViewer passes on.
@@ -79,12 +79,12 @@ class MerchantDetailPhotoViewHolder(
         )
 
         if (photoItems.size > 0) {
-            binding.imageLayout.visibility = View.VISIBLE
+            (binding as ItemMerchantDetailPhotoBinding).imageLayout.visibility = View.VISIBLE
             merchantPhotoListAdapter.clearItems()
             merchantPhotoListAdapter.addItems(photoItems)
             merchantPhotoListAdapter.notifyDataAll()
         } else {
-            binding.imageLayout.visibility = View.GONE
+            (binding as ItemMerchantDetailPhotoBinding).imageLayout.visibility = View.GONE
         }
 
         val telno1 = localDetailItem?.telno1 ?: ""
@@ -93,8 +93,8 @@ class MerchantDetailPhotoViewHolder(
         // If both are missing the result is empty and the text is hidden.
         val phoneNumber = telno1 + telno2
 
-        binding.tvBottomPhone.visibility = if (phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.tvBottomPhone.text = MoneyDateFormatter.formatPhoneWithDashes(phoneNumber)
+        (binding as ItemMerchantDetailPhotoBinding).tvBottomPhone.visibility = if (phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
+        (binding as ItemMerchantDetailPhotoBinding).tvBottomPhone.text = MoneyDateFormatter.formatPhoneWithDashes(phoneNumber)
     }
 
     override fun onClick(v: View?) {

@@ -37,7 +37,7 @@ class MerchantPhotoViewHolder(
         super.bind(data, position)
         photoData = data as MerchantImageItem
 
-        GlideUtil.loadImage(context, photoData.imageUrl, menuImage)
+        GlideUtil.displayImage(context, photoData.imageUrl, menuImage)
 
         val inset: ViewGroup.LayoutParams = containerLayout.layoutParams
         // The cast requires the parent RecyclerView to use a GridLayoutManager. Any other layout

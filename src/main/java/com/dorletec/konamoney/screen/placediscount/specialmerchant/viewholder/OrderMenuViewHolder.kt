@@ -48,7 +48,7 @@ class OrderMenuViewHolder(
                 if (showMenuImage && it.isNotEmpty()) {
                     // The URL is resourceUrl and defaultMenuImageUrl joined by plain
                     // concatenation. The 16dp corner radius is converted to px.
-                    GlideUtil.loadImageRounded(context, item.resourceUrl + item.defaultMenuImageUrl, ivMenuImg, CommonUtil.dpToPx(context, 16f))
+                    GlideUtil.displayImageRounded(context, item.resourceUrl + item.defaultMenuImageUrl, ivMenuImg, CommonUtil.dpToPx(context, 16f))
                 }
             }
 

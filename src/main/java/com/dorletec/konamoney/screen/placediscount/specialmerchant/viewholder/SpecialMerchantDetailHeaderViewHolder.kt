@@ -38,7 +38,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
-class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val activity: BaseExActivity?, intentMerchantData: BenefitMerchantData, private val enabled: Boolean, private val merchantInfoSelectListener: OnMerchantInfoSelectListener) : BaseViewHolder(
+class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val activity: BaseExActivity<*>?, intentMerchantData: BenefitMerchantData, private val enabled: Boolean, private val merchantInfoSelectListener: OnMerchantInfoSelectListener) : BaseViewHolder(
     SpecialMerchantDetailHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     private val merchantData = intentMerchantData
 
@@ -49,11 +49,11 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
         val binding = binding as SpecialMerchantDetailHeaderBinding
 
         localDetailRoot.merchant?.let { merchant ->
-            binding.groupCall.visibility = if (((merchant.telno1 ?: "") + (merchant.telno2 ?: "")).isNotEmpty()) View.VISIBLE else View.GONE
+            (binding as SpecialMerchantDetailHeaderBinding).groupCall.visibility = if (((merchant.telno1 ?: "") + (merchant.telno2 ?: "")).isNotEmpty()) View.VISIBLE else View.GONE
 
             if (merchant.merchantImageList?.isNotEmpty() == true) {
-                binding.ivFirst.show()
-                GlideUtil.loadImage(context, merchant.merchantImageList.first().imageUrl, binding.ivFirst)
+                (binding as SpecialMerchantDetailHeaderBinding).ivFirst.show()
+                GlideUtil.displayImage(context, merchant.merchantImageList.first().imageUrl, (binding as SpecialMerchantDetailHeaderBinding).ivFirst)
 
                 // At most the first three images are shown. Any further images are reached through
                 // the photo viewer or the photo tab.
@@ -62,33 +62,33 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
                     }
 
                     2->{
-                        binding.ivSecond.show()
-                        binding.vSecondBg.show()
+                        (binding as SpecialMerchantDetailHeaderBinding).ivSecond.show()
+                        (binding as SpecialMerchantDetailHeaderBinding).vSecondBg.show()
 
-                        GlideUtil.loadImage(context, merchant.merchantImageList[1].imageUrl, binding.ivSecond)
+                        GlideUtil.displayImage(context, merchant.merchantImageList[1].imageUrl, (binding as SpecialMerchantDetailHeaderBinding).ivSecond)
                     }
 
                     else-> {
-                        binding.ivSecond.show()
-                        binding.vSecondBg.show()
-                        binding.groupThird.show()
+                        (binding as SpecialMerchantDetailHeaderBinding).ivSecond.show()
+                        (binding as SpecialMerchantDetailHeaderBinding).vSecondBg.show()
+                        (binding as SpecialMerchantDetailHeaderBinding).groupThird.show()
 
-                        val marginParams = binding.ivFirst.layoutParams as ConstraintLayout.LayoutParams
+                        val marginParams = (binding as SpecialMerchantDetailHeaderBinding).ivFirst.layoutParams as ConstraintLayout.LayoutParams
                         // With three or more images, the first image takes 75% of the width and
                         // the rest share the remainder.
                         marginParams.matchConstraintPercentWidth = 0.75f
-                        GlideUtil.loadImage(context, merchant.merchantImageList[1].imageUrl, binding.ivSecond)
-                        GlideUtil.loadImage(context, merchant.merchantImageList[2].imageUrl, binding.ivThird)
+                        GlideUtil.displayImage(context, merchant.merchantImageList[1].imageUrl, (binding as SpecialMerchantDetailHeaderBinding).ivSecond)
+                        GlideUtil.displayImage(context, merchant.merchantImageList[2].imageUrl, (binding as SpecialMerchantDetailHeaderBinding).ivThird)
                     }
                 }
             } else {
-                binding.ivDefaultIcon.hide()
-                binding.ivFirst.hide()
+                (binding as SpecialMerchantDetailHeaderBinding).ivDefaultIcon.hide()
+                (binding as SpecialMerchantDetailHeaderBinding).ivFirst.hide()
             }
 
             // Rebinding clears the previous Flow and tag views first, so a recycled holder does
             // not stack a second set of tags.
-            binding.tagLayout.removeAllViews()
+            (binding as SpecialMerchantDetailHeaderBinding).tagLayout.removeAllViews()
             val flowKey = Flow(context)
             // A Flow only lays out the views it references, and references are kept by id, so the
             // helper itself needs an id.
@@ -105,7 +105,7 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
             )
             // The Flow is added to tagLayout before any tags, so tags added later join the same
             // chain.
-            binding.tagLayout.addView(flowKey)
+            (binding as SpecialMerchantDetailHeaderBinding).tagLayout.addView(flowKey)
 
             // 할인, 태그 목록, 쿠폰, 스탬프, 마일리지 태그 따로 적용
             var hasTagData = false
@@ -192,16 +192,16 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
             }
 
 
-            binding.tagLayout.isVisible = hasTagData
-            binding.tvCategory.text = getCategoryName(merchant.displayCategory)
+            (binding as SpecialMerchantDetailHeaderBinding).tagLayout.isVisible = hasTagData
+            (binding as SpecialMerchantDetailHeaderBinding).tvCategory.text = getCategoryName(merchant.displayCategory)
             // The store name comes from the merchant data passed to the constructor, not from the
             // bound item.
-            binding.tvStoreName.text = merchantData.simpleNm
+            (binding as SpecialMerchantDetailHeaderBinding).tvStoreName.text = merchantData.simpleNm
 
             if (!merchant.placeIntroduce.isNullOrEmpty())
-                binding.tvPlaceIntroduce.text = merchant.placeIntroduce
+                (binding as SpecialMerchantDetailHeaderBinding).tvPlaceIntroduce.text = merchant.placeIntroduce
 
-            binding.tvPlaceIntroduce.isVisible = !merchant.placeIntroduce.isNullOrEmpty()
+            (binding as SpecialMerchantDetailHeaderBinding).tvPlaceIntroduce.isVisible = !merchant.placeIntroduce.isNullOrEmpty()
         }
 
         initListener(localDetailRoot)
@@ -254,22 +254,22 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
         val binding = binding as SpecialMerchantDetailHeaderBinding
         merchant.merchant?.let { merchantData ->
             if (merchantData.merchantImageList?.isNotEmpty() == true) {
-                binding.clThirdView.setOnClick {
+                (binding as SpecialMerchantDetailHeaderBinding).clThirdView.setOnClick {
                     merchantInfoSelectListener.onPhotoTabMove()
                 }
 
-                binding.ivFirst.setOnClick {
+                (binding as SpecialMerchantDetailHeaderBinding).ivFirst.setOnClick {
                     // The index is where the photo viewer opens: 0 for the first image, 1 for the
                     // second.
-                    ActivityUtil.startPhotoViewerActivity(activity as Activity, 0, merchantData.merchantImageList)
+                    ActivityUtil.openPlacePhotoDetail(activity as Activity, 0, merchantData.merchantImageList)
                 }
 
-                binding.ivSecond.setOnClick {
-                    ActivityUtil.startPhotoViewerActivity(activity as Activity, 1, merchantData.merchantImageList)
+                (binding as SpecialMerchantDetailHeaderBinding).ivSecond.setOnClick {
+                    ActivityUtil.openPlacePhotoDetail(activity as Activity, 1, merchantData.merchantImageList)
                 }
             }
 
-            binding.tvPlaceMap.setOnClick {
+            (binding as SpecialMerchantDetailHeaderBinding).tvPlaceMap.setOnClick {
                 // This builds a geo URI with the position 0,0 and the address as the q query, so
                 // the map app searches by address.
                 val gmgIntentUri = Uri.Builder().scheme(context.getString(R.string.geo)).path("0,0")
@@ -282,11 +282,11 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
 
             }
 
-            binding.tvAddrCopy.setOnClick {
+            (binding as SpecialMerchantDetailHeaderBinding).tvAddrCopy.setOnClick {
                 copyToClipboard(merchantData.placeAdrs1.toString(), context, context.getString(R.string.toast_69))
             }
 
-            binding.tvPlaceSearch.setOnClick {
+            (binding as SpecialMerchantDetailHeaderBinding).tvPlaceSearch.setOnClick {
                 try {
                     // The search keyword is used when present, otherwise viewingPlayerNm. It is
                     // UTF-8 URL-encoded before being appended to the search URL.
@@ -300,7 +300,7 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
                 }
             }
 
-            binding.tvPlaceCall.setOnClick {
+            (binding as SpecialMerchantDetailHeaderBinding).tvPlaceCall.setOnClick {
                 activity?.let {
                     // The two phone parts are joined before dashes are added, for example "02" +
                     // "1234" is formatted as one number.
@@ -310,7 +310,7 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
         }
 
         // The coupon click is wired even when the merchant is null.
-        binding.clCouponDown.setOnClick {
+        (binding as SpecialMerchantDetailHeaderBinding).clCouponDown.setOnClick {
             merchantInfoSelectListener.onShowCoupon()
         }
     }

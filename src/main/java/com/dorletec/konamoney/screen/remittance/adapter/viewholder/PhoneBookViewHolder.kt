@@ -15,6 +15,7 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import app.phone.PhoneNumberFormatter
 
 class PhoneBookViewHolder(viewGroup: ViewGroup, private val clickListener: RemittancePhoneBookAdapter.OnClickListener) : BaseViewHolder(RemittancePhonebookBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: RemittancePhonebookBinding get() = super.binding as RemittancePhonebookBinding
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)
@@ -23,7 +24,7 @@ class PhoneBookViewHolder(viewGroup: ViewGroup, private val clickListener: Remit
         with(binding as RemittancePhonebookBinding) {
             // The raw number is normalised by PhoneNumberFormatter first, and the result then gets
             // its dashes.
-            phoneNumberText.text = MoneyDateFormatter.formatPhoneWithDashes(PhoneNumberFormatter.format(item.phoneNumber))
+            phonenNumberTextView.text = MoneyDateFormatter.formatPhoneWithDashes(PhoneNumberFormatter.format(item.phoneNumber))
             // The selected state drives the tinted layers of selectIconImageView.
             phoneNumberLayout.isSelected = (item.isSelected)
             selectIconImageView.tintImageViewSelectedLayers()
@@ -32,10 +33,10 @@ class PhoneBookViewHolder(viewGroup: ViewGroup, private val clickListener: Remit
             // previous item's look.
             if (item.isSelected) {
                 phoneNumberLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.c_f0f4f8))
-                phoneNumberText.setTypeface(null, Typeface.BOLD)
+                phonenNumberTextView.setTypeface(null, Typeface.BOLD)
             } else {
                 phoneNumberLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.c_ffffff))
-                phoneNumberText.setTypeface(null, Typeface.NORMAL)
+                phonenNumberTextView.setTypeface(null, Typeface.NORMAL)
             }
 
             // The click handler reads the position back from this tag, so it reports the index

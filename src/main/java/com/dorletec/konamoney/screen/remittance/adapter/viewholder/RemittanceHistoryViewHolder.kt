@@ -29,6 +29,7 @@ class RemittanceHistoryViewHolder(
         false
     )
 ) {
+    override val binding: RemittanceHistoryItemBinding get() = super.binding as RemittanceHistoryItemBinding
     /**
      * Holders are recycled, so every branch sets the visibility of the views it uses. Shared state
      * is reset before the status switch.

@@ -44,13 +44,13 @@ class RemittanceSelectCardViewHolder(private val context: Context, private val c
         // already had.
         card.serviceImgUrl?.run {
             GlideUtil.loadImageBlurredWithListener(
-                context = context,
-                url = this,
-                imageView = binding.ivCard,
-                targetWidthDp = 90f,
-                targetHeightDp = imageRadius,
-                defaultDrawable = R.drawable.img_card_default_600,
-                listener = object : RequestListener<Drawable> {
+                context,
+                this,
+                binding.ivCard,
+                90f,
+                imageRadius,
+                R.drawable.img_card_default_600,
+                object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -93,7 +93,7 @@ class RemittanceSelectCardViewHolder(private val context: Context, private val c
         // shows 7000.
         binding.tvCardAmount.text = MoneyDateFormatter.formatWonLong(card.balance - card.holdingAmt)
         // The holding icon and its explanation dialog appear only when some amount is held.
-        if (card.holdingAmt == 0L) {
+        if (card.holdingAmt == 0) {
             gone(binding.ivHolding)
         } else {
             visible(binding.ivHolding)

@@ -23,6 +23,7 @@ import com.dorletec.konaprepaysdk.enums.GiftMoneyTransactionStatus
  * line depends on the transaction status.
  */
 class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onClickListener: RemittanceHistoryAdapterContract.OnClickListener) : BaseViewHolder(RemittanceUserPointHistoryBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: RemittanceUserPointHistoryBinding get() = super.binding as RemittanceUserPointHistoryBinding
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)
@@ -31,11 +32,11 @@ class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onC
         with(binding as RemittanceUserPointHistoryBinding) {
             dateText.text = remittanceGiftData.giftMessage
             nameText.text = MaskingUtil.maskName(remittanceGiftData.phoneNumber)
-            amountText.text = MoneyDateFormatter.formatWonAmount(remittanceGiftData.expiryMillis)
+            amountText.text = MoneyDateFormatter.formatWonAmount(remittanceGiftData.expiryMillis.toDouble())
             phoneNumberText.text = MoneyDateFormatter.formatMaskedPhone(remittanceGiftData.senderName)
             // The badge is hidden first, and only the BEING_RECEIVED branch shows it again.
-            gone(newBadgeIv)
-            acceptTv.setBackgroundAlphaDefault()
+            gone(newBadgeIcon)
+            acceptText.setBackgroundAlphaDefault()
             // BEING_RECEIVED offers reject and accept. TRANSFER offers a single cancel button on
             // acceptTv. Any other status hides the actions, and isUsed picks between the sender
             // and receiver look.
@@ -44,15 +45,15 @@ class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onC
                     historyIcon.setBackgroundResource(R.drawable.ic_receive_24)
                     historyText.text = context.getString(R.string.remittance_history_item_history_receiver_cash, EnvAccess.getEnvName())
                     fromToText.text = context.getString(R.string.remittance_history_item_receiver_header)
-                    visible(newBadgeIv)
+                    visible(newBadgeIcon)
                     applyAmountColor(false, remittanceGiftData.giftMoneyData.status)
                     updateHistoryLog(true, remittanceGiftData.giftMoneyData.status)
                     visible(actionLayout)
                     // In this state cancelTv acts as the reject button.
-                    cancelTv.text = context.getString(R.string.remittance_history_item_reject)
-                    visible(acceptTv)
-                    cancelTv.setOnClickListener { onRejectClick(remittanceGiftData, it) }
-                    acceptTv.setOnClickListener { onAcceptClick(remittanceGiftData, it) }
+                    cancelText.text = context.getString(R.string.remittance_history_item_reject)
+                    visible(acceptText)
+                    cancelText.setOnClickListener { onRejectClick(remittanceGiftData, it) }
+                    acceptText.setOnClickListener { onAcceptClick(remittanceGiftData, it) }
                 }
 
                 GiftMoneyInquiryStatus.TRANSFER -> {
@@ -62,11 +63,11 @@ class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onC
                     applyAmountColor(true, remittanceGiftData.giftMoneyData.status)
                     updateHistoryLog(false, remittanceGiftData.giftMoneyData.status)
                     visible(actionLayout)
-                    acceptTv.text = context.getString(R.string.remittance_history_item_cancel)
-                    gone(cancelTv)
-                    acceptTv.setOnClickListener { onCancelClick(remittanceGiftData, it) }
+                    acceptText.text = context.getString(R.string.remittance_history_item_cancel)
+                    gone(cancelText)
+                    acceptText.setOnClickListener { onCancelClick(remittanceGiftData, it) }
                     // cancelTv is hidden here, so its old listener is removed.
-                    cancelTv.setOnClickListener(null)
+                    cancelText.setOnClickListener(null)
                 }
 
                 else -> {
@@ -95,19 +96,19 @@ class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onC
      */
     fun updateHistoryLog(isReceiver: Boolean, giftMoneyTransactionStatus: GiftMoneyTransactionStatus) {
         with(binding as RemittanceUserPointHistoryBinding) {
-            gone(amountAlertTv)
-            gone(historyLogTv)
+            gone(amountAlertText)
+            gone(historyLogText)
             val textRes = getStatusTextRes(giftMoneyTransactionStatus)
             // -1 is the sentinel from getStatusTextRes for statuses without log text.
             if (textRes == -1) {
-                if (isReceiver) visible(amountAlertTv)
+                if (isReceiver) visible(amountAlertText)
             } else {
-                visible(historyLogTv)
+                visible(historyLogText)
                 // Only CANCEL, REJECT, FAIL and RECOVERY reach this call. Keep the when lists in
                 // applyHistoryLogStyle and getStatusTextRes in sync, or a row gets text without
                 // styling.
                 applyHistoryLogStyle(giftMoneyTransactionStatus)
-                historyLogTv.text = context.getString(textRes)
+                historyLogText.text = context.getString(textRes)
             }
         }
     }
@@ -132,21 +133,21 @@ class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onC
         with(binding as RemittanceUserPointHistoryBinding) {
             when (status) {
                 GiftMoneyTransactionStatus.CANCEL, GiftMoneyTransactionStatus.REJECT -> {
-                    visible(historyLogTv)
-                    historyLogTv.setTextColor(ContextCompat.getColor(context, R.color.c_ff364b))
-                    historyLogTv.setBackgroundResource(R.drawable.rectangle_ffeded_all_12)
+                    visible(historyLogText)
+                    historyLogText.setTextColor(ContextCompat.getColor(context, R.color.c_ff364b))
+                    historyLogText.setBackgroundResource(R.drawable.rectangle_ffeded_all_12)
                 }
 
                 GiftMoneyTransactionStatus.FAIL, GiftMoneyTransactionStatus.RECOVERY -> {
-                    visible(historyLogTv)
-                    historyLogTv.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
-                    historyLogTv.setBackgroundResource(R.drawable.rectangle_f2f2f2_all_12)
+                    visible(historyLogText)
+                    historyLogText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
+                    historyLogText.setBackgroundResource(R.drawable.rectangle_f2f2f2_all_12)
                 }
 
                 else -> {
                     // This branch is not reached from updateHistoryLog, which only styles statuses
                     // that have text.
-                    gone(historyLogTv)
+                    gone(historyLogText)
                 }
             }
         }

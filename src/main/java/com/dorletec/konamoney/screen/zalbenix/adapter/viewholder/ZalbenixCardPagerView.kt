@@ -69,7 +69,7 @@ class ZalbenixCardPagerView(private val context: Context, private val container:
 
         // The balance is read through WalletDisplayCardData rather than from the raw card data.
         val walletCard = WalletDisplayCardData(cardData)
-        binding.tvCardCashAmount.text = MoneyDateFormatter.formatWonInt(amount = walletCard.getAmount())
+        binding.tvCardCashAmount.text = MoneyDateFormatter.formatWonInt(walletCard.amount)
         binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(cardData)) View.VISIBLE else View.GONE
 
         // Alpha and expiry text are set in both branches, so each state fully defines how the page

@@ -15,8 +15,8 @@ import java.time.format.DateTimeFormatter
 
 class MelvoDorChartActivity() : WalkBaseActivity<MelvoDorChartBinding, MelvoDorChartViewModel>(
     layoutId = R.layout.activity_walk_challenge_chart,
-    viewModel = MelvoDorChartViewModel::class,
-    bindingId = 32
+    viewModelClass = MelvoDorChartViewModel::class,
+    bindingVariableId = 32
 ), DateCallback {
 
     private var chartDirection = TransitionType.RIGHT

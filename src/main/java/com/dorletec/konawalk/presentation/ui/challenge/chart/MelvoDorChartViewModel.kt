@@ -97,6 +97,6 @@ class MelvoDorChartViewModel(application: Application) : BaseViewModel(applicati
                     if (throwable is ServiceException) {
                     }
                 })
-            .let { viewDisposables.add(it) }
+            .let { viewDisposables.addDisposable(it) }
     }
 }

@@ -222,7 +222,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     fun loadManagementAndNotice() {
@@ -264,7 +264,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     private fun updateMustAgreePolicies(list: List<EmUserTcData>?) {
@@ -356,7 +356,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                             }
                         }
                     )
-            viewDisposables.add(observable)
+            viewDisposables.addDisposable(observable)
         }
     }
 
@@ -639,7 +639,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     fun onNoticeClick(item: EmNoticeTitleData) {
@@ -789,7 +789,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     }
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     /**
@@ -813,7 +813,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                         )
                     }
                 )
-            viewDisposables.add(observable)
+            viewDisposables.addDisposable(observable)
         } else if (isPending.value) {
             updatePending(false)
         }
@@ -859,7 +859,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                         )
                     }
                 )
-            viewDisposables.add(observable)
+            viewDisposables.addDisposable(observable)
         } else {
             getEcoMileageChallengeDetail(null, CardRequestMode.NORMAL)
         }
@@ -940,7 +940,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     /**
@@ -981,7 +981,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     /**
@@ -1048,7 +1048,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     }
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     /**
@@ -1127,7 +1127,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     open fun getEcoMileagePayableCardList(item: MelvoDorMissionItem?, reqMode: CardRequestMode) {
@@ -1242,7 +1242,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(disposable)
+        viewDisposables.addDisposable(disposable)
     }
 
     /**
@@ -1286,7 +1286,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     )
                 }
             )
-        viewDisposables.add(observable)
+        viewDisposables.addDisposable(observable)
     }
 
     open fun updateJoinable(isJoinable: Boolean) {
@@ -1361,7 +1361,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                         )
                     }
                 )
-            viewDisposables.add(observable)
+            viewDisposables.addDisposable(observable)
         }
     }
 }

@@ -15,14 +15,14 @@ class TaxiCouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * -1 means no coupon is selected. The value is passed to every coupon row on bind.
      */
-    private var selectedPosition = -1
-    private var couponListener: CouponListAdapterListener? = null
+    var selectedPosition = -1
+    var couponListener: CouponListAdapterListener? = null
 
     /**
      * Used until setMaxPayAmount is called. Nothing is notified, so only rows bound afterwards see
      * a new value.
      */
-    private var maxPayAmount = 5000000L
+    var maxPayAmount = 5000000L
 
     /**
      * Rebinds every row so both the old and new selected rows redraw.

@@ -6,7 +6,7 @@ import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.model.data.CouponEstimatedUseData
 import kr.co.norsano.data.mas.ServicePolicyEntityData
 import kr.co.norsano.data.taxi.TaxiCarData
-import kr.co.renvenix.networklibrary.ApiError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * Pairs the taxi coupon screen's view and presenter. The view receives coupon list and estimate
@@ -30,27 +30,27 @@ interface TaxiCouponContract {
 
         override fun showAlert(title: String, message: String)
 
-        fun showAlert(title: String?, message: String?, positiveText:String?, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText:String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String?, positiveText:String?, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, positiveText:String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String?, positiveText:String?, neutralText:String?, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, positiveText:String, neutralText:String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback, positiveText:String?, neutralText:String?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positiveText:String, neutralText:String)
 
         fun showErrorAlert(statusCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String)
 
-        fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(title: String?, message: String?, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showErrorAlert(error: ApiError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
     }

@@ -22,7 +22,9 @@ import kr.co.norsano.screen.taxi.coupon.adapter.TaxiCouponListAdapter
  * Bottom sheet for choosing one coupon for a fare. Its inputs live in the companion rather than in
  * arguments, so newInstance must run before the sheet is shown, or reading callback throws.
  */
-class TaxiCouponListDialog : CustomBottomSheetDialog<TaxiCouponListDialogBinding>(TaxiCouponListDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+class TaxiCouponListDialog : CustomBottomSheetDialog(TaxiCouponListDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: TaxiCouponListDialogBinding get() = super.binding as TaxiCouponListDialogBinding
+
     val adapter: TaxiCouponListAdapter = TaxiCouponListAdapter()
 
     private lateinit var couponData: CouponBoxItemData

@@ -19,7 +19,9 @@ import kr.co.norsano.util.UiUtils
  * Bottom sheet for typing a coupon code. The callback is held in the companion, so newInstance
  * must run first, and a later call replaces the callback of any open sheet.
  */
-class TaxiCouponRegisterDialog : CustomBottomSheetDialog<DialogTaxiCouponRegisterBinding>(DialogTaxiCouponRegisterBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+class TaxiCouponRegisterDialog : CustomBottomSheetDialog(DialogTaxiCouponRegisterBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogTaxiCouponRegisterBinding get() = super.binding as DialogTaxiCouponRegisterBinding
+
     companion object {
         lateinit var callback: OnDialogBaseAnyCallback
         fun newInstance(onDialogBaseAnyCallback: OnDialogBaseAnyCallback): TaxiCouponRegisterDialog {

@@ -42,7 +42,7 @@ object TaxiEasyPayCardLogoConfig {
      * The fallback has an empty card name. Callers that show a name get blank text for unknown
      * cards.
      */
-    private val unknownCardLogo by lazy {
+    val unknownCardLogo by lazy {
         CardLogoInfo(
             "",
             R.drawable.taxi_img_card_failed_large,

@@ -37,7 +37,7 @@ object TaxiEasyPayCardListContract {
         /**
          * Error alert keyed by a numeric error code. The overload below takes a title instead.
          */
-        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
@@ -45,15 +45,15 @@ object TaxiEasyPayCardListContract {
          * Redeclares BaseView's showAlert with the same signature, so it can be used alongside the
          * overloads here.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
     }
 

@@ -62,7 +62,7 @@ object TaxiEasyPayCardManualInsertContract {
          * Error alert keyed by a numeric error code. The overload further down takes a title
          * instead.
          */
-        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showAlert(title: String, message: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
@@ -70,15 +70,15 @@ object TaxiEasyPayCardManualInsertContract {
          * Redeclares BaseView's showAlert with the same signature, next to the overloads that take
          * button text and a single callback.
          */
-        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, callback: DefaultDialog.OnDialogCallback)
 
         fun showAlert(title: String, message: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
 
     }
 

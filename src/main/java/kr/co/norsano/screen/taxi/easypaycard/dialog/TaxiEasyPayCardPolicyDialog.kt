@@ -23,9 +23,11 @@ import kr.co.norsano.enums.mas.TcType
 import kr.co.norsano.util.TaxiNavigator
 
 class TaxiEasyPayCardPolicyDialog :
-    CustomBottomSheetDialog<DialogTaxiPolicyCommonBinding>(
+    CustomBottomSheetDialog(
         DialogTaxiPolicyCommonBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
     ) {
+    override val binding: DialogTaxiPolicyCommonBinding get() = super.binding as DialogTaxiPolicyCommonBinding
+
 
     private var hasMandatoryPolicy = false
     private var hasOptionalPolicy = false
@@ -94,7 +96,7 @@ class TaxiEasyPayCardPolicyDialog :
                 itemBinding.ivPolicy.apply {
                     setOnClick {
                         val url = data.url
-                        TaxiNavigator.openPolicyDetailWithStatus(hostActivity, data)
+                        TaxiNavigator.openPolicyDetailWithStatus(requireActivity(), data)
                     }
                 }
 
@@ -176,7 +178,7 @@ class TaxiEasyPayCardPolicyDialog :
                 if (itemBinding.checkPolicy.isChecked) {
                     response.add(
                         DriverTCInfoBaseData().apply {
-                            status = TcStatus.AGREED
+                            setStatus(TcStatus.AGREED)
                             tcContentId = policyData[index].tcContentId
                             tcDefinitionId = policyData[index].tcDefinitionId
                         }

@@ -18,9 +18,11 @@ class TaxiEasyPayCardPagerViewHolder(
     viewGroup: ViewGroup,
     val listener: TaxiEasyPayCardPagerAdapter.OnTaxiEasyPayCardListListener
 
-) : BaseViewHolder<TaxiEasyPayCardListBinding>(
+) : BaseViewHolder(
     binding = TaxiEasyPayCardListBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: TaxiEasyPayCardListBinding get() = super.binding as TaxiEasyPayCardListBinding
+
 
     /**
      * isEmpty shows the empty-slot image that opens registration. Otherwise the card's images are
@@ -39,38 +41,18 @@ class TaxiEasyPayCardPagerViewHolder(
                 // An orgCode missing from cardLogoMap falls back to unknownCardLogo as the
                 // placeholder.
                 TaxiEasyPayCardLogoConfig.cardLogoMap[cardInfo.orgCode]?.let {
-                    GlideUtil.loadImageWithPlaceholder(
-                        context = context,
-                        imageUrl = cardInfo.cardImgUrl,
-                        imageView = binding.ivCard,
-                        thumbnail = it.cardLogoImgL
-                    )
+                    GlideUtil.displayImageDefault(context, cardInfo.cardImgUrl, binding.ivCard, it.cardLogoImgL)
                 } ?: run {
-                    GlideUtil.loadImageWithPlaceholder(
-                        context = context,
-                        imageUrl = cardInfo.cardImgUrl,
-                        imageView = binding.ivCard,
-                        thumbnail = TaxiEasyPayCardLogoConfig.unknownCardLogo.cardLogoImgL
-                    )
+                    GlideUtil.displayImageDefault(context, cardInfo.cardImgUrl, binding.ivCard, TaxiEasyPayCardLogoConfig.unknownCardLogo.cardLogoImgL)
                 }
             }
 
             // Runs whether or not cardImgUrl is set, with an empty URL, so only the logo thumbnail
             // is supplied to the same ivCard.
             TaxiEasyPayCardLogoConfig.cardLogoMap[cardInfo.orgCode]?.let {
-                GlideUtil.loadImageWithPlaceholder(
-                    context = context,
-                    imageUrl = "",
-                    imageView = binding.ivCard,
-                    thumbnail = it.cardLogoImgL
-                )
+                GlideUtil.displayImageDefault(context, "", binding.ivCard, it.cardLogoImgL)
             } ?: run {
-                GlideUtil.loadImageWithPlaceholder(
-                    context = context,
-                    imageUrl = "",
-                    imageView = binding.ivCard,
-                    thumbnail = TaxiEasyPayCardLogoConfig.unknownCardLogo.cardLogoImgL
-                )
+                GlideUtil.displayImageDefault(context, "", binding.ivCard, TaxiEasyPayCardLogoConfig.unknownCardLogo.cardLogoImgL)
             }
 
             // A recycled holder may still carry the register click from an earlier empty-slot

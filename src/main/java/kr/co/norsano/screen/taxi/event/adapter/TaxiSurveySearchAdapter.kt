@@ -53,7 +53,7 @@ class TaxiSurveySearchAdapter(val onTaxiAddressSearchListener: TaxiSurveySearchA
      * This cast holds because onCreateViewHolder only creates TaxiSurveySearchViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TaxiSurveySearchViewHolder).bindItem(items[position], position, selectedPosition)
+        (holder as TaxiSurveySearchViewHolder).onBind(items[position]!!, position, selectedPosition)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

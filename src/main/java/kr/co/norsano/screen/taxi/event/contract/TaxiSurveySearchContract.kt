@@ -3,7 +3,7 @@ package kr.co.norsano.screen.taxi.event.contract
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.FavoritesData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 import kr.co.eldalor.mapsdk.model.TMAPSearchPoiResponse
 
 /**
@@ -21,25 +21,25 @@ interface TaxiSurveySearchContract {
          */
         fun setSearch(data: TMAPSearchPoiResponse?)
 
-        override fun showAlert(title: String?, description: String?)
+        override fun showAlert(title: String, description: String)
 
-        fun showAlert(title: String?, description: String?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, description: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, description: String?, positiveText: String?, callback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, description: String, positiveText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, description: String?, positiveText: String?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, description: String, positiveText: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showAlert(title: String?, description: String?, callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, description: String, callback: DefaultDialog.OnDialogCallback)
 
-        override fun showAlert(title: String?, description: String?, callback: DefaultDialog.OnDialogCallback?, positiveText: String?, negativeText: String?)
-        override fun showToast(msg: String?)
-        override fun showErrorAlert(title: String?, description: String?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(error: NetworkError?, singleCallback: DefaultDialog.OnDialogSingleCallback?)
-        override fun showErrorAlert(title: String?, description: String?)
-        fun showErrorAlert(title: String?, description: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun showErrorAlert(errorCode: Int, description: String?, callback: DefaultDialog.OnDialogCallback?)
-        fun setNetworkErrorView(visible: Boolean, msg: String?, listener: android.view.View.OnClickListener?)
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?)
+        override fun showAlert(title: String, description: String, callback: DefaultDialog.OnDialogCallback, positiveText: String, negativeText: String)
+        override fun showToast(msg: String)
+        override fun showErrorAlert(title: String, description: String, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(title: String, description: String)
+        fun showErrorAlert(title: String, description: String, callback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(errorCode: Int, description: String, callback: DefaultDialog.OnDialogCallback)
+        fun setNetworkErrorView(visible: Boolean, msg: String, listener: android.view.View.OnClickListener)
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showLoadingDialog(show: Boolean)
     }
 

@@ -22,6 +22,8 @@ class TaxiSurveySelectReasonDialog : CustomBottomSheetDialog(
         LayoutInflater.from(KonaApplication.getContext())
     )
 ), View.OnClickListener {
+    override val binding: TaxiSurveySelectReasonBinding get() = super.binding as TaxiSurveySelectReasonBinding
+
 
     /**
      * State lives in the companion, so it is shared by every instance. Each newInstance call

@@ -19,6 +19,8 @@ class TaxiSurveyShareDialog : CustomBottomSheetDialog(
                 LayoutInflater.from(KonaApplication.getContext())
         )
 ) {
+    override val binding: SurveyShareDialogBinding get() = super.binding as SurveyShareDialogBinding
+
 
     companion object {
         /**

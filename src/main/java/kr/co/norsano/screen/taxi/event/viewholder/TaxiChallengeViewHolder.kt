@@ -12,6 +12,8 @@ import kr.co.norsano.screen.taxi.event.adapter.TaxiChallengeAdapter
 class TaxiChallengeViewHolder(viewGroup: ViewGroup,
                               private val listener: TaxiChallengeAdapter.OnTaxiChallengeListener)
     : BaseViewHolder(TaxiChallengeItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: TaxiChallengeItemBinding get() = super.binding as TaxiChallengeItemBinding
+
 
     /**
      * Only the row whose position equals selectPosition is checked. Every other row is unchecked

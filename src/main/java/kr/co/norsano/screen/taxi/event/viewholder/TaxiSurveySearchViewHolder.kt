@@ -23,6 +23,8 @@ import kr.co.norsano.screen.taxi.event.contract.TaxiSurveySearchAdapterContract
 class TaxiSurveySearchViewHolder(viewGroup: ViewGroup,
                                  private val onTaxiEventSurveySearchListener: TaxiSurveySearchAdapterContract.OnTaxiAddressSearchListener)
     : BaseViewHolder(TaxiAddressSearchItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: TaxiAddressSearchItemBinding get() = super.binding as TaxiAddressSearchItemBinding
+
 
     /**
      * type picks the icon. 0 chooses by the item's recent or favorites flag and falls back to the
@@ -36,9 +38,9 @@ class TaxiSurveySearchViewHolder(viewGroup: ViewGroup,
 
        when(type) {
             0 -> {
-                if(item.isRecent()) {
+                if(item.isRecent) {
                     (binding as TaxiAddressSearchItemBinding).ivIcon.setBackgroundResource(R.drawable.taxi_ic_clock_back_24)
-                } else if(item.isFavorites()) {
+                } else if(item.isFavorites) {
                     (binding as TaxiAddressSearchItemBinding).ivIcon.setBackgroundResource(R.drawable.taxi_ic_favorites_bk_24)
                 } else {
                     (binding as TaxiAddressSearchItemBinding).ivIcon.setBackgroundResource(R.drawable.taxi_ic_location_24)

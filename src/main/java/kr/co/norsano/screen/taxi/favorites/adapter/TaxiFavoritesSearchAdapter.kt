@@ -61,7 +61,7 @@ class TaxiFavoritesSearchAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        (holder as TaxiFavoritesSearchViewHolder).bindData(items[position], position, selectedPosition)
+        (holder as TaxiFavoritesSearchViewHolder).bind(items[position], position, selectedPosition)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -12,21 +12,23 @@ import kr.co.norsano.data.mas.FavoritesData
 
 class TaxiFavoritesListViewHolder(viewGroup: ViewGroup, val listener: OnItemClickListener): BaseViewHolder(
     ItemTaxiFavoritesListBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: ItemTaxiFavoritesListBinding get() = super.binding as ItemTaxiFavoritesListBinding
+
 
     fun bindData(data: FavoritesData, position: Int) {
         with(binding as ItemTaxiFavoritesListBinding) {
             // "NONE" counts as having no favorite name, the same as an empty name.
             if (data.favoriteAddrName.isNotEmpty() && data.favoriteAddrName != "NONE") {
-                buildingNameTextView.text = data.favoriteAddrName
+                tvBuildingName.text = data.favoriteAddrName
                 tvAddressFull.text = data.address
             } else {
                 // Without a name, the detail address becomes the title and the plain address goes
                 // underneath. If there is no detail, only the plain address is shown.
                 tvAddressFull.gone()
                 if (data.addrDetail.isEmpty()) {
-                    buildingNameTextView.text = data.addr
+                    tvBuildingName.text = data.addr
                 } else {
-                    buildingNameTextView.text = data.addrDetail
+                    tvBuildingName.text = data.addrDetail
                     tvAddressFull.visible()
                     tvAddressFull.text = data.addr
                 }

@@ -18,6 +18,8 @@ import kr.co.norsano.screen.taxi.favorites.contract.TaxiFavoritesSearchAdapterCo
 class TaxiFavoritesSearchViewHolder constructor(viewGroup: ViewGroup, onTaxiFavoritesSearchListener: OnTaxiAddressSearchListener)
 
     : BaseViewHolder(TaxiAddressSearchItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: TaxiAddressSearchItemBinding get() = super.binding as TaxiAddressSearchItemBinding
+
 
     private val listener = onTaxiFavoritesSearchListener
 

@@ -50,11 +50,11 @@ class CustomWalletUserCashView @JvmOverloads constructor(
         // Exact zero means no cash: the status text and buttons are hidden, and showCashUse and
         // showDuplicateWarning return early.
         if (currency == 0.0) {
-            binding.cashAmountText.text = context.getString(R.string.taxi_wallet_cash_empty)
+            binding.tvCashAmount.text = context.getString(R.string.taxi_wallet_cash_empty)
             binding.tvCashUseyn.gone()
             binding.layoutButton.gone()
         } else {
-            binding.cashAmountText.text = MoneyDateFormatter.formatWonAmount(currency)
+            binding.tvCashAmount.text = MoneyDateFormatter.formatWonAmount(currency)
         }
     }
 
@@ -74,7 +74,7 @@ class CustomWalletUserCashView @JvmOverloads constructor(
     }
 
     fun setCashName(name: String) {
-        binding.cashNameText.text = name
+        binding.tvCashName.text = name
     }
 
     fun onCancelSingleClick(func: () -> Unit) {

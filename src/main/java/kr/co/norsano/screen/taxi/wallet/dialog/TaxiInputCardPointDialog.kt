@@ -23,9 +23,11 @@ import com.dorletec.konaprepaysdk.model.data.KonaPointInfoData
 import app.binding.TaxiCardPointDialogBinding
 import kr.co.norsano.util.UiUtils
 
-class TaxiInputCardPointDialog : CustomBottomSheetDialog<TaxiCardPointDialogBinding>(
+class TaxiInputCardPointDialog : CustomBottomSheetDialog(
     TaxiCardPointDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: TaxiCardPointDialogBinding get() = super.binding as TaxiCardPointDialogBinding
+
 
     companion object {
         /**
@@ -152,7 +154,7 @@ class TaxiInputCardPointDialog : CustomBottomSheetDialog<TaxiCardPointDialogBind
         // 사용
         binding.tvConfirm.setOnSingleClickListener {
             val currency = binding.etUsePoint.getCurrency()
-            if (!validateCurrency(currency)) {
+            if (!validateCurrency(currency.toDouble())) {
                 binding.ivDelete.showView()
                 binding.tvConfirm.apply {
                     isEnabled = false

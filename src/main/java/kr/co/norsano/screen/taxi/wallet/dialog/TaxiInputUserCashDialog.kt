@@ -28,7 +28,9 @@ import kr.co.norsano.util.UiUtils
  * and click code. All instances share the companion values, so the latest newInstance call wins.
  */
 class TaxiInputUserCashDialog :
-    CustomBottomSheetDialog<DialogTaxiInputUserCashBinding>(DialogTaxiInputUserCashBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(DialogTaxiInputUserCashBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogTaxiInputUserCashBinding get() = super.binding as DialogTaxiInputUserCashBinding
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +81,7 @@ class TaxiInputUserCashDialog :
         // The button is enabled for any non-empty text, so every limit is checked here on press.
         binding.tvConfirm.onClick {
             val currency = binding.etUsePoint.getCurrency()
-            if (!validateInput(currency)) {
+            if (!validateInput(currency.toDouble())) {
                 binding.ivDelete.show()
                 binding.tvConfirm.isEnabled = false
                 binding.tvConfirm.setTextStyle(R.style.f_taxi_1a1a1a_38_14R)

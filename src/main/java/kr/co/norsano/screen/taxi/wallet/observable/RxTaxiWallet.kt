@@ -4,6 +4,7 @@ import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import com.dorletec.konamoney.sdk.coupon.RxCouponEx
 import com.dorletec.konamoney.sdk.point.RxPointEx
 import com.dorletec.konaprepaysdk.enums.CardStatus
+import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 import io.reactivex.Observable
 
 object RxTaxiWallet {
@@ -15,6 +16,6 @@ object RxTaxiWallet {
      * An empty par is passed through unchanged; each result is reduced to its remain time, which
      * may be null.
      */
-    fun getRemainReservationTime(par: String = ""): Observable<Long?> = RxPointEx.getInstance().getRedeemPointV2(par).map(RemainTimeMapper)
+    fun getRemainReservationTime(par: String = ""): Observable<Long?> = RxPointEx.getInstance().getRedeemPointV2(par).cast(RemainTimeV2Data::class.java).map(RemainTimeMapper)
 
 }

@@ -28,9 +28,10 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 class SettingCardMenuViewHolder(
     viewGroup: ViewGroup,
     private val clickListener: SettingCardMenuContract.OnCardSettingClickListener?
-) : BaseViewHolder<ItemCardSettingBinding>(
+) : BaseViewHolder(
     viewBinding = ItemCardSettingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: ItemCardSettingBinding get() = super.binding as ItemCardSettingBinding
 
     /**
      * 카드 객체 바인딩 함수

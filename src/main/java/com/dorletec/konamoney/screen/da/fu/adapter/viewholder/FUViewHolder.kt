@@ -126,7 +126,7 @@ class FUViewHolder(
                                     // that rectangle.
                                     val detectedRect = Rect().also { rect -> getHitRect(rect) }
                                     fuWebView.dispatchWebviewLifecycle(
-                                        isVisibleInRect(fuWebView, detectedRect),
+                                        fuWebView.isVisibleInRect(detectedRect),
                                     )
                                 }
                             }
@@ -160,7 +160,7 @@ class FUViewHolder(
                                 // inventories pass contentHeight unconverted only when
                                 // isImgFixedHeight is set, and otherwise pass 0.
                                 FUInventoryId.HOME_2_0_B_TOP_1 -> 176.dpToPxInt()
-                                else -> when (manager.isImgFixedHeight) {
+                                else -> when (manager.isImgFixedHeight()) {
                                     true -> contentHeight
                                     else -> 0
                                 }
@@ -175,7 +175,7 @@ class FUViewHolder(
 
                     // With a fixed height, the card's corner radius is cleared and Glide rounds
                     // the image itself by fuRadius instead.
-                    if (manager.isImgFixedHeight) {
+                    if (manager.isImgFixedHeight()) {
                         cardView.apply {
                             radius = 0f
                         }

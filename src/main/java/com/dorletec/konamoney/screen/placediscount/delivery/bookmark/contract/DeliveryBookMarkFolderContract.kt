@@ -12,7 +12,7 @@ interface DeliveryBookMarkFolderContract {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
 
-        fun initFolder(data: MutableList<LopFolderInfoData>)
+        fun initFolder(data: List<LopFolderInfoData>)
         fun successAddFolder()
         fun successUpdateFolder()
         fun successDeleteFolder()

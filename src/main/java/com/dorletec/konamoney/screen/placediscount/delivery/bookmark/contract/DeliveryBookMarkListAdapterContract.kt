@@ -15,7 +15,7 @@ interface DeliveryBookMarkListAdapterContract {
     interface Model {
         fun getItemSize() : Int
         fun addItem(data: DeliveryMerchantListForUserData.DeliveryMerchantListForUser)
-        fun addItems(data:MutableList<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>)
+        fun addItems(data: List<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>)
         /**
          * Pair with notifyDataAll so rows are not left showing removed data.
          */

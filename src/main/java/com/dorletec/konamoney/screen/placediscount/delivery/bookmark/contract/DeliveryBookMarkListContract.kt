@@ -7,24 +7,22 @@ import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konaprepaysdk.model.data.LopFolderDetailReqData
 import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
 import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
+import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData.DeliveryMerchantListForUser
+import com.dorletec.konamoney.data.jackson.PlaceMerchantsDeliverableDataRoot.PlaceMerchantsDeliverableRoot
 
 interface DeliveryBookMarkListContract {
 
     interface View {
-       fun setBookMarkMerchantList(merchantData: ArrayList<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>,
-                                   resourceUrl: String)
+       fun setBookMarkMerchantList(merchantData: ArrayList<DeliveryMerchantListForUser>?, resourceUrl: String)
        /**
         * Delivers the folders and the merchants of the selected folder together, so both are drawn
         * from one response. selectFolderId marks which folder is current.
         */
-       fun initFolder(data: MutableList<LopFolderInfoData>,
-                      merchantData: ArrayList<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>,
-                      resourceUrl: String, selectFolderId : String)
+       fun initFolder(data: List<LopFolderInfoData>, merchantData: ArrayList<DeliveryMerchantListForUser>?, resourceUrl: String, selectFolderId: String)
        /**
         * Pairs a merchant with its deliverable data for the same address.
         */
-       fun setDeliveryLocalDetailData(merchantData: DeliveryMerchantListForUserData.DeliveryMerchantListForUser,
-                                      deliverableDataRoot: PlaceMerchantsDeliverableDataRoot.PlaceMerchantsDeliverableRoot)
+       fun setDeliveryLocalDetailData(merchantData: DeliveryMerchantListForUser, deliverableDataRoot: PlaceMerchantsDeliverableRoot?)
         fun setCategory(data: ArrayList<DeliveryCategory>)
        fun successRemove()
     }

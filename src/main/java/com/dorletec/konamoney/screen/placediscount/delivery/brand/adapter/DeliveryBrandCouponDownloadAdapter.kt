@@ -53,7 +53,7 @@ class DeliveryBrandCouponDownloadAdapter(private val listener: DeliveryBrandCoup
                 (holder as EmptyViewHolder).bind("", position)
             }
             else -> {
-                (holder as DeliveryBrandCouponDownloadViewHolder).bindCoupon(items[position - 1], position - 1, items.size)
+                (holder as DeliveryBrandCouponDownloadViewHolder).bindItem(items[position - 1], position - 1, items.size)
             }
         }
     }

@@ -78,7 +78,7 @@ class DeliveryBrandCouponDownloadDialog(
         binding.btnClose.onClick {
             animateDismiss()
         }
-        binding.layoutDialog.onClick {
+        binding.rootContainer.onClick {
             animateDismiss()
         }
     }

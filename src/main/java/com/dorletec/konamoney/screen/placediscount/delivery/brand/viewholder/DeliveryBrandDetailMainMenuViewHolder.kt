@@ -26,19 +26,19 @@ class DeliveryBrandDetailMainMenuViewHolder(viewGroup: ViewGroup) : BaseViewHold
         super.onBind(item, position)
         val binding = binding as ItemDeliveryBrandDetailMainMenuBinding
         val data = item as BrandMenuData
-        binding.apply {
+        (binding as ItemDeliveryBrandDetailMainMenuBinding).apply {
             // 첫 번째 항목이 아니면 구분선 표시
-            vBorder.visibility = if (position != 0) View.VISIBLE else View.GONE
+            borderView.visibility = if (position != 0) View.VISIBLE else View.GONE
 
             menuTextView.text = data.name
             tvMenuDesc.text = data.desc
             // Hidden when the description is null or empty, so a blank line takes no space.
             tvMenuDesc.visibility = if (data.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
             data.imageUrl?.let { imageUrl ->
-                GlideUtil.loadImageRoundedCorners(context, imageUrl, ivMenu, CommonUtil.dpToPx(context, 12f))
+                GlideUtil.displayImageRoundedCorners(context, imageUrl, menuImageView, CommonUtil.dpToPx(context, 12f))
             }
             // The image view is shown only for a non-null, non-empty URL.
-            ivMenu.visibility = if (data.imageUrl != null && data.imageUrl.isNotEmpty()) View.VISIBLE else View.GONE
+            menuImageView.visibility = if (data.imageUrl != null && data.imageUrl.isNotEmpty()) View.VISIBLE else View.GONE
             optionRecyclerView.layoutManager = LinearLayoutManager(context)
             // The option list does not scroll by itself; scrolling is left to the enclosing list.
             optionRecyclerView.isNestedScrollingEnabled = false

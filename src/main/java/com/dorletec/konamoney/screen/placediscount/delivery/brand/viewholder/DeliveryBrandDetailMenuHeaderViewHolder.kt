@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.placediscount.delivery.brand.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.DeliveryBrandDetailMenuHeaderBinding
+import app.binding.DeliveryBrandDetailMenuHeaderBinding
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.visible
@@ -28,15 +28,15 @@ class DeliveryBrandDetailMenuHeaderViewHolder(viewGroup: ViewGroup) : BaseViewHo
         data?.let {
             if (it.isEmpty()) {
                 // An empty list hides the whole main-menu group.
-                binding.groupMainMenu.gone()
+                (binding as DeliveryBrandDetailMenuHeaderBinding).groupMainMenu.gone()
             } else {
-                binding.groupMainMenu.visible()
+                (binding as DeliveryBrandDetailMenuHeaderBinding).groupMainMenu.visible()
                 // The layout manager is replaced on every non-empty bind, while the same adapter
                 // instance is reused.
-                binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                (binding as DeliveryBrandDetailMenuHeaderBinding).recyclerView.layoutManager = LinearLayoutManager(context)
                 // The outer list handles scrolling, so this nested one does not scroll.
-                binding.recyclerView.isNestedScrollingEnabled = false
-                binding.recyclerView.adapter = adapter
+                (binding as DeliveryBrandDetailMenuHeaderBinding).recyclerView.isNestedScrollingEnabled = false
+                (binding as DeliveryBrandDetailMenuHeaderBinding).recyclerView.adapter = adapter
                 adapter.updateData(it)
             }
         }

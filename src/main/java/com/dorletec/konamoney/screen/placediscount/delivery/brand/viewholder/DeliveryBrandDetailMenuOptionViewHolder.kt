@@ -18,12 +18,12 @@ class DeliveryBrandDetailMenuOptionViewHolder(viewGroup: ViewGroup) : BaseViewHo
         val data = item as LopMenuSubData
 
 
-        binding.apply {
+        (binding as DeliveryBrandDetailMenuOptionItemBinding).apply {
             // Name and colon are hidden together, so no stray colon is left beside the amount.
-            tvOptionName.visibility = if (labelHidden) View.GONE else View.VISIBLE
-            tvOptionColon.visibility = if (labelHidden) View.GONE else View.VISIBLE
+            optionNameText.visibility = if (labelHidden) View.GONE else View.VISIBLE
+            optionColonText.visibility = if (labelHidden) View.GONE else View.VISIBLE
 
-            tvOptionName.text = data.name
+            optionNameText.text = data.name
             optionAmountText.text = MoneyDateFormatter.formatWonLong(data.price)
         }
     }

@@ -78,7 +78,7 @@ class DeliveryBrandDetailTotalMenuViewHolder(viewGroup: ViewGroup, private val o
                     // values from the previous binding.
                     val groupData = data.lopMenuGroupData ?: return
 
-                    title.text = groupData.name
+                    tvTitle.text = groupData.name
 
                     tv19Text.visibility = if(!groupData.isRestrictUnder19){
                         View.GONE
@@ -89,9 +89,9 @@ class DeliveryBrandDetailTotalMenuViewHolder(viewGroup: ViewGroup, private val o
                     // The arrow shows the action a tap performs: an open group gets the close
                     // arrow.
                     if(data.isOpenUx){
-                        GlideUtil.loadResourceCenterCrop(context, R.drawable.list_arrow_close_nor, arrow)
+                        GlideUtil.displayImage(context, R.drawable.list_arrow_close_nor, ivArrow)
                     }else{
-                        GlideUtil.loadResourceCenterCrop(context, R.drawable.list_arrow_open_nor, arrow)
+                        GlideUtil.displayImage(context, R.drawable.list_arrow_open_nor, ivArrow)
                     }
 
                     // The listener gets the whole item and is expected to toggle it open or
@@ -127,7 +127,7 @@ class DeliveryBrandDetailTotalMenuViewHolder(viewGroup: ViewGroup, private val o
                     // A null URL skips loading; the visibility check below also hides the image
                     // for an empty URL.
                     menuData.imageUrl?.let { url ->
-                        GlideUtil.loadImageRoundedCorners(context, url, ivMenu, CommonUtil.dpToPx(context, 12f))
+                        GlideUtil.displayImageRoundedCorners(context, url, ivMenu, CommonUtil.dpToPx(context, 12f))
                     }
 
                     ivMenu.visibility = if(menuData.imageUrl.isNullOrEmpty()){

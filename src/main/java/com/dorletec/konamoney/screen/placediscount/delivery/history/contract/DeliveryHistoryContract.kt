@@ -14,18 +14,13 @@ interface DeliveryHistoryContract {
     interface View {
         fun clearAdapterItem()
         fun setEmptyView()
-        fun setData(list:List<LopOrderResultData>)
+        fun setData(list: List<*>)
         fun enableLoadMore(enable: Boolean)
         /**
          * Receives the menu data once the presenter's getPlaceMenuData completes; lopMenuData may
          * be null.
          */
-        fun getPlaceMenuData(
-            merchant: DeliveryMerchantListForUser,
-            orderId: String,
-            placeId: String,
-            lopMenuData: List<LopMenuData>?
-        )
+        fun getPlaceMenuData(merchant: DeliveryMerchantListForUser, orderId: String, placeId: String, lopMenuData: List<LopMenuData>)
         /**
          * isReorder is carried through from getDeliveryResultDetail, so one callback serves both
          * viewing and reordering.
@@ -40,7 +35,7 @@ interface DeliveryHistoryContract {
          * Callers that omit isDeliverable get true; implementations cannot change that default.
          */
         fun getMerchantDetail(
-            merchant: DeliveryMerchantListForUser,
+            merchant: DeliveryMerchantListForUser?,
             orderId: String,
             placeId: String,
             isShowMerchant: Boolean,
@@ -57,12 +52,7 @@ interface DeliveryHistoryContract {
         /**
          * The result comes back through the callback rather than through a View method.
          */
-        fun checkReviewMerchant(
-            kaId: String,
-            orderId: String,
-            placeId: String,
-            callback: (merchant: DeliveryMerchantListForUser)-> Unit
-        )
+        fun checkReviewMerchant(kaId: String, orderId: String, placeId: String, callback: (Boolean) -> Unit)
         fun getPlaceMenuData(
             merchant: DeliveryMerchantListForUser,
             orderId: String,

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.LopOrderResultDetailData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
 
 /**
  * The View/Presenter pair for a single order's detail screen.
@@ -50,7 +50,7 @@ interface DeliveryHistoryDetailContract {
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)

@@ -6,7 +6,8 @@ import com.dorletec.konaprepaysdk.model.data.LopFolderReqData
 import com.dorletec.konaprepaysdk.model.data.LopFolderSetReqData
 import com.dorletec.konaprepaysdk.model.data.LopOrderReviewReqData
 import com.dorletec.konaprepaysdk.model.data.LopPlaceReviewPolicyData
-import kr.co.renvenix.networklibrary.NetworkError
+import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konaprepaysdk.model.data.LopPlaceReviewPolicyListData
 
 /**
  * The View/Presenter pair for the delivery review screen.
@@ -56,7 +57,7 @@ interface DeliveryHistoryReviewContract {
         override fun showErrorAlert(title: String, message: String)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         override fun showToast(message: String)
@@ -68,7 +69,7 @@ interface DeliveryHistoryReviewContract {
          * The callback may receive null instead of a list, so callers must handle both null and
          * empty.
          */
-        fun getDeliveryReviewPolicy(callback: (reviewPolicyList: List<LopPlaceReviewPolicyData>?) -> Unit)
+        fun getDeliveryReviewPolicy(callback: (LopPlaceReviewPolicyListData) -> Unit)
         /**
          * The callback carries no result; failures are reported through View.reviewFail or
          * reviewError.

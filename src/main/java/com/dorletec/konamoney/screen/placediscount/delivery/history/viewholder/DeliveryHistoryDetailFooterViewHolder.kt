@@ -57,6 +57,14 @@ class DeliveryHistoryDetailFooterViewHolder(
 
     private var transactionLogs: MutableList<TransactionLogData>? = null
 
+    /**
+     * Keeps the order's transaction logs (for the discount rows) before binding the order itself.
+     */
+    fun bind(item: Any, position: Int, txData: List<TransactionLogData>?) {
+        transactionLogs = txData?.toMutableList()
+        bind(item, position)
+    }
+
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
 
@@ -140,7 +148,7 @@ class DeliveryHistoryDetailFooterViewHolder(
 
         // Dials whatever tvBottomPhone shows, so it follows the number chosen above.
         layoutBottomPhone.setOnClickListener {
-            dial(context.getString(R.string.tel_colon) + tvBottomPhone.text, context, false)
+            (context.getString(R.string.tel_colon) + tvBottomPhone.text).dial(context, false)
         }
         // Only WAIT orders can be cancelled. Any other status ignores the click, matching the
         // finished-style button set above.

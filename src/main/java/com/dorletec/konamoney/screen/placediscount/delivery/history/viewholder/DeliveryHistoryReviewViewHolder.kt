@@ -39,7 +39,7 @@ class DeliveryHistoryReviewViewHolder(viewGroup: ViewGroup, val reviewListener: 
         val data = obj as LopPlaceReviewPolicyData
 
         tvTitle.text = data.name
-        GlideUtil.loadImage(context, data.imageUrl, ivImage)
+        GlideUtil.displayImage(context, data.imageUrl, ivImage)
         tvNegative.text = data.negativeKeyword
         // The default and selected views carry the same keyword, so switching state never changes
         // the text shown.

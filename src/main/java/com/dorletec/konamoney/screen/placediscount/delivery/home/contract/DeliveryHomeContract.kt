@@ -16,20 +16,20 @@ interface DeliveryHomeContract {
          * The banner, both category lists and the brand list may each be null, and so may the list
          * elements.
          */
-        fun getDeliveryInfoData(infoData: Tuple4<ProductBannerRoot.ProductBannerData?, List<DeliveryCategory?>?, List<DeliveryCategory?>?, List<BrandRecommendedData?>?>)
+        fun getDeliveryInfoData(infoData: Tuple4<Any?, List<DeliveryCategory>, List<DeliveryCategory>, List<*>>)
         fun getOrderedMerchant(orderedMerchant: DeliveryMerchantListForUserData)
         fun getNewMerchant(merchant: DeliveryMerchantListForUserData)
-        fun setBrandList(brandList: List<BrandRecommendedData?>)
+        fun setBrandList(brandList: List<*>)
     }
 
     interface Presenter {
         fun detachView()
         fun appLinkSet(isMerchantOwner: Boolean)
-        fun getDeliveryInfoData(kaId: String?, latitude: Double, longitude: Double)
+        fun getDeliveryInfoData(kaId: String, latitude: Double, longitude: Double)
     }
 
     interface OnCategorySelectListener {
-        fun selectItem(category: DeliveryCategory?)
+        fun selectItem(category: DeliveryCategory)
     }
 
     interface OnBrandSelectListener{

@@ -17,7 +17,7 @@ import com.dorletec.konamoney.util.GlideUtil
 class DeliveryCategoryViewHolder internal constructor(
     viewGroup: ViewGroup,
     private val onCategorySelectListener: DeliveryHomeContract.OnCategorySelectListener
-) : BaseViewHolder<ItemDeliveryCategoryBinding>(
+) : BaseViewHolder(
     ItemDeliveryCategoryBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
     /**
@@ -27,28 +27,28 @@ class DeliveryCategoryViewHolder internal constructor(
     override fun bindExtra(data: Any?, position: Int) {
         super.bindExtra(data, position)
         val category = data as DeliveryCategory?
-        val params = binding.rootLayout.layoutParams as GridLayoutManager.LayoutParams
+        val params = (binding as ItemDeliveryCategoryBinding).rootLayout.layoutParams as GridLayoutManager.LayoutParams
         // The first row (positions 0-4) gets a larger top margin
         if (position == 0 || position == 1 || position == 2 || position == 3 || position == 4) {
             params.setMargins(0, CommonUtil.dpToPx(context, 16f), 0, 0)
         } else {
             params.setMargins(0, CommonUtil.dpToPx(context, 8f), 0, 0)
         }
-        binding.rootLayout.layoutParams = params
+        (binding as ItemDeliveryCategoryBinding).rootLayout.layoutParams = params
 
-        val imgParams = binding.ivIcon.layoutParams as LinearLayout.LayoutParams
+        val imgParams = (binding as ItemDeliveryCategoryBinding).ivIcon.layoutParams as LinearLayout.LayoutParams
         imgParams.width = CommonUtil.dpToPx(context, 50f)
 
 
         if (category != null) {
-            show(binding.tvName)
+            show((binding as ItemDeliveryCategoryBinding).tvName)
             // A null displayName is shown as an empty string.
-            binding.tvName.text = if (category.displayName != null) category.displayName else ""
-            GlideUtil.loadImage(context, category.imageUrl, binding.ivIcon)
+            (binding as ItemDeliveryCategoryBinding).tvName.text = if (category.displayName != null) category.displayName else ""
+            GlideUtil.displayImage(context, category.imageUrl, (binding as ItemDeliveryCategoryBinding).ivIcon)
             // The fixed 50dp icon width is applied only to real categories.
-            binding.ivIcon.layoutParams = imgParams
+            (binding as ItemDeliveryCategoryBinding).ivIcon.layoutParams = imgParams
 
-            binding.layoutBg.setOnClickListener { view ->
+            (binding as ItemDeliveryCategoryBinding).layoutBg.setOnClickListener { view ->
                 onCategoryClick(
                     category,
                     view
@@ -56,13 +56,13 @@ class DeliveryCategoryViewHolder internal constructor(
             }
         } else {
             // Padding and background are cleared so the empty slot draws no icon frame.
-            binding.ivIcon.setPadding(0, 0, 0, 0)
-            binding.ivIcon.setBackgroundResource(0)
-            invisible(binding.tvName)
+            (binding as ItemDeliveryCategoryBinding).ivIcon.setPadding(0, 0, 0, 0)
+            (binding as ItemDeliveryCategoryBinding).ivIcon.setBackgroundResource(0)
+            invisible((binding as ItemDeliveryCategoryBinding).tvName)
         }
     }
 
-    private fun onCategoryClick(category: DeliveryCategory?, view: View) {
+    private fun onCategoryClick(category: DeliveryCategory, view: View) {
         onCategorySelectListener.selectItem(category)
     }
 

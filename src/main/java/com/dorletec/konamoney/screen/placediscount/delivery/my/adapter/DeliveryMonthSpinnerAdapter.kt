@@ -34,7 +34,7 @@ class DeliveryMonthSpinnerAdapter (
         // A recycled convertView keeps whatever it showed before. Only the title is rebound, so
         // any other per-row state must also be reset here.
         val view = convertView ?: inflater.inflate(R.layout.item_default_spinner, parent, false)
-        val titleText = view.findViewById<TextView>(R.id.title_textView)
+        val titleText = view.findViewById<TextView>(R.id.title_textView)!!
         titleText.text = data.title
 
         return view
@@ -52,7 +52,7 @@ class DeliveryMonthSpinnerAdapter (
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val data = this.data[position]
         val view = convertView ?: inflater.inflate(R.layout.spinner_delivery_my_month, parent, false)
-        val itemTextView = view.findViewById<TextView>(R.id.tvItemText)
+        val itemTextView = view.findViewById<TextView>(R.id.tvItemText)!!
         itemTextView.text = data.title
 
         return view

@@ -24,14 +24,14 @@ interface DeliveryMyContract {
         /**
          * Takes the creative list together with the inventory id and kaId it belongs to.
          */
-        fun setBanner(contents: List<DaCreativeInfo>, daId: DAInventoryId, daKaId: String)
+        fun setBanner(contents: List<*>?, daId: DAInventoryId, daKaId: String)
     }
 
     interface Presenter {
         fun detachView()
         fun myStatistics()
         fun checkDeliveryCoupon()
-        fun checkRemainGroupCoupon(couponGroupId : String)
+        fun checkRemainGroupCoupon(couponGroupId: String?)
         fun checkDeliveryRecommendPolicy(kaId : String)
         fun loadBanner(kaId: String)
     }

@@ -16,7 +16,7 @@ interface DeliveryMyMonthContract {
         /**
          * Both statistics may be null, so the view must handle either one being absent.
          */
-        fun setMonthData(aspData: LopStatisticsByAspData?, userData: LopStatisticsByUserData?)
+        fun setMonthData(aspData: LopStatisticsByAspData, userData: LopStatisticsByUserData)
     }
 
     interface Presenter {

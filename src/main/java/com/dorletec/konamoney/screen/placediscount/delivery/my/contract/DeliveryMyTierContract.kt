@@ -7,7 +7,7 @@ import kr.co.renvenix.networklibrary.PromptError
 
 interface DeliveryMyTierContract {
     interface Model {
-        fun addItems(list: List<LopCouponBookData>)
+        fun addItems(list: List<Any>)
         fun notifyDataAll()
 
 
@@ -18,7 +18,7 @@ interface DeliveryMyTierContract {
      * OnDialogSingleCallback). Which overload runs depends on the callback type the caller passes.
      */
     interface View : BaseView {
-        fun setData(list: List<LopCouponBookData>)
+        fun setData(list: List<Any>)
         fun isDialogShowing(): Boolean
         fun isLoadingDialog() : Boolean
         /**

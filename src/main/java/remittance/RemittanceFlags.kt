@@ -1,0 +1,16 @@
+package remittance
+
+import com.dorletec.konamoney.util.EnvAccess
+
+/**
+ * Switches of the remittance screens.
+ */
+object RemittanceFlags {
+
+    /**
+     * Whether the user's cash (custom point) can be offered as a remittance source, which follows
+     * the user-cash setting of the app's environment.
+     */
+    @JvmStatic
+    fun isEnabled(): Boolean = EnvAccess.isCashEnabled()
+}
