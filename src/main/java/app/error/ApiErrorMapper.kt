@@ -35,7 +35,7 @@ object ApiErrorMapper {
     }
 
 
-    fun mapThrowable(e: Throwable?): ServiceException? {
+    fun mapThrowable(e: Throwable?): ServiceException {
         var exception: ServiceException? = null
 
         if(e is HttpException) {
@@ -109,7 +109,7 @@ object ApiErrorMapper {
     }
 
 
-    fun mapErrorCode(data: ApigwErrorData2): ServiceException? {
+    fun mapErrorCode(data: ApigwErrorData2): ServiceException {
 
         var exception: ServiceException? = null
 

@@ -7,10 +7,14 @@ import com.dorletec.konamoney.data.source.main.MainRepository
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.BenefitMerchantReqData
 import com.dorletec.konamoney.data.tbos.CouponAndStampReqData
+import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
+import com.dorletec.konamoney.data.tbos.LocalNewsData
+import com.dorletec.konamoney.data.tbos.LocalNewsDataRoot
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
 import com.dorletec.konamoney.data.tbos.Op2PayableMerchantReqData
 import com.dorletec.konamoney.data.tbos.PayableMerchantReqData
 import com.dorletec.konamoney.data.tbos.RemittanceMessageReqData
+import com.dorletec.konamoney.data.tbos.SupplementListRoot
 import com.dorletec.konamoney.enums.tbos.DisplayTabCodeType
 import com.dorletec.konamoney.network.presenter.tbos.TbosApiEx
 import com.dorletec.konamoney.util.card.FavoriteCardManager
@@ -51,6 +55,17 @@ class RxDda {
         kaId: String
     ): Observable<Any> {
         return TbosApiEx.get().fetchDisplayTabs(displayTabCodeType.value, kaId)
+    }
+
+    /**
+     * The supplement services shown in the display tab for the card's kaId.
+     */
+    fun getDisplayTabContents(
+        displayTabCodeType: DisplayTabCodeType,
+        kaId: String
+    ): Observable<SupplementListRoot> {
+        return TbosApiEx.get().fetchDisplayTabContents(displayTabCodeType.value, kaId)
+            .cast(SupplementListRoot::class.java)
     }
 
     fun getDisplayTabItems(
@@ -99,8 +114,9 @@ class RxDda {
     /**
      * AspInfo 호출
      */
-    fun getAspInfo(kaId: String): Observable<Any> {
+    fun getAspInfo(kaId: String): Observable<AspInfoDataRoot> {
         return TbosApiEx.get().fetchKaOptions(kaId)
+            .cast(AspInfoDataRoot::class.java)
     }
 
     /**
@@ -133,7 +149,7 @@ class RxDda {
         aspId: String? = "",
         useFavoriteCard: Boolean = false,
         isRefresh: Boolean = false
-    ): Observable<Any> {
+    ): Observable<AspInfoDataRoot> {
         // A null aspId counts as empty. With useFavoriteCard the passed aspId is ignored.
         var resolvedAspId = aspId ?: ""
         if (useFavoriteCard) {
@@ -160,6 +176,7 @@ class RxDda {
             // the fixed fallback. The entry is written per emitted item, so a failed call leaves
             // the cache untouched.
             TbosApiEx.get().fetchKaNotices(resolvedAspId)
+                .cast(AspInfoDataRoot::class.java)
                 .doOnNext { MainRepository.getInstance().aspManagementMap[searchKa] = it }
         } else {
             // This emits the cached value at once without a network call.
@@ -168,12 +185,19 @@ class RxDda {
     }
 
     /**
+     * The ASP entry of the favorite card; isRefresh fetches it again instead of using the cache.
+     */
+    fun getAspInfoRx(isRefresh: Boolean = false): Observable<AspInfoDataRoot> =
+        getAspManagementList(useFavoriteCard = true, isRefresh = isRefresh)
+
+    /**
      * 배달 가맹점 검색
      */
     fun getDeliveryMerchants(
         reqData: DeliveryMerchantListForUserReqData
-    ): Observable<Any> {
+    ): Observable<DeliveryMerchantListForUserData> {
         return TbosApiEx.get().searchDeliveryMerchants(reqData)
+            .cast(DeliveryMerchantListForUserData::class.java)
     }
 
     /**
@@ -247,12 +271,14 @@ class RxDda {
         return TbosApiEx.get().fetchKaBanners(kaId)
     }
 
-    fun getKaStamps(kaId: String): Observable<Any> {
+    fun getKaStamps(kaId: String): Observable<LocalNewsDataRoot> {
         return TbosApiEx.get().fetchKaStores(kaId)
+            .cast(LocalNewsDataRoot::class.java)
     }
 
-    fun getKaBanners(kaId: String): Observable<Any> {
+    fun getKaBanners(kaId: String): Observable<LocalNewsData> {
         return TbosApiEx.get().fetchKaDetail(kaId)
+            .cast(LocalNewsData::class.java)
     }
 
     fun getKaNotices(kaId: String): Observable<Any> {

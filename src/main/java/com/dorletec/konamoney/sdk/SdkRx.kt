@@ -17,12 +17,12 @@ internal fun <T> sdkCall(request: (ObservableEmitter<Any>) -> Unit): Observable<
     Observable.create<Any> { emitter -> NetworkChecker.runIfConnected(emitter) { request(emitter) } }
         .map { it as T }
 
-internal fun ObservableEmitter<Any>.fail(code: String?, message: String?) {
+internal fun ObservableEmitter<*>.fail(code: String?, message: String?) {
     tryOnError(ServiceException(code.orEmpty(), message.orEmpty()))
 }
 
 /** Emits the result and completes; an SDK answer without data is a failure (RxJava has no null). */
-internal fun ObservableEmitter<Any>.done(value: Any?) {
+internal fun <T : Any> ObservableEmitter<in T>.done(value: T?) {
     if (value == null) {
         tryOnError(ServiceException("", "no data"))
         return
@@ -32,13 +32,13 @@ internal fun ObservableEmitter<Any>.done(value: Any?) {
 }
 
 /** A listener for SDK tasks that only report success or failure; success emits true. */
-internal fun taskListener(emitter: ObservableEmitter<Any>) = object : OnTaskFinishListener {
+internal fun taskListener(emitter: ObservableEmitter<in Boolean>) = object : OnTaskFinishListener {
     override fun onSuccess() = emitter.done(true)
     override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
 }
 
 /** Like taskListener; an internal error fails the same way as a server one. */
-internal fun taskWithIntlListener(emitter: ObservableEmitter<Any>) = object : OnTaskFinishWithIntlListener {
+internal fun taskWithIntlListener(emitter: ObservableEmitter<in Boolean>) = object : OnTaskFinishWithIntlListener {
     override fun onSuccess() = emitter.done(true)
     override fun onInternal(internalCode: String?, internalMessage: String?) = emitter.fail(internalCode, internalMessage)
     override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)

@@ -19,7 +19,7 @@ class DeliveryNotificationActivity : Activity() {
         val isAutoLogin = loginId.isNotEmpty()
         KonaLog.d("DeliveryNotification", "isAutoLogin : $isAutoLogin")
         // More than one counted activity is taken to mean the app was already open.
-        val isRunningApp = KonaApplication.activityCount > 1
+        val isRunningApp = KonaApplication.getActivityCount() > 1
         KonaLog.d("DeliveryNotification", "isRunningApp : $isRunningApp")
         // Opens the intro screen unless the user is both auto-logged-in and the app is already
         // open; in that case finishing alone leaves the open screen in front.

@@ -39,7 +39,7 @@ class DeliveryNotificationUtil {
      * Notification 생성
      */
     fun createNotification(): Notification {
-        val context = KonaApplication.context
+        val context = KonaApplication.getContext()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             var channelGroupName = context.getString(R.string.merchant_owner_push_channel_group)

@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 import io.reactivex.disposables.CompositeDisposable
 
 class DeliverySoundMedia {
-    private val context: Context = KonaApplication.context
+    private val context: Context = KonaApplication.getContext()
     private val disposables = CompositeDisposable()
 
     private fun startPlayer() {

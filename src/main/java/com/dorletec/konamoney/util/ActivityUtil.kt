@@ -1237,7 +1237,7 @@ object ActivityUtil {
             return
         }
         // In emulator mode the NFC charge screen is bypassed for openEzlRecharge.
-        if (EzlConfig.instance.isEmulator) {
+        if (EzlConfig.INSTANCE.isEmulator) {
             openEzlRecharge(activity)
         } else {
             val intent = Intent(activity, ZalbenixNfcChargeActivity::class.java)
@@ -2283,13 +2283,13 @@ object ActivityUtil {
         } else {
             // 현재 버전이 스플래시가 적용된 버전인 경우에만 스플래시 화면을 잠시 보여줌
             when (activity) {
-                is BaseActivity -> {
+                is BaseActivity<*> -> {
                     activity.showSplashDialog(image, splashType, onSplashImageReadyListener).show()
                 }
-                is BaseExActivity -> {
+                is BaseExActivity<*> -> {
                     activity.showSplashDialog(image, splashType, onSplashImageReadyListener).show()
                 }
-                is BaseTracerActivity -> {
+                is BaseTracerActivity<*> -> {
                     activity.showSplashDialog(image, splashType, onSplashImageReadyListener).show()
                 }
                 is BaseViewActivity -> {
@@ -3098,7 +3098,7 @@ object ActivityUtil {
     }
 
     fun openMOSetPickupTime(activity: Activity, placeId: String, pickupTime: Int) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
 
         // A second copy is not stacked while this screen is already the running activity.
         if (KonaApplication.getRunningActivity() !is MOSetPickupTimeActivity) {
@@ -3117,7 +3117,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openMerchantNotFound(activity: Activity) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
 
         if (KonaApplication.getRunningActivity() !is MONotFoundActivity) {
             val intent = Intent(activity, MONotFoundActivity::class.java)
@@ -3197,7 +3197,7 @@ object ActivityUtil {
     }
 
     fun openMOSetMultiple(activity: Activity) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
         if (KonaApplication.getRunningActivity() !is MOSetMultipleActivity) {
             val intent = Intent(activity, MOSetMultipleActivity::class.java)
             activity.startActivity(intent)
@@ -3232,7 +3232,7 @@ object ActivityUtil {
     }
 
     fun openSignupCardUpload(activity: Activity, from: Int, data: CardRegistrationState?) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
         val intent = Intent(activity, SignupCardUploadActivity::class.java).also {
             it.putExtra("REGISTRATION_MOVEPAGE", from)
             it.putExtra("membernew_data", data)
@@ -3246,7 +3246,7 @@ object ActivityUtil {
      * @param cardRegistrationData : 카드 정보
      */
     fun openSignupCardRegist(activity: Activity, cardRegistrationData: CardRegistrationState?, from: Int) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
 
         val intent = Intent(activity, SignupCardRegistActivity::class.java)
         intent.putExtra("membernew_data", cardRegistrationData)
@@ -3336,7 +3336,7 @@ object ActivityUtil {
     }
 
     fun openOnlineShopWithLauncher(activity: Activity, url: String, appLink: String?, mallUrl: String?) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
 
         val data = OnlineShopPayData().apply {
             this.url = url
@@ -3407,7 +3407,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openFaq(activity: Activity) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
         openWebView(activity, "https://support.cardservice.example/card/faq?toolbar=false")
     }
 
@@ -3422,7 +3422,7 @@ object ActivityUtil {
     }
 
     fun openMOSetCancelReason(activity: Activity, data: LopOrderInfo) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
         // The running-activity check skips the launch when the cancel-reason screen is already in
         // front.
         if (KonaApplication.getRunningActivity() !is MOSetCancelReasonActivity) {
@@ -3443,7 +3443,7 @@ object ActivityUtil {
     }
 
     fun openMOSetDeliveryInfo(activity: Activity, data: LopOrderInfo) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
         // Only CLEAR_TOP is set here. If this screen exists lower in the task, it is recreated
         // rather than reused.
         if (KonaApplication.getRunningActivity() !is MOSetDeliveryInfoActivity) {
@@ -3464,7 +3464,7 @@ object ActivityUtil {
     }
 
     fun openDeliveryPayment(activity: Activity, orderData: DeliveryPickupOrderData?, fromType: Int, kaId: String?, isDelivery: Boolean?) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
         if (KonaApplication.getRunningActivity() !is DeliveryPaymentActivity) {
             val intent = Intent(activity, DeliveryPaymentActivity::class.java)
             intent.putExtra("delivery_order_data", orderData)
@@ -3495,7 +3495,7 @@ object ActivityUtil {
     }
 
     fun openDeliveryPaymentByLopOrder(activity: Activity, orderResultData: LopOrderResultDetailData?, placeData: LopPlaceData?, fromType: Int, kaId: String?, isDelivery: Boolean?) {
-        if (isClickTooFast) return
+        if (isClickTooFast()) return
         if (KonaApplication.getRunningActivity() !is DeliveryPaymentActivity) {
             val intent = Intent(activity, DeliveryPaymentActivity::class.java)
             // This sends the LOP order result and place extras, not delivery_order_data. That is
@@ -3520,7 +3520,7 @@ object ActivityUtil {
         if (isClickTooFast()) return
         // The guard compares the app-wide running activity, not context. Calling this while
         // UsageOpHistoryForBasicActivity is in front does nothing.
-        if (KonaApplication.runningActivity !is UsageOpHistoryForBasicActivity) {
+        if (KonaApplication.getRunningActivity() !is UsageOpHistoryForBasicActivity) {
             val intent = Intent(context, UsageOpHistoryForBasicActivity::class.java)
             intent.putExtra("intent_basic_card_par", par)
             // CLEAR_TOP together with SINGLE_TOP means an instance already in the task is brought
@@ -3591,7 +3591,7 @@ object ActivityUtil {
         cardPar: String?
     ) {
         // There is no isClickTooFast() check here, only the running-activity guard.
-        if (KonaApplication.runningActivity !is DeliveryPaymentCompleteActivity) {
+        if (KonaApplication.getRunningActivity() !is DeliveryPaymentCompleteActivity) {
             val intent = Intent(context, DeliveryPaymentCompleteActivity::class.java)
             // Nullable arguments are stored as null extras. The receiving screen gets null for
             // these keys, not a missing key.
@@ -3611,7 +3611,7 @@ object ActivityUtil {
         // ends the call without navigating.
         if (isClickTooFast()
             || url == null
-            || KonaApplication.runningActivity is SpecialDiscountBenefitListActivity
+            || KonaApplication.getRunningActivity() is SpecialDiscountBenefitListActivity
         ) {
             return
         }
@@ -3663,7 +3663,7 @@ object ActivityUtil {
      */
     fun openRiderMemoSetting(context: Activity, currentString: String?) {
         if (isClickTooFast()) return
-        if (KonaApplication.runningActivity !is MOSetRiderMemoActivity) {
+        if (KonaApplication.getRunningActivity() !is MOSetRiderMemoActivity) {
             val intent = Intent(context, MOSetRiderMemoActivity::class.java)
             // A null currentString is stored as a null extra.
             intent.putExtra("merchant_owner_rider_memo", currentString)
@@ -3721,7 +3721,7 @@ object ActivityUtil {
         // This has both an isClickTooFast() check and a running-activity guard, and starts with no
         // extras.
         if (isClickTooFast()) return
-        if (KonaApplication.runningActivity !is DeliveryPolicyActivity) {
+        if (KonaApplication.getRunningActivity() !is DeliveryPolicyActivity) {
             val intent = Intent(context, DeliveryPolicyActivity::class.java)
             context.startActivity(intent)
         }
@@ -3789,7 +3789,7 @@ object ActivityUtil {
     ) {
         // When not logged in, only openLogin is called. requestCode and all registration data are
         // dropped, so the caller gets no result under requestCode.
-        if (KonaApplication.isStatusLogin) {
+        if (KonaApplication.isStatusLogin()) {
             val intent = Intent(context, CardMainRegistrationActivity::class.java)
             // A fresh UploadCardData is built on each call, so no fields carry over between
             // launches.
@@ -3890,7 +3890,7 @@ object ActivityUtil {
         campaignType: Int,
         providerEntityData: ProviderEntityData?,
     ) {
-        if (KonaApplication.runningActivity !is DonateDetailActivity) {
+        if (KonaApplication.getRunningActivity() !is DonateDetailActivity) {
             // This shares the activity, extras and request code 4041 with
             // openDonateDetailWithWalkAuto. Only "donate_walk_auto" is left unset here.
             val intent = Intent(context, DonateDetailActivity::class.java)
@@ -3959,7 +3959,7 @@ object ActivityUtil {
     ) {
         // Nothing starts while MOStopPopupActivity is the running activity. Results come back
         // under 3510.
-        if (KonaApplication.runningActivity !is MOStopPopupActivity) {
+        if (KonaApplication.getRunningActivity() !is MOStopPopupActivity) {
             val intent = Intent(context, MOStopPopupActivity::class.java)
             intent.putExtra("delivery_place_id", placeId)
             intent.putExtra("delivery_place_name", placeName)
@@ -4067,7 +4067,7 @@ object ActivityUtil {
         providerEntityData: ProviderEntityData?,
         isAuto: Boolean,
     ) {
-        if (KonaApplication.runningActivity !is DonateDetailActivity) {
+        if (KonaApplication.getRunningActivity() !is DonateDetailActivity) {
             val intent = Intent(context, DonateDetailActivity::class.java)
             intent.putExtra("donate_campaign_id", campaignId)
             intent.putExtra("KA_ID", kaId)
@@ -4273,7 +4273,7 @@ object ActivityUtil {
         // another.
         if (isClickTooFast())
             return
-        if (KonaApplication.runningActivity is BigImageActivity)
+        if (KonaApplication.getRunningActivity() is BigImageActivity)
             return
 
         val intent = Intent(activity, BigImageActivity::class.java)
@@ -4300,7 +4300,7 @@ object ActivityUtil {
     ) {
         // Returns without starting anything while a picker is the running activity, so repeated
         // calls do not stack pickers.
-        if (KonaApplication.runningActivity is SwitchCardPickerActivity)
+        if (KonaApplication.getRunningActivity() is SwitchCardPickerActivity)
             return
         val intent = Intent(activity, SwitchCardPickerActivity::class.java)
         intent.putExtra("switch_card", switchData)
@@ -4319,7 +4319,7 @@ object ActivityUtil {
     ) {
         // Same guard as openSwitchCardPicker; when it returns early, no result for requestCode is
         // delivered.
-        if (KonaApplication.runningActivity is SwitchCardPickerActivity)
+        if (KonaApplication.getRunningActivity() is SwitchCardPickerActivity)
             return
         val intent = Intent(activity, SwitchCardPickerActivity::class.java)
         intent.putExtra("switch_card", switchData)
@@ -4378,7 +4378,7 @@ object ActivityUtil {
         openOrderAddr(activity, kaId, "", "", data, log_retry, log_delivery_data_isHistory, callback)
     }
 
-    fun openReissueRequest(activity: Activity, cardLossData: CardLossData?, cardLossData1: AddressForIssueCardData?, s: String?, s1: String?, s2: String?, s3: String?, reissueType: ReissueRequestType?, reissueComeType: Boolean) {
+    fun openReissueRequest(activity: Activity, cardLossData: CardLossData?, cardLossData1: AddressForIssueCardData?, s: String?, s1: String?, s2: String?, s3: String?, reissueType: ReissueRequestType?, reissueComeType: Boolean = false) {
         val intent = Intent(activity, ReissueRequestOpActivity::class.java)
         intent.putExtra("cardloss_data", cardLossData)
         intent.putExtra("cardloss_home_address_data", cardLossData1)
@@ -4397,7 +4397,7 @@ object ActivityUtil {
      * Uses the same 4021 code as openReissueRequest, so one handler covers both. Unlike that
      * method, this one is debounced.
      */
-    fun openReissueExpiredRequest(activity: Activity, cardLossData: CardLossData?, cardLossData1: AddressForIssueCardData?, s: String?, s1: String?, s2: String?, s3: String?, reissueType: ReissueRequestType?, reissueComeType: Boolean) {
+    fun openReissueExpiredRequest(activity: Activity, cardLossData: CardLossData?, cardLossData1: AddressForIssueCardData?, s: String?, s1: String?, s2: String?, s3: String?, reissueType: ReissueRequestType?, reissueComeType: Boolean = false) {
         if (isClickTooFast())
             return
 
@@ -4541,7 +4541,7 @@ object ActivityUtil {
 
         // A logged-out user gets the login screen instead, and no 4052 result is delivered.
         if (KonaApplication.isStatusLogin()) {
-            if (KonaApplication.runningActivity is SwitchCheckMoneyActivity)
+            if (KonaApplication.getRunningActivity() is SwitchCheckMoneyActivity)
                 return
             val intent = Intent(activity, SwitchCheckMoneyActivity::class.java)
             intent.putExtra("switch_from_card", switchFromCardData)
@@ -4571,7 +4571,7 @@ object ActivityUtil {
         // Intent.
         if (isClickTooFast())
             return
-        if (KonaApplication.runningActivity is OrderAddrActivity)
+        if (KonaApplication.getRunningActivity() is OrderAddrActivity)
             return
 
         val intent = Intent(activity, OrderAddrActivity::class.java)
@@ -4776,7 +4776,7 @@ object ActivityUtil {
     fun openSwitchMoneyComplete(activity: Activity, collectresultinfodata: CollectResultInfoData?, cardPar: String?) {
         // When the target is already the running screen, the call does nothing, so it cannot stack
         // a second copy on top of itself.
-        if (KonaApplication.runningActivity is SwitchMoneyCompleteActivity) {
+        if (KonaApplication.getRunningActivity() is SwitchMoneyCompleteActivity) {
 
         } else {
             val intent = Intent(activity, SwitchMoneyCompleteActivity::class.java)
@@ -4792,7 +4792,7 @@ object ActivityUtil {
       // The click throttle is checked before the running-screen check; a too-fast call returns
       // without looking at either.
       if(isClickTooFast()) return
-        if (KonaApplication.runningActivity is BannerListForDdaActivity) {
+        if (KonaApplication.getRunningActivity() is BannerListForDdaActivity) {
 
         } else {
             val intent = Intent(activity, BannerListForDdaActivity::class.java)
@@ -4937,7 +4937,7 @@ object ActivityUtil {
 
     //1063
     fun openBarcodePayment(activity: Activity, par: String) {
-        if (KonaApplication.runningActivity is BarcodePaymentActivity) {
+        if (KonaApplication.getRunningActivity() is BarcodePaymentActivity) {
 
         } else {
             val intent = Intent(activity, BarcodePaymentActivity::class.java)
@@ -5003,7 +5003,7 @@ object ActivityUtil {
     }
 
     fun openCddComplete(activity: Activity, fromScreen: StartScreenType?, infoChange: Boolean) {
-        if (KonaApplication.runningActivity is CddCompleteActivity) {
+        if (KonaApplication.getRunningActivity() is CddCompleteActivity) {
 
         } else {
             activity.startActivity(Intent(activity, CddCompleteActivity::class.java).apply {
@@ -5020,7 +5020,7 @@ object ActivityUtil {
 
     fun openDeliveryBannerList(activity: Activity, bannerData: ArrayList<*>, viewCase: String) {
       if(isClickTooFast()) return
-        if (KonaApplication.runningActivity is DeliveryBannerListActivity) {
+        if (KonaApplication.getRunningActivity() is DeliveryBannerListActivity) {
 
         } else {
             val intent = Intent(activity, DeliveryBannerListActivity::class.java)
@@ -5060,7 +5060,7 @@ object ActivityUtil {
 
     fun openPayableMerchantList(activity: Activity, kaId: String, appLinkSetTag: String) {
       if(isClickTooFast()) return
-        if (KonaApplication.runningActivity is PayableMerchantListActivity) {
+        if (KonaApplication.getRunningActivity() is PayableMerchantListActivity) {
 
         } else {
             val intent = Intent(activity, PayableMerchantListActivity::class.java).apply {
@@ -5104,7 +5104,7 @@ object ActivityUtil {
 
       if(isClickTooFast()) return
 
-        if (KonaApplication.runningActivity is DeliveryBasketActivity) {
+        if (KonaApplication.getRunningActivity() is DeliveryBasketActivity) {
 
         } else {
             val intent = Intent(activity, DeliveryBasketActivity::class.java)
@@ -5132,7 +5132,7 @@ object ActivityUtil {
     ) {
       if(isClickTooFast()) return
 
-        if (KonaApplication.runningActivity is MainOpMerchantMapActivity) {
+        if (KonaApplication.getRunningActivity() is MainOpMerchantMapActivity) {
 
         } else {
             val intent = Intent(
@@ -5172,7 +5172,7 @@ object ActivityUtil {
 
       if(isClickTooFast()) return
 
-      if (KonaApplication.runningActivity is PayableMerchantMapActivity) {
+      if (KonaApplication.getRunningActivity() is PayableMerchantMapActivity) {
 
         } else {
             val intent = Intent(
@@ -5219,7 +5219,7 @@ object ActivityUtil {
     fun openDeliveryBookMarkFolder(activity: Activity, resultActivityLauncher: ActivityResultLauncher<Intent>?) {
       if(isClickTooFast()) return
 
-      if (KonaApplication.runningActivity is DeliveryBookMarkFolderActivity) {
+      if (KonaApplication.getRunningActivity() is DeliveryBookMarkFolderActivity) {
 
         } else {
             val intent = Intent(activity, DeliveryBookMarkFolderActivity::class.java)
@@ -5668,11 +5668,11 @@ object ActivityUtil {
     fun runActivityCleanup(activity: Activity?) {
         // Only the first matching type is handled. A null activity, or one of any other type,
         // matches nothing and is left as is.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             activity.dismissSplashDialog()
-        } else if (activity is BaseExActivity) {
+        } else if (activity is BaseExActivity<*>) {
             activity.dismissSplashDialog()
-        } else if (activity is BaseTracerActivity) {
+        } else if (activity is BaseTracerActivity<*>) {
             activity.dismissSplashDialog()
         } else if (activity is BaseViewActivity) {
             activity.dismissSplashDialog()

@@ -3,6 +3,11 @@ package com.dorletec.konamoney.observable.account;
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData;
 import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData;
 
+import com.dorletec.konaprepaysdk.model.data.AllowanceUserInfoData;
+import com.dorletec.konaprepaysdk.model.data.UserInfoData;
+
+import java.util.List;
+
 import io.reactivex.Observable;
 
 /**
@@ -29,18 +34,18 @@ public class AccountObservableFactory {
     /**
      * Observable 이벤트를 발생 하고 리스너를 등록한다.
      */
-    public static Observable getUserInfo() {
+    public static Observable<UserInfoData> getUserInfo() {
         return AccountObservableFactory.getInstance().createUserInfoObservable();
     }
 
     /**
      * Equivalent to createUserInfoObservable(false).
      */
-    public Observable createUserInfoObservable() {
+    public Observable<UserInfoData> createUserInfoObservable() {
         return new UserInfoFromServerObserver(false);
     }
 
-    public static Observable getUserInfo(boolean forceRefresh) {
+    public static Observable<UserInfoData> getUserInfo(boolean forceRefresh) {
         return AccountObservableFactory.getInstance().createUserInfoObservable(forceRefresh);
     }
 
@@ -48,23 +53,23 @@ public class AccountObservableFactory {
      * Each call returns a new Observable; no request starts until it is subscribed, and each
      * subscription sends its own.
      */
-    public Observable createUserInfoObservable(boolean forceRefresh) {
+    public Observable<UserInfoData> createUserInfoObservable(boolean forceRefresh) {
         return new UserInfoFromServerObserver(forceRefresh);
     }
 
-    public static Observable changeHomeAddress(AddressForIssueCardData data) {
+    public static Observable<String> changeHomeAddress(AddressForIssueCardData data) {
         return AccountObservableFactory.getInstance().createChangeHomeAddressObservable(data);
     }
 
-    public Observable createChangeHomeAddressObservable(AddressForIssueCardData data) {
+    public Observable<String> createChangeHomeAddressObservable(AddressForIssueCardData data) {
         return new ChangeHomeAddressObServer(data);
     }
 
-    public static Observable getAllowanceUserInfo(NiceRegistrationData model, String key) {
+    public static Observable<List<AllowanceUserInfoData>> getAllowanceUserInfo(NiceRegistrationData model, String key) {
         return AccountObservableFactory.getInstance().createAllowanceUserInfoObservable(model, key);
     }
 
-    public Observable createAllowanceUserInfoObservable(NiceRegistrationData model, String key) {
+    public Observable<List<AllowanceUserInfoData>> createAllowanceUserInfoObservable(NiceRegistrationData model, String key) {
         return new GetAllowanceUserInfoObServer(model, key);
     }
 }

@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable
 /**
  * category and extra default to null and are passed unchanged to getAppBanners.
  */
-class GetBannerListObServer(private val activity: Activity, private val bannerType: String, private val category: String? = null, private val extra:String? = null ): Observable<Any>() {
-    class Listener(private val observer: Observer<in Any?>, activity: Activity) : BaseNetworkListener(activity),
+class GetBannerListObServer(private val activity: Activity, private val bannerType: String, private val category: String? = null, private val extra:String? = null ): Observable<ProductBannerRoot.ProductBannerData>() {
+    class Listener(private val observer: Observer<in ProductBannerRoot.ProductBannerData>, activity: Activity) : BaseNetworkListener(activity),
             Disposable {
         private var isDisposed = false
         override fun dispose() {
@@ -74,7 +74,7 @@ class GetBannerListObServer(private val activity: Activity, private val bannerTy
 
 
 
-    override fun subscribeActual(observer: Observer<in Any?>) {
+    override fun subscribeActual(observer: Observer<in ProductBannerRoot.ProductBannerData>) {
         val listener = Listener(observer, activity)
 
         // onSubscribe runs before the offline check, so the Disposable is delivered before any

@@ -12,8 +12,8 @@ import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetShopProductDashboardsObServer(private val activity: Activity) : Observable<Any>() {
-    class Listener(val observer: Observer<in Any?>, activity: Activity) : BaseNetworkListener(activity),
+class GetShopProductDashboardsObServer(private val activity: Activity) : Observable<ProductDashboardRoot.ProductDashBoardData>() {
+    class Listener(val observer: Observer<in ProductDashboardRoot.ProductDashBoardData>, activity: Activity) : BaseNetworkListener(activity),
             Disposable {
         private var isDisposed = false
         override fun dispose() {
@@ -68,7 +68,7 @@ class GetShopProductDashboardsObServer(private val activity: Activity) : Observa
 
     }
 
-    override fun subscribeActual(observer: Observer<in Any?>) {
+    override fun subscribeActual(observer: Observer<in ProductDashboardRoot.ProductDashBoardData>) {
         val listener = Listener(observer, activity)
 
         // onSubscribe runs before the network check, so the observer gets the Disposable before

@@ -1,6 +1,8 @@
 package com.dorletec.konamoney.observable.banner
 
 import android.app.Activity
+import com.dorletec.konamoney.data.jackson.ProductBannerRoot
+import com.dorletec.konamoney.data.jackson.ProductDashboardRoot
 import io.reactivex.Observable
 
 /**
@@ -28,20 +30,20 @@ class RxBanner {
     /**
      * Same request as getBannerListWithOption with extra left null.
      */
-    fun getBannerList(activity: Activity, bannerType:String, category:String?):Observable<Any>{
+    fun getBannerList(activity: Activity, bannerType:String, category:String?):Observable<ProductBannerRoot.ProductBannerData>{
         return   GetBannerListObServer(activity, bannerType, category)
     }
 
 
 
-    fun getBannerListWithOption(activity: Activity, bannerType:String, category:String?, extra:String?):Observable<Any>{
+    fun getBannerListWithOption(activity: Activity, bannerType:String, category:String?, extra:String?):Observable<ProductBannerRoot.ProductBannerData>{
         return   GetBannerListObServer(activity, bannerType, category, extra)
     }
 
     /**
      * Each call returns a new Observable. The request is made only when it is subscribed.
      */
-    fun getShopProductDashboards(activity: Activity ):Observable<Any>{
+    fun getShopProductDashboards(activity: Activity ):Observable<ProductDashboardRoot.ProductDashBoardData>{
         return   GetShopProductDashboardsObServer(activity)
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
  * Emits the data part of one benefit detail response for benefitId, or a ServiceException. Every
  * subscription sends its own request with the same fields.
  */
-public final class BenefitDetailObServer extends Observable {
+public final class BenefitDetailObServer extends Observable<BenefitDetailRoot.BenefitDetailData> {
 
     public Activity activity;
     public String benefitId;
@@ -32,7 +32,7 @@ public final class BenefitDetailObServer extends Observable {
     }
 
     @Override
-    public void subscribeActual(Observer observer) {
+    public void subscribeActual(Observer<? super BenefitDetailRoot.BenefitDetailData> observer) {
         BenefitDetailObServer.Listener listener = new BenefitDetailObServer.Listener(observer);
         // RxJava requires onSubscribe before any onNext or onError, so the listener is handed over
         // before the connectivity check can fail.

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
  * Emits one local merchant detail for code, the date range and memberId, or a ServiceException.
  * Each subscription sends a new request with the stored fields.
  */
-public final class LocalDetailObServer extends Observable{
+public final class LocalDetailObServer extends Observable<LocalDetailDataRoot> {
 
     public String code;
     public String startDate;
@@ -38,7 +38,7 @@ public final class LocalDetailObServer extends Observable{
     }
 
     @Override
-    public void subscribeActual(Observer observer) {
+    public void subscribeActual(Observer<? super LocalDetailDataRoot> observer) {
         LocalDetailObServer.Listener listener = new LocalDetailObServer.Listener(observer);
         // onSubscribe must come before any onNext or onError, so it runs ahead of the connectivity
         // check.

@@ -1,6 +1,8 @@
 package com.dorletec.konamoney.observable.benefit
 
 import android.app.Activity
+import com.dorletec.konamoney.data.jackson.BenefitDetailRoot
+import com.dorletec.konamoney.data.jackson.LocalDetailDataRoot
 import io.reactivex.Observable
 
 /**
@@ -28,7 +30,7 @@ class RxBenefit {
     /**
      * uaId is optional and passed through as null. The other identifiers are required.
      */
-    fun getLocalBenefitDetail(activity: Activity, playerId:String, placeNo:String, channelKaId:String, uaId:String?):Observable<Any>{
+    fun getLocalBenefitDetail(activity: Activity, playerId:String, placeNo:String, channelKaId:String, uaId:String?):Observable<LocalDetailDataRoot>{
         return   LocalDetailObServer(activity, playerId, placeNo, channelKaId, uaId)
     }
 
@@ -37,7 +39,7 @@ class RxBenefit {
     /**
      * Returns a new Observable for each call.
      */
-    fun getBenefitDetail(activity: Activity, discountNo:String):Observable<Any>{
+    fun getBenefitDetail(activity: Activity, discountNo:String):Observable<BenefitDetailRoot.BenefitDetailData>{
         return   BenefitDetailObServer(activity, discountNo)
     }
 

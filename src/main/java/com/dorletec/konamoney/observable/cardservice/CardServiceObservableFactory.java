@@ -5,6 +5,13 @@ import android.app.Activity;
 import com.dorletec.konaprepaysdk.enums.YnStatus;
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData;
 
+import com.dorletec.konaprepaysdk.model.data.KonaCardSummaryData;
+import com.dorletec.konaprepaysdk.model.data.LostCardListData;
+import com.dorletec.konaprepaysdk.model.data.NamedIdentityInfoData;
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardData;
+
+import java.util.List;
+
 import io.reactivex.Observable;
 
 /**
@@ -30,70 +37,70 @@ public class CardServiceObservableFactory {
      * The static shortcuts forward to the shared instance's create methods. createBasicCard and
      * createRechargeCancel have no shortcut and must be called through getInstance().
      */
-    static public Observable getPrepaidCardPar(String parValue) {
+    static public Observable<PrepaidCardData> getPrepaidCardPar(String parValue) {
         return CardServiceObservableFactory.getInstance().createPrepaidCardPar(parValue);
     }
 
-    static public Observable getPrepaidCardList() {
+    static public Observable<List<PrepaidCardData>> getPrepaidCardList() {
         return CardServiceObservableFactory.getInstance().createPrepaidCardList();
     }
 
-    static public Observable getPrepaidCardListExcludeBasic(Activity activity, String kaId, YnStatus useOwnerKaYn) {
+    static public Observable<List<PrepaidCardData>> getPrepaidCardListExcludeBasic(Activity activity, String kaId, YnStatus useOwnerKaYn) {
         return CardServiceObservableFactory.getInstance().createPrepaidCardListExcludeBasic(activity, kaId, useOwnerKaYn);
     }
 
-    static public Observable getLostCardList(String goodsId) {
+    static public Observable<LostCardListData> getLostCardList(String goodsId) {
         return CardServiceObservableFactory.getInstance().createLostCardList(goodsId);
     }
 
-    static public Observable getCardSummary() {
+    static public Observable<KonaCardSummaryData> getCardSummary() {
         return CardServiceObservableFactory.getInstance().createCardSummary();
     }
 
-    static public Observable getUserIdentity() {
+    static public Observable<NamedIdentityInfoData> getUserIdentity() {
         return CardServiceObservableFactory.getInstance().createUserIdentity();
     }
 
-    static public Observable getWalletCardList(Activity activity) {
+    static public Observable<List<PrepaidCardData>> getWalletCardList(Activity activity) {
         return CardServiceObservableFactory.getInstance().createWalletCardList(activity);
     }
 
-    public Observable createBasicCard() {
+    public Observable<PrepaidCardData> createBasicCard() {
         return new BasicObServer();
     }
 
-    public Observable createPrepaidCardPar(String parValue) {
+    public Observable<PrepaidCardData> createPrepaidCardPar(String parValue) {
         return new PrepaidCardParObServer(parValue);
     }
 
     /**
      * The activity, kaId and useOwnerKaYn are passed through unchanged to the new observable.
      */
-    public Observable createPrepaidCardListExcludeBasic(Activity activity, String kaId, YnStatus useOwnerKaYn) {
+    public Observable<List<PrepaidCardData>> createPrepaidCardListExcludeBasic(Activity activity, String kaId, YnStatus useOwnerKaYn) {
         return new GetPrepaidCardListExcludeBasicObServer(activity, kaId, useOwnerKaYn);
     }
 
-    public Observable createPrepaidCardList() {
+    public Observable<List<PrepaidCardData>> createPrepaidCardList() {
         return new PrepaidCardListObServer();
     }
 
-    public Observable createRechargeCancel(TransactionLogData txLogData) {
+    public Observable<String> createRechargeCancel(TransactionLogData txLogData) {
         return new RequestRechargeCancelObserver(txLogData);
     }
 
-    public Observable createLostCardList(String goodsId) {
+    public Observable<LostCardListData> createLostCardList(String goodsId) {
         return new GetLostCardListFromHistoryObserver(goodsId);
     }
 
-    public Observable createCardSummary() {
+    public Observable<KonaCardSummaryData> createCardSummary() {
         return new GetKonaCardSummaryObserver();
     }
 
-    public Observable createUserIdentity() {
+    public Observable<NamedIdentityInfoData> createUserIdentity() {
         return new GetUserIdentityObserver();
     }
 
-    public Observable createWalletCardList(Activity activity) {
+    public Observable<List<PrepaidCardData>> createWalletCardList(Activity activity) {
         return new WalletCardListObServer(activity);
     }
 }

@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable
 import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 
-class GetKonaCardSummaryObserver : Observable<Any>() {
+class GetKonaCardSummaryObserver : Observable<KonaCardSummaryData>() {
 
     /**
      * onSubscribe runs first, so the subscriber can dispose before any callback. When offline, the
      * error is sent without calling the card service.
      */
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in KonaCardSummaryData>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
 
@@ -31,7 +31,7 @@ class GetKonaCardSummaryObserver : Observable<Any>() {
     /**
      * Disposing only sets a flag. Success and failure arriving afterwards are silently dropped.
      */
-    internal class Listener(private val observer: Observer<in Any>) : OnCardSummaryListener, Disposable {
+    internal class Listener(private val observer: Observer<in KonaCardSummaryData>) : OnCardSummaryListener, Disposable {
         private var disposed: Boolean = false
 
         override fun dispose() {

@@ -14,9 +14,9 @@ import service.error.ServiceException
 /**
  * Emits the lost card list for par, requested from the card service with the fixed "v2" argument.
  */
-class GetLostCardListFromHistoryObserver(public val par: String) : Observable<Any>() {
+class GetLostCardListFromHistoryObserver(public val par: String) : Observable<LostCardListData>() {
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in LostCardListData>) {
         val listener = Listener(observer)
         // The listener is handed over before the request so the subscriber can cut off a late
         // response. Offline subscriptions fail with NetworkErrorException and send no request.
@@ -32,7 +32,7 @@ class GetLostCardListFromHistoryObserver(public val par: String) : Observable<An
     /**
      * After dispose, both success and failure are dropped without reaching the observer.
      */
-    internal class Listener(private val observer: Observer<in Any>) : OnLostCardListListener, Disposable {
+    internal class Listener(private val observer: Observer<in LostCardListData>) : OnLostCardListListener, Disposable {
         private var disposed: Boolean = false
 
         override fun dispose() {

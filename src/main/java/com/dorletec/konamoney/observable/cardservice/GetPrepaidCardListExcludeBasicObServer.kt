@@ -17,10 +17,10 @@ import service.error.ServiceException
  * the list once or a ServiceException.
  */
 class GetPrepaidCardListExcludeBasicObServer(public val activity: Activity,public val kaId : String
-                                             , public val useOwnerKaYn : YnStatus) : Observable<Any>() {
+                                             , public val useOwnerKaYn : YnStatus) : Observable<MutableList<PrepaidCardData>>() {
 
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in MutableList<PrepaidCardData>>) {
         val listener = Listener(observer)
         // The disposable is given to the subscriber before the request starts, so disposing can
         // stop a response that arrives later.
@@ -35,7 +35,7 @@ class GetPrepaidCardListExcludeBasicObServer(public val activity: Activity,publi
 
     }
 
-    internal class Listener(val observer: Observer<in Any> ) : BaseDataCallback<MutableList<PrepaidCardData>>, Disposable {
+    internal class Listener(val observer: Observer<in MutableList<PrepaidCardData>> ) : BaseDataCallback<MutableList<PrepaidCardData>>, Disposable {
         private var disposed: Boolean = false
         override fun onPreExecute() {
              //NO-OP

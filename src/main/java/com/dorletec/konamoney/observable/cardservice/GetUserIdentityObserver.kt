@@ -15,8 +15,8 @@ import service.error.ServiceException
  * Emits the named identity info from the card service, or NetworkErrorException when offline
  * without calling the service.
  */
-class GetUserIdentityObserver : Observable<Any>() {
-    override fun subscribeActual(observer: Observer<in Any>) {
+class GetUserIdentityObserver : Observable<NamedIdentityInfoData>() {
+    override fun subscribeActual(observer: Observer<in NamedIdentityInfoData>) {
         val listener = Listener(observer)
         // onSubscribe comes first so the subscriber holds the listener before any callback can
         // arrive.
@@ -29,7 +29,7 @@ class GetUserIdentityObserver : Observable<Any>() {
         }
     }
 
-    internal class Listener(private val observer: Observer<in Any>) : OnNamedIdentityInfoDataListener, Disposable {
+    internal class Listener(private val observer: Observer<in NamedIdentityInfoData>) : OnNamedIdentityInfoDataListener, Disposable {
         private var disposed: Boolean = false
 
         override fun onSuccess(identityInfo: NamedIdentityInfoData?) {

@@ -14,8 +14,8 @@ import service.error.ServiceException
  * Requests a recharge cancel for txLogData. When offline it fails with a ServiceException before
  * any request is made.
  */
-class RequestRechargeCancelObserver( public val txLogData : TransactionLogData)  : Observable<Any>(){
-    override fun subscribeActual(observer: Observer<in Any>) {
+class RequestRechargeCancelObserver( public val txLogData : TransactionLogData)  : Observable<String>(){
+    override fun subscribeActual(observer: Observer<in String>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
 
@@ -30,7 +30,7 @@ class RequestRechargeCancelObserver( public val txLogData : TransactionLogData) 
     /**
      * After dispose, success, failure and internal outcomes are all dropped.
      */
-    internal class Listener( val observer: Observer<in Any>) : OnTaskFinishWithIntlListener, Disposable {
+    internal class Listener( val observer: Observer<in String>) : OnTaskFinishWithIntlListener, Disposable {
          private var disposed: Boolean = false
 
         /**

@@ -5,6 +5,10 @@ import android.app.Activity;
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData;
 import com.dorletec.konaprepaysdk.model.data.CouponShopItemData;
 
+import com.dorletec.konamoney.data.PageInfoData;
+import com.dorletec.konaprepaysdk.model.data.CouponPurchasedCountData;
+import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData;
+import com.dorletec.konamoney.data.jackson.CouponShopDetailDataRoot.CouponShopDetailRoot;
 import io.reactivex.Observable;
 
 /**
@@ -33,7 +37,7 @@ public class CouponObservableFactory {
      *
      * @param shopItem 구매 쿠폰 정보
      */
-    public static Observable cancelPurchaseCoupon(CouponShopItemData shopItem) {
+    public static Observable<String> cancelPurchaseCoupon(CouponShopItemData shopItem) {
         // Emits an empty string on success. The internal-result callback completes with no value.
         return CouponObservableFactory.getInstance().createCancelPurchaseCoupon(shopItem);
     }
@@ -41,7 +45,7 @@ public class CouponObservableFactory {
     /**
      * 쿠폰 예약 취소
      */
-    public static Observable cancelReservedCoupon() {
+    public static Observable<String> cancelReservedCoupon() {
         // Emits an empty string on success and never completes.
         return CouponObservableFactory.getInstance().createCancelReservedCoupon();
     }
@@ -51,7 +55,7 @@ public class CouponObservableFactory {
      *
      * @param couponId 쿠폰 아이디
      */
-    public static Observable checkRemainGroupCoupon(String couponId) {
+    public static Observable<Boolean> checkRemainGroupCoupon(String couponId) {
         return CouponObservableFactory.getInstance().createCheckRemainGroupCoupon(couponId);
     }
 
@@ -60,7 +64,7 @@ public class CouponObservableFactory {
      *
      * @param couponId 쿠폰 id
      */
-    public static Observable downloadCouponByCouponId(String couponId) {
+    public static Observable<String> downloadCouponByCouponId(String couponId) {
         return CouponObservableFactory.getInstance().createDownloadCouponByCouponId(couponId);
     }
 
@@ -69,7 +73,7 @@ public class CouponObservableFactory {
      *
      * @param promotionCode 프로모션 코드
      */
-    public static Observable downloadCouponByPromotion(String promotionCode) {
+    public static Observable<String> downloadCouponByPromotion(String promotionCode) {
         return CouponObservableFactory.getInstance().createDownloadCouponByPromotion(promotionCode);
     }
 
@@ -79,7 +83,7 @@ public class CouponObservableFactory {
      * @param act       : 액티비티
      * @param couponId  : 상세정보 가져오고 싶은 coupon ID
      */
-    public static Observable getCouponDetail(Activity act, String couponId) {
+    public static Observable<CouponShopDetailRoot> getCouponDetail(Activity act, String couponId) {
         return CouponObservableFactory.getInstance().createGetCouponDetail(act, couponId);
     }
 
@@ -89,7 +93,7 @@ public class CouponObservableFactory {
      * @param searchKey  쿠폰 속성값 종류
      * @param searchValue 쿠폰 속성값
      */
-    public static Observable getPurchasedCouponDataForCouponShop(String searchKey, String searchValue) {
+    public static Observable<CouponPurchasedCountData> getPurchasedCouponDataForCouponShop(String searchKey, String searchValue) {
         // Emits CouponPurchasedCountData, not a list. The request asks for a single item.
         return CouponObservableFactory.getInstance().createPurchasedCouponDataForCouponShop(searchKey, searchValue);
     }
@@ -101,7 +105,7 @@ public class CouponObservableFactory {
      * @param searchKey  쿠폰 속성값 종류
      * @param searchValue 쿠폰 속성값
      */
-    public static Observable getPurchasedCouponListForCouponShop(int pageNo, String searchKey, String searchValue) {
+    public static Observable<PageInfoData> getPurchasedCouponListForCouponShop(int pageNo, String searchKey, String searchValue) {
         // Emits PageInfoData in pages of size 20.
         return CouponObservableFactory.getInstance().createPurchasedCouponListForCouponShop(pageNo, searchKey, searchValue);
     }
@@ -109,7 +113,7 @@ public class CouponObservableFactory {
     /**
      * 유저 포인트 정책 정보
      */
-    public static Observable getUserPointPolicyInfo() {
+    public static Observable<UserPointPolicyData> getUserPointPolicyInfo() {
         // Emits UserPointPolicyData.
         return CouponObservableFactory.getInstance().createUserPointPolicyInfo();
     }
@@ -119,7 +123,7 @@ public class CouponObservableFactory {
      *
      * @param item 예약할 쿠폰 정보
      */
-    public static Observable reserveCoupon(CouponBoxItemData item) {
+    public static Observable<Long> reserveCoupon(CouponBoxItemData item) {
         // Emits the SDK's long result as a Long.
         return CouponObservableFactory.getInstance().createReserveCoupon(item);
 
@@ -130,46 +134,46 @@ public class CouponObservableFactory {
 
 
 
-    public Observable createCancelPurchaseCoupon(CouponShopItemData shopItem) {
+    public Observable<String> createCancelPurchaseCoupon(CouponShopItemData shopItem) {
         return new CancelPurchaseCouponObServer(shopItem);
     }
 
-    public Observable createCancelReservedCoupon() {
+    public Observable<String> createCancelReservedCoupon() {
         return new CancelReserveCouponObServer();
     }
 
-    public Observable createCheckRemainGroupCoupon(String couponId) {
+    public Observable<Boolean> createCheckRemainGroupCoupon(String couponId) {
         return new CheckRemainGroupCouponObServer(couponId);
     }
 
-    public Observable createDownloadCouponByCouponId(String couponId) {
+    public Observable<String> createDownloadCouponByCouponId(String couponId) {
         return new DownloadCouponByCouponIdObServer(couponId);
     }
 
     /**
      * The argument is a promotion code, forwarded under the name promotionId.
      */
-    public Observable createDownloadCouponByPromotion(String promotionId) {
+    public Observable<String> createDownloadCouponByPromotion(String promotionId) {
         return new DownloadCouponByPromotionObServer(promotionId);
     }
 
-    public Observable createGetCouponDetail(Activity act, String couponId) {
+    public Observable<CouponShopDetailRoot> createGetCouponDetail(Activity act, String couponId) {
         return new GetCouponDetailObServer(act, couponId);
     }
 
-    public Observable createPurchasedCouponDataForCouponShop(String searchKey, String searchValue) {
+    public Observable<CouponPurchasedCountData> createPurchasedCouponDataForCouponShop(String searchKey, String searchValue) {
         return new PurchasedCouponDataForCouponShopObServer(searchKey, searchValue);
     }
 
-    public Observable createPurchasedCouponListForCouponShop(int pageNo, String searchKey, String searchValue) {
+    public Observable<PageInfoData> createPurchasedCouponListForCouponShop(int pageNo, String searchKey, String searchValue) {
         return new PurchasedCouponListForCouponShopObServer(pageNo, searchKey, searchValue);
     }
 
-    public Observable createUserPointPolicyInfo() {
+    public Observable<UserPointPolicyData> createUserPointPolicyInfo() {
         return new GetUserPointPolicyInfo();
     }
 
-    public Observable createReserveCoupon(CouponBoxItemData item) {
+    public Observable<Long> createReserveCoupon(CouponBoxItemData item) {
         return new ReserveCouponObServer(item);
     }
 

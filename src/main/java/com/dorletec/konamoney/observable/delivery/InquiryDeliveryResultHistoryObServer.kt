@@ -17,13 +17,13 @@ class InquiryDeliveryResultHistoryObServer(
     private val searchData: LopSearchData?,
     private val pageNumber: Int,
     private val pageSize: Int
-) : Observable<PageInfoData<LopOrderResultData>>() {
+) : Observable<PageInfoData>() {
 
     /**
      * Emits one page for each SDK success callback and never calls onComplete. Offline and SDK
      * failures arrive through onError as a ServiceException.
      */
-    override fun subscribeActual(observer: Observer<in PageInfoData<LopOrderResultData>>) {
+    override fun subscribeActual(observer: Observer<in PageInfoData>) {
 
         val listener = Listener(observer)
 
@@ -61,7 +61,7 @@ class InquiryDeliveryResultHistoryObServer(
         }
     }
 
-    class Listener(private val observer: Observer<in PageInfoData<LopOrderResultData>>) : OnLopOrderResultListListener, Disposable {
+    class Listener(private val observer: Observer<in PageInfoData>) : OnLopOrderResultListListener, Disposable {
 
         /**
          * dispose only sets this flag. The SDK request keeps running, and any callbacks that
@@ -79,7 +79,7 @@ class InquiryDeliveryResultHistoryObServer(
 
         override fun onSuccess(response: List<LopOrderResultData>, pageInfo:  PageInfo) {
             if(!isDisposed()) {
-                observer.onNext(PageInfoData<LopOrderResultData>(response, pageInfo))
+                observer.onNext(PageInfoData(response, pageInfo))
             }
         }
 

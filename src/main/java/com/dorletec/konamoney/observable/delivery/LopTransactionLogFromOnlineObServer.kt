@@ -21,13 +21,13 @@ class LopTransactionLogFromOnlineObServer(
     private val pageSize: Int,
     private val startDate: String,
     private val endDate: String
-) : Observable<PageInfoData<TransactionLogData>>() {
+) : Observable<PageInfoData>() {
 
     /**
      * Emits one page on success and never calls onComplete. Offline or SDK failure ends in onError
      * with a ServiceException.
      */
-    override fun subscribeActual(observer: Observer<in PageInfoData<TransactionLogData>>) {
+    override fun subscribeActual(observer: Observer<in PageInfoData>) {
 
         val listener = Listener(observer)
 
@@ -56,7 +56,7 @@ class LopTransactionLogFromOnlineObServer(
             .getTransactionLogFromOnline(data, pageNumber, pageSize, listener)
     }
 
-    class Listener(val observer: Observer<in PageInfoData<TransactionLogData>>) : OnTransactionLogInquiryListener, Disposable {
+    class Listener(val observer: Observer<in PageInfoData>) : OnTransactionLogInquiryListener, Disposable {
 
         /**
          * Disposing does not cancel the SDK call. This flag only suppresses later callbacks.

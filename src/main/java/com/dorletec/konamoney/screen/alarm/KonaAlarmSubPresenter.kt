@@ -165,7 +165,7 @@ internal class KonaAlarmSubPresenter(
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
-      .subscribe({ pageInfoData: PageInfoData<*>? ->
+      .subscribe({ pageInfoData: PageInfoData? ->
         appendAlarmPage(pageInfoData!!)
       }, { throwable: Throwable ->
         if (throwable is ServiceException) {
@@ -218,7 +218,7 @@ internal class KonaAlarmSubPresenter(
    */
   override fun isCurrentAsp(par: String, func: (Boolean) -> Unit) = func(true)
 
-  fun appendAlarmPage(pageInfoData: PageInfoData<*>): Unit = pageInfoData.run {
+  fun appendAlarmPage(pageInfoData: PageInfoData): Unit = pageInfoData.run {
     val list1 = data as List<PushEventData>
     val list2: MutableList<AlarmData> = mutableListOf()
     try {

@@ -7,7 +7,7 @@ class MainMenuPresenterUpdateTermsCallback(private val func: () -> Unit) : (Stri
   override fun invoke(it: String?) {
 
     // The String argument is ignored and may be null. Marking always runs before func.
-    MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+    MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
     func()
   }
 }

@@ -292,12 +292,12 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
         when (scheme) {
             "SCHEME_ICR_MALL" -> {
-                ActivityUtil.instance.openOnlineShopWithLauncher(hostActivity, "", par, "")
+                ActivityUtil.openOnlineShopWithLauncher(hostActivity, "", par, "")
                 return true
             }
 
             "SCHEME_ICR_SHARED_MALL" -> {
-                ActivityUtil.instance.openOnlineShopWithLauncher(
+                ActivityUtil.openOnlineShopWithLauncher(
                     hostActivity,
                     "http://mall.example/m/member/auth_partner.asp",
                     par,
@@ -307,12 +307,12 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
 
             "SCHEME_BRAND" -> {
-                ActivityUtil.instance.openBrandDetail2(hostActivity, par)
+                ActivityUtil.openBrandDetail2(hostActivity, par)
                 return true
             }
 
             "SCHEME_PRODUCT" -> {
-                ActivityUtil.instance.openBcBuyingAgent(hostActivity, par)
+                ActivityUtil.openBcBuyingAgent(hostActivity, par)
                 return true
             }
 
@@ -353,7 +353,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // Both ids are required, although only kaId is passed on.
                 if (TextUtils.isEmpty(cardId) || TextUtils.isEmpty(kaId)) return false
 
-                ActivityUtil.instance.openDonateList(
+                ActivityUtil.openDonateList(
                     hostActivity,
                     kaId
                 )
@@ -361,12 +361,12 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
 
             "SCHEME_PAYMENT" -> {
-                ActivityUtil.instance.startMobileOnlineSelectFavoriteCard(hostActivity, par)
+                ActivityUtil.startMobileOnlineSelectFavoriteCard(hostActivity, par)
                 return true
             }
 
             "SCHEME_REMITTANCE_HISTORY" -> {
-                ActivityUtil.instance.openCardBalanceHistory(
+                ActivityUtil.openCardBalanceHistory(
                     hostActivity,
                     RemittanceFlags.REMITTANCE_HISTORY
                 )

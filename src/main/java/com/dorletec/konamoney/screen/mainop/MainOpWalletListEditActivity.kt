@@ -117,8 +117,8 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             val fromPosition = viewHolder.adapterPosition
             val toPosition = target.adapterPosition
-            val fromHolder = viewHolder as BaseViewHolder<ViewBinding>
-            val toHolder = target as BaseViewHolder<ViewBinding>
+            val fromHolder = viewHolder as BaseViewHolder
+            val toHolder = target as BaseViewHolder
             val fromLayoutParams = fromHolder.itemView.layoutParams as RecyclerView.LayoutParams
             val toLayoutParams = toHolder.itemView.layoutParams as RecyclerView.LayoutParams
 

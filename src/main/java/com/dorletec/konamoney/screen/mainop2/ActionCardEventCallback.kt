@@ -25,7 +25,7 @@ class ActionCardEventCallback(
 		fragment.noticeVisible = false
 	}
 	
-	override fun onClick(any: Any) {
+	override fun onClick(any: Any?) {
 		fragment.noticeVisible = false
 		// Throws ClassCastException unless the dialog returns AddressData.
 		val address = any as AddressData

@@ -5,7 +5,7 @@ package com.dorletec.konamoney.screen.mainop2
  */
 class CheckTssErrorAction(private val presenter: MainOp2HomePresenter) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
-        presenter.getMainView<MainContract.View>().showLoadingDialog(false)
-        presenter.getView<MainOp2HomeContract.View>().checkTss(null)
+        presenter.getMainView().showLoadingDialog(false)
+        presenter.getView().checkTss(null)
     }
 }

@@ -7,6 +7,6 @@ import com.dorletec.konaprepaysdk.model.data.ExtTradeInfoData
  */
 class CheckTssSuccessAction(private val presenter: MainOp2HomePresenter) : (ExtTradeInfoData?) -> Unit {
     override fun invoke(extTradeInfoData: ExtTradeInfoData?) {
-        presenter.getView<MainOp2HomeContract.View>().checkTss(extTradeInfoData)
+        presenter.getView().checkTss(extTradeInfoData)
     }
 }

@@ -7,7 +7,7 @@ internal class DeductionPopupDismissAction(
     private val fragment: MainOp2HomeFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.setNoticeVisible(false)
+        fragment.noticeVisible = false
         fragment.deductionPolicyDialog?.dismiss()
         // The consent is stored before loading resumes, so initDataStep5 runs with it already
         // recorded.

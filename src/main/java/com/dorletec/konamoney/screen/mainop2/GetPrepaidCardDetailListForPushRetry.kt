@@ -7,7 +7,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  */
 private class GetPrepaidCardDetailListForPushRetry(
     private val presenter: MainOp2HomePresenter,
-    private val func: (PrepaidCardDetailInfoData) -> Unit) : () -> Unit {
+    private val func: (List<PrepaidCardDetailInfoData>) -> Unit) : () -> Unit {
 
     override fun invoke() {
         presenter.getPrepaidCardDetailListForPush(func)

@@ -8,7 +8,7 @@ import com.dorletec.konamoney.data.CardLossData
 private class GetReissuableCardListRetry(
     private val presenter: MainOp2HomePresenter,
     private val par: String,
-    private val func: (MutableList<CardLossData>) -> Unit) : () -> Unit {
+    private val func: (List<CardLossData>) -> Unit) : () -> Unit {
 
     override fun invoke() {
         presenter.getReissuableCardList(par, func)

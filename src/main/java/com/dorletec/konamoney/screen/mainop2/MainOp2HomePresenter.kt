@@ -56,6 +56,8 @@ import com.dorletec.konaprepaysdk.enums.Policy
 import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
 import com.dorletec.konaprepaysdk.model.data.DaInventoryIdInfo
 import com.dorletec.konaprepaysdk.model.data.DonationPushData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.ProviderEntityData
 import com.dorletec.konaprepaysdk.model.data.PolicyReqData
 import com.dorletec.konaprepaysdk.model.data.UpdateAddressOfCardDeliveryReqData
 import io.reactivex.Observable
@@ -132,6 +134,8 @@ class MainOp2HomePresenter constructor(
         const val PAYMENT_NAME_PREFS_KEY = "key.main.payment.name.policy"
 
         const val PHISHING_EYES_PREFS_KEY = "key.main.phishing.eyes.policy"
+
+        fun getActivityOf(presenter: MainOp2HomePresenter): Activity = presenter.asActivity()
     }
 
     var dbStatusChecked: Boolean = false
@@ -155,7 +159,7 @@ class MainOp2HomePresenter constructor(
         }
     }
 
-    fun getPrepaidCardDetailListByPar2(par: String, isCnvgPar: Boolean, func: (Any?, Boolean) -> Unit, errorFunc: () -> Unit) {
+    fun getPrepaidCardDetailListByPar2(par: String, isCnvgPar: Boolean, func: (PrepaidCardDetailInfoData, Boolean) -> Unit, errorFunc: () -> Unit) {
         // The loading dialog is hidden by doOnEach on any signal, success or error, so each retry
         // that re-enters here shows it again.
         mainView.showLoadingDialog(true)
@@ -166,7 +170,9 @@ class MainOp2HomePresenter constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe({
-                    func(it, isCnvgPar)
+                    // The list holds the card of this PAR; none found counts as a failure.
+                    val card = it.firstOrNull()
+                    if (card != null) func(card, isCnvgPar) else errorFunc()
                 }, { if (it is ServiceException) {
                     // Retry calls this method again with the same arguments, adding a new
                     // subscription to compositeDisposable.
@@ -274,6 +280,10 @@ class MainOp2HomePresenter constructor(
 
     private fun asContext(): Context = mainView as Context
 
+    fun getMainView(): MainOp2Contract.View = mainView
+
+    fun getActivityOfPresenter(): Activity = asActivity()
+
     /**
      * Opens the account registration flow. If auto-recharge plans exist, an alert is shown first
      * and the flow opens from its action.
@@ -301,7 +311,7 @@ class MainOp2HomePresenter constructor(
             if (error is ServiceException) {
                 handleNetworkError(
                     Triple(asActivity(), error, mainView),
-                    retry = { getUserAutoRechargePlans() }
+                    func = { getUserAutoRechargePlans() }
                 )
             }
         }
@@ -313,6 +323,13 @@ class MainOp2HomePresenter constructor(
             .subscribe(consumer, errorConsumer)
 
         disposables.add(disposable)
+    }
+
+    /**
+     * Reloads the card of the PAR after a status change and hands it to func.
+     */
+    private fun refreshCardByPar(par: String, func: (PrepaidCardDetailInfoData) -> Unit) {
+        getPrepaidCardDetailListByPar2(par, false, { card, _ -> func(card) }, { mainView.showLoadingDialog(false) })
     }
 
     /**
@@ -345,11 +362,11 @@ class MainOp2HomePresenter constructor(
             CardStatusType.RESUME
         )
         
-        val consumer = Consumer<String> {
+        val consumer = Consumer<Boolean> {
             FirebaseAnalyticsUtil.logEvent("cancel_loss_card")
 
             // Refresh home and wallet tabs
-            MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+            MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
 
             // Reloads the card by its par and passes the same callback on.
             refreshCardByPar(data.par, func)
@@ -363,7 +380,7 @@ class MainOp2HomePresenter constructor(
                 // Retry reruns the whole call, which shows the loading dialog again.
                 handleNetworkError(
                     Triple(asActivity(), error, mainView),
-                    retry = { cancelCardLoss(data, isCnvgCard, func) }
+                    func = { cancelCardLoss(data, isCnvgCard, func) }
                 )
             }
         }
@@ -384,7 +401,7 @@ class MainOp2HomePresenter constructor(
     // Override method
     //==============================================================================================================================
 
-    override var isZeroPopupChecked: Boolean = false
+    var isZeroPopupChecked: Boolean = false
 
     override fun detachView() {
         // After dispose() this CompositeDisposable disposes anything added later straight away, so
@@ -444,19 +461,19 @@ class MainOp2HomePresenter constructor(
     override fun checkDonatePush(donationPushData: DonationPushData) {
         mainView.showLoadingDialog(true)
         val checkDonatePush = RxDonateEx.instance
-            .checkDonation(donationPushData.kaId)
+            .getService(donationPushData.kaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
-                { view.showDonatePush(donationPushData, it) },
+                { CheckDonatePushAction(donationPushData, this)(it as ProviderEntityData) },
                 {
                     // Only this error code produces an alert. Other errors just end with the
                     // loading dialog hidden by doOnEach.
-                    if (it is ServiceException && it.code == "81_0004_002") {
+                    if (it is ServiceException && it.errorCode == "81_0004_002") {
                         mainView.showAlert(
-                            context.getString(R.string.alert1_542_title),
-                            context.getString(R.string.alert1_542_message)
+                            asContext().getString(R.string.alert1_542_title),
+                            asContext().getString(R.string.alert1_542_message)
                         )
                     }
                 }
@@ -467,7 +484,7 @@ class MainOp2HomePresenter constructor(
 
     @SuppressLint("CheckResult")
     override fun checkMarketingPopup() {
-        if (ConsentPrefs.isMarketingNotChecked(context)) {
+        if (ConsentPrefs.isMarketingNotChecked(asContext())) {
             RxAccountEx.getInstance()
                 .checkMarketingAgreement(
                     PolicyReqData().apply {
@@ -551,9 +568,9 @@ class MainOp2HomePresenter constructor(
             }).also { disposables.add(it) }
     }
 
-    override fun getCommerceLogin(func: (Any?) -> Unit) {
+    override fun getCommerceLogin(func: (String?) -> Unit) {
         mainView.showLoadingDialog(true)
-        RxSetupEx.instance
+        RxSetupEx.getInstance()
             .getCommerceLogin()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -579,7 +596,7 @@ class MainOp2HomePresenter constructor(
 
     )
 
-    override fun getExpandableCardList(func: (Any?) -> Unit) {
+    override fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit) {
         mainView.showLoadingDialog(true)
         RxCardServiceEx
             .instance
@@ -599,9 +616,9 @@ class MainOp2HomePresenter constructor(
             .also { disposables.add(it) }
     }
 
-    override fun getExternalLogin(func: (Any?) -> Unit) {
+    override fun getExternalLogin(func: (String) -> Unit) {
         mainView.showLoadingDialog(true)
-        RxSetupEx.instance
+        RxSetupEx.getInstance()
             .getExternalLogin()
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
@@ -616,7 +633,7 @@ class MainOp2HomePresenter constructor(
             .also { disposables.add(it) }
     }
 
-    override fun getKaList(func: (Any?) -> Unit) {
+    override fun getKaList(func: (KaListRoot) -> Unit) {
         mainView.showLoadingDialog(true)
         RxPortalEx.getInstance().getKaList(asActivity())
             .doOnEach { mainView.showLoadingDialog(false) }
@@ -707,11 +724,11 @@ class MainOp2HomePresenter constructor(
                 // branch never runs for a non-owner.
                 if (it.isEmpty()) {
                     //사업장 담당자가 아닐 경우 ref 초기화하고 알람 사운드 중지
-                    SharedPrefsManager.saveBoolean(context, "merchant.owner", "use.alarm", false)
-                    SharedPrefsManager.saveBoolean(context, "merchant.owner", "use.remind.alarm", false)
+                    SharedPrefsManager.saveBoolean(asContext(), "merchant.owner", "use.alarm", false)
+                    SharedPrefsManager.saveBoolean(asContext(), "merchant.owner", "use.remind.alarm", false)
                     // The cast requires the context to be an Activity; any other context throws a
                     // ClassCastException.
-                    SharedPrefsManager.saveInt(context as Activity, "merchant.owner", "remind.alarm.interval", 5)
+                    SharedPrefsManager.saveInt(asContext() as Activity, "merchant.owner", "remind.alarm.interval", 5)
 
                     KonaLog.d(TAG, "owner sound - stop....")
                     DeliverySoundService.getInstance().requestStop()
@@ -722,7 +739,7 @@ class MainOp2HomePresenter constructor(
                     var managerInfo = it.first()
                     // The manager whose place id matches the stored one is preferred. If the
                     // stored id is empty or matches no one, the first manager in the list is kept.
-                    val placeId = SharedPrefsManager.getString(context, "merchant.owner", "place.id")!!
+                    val placeId = SharedPrefsManager.getString(asContext(), "merchant.owner", "place.id")!!
                     if (placeId.isNotEmpty()) {
                         for (manager in it) {
                             if (placeId == manager.placeId) {
@@ -738,9 +755,9 @@ class MainOp2HomePresenter constructor(
                     merchantOwnerPlaceId = managerInfo.placeId
 
                     //shared preference에 merchant.owner ref 저장
-                    SharedPrefsManager.saveString(context, "merchant.owner","place.id", merchantOwnerPlaceId)
-                    SharedPrefsManager.saveString(context, "merchant.owner","place.kaid", managerInfo.placeKaId)
-                    SharedPrefsManager.saveString(context, "merchant.owner","portal.id", managerInfo.merchantPortalId)
+                    SharedPrefsManager.saveString(asContext(), "merchant.owner","place.id", merchantOwnerPlaceId)
+                    SharedPrefsManager.saveString(asContext(), "merchant.owner","place.kaid", managerInfo.placeKaId)
+                    SharedPrefsManager.saveString(asContext(), "merchant.owner","portal.id", managerInfo.merchantPortalId)
 
                     val alarmArray = RxDeliveryEx.getInstance().getManagerAlarmSetting()
                     val intervalArray = RxDeliveryEx.getInstance().getRemindAlarmInterval()
@@ -754,10 +771,10 @@ class MainOp2HomePresenter constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resultSound ->
                 //set shared preference for alarm setting
-                SharedPrefsManager.saveBoolean(context, "merchant.owner", merchantOwnerPlaceId, true)
-                SharedPrefsManager.saveBoolean(context, "merchant.owner", "use.alarm", resultSound.first.isUseAlarm())
-                SharedPrefsManager.saveBoolean(context, "merchant.owner", "use.remind.alarm", resultSound.first.isUseRemindAlarm())
-                SharedPrefsManager.saveInt(context as Activity, "merchant.owner", "remind.alarm.interval", resultSound.second)
+                SharedPrefsManager.saveBoolean(asContext(), "merchant.owner", merchantOwnerPlaceId, true)
+                SharedPrefsManager.saveBoolean(asContext(), "merchant.owner", "use.alarm", resultSound.first.isUseAlarm())
+                SharedPrefsManager.saveBoolean(asContext(), "merchant.owner", "use.remind.alarm", resultSound.first.isUseRemindAlarm())
+                SharedPrefsManager.saveInt(asContext() as Activity, "merchant.owner", "remind.alarm.interval", resultSound.second)
 
                 KonaLog.d(TAG, "owner sound - isUseAlarm: " + resultSound.first.isUseAlarm() + ", isUseRemindAlarm: " + resultSound.first.isUseRemindAlarm() + ", interval: " + resultSound.second)
                 // Only the remind-alarm flag is passed on, after all the settings have been saved.
@@ -794,9 +811,9 @@ class MainOp2HomePresenter constructor(
     /**
      * [RxCardServiceEx] getPrepaidCardDetailByPar 라는 API 에 대해 통신하는 메소드
      */
-    override fun getPrepaidCardData(par: String, func: (LopCardInfoSimpleData) -> Unit, errorFunc : () -> Unit) {
+    override fun getPrepaidCardData(par: String, func: (PrepaidCardDetailInfoData) -> Unit, errorFunc : () -> Unit) {
         mainView.showLoadingDialog(true)
-        disposables.add(RxCardServiceEx.getInstance().getPrepaidCardDetailByPar(par)
+        disposables.add(RxCardServiceEx.getInstance().getPrepaidCardDetail(par)
             .doOnEach{ mainView.showLoadingDialog(false) }
             .subscribe({
                 func(it)
@@ -827,9 +844,9 @@ class MainOp2HomePresenter constructor(
     /**
      * [RxCardServiceEx] getPrepaidCardDetailList 라는 API 에 대해 통신하는 메소드
      */
-    override fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (LopCardInfoSimpleData) -> Unit) {
+    override fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (PrepaidCardDetailInfoData) -> Unit) {
         mainView.showLoadingDialog(true)
-        disposables.add(RxCardServiceEx.getInstance().getPrepaidCardDetailList()
+        disposables.add(RxCardServiceEx.getInstance().getPrepaidCardDetail(cnvgCardPar)
             .doOnEach{ mainView.showLoadingDialog(false) }
             .subscribe({
                 func(it)
@@ -846,7 +863,7 @@ class MainOp2HomePresenter constructor(
     /**
      * [RxCardServiceEx] getPrepaidCardDetailList 라는 API 에 대해 통신하는 메소드
      */
-    override fun getPrepaidCardDetailList(func: (LopCardInfoListData) -> Unit) {
+    override fun getPrepaidCardDetailList(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
         mainView.showLoadingDialog(true)
         disposables.add(RxCardServiceEx.getInstance().getPrepaidCardDetailList()
             .doOnEach{ mainView.showLoadingDialog(false) }
@@ -862,15 +879,15 @@ class MainOp2HomePresenter constructor(
             }))
     }
 
-    override fun getPrepaidCardDetailListByPar(par: String, func: (LopCardInfoSimpleData, String) -> Unit, errorFunc : () -> Unit) {
+    override fun getPrepaidCardDetailListByPar(par: String, func: (PrepaidCardDetailInfoData, Boolean) -> Unit, errorFunc : () -> Unit) {
         // This delegates with the flag set to false, passing both callbacks through unchanged.
-        requestPrepaidCardDetailListByPar(par, false, func, errorFunc)
+        getPrepaidCardDetailListByPar2(par, false, func, errorFunc)
     }
 
     /**
      * [RxCardServiceEx] getPrepaidCardDetailList 라는 API 에 대해 통신하는 메소드
      */
-    override fun getPrepaidCardDetailListForPush(func: (LopCardInfoListData) -> Unit) {
+    override fun getPrepaidCardDetailListForPush(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
         mainView.showLoadingDialog(true)
         disposables.add(RxCardServiceEx.getInstance().getPrepaidCardDetailList()
             .subscribeOn(Schedulers.io())
@@ -891,12 +908,12 @@ class MainOp2HomePresenter constructor(
     /**
      * [RxCardServiceEx] getReissuableCardList 라는 API 에 대해 통신하는 메소드
      */
-    override fun getReissuableCardList(par: String, func: (LopCardInfoListData) -> Unit) {
+    override fun getReissuableCardList(par: String, func: (List<CardLossData>) -> Unit) {
         mainView.showLoadingDialog(true)
-        disposables.add(RxCardServiceEx.getInstance().getReissuableCardList(par)
+        disposables.add(RxCardServiceEx.getInstance().getReissuableCardListByPar(par)
             .doOnEach{ mainView.showLoadingDialog(false) }
             .subscribe({
-                func(it)
+                GetReissuableCardListMapper(func)(it)
             }, {
                 when(it){
                     is ServiceException ->{ Triple(asActivity(), it, mainView).handleNetworkError {
@@ -907,7 +924,7 @@ class MainOp2HomePresenter constructor(
             }))
     }
 
-    override fun getSimpleServiceInfo(cardLossData: CardLossData, func: (String, String?) -> Unit) {
+    override fun getSimpleServiceInfo(cardLossData: CardLossData, func: (String, String) -> Unit) {
         val items = cardLossData.serviceGroupInfo.items
         if (!items.isNullOrEmpty()) {
             // TALVARIX 카드 중 우선순위 값이 가장 작은 항목
@@ -918,7 +935,7 @@ class MainOp2HomePresenter constructor(
                 it.priority
             }?.also {
                 mainView.showLoadingDialog(true)
-                disposables.value.add(
+                disposables.add(
                     RxCardServiceEx.getInstance().getSimpleServiceInfo(it.serviceId)
                         .doOnEach {
                             // Runs on next, error and completion, so the dialog is hidden even
@@ -950,7 +967,7 @@ class MainOp2HomePresenter constructor(
 
     override fun getSupplementList() {
         mainView.showLoadingDialog(true)
-        disposables.value.add(
+        disposables.add(
             RxDda.get().getDisplayTabContents(DisplayTabCodeType.HOME, FavoriteCardHelper.getFavoriteCardId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -969,7 +986,7 @@ class MainOp2HomePresenter constructor(
     }
 
     override fun getUserInfoData(func: (UserInfoData) -> Unit) {
-        disposables.value.add(
+        disposables.add(
             RxAccountEx.getInstance().getUserInfoFromServer()
                 .subscribe({ data ->
                     func.invoke(data)
@@ -1035,7 +1052,7 @@ class MainOp2HomePresenter constructor(
         }
 
         mainView.showLoadingDialog(true)
-        disposables.value.add(
+        disposables.add(
             RxAccountEx.getInstance().getUserInfoFromServer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1115,7 +1132,7 @@ class MainOp2HomePresenter constructor(
             }
         ).observeOn(AndroidSchedulers.mainThread())
 
-        disposables.value.add(
+        disposables.add(
             mergeObservable
                 .doOnEach {
                     mainView.showLoadingDialog(false)
@@ -1336,7 +1353,7 @@ class MainOp2HomePresenter constructor(
     }
 
     override fun initDataStep5() {
-        getPreferenceValue<Boolean>(TSS_KEY, TSS_PREFS_KEY, false)
+        (getPreferenceValue(TSS_KEY, TSS_PREFS_KEY, false) as Boolean)
         initDataStep6()
     }
 
@@ -1344,8 +1361,8 @@ class MainOp2HomePresenter constructor(
         // Non-policy targets skip to step 7. Policy targets hand off to checkEtcPolicy, and this
         // method does not call step 7 for them.
         if (DeviceUtil.isPolicyTarget()) {
-            val paymentNamePolicyFlg = getPreferenceValue<Boolean>(PAYMENT_NAME_PROVIDE_KEY, PAYMENT_NAME_PREFS_KEY, false)
-            val phishingEyesPolicyFlg = getPreferenceValue<Boolean>(PAYMENT_NAME_PROVIDE_KEY, PHISHING_EYES_PREFS_KEY, false)
+            val paymentNamePolicyFlg = (getPreferenceValue(PAYMENT_NAME_PROVIDE_KEY, PAYMENT_NAME_PREFS_KEY, false) as Boolean)
+            val phishingEyesPolicyFlg = (getPreferenceValue(PAYMENT_NAME_PROVIDE_KEY, PHISHING_EYES_PREFS_KEY, false) as Boolean)
             if (!paymentNamePolicyFlg) {
                 mainView.showLoadingDialog(true)
                 val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData()).subscribeOn(Schedulers.io())
@@ -1640,10 +1657,10 @@ class MainOp2HomePresenter constructor(
                 // handed to startEntryStep or startEntryError.
                 val targetUrl = bridgeData.replace("\\{userId\\}".toRegex(), RxAccountEx.getInstance().userId2)
                 val tokenUrl = StringBuilder(targetUrl)
-                val disposable = RxSetupEx.getInstance().commerceLogin
+                val disposable = RxSetupEx.getInstance().getCommerceLogin()
                     .subscribe(
-                        { s -> startEntryStep(actionDeepLink, tokenUrl, s) },
-                        { throwable -> startEntryError(actionDeepLink, tokenUrl, throwable) })
+                        { s -> StartEntryResultSuccess(actionDeepLink, tokenUrl, this)(s) },
+                        { throwable -> StartEntryResultFallback(actionDeepLink, tokenUrl, this)(throwable) })
                 compositeDisposable.add(disposable)
             } else {
                 actionDeepLink.setData(Uri.parse(bridgeData))
@@ -1976,7 +1993,7 @@ class MainOp2HomePresenter constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe(
-                    updatePolicyCallback(func),
+                    UpdatePolicyCallback(func),
                     { error: Throwable ->
                         if (error is ServiceException) {
                             handleNetworkError(Triple(asActivity(), error, mainView)) {
@@ -2000,7 +2017,7 @@ class MainOp2HomePresenter constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe(
-                    updateUserSimpleInfoCallback(func),
+                    UpdateUserSimpleInfoCallback(func),
                     { error: Throwable ->
                         if (error is ServiceException) {
                             handleNetworkError(Triple(asActivity(), error, mainView)) {

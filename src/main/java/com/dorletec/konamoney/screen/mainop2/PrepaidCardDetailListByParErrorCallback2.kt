@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.mainop2
 
-private class PrepaidCardDetailListByParErrorCallback2(
+internal class PrepaidCardDetailListByParErrorCallback2(
 	private val errorFunc: () -> Unit,
 ) : Function0<Unit> {
 	override fun invoke() {

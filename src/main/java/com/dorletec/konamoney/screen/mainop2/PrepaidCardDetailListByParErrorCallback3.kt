@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.mainop2
 
-private class PrepaidCardDetailListByParErrorCallback3(
+internal class PrepaidCardDetailListByParErrorCallback3(
 	private val errorFunc: () -> Unit,
 ) : Function0<Unit> {
 	override fun invoke() {

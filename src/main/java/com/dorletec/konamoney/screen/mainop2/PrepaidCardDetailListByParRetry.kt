@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.mainop2
 
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-private class PrepaidCardDetailListByParRetry(
+internal class PrepaidCardDetailListByParRetry(
 	private val presenter: MainOp2HomePresenter,
 	private val par: String,
 	private val func: (PrepaidCardDetailInfoData, Boolean) -> Unit,

@@ -7,7 +7,7 @@ class RequestIssuedCardActivationRetry(
     private val presenter: MainOp2HomePresenter,
     private val cardApplyNo: String,
     private val isDigitalPreIssued: Boolean,
-    private val func: (String) -> Unit
+    private val func: (Any) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         presenter.requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued, func)

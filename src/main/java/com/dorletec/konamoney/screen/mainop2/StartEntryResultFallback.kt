@@ -14,6 +14,6 @@ class StartEntryResultFallback(
     override fun invoke(throwable: Throwable?) {
         intent.data = Uri.parse(builderUrl.toString())
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        presenter.getActivityOf<android.app.Activity>().startActivity(intent)
+        presenter.getActivityOfPresenter().startActivity(intent)
     }
 }

@@ -16,6 +16,6 @@ class StartEntryResultSuccess(
         intent.data = Uri.parse(builderUrl.toString().replace(regex, response!!))
         // Assigning flags replaces any flags already on the intent.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        presenter.getActivityOf<android.app.Activity>().startActivity(intent)
+        presenter.getActivityOfPresenter().startActivity(intent)
     }
 }

@@ -94,7 +94,7 @@ class RxAccountEx {
     // ============================================================
 
     /** Cnvg 약관 조회 */
-    fun getCnvgTermsAndConditions(reqData: CnvgPolicyReqData): Observable<Any> =
+    fun getCnvgTermsAndConditions(reqData: CnvgPolicyReqData): Observable<List<PolicyData>> =
         Observable.create { emitter -> emitCnvgTermsAndConditions(reqData, emitter) }
 
     /**
@@ -102,7 +102,7 @@ class RxAccountEx {
      * makes a fresh SDK call, whether it comes from retry, repeat or a second subscriber. Every
      * emit helper in this class has this shape.
      */
-    private fun emitCnvgTermsAndConditions(reqData: CnvgPolicyReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitCnvgTermsAndConditions(reqData: CnvgPolicyReqData, emitter: ObservableEmitter<List<PolicyData>>) {
         NetworkChecker.runIfConnected(emitter) {
             // The callback emits exactly one value and then completes. An RxJava2 emitter turns
             // onNext(null) into onError(NullPointerException), so a null SDK result shows up as an
@@ -119,10 +119,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 기본 카드 발급 요청 */
-    fun requestBasicCardIssue(): Observable<Any> =
+    fun requestBasicCardIssue(): Observable<Boolean> =
         Observable.create { emitter -> emitRequestBasicCardIssue(emitter) }
 
-    private fun emitRequestBasicCardIssue(emitter: ObservableEmitter<Any>) {
+    private fun emitRequestBasicCardIssue(emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             // Each subscription calls requestBasicCardIssue again.
             KonaPrePay.getInstance().account.requestBasicCardIssue(taskWithIntlListener(emitter))
@@ -134,14 +134,14 @@ class RxAccountEx {
     // ============================================================
 
     /** Cnvg 사용자 정보 조회 */
-    fun getCnvgUserInfo(aspIds: List<String>): Observable<Any> =
+    fun getCnvgUserInfo(aspIds: List<String>): Observable<List<CnvgUserInfo>> =
         Observable.create { emitter -> emitCnvgUserInfo(aspIds, emitter) }
 
     /**
      * aspIds is captured by reference and read only when the Observable is subscribed. Changes the
      * caller makes to a mutable list before subscribing therefore reach the SDK.
      */
-    private fun emitCnvgUserInfo(aspIds: List<String>, emitter: ObservableEmitter<Any>) {
+    private fun emitCnvgUserInfo(aspIds: List<String>, emitter: ObservableEmitter<List<CnvgUserInfo>>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getCnvgUserInfo(aspIds, object : OnCnvgUserInfoListener {
                 override fun onSuccess(cnvgUserInfoList: List<CnvgUserInfo>?) = emitter.done(cnvgUserInfoList)
@@ -155,7 +155,7 @@ class RxAccountEx {
     // ============================================================
 
     /** AML/EDD 정보 요청 */
-    private fun requestEddInfo(data: AmlsEddReqData): Observable<Any> =
+    private fun requestEddInfo(data: AmlsEddReqData): Observable<AmlEddInfoData> =
         Observable.create { emitter -> emitRequestEddInfo(data, emitter) }
 
     /**
@@ -163,7 +163,7 @@ class RxAccountEx {
      * to AmlEddInfoData. verifyPersonalIdInfo takes the same AmlsEddReqData type but calls a
      * different SDK method.
      */
-    private fun emitRequestEddInfo(data: AmlsEddReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitRequestEddInfo(data: AmlsEddReqData, emitter: ObservableEmitter<AmlEddInfoData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.requestEddInfo(data, object : OnEddInfoListener {
                 override fun onSuccess(amlEddInfoData: AmlEddInfoData?) = emitter.done(amlEddInfoData)
@@ -189,13 +189,13 @@ class RxAccountEx {
     // ============================================================
 
     /** PIN 재설정 요청 */
-    fun requestResetPin(newPassword: String, authCode: String): Observable<Any> =
+    fun requestResetPin(newPassword: String, authCode: String): Observable<Boolean> =
         Observable.create { emitter -> emitRequestResetPin(newPassword, authCode, emitter) }
 
     /**
      * newPassword and authCode are held by the lambda and resent on every subscription.
      */
-    private fun emitRequestResetPin(newPassword: String, authCode: String, emitter: ObservableEmitter<Any>) {
+    private fun emitRequestResetPin(newPassword: String, authCode: String, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.requestResetPin(newPassword, authCode, taskListener(emitter))
         }
@@ -206,10 +206,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Pino 문서 목록 조회 */
-    fun getPinoDocumentList(kaId: String, reqData: GetBrisaLiaReqData): Observable<Any> =
+    fun getPinoDocumentList(kaId: String, reqData: GetBrisaLiaReqData): Observable<PinoDocumentListData> =
         Observable.create { emitter -> emitPinoDocumentList(kaId, reqData, emitter) }
 
-    private fun emitPinoDocumentList(kaId: String, reqData: GetBrisaLiaReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitPinoDocumentList(kaId: String, reqData: GetBrisaLiaReqData, emitter: ObservableEmitter<PinoDocumentListData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getPinoDocumentList(kaId, reqData, object : OnPinoDocumentListListener {
                 override fun onSuccess(pinoDocumentListData: PinoDocumentListData?) = emitter.done(pinoDocumentListData)
@@ -223,10 +223,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Pino PV 비밀번호 재설정 */
-    fun resetPinoPvPassword(kaId: String, reqData: PinoPwdReqData): Observable<Any> =
+    fun resetPinoPvPassword(kaId: String, reqData: PinoPwdReqData): Observable<Boolean> =
         Observable.create { emitter -> emitResetPinoPvPassword(kaId, reqData, emitter) }
 
-    private fun emitResetPinoPvPassword(kaId: String, reqData: PinoPwdReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitResetPinoPvPassword(kaId: String, reqData: PinoPwdReqData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.resetPinoPvPassword(kaId, reqData, taskListener(emitter))
         }
@@ -237,10 +237,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Pino 사용자 정보 조회 */
-    fun getPinoMemberInfo(kaId: String): Observable<Any> =
+    fun getPinoMemberInfo(kaId: String): Observable<PinoMemberInfo> =
         Observable.create { emitter -> emitPinoMemberInfo(kaId, emitter) }
 
-    private fun emitPinoMemberInfo(kaId: String, emitter: ObservableEmitter<Any>) {
+    private fun emitPinoMemberInfo(kaId: String, emitter: ObservableEmitter<PinoMemberInfo>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getPinoMemberInfo(kaId, object : OnPinoMemberInfoListener {
                 override fun onSuccess(pinoMemberInfo: PinoMemberInfo?) = emitter.done(pinoMemberInfo)
@@ -254,14 +254,14 @@ class RxAccountEx {
     // ============================================================
 
     /** 보안 로그인 */
-    fun secureLogin(loginId: String, pwd: String): Observable<Any> =
+    fun secureLogin(loginId: String, pwd: String): Observable<SecureLoginData> =
         Observable.create { emitter -> emitSecureLogin(loginId, pwd, emitter) }
 
     /**
      * loginId and pwd stay captured by the lambda until subscription, and they are sent again on
      * every resubscription.
      */
-    private fun emitSecureLogin(loginId: String, pwd: String, emitter: ObservableEmitter<Any>) {
+    private fun emitSecureLogin(loginId: String, pwd: String, emitter: ObservableEmitter<SecureLoginData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.secureLogin(loginId, pwd, object : OnSecureLoginListener {
                 override fun onSuccess(secureLoginData: SecureLoginData?) = emitter.done(secureLoginData)
@@ -287,10 +287,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 보안 로그인 v3 */
-    fun secureLoginV3(reqData: LoginNonceV3ReqData): Observable<Any> =
+    fun secureLoginV3(reqData: LoginNonceV3ReqData): Observable<SecureLoginData> =
         Observable.create { emitter -> emitSecureLoginV3(reqData, emitter) }
 
-    private fun emitSecureLoginV3(reqData: LoginNonceV3ReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitSecureLoginV3(reqData: LoginNonceV3ReqData, emitter: ObservableEmitter<SecureLoginData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.secureLoginV3(reqData, object : OnSecureLoginListener {
                 override fun onSuccess(secureLoginData: SecureLoginData?) = emitter.done(secureLoginData)
@@ -319,10 +319,10 @@ class RxAccountEx {
     // ============================================================
 
     /** FCM 페이로드 전송 */
-    fun sendFcmPayload(pushData: AffiliateListData): Observable<Any> =
+    fun sendFcmPayload(pushData: AffiliateListData): Observable<KonaNotificationData> =
         Observable.create { emitter -> emitSendFcmPayload(pushData, emitter) }
 
-    private fun emitSendFcmPayload(pushData: AffiliateListData, emitter: ObservableEmitter<Any>) {
+    private fun emitSendFcmPayload(pushData: AffiliateListData, emitter: ObservableEmitter<KonaNotificationData>) {
         NetworkChecker.runIfConnected(emitter) {
             // pushData is captured by reference and sent when subscribed. Each subscription sends
             // it again.
@@ -341,7 +341,7 @@ class RxAccountEx {
     fun getRegistrationPolicyList(
         type: Policy.ActionType,
         viewPositionType: String = ""
-    ): Observable<Any> =
+    ): Observable<List<PolicyData>> =
         Observable.create { emitter -> emitRegistrationPolicyList(type, viewPositionType, emitter) }
 
     /**
@@ -351,7 +351,7 @@ class RxAccountEx {
     private fun emitRegistrationPolicyList(
         type: Policy.ActionType,
         viewPositionType: String,
-        emitter: ObservableEmitter<Any>
+        emitter: ObservableEmitter<List<PolicyData>>
     ) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getRegistrationPolicyList(type.code, viewPositionType, object : OnPolicyRetrieveListener {
@@ -366,10 +366,10 @@ class RxAccountEx {
     // ============================================================
 
     /** PIN 비밀번호 설정 */
-    fun setNewPassword(reqData: ResetPinReqData): Observable<Any> =
+    fun setNewPassword(reqData: ResetPinReqData): Observable<Boolean> =
         Observable.create { emitter -> emitSetNewPassword(reqData, emitter) }
 
-    private fun emitSetNewPassword(reqData: ResetPinReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitSetNewPassword(reqData: ResetPinReqData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.setNewPassword(reqData, taskListener(emitter))
         }
@@ -380,10 +380,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Pino 문서 처리 */
-    fun treatPinoDocument(kaId: String, reqData: TreatBrisaLiaReqData): Observable<Any> =
+    fun treatPinoDocument(kaId: String, reqData: TreatBrisaLiaReqData): Observable<TreatBrisaLiaResultData> =
         Observable.create { emitter -> emitTreatPinoDocument(kaId, reqData, emitter) }
 
-    private fun emitTreatPinoDocument(kaId: String, reqData: TreatBrisaLiaReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitTreatPinoDocument(kaId: String, reqData: TreatBrisaLiaReqData, emitter: ObservableEmitter<TreatBrisaLiaResultData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.treatPinoDocument(kaId, reqData, object : OnTreatPinoDocumentListener {
                 override fun onSuccess(treatBrisaLiaResultData: TreatBrisaLiaResultData?) = emitter.done(treatBrisaLiaResultData)
@@ -417,10 +417,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Pino 정책 업데이트 */
-    fun updatePinoPolicy(kaId: String, reqData: PinoPolicyReqData): Observable<Any> =
+    fun updatePinoPolicy(kaId: String, reqData: PinoPolicyReqData): Observable<Boolean> =
         Observable.create { emitter -> emitUpdatePinoPolicy(kaId, reqData, emitter) }
 
-    private fun emitUpdatePinoPolicy(kaId: String, reqData: PinoPolicyReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitUpdatePinoPolicy(kaId: String, reqData: PinoPolicyReqData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.updatePinoPolicy(kaId, reqData, taskListener(emitter))
         }
@@ -429,7 +429,7 @@ class RxAccountEx {
     // ============================================================
     // 20. 약관 상세 조회
 
-    private fun emitTermsAndConditionDetail(tcId: String, emitter: ObservableEmitter<Any>) {
+    private fun emitTermsAndConditionDetail(tcId: String, emitter: ObservableEmitter<PolicyDetailData>) {
         // This is the helper behind getTermsAndConditionDetail, declared below. tcId is forwarded
         // unchanged.
         NetworkChecker.runIfConnected(emitter) {
@@ -443,7 +443,7 @@ class RxAccountEx {
     // ============================================================
 
     /** 약관 상세 조회 */
-    fun getTermsAndConditionDetail(tcId: String): Observable<Any>
+    fun getTermsAndConditionDetail(tcId: String): Observable<PolicyDetailData>
         = Observable.create { emitter -> emitTermsAndConditionDetail(tcId, emitter) }
 
 
@@ -453,10 +453,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 실사용자 정보 갱신 */
-    fun updateRealUserInfo(registrationData: NiceRegistrationData): Observable<Any> =
+    fun updateRealUserInfo(registrationData: NiceRegistrationData): Observable<Boolean> =
         Observable.create { emitter -> emitUpdateRealUserInfo(registrationData, emitter) }
 
-    private fun emitUpdateRealUserInfo(registrationData: NiceRegistrationData, emitter: ObservableEmitter<Any>) {
+    private fun emitUpdateRealUserInfo(registrationData: NiceRegistrationData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.updateRealUserInfo(registrationData, taskListener(emitter))
         }
@@ -480,10 +480,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 추천인 정보 갱신 */
-    fun updateRecommender(recommendCode: String, promotionCode: String): Observable<Any> =
+    fun updateRecommender(recommendCode: String, promotionCode: String): Observable<Boolean> =
         Observable.create { emitter -> emitUpdateRecommender(recommendCode, promotionCode, emitter) }
 
-    private fun emitUpdateRecommender(recommendCode: String, promotionCode: String, emitter: ObservableEmitter<Any>) {
+    private fun emitUpdateRecommender(recommendCode: String, promotionCode: String, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             // Resubscribing sends the same recommendCode and promotionCode to the SDK again.
             KonaPrePay.getInstance().account.updateRecommender(recommendCode, promotionCode, taskListener(emitter))
@@ -520,10 +520,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 약관 갱신 */
-    fun updateTermsAndConditions(data: TcScriptionData): Observable<Any> =
+    fun updateTermsAndConditions(data: TcScriptionData): Observable<Boolean> =
         Observable.create { emitter -> emitUpdateTermsAndConditions(data, emitter) }
 
-    private fun emitUpdateTermsAndConditions(data: TcScriptionData, emitter: ObservableEmitter<Any>) {
+    private fun emitUpdateTermsAndConditions(data: TcScriptionData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.updateTermsAndConditions(data, taskListener(emitter))
         }
@@ -534,10 +534,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 서버에서 사용자 정보 조회 */
-    fun getUserInfoFromServer(): Observable<Any> =
+    fun getUserInfoFromServer(): Observable<UserInfoData> =
         Observable.create { emitter -> emitUserInfoFromServer(emitter) }
 
-    private fun emitUserInfoFromServer(emitter: ObservableEmitter<Any>) {
+    private fun emitUserInfoFromServer(emitter: ObservableEmitter<UserInfoData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getUserInfoFromServer(object : OnUserInfoListener {
                 override fun onSuccess(userInfoData: UserInfoData?) = emitter.done(userInfoData)
@@ -551,7 +551,7 @@ class RxAccountEx {
     // ============================================================
 
     /** 약관 리스트 갱신 */
-    fun updateTermsAndConditionsList(list: List<PolicyData?>): Observable<Any> =
+    fun updateTermsAndConditionsList(list: List<PolicyData?>): Observable<Boolean> =
         Observable.create { emitter -> emitUpdateTermsAndConditionsList(list, emitter) }
 
     /**
@@ -559,7 +559,7 @@ class RxAccountEx {
      * TcScriptionData version. The list reference is handed to the SDK as it stands at
      * subscription time. Its element types are not checked here.
      */
-    private fun emitUpdateTermsAndConditionsList(list: List<PolicyData?>, emitter: ObservableEmitter<Any>) {
+    private fun emitUpdateTermsAndConditionsList(list: List<PolicyData?>, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.updateTermsAndConditions(ArrayList(list), taskListener(emitter))
         }
@@ -570,13 +570,13 @@ class RxAccountEx {
     // ============================================================
 
     /** 서버에서 사용자 정보 조회 v3 */
-    fun getUserInfoV3FromServer(data: UserInfoV3ReqData? = null): Observable<Any> =
+    fun getUserInfoV3FromServer(data: UserInfoV3ReqData? = null): Observable<UserInfoData> =
         Observable.create { emitter -> emitUserInfoV3FromServer(data, emitter) }
 
     /**
      * data defaults to null in the public method, and null is forwarded to the SDK unchanged.
      */
-    private fun emitUserInfoV3FromServer(data: UserInfoV3ReqData?, emitter: ObservableEmitter<Any>) {
+    private fun emitUserInfoV3FromServer(data: UserInfoV3ReqData?, emitter: ObservableEmitter<UserInfoData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getUserInfoV3FromServer(data, object : OnUserInfoListener {
                 override fun onSuccess(userInfoData: UserInfoData?) = emitter.done(userInfoData)
@@ -590,10 +590,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Pino 회원 가입 여부 확인 */
-    fun checkPinoMember(kaId: String): Observable<Any> =
+    fun checkPinoMember(kaId: String): Observable<PinoMemberData> =
         Observable.create { emitter -> emitCheckPinoMember(kaId, emitter) }
 
-    private fun emitCheckPinoMember(kaId: String, emitter: ObservableEmitter<Any>) {
+    private fun emitCheckPinoMember(kaId: String, emitter: ObservableEmitter<PinoMemberData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.checkPinoMember(kaId, object : OnPinoMemberListener {
                 override fun onSuccess(pinoMemberData: PinoMemberData?) = emitter.done(pinoMemberData)
@@ -609,11 +609,11 @@ class RxAccountEx {
     /** 사용자 간편 정보 v3 업데이트 */
     fun updateUserSimpleInfoV3(
         reqData: UserSimpleInfoV3ReqData
-    ): Observable<Any> = Observable.create { emitter ->
+    ): Observable<Boolean> = Observable.create { emitter ->
         emitUpdateUserSimpleInfoV3(reqData, emitter)
     }
 
-    private fun emitUpdateUserSimpleInfoV3(reqData: UserSimpleInfoV3ReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitUpdateUserSimpleInfoV3(reqData: UserSimpleInfoV3ReqData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.updateUserSimpleInfoV3(reqData, taskWithIntlListener(emitter))
         }
@@ -624,14 +624,14 @@ class RxAccountEx {
     // ============================================================
 
     /** 사용자 간편 정보 v3 업데이트 (KA ID만) */
-    fun updateUserSimpleInfoV3(kaId: String): Observable<Any> =
+    fun updateUserSimpleInfoV3(kaId: String): Observable<Boolean> =
         Observable.create { emitter -> emitUpdateUserSimpleInfoV3ByKaId(kaId, emitter) }
 
     /**
      * This overload takes only kaId and calls the SDK's kaId overload, not the
      * UserSimpleInfoV3ReqData one.
      */
-    private fun emitUpdateUserSimpleInfoV3ByKaId(kaId: String, emitter: ObservableEmitter<Any>) {
+    private fun emitUpdateUserSimpleInfoV3ByKaId(kaId: String, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.updateUserSimpleInfoV3(kaId, taskWithIntlListener(emitter))
         }
@@ -646,7 +646,7 @@ class RxAccountEx {
         recommendCode: String,
         promotionCode: String,
         promotionType: PromotionType
-    ): Observable<Any> =
+    ): Observable<RecommendCodeVerifyData> =
         Observable.create { emitter ->
             emitCheckRecommendCode(recommendCode, promotionCode, promotionType, emitter)
         }
@@ -655,7 +655,7 @@ class RxAccountEx {
         recommendCode: String,
         promotionCode: String,
         promotionType: PromotionType,
-        emitter: ObservableEmitter<Any>
+        emitter: ObservableEmitter<RecommendCodeVerifyData>
     ) {
         NetworkChecker.runIfConnected(emitter) {
             // promotionType is forwarded with both codes. The SDK's answer is emitted unchanged.
@@ -675,7 +675,7 @@ class RxAccountEx {
         password: String,
         phoneNumber: String,
         socialNo: String
-    ): Observable<Any> =
+    ): Observable<Boolean> =
         Observable.create { emitter ->
             emitValidatePasswordFormat(password, phoneNumber, socialNo, emitter)
         }
@@ -684,7 +684,7 @@ class RxAccountEx {
         password: String,
         phoneNumber: String,
         socialNo: String,
-        emitter: ObservableEmitter<Any>
+        emitter: ObservableEmitter<Boolean>
     ) {
         NetworkChecker.runIfConnected(emitter) {
             // password, phoneNumber and socialNo stay captured until subscription and are resent
@@ -708,10 +708,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 회원 가입 데이터 유효성 검증 */
-    fun getValidateRegistrationData(loginId: String): Observable<Any> =
+    fun getValidateRegistrationData(loginId: String): Observable<Boolean> =
         Observable.create { emitter -> emitValidateRegistrationData(loginId, emitter) }
 
-    private fun emitValidateRegistrationData(loginId: String, emitter: ObservableEmitter<Any>) {
+    private fun emitValidateRegistrationData(loginId: String, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             // loginId is forwarded unchanged, and the SDK result is emitted as is, without
             // interpretation.
@@ -724,10 +724,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 개인 ID 정보 검증 */
-    fun verifyPersonalIdInfo(data: AmlsEddReqData): Observable<Any> =
+    fun verifyPersonalIdInfo(data: AmlsEddReqData): Observable<PersonalIdentityResultData> =
         Observable.create { emitter -> emitVerifyPersonalIdInfo(data, emitter) }
 
-    private fun emitVerifyPersonalIdInfo(data: AmlsEddReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitVerifyPersonalIdInfo(data: AmlsEddReqData, emitter: ObservableEmitter<PersonalIdentityResultData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.verifyPersonalIdentityInfo(data, object : OnPersonalIdentityListener {
                 override fun onSuccess(personalIdentityResultData: PersonalIdentityResultData?) = emitter.done(personalIdentityResultData)
@@ -741,10 +741,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Pino 회원 탈퇴 */
-    fun deactivatePinoMember(kaId: String): Observable<Any> =
+    fun deactivatePinoMember(kaId: String): Observable<Boolean> =
         Observable.create { emitter -> emitDeactivatePinoMember(kaId, emitter) }
 
-    private fun emitDeactivatePinoMember(kaId: String, emitter: ObservableEmitter<Any>) {
+    private fun emitDeactivatePinoMember(kaId: String, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             // Each subscription sends another deactivate request for kaId.
             KonaPrePay.getInstance().account.deactivatePinoMember(kaId, taskListener(emitter))
@@ -756,10 +756,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Cnvg 지갑 초기화 */
-    fun initializeCnvgWallet(data: CnvgUserIdData): Observable<Any> =
+    fun initializeCnvgWallet(data: CnvgUserIdData): Observable<CnvgMpaIdData> =
         Observable.create { emitter -> emitInitializeCnvgWallet(data, emitter) }
 
-    private fun emitInitializeCnvgWallet(data: CnvgUserIdData, emitter: ObservableEmitter<Any>) {
+    private fun emitInitializeCnvgWallet(data: CnvgUserIdData, emitter: ObservableEmitter<CnvgMpaIdData>) {
         NetworkChecker.runIfConnected(emitter) {
             // Each subscription calls initializeCnvgWallet again with the same data.
             KonaPrePay.getInstance().account.initializeCnvgWallet(data, object : OnCnvgMpaIdListener {
@@ -775,14 +775,14 @@ class RxAccountEx {
     // ============================================================
 
     /** 탈퇴 요청 */
-    fun withdraw(): Observable<Any> =
+    fun withdraw(): Observable<Boolean> =
         Observable.create { emitter -> emitWithdraw(emitter) }
 
     /**
      * Because the Observable is cold, a retry or a second subscriber sends another withdraw
      * request.
      */
-    private fun emitWithdraw(emitter: ObservableEmitter<Any>) {
+    private fun emitWithdraw(emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.withdraw(taskWithIntlListener(emitter))
         }
@@ -793,10 +793,10 @@ class RxAccountEx {
     // ============================================================
 
     /** CDD 요청 */
-    fun executeCdd(data: AmlsCddReqData): Observable<Any> =
+    fun executeCdd(data: AmlsCddReqData): Observable<AmlStatusData> =
         Observable.create { emitter -> emitExecuteCdd(data, emitter) }
 
-    private fun emitExecuteCdd(data: AmlsCddReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitExecuteCdd(data: AmlsCddReqData, emitter: ObservableEmitter<AmlStatusData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.executeCdd(data, object : OnAmlStatusListener {
                 override fun onSuccess(amlStatusData: AmlStatusData?) = emitter.done(amlStatusData)
@@ -811,10 +811,10 @@ class RxAccountEx {
     // ============================================================
 
     /** AML 대상 여부 조회 */
-    fun isAmlTarget(): Observable<Any> =
+    fun isAmlTarget(): Observable<AmlTargetData> =
         Observable.create { emitter -> emitIsAmlTarget(emitter) }
 
-    private fun emitIsAmlTarget(emitter: ObservableEmitter<Any>) {
+    private fun emitIsAmlTarget(emitter: ObservableEmitter<AmlTargetData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getAmlTarget(object : OnAmlTargetListener {
                 override fun onSuccess(amlTargetData: AmlTargetData?) = emitter.done(amlTargetData)
@@ -828,7 +828,7 @@ class RxAccountEx {
     // ============================================================
 
     /** EDD 정보 제출 (2단계) */
-    private fun executeEdd(data: AmlEddInfoData, filePath: String): Observable<Any> =
+    private fun executeEdd(data: AmlEddInfoData, filePath: String): Observable<AmlStatusData> =
         Observable.create { emitter -> emitExecuteEdd(data, filePath, emitter) }
 
     /**
@@ -838,7 +838,7 @@ class RxAccountEx {
      * inside flatMap. RxJava delivers that exception as onError, and this step never runs.
      * filePath is forwarded unchanged.
      */
-    private fun emitExecuteEdd(data: AmlEddInfoData, filePath: String, emitter: ObservableEmitter<Any>) {
+    private fun emitExecuteEdd(data: AmlEddInfoData, filePath: String, emitter: ObservableEmitter<AmlStatusData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.executeEdd(data, filePath, object : OnAmlStatusListener {
                 override fun onSuccess(amlStatusData: AmlStatusData?) = emitter.done(amlStatusData)
@@ -853,7 +853,7 @@ class RxAccountEx {
     // ============================================================
 
     /** EDD 요청 (2단계 통합) */
-    fun executeEdd(data: AmlsEddReqData, filePath: String): Observable<Any> =
+    fun executeEdd(data: AmlsEddReqData, filePath: String): Observable<AmlStatusData> =
         this.requestEddInfo(data)
             .flatMap { this.executeEdd(it as AmlEddInfoData, filePath) }
 
@@ -862,10 +862,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Cnvg 기본 카드 발급 요청 */
-    fun issueCnvgBasicCard(data: CnvgMpaIdData): Observable<Any> =
+    fun issueCnvgBasicCard(data: CnvgMpaIdData): Observable<Boolean> =
         Observable.create { emitter -> emitIssueCnvgBasicCard(data, emitter) }
 
-    private fun emitIssueCnvgBasicCard(data: CnvgMpaIdData, emitter: ObservableEmitter<Any>) {
+    private fun emitIssueCnvgBasicCard(data: CnvgMpaIdData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             // Resubscribing repeats the card issue request.
             KonaPrePay.getInstance().account.issueCnvgBasicCard(data, taskWithIntlListener(emitter))
@@ -881,14 +881,14 @@ class RxAccountEx {
         kaId: String,
         pinoUserId: String,
         reqData: PinoPolicyReqData
-    ): Observable<Any> =
+    ): Observable<Boolean> =
         Observable.create { emitter -> emitJoinPinoMember(kaId, pinoUserId, reqData, emitter) }
 
     private fun emitJoinPinoMember(
         kaId: String,
         pinoUserId: String,
         reqData: PinoPolicyReqData,
-        emitter: ObservableEmitter<Any>
+        emitter: ObservableEmitter<Boolean>
     ) {
         NetworkChecker.runIfConnected(emitter) {
             // kaId, pinoUserId and reqData are forwarded together. Each subscription repeats the
@@ -905,7 +905,7 @@ class RxAccountEx {
     fun getAcceptedRegistrationPolicy(
         type: Policy.ActionType,
         viewPositionType: String = ""
-    ): Observable<Any> =
+    ): Observable<List<PolicyData>> =
         Observable.create { emitter -> emitAcceptedRegistrationPolicy(type, viewPositionType, emitter) }
 
     /**
@@ -915,7 +915,7 @@ class RxAccountEx {
     private fun emitAcceptedRegistrationPolicy(
         type: Policy.ActionType,
         viewPositionType: String,
-        emitter: ObservableEmitter<Any>
+        emitter: ObservableEmitter<List<PolicyData>>
     ) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getAcceptedRegistrationPolicy(type.code, viewPositionType, object : OnPolicyRetrieveListener {
@@ -930,14 +930,17 @@ class RxAccountEx {
     // ============================================================
 
     /** 회원가입 약관 동의 내역 조회 (요청 데이터) */
-    fun getAcceptedRegistrationPolicy(reqData: PolicyReqData): Observable<Any> =
+    fun getAcceptedRegistrationPolicy(reqData: PolicyReqData): Observable<List<PolicyData>> =
         Observable.create { emitter -> emitAcceptedRegistrationPolicyByRequest(reqData, emitter) }
+
+    fun getAcceptedRegistrationPolicyByRequest(reqData: PolicyReqData): Observable<List<PolicyData>> =
+        getAcceptedRegistrationPolicy(reqData)
 
     /**
      * This overload is selected by PolicyReqData and calls the SDK's matching overload, not the
      * type/viewPositionType form.
      */
-    private fun emitAcceptedRegistrationPolicyByRequest(reqData: PolicyReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitAcceptedRegistrationPolicyByRequest(reqData: PolicyReqData, emitter: ObservableEmitter<List<PolicyData>>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getAcceptedRegistrationPolicy(reqData, object : OnPolicyRetrieveListener {
                 override fun onSuccess(policyDataList: List<PolicyData>?) = emitter.done(policyDataList)
@@ -951,14 +954,14 @@ class RxAccountEx {
     // ============================================================
 
     /** 로그아웃 */
-    fun logout(): Observable<Any> =
+    fun logout(): Observable<Boolean> =
         Observable.create { emitter -> emitLogout(emitter) }
 
     /**
      * Each subscription calls the SDK logout again. This wrapper does not clear cachedUserId; that
      * needs clearCachedUserId.
      */
-    private fun emitLogout(emitter: ObservableEmitter<Any>) {
+    private fun emitLogout(emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.logOut(taskListener(emitter))
         }
@@ -969,10 +972,10 @@ class RxAccountEx {
     // ============================================================
 
     /** 로그인 시간 기록 */
-    fun recordLoginTime(): Observable<Any> =
+    fun recordLoginTime(): Observable<Boolean> =
         Observable.create { emitter -> emitRecordLoginTime(emitter) }
 
-    private fun emitRecordLoginTime(emitter: ObservableEmitter<Any>) {
+    private fun emitRecordLoginTime(emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.recordLoginTime(taskListener(emitter))
         }
@@ -983,14 +986,14 @@ class RxAccountEx {
     // ============================================================
 
     /** AML 그룹 정보 조회 */
-    fun getAmlGroupInfo(groupCodes: List<String>): Observable<Any> =
+    fun getAmlGroupInfo(groupCodes: List<String>): Observable<List<AmlGroupInfoData>> =
         Observable.create { emitter -> emitAmlGroupInfo(groupCodes, emitter) }
 
     /**
      * groupCodes is read at subscription time, not when getAmlGroupInfo is called, so later
      * changes to a mutable list before subscribing are what the SDK sees.
      */
-    private fun emitAmlGroupInfo(groupCodes: List<String>, emitter: ObservableEmitter<Any>) {
+    private fun emitAmlGroupInfo(groupCodes: List<String>, emitter: ObservableEmitter<List<AmlGroupInfoData>>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getAmlGroupInfo(groupCodes, object : OnAmlGroupInfoListListener {
                 override fun onSuccess(amlInfos: List<AmlGroupInfoData>?) = emitter.done(amlInfos)
@@ -1004,10 +1007,10 @@ class RxAccountEx {
     // ============================================================
 
     /** Cnvg 사용자 등록 */
-    fun registerCnvgUser(reqData: CnvgUserRegistrationReqData): Observable<Any> =
+    fun registerCnvgUser(reqData: CnvgUserRegistrationReqData): Observable<CnvgUserIdData> =
         Observable.create { emitter -> emitRegisterCnvgUser(reqData, emitter) }
 
-    private fun emitRegisterCnvgUser(reqData: CnvgUserRegistrationReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitRegisterCnvgUser(reqData: CnvgUserRegistrationReqData, emitter: ObservableEmitter<CnvgUserIdData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.registerCnvgUser(reqData, object : OnCnvgUserIdListener {
                 override fun onSuccess(cnvgUserIdData: CnvgUserIdData?) = emitter.done(cnvgUserIdData)
@@ -1022,13 +1025,13 @@ class RxAccountEx {
     // ============================================================
 
     /** CDD 결과 조회 */
-    fun getCddResult(cnvgAspId: String = ""): Observable<Any> =
+    fun getCddResult(cnvgAspId: String = ""): Observable<CddResultData> =
         Observable.create { emitter -> emitCddResult(cnvgAspId, emitter) }
 
     /**
      * cnvgAspId is forwarded as given, including the default from getCddResult.
      */
-    private fun emitCddResult(cnvgAspId: String, emitter: ObservableEmitter<Any>) {
+    private fun emitCddResult(cnvgAspId: String, emitter: ObservableEmitter<CddResultData>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.getCddResult(cnvgAspId, object : OnCddResultListener {
                 override fun onSuccess(cddResultData: CddResultData?) = emitter.done(cddResultData)
@@ -1042,14 +1045,14 @@ class RxAccountEx {
     // ============================================================
 
     /** 회원 가입 */
-    fun registerUser(data: UserRegistrationData): Observable<Any> =
+    fun registerUser(data: UserRegistrationData): Observable<Boolean> =
         Observable.create { emitter -> emitRegisterUser(data, emitter) }
 
     /**
      * Each subscription calls registerUser again with the same data, so retrying this Observable
      * repeats the registration request.
      */
-    private fun emitRegisterUser(data: UserRegistrationData, emitter: ObservableEmitter<Any>) {
+    private fun emitRegisterUser(data: UserRegistrationData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.registerUser(data, taskWithIntlListener(emitter))
         }
@@ -1060,13 +1063,13 @@ class RxAccountEx {
     // ============================================================
 
     /** 휴면회원 해제 */
-    fun releaseDormancyUser(dormancyInfoData: ReleaseDormancyReqData): Observable<Any> =
+    fun releaseDormancyUser(dormancyInfoData: ReleaseDormancyReqData): Observable<Boolean> =
         Observable.create { emitter -> emitReleaseDormancyUser(dormancyInfoData, emitter) }
 
     /**
      * Resubscribing repeats the release request with the same dormancyInfoData.
      */
-    private fun emitReleaseDormancyUser(dormancyInfoData: ReleaseDormancyReqData, emitter: ObservableEmitter<Any>) {
+    private fun emitReleaseDormancyUser(dormancyInfoData: ReleaseDormancyReqData, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
             KonaPrePay.getInstance().account.releaseDormancyUser(dormancyInfoData, taskWithIntlListener(emitter))
         }

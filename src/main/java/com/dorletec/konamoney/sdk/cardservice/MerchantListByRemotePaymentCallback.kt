@@ -26,7 +26,7 @@ class MerchantListByRemotePaymentCallback(private val emitter: ObservableEmitter
     override fun onSuccess(list: List<MerchantByRemotePaymentData>, pageInfo: PageInfo) {
         // The list and its PageInfo are paired in one PageInfoData, so a subscriber gets the items
         // and the paging state together in a single emission.
-        emitter.onNext(PageInfoData<List<MerchantByRemotePaymentData>>(list, pageInfo))
+        emitter.onNext(PageInfoData(list, pageInfo))
         emitter.onComplete()
     }
 }

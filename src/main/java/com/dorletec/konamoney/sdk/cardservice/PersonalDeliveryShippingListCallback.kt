@@ -26,7 +26,7 @@ class PersonalDeliveryShippingListCallback(private val emitter: ObservableEmitte
     override fun onSuccess(list: PersonalDeliveryShippingListData, pageInfo: PageInfo) {
         // Here list is a single PersonalDeliveryShippingListData rather than a List. It is wrapped
         // with PageInfo into one PageInfoData emission.
-        emitter.onNext(PageInfoData<PersonalDeliveryShippingListData>(list, pageInfo))
+        emitter.onNext(PageInfoData(list, pageInfo))
         emitter.onComplete()
     }
 }

@@ -123,8 +123,8 @@ class RxCardServiceEx {
 
     fun getCardDetail(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
 
-    /** One card by its par. */
-    fun getPrepaidCardByPar(par: String): Observable<PrepaidCardData> = call { PrepaidCardByParAction(par, it).invoke() }
+    /** One card's detail by its par (the SDK's detail list asked for that par). */
+    fun getPrepaidCardByPar(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
 
     /** The user's basic (representative) card. */
     fun getBasicCard(): Observable<PrepaidCardData> = call { GetBasicCardAction(it).invoke() }
@@ -269,7 +269,8 @@ class RxCardServiceEx {
 
     fun getPrepaidCard(par: String): Observable<PrepaidCardDetailInfoData> = getCardDetailInfo(par)
 
-    fun getPrepaidCardData(par: String): Observable<PrepaidCardData> = getPrepaidCardByPar(par)
+    /** One card by its par. */
+    fun getPrepaidCardData(par: String): Observable<PrepaidCardData> = call { PrepaidCardByParAction(par, it).invoke() }
 
     /** The detail of the user's basic card. */
     fun getBasicCardDetail(): Observable<PrepaidCardDetailInfoData> = call { GetBasicCardDetailInfoAction(it).invoke() }

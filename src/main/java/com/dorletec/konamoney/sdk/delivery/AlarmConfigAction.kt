@@ -1,10 +1,11 @@
 package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData
 import io.reactivex.ObservableEmitter
 
 internal class AlarmConfigAction(
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<LopManagerAlarmData>
 ) : Function0<Unit> {
 
     override fun invoke() { execute() }

@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.presenter.delivery.OnAlarmConfigListener
 import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
-class AlarmConfigListener(private val emit: ObservableEmitter<Any>) : OnAlarmConfigListener {
+class AlarmConfigListener(private val emit: ObservableEmitter<LopManagerAlarmData>) : OnAlarmConfigListener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         emit.tryOnError(ServiceException(errorCode, errorMsg))

@@ -4,7 +4,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import io.reactivex.ObservableEmitter
 
 internal class AlarmIntervalAction(
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<Int>
 ) : Function0<Unit> {
     override fun invoke() { execute() }
 

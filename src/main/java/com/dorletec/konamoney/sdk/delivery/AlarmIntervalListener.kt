@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /** 알람 시간 설정 값 가져오기 */
-class AlarmIntervalListener(private val emit: ObservableEmitter<Any>) : OnLopAlarmIntervalListener {
+class AlarmIntervalListener(private val emit: ObservableEmitter<Int>) : OnLopAlarmIntervalListener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         emit.tryOnError(ServiceException(errorCode, errorMsg))

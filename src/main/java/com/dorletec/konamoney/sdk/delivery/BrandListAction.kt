@@ -2,11 +2,12 @@ package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.LopBrandReqData
+import com.dorletec.konamoney.data.PageInfoData
 import io.reactivex.ObservableEmitter
 
 internal class BrandListAction(
     private val reqData: LopBrandReqData,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<PageInfoData>
 ) : Function0<Unit> {
     override fun invoke() { execute() }
 

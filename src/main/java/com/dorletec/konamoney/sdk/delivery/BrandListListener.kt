@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 /** 브랜드 목록 */
-class BrandListListener(private val emit: ObservableEmitter<Any>) : OnBrandListListener {
+class BrandListListener(private val emit: ObservableEmitter<PageInfoData>) : OnBrandListListener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         emit.tryOnError(ServiceException(errorCode, errorMsg))

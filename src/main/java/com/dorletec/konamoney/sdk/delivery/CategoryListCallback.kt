@@ -12,7 +12,7 @@ import service.error.ServiceException
  */
 internal class CategoryListCallback(
     activity: Activity,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<DeliveryCategoryDataRoot.DeliveryCategoryRoot>
 ) : BaseNetworkListener(activity) {
 
     override fun onPreExecute() {}

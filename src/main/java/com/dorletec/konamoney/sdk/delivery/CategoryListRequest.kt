@@ -2,6 +2,7 @@ package com.dorletec.konamoney.sdk.delivery
 
 import android.app.Activity
 import com.dorletec.konamoney.network.KonaNetworkUtil
+import com.dorletec.konamoney.data.jackson.DeliveryCategoryDataRoot
 import io.reactivex.ObservableEmitter
 
 /**
@@ -11,7 +12,7 @@ internal class CategoryListRequest(
     private val kaId: String,
     private val isDeliveryCtr: Boolean?,
     private val activity: Activity,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<DeliveryCategoryDataRoot.DeliveryCategoryRoot>
 ) : () -> Unit {
 
     /**

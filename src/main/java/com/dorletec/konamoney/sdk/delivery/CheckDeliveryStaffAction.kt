@@ -4,7 +4,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import io.reactivex.ObservableEmitter
 
 internal class CheckDeliveryStaffAction(
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : Function0<Unit> {
     override fun invoke() { execute() }
 

@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.presenter.delivery.OnLopRiderResulListener
 import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
-class CheckRiderStatusByStaffListener(private val emit: ObservableEmitter<Any>) : OnLopRiderResulListener {
+class CheckRiderStatusByStaffListener(private val emit: ObservableEmitter<LopRiderResultData>) : OnLopRiderResulListener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         // 오류는 printMsg를 받는 onFailure에서 전달함

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 internal class DeleteManagerAction(
     private val placeId: String,
     private val userId: String,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : Function0<Unit> {
     override fun invoke() { execute() }
 

@@ -4,7 +4,7 @@ import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
 import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
-class DeleteManagerListener(private val emit: ObservableEmitter<Any>) : OnTaskFinishListener {
+class DeleteManagerListener(private val emit: ObservableEmitter<String>) : OnTaskFinishListener {
 
     override fun onFailure(errorCode: String, errorMsg: String) {
         emit.tryOnError(ServiceException(errorCode, errorMsg))

@@ -12,7 +12,7 @@ import service.error.ServiceException
  */
 internal class DeliverableMerchantCallback(
     activity: Activity,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<PlaceMerchantsDeliverableDataRoot.PlaceMerchantsDeliverableRoot>
 ) : BaseNetworkListener(activity) {
 
     override fun onPreExecute() {}

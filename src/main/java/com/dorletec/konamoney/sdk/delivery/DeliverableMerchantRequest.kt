@@ -2,6 +2,7 @@ package com.dorletec.konamoney.sdk.delivery
 
 import android.app.Activity
 import com.dorletec.konamoney.network.KonaNetworkUtil
+import com.dorletec.konamoney.data.jackson.PlaceMerchantsDeliverableDataRoot
 import io.reactivex.ObservableEmitter
 
 /**
@@ -12,7 +13,7 @@ internal class DeliverableMerchantRequest(
     private val latitude: Double,
     private val longitude: Double,
     private val activity: Activity,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<PlaceMerchantsDeliverableDataRoot.PlaceMerchantsDeliverableRoot>
 ) : () -> Unit {
 
     /**

@@ -13,7 +13,7 @@ import service.error.ServiceException
  */
 internal class DeliveryCategoryCallback(
     activity: Activity,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<DeliveryCategoryDataRoot.DeliveryCategoryRoot>
 ) : BaseNetworkListener(activity) {
 
     /**

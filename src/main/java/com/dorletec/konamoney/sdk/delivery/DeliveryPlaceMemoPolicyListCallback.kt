@@ -8,7 +8,7 @@ import service.error.ServiceException
 /**
  * Callback for delivery place memo policy list. Response: List of LopMemoPolicyData.
  */
-internal class DeliveryPlaceMemoPolicyListCallback(private val emit: ObservableEmitter<Any>) :
+internal class DeliveryPlaceMemoPolicyListCallback(private val emit: ObservableEmitter<List<LopMemoPolicyData?>>) :
     OnDeliveryPlaceMemoListListener {
 
     /**

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.sdk.delivery
 
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.LopPlaceMemoPolicyReqData
+import com.dorletec.konaprepaysdk.model.data.LopMemoPolicyData
 import io.reactivex.ObservableEmitter
 
 /**
@@ -9,7 +10,7 @@ import io.reactivex.ObservableEmitter
  */
 internal class DeliveryPlaceMemoPolicyListRequest(
     private val reqData: LopPlaceMemoPolicyReqData,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<List<LopMemoPolicyData?>>
 ) : () -> Unit {
 
     /**

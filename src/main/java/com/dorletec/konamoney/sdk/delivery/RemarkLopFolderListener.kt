@@ -13,7 +13,7 @@ import service.error.ServiceException
 internal class RemarkLopFolderListener(
     private val routeDetail: Boolean?,
     private val lopFolderSetReqData: LopFolderSetReqData,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<Boolean>
 ) : OnTaskFinishListener {
     override fun onSuccess() {
         // A null routeDetail skips both REMARK analytics events, but the REMOVE event below is

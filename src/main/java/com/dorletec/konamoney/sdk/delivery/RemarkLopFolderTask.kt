@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter
 internal class RemarkLopFolderTask(
     private val lopFolderSetReqData: LopFolderSetReqData,
     private val routeDetail: Boolean?,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<Boolean>
 ) : Function0<Unit> {
     /**
      * The listener gets the same request data so it can choose analytics events by action type and

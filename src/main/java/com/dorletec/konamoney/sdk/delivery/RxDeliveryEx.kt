@@ -42,6 +42,15 @@ import com.dorletec.konaprepaysdk.model.data.LopSearchStaffData
 import com.dorletec.konaprepaysdk.model.data.LopTipRequestData
 import com.dorletec.konaprepaysdk.model.data.ManagerOrderAcceptableReqData
 import com.dorletec.konaprepaysdk.model.data.UserInformationData
+import com.dorletec.konamoney.data.PageInfoData
+import com.dorletec.konaprepaysdk.model.data.LopRiderResultData
+import com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData
+import com.dorletec.konaprepaysdk.model.data.LopMemoPolicyData
+import com.dorletec.konamoney.data.jackson.DeliveryCategoryDataRoot
+import com.dorletec.konamoney.data.jackson.PlaceMerchantsDeliverableDataRoot
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopOrderResultListListener
+import com.dorletec.konaprepaysdk.model.data.LopOrderResultData
+import com.dorletec.konaprepaysdk.model.data.PageInfo
 import io.reactivex.Observable
 import service.error.ServiceException
 
@@ -92,7 +101,7 @@ class RxDeliveryEx {
      * Observable.create is cold, so nothing is sent until subscription, and each new subscription
      * makes the SDK request again. The stream emits at most one item.
      */
-    fun getLopFolderDetail(lopFolderDetailReqData: LopFolderDetailReqData): Observable<Any> {
+    fun getLopFolderDetail(lopFolderDetailReqData: LopFolderDetailReqData): Observable<LopFolderContentData> {
         // The SDK request is only started from the NetworkChecker block. The emitter is passed in
         // as well, so NetworkChecker decides whether the request runs at all.
         return Observable.create { emitter ->
@@ -117,7 +126,7 @@ class RxDeliveryEx {
      * success it only signals completion, without telling the caller whether the folder is
      * registered.
      */
-    fun isLopFolderRegistered(lopFolderReqData: LopFolderReqData): Observable<Any> {
+    fun isLopFolderRegistered(lopFolderReqData: LopFolderReqData): Observable<LopFolderRemarkedData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.isLopFolderRegistered(
@@ -136,7 +145,7 @@ class RxDeliveryEx {
     /**
      * Shares LopFolderReqData with isLopFolderRegistered. Only the SDK method called differs.
      */
-    fun checkLopFolderPossible(lopFolderReqData: LopFolderReqData): Observable<Any> {
+    fun checkLopFolderPossible(lopFolderReqData: LopFolderReqData): Observable<Boolean> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.checkLopFolderPossible(
@@ -156,23 +165,9 @@ class RxDeliveryEx {
      * If remark is left out, null is passed straight to the SDK. Whatever the SDK does with a
      * missing flag is the behaviour the caller gets.
      */
-    fun remarkLopFolder(lopFolderSetReqData: LopFolderSetReqData, remark: Boolean? = null): Observable<Any> {
+    fun remarkLopFolder(lopFolderSetReqData: LopFolderSetReqData, remark: Boolean? = null): Observable<Boolean> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.remarkLopFolder(
-                    lopFolderSetReqData,
-                    remark,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, RemarkLopFolderTask(lopFolderSetReqData, remark, emitter))
         }
     }
 
@@ -181,7 +176,7 @@ class RxDeliveryEx {
      * checkNetwork. Moving it to checkNetwork would drop whatever extra condition that check
      * applies.
      */
-    fun getLopFolderRegisteredList(inCommingKaId: String): Observable<Any> {
+    fun getLopFolderRegisteredList(inCommingKaId: String): Observable<List<LopFolderInfoData>> {
         return Observable.create { emitter ->
             NetworkChecker.checkNetworkAndKa(emitter) {
                 KonaPrePay.getInstance().delivery.getLopFolderRegisteredList(
@@ -201,7 +196,7 @@ class RxDeliveryEx {
      * The request is repeated on every subscription, so retrying or resubscribing sends
      * createLopFolder again.
      */
-    fun createLopFolder(inCommingKaId: String ,folderName: String): Observable<Any> {
+    fun createLopFolder(inCommingKaId: String ,folderName: String): Observable<LopFolderInfoData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.createLopFolder(
@@ -222,23 +217,9 @@ class RxDeliveryEx {
      * Both flags are passed in one request, so the caller must supply the current value of the
      * flag it is not changing.
      */
-    fun setAlarmConfigV2(isActive: Boolean, isCallDnd: Boolean): Observable<Any> {
+    fun setAlarmConfigV2(isActive: Boolean, isCallDnd: Boolean): Observable<String> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.setAlarmConfigV2(
-                    isActive,
-                    isCallDnd,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, SetAlarmConfigV2Task(isActive, isCallDnd, emitter))
         }
     }
 
@@ -325,7 +306,7 @@ class RxDeliveryEx {
         }
     }
 
-    fun getPaymentOfServiceFeeByStaff(placeId: String): Observable<Any> {
+    fun getPaymentOfServiceFeeByStaff(placeId: String): Observable<LopServiceFeeData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getPaymentOfServiceFeeByStaff(
@@ -344,23 +325,9 @@ class RxDeliveryEx {
     /**
      * Takes the same arguments as acceptOrderByStaff and forwards them in the same order.
      */
-    fun checkDeliveryRiderStatusByStaff(orderId: String, estTime: Int): Observable<Any> {
+    fun checkDeliveryRiderStatusByStaff(orderId: String, estTime: Int): Observable<LopRiderResultData> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.checkDeliveryRiderStatusByStaff(
-                    orderId,
-                    estTime,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, CheckRiderStatusByStaffAction(orderId, estTime, emitter))
         }
     }
 
@@ -371,37 +338,18 @@ class RxDeliveryEx {
         searchData: LopSearchStaffData,
         page: Int,
         pageSize: Int
-    ): Observable<Any> {
+    ): Observable<PageInfoData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
-                // In this SDK method the listener comes second and page and pageSize come last.
-                // Keeping that order matters, because only the two Int arguments share a type and
-                // could be swapped without a compile error.
+                // The SDK takes page and pageSize before the listener. Only the two Int arguments
+                // share a type and could be swapped without a compile error.
                 KonaPrePay.getInstance().delivery.inquiryDeliveryResultHistoryByStaff(
                     searchData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    },
                     page,
-                    pageSize)
-            }
-        }
-    }
-
-    fun checkDeliveryStaff(): Observable<Any> {
-        return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.checkDeliveryStaff(
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
+                    pageSize,
+                    object : OnLopOrderResultListListener {
+                        override fun onSuccess(lopOrderResultDataList: List<LopOrderResultData>, pageInfo: PageInfo) {
+                            emitter.onNext(PageInfoData(lopOrderResultDataList, pageInfo))
                             emitter.onComplete()
                         }
 
@@ -410,6 +358,12 @@ class RxDeliveryEx {
                         }
                     })
             }
+        }
+    }
+
+    fun checkDeliveryStaff(): Observable<String> {
+        return Observable.create { emitter ->
+            NetworkChecker.runIfConnected(emitter, CheckDeliveryStaffAction(emitter))
         }
     }
 
@@ -437,7 +391,7 @@ class RxDeliveryEx {
         }
     }
     
-    fun getBrandDetailInfo(brandShopId: String): Observable<Any> {
+    fun getBrandDetailInfo(brandShopId: String): Observable<BrandDetailInfoData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getBrandDetailInfo(
@@ -453,26 +407,13 @@ class RxDeliveryEx {
         }
     }
 
-    fun getBrandList(reqData: LopBrandReqData): Observable<Any> {
+    fun getBrandList(reqData: LopBrandReqData): Observable<PageInfoData> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getBrandList(
-                    reqData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, BrandListAction(reqData, emitter))
         }
     }
 
-    fun getBrandRecommendList(kaId: String): Observable<Any> {
+    fun getBrandRecommendList(kaId: String): Observable<List<BrandRecommendedData>> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getBrandRecommendList(
@@ -492,26 +433,9 @@ class RxDeliveryEx {
      * The wrapper takes activity first, while the SDK method expects kaId, then isPc, then
      * activity, then the listener. isPc may be null and is forwarded as it is.
      */
-    fun getCategoryList(activity: Activity, kaId: String, isPc: Boolean?): Observable<Any> {
-        // The lambda captures activity, so the returned Observable keeps a reference to it until
-        // the stream ends or is disposed.
+    fun getCategoryList(activity: Activity, kaId: String, isPc: Boolean?): Observable<DeliveryCategoryDataRoot.DeliveryCategoryRoot> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getCategoryList(
-                    kaId,
-                    isPc,
-                    activity,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, CategoryListRequest(kaId, isPc, activity, emitter))
         }
     }
 
@@ -524,27 +448,9 @@ class RxDeliveryEx {
         dmcId: String,
         latitude: Double,
         longitude: Double
-    ): Observable<Any> {
+    ): Observable<PlaceMerchantsDeliverableDataRoot.PlaceMerchantsDeliverableRoot> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                // The SDK order is dmcId, latitude, longitude, then activity. The two Doubles
-                // share a type, so swapping them would still compile.
-                KonaPrePay.getInstance().delivery.getDeliverableMerchant(
-                    dmcId,
-                    latitude,
-                    longitude,
-                    activity,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, DeliverableMerchantRequest(dmcId, latitude, longitude, activity, emitter))
         }
     }
 
@@ -552,24 +458,9 @@ class RxDeliveryEx {
      * Matches getCategoryList in shape, with the same reordering of kaId, isPc and activity for
      * the SDK call.
      */
-    fun getDeliveryCategory(activity: Activity, kaId: String, isPc: Boolean?): Observable<Any> {
+    fun getDeliveryCategory(activity: Activity, kaId: String, isPc: Boolean?): Observable<DeliveryCategoryDataRoot.DeliveryCategoryRoot> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getDeliveryCategory(
-                    kaId,
-                    isPc,
-                    activity,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, DeliveryCategoryRequest(kaId, isPc, activity, emitter))
         }
     }
 
@@ -577,7 +468,7 @@ class RxDeliveryEx {
      * target and targetId are both Strings in the same position as in the SDK call. Swapping them
      * would compile and send the wrong values.
      */
-    fun getDeliveryImageOf(target: String ,targetId: String): Observable<Any> {
+    fun getDeliveryImageOf(target: String ,targetId: String): Observable<DeliveryImageOfData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryImageOf(
@@ -598,104 +489,40 @@ class RxDeliveryEx {
      * The whole interval setting travels in one LopAlarmIntervalData object, unlike
      * setAlarmConfigV2, which takes separate flags.
      */
-    fun setAlarmIntervalV2(lopAlarmIntervalData: LopAlarmIntervalData): Observable<Any> {
+    fun setAlarmIntervalV2(lopAlarmIntervalData: LopAlarmIntervalData): Observable<String> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.setAlarmIntervalV2(
-                    lopAlarmIntervalData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, SetAlarmIntervalV2Task(lopAlarmIntervalData, emitter))
         }
     }
 
-    fun getAlarmConfigV2(): Observable<Any> {
+    fun getAlarmConfigV2(): Observable<LopManagerAlarmData> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getAlarmConfigV2(
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, AlarmConfigAction(emitter))
         }
     }
 
     /**
      * Both objects are passed as given. A resubscription sends the same configuration again.
      */
-    fun setManagerConfig(userInfoData: UserInformationData, managerConfigData: LopManagerConfigData): Observable<Any> {
+    fun setManagerConfig(userInfoData: UserInformationData, managerConfigData: LopManagerConfigData): Observable<String> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.setManagerConfig(
-                    userInfoData,
-                    managerConfigData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, SetManagerConfigTask(userInfoData, managerConfigData, emitter))
         }
     }
 
-    fun getAlarmIntervalV2(): Observable<Any> {
+    fun getAlarmIntervalV2(): Observable<Int> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getAlarmIntervalV2(
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, AlarmIntervalAction(emitter))
         }
     }
 
-    fun getDeliveryPlaceMemoPolicyList(reqData: LopPlaceMemoPolicyReqData): Observable<Any> {
+    fun getDeliveryPlaceMemoPolicyList(reqData: LopPlaceMemoPolicyReqData): Observable<List<LopMemoPolicyData?>> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getDeliveryPlaceMemoPolicyList(
-                    reqData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, DeliveryPlaceMemoPolicyListRequest(reqData, emitter))
         }
     }
     
-    fun getDeliveryStaffInfo(): Observable<Any> {
+    fun getDeliveryStaffInfo(): Observable<LopStaffInfoData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryStaffInfo(
@@ -714,7 +541,7 @@ class RxDeliveryEx {
      * year is a String and goes out unvalidated, so an empty or non-numeric value still reaches
      * the SDK.
      */
-    fun getDeliveryStatisticsByAsp(year: String): Observable<Any> {
+    fun getDeliveryStatisticsByAsp(year: String): Observable<LopStatisticsByAspData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryStatisticsByAsp(
@@ -734,7 +561,7 @@ class RxDeliveryEx {
      * Takes the same year argument as getDeliveryStatisticsByAsp but calls the per-user SDK
      * method.
      */
-    fun getDeliveryStatisticsByUser(year: String): Observable<Any> {
+    fun getDeliveryStatisticsByUser(year: String): Observable<LopStatisticsByUserData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryStatisticsByUser(
@@ -753,26 +580,13 @@ class RxDeliveryEx {
     /**
      * Each subscription sends the request again, so retrying repeats the change.
      */
-    fun setManagerOrderAcceptable(reqData: ManagerOrderAcceptableReqData): Observable<Any> {
+    fun setManagerOrderAcceptable(reqData: ManagerOrderAcceptableReqData): Observable<String> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.setManagerOrderAcceptable(
-                    reqData,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, SetManagerOrderAcceptableTask(reqData, emitter))
         }
     }
 
-    fun getBrandCouponList(brandShopId: String): Observable<Any> {
+    fun getBrandCouponList(brandShopId: String): Observable<List<BrandCouponData>> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getBrandCouponList(
@@ -792,30 +606,16 @@ class RxDeliveryEx {
      * Each subscription repeats the delete request. After a retry, a second attempt can fail even
      * though the first one succeeded.
      */
-    fun deleteManager(placeId: String, userId: String): Observable<Any> {
+    fun deleteManager(placeId: String, userId: String): Observable<String> {
         return Observable.create { emitter ->
-            NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.deleteManager(
-                    placeId,
-                    userId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
-
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emitter, DeleteManagerAction(placeId, userId, emitter))
         }
     }
     /**
      * As with every method here, the result is not emitted. Success is only the placeholder item
      * followed by completion.
      */
-    fun getDeliveryTip(reqData: LopTipRequestData): Observable<Any> {
+    fun getDeliveryTip(reqData: LopTipRequestData): Observable<LopTipAmountData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
                 KonaPrePay.getInstance().delivery.getDeliveryTip(

@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class SetAlarmConfigV2Listener(
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : OnTaskFinishListener {
     /**
      * Success carries no data, so one empty-string item is emitted before the stream completes.

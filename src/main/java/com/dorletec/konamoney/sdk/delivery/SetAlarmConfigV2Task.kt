@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter
 internal class SetAlarmConfigV2Task(
     private val isUseAlarm: Boolean,
     private val isUseRemindAlarm: Boolean,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the two alarm flags are set; other LopManagerConfigData fields keep what the no-arg

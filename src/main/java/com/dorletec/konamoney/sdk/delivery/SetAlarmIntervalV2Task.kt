@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 
 internal class SetAlarmIntervalV2Task(
     private val lopAlarmIntervalData: LopAlarmIntervalData,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : Function0<Unit> {
     /**
      * The interval data goes through unchanged; the outcome reaches emit via

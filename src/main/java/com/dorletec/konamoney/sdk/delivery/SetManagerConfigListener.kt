@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 import service.error.ServiceException
 
 internal class SetManagerConfigListener(
-    private val emit : ObservableEmitter<Any>
+    private val emit : ObservableEmitter<String>
 ) : OnTaskFinishListener {
     /**
      * Success carries no data; one empty-string item is emitted, then the stream completes.

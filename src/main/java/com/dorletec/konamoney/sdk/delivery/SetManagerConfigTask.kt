@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 internal class SetManagerConfigTask(
     private val userInfoData : UserInformationData,
     private val managerConfigData: LopManagerConfigData,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : Function0<Unit> {
     /**
      * User information and manager config go to the SDK in one call; SetManagerConfigListener

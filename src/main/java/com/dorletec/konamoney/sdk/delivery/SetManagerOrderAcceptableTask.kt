@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 
 internal class SetManagerOrderAcceptableTask(
     private val reqData: ManagerOrderAcceptableReqData,
-    private val emit: ObservableEmitter<Any>
+    private val emit: ObservableEmitter<String>
 ) : Function0<Unit> {
     /**
      * reqData goes through unchanged; the outcome reaches emit via

@@ -21,7 +21,7 @@ import service.error.ServiceException
  */
 class RxDonateEx {
 
-    fun getDonationV2CardList(campaignId: String): Observable<Any> {
+    fun getDonationV2CardList(campaignId: String): Observable<MutableList<DonationCardInfo>> {
         // Observable.create defers the SDK request until subscription, and every new subscription
         // sends its own request.
         return Observable.create { emit ->
@@ -29,19 +29,19 @@ class RxDonateEx {
         }
     }
 
-    fun getService(kaId: String): Observable<Any> {
+    fun getService(kaId: String): Observable<ProviderEntityData> {
         return Observable.create { emit ->
             subscribeService(kaId, emit)
         }
     }
 
-    fun requestDonationV2(campaignId: String, reqData: DonationV2ReqData, cardData: DonationCardInfo):Observable<Any> {
+    fun requestDonationV2(campaignId: String, reqData: DonationV2ReqData, cardData: DonationCardInfo):Observable<String> {
         return Observable.create{emit ->
             subscribeRequestDonationV2(campaignId, reqData, cardData, emit)
         }
     }
 
-    fun simulationDonationV2(reqData: CheckDonationV2ReqData):Observable<Any> {
+    fun simulationDonationV2(reqData: CheckDonationV2ReqData):Observable<CheckDonationV2ResData> {
         return Observable.create{emit ->
             subscribeSimulationDonationV2(reqData, emit)
         }
@@ -60,7 +60,7 @@ class RxDonateEx {
                 return mockInstance!!
             }
 
-        private fun subscribeDonationV2CardList(campaignId: String, emit: ObservableEmitter<Any>) {
+        private fun subscribeDonationV2CardList(campaignId: String, emit: ObservableEmitter<MutableList<DonationCardInfo>>) {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().getDonate().getDonationV2CardList(campaignId, object :
                     OnDonationCardInfoListener {
@@ -79,7 +79,7 @@ class RxDonateEx {
             }
         }
 
-        private fun subscribeService(kaId: String, emit: ObservableEmitter<Any>) {
+        private fun subscribeService(kaId: String, emit: ObservableEmitter<ProviderEntityData>) {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().getDonate().getService(kaId, object : OnDonateServiceListener {
                     override fun onFailure(errorCode: String, errorMsg: String) {
@@ -95,7 +95,7 @@ class RxDonateEx {
             }
         }
 
-        private fun subscribeRequestDonationV2(campaignId: String, reqData: DonationV2ReqData, cardData: DonationCardInfo, emit: ObservableEmitter<Any>) {
+        private fun subscribeRequestDonationV2(campaignId: String, reqData: DonationV2ReqData, cardData: DonationCardInfo, emit: ObservableEmitter<String>) {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().getDonate().requestDonationV2(campaignId, reqData, cardData, object : OnTaskFinishWithIntlListener {
                     override fun onFailure(errorCode: String, errorMsg: String) {
@@ -116,7 +116,7 @@ class RxDonateEx {
             }
         }
 
-        private fun subscribeSimulationDonationV2(reqData: CheckDonationV2ReqData, emit: ObservableEmitter<Any>) {
+        private fun subscribeSimulationDonationV2(reqData: CheckDonationV2ReqData, emit: ObservableEmitter<CheckDonationV2ResData>) {
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().getDonate().simulationDonationV2(reqData, object : OnCheckDonationResultListener {
                     override fun onFailure(errorCode: String, errorMsg: String) {

@@ -68,6 +68,21 @@ import com.dorletec.konaprepaysdk.presenter.point.OnTransferAffiliatePointListen
 import com.dorletec.konaprepaysdk.presenter.point.OnTransferAffiliatePointOnceListener
 import com.dorletec.konaprepaysdk.presenter.point.OnTxDiscountLogsListener
 import com.dorletec.konaprepaysdk.presenter.point.OnUserCashPolicyListener
+import com.dorletec.konamoney.data.PageInfoData
+import com.dorletec.konamoney.data.KonaPointData
+import com.dorletec.konaprepaysdk.model.data.AvailablePointData
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcInfoData
+import com.dorletec.konaprepaysdk.model.data.PointSummaryInfo
+import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
+import com.dorletec.konaprepaysdk.model.data.RefundPointListData
+import com.dorletec.konaprepaysdk.model.data.PointPaymentPrityResData
+import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData
+import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
+import com.dorletec.konaprepaysdk.model.data.ExpiryPointData
+import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
+import com.dorletec.konaprepaysdk.presenter.point.OnPointGovSummaryInfoListener
+import com.dorletec.konaprepaysdk.model.data.KonaCustomPointData
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import service.error.ServiceException
@@ -83,14 +98,14 @@ public class RxPointEx {
      * @param request   조회할 거래 이력 조건
      * @return Observable
      */
-    public fun getTransactionLogFromOnline(request: PointLogsReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransactionLogFromOnline(request, emitter) }
+    public fun getTransactionLogFromOnline(request: PointLogsReqData): Observable<PageInfoData> = Observable.create { emitter: ObservableEmitter<PageInfoData> -> emitTransactionLogFromOnline(request, emitter) }
     /**[Request Point Tx Log Inquiry]
      * 포인트 거래이력을 조회하는 기능
      *
      * @param request   조회할 거래 이력 조건
      * @return Observable
      */
-    public fun requestPointTxLogInquiry(request: PointLogsReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointTxLogInquiry(request, emitter) }
+    public fun requestPointTxLogInquiry(request: PointLogsReqData): Observable<PageInfoData> = Observable.create { emitter: ObservableEmitter<PageInfoData> -> emitPointTxLogInquiry(request, emitter) }
 
     /**[Get Point's Benefit Infomations]
      * 포인트 혜택정보를 조회하는 기능
@@ -98,7 +113,7 @@ public class RxPointEx {
      * @param data 조회할 혜택 정보 조건
      * @return Observable
      */
-    public fun getPointBenefitInfos(data: PointBenefitInfosReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointBenefitInfos(data, emitter) }
+    public fun getPointBenefitInfos(data: PointBenefitInfosReqData): Observable<PointBenefitInfosData> = Observable.create { emitter: ObservableEmitter<PointBenefitInfosData> -> emitPointBenefitInfos(data, emitter) }
 
     /**[Get Point Priority Information]
      * 점번으로 포인트 우선 사용 정보를 조회
@@ -106,7 +121,7 @@ public class RxPointEx {
      * @param par 점번
      * @return Observable
      */
-    public fun getPointPriorityInfo(par: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointPriorityInfo(par, emitter) }
+    public fun getPointPriorityInfo(par: String): Observable<PointPrityInfo> = Observable.create { emitter: ObservableEmitter<PointPrityInfo> -> emitPointPriorityInfo(par, emitter) }
 
     /**[Get Point Affiliate Tc]
      * 카드사 포인트 정책 번호로 약관 정보 조회
@@ -114,7 +129,7 @@ public class RxPointEx {
      * @param policyId 카드사 포인트 정책 번호
      * @return Observable
      */
-    public fun getAffPointTc(policyId: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAffPointTc(policyId, emitter) }
+    public fun getAffPointTc(policyId: String): Observable<AffiliatePointTcInfoData> = Observable.create { emitter: ObservableEmitter<AffiliatePointTcInfoData> -> emitAffPointTc(policyId, emitter) }
 
     /**[Get Point Infomation List From Par]
      * 점번으로 포인트 정보 목록 조회
@@ -122,24 +137,24 @@ public class RxPointEx {
      * @param par 점번
      * @return Observable
      */
-    public fun getPointInfoListFromPar(par: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointInfoListFromPar(par, emitter) }
+    public fun getPointInfoListFromPar(par: String): Observable<PointInfoExData> = Observable.create { emitter: ObservableEmitter<PointInfoExData> -> emitPointInfoListFromPar(par, emitter) }
 
     /**[Get Accumulated User Cash]
      * 사용자의 누적 캐시 정보 조회
      * @return Observable
      */
-    public fun getAccumulatedUserCash(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAccumulatedUserCash(emitter) }
+    public fun getAccumulatedUserCash(): Observable<KonaPointData> = Observable.create { emitter: ObservableEmitter<KonaPointData> -> emitAccumulatedUserCash(emitter) }
 
     /**[사용가능 포인트 조회]
      * 사용자의 현재 사용 가능한 캐시 조회
      * @return Observable
      */
-    public fun getAvailableUserCash(): Observable<Any> {
+    public fun getAvailableUserCash(): Observable<AvailablePointData> {
 
         // Observable.create defers the work: nothing is sent until subscription, and each
         // subscription issues its own SDK request. Re-subscribing, retry() or a second subscriber
         // sends the request again.
-        return Observable.create { emitter: ObservableEmitter<Any> ->
+        return Observable.create { emitter: ObservableEmitter<AvailablePointData> ->
 
             emitAvailableUserCash(emitter)
 
@@ -152,7 +167,7 @@ public class RxPointEx {
      * @param gubun 구분 값
      * @return Observable
      */
-    public fun getAccumulatedCardPoint(cardData: CardBasicModel, gubun: String?): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAccumulatedCardPoint(cardData, gubun, emitter) }
+    public fun getAccumulatedCardPoint(cardData: CardBasicModel, gubun: String?): Observable<KonaPointData> = Observable.create { emitter: ObservableEmitter<KonaPointData> -> emitAccumulatedCardPoint(cardData, gubun, emitter) }
 
     /**[Get Affiliate List]
      * 제휴처 정보 리스트를 조회한다.
@@ -160,7 +175,7 @@ public class RxPointEx {
      * @param reqData 조회 조건
      * @return Observable
      */
-    public fun getAffiliateList(reqData: AffiliatePointPolicyReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAffiliateList(reqData, emitter) }
+    public fun getAffiliateList(reqData: AffiliatePointPolicyReqData): Observable<PageInfoData> = Observable.create { emitter: ObservableEmitter<PageInfoData> -> emitAffiliateList(reqData, emitter) }
 
     /**[Check Affiliate Point]
      * 제휴 포인트 조회
@@ -168,21 +183,21 @@ public class RxPointEx {
      * @param allianceType 조회할 타입
      * @return Observable
      */
-    public fun checkAffPoint(allianceType: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCheckAffPoint(allianceType, emitter) }
+    public fun checkAffPoint(allianceType: String): Observable<AffiliatePointInfoData> = Observable.create { emitter: ObservableEmitter<AffiliatePointInfoData> -> emitCheckAffPoint(allianceType, emitter) }
 
     /**[Set Redeem Point V2]
      * 포인트 상환을 요청하는 기능
      * @param reqData 상환 포인트 정보
      * @return Observable
      */
-    public fun setRedeemPointV2(reqData: RedeemPointV2ReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetRedeemPointV2(reqData, emitter) }
+    public fun setRedeemPointV2(reqData: RedeemPointV2ReqData): Observable<RemainTimeV2Data> = Observable.create { emitter: ObservableEmitter<RemainTimeV2Data> -> emitSetRedeemPointV2(reqData, emitter) }
 
     /**[Set Redeem Point V2 By Payment]
      * 결제를 통한 포인트 상환
      * @param reqData 상환 포인트 정보
      * @return Observable
      */
-    public fun setRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetRedeemPointV2ByPayment(reqData, emitter) }
+    public fun setRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData): Observable<RedeemPoint2ResData> = Observable.create { emitter: ObservableEmitter<RedeemPoint2ResData> -> emitSetRedeemPointV2ByPayment(reqData, emitter) }
 
     /**[Transfer Affiliate Point]
      * 제휴 포인트를 전환하는 기능
@@ -191,7 +206,7 @@ public class RxPointEx {
      * @param amount 금액
      * @return Observable
      */
-    public fun transferAffiliatePoint(par: String, amount: Int): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransferAffiliatePoint(par, amount, emitter) }
+    public fun transferAffiliatePoint(par: String, amount: Int): Observable<String> = Observable.create { emitter: ObservableEmitter<String> -> emitTransferAffiliatePoint(par, amount, emitter) }
 
     /**[Get Card Point Policy Info]
      * 카드사 정책 번호로 해당 카드의 포인트 정책 정보 조회
@@ -200,7 +215,7 @@ public class RxPointEx {
      * @param policyId 카드사 포인트 정책 번호
      * @return Observable
      */
-    public fun getCardPointPolicyInfo(cardData: CardBasicModel, policyId: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCardPointPolicyInfo(cardData, policyId, emitter) }
+    public fun getCardPointPolicyInfo(cardData: CardBasicModel, policyId: String): Observable<CardPointPolicyData> = Observable.create { emitter: ObservableEmitter<CardPointPolicyData> -> emitCardPointPolicyInfo(cardData, policyId, emitter) }
 
     /**[Get Refund Point Information]
      * 포인트 환불 정보를 조회하는 기능.
@@ -208,14 +223,14 @@ public class RxPointEx {
      * @param reqData 요청 정보
      * @return Observable
      */
-    public fun getRefundPointInformation(reqData: RefundPointReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitRefundPointInformation(reqData, emitter) }
+    public fun getRefundPointInformation(reqData: RefundPointReqData): Observable<RefundPointListData> = Observable.create { emitter: ObservableEmitter<RefundPointListData> -> emitRefundPointInformation(reqData, emitter) }
 
     /**[Get Point Gov Alarm Checkup]
      * 포인트 알림 정보를 조회 하는 기능.
      *
      * @return Observable
      */
-    public fun getPointGovAlarmCheckup(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovAlarmCheckup(emitter) }
+    public fun getPointGovAlarmCheckup(): Observable<String> = Observable.create { emitter: ObservableEmitter<String> -> emitPointGovAlarmCheckup(emitter) }
 
     /**[Get Point Gov Summary Info By KaId]
      * kaId로 포인트 요약 정보를 조회하는 기능.
@@ -223,7 +238,7 @@ public class RxPointEx {
      * @param kaId 조회할 아이디
      * @return Observable
      */
-    public fun getPointGovSummaryInfo(kaId: String = ""): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovSummaryInfoByKaId(kaId, emitter) }
+    public fun getPointGovSummaryInfo(kaId: String = ""): Observable<List<PointGovSummaryData>> = Observable.create { emitter: ObservableEmitter<List<PointGovSummaryData>> -> emitPointGovSummaryInfoByKaId(kaId, emitter) }
 
     /**[Get Point Gov Summary Info]
      * 파라미터로 전달한 조건으로 포인트 요약 정보를 조회 하는 기능.
@@ -231,7 +246,7 @@ public class RxPointEx {
      * @param reqData 조회 조건
      * @return Observable
      */
-    public fun getPointGovSummaryInfo(reqData: PointSummaryInfoReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovSummaryInfo(reqData, emitter) }
+    public fun getPointGovSummaryInfo(reqData: PointSummaryInfoReqData): Observable<PointSummaryInfo> = Observable.create { emitter: ObservableEmitter<PointSummaryInfo> -> emitPointGovSummaryInfo(reqData, emitter) }
 
     /**[Get Redeem Point V2]
      * 점번으로 포인트 상환 정보 조회
@@ -239,14 +254,14 @@ public class RxPointEx {
      * @param par 점번
      * @return Observable
      */
-    public fun getRedeemPointV2(par: String = ""): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitRedeemPointV2(par, emitter) }
+    public fun getRedeemPointV2(par: String = ""): Observable<RemainTimeV2Data> = Observable.create { emitter: ObservableEmitter<RemainTimeV2Data> -> emitRedeemPointV2(par, emitter) }
 
     /**[Cancel Redeem Time]
      * 포인트 상환 중지
      *
      * @return Observable
      */
-    public fun cancelRedeemTime(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCancelRedeemTime(emitter) }
+    public fun cancelRedeemTime(): Observable<Long> = Observable.create { emitter: ObservableEmitter<Long> -> emitCancelRedeemTime(emitter) }
 
     /**[Transfer Affiliate Point Once]
      * 제휴 포인트를 전환하는 기능
@@ -256,7 +271,7 @@ public class RxPointEx {
      * @param amount 금액
      * @return Observable
      */
-    public fun transferAffiliatePointOnce(allianceType: String, par: String, amount: Int): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransferAffiliatePointOnce(allianceType, par, amount, emitter) }
+    public fun transferAffiliatePointOnce(allianceType: String, par: String, amount: Int): Observable<AffiliatePointSwapResultData> = Observable.create { emitter: ObservableEmitter<AffiliatePointSwapResultData> -> emitTransferAffiliatePointOnce(allianceType, par, amount, emitter) }
 
     /**[Get Affiliate Transaction Log Data]
      * 제휴 포인트 거래 이력 조회
@@ -264,7 +279,7 @@ public class RxPointEx {
      * @param affiliatePointHistoryReqData 제휴 포인트 거래 조회 데이터
      * @return Observable
      */
-    public fun getAllianceTransactionLogData(affiliatePointHistoryReqData: AffiliatePointHistoryReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitAllianceTransactionLogData(affiliatePointHistoryReqData, emitter) }
+    public fun getAllianceTransactionLogData(affiliatePointHistoryReqData: AffiliatePointHistoryReqData): Observable<PageInfoData> = Observable.create { emitter: ObservableEmitter<PageInfoData> -> emitAllianceTransactionLogData(affiliatePointHistoryReqData, emitter) }
 
     /**[Transfer Affiliate Point Once (By Data)]
      * 제휴 포인트를 전환하는 기능
@@ -272,34 +287,34 @@ public class RxPointEx {
      * @param transferAffiliatePointOnceReqData 전환 요청 데이터
      * @return Observable
      */
-    public fun transferAffiliatePointOnce(transferAffiliatePointOnceReqData: TransferAffiliatePointOnceReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTransferAffiliatePointOnceByData(transferAffiliatePointOnceReqData, emitter) }
+    public fun transferAffiliatePointOnce(transferAffiliatePointOnceReqData: TransferAffiliatePointOnceReqData): Observable<AffiliatePointSwapResultData> = Observable.create { emitter: ObservableEmitter<AffiliatePointSwapResultData> -> emitTransferAffiliatePointOnceByData(transferAffiliatePointOnceReqData, emitter) }
 
     /**[Set Settings Of Point Usage]
      * 포인트 사용 설정을 변경하는 기능
      * @param list 설정 정보 목록
      * @return Observable
      */
-    public fun setSettingsOfPointUsage(list: List<Any>): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetSettingsOfPointUsage(list, emitter) }
+    public fun setSettingsOfPointUsage(list: List<KonaCustomPointData>): Observable<List<KonaCustomPointInfoData>> = Observable.create { emitter: ObservableEmitter<List<KonaCustomPointInfoData>> -> emitSetSettingsOfPointUsage(list, emitter) }
 
     /**[Get Point Priority Setting]
      * 현재 설정된 포인트 사용 설정 정보를 조회
      * @return Observable
      */
-    public fun getSettingsOfUserPointUsage(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSettingsOfUserPointUsage(emitter) }
+    public fun getSettingsOfUserPointUsage(): Observable<KonaCustomPointInfoData> = Observable.create { emitter: ObservableEmitter<KonaCustomPointInfoData> -> emitSettingsOfUserPointUsage(emitter) }
 
     /**[Set Affiliate Point Tc]
      * 제휴 포인트 약관 동의 정보 설정
      * @param tcAgreedInfoData 약관 동의 정보
      * @return Observable
      */
-    public fun setAffPointTc(tcAgreedInfoData: List<Any>): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetAffPointTc(tcAgreedInfoData, emitter) }
+    public fun setAffPointTc(tcAgreedInfoData: List<Any>): Observable<Long> = Observable.create { emitter: ObservableEmitter<Long> -> emitSetAffPointTc(tcAgreedInfoData, emitter) }
 
     /**[Set Point Priority]
      * 결제시 포인트 사용 설정을 변경하는 기능
      * @param reqData 포인트 우선사용 설정 정보
      * @return Observable
      */
-    public fun setPointPaymentPriority(reqData: PointPaymentPrityReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetPointPaymentPriority(reqData, emitter) }
+    public fun setPointPaymentPriority(reqData: PointPaymentPrityReqData): Observable<PointPaymentPrityResData> = Observable.create { emitter: ObservableEmitter<PointPaymentPrityResData> -> emitSetPointPaymentPriority(reqData, emitter) }
 
     /**[Get Card Point Policies]
      * 포인트 정책 리스트를 조회하는 기능
@@ -307,7 +322,7 @@ public class RxPointEx {
      * @param reqData 조회 조건
      * @return Observable
      */
-    public fun getCardPointPolicies(reqData: PointPolicyReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitCardPointPolicies(reqData, emitter) }
+    public fun getCardPointPolicies(reqData: PointPolicyReqData): Observable<List<CardPointPolicyData>> = Observable.create { emitter: ObservableEmitter<List<CardPointPolicyData>> -> emitCardPointPolicies(reqData, emitter) }
 
     /**[Get Point Gov Info Detail]
      * 점번과 정책 번호로 상세 정보를 조회
@@ -316,65 +331,39 @@ public class RxPointEx {
      * @param policyId 정책 번호
      * @return Observable
      */
-    public fun getPointGovInfoDetail(par: String, policyId: String): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitPointGovInfoDetail(par, policyId, emitter) }
+    public fun getPointGovInfoDetail(par: String, policyId: String): Observable<List<ExpiryPointData>> = Observable.create { emitter: ObservableEmitter<List<ExpiryPointData>> -> emitPointGovInfoDetail(par, policyId, emitter) }
 
     /**[Get User Cash Policy Info]
      * 사용자 캐시 정책 정보를 조회
      *
      * @return Observable
      */
-    public fun getUserCashPolicyInfo(): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitUserCashPolicyInfo(emitter) }
+    public fun getUserCashPolicyInfo(): Observable<UserPointPolicyData> = Observable.create { emitter: ObservableEmitter<UserPointPolicyData> -> emitUserCashPolicyInfo(emitter) }
 
     /**
      * Items are typed Any, so subscribers must cast; this stream emits TxDiscountLogsData. Nothing
      * is requested until subscription.
      */
-    public fun getTxDiscountLogs(request: TxDiscountLogsReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitTxDiscountLogs(request, emitter) }
+    public fun getTxDiscountLogs(request: TxDiscountLogsReqData): Observable<PageInfoData> = Observable.create { emitter: ObservableEmitter<PageInfoData> -> emitTxDiscountLogs(request, emitter) }
     public companion object {
         /**
          * Holds the object getInstance returns; setMock replaces it and clearMock empties it.
          */
         private var instance: RxPointEx? = null
 
-        private fun emitTransactionLogFromOnline(request: PointLogsReqData, emitter: ObservableEmitter<Any>) {
-            // The SDK request is made only inside the block given to
-            // NetworkChecker.runIfConnected, which also receives the emitter; this method never
-            // calls the SDK outside that block.
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getTransactionLogFromOnline(request, object : OnPointTxLogInquiryListener {
-                    override fun onSuccess(response: PointLogsResData) {
-                        // Each call emits exactly one item and then completes, so single-item
-                        // operators such as firstOrError work downstream. The create emitter
-                        // disposes itself on completion, so any later onSuccess or onFailure from
-                        // the SDK for the same request is dropped.
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        // tryOnError, not onError: if the subscriber has already disposed, the
-                        // error is dropped instead of reaching the RxJavaPlugins global handler,
-                        // which by default crashes on undeliverable errors. A null code or message
-                        // reaches ServiceException as an empty string.
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitTransactionLogFromOnline(request: PointLogsReqData, emitter: ObservableEmitter<PageInfoData>) {
+            NetworkChecker.runIfConnected(emitter, TransactionLogFromOnlineAction(request, emitter))
         }
 
         /**
          * Shares the listener and result type with emitTransactionLogFromOnline; only the SDK
          * method, pointTxLogInquiry, differs.
          */
-        private fun emitPointTxLogInquiry(request : PointLogsReqData, emitter : ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.pointTxLogInquiry(request,object : OnPointTxLogInquiryListener {
-                    override fun onSuccess(response: PointLogsResData) {
-                        emitter.onNext(response); emitter.onComplete() }
-                    override fun onFailure(errorCode : String?, errorMsg : String?) { emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty())) } })
-            }) }
+        private fun emitPointTxLogInquiry(request : PointLogsReqData, emitter: ObservableEmitter<PageInfoData>) {
+            NetworkChecker.runIfConnected(emitter, PointTxLogInquiryAction(request, emitter))
+        }
 
-        private fun emitPointBenefitInfos(data: PointBenefitInfosReqData, emitter: ObservableEmitter<Any>) {
+        private fun emitPointBenefitInfos(data: PointBenefitInfosReqData, emitter: ObservableEmitter<PointBenefitInfosData>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.getPointBenefitInfos(data, object : PointBenefitInfosListener {
                     override fun onSuccess(response: PointBenefitInfosData?) {
@@ -389,7 +378,7 @@ public class RxPointEx {
             })
         }
 
-        private fun emitPointPriorityInfo(par: String, emitter: ObservableEmitter<Any>) {
+        private fun emitPointPriorityInfo(par: String, emitter: ObservableEmitter<PointPrityInfo>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.getPointPriorityInfo(par, object : OnPointPrityInfoListener {
                     override fun onSuccess(response: PointPrityInfo) {
@@ -407,22 +396,11 @@ public class RxPointEx {
         /**
          * The terms list is emitted as a List of AffPointTcData, empty when the SDK passes null.
          */
-        private fun emitAffPointTc(policyId: String, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getAffPointTc(policyId, object : OnAffPointTcPolicyListener {
-                    override fun onSuccess(response: List<AffPointTcData>?) {
-                        emitter.onNext(response.orEmpty())
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitAffPointTc(policyId: String, emitter: ObservableEmitter<AffiliatePointTcInfoData>) {
+            NetworkChecker.runIfConnected(emitter, AffiliatePointTcCall(policyId, emitter))
         }
 
-        private fun emitPointInfoListFromPar(par: String, emitter: ObservableEmitter<Any>) {
+        private fun emitPointInfoListFromPar(par: String, emitter: ObservableEmitter<PointInfoExData>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.getPointInfoListFromPar(par, object : OnPointInfoExDataListener {
                     override fun onSuccess(response: PointInfoExData?) {
@@ -436,52 +414,23 @@ public class RxPointEx {
             })
         }
 
-        private fun emitAccumulatedUserCash(emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getAccumulatedUserCash(object : OnAccumulatedUserCashListener {
-                    override fun onSuccess(response: String) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitAccumulatedUserCash(emitter: ObservableEmitter<KonaPointData>) {
+            NetworkChecker.runIfConnected(emitter, AccumulatedUserCashCall(emitter))
         }
 
-        private fun emitAvailableUserCash(emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getAvailableUserCash(object : OnAvailableUserCashListener {
-                    override fun onSuccess(response: String) {
-                        emitter.onNext(response); emitter.onComplete() }
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                }) })
+        private fun emitAvailableUserCash(emitter: ObservableEmitter<AvailablePointData>) {
+            NetworkChecker.runIfConnected(emitter, AvailableUserCashCall(emitter))
         }
 
         /**
          * The value the public method receives as gubun arrives here as clntRdmTxId and is passed
          * to the SDK unchanged, null included.
          */
-        private fun emitAccumulatedCardPoint(cardData: CardBasicModel, clntRdmTxId: String?, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getAccumulatedCardPoint(cardData, clntRdmTxId, object : OnCardPointInfoListener {
-                    override fun onSuccess(response: CardPointClntInfoData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitAccumulatedCardPoint(cardData: CardBasicModel, clntRdmTxId: String?, emitter: ObservableEmitter<KonaPointData>) {
+            NetworkChecker.runIfConnected(emitter, AccumulatedCardPointCall(cardData, clntRdmTxId.orEmpty(), emitter))
         }
 
-        private fun emitCardPointPolicies(reqData: PointPolicyReqData, emitter: ObservableEmitter<Any>) {
+        private fun emitCardPointPolicies(reqData: PointPolicyReqData, emitter: ObservableEmitter<List<CardPointPolicyData>>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.getCardPointPolicies(reqData, object : OnCardPointPoliciesListener {
                     override fun onSuccess(response: List<CardPointPolicyData>?) {
@@ -496,7 +445,7 @@ public class RxPointEx {
             })
         }
 
-        private fun emitCardPointPolicyInfo(cardData: CardBasicModel, policyId: String, emitter: ObservableEmitter<Any>) {
+        private fun emitCardPointPolicyInfo(cardData: CardBasicModel, policyId: String, emitter: ObservableEmitter<CardPointPolicyData>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.getCardPointPolicyInfo(cardData, policyId, object : OnCardPointPolicyListener {
                     override fun onSuccess(response: CardPointPolicyData) {
@@ -511,71 +460,23 @@ public class RxPointEx {
             })
         }
 
-        private fun emitTransferAffiliatePointOnce(allianceType: String, par: String, amount: Int, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.transferAffiliatePointOnce(allianceType, par, amount, object : OnTransferAffiliatePointOnceListener {
-                    // transactionId from the SDK is not forwarded; subscribers receive only the
-                    // transfer list, which is empty when the SDK passes null.
-                    override fun onSuccess(response: List<TransferAffiliatePointData>?, transactionId: String?) {
-                        emitter.onNext(response.orEmpty())
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitTransferAffiliatePointOnce(allianceType: String, par: String, amount: Int, emitter: ObservableEmitter<AffiliatePointSwapResultData>) {
+            NetworkChecker.runIfConnected(emitter, TransferAffiliatePointOnceCall(allianceType, par, amount, emitter))
         }
 
-        private fun emitTransferAffiliatePointOnceByData(reqData: TransferAffiliatePointOnceReqData, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.transferAffiliatePointOnce(reqData, object : OnTransferAffiliatePointOnceListener {
-                    // As in the positional overload, transactionId is dropped and only the list is
-                    // emitted.
-                    override fun onSuccess(response: List<TransferAffiliatePointData>?, transactionId: String?) {
-                        emitter.onNext(response.orEmpty())
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitTransferAffiliatePointOnceByData(reqData: TransferAffiliatePointOnceReqData, emitter: ObservableEmitter<AffiliatePointSwapResultData>) {
+            NetworkChecker.runIfConnected(emitter, TransferAffiliatePointOnceReqCall(reqData, emitter))
         }
 
-        private fun emitAffiliateList(reqData: AffiliatePointPolicyReqData, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getAffiliateList(reqData, object : OnAffiliatePointPolicyListener {
-                    override fun onSuccess(response: List<AffiliatePointPolicyData>?) {
-                        emitter.onNext(response.orEmpty())
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitAffiliateList(reqData: AffiliatePointPolicyReqData, emitter: ObservableEmitter<PageInfoData>) {
+            NetworkChecker.runIfConnected(emitter, AffiliateListCall(reqData, emitter))
         }
 
-        private fun emitRefundPointInformation(reqData: RefundPointReqData, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.refundPointInformation(reqData, object : OnRefundPointInformationListener {
-                    override fun onSuccess(response: MessageResult) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitRefundPointInformation(reqData: RefundPointReqData, emitter: ObservableEmitter<RefundPointListData>) {
+            NetworkChecker.runIfConnected(emitter, RefundPointInformationCall(reqData, emitter))
         }
 
-        private fun emitPointGovAlarmCheckup(emitter: ObservableEmitter<Any>) {
+        private fun emitPointGovAlarmCheckup(emitter: ObservableEmitter<String>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.getPointGovAlarmCheckup(object : OnPointGovAlarmCheckupListener {
                     // The SDK hands back an ArrayList; after orEmpty the item is a List of
@@ -592,19 +493,8 @@ public class RxPointEx {
             })
         }
 
-        private fun emitPointGovSummaryInfo(reqData: PointSummaryInfoReqData, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getPointGovSummaryInfo(reqData, object : OnSummaryPointInfoListener {
-                    override fun onSuccess(response: SummaryPointInfoData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitPointGovSummaryInfo(reqData: PointSummaryInfoReqData, emitter: ObservableEmitter<PointSummaryInfo>) {
+            NetworkChecker.runIfConnected(emitter, PointSummaryInfoCall(reqData, emitter))
         }
 
         /**
@@ -612,25 +502,10 @@ public class RxPointEx {
          * one taking a kaId string and one taking a request object; both emit
          * SummaryPointInfoData.
          */
-        private fun emitPointGovSummaryInfoByKaId(kaId: String, emitter: ObservableEmitter<Any>) {
+        private fun emitPointGovSummaryInfoByKaId(kaId: String, emitter: ObservableEmitter<List<PointGovSummaryData>>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getPointGovSummaryInfo(kaId, object : OnSummaryPointInfoListener {
-                    override fun onSuccess(response: SummaryPointInfoData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
-        }
-
-        private fun emitPointGovInfoDetail(par: String, policyId: String, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getPointGovInfoDetail(par, policyId, object : OnPointGovInfoDetailListener {
-                    override fun onSuccess(response: List<CrmInfoResData>?) {
+                KonaPrePay.getInstance().point.getPointGovSummaryInfo(kaId, object : OnPointGovSummaryInfoListener {
+                    override fun onSuccess(response: List<PointGovSummaryData>?) {
                         emitter.onNext(response.orEmpty())
                         emitter.onComplete()
                     }
@@ -642,18 +517,11 @@ public class RxPointEx {
             })
         }
 
-        private fun emitUserCashPolicyInfo(emitter: ObservableEmitter<Any>) {
+        private fun emitPointGovInfoDetail(par: String, policyId: String, emitter: ObservableEmitter<List<ExpiryPointData>>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getUserCashPolicyInfo(object : OnUserCashPolicyListener {
-                    override fun onSuccess(response: List<UserCashResData>?, registerFlagForUserCash: String?) {
-                        // The emitted item is a single list holding two kinds of element: every
-                        // UserCashResData from the response, followed by registerFlagForUserCash
-                        // as one trailing String element. For example, two policy entries and a
-                        // flag of "Y" give a three-element list whose last element is "Y". A null
-                        // response gives a list holding only the flag, and a null flag is appended
-                        // as an empty string, so the list is never empty. Subscribers must read
-                        // the last element as the flag and must not cast it to UserCashResData.
-                        emitter.onNext((response.orEmpty()).plus(registerFlagForUserCash.orEmpty()))
+                KonaPrePay.getInstance().point.getPointGovInfoDetail(par, policyId, object : OnPointGovInfoDetailListener {
+                    override fun onSuccess(response: List<ExpiryPointData>?) {
+                        emitter.onNext(response.orEmpty())
                         emitter.onComplete()
                     }
 
@@ -664,10 +532,14 @@ public class RxPointEx {
             })
         }
 
+        private fun emitUserCashPolicyInfo(emitter: ObservableEmitter<UserPointPolicyData>) {
+            NetworkChecker.runIfConnected(emitter, UserCashPolicyInfoAction(emitter))
+        }
+
         /**
          * Every subscription sends a new redeem-by-payment request, so a retry repeats it.
          */
-        private fun emitSetRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<Any>) {
+        private fun emitSetRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<RedeemPoint2ResData>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.setRedeemPointV2ByPayment(reqData, object : OnRedeemPointV2ByPaymentListener {
                     // RxJava 2 does not allow null items, so a null response becomes a
@@ -683,22 +555,11 @@ public class RxPointEx {
          * The redeem listener reports success through onRedeemPoint, not onSuccess. The response
          * is declared non-null, so it is emitted as is with no default object.
          */
-        private fun emitRedeemPointV2(par: String, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.redeemPointV2(par, object : OnRedeemPointV2Listener {
-                    override fun onRedeemPoint(response: RedeemPoint2ResData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitRedeemPointV2(par: String, emitter: ObservableEmitter<RemainTimeV2Data>) {
+            NetworkChecker.runIfConnected(emitter, RedeemPointV2Call(par, emitter))
         }
 
-        private fun emitCancelRedeemTime(emitter: ObservableEmitter<Any>) {
+        private fun emitCancelRedeemTime(emitter: ObservableEmitter<Long>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.cancelRedeemTime(object : OnTaskFinishListener {
                     override fun onSuccess() {
@@ -718,63 +579,25 @@ public class RxPointEx {
             })
         }
 
-        private fun emitSettingsOfUserPointUsage(emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                // Uses the same listener and result type as emitPointPriorityInfo, but the SDK
-                // call takes no par.
-                KonaPrePay.getInstance().point.getSettingsOfUserPointUsage(object : OnPointPaymentPriorityListener {
-                    override fun onSuccess(response: PointPaymentPrityResultData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitSettingsOfUserPointUsage(emitter: ObservableEmitter<KonaCustomPointInfoData>) {
+            NetworkChecker.runIfConnected(emitter, GetSettingsOfUserPointUsageAction(emitter))
         }
 
         /**
          * Every subscription sends a new transfer request, so retrying or subscribing twice asks
          * the SDK to transfer again.
          */
-        private fun emitTransferAffiliatePoint(par: String, amount: Int, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.transferAffiliatePoint(par, amount, object : OnTransferAffiliatePointListener {
-                    override fun onSuccess(response: TransferPointResData?) {
-                        // A null response is replaced with a default-constructed
-                        // TransferPointResData because RxJava 2 forbids null items, so success
-                        // always delivers an object.
-                        emitter.onNext(response ?: TransferPointResData())
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitTransferAffiliatePoint(par: String, amount: Int, emitter: ObservableEmitter<String>) {
+            NetworkChecker.runIfConnected(emitter, TransferAffiliatePointCall(par, amount, emitter))
         }
 
         private fun emitAllianceTransactionLogData(
-            data: AffiliatePointHistoryReqData, emitter: ObservableEmitter<Any>
+            data: AffiliatePointHistoryReqData, emitter: ObservableEmitter<PageInfoData>
         ) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.getAllianceTransactionLogData(data, object : OnAffiliatePointHistoryListener {
-                    override fun onSuccess(response: AffiliateLogListData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+            NetworkChecker.runIfConnected(emitter, AllianceLogDataCall(data, emitter))
         }
 
-        private fun emitCheckAffPoint(allianceType: String, emitter: ObservableEmitter<Any>) {
+        private fun emitCheckAffPoint(allianceType: String, emitter: ObservableEmitter<AffiliatePointInfoData>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.checkAffiliatePoint(allianceType, object : OnAffiliatePointInfoListener {
                     override fun onSuccess(response: AffiliatePointInfoData) {
@@ -791,7 +614,7 @@ public class RxPointEx {
             })
         }
 
-        private fun emitSetAffPointTc(list: List<Any>, emitter: ObservableEmitter<Any>) {
+        private fun emitSetAffPointTc(list: List<Any>, emitter: ObservableEmitter<Long>) {
             NetworkChecker.runIfConnected(emitter, {
                 KonaPrePay.getInstance().point.setAffPointTc(list, object : OnTaskFinishListener {
                     override fun onSuccess() {
@@ -808,73 +631,24 @@ public class RxPointEx {
             })
         }
 
-        private fun emitSetSettingsOfPointUsage(list: List<Any>, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.setSettingsOfPointUsage(list, object : OnTaskFinishListener {
-                    override fun onSuccess() {
-                        // 0L only marks success; the settings are not echoed back.
-                        emitter.onNext(0L)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitSetSettingsOfPointUsage(list: List<KonaCustomPointData>, emitter: ObservableEmitter<List<KonaCustomPointInfoData>>) {
+            NetworkChecker.runIfConnected(emitter, SettingsOfPointUsageCall(list, emitter))
         }
 
         /**
          * Every subscription sends a new redeem request; retrying this stream repeats the
          * redemption request.
          */
-        private fun emitSetRedeemPointV2(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.setRedeemPointV2(reqData, object : OnRedeemPointV2Listener {
-                    override fun onRedeemPoint(response: RedeemPoint2ResData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitSetRedeemPointV2(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<RemainTimeV2Data>) {
+            NetworkChecker.runIfConnected(emitter, SetRedeemPointV2Call(reqData, emitter))
         }
 
-        private fun emitSetPointPaymentPriority(reqData: PointPaymentPrityReqData, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.setPointPaymentPriority(reqData, object : OnTaskFinishListener {
-                    override fun onSuccess() {
-                        // 0L only marks success; read the new priority back with
-                        // getSettingsOfUserPointUsage if it is needed.
-                        emitter.onNext(0L)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitSetPointPaymentPriority(reqData: PointPaymentPrityReqData, emitter: ObservableEmitter<PointPaymentPrityResData>) {
+            NetworkChecker.runIfConnected(emitter, PointPaymentPriorityAction(reqData, emitter))
         }
 
-        private fun emitTxDiscountLogs(data : TxDiscountLogsReqData, emitter: ObservableEmitter<Any>) {
-            NetworkChecker.runIfConnected(emitter, {
-                // Unlike every other call in this class, this goes through the SDK's txLog module
-                // rather than point.
-                KonaPrePay.getInstance().txLog.txDiscountLogs(data, object : OnTxDiscountLogsListener {
-                    override fun onSuccess(response: TxDiscountLogsData) {
-                        emitter.onNext(response)
-                        emitter.onComplete()
-                    }
-
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-                })
-            })
+        private fun emitTxDiscountLogs(data : TxDiscountLogsReqData, emitter: ObservableEmitter<PageInfoData>) {
+            NetworkChecker.runIfConnected(emitter, TxDiscountLogsAction(data, emitter))
         }
 
         /**

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 internal class TransferAffiliatePointCall(
     private val par: String,
     private val amount: Int,
-    private val emitter: ObservableEmitter<Any>,
+    private val emitter: ObservableEmitter<String>,
 ): () -> Unit {
     /**
      * par and amount are forwarded unchecked; amount is an Int here, while RedeemUserCashCall

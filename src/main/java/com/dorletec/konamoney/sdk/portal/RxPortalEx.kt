@@ -3,6 +3,7 @@ package com.dorletec.konamoney.sdk.portal
 import android.app.Activity
 import com.dorletec.konamoney.data.jackson.BenefitPopupInfoRoot
 import com.dorletec.konamoney.data.jackson.InquiryCheckData
+import com.dorletec.konamoney.data.jackson.KaListRoot
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckData
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckRoot
 import com.dorletec.konamoney.data.jackson.PromotionEventInfoRoot
@@ -194,7 +195,7 @@ class RxPortalEx {
     /**
      * The item is an ExtraServiceRoot typed as Any, so subscribers must cast it.
      */
-    fun getExtraServiceList(activity: Activity, kaId: String, isCard: Boolean = false): Observable<Any>{
+    fun getExtraServiceList(activity: Activity, kaId: String, isCard: Boolean = false): Observable<ExtraServiceRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -228,7 +229,7 @@ class RxPortalEx {
         }
     }
 
-    fun getKaList(activity: Activity): Observable<Any>{
+    fun getKaList(activity: Activity): Observable<KaListRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -294,7 +295,7 @@ class RxPortalEx {
         }
     }
 
-    fun getStampPolicyDetail(activity: Activity, policyId: String): Observable<Any>{
+    fun getStampPolicyDetail(activity: Activity, policyId: String): Observable<MPlayerItemDataRoot>{
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().getStampPolicyDetail(policyId, activity, object : BaseNetworkListener(activity){
@@ -349,7 +350,7 @@ class RxPortalEx {
      * INQUIRY
      *************************************************************************************/
 
-    fun modifyInquiry(activity: Activity, inquiryId: Int, sclasCd: String, inquiryNo: String?, subject: String, contents: String): Observable<Any>{
+    fun modifyInquiry(activity: Activity, inquiryId: Int, sclasCd: String, inquiryNo: String?, subject: String, contents: String): Observable<ModifyInquiryRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -378,7 +379,7 @@ class RxPortalEx {
      * MAN TO MAN
      *************************************************************************************/
 
-    fun requestAskManToMan(reqData: ManToManListReqData): Observable<Any>{
+    fun requestAskManToMan(reqData: ManToManListReqData): Observable<AskManToManRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -402,7 +403,7 @@ class RxPortalEx {
         }
     }
 
-    fun requestChargeNotification(activity: Activity, productNo: String): Observable<Any>{
+    fun requestChargeNotification(activity: Activity, productNo: String): Observable<ManToManRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -427,7 +428,7 @@ class RxPortalEx {
         }
     }
 
-    fun requestManToManCategories(activity: Activity): Observable<Any>{
+    fun requestManToManCategories(activity: Activity): Observable<QnaClassListRpyRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -459,7 +460,7 @@ class RxPortalEx {
         }
     }
 
-    fun requestManToManCategoriesSecond(activity: Activity, categoryId: String): Observable<Any>{
+    fun requestManToManCategoriesSecond(activity: Activity, categoryId: String): Observable<QnaClassListRpyRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -489,7 +490,7 @@ class RxPortalEx {
         }
     }
 
-    fun requestManToManList(reqData: RequestManToManReqData): Observable<Any>{
+    fun requestManToManList(reqData: RequestManToManReqData): Observable<ManToManRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -519,7 +520,7 @@ class RxPortalEx {
      * INQUIRY
      *************************************************************************************/
 
-    fun updateInquiry(activity: Activity, inquiryNo: String, questionerCode: String): Observable<Any>{
+    fun updateInquiry(activity: Activity, inquiryNo: String, questionerCode: String): Observable<UpdateInquiryRoot>{
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().updateInquiry(inquiryNo, questionerCode, activity, object : BaseNetworkListener(activity){

@@ -44,7 +44,7 @@ class RxSetupEx {
     /**
      * Emits the commerce login token, then completes; a null token is emitted as an empty string.
      */
-    fun getCommerceLogin(): Observable<Any> = Observable.create { emit ->
+    fun getCommerceLogin(): Observable<String> = Observable.create { emit ->
         NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().setUp.getCommerceLogin(object : OnTokenListener {
                 override fun onFailure(errorCode: String, errorMsg: String) {
@@ -78,7 +78,7 @@ class RxSetupEx {
         }
     }
 
-    fun getExternalLogin(): Observable<Any> = Observable.create { emit ->
+    fun getExternalLogin(): Observable<String> = Observable.create { emit ->
         NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().setUp.getExternalLogin(object : OnTokenListener {
 
@@ -97,7 +97,7 @@ class RxSetupEx {
     /**
      * loginId is passed to the SDK unchanged; emits one GradeTypeInfo, then completes.
      */
-    fun getGradeType(loginId: String): Observable<Any> = Observable.create { emit ->
+    fun getGradeType(loginId: String): Observable<GradeTypeInfo> = Observable.create { emit ->
         NetworkChecker.runIfConnected(emit) {
             KonaPrePay.getInstance().setUp.getGradeType(loginId, object : OnGradeTypeInfoListener {
                 override fun onSuccess(gradeTypeInfo: GradeTypeInfo) {

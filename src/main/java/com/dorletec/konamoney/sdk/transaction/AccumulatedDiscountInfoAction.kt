@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.sdk.transaction
 
 import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.model.data.AccumulatedDiscountInfoData
 import io.reactivex.ObservableEmitter
 
 /**
@@ -10,7 +11,7 @@ import io.reactivex.ObservableEmitter
 class AccumulatedDiscountInfoAction(
     private val targetMonth: String,
     private val kaId: String,
-    private val emit: ObservableEmitter<Any>,
+    private val emit: ObservableEmitter<AccumulatedDiscountInfoData>,
 ) : () -> Unit {
     override fun invoke() {
         KonaPrePay

@@ -10,7 +10,7 @@ import service.error.ServiceException
  * tryOnError.
  */
 class AccumulatedDiscountInfoListener(
-    private val emit: ObservableEmitter<Any>,
+    private val emit: ObservableEmitter<AccumulatedDiscountInfoData>,
 ) : OnAccumulatedDiscountInfoListener {
     override fun onFailure(
         errorCode: String,

@@ -51,6 +51,15 @@ import com.dorletec.konaprepaysdk.presenter.transaction.OnVvanPurchaseDataListen
 import com.dorletec.konaprepaysdk.model.data.VvanPurchaseData
 import com.dorletec.konaprepaysdk.presenter.transaction.OnKonaPaymentListener
 import com.dorletec.konaprepaysdk.communicator.vvan.data.KonaPGTransactionResult
+import com.dorletec.konamoney.data.PageInfoData
+import app.point.model.PaymentQrCode
+import com.dorletec.konaprepaysdk.model.data.TransactionLogData
+import com.dorletec.konaprepaysdk.model.data.TransactionSummaryData
+import com.dorletec.konaprepaysdk.model.data.OnlinePaymentBenefitData
+import com.dorletec.konaprepaysdk.model.data.AccumulatedDiscountInfoData
+import com.dorletec.konaprepaysdk.model.data.TrHistoryResult
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTrHistoryResultListener
+import com.dorletec.konamoney.sdk.taskListener
 import io.reactivex.Observable
 import service.error.ServiceException
 
@@ -131,86 +140,33 @@ class RxTransactionEx {
      * checkDate is passed to the SDK unchanged. The success data is non-null, so it is emitted
      * without a fallback.
      */
-    fun getMonthlyTransactionResult(cardData: CardBasicModel, checkDate: String): Observable<Any> {
+    fun getMonthlyTransactionResult(cardData: CardBasicModel, checkDate: String): Observable<MonthlyTxResultData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getMonthlyTransactionResult(
-                    cardData,
-                    checkDate,
-                    object : OnMonthlyTxResultListener {
-                        override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                        }
-
-                        override fun onSuccess(data: MonthlyTxResultData) {
-                            emit.onNext(data)
-                            emit.onComplete()
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emit, MonthlyTransactionResultCardAction(cardData, checkDate, emit))
         }
     }
 
-    fun getOnlinePaymentBenefit(reqData: OnlinePaymentBenefitReqData): Observable<Any> {
+    fun getOnlinePaymentBenefit(reqData: OnlinePaymentBenefitReqData): Observable<OnlinePaymentBenefitData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.onlinePaymentBenefit(
-                    reqData,
-                    object : OnOnlinePaymentBenefitListener {
-                        override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                        }
-
-                        // RxJava 2 rejects null in onNext. A null result is therefore sent as a
-                        // bare Any(), and subscribers must type-check before casting.
-                        override fun onSuccess(data: OnlinePaymentBenefitResultData?) {
-                            emit.onNext(data ?: Any())
-                            emit.onComplete()
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emit, OnlinePaymentBenefitAction(reqData, emit))
         }
     }
 
     /**
      * A null QR string arrives as a plain Any(), not as an empty string.
      */
-    fun getPaymentEmvQrCode(cardId: String): Observable<Any> {
+    fun getPaymentEmvQrCode(cardId: String): Observable<PaymentQrCode> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getPaymentEmvQrCode(
-                    cardId,
-                    object : OnPaymentEmvQrCodeListener {
-                        override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                        }
-
-                        override fun onSuccess(data: String?) {
-                            emit.onNext(data ?: Any())
-                            emit.onComplete()
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emit, PaymentEmvQrCodeAction(cardId, emit))
         }
     }
 
     /**
      * Takes no arguments, yet each subscription still makes a new SDK request.
      */
-    fun getPaymentPolicy(): Observable<Any> {
+    fun getPaymentPolicy(): Observable<PaymentPolicyData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getPaymentPolicy(object : OnPaymentPolicyDataListener {
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-
-                    override fun onSuccess(data: PaymentPolicyData?) {
-                        emit.onNext(data ?: Any())
-                        emit.onComplete()
-                    }
-                })
-            }
+            NetworkChecker.runIfConnected(emit, PaymentPolicyAction(emit))
         }
     }
 
@@ -218,42 +174,18 @@ class RxTransactionEx {
      * A null RPGPurchaseData is emitted as Any(). That value cannot be passed on to
      * requestCheckOnlinePurchase or requestOnlinePurchase without a type check.
      */
-    fun getRPGPurchaseData(referenceId: String): Observable<Any> {
+    fun getRPGPurchaseData(referenceId: String): Observable<RPGPurchaseData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getRPGPurchaseData(
-                    referenceId,
-                    object : OnRPGPurchaseDataListener {
-                        override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                        }
-
-                        override fun onSuccess(data: RPGPurchaseData?) {
-                            emit.onNext(data ?: Any())
-                            emit.onComplete()
-                        }
-                    })
-            }
+            NetworkChecker.runIfConnected(emit, RpgPurchaseDataAction(referenceId, emit))
         }
     }
 
     /**
      * Returns TransactionHistoryV3ResData, or Any() when the SDK reports success with no data.
      */
-    fun getTransactionHistoryV3(transactionHistoryV3ReqData: TransactionHistoryV3ReqData): Observable<Any> {
+    fun getTransactionHistoryV3(transactionHistoryV3ReqData: TransactionHistoryV3ReqData): Observable<PageInfoData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getTransactionHistoryV3(transactionHistoryV3ReqData, object : OnTransactionHistoryV3Listener {
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-
-                    override fun onSuccess(data: TransactionHistoryV3ResData?) {
-                        emit.onNext(data ?: Any())
-                        emit.onComplete()
-                    }
-                })
-            }
+            NetworkChecker.runIfConnected(emit, TransactionHistoryV3Action(transactionHistoryV3ReqData, emit))
         }
     }
 
@@ -261,23 +193,9 @@ class RxTransactionEx {
      * pageSize defaults to 20. pageNo and pageSize are forwarded unchecked, so their range is set
      * by the SDK.
      */
-    fun getTransactionLogFromOnline(reqData: TxLogReqData, pageNo: Int, pageSize: Int = 20): Observable<Any> {
+    fun getTransactionLogFromOnline(reqData: TxLogReqData, pageNo: Int, pageSize: Int = 20): Observable<PageInfoData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getTransactionLogFromOnline(reqData, pageNo, pageSize, object : OnTransactionLogFromOnlineListener {
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-
-                    // A null page becomes Any(), not an empty list. Paging code must check for
-                    // MutableList before using the result.
-                    override fun onSuccess(data: MutableList<TxLog>?) {
-                        emit.onNext(data ?: Any())
-                        emit.onComplete()
-                    }
-
-                })
-            }
+            NetworkChecker.runIfConnected(emit, TransactionLogFromOnlineAction(reqData, pageNo, pageSize, emit))
         }
     }
 
@@ -285,38 +203,15 @@ class RxTransactionEx {
      * Like the other TxLog queries, it emits the whole list as one item, or Any() when the list is
      * null.
      */
-    fun getTransactionLogWithNr(nrNumber: String): Observable<Any> {
+    fun getTransactionLogWithNr(nrNumber: String): Observable<TransactionLogData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getTransactionLogWithNr(nrNumber, object : OnTransactionLogWithNrListener {
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-
-                    override fun onSuccess(data: MutableList<TxLog>?) {
-                        emit.onNext(data ?: Any())
-                        emit.onComplete()
-                    }
-                })
-            }
+            NetworkChecker.runIfConnected(emit, TransactionLogWithNrAction(nrNumber, emit))
         }
     }
 
-    fun getTransactionSummary(transactionSummaryReqData: TransactionSummaryReqData): Observable<Any> {
+    fun getTransactionSummary(transactionSummaryReqData: TransactionSummaryReqData): Observable<MutableList<TransactionSummaryData>> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getTransactionSummary(transactionSummaryReqData, object : OnTransactionSummaryListener {
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-
-                    override fun onSuccess(data: TransactionSummaryResData?) {
-                        emit.onNext(data ?: Any())
-                        emit.onComplete()
-                    }
-
-                })
-            }
+            NetworkChecker.runIfConnected(emit, TransactionSummaryAction(transactionSummaryReqData, emit))
         }
     }
 
@@ -365,20 +260,9 @@ class RxTransactionEx {
     /**
      * kaId may be omitted, and the default is forwarded to the SDK unchanged.
      */
-    fun getUserBenefitInfo(targetMonth: String, kaId: String = ""): Observable<Any> {
+    fun getUserBenefitInfo(targetMonth: String, kaId: String = ""): Observable<AccumulatedDiscountInfoData> {
         return Observable.create { emit ->
-            NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getUserBenefitInfo(targetMonth, kaId, object : OnUserBenefitListener {
-                    override fun onFailure(errorCode: String?, errorMsg: String?) {
-                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                    }
-
-                    override fun onSuccess(data: UserBenefitInfoData?) {
-                        emit.onNext(data ?: Any())
-                        emit.onComplete()
-                    }
-                })
-            }
+            NetworkChecker.runIfConnected(emit, AccumulatedDiscountInfoAction(targetMonth, kaId, emit))
         }
     }
 
@@ -386,7 +270,7 @@ class RxTransactionEx {
      * Success data has the same type as getOnlinePaymentBenefit's result. Because the Observable
      * is cold, a second subscription sends a second payment request.
      */
-    fun remotePayment(reqData: RemotePaymentReqData): Observable<Any> {
+    fun remotePayment(reqData: RemotePaymentReqData): Observable<RemotePaymentResData> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.remotePayment(reqData, object : OnRemotePaymentListener {
@@ -396,7 +280,7 @@ class RxTransactionEx {
                     }
 
                     override fun onSuccess(data: RemotePaymentResData?) {
-                        emit.onNext(data ?: Any())
+                        emit.onNext(data ?: RemotePaymentResData())
                         emit.onComplete()
                     }
                 })
@@ -411,7 +295,7 @@ class RxTransactionEx {
     fun requestCheckOnlinePurchase(amount: Double,
                                    vat: String,
                                    rpgPurchaseData: RPGPurchaseData,
-                                   cardData: CardBasicModel): Observable<Any> {
+                                   cardData: CardBasicModel): Observable<VvanPurchaseData> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.requestCheckOnlinePurchase(
@@ -425,7 +309,7 @@ class RxTransactionEx {
                         }
 
                         override fun onSuccess(transactionData: VvanPurchaseData?) {
-                            emit.onNext(transactionData ?: Any())
+                            emit.onNext(transactionData ?: VvanPurchaseData())
                             emit.onComplete()
                         }
 
@@ -439,7 +323,7 @@ class RxTransactionEx {
      * the purchase.
      */
     fun requestEmvQrPurchase(konaPGTransactionData: KonaPGTransactionData,
-                             cardData: CardBasicModel): Observable<Any> {
+                             cardData: CardBasicModel): Observable<KonaPGTransactionResult> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.requestEmvQrPurchase(
@@ -451,7 +335,7 @@ class RxTransactionEx {
                         }
 
                         override fun onSuccess(data: KonaPGTransactionResult?) {
-                            emit.onNext(data ?: Any())
+                            emit.onNext(data ?: KonaPGTransactionResult())
                             emit.onComplete()
                         }
                     })
@@ -460,13 +344,12 @@ class RxTransactionEx {
     }
 
     /**
-     * Sends the purchase for referenceId. Resubscribing sends it again, and a null result string
-     * is emitted as Any().
+     * Sends the purchase for referenceId. Resubscribing sends it again; success emits true.
      */
     fun requestOnlinePurchase(referenceId: String,
                               vat: String,
                               rpgPurchaseData: RPGPurchaseData,
-                              cardData: CardBasicModel): Observable<Any> {
+                              cardData: CardBasicModel): Observable<Boolean> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().transaction.requestOnlinePurchase(
@@ -474,33 +357,26 @@ class RxTransactionEx {
                     vat,
                     rpgPurchaseData,
                     cardData,
-                    object : OnOnlineRequestPurchaseListener {
-                        override fun onFailure(errorCode: String?, errorMsg: String?) {
-                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
-                        }
-
-                        override fun onSuccess(data: String?) {
-                            emit.onNext(data ?: Any())
-                            emit.onComplete()
-                        }
-                    })
+                    taskListener(emit))
             }
         }
     }
 
-    fun requestTransactionHistoryReport(reqData: TrHistoryReqData): Observable<Any> {
+    fun requestTransactionHistoryReport(reqData: TrHistoryReqData): Observable<TrHistoryResult> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.requestTransactionHistoryReport(reqData, object : OnReqTrHistoryReportListener{
+                KonaPrePay.getInstance().transaction.requestTransactionHistoryReport(reqData, object : OnTrHistoryResultListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
                         emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
-                    // The success payload is typed as TrHistoryReqData, the same class as the
-                    // request.
-                    override fun onSuccess(data: TrHistoryReqData?) {
-                        emit.onNext(data ?: Any())
+                    override fun onSuccess(data: TrHistoryResult?) {
+                        emit.onNext(data ?: TrHistoryResult())
                         emit.onComplete()
+                    }
+
+                    override fun onInternal(internalCode: String?, internalMessage: String?) {
+                        emit.tryOnError(ServiceException(internalCode.orEmpty(), internalMessage.orEmpty()))
                     }
                 })
             }

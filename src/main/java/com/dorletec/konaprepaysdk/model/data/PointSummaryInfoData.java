@@ -4,24 +4,24 @@ import java.io.Serializable;
 
 public class PointSummaryInfoData implements Serializable {
 
-    private long expirePoint;
-    private long accumulatedPoint;
-    private boolean usePoint;
-    private long takeBackPoint;
+    private ExpirePointData expirePoint;
+    private AccumulatedPointData accumulatedPoint;
+    private UsedPointData usePoint;
+    private TakeBackPointData takeBackPoint;
 
-    public long getExpirePoint() {
+    public ExpirePointData getExpirePoint() {
         return expirePoint;
     }
 
-    public long getAccumulatedPoint() {
+    public AccumulatedPointData getAccumulatedPoint() {
         return accumulatedPoint;
     }
 
-    public boolean getUsePoint() {
+    public UsedPointData getUsePoint() {
         return usePoint;
     }
 
-    public long getTakeBackPoint() {
+    public TakeBackPointData getTakeBackPoint() {
         return takeBackPoint;
     }
 }

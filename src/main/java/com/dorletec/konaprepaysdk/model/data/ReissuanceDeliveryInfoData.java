@@ -31,9 +31,24 @@ public class ReissuanceDeliveryInfoData implements Serializable {
     private String serviceImageUrl;
     private String displayPhysicalServiceImageUrl;
     private String attributes;
+    private String address;
+    private String detailAddress;
+    private String zipcode;
 
     public YnStatus getMobilePreIssueYn() {
         return YnStatus.convStatus(mobilePreIssueYn);
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getDetailAddress() {
+        return detailAddress;
+    }
+
+    public String getZipcode() {
+        return zipcode;
     }
 
     public ReissuableCardData getReIssuedCardData() {

@@ -23,7 +23,7 @@ import com.dorletec.konawalk.core.util.notification.FCMUtil
 import com.dorletec.konawalk.core.util.permissions.checkPermissionsGranted
 import com.dorletec.konawalk.core.util.permissions.hasActiveNotification
 import com.dorletec.konawalk.presentation.ext.setPolicyGranted
-import listener.AffiliateListData
+import pedometer.StepDetectorListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,9 +35,9 @@ class WalkDetectorServiceManager {
     private var isServiceRunning: Boolean = false
     private var isFromClearDate: Boolean = false
 
-    private var stepListener: AffiliateListData? = null
+    private var stepListener: StepDetectorListener? = null
 
-    fun setStepListener(listener: AffiliateListData) {
+    fun setStepListener(listener: StepDetectorListener) {
         stepListener = listener
     }
 
@@ -46,7 +46,7 @@ class WalkDetectorServiceManager {
         FCMUtil.getInstance().updateNotification(
             context = getContext(),
             contentText = getContext().getString(R.string.walk_alarm_title_step).format(count.toString()),
-            id = 999999
+            updationId = 999999
         )
     }
 
@@ -116,7 +116,7 @@ class WalkDetectorServiceManager {
         // This is fire-and-forget: the call returns before the deletes finish. Users are deleted
         // before steps, each awaited in turn.
         CoroutineScope(Dispatchers.IO).launch {
-            WalkStepRepository.getInstance().deleteAllUsers().await()
+            WalkStepRepository.getInstance().deleteAllUser().await()
             WalkStepRepository.getInstance().deleteAllSteps().await()
         }
     }

@@ -13,8 +13,8 @@ import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetTaxiTransactionLogFromOnlineObserver(val reqData: TxLogReqData, val page: Int, val pageSize: Int): Observable<PageInfoData<*>>() {
-    override fun subscribeActual(observer: Observer<in PageInfoData<*>>) {
+class GetTaxiTransactionLogFromOnlineObserver(val reqData: TxLogReqData, val page: Int, val pageSize: Int): Observable<PageInfoData>() {
+    override fun subscribeActual(observer: Observer<in PageInfoData>) {
         val listener = Listener( observer)
         // Hands the listener over as the Disposable before any onError or onNext, as the Rx
         // contract requires.
@@ -34,7 +34,7 @@ class GetTaxiTransactionLogFromOnlineObserver(val reqData: TxLogReqData, val pag
      * Disposal only sets a flag that mutes later SDK callbacks; the SDK request itself keeps
      * running.
      */
-    class Listener(val observer: Observer<in PageInfoData<*>>): OnTransactionLogInquiryListener, Disposable {
+    class Listener(val observer: Observer<in PageInfoData>): OnTransactionLogInquiryListener, Disposable {
         private var isDisposed = false
         override fun dispose() {
             this.isDisposed = true

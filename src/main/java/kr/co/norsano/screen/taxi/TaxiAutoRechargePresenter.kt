@@ -44,7 +44,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
 
         val bankAccountSingle = RxRechargeEx.instance.getMultiBankAccountInfo()
 
-        val policySingle = RxAccountEx.instance.getAcceptedRegistrationPolicyByRequest(PolicyReqData())
+        val policySingle = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData())
 
         // Both requests must succeed; if either fails, the zipped Single takes the error path. The
         // pair holds the bank info first and the policies second.
@@ -170,7 +170,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
     override fun updateRechargePolicy(list: ArrayList<PolicyData>, func: () -> Unit?) {
         view.showLoadingDialog(true)
 
-        val disposable = RxAccountEx.instance.updateRechargePolicy(list)
+        val disposable = RxAccountEx.getInstance().updateRechargePolicy(list)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

@@ -183,13 +183,13 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
                             .setNegative(getString(R.string.close))
                             .setNegativeListener { _, _ -> }
                             .setPositive(getString(R.string.text_confirm))
-                            .setPositiveListener { _, _ -> TaxiNavigator.instance.openCallCancel(this@TaxiComingActivity, taxiCallId, it) }
+                            .setPositiveListener { _, _ -> TaxiNavigator.openCallCancel(this@TaxiComingActivity, taxiCallId, it) }
                             .setCancelable(false)
                             .show()?.let { return@getPenaltyFee }
 
-                        TaxiNavigator.instance.openCallCancel(this@TaxiComingActivity, taxiCallId, null)
+                        TaxiNavigator.openCallCancel(this@TaxiComingActivity, taxiCallId, null)
                     } else {
-                        TaxiNavigator.instance.openCallCancel(this@TaxiComingActivity, taxiCallId, it)
+                        TaxiNavigator.openCallCancel(this@TaxiComingActivity, taxiCallId, it)
                     }
                 }
             }
@@ -266,26 +266,26 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
         // 상태값에 따라 이동
         when (action) {
             CallServiceStatus.PICKUP -> { // 승차
-                TaxiNavigator.instance.openGo(this, taxiCallId, servicePolicy)
+                TaxiNavigator.openGo(this, taxiCallId, servicePolicy)
             }
             CallServiceStatus.DROP -> { // 하차
                 stopGrpc()
-                TaxiNavigator.instance.openArrived(this, taxiCallId)
+                TaxiNavigator.openArrived(this, taxiCallId)
             }
             CallServiceStatus.SYS_CANCELED -> { // SYS 취소
                 stopGrpc()
-                TaxiNavigator.instance.openCancelNotice(this, TaxiCancelNoticeActivity.TYPE.AUTO, callService)
+                TaxiNavigator.openCancelNotice(this, TaxiCancelNoticeActivity.TYPE.AUTO, callService)
             }
             CallServiceStatus.CC_CANCELED -> { // CC 취소
                 stopGrpc()
-                TaxiNavigator.instance.openCancelNotice(this, TaxiCancelNoticeActivity.TYPE.CALL_CENTER, callService)
+                TaxiNavigator.openCancelNotice(this, TaxiCancelNoticeActivity.TYPE.CALL_CENTER, callService)
             }
             CallServiceStatus.D_CANCELED -> { // 기사강제 취소
                 // With confirmCancelYn Y, which is the default, no notice screen opens, but the
                 // activity still finishes below.
                 if (confirmCancelYn == YnStatus.N) {
                     stopGrpc()
-                    TaxiNavigator.instance.openCancelNotice(this, TaxiCancelNoticeActivity.TYPE.DRIVER, callService)
+                    TaxiNavigator.openCancelNotice(this, TaxiCancelNoticeActivity.TYPE.DRIVER, callService)
                 }
             }
             else -> {}

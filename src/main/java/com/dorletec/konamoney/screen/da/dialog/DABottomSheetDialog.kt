@@ -24,8 +24,9 @@ import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
  * The layout is inflated with the application context, not with the context passed to the
  * constructor.
  */
-class DABottomSheetDialog(private val context: Context): CustomBottomSheetDialog<DaBottomSheetDialogBinding>(
-    DaBottomSheetDialogBinding.inflate(LayoutInflater.from(KonaApplication.context))) {
+class DABottomSheetDialog(private val context: Context): CustomBottomSheetDialog(
+    DaBottomSheetDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DaBottomSheetDialogBinding get() = super.binding as DaBottomSheetDialogBinding
 
     private var behavior : BottomSheetBehavior<*>? = null
     private val daIntegrationManager : DAIntegrationManager by lazy {

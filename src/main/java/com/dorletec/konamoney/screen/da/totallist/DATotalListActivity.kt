@@ -18,11 +18,9 @@ class DATotalListActivity : BaseActivity<DATotalListBinding>(), DATotalListContr
 
     private val presenter by lazy { DATotalListPresenter(this) }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.ONLY_CLOSE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.ONLY_CLOSE
 
     override fun createBinding(): DATotalListBinding {
         return DATotalListBinding.inflate(layoutInflater)

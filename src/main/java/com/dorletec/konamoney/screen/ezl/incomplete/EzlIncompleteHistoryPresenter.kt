@@ -48,7 +48,7 @@ class EzlIncompleteHistoryPresenter(private val view: EzlIncompleteHistoryContra
         nfcManager.initZalbeNix()
     }
 
-    private val sdkCallback = object : EzlEventListener {
+    private val sdkCallback = object : EzlEventListener() {
         override fun onEzlInitFinish() {
             getMobTrStatus()
         }

@@ -58,7 +58,7 @@ class EzlNfcTagPresenter(private val view: EzlNfcTagContract.View) : EzlNfcTagCo
 
     private val context: Context get() = view as Context
 
-    private val ezlNfcListener = object : EzlEventListener {
+    private val ezlNfcListener = object : EzlEventListener() {
         override fun onEzlInitFinish() {
             enableReaderMode()
         }
@@ -272,7 +272,7 @@ class EzlNfcTagPresenter(private val view: EzlNfcTagContract.View) : EzlNfcTagCo
                     val ezlIncompleteResultData = withContext(Dispatchers.IO) {
                         // The incomplete check uses cardNum and trNo from ezlTagData, not the card
                         // just read. ezlCardInfoData only has to be non-null for this to run.
-                        ezlNfcManager.checkIncompleteMobTr(ezlTagData.cardNum, ezlTagData.trNo)
+                        ezlNfcManager.checkIncompleteMobTr(ezlTagData.cshbCrdno, ezlTagData.mobTrNo)
                     }
                     KonaLog.d(
                         EzlNfcManager.TAG,

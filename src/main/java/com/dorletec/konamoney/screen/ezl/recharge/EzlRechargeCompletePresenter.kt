@@ -54,7 +54,7 @@ class EzlRechargeCompletePresenter(private val view: EzlRechargeCompleteContract
         outState.putSerializable("INTENT_EZL_RECHARGE_COMPLETE_DATA", getEzlRechargeCompleteData())
     }
 
-    private val ezlNfcCallback = object : EzlEventListener {
+    private val ezlNfcCallback = object : EzlEventListener() {
         override fun onEzlInitFinish() {
             // The transaction check runs only after SDK init has finished.
             getMobTrStatus()
@@ -85,7 +85,7 @@ class EzlRechargeCompletePresenter(private val view: EzlRechargeCompleteContract
                     // The incomplete-transaction lookup runs on the IO dispatcher so it stays off
                     // the main thread.
                     val ezlIncompleteList = withContext(Dispatchers.IO) {
-                        getEzlNfcManager().checkIncompleteMobTr(data.ezlCardInfoData.cardNum, date.first, date.second, 1, 1)
+                        getEzlNfcManager().getMobTrStatus(data.ezlCardInfoData.cardNum, date.first, date.second, 1, 1)
                     }
                     view.showLoadingDialog(false)
                     KonaLog.d(EzlNfcManager.TAG, "EzlNfcTagPresenter getMobTrStatus ezlIncompleteList size : ${ezlIncompleteList.size}")

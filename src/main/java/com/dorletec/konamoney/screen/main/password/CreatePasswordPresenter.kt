@@ -148,7 +148,7 @@ class CreatePasswordPresenter(private val view: CreatePasswordContract.View?) : 
         // Loading state comes from onPreExecute and onPostExecute, not Rx. This call is not
         // tracked by compositeDisposable, so detachView does not cancel it.
         MemberDataRepository.getInstance().updatePin(asActivity, currentPassword, newPassword, object :
-            BaseDataCallback<Any>() {
+            BaseDataCallback<Any> {
             override fun onSuccess(response: Any?) {
                 FirebaseAnalyticsUtil.logEvent("cert_number")
                 view?.onSuccess()

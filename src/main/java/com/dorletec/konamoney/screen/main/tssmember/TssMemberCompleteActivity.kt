@@ -333,7 +333,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
 
             // Card image
             GlideUtil.loadImageBlurredWithFallback(
-                this@TssMemberCompleteActivity, KonaCardUtil.instance.getServiceImageUrl2(it),
+                this@TssMemberCompleteActivity, KonaCardUtil.getServiceImageUrl2(it),
                 amountBinding.ivCard,
                 90f,
                 CommonUtil.getDimensionOffset(
@@ -447,7 +447,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
                 TssPrepaidCardItemBinding.inflate(LayoutInflater.from(this@TssMemberCompleteActivity), null, false)
 
             GlideUtil.loadImageBlurredWithFallback(
-                this@TssMemberCompleteActivity, KonaCardUtil.instance.getServiceImageUrl2(it),
+                this@TssMemberCompleteActivity, KonaCardUtil.getServiceImageUrl2(it),
                 itemBinding.ivCard,
                 90f,
                 CommonUtil.getDimensionOffset(

@@ -23,9 +23,11 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  *
  * - 포인트가 있는 항목만 리스트 표시
  */
-class MainOpCashMonthExpDialog : CustomBottomSheetDialog<DialogCashMonthExpBinding>(
+class MainOpCashMonthExpDialog : CustomBottomSheetDialog(
     DialogCashMonthExpBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogCashMonthExpBinding get() = super.binding as DialogCashMonthExpBinding
+
     companion object {
         /**
          * Lives in the companion, so every instance shares it and the latest newInstance call

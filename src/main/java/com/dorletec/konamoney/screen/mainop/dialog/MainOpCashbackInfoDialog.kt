@@ -13,9 +13,11 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konaprepaysdk.enums.YnStatus
 
-class MainOpCashbackInfoDialog : CustomBottomSheetDialog<DialogMainOpCashbackInfoBinding>(
+class MainOpCashbackInfoDialog : CustomBottomSheetDialog(
     DialogMainOpCashbackInfoBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogMainOpCashbackInfoBinding get() = super.binding as DialogMainOpCashbackInfoBinding
+
     companion object {
         /**
          * Both values are shared companion state set only by newInstance. Creating the dialog any

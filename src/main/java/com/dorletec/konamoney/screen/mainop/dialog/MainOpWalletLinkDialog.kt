@@ -24,9 +24,11 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.enums.ReissueStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-class MainOpWalletLinkDialog : CustomBottomSheetDialog<MainOpWalletLinkDialogBinding>(
+class MainOpWalletLinkDialog : CustomBottomSheetDialog(
     MainOpWalletLinkDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: MainOpWalletLinkDialogBinding get() = super.binding as MainOpWalletLinkDialogBinding
+
     companion object {
         /**
          * These companion fields are shared by every instance and hold only the latest newInstance

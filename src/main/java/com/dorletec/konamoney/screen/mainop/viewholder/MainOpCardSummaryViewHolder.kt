@@ -22,11 +22,12 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  * One holder serves both bank check cards and prepaid cards in the linked-card list. The checkCard
  * flag chooses which layout is filled.
  */
-class MainOpCardSummaryViewHolder(viewGroup: ViewGroup): BaseViewHolder<ItemWalletLinkBinding>(
+class MainOpCardSummaryViewHolder(viewGroup: ViewGroup): BaseViewHolder(
     ItemWalletLinkBinding.inflate(
             LayoutInflater.from(viewGroup.context), viewGroup, false
     )
 ) {
+    override val binding: ItemWalletLinkBinding get() = super.binding as ItemWalletLinkBinding
 
     /**
      * When true, bind casts the item to ExtCardInfoData, otherwise to PrepaidCardDetailInfoData. A

@@ -31,11 +31,12 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  * Holds one card image in the main card pager. The presenter supplies the card list and the usage
  * filters that are forwarded when the card is tapped.
  */
-class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMyCardContract.Presenter) : BaseViewHolder<MyCardImageItemBinding>(
+class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMyCardContract.Presenter) : BaseViewHolder(
     MyCardImageItemBinding.inflate(
             LayoutInflater.from(viewGroup.context), viewGroup, false
     )
 ) {
+    override val binding: MyCardImageItemBinding get() = super.binding as MyCardImageItemBinding
 
     /**
      * Logs the tap first. It then opens the wallet list edit screen with the presenter's current

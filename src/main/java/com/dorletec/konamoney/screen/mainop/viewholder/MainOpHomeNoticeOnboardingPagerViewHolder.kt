@@ -44,9 +44,11 @@ import app.binding.OnboardingNoticeBinding
 class MainOpHomeNoticeOnboardingPagerViewHolder(
     viewGroup: ViewGroup,
     val view: MainOpHomeContract.View,
-) : BaseViewHolder<OnboardingNoticeBinding>(
+) : BaseViewHolder(
     OnboardingNoticeBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: OnboardingNoticeBinding get() = super.binding as OnboardingNoticeBinding
+
     /**
      * Resets the shared views, then fills title, bar and buttons for the given type. Analytics
      * step labels follow the bar: Step1 apply or register, Step3 charge, Step4 merchant, Step5

@@ -32,9 +32,10 @@ import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
 class MainOpHomeNoticeShippingPagerViewHolder(
     viewGroup: ViewGroup,
     val view: MainOpHomeContract.View
-) : BaseViewHolder<MainOpHomeNoticeShippingBinding>(
+) : BaseViewHolder(
     MainOpHomeNoticeShippingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: MainOpHomeNoticeShippingBinding get() = super.binding as MainOpHomeNoticeShippingBinding
 
     /** 현재 배송 상태에 해당하는 진행 단계를 스타일 처리 */
     private fun applyShippingStateStyle(status: CamsIssueDeliveryStatus) {

@@ -55,7 +55,9 @@ import com.dorletec.konaprepaysdk.model.data.ReissuableCardData
  * cnvgCardInfo.
  */
 class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val presenter: MainOpMyCardContract.Presenter, private val childFragmentManager: FragmentManager
-) : BaseViewHolder<OpMyCardSettingCardBinding>(OpMyCardSettingCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+) : BaseViewHolder(OpMyCardSettingCardBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    override val binding: OpMyCardSettingCardBinding get() = super.binding as OpMyCardSettingCardBinding
+
     private var settingData = MainOpSettingCardData()
 
     /**

@@ -29,7 +29,8 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 class MainOpMyCardSettingItemViewHolder(viewGroup: ViewGroup, val presenter: MainOpMyCardContract.Presenter,
     val clickListener: MainOpMyCardSettingItemContract.OnCardSettingClickListener?
-) : BaseViewHolder<ItemCardSettingBinding>(ItemCardSettingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)){
+) : BaseViewHolder(ItemCardSettingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)){
+    override val binding: ItemCardSettingBinding get() = super.binding as ItemCardSettingBinding
 
     override fun bind(
         obj: Any,

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.mainop2.contract
 
 import com.dorletec.konamoney.data.CardLossData
+import com.dorletec.konamoney.data.jackson.KaListRoot
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckData
 import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.data.tbos.AspInfoData
@@ -16,8 +17,8 @@ import com.dorletec.konaprepaysdk.model.data.DaCreativeData
 import com.dorletec.konaprepaysdk.model.data.DonationPushData
 import com.dorletec.konaprepaysdk.model.data.EMParticipationStatusForIntroData
 import com.dorletec.konaprepaysdk.model.data.ExtTradeInfoData
-import com.dorletec.konaprepaysdk.model.data.ICQuery5Data
-import com.dorletec.konaprepaysdk.model.data.ManagerInfoByStaffData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.LopCeoSimpleData
 import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
@@ -25,7 +26,6 @@ import com.dorletec.konaprepaysdk.model.data.PushObject
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import com.dorletec.konaprepaysdk.model.data.UserOnboardingData
 import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
-import org.json.JSONObject
 
 interface MainOp2HomeContract {
 
@@ -42,7 +42,7 @@ interface MainOp2HomeContract {
          * The PAR arguments default to empty strings and isCnvgCard to false, so a plain card
          * event needs only type and data.
          */
-        fun actionCardEvent(type: CardRequestType, data: PrepaidCardDetailInfoData, selectCardPar: String = "", selectCnvgCardPar: String = "", isCnvgCard : Boolean = false)
+        fun actionCardEvent(type: CardRequestType, data: PrepaidCardDetailInfoData?, selectCardPar: String = "", selectCnvgCardPar: String = "", isCnvgCard : Boolean = false)
 
         fun setUserSummaryInfoData(data: UserSummaryInfoData)
         fun setUserOnboardingData(data : UserOnboardingData, pointBenefitInfosOnboardingData : PointBenefitInfosData?)
@@ -76,7 +76,7 @@ interface MainOp2HomeContract {
          * Every argument after issueDeliveryStatus has a default. The string ones default to empty
          * rather than null, but null is still accepted.
          */
-        fun actionDeliveryShipping(issueDeliveryStatus: CamsIssueDeliveryStatus?, receiverName: String? = "", isDigitalPreIssued: Boolean = false, cardApplyNo: String? = "", inquiryUrl: String? = "", isOnboarding: Boolean = false)
+        fun actionDeliveryShipping(issueDeliveryStatus: CamsIssueDeliveryStatus?, receiverName: String? = "", isDigitalPreIssued: Boolean = false, cardApplyNo: String? = "", inquiryUrl: String? = "", isCardRegister: Boolean = false)
 
         fun checkSchemeToMove()
         fun checkEtcPolicy(data : List<PolicyData>)
@@ -111,14 +111,14 @@ interface MainOp2HomeContract {
         fun removeTalvaRix(cardData : CardBasicModel, func: () -> Unit)
 
         /**
-         * userSummaryInfoData and emParticipationStatusForIntroData may be null, while
-         * supplementList is required; pass an empty list when there are none.
+         * All four come from step 10's results; supplementList is required, pass an empty list when
+         * there are none.
          */
         fun initDataStep11(
             favoriteCard: PrepaidCardDetailInfoData,
-            userSummaryInfoData: UserSummaryInfoData?,
+            userSummaryInfoData: UserSummaryInfoData,
             supplementList : List<SupplementData>,
-            emParticipationStatusForIntroData : EMParticipationStatusForIntroData?
+            emParticipationStatusForIntroData : EMParticipationStatusForIntroData
         )
         fun initDataStep12()
 
@@ -126,9 +126,9 @@ interface MainOp2HomeContract {
         fun updateDataStep2(favoriteCard : PrepaidCardDetailInfoData)
         fun updateDataStep3(
             favoriteCard: PrepaidCardDetailInfoData,
-            userSummaryInfoData: UserSummaryInfoData?,
+            userSummaryInfoData: UserSummaryInfoData,
             supplementList : List<SupplementData>,
-            emParticipationStatusForIntroData : EMParticipationStatusForIntroData?
+            emParticipationStatusForIntroData : EMParticipationStatusForIntroData
         )
 
         fun getSupplementList()   // 카드 부가서비스
@@ -143,58 +143,59 @@ interface MainOp2HomeContract {
 
         fun startEntryResult(notificationData : PushObject)
 
-        fun getExpandableCardList(func: (data: List<ICQuery5Data>) -> Unit)
+        fun getExpandableCardList(func: (data: List<ExpandableCardData>) -> Unit)
         fun getPrepaidCardDetailList(func: (data: List<PrepaidCardDetailInfoData>) -> Unit)
         fun getPrepaidCardDetailListForPush(func: (data: List<PrepaidCardDetailInfoData>) -> Unit)
 
         fun startOpenbankInfoActivity()
 
-        fun checkDonatePush(donationPushData: DonationPushData?)
+        fun checkDonatePush(donationPushData: DonationPushData)
 
         /**
-         * Failure goes to errorFunc. Success passes isCnvg together with the detail list.
+         * Failure goes to errorFunc. Success passes the card found for the PAR together with isCnvg.
          */
-        fun getPrepaidCardDetailListByPar(par: String, func: (isCnvg: Boolean, data: List<PrepaidCardDetailInfoData>) -> Unit, errorFunc: () -> Unit)
+        fun getPrepaidCardDetailListByPar(par: String, func: (data: PrepaidCardDetailInfoData, isCnvg: Boolean) -> Unit, errorFunc: () -> Unit)
 
         fun updatePolicy(list : List<PolicyData>, func: () -> Unit)
 
         /**
-         * Success reports only isCnvg; failure goes to errorFunc.
+         * Success reports the card of the PAR; failure goes to errorFunc.
          */
-        fun getPrepaidCardData(par: String, func: (isCnvg: Boolean) -> Unit, errorFunc: () -> Unit)
-        fun getReissuableCardList(par: String, func: (isCnvg: Boolean) -> Unit)
+        fun getPrepaidCardData(par: String, func: (data: PrepaidCardDetailInfoData) -> Unit, errorFunc: () -> Unit)
+        fun getReissuableCardList(par: String, func: (list: List<CardLossData>) -> Unit)
 
         /**
          * Synchronous, unlike the callback-based calls around it.
          */
         fun getDbStatusX9() : DbStatus
 
-        fun getKaList(func: (jsonObject: JSONObject) -> Unit)
+        fun getKaList(func: (data: KaListRoot) -> Unit)
         fun getKaPopup(kaId: String, isAspNoShow: Boolean)
 
         fun checkRechargeBankForCloseAccount()
 
         /** 카드 분실 신고 **/
-        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (result: MainOp2CardLossContract.StepResult, isCnvg: Boolean) -> Unit)
-        fun cancelCardLoss(data: PrepaidCardDetailInfoData, isCnvgCard: Boolean = false, func: (isCnvg: Boolean) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (serviceName: String, imgUrl: String) -> Unit)
+        fun cancelCardLoss(data: PrepaidCardDetailInfoData, isCnvgCard: Boolean = false, func: (data: PrepaidCardDetailInfoData) -> Unit)
 
         /** 주소지 변경 **/
-        fun changeAddress(address: String, addressDetail: String, zipCode: String, isHomeAddress: Boolean, cardApplyNo: String, tryId: String, func: () -> Unit)
+        fun changeAddress(address: String, detail: String, zip: String, isHomeAddress: Boolean, cardApplyNo: String, tryId: String, func: () -> Unit)
 
         /**
-         * Completion reports isCnvg, as the card calls above do.
+         * Completion reports the activated card list for a digitally pre-issued card, otherwise the
+         * sync result.
          */
-        fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean, func: (isCnvg: Boolean) -> Unit)
-        fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (isCnvg: Boolean) -> Unit)
+        fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean, func: (result: Any) -> Unit)
+        fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (data: PrepaidCardDetailInfoData) -> Unit)
 
         fun getPointGovAlarmCheckup(func: () -> Unit)
         /**
-         * upUserKey may be null in both login callbacks.
+         * upUserKey is null when the commerce login fails.
          */
         fun getCommerceLogin(func: (upUserKey : String?) -> Unit)
-        fun getExternalLogin(func: (upUserKey : String?) -> Unit)
+        fun getExternalLogin(func: (upUserKey : String) -> Unit)
 
-        fun getManagerInfoListByStaff(func: (list : List<ManagerInfoByStaffData>) -> Unit)
+        fun getManagerInfoListByStaff(func: (list : List<LopCeoSimpleData>) -> Unit)
 
         fun detachView()
 

@@ -14,9 +14,10 @@ import com.dorletec.konamoney.ext.tintImageViewSelectedLayers
     이메일 도메인을 설정할 수 있는 선택창
     전달받은 콜백 객체로 도메인 정보를 전달한다.
  */
-class BreakdownMailDialog : CustomBottomSheetDialog<BreakdownMailDialogBinding>(
+class BreakdownMailDialog : CustomBottomSheetDialog(
     BreakdownMailDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: BreakdownMailDialogBinding get() = super.binding as BreakdownMailDialogBinding
 
     /**
      * Shared by every instance: newInstance must run before the dialog is created, and a later

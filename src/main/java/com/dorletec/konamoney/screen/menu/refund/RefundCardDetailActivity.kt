@@ -91,9 +91,7 @@ class RefundCardDetailActivity : BaseActivity<RefundCardDetailBinding>() {
         }
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.INCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
 
 }

@@ -74,10 +74,8 @@ class RefundCardMainActivity : BaseActivity<ActivityRefundCardMainBinding>(),
         setupRecyclerView()
     }
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.INCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
 
     /**
      * @desc: 데이터 초기화

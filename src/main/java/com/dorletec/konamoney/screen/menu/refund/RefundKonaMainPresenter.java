@@ -100,8 +100,8 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
         view.showLoadingDialog(true);
         disposables.add(
         RxRechargeEx.getInstance().getBankAccountList()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(notification -> {
                     onAccountLoadFinished(notification);
                 })

@@ -198,10 +198,8 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
         }
     }
 
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_ALL
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun setAccount(accountData: RegisteredAccountData?, bizAccount: RegisteredAccountData) {
         // An account counts as present when either the personal or the business account has a

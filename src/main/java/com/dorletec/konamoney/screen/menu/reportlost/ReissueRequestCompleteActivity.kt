@@ -31,8 +31,8 @@ class ReissueRequestCompleteActivity : BaseActivity<ReissueRequestCompleteBindin
         intent.getSerializableExtraCompat("cardloss_data", CardLossData::class.java)!!
     }
 
-    override val transitionType: TransitionType get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType get() = HeaderMenuType.NONE
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     override fun createBinding() = ReissueRequestCompleteBinding.inflate(layoutInflater)
 

@@ -62,10 +62,8 @@ class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBind
     private val handler = MainThreadHandler()
     private var hideRunnable: Runnable? = null
 
-    override val transitionType: TransitionType
-        get() = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.NONE
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
     
     override fun createBinding() = ReissueRequestCompleteBinding.inflate(layoutInflater)
 

@@ -210,7 +210,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         //임시토큰 조회
         val url = StringBuilder()
         compositeDisposable.add(
-            RxSetupEx.instance.externalLogin
+            RxSetupEx.getInstance().externalLogin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

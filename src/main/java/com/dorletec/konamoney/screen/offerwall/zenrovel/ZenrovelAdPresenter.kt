@@ -130,7 +130,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                 RxPointEx.getInstance().getAffiliatePointPolicyList(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ response: PageInfoData<AffiliatePointSwapPolicyListData> ->
+                    .subscribe({ response: PageInfoData ->
                         var dataExist = false
                         (response.data as? AffiliatePointSwapPolicyListData)?.affiliatePointAccumulatedDataList?.find { it.allianceEnumType == AffiliateAllianceType.ZENROVEL }?.apply {
                             // Set inside apply so that an unexpected data type or no ZENROVEL entry

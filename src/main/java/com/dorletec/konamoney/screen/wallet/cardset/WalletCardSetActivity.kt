@@ -75,7 +75,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
     fun onCompleteClicked(view: View) {
         // Marked before saving so the home and wallet tabs refresh after this screen returns
         // RESULT_OK.
-        MainTabUpdateManager.instance.markHomeAndWalletUpdated()
+        MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
 
         saveFavoriteCards()
         setResult(RESULT_OK)

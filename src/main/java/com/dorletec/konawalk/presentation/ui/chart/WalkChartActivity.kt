@@ -32,9 +32,9 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
 
     var dateType: Int = 0
     private var direction: TransitionType = TransitionType.RIGHT
-    override val transitionType: TransitionType get() = direction
+    override fun getTransitionType(): TransitionType = direction
     private val menuMode = HeaderMenuType.INCLUDE_MENU
-    override val toolbarType: HeaderMenuType get() = menuMode
+    override fun getToolbarType(): HeaderMenuType = menuMode
 
     /**
      * 일일 결과(자동 전환/기부 성공/실패)를 다이얼로그로 표시

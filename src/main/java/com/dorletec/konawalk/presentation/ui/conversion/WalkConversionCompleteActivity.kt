@@ -31,8 +31,8 @@ class WalkConversionCompleteActivity :
         WalkConversionCompleteViewModel::class
     ) {
 
-    override val transitionType = TransitionType.RIGHT
-    override val toolbarType = HeaderMenuType.NONE
+    override fun getTransitionType() = TransitionType.RIGHT
+    override fun getToolbarType() = HeaderMenuType.NONE
 
     private val cardData by lazy {
         // The card extra is required: the !! throws on first access if it is missing.

@@ -46,7 +46,7 @@ class WalkConversionCompleteViewModel(application: Application) : BaseViewModel(
         // with a retry that reruns this method.
         viewDisposables.addDisposable(
             RxEcoMileageEx.getEcoMileageChallengeList(request, page)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
                 .subscribe(

@@ -15,9 +15,8 @@ class WalkConversionHistoryActivity : WalkBaseActivity<WalkConversionHistoryBind
     WalkConversionHistoryViewModel::class,
     37
 ) {
-    override var transitionType = TransitionType.RIGHT
-    override val toolbarType: HeaderMenuType
-        get() = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType() = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     override fun init(savedInstanceState: Bundle?) {
         showToolbarTitle(getString(R.string.walk_conversion_history))

@@ -67,7 +67,7 @@ class WalkConversionCheckDialog :  WalkCustomBottomSheetDialog(18, WalkDateListV
             (viewDataBinding as MileageStampBaseBinding).apply {
                 GlideUtil.loadImageBlurredWithFallback(
                     context,
-                    KonaCardUtil.instance.getServiceImageUrl2(data),
+                    KonaCardUtil.getServiceImageUrl2(data),
                     iconPrimary,
                     radius = 90f,
                     margin = CommonUtil.getDimensionOffset(context,R.dimen.card_image_medium_radius),

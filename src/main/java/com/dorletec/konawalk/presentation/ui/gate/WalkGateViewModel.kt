@@ -79,7 +79,7 @@ internal class WalkGateViewModel constructor(
                 it.tcType = "SERVICE_USE"
                 it.ecoMileageType = EcoMileageServiceType.WALK.type
             }
-        ).subscribeOn(Schedulers.a())
+        ).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
 
@@ -161,7 +161,7 @@ internal class WalkGateViewModel constructor(
         // Errors are dropped, so policyResult only ever receives true. A missing event is the only
         // sign of failure.
         viewDisposables += RxEcoMileageEx.agreeEcoMileagePolicy(data)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
 

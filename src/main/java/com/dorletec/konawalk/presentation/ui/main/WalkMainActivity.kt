@@ -83,8 +83,8 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     private var bounceAnimationPlayed = false
     private var tooltipAnimationPlayed = false
 
-    override val transitionType = TransitionType.RIGHT
-    override val toolbarType = HeaderMenuType.INCLUDE_MENU_INCLUDE_ALARM
+    override fun getTransitionType() = TransitionType.RIGHT
+    override fun getToolbarType() = HeaderMenuType.INCLUDE_MENU_INCLUDE_ALARM
     /**
      * This is lazy because the binding is not available while the activity is being constructed.
      */

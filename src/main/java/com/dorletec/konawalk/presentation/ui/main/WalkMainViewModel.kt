@@ -225,7 +225,7 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
             // error handler, and the retry re-runs the whole method.
             val disposable = Observable.zip(observable) { array ->
                 array
-            }.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
                 responseState.postValue(apiResponseHandler.stopLoading())
             }.subscribe(
                 { array ->
@@ -298,7 +298,7 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
                 setPage(pageIdx)
                 setPageSize(20)
             }
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
             responseState.postValue(apiResponseHandler.stopLoading())
         }.subscribe(
             { it ->
@@ -339,7 +339,7 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
         if (!_hasChallengeId.value && _ready.value && !_quest.value) {
             responseState.postValue(apiResponseHandler.startLoading())
             val disposable = RxEcoMileageEx.getEcoMileageJoinInfo()
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
                     responseState.postValue(apiResponseHandler.stopLoading())
                 }.subscribe(
                     { it ->
@@ -553,7 +553,7 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
             val disposable = RxEcoMileageEx.updateEcoMileageDailyCount(EmUpdateDailyCountReqData().apply {
                 setEcoMileageType(EcoMileageType.WALK)
                 setCountInfos(value)
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
                 responseState.postValue(apiResponseHandler.stopLoading())
             }.subscribe(
                 { it ->

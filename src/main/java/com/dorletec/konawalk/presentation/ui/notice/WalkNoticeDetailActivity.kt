@@ -13,8 +13,8 @@ import com.dorletec.konawalk.presentation.util.WalkDateUtil
 import app.binding.NoticeDetailBinding
 
 class WalkNoticeDetailActivity : WalkBaseActivity<NoticeDetailBinding, WalkNoticeDetailViewModel>(R.layout.activity_walk_notice_detail, WalkNoticeDetailViewModel::class, 43) {
-    override val transitionType = TransitionType.RIGHT
-    override val toolbarType = HeaderMenuType.INCLUDE_MENU
+    override fun getTransitionType() = TransitionType.RIGHT
+    override fun getToolbarType() = HeaderMenuType.INCLUDE_MENU
 
     /**
      * Missing extras become empty strings. An empty id is still requested, and an empty date

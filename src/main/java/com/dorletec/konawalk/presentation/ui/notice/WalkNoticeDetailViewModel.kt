@@ -19,7 +19,7 @@ class WalkNoticeDetailViewModel(application: Application): BaseViewModel(applica
         // The subscription is kept in disposeBag. The result is delivered on the main thread, so
         // it is assigned directly. A failure leaves noticeDetail unchanged.
         disposeBag += RxEcoMileageEx.getEcoMileageNoticeDetail(noticeId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: EmNoticeDetailData? ->

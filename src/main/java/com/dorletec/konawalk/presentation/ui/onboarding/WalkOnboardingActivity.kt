@@ -28,8 +28,7 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
     private val closeType = HeaderMenuType.ONLY_CLOSE
     private var autoScrollJob: Job? = null
 
-    override val toolbarType: HeaderMenuType
-        get() = closeType
+    override fun getToolbarType(): HeaderMenuType = closeType
 
     override fun initViewDataBinding() {
         // The callback is attached on each resume and detached in onPause. Page events and

@@ -75,7 +75,7 @@ class WalkOptionSelectViewModel(application: Application) :
                 serverTime = it.getServerCurrentDateTime()
                 RxDonate.getCampaign(campaignId)
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe(
@@ -91,7 +91,7 @@ class WalkOptionSelectViewModel(application: Application) :
     fun getDonateProviderEntityData(kaId: String) {
         resultData.postValue(apiResponseHandler.createLoading())
         val disposable = RxDonate.getService(kaId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe(
@@ -113,7 +113,7 @@ class WalkOptionSelectViewModel(application: Application) :
         }
 
         val disposable = RxEcoMileageEx.getEcoMileagePayableCardList(ecoMileageCardReqData)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe(
@@ -151,7 +151,7 @@ class WalkOptionSelectViewModel(application: Application) :
             BiFunction { challengeCardList: ChallengeCardListData, donateCardList: List<DonationCardInfo> ->
                 Pair(challengeCardList, donateCardList)
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe(

@@ -45,13 +45,13 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
 
 
     override fun detachView() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun downloadCouponByPromotion(code: String, func: () -> Unit) {
         view.showLoadingDialog(true)
 
-        disposables.a(
+        disposables.add(
             CouponObservableFactory.downloadCouponByPromotion(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
         }
 
         view.showLoadingDialog(true)
-        disposables.a(
+        disposables.add(
             RxPayment.getCouponEstimatedUse(reqData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
             view.showLoadingDialog(true)
         }
 
-        disposables.a(
+        disposables.add(
             RxPayment.getUserMerchantCouponList(merchantReq, CouponMethodType.ONLINE, "100016", expectedFareAmt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
         // The success path never hides this dialog; the doOnEach inside getCouponList hides it.
         view.showLoadingDialog(true)
 
-        disposables.a(
+        disposables.add(
             RxMas.get().requestItemById(targetTaxi.serviceInfoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

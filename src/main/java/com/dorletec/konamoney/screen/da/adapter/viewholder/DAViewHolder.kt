@@ -28,7 +28,8 @@ class DAViewHolder(
     container: ViewGroup,
     private val daClickListener: DaEventListener? = null,
     private val playerListener: PlayerEventListener? = null,
-) : BaseViewHolder<ItemDaBinding>(ItemDaBinding.inflate(LayoutInflater.from(container.context), container, false)) {
+) : BaseViewHolder(ItemDaBinding.inflate(LayoutInflater.from(container.context), container, false)) {
+    override val binding: ItemDaBinding get() = super.binding as ItemDaBinding
 
     companion object {
         val TAG: String = DAViewHolder::class.java.simpleName

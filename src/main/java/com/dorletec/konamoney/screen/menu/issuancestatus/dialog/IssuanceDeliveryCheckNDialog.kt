@@ -15,7 +15,8 @@ import com.dorletec.konamoney.ext.visible
  * application.
  */
 class IssuanceDeliveryCheckNDialog :
-    CustomBottomSheetDialog<IssuanceDeliveryCheckDialogBinding>(IssuanceDeliveryCheckDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(IssuanceDeliveryCheckDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: IssuanceDeliveryCheckDialogBinding get() = super.binding as IssuanceDeliveryCheckDialogBinding
 
     companion object {
         lateinit var callback: OnDialogCallback

@@ -12,7 +12,8 @@ import com.dorletec.konamoney.ext.setOnClick
  * Bottom sheet that offers a register choice and a finish choice.
  */
 class IssuanceDeliveryCheckYDialog :
-    CustomBottomSheetDialog<IssuanceDeliveryCheckYDialogBinding>(IssuanceDeliveryCheckYDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(IssuanceDeliveryCheckYDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: IssuanceDeliveryCheckYDialogBinding get() = super.binding as IssuanceDeliveryCheckYDialogBinding
 
     companion object {
         lateinit var callback: OnDialogCallback

@@ -22,7 +22,8 @@ import com.dorletec.konamoney.util.maskName
  * receiver when they are known.
  */
 class IssuanceDetailDialog :
-    CustomBottomSheetDialog<DialogIssuanceDetailBinding>(DialogIssuanceDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(DialogIssuanceDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: DialogIssuanceDetailBinding get() = super.binding as DialogIssuanceDetailBinding
 
     companion object {
         val TAG: String = IssuanceDetailDialog::class.java.simpleName

@@ -13,7 +13,8 @@ import com.dorletec.konamoney.ext.setOnClick
  * notifies the callback.
  */
 class IssuanceNoChargeDialog :
-    CustomBottomSheetDialog<IssuanceNoChargeBinding>(IssuanceNoChargeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    CustomBottomSheetDialog(IssuanceNoChargeBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))) {
+    override val binding: IssuanceNoChargeBinding get() = super.binding as IssuanceNoChargeBinding
 
     companion object {
         val TAG: String = IssuanceNoChargeDialog::class.java.simpleName

@@ -40,13 +40,15 @@ import java.util.Calendar
 class IssuanceStatusViewHolder(
     viewGroup: ViewGroup,
     private val listener: OnIssuanceStatusListener?
-) : BaseViewHolder<IssuanceStatusBinding>(
+) : BaseViewHolder(
     IssuanceStatusBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false
     )
 ) {
+    override val binding: IssuanceStatusBinding get() = super.binding as IssuanceStatusBinding
+
     var viewState = 0
     private var position = 0
     var serverCurrentTime: Long = 0

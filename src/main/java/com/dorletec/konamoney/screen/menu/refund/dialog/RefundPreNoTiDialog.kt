@@ -22,9 +22,11 @@ import com.dorletec.konaprepaysdk.enums.YnStatus
  * The binding is inflated from the application context when the dialog object is constructed, not
  * from the hosting activity.
  */
-class RefundPreNoTiDialog : CustomBottomSheetDialog<DialogRefPreNotiBinding>(
+class RefundPreNoTiDialog : CustomBottomSheetDialog(
     DialogRefPreNotiBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogRefPreNotiBinding get() = super.binding as DialogRefPreNotiBinding
+
     companion object {
         /**
          * This is held in the companion, so every instance shares it. newInstance must run before

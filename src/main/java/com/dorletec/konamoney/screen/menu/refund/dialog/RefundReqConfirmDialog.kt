@@ -20,9 +20,11 @@ import com.dorletec.konaprepaysdk.model.data.RefundPointListData
 /**
  * The binding is inflated from the application context when the dialog object is constructed.
  */
-class RefundReqConfirmDialog : CustomBottomSheetDialog<RefReqConfirmBinding>(
+class RefundReqConfirmDialog : CustomBottomSheetDialog(
     RefReqConfirmBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: RefReqConfirmBinding get() = super.binding as RefReqConfirmBinding
+
     companion object {
         /**
          * This is public and shared by every instance. It is set in newInstance, which must run

@@ -26,9 +26,11 @@ import com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodListData
 import com.dorletec.konaprepaysdk.model.data.CardIssueCostData
 import com.dorletec.konaprepaysdk.model.data.ReturnedIssueCardInfo
 
-class ReissueDeliveryRequestOpDialog : CustomBottomSheetDialog<ReissueDeliveryRequestOpDialogBinding>(
+class ReissueDeliveryRequestOpDialog : CustomBottomSheetDialog(
     ReissueDeliveryRequestOpDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: ReissueDeliveryRequestOpDialogBinding get() = super.binding as ReissueDeliveryRequestOpDialogBinding
+
     companion object {
         var isUserShippingSelect: Boolean = false
         var cardIssueCostData: CardIssueCostData? = null

@@ -42,11 +42,12 @@ import databinding.ReissueBankPolicyLayoutBinding
  * newInstance call replaces it for any dialog still on screen.
  */
 class ReissueExpiredRequestOpDialog :
-    CustomBottomSheetDialog<DialogReissueExpiredRequestOp2Binding>(
+    CustomBottomSheetDialog(
         DialogReissueExpiredRequestOp2Binding.inflate(
             LayoutInflater.from(KonaApplication.getContext())
         )
     ) {
+    override val binding: DialogReissueExpiredRequestOp2Binding get() = super.binding as DialogReissueExpiredRequestOp2Binding
 
     private var policyChecked = false
     private var bankPolicyChecked = false

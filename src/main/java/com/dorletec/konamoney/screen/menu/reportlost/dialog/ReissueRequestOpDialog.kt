@@ -40,9 +40,10 @@ import com.dorletec.konaprepaysdk.model.data.PolicyData
  * fields, so newInstance must run before the dialog is shown. Those values stay set for any later
  * instance.
  */
-class ReissueRequestOpDialog : CustomBottomSheetDialog<ReissueRequestOpBinding>(
-    ReissueRequestOpBinding.inflate(LayoutInflater.from(KonaApplication.context))
+class ReissueRequestOpDialog : CustomBottomSheetDialog(
+    ReissueRequestOpBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: ReissueRequestOpBinding get() = super.binding as ReissueRequestOpBinding
 
     private val policyBindings = mutableListOf<ReissueBankPolicyBinding>()
 

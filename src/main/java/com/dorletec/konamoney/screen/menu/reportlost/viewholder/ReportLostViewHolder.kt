@@ -35,7 +35,8 @@ import com.dorletec.konaprepaysdk.enums.TrPaymentPolicyType
  * near the last row. hideButtons takes effect only in the SEND_START and REISSUE_PROCESSING states
  * of the branch without epar entries.
  */
-class ReportLostViewHolder(viewGroup: ViewGroup, private val onReportLostListener: OnReportLostListener, private val itemCount: Int, private val defaultFlag: Boolean? = false, private val hideButtons: Boolean = false) : BaseViewHolder<ReportLossItemBinding>(ReportLossItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)){
+class ReportLostViewHolder(viewGroup: ViewGroup, private val onReportLostListener: OnReportLostListener, private val itemCount: Int, private val defaultFlag: Boolean? = false, private val hideButtons: Boolean = false) : BaseViewHolder(ReportLossItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)){
+    override val binding: ReportLossItemBinding get() = super.binding as ReportLossItemBinding
 
     /**
      * item must be a CardLossData. The cast throws ClassCastException otherwise.

@@ -17,7 +17,7 @@ import com.dorletec.konamoney.screen.placediscount.specialmerchant.adapter.Fenvi
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.contract.SpecialDiscountBenefitListContract
 
 class MerchantSelectDialog : CustomBottomSheetDialog(
-    DialogMerchantSelectBinding.inflate(LayoutInflater.from(KonaApplication.context))
+    DialogMerchantSelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
     companion object {
         /**

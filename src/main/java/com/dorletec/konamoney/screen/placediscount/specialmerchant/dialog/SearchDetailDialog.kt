@@ -23,7 +23,7 @@ import app.binding.SearchDetailBinding
  * The binding is inflated with the application context when the dialog object is constructed.
  */
 class SearchDetailDialog : CustomBottomSheetDialog(
-    SearchDetailBinding.inflate(LayoutInflater.from(KonaApplication.context))
+    SearchDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
     override val binding: SearchDetailBinding get() = super.binding as SearchDetailBinding
 

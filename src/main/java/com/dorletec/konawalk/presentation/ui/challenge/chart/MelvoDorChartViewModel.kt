@@ -48,7 +48,7 @@ class MelvoDorChartViewModel(application: Application) : BaseViewModel(applicati
         resultData.postValue(apiresponseHandler.loading())
 
         RxEcoMileageEx.getEcoMileageChallengeStatistics(obj)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { resultData.postValue(apiresponseHandler.success()) }
             .subscribe({ response ->

@@ -61,9 +61,9 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
         }
     }
 
-    override val transitionType: TransitionType = TransitionType.RIGHT
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override val toolbarType = HeaderMenuType.EXCLUDE_MENU
+    override fun getToolbarType() = HeaderMenuType.EXCLUDE_MENU
 
     // 권한
     private val permissionLauncher = registerForActivityResult(

@@ -33,13 +33,14 @@ import com.dorletec.konamoney.screen.da.fu.webivew.FuWebViewListener
 class FUViewHolder(
     viewGroup: ViewGroup,
     val manager: FULayoutInterface.Manager,
-) : BaseViewHolder<FuViewItemBinding>(
+) : BaseViewHolder(
     FuViewItemBinding.inflate(
         LayoutInflater.from(viewGroup.context),
         viewGroup,
         false,
     ),
 ) {
+    override val binding: FuViewItemBinding get() = super.binding as FuViewItemBinding
 
     override fun onBind(
         `object`: Any,

@@ -1,0 +1,59 @@
+package com.dorletec.konamoney.screen.main.password
+
+import android.app.Activity
+import com.dorletec.konamoney.data.source.BaseDataCallback
+import com.dorletec.konamoney.data.source.main.MainDataRepository
+import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konamoney.screen.main.password.contract.CheckPasswordWithFingerPrintContract
+
+/**
+ * Checks the entered (encrypted) password with the server; a fingerprint match is reported by
+ * the screen itself.
+ */
+class CheckPasswordWithFingerPrintPresenter(private var view: CheckPasswordWithFingerPrintContract.View?) :
+    CheckPasswordWithFingerPrintContract.Presenter {
+
+    private val activity: Activity?
+        get() = view as? Activity
+
+    override fun checkPassword(encPasword: String) {
+        val act = activity ?: return
+        MainDataRepository.getInstance().getValidatePassword(act, encPasword, object : BaseDataCallback<Any?> {
+            override fun onPreExecute() {
+                view?.showLoadingDialog(true)
+            }
+
+            override fun onPostExecute() {
+                view?.showLoadingDialog(false)
+            }
+
+            override fun onSuccess(data: Any?) {
+                view?.setSuccess(true, false)
+            }
+
+            override fun onFailure(code: String, message: String) {
+                // The shared error alert knows the password codes (wrong password with the
+                // attempt count, locked account).
+                view?.showErrorAlert(code, message)
+                view?.setSuccess(false, false)
+            }
+
+            override fun onNetworkConnectionError() {
+                view?.showLoadingDialog(false)
+                view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                    override fun onPositive() {
+                        checkPassword(encPasword)
+                    }
+
+                    override fun onNegative() {
+                        view?.setSuccess(false, false)
+                    }
+                })
+            }
+        })
+    }
+
+    override fun detachView() {
+        view = null
+    }
+}
