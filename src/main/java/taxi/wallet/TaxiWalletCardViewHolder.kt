@@ -28,15 +28,15 @@ class TaxiWalletCardViewHolder(
             // The placeholder is the logo registered for orgCode. An orgCode missing from
             // cardLogoMap falls back to the unknown-card logo.
             TaxiEasyPayCardLogoConfig.cardLogoMap[data.orgCode]?.let { model ->
-                GlideUtil.loadImageWithPlaceholder(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
+                GlideUtil.displayImageDefault(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
             } ?: run {
-                GlideUtil.loadImageWithPlaceholder(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
+                GlideUtil.displayImageDefault(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
             }
         }
         TaxiEasyPayCardLogoConfig.cardLogoMap[data.orgCode]?.let { model ->
-            GlideUtil.loadImageWithPlaceholder(context, "", (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
+            GlideUtil.displayImageDefault(context, "", (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
         } ?: run {
-            GlideUtil.loadImageWithPlaceholder(context, "", (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
+            GlideUtil.displayImageDefault(context, "", (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
         }
     }
 

@@ -66,7 +66,7 @@ public class BenefitMainBannerAdapter extends PagerAdapter implements BenefitMai
             if (imageMode > 0) {
                 imageView.clearImage();
             }
-            GlideUtil.loadImageRounded(context, mainBanner.getImage().getUrl(), imageView.getImageView(), imageMode);
+            GlideUtil.displayImageRounded(context, mainBanner.getImage().getUrl(), imageView.getImageView(), imageMode);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

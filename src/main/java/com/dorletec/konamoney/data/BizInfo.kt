@@ -41,7 +41,7 @@ data class BizInfo(
             }
         }
 
-        GlideUtil.loadImageIntoTarget(context, konaBizIconAfUrl, object : CustomTarget<Bitmap>() {
+        GlideUtil.displayImageSetTarget(context, konaBizIconAfUrl, object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Stored before func runs so later calls reuse it instead of loading again.
                 konaBizIconAfIcon = resource
@@ -69,7 +69,7 @@ data class BizInfo(
             }
         }
 
-        GlideUtil.loadImageIntoTarget(context, konaBizIconBfUrl, object : CustomTarget<Bitmap>() {
+        GlideUtil.displayImageSetTarget(context, konaBizIconBfUrl, object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Cached first, so func receives the bitmap just stored.
                 konaBizIconBfIcon = resource
@@ -96,7 +96,7 @@ data class BizInfo(
             }
         }
 
-        GlideUtil.loadImageIntoTarget(context, konaBizIconChipUrl, object : CustomTarget<Bitmap>() {
+        GlideUtil.displayImageSetTarget(context, konaBizIconChipUrl, object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 func(resource)
             }
@@ -121,7 +121,7 @@ data class BizInfo(
             }
         }
 
-        GlideUtil.loadImageIntoTarget(context, konaBizIconBlackAndWhiteUrl, object : CustomTarget<Bitmap>() {
+        GlideUtil.displayImageSetTarget(context, konaBizIconBlackAndWhiteUrl, object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 konaBizIconBlackAndWhiteIcon = resource
                 func(resource)

@@ -24,7 +24,7 @@ data class PayableChip(
      */
     fun init(context: Context) {
         if (null == chipsIcon) {
-            GlideUtil.loadBitmap(context, chipsIconUrl, object : CustomTarget<Bitmap>() {
+            GlideUtil.displayImageSetTarget(context, chipsIconUrl, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -49,7 +49,7 @@ data class PayableChip(
 
             // With no cached bitmap, func runs later, once Glide delivers the image. If loading
             // fails, func is not called.
-            GlideUtil.loadBitmap(context, chipsIconUrl, object : CustomTarget<Bitmap>() {
+            GlideUtil.displayImageSetTarget(context, chipsIconUrl, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?

@@ -92,7 +92,7 @@ public class ApplinkSplashDialog extends Dialog {
         imageView.getLayoutParams().width = displayMetrics.widthPixels;
         imageView.getLayoutParams().height = displayMetrics.heightPixels;
         imageView.requestLayout();
-        GlideUtil.loadImageWithListener(activity, image.getUrl(), imageView, new RequestListener<Drawable>() {
+        GlideUtil.displayImageWithListener(activity, image.getUrl(), imageView, new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On failure, notify only while the dialog is still up.

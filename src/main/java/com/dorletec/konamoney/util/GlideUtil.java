@@ -374,91 +374,25 @@ public class GlideUtil {
     // The load* names below are the same helpers as the display* ones above, under the names
     // other screens call them by.
 
-    public static void loadImageBlurredWithFallback(Context context, String url, ImageView imageView, float blurRadius, int corner, int errorResId) {
-        displayImageBlurredWithFallback(context, url, imageView, blurRadius, corner, errorResId);
-    }
 
-    public static void loadRoundedImage(Context context, String url, ImageView imageView, float blurRadius, int corner, int errorResId) {
-        displayImageBlurredWithFallback(context, url, imageView, blurRadius, corner, errorResId);
-    }
 
-    public static void loadRoundImage(Context context, String url, ImageView imageView, float blurRadius, int corner, int errorResId) {
-        displayImageBlurredWithFallback(context, url, imageView, blurRadius, corner, errorResId);
-    }
 
-    public static void loadImageBlurredWithFallbackBackground(Context context, String url, ImageView imageView, float blurRadius, int errorResId) {
-        displayImageBlurredWithFallbackBackground(context, url, imageView, blurRadius, errorResId);
-    }
 
-    public static void loadImageBlurredWithListener(Context context, String url, ImageView imageView, float blurRadius, int corner, int defaultResId, RequestListener listener) {
-        displayImageBlurredWithListener(context, url, imageView, blurRadius, corner, defaultResId, listener);
-    }
 
-    public static void loadImageBlurredWithPlaceholder(Context context, String url, ImageView imageView, float blurRadius, int defaultResId) {
-        displayImageBlurredWithPlaceholder(context, url, imageView, blurRadius, defaultResId);
-    }
 
-    public static void loadImageBlurred(Context context, String url, ImageView imageView, float blurRadius, int defaultResId) {
-        displayImageBlurredWithPlaceholder(context, url, imageView, blurRadius, defaultResId);
-    }
 
-    public static void loadImageCircle(Context context, String url, ImageView imageView) {
-        displayImageCircle(context, url, imageView);
-    }
 
-    public static void loadImageDefault(Context context, String url, ImageView imageView) {
-        displayImage(context, url, imageView);
-    }
 
-    public static void loadCenterCropImage(Context context, String url, ImageView imageView) {
-        displayImageCenterCrop(context, url, imageView);
-    }
 
-    public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int defaultResId) {
-        displayImageDefault(context, url, imageView, defaultResId);
-    }
 
-    public static void loadImageWithListener(Context context, String url, ImageView imageView, RequestListener listener) {
-        displayImageWithListener(context, url, imageView, listener);
-    }
 
-    public static void loadImageResized(Context context, String url, ImageView imageView, int width, int height) {
-        loadImage(context, url, imageView, width, height);
-    }
 
-    public static void loadImageRounded(Context context, String url, ImageView imageView, int corner) {
-        displayImageRounded(context, url, imageView, corner);
-    }
 
-    public static void loadImageRoundedCorners(Context context, String url, ImageView imageView, int corner) {
-        displayImageRoundedCorners(context, url, imageView, corner);
-    }
 
-    public static void loadResourceImage(Context context, int resourceId, ImageView imageView) {
-        displayImage(context, resourceId, imageView);
-    }
 
-    public static void loadResourceRounded(Context context, int resourceId, ImageView imageView, int corner) {
-        displayImageRounded(context, resourceId, imageView, corner);
-    }
 
-    public static void loadResourceRoundedTop(Context context, int resourceId, ImageView imageView, int corner) {
-        displayImageRoundedTop(context, resourceId, imageView, corner);
-    }
 
-    public static void loadImageIntoTarget(Context context, String url, com.bumptech.glide.request.target.CustomTarget<Bitmap> target) {
-        displayImageSetTarget(context, url, target);
-    }
 
-    public static void loadBitmap(Context context, String url, com.bumptech.glide.request.target.CustomTarget<Bitmap> target) {
-        displayImageSetTarget(context, url, target);
-    }
 
-    public static void clearImage(Context context, ImageView imageView) {
-        freeMemory(context, imageView);
-    }
 
-    public static void clearMemoryCache() {
-        clearCache();
-    }
 }

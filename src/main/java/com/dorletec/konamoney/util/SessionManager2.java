@@ -46,7 +46,7 @@ public class SessionManager2 {
 
         KonaApplication.clearSDKStatus();
 
-        GlideUtil.clearMemoryCache();
+        GlideUtil.clearCache();
         // crashlytics userId 초기화
         KonaCrashlyticsUtil.clearUserId();
         clearRepositories();

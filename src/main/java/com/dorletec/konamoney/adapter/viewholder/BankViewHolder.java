@@ -71,7 +71,7 @@ public class BankViewHolder extends BaseViewHolder {
         // Appending the webapp version changes the URL whenever that string changes, so Glide's
         // URL-keyed cache fetches a fresh logo.
         url += "?v=" + versionInfo;
-        GlideUtil.loadImageWithListener(getContext(), url, bankLogoView.getImageView(), new RequestListener() {
+        GlideUtil.displayImageWithListener(getContext(), url, bankLogoView.getImageView(), new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 bankLogoView.getImageView().setImageResource(R.drawable.img_logo_default);

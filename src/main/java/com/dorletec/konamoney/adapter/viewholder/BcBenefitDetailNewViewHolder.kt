@@ -133,7 +133,7 @@ class BcBenefitDetailNewViewHolder(viewGroup: ViewGroup, prefix: String): BaseVi
             // keep whatever the holder last displayed.
             benefit.productDiscountPolicy?.let {
 
-                GlideUtil.loadImageCircle(
+                GlideUtil.displayImageCircle(
                     logoImageView.context,
                     imageUrlPrefix + it.imageUrl,
                     logoImageView
@@ -148,7 +148,7 @@ class BcBenefitDetailNewViewHolder(viewGroup: ViewGroup, prefix: String): BaseVi
                 val backgroundTypeIcon = getBenefitTypeIcon(it.category)
                 // The category image gets only its top corners rounded, at 16dp converted to
                 // pixels for this device.
-                GlideUtil.loadResourceRoundedTop(context, backgroundTypeIcon, backgroundImageView, CommonUtil.dpToPx(context, 16.0f))
+                GlideUtil.displayImageRoundedTop(context, backgroundTypeIcon, backgroundImageView, CommonUtil.dpToPx(context, 16.0f))
 
                 val discountTypeName = benefit.discountType
                 val paymentMethodName = it.paymentType

@@ -141,7 +141,7 @@ class BcBenefitDetailViewHolder(
 
             // The logo URL is the constructor prefix joined directly to imageUrl, with no
             // separator added.
-            GlideUtil.loadImageCircle(
+            GlideUtil.displayImageCircle(
                 logoImageView.context, prefix + discountPolicy.imageUrl,
                 logoImageView
             )

@@ -39,7 +39,7 @@ class BenefitViewCardBIViewHolder(viewGroup: ViewGroup, private val clickListene
             backgroundImageView.scaleRootHeight(it.width, it.height)
             // The image URL is the prefix given to the constructor followed by the item's url, and
             // the image is loaded at the item's declared size.
-            GlideUtil.loadImageResized(
+            GlideUtil.loadImage(
                 context2,
                 prefix + it.url,
                 backgroundImageView.imageView,

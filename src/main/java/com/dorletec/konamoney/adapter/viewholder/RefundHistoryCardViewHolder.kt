@@ -50,7 +50,7 @@ class RefundHistoryCardViewHolder : BaseViewHolder {
 
             with(data as RefundHistoryData) {
                 // The service image loads blurred, with the default card drawable as fallback.
-                GlideUtil.loadImageBlurredWithFallback(
+                GlideUtil.displayImageBlurredWithFallback(
                     context, KonaCardUtil.getServiceImageUrl2(this),
                     it.ivCard, 90f,
                     CommonUtil.getDimensionOffset(context, R.dimen.card_image_small_radius),

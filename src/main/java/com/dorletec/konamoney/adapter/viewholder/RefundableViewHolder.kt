@@ -60,7 +60,7 @@ class RefundableViewHolder(
 
         binding.apply {
             // regular img
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
                 KonaCardUtil.getServiceImageUrl2(prepaidCardData),
                 ivCard,

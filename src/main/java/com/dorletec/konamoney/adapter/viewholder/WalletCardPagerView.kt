@@ -61,7 +61,7 @@ class WalletCardPagerView(
         binding.tvCardCashAmount.visibility = if (!hideBalance) View.VISIBLE else View.GONE
 
         val url: String = KonaCardUtil.getServiceImageUrl2(walletCardData)
-        GlideUtil.loadImageBlurredWithListener(
+        GlideUtil.displayImageBlurredWithListener(
             mContext,
             url,
             binding.ivCard,

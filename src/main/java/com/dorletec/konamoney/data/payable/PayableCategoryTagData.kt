@@ -28,7 +28,7 @@ data class PayableCategoryTagData(
      */
     fun init(context:Context) {
         if(afIcon == null)
-            GlideUtil.loadImageIntoTarget(context, afIconUrl, object : CustomTarget<Bitmap>() {
+            GlideUtil.displayImageSetTarget(context, afIconUrl, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     afIcon = resource
                 }
@@ -38,7 +38,7 @@ data class PayableCategoryTagData(
                 }
             })
         if(bfIcon == null)
-            GlideUtil.loadImageIntoTarget(context, bfIconUrl, object : CustomTarget<Bitmap>() {
+            GlideUtil.displayImageSetTarget(context, bfIconUrl, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     bfIcon = resource
                 }
@@ -54,7 +54,7 @@ data class PayableCategoryTagData(
         // A cached icon is passed to func at once; otherwise func runs later, from
         // onResourceReady, after the loaded bitmap is cached.
         if(afIcon == null)
-            GlideUtil.loadImageIntoTarget(context, afIconUrl, object : CustomTarget<Bitmap>() {
+            GlideUtil.displayImageSetTarget(context, afIconUrl, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     afIcon = resource
                     func.invoke(resource)
@@ -74,7 +74,7 @@ data class PayableCategoryTagData(
         if(bfIconUrl.isNullOrEmpty())
             func.invoke(null)
         if(bfIcon == null)
-            GlideUtil.loadImageIntoTarget(context, bfIconUrl, object : CustomTarget<Bitmap>() {
+            GlideUtil.displayImageSetTarget(context, bfIconUrl, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     bfIcon = resource
                     func.invoke(resource)

@@ -22,7 +22,7 @@ data class PayableMerchantCategoryData(
      * be null when this returns.
      */
     fun init(context: Context) {
-        if (afIcon == null) GlideUtil.loadImageIntoTarget(
+        if (afIcon == null) GlideUtil.displayImageSetTarget(
             context, afIconUrl,
             object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -37,7 +37,7 @@ data class PayableMerchantCategoryData(
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
-        if (bfIcon == null) GlideUtil.loadImageIntoTarget(
+        if (bfIcon == null) GlideUtil.displayImageSetTarget(
             context, bfIconUrl,
             object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -61,7 +61,7 @@ data class PayableMerchantCategoryData(
         }
 
         if (afIcon == null) {
-            GlideUtil.loadImageIntoTarget(
+            GlideUtil.displayImageSetTarget(
                 context, afIconUrl,
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -90,7 +90,7 @@ data class PayableMerchantCategoryData(
         }
 
         if (bfIcon == null) {
-            GlideUtil.loadImageIntoTarget(
+            GlideUtil.displayImageSetTarget(
                 context, bfIconUrl,
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(

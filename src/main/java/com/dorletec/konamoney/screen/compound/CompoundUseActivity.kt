@@ -155,7 +155,7 @@ class CompoundUseActivity :
             } else {
                 View.GONE
             }
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this,
             KonaCardUtil.getServiceImageUrl2(prepaidCardDetailInfoData),
             binding.ivCard,

@@ -80,7 +80,7 @@ class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), Co
             tvCardName.text = ticketItem.displayServiceName
             tvCardNumber.text = prepaidCardDetailInfo.displayTokenFour
             ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(prepaidCardDetailInfo)) View.VISIBLE else View.GONE
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@CompoundUseCancelActivity,
                 KonaCardUtil.getServiceImageUrl2(prepaidCardDetailInfo),
                 ivCard,

@@ -245,7 +245,7 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
     }
 
     override fun updateCardInfo() {
-        GlideUtil.loadImageBlurredWithFallback(this,
+        GlideUtil.displayImageBlurredWithFallback(this,
             presenter.cardData.serviceImgUrl,
             binding.cardImage,
             90.0f,

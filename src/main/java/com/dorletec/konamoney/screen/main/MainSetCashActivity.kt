@@ -82,7 +82,7 @@ class MainSetCashActivity : BaseExActivity<MainSetCashBinding>(), MainSetCashCon
 
                 binding.clCardData.show()
 
-                GlideUtil.loadImageBlurredWithFallback(
+                GlideUtil.displayImageBlurredWithFallback(
                     this,
                     prepaidCardDetailInfoData.serviceImgUrl,
                     binding.ivCardImg,

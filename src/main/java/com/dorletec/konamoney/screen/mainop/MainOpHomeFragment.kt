@@ -2799,7 +2799,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // A null logo leaves ivLogo unchanged.
         kaData.kaLogoImage?.let { logoInfo ->
             val logoUrl = "$resourceUrl${logoInfo.url}"
-            GlideUtil.loadImageResized(hostContext, logoUrl, binding.ivLogo, logoInfo.width, logoInfo.height)
+            GlideUtil.loadImage(hostContext, logoUrl, binding.ivLogo, logoInfo.width, logoInfo.height)
         }
 
         // Only with more than one KA does the logo become clickable.

@@ -417,7 +417,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
     override fun updateCardInfo(prepaidCardDetailInfoData: PrepaidCardDetailInfoData) {
         prepaidCardData = prepaidCardDetailInfoData
         binding.tvCardName.text = prepaidCardData.displayServiceName
-        GlideUtil.loadRoundedImage(
+        GlideUtil.displayImageBlurredWithFallback(
             this,
             prepaidCardData.serviceImgUrl,
             binding.ivCard,

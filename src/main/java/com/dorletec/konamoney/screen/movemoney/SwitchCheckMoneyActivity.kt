@@ -533,7 +533,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
         binding.availableAmountText.text = MoneyDateFormatter.formatWonAmount(totalAmount)
 
         // 이미지 설정
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             applicationContext,
             toCard.serviceImgUrl,
             binding.toCardImage,

@@ -298,7 +298,7 @@ open class OnlinePayPurchaseNewActivity
             payBinding.depositAmountTv.visibility = if (displayCardData.depositAmt > 0) View.VISIBLE else View.GONE
             payBinding.depositAmountTv.setDepositAmount(displayCardData.depositAmt)
 
-            GlideUtil.loadImageBlurredWithFallback(this, displayCardData.serviceImgUrl, payBinding.ivCard, 90.0f, CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius), R.drawable.img_card_default_600)
+            GlideUtil.displayImageBlurredWithFallback(this, displayCardData.serviceImgUrl, payBinding.ivCard, 90.0f, CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius), R.drawable.img_card_default_600)
             payBinding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(cardData)) View.VISIBLE else View.GONE
 
             if (displayCardData.isBasic) {

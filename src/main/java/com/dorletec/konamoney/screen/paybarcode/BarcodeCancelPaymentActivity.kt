@@ -133,7 +133,7 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
             if (prepaidCardDetailInfo.isAutoRechargeBeforePayment) View.VISIBLE else View.GONE
 
         binding.ivCard.show()
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this,
             KonaCardUtil.getServiceImageUrl2(prepaidCardDetailInfo),
             binding.ivCard,

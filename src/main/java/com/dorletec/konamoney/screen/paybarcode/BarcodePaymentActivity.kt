@@ -261,7 +261,7 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
         }
 
         binding.ivCard.show()
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this,
             KonaCardUtil.getServiceImageUrl2(cardInfo),
             binding.ivCard,

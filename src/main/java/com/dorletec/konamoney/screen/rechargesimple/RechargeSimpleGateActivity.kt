@@ -128,7 +128,7 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
                 if (index == 0) {
                     favoriteIcon.show()
                 }
-                GlideUtil.loadImageBlurredWithFallback(
+                GlideUtil.displayImageBlurredWithFallback(
                     this@RechargeSimpleGateActivity,
                     card.serviceImgUrl,
                     cardImage,

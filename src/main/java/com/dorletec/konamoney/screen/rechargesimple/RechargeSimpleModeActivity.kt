@@ -98,7 +98,7 @@ class RechargeSimpleModeActivity : BaseActivity<ActivityRechargeSimpleModeBindin
         }
         
         // Load main icon
-        GlideUtil.loadResourceRounded(
+        GlideUtil.displayImageRounded(
             this,
             R.mipmap.ic_launcher,
             binding.ivMainIcon,

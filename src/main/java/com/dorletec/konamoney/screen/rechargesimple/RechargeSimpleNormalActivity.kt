@@ -500,7 +500,7 @@ class RechargeSimpleNormalActivity : BaseActivity<RechargeSimpleBinding>(),
 
         val walletData = WalletDisplayCardData(cardData)
 
-        GlideUtil.loadImageBlurredWithFallback(this,
+        GlideUtil.displayImageBlurredWithFallback(this,
             walletData.serviceImgUrl,
             binding.ivCard,
             90f,

@@ -211,7 +211,7 @@ class RechargeSimpleOpGateActivity : BaseTracerActivity<RechargeSimpleOpGateBind
             if (index == 0) {
                 itemBinding.ivFavoriteIcon.show()
             }
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this,
                 KonaCardUtil.getServiceImageUrl2(cardData),
                 itemBinding.ivCard,

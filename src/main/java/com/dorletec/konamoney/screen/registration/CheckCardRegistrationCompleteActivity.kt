@@ -142,7 +142,7 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
                     } else {
                         ivCard.show()
                         layoutCheckCardImage.hide()
-                        GlideUtil.loadImageBlurredWithFallback(this@CheckCardRegistrationCompleteActivity, KonaCardUtil.getServiceImageUrl2(cardData), ivCard, 90f, CommonUtil.getDimensionOffset(this@CheckCardRegistrationCompleteActivity, R.dimen.card_image_small_radius), R.drawable.img_card_default_600)
+                        GlideUtil.displayImageBlurredWithFallback(this@CheckCardRegistrationCompleteActivity, KonaCardUtil.getServiceImageUrl2(cardData), ivCard, 90f, CommonUtil.getDimensionOffset(this@CheckCardRegistrationCompleteActivity, R.dimen.card_image_small_radius), R.drawable.img_card_default_600)
                         this.cardNameText.text = cardData.displayServiceName
                         if (isShowMobileTag) {
                             tvMobileTag.show()

@@ -260,7 +260,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
      */
     fun showCardInformation(cardData: TalvaRixInquiryInfoResultV3) {
         // Show card Image
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this,
             cardData.serviceImg,
             binding.ivCard,

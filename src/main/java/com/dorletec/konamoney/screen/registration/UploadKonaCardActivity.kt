@@ -282,7 +282,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
         // showCardInfoError, which disables it and leads back to the card list.
         presenter.getTalvaRixInquiryInfoResult()?.let { cardInfo ->
             ready = true
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@UploadKonaCardActivity,
                 cardInfo.serviceImg,
                 ivCard,

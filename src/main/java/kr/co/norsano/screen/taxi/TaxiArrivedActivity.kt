@@ -249,7 +249,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
             binding.layoutButton.show()
 
             // 운전자 정보
-            GlideUtil.loadImageCircle(this, driverFindData.facePhotoUrl, binding.ivDriver)
+            GlideUtil.displayImageCircle(this, driverFindData.facePhotoUrl, binding.ivDriver)
             binding.tvDriverName.text = getString(
                 R.string.taxi_assessment_driver,
                 MaskingUtil.maskName(driverFindData.realName)

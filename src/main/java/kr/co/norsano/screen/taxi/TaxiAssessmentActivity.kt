@@ -86,7 +86,7 @@ class TaxiAssessmentActivity : BaseActivity<TaxiAssessmentBinding>(),
 
         //결제 정보
         presenter.getPaymentInfo(callId) { callData, driverData ->
-            GlideUtil.loadImageCircle(
+            GlideUtil.displayImageCircle(
                 this,
                 driverData.facePhotoUrl,
                 binding.ivDriver

@@ -65,7 +65,7 @@ public class ImageHolder extends StringBindViewHolder {
                 }
             });
             // The image url is relative and is joined to endPointUrl with no separator added.
-            GlideUtil.loadImageResized(getContext(), endPointUrl + viewCardData.getImage().getUrl(), backgroundImageView.getImageView(), viewCardData.getImage().getWidth(), viewCardData.getImage().getHeight());
+            GlideUtil.loadImage(getContext(), endPointUrl + viewCardData.getImage().getUrl(), backgroundImageView.getImageView(), viewCardData.getImage().getWidth(), viewCardData.getImage().getHeight());
 
             // A null title hides the whole title block. The subtitle is set as it is.
             if(viewCardData.getTitle() != null) {

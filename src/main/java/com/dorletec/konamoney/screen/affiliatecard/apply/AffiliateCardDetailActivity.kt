@@ -81,7 +81,7 @@ class AffiliateCardDetailActivity : BaseActivity<AffiliateCardDetailBinding>(), 
     }
 
     private fun initViews() {
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this,
             plccData.bigImage,
             binding.ivPlcc,
@@ -129,7 +129,7 @@ class AffiliateCardDetailActivity : BaseActivity<AffiliateCardDetailBinding>(), 
 
             // The benefit URL is loaded into the detail image again on every click, with
             // img_card_default_600 passed as srcResId.
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@AffiliateCardDetailActivity,
                 benefitPageUrl,
                 ivPlccDetail,

@@ -39,7 +39,7 @@ class AffiliateCardListViewHolder(
         val data = `object` as PrepaidCardDetailInfoData
 
         binding.apply {
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
                 KonaCardUtil.getServiceImageUrl2(data),
                 ivCard,

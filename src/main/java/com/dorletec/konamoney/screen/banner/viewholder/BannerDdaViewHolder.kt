@@ -20,7 +20,7 @@ class BannerDdaViewHolder(parent: ViewGroup, private val listener: OnItemClickLi
         val binding = this.binding as ItemBannerListBinding
 
         // 배너 이미지 표시
-        GlideUtil.loadImageDefault(this.context, item.imageUrl, binding.ivBannerImage)
+        GlideUtil.displayImage(this.context, item.imageUrl, binding.ivBannerImage)
 
         // 빈공간 터치
         binding.root.setOnClickListener {

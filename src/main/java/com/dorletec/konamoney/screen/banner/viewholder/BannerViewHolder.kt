@@ -37,7 +37,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
         // Promotion rows only report their position to the listener and never open a link.
         if (isPromotion) {
             val item = data as Promotions
-            GlideUtil.loadImageDefault(this.context, item.image?.url, binding.ivBannerImage)
+            GlideUtil.displayImage(this.context, item.image?.url, binding.ivBannerImage)
 
             // 빈공간 눌렀을 때의 처리
             binding.root.setOnClickListener {
@@ -89,7 +89,7 @@ class BannerViewHolder(parent: ViewGroup, private val listener: OnItemClickListe
                     }
 
                     "UNKNOWN" -> {
-                        GlideUtil.loadImageDefault(this.context, item.image?.url, binding.ivBannerImage)
+                        GlideUtil.displayImage(this.context, item.image?.url, binding.ivBannerImage)
                     }
                 }
             }

@@ -946,7 +946,7 @@ class CustomDAView @JvmOverloads constructor(
                             if (isInteration()) VISIBLE else GONE
                         if (isInteration()) {
                             proceedAction(DAAction.RESET_VIDEO_INTERATION)
-                            GlideUtil.loadImageIntoTarget(
+                            GlideUtil.displayImageSetTarget(
                                 context,
                                 daItemResponse.reactionVideoThumbnailUrl
                             ) { resource ->
@@ -989,7 +989,7 @@ class CustomDAView @JvmOverloads constructor(
                             // image itself is rounded with daRadius.
                             !daItemResponse.isVideoLink && getDAInventoryId() == DAInventoryId.LIFE_CNV_TOP_1 -> {
                                 roundLayout.setRadius(0f)
-                                GlideUtil.loadImageRounded(
+                                GlideUtil.displayImageRounded(
                                     context,
                                     daItemResponse.imgUrl,
                                     daWebviewContainer.ivImage,
@@ -1008,7 +1008,7 @@ class CustomDAView @JvmOverloads constructor(
                     } else {
                         // Without an image URL, any previous image is cleared so a stale creative
                         // is not left showing.
-                        GlideUtil.clearImage(context, daWebviewContainer.ivImage)
+                        GlideUtil.freeMemory(context, daWebviewContainer.ivImage)
                     }
                 }
             }

@@ -195,7 +195,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
             binding.existCardGroup.show()
             binding.emptyCardView.hide()
 
-            GlideUtil.loadImageBlurredWithFallbackBackground(
+            GlideUtil.displayImageBlurredWithFallbackBackground(
                 this,
                 cardInfo.first,
                 binding.cardImage,

@@ -201,7 +201,7 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
     }
 
     override fun updateCardInfo() {
-        GlideUtil.loadImageBlurred(this, presenter.getCardData().serviceImgUrl, binding.cardImage, 90f, R.drawable.img_card_default_600)
+        GlideUtil.displayImageBlurredWithPlaceholder(this, presenter.getCardData().serviceImgUrl, binding.cardImage, 90f, R.drawable.img_card_default_600)
         binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(presenter.getCardData())) View.VISIBLE else View.GONE
 
         val cnvgCardInfoList = presenter.getCardData().cnvgCardInfoList

@@ -601,7 +601,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
             updateCardBalance()
 
-            GlideUtil.loadRoundImage(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@RemotePayActivity,
                 cardData.getServiceImgUrl(),
                 cardImage,

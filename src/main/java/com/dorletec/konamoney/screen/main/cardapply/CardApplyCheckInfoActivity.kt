@@ -90,7 +90,7 @@ class CardApplyCheckInfoActivity : BaseActivity<CardApplyCheckInfoBinding>(), Ca
     private fun setupCardView() = with(binding as CardApplyCheckInfoBinding) {
         tvCardName.text = welcomeCardData.cardSelect.productName
 
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this@CardApplyCheckInfoActivity,
             welcomeCardData.cardSelect.cardImageUrl,
             ivCard,

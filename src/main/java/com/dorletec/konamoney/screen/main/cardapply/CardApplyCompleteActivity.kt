@@ -106,7 +106,7 @@ class CardApplyCompleteActivity : BaseActivity<CardApplyCompleteBinding>(), Card
             }
 
             binding.tvCardName.text = data.cardSelect.productName
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this,
                 data.cardSelect.cardImageUrl,
                 binding.ivCard,
@@ -231,7 +231,7 @@ class CardApplyCompleteActivity : BaseActivity<CardApplyCompleteBinding>(), Card
                 // notice keep their current values.
                 welcomeData?.let { loadedData ->
                     binding.tvCardName.text = loadedData.cardSelect.productName
-                    GlideUtil.loadImageBlurredWithFallback(
+                    GlideUtil.displayImageBlurredWithFallback(
                         this@CardApplyCompleteActivity,
                         loadedData.cardSelect.cardImageUrl,
                         binding.ivCard,

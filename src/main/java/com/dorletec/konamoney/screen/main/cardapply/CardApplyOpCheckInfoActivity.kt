@@ -117,7 +117,7 @@ class CardApplyOpCheckInfoActivity :
 
     fun bindCardInfo(welcomeCardData: WelcomeCardData
     ) {
-        GlideUtil.loadImageBlurredWithPlaceholder(
+        GlideUtil.displayImageBlurredWithPlaceholder(
             this,
             welcomeCardData.cardSelect.cardImageUrl,
             binding.cardIcon, 90f, R.drawable.img_card_default_600

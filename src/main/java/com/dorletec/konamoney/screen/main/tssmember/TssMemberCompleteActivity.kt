@@ -332,7 +332,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
                 ItemTssCompleteAmountBinding.inflate(LayoutInflater.from(this@TssMemberCompleteActivity), null, false)
 
             // Card image
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@TssMemberCompleteActivity, KonaCardUtil.getServiceImageUrl2(it),
                 amountBinding.ivCard,
                 90f,
@@ -446,7 +446,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
             val itemBinding =
                 TssPrepaidCardItemBinding.inflate(LayoutInflater.from(this@TssMemberCompleteActivity), null, false)
 
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@TssMemberCompleteActivity, KonaCardUtil.getServiceImageUrl2(it),
                 itemBinding.ivCard,
                 90f,

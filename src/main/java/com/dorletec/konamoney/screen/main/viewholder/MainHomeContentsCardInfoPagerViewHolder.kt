@@ -548,7 +548,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
 
         // Card art is drawn heavily blurred (90) with rounded corners. The default card image is
         // used when the URL cannot be loaded.
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context = context,
             url = favoriteCard.serviceImgUrl,
             into = binding.ivCardImage,

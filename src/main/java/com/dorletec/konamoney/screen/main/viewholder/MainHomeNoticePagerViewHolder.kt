@@ -63,7 +63,7 @@ class MainHomeNoticePagerViewHolder(
         when (type) {
             MainHomeNoticePagerAdapter.TYPE.EXPIRED_EXTENSION -> {
                 homeBinding.layoutNormalType.show()
-                GlideUtil.loadResourceImage(
+                GlideUtil.displayImage(
                     context, R.raw.calender_circle_exclamation_loop, homeBinding.ivIcon
                 )
 

@@ -40,7 +40,7 @@ class MainMyWalletListViewHolder(
         super.bind(item, position)
         val binding = binding as WalletTotalListItemBinding
         val data = item as PrepaidCardDetailInfoData
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             data.serviceImgUrl,
             binding.ivCard,

@@ -74,7 +74,7 @@ class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMy
         super.bind(item, position)
         val data = item as PrepaidCardDetailInfoData
 
-        GlideUtil.loadRoundedImage(
+        GlideUtil.displayImageBlurredWithFallback(
                 context, KonaCardUtil.getServiceImageUrl2(data), binding.ivCard, 90f,
                 CommonUtil.getDimensionOffset(context, R.dimen.card_image_small_radius), R.drawable.img_card_default_600
         )

@@ -403,7 +403,7 @@ class MainOpHomeContentsCardInfoPagerViewHolder(viewGroup: ViewGroup, val view: 
                 }
             }
 
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context2,
                 KonaCardUtil.getServiceImageUrl2(favoriteCard),
                 ivCard, 90f, getDimensionOffset(context2, R.dimen.card_image_medium_radius), R.drawable.img_card_default_600

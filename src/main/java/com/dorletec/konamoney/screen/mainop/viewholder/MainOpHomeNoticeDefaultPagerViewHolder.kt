@@ -101,7 +101,7 @@ class MainOpHomeNoticeDefaultPagerViewHolder(viewGroup: ViewGroup, val homeView:
                     }
                 }
                 MainOpHomeNoticePagerAdapter.Type.EXPIRED_EXTENSION -> {
-                    GlideUtil.loadResourceImage(context, R.raw.calender_circle_exclamation_loop, ivIcon)
+                    GlideUtil.displayImage(context, R.raw.calender_circle_exclamation_loop, ivIcon)
                     // A value of exactly 0 days left selects the "expires today" title. Any other
                     // value uses the general expiry title.
                     tvTitle.text = if(userSummaryInfoData.notifyInfo.daysLeftCardExpires == 0) getStringRes(R.string.main_home_notice_expired_card_today_title) else getStringRes(R.string.main_home_notice_expired_card_title)

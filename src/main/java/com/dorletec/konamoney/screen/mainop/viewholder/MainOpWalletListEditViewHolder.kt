@@ -93,7 +93,7 @@ class MainOpWalletListEditViewHolder(
             }
         }
         binding.layoutCnvgTag.goneView()
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context,
             KonaCardUtil.getServiceImageUrl2(detailData),
             binding.cardIcon,

@@ -54,7 +54,7 @@ class Op2MerchantClusterRenderer(
         if (cachedBitmap != null) {
             callback(cachedBitmap)
         } else {
-            GlideUtil.loadImageIntoTarget(context, url, object : CustomTarget<Bitmap>() {
+            GlideUtil.displayImageSetTarget(context, url, object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     iconCache[url] = resource
                     callback(resource)

@@ -398,7 +398,7 @@ class MainOp2MerchantDetailViewHolder(
                 }
             }
 
-            GlideUtil.loadImageRoundedCorners(context, item.imageUrl, imageView, CommonUtil.dpToPx(context, 8.0f))
+            GlideUtil.displayImageRoundedCorners(context, item.imageUrl, imageView, CommonUtil.dpToPx(context, 8.0f))
             imageView.setOnSafeClickListener {
                 // The whole list and the tapped index are passed so the viewer can page through
                 // all the images.

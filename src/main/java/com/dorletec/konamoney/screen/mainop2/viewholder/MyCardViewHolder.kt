@@ -40,7 +40,7 @@ class MyCardViewHolder(
         // item must be a PrepaidCardDetailInfoData, or the cast throws.
         val data = item as PrepaidCardDetailInfoData
         with(binding as MyCardImageItemBinding) {
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
                 KonaCardUtil.getServiceImageUrl2(data),
                 ivCard,

@@ -171,7 +171,7 @@ class SignupCardUploadActivity : BaseActivity<SignupUploadCardBinding>(), Signup
             }
         }
 
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             applicationContext,
             inquiry.serviceImg,
             binding.ivCard,

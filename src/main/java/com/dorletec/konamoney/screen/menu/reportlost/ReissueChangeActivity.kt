@@ -49,7 +49,7 @@ class ReissueChangeActivity : BaseActivity<ReissueChangeBinding>(), ReissueChang
         }
         deliveryAddress = intent.getSerializableExtraCompat("cardloss_home_address_data", AddressForIssueCardData::class.java)
 
-        GlideUtil.loadRoundedImage(
+        GlideUtil.displayImageBlurredWithFallback(
             this,
             lossData.serviceImageUrl,
             binding.ivCard,

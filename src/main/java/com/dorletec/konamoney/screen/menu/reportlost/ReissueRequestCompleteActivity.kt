@@ -61,7 +61,7 @@ class ReissueRequestCompleteActivity : BaseActivity<ReissueRequestCompleteBindin
         // The presenter calls back with the service name and image URL. img_card_default_600 is
         // shown if the image cannot be loaded.
         presenter.getSimpleServiceInfo(cardLossData) { serviceName, imgUrl ->
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this,
                 imgUrl,
                 binding.ivCard,

@@ -96,7 +96,7 @@ class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBind
         // The callback can run later, after a network lookup, so the card name and image may fill
         // in after the rest of the screen.
         presenter.getSimpleServiceInfo(cardLossData) { serviceName, serviceImgUrl ->
-            GlideUtil.loadRoundedImage(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@ReissueRequestCompleteOpActivity,
                 serviceImgUrl,
                 cardImage,

@@ -186,7 +186,7 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
             // finishComplete.
             cardStatus = cardLossData.cardStatus ?: CardStatus.ACTIVE
 
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 this@ReportLostDetailActivity,
                 imageUrl,
                 binding.cardImage,

@@ -281,7 +281,7 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
         binding.tvAutoRecharge.visibility = if (walletDisplayCardData.isAutoRechargeBeforePayment) View.VISIBLE else View.GONE
 
         binding.ivCard.show()
-        GlideUtil.loadImageBlurredWithFallback(this, walletDisplayCardData.serviceImgUrl, binding.ivCard,
+        GlideUtil.displayImageBlurredWithFallback(this, walletDisplayCardData.serviceImgUrl, binding.ivCard,
             90f, CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius), R.drawable.img_card_default_600)
 
         binding.tvCardName.text = walletDisplayCardData.displayServiceName

@@ -76,14 +76,14 @@ class TransferCardViewHolder(
             // BASIC cards use a bundled image. Other cards load the service image blurred and fall
             // back to the default drawable.
             if (data.prepaidType == PrepaidServiceType.BASIC) {
-                GlideUtil.loadResourceRounded(
+                GlideUtil.displayImageRounded(
                     context,
                     R.drawable.img_basic_card,
                     ivCard,
                     CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius)
                 )
             } else {
-                GlideUtil.loadImageBlurredWithFallback(
+                GlideUtil.displayImageBlurredWithFallback(
                     context,
                     KonaCardUtil.getServiceImageUrl2(data),
                     ivCard,

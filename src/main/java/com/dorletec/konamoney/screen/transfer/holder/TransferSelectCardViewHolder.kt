@@ -133,14 +133,14 @@ class TransferSelectCardViewHolder(
 
         // 카드 이미지
         if (item.prepaidType == PrepaidServiceType.BASIC) {
-            GlideUtil.loadResourceRounded(
+            GlideUtil.displayImageRounded(
                 context, R.drawable.img_basic_card, bindingItem.cardImage, CommonUtil.getDimensionOffset(
                     context,
                     R.dimen.card_image_medium_radius
                 )
             )
         } else {
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
                 KonaCardUtil.getServiceImageUrl2(item),
                 bindingItem.cardImage,

@@ -43,13 +43,13 @@ class UsageHistoryListOpViewHolder(
         val card = headerData.allCardList[position]
         val displayCardData = WalletDisplayCardData(card, true)
 
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context, card.serviceImgUrl, binding.cardImage, 90f,
             CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600
         )
 
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context, card.serviceImgUrl, binding.simpleCardImage, 90f,
             CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600

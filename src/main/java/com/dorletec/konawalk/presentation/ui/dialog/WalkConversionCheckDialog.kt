@@ -65,7 +65,7 @@ class WalkConversionCheckDialog :  WalkCustomBottomSheetDialog(18, WalkDateListV
 
         (viewModel as WalkDateListViewModel).selectedDate.observe(this) { data -> 
             (viewDataBinding as MileageStampBaseBinding).apply {
-                GlideUtil.loadImageBlurredWithFallback(
+                GlideUtil.displayImageBlurredWithFallback(
                     context,
                     KonaCardUtil.getServiceImageUrl2(data),
                     iconPrimary,

@@ -121,7 +121,7 @@ class DAViewHolder(
         if (data.imgUrl != null) {
             GlideUtil.loadImage(context, data.imgUrl, daContainer.ivImage)
         } else {
-            GlideUtil.clearImage(context, daContainer.ivImage)
+            GlideUtil.freeMemory(context, daContainer.ivImage)
         }
 
         // Tapping a video item hides the cover and plays the video in place. Any other item goes

@@ -33,7 +33,7 @@ class CardApplyCardSelectPagerViewHolder(
         val select = data[position]
 
         // 카드 이미지 바인딩하기
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             context = context,
             imageUrl = select.cardImageUrl,
             imageView = binding.ivCard,

@@ -25,7 +25,7 @@ class CardApplyOpCardSelectViewHolder(
         val data = item as CardSelect
 
         // 카드 이미지 바인딩하기
-        GlideUtil.loadImageBlurredWithPlaceholder(
+        GlideUtil.displayImageBlurredWithPlaceholder(
             context = context,
             imageUrl = data.cardImageUrl,
             imageView = binding.ivCard,

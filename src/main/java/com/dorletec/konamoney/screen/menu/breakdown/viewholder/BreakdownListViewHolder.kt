@@ -57,7 +57,7 @@ class BreakdownListViewHolder(
             }
 
 
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
                 KonaCardUtil.getServiceImageUrl2(mData),
                 ivCard,

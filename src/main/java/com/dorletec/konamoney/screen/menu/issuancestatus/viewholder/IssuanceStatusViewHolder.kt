@@ -130,7 +130,7 @@ class IssuanceStatusViewHolder(
             now[Calendar.MONTH] == requestDay[Calendar.MONTH] &&
             now[Calendar.DAY_OF_MONTH] == requestDay[Calendar.DAY_OF_MONTH]
 
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this.context,
             KonaCardUtil.getServiceImageUrl2(data),
             binding.ivCard, 90f,
@@ -507,7 +507,7 @@ class IssuanceStatusViewHolder(
         //재발급 비용 여부 (우편 수령 확인 시 전달)
         var isReissueCost = false
 
-        GlideUtil.loadImageBlurredWithFallback(
+        GlideUtil.displayImageBlurredWithFallback(
             this.context,
             KonaCardUtil.getServiceImageUrl2(data),
             binding.ivCard, 90f,

@@ -112,7 +112,7 @@ private fun formatCardNumber(cardNumber: String): String {
                 KonaCardUtil.getServiceImageUrl2(it)
             } ?: cardLossData.serviceImageUrl
         binding.apply {
-            GlideUtil.loadImageBlurredWithFallback(
+            GlideUtil.displayImageBlurredWithFallback(
                 context,
                 imageUrl,
                 binding.ivCard,

@@ -48,7 +48,7 @@ class OnlinePaySelectCardViewHolderNew(
 
         val cardImageRound = CommonUtil.getDimensionOffset(context, R.dimen.card_image_radius)
 
-        GlideUtil.loadImageBlurredWithListener(
+        GlideUtil.displayImageBlurredWithListener(
             context,
             KonaCardUtil.getServiceImageUrl2(item),
             binding.cardIcon,

@@ -43,7 +43,7 @@ class RemittanceSelectCardViewHolder(private val context: Context, private val c
         // With a null URL no load starts, and ivCard keeps whatever image and background it
         // already had.
         card.serviceImgUrl?.run {
-            GlideUtil.loadImageBlurredWithListener(
+            GlideUtil.displayImageBlurredWithListener(
                 context,
                 this,
                 binding.ivCard,

@@ -43,7 +43,7 @@ class ZalbenixCardPagerView(private val context: Context, private val container:
         val url = KonaCardUtil.getServiceImageUrl2(cardData)
         // Both callbacks return false, so Glide still applies its own result or error drawable.
         // The listener only handles the background behind the image.
-        GlideUtil.loadImageBlurredWithListener(context, url, binding.ivCard, 90f, cardWidth, R.drawable.img_card_default_600, object : RequestListener<Any> {
+        GlideUtil.displayImageBlurredWithListener(context, url, binding.ivCard, 90f, cardWidth, R.drawable.img_card_default_600, object : RequestListener<Any> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
                 // Keeps the default card artwork visible when the blurred image cannot be loaded.
                 binding.ivCard.setBackgroundResource(R.drawable.img_card_default_600)

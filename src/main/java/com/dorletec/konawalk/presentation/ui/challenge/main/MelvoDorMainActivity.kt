@@ -594,9 +594,9 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                     ivMascot.visibility = View.VISIBLE
                     lavMascot.visibility = View.GONE
                     if (it.contains(".gif")) {
-                        GlideUtil.loadCenterCropImage(this@MelvoDorMainActivity, it, ivMascot)
+                        GlideUtil.displayImageCenterCrop(this@MelvoDorMainActivity, it, ivMascot)
                     } else {
-                        GlideUtil.loadImageDefault(this@MelvoDorMainActivity, it, ivMascot)
+                        GlideUtil.displayImage(this@MelvoDorMainActivity, it, ivMascot)
                     }
                 }
             }

@@ -180,7 +180,7 @@ class FUViewHolder(
                         cardView.apply {
                             radius = 0f
                         }
-                        GlideUtil.loadImageRounded(
+                        GlideUtil.displayImageRounded(
                             context,
                             contentUrl,
                             ivImage,

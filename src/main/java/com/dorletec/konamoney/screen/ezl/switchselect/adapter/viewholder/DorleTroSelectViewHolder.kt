@@ -46,7 +46,7 @@ class DorleTroSelectViewHolder(
     fun onBind(data: DisplayCardInfoData) {
         // A local copy so both Glide callbacks below refer to this same binding.
         val binding = this.binding
-        GlideUtil.loadImageBlurredWithListener(
+        GlideUtil.displayImageBlurredWithListener(
             context,
             data.serviceImgUrl,
             binding.ivCard,
