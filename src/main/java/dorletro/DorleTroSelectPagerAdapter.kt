@@ -34,7 +34,7 @@ class DorleTroSelectPagerAdapter : PagerAdapter(), DorleTroSelectAdapterContract
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return DorleTroSelectViewHolder(container).run {
-            bind(items[position])
+            onBind(items[position])
             // The root view is the page key, so isViewFromObject can match it by identity.
             binding.root
         }

@@ -38,7 +38,7 @@ public final class ResearchListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView researchText;
+  public final TextView tvResearch;
 
   @NonNull
   public final ImageView ivListBtn;
@@ -72,7 +72,7 @@ public final class ResearchListBinding implements ViewBinding {
     this.merchantInfoLayout = merchantInfoLayout;
     this.nestedScrollView = nestedScrollView;
     this.recyclerView = recyclerView;
-    this.researchText = researchText;
+    this.tvResearch = researchText;
   }
 
   @Override

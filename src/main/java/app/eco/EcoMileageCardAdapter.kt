@@ -60,7 +60,7 @@ class EcoMileageCardAdapter(private val listener: EcoMileageCardSelectContract.L
         when (holder) {
             is SwapAmountViewHolder -> holder.bindSwapAmount(swapAmount)
             is EcoMileageCardListHolder -> {
-                holder.setSelectedCard(cardInfo)
+                holder.selectCard(cardInfo)
                 // Offset by one for the header, so position 1 binds cards[0].
                 holder.bind(cards[position - 1], position)
             }

@@ -5,10 +5,10 @@ package app.parking
  */
 data class ParkingLegendStyleData(
     val slotType: String,
-    val name: String,
-    val name_en: String,
-    val slotColorBasic: String,
-    val fontColorBasic: String,
-    val slotColorBlack: String,
-    val fontColorBlack: String
+    val koLabel: String,
+    val defaultLabel: String,
+    val bgColor: String,
+    val textColor: String,
+    val bgColorDark: String,
+    val textColorDark: String
 )

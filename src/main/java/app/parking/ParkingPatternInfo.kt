@@ -4,6 +4,6 @@ package app.parking
  * Both maps are keyed by string; one style key can hold several entries.
  */
 data class ParkingPatternInfo(
-    val image: Map<String, ParkingImageInfo>,
-    val style: Map<String, List<ParkingStyleInfo>>
+    val images: Map<String, ParkingImageInfo>,
+    val styles: Map<String, List<ParkingStyleInfo>>
 )

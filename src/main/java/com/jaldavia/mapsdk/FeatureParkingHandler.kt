@@ -45,7 +45,7 @@ class FeatureParkingHandler(private val map: JaldaviaMap) : (Feature) -> Unit {
                                 .floor_info(floorInfoRow)
                                 .parking_lot_id(feature.properties()?.get("parking_lot_id")?.asInt ?: 0)
                                 .parking_lot_name(
-                                    if (JaldaviaAuthentication.current().locale().language == "ko") {
+                                    if (JaldaviaAuthentication.getInstance().locale.language == "ko") {
                                         // Korean locale shows parking_lot_name; any other language
                                         // gets parking_lot_name_eng, which parking_lot_name_en
                                         // receives in every case.

@@ -50,7 +50,6 @@ import org.json.JSONObject
 import android.view.ViewGroup
 import android.view.ViewParent
 import app.maplayer.FillLayerKt
-import app.maplayer.LineLayerKt
 import app.maplayer.SymbolLayerKt
 import com.mapbox.maps.CameraState
 import com.mapbox.maps.extension.style.expressions.dsl.generated.interpolate
@@ -1188,7 +1187,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
             // A strokeWidth of zero or less means no stroke layer is added.
             if (strokeWidth > 0.0 && style.getLayer(strokeLayerId) == null) {
-                val strokeLayer = LineLayerKt.lineLayer(strokeLayerId, sourceId) {
+                val strokeLayer = app.maplayer.lineLayer(strokeLayerId, sourceId) {
                     lineJoin(join)
                     lineCap(cap)
                     // The stroke extends strokeWidth past the line on each side: width 8 with
@@ -1213,7 +1212,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 }
             }
             if (style.getLayer(lineLayerId) == null) {
-                val lineLayer = LineLayerKt.lineLayer(lineLayerId, sourceId) {
+                val lineLayer = app.maplayer.lineLayer(lineLayerId, sourceId) {
                     lineJoin(join)
                     lineCap(cap)
                     lineWidth(width)

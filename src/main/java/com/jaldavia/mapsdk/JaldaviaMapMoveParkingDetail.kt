@@ -18,7 +18,7 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingInfo: ParkingLotInfo, callback:
         // A code missing from the mapping table gives a null id, which is then looked up as the
         // key "null".
         val parkingId = JaldaviaMap.parkingIdMappingTable[parkingCode]
-        val parkingLotInfoNew = JaldaviaMap.parkingLotListInfo?.parkingLotList?.get(parkingId.toString())
+        val parkingLotInfoNew = JaldaviaMap.parkingLotListInfo?.parkingLots?.get(parkingId.toString())
         // Here parkingCircle comes from the caller. The built object does not set parking_circle,
         // unlike the code-based overload.
         parkingUserInfo = parkingLotInfoNew?.let { info ->

@@ -16,7 +16,7 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingNameCode:String,selectFloor:Str
         val parkingId = JaldaviaMap.parkingIdMappingTable[parkingNameCode]
         // A code missing from the mapping table gives a null id, which is then looked up as the
         // key "null".
-        val parkingLotInfo = JaldaviaMap.parkingLotListInfo?.parkingLotList?.get(parkingId.toString())
+        val parkingLotInfo = JaldaviaMap.parkingLotListInfo?.parkingLots?.get(parkingId.toString())
         // This writes into the cached entry itself before building a new object. It yields null
         // when the lot is not found.
         parkingUserInfo = parkingLotInfo?.let { info ->

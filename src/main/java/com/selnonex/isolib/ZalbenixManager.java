@@ -2853,7 +2853,7 @@ public class ZalbenixManager {
 
     public void setPlatePersonalProvision(final String checkBoxes,final String buserBrthDt, final String buserSxdsCd, final String buserNm, final String cellCoCd, final String cellCoSctnVal,final  ZalbeNixListener callback) {
         try {
-            String resultCode = mTransactor.transPlateCiProvisionReg(checkBoxes, convertValue(buserBrthDt, true, "Y"), buserSxdsCd, buserNm, cellCoCd, cellCoSctnVal, Common.AFFILIATES_KEY);
+            String resultCode = mTransactor.transPlateCiProvisionReg(checkBoxes, applyStplFlags(buserBrthDt, true, "Y"), buserSxdsCd, buserNm, cellCoCd, cellCoSctnVal, Common.AFFILIATES_KEY);
             callback.onResult(10004, 0, resultCode);
         } catch (NetworkException e) {
             callback.onResult(1300, -1, e.getJson());
@@ -3307,7 +3307,7 @@ public class ZalbenixManager {
 
 			// The chip tag is disabled before the listener runs, so the listener never sees it
 			// still enabled.
-			disableChipTag();
+			disableTagIfRequired();
 
 			if ("Y".equals(ageCheck)) {
 				listener.onResult(2001, 0, result.toString());
@@ -3320,14 +3320,14 @@ public class ZalbenixManager {
 			cex = e;
 		} catch (Exception e) {
 			Kinesis.INSTANCE.addError(e);
-			disableChipTag();
+			disableTagIfRequired();
 			listener.onResult(2001, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98001,
 							Constant.ERROR_CBAPP_98001_MSG).getJson());
 		}
 
 		if (cex != null) {
 			Kinesis.INSTANCE.addError(cex.getResponseCode(), cex.getMessage());
-			disableChipTag();
+			disableTagIfRequired();
 			listener.onResult(2001, -1, cex.getJson());
 		}
 		Kinesis.INSTANCE.end();
@@ -5411,10 +5411,10 @@ public class ZalbenixManager {
                     applyStplFlags(agreementInput, true, "Y"),
                     value3, value4, value5, value6, value7, value8, value9, value10,
                     "AES",
-                    Utility.crypt(1, plainValue1),
-                    Utility.crypt(1, plainValue2),
-                    Utility.crypt(1, plainValue3),
-                    Utility.crypt(1, plainValue4),
+                    Utility.encryptOrDecrypt(1, plainValue1),
+                    Utility.encryptOrDecrypt(1, plainValue2),
+                    Utility.encryptOrDecrypt(1, plainValue3),
+                    Utility.encryptOrDecrypt(1, plainValue4),
                     lastValue));
         } catch (final NetworkException e) {
             l.onResult(1300, -1, e.getJson());
@@ -5436,7 +5436,7 @@ public class ZalbenixManager {
             l.onResult(1212, 0, mTransactor.setIntgPersonalProvision(
                     memberId,
                     memberName,
-                    applySelectionFlags(agreementInput, selectionInput),
+                    buildStplFlags(agreementInput, selectionInput),
                     value4, value5, value6, value7,
                     "", "1022934101", "", "", "",
                     "", "", "", "", ""));
@@ -7092,14 +7092,14 @@ public class ZalbenixManager {
             // The total sent is amount + bonus, for example 10000 + 1000 = 11000.
             JSONObject response = mTransactor.setChargePaymentWithBanking(cshbCrdno, amount, bonus, amount + bonus, Common.PAY_METHOD_CODE, Common.AFFILIATES_KEY, chargFee, partnerCode, stipVal, "", "", "", "", "");
             // The chip tag is disabled on every exit path, and always before the callback fires.
-            disableChipTag();
+            disableTagIfRequired();
             callback.onResult(7040, 0, response.toString());
         } catch (NetworkException e) {
-            disableChipTag();
+            disableTagIfRequired();
             Kinesis.INSTANCE.addError(e.getResponseCode(), e.getMessage());
             callback.onResult(1300, -1, e.getJson());
         } catch (ZalbenixException e) {
-            disableChipTag();
+            disableTagIfRequired();
             Kinesis.INSTANCE.addError(e.getResponseCode(), e.getMessage(), e.getLStep());
             String code = e.getResponseCode();
             // && binds tighter than ||, so this reads CBM || (length 10 && starts with MB). A code
@@ -7109,7 +7109,7 @@ public class ZalbenixManager {
             e.setErrGubun(err_type);
             callback.onResult(7040, -1, e.getJson());
         } catch (Exception e) {
-            disableChipTag();
+            disableTagIfRequired();
             Kinesis.INSTANCE.addError(e);
             callback.onResult(7040, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01076, Constant.ERROR_CBAPP_01076_MSG).getJson());
         }
@@ -7684,7 +7684,7 @@ public class ZalbenixManager {
 
 				// A null cardNo or preNtSam throws and is reported as "카드정보 확인 실패".
 				if (!cardNo.equals(jsonObj.getString("카드번호"))) {
-					disableChipTag();
+					disableTagIfRequired();
 					String errorMsg = Constant.ERROR_CBAPP_98123_MSG;
 					if("1022950215".equals(Common.AFFILIATES_KEY)){
 						errorMsg = "고객님의 예시은행 카드로 다시 시도해주세요.";
@@ -7693,24 +7693,24 @@ public class ZalbenixManager {
 							new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_98123, errorMsg).getJson());
 
 				} else if (!preNtSam.equals(jsonObj.getString("preNtSam"))) {
-					disableChipTag();
+					disableTagIfRequired();
 					mTransactor.updateIncompleteStatus(cardNo, preNtSam);
 					listener.onResult(3075, -8,
 							new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, "충전 미완료 처리 불가").getJson());
 				} else {
-					disableChipTag();
+					disableTagIfRequired();
 					// Only when both values match is the cancel attempted, with an empty string as
 					// the last argument.
 					setChargePrepaidCancel(cardNo, chargeAmount, approvalNo, chargeType, tradeDate, "", listener);
 				}
 
 			} catch (ZalbenixException e) {
-				disableChipTag();
+				disableTagIfRequired();
 				listener.onResult(3075, -1, e.getJson());
 				return;
 
 			} catch (Exception e) {
-				disableChipTag();
+				disableTagIfRequired();
 				listener.onResult(3075, -1, new ZalbenixException(Constant.ERROR_API,
 						Constant.ERROR_CBAPP_01015, "카드정보 확인 실패").getJson());
 				return;
@@ -8223,6 +8223,88 @@ public class ZalbenixManager {
         } else {
             return "MB010214C0".equals(code);
         }
+    }
+
+    /**
+     * Codes of the terms the user has not agreed to: the entries of "usStplAgYnVl" (code:f1:f2:f3:YN)
+     * whose agreement flag is not "Y", joined by commas.
+     */
+    private String getDisagreedTermsCodes(JSONObject provision) {
+        StringBuilder codes = new StringBuilder();
+        for (String entry : provision.optString("usStplAgYnVl").split(",")) {
+            String[] fields = entry.split(":");
+            if (fields[0].isEmpty()) continue;
+            if (fields.length < 5 || !"Y".equals(fields[4])) {
+                if (codes.length() > 0) codes.append(",");
+                codes.append(fields[0]);
+            }
+        }
+        return codes.toString();
+    }
+
+    /** The payment parameter as it goes into the payment URL request (URL-encoded, UTF-8). */
+    private String convertPaymentParam(String paymentParam) throws java.io.UnsupportedEncodingException {
+        return paymentParam == null ? "" : java.net.URLEncoder.encode(paymentParam, "UTF-8");
+    }
+
+    /**
+     * Whether a failed charge on a postpaid (special) card is answered by releasing the postpaid
+     * service: only for the special card, and only when the server gave a code.
+     */
+    private boolean isSupportedCardCode(boolean isSpecialCode, String responseCode) {
+        return isSpecialCode && responseCode != null && !responseCode.isEmpty();
+    }
+
+    /**
+     * Card company code (payCardCd) of the registered easy-payment card with this key, from the
+     * server's card list; empty when the key is not listed.
+     */
+    private String getCardCode(String keyNumber) throws ZalbenixException, NetworkException, JSONException {
+        JSONArray list = new JSONObject(mTransactor.getEasyPaymentCardList()).optJSONArray("list");
+        if (list != null) {
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject card = list.getJSONObject(i);
+                if (card.optString("cardKey").equals(keyNumber)) {
+                    return card.optString("payCardCd");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The codes (first field) of every "newStpl" entry, joined by commas. */
+    private String extractStplKeys(String newStpl) {
+        StringBuilder keys = new StringBuilder();
+        for (String entry : newStpl.split(",")) {
+            String key = entry.split(":")[0];
+            if (key.isEmpty()) continue;
+            if (keys.length() > 0) keys.append(",");
+            keys.append(key);
+        }
+        return keys.toString();
+    }
+
+    /**
+     * The codes of the "newStpl" entries whose terms (code and first three fields) are not among
+     * the agreed entries of usStplAgYnVl, joined by commas; empty when nothing changed.
+     */
+    private String filterChangedStpl(String newStpl, String usStplAgYnVl) {
+        ArrayList<String> agreed = new ArrayList<String>();
+        for (String entry : usStplAgYnVl.split(",")) {
+            String[] f = entry.split(":");
+            if (f.length >= 4) agreed.add(f[0] + ":" + f[1] + ":" + f[2] + ":" + f[3]);
+        }
+        StringBuilder changed = new StringBuilder();
+        for (String entry : newStpl.split(",")) {
+            String[] f = entry.split(":");
+            if (f[0].isEmpty()) continue;
+            String terms = f.length >= 4 ? f[0] + ":" + f[1] + ":" + f[2] + ":" + f[3] : entry;
+            if (!agreed.contains(terms)) {
+                if (changed.length() > 0) changed.append(",");
+                changed.append(f[0]);
+            }
+        }
+        return changed.toString();
     }
 
     // Disables tagging on the secure element for one specific affiliate

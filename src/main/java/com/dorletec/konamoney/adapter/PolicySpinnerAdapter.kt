@@ -45,7 +45,7 @@ class PolicySpinnerAdapter(
         // parent's layout params still apply.
         val convertView =
             convertView ?: inflater.inflate(R.layout.item_policy_spinner, parent, false)
-        convertView.findViewById<TextView>(R.id.tvItemText).apply {
+        convertView.findViewById<TextView>(R.id.tvItemText)?.apply {
             this.text = KonaDateUtil.formatDotDate(data[position].effectiveDate)
         }
         return convertView
@@ -59,7 +59,7 @@ class PolicySpinnerAdapter(
         // The dropdown uses its own layout but shows the same date text as the closed view.
         val convertView =
             convertView ?: inflater.inflate(R.layout.policy_item_spinner_dropdown, parent, false)
-        convertView.findViewById<TextView>(R.id.tvItemText).apply {
+        convertView.findViewById<TextView>(R.id.tvItemText)?.apply {
             this.text = KonaDateUtil.formatDotDate(data[position].effectiveDate)
         }
         return convertView

@@ -108,7 +108,7 @@ class CustomCddSearchView @JvmOverloads constructor(
     }
 
     private fun collapseSearchLayout() {
-        val layoutSearch = binding.layoutSearch
+        val layoutSearch = binding.rootLayout
         tintViewSelectedFocused(layoutSearch)
     }
 
@@ -139,7 +139,7 @@ class CustomCddSearchView @JvmOverloads constructor(
     fun setSearchEnd() {
         MainThreadHandler().postDelayed({
             this.searching = false
-            binding.layoutSearch.setSelected(false)
+            binding.rootLayout.setSelected(false)
         }, 30)
     }
 
@@ -148,11 +148,11 @@ class CustomCddSearchView @JvmOverloads constructor(
      * ClassCastException.
      */
     fun resetLayoutMargins() {
-        var layoutParams = binding.layoutSearch.layoutParams
+        var layoutParams = binding.rootLayout.layoutParams
         val parentLayoutParams = layoutParams as LayoutParams
         parentLayoutParams.setMargins(0, 0, 0, 0)
         layoutParams = parentLayoutParams
-        binding.layoutSearch.layoutParams = layoutParams
+        binding.rootLayout.layoutParams = layoutParams
         this.collapseSearchLayout()
     }
 
@@ -176,7 +176,7 @@ class CustomCddSearchView @JvmOverloads constructor(
     fun getonEditTextListener(): OnEditTextListener? = editTextListener
 
     fun setFocus(bg: Int) {
-        binding.layoutSearch.setBackgroundResource(bg)
+        binding.rootLayout.setBackgroundResource(bg)
         binding.searchEditText.requestFocus()
     }
 
@@ -187,11 +187,11 @@ class CustomCddSearchView @JvmOverloads constructor(
     fun setFocusBG(kaId: String) {
         val isOneOfTheseMenuKaIds = kaId == "410131830251400"
         if (isOneOfTheseMenuKaIds) {
-            binding.layoutSearch.setBackgroundResource(
+            binding.rootLayout.setBackgroundResource(
                 R.drawable.bg_rectangle_yeonsu_search
             )
         } else if (!isOneOfTheseMenuKaIds) {
-            binding.layoutSearch.setBackgroundResource(
+            binding.rootLayout.setBackgroundResource(
                 R.drawable.bg_rectangle_search
             )
         }
@@ -253,7 +253,7 @@ class CustomCddSearchView @JvmOverloads constructor(
         val imm =
             binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
-        binding.layoutSearch.setSelected(false)
+        binding.rootLayout.setSelected(false)
     }
 
     private fun clearText(v: View?) {
@@ -275,7 +275,7 @@ class CustomCddSearchView @JvmOverloads constructor(
      * onOptionClick(true) only when focus is gained and no search is in progress.
      */
     private fun handleFocusChange(v: View?, hasFocus: Boolean) {
-        binding.layoutSearch.setSelected(hasFocus)
+        binding.rootLayout.setSelected(hasFocus)
         if (this.searching || !hasFocus) {
             if (this.editTextListener != null) {
                 editTextListener!!.onOptionClick(this, false)
@@ -291,7 +291,7 @@ class CustomCddSearchView @JvmOverloads constructor(
      * A click always marks the layout selected, even during a search.
      */
     private fun handleOptionClick(v: View?) {
-        binding.layoutSearch.setSelected(true)
+        binding.rootLayout.setSelected(true)
         if (this.searching) {
             if (this.editTextListener != null) {
                 editTextListener!!.onOptionClick(this, false)

@@ -135,8 +135,8 @@ class CardLossData(
     }
 
     val balance: Double by lazy {
-        if (reissuableCardData != null) reissuableCardData?.balance ?: 0.0
-        else reissuanceDeliveryInfoData?.balance ?: 0.0
+        if (reissuableCardData != null) reissuableCardData?.balance?.toDouble() ?: 0.0
+        else reissuanceDeliveryInfoData?.balance?.toDouble() ?: 0.0
     }
 
     val displayServiceName: String by lazy {

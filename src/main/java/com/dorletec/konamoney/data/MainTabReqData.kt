@@ -36,5 +36,5 @@ class MainTabReqData : Serializable {
     /**
      * Unlike the other flags, starts true.
      */
-    var isHomeBackPress = true
+    var homeBackPress = true
 }

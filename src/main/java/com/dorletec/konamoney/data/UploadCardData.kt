@@ -2,6 +2,7 @@ package com.dorletec.konamoney.data
 
 import com.dorletec.konamoney.enums.BankCheckType
 import com.dorletec.konamoney.enums.HomeEntrySource
+import com.dorletec.konamoney.enums.OptionTransferType
 import com.dorletec.konaprepaysdk.model.data.ReissuanceDeliveryInfoData
 import com.dorletec.konaprepaysdk.model.data.TalvaRixVerificationData
 import java.io.Serializable
@@ -19,4 +20,9 @@ class UploadCardData(
     var choiceReissueDeliveryCard: ReissuanceDeliveryInfoData? = null,
     var cardRegisterType: BankCheckType = BankCheckType.NONE,
     var talvaRixVerificationData: TalvaRixVerificationData? = null
-) : Serializable
+) : Serializable {
+    var par: String = ""
+    var connectingCardType: OptionTransferType? = null
+    var cnvgRegist: Boolean = false
+    var renewalRegist: Boolean = false
+}

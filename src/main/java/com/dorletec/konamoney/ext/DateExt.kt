@@ -49,6 +49,9 @@ fun String?.daysBetween(to: String?, fromPattern: String? = null, toPattern: Str
 /** Epoch millis of 00:00 on the day the receiver names; 0 when it cannot be read. */
 fun String?.startOfDayMillis(): Long = KonaDateUtil.toDate(this)?.let { startOfDay(it) } ?: 0L
 
+/** Epoch millis of 00:00 on the day of the receiver (epoch millis). */
+fun Long.startOfDayMillis(): Long = startOfDay(Date(this))
+
 fun formatMillis(millis: Long, pattern: String): String = KonaDateUtil.formatMillis(millis, pattern)
 
 /** "yyyy년 M월 d일". */

@@ -63,3 +63,16 @@ fun handleErrorWithRetry(it: Triple<Activity, ServiceException, BaseView?>, func
 /** The same handling called on the triple itself: `Triple(activity, e, view).handleNetworkError { retry }`. */
 @JvmName("handleNetworkErrorOn")
 fun Triple<Activity, ServiceException, BaseView?>.handleNetworkError(func: () -> Unit) = handleNetworkError(this, func)
+
+/** handleErrorWithCallbacks called on the triple: (retry, network-alert negative, other-error callback). */
+@JvmName("handleErrorWithCallbacksOn")
+fun Triple<Activity, ServiceException, BaseView?>.handleErrorWithCallbacks(
+    errorNetWorkPFunc: (() -> Unit)?,
+    errorNetWorkNFunc: (() -> Unit)?,
+    errorFunc: (() -> Unit)?
+) = handleErrorWithCallbacks(this, errorNetWorkPFunc, errorNetWorkNFunc, errorFunc)
+
+/** `Triple(activity, e, view).handleErrorWithCallbacks { retry }`: the lambda is the network-alert retry. */
+@JvmName("handleErrorWithRetryOn")
+fun Triple<Activity, ServiceException, BaseView?>.handleErrorWithCallbacks(retry: () -> Unit) =
+    handleErrorWithCallbacks(this, errorNetWorkPFunc = retry)

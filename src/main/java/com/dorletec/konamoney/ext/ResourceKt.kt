@@ -71,6 +71,9 @@ fun String.applySubColor() = this.replace(
 /** The string resource this id names. */
 fun Int.toResString(): String = getStringRes(this)
 
+/** The string resource this id names (R.string.x.getStringRes()). */
+fun Int.getStringRes(): String = getStringRes(this)
+
 val Int.stringRes: String
     get() = getStringRes(this)
 

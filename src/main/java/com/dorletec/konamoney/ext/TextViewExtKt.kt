@@ -51,6 +51,13 @@ fun TextView.setHtmlText(htmlString: String) {
     }
 }
 
+/** Sets a text that the caller has already formatted; its markup (bold, colour) is applied. */
+fun TextView.setFormattedText(formattedText: String) = setHtmlText(formattedText)
+
+/** Same as [TextView.setFormattedText], for callers that pass the view as an argument. */
+@JvmName("setFormattedTextOf")
+fun setFormattedText(textView: TextView, formattedText: String) = textView.setFormattedText(formattedText)
+
 /**
  * Sets formatted HTML text to the TextView.
  *

@@ -239,7 +239,7 @@ fun setOnClick(view: View, action: (View) -> Unit) = view.setOnClick(action)
 
 fun View.setOnSafeClickListener(action: (View) -> Unit) = debounced(action)
 
-fun View.setSafeClickListener(action: (View) -> Unit) = debounced(action)
+infix fun View.setSafeClickListener(action: (View) -> Unit) = debounced(action)
 
 @JvmName("setSafeClickListenerOf")
 fun setSafeClickListener(view: View, action: (View) -> Unit) = view.debounced(action)

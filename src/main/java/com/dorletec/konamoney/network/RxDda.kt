@@ -6,13 +6,16 @@ import apptag.ScreenType
 import com.dorletec.konamoney.data.source.main.MainRepository
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.BenefitMerchantReqData
+import com.dorletec.konamoney.data.tbos.BenefitMerchantRoot
 import com.dorletec.konamoney.data.tbos.CouponAndStampReqData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
+import com.dorletec.konamoney.data.tbos.HomeCashBackRoot
 import com.dorletec.konamoney.data.tbos.LocalNewsData
 import com.dorletec.konamoney.data.tbos.LocalNewsDataRoot
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
 import com.dorletec.konamoney.data.tbos.Op2PayableMerchantReqData
 import com.dorletec.konamoney.data.tbos.PayableMerchantReqData
+import com.dorletec.konamoney.data.tbos.ProductBenefitData
 import com.dorletec.konamoney.data.tbos.RemittanceMessageReqData
 import com.dorletec.konamoney.data.tbos.SupplementListRoot
 import com.dorletec.konamoney.enums.tbos.DisplayTabCodeType
@@ -107,8 +110,9 @@ class RxDda {
      * 서비스 정보 호출
      * @param serviceId 서비스 ID
      */
-    fun getServiceInfo(serviceId: String): Observable<Any> {
+    fun getServiceInfo(serviceId: String): Observable<ProductBenefitData> {
         return TbosApiEx.get().fetchServiceDetail(serviceId)
+            .cast(ProductBenefitData::class.java)
     }
 
     /**
@@ -224,8 +228,9 @@ class RxDda {
      */
     fun getBenefitMerchants(
         reqData: BenefitMerchantReqData
-    ): Observable<Any> {
+    ): Observable<BenefitMerchantRoot> {
         return TbosApiEx.get().searchBenefitMerchants(reqData)
+            .cast(BenefitMerchantRoot::class.java)
     }
 
     fun getMainTabs(): Observable<Any> {
@@ -267,8 +272,9 @@ class RxDda {
         return TbosApiEx.get().fetchKaSummary(kaId)
     }
 
-    fun getKaCoupons(kaId: String): Observable<Any> {
+    fun getKaCoupons(kaId: String): Observable<HomeCashBackRoot> {
         return TbosApiEx.get().fetchKaBanners(kaId)
+            .cast(HomeCashBackRoot::class.java)
     }
 
     fun getKaStamps(kaId: String): Observable<LocalNewsDataRoot> {

@@ -531,7 +531,7 @@ class IntroActivity : BaseActivity<SplashBinding>(), IntroContract.View {
                                 MainDataRepository.getInstance().clearUserInfoData()
                                 WalletCardDataRepository.getInstance().clearData()
 
-                                ActivityUtil.openLoginMain2(this@IntroActivity)
+                                ActivityUtil.startLogin(this@IntroActivity)
                             }
 
                             override fun onFailure(code: String, message: String) {
@@ -572,7 +572,7 @@ class IntroActivity : BaseActivity<SplashBinding>(), IntroContract.View {
         // 간편결제 딥링크 처리
         val scheme = intent.getStringExtra("SCHEME")
         if (scheme == "SCHEME_PAYMENT") {
-            ActivityUtil.openOnlinePaySelect(this, intent.getStringExtra("SCHEME_ID"))
+            ActivityUtil.startMobileOnlinePay(this, intent.getStringExtra("SCHEME_ID"))
             finish()
             return
         }
@@ -1051,7 +1051,7 @@ class IntroActivity : BaseActivity<SplashBinding>(), IntroContract.View {
      */
     fun startPaymentOrMain() {
         if ("SCHEME_PAYMENT" == intent.getStringExtra("SCHEME")) {
-            ActivityUtil.openOnlinePaySelect(this, intent.getStringExtra("SCHEME_ID"))
+            ActivityUtil.startMobileOnlinePay(this, intent.getStringExtra("SCHEME_ID"))
         } else {
             ActivityUtil.openLoginMain(this)
             finish()

@@ -14,7 +14,7 @@ class DeliveryBroadcastReceiver : BroadcastReceiver() {
         val placeKaId = SharedPrefsManager.getString(context, "merchant.owner", "place.kaid")
         // Starts only when the remind alarm is on, a place id is stored and the service is not
         // already running, so repeated broadcasts never launch it twice.
-        if (useRemindAlarm && placeKaId!!.isNotEmpty() && !DeliverySoundService.isRunning) {
+        if (useRemindAlarm && placeKaId!!.isNotEmpty() && !DeliverySoundService.isRunning()) {
             DeliverySoundService.getInstance().launchService()
         }
     }

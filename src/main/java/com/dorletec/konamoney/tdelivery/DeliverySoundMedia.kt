@@ -23,14 +23,14 @@ class DeliverySoundMedia {
         // While a sound is playing, only the next poll is scheduled, so the sound is not restarted
         // over itself.
         if (playing) {
-            sendDelayedMessage(DeliverySoundSettings.getInstance().alarmIntervalMillis)
+            sendDelayedMessage(DeliverySoundSettings.getInstance().getAlarmIntervalMillis())
             return
         }
         playing = true
         val newFile: String? = if (!DeviceUtil.isEnabled) {
             "000140000000000"
         } else {
-            DeliverySoundSettings.getInstance().orderKaId
+            DeliverySoundSettings.getInstance().getOrderKaId()
         }
 
         var resFile = -1
@@ -84,7 +84,7 @@ class DeliverySoundMedia {
         mediaPlayer!!.setOnCompletionListener { mp ->
             playing = false
             restoreVolume()
-            sendDelayedMessage(DeliverySoundSettings.getInstance().alarmIntervalMillis)
+            sendDelayedMessage(DeliverySoundSettings.getInstance().getAlarmIntervalMillis())
         }
         // Rewinds a reused or paused player to the beginning.
         mediaPlayer!!.seekTo(0)
@@ -120,17 +120,17 @@ class DeliverySoundMedia {
     }
 
     fun fetchOrderWaitingCount() {
-        if (!DeliverySoundService.isRunning) {
+        if (!DeliverySoundService.isRunning()) {
             return
         }
-        val placeIds = DeliverySoundSettings.getInstance().placeIds
+        val placeIds = DeliverySoundSettings.getInstance().getPlaceIds()
         // With no places to query, polling waits one interval and tries again.
         if (placeIds.isNullOrEmpty()) {
-            sendDelayedMessage(DeliverySoundSettings.getInstance().alarmIntervalMillis)
+            sendDelayedMessage(DeliverySoundSettings.getInstance().getAlarmIntervalMillis())
         } else {
         val disposable = RxDeliveryEx.getInstance().getOrderWaitingCountV2(placeIds)
             .subscribe({ waitingDto ->
-                if (!DeliverySoundService.isRunning) {
+                if (!DeliverySoundService.isRunning()) {
                     return@subscribe
                 }
                 // When several places remind, the last one in the list sets the sound id.
@@ -139,17 +139,17 @@ class DeliverySoundMedia {
                         if (waitingChildDto.isRemind) {
                             val settings = DeliverySoundSettings.getInstance()
                             val kaId = settings.getKaIdForPlace(waitingChildDto.placeId)
-                            settings.orderKaId = kaId
+                            settings.setOrderKaId(kaId)
                         }
                     }
                 }
                 if (waitingDto.isRemind) {
                     startPlayer()
                 } else {
-                    sendDelayedMessage(DeliverySoundSettings.getInstance().alarmIntervalMillis)
+                    sendDelayedMessage(DeliverySoundSettings.getInstance().getAlarmIntervalMillis())
                 }
             }) { _ ->
-                sendDelayedMessage(DeliverySoundSettings.getInstance().alarmIntervalMillis)
+                sendDelayedMessage(DeliverySoundSettings.getInstance().getAlarmIntervalMillis())
             }
         disposables.add(disposable)
         }
@@ -219,7 +219,7 @@ class DeliverySoundMedia {
      * Clearing first keeps at most one poll pending.
      */
     fun sendDelayedMessage(delayMillis: Long) {
-        if (!DeliverySoundService.isRunning) {
+        if (!DeliverySoundService.isRunning()) {
             return
         }
         handler?.removeCallbacksAndMessages(null)

@@ -50,6 +50,7 @@ import android.os.Parcelable
 import androidx.browser.customtabs.CustomTabsIntent
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.UserDeleteDialogActivity
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.RechargeType
 import com.dorletec.konamoney.enums.RegistrationInitType
 import com.dorletec.konamoney.enums.TransitionType
@@ -96,18 +97,15 @@ import com.dorletec.konamoney.screen.remittance.RemittanceCardBalanceActivity
 import com.dorletec.konamoney.screen.remittance.RemittanceCompleteActivity
 import com.dorletec.konamoney.screen.remittance.RemittanceUserPointActivity
 import app.model2.OrderInfo
-import transferconst.RemittanceFlags
+import remittance.RemittanceFlags
 import com.dorletec.konamoney.screen.transfer.PageSubType
 import com.dorletec.konamoney.screen.transfer.PageType
 import java.util.Arrays
 import com.dorletec.konamoney.data.WelcomeCardData
 import com.dorletec.konamoney.enums.ServicePageType
 import com.dorletec.konamoney.util.card.FavoriteCardManager
-import content.ContentType
 import com.dorletec.konamoney.screen.card.extendexpirydate.ExpiryDatePageType
 import kr.co.norsano.util.TaxiNavigator
-import launch.LaunchSource
-import user.UserType
 import com.dorletec.konamoney.data.Tuple4
 import com.dorletec.konamoney.data.jackson.item.BenefitItem
 import com.dorletec.konamoney.data.jackson.item.Content
@@ -153,6 +151,7 @@ import com.dorletec.konamoney.data.AlarmData
 import com.dorletec.konamoney.data.source.transaction.TransactionDataRepository
 import com.dorletec.konamoney.enums.StampMileageType
 import com.dorletec.konamoney.ext.dial
+import com.dorletec.konamoney.ext.dialForResult
 import com.dorletec.konamoney.screen.ServerStatusErrorActivity
 import com.dorletec.konamoney.screen.address.AddressSelectActivity
 import com.dorletec.konamoney.screen.brand.BrandDetailActivity
@@ -212,7 +211,6 @@ import com.dorletec.konaprepaysdk.model.data.TransactionLogV3Data
 import app.ezl.EzlRechargeCompleteData
 import app.point.model.OnlineShopPayData
 import app.walk.ext.startGate
-import navigation.startNotice
 import com.dorletec.konamoney.data.DeliveryPaymentInfoData
 import com.dorletec.konamoney.data.jackson.ConsultsInquiryData
 import com.dorletec.konamoney.screen.card.extend.ExtendSelectCardActivity
@@ -503,7 +501,7 @@ object ActivityUtil {
             }
             activity.startActivity(intent)
         } else {
-            moveToLogin(activity)
+            startLogin(activity)
         }
 
     }
@@ -533,8 +531,8 @@ object ActivityUtil {
     // 공통 새 웹뷰 오픈
     @JvmStatic
     fun openWebView(activity: Activity, url: String, title: String? = null, key: String? = null) {
-        if (isDuplicateAction()) return
-        startWebView(activity, url, title, key)
+        if (isClickTooFast()) return
+        openWebView(activity, url, requestCode = -1)
     }
 
     // 카드 충전
@@ -570,7 +568,7 @@ object ActivityUtil {
     // 쿠폰함
     @JvmStatic
     fun openCouponList(activity: Activity, tabNo: Int = 0, isRegist: Boolean? = false) {
-        if (isDuplicateAction()) return
+        if (isClickTooFast()) return
         val intent = Intent(activity, CouponListActivity::class.java)
         intent.apply {
             putExtra("couponbox_movetab", tabNo)
@@ -603,7 +601,7 @@ object ActivityUtil {
             reqData.par = ""
             reqData.myCardTabType = CardOperationType.USAGE
 
-            goToMainTab(activity, reqData)
+            openMainTab(activity, reqData)
         } else if (tab == UsageType.USERCASH) {
             // The positional true is isUserCash. The card par and policy are sent empty, and only
             // parForUserCash identifies the cash.
@@ -623,7 +621,7 @@ object ActivityUtil {
                 if (KonaApplication.isStatusLogin()) {
                     // The login check comes first, so a logged-out tap goes to login even while
                     // the duplicate guard would block.
-                    if (isDuplicateAction()) return
+                    if (isClickTooFast()) return
 
                     val intent = Intent(activity, UsageHistoryActivity::class.java)
                     intent.apply {
@@ -632,7 +630,7 @@ object ActivityUtil {
                     }
                     activity.startActivityForResult(intent, 1020)
                 } else {
-                    moveToLogin(activity)
+                    startLogin(activity)
                 }
             }
         }
@@ -672,7 +670,7 @@ object ActivityUtil {
 
         // kaId falls back to the favorite card id when key is null or empty. The anchor goes last,
         // after all query parameters, so it stays a fragment.
-        openWebPage(
+        openWebView(
             activity, "https://guide.example/total-guide$link?" +
                     "aspId=YOUR_ASP_ID" + "&kaId=" + (if (key?.isNotEmpty() == true) {
                 key
@@ -697,7 +695,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openAuthGuide(activity: Activity) {
-        if (isDuplicateAction()) return
+        if (isClickTooFast()) return
 
         val intent = Intent(activity, AuthGuideActivity::class.java)
         activity.startActivityForResult(
@@ -718,7 +716,7 @@ object ActivityUtil {
         if (KonaApplication.isStatusLogin()) {
             // The duplicate guard runs only for logged-in users. A logged-out call always reaches
             // moveToLogin.
-            if (isDuplicateAction()) return
+            if (isClickTooFast()) return
             val intent = Intent(activity, UsageOpHistoryActivity::class.java)
             intent.apply {
                 putExtra("PAR_VALUE", par)
@@ -734,7 +732,7 @@ object ActivityUtil {
                 intent, 1024
             )
         } else {
-            moveToLogin(activity)
+            startLogin(activity)
         }
     }
 
@@ -769,7 +767,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openIcrPackCheck(activity: Activity, string: String?, string2: String?) {
-        if (isDuplicateAction()) return
+        if (isClickTooFast()) return
         val intent = Intent(activity, IcrPackCheckActivity::class.java)
         intent.apply {
             // Both URLs may be null. They are stored as null extras.
@@ -830,7 +828,7 @@ object ActivityUtil {
 
         // Unlike startUsageOpHistory, the duplicate guard here runs before the login check, so it
         // can suppress the login redirect too.
-        if (isDuplicateAction()) return
+        if (isClickTooFast()) return
 
         if (KonaApplication.isStatusLogin()) {
             // 포인트 팝업.
@@ -844,7 +842,7 @@ object ActivityUtil {
             intent.putExtra("policyId", policyId)
             activity.startActivity(intent)
         } else {
-            moveToLogin(activity)
+            startLogin(activity)
         }
     }
 
@@ -876,7 +874,7 @@ object ActivityUtil {
     @JvmStatic
     fun startMerchantOwnerMain(activity: Activity, placeId: String, placeName: String, type: String?) {
         // The duplicate guard runs before the running-activity check.
-        if (isDuplicateAction()) return
+        if (isClickTooFast()) return
 
         val runningActivity = KonaApplication.getRunningActivity()
         if (runningActivity is MOStartActivity) {
@@ -939,7 +937,7 @@ object ActivityUtil {
             intent.putExtra("INTENT_REFUND_DETAIL", refundHistoryData)
             activity.startActivity(intent)
         } else {
-            moveToLogin(activity)
+            startLogin(activity)
         }
 
     }
@@ -1008,6 +1006,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun openMainOp2(activity: Activity, bundle: Bundle? = Bundle()) {
         val runningActivity: Activity? = KonaApplication.getRunningActivity()
         // When no running activity is tracked, nothing is launched at all.
@@ -1340,7 +1339,7 @@ object ActivityUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.startActivity(intent)
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -1393,7 +1392,7 @@ object ActivityUtil {
                 activity.startActivityForResult(intent, 1204)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -1492,7 +1491,7 @@ object ActivityUtil {
         // Every money type other than MONEY_TYPE_USER_CASH opens the card balance history.
         openTransfer(activity, PageType.TRANSFER_HISTORY,
             when (moneyType) {
-                RemittanceFlags.MONEY_TYPE_USER_CASH -> PageSubType.USER_CASH
+                RemittanceFlags.POINT_USER -> PageSubType.USER_CASH
                 else -> PageSubType.CARD_BALANE
             }
         )
@@ -1645,6 +1644,16 @@ object ActivityUtil {
         openTransfer(activity, PageType.TRANSFER)
     }
 
+    /** Opens the service page a link names: merchant tab, simple recharge or payable merchant list. */
+    @JvmStatic
+    fun openServicePage(activity: Activity, type: ServicePageType) {
+        when (type) {
+            ServicePageType.BENEFIT_MERCHANT -> openMainTab(activity, MainTabReqData().apply { tabType = TabType.MERCHANT })
+            ServicePageType.SIMPLE_RECHARGE -> openRechargeSimpleOpGate(activity)
+            ServicePageType.PAYABLE_MERCHANT -> openPayableMerchantList(activity, "", "")
+        }
+    }
+
     /**
      * 액티비티 이동 코드에 따른 액티비티 오픈
      *
@@ -1654,9 +1663,9 @@ object ActivityUtil {
     @JvmStatic
     fun openScreenByCode(activity: Activity, code: Int, value: String?) {
         when (code) {
-            2 -> openHome(activity)
+            2 -> openMainOp2(activity)
 
-            3 -> openCardRegistration(activity)
+            3 -> startCardRegistrationGate(activity, false, false)
 
             5 -> openSettingMain(activity)
 
@@ -1664,11 +1673,11 @@ object ActivityUtil {
 
             7 -> openMyInfo(activity)
 
-            8 -> openEventList(activity)
+            8 -> openTotalBannerList(activity)
 
             12 -> openWebView(activity, "", value, "")
 
-            13 -> openCardList(activity)
+            13 -> openMyWallet(activity)
 
             14 -> {
                 val data = WelcomeCardData().apply {
@@ -1677,11 +1686,11 @@ object ActivityUtil {
                 openCardApplyGate(activity, data)
             }
 
-            17 -> openNoticeList(activity)
+            17 -> openNoticeMain(activity)
 
             23 -> openWebView(activity, "http:///m/member/auth_partner.asp", value, "")
 
-            26 -> openNoticeDetail(activity, value)
+            26 -> openNoticeWebView(activity, value?.toIntOrNull() ?: 0)
 
             51 -> {
                 var kaId = ""
@@ -1720,21 +1729,21 @@ object ActivityUtil {
 
             64 -> openBreakdownList(activity)
 
-            66 -> openPointHistory(activity)
+            66 -> openAffiliatePointHistory(activity)
 
             67 -> openMyInfoPage(activity, 1)
 
             68 -> openMyInfoPage(activity, 2)
 
-            69 -> openTermsList(activity)
+            69 -> startPolicy(activity)
 
-            70 -> openVersionInfo(activity)
+            70 -> openSettingMain(activity)
 
-            71 -> openRecharge(activity, 0)
+            71 -> openRechargeSimpleOpGate(activity)
 
             72 -> openRefundCard(activity)
 
-            73 -> openPaymentPassword(activity)
+            73 -> openMyInfoPage(activity, 1)
 
             74 -> openFaq(activity)
 
@@ -1749,7 +1758,7 @@ object ActivityUtil {
                 },
             )
 
-            77 -> openQrPayment(activity)
+            77 -> openMyWallet(activity)
 
             78 -> openCouponBox(activity)
 
@@ -1763,10 +1772,10 @@ object ActivityUtil {
                         }
                     }
                 }
-                openLinkHome(activity, linkHomeId)
+                openMainLink(activity, linkHomeId)
             }
 
-            80 -> openMoneyHome(activity)
+            80 -> openBasicCardMain(activity)
 
             81 -> openMainTab(
                 activity,
@@ -1777,7 +1786,7 @@ object ActivityUtil {
                 },
             )
 
-            83 -> openTaxiService(activity)
+            83 -> TaxiNavigator.startGate(activity, "000000000000000", code)
 
             84 -> startPolicy(activity)
 
@@ -1801,7 +1810,7 @@ object ActivityUtil {
                 } else {
                     tag = ""
                 }
-                openCardTagList(activity, kaId, tag)
+                openPayableMerchantList(activity, kaId, tag)
             }
 
             86 -> {
@@ -1834,14 +1843,14 @@ object ActivityUtil {
                 }
             }
 
-            89 -> openBrowser(
+            89 -> openExternalUrl(
                 activity,
-                "https://?toolbar=false&ka=" + FavoriteCardManager.getInstance().kaIdAspYn,
+                "https://?toolbar=false&ka=" + FavoriteCardManager.getInstance().getKaIdAspYn(),
             )
 
-            90 -> openAllMenu(activity, null, "MENU")
+            90 -> openSideMenu(activity)
 
-            91 -> openMoneyHome(activity, MoneyType.USERCASH)
+            91 -> openBasicCardMain(activity)
 
             92 -> openServicePage(activity, ServicePageType.BENEFIT_MERCHANT)
 
@@ -1889,13 +1898,13 @@ object ActivityUtil {
                 TaxiNavigator.startGate(activity, kaId, code, popId)
             }
 
-            100 -> openAuthentication(activity, LaunchSource.DEEPLINK)
+            100 -> startCertification(activity, NiceMode.DEFAULT, false)
 
-            101 -> openAccountRegistration(activity)
+            101 -> startAccountRegistration(activity)
 
-            105 -> openGiftList(activity)
+            105 -> startGiftCouponMain(activity)
 
-            106 -> openGiftBox(activity)
+            106 -> openGiftCouponMain(activity)
 
             109 -> {
                 var kaId = ""
@@ -1934,7 +1943,7 @@ object ActivityUtil {
                 } else {
                     bbsNo = -1
                 }
-                startAlarmMainPage(activity, bbsNo)
+                startAlarmMain(activity, bbsNo)
             }
 
             117 -> openAppLinkGate(activity, 117, value)
@@ -1957,7 +1966,7 @@ object ActivityUtil {
 
             122 -> openPinoGate(activity, value ?: "")
 
-            123 -> openGameCenter(activity)
+            123 -> openZenrovelAdOp2(activity, null, ZenrovelAdServiceType.POINT_HOME, null, null)
 
             124 -> {
                 if (value != null) {
@@ -1973,17 +1982,17 @@ object ActivityUtil {
                 }
             }
 
-            126 -> openMembership(activity)
+            126 -> openAffiliatePointMain(activity)
 
             127, 128 -> {
                 val list = value?.split("@") ?: emptyList()
                 when (list.size) {
                     1 -> {
-                        val tuple = parseMainTabLink(list[0])
+                        val tuple = parseMainTab(list[0])
                         if (tuple.first != TabType.NONE) {
                             val data = MainTabReqData()
                             data.tabType = tuple.first
-                            data.tabRefresh = code == 128
+                            data.isTabRefresh = code == 128
                             data.categoryId = tuple.second
                             data.merchantId = tuple.third
                             data.konaPlaceNo = tuple.fourth
@@ -1992,14 +2001,14 @@ object ActivityUtil {
                     }
 
                     2 -> {
-                        val tuple = parseMainTabLink(list[0])
+                        val tuple = parseMainTab(list[0])
                         if (tuple.first != TabType.NONE) {
                             val tabParam = list[1]
                             if (tabParam.split("_").size > 1) {
                                 val data = MainTabReqData()
                                 data.tabType = tuple.first
                                 data.tabParam = tabParam
-                                data.tabRefresh = code == 128
+                                data.isTabRefresh = code == 128
                                 data.categoryId = tuple.second
                                 data.merchantId = tuple.third
                                 openMainTab(activity, data)
@@ -2022,15 +2031,15 @@ object ActivityUtil {
                 TaxiNavigator.startGate(activity, kaId, code, "")
             }
 
-            136 -> openGameCenter(activity, contentType = ContentType.ROULETTE)
+            136 -> openZenrovelAdOp2(activity, null, ZenrovelAdServiceType.POINT_HOME, null, null)
 
             137 -> Unit
 
             138 -> Unit
 
-            361 -> openBrowser(activity, value!!, isNewTask = true)
+            361 -> openExternalUrl(activity, value!!)
 
-            362 -> openExternalLink(activity, value!!)
+            362 -> openExternalUrl(activity, value!!)
 
             28 -> {
                 val tabCode = if (value == null) {
@@ -2045,19 +2054,19 @@ object ActivityUtil {
 
             30 -> openWebView(activity, "", value, "")
 
-            33 -> openNotificationSetting(activity)
+            33 -> openSettingMain(activity)
 
             34 -> openAppLinkGate(activity, 34, value)
 
-            35 -> openPaymentPassword(activity)
+            35 -> openMyInfoPage(activity, 1)
 
-            36 -> openCardDetail(activity, value!!, fromAppLink = true)
+            36 -> openMyWallet(activity, value!!)
 
             37 -> openServicePage(activity, ServicePageType.SIMPLE_RECHARGE)
 
-            38 -> openPaymentScreen(activity)
+            38 -> openMyWallet(activity)
 
-            39 -> openWebPage(activity, "https://", value)
+            39 -> openWebView(activity, "https://", value)
 
             40 -> openDeliveryGate(
                 activity,
@@ -2067,7 +2076,7 @@ object ActivityUtil {
                 "",
             )
 
-            42 -> openCardApplyStart(activity)
+            42 -> openCardApplyGate(activity, null)
 
             43 -> openWebView(
                 activity,
@@ -2076,21 +2085,21 @@ object ActivityUtil {
                 "",
             )
 
-            44 -> if (UserType.POINT_USER.type.equals(value, ignoreCase = true)) {
-                openExpiryDatePage(activity, ExpiryDatePageType.POINT)
+            44 -> if (MoneyType.POINT_USER.type.equals(value, ignoreCase = true)) {
+                openCardExtendExpiryNotice(activity, ExpiryDatePageType.POINT)
             } else {
-                openExpiryDatePage(activity, ExpiryDatePageType.DEFAULT)
+                openCardExtendExpiryNotice(activity, ExpiryDatePageType.DEFAULT)
             }
 
             46 -> if (value != null) {
-                TaxiNavigator.startLink(activity, value)
+                TaxiNavigator.startGate(activity, "000000000000000", code, value)
             }
 
-            47 -> openEventDetail(activity, value)
+            47 -> openBenefitDetail(activity, value)
 
             48 -> openServicePage(activity, ServicePageType.PAYABLE_MERCHANT)
 
-            49 -> openCashReceipt(activity)
+            49 -> openBreakdownList(activity)
 
             53 -> {
                 var ecoServiceId = ""
@@ -2100,7 +2109,7 @@ object ActivityUtil {
                         ecoServiceId = params[1]
                     }
                 }
-                openEcoService(activity, ecoServiceId)
+                openEcoMain(activity, ecoServiceId)
             }
 
             54 -> openWebView(activity, "", value, "")
@@ -2339,7 +2348,7 @@ object ActivityUtil {
                 activity.startActivity(intent)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -2573,7 +2582,7 @@ object ActivityUtil {
                 bundle.putString("delivery_data_kaid", kaId)
                 bundle.putString("delivery_gate_data_move_page", "history")
                 bundle.putString("delivery_gate_data", data)
-                launchActionWithDefaults(activity,message,
+                openPolicyList(activity,message,
                     Policy.ActionType.UNKNOWN, serviceCode, OrderAddrActivity::class.java.name, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, bundle, 0)
                 return
             } else {
@@ -2584,7 +2593,7 @@ object ActivityUtil {
                 bundle.putString("KA_ID", kaId)
                 bundle.putSerializable("delivery_tab", DeliveryMainActivity.TAB.HISTORY)
                 bundle.putString("delivery_tab_data", data)
-                launchActionWithDefaults(activity,
+                openPolicyList(activity,
                     message,Policy.ActionType.UNKNOWN, serviceCode, DeliveryMainActivity::class.java.name, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, bundle, 3210)
                 return
             }
@@ -2602,7 +2611,7 @@ object ActivityUtil {
     fun openLoginIntro(activity: Activity) {
 
         // This flag is set on every call, before the intro screen starts.
-        FeatureFlags.isEnabled = true
+        FeatureFlags.enabled = true
 
         val intent = Intent(activity, LoginIntroActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -2619,18 +2628,24 @@ object ActivityUtil {
         if (KonaApplication.isStatusLogin()) {
             activity.startActivityForResult(Intent(activity, CheckPasswordActivity::class.java), requestCode)
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
+    /**
+     * 비밀번호 확인 후 결과를 requestCode 로 받는다 (openCheckPassword 와 같은 화면).
+     */
+    @JvmStatic
+    fun openPasswordCheckForResult(activity: Activity, requestCode: Int) = openCheckPassword(activity, requestCode)
+
     @JvmStatic
     fun startEzlScreen(activity: Activity) {
-        startEzlScreenWithTag(activity, null)
+        openEzlRecharge(activity)
     }
 
     @JvmStatic
     fun openPlacePhotoDetail(activity: Activity, position: Int, list: ArrayList<*>?) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         // A user who is not logged in is sent to login, which clears the task.
@@ -2714,7 +2729,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openPolicyDetailLine(activity: Activity, policyData: PolicyData) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         val intent = Intent(activity, PolicyDetailLineActivity::class.java)
@@ -2784,11 +2799,25 @@ object ActivityUtil {
         }
     }
 
+    /**
+     * Back to the login step after the session ends: login main when a login id is stored on this
+     * device, else the login intro. Either way the new screen is the only one in its task.
+     */
+    @JvmStatic
+    fun openDefaultLoginCheck(activity: Activity) {
+        val loginId = SharedPrefsManager.getString(activity, "name.user", "key.loginId")
+        if (loginId.isNullOrEmpty()) {
+            openLoginIntro2(activity)
+        } else {
+            startLogin(activity)
+        }
+    }
+
     @JvmStatic
     fun startLogin(activity: Activity) {
         // The flag is set before the task is cleared. The flags below leave LoginMainActivity as
         // the only activity in a new task, so back cannot return to the previous screen.
-        FeatureFlags.launchedMainActivity = true
+        FeatureFlags.enabled = true
         val intent = Intent(activity, LoginMainActivity::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
@@ -2841,7 +2870,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openAddressSelect(activity: Activity, data: AddressForIssueCardData? = null, requestCode: Int = 1300) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         val intent = Intent(activity, AddressSelectActivity::class.java)
@@ -2852,7 +2881,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openUploadCardComplete(activity: Activity, uploadCardData: UploadCardData) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         val intent = Intent(activity, UploadCardCompleteActivity::class.java)
@@ -2862,7 +2891,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openLinkOrDial(activity: Activity, link_url: String?) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         // A null or empty link starts nothing. The elvis on the next line only satisfies the type,
@@ -2905,10 +2934,10 @@ object ActivityUtil {
 
     @JvmStatic
     fun openStampDetail(activity: Activity, policyId: String?, type: StampMileageType?) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
-        if (isActivityRunning(StampDetailActivity::class.java)) {
+        if (isRunningActivityInstance(StampDetailActivity::class.java)) {
             return
         }
         val intent = Intent(activity, StampDetailActivity::class.java)
@@ -2921,7 +2950,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun startDeliveryReview(activity: Activity, orderId: String, merchantName: String, kaId: String = "", placeId: String) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         if (KonaApplication.getRunningActivity() !is DeliveryHistoryReviewActivity) {
@@ -2944,7 +2973,7 @@ object ActivityUtil {
 
         // This goes through launchActionWithDefaults with the same bundle keys and request code
         // 3205 that startDeliveryReview puts on its intent.
-        launchActionWithDefaults(
+        openPolicyList(
             activity,
             activity.getString(R.string.delivery_service_policy, EnvAccess.getEnvValue()),
             Policy.ActionType.UNKNOWN,
@@ -2958,7 +2987,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun startMODetail(activity: Activity, orderId: String, data: LopPlaceData? = null, reqData: LopOrderInfo? = null) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         // An empty order id starts nothing.
@@ -2994,7 +3023,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun startMobileOnlinePay(activity: Activity, refrenceId: String?) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         if (KonaApplication.isStatusLogin()) {
@@ -3010,7 +3039,7 @@ object ActivityUtil {
         } else {
             // This mirrors startLogin but adds SCHEME_PAYMENT and the reference id as SCHEME_ID,
             // so the login screen receives the payment reference.
-            FeatureFlags.launchedMainActivity = true
+            FeatureFlags.enabled = true
             val intent = Intent(activity, LoginMainActivity::class.java)
             intent.putExtra("SCHEME", "SCHEME_PAYMENT")
             intent.putExtra("SCHEME_ID", refrenceId)
@@ -3021,7 +3050,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openDorleTroSelect(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>) {
-        if (isActivityRunning(DorleTroSelectActivity::class.java)) {
+        if (isRunningActivityInstance(DorleTroSelectActivity::class.java)) {
             return
         }
         val intent = Intent(activity, DorleTroSelectActivity::class.java)
@@ -3030,7 +3059,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openEzlRecharge(activity: Activity, is_refresh: Boolean = false, isMain: Boolean = false) {
-        if (isActivityRunning(EzlRechargeActivity::class.java)) {
+        if (isRunningActivityInstance(EzlRechargeActivity::class.java)) {
             return
         }
         val intent = Intent(activity, EzlRechargeActivity::class.java)
@@ -3055,7 +3084,7 @@ object ActivityUtil {
 
     @JvmStatic
     fun openBrandDetail(activity: Activity, playerNo: String) {
-        if (isLaunchBlocked()) {
+        if (isClickTooFast()) {
             return
         }
         // An empty playerNo starts nothing.
@@ -3276,7 +3305,7 @@ object ActivityUtil {
         if (filterData != null) {
             // With filter data the usage list is opened by policy using the filter value. Without
             // it, the main tab opens on the wallet's usage section.
-            openUsageByPolicy(activity, par, filterData.filterValue, false)
+            startUsageOpHistory(activity, par, filterData.policyId, false)
         } else {
             val reqData = MainTabReqData()
             reqData.tabType = TabType.MY_WALLET
@@ -3305,6 +3334,7 @@ object ActivityUtil {
         activity.startActivityForResult(intent, 4033)
     }
 
+    @JvmStatic
     fun openOnlineShop(activity: Activity, url: String, appLink: String?, mallUrl: String?) {
         val data = OnlineShopPayData().apply {
             this.url = url
@@ -3477,6 +3507,7 @@ object ActivityUtil {
         }
     }
 
+    @JvmStatic
     fun openGiftCouponMain(activity: Activity) {
         val intent = Intent(activity, GiftCouponMainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -3806,7 +3837,7 @@ object ActivityUtil {
             intent.putExtra("upload_card_data", uploadCardData)
             context.startActivityForResult(intent, requestCode)
         } else {
-            openLogin(context)
+            startLogin(context)
         }
     }
 
@@ -3836,7 +3867,7 @@ object ActivityUtil {
         if (isClickTooFast()) return
         // There are two guards. Nothing starts if isClickTooFast() is true or if isActivityRunning
         // reports DeliverySelectFavoriteCardActivity. Results come back under 3203.
-        if (isActivityRunning(DeliverySelectFavoriteCardActivity::class.java)) return
+        if (isRunningActivityInstance(DeliverySelectFavoriteCardActivity::class.java)) return
         val intent = Intent(context, DeliverySelectFavoriteCardActivity::class.java)
         intent.putExtra("delivery_payment_info_data", paymentInfoData)
         intent.putExtra("delivery_payment_order_data", pickupOrderData)
@@ -4002,7 +4033,7 @@ object ActivityUtil {
      */
     fun openProviderByKaId(context: Activity, kaId: String, type: String?) {
         // This passes straight to startGate, with no click or running-activity guard.
-        startGate(context, kaId, type)
+        context.startGate(kaId, type)
     }
 
     /**
@@ -4010,7 +4041,7 @@ object ActivityUtil {
      * @param context
      */
     fun openNotice(context: Activity) {
-        context.startNotice()
+        openNoticeMain(context)
     }
 
     /**
@@ -4549,7 +4580,7 @@ object ActivityUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.startActivityForResult(intent, 4052)
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -4676,13 +4707,13 @@ object ActivityUtil {
         // use.
         params.putString("eco_service_id", jsonData)
         // Only CLEAR_TOP is passed here. The donate launchers combine CLEAR_TOP with SINGLE_TOP.
-        launchActionWithDefaults(activity, activity.getString(R.string.point_history_title_eco), Policy.ActionType.UNKNOWN, ServiceCodeType.CLEAN_MILEAGE.type, EcoGateActivity::class.java.name, Intent.FLAG_ACTIVITY_CLEAR_TOP, params, 0)
+        openPolicyList(activity, activity.getString(R.string.point_history_title_eco), Policy.ActionType.UNKNOWN, ServiceCodeType.CLEAN_MILEAGE.type, EcoGateActivity::class.java.name, Intent.FLAG_ACTIVITY_CLEAR_TOP, params, 0)
     }
 
     fun openDonateList(activity: Activity, kaId: String?) {
         val extras: Bundle = Bundle()
         extras.putString("KA_ID", kaId)
-        launchActionWithDefaults(
+        openPolicyList(
             activity,
             activity.getString(R.string.point_history_title_donate),
             Policy.ActionType.UNKNOWN,
@@ -4700,7 +4731,7 @@ object ActivityUtil {
         // This matches openDonateList except for the extra "ISMILEAGE" flag; both use request code
         // 4047.
         extras.putBoolean("ISMILEAGE", isMileage)
-        launchActionWithDefaults(
+        openPolicyList(
             activity,
             activity.getString(R.string.point_history_title_donate),
             Policy.ActionType.UNKNOWN,
@@ -4747,7 +4778,7 @@ object ActivityUtil {
             putString("delivery_data_kaid", kaId)
             putBoolean("delivery_data_is", true)
         }
-        launchActionWithDefaults(activity, url, Policy.ActionType.UNKNOWN,
+        openPolicyList(activity, url, Policy.ActionType.UNKNOWN,
             code, OrderAddrActivity::class.java.name, 0,
             bundle,
             5000)
@@ -4916,7 +4947,7 @@ object ActivityUtil {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
                 activity.startActivity(intent)
-            } ?: this.showDefaultPopup(activity)
+            } ?: this.showUpdateDialog(activity)
     }
 
     fun openAutomaticUseAmount(activity: Activity, prepaidCardData: PrepaidCardDetailInfoData, isCnvg: Boolean) {
@@ -5270,6 +5301,7 @@ object ActivityUtil {
     }
 
     /** 카드 거래내역 */
+    @JvmStatic
     fun openCardBalanceHistory(activity: Activity, cardList: Int) {
         // Opens the card-balance history with request code 3006. openBcBuyingAgent and
         // openBenefitDetailLink use the same code, so a result handler can't tell them apart by
@@ -5278,7 +5310,7 @@ object ActivityUtil {
     }
 
     fun openTransferWithCard(activity: Activity, prepaidCardDetailInfoDataList: PrepaidCardDetailInfoData?) {
-        openTransfer(activity, PageType.TRANSFER, transferData = TransferData().apply { setSelectedData(prepaidCardDetailInfoDataList) })
+        openTransfer(activity, PageType.TRANSFER, transferData = TransferData().apply { selectedData = prepaidCardDetailInfoDataList })
     }
 
     fun startEdd(activity: Activity, fromScreen: StartScreenType, cddResultData: CddResultData?, niceRegistrationData: NiceRegistrationData?, launcher: ActivityResultLauncher<Intent>?) {
@@ -5337,7 +5369,7 @@ object ActivityUtil {
     fun openTransferWithCardAndCode(activity: Activity, prepaidCardDetailInfoDataList: PrepaidCardDetailInfoData?, code: Int) {
         // The code is passed as the request code, so the result of TransferActivity comes back
         // with the caller's own value.
-        openTransfer(activity, PageType.TRANSFER, transferData = TransferData().apply { setSelectedData(prepaidCardDetailInfoDataList) }, integer = code)
+        openTransfer(activity, PageType.TRANSFER, transferData = TransferData().apply { selectedData = prepaidCardDetailInfoDataList }, integer = code)
     }
 
     fun openBenefitDetail(activity: Activity, discount_list_json: String?, position: Int, prefix: String?) {
@@ -5357,7 +5389,7 @@ object ActivityUtil {
             activity.startActivity(intent)
         }
         else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -5550,7 +5582,7 @@ object ActivityUtil {
         // With an empty par the TransferData has nothing preselected, and the screen still opens
         // with request code 1091.
         val transferData = if (par.isNotEmpty()) {
-            TransferData().apply { setSelectedPar(par) }
+            TransferData().apply { selectedData = par }
         } else {
             TransferData()
         }
@@ -5565,7 +5597,7 @@ object ActivityUtil {
         }
 
         // There is no request code, so the transfer screen opens without returning a result.
-        openTransfer(activity, PageType.TRANSFER, transferData = TransferData().apply { setMoreExpired(moreExpired) })
+        openTransfer(activity, PageType.TRANSFER, transferData = TransferData().apply { isMoreExpired = moreExpired })
     }
 
     /**
@@ -5885,7 +5917,7 @@ object ActivityUtil {
                 activity.startActivity(intent)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -5953,7 +5985,7 @@ object ActivityUtil {
                 activity.startActivity(intent)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -5968,7 +6000,7 @@ object ActivityUtil {
                 )
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -5991,7 +6023,7 @@ object ActivityUtil {
                 activity.startActivityForResult(intent, 1204)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -6015,7 +6047,7 @@ object ActivityUtil {
                 resultLauncher.launch(intent)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -6180,11 +6212,11 @@ object ActivityUtil {
     fun showUpdateDialog(activity: Activity) {
         CommonUtil.showDialogWithSubtitles(activity, activity.getString(R.string.alert_update_title), activity.getString(R.string.alert_update_message), activity.getString(
             R.string.alert_update_cancel_button), activity.getString(R.string.alert_update_button), true,object :
-            DialogCallback {
+            DefaultDialog.OnDialogCallback {
             // Cancel takes no action here.
-            override fun onClickLeftButton() {
+            override fun onNegative() {
             }
-            override fun onClickRightButton() {
+            override fun onPositive() {
                 // Opens the store listing for this app's own package through the market: scheme.
                 val marketIntent = Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + activity.packageName))
@@ -6209,7 +6241,7 @@ object ActivityUtil {
             // On this branch kaId must be non-null, because the !! throws NullPointerException
             // before any screen opens.
             if(OrderAddrUtil.needsLocationRefresh(activity, kaId!!)){
-                openDeliveryAddress(activity, kaId, false, false)
+                openOrderAddrSimple(activity, kaId, false, false, "")
             }else{
                 openDeliveryMain2(activity, kaId, DeliveryMainActivity.TAB.HOME)
             }
@@ -6421,9 +6453,9 @@ object ActivityUtil {
     fun openUserCashGuide(activity: Activity) {
         // Debug mode opens a different guide page with other query parameters than normal builds.
         if (DeviceUtil.isDebugMode()) {
-            openWebPage(activity, "https://event.prepaidcard.example/app/ggcard/guide/userCashInfo.html?aspId=YOUR_ASP_ID&toolbar=false")
+            openWebView(activity, "https://event.prepaidcard.example/app/ggcard/guide/userCashInfo.html?aspId=YOUR_ASP_ID&toolbar=false")
         } else {
-            openWebPage(activity, "https://ddv.prepaidcard.example/guide/usercash?aspId=YOUR_ASP_ID")
+            openWebView(activity, "https://ddv.prepaidcard.example/guide/usercash?aspId=YOUR_ASP_ID")
         }
     }
 
@@ -6491,7 +6523,7 @@ object ActivityUtil {
                 activity.startActivity(Intent(activity, MyinfoMainActivity::class.java))
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -6505,7 +6537,7 @@ object ActivityUtil {
             val intent = Intent(activity, ResetMobileActivity::class.java)
             activity.startActivityForResult(intent, 1061)
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -6554,7 +6586,7 @@ object ActivityUtil {
                 activity.startActivity(intent)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -6656,7 +6688,7 @@ object ActivityUtil {
                 activity.startActivityForResult(intent, 4056)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -6687,7 +6719,7 @@ object ActivityUtil {
         // Dial links go to the dial extension with request code 3006 and report success without
         // building a view intent.
         if (url.startsWith("tel:")) {
-            url.dial(activity, 3006)
+            url.dialForResult(activity, 3006)
             return true
         }
         try {
@@ -6776,7 +6808,7 @@ object ActivityUtil {
     }
 
     // 정책 목록
-    fun openPolicyList(activity: Activity, serviceName: String?, type: Policy.ActionType, viewPositionType: String?, nextClassName: String?, nextClassFlags: Int, bundle: Bundle?, requestCode: Int, isUserGrade: Boolean) {
+    fun openPolicyList(activity: Activity, serviceName: String?, type: Policy.ActionType, viewPositionType: String?, nextClassName: String?, nextClassFlags: Int, bundle: Bundle?, requestCode: Int, isUserGrade: Boolean = false) {
         KonaLog.d(TAG, "startPolicyListActivity(), viewPositionType: $viewPositionType")
         val currentActivity = KonaApplication.getRunningActivity()
         if (currentActivity is PolicyListActivity) {
@@ -6812,7 +6844,7 @@ object ActivityUtil {
         if (isClickTooFast()) return
         // Opens the main screen on the my-wallet tab, carrying par in the request data.
         val data = MainTabReqData()
-        data.setTabType(TabType.MY_WALLET)
+        data.tabType = TabType.MY_WALLET
         data.par = par
         openMainTab(activity, data)
     }
@@ -7077,7 +7109,7 @@ object ActivityUtil {
                 activity.startActivityForResult(intent, requestCode)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -7093,7 +7125,7 @@ object ActivityUtil {
      * EUM카드 기관정보
      */
     fun openEumCardMagazine(activity: Activity) {
-        openWebPage(activity, "", "/m/magazine/eumcard.asp", "")
+        openWebView(activity, "", "/m/magazine/eumcard.asp", "")
     }
 
     /**
@@ -7117,7 +7149,7 @@ object ActivityUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.startActivity(intent)
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -7300,11 +7332,11 @@ object ActivityUtil {
         // false.
         if (usageFilterData == null) {
             val itemData = MainTabReqData()
-            itemData.setTabType(TabType.MY_WALLET)
-            itemData.setMyCardTabType(CardOperationType.USAGE)
+            itemData.tabType = TabType.MY_WALLET
+            itemData.myCardTabType = CardOperationType.USAGE
             openMainTab(activity, itemData)
         } else {
-            openTxPaymentList(activity, par, usageFilterData.policyId, false)
+            startUsageOpHistory(activity, par, usageFilterData.policyId, false)
         }
     }
 
@@ -7370,7 +7402,7 @@ object ActivityUtil {
                 activity.startActivity(intent)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -7396,7 +7428,7 @@ object ActivityUtil {
      * 계좌등록 화면으로 이동
      */
     fun openRegistrationAccount2(activity: Activity, registrationAccountData: RegistrationAccountData) {
-        openBankListWithRegistration(activity, true, registrationAccountData)
+        openBankListWithAccount(activity, true, registrationAccountData)
     }
 
     /**
@@ -7464,7 +7496,7 @@ object ActivityUtil {
                 3210
             )
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 
@@ -7552,7 +7584,7 @@ object ActivityUtil {
                 activity.startActivity(intent)
             }
         } else {
-            openLoginMain2(activity)
+            startLogin(activity)
         }
     }
 

@@ -782,6 +782,10 @@ public class MoneyDateFormatter {
         return formatRoundedAmount(amount);
     }
 
+    public static String formatAmountRoundUp(double amount) {
+        return formatRoundedAmount(amount);
+    }
+
     public static String calcDiscountRate(double originalPrice, double realPrice) {
         double result = 0;
 

@@ -161,7 +161,7 @@ public class SessionManager2 {
             return false;
         }
         // Age is measured against the server time carried in nice, not the device clock.
-        long currentTimeMillis = nice.getServerCurrentDateTime();
+        long currentTimeMillis = Long.parseLong(nice.getServerCurrentDateTime());
 
         Calendar c = Calendar.getInstance();
         // 生年月日

@@ -1,5 +1,5 @@
 package com.dorletec.konaprepaysdk.enums;
 
 public enum TrHistoryDocumentType {
-    
+    PDF, EXCEL
 }

@@ -1,5 +1,5 @@
 package com.dorletec.konaprepaysdk.enums;
 
 public enum TrHistoryReportType {
-    
+    ALL, PAYMENT, RECHARGE
 }

@@ -18,6 +18,7 @@ import com.dorletec.konaprepaysdk.model.data.CollectReqData;
 import com.dorletec.konaprepaysdk.model.data.ConnCnvgCardReqData;
 import com.dorletec.konaprepaysdk.model.data.DiscountMerchantBaseData;
 import com.dorletec.konaprepaysdk.model.data.DiscountPolicyData;
+import com.dorletec.konaprepaysdk.model.data.ExtendExpirationReqData;
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData;
 import com.dorletec.konaprepaysdk.model.data.IntegratedCardShippingReqData;
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardListReqData;
@@ -236,6 +237,8 @@ public interface CardServiceProvider {
     void removeTalvaRixWithCnvg(CardBasicModel cardBasicModel, OnTaskFinishWithIntlListener listener);
 
     void removePrepaidCard(CardBasicModel cardBasicModel, OnTaskFinishWithIntlListener listener);
+
+    void requestExtendExpiration(ExtendExpirationReqData reqData, OnTaskFinishListener listener);
 
     void resetRalveTroCount(ResetRalveTroReqData reqData, OnResetRalveTroCountListener listener);
 

@@ -252,10 +252,7 @@ public class NFCSE extends ZalbenixInterface {
      * spark is ignored, and the shared instance is always returned.
      */
     public static ZalbenixInterface getInstance(ZalbenixLib.Spark spark) {
-        switch (spark) {
-            default:
-                return INSTANCE;
-        }
+        return INSTANCE;
     }
 
     @Override

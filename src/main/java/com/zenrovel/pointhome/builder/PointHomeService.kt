@@ -10,7 +10,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.zenrovel.pointhome.PointHomeSDK
-import com.zenrovel.pointhome.R
+import com.dorletec.konamoney.R
 import com.zenrovel.pointhome.button.FloatingButtonLayout
 import com.zenrovel.pointhome.core.utils.LogTracer
 import com.zenrovel.pointhome.core.utils.error.PointHomeError

@@ -15,7 +15,7 @@ import coil.decode.SvgDecoder
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import com.zenrovel.pointhome.R
+import com.dorletec.konamoney.R
 import com.zenrovel.pointhome.core.utils.LogTracer
 import com.zenrovel.pointhome.core.utils.error.PointHomeError
 import com.zenrovel.pointhome.databinding.AvtcbLyCashbuttonWidgetBinding

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zenrovel.pointhome.PointHomeSDK
-import com.zenrovel.pointhome.R
+import com.dorletec.konamoney.R
 import com.zenrovel.pointhome.core.eventbus.Event
 import com.zenrovel.pointhome.core.utils.LogTracer
 import com.zenrovel.pointhome.core.utils.toBooleanValue

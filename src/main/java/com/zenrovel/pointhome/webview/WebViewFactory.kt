@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import com.zenrovel.pointhome.PointHomeSDK
-import com.zenrovel.pointhome.R
+import com.dorletec.konamoney.R
 import com.zenrovel.pointhome.core.utils.LogTracer
 
 internal object WebViewFactory {

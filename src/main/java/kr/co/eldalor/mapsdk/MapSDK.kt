@@ -201,7 +201,7 @@ class MapSDK {
      * and destruction goes on.
      */
     fun onCreate(context: Context, completion: (Boolean, MzwMapView?) -> Unit) {
-        val isJaldaviaInitSuccess = JaldaviaAuthentication.b().jaldaviaInitSuccess
+        val isJaldaviaInitSuccess = JaldaviaAuthentication.getInstance().jaldaviaInitSuccess
         if(isJaldaviaInitSuccess) {
             Log.d("[MzwTaxiFareLib]", "onCreate jaldaviaInitSuccess")
 
@@ -245,7 +245,7 @@ class MapSDK {
      * has not succeeded, nothing is created and completion is never called.
      */
     fun onActivityResult(context: Context, completion: (MzwMapView?) -> Unit) {
-        val isJaldaviaInitSuccess = JaldaviaAuthentication.b().jaldaviaInitSuccess
+        val isJaldaviaInitSuccess = JaldaviaAuthentication.getInstance().jaldaviaInitSuccess
         if(isJaldaviaInitSuccess) {
             Log.d("[MzwTaxiFareLib]", "onActivityResult jaldaviaInitSuccess")
 
@@ -714,7 +714,7 @@ class MapSDK {
     @SuppressLint("MissingPermission")
     fun getLocationPoint(context: Context, callback: (MzwMapPoint?) -> Unit) {
         try {
-            val authentication = JaldaviaAuthentication.b()
+            val authentication = JaldaviaAuthentication.getInstance()
             val isJaldaviaInitSuccess = authentication.jaldaviaInitSuccess
 
             if (!isJaldaviaInitSuccess) {

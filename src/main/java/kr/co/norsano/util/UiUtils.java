@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.dorletec.konamoney.R$string;
+import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.dialog.DefaultDialog;
 
 import dialog.TaxiAlertDialog2;
@@ -86,7 +86,7 @@ public class UiUtils {
     }
 
     public static void hideImeWithInsets(View view, Window window) {
-        new WindowInsetsControllerCompat(window, view).a(WindowInsetsCompat.Type.ime());
+        new WindowInsetsControllerCompat(window, view).hide(WindowInsetsCompat.Type.ime());
     }
 
     public static boolean isDialogShowing() {
@@ -104,7 +104,7 @@ public class UiUtils {
         try {
             activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
         } catch (Exception unused) {
-            showMessageDialog(activity, activity.getString(R$string.taxi_alert1_790_title), activity.getString(R$string.taxi_alert1_790_message), null);
+            showMessageDialog(activity, activity.getString(R.string.taxi_alert1_790_title), activity.getString(R.string.taxi_alert1_790_message), null);
         }
     }
 
@@ -159,7 +159,7 @@ public class UiUtils {
 
     public static void showImeWithInsets(View view, Window window) {
         view.requestFocus();
-        new WindowInsetsControllerCompat(window, view).e(WindowInsetsCompat.Type.ime());
+        new WindowInsetsControllerCompat(window, view).show(WindowInsetsCompat.Type.ime());
     }
 
     /**

@@ -26,7 +26,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             ScanState2 scanState = new ScanState2(engine);
             ScanState2.setExitCode(scanState, -1);
             ScanState2.setErrorCode(scanState, 11);
-            BEngineHelper.dispatchTaskFor(engine, scanState);
+            BEngineHelper.postTask(engine, scanState);
         }
     }
 }

@@ -26,7 +26,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 			ScanState2 failedState = new ScanState2(this.helper);
 			ScanState2.setExitCode(failedState, -1);
 			ScanState2.setErrorCode(failedState, 9);
-			BEngineHelper.postMessageFor(this.helper, failedState);
+			BEngineHelper.postTask(this.helper, failedState);
 		}
 	}
 }

@@ -56,11 +56,11 @@ public class EngineMessageHandler extends Handler {
 			ArrayList<EngineResultObserver> observers = BEngineHelper.getObservers();
 			for(EngineResultObserver observer : observers)
 			{
-				observer.onMeasureEngineUpdateFileSize(BEngineHelper.getUpdateFileSize(), BEngineHelper.getUpdateFileSize());
+				observer.onMeasureEngineUpdateFileSize(BEngineHelper.getPatternSize(), BEngineHelper.getPatternSize());
 				observer.onUpdateComplete(ScanState2.getUpdateResult(state));
 			}
 
-			BEngineHelper.finishTask(engineHelper);
+			BEngineHelper.resetAction(engineHelper);
 		}
 		else if(ScanState2.getErrorCode(state) ==  9)
 		{
@@ -74,14 +74,14 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(9)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getEngineContext(engineHelper));
+				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				engineHelper.checkRootingThread();
 			}
 			else
 			{
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
-				BEngineHelper.finishTask(engineHelper);
+				BEngineHelper.resetAction(engineHelper);
 				ArrayList<EngineResultObserver> observers = BEngineHelper.getObservers();
 
 				for(EngineResultObserver observer : observers)
@@ -104,15 +104,15 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(11)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getEngineContext(engineHelper));
+				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
-				BEngineHelper.getLogEntries(engineHelper).clear();
+				BEngineHelper.getCache(engineHelper).clear();
 				engineHelper.checkRootingEx();
 			}
 			else
 			{
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
-				BEngineHelper.finishTask(engineHelper);
+				BEngineHelper.resetAction(engineHelper);
 				ArrayList<EngineResultObserver> observers = BEngineHelper.getObservers();
 
 				for(EngineResultObserver observer : observers)
@@ -147,7 +147,7 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(13)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getEngineContext(engineHelper));
+				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				engineHelper.scanOnePackage(ScanState2.getMessage(state), true);
 			}
@@ -158,7 +158,7 @@ public class EngineMessageHandler extends Handler {
 					result = ScanState2.getScanResults(state).get(0);
 
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
-				BEngineHelper.finishTask(engineHelper);
+				BEngineHelper.resetAction(engineHelper);
 				GlobalValues.setNeedToRecovery(true);
 
 				DXLog.LOGD(Util.decodeString(""), StringDecryptor.decrypt(""));
@@ -183,13 +183,13 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(14)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getEngineContext(engineHelper));
+				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				engineHelper.scanOneFile(ScanState2.getMessage(state));
 			}
 			else
 			{
-				BEngineHelper.finishTask(engineHelper);
+				BEngineHelper.resetAction(engineHelper);
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				GlobalValues.setNeedToRecovery(true);
 
@@ -219,7 +219,7 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(ScanState2.getErrorCode(state))))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getEngineContext(engineHelper));
+				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				switch(ScanState2.getErrorCode(state))
 				{
@@ -249,7 +249,7 @@ public class EngineMessageHandler extends Handler {
 					observer.onScanComplete(ScanState2.getScanResults(state));
 				}
 
-				BEngineHelper.finishTask(engineHelper);
+				BEngineHelper.resetAction(engineHelper);
 
 				DXLog.LOGD(Util.decodeString(""), StringDecryptor.decrypt(""));
 

@@ -27,7 +27,7 @@ public class EngineResultCallback implements LogSink
 	@Override
 	public void onEntry(String logId, byte[] logMessage, long time)
 	{
-		BEngineHelper.getLogEntries(helper).put(time, logId + StringDecryptor.decrypt("") + new String(logMessage));
+		BEngineHelper.getCache(helper).put(time, logId + StringDecryptor.decrypt("") + new String(logMessage));
 		
 		return;
 	}

@@ -12,6 +12,7 @@ public class ScanState2 {
     public final BEngineHelper helper;
     private int lastErrorCode;
     private int flags;
+    private int updateResult;
     private String message;
     private String detail;
     private ArrayList<ScanResult> scanResults;
@@ -73,7 +74,7 @@ public class ScanState2 {
         return flags1;
     }
 
-    public static ArrayList getScanResults(ScanState2 scanState) {
+    public static ArrayList<ScanResult> getScanResults(ScanState2 scanState) {
         return scanState.scanResults;
     }
 
@@ -104,7 +105,7 @@ public class ScanState2 {
         return scanState.warnings;
     }
 
-    public static ArrayList getRootingResults(ScanState2 scanState) {
+    public static ArrayList<RootingResult> getRootingResults(ScanState2 scanState) {
         return scanState.rootingResults;
     }
 
@@ -116,5 +117,13 @@ public class ScanState2 {
     public static ArrayList setScanResults(ScanState2 scanState, ArrayList scanResults1) {
         scanState.scanResults = scanResults1;
         return scanResults1;
+    }
+
+    public static int getUpdateResult(ScanState2 scanState) {
+        return scanState.updateResult;
+    }
+
+    public static int setUpdateResult(ScanState2 scanState, int updateResult1) {
+        return scanState.updateResult = updateResult1;
     }
 }

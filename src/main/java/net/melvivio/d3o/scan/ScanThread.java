@@ -26,7 +26,7 @@ public class ScanThread extends Thread {
     public final BEngineHelper helper;
     private final Set<CompletionListener> listeners = new CopyOnWriteArraySet<CompletionListener>();
     private Context context;
-    private ScanState task;
+    private ScanState2 task;
     private int includeSystemApps = 0;
     private Object payload;
 
@@ -34,8 +34,8 @@ public class ScanThread extends Thread {
         this.helper = helper;
         this.context = context;
         this.payload = object;
-        this.task = new ScanState(helper);
-        ScanState.setErrorCode(task, errorCode);
+        this.task = new ScanState2(helper);
+        ScanState2.setErrorCode(task, errorCode);
     }
 
     public final void addListener(CompletionListener completionListener) {
@@ -102,7 +102,7 @@ public class ScanThread extends Thread {
                         installerPackageName = packageManager.getInstallSourceInfo(packageName).getInitiatingPackageName();
                     }
                     // Skip apps that came from an excluded installer
-                    if (installerPackageName != null && BEngineHelper.isExcludedInstaller(helper, installerPackageName)) {
+                    if (installerPackageName != null && BEngineHelper.isFilteredMarket(helper, installerPackageName)) {
                         continue;
                     }
                     sb.append(installerPackageName);
@@ -112,7 +112,7 @@ public class ScanThread extends Thread {
                 sb.append(Const.decodeString(""));
                 if (errorCode == 1) {
                     try {
-                        BEngineHelper.appendPackageDetails(helper, packageManager, packageName, sb);
+                        BEngineHelper.collectPermissions(helper, packageManager, packageName, sb);
                     } catch (Exception e) {
                         DXLog.LOGE(ServiceCallbackController.decodeString(""), e.getMessage());
                     }
@@ -129,7 +129,7 @@ public class ScanThread extends Thread {
         this(helper, context, errorCode, object);
     }
 
-    public static ScanState getTask(ScanThread thread) {
+    public static ScanState2 getTask(ScanThread thread) {
         return thread.task;
     }
 
@@ -200,29 +200,29 @@ public class ScanThread extends Thread {
 
     private void performTask() {
         if (BEngineHelper.isNativeReady() == true &&
-                (context != null || ScanState.getErrorCode(task) != -1)) {
-            ScanState.setScanResults(task, null);
+                (context != null || ScanState2.getErrorCode(task) != -1)) {
+            ScanState2.setScanResults(task, null);
 
-            if (!(ScanState.getErrorCode(task) == 7 ||
-                    ScanState.getErrorCode(task) == 0 ||
-                    ScanState.getErrorCode(task) == 1 ||
-                    ScanState.getErrorCode(task) == 2 ||
-                    ScanState.getErrorCode(task) == 10 ||
-                    ScanState.getErrorCode(task) == 4 ||
-                    ScanState.getErrorCode(task) == 5 ||
-                    ScanState.getErrorCode(task) == 8 ||
-                    ScanState.getErrorCode(task) == 9 ||
-                    ScanState.getErrorCode(task) == 11 ||
-                    ScanState.getErrorCode(task) == 13 ||
-                    ScanState.getErrorCode(task) == 14)) {
+            if (!(ScanState2.getErrorCode(task) == 7 ||
+                    ScanState2.getErrorCode(task) == 0 ||
+                    ScanState2.getErrorCode(task) == 1 ||
+                    ScanState2.getErrorCode(task) == 2 ||
+                    ScanState2.getErrorCode(task) == 10 ||
+                    ScanState2.getErrorCode(task) == 4 ||
+                    ScanState2.getErrorCode(task) == 5 ||
+                    ScanState2.getErrorCode(task) == 8 ||
+                    ScanState2.getErrorCode(task) == 9 ||
+                    ScanState2.getErrorCode(task) == 11 ||
+                    ScanState2.getErrorCode(task) == 13 ||
+                    ScanState2.getErrorCode(task) == 14)) {
                 return;
             }
 
-            if (ScanState.getErrorCode(task) == 10) {
-                ScanState.setRootingResults(task, BEngineHelper.checkRooting(helper, context));
-            } else if (ScanState.getErrorCode(task) == 9) {
+            if (ScanState2.getErrorCode(task) == 10) {
+                ScanState2.setRootingResults(task, BEngineHelper.checkRooting(helper, context));
+            } else if (ScanState2.getErrorCode(task) == 9) {
                 String results = BEngineJNI.RootingCheck(context, 0);
-                ScanState.setRootingResults(task, new ArrayList<RootingResult>());
+                ScanState2.setRootingResults(task, new ArrayList<RootingResult>());
 
                 if (results == null || results.length() <= 0) {
                     return;
@@ -240,7 +240,7 @@ public class ScanThread extends Thread {
                         errResult.setType(-1);
                     }
 
-                    ScanState.getRootingResults(task).add(errResult);
+                    ScanState2.getRootingResults(task).add(errResult);
                     return;
                 }
 
@@ -260,14 +260,14 @@ public class ScanThread extends Thread {
                         rootingResult.setDescription(column[2]);
                         rootingResult.setDetailDescription(column[3]);
 
-                        ScanState.getRootingResults(task).add(rootingResult);
+                        ScanState2.getRootingResults(task).add(rootingResult);
                     }
                 }
-            } else if (ScanState.getErrorCode(task) == 11) {
+            } else if (ScanState2.getErrorCode(task) == 11) {
                 BEngineJNI.setListener((LogSink) payload);
                 BEngineJNI.RootingCheckEx(0);
 
-                ScanState.setRootingResults(task, new ArrayList<RootingResult>());
+                ScanState2.setRootingResults(task, new ArrayList<RootingResult>());
                 if (!BEngineHelper.getCache(helper).isEmpty()) {
                     for (Long longKey : (Set<Long>) BEngineHelper.getCache(helper).keySet()) {
                         if (longKey < 0) {
@@ -279,8 +279,8 @@ public class ScanThread extends Thread {
                                 errResult.setType(-1);
                             }
 
-                            ScanState.getRootingResults(task).clear();
-                            ScanState.getRootingResults(task).add(errResult);
+                            ScanState2.getRootingResults(task).clear();
+                            ScanState2.getRootingResults(task).add(errResult);
                             return;
                         }
 
@@ -294,7 +294,7 @@ public class ScanThread extends Thread {
                         rootingResult.setPath(column[1]);
                         rootingResult.setDescription(column[0]);
 
-                        ScanState.getRootingResults(task).add(rootingResult);
+                        ScanState2.getRootingResults(task).add(rootingResult);
                     }
                 } else {
                     String results = BEngineJNI.RootingCheck(context, 0);
@@ -312,7 +312,7 @@ public class ScanThread extends Thread {
                                 errResult.setType(-1);
                             }
 
-                            ScanState.getRootingResults(task).add(errResult);
+                            ScanState2.getRootingResults(task).add(errResult);
                             return;
                         }
 
@@ -384,18 +384,18 @@ public class ScanThread extends Thread {
                             }
                         }
 
-                        ScanState.getRootingResults(task).add(rootingResult);
+                        ScanState2.getRootingResults(task).add(rootingResult);
                     }
                 }
             } else {
                 BEngineHelper.bRunningAsynctask = false;
                 BEngineHelper.setEngineState(0);
 
-                if (ScanState.getErrorCode(task) == 4) {
+                if (ScanState2.getErrorCode(task) == 4) {
                     BEngineJNI.SetFolderList((String) payload);
-                    ScanState.setErrorCode(task, -2);
-                    ScanState.setDetail(task, (String) payload);
-                } else if (ScanState.getErrorCode(task) == 5) {
+                    ScanState2.setErrorCode(task, -2);
+                    ScanState2.setDetail(task, (String) payload);
+                } else if (ScanState2.getErrorCode(task) == 5) {
                     if (payload instanceof ArrayList) {
                         ArrayList<String> arrayList = (ArrayList<String>) payload;
                         StringBuilder folderList = new StringBuilder();
@@ -404,18 +404,18 @@ public class ScanThread extends Thread {
                         }
                         DXLog.LOGD(Const.decodeString(""), ServiceCallbackController.decodeString("") + folderList);
                         BEngineJNI.SetFolderList(folderList.toString());
-                        ScanState.setErrorCode(task, -2);
-                        ScanState.setWarnings(task, arrayList);
+                        ScanState2.setErrorCode(task, -2);
+                        ScanState2.setWarnings(task, arrayList);
                     }
                 }
 
-                if (ScanState.getErrorCode(task) == 1) {
+                if (ScanState2.getErrorCode(task) == 1) {
                     List<ActivityManager.RunningAppProcessInfo> activeList = (List<ActivityManager.RunningAppProcessInfo>) payload;
                     ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
-                    ScanState.setScanResults(task, newResults);
+                    ScanState2.setScanResults(task, newResults);
 
                     DXLog.LOGD(Const.decodeString(""), ServiceCallbackController.decodeString("") + activeList.size());
-                    ScanState.setScanStatus(task, activeList.size());
+                    ScanState2.setScanStatus(task, activeList.size());
                     int scanCount = 0;
 
                     for (ActivityManager.RunningAppProcessInfo runningThing : activeList) {
@@ -453,23 +453,23 @@ public class ScanThread extends Thread {
                         DXLog.LOGD(ServiceCallbackController.decodeString(""), runningThing.processName + Const.decodeString("")
                                 + apkPath + ServiceCallbackController.decodeString("") + output);
                         newResult = output != null && !output.trim().equals("") ?
-                                BEngineHelper.parseScanResult(helper, output, newResult) :
+                                BEngineHelper.toScanResult(helper, output, newResult) :
                                 null;
                         if (newResult != null) {
                             scanCount++;
-                            ScanState.getScanResults(task).add(newResult);
+                            ScanState2.getScanResults(task).add(newResult);
 
-                            ScanState task = new ScanState(helper);
-                            ScanState.setErrorCode(task, 12);
-                            ScanState.setScanStatus(task, ScanState.getScanStatus(this.task));
-                            ScanState.setFlags(task, scanCount);
-                            ScanState.setMessage(task, newResult.getTargetPath());
-                            BEngineHelper.dispatchTaskFor(helper, task);
+                            ScanState2 task = new ScanState2(helper);
+                            ScanState2.setErrorCode(task, 12);
+                            ScanState2.setScanStatus(task, ScanState2.getScanStatus(this.task));
+                            ScanState2.setFlags(task, scanCount);
+                            ScanState2.setMessage(task, newResult.getTargetPath());
+                            BEngineHelper.postTask(helper, task);
                         }
                     }
-                } else if (ScanState.getErrorCode(task) == 13) {
+                } else if (ScanState2.getErrorCode(task) == 13) {
                     ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
-                    ScanState.setScanResults(task, newResults);
+                    ScanState2.setScanResults(task, newResults);
 
                     String[] pi = (String[]) payload;
                     String packageName = pi[0];
@@ -483,27 +483,27 @@ public class ScanThread extends Thread {
                     String results = BEngineJNI.ScanPackage(apkPath, BEngineHelper.getDefaultUpdateResult(helper));
                     DXLog.LOGD(Const.decodeString(""), packageName + ServiceCallbackController.decodeString("")
                             + apkPath + Const.decodeString("") + results);
-                    newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.parseScanResult(helper, results, newResult) : null;
+                    newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.toScanResult(helper, results, newResult) : null;
                     if (newResult != null) {
-                        ScanState.setErrorCode(task, 13);
-                        ScanState.setMessage(task, packageName);
-                        ScanState.getScanResults(task).add(newResult);
+                        ScanState2.setErrorCode(task, 13);
+                        ScanState2.setMessage(task, packageName);
+                        ScanState2.getScanResults(task).add(newResult);
                     }
-                } else if (ScanState.getErrorCode(task) == 14) {
+                } else if (ScanState2.getErrorCode(task) == 14) {
                     ArrayList<ScanResult> newResults = new ArrayList<ScanResult>();
-                    ScanState.setScanResults(task, newResults);
+                    ScanState2.setScanResults(task, newResults);
 
                     String file = (String) payload;
                     File f = new File(file);
                     if (f.length() < 1000) {
-                        ScanState.setMessage(task, (String) null);
-                        ScanState.getScanResults(task).clear();
+                        ScanState2.setMessage(task, (String) null);
+                        ScanState2.getScanResults(task).clear();
                         return;
                     }
 
                     if (context == null) {
-                        ScanState.setMessage(task, (String) null);
-                        ScanState.getScanResults(task).clear();
+                        ScanState2.setMessage(task, (String) null);
+                        ScanState2.getScanResults(task).clear();
                         return;
                     }
 
@@ -511,8 +511,8 @@ public class ScanThread extends Thread {
                     try {
                         pi = context.getPackageManager().getPackageArchiveInfo(file, PackageManager.GET_ACTIVITIES);
                     } catch (Exception ex) {
-                        ScanState.setMessage(task, (String) null);
-                        ScanState.getScanResults(task).clear();
+                        ScanState2.setMessage(task, (String) null);
+                        ScanState2.getScanResults(task).clear();
                         return;
                     }
 
@@ -524,30 +524,30 @@ public class ScanThread extends Thread {
                     String results = BEngineJNI.ScanPackage(file, BEngineHelper.getDefaultUpdateResult(helper));
                     DXLog.LOGD(ServiceCallbackController.decodeString(""), newResult.getPackageName() + Const.decodeString("")
                             + file + ServiceCallbackController.decodeString("") + results);
-                    newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.parseScanResult(helper, results, newResult) : null;
+                    newResult = (results != null && !results.trim().equals("")) ? BEngineHelper.toScanResult(helper, results, newResult) : null;
 
                     if (newResult != null) {
-                        ScanState.setMessage(task, file);
-                        ScanState.getScanResults(task).add(newResult);
+                        ScanState2.setMessage(task, file);
+                        ScanState2.getScanResults(task).add(newResult);
                     }
                 } else {
-                    if (ScanState.getErrorCode(task) == 2) {
-                        ScanState.setErrorCode(task, -1);
-                    } else if (ScanState.getErrorCode(task) != 5) {
+                    if (ScanState2.getErrorCode(task) == 2) {
+                        ScanState2.setErrorCode(task, -1);
+                    } else if (ScanState2.getErrorCode(task) != 5) {
                         int ret = scanInstalledPackages(0);
                         if (ret != 0) {
-                            ScanState.setMessage(task, (String) null);
-                            ScanState.getScanResults(task).clear();
+                            ScanState2.setMessage(task, (String) null);
+                            ScanState2.getScanResults(task).clear();
                             return;
                         }
                     }
 
                     Const.decodeString("");
                     String minusOneString;
-                    if (ScanState.getErrorCode(task) == 7) {
+                    if (ScanState2.getErrorCode(task) == 7) {
                         minusOneString = BEngineJNI.CountObjects(4);
                     } else
-                        minusOneString = BEngineJNI.CountObjects(ScanState.getErrorCode(task));
+                        minusOneString = BEngineJNI.CountObjects(ScanState2.getErrorCode(task));
 
                     float val = 1.0f;
                     try {
@@ -555,9 +555,9 @@ public class ScanThread extends Thread {
                     } catch (Exception e) {
                         DXLog.LOGE(ServiceCallbackController.decodeString(""), Const.decodeString("") + e.getMessage());
                     }
-                    ScanState.setScanStatus(task, (int) val);
+                    ScanState2.setScanStatus(task, (int) val);
 
-                    BEngineJNI.ScanObjectsThread(ScanState.getErrorCode(task), 2);
+                    BEngineJNI.ScanObjectsThread(ScanState2.getErrorCode(task), 2);
 
                     String buf = ServiceCallbackController.decodeString("");
 
@@ -609,12 +609,12 @@ public class ScanThread extends Thread {
                         String[] columns = buf.split(Const.decodeString(""), 3);
                         try {
                             if (BEngineHelper.getEngineState() == 0) {
-                                ScanState task = new ScanState(helper);
-                                ScanState.setErrorCode(task, 12);
-                                ScanState.setScanStatus(task, ScanState.getScanStatus(this.task));
-                                ScanState.setFlags(task, Integer.parseInt(columns[1]));
-                                ScanState.setMessage(task, columns[2]);
-                                BEngineHelper.dispatchTaskFor(helper, task);
+                                ScanState2 task = new ScanState2(helper);
+                                ScanState2.setErrorCode(task, 12);
+                                ScanState2.setScanStatus(task, ScanState2.getScanStatus(this.task));
+                                ScanState2.setFlags(task, Integer.parseInt(columns[1]));
+                                ScanState2.setMessage(task, columns[2]);
+                                BEngineHelper.postTask(helper, task);
                                 DXLog.LOGT(ServiceCallbackController.decodeString(""), Const.decodeString("") + columns[2]);
                             }
                         } catch (Exception e) {
@@ -626,15 +626,15 @@ public class ScanThread extends Thread {
 
                     if (BEngineHelper.getEngineState() == 0) {
                         // notify done line
-                        ScanState task = new ScanState(helper);
-                        ScanState.setErrorCode(task, 12);
-                        ScanState.setScanStatus(task, ScanState.getScanStatus(this.task));
-                        ScanState.setFlags(task, ScanState.getScanStatus(this.task));
-                        ScanState.setMessage(task, "");
-                        BEngineHelper.dispatchTaskFor(helper, task);
-                        ScanState.setScanResults(this.task, parseScanOutput(buf));
+                        ScanState2 task = new ScanState2(helper);
+                        ScanState2.setErrorCode(task, 12);
+                        ScanState2.setScanStatus(task, ScanState2.getScanStatus(this.task));
+                        ScanState2.setFlags(task, ScanState2.getScanStatus(this.task));
+                        ScanState2.setMessage(task, "");
+                        BEngineHelper.postTask(helper, task);
+                        ScanState2.setScanResults(this.task, parseScanOutput(buf));
                     } else {
-                        ScanState.setScanResults(task, new ArrayList<ScanResult>());
+                        ScanState2.setScanResults(task, new ArrayList<ScanResult>());
                     }
                     BEngineHelper.bRunningAsynctask = false;
                 }

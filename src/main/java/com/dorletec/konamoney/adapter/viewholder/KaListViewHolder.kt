@@ -31,12 +31,12 @@ class KaListViewHolder : BaseViewHolder {
 
         with(binding as MainKalistBinding) {
             if (isSelected) {
-                layoutHomeSetting.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_16)
+                container.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_16)
                 // This runs after setBackgroundResource, so it acts on the drawable for the
                 // selected state.
-                layoutHomeSetting.setBackgroundStrokeDefault()
+                container.setBackgroundStrokeDefault()
             } else {
-                layoutHomeSetting.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_16)
+                container.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_16)
             }
 
             tvKaName.text = kaList.kaName
@@ -45,7 +45,7 @@ class KaListViewHolder : BaseViewHolder {
                 if (cardList.any { it!!.ownerKa == kaList.kaId }) View.VISIBLE
                 else View.GONE
 
-            layoutHomeSetting.setOnSafeClickListener {
+            container.setOnSafeClickListener {
                 listener.onItemClick(kaList)
             }
         }

@@ -25,13 +25,13 @@ class LocationCodeViewHolder(
      */
     fun bindLocation(`object`: String, position: Int, isSelected: Boolean) {
         val layout = binding as ItemEddDrivingPopupBinding
-        layout.clLocationCodeName.isSelected = isSelected
+        layout.layoutRoot.isSelected = isSelected
 
         if (isSelected) {
-            layout.clLocationCodeName.setBackgroundResource(R.drawable.rectangle_main_color_all_12)
-            setBackgroundAlphaDefault(layout.clLocationCodeName)
+            layout.layoutRoot.setBackgroundResource(R.drawable.rectangle_main_color_all_12)
+            setBackgroundAlphaDefault(layout.layoutRoot)
         } else {
-            layout.clLocationCodeName.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
+            layout.layoutRoot.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
         }
 
         layout.tvLocationCodeName.isSelected = isSelected
@@ -42,7 +42,7 @@ class LocationCodeViewHolder(
             layout.tvLocationCodeName.setTypeface(null, Typeface.NORMAL)
         }
 
-        layout.clLocationCodeName.setOnClickListener {
+        layout.layoutRoot.setOnClickListener {
             onLocationItemClick(this, position, it)
         }
     }

@@ -298,7 +298,7 @@ class RefundableViewHolder(
 
     private fun openAccountInput() {
         // Same rule as above: the item view's context must be an Activity.
-        ActivityUtil.openRegistrationAccountFlow(context as Activity)
+        ActivityUtil.startAccountRegistration(context as Activity)
     }
 
     /**

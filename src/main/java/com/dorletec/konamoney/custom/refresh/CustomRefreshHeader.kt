@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import app.binding.RefreshHeaderBinding
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import refresh.RefreshHeader
-import refresh.RefreshKernel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CustomRefreshHeader constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), RefreshHeader {

@@ -17,7 +17,12 @@ public class CampaignPreviewDataRoot extends BaseRoot implements Serializable {
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class CampaignPreviewData implements Serializable {
         String resourceUrl;
+        String campaignUrl;
         CampaignDisplay campaignDisplay;
+
+        public String getCampaignUrl() {
+            return campaignUrl == null ? "" : campaignUrl;
+        }
 
         public String getResourceUrl() {
             return resourceUrl == null ? "" : resourceUrl;

@@ -22,5 +22,6 @@ data class BenefitMerchantReqData(
 
     var tagIds: ArrayList<String> = arrayListOf(),
     var sortValues: ArrayList<String> = arrayListOf(),
-    var benefitsType: ArrayList<String> = arrayListOf()
+    var benefitsType: ArrayList<String> = arrayListOf(),
+    var notIncludePersIds: ArrayList<Any> = arrayListOf()
 ) : Serializable

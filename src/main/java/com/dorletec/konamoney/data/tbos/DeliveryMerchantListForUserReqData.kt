@@ -35,7 +35,8 @@ data class DeliveryMerchantListForUserReqData(
     var priority: Int? = null,
     var orderCouponCheck: Boolean? = null,
     var brandCode: String? = null,
-    var myOrder: MyOrder? = null
+    var myOrder: MyOrder? = null,
+    var lopPlaceId: String? = null
 ) : Serializable{
 
     data class UserPickReq(

@@ -17,13 +17,13 @@ import io.reactivex.disposables.Disposable
 class GetAddressSearchObserver (
         var page: Int = 1
     ,   var pageSize: Int = 20
-    ,   private val keyword: String) :Observable<Any>() {
+    ,   private val keyword: String) :Observable<SearchAddressDataRoot.Result>() {
 
     /**
      * Disposing only stops results and errors from reaching the observer. Nothing here cancels the
      * request already sent.
      */
-    inner class Listener(private val observer: Observer<in Any>): NetworkCallback, Disposable {
+    inner class Listener(private val observer: Observer<in SearchAddressDataRoot.Result>): NetworkCallback, Disposable {
         private var isDisposed = false
         override fun dispose() {
             isDisposed = true
@@ -76,7 +76,7 @@ class GetAddressSearchObserver (
 
 
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in SearchAddressDataRoot.Result>) {
         val listener = Listener(observer)
         // onSubscribe must come before any onError, including the offline error below, so the
         // observer holds the Disposable first.

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.observable.address
 
+import com.dorletec.konamoney.data.jackson.SearchAddressDataRoot
 import io.reactivex.Observable
 
 /**
@@ -28,7 +29,7 @@ class RxAddress {
     /**
      * Returns a new Observable on each call. Nothing is sent until it is subscribed.
      */
-    fun searchAddress( page: Int, pageSize: Int, keyword: String): Observable<Any> {
+    fun searchAddress( page: Int, pageSize: Int, keyword: String): Observable<SearchAddressDataRoot.Result> {
         return GetAddressSearchObserver(page,pageSize, keyword)
     }
 }

@@ -1,12 +1,14 @@
 package com.dorletec.konamoney.observable.cardselect
 
 import android.app.Activity
+import com.dorletec.konamoney.data.jackson.CardSelectDataRoot
 import io.reactivex.Observable
 
 class RxCardSelect {
 
-    fun getSelectCardList(activity: Activity, kaId: String, productGroupCd: Int): Observable<*> {
-        return GetSelectCardListObserver(activity, kaId, productGroupCd)
+    fun getSelectCardList(activity: Activity, kaId: String, productGroupCd: Int): Observable<CardSelectDataRoot> {
+        val source: Observable<*> = GetSelectCardListObserver(activity, kaId, productGroupCd)
+        return source.cast(CardSelectDataRoot::class.java)
     }
 
 

@@ -325,7 +325,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                         // expired.
                         if (cardInfo.isPersonalRechargeable &&
                                 cardInfo.displayCardStatus != CardStatus.EXPIRED) {
-                            ActivityUtil.openRecharge(this, cardInfo, null, true)
+                            ActivityUtil.openRechargeOpGate(this, cardInfo, null, true)
                         } else {
                             showAlert(getString(R.string.alert1_211_title),
                                     getString(R.string.alert1_211_message), DefaultDialog.OnDialogSingleCallback {
@@ -385,7 +385,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
             }
 
             AlarmType.CARD_ISSUE_STATUS -> {
-                ActivityUtil.openCardIssueStatus(this)
+                ActivityUtil.openIssuanceStatus(this)
                 finish()
             }
 
@@ -617,7 +617,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
     }
 
     protected fun openLoginScreen() {
-        ActivityUtil.openLogin(this)
+        ActivityUtil.startLogin(this)
         finish()
     }
 
@@ -669,7 +669,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                                     // cnvg false.
                                     openMyWalletTab(it.par, it.par)
                                 } else {
-                                    ActivityUtil.openWallet(activity)
+                                    ActivityUtil.openMyWallet(activity)
                                 }
 
                                 finish()
@@ -683,7 +683,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                                 // Only an active card opens recharge. With no card or any other
                                 // status, the wallet tab opens instead.
                                 if (it != null && it.displayCardStatus == CardStatus.ACTIVE) {
-                                    ActivityUtil.openRecharge(activity, it, null, true)
+                                    ActivityUtil.openRechargeOpGate(activity, it, null, true)
                                 } else {
                                     val param = MainTabReqData()
                                     param.tabType = TabType.MY_WALLET

@@ -122,7 +122,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
                 if (response) {
                     ActivityUtil.openMainOp(activity)
                 } else {
-                    ActivityUtil.openOpenBankFlow(activity)
+                    ActivityUtil.startOpenBank(activity)
                 }
                 activity.finish()
             }, { throwable -> handleNetworkError(throwable) { startOpenbankInfoActivity() } })
@@ -283,8 +283,8 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
                         title, message, object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 val data = RegistrationAccountData()
-                                data.setRequestCode(1004)
-                                data.setOpenBankType(OpenBankGateType.REGISTRATION_ACCOUNT)
+                                data.requestCode = 1004
+                                data.openBankType = OpenBankGateType.REGISTRATION_ACCOUNT
                                 ActivityUtil.openOpenBankGate(activity, data)
                                 activity.finish()
                             }
@@ -295,8 +295,8 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
                         })
                 } else {
                     val data = RegistrationAccountData()
-                    data.setRequestCode(1004)
-                    data.setOpenBankType(OpenBankGateType.REGISTRATION_ACCOUNT)
+                    data.requestCode = 1004
+                    data.openBankType = OpenBankGateType.REGISTRATION_ACCOUNT
                     ActivityUtil.openOpenBankGate(activity, data)
                     activity.finish()
                 }
@@ -312,7 +312,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (!KonaCardUtil.hasBankAccount(response)) {
-                    ActivityUtil.openRegistrationAccountFlow(activity)
+                    ActivityUtil.startAccountRegistration(activity)
                     activity.finish()
                 } else {
                     getBillingPlans()
@@ -328,13 +328,13 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
         if (data.templateCode == AlarmTypeUtil.merchantOwnerCustomerCenter) {
             handlePlaceAction(data, placeName)
         } else if (data.templateCode == AlarmTypeUtil.contractDefault) {
-            ActivityUtil.openMerchantOwnerStartWithPlace(
+            ActivityUtil.startMerchantOwnerPlace(
                 activity,
                 data.placeId, ""
             )
             activity.finish()
         } else {
-            ActivityUtil.openMerchantOwnerDetailByOrder(activity, data.orderId)
+            ActivityUtil.startMODetailById(activity, data.orderId)
             activity.finish()
         }
     }
@@ -349,7 +349,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
                 RxPushBus.showStopPopup(data.placeId, placeName, data.type)
                 activity.finish()
             } else {
-                ActivityUtil.openMerchantOwnerStart(
+                ActivityUtil.startMerchantOwnerMain(
                     activity,
                     data.placeId, placeName,
                     data.type.name

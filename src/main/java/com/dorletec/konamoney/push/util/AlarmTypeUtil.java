@@ -115,7 +115,7 @@ public class AlarmTypeUtil {
                 // begin with MAIN-, so the two prefixes never overlap.
                 if ( "MAIN".equals( linkValue ) ) {
 
-                    ActivityUtil.startMain(currentActivity);
+                    ActivityUtil.openMainOp2(currentActivity);
 
                 }
                 else if ( linkValue.startsWith( "MAIN-" ) ) {
@@ -125,46 +125,46 @@ public class AlarmTypeUtil {
                         MainTabReqData reqData = new MainTabReqData();
                         reqData.setTabType(TabType.HOME);
 
-                        ActivityUtil.startMainTab(currentActivity, reqData);
+                        ActivityUtil.openMainTab(currentActivity, reqData);
                     } catch ( Exception e ) {
-                        ActivityUtil.startHome(currentActivity);
+                        ActivityUtil.openMainOp2(currentActivity);
                     }
                 }
                 else if ( "ALARM_EVENT".equals( linkValue ) ) { // 알림 > 이벤트 알림
 
-                    ActivityUtil.startAlarmList(currentActivity, 1);
+                    ActivityUtil.startAlarmMain(currentActivity, 1);
 
                 }
                 else if ( "NOTICE".equals( linkValue ) ) {      // 공지사항
 
-                    ActivityUtil.startNotice(currentActivity);
+                    ActivityUtil.openNoticeMain(currentActivity);
 
                 } else if ( linkValue.startsWith( "MAINLINK-" ) ) {
                     try {
 
                         // The remainder after the prefix is the target; failures fall back to the
                         // home screen, unlike the URL style branches below, which only log.
-                        ActivityUtil.startMainLink(currentActivity, linkValue.substring("MAINLINK-".length()));
+                        ActivityUtil.openMainLink(currentActivity, linkValue.substring("MAINLINK-".length()));
 
                     } catch ( Exception e ) {
 
-                        ActivityUtil.startHome(currentActivity);
+                        ActivityUtil.openMainOp2(currentActivity);
 
                     }
                 } else if (linkValue.startsWith("BENEFIT-")) {
 
                     try {
-                        ActivityUtil.startBenefit(currentActivity, linkValue.substring("BENEFIT-".length()));
+                        ActivityUtil.openBenefitDetail(currentActivity, linkValue.substring("BENEFIT-".length()));
                     }catch(Exception e) {
 
-                        ActivityUtil.startHome(currentActivity);
+                        ActivityUtil.openMainOp2(currentActivity);
 
                     }
 
                 }
                 else if ( linkValue.startsWith( "ITEDK-" ) ) {
                     // The full link, prefix included, is passed along with the prefix itself.
-                    ActivityUtil.startStoreLink(currentActivity, "", linkValue, "ITEDK-");
+                    ActivityUtil.openOnlineShop(currentActivity, "", linkValue, "ITEDK-");
                 }
                 else if ( linkValue.startsWith( "URL-" ) ) {
 
@@ -188,7 +188,7 @@ public class AlarmTypeUtil {
                         String url;
                         url = linkValue.substring("EMGC-".length());
 
-                        ActivityUtil.startEmgcLink(currentActivity, url);
+                        ActivityUtil.openEmergencyPush(currentActivity, url);
                     }
                     catch ( Exception e ) {
 
@@ -197,10 +197,10 @@ public class AlarmTypeUtil {
                     }
                 }
                 else if ( linkValue.startsWith( "ONSG-" ) ) {
-                    ActivityUtil.startStoreLink(currentActivity, "", linkValue, "ONSG-");
+                    ActivityUtil.openOnlineShop(currentActivity, "", linkValue, "ONSG-");
                 }
                 else if ( linkValue.startsWith( "NNSG-" ) ) {
-                    ActivityUtil.startStoreLink(currentActivity, "", linkValue, "NNSG-");
+                    ActivityUtil.openOnlineShop(currentActivity, "", linkValue, "NNSG-");
                 }
                 else if ( "COUPONBOX".equals( linkValue ) ) {   // 쿠폰박스
 
@@ -213,7 +213,7 @@ public class AlarmTypeUtil {
 
                         String url = linkValue.substring("WEBVIEW-".length());
 
-                        ActivityUtil.startWebView(currentActivity, url, TransitionType.RIGHT, -1, false);
+                        ActivityUtil.openWebView(currentActivity, url, TransitionType.RIGHT, -1, false);
                     }
                     catch ( Exception e ) {
 
@@ -227,7 +227,7 @@ public class AlarmTypeUtil {
                         // For example DLVY-abc becomes the app link 28_abc.
                         String appLink = "28_" + linkValue.substring( "DLVY-".length() );
 
-                        ActivityUtil.startAppLink(currentActivity, ContentType2.APP_LINK, appLink, null);
+                        ActivityUtil.openLinkWithImage(currentActivity, ContentType2.APP_LINK, appLink, null);
 
                     }
                     catch ( Exception e ) {
@@ -248,7 +248,7 @@ public class AlarmTypeUtil {
                     }
 
                     // icpackNo is the text after ICPACK-, empty when nothing follows the prefix.
-                    ActivityUtil.startIcPack(currentActivity, "https://", icpackNo);
+                    ActivityUtil.openIcrPackCheck(currentActivity, "https://", icpackNo);
                 }
                 else if ( linkValue.startsWith( "APPLINK-" ) ) {
                     try {
@@ -259,7 +259,7 @@ public class AlarmTypeUtil {
                         // which is only logged and no screen opens.
                         appLinkWord = URLDecoder.decode( appLinkWord, "utf-8" );
 
-                        ActivityUtil.startAppLink(currentActivity, ContentType2.APP_LINK, appLinkWord, null);
+                        ActivityUtil.openLinkWithImage(currentActivity, ContentType2.APP_LINK, appLinkWord, null);
 
                     }
                     catch ( Exception e ) {
@@ -283,7 +283,7 @@ public class AlarmTypeUtil {
         switch ( alarmType ) {
             case GIFT: // 챙겨놨어요
 
-                ActivityUtil.startGiftBox(currentActivity);
+                ActivityUtil.openGiftCouponMain(currentActivity);
 
                 break;
             case STAMP_RESULT:          // 스탬프 PUSH 결과
@@ -308,13 +308,13 @@ public class AlarmTypeUtil {
                 break;
             case REMITTANCE:            // 송금 상세
 
-                ActivityUtil.startRemittanceDetail(currentActivity, RemittanceFlags.REMITTANCE);
+                ActivityUtil.openCardBalanceHistory(currentActivity, RemittanceFlags.GENERAL);
 
                 break;
             case REMITTANCE_POINT_USER: // 송금 상세
 
 
-                ActivityUtil.startRemittanceDetail(currentActivity, RemittanceFlags.POINT_USER);
+                ActivityUtil.openCardBalanceHistory(currentActivity, RemittanceFlags.POINT_USER);
 
                 break;
             case COST_PAYMENT:          // 상세정보 이동
@@ -324,15 +324,15 @@ public class AlarmTypeUtil {
                 break;
             case AUTO_RECHARGE_OPEN_BANK: // 계좌 등록
 
-                ActivityUtil.startBankAccountRegistration(currentActivity);
+                ActivityUtil.startAccountRegistration(currentActivity);
 
                 break;
             case GOTO_WALLET:
-                ActivityUtil.startWallet(currentActivity, "");
+                ActivityUtil.openMyWallet(currentActivity, "");
 
                 break;
             case LOP_COUPON_ACTION:     // 라이브오더 쿠폰관련
-                ActivityUtil.startDeliveryPage(currentActivity, "delivery_gate_main", "");
+                ActivityUtil.openDeliveryPage(currentActivity, "delivery_gate_main", "");
 
                 break;
             case SYSTEM:

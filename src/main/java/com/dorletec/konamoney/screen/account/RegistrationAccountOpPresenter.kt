@@ -462,7 +462,7 @@ class RegistrationAccountOpPresenter(private val view: RegistrationAccountOpCont
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusData ->
-                    view.checkArsAuthentication(statusData.status)
+                    view.checkArsAuthentication(statusData.statusEnum)
                 }) { error ->
                     if (error is ServiceException) {
                         // The status defaults to UNKNOWN; only a ServiceExceptionWithPayload with

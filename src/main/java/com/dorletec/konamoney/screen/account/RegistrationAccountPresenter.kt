@@ -101,7 +101,7 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
                         .observeOn(AndroidSchedulers.mainThread())
                         .apply {
                             compositeDisposable.add(subscribe({ resultData ->
-                                val status = resultData.status
+                                val status = resultData.statusEnum
                                 view.checkArsAuthentication(status)
                             }, {
                                 if (it is ServiceException) {

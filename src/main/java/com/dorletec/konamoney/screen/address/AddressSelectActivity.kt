@@ -78,7 +78,7 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
         // The address is filled in only once the policy has loaded, so the fields stay empty until
         // then.
         presenter.getPolicy { policyData ->
-            policy = policyData
+            policy = policyData.firstOrNull()
             showAddress()
             refreshPolicySection()
             // This runs again after refreshPolicySection, because clearing an accepted policy can
@@ -92,11 +92,11 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
         binding.layoutOther.setSafeClickListener { selectOtherAddress() }
         binding.btnChangeAddress.setSafeClickListener {
             // Clearing focus also removes the field's selected look through the focus listener.
-            binding.inputAddressDetail.editText.clearFocus()
-            ActivityUtil.startAddressSearchForResult(this)
+            binding.layoutAddressDetail.editText.clearFocus()
+            ActivityUtil.startAddressSearchForResult(this, null, 1303)
         }
-        binding.inputAddressDetail.editText.setOnFocusChangeListener { _, hasFocus ->
-            binding.inputAddressDetail.isSelected = hasFocus
+        binding.layoutAddressDetail.editText.setOnFocusChangeListener { _, hasFocus ->
+            binding.layoutAddressDetail.isSelected = hasFocus
         }
         binding.btnNext.setSafeClickListener {
             if (isNextEnabled()) {
@@ -117,14 +117,14 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
         binding.ivHomeRadio.tintImageViewStates()
         binding.ivOtherRadio.tintImageViewStates()
         binding.checkPolicy.tintImageViewNormalAndSelected()
-        binding.inputAddressDetail.layout.tintViewSelectedFocused()
+        binding.layoutAddressDetail.layout.tintViewSelectedFocused()
     }
 
     private fun showAddress() {
         addressData?.run {
             binding.tvZip.text = zipCode ?: ""
             binding.tvAddress.text = address ?: ""
-            binding.inputAddressDetail.editText.setText(detail?.takeUnless { it.isBlank() } ?: "")
+            binding.layoutAddressDetail.editText.setText(detail?.takeUnless { it.isBlank() } ?: "")
 
             // Validity depends only on address and zip code. Both must be non-empty.
             valid = !address.isNullOrEmpty() && !zipCode.isNullOrEmpty()
@@ -161,7 +161,7 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
                 putExtra("address_contents", data.address)
                 // The detail comes from the text field, so the user's edits are returned, not the
                 // stored detail.
-                putExtra("address_detail_contents", binding.inputAddressDetail.editText.text.toString())
+                putExtra("address_detail_contents", binding.layoutAddressDetail.editText.text.toString())
                 putExtra("address_zipcode", data.zipCode)
             }
             setResult(Activity.RESULT_OK, intent)
@@ -180,16 +180,16 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
     }
 
     private fun setupAddressWatcher() {
-        binding.inputAddressDetail.editText.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.layoutAddressDetail.editText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Detail address is limited to 50 characters
-                if (binding.inputAddressDetail.editText.length() > 50) {
-                    binding.inputAddressDetail.layout.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_12)
+                if (binding.layoutAddressDetail.editText.length() > 50) {
+                    binding.layoutAddressDetail.layout.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_12)
                     binding.layoutAlert.showView()
                     valid = false
                 } else {
-                    binding.inputAddressDetail.layout.setBackgroundResource(R.drawable.input_type_renewal)
-                    binding.inputAddressDetail.layout.tintViewSelectedFocused()
+                    binding.layoutAddressDetail.layout.setBackgroundResource(R.drawable.input_type_renewal)
+                    binding.layoutAddressDetail.layout.tintViewSelectedFocused()
                     binding.layoutAlert.hideView()
 
                     // This sets valid back to true only when address and zip are both present.
@@ -220,7 +220,7 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
         binding.layoutPolicy.showView()
         binding.tvPolicyName.text = policyData.title
         binding.btnPolicyArrow.setSafeClickListener {
-            ActivityUtil.openPolicyDetail(this, policyData)
+            ActivityUtil.startPolicyDetail(this, policyData)
         }
         binding.layoutPolicyCheck.setOnClickListener {
             binding.checkPolicy.isSelected = !binding.checkPolicy.isSelected

@@ -54,7 +54,7 @@ class AddressSelectPresenter(var view: AddressSelectContract.View) : AddressSele
             ))
     }
 
-    override fun updatePolicy(list: ArrayList<PolicyData>, func: (String) -> Unit) {
+    override fun updatePolicy(list: List<PolicyData>, func: (Boolean) -> Unit) {
         view.showLoadingDialog(true)
 
         compositeDisposable.add(RxAccountEx.getInstance().updateTermsAndConditionsList(list)

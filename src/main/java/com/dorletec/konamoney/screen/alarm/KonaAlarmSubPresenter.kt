@@ -130,7 +130,7 @@ internal class KonaAlarmSubPresenter(
                     this.requestCode = 1004
                     this.openBankType = OpenBankGateType.REGISTRATION_ACCOUNT
                   }
-                  ActivityUtil.startOpenBankGateActivity(a, data)
+                  ActivityUtil.openOpenBankGate(a, data)
                 }
               }
 

@@ -82,7 +82,7 @@ class AppLinkGateActivity : BaseActivity<LinkPageBinding>(), AppLinkGateContract
     fun openCardListAndFinish() {
         // finish() runs only inside the callback, so without a callback the screen stays open.
         presenter.getExpandableCardList({
-            ActivityUtil.openExtendConsent(this, it)
+            ActivityUtil.openExtendConsentCard(this, it)
             finish()
         })
     }

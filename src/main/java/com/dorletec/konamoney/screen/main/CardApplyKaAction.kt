@@ -7,7 +7,7 @@ class CardApplyKaAction(private val welcomeCardData: WelcomeCardData, private va
     override fun invoke() {
         // A null kaId2 is stored as an empty string, set before the screen opens.
         welcomeCardData.kaId = fragment.kaId2 ?: ""
-        ActivityUtil.openWelcomeCardSelectNotSelected(fragment.getHostActivity(), welcomeCardData)
+        ActivityUtil.startCardApplySelect(fragment.getHostActivity(), welcomeCardData)
     }
 
 }

@@ -12,6 +12,6 @@ class DeductionPolicyDetailAction(private val fragment: MainMenuFragment): Funct
      * opens.
      */
     override fun invoke(customPolicyDialog: Dialog, data: PolicyData) {
-        ActivityUtil.openPolicyDetail(fragment.getHostActivity(), data)
+        ActivityUtil.startPolicyDetail(fragment.getHostActivity(), data)
     }
 }

@@ -731,9 +731,9 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
     fun checkExistCard(aspType: AspType) {
         val data = WelcomeCardData()
 
-        fun checkCardApply() = ActivityUtil.openWelcomeCardSelectNotSelected(hostActivity, data)
-        fun cardApplyAsp() = ActivityUtil.openWelcomeCardSelectNotSelected(hostActivity, data)
-        fun cardApplyKa() = ActivityUtil.openWelcomeCardSelectNotSelected(hostActivity, data)
+        fun checkCardApply() = ActivityUtil.startCardApplySelect(hostActivity, data)
+        fun cardApplyAsp() = ActivityUtil.startCardApplySelect(hostActivity, data)
+        fun cardApplyKa() = ActivityUtil.startCardApplySelect(hostActivity, data)
         fun useCheckCard() = checkCardApply()
 
         when (aspType) {

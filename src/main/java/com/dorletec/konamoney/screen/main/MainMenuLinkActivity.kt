@@ -171,7 +171,7 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
             // screen.
             if (isSkip) it.openCardIssue(this)
             else {
-                ActivityUtil.openWelcomeCardSelectNotSelected(this, data)
+                ActivityUtil.startCardApplySelect(this, data)
                 finish()
             }
         }

@@ -801,7 +801,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             ActivityUtil.openCardApplyStart(fragmentActivity)
         } else {
             val welcomeCardData = WelcomeCardData().apply { setKaId(kaId) }
-            ActivityUtil.openWelcomeCardSelectNotSelected(fragmentActivity, welcomeCardData)
+            ActivityUtil.startCardApplySelect(fragmentActivity, welcomeCardData)
         }
     }
 

@@ -1935,7 +1935,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     override fun actionUserEvent(type: ServiceMenuCategory) {
         when (type) {
             ServiceMenuCategory.REMITTANCE -> ActivityUtil.openCardBalanceHistoryDefault(hostActivity)
-            ServiceMenuCategory.ACCOUNT_CONNECT -> ActivityUtil.openRegistrationAccountFlow(hostActivity)
+            ServiceMenuCategory.ACCOUNT_CONNECT -> ActivityUtil.startAccountRegistration(hostActivity)
             ServiceMenuCategory.MY_GOV_MONEY_CONFIRM -> {
                 presenter.getPointGovAlarmCheckup {
                     ActivityUtil.openGovMoney(hostActivity)

@@ -333,7 +333,7 @@ class MainOpHomePresenter(
         // AspInfoData stands in so the zip still emits.
         val homeRxDda : Observable<AspInfoDataRoot> =
             if (FavoriteCardHelper.getFavoriteCardId().isNotEmpty()) {
-                RxDda.get().getAspInfoData(isRefresh = true)
+                RxDda.get().getAspInfoRx(isRefresh = true)
             } else {
                 Observable.just(AspInfoDataRoot(AspInfoData()))
             }
@@ -485,7 +485,7 @@ class MainOpHomePresenter(
         mainView.showLoadingDialog(true)
         compositeDisposable.add(Observable.zip(
             RxCardServiceEx.getInstance().getUserSummaryInfo("", "v2"),
-            RxDda.get().getAspInfoData(isRefresh = true),
+            RxDda.get().getAspInfoRx(isRefresh = true),
             homeRxWalk,
             homeRxCddResultData
         ) { userSummaryInfoData: UserSummaryInfoData, aspInfoDataRoot: AspInfoDataRoot, eMParticipationStatusForIntroData: EMParticipationStatusForIntroData, cddResultData: CddResultData ->
@@ -1673,7 +1673,7 @@ class MainOpHomePresenter(
         mainView.showLoadingDialog(true)
         compositeDisposable.add(Observable.zip(
             RxCardServiceEx.getInstance().getUserSummaryInfo("", "v2"),
-            RxDda.get().getAspInfoData(isRefresh = true),
+            RxDda.get().getAspInfoRx(isRefresh = true),
             homeRxWalk,
             homeRxCddResultData
         ) { userSummaryInfoData: UserSummaryInfoData, aspInfoDataRoot: AspInfoDataRoot, eMParticipationStatusForIntroData: EMParticipationStatusForIntroData, cddResultData: CddResultData ->

@@ -77,6 +77,7 @@ import com.dorletec.konaprepaysdk.enums.ReissueStatus
 import com.dorletec.konaprepaysdk.model.data.CddResultData
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
 import android.app.Activity
+import android.content.Context
 import com.dorletec.konamoney.data.MainOpUsageInitData
 import com.dorletec.konamoney.data.WelcomeCardData
 import com.dorletec.konamoney.data.tbos.BannerData
@@ -563,6 +564,16 @@ class MainOpMyCardPresenter(
     private val view: MainOpMyCardContract.View = view
 
     private val mainView: MainOpContract.View = mainView
+
+    /** The host screen (MainOpActivity implements MainOpContract.View); alerts, screens and strings go through it. */
+    private val activity: Activity = mainView as Activity
+    private val context: Context = activity
+    private val activityOf: Activity = activity
+
+    private fun getActivity(): Activity = activity
+    private fun getContext(): Context = activity
+    private fun getActivityOf(): Activity = activity
+    private fun getCompositeDisposable(): CompositeDisposable = compositeDisposable
 
     private lateinit var pPointInfo: KonaPointSimpleInfo
 

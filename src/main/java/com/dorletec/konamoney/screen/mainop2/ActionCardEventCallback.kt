@@ -15,8 +15,9 @@ class ActionCardEventCallback(
 		fragment.noticeVisible = false
 		
 		// The result comes back under request code 1304.
-		ActivityUtil.openAddressSearch(
+		ActivityUtil.startAddressSearchForResult(
 			fragment.hostActivity,
+			isCardApply = null,
 			requestCode = 1304
 			)
 	}

@@ -15,7 +15,7 @@ class AutoRechargeOpenBankDialogCallback(
         data.requestCode = 1004
         data.openBankType = OpenBankGateType.REGISTRATION_ACCOUNT
 
-        ActivityUtil.openOpenBankGate(presenter.activity, data)
+        ActivityUtil.openOpenBankGate(MainOp2HomePresenter.getActivityOf(presenter), data)
     }
 
     /**

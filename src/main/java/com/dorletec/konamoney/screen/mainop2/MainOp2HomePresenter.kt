@@ -221,13 +221,13 @@ class MainOp2HomePresenter constructor(
 
     private fun setDeliverySoundService(floatingUse: Boolean) {
         val kaId = QueryEncoder.getString(asContext(), "merchant.owner", "place.kaid")
-        KonaLog.d(TAG, "setDeliverySoundService(), isUseRemindAlarm: $floatingUse, kaId: $kaId, DeliverySoundService.isRunning: ${DeliverySoundService.isRunning}")
+        KonaLog.d(TAG, "setDeliverySoundService(), isUseRemindAlarm: $floatingUse, kaId: $kaId, DeliverySoundService.isRunning: ${DeliverySoundService.isRunning()}")
         // The service runs only when floatingUse is on and a kaid is stored; otherwise a stop is
         // requested even if it is not running.
         if (floatingUse && kaId.isNotEmpty()) {
             KonaLog.d(TAG, "setDeliverySoundService() > DeliverySoundService.start")
             // The isRunning check stops a second launch while the service is already running.
-            if (!DeliverySoundService.isRunning) DeliverySoundService.getInstance().launchService()
+            if (!DeliverySoundService.isRunning()) DeliverySoundService.getInstance().launchService()
         } else {
             KonaLog.d(TAG, "setDeliverySoundService() > DeliverySoundService.stop")
             DeliverySoundService.getInstance().requestStop()
@@ -291,17 +291,17 @@ class MainOp2HomePresenter constructor(
     fun getUserAutoRechargePlans() {
         mainView.showLoadingDialog(true)
 
-        val observable = RxRechargeEx.instance.autoRechargePlans
+        val observable = RxRechargeEx.instance.getAutoRechargePlans()
 
         val consumer = Consumer<AutoRechargePlanListData> { plans ->
             if (plans.existPlans()) {
                 mainView.showAlert(
                     asActivity().getString(R.string.alert2_44_title),
                     asActivity().getString(R.string.alert2_44_message),
-                    { ActivityUtil.openRegistrationAccountFlow(asActivity()) }
+                    AutoRechargeOpenBankDialogCallback(this)
                 )
             } else {
-                ActivityUtil.openRegistrationAccountFlow(asActivity())
+                ActivityUtil.startAccountRegistration(asActivity())
             }
         }
 
@@ -486,7 +486,7 @@ class MainOp2HomePresenter constructor(
     override fun checkMarketingPopup() {
         if (ConsentPrefs.isMarketingNotChecked(asContext())) {
             RxAccountEx.getInstance()
-                .checkMarketingAgreement(
+                .getAcceptedRegistrationPolicy(
                     PolicyReqData().apply {
                         actionType = Policy.ActionType.MKT_NOTI
                     }
@@ -501,7 +501,7 @@ class MainOp2HomePresenter constructor(
                     if (policyData != null) {
                         if (!policyData.isAccepted) {
                             // Marketing consent not given yet: show the consent page
-                            ActivityUtil.openMarketingAgreement(asActivity(), policyData.title, policyData.url)
+                            ActivityUtil.openMarketingPolicy(asActivity(), policyData.title, policyData.url)
                         } else {
                             // Consent was already given, so it is recorded in ConsentPrefs before
                             // moving on to the incentive popup.
@@ -548,16 +548,16 @@ class MainOp2HomePresenter constructor(
         RxRechargeEx.instance
             .getRechargeBankAccountList()
             .subscribe({
-                // When an account exists the loading dialog stays up and getTalvaRixAccountFlow
+                // When an account exists the loading dialog stays up and getUserAutoRechargePlans
                 // continues from here. This subscriber hides it only on the no-account and error
                 // paths.
                 if (!KonaCardUtil.hasBankAccount(it)) {
                     // No registered bank account: go to the account registration flow
                     mainView.showLoadingDialog(false)
-                    ActivityUtil.openRegistrationAccountFlow(asActivity())
+                    ActivityUtil.startAccountRegistration(asActivity())
                     return@subscribe
                 }
-                getTalvaRixAccountFlow()
+                getUserAutoRechargePlans()
             }, { throwable ->
                 mainView.showLoadingDialog(false)
                 if (throwable is ServiceException) {
@@ -759,8 +759,8 @@ class MainOp2HomePresenter constructor(
                     SharedPrefsManager.saveString(asContext(), "merchant.owner","place.kaid", managerInfo.placeKaId)
                     SharedPrefsManager.saveString(asContext(), "merchant.owner","portal.id", managerInfo.merchantPortalId)
 
-                    val alarmArray = RxDeliveryEx.getInstance().getManagerAlarmSetting()
-                    val intervalArray = RxDeliveryEx.getInstance().getRemindAlarmInterval()
+                    val alarmArray = RxDeliveryEx.getInstance().getAlarmConfigV2()
+                    val intervalArray = RxDeliveryEx.getInstance().getAlarmIntervalV2()
 
                     // The zip pairs the first alarm setting with the first interval. If either
                     // request fails, the whole chain errors and the failure is silently dropped.
@@ -778,7 +778,7 @@ class MainOp2HomePresenter constructor(
 
                 KonaLog.d(TAG, "owner sound - isUseAlarm: " + resultSound.first.isUseAlarm() + ", isUseRemindAlarm: " + resultSound.first.isUseRemindAlarm() + ", interval: " + resultSound.second)
                 // Only the remind-alarm flag is passed on, after all the settings have been saved.
-                checkDeliveryStatusInfo(resultSound.first.isUseRemindAlarm())
+                setDeliverySoundService(resultSound.first.isUseRemindAlarm())
 
             }, { error ->
             }
@@ -826,9 +826,10 @@ class MainOp2HomePresenter constructor(
                             // This one code offers a retry. Every other code shows the server
                             // message and then calls errorFunc.
                             if (it.errorCode == "30_1002") {
-                                mainView.showNetworkErrorAlert {
-                                    getPrepaidCardData(par, func, errorFunc)
-                                }
+                                mainView.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                    override fun onPositive() { getPrepaidCardData(par, func, errorFunc) }
+                                    override fun onNegative() { errorFunc() }
+                                })
                             }
                             else {
                                 mainView.showErrorAlert(it.errorCode, it.errorMessage) {
@@ -943,7 +944,7 @@ class MainOp2HomePresenter constructor(
                             mainView.showLoadingDialog(false)
                         }
                         .subscribe({ data ->
-                            func.invoke(data.serviceName, data.serviceImageUrl)
+                            func.invoke(data.serviceName, data.serviceImgUrl)
                         }) { t: Throwable ->
                             when (t) {
                                 is ServiceException -> {
@@ -1015,7 +1016,7 @@ class MainOp2HomePresenter constructor(
         val tmsLogin = PreferenceValues.getValue("name.main", "key.main.tms.login", false) as Boolean
 
         // "시작-종료" 시간대를 쉼표로 나열한 설정 값
-        val tmsDiscoveryCheckTime = EnvAccess.selectService()
+        val tmsDiscoveryCheckTime = EnvAccess.selectService().orEmpty()
         val checkTimes = ArrayList<Int>()
         var inService = false
         if (tmsDiscoveryCheckTime.isNotBlank()) {
@@ -1068,7 +1069,7 @@ class MainOp2HomePresenter constructor(
                     // This flag is written only after a successful fetch, so a failed first
                     // attempt still fetches on the next call.
                     PreferenceValues.putValue("name.main", "key.main.tms.login", true)
-                    applyUserInfo(data)
+                    registerTmsUser(data)
 
                     initDataStep2()
                 }, { t -> // on error
@@ -1099,16 +1100,16 @@ class MainOp2HomePresenter constructor(
         }
         // When dbStatusX9 is DANGER, an empty root stands in for the network call. zip still gets
         // a value and the supplement list is simply empty.
-        val supplementObservable: Observable<SupplementListRoot> = when (dbStatusX9) {
+        val supplementObservable: Observable<SupplementListRoot> = when (getDbStatusX9()) {
             DbStatus.DANGER -> Observable.just(
                 SupplementListRoot()
             )
             else -> RxDda.get().getDisplayTabContents(DisplayTabCodeType.HOME, cardServiceId)
         }
         // Without the permissions, an empty status object keeps the five-way zip complete.
-        val emIntroObservable: Observable<EMParticipationStatusForIntroData> = when (checkPermissionsGranted(asActivity())) {
+        val emIntroObservable: Observable<EMParticipationStatusForIntroData> = when (asActivity().checkPermissionsGranted()) {
             true -> {
-                RxEcoMileageEx.getInstance().getEMParticipationStatusForIntro2(cardServiceId)
+                RxEcoMileageEx.getEMParticipationStatusForIntro(cardServiceId)
             }
             else -> {
                 Observable.just(
@@ -1122,7 +1123,7 @@ class MainOp2HomePresenter constructor(
         // retry re-requests all five.
         val mergeObservable = Observable.zip(
             RxCardServiceEx.getInstance().getUserSummaryInfo(cardServiceIdForAdvList, "v2"),
-            RxDda.get().searchMerchants(forceRefresh = true),
+            RxDda.get().getAspInfoRx(isRefresh = true),
             supplementObservable,
             emIntroObservable,
             RxPortalEx.getInstance().checkMerchantOwner(asActivity()),
@@ -1207,7 +1208,7 @@ class MainOp2HomePresenter constructor(
         } ?: Observable.just(PointBenefitInfosData())
         // The next-month total is queried only when daysToMonthEnd() returns 0, 1 or 2. On other
         // days an empty result stands in.
-        val totalPointBenefitReqData = if ((daysToMonthEnd() in 0..2)) {
+        val totalPointBenefitReqData = if ((getRemainingDaysOfMonth() in 0..2)) {
             PointBenefitInfosReqData().apply {
                 kaId = if (!DeviceUtil.isMember()) "000000000000000" else favoriteCardId
                 inquiryMonth = nextMonthYearMonth()
@@ -1269,7 +1270,7 @@ class MainOp2HomePresenter constructor(
     override fun initDataStep2() {
         // Cards and the ka list are loaded only for members with no active kaId. Everyone else
         // goes straight to step 3.
-        if (DeviceUtil.isMember() && FavoriteCardManager.getInstance().activeKaId.isEmpty()) {
+        if (DeviceUtil.isMember() && FavoriteCardManager.getInstance().getActiveKaId().isEmpty()) {
             mainView.showLoadingDialog(true)
             val disposable = Observable.zip(
                 RxCardServiceEx.getInstance().getCardInfo(GetCardInfoReqData().apply {
@@ -1310,7 +1311,7 @@ class MainOp2HomePresenter constructor(
         mainView.showLoadingDialog(true)
         // The CDD query needs the AML target result, so the two calls run in sequence.
         val disposable = RxAccountEx.getInstance().isAmlTarget().flatMap { amlTargetData ->
-            RxAccountEx.getInstance().getCddResult(amlTargetData)
+            RxAccountEx.getInstance().getCddResult()
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -1390,7 +1391,7 @@ class MainOp2HomePresenter constructor(
         if (DeviceUtil.isMember()) {
             // A member without an active kaId stops here. The card list is cleared and the view is
             // asked to select a ka.
-            if (FavoriteCardManager.getInstance().activeKaId.isEmpty()) {
+            if (FavoriteCardManager.getInstance().getActiveKaId().isEmpty()) {
                 mainView.showLoadingDialog(false)
                 cardList = null
                 view.checkKaSelect()
@@ -1428,7 +1429,7 @@ class MainOp2HomePresenter constructor(
         // ASP info is requested only when a favorite card ID exists. Otherwise an empty
         // AspInfoDataRoot stands in so that zip can still emit.
         val favoriteCardObservable = if (favoriteCardId.isNotEmpty()) {
-            RxDda.get().getAspInfo(isRefresh = true)
+            RxDda.get().getAspInfoRx(isRefresh = true)
         } else {
             // 기본 카드 API 정보가 없을 때 Ignored 처리를 한다.
             Observable.just(AspInfoDataRoot(AspInfoData()))
@@ -1513,7 +1514,7 @@ class MainOp2HomePresenter constructor(
                     // 사용 가능한 카드 중에 대표 혹은 OOO 카드가 없다.
                     // FavoriteCardData isFavoriteCard false == 넘어오는 데이터의 첫번째 카드로 지정
                     FavoriteCardManager.getInstance().setFavoriteCard(favoriteCardData)
-                    cacheKaId(favoriteCardData.par)
+                    cachedKaId = favoriteCardData.par
                 }
             }
             view.setFavoriteCard(favoriteCardData)
@@ -1521,7 +1522,7 @@ class MainOp2HomePresenter constructor(
             val kaListRoot = this.kaListRoot
             // KA info is skipped entirely until initDataStep8 has stored a KA list.
             if (kaListRoot != null) {
-                val activeKaId = FavoriteCardManager.getInstance().activeKaId
+                val activeKaId = FavoriteCardManager.getInstance().getActiveKaId()
                 var ownedCardItem = KaList()
                 var primaryKaItem = KaList()
                 val data = this.kaListRoot?.data
@@ -1655,7 +1656,7 @@ class MainOp2HomePresenter constructor(
             if (bridgeData.contains("{userId}") && bridgeData.contains("{token}")) {
                 // Only {userId} is replaced here. tokenUrl still contains {token} when it is
                 // handed to startEntryStep or startEntryError.
-                val targetUrl = bridgeData.replace("\\{userId\\}".toRegex(), RxAccountEx.getInstance().userId2)
+                val targetUrl = bridgeData.replace("\\{userId\\}".toRegex(), RxAccountEx.getInstance().getUserId2())
                 val tokenUrl = StringBuilder(targetUrl)
                 val disposable = RxSetupEx.getInstance().getCommerceLogin()
                     .subscribe(
@@ -1675,7 +1676,7 @@ class MainOp2HomePresenter constructor(
         mainView.showLoadingDialog(true)
         // Nothing opens when every OPEN_BANK and OPEN_BANK_SPECIFIC policy is accepted, or when
         // the list is empty.
-        val disposable = RxAccountEx.getInstance().getPolicyV3(PolicyReqData())
+        val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe({ policies: List<PolicyData> ->
                 // 동의하지 않은 오픈뱅킹 약관이 있을 때만 이동
@@ -1687,7 +1688,7 @@ class MainOp2HomePresenter constructor(
                     .findFirst()
                     .orElse(null) ?: return@subscribe
                 val activity = asActivity()
-                ActivityUtil.openOpenBankFlow(activity)
+                ActivityUtil.startOpenBank(activity)
             }) { throwable: Throwable ->
                 if (throwable is ServiceException) {
                     handleNetworkError(
@@ -1730,7 +1731,7 @@ class MainOp2HomePresenter constructor(
             val kaListRoot = pair.first
             val cardInfoList = pair.second
             var favoriteCard = PrepaidCardDetailInfoData()
-            val sortedCardList = CardInfoManager.getInstance().getSortedCardList(PrepaidCardListSortBy.basicCardNone, cardInfoList)
+            val sortedCardList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, cardInfoList)
             if (sortedCardList.isNotEmpty()) {
                 // With no cards, a default PrepaidCardDetailInfoData is passed to the view and to
                 // step 2 instead.
@@ -1743,7 +1744,7 @@ class MainOp2HomePresenter constructor(
                 }
             }
             view.setFavoriteCard(favoriteCard)
-            val favoriteKaId = FavoriteCardManager.getInstance().getFavoriteKaId()
+            val favoriteKaId = FavoriteCardManager.getInstance().getFavoriteCardKaId()
             // 대표 KA 를 찾고, 없으면 ASP KA 로 대체
             var favoriteKa = KaList()
             var aspKa = KaList()
@@ -1766,7 +1767,7 @@ class MainOp2HomePresenter constructor(
                 favoriteKa = aspKa
             }
             view.setKaInfo(kaListRoot.data.resourceUrl, favoriteKa, kaListRoot.data.kaList?.size ?: 0)
-            FavoriteCardManager.getInstance().setFavoriteKaId(favoriteKa.kaId)
+            FavoriteCardManager.getInstance().setFavoriteCardKaId(favoriteKa.kaId)
             view.setCardList(sortedCardList)
             updateDataStep2(favoriteCard)
         }
@@ -1804,15 +1805,15 @@ class MainOp2HomePresenter constructor(
         }
         // When dbStatusX9 is DANGER, the tab contents call is skipped and an empty root is used,
         // so the zip still gets four values.
-        val daListObservable = if(dbStatusX9 != DbStatus.DANGER){
+        val daListObservable = if(getDbStatusX9() != DbStatus.DANGER){
             RxDda.get().getDisplayTabContents(DisplayTabCodeType.HOME, par)
         }else{
             Observable.just(SupplementListRoot())
         }
 
         // Without the granted permissions, an empty EM result takes the place of the call.
-        val emObservable = if (checkPermissionsGranted(asActivity())) {
-            RxEcoMileageEx.getInstance().getEMParticipationStatusForIntro2(par)
+        val emObservable = if (asActivity().checkPermissionsGranted()) {
+            RxEcoMileageEx.getEMParticipationStatusForIntro(par)
         } else {
             Observable.just(EMParticipationStatusForIntroData())
         }
@@ -1820,7 +1821,7 @@ class MainOp2HomePresenter constructor(
         val step2Observable = Observable.zip<UserSummaryInfoData, AspInfoDataRoot, SupplementListRoot, EMParticipationStatusForIntroData, Tuple4<UserSummaryInfoData, AspInfoDataRoot, SupplementListRoot, EMParticipationStatusForIntroData>>(
             RxCardServiceEx.getInstance()
                 .getCardListV2(park,"v2"),
-            RxDda.get().getAspManagementList(isMonthlyStatus = true, useCache = true), daListObservable, emObservable, ::Tuple4
+            RxDda.get().getAspInfoRx(), daListObservable, emObservable, ::Tuple4
         ).observeOn(AndroidSchedulers.mainThread())
         val step2Success = { tuple: Tuple4<UserSummaryInfoData, AspInfoDataRoot, SupplementListRoot, EMParticipationStatusForIntroData> ->
             val userSummaryInfoData = tuple.first
@@ -1860,7 +1861,7 @@ class MainOp2HomePresenter constructor(
         val isOnBoardingInProgress =
             userSummaryInfoData.notifyInfo.onboardingStatusEnum == OnboardingStatus.IN_PROGRESS
         val userOnboardingDetailObservable = if (isOnBoardingInProgress) {
-            RxComplexEx.getInstance().userOnboardingDetail
+            RxComplexEx.getInstance().getUserOnboardingDetail()
         } else {
             Observable.just(UserOnboardingData())
         }
@@ -1917,7 +1918,7 @@ class MainOp2HomePresenter constructor(
             )
         // 3일 이내인 경우 카드별 용도폐기 예상 포인트 API 호출 필요
         var pointBenefitInfosReqData2: PointBenefitInfosReqData? = null
-        val daysToMonthEnd = daysToMonthEnd()
+        val daysToMonthEnd = getRemainingDaysOfMonth()
         // Only daysToMonthEnd values 0, 1 and 2 trigger the query for the next month; 3 or more
         // skips it.
         if (daysToMonthEnd in 0..2) {
@@ -1961,7 +1962,7 @@ class MainOp2HomePresenter constructor(
         }
         // The optional request objects are passed along, and each is null when its call was
         // replaced by an empty result.
-        val step3Success = updateDataStep3Callback(
+        val step3Success = UpdateStep3Consumer(
             pointBenefitInfosReqData1,
             this,
             pointBenefitInfosReqData2,

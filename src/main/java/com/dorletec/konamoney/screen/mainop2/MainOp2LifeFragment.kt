@@ -120,7 +120,7 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
                             is FuViewHolder -> {
                                 val supplementData =
                                     adapter.items[position % adapter.items.size] as SupplementServiceData
-                                fudaIntegrationManager.fuIntegrationManager.reportView(supplementData)
+                                fudaIntegrationManager.fuIntegrationManager.updateExposureSupplementService(supplementData)
                             }
                         }
                     }
@@ -380,7 +380,7 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
 
     // MainOp2LifeContract.View Implementations
     override fun refreshFuDaCount() {
-        fudaIntegrationManager.refreshCount()
+        fudaIntegrationManager.refreshAll()
     }
 
     // 부가서비스 목록을 가로 스크롤 영역에 바인딩한다.

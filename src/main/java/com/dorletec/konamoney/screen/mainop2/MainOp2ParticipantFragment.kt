@@ -20,6 +20,7 @@ import com.dorletec.konamoney.data.tbos.LocalNewsDataRoot
 import com.dorletec.konamoney.data.tbos.LocalNewsList
 import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo
 import com.dorletec.konamoney.enums.ContentType2
+import com.dorletec.konaprepaysdk.model.data.DaCreativeData
 import com.dorletec.konamoney.enums.TabType
 import com.dorletec.konamoney.enums.tbos.DisplayTabCodeType
 import com.dorletec.konamoney.ext.FavoriteCardHelper
@@ -164,19 +165,19 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
             setDisplayTab(DisplayTabCodeType.TALK)
             setOwnerView(this@MainOp2ParticipantFragment)
             setFudaApiListener(object : FuDaLoadListener {
-                override fun onAfterDataLoad(fudaData: Pair<List<SupplementServiceDtlInfo>, List<LocalNewsList>>) {
+                override fun onAfterDataLoad(fudaData: Triple<List<Any>, List<SupplementServiceDtlInfo>, List<DaCreativeData>>) {
                     // 데이터 로드 완료 후 처리
                     presenter.setFuDaLoadInit(true)
 
                     // 보충서비스 소식 존재
-                    val isFudaShow = fudaData.first.any { it.sppsDtlInfo.isNotEmpty() }
+                    val isFudaShow = fudaData.second.any { it.sppsDtlInfo.isNotEmpty() }
 
                     binding.tvAdditionServiceTitle.visibility = if (isFudaShow) View.VISIBLE else View.GONE
 
                     // FUDA 데이터 적용
                     applyIntegrationLists(
-                        fudaData.first,
-                        fudaData.second
+                        fudaData.second,
+                        fudaData.third
                     )
                 }
             })
@@ -296,7 +297,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
      * FUDA 새로고침
      */
     override fun refreshFuDaCount() {
-        fudaIntegrationManager.refreshCount()
+        fudaIntegrationManager.refreshAll()
     }
 
     /**
@@ -309,7 +310,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
         // 2. 피쳐링카드 정보 처리
         if (DeviceUtil.isAspUser()) {
             // Only ASP users pass the favorite card id to topDa.
-            binding.topDa.setKaId(FavoriteCardHelper.getFavoriteCardId())
+            binding.cdvTopDa.setKaId(FavoriteCardHelper.getFavoriteCardId())
         }
 
         fudaIntegrationManager.loadIntegrationData()
@@ -335,7 +336,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
                 FavoriteCardHelper.getFavoriteCardId()
             )
 
-            ActivityUtil.openWebLink(baseActivity, url)
+            ActivityUtil.openWebView(baseActivity, url, requestCode = -1)
         }
 
         // KA 소식 전체보기 버튼 리스너 (클릭 시 웹뷰 이동)
@@ -345,7 +346,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
                 FavoriteCardHelper.getFavoriteCardId()
             )
 
-            ActivityUtil.openWebLink(baseActivity, url)
+            ActivityUtil.openWebView(baseActivity, url, requestCode = -1)
         }
     }
 
@@ -476,7 +477,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
             newsPagerAdapter?.let {
                 // With one page or none there is nothing to rotate, so the job ends without
                 // looping.
-                if (it.getNewsCount() <= 1) return@launch
+                if (it.newsCount <= 1) return@launch
 
                 // The loop ends only on cancellation, either through onPause, onDestroyView or a
                 // newer startAutoScroll call. delay also returns early on cancel.
@@ -521,7 +522,7 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
             } else {
                 data.clickTypeUrl
             }
-            ActivityUtil.openWebLink(baseActivity, url)
+            ActivityUtil.openWebView(baseActivity, url, requestCode = -1)
         } else {
             // Other items branch on clickLinkOpt: "UR" goes to an external ACTION_VIEW intent,
             // "HO" goes to HO, and any other value goes to an app link.

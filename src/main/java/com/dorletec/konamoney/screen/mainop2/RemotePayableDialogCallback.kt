@@ -15,7 +15,7 @@ internal class RemotePayableDialogCallback(
      * Opens welcome card selection for the KA held in kaId3.
      */
     override fun onPositive() {
-        ActivityUtil.openWelcomeCardSelectNotSelected(
+        ActivityUtil.startCardApplySelect(
             fragment.hostActivity,
             WelcomeCardData().apply {
                 kaId = fragment.kaId3

@@ -1,10 +1,10 @@
 package com.dorletec.konamoney.screen.mainop2
 
 /**
- * The string argument is ignored, and any result just runs func.
+ * The Boolean result is ignored, and any result just runs func.
  */
-class UpdateUserSimpleInfoCallback(private val func: () -> Unit): (String) -> Unit {
-    override operator fun invoke(s: String) {
+class UpdateUserSimpleInfoCallback(private val func: () -> Unit): (Boolean) -> Unit {
+    override operator fun invoke(s: Boolean) {
         func()
     }
 }

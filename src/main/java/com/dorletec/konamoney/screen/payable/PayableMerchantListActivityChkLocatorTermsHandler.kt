@@ -45,7 +45,7 @@ class PayableMerchantListActivityChkLocatorTermsHandler(
                 if (isSetUi) applyLocationStateHost(isLocationGranted())
                 isLocationGranted()
                 val scrollState =
-                    if (binding.drawerContainer.isDrawerOpen(GravityCompat.END))
+                    if (binding.drawerRoot.isDrawerOpen(GravityCompat.END))
                         2000 else 2001
                 requestLocationPermission(scrollState)
             } else {

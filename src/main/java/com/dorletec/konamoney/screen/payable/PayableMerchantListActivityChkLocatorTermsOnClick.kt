@@ -15,7 +15,7 @@ class PayableMerchantListActivityChkLocatorTermsOnClick(
             applyLocationStateHost(isLocationGranted())
             // The value passed depends only on whether the end drawer is open.
             val scrollState =
-                if (binding.drawerContainer.isDrawerOpen(GravityCompat.END))
+                if (binding.drawerRoot.isDrawerOpen(GravityCompat.END))
                     2000 else 2001
             requestLocationPermission(scrollState)
         }

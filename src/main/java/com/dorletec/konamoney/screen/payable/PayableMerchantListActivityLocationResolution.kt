@@ -14,7 +14,7 @@ class PayableMerchantListActivityLocationResolution(
         // The stored location is replaced only when the locator terms are agreed; otherwise the
         // earlier value is kept.
         if (host.isLocatorTermsAgreed) {
-            host.currentLocation = KonaApplication.locationFinder()?.getLocation()
+            host.currentLocation = KonaApplication.locationFinder()?.getCurrentLocation()
         }
         // A null location loads no merchants and leaves the address unchanged.
         host.currentLocation?.let {

@@ -49,7 +49,7 @@ class PayableMerchantListActivityScrollListener(
                 it.latitude != null && it.latitude != 0.0 && it.longitude != null && it.longitude != 0.0
             }
             if (firstCoordinate != null &&
-                !host.binding.drawerContainer.isDrawerOpen(GravityCompat.END)
+                !host.binding.drawerRoot.isDrawerOpen(GravityCompat.END)
             ) host.fadeView(host.binding.clMap, true)
             host.fadeViewWrapper(host.binding.clScrollTop, false, true)
         } else if (host.binding.clScrollTop.visibility != View.VISIBLE) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PinoMainBinding2
-import app.brisalia.BrisaLiaState
+import app.brisalia.BrisaLiaData
 import documents.PinoDocumentAdapter
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.HeaderMenuType
@@ -71,8 +71,8 @@ class PinoMainActivity : BaseActivity<PinoMainBinding2>(), PinoMainContract.View
         // the RecyclerView.
         adapter = PinoDocumentAdapter(binding.recyclerView, listener)
         if (pinoDocumentList.receptList.isNotEmpty()) {
-            val items = mutableListOf<BrisaLiaState>()
-            pinoDocumentList.receptList.forEach { items.add(BrisaLiaState(it, false)) }
+            val items = mutableListOf<BrisaLiaData>()
+            pinoDocumentList.receptList.forEach { items.add(BrisaLiaData(it, false)) }
 
             binding.countLayout.visible()
             binding.recyclerView.apply {
@@ -91,8 +91,8 @@ class PinoMainActivity : BaseActivity<PinoMainBinding2>(), PinoMainContract.View
     override fun setMoreItems(pinoDocumentList: PinoDocumentListData) {
         // An empty page adds nothing and leaves the list unchanged.
         if (pinoDocumentList.receptList.isNotEmpty()) {
-            val items = mutableListOf<BrisaLiaState>()
-            pinoDocumentList.receptList.forEach { items.add(BrisaLiaState(it, false)) }
+            val items = mutableListOf<BrisaLiaData>()
+            pinoDocumentList.receptList.forEach { items.add(BrisaLiaData(it, false)) }
             adapter?.addMoreItems(items)
         }
     }

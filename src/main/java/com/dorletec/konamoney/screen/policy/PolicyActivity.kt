@@ -38,7 +38,7 @@ class PolicyActivity : BaseActivity<PolicyBinding>(), PolicyContract.View {
      * This launcher is registered while the field is initialised, because it has to be registered
      * before the activity is started.
      */
-    private var activityLauncher: ActivityResultLauncher<Intent>? =
+    private var activityLauncher: ActivityResultLauncher<Intent?>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 presenter.getPolicyList()
@@ -103,7 +103,7 @@ class PolicyActivity : BaseActivity<PolicyBinding>(), PolicyContract.View {
                     val settingView = CustomSettingView(this).apply {
                         setData(basicPolicyList[i])
                         setOnCustomSettingListener { _: CustomSettingView, policyData: PolicyData ->
-                            ActivityUtil.showPolicyDetail(
+                            ActivityUtil.startPolicyDetail(
                                 this@PolicyActivity,
                                 policyData
                             )
@@ -124,7 +124,7 @@ class PolicyActivity : BaseActivity<PolicyBinding>(), PolicyContract.View {
                         root.setOnClick {
                             // If the launcher is null, the tap does nothing.
                             activityLauncher?.let { launcher ->
-                                ActivityUtil.showConsentService(this@PolicyActivity, data, launcher)
+                                ActivityUtil.openPolicyServiceDetailList(this@PolicyActivity, data, launcher)
                             }
                         }
                     }

@@ -108,7 +108,7 @@ class PolicyListActivity : BaseActivity<PolicyListBinding>(), PolicyListContract
         }
 
         override fun policyClicked(data: PolicyData) {
-            ActivityUtil.openPolicyDetail(this@PolicyListActivity, data)
+            ActivityUtil.startPolicyDetail(this@PolicyListActivity, data)
         }
     }
 

@@ -49,7 +49,7 @@ class TermListActivity : BaseActivity<TermListBinding>(), TermListContract.View 
             binding.layoutPolicyList.addView(bindingPolicy.root)
 
             bindingPolicy.root.setOnSafeClick {
-                ActivityUtil.openPolicyDetail(this,data)
+                ActivityUtil.startPolicyDetail(this,data)
             }
 
         }

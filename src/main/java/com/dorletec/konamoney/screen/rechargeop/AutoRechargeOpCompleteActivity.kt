@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * 계좌 연결 작업 완료 화면
  */
 class AutoRechargeOpCompleteActivity :
-    BaseActivity<AutoRechargeOpCompleteContract.Presenter, AutoRechargeOpCompleteBinding>(),
+    BaseActivity<AutoRechargeOpCompleteBinding>(),
     AutoRechargeOpCompleteContract.View {
 
     /**
@@ -142,7 +142,7 @@ class AutoRechargeOpCompleteActivity :
                 binding.title.setTextValue(getString(
                     R.string.autocharge_op_confirm_title_lower,
                     formatWonKoreanUnitsString(billingPlanData.thresholdBalance),
-                    formatWonSpacedUnitsString(billingPlanData.reloadAmount)))
+                    formatWonSpacedUnits(billingPlanData.reloadAmount)))
             }
 
             AutoRechargeType.FIXED -> {
@@ -151,7 +151,7 @@ class AutoRechargeOpCompleteActivity :
                     getString(
                         R.string.autocharge_op_confirm_title_monthly,
                         billingPlanData.reloadDate,
-                        formatWonSpacedUnitsString(billingPlanData.reloadAmount)))
+                        formatWonSpacedUnits(billingPlanData.reloadAmount)))
             }
 
             else -> {
@@ -220,7 +220,7 @@ class AutoRechargeOpCompleteActivity :
         lifecycleScope.launch {
             delay(500)
             binding.topLayout.show()
-            binding.lottieIcon.w()
+            binding.lottieIcon.playAnimation()
         }
     }
 

@@ -99,7 +99,7 @@ class RechargeOpCompletePresenter(private var view: RechargeOpCompleteContract.V
 
     override fun getPaymentPolicyAndAutoRechargePolicy(func: (paymentPolicyData: PaymentPolicyData, policy: List<PolicyData>) -> Unit) {
         view.showLoadingDialog(true)
-        val disposable = RxTransactionEx.getInstance().paymentPolicy
+        val disposable = RxTransactionEx.getInstance().getPaymentPolicy()
                 .zipWith(
                 RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData()),
                 { paymentPolicyData: PaymentPolicyData, policyData: List<PolicyData> -> Pair(paymentPolicyData, policyData) }

@@ -29,6 +29,7 @@ import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konaprepaysdk.enums.MultiBankPgType
 import com.dorletec.konaprepaysdk.enums.RcgSvcType
 import com.dorletec.konaprepaysdk.model.data.BillingPlansData
+import com.dorletec.konaprepaysdk.model.data.CreateBillingPlanData
 import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData
 import com.dorletec.konaprepaysdk.model.data.MultiBankAccountInfo
 import com.dorletec.konaprepaysdk.model.data.PaymentPolicyData
@@ -218,18 +219,19 @@ class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), Rech
 
     private fun createAutoRechargePayment(isFirmBankArs: Boolean) {
         presenter.createPaymentAutoRecharge(prepaidCardData) {
-            ActivityUtil.openAutoRechargePayResult(
+            ActivityUtil.openAutoRechargeOpComplete(
                 this@RechargeOpGateActivity,
                 prepaidCardData,
                 bankAccountInfo,
+                CreateBillingPlanData(),
                 paymentPolicyData = paymentPolicy,
-                isFirmBankArs = isFirmBankArs
+                isCardOk = isFirmBankArs
             )
         }
     }
 
     private fun goToRechargeScreen() {
-        ActivityUtil.openRechargeOp(
+        ActivityUtil.startRechargeOp(
             this@RechargeOpGateActivity,
             prepaidCardData,
             pointBenefitInfos,
@@ -360,7 +362,7 @@ class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), Rech
         this.chargeLimitUser = chargeLimitUserData
         this.billingPlans = billingPlansData
         this.paymentPolicy = paymentPolicyData
-        this.policyList = policyData
+        this.policyList = policyData ?: ArrayList()
         this.bankAccountInfo = bankAccountInfo
 
         // Without a normal recharge account, registration runs under 4036. OK reloads and comes
@@ -387,7 +389,7 @@ class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), Rech
     ) {
         this.prepaidCardData = prepaidCardData
         this.paymentPolicy = paymentPolicyData
-        this.policyList = policyData
+        this.policyList = policyData ?: ArrayList()
         this.bankAccountInfo = bankAccountInfo
 
         // Same rule as setAutoRechargeData, under 4038, then the pay dialog opens directly instead
@@ -417,16 +419,16 @@ class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), Rech
         // Also called from the 1004 result with a fresh card and account; the benefit, limit,
         // block policy and notice from the first load are reused.
         this.prepaidCardData = prepaidCardData
-        this.pointBenefitInfos = pointBenefitInfosData
+        this.pointBenefitInfos = pointBenefitInfosData ?: PointBenefitInfosData()
         this.chargeLimitUser = chargeLimitUserData
         this.bankAccountInfo = bankAccountInfo
-        this.blockPolicyList = blockPolicyListData
-        this.noticeContent = notificationData
-        this.rechargeAmount = pointBenefitInfosData.getRechargeAmountForDetail(prepaidCardData, chargeLimitUserData)
+        this.blockPolicyList = blockPolicyListData ?: RechargeBlockPolicyListData()
+        this.noticeContent = notificationData ?: ContentInfo()
+        this.rechargeAmount = pointBenefitInfos.getRechargeAmountForDetail(prepaidCardData, chargeLimitUserData)
 
         // A temporary recharge stop is checked before the account, so a user without an account
         // still sees the stop alert, and closing it finishes.
-        if (blockPolicyListData.isTemporarilyRechargeStopped(prepaidCardData.ownerKa)) {
+        if (blockPolicyList.isTemporarilyRechargeStopped(prepaidCardData.ownerKa)) {
             showLoadingDialog(false)
             // 일시적 충전 중지
             showAlert("", getStringRes(R.string.alert1_946_message)) { finish() }
@@ -445,7 +447,7 @@ class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), Rech
                 // The fee is requested only for a positive amount. At zero, the default
                 // RechargeFeeInfo is passed on.
                 if (rechargeAmount > 0) {
-                    presenter.getRechargeFee(prepaidCardData, rechargeAmount) { fee ->
+                    presenter.getRechargeFee(prepaidCardData, rechargeAmount.toDouble()) { fee ->
                         if (fee.point > 0)
                             this.rechargeFee = fee
                         goToRechargeScreen()

@@ -97,9 +97,9 @@ class RechargeOpPresenter(private var v: View) : Presenter {
             if (it is ServiceException) {
                 // 오류 코드 24_2000_611 은 알림으로 표시,
                 // 이외에는 공통 처리
-                if (it.getErrorCode() == "24_2000_611") {
+                if (it.errorCode == "24_2000_611") {
                     val title = requireActivity.getString(R.string.alert1_523_title)
-                    v.showAlert(title, it.getErrorMessage())
+                    v.showAlert(title, it.errorMessage)
                 } else {
                     handleNetworkError(Triple(requireActivity, it, v)) {
                         rechargeCardFromMyAccount(prepaidCardData, amount, func)
@@ -123,7 +123,7 @@ class RechargeOpPresenter(private var v: View) : Presenter {
         }
 
         v.showLoadingDialog(true)
-        val observable = RxAccountEx.getInstance().updatePolicyList(filterList)
+        val observable = RxAccountEx.getInstance().updateTermsAndConditionsList(filterList)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { v.showLoadingDialog(false) }

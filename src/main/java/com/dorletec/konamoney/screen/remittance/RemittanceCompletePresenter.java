@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.model2.OrderInfo;
 import com.dorletec.konaprepaysdk.enums.MoneyType;
-import remittancetype.RemittanceType;
+import remittance.RemittanceType;
 
 public class RemittanceCompletePresenter implements RemittanceCompleteContract.Presenter {
 
@@ -201,7 +201,7 @@ public class RemittanceCompletePresenter implements RemittanceCompleteContract.P
         ServiceException se = ApiErrorMapperLegacy.INSTANCE.mapThrowable(e);
         // This code alone gets the retry dialog, which resends with the same order and money type;
         // all others show the server code and message.
-        if("30_1002".equalsIgnoreCase(se.getCode())) {
+        if("30_1002".equalsIgnoreCase(se.getErrorCode())) {
             if(view != null) {
                 view.showNetworkErrorAlert(new DefaultDialog.OnDialogCallback() {
                     @Override
@@ -217,7 +217,7 @@ public class RemittanceCompletePresenter implements RemittanceCompleteContract.P
             }
         } else {
             if(view != null) {
-                view.showErrorAlert(se.getCode(), se.getMessageText());
+                view.showErrorAlert(se.getErrorCode(), se.getErrorMessage());
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.network.ApiErrorMapperLegacy
 import remittance.RemittanceType
 import app.transfer.TransferData
+import com.dorletec.konamoney.data.tbos.RemittanceMessageData
 import com.dorletec.konamoney.data.tbos.RemittanceMessageReqData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.PayloadCache
@@ -42,9 +43,9 @@ class TransferWriteMessagePresenter(private val view: TransferWriteMessageContra
         transferData.selectedData?.let { remittanceData ->
             view.showLoadingDialog(true)
 
-            RxDda.get().getRemittanceMessageUrl(RemittanceMessageReqData().apply {
+            RxDda.get().getRemittanceMessages(RemittanceMessageReqData().apply {
                 this.templateId = sendTemplateId.toString()
-                this.message = sendMessage
+                this.message = sendMessage.orEmpty()
                 // The real name is preferred; the contact name is used only when it is empty.
                 senderName = if (transferData.toContactData.realName.isNotEmpty()) transferData.toContactData.realName else transferData.toContactData.name
                 senderPhone = transferData.toContactData.phoneNumber
@@ -57,7 +58,7 @@ class TransferWriteMessagePresenter(private val view: TransferWriteMessageContra
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({ data ->
-                        view.sendMessageToSns(data.linkUrl)
+                        view.sendMessageToSns((data as RemittanceMessageData).linkUrl)
                     }, { error ->
                         val apiError = ApiErrorMapperLegacy.mapThrowable(error)
                         // A true result means the maintenance notice was already shown, so no

@@ -19,10 +19,10 @@ class BankInfoCallback(
             // The row stays hidden when payability is unknown, no bank info arrived, or the bank
             // name or account is blank.
             if (isPayable != null && bankName.isNotEmpty() && bankAcc.isNotEmpty()) {
-                activity.binding.ctvBankInfo.show()
+                activity.binding.bankInfoText.show()
                 // Only the masked account number is shown.
-                activity.binding.ctvBankInfo.setValueString("$bankName ${MaskingUtil.maskBankAccount(bankAcc)}")
-                activity.binding.ctvBankInfo.setNameString(
+                activity.binding.bankInfoText.setValueString("$bankName ${MaskingUtil.maskBankAccount(bankAcc)}")
+                activity.binding.bankInfoText.setNameString(
                     if (isPayable) {
                         activity.getString(R.string.usage_history_op_detail_bank)
                     } else {

@@ -18,35 +18,35 @@ class UsageBalanceDetailListener(
 {
     override fun onCardCashUse(pointData: MainPointDetailGroupData, policyId: String)
     {
-        ActivityUtil.openCardDetailWithDefaults(fragment.hostActivity, fragment.prepaidCardInfo.prepaidCardDetailInfoData, policyId)
+        ActivityUtil.openCardDetailWithDefaults(fragment.hostActivity, cardData, policyId)
     }
 
     // Stores the filter and reloads only when the policyId changes. The same rule applies to the
     // Gov and InCen handlers.
     override fun onPolicyPoint(filterData: UsageFilterData)
     {
-        if (fragment.filterDataMapOf[cardData.par]?.policyId != filterData.policyId)
+        if (fragment.filterDataMap[cardData.par]?.policyId != filterData.policyId)
         {
-            fragment.filterDataMapOf[cardData.par] = filterData
-            fragment.loadUsageListDefault(filterData = filterData)
+            fragment.filterDataMap[cardData.par] = filterData
+            fragment.loadUsageList(data = filterData)
         }
     }
 
     override fun onPolicyGov(filterData: UsageFilterData)
     {
-        if (fragment.filterDataMapOf[cardData.par]?.policyId != filterData.policyId)
+        if (fragment.filterDataMap[cardData.par]?.policyId != filterData.policyId)
         {
-            fragment.filterDataMapOf[cardData.par] = filterData
-            fragment.loadUsageListDefault(filterData = filterData)
+            fragment.filterDataMap[cardData.par] = filterData
+            fragment.loadUsageList(data = filterData)
         }
     }
 
     override fun onPolicyInCen(filterData: UsageFilterData)
     {
-        if (fragment.filterDataMapOf[cardData.par]?.policyId != filterData.policyId)
+        if (fragment.filterDataMap[cardData.par]?.policyId != filterData.policyId)
         {
-            fragment.filterDataMapOf[cardData.par] = filterData
-            fragment.loadUsageListDefault(filterData = filterData)
+            fragment.filterDataMap[cardData.par] = filterData
+            fragment.loadUsageList(data = filterData)
         }
     }
 
@@ -54,8 +54,8 @@ class UsageBalanceDetailListener(
     {
         // Reloads with a CARD filter only when the current filter is not already CARD. A missing
         // entry counts as CARD.
-        if ((fragment.filterDataMapOf[cardData.par]?.filterType ?: CARD) != CARD) fragment.loadUsageListDefault(
-            filterData = UsageFilterData(
+        if ((fragment.filterDataMap[cardData.par]?.filterType ?: CARD) != CARD) fragment.loadUsageList(
+            data = UsageFilterData(
                 CARD
             )
         )

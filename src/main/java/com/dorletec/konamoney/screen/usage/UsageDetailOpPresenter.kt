@@ -16,6 +16,7 @@ import com.dorletec.konamoney.sdk.account.RxAccountEx
 import com.dorletec.konamoney.sdk.gift.RxGiftEx
 import com.dorletec.konamoney.sdk.recharge.RxRechargeEx
 import com.dorletec.konamoney.sdk.transaction.RxTransactionEx
+import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.AppLinkUtil
 import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konamoney.util.formatWonString
@@ -23,7 +24,6 @@ import com.dorletec.konamoney.util.main.MainTabUpdateManager
 import com.dorletec.konamoney.util.maskName
 import com.dorletec.konamoney.util.openAppLinkGate
 import com.dorletec.konamoney.util.openPayBarcodeCancel
-import com.dorletec.konamoney.util.openWebView
 import com.dorletec.konaprepaysdk.enums.GiftMoneyType
 import com.dorletec.konaprepaysdk.enums.Policy
 import com.dorletec.konaprepaysdk.enums.TxPaymentCode
@@ -103,7 +103,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         view.showLoadingDialog(true)
         // Asks for policies of every action type at the OPEN_BANK view position. The result goes
         // to the view together with the transaction.
-        val disposable = RxAccountEx.getInstance().getPolicyList(PolicyReqData().apply {
+        val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData().apply {
             actionType = Policy.ActionType.ALL
             viewPositionType = ServiceCodeType.OPEN_BANK.type
         })
@@ -172,7 +172,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                                     // par and nrNumber fill the positional placeholders %1$s and
                                     // %2$s. The result returns to the activity under request code
                                     // 5102.
-                                    activity.openWebView(String.format("https://web.card.example/cardx/charge-cancel?aspId=000140000000000&par=%1\$s&nrNumber=%2\$s&toolbar=false", txLogData.par, txLogData.nrNumber), requestCode = 5102)
+                                    ActivityUtil.openWebView(activity, String.format("https://web.card.example/cardx/charge-cancel?aspId=000140000000000&par=%1\$s&nrNumber=%2\$s&toolbar=false", txLogData.par, txLogData.nrNumber), requestCode = 5102)
                                 }
 
                                 override fun onNegative() {
@@ -239,7 +239,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                             override fun onPositive() {
                                 // The barcode cancel screen receives the card's par, its
                                 // track2Data and the original amount.
-                                activity.openPayBarcodeCancel(txLogData.par, txLogData.track2Data, orgAmt)
+                                activity.openPayBarcodeCancel(txLogData.par, txLogData.track2Data, orgAmt.toString())
                             }
 
                             override fun onNegative() {
@@ -260,7 +260,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         view.showLoadingDialog(true)
 
         // The list request always uses the fixed arguments 1 and 20.
-        val il = RxTransactionEx.getInstance().getTxLogList(reqData, 1, 20)
+        val il = RxTransactionEx.getInstance().getTransactionLogFromOnline(reqData, 1, 20)
         val ir = when (txLogData.typeEnum) {
             TxPaymentCode.TRANSFER -> {
                 // only these transfer sub types are looked up as gift money
@@ -309,7 +309,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         view.showLoadingDialog(true)
 
         // Looks up a single log entry by nrNumber, unlike getTxLog, which requests a list.
-        val il = RxTransactionEx.getInstance().getTxLogByNrNumber(txLogData.nrNumber)
+        val il = RxTransactionEx.getInstance().getTransactionLogWithNr(txLogData.nrNumber)
         val ir = when (txLogData.typeEnum) {
             TxPaymentCode.TRANSFER -> {
                 // only these transfer sub types are looked up as gift money
@@ -426,14 +426,14 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
     override fun getCollectTransactionInfo(transactionId: String, func: (CollectionTrData) -> Unit) {
         view.showLoadingDialog(true)
 
-        val disposable = RxTransactionEx.getInstance().getCollectionTransaction(transactionId)
+        val disposable = RxTransactionEx.getInstance().getCollectTransactionInfo(transactionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
                 .subscribe({ collectionTr ->
-                    func(collectionTr)
+                    func(collectionTr as CollectionTrData)
                 }, {
                     if (it is ServiceException) {
                         Triple(activity, it, view).handleNetworkError {
@@ -479,7 +479,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
 
         view.showLoadingDialog(true)
 
-        val disposable = RxAccountEx.getInstance().updatePolicyList(updateList)
+        val disposable = RxAccountEx.getInstance().updateTermsAndConditionsList(updateList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

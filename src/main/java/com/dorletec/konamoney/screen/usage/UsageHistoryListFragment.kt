@@ -36,7 +36,7 @@ import com.dorletec.konamoney.screen.usage.data.UsageFilterData.USAGE_DIALOG_FIL
 import com.dorletec.konamoney.screen.usage.data.UsageListData
 import com.dorletec.konamoney.screen.usage.data.UsageListData.TYPE
 import com.dorletec.konamoney.screen.usage.dialog.UsageHistoryCashInfoDialog
-import com.dorletec.konamoney.screen.usage.dialog.UsageHistoryFilterDialog
+import com.dorletec.konamoney.screen.usage.dialog.UsageHistorySelectDialog
 import com.dorletec.konamoney.screen.usage.dialog.UsageHistoryFilterSelectDialog
 import com.dorletec.konamoney.screen.usage.dialog.UsageHistoryPointDetailDialogEtc
 import com.dorletec.konamoney.screen.usage.dialog.UsageHistoryPointDetailDialogIC
@@ -55,6 +55,7 @@ import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.enums.PointTxType
 import com.dorletec.konaprepaysdk.model.data.KonaPointInfoData
 import com.dorletec.konaprepaysdk.model.data.LostCardData
+import com.dorletec.konaprepaysdk.model.data.LostCardListData
 import com.dorletec.konaprepaysdk.model.data.MonthlyTxResultData
 import com.dorletec.konaprepaysdk.model.data.PointSummaryInfo
 import com.dorletec.konaprepaysdk.model.data.PointTxLogData
@@ -92,7 +93,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
      * Required: the !! throws if the key is missing. newInstance always puts it, defaulting to an
      * empty list.
      */
-    private val allCardList: List<PrepaidCardDetailInfoData> by lazy { arguments?.getSerializableCompat<List<PrepaidCardDetailInfoData>>("all_card_list", Object::class.java)!! }
+    private val allCardList: List<PrepaidCardDetailInfoData> by lazy { arguments?.getSerializableCompat("all_card_list", java.io.Serializable::class.java)!! as List<PrepaidCardDetailInfoData> }
     /**
      * Required the same way, and newInstance has no default for it.
      */
@@ -106,7 +107,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
      * Holds the chosen filter for each card, keyed by par, so every card keeps its own filter
      * while the user switches cards. In lost-card mode the key is savedPar.
      */
-    private val filterDataMap = HashMap<String, UsageFilterData>()
+    val filterDataMap = HashMap<String, UsageFilterData>()
     private var queryState = UsageHeaderData()
     private var pointFilter: POINT_FILTER? = null
 
@@ -124,7 +125,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
      * Activity result launchers must be registered before the fragment is created, so this is done
      * in a property initializer.
      */
-    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSettingsResult(it) }
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSettingsResult(it) }
 
     /**
      * Reads through the presenter, so it follows card switches made in onCardSelectListener.
@@ -134,7 +135,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
     private val usageListSelectListener: UsageHistoryContract.OnUsageListSelectListener = object : UsageHistoryContract.OnUsageListSelectListener {
         override fun onTxLogSelectListener(data: Any) {
             if (data is TransactionLogData) {
-                ActivityUtil.openUsageDetail(context as Activity, currentCard, data, currentCard.cardId, usageType == UsageType.BASIC, false, isLostCardFlag)
+                ActivityUtil.startUsageDetail(context as Activity, currentCard, data, currentCard.cardId, usageType == UsageType.BASIC, false, isLostCardFlag)
             } else if (data is PointTxLogData) {
                 // Null when the fragment has no context, and the dialog then gets a null icon.
                 val icon = context?.let {
@@ -178,7 +179,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         override fun onCardSelectListener(position: Int) {
             if (presenter.getPrepaidCardDetailInfoData().par != allCardList[position].par) {
                 initQueryState(position)
-                presenter.prepaidCardDetailInfoData = allCardList[position]
+                presenter.setPrepaidCardDetailInfoData(allCardList[position])
                 loadUsageList(filterDataMap[allCardList[position].par])
             }
         }
@@ -186,23 +187,27 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         // The choice is kept on the fragment and applied client-side in getPointTxLog.
         // initQueryState clears it to null, which means ALL.
         override fun onShowCashFilter(pointFilter: POINT_FILTER?) {
-            UsageHistoryFilterSelectDialog.newInstance(pointFilter ?: POINT_FILTER.ALL) { selectedFilter ->
-                this@UsageHistoryListFragment.pointFilter = selectedFilter
-                onRefresh()
-            }.show(childFragmentManager, CustomBottomSheetDialog.TAG)
+            UsageHistoryFilterSelectDialog.newInstance(pointFilter ?: POINT_FILTER.ALL, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+                override fun onCancel() {}
+                override fun onClick(data: Any?) {
+                    this@UsageHistoryListFragment.pointFilter = data as POINT_FILTER?
+                    onRefresh()
+                }
+            }).show(childFragmentManager, CustomBottomSheetDialog.TAG)
         }
 
         override fun onShowBalanceDetail(cardData: PrepaidCardDetailInfoData) {
             FirebaseAnalyticsUtil.logEventScreenView("popup_check_amount")
-            MainAmountDetailDialog.newInstance(cardData) {
-                ActivityUtil.openPointUsageSetting(requireActivity(), cardData, settingsLauncher)
-            }.show(childFragmentManager, CustomBottomSheetDialog.TAG)
+            MainAmountDetailDialog.newInstance(cardData, UsageBalanceDetailListener(this@UsageHistoryListFragment, cardData)).show(childFragmentManager, CustomBottomSheetDialog.TAG)
         }
 
         override fun onShowCashDetail(policyName: String) {
             FirebaseAnalyticsUtil.logEventScreenView("popup_info_end")
             // Nothing opens until getInitData has stored point data.
-            queryState.konaPointData?.let { UsageHistoryCashInfoDialog.newInstance(it, policyName, true, callBack = {}).show(childFragmentManager, CustomBottomSheetDialog.TAG) }
+            queryState.konaPointData?.let { UsageHistoryCashInfoDialog.newInstance(it, policyName, true, onDialogSingleCallback = object : CustomBottomSheetDialog.OnDialogSingleCallback {
+                override fun onCancel() {}
+                override fun onComplete() {}
+            }).show(childFragmentManager, CustomBottomSheetDialog.TAG) }
         }
 
         override fun onGoToBasicCardInfo() {
@@ -234,7 +239,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
     private val txLogSelectListener: UsageHistoryContract.OnTxLogSelectListener = object : UsageHistoryContract.OnTxLogSelectListener {
         override fun onTxLogSelectListener(data: Any) {
             if (data is TransactionLogData) {
-                ActivityUtil.openUsageDetail(context as Activity, currentCard, data, currentCard.cardId, usageType == UsageType.BASIC, false, isLostCardFlag)
+                ActivityUtil.startUsageDetail(context as Activity, currentCard, data, currentCard.cardId, usageType == UsageType.BASIC, false, isLostCardFlag)
             } else if (data is PointTxLogData) {
                 val icon = context?.let {
                     val isIncentive: Boolean = data.pointTranType == PointTxType.ACCUMULATION && data.policyType == PointPolicyType.INCENTIVE
@@ -275,13 +280,18 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         binding.clFilterBtn.setOnSafeClick {
             if (!isFilterDialogShowing) {
                 isFilterDialogShowing = true
-                UsageHistoryFilterDialog.newInstance(konaPointInfoData, filterDataMap[par]) { selected ->
-                    isFilterDialogShowing = false
-                    if (selected != null) {
-                        filterDataMap[par] = selected as UsageFilterData
-                        loadUsageList(selected as UsageFilterData?)
+                UsageHistorySelectDialog.newInstance(filterDataMap[par]?.filterType ?: CARD, konaPointInfoData, filterDataMap[par]?.policyId, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+                    override fun onCancel() {
+                        isFilterDialogShowing = false
                     }
-                }.show(childFragmentManager, CustomBottomSheetDialog.TAG)
+                    override fun onClick(selected: Any?) {
+                        isFilterDialogShowing = false
+                        if (selected != null) {
+                            filterDataMap[par] = selected as UsageFilterData
+                            loadUsageList(selected as UsageFilterData?)
+                        }
+                    }
+                }).show(childFragmentManager, CustomBottomSheetDialog.TAG)
             }
         }
         if (isLostCardFlag) {
@@ -323,7 +333,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         queryState.monthBarMinDate = KonaDateUtil.getCurrentMonthMinDate("yyyyMM")
         queryState.monthBarMaxDate = KonaDateUtil.getCurrentMonthMaxDate("yyyyMM")
         queryState.currentIndex = 0
-        queryState.allCardList = allCardList
+        queryState.allCardList = allCardList.toMutableList()
         queryState.lostCardData = lostCardData
         pointFilter = null
     }
@@ -385,7 +395,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         val filterData = filterDataArg
         if (filterData != null && savedPar.isNotEmpty()) filterDataMap[savedPar] = filterData
         (if (savedPar.isEmpty() && allCardList.isNotEmpty()) allCardList.first() else allCardList.firstOrNull { usageType == UsageType.BASIC || it.par == savedPar })?.let {
-            presenter.prepaidCardDetailInfoData = it
+            presenter.setPrepaidCardDetailInfoData(it)
             queryState.selectCardPar = it.par
         }
 
@@ -422,8 +432,8 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 // The header is updated in place only when it sits at position 0. When a top
                 // banner takes position 0, nothing is updated here.
                 if (holder is UsageListHeaderViewHolder) {
-                    holder.updateHeader(initData.first)
-                    holder.updateHeader(initData.third)
+                    holder.bindSummary(initData.first)
+                    holder.bindSummary(initData.third)
                 }
             }
         }
@@ -444,7 +454,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         }
     }
 
-    override fun getLostCardListFromHistory(lostCardData: HashMap<String, Any?>) {
+    override fun getLostCardListFromHistory(lostCardData: HashMap<String, LostCardListData>) {
         queryState.lostCardInfo = lostCardData
     }
 
@@ -472,7 +482,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(UsageListData(
                     id = "DATOP",
                     type = TYPE.DA_HEADER,
-                    totalCount = count,
+                    totalCnt = count,
                     data = daTop,
                 ))
             }
@@ -481,10 +491,10 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
             add(UsageListData(
                 id = "HEADER",
                 type = TYPE.HEADER,
-                totalCount = count,
+                totalCnt = count,
                 data = queryState.deepCopy(),
-                filterData = HashMap<String, UsageFilterData>().apply { putAll(filterDataMap) },
-                index = queryState.currentIndex,
+                dialogSelectMap = HashMap<String, UsageFilterData>().apply { putAll(filterDataMap) },
+                cardIndex = queryState.currentIndex,
                 isPoint = true
             ))
 
@@ -517,7 +527,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(UsageListData(
                     id = "TXLOG${oldItems.size + currentPosition}",
                     type = TYPE.TXLOG,
-                    totalCount = count,
+                    totalCnt = count,
                     date = displayDate!!,
                     data = data
                 ))
@@ -532,7 +542,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(targetIndex, UsageListData(
                     id = "DA",
                     type = TYPE.TXLOG,
-                    totalCount = count,
+                    totalCnt = count,
                     data = daList,
                 ))
 
@@ -549,7 +559,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(UsageListData(
                     id = "EMPTY",
                     type = TYPE.EMPTY,
-                    totalCount = count,
+                    totalCnt = count,
                     data = daList
                 ))
             }
@@ -562,7 +572,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         }
     }
 
-    override fun getPointTxLog(isNew: Boolean, txPointLogList: MutableList<PointTxLogData>, daTop: MutableList<Any>, daList: MutableList<Any>) {
+    override fun getPointTxLog(isNew: Boolean, txPointLogList: MutableList<PointTxLogData>, daTop: List<Any>, daList: List<Any>) {
         binding.rvUsageList.setBackgroundColor(ContextCompat.getColor(hostActivity, R.color.c_ffffff))
         binding.refreshLayout.isRefreshing = true
         binding.refreshLayout.setLoadMoreEnabled(true)
@@ -584,7 +594,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(UsageListData(
                     id = "DATOP",
                     type = TYPE.DA_HEADER,
-                    totalCount = count,
+                    totalCnt = count,
                     data = daTop,
                 ))
             }
@@ -593,10 +603,10 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
             add(UsageListData(
                 id = "HEADER",
                 type = TYPE.HEADER,
-                totalCount = count,
+                totalCnt = count,
                 data = queryState.deepCopy(),
-                filterData = HashMap<String, UsageFilterData>().apply { putAll(filterDataMap) },
-                index = queryState.currentIndex,
+                dialogSelectMap = HashMap<String, UsageFilterData>().apply { putAll(filterDataMap) },
+                cardIndex = queryState.currentIndex,
                 pointFilter = pointFilter,
                 isPoint = true
             ))
@@ -623,7 +633,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(UsageListData(
                     id = "TXLOG${usageListAdapter.items.size + (1 + size)}",
                     type = TYPE.TXLOG,
-                    totalCount = count,
+                    totalCnt = count,
                     date = date!!,
                     data = it
                 ))
@@ -637,7 +647,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(index, UsageListData(
                     id = "DA",
                     type = TYPE.TXLOG,
-                    totalCount = count,
+                    totalCnt = count,
                     data = daList,
                 ))
 
@@ -648,7 +658,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 add(UsageListData(
                     id = "EMPTY",
                     type = TYPE.EMPTY,
-                    totalCount = count,
+                    totalCnt = count,
                     data = daList
                 ))
             }

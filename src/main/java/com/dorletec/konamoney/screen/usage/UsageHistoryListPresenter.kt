@@ -16,7 +16,7 @@ import com.dorletec.konamoney.sdk.point.RxPointEx
 import com.dorletec.konamoney.sdk.transaction.RxTransactionEx
 import com.dorletec.konaprepaysdk.enums.DaExposeCountType
 import com.dorletec.konaprepaysdk.enums.KonaPointType
-import com.dorletec.konaprepaysdk.model.data.CreativesInfoData
+import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import com.dorletec.konaprepaysdk.model.data.DaCreativeData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
 import com.dorletec.konaprepaysdk.model.data.LostCardListData
@@ -356,7 +356,7 @@ class UsageHistoryListPresenter(
         compositeDisposable.add(disposable)
     }
 
-    override fun getUsageDa(func: (Pair<List<CreativesInfoData>, List<CreativesInfoData>>) -> Unit) {
+    override fun getUsageDa(func: (Pair<List<DaCreativeInfo>, List<DaCreativeInfo>>) -> Unit) {
         historyView?.showLoadingDialog(true)
         val disposable = RxDaEx.getInstance().getDaInitialInventory(buildInventoryCode(DAInventoryId.USAGE_USERCASH_TOP_1, ""), DaExposeCountType.ONLY_FIRST.type, FavoriteCardHelper.getFavoriteCardId())
             .zipWith(if (usageType == UsageType.CARD)

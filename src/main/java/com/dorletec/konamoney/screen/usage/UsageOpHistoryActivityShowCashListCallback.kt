@@ -23,7 +23,7 @@ class UsageOpHistoryActivityShowCashListCallback(
       selectedPolicyId = policyId
 
       updateHeader(headerData)
-      presenter.getCardData(parValue, policyId, salesCardOnly = true)
+      presenter.getCardData(parValue, policyId, true)
     }
   }
 

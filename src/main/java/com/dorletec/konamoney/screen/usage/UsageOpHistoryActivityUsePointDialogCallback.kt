@@ -18,7 +18,7 @@ class UsageOpHistoryActivityUsePointDialogCallback(
       // and it differs from kaIdAspYn.
       DeviceUtil.isAvailable() &&
           FavoriteCardManager.getInstance().hasValidKaId() &&
-          FavoriteCardManager.getInstance().activeKaId != FavoriteCardManager.getInstance().getKaIdAspYn() -> FavoriteCardManager.getInstance().activeKaId
+          FavoriteCardManager.getInstance().getActiveKaId() != FavoriteCardManager.getInstance().getKaIdAspYn() -> FavoriteCardManager.getInstance().getActiveKaId()
 
       DeviceUtil.isAvailable() -> null
 
@@ -27,9 +27,9 @@ class UsageOpHistoryActivityUsePointDialogCallback(
 
     // When the device is unavailable, an empty kaId still goes to the welcome card screen.
     if (kaId == null) {
-      ActivityUtil.openCardSelect(host)
+      ActivityUtil.openCardApplyGate(host, null)
     } else {
-      ActivityUtil.openWelcomeCardSelectNotSelected(
+      ActivityUtil.openCardApplyGate(
         host,
         WelcomeCardData().apply {
           this.kaId = kaId
@@ -41,7 +41,7 @@ class UsageOpHistoryActivityUsePointDialogCallback(
   override fun onNegative() {
     // Opening the main page is left to the callback given to requestPermission.
     host.requestPermission(Manifest.permission.CAMERA) {
-      ActivityUtil.openMainPage(host)
+      ActivityUtil.openSignupCardRegist(host, null, 0)
     }
   }
 

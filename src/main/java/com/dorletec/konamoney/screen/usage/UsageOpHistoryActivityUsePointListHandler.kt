@@ -7,7 +7,7 @@ import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
-private class UsageOpHistoryActivityUsePointListHandler(
+class UsageOpHistoryActivityUsePointListHandler(
   private val host: UsageOpHistoryActivity,
   private val policyId: String
 ) : (List<PrepaidCardDetailInfoData>?) -> Unit {
@@ -16,7 +16,7 @@ private class UsageOpHistoryActivityUsePointListHandler(
     // A null list does nothing: no gate opens and no dialog is shown.
     if (cards == null) return
     with(host) {
-      when (cards.b1().any { it.displayCardStatus == CardStatus.ACTIVE } && cards.b1().isNotEmpty()) {
+      when (cards.any { it.displayCardStatus == CardStatus.ACTIVE } && cards.isNotEmpty()) {
         true -> {
           cards.let {
             // With no parValueForUserCash the favorite card is chosen; otherwise the card whose

@@ -200,7 +200,7 @@ class UsageOpHistoryPresenter(
                     MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                     view.getSettingsOfUserPointUsage(
                         true,
-                        Pair(setSettingsOfPointUsage, arrayListOf())
+                        Pair(setSettingsOfPointUsage, arrayListOf<ExpiryPointData>())
                     )
                 }, { err ->
                     when {
@@ -235,7 +235,7 @@ class UsageOpHistoryPresenter(
         )
     }
 
-    override fun getCardData(par: String?, policyId: String?, forceReload: Boolean) {
+    override fun getCardData(par: String, policyId: String, forceReload: Boolean) {
         // 포인트 정책 없음: 카드 상세와 CDD 결과/계좌 목록 조회
         if (policyId.isEmpty()) {
             // When there is no policy, a cached detail with no forced reload is sent straight to
@@ -410,8 +410,8 @@ class UsageOpHistoryPresenter(
     }
 
     override fun getTransactionLog(
-        par: String?,
-        policyId: String?,
+        par: String,
+        policyId: String,
         isUserCash: Boolean,
         isLoadMore: Boolean,
         usageHeaderData: UsageHeaderData
@@ -451,11 +451,11 @@ class UsageOpHistoryPresenter(
                             // fallback is used in the summary request and the history requests, so
                             // all of them cover the same period.
                             startDate =
-                                usageHeaderData.startDate.ifEmpty {
+                                usageHeaderData.monthBarMinDate.ifEmpty {
                                     UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MIN_DATE)
                                 }
                             endDate =
-                                usageHeaderData.endDate.ifEmpty {
+                                usageHeaderData.monthBarMaxDate.ifEmpty {
                                     UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MAX_DATE)
                                 }
                         }),
@@ -470,10 +470,10 @@ class UsageOpHistoryPresenter(
                                     this.par = tmpPar
                                 }
 
-                                startDate = usageHeaderData.startDate.ifEmpty {
+                                startDate = usageHeaderData.monthBarMinDate.ifEmpty {
                                     UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MIN_DATE)
                                 }
-                                endDate = usageHeaderData.endDate.ifEmpty {
+                                endDate = usageHeaderData.monthBarMaxDate.ifEmpty {
                                     UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MAX_DATE)
                                 }
                                 item = when {
@@ -482,7 +482,7 @@ class UsageOpHistoryPresenter(
                                     else -> TxItemType.CARD_BLC
                                 }
                                 if (!isUserCash && policyId.isNotEmpty()) this.policyId = policyId
-                                filter = getFilter(usageHeaderData.paymentCode)
+                                filter = getFilter(usageHeaderData.cashFilterCode)
                                 page = this@UsageOpHistoryPresenter.page
                                 // This must match the 20 used in the lastPage checks, or paging
                                 // stops too early or asks for pages past the end.
@@ -566,10 +566,10 @@ class UsageOpHistoryPresenter(
                                 this.par = tmpPar
                             }
 
-                            startDate = usageHeaderData.startDate.ifEmpty {
+                            startDate = usageHeaderData.monthBarMinDate.ifEmpty {
                                 UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MIN_DATE)
                             }
-                            endDate = usageHeaderData.endDate.ifEmpty {
+                            endDate = usageHeaderData.monthBarMaxDate.ifEmpty {
                                 UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MAX_DATE)
                             }
 
@@ -579,7 +579,7 @@ class UsageOpHistoryPresenter(
                                 else -> TxItemType.CARD_BLC
                             }
                             if (!isUserCash && policyId.isNotEmpty()) this.policyId = policyId
-                            filter = getFilter(usageHeaderData.paymentCode)
+                            filter = getFilter(usageHeaderData.cashFilterCode)
                             page = this@UsageOpHistoryPresenter.page
                             pageSize = 20
 

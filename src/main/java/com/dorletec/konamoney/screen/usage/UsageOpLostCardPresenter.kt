@@ -133,8 +133,8 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
     }
 
     override fun getTransactionLog(
-        par: String?,
-        policyId: String?,
+        par: String,
+        policyId: String,
         isUserCash: Boolean,
         isLoadMore: Boolean,
         usageHeaderData: UsageHeaderData

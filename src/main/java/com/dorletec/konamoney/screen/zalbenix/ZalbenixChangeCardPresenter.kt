@@ -26,7 +26,7 @@ class ZalbenixChangeCardPresenter(private val view: ZalbenixChangeCardContract.V
 
     override fun initData(func: (MutableList<MerchantAvailableCardData>) -> Unit) {
         val rpgPurchaseData = RPGPurchaseData().apply {
-            merchantId = ZalbenixConfig.MERCHANT_ID
+            merchantId = ZalbenixConfig.merchantId
             merchantType = MerchantType.MC
         }
 
@@ -43,7 +43,7 @@ class ZalbenixChangeCardPresenter(private val view: ZalbenixChangeCardContract.V
                     .subscribe(
                         { cardList ->
                             val availableCardList = cardList.filter { it.prepaidType != PrepaidServiceType.BASIC }.toMutableList()
-                            func(MerchantAvailableCardDataManager.getInstance().prioritizeMerchantCards(availableCardList))
+                            func(MerchantAvailableCardDataManager.getInstance().prioritizeMerchantCards(availableCardList).toMutableList())
                         },
                         {
                             // Only ServiceException is handled. Other errors close the dialog but

@@ -141,7 +141,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
         selectedCard.par?.let {
             if (it.isNotEmpty() && reAmount < ZalbenixConfig.maxAmount) {
                 val title = getContext().getString(R.string.alert1_286_title)
-                val message = getContext().getString(R.string.alert1_286_message, formatWonKoreanUnits(ZalbenixConfig.maxAmount))
+                val message = getContext().getString(R.string.alert1_286_message, ZalbenixConfig.maxAmount.formatWonKoreanUnits())
                 view.showAlert(title, message)
                 return
             }

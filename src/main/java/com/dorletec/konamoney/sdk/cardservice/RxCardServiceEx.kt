@@ -12,6 +12,7 @@ import com.dorletec.konaprepaysdk.model.data.CardBasicModel
 import com.dorletec.konaprepaysdk.model.data.CollectReqData
 import com.dorletec.konaprepaysdk.model.data.CollectResultInfoData
 import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.ExtendExpirationReqData
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData
 import com.dorletec.konaprepaysdk.model.data.IncomeDeductionData
 import com.dorletec.konaprepaysdk.model.data.IntegratedCardShippingListData
@@ -144,6 +145,9 @@ class RxCardServiceEx {
 
     fun getCardList(status: CardStatus): Observable<List<PrepaidCardData>> = getPrepaidCardList(status)
 
+    /** The detailed cards the request selects (the same as getCardInfo). */
+    fun getPrepaidCardList(data: GetCardInfoReqData): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(data)
+
     fun getCards(): Observable<List<PrepaidCardData>> = getPrepaidCardList()
 
     /** The cards whose expiry can be extended. */
@@ -223,6 +227,12 @@ class RxCardServiceEx {
 
     fun changeCardStatus(card: CardBasicModel, statusType: CardStatusType): Observable<Boolean> = call { emitter ->
         KonaPrePay.getInstance().cardService.changeCardStatus(card, statusType, taskWithIntlListener(emitter))
+    }
+
+    /** Extends the expiry date of the cards with these PARs. */
+    fun extendCardExpiration(parList: List<String>): Observable<Boolean> = call { emitter ->
+        val reqData = ExtendExpirationReqData().apply { this.parList = parList }
+        KonaPrePay.getInstance().cardService.requestExtendExpiration(reqData, taskListener(emitter))
     }
 
     /** Removes the card's payment token (TalvaRix) from this device. */

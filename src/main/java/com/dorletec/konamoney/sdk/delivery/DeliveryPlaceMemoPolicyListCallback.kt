@@ -8,7 +8,7 @@ import service.error.ServiceException
 /**
  * Callback for delivery place memo policy list. Response: List of LopMemoPolicyData.
  */
-internal class DeliveryPlaceMemoPolicyListCallback(private val emit: ObservableEmitter<List<LopMemoPolicyData?>>) :
+internal class DeliveryPlaceMemoPolicyListCallback(private val emit: ObservableEmitter<List<LopMemoPolicyData>>) :
     OnDeliveryPlaceMemoListListener {
 
     /**
@@ -22,7 +22,7 @@ internal class DeliveryPlaceMemoPolicyListCallback(private val emit: ObservableE
     /**
      * The list, null entries included, goes out as one value and then the stream completes.
      */
-    override fun onSuccess(list: List<LopMemoPolicyData?>) {
+    override fun onSuccess(list: List<LopMemoPolicyData>) {
         emit.onNext(list)
         emit.onComplete()
     }

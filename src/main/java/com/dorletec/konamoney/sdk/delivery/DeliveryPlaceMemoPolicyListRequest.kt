@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
  */
 internal class DeliveryPlaceMemoPolicyListRequest(
     private val reqData: LopPlaceMemoPolicyReqData,
-    private val emit: ObservableEmitter<List<LopMemoPolicyData?>>
+    private val emit: ObservableEmitter<List<LopMemoPolicyData>>
 ) : () -> Unit {
 
     /**

@@ -10,6 +10,7 @@ import com.dorletec.konaprepaysdk.model.data.LopFolderContentData
 import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
 import com.dorletec.konaprepaysdk.model.data.LopFolderRemarkedData
 import com.dorletec.konaprepaysdk.model.data.LopServiceFeeData
+import com.dorletec.konaprepaysdk.model.data.LopCeoSimpleData
 import com.dorletec.konaprepaysdk.model.data.LopStaffInfoData
 import com.dorletec.konaprepaysdk.model.data.LopStatisticsByAspData
 import com.dorletec.konaprepaysdk.model.data.LopStatisticsByUserData
@@ -18,6 +19,7 @@ import com.dorletec.konaprepaysdk.presenter.delivery.OnBrandCouponListListener
 import com.dorletec.konaprepaysdk.presenter.delivery.OnBrandInfoDetailListener
 import com.dorletec.konaprepaysdk.presenter.delivery.OnBrandRecommendedListListener
 import com.dorletec.konaprepaysdk.presenter.delivery.OnDeliveryImageOfListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnDeliveryStaffInfoListListener
 import com.dorletec.konaprepaysdk.presenter.delivery.OnDeliveryStaffInfoListener
 import com.dorletec.konaprepaysdk.presenter.delivery.OnLopFolderDetailListener
 import com.dorletec.konaprepaysdk.presenter.delivery.OnLopFolderInfoListener
@@ -223,13 +225,13 @@ class RxDeliveryEx {
         }
     }
 
-    fun getManagerInfoList(): Observable<Any> {
+    fun getManagerInfoList(): Observable<List<LopCeoSimpleData>> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getManagerInfoList(
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
+                KonaPrePay.getInstance().delivery.getManagerInfoListByStaff(
+                    object : OnDeliveryStaffInfoListListener {
+                        override fun onSuccess(lopCeoSimpleData: List<LopCeoSimpleData>) {
+                            emitter.onNext(lopCeoSimpleData)
                             emitter.onComplete()
                         }
 
@@ -516,7 +518,7 @@ class RxDeliveryEx {
         }
     }
 
-    fun getDeliveryPlaceMemoPolicyList(reqData: LopPlaceMemoPolicyReqData): Observable<List<LopMemoPolicyData?>> {
+    fun getDeliveryPlaceMemoPolicyList(reqData: LopPlaceMemoPolicyReqData): Observable<List<LopMemoPolicyData>> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter, DeliveryPlaceMemoPolicyListRequest(reqData, emitter))
         }

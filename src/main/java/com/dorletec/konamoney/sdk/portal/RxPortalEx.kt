@@ -215,7 +215,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
 
                     override fun onPreExecute() {
@@ -245,7 +245,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
 
                     override fun onPreExecute() {
@@ -271,7 +271,7 @@ class RxPortalEx {
                 KonaNetworkUtil.getInstance().getMileagePolicyDetail(policyId, activity, object : BaseNetworkListener(activity){
                     // Here the listener receives a nullable PromptError and passes it whole to
                     // ServiceException rather than splitting out code and message.
-                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error)) }
+                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty())) }
                     override fun onSuccess(response: Any?) {
 
                         var data: Any? = null
@@ -299,7 +299,7 @@ class RxPortalEx {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().getStampPolicyDetail(policyId, activity, object : BaseNetworkListener(activity){
-                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error)) }
+                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty())) }
                     override fun onSuccess(response: Any?) {
                         val data = if(response is MPlayerItemDataRoot) response else null
 
@@ -324,7 +324,7 @@ class RxPortalEx {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().getMerchantDetail(playerId, placeNo, channelKaId, object : BaseNetworkListener(activity){
-                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error)) }
+                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty())) }
                     override fun onSuccess(response: Any?) {
 
                         var data: Any? = null
@@ -355,7 +355,7 @@ class RxPortalEx {
 
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().modifyInquiry(inquiryId, sclasCd, inquiryNo, subject, contents, activity, object : BaseNetworkListener(activity){
-                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error)) }
+                    override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty())) }
                     override fun onSuccess(response: Any?) {
 
                         var data: Any? = null
@@ -395,7 +395,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
                 })
             }
@@ -417,7 +417,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError?) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
 
                     override fun onPreExecute() { }
@@ -442,7 +442,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError?) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
 
                     // Calling super keeps the base listener's pre/post behaviour, unlike the empty
@@ -474,7 +474,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError?) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
 
                     override fun onPreExecute() {
@@ -505,7 +505,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError?) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
 
                     override fun onPreExecute() { }
@@ -533,7 +533,7 @@ class RxPortalEx {
                     }
 
                     override fun onFailure(error: PromptError) {
-                        emit.tryOnError(ServiceException(error))
+                        emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty()))
                     }
 
                     override fun onPreExecute() { }

@@ -29,6 +29,7 @@ import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
 import com.dorletec.konaprepaysdk.model.data.RetriveBillingPlansData
 import com.dorletec.konaprepaysdk.model.data.SuggestBankInfo
 import com.dorletec.konaprepaysdk.model.data.UpdateBillingPlanData
+import com.dorletec.konaprepaysdk.model.data.UserHoldingLimitInfo
 import com.dorletec.konaprepaysdk.presenter.recharge.OnArsAuthByKibnetListener
 import com.dorletec.konaprepaysdk.presenter.recharge.OnArsAuthNoListener
 import com.dorletec.konaprepaysdk.presenter.recharge.OnArsAuthNumberListener
@@ -43,6 +44,7 @@ import com.dorletec.konaprepaysdk.presenter.recharge.OnRechargeFeeListener
 import com.dorletec.konaprepaysdk.presenter.recharge.OnRechargeKibnetListener
 import com.dorletec.konaprepaysdk.presenter.recharge.OnRetriveBillingPlansListener
 import com.dorletec.konaprepaysdk.presenter.recharge.OnSuggestBankInfoListener
+import com.dorletec.konaprepaysdk.presenter.recharge.OnUserHoldingLimitInfoListener
 import com.dorletec.konaprepaysdk.presenter.refund.OnRetrieveBankInfoListener
 import io.reactivex.Observable
 import service.error.ServiceExceptionWithPayload
@@ -200,6 +202,15 @@ class RxRechargeEx {
     fun getChargeLimitUserData(kaId: String?): Observable<ChargeLimitUserData> = getChargeLimitUser(kaId)
 
     fun requestChargeLimit(kaId: String?): Observable<ChargeLimitUserData> = getChargeLimitUser(kaId)
+
+    /** The user's holding limit. */
+    val userHoldingLimitInfo: Observable<UserHoldingLimitInfo>
+        get() = sdkCall { emitter ->
+            recharge.getUserHoldingLimitInfo(object : OnUserHoldingLimitInfoListener {
+                override fun onSuccess(result: UserHoldingLimitInfo?) = emitter.done(result)
+                override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+            })
+        }
 
     /** The times and amounts at which recharging is blocked. */
     fun getRechargeBlockPolicyList(): Observable<RechargeBlockPolicyListData> = sdkCall { emitter ->

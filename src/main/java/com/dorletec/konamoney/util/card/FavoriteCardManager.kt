@@ -365,7 +365,7 @@ class FavoriteCardManager {
         }
     }
 
-    private fun setFavoriteCardKaId(cardKaId: String) {
+    fun setFavoriteCardKaId(cardKaId: String) {
         if (!::favoriteCardKaId.isInitialized) {
             getFavoriteCardKaId()
         }

@@ -52,7 +52,7 @@ class SessionLogoutActivity : AppCompatActivity() {
         ) {
             // Moving to login waits until the server logout call finishes.
             doLogout {
-                ActivityUtil.openLoginMain2(this)
+                ActivityUtil.startLogin(this)
                 // finish removes this transparent screen so Back cannot return to it.
                 finish()
             }

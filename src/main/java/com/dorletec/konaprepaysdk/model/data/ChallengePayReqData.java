@@ -3,8 +3,10 @@ package com.dorletec.konaprepaysdk.model.data;
 import java.io.Serializable;
 
 import lombok.Getter;
+import lombok.Setter;
 
 @Getter
+@Setter
 public class ChallengePayReqData implements Serializable {
     private long amount;
     private String ecoServiceId;

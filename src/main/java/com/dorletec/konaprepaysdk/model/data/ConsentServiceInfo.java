@@ -13,4 +13,6 @@ public class ConsentServiceInfo implements Serializable {
     private String serviceCode;
     private String linkageUrl;
     private ConsentLinkageMethod linkageMethodEnum;
+    /** The service's state code; only "ACTIVE" services are listed. */
+    private String status;
 }

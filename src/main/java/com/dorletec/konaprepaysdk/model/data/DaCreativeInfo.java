@@ -21,4 +21,6 @@ public class DaCreativeInfo implements Serializable {
     private String videoLandingUrlLabel;
     private String reactionVideoThumbnailUrl;
     private String uploadYyyymmdd;
+    private String verticalLength;
+    private String horizontalLength;
 }

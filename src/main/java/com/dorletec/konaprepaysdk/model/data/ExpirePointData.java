@@ -8,5 +8,6 @@ import lombok.Getter;
 public class ExpirePointData implements Serializable {
     private long nextExpirePoint;
     private long prevMonthExpiredPoint;
-    private String nextExpirePointDate;
+    private long nextExpirePointDate;
+    private long nextMonthToExpirePoint;
 }

@@ -8,6 +8,9 @@ import lombok.Setter;
 @Getter
 @Setter
 public class IssueCardCostData implements Serializable {
+    private String serviceId;
+    private int cost;
+    private int issueCount;
     private long postDeliveryCost;
     private long personalDeliveryCost;
 }

@@ -14,6 +14,7 @@ public class LopMenuData implements Serializable {
     private String name;
     private String desc;
     private int priority;
+    private int mainPriority;
     private boolean isMainMenu;
     private String version;
 
@@ -59,5 +60,9 @@ public class LopMenuData implements Serializable {
 
     public String getVersion() {
         return version;
+    }
+
+    public int getMainPriority() {
+        return mainPriority;
     }
 }

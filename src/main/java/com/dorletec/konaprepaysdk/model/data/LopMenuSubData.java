@@ -7,6 +7,7 @@ public class LopMenuSubData implements Serializable {
     private String id;
     private boolean isDefaultSelect;
     private String priority;
+    private long price;
 
     public String getId() {
         return id;
@@ -22,5 +23,9 @@ public class LopMenuSubData implements Serializable {
 
     public String getPriority() {
         return priority;
+    }
+
+    public long getPrice() {
+        return price;
     }
 }

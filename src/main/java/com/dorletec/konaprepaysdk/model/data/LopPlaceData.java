@@ -3,6 +3,7 @@ package com.dorletec.konaprepaysdk.model.data;
 import com.dorletec.konaprepaysdk.enums.DeliveryMethodType;
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType;
 import com.dorletec.konaprepaysdk.enums.LopPlaceStatus;
+import com.dorletec.konaprepaysdk.enums.MerchantType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -29,6 +30,9 @@ public class LopPlaceData implements Serializable {
     private LopPlaceData.Clearing clearing;
     private int rank;
     private String name;
+    private List<LopPlaceImageData> imageList;
+    private String merchantId;
+    private MerchantType merchantType;
 
     public String getStatus() {
         return status;
@@ -108,6 +112,18 @@ public class LopPlaceData implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public List<LopPlaceImageData> getImageList() {
+        return imageList;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public MerchantType getMerchantType() {
+        return merchantType;
     }
 
     /**

@@ -18,4 +18,8 @@ public class LopPlaceMemoPolicyReqData implements Serializable {
     public String getVersion() {
         return version;
     }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
 }

@@ -5,8 +5,18 @@ import java.io.Serializable;
 public class LopPlaceReviewCountData implements Serializable {
 
     private String type;
+    private int positiveCount;
+    private int negativeCount;
 
     public String getType() {
         return type;
+    }
+
+    public int getPositiveCount() {
+        return positiveCount;
+    }
+
+    public int getNegativeCount() {
+        return negativeCount;
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class LostCardListData implements Serializable {
 
-    private List<ForeignerCreditCardData> cardList;
+    private List<LostCardData> cardList;
 
-    public List<ForeignerCreditCardData> getCardList() {
+    public List<LostCardData> getCardList() {
         return cardList;
     }
 }

@@ -6,6 +6,7 @@ public class LostCardPointInfo implements Serializable {
 
     private String policyName;
     private String policyId;
+    private boolean haveGot;
 
     public String getPolicyName() {
         return policyName;
@@ -13,5 +14,9 @@ public class LostCardPointInfo implements Serializable {
 
     public String getPolicyId() {
         return policyId;
+    }
+
+    public boolean isHaveGot() {
+        return haveGot;
     }
 }

@@ -30,6 +30,7 @@ public class PrepaidCardData implements CardBasicModel, Cloneable, Serializable 
     private String par;
     private String prepaidType;
     private String affiliateType;
+    private List<AffiliateInfoData> affiliatesInfos;
     private String cardStatus;
     private String incomeDeductionStatus;
     private String autoReloadStatus;
@@ -81,6 +82,10 @@ public class PrepaidCardData implements CardBasicModel, Cloneable, Serializable 
 
     public String getPar() {
         return par;
+    }
+
+    public List<AffiliateInfoData> getAffiliatesInfos() {
+        return affiliatesInfos;
     }
 
     public PrepaidServiceType getPrepaidType() {

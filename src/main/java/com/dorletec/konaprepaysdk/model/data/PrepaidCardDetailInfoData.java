@@ -32,6 +32,7 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
     private PrepaidCardDetailCnvgInfoData cnvgCardInfo;
     private List<CnvgCardInfoData> cnvgCardInfoList;
     private String affiliateType;
+    private List<AffiliateInfoData> affiliatesInfos;
     private String prepaidType;
     private String issueDeliveryStatus;
     private String reissueDeliveryStatus;
@@ -445,6 +446,10 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
 
     public String getPar() {
         return par;
+    }
+
+    public List<AffiliateInfoData> getAffiliatesInfos() {
+        return affiliatesInfos;
     }
 
     /**

@@ -3,6 +3,8 @@ package com.dorletec.konaprepaysdk.model.data;
 import com.dorletec.konaprepaysdk.enums.AffiliateTypeStatus;
 import com.dorletec.konaprepaysdk.enums.CardStatus;
 import com.dorletec.konaprepaysdk.enums.IncomeDeductionStatus;
+import com.dorletec.konaprepaysdk.enums.ReissueStatus;
+import com.dorletec.konaprepaysdk.enums.YnStatus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,6 +12,11 @@ import java.util.List;
 public class ReissuableCardData implements Serializable {
 
     private String cardId;
+    private String ownerKa;
+    private boolean reissuanceYn;
+    private String reissueStatus;
+    private int conditionGracePeriod;
+    private Integer remainingGraceDays;
     private String par;
     private String displayCardStatus;
     private long balance;
@@ -29,7 +36,7 @@ public class ReissuableCardData implements Serializable {
     private boolean isCorporationCard;
     private String partnerName;
     private String mobilePreIssueYn;
-    private UserShippingData.ServiceGroupInfo serviceGroupInfo;
+    private ReissuanceGroupInfo serviceGroupInfo;
     private List<ExtCardInfoData> eparList;
     private String serviceImageUrl;
     private String displayPhysicalServiceImageUrl;
@@ -84,6 +91,26 @@ public class ReissuableCardData implements Serializable {
         return serviceId;
     }
 
+    public String getOwnerKa() {
+        return ownerKa;
+    }
+
+    public boolean isReissuanceYn() {
+        return reissuanceYn;
+    }
+
+    public ReissueStatus getReissueStatusEnum() {
+        return ReissueStatus.conv(reissueStatus);
+    }
+
+    public int getConditionGracePeriod() {
+        return conditionGracePeriod;
+    }
+
+    public Integer getRemainingGraceDays() {
+        return remainingGraceDays;
+    }
+
     public String getCardExpiryDate() {
         return cardExpiryDate;
     }
@@ -112,11 +139,11 @@ public class ReissuableCardData implements Serializable {
         return partnerName;
     }
 
-    public String getMobilePreIssueYn() {
-        return mobilePreIssueYn;
+    public YnStatus getMobilePreIssueYn() {
+        return YnStatus.convStatus(mobilePreIssueYn);
     }
 
-    public UserShippingData.ServiceGroupInfo getServiceGroupInfo() {
+    public ReissuanceGroupInfo getServiceGroupInfo() {
         return serviceGroupInfo;
     }
 

@@ -26,7 +26,7 @@ public class ReissuanceDeliveryInfoData implements Serializable {
     private String serviceName;
     private String serviceId;
     private String par;
-    private UserShippingData.ServiceGroupInfo serviceGroupInfo;
+    private ReissuanceGroupInfo serviceGroupInfo;
     private String tryId;
     private String serviceImageUrl;
     private String displayPhysicalServiceImageUrl;
@@ -115,7 +115,7 @@ public class ReissuanceDeliveryInfoData implements Serializable {
         return par;
     }
 
-    public UserShippingData.ServiceGroupInfo getServiceGroupInfo() {
+    public ReissuanceGroupInfo getServiceGroupInfo() {
         return serviceGroupInfo;
     }
 

@@ -8,6 +8,7 @@ public class ReissuanceGroupItem implements Serializable {
 
     private String serviceId;
     private ReissueableCardType cardType;
+    private int priority;
 
     public String getServiceId() {
         return serviceId;
@@ -15,5 +16,9 @@ public class ReissuanceGroupItem implements Serializable {
 
     public ReissueableCardType getCardTypeEnum() {
         return cardType;
+    }
+
+    public int getPriority() {
+        return priority;
     }
 }

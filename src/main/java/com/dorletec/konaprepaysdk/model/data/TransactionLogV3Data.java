@@ -1,9 +1,13 @@
 package com.dorletec.konaprepaysdk.model.data;
 
 import com.dorletec.konaprepaysdk.enums.TransFromType;
+import com.dorletec.konaprepaysdk.enums.TxItemType;
+import com.dorletec.konaprepaysdk.enums.TxLogTagName;
 import com.dorletec.konaprepaysdk.enums.TxPaymentCode;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class TransactionLogV3Data implements Serializable {
 
@@ -16,6 +20,23 @@ public class TransactionLogV3Data implements Serializable {
     private boolean isAccYn;
     private long amount;
     private String approvalDateTime;
+    private String transBy;
+    private int complexCount;
+    private List<Tag> tags = new ArrayList<>();
+    private long afterBalance;
+
+    public static class Tag implements Serializable {
+        private String tagName;
+        private long tagAmount;
+
+        public TxLogTagName getagNameEnum() {
+            return TxLogTagName.conv(tagName);
+        }
+
+        public long getTagAmount() {
+            return tagAmount;
+        }
+    }
 
     public TxPaymentCode getTypeEnum() {
         return TxPaymentCode.conv(type);
@@ -51,5 +72,21 @@ public class TransactionLogV3Data implements Serializable {
 
     public String getApprovalDateTime() {
         return approvalDateTime;
+    }
+
+    public TxItemType getTransByEnum() {
+        return TxItemType.conv(transBy);
+    }
+
+    public int getComplexCount() {
+        return complexCount;
+    }
+
+    public List<Tag> getTags() {
+        return tags != null ? tags : new ArrayList<>();
+    }
+
+    public long getAfterBalance() {
+        return afterBalance;
     }
 }

@@ -963,7 +963,7 @@ public class DonatePresenter extends KonaPrePayApiHelper implements DonateProvid
 
             DonateTcAgreeData tcData = new DonateTcAgreeData();
 
-            tcData.setStatus(agreeData.getStatus());
+            tcData.setStatus(agreeData.getStatus() == null ? null : agreeData.getStatus().name());
             tcData.setTcContentId(agreeData.getTcContentId());
             tcData.setTcDefinitionId(agreeData.getTcDefinitionId());
             tcData.setSocialNumber(agreeData.getSocialNumber());

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.zenrovel.pointhome.PointHomeSDK
-import com.zenrovel.pointhome.R
+import com.dorletec.konamoney.R
 import com.zenrovel.pointhome.advertise.controller.AdControllerManager
 import com.zenrovel.pointhome.core.eventbus.Event
 import com.zenrovel.pointhome.core.utils.LogTracer

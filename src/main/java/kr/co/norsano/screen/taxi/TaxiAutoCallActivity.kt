@@ -292,25 +292,25 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                 fareData.nightSurchargeDetails?.run { calcSurchargeRate(hour, this) { hourSurgeRate = it } }
                 surgeRateList.add(
                     TaxiCostInfo.ExchargeRate(
-                        hour = hour,// 0시 부터 지점 (hour)
-                        surchargeRate = surgeRate,// 할증 요금 비율
-                        nightSurchargeRate = hourSurgeRate,// 심야 할증 요금 비율
+                        nTime = hour,// 0시 부터 지점 (hour)
+                        fComplexRate = surgeRate,// 할증 요금 비율
+                        fTimeRate = hourSurgeRate,// 심야 할증 요금 비율
                     )
                 )
             }
 
             taxiCostInfoList.add(
                 TaxiCostInfo(
-                    minTimeFare = 0, // 최저요금제 적용기준요금(기본요금 포함)
-                    baseFare = fareData.basicFare, // 기본요금
-                    baseFree = fareData.basicDist, // 기본거리
-                    farePer = fareData.drivingFee ?: 0, // 주행거리별요금
-                    feePerTime = fareData.timeFee ?: 0, // 운행시간별요금
-                    baseSpeed = fareData.timeFeeBaseSpeed ?: 0, // 변환 기준속도 (Km/h)
-                    unit = fareData.drivingFeeUnit ?: 0, // 운행거리별요금 주행거리(m)
-                    timeUnit = fareData.timeFeeUnit ?: 0, // 운행시간별요금 주행시간(초)
-                    surchargeRateList = surgeRateList, // 시간대별 할증 비율
-                    oilSurcharge = (fareData.outDistSurcharge ?: 0) / 100f, // 유류할증
+                    nTaxiType = 0, // 최저요금제 적용기준요금(기본요금 포함)
+                    nBasicRate = fareData.basicFare, // 기본요금
+                    nBasicDist = fareData.basicDist, // 기본거리
+                    nRatePerDist = fareData.drivingFee ?: 0, // 주행거리별요금
+                    nRatePerTime = fareData.timeFee ?: 0, // 운행시간별요금
+                    nMaxSpeed = fareData.timeFeeBaseSpeed ?: 0, // 변환 기준속도 (Km/h)
+                    nCalcDistance = fareData.drivingFeeUnit ?: 0, // 운행거리별요금 주행거리(m)
+                    nTimeRate = fareData.timeFeeUnit ?: 0, // 운행시간별요금 주행시간(초)
+                    taxiExchargeRate = surgeRateList, // 시간대별 할증 비율
+                    fRangeSurcharge = (fareData.outDistSurcharge ?: 0) / 100f, // 유류할증
                     0
                 )
             )

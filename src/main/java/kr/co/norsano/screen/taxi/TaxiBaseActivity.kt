@@ -87,9 +87,17 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
     protected var targetLatitude: Double = 0.0
     protected var targetLongitude: Double = 0.0
 
-    protected var mapCallbackListener: OnMapCallBackListener? = null
+    private var mapCallbackListener: OnMapCallBackListener? = null
 
-    protected var mapBasicCallbackListener: OnMapBasicCallBackListener? = null
+    private var mapBasicCallbackListener: OnMapBasicCallBackListener? = null
+
+    protected fun setMapCallbackListener(listener: OnMapCallBackListener?) {
+        mapCallbackListener = listener
+    }
+
+    protected fun setMapBasicCallbackListener(listener: OnMapBasicCallBackListener?) {
+        mapBasicCallbackListener = listener
+    }
 
     protected var nowLocationListener: OnNowLocationListener? = null
 
@@ -804,10 +812,10 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
             addressDetail = this.lotAddrRi,
             addressBunji = this.lotAddrDetail,
             addressAdminDong = this.adminDongToClient,
-            isRecentCall = false,
-            favoriteName = this.addrDetailSub,
-            favoriteAddrSi = this.favoriteAddrName,
-            type = this.addrSettingType == AddrSettingType.POI,
+            isNowLocation = false,
+            addressDetailUser = this.addrDetailSub,
+            favoriteAddrName = this.favoriteAddrName,
+            isPoi = this.addrSettingType == AddrSettingType.POI,
             isPossible = true,
         )
 
@@ -944,7 +952,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
                             addressBunji = addressBunji,
                             addressLower = addressLower,
                             addressAdminDong = addressAdminDong,
-                            isRecentCall = isNowLocation,
+                            isNowLocation = isNowLocation,
                         ),
                         true,
                     )
@@ -965,7 +973,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
                             addressBunji = addressBunji,
                             addressLower = addressLower,
                             addressAdminDong = addressAdminDong,
-                            isRecentCall = isNowLocation,
+                            isNowLocation = isNowLocation,
                         ),
                         false,
                     )

@@ -52,12 +52,12 @@ import kr.co.norsano.screen.taxi.dialog.TaxiLocationShareDialog
 import kr.co.norsano.screen.taxi.dialog.TaxiPhoneNoticeDialog
 import kr.co.norsano.screen.taxi.dialog.TaxiPoliceReportDialog
 import kr.co.norsano.screen.taxi.repository.TaxiGRPCRepository
-import kr.co.norsano.util.PhoneCallUtil
-import kr.co.norsano.util.SmsUtil
+import kr.co.norsano.util.UiUtils
+import kr.co.norsano.util.SmsUtils
 import kr.co.norsano.util.TaxiNavigator
 import kr.co.norsano.util.TaxiPreference
-import kr.co.norsano.util.TaxiTimeFormatter
-import logging.TaxiLog
+import kr.co.norsano.ext.FormatUtils
+import app.logging.AppLogger
 import kr.co.norsano.enums.taxi.CallOptionType
 
 class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.View {
@@ -144,12 +144,12 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         super.onDestroy()
 
         // Detaches the map gesture callback so map events no longer reach this destroyed activity.
-        setOnMapBasicCallBackListener(null)
+        setMapBasicCallbackListener(null)
 
         // Dismissed here so the notice dialog does not outlive its window.
         phoneNoticeDialog?.dismiss()
 
-        PhoneCallUtil.clear()
+        UiUtils.dismissDialog()
         presenter.detachView()
     }
 
@@ -267,7 +267,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                 override fun onCallCustomerCenter() {
                                     FirebaseAnalyticsUtil.logEvent("onboarding_user_q_num", "select_call", "cs")
                                     // Spaces are removed from the number resource before dialling.
-                                    PhoneCallUtil.call(this@TaxiGoActivity, R.string.taxi_menu_call_center_number.toResString().replace(" ", "", false))
+                                    UiUtils.callPhone(this@TaxiGoActivity, R.string.taxi_menu_call_center_number.toResString().replace(" ", "", false))
                                 }
 
                                 override fun onCallDriver() {
@@ -276,7 +276,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                     // would otherwise start a fragment in a dial URI.
                                     val proc: () -> Unit = {
                                         val call = Uri.encode("*23#")
-                                        PhoneCallUtil.call(this@TaxiGoActivity, call + driverInfo.mobileNumber)
+                                        UiUtils.callPhone(this@TaxiGoActivity, call + driverInfo.mobileNumber)
                                     }
                                     // Once the notice preference is true, the call is placed at
                                     // once. Otherwise the notice dialog is shown, and only its
@@ -316,7 +316,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                     FirebaseAnalyticsUtil.logEvent("onboarding_user_q_num", "select_call", "driver")
                                     val proc: () -> Unit = {
                                         val call = Uri.encode("*23#")
-                                        PhoneCallUtil.call(this@TaxiGoActivity, call + driverInfo.mobileNumber)
+                                        UiUtils.callPhone(this@TaxiGoActivity, call + driverInfo.mobileNumber)
                                     }
                                     if (TaxiPreference.getBoolean(this@TaxiGoActivity, "pref.taxi", "key.phone.call.notice")) {
                                         proc()
@@ -376,7 +376,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     }
 
     fun shutdownGrpc() {
-        TaxiLog.d("kTaxi: TaxiGo gRPC shutdown")
+        AppLogger.debug("kTaxi: TaxiGo gRPC shutdown")
         // The flag keeps a second shutdown from reaching the repository when both onPause and
         // handleCallAction run.
         if (isGrpcActive) {
@@ -390,7 +390,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         // only the first one is handled.
         if (isActionHandled) return
 
-        TaxiLog.d("kTaxi: TaxiGo move action = $action")
+        AppLogger.debug("kTaxi: TaxiGo move action = $action")
         isActionHandled = true
         // Polling and the stream are stopped before navigating, so no late update reaches a
         // finishing screen.
@@ -425,7 +425,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
             if (it.findFragmentByTag(TaxiPoliceReportDialog::class.java.simpleName) == null) {
                 TaxiPoliceReportDialog.newInstance(callServiceData.licensePlateNo, callServiceData.vehicleModel, object: TaxiPoliceReportDialog.OnPoliceReportCallback {
                     override fun onCall() {
-                        PhoneCallUtil.call(this@TaxiGoActivity, "112")
+                        UiUtils.callPhone(this@TaxiGoActivity, "112")
                     }
 
                     override fun onReport(typeText: String, reportType: String) {
@@ -451,7 +451,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                     }
                                     // The SMS goes to 112 and carries the vehicle, route, current
                                     // address and share URL.
-                                    SmsUtil.sendSms(this@TaxiGoActivity, "112", buffer.toString())
+                                    SmsUtils.sendSms(this@TaxiGoActivity, "112", buffer.toString())
                                 }
                         }
                     }
@@ -504,7 +504,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                 // The "HH:mm" format always gives 5 characters, so fixed
                                 // substrings are safe here.
                                 append(getString(R.string.taxi_dialog_location_share_share_7, time.substring(0, 2), time.substring(3, 5)))
-                                append(getString(R.string.taxi_dialog_location_share_share_8, TaxiTimeFormatter.formatMinutes(taxiLocation.predicationTime)))
+                                append(getString(R.string.taxi_dialog_location_share_share_8, FormatUtils.formatMinutes(taxiLocation.predicationTime)))
                                 append(getString(R.string.taxi_dialog_location_share_share_9))
                                 append(getString(R.string.taxi_dialog_location_share_share_10, it.shareUrl))
                             }
@@ -544,7 +544,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         } else {
             binding.taxiGo.tvGoNotice.text =
                 if (data.predicationTime == 0) R.string.taxi_go_notice_1.toResString()
-                else getString(R.string.taxi_go_notice, TaxiTimeFormatter.formatMinutes(data.predicationTime))
+                else getString(R.string.taxi_go_notice, FormatUtils.formatMinutes(data.predicationTime))
         }
 
         // 예상 요금 -1, 0
@@ -589,7 +589,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     }
 
     fun startGrpc() {
-        TaxiLog.d("kTaxi: TaxiGo gRPC run")
+        AppLogger.debug("kTaxi: TaxiGo gRPC run")
         isGrpcActive = true
         TaxiGRPCRepository.getInstance().subscribeEvents(taxiCallId, grpcObserver)
     }
@@ -625,7 +625,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     }
 
     fun requestRouteSearch() {
-        TaxiLog.d("kTaxi: TaxiGo routeSearch")
+        AppLogger.debug("kTaxi: TaxiGo routeSearch")
         // Polling stops until setCallServiceRoute stores the new route and schedules the next
         // update.
         removePendingUpdates()
@@ -642,7 +642,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                 // reconnect is noticed, and the call state is re-read to catch events missed
                 // meanwhile.
                 if (TaxiGRPCRepository.getInstance().needsRetry() && TaxiGRPCRepository.getInstance().isRetryReady()) {
-                    TaxiLog.d("kTaxi: TaxiGo gRPC retry ready")
+                    AppLogger.debug("kTaxi: TaxiGo gRPC retry ready")
                     TaxiGRPCRepository.getInstance().setNeedsRetry(false)
                     presenter.getCallState(taxiCallId)
                 }
@@ -654,7 +654,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         override fun onNext(eventReply: EventReply) {
             val callState = eventReply.events
             val callId = eventReply.callId
-            TaxiLog.d("kTaxi: TaxiGo grpc event-> onNext callState = $callState, callId = $callId")
+            AppLogger.debug("kTaxi: TaxiGo grpc event-> onNext callState = $callState, callId = $callId")
 
             // Events arriving after an action was handled are ignored.
             if (isActionHandled) return
@@ -827,7 +827,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     }
 
     override fun onMapInitialized(error: Int) {
-        TaxiLog.d("kTaxi: initializedMap = $error")
+        AppLogger.debug("kTaxi: initializedMap = $error")
         // Only positive error codes abort; zero or negative continues to set up the map.
         if (error > 0) {
             showAlert(getString(R.string.alert_fail_title), getString(R.string.taxi_error_map, error)) { finish() }
@@ -835,7 +835,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         }
 
         initMapView(binding.layoutMap, true)
-        setOnMapBasicCallBackListener(object : TaxiBaseActivity.OnMapBasicCallBackListener {
+        setMapBasicCallbackListener(object : TaxiBaseActivity.OnMapBasicCallBackListener {
             override fun onDisableScrollWithZoomLevelEvent(zoom: Float, latitude: Double, longitude: Double) {
                 FirebaseAnalyticsUtil.logEvent("onboarding_user_map_num")
                 // Each gesture cancels the running countdown and starts a new 5 s one, so refresh

@@ -97,10 +97,10 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
             return
         }
 
-        binding.layoutMap.checkMapState(false)
+        checkMapState(binding.layoutMap, false)
 
         setMapCallbackListener(mapCallBackListener)
-        setMapWithDefaults(mapCallback = { })
+        setMap(func = { })
     }
 
     override fun createMapSettings(): TransitionType {
@@ -125,6 +125,11 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
     private var isChallengeSnackbarShown = false
     private var termAndConditionInfos = mutableListOf<DriverTCInfoData>()
     private var nowLocationConfirm = true
+
+    /** Marks the pin as the confirmed current location again (after returning from another screen). */
+    fun setPendingLocationReset(reset: Boolean) {
+        nowLocationConfirm = reset
+    }
     private var startAddress = TaxiAddressData()
     private var callAddressData = TaxiCallAddressData()
     private var noticePopupList = mutableListOf<TaxiNoticePopupData>()
@@ -399,9 +404,9 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
             MapSDK.instance.onActivityResult(this) { innerMap: MzwMapView? ->
                 if (innerMap != null) {
                     setMapView(innerMap)
-                    binding.layoutMap.checkMapState(false)
+                    checkMapState(binding.layoutMap, false)
                     setMapCallbackListener(mapCallBackListener)
-                    setMapWithDefaults(mapCallback = { })
+                    setMap(func = { })
                 }
             }
         }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 
 /**
  * Each method builds a request body map from its arguments and hands it to TbosProvider with
- * Registry.snapshot(). The returned Observable comes from the provider.
+ * Registry.instance.snapshot(). The returned Observable comes from the provider.
  */
 class TbosApiEx {
 
@@ -48,7 +48,7 @@ class TbosApiEx {
 		// An empty kaId leaves the key out of the body instead of sending an empty value.
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().g(displayTabCd, Registry.snapshot(), body)
+		return TbosProvider.get().g(displayTabCd, Registry.instance.snapshot(), body)
 	}
 
 	fun fetchDisplayTabsForUser(displayTabCd: String, kaId: String, userId: String): Observable<*> {
@@ -59,7 +59,7 @@ class TbosApiEx {
 		// userId is always sent, even when empty. kaId is dropped when empty.
 		body["userId"] = userId
 
-		return TbosProvider.get().l(displayTabCd, Registry.snapshot(), body)
+		return TbosProvider.get().l(displayTabCd, Registry.instance.snapshot(), body)
 	}
 
 	//가맹점 정보 가져오기
@@ -70,7 +70,7 @@ class TbosApiEx {
 		// summary and stamp lookups.
 		body["kaId"] = kaId
 
-		return TbosProvider.get().d(Registry.snapshot(), body)
+		return TbosProvider.get().d(Registry.instance.snapshot(), body)
 	}
 
 	//포지션 조회 API
@@ -83,7 +83,7 @@ class TbosApiEx {
 		// The position is sent as the ScreenType value.
 		body["position"] = position.value
 
-		return TbosProvider.get().B(Registry.snapshot(), body)
+		return TbosProvider.get().B(Registry.instance.snapshot(), body)
 	}
 
 	//위치별 텍스트 배너 조회 API
@@ -94,7 +94,7 @@ class TbosApiEx {
 		if (kaId != null && kaId.isNotEmpty()) body["kaId"] = kaId
 		body["position"] = position.value
 
-		return TbosProvider.get().a(Registry.snapshot(), body)
+		return TbosProvider.get().a(Registry.instance.snapshot(), body)
 	}
 
 	//가맹점 옵션 조회
@@ -104,7 +104,7 @@ class TbosApiEx {
 
 		if (kaId != null && kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().o(Registry.snapshot(), body)
+		return TbosProvider.get().o(Registry.instance.snapshot(), body)
 	}
 
 	//가맹점분류 조회
@@ -114,7 +114,7 @@ class TbosApiEx {
 
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().t(Registry.snapshot(), body)
+		return TbosProvider.get().t(Registry.instance.snapshot(), body)
 	}
 
 	/* 분류별 서비스 메뉴 조회
@@ -129,7 +129,7 @@ class TbosApiEx {
 		// svcCode is sent as the category's value, not its name.
 		body["svcCode"] = svcCode.value
 
-		return TbosProvider.get().h(Registry.snapshot(), body)
+		return TbosProvider.get().h(Registry.instance.snapshot(), body)
 
 	}
 
@@ -140,7 +140,7 @@ class TbosApiEx {
 
 		if (kaId != null && kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().u(Registry.snapshot(), body)
+		return TbosProvider.get().u(Registry.instance.snapshot(), body)
 	}
 
 	//혜택 매장 검색
@@ -168,12 +168,12 @@ class TbosApiEx {
 		// A coordinate of exactly 0.0 is treated as unknown and omitted, the same as null. The
 		// same rule applies to every latitude and longitude below.
 		if (reqData.latitude != null
-			&& reqData.latitude.toDouble() != 0.0
-		) body["latitude"] = reqData.latitude.toDouble()
+			&& reqData.latitude!!.toDouble() != 0.0
+		) body["latitude"] = reqData.latitude!!.toDouble()
 
 		if (reqData.longitude != null
-			&& reqData.longitude.toDouble() != 0.0
-		) body["longitude"] = reqData.longitude.toDouble()
+			&& reqData.longitude!!.toDouble() != 0.0
+		) body["longitude"] = reqData.longitude!!.toDouble()
 
 		if (reqData.tagIds.isNotEmpty()) body["tagIds"] = reqData.tagIds
 
@@ -181,7 +181,9 @@ class TbosApiEx {
 
 		if (reqData.benefitsType.isNotEmpty()) body["benefitsType"] = reqData.benefitsType
 
-		return TbosProvider.get().s(Registry.snapshot(), body)
+		if (reqData.notIncludePersIds.isNotEmpty()) body["notIncludePersIds"] = reqData.notIncludePersIds
+
+		return TbosProvider.get().s(Registry.instance.snapshot(), body)
 	}
 
 	fun searchCouponsAndStamps(reqData: CouponAndStampReqData): Observable<*> {
@@ -193,11 +195,11 @@ class TbosApiEx {
 		body["pageSize"] = reqData.pageSize
 		if (reqData.siDoGunGuName.isNotEmpty()) body["siDoGunGuName"] = reqData.siDoGunGuName
 		if (reqData.latitude != null
-			&& reqData.latitude.toDouble() != 0.0
-		) body["latitude"] = reqData.latitude.toDouble()
+			&& reqData.latitude!!.toDouble() != 0.0
+		) body["latitude"] = reqData.latitude!!.toDouble()
 		if (reqData.longitude != null
-			&& reqData.longitude.toDouble() != 0.0
-		) body["longitude"] = reqData.longitude.toDouble()
+			&& reqData.longitude!!.toDouble() != 0.0
+		) body["longitude"] = reqData.longitude!!.toDouble()
 		if (reqData.tagIds.isNotEmpty()) body["tagIds"] = reqData.tagIds
 		if (reqData.sortValues.isNotEmpty()) body["sortValues"] = reqData.sortValues
 		body["mainChl"] = reqData.mainChl
@@ -211,7 +213,7 @@ class TbosApiEx {
 			body["stampId"] = it
 		}
 
-		return TbosProvider.get().z(Registry.snapshot(), body)
+		return TbosProvider.get().z(Registry.instance.snapshot(), body)
 	}
 
 	//결제가능 매장 정보 API
@@ -220,7 +222,7 @@ class TbosApiEx {
 		body["aspId"] = ASPID
 
 		// The place id is passed to the provider call separately, so the body carries only aspId.
-		return TbosProvider.get().b(placeId, Registry.snapshot(), body)
+		return TbosProvider.get().b(placeId, Registry.instance.snapshot(), body)
 	}
 
 
@@ -333,7 +335,7 @@ class TbosApiEx {
 		}
 
 		//요청 발송
-		return TbosProvider.get().v(Registry.snapshot(), body)
+		return TbosProvider.get().v(Registry.instance.snapshot(), body)
 	}
 
 	//할인 가맹점 검색
@@ -356,7 +358,7 @@ class TbosApiEx {
 		// Only null leaves sortValues out here. An empty list is still sent, unlike the other
 		// searches, which skip empty sort lists.
 		if (sortValues != null) body["sortValues"] = sortValues
-		return TbosProvider.get().n(Registry.snapshot(), body)
+		return TbosProvider.get().n(Registry.instance.snapshot(), body)
 	}
 
 	//노출된 쿠폰 조회
@@ -386,7 +388,7 @@ class TbosApiEx {
 		body["pageNum"] = pageNum
 		body["pageSize"] = pageSize
 
-		return TbosProvider.get().p(Registry.snapshot(), body)
+		return TbosProvider.get().p(Registry.instance.snapshot(), body)
 	}
 
 	//가맹점 배너 조회
@@ -396,7 +398,7 @@ class TbosApiEx {
 
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().r(Registry.snapshot(), body)
+		return TbosProvider.get().r(Registry.instance.snapshot(), body)
 	}
 
 	//가맹점별 매장 정보 조회
@@ -405,7 +407,7 @@ class TbosApiEx {
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().k(Registry.snapshot(), body)
+		return TbosProvider.get().k(Registry.instance.snapshot(), body)
 	}
 
 	//가맹점 상세 조회
@@ -414,7 +416,7 @@ class TbosApiEx {
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().j(Registry.snapshot(), body)
+		return TbosProvider.get().j(Registry.instance.snapshot(), body)
 	}
 
 	//가맹점별 서비스 메뉴 조회
@@ -424,7 +426,7 @@ class TbosApiEx {
 		body["kaId"] = kaId
 		body["aspId"] = ASPID
 
-		return TbosProvider.get().C(Registry.snapshot(), body)
+		return TbosProvider.get().C(Registry.instance.snapshot(), body)
 	}
 
 	//결제가능 매장 조회 API
@@ -455,14 +457,14 @@ class TbosApiEx {
 
 		// A null latLngData, or a null latLng inside it, leaves out both latitude and longitude.
 		if (reqData.latLngData != null) {
-			if (reqData.latLngData.latLng != null && reqData.latLngData.latLng.latitude.toDouble() != 0.0) {
-				body["latitude"] = reqData.latLngData.latLng.latitude.toDouble()
+			if (reqData.latLngData!!.latLng != null && reqData.latLngData!!.latLng.latitude.toDouble() != 0.0) {
+				body["latitude"] = reqData.latLngData!!.latLng.latitude.toDouble()
 			}
 		}
 
 		if (reqData.latLngData != null) {
-			if (reqData.latLngData.latLng != null && reqData.latLngData.latLng.longitude.toDouble() != 0.0) {
-				body["longitude"] = reqData.latLngData.latLng.longitude.toDouble()
+			if (reqData.latLngData!!.latLng != null && reqData.latLngData!!.latLng.longitude.toDouble() != 0.0) {
+				body["longitude"] = reqData.latLngData!!.latLng.longitude.toDouble()
 			}
 		}
 
@@ -492,7 +494,7 @@ class TbosApiEx {
 			body["remoteTagId"] = reqData.remoteTagId
 		}
 
-		return TbosProvider.get().q(Registry.snapshot(), body)
+		return TbosProvider.get().q(Registry.instance.snapshot(), body)
 	}
 
 	//근접 매장 조회 API
@@ -511,17 +513,17 @@ class TbosApiEx {
 		}
 
 		if (reqData.latLngData != null) {
-			if (reqData.latLngData.latLng != null && reqData.latLngData.latLng.latitude.toDouble() != 0.0) {
-				body["latitude"] = reqData.latLngData.latLng.latitude.toDouble()
+			if (reqData.latLngData!!.latLng != null && reqData.latLngData!!.latLng.latitude.toDouble() != 0.0) {
+				body["latitude"] = reqData.latLngData!!.latLng.latitude.toDouble()
 			}
 		}
 
 		if (reqData.latLngData != null) {
-			if (reqData.latLngData.latLng != null && reqData.latLngData.latLng.longitude.toDouble() != 0.0) {
-				body["longitude"] = reqData.latLngData.latLng.longitude.toDouble()
+			if (reqData.latLngData!!.latLng != null && reqData.latLngData!!.latLng.longitude.toDouble() != 0.0) {
+				body["longitude"] = reqData.latLngData!!.latLng.longitude.toDouble()
 			}
 		}
-		return TbosProvider.get().m(Registry.snapshot(), body)
+		return TbosProvider.get().m(Registry.instance.snapshot(), body)
 	}
 
 	//가맹점 전체 조회
@@ -530,7 +532,7 @@ class TbosApiEx {
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().c(Registry.snapshot(), body)
+		return TbosProvider.get().c(Registry.instance.snapshot(), body)
 	}
 
 
@@ -547,14 +549,14 @@ class TbosApiEx {
 		if (reqData.searchKey.isNotEmpty()) body["searchKey"] = reqData.searchKey
 		if (reqData.siDoGunGuName.isNotEmpty()) body["siDoGunGuName"] = reqData.siDoGunGuName
 		if (reqData.latitude != null
-			&& reqData.latitude.toDouble() != 0.0
-		) body["latitude"] = reqData.latitude.toDouble()
+			&& reqData.latitude!!.toDouble() != 0.0
+		) body["latitude"] = reqData.latitude!!.toDouble()
 		if (reqData.longitude != null
-			&& reqData.longitude.toDouble() != 0.0
-		) body["longitude"] = reqData.longitude.toDouble()
+			&& reqData.longitude!!.toDouble() != 0.0
+		) body["longitude"] = reqData.longitude!!.toDouble()
 		if (reqData.tagIds.isNotEmpty()) body["tagIds"] = reqData.tagIds
 		if (reqData.sortValues.isNotEmpty()) body["sortValues"] = reqData.sortValues
-		return TbosProvider.get().w(Registry.snapshot(), body)
+		return TbosProvider.get().w(Registry.instance.snapshot(), body)
 	}
 
 	//애플리케이션 조회
@@ -562,7 +564,7 @@ class TbosApiEx {
 		val body = HashMap<String, Any?>()
 		body["aspId"] = ASPID
 
-		return TbosProvider.get().A(Registry.snapshot(), body)
+		return TbosProvider.get().A(Registry.instance.snapshot(), body)
 	}
 
 	//메인 팝업 여부
@@ -574,7 +576,7 @@ class TbosApiEx {
 
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().i(Registry.snapshot(), body)
+		return TbosProvider.get().i(Registry.instance.snapshot(), body)
 	}
 
 
@@ -584,7 +586,7 @@ class TbosApiEx {
 		body["aspId"] = ASPID
 
 		// The service id goes to the provider call separately, and the body holds only aspId.
-		return TbosProvider.get().y(serviceId, Registry.snapshot(), body)
+		return TbosProvider.get().y(serviceId, Registry.instance.snapshot(), body)
 	}
 
 
@@ -602,7 +604,7 @@ class TbosApiEx {
 		body["senderName"] = reqData.senderName
 		body["amount"] = reqData.amount
 
-		return TbosProvider.get().e(Registry.snapshot(), body)
+		return TbosProvider.get().e(Registry.instance.snapshot(), body)
 	}
 
 	/* 분류 내 탭 정보 조회
@@ -616,7 +618,7 @@ class TbosApiEx {
 		body["kaId"] = kaId
 
 		// Unlike fetchDisplayTabs, kaId is always sent here, even when it is empty.
-		return TbosProvider.get().f(displayTabCd, Registry.snapshot(), body)
+		return TbosProvider.get().f(displayTabCd, Registry.instance.snapshot(), body)
 
 	}
 
@@ -626,6 +628,6 @@ class TbosApiEx {
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().x(Registry.snapshot(), body)
+		return TbosProvider.get().x(Registry.instance.snapshot(), body)
 	}
 }

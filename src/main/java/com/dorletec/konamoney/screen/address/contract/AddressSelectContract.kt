@@ -13,6 +13,6 @@ interface AddressSelectContract {
     interface Presenter {
         fun detachView()
         fun getPolicy(func: (List<PolicyData>) -> Unit)
-        fun updatePolicy(list: ArrayList<PolicyData>, func: (String) -> Unit)
+        fun updatePolicy(list: List<PolicyData>, func: (Boolean) -> Unit)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.ext.handleNetworkError
-import com.dorletec.konamoney.observable.account.UserInfoObservable
+import com.dorletec.konamoney.observable.account.AccountObservableFactory
 import com.dorletec.konamoney.screen.card.reissueexpirydate.contract.CardReissueExpiryDateNoticeContract
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import com.dorletec.konamoney.util.CardInfoManager
@@ -135,14 +135,14 @@ class CardReissueExpiryDateNoticePresenter(private val view: CardReissueExpiryDa
                             data.deliveryInfo.forEach {
                                 // Skip pre-issued mobile deliveries that have no reissued card yet
                                 if (it.mobilePreIssueYn == YnStatus.N || it.reIssuedCardData != null) {
-                                    add(CardLossData(deliveryInfo = it))
+                                    add(CardLossData(reissuanceDeliveryInfoData = it))
                                 }
                             }
 
                             data.reIssuableCardData.forEach {
                                 // A null or empty SE token leaves the card out.
                                 if (it.talvaRixToken?.isNotEmpty() == true) {
-                                    add(CardLossData(reIssuableCardData = it))
+                                    add(CardLossData(reissuableCardData = it))
                                 }
                             }
                         }.filter {
@@ -219,7 +219,7 @@ class CardReissueExpiryDateNoticePresenter(private val view: CardReissueExpiryDa
     override fun getUserInfo(func: (UserInfoData) -> Unit) {
         view.showLoadingDialog(true)
         compositeDisposable.add(
-            UserInfoObservable.getUserInfo(true)
+            AccountObservableFactory.getUserInfo(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

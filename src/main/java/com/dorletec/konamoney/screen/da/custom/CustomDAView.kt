@@ -660,6 +660,14 @@ class CustomDAView @JvmOverloads constructor(
         addLifecycleObserver()
     }
 
+    /**
+     * Binds the area to the screen that holds it (the context of a list row), for data that the
+     * caller hands in afterwards with addItems or afterLoadDaList.
+     */
+    fun loadDaArea(context: Context) {
+        setOwnerView(context)
+    }
+
     override fun setOwnerViewNoLifeCycle(ownerView: Any) {
         manager.setUseLifecycleObserver(false)
         manager.setOwnerView(ownerView)

@@ -103,7 +103,7 @@ interface DonateDetailContract {
 
         fun setUserInfoAndTitle(userInfoData: UserInfoData, providerEntityData: ProviderEntityData)
 
-        fun setDonatePlanList(donatePlanData: DonatePlanData, prepaidCardData: PrepaidCardData)
+        fun setDonatePlanList(donatePlan: DonatePlanData?, prepaidCardData: PrepaidCardData?)
 
         fun setDonatePortal(campaignDisplayData: CampaignDisplayDataRoot.CampaignDisplayData)
 

@@ -149,7 +149,7 @@ class CardApplyCompleteActivity : BaseActivity<CardApplyCompleteBinding>(), Card
     }
 
     private fun onChangeCardClick(view: View) {
-        ActivityUtil.openWelcomeCardSelect(this, welcomeData, true)
+        ActivityUtil.startCardApplySelectWithFlag(this, welcomeData, true)
     }
 
     private fun onAddressEditClick(view: View) {

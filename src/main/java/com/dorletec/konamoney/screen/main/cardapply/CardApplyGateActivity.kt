@@ -46,7 +46,7 @@ class CardApplyGateActivity : BaseActivity<CardApplyGateBinding>(), CardApplyGat
             // Each branch finishes this screen, so Back skips this screen, which never shows a UI.
             finish()
         } else {
-            ActivityUtil.openWelcomeCardSelectNotSelected(this, welcomeCardData)
+            ActivityUtil.startCardApplySelect(this, welcomeCardData)
             finish()
         }
     }

@@ -89,7 +89,7 @@ class CardApplyKASelectActivity : BaseActivity<CardApplyKaSelectBinding>(), Card
                 setResult(RESULT_OK, intent)
                 finish()
             } else {
-                ActivityUtil.openWelcomeCardSelectNotSelected(this@CardApplyKASelectActivity, WelcomeCardData().apply { kaId = kaData.kaId })
+                ActivityUtil.startCardApplySelect(this@CardApplyKASelectActivity, WelcomeCardData().apply { kaId = kaData.kaId })
                 finish()
             }
         }

@@ -84,7 +84,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
         this.kaId = kaId
         view.showLoadingDialog(true)
 
-        val sq = RxCardSelect.getInstance().getSelectCardList(getActivity(), kaId, 1)
+        val sq = RxCardSelect.instance.getSelectCardList(getActivity(), kaId, 1)
                 .flatMap {
                     it.cardSelectRoot.products?.let { products ->
                         // only the product matching the given service id, if any
@@ -162,8 +162,8 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                                 if (select.productNo == data.serviceId) {
                                     select.issueCardCost = data.cost
                                     select.issueCardCount = data.issueCount
-                                    select.postDeliveryCost = data.postDeliveryCost
-                                    select.personalDeliveryCost = data.personalDeliveryCost
+                                    select.postDeliveryCost = data.postDeliveryCost.toInt()
+                                    select.personalDeliveryCost = data.personalDeliveryCost.toInt()
                                     break
                                 }
                             }

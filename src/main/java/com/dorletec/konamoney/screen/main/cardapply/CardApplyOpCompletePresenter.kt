@@ -50,7 +50,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
 
     override fun getBankAccountData(cost: Int) {
         view.showLoadingDialog(true)
-        val disposable = RxRechargeEx.getInstance().rechargeBankAccounts
+        val disposable = RxRechargeEx.getInstance().getRechargeBankAccountList()
             .flatMap { response ->
                 if (cost > 0) {
                     if (!KonaCardUtil.hasBankAccount(response as RechargeBankAccountListData)) {
@@ -96,7 +96,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
             .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                (it as MutableList<PolicyData>).filterNot { policyData -> policyData.isAccepted }.toList().let { policies ->
+                (it as MutableList<PolicyData>).filterNot { policyData -> policyData.isAccepted }.toMutableList().let { policies ->
                     view.showIssueCardNotiDialog(policies)
                 }
             }, { throwable ->
@@ -104,8 +104,8 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
                     // A retry runs the whole chain again, including the bank account check and the
                     // loading dialog.
                     handleNetworkError(
-                        errorHolder = Triple(activity, throwable, view),
-                        retryFunc = {
+                        Triple(activity, throwable, view),
+                        func = {
                             getBankAccountData(cost)
                         }
                     )
@@ -122,7 +122,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
             this.detailAddress = welcomeCardData.addressData?.detail ?: ""
             this.zipcode = welcomeCardData.addressData?.zipCode ?: ""
             this.isHomeAddress = welcomeCardData.addressData?.isHomeAddress ?: false
-            this.routeType = welcomeCardData.selectDeliveryMethod.routeTypeEnum
+            setRouteType(welcomeCardData.selectDeliveryMethod.routeTypeEnum)
         }
 
         submitCardIssuance(cardIssuanceReqData, welcomeCardData)
@@ -149,8 +149,8 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
             }, { throwable ->
                 if (throwable is ServiceException) {
                     handleNetworkError(
-                        errorHolder = Triple(activity, throwable, view),
-                        retryFunc = {
+                        Triple(activity, throwable, view),
+                        func = {
                             getInitData(welcomeCardData)
                         }
                     )
@@ -159,7 +159,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
         disposables.add(disposable)
     }
 
-    override fun updateTermAndCondition(policyList: MutableList<PolicyData>) {
+    override fun updateTermAndCondition(policyList: List<PolicyData>) {
         view.showLoadingDialog(true)
         val disposable = RxAccountEx.getInstance()
             .updateTermsAndConditionsList(ArrayList(policyList))
@@ -171,8 +171,8 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
             }, { throwable ->
                 if (throwable is ServiceException) {
                     handleNetworkError(
-                        errorHolder = Triple(activity, throwable, view),
-                        retryFunc = {
+                        Triple(activity, throwable, view),
+                        func = {
                             updateTermAndCondition(policyList)
                         }
                     )
@@ -182,7 +182,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
         disposables.add(disposable)
     }
 
-    private fun buildInitObservable(welcomeCardData: WelcomeCardData,): Observable<Pair<MutableList<PolicyData>, CardDeliveryMethodListData>> {
+    private fun buildInitObservable(welcomeCardData: WelcomeCardData,): Observable<Pair<List<PolicyData>, CardDeliveryMethodListData>> {
         // When delivery routes are already known, an empty CardDeliveryMethodListData is zipped
         // in, so setInitData gets empty delivery data rather than the existing routes.
         return if (welcomeCardData.cardDeliveryMethodListData.deliveryRoutesInfos.isEmpty()) {

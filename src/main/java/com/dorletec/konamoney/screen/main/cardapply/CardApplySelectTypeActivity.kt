@@ -117,7 +117,7 @@ class CardApplySelectTypeActivity : BaseActivity<CardApplySelectTypeBinding>() {
 
         btnNext.setOnSafeClickListener {
             if (isFirstSelected) {
-                ActivityUtil.openWelcomeCardSelectNotSelected(this@CardApplySelectTypeActivity, welcomeCardData)
+                ActivityUtil.startCardApplySelect(this@CardApplySelectTypeActivity, welcomeCardData)
             } else {
                 // The check branch reports RESULT_OK and closes at once. The card branch leaves
                 // this screen open and relies on onActivityResult to close it.

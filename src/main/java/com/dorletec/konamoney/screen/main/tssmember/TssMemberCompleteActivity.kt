@@ -242,7 +242,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
                         fromScreen = WalletEntrySource.FROM_TSS
                     }
 
-                    ActivityUtil.openWelcomeCardSelectNotSelected(this, data)
+                    ActivityUtil.startCardApplySelect(this, data)
                 }
             }
         } else if (!memberData.isBalance &&
@@ -262,7 +262,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
                             fromScreen = WalletEntrySource.FROM_TSS
                         }
 
-                        ActivityUtil.openWelcomeCardSelectNotSelected(this, data)
+                        ActivityUtil.startCardApplySelect(this, data)
                     }
                 }
             } else {
@@ -279,7 +279,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
                             fromScreen = WalletEntrySource.FROM_TSS
                         }
 
-                        ActivityUtil.openWelcomeCardSelectNotSelected(this, data)
+                        ActivityUtil.startCardApplySelect(this, data)
                     }
                 }
             }
@@ -297,7 +297,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
                         fromScreen = WalletEntrySource.FROM_TSS
                     }
 
-                    ActivityUtil.openWelcomeCardSelectNotSelected(this, data)
+                    ActivityUtil.startCardApplySelect(this, data)
                 }
             }
         }

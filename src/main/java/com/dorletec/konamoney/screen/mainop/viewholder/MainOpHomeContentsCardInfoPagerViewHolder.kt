@@ -43,6 +43,8 @@ import kotlinx.coroutines.delay
 class MainOpHomeContentsCardInfoPagerViewHolder(viewGroup: ViewGroup, val view: MainOpHomeContract.View) :
     BaseViewHolder(CardInfoBinding2.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
+    override val binding: CardInfoBinding2 get() = super.binding as CardInfoBinding2
+
     //region Method
 
     /**

@@ -224,7 +224,7 @@ class Op2MerchantClusterRenderer(
         binding.tvMarker.apply {
             // The name label is hidden while zoom is below zoomThreshold.
             visibility = if (zoom >= zoomThreshold) View.VISIBLE else View.GONE
-            setTruncatedText(this, item.merchantData.merchantNm)
+            setTruncatedText(this, item.merchantData.getMerchantNm())
         }
 
         return BitmapDescriptorFactory.fromBitmap(

@@ -122,7 +122,7 @@ class Op2MerchantClusterRendererBackup(
 
 
                 binding.markerIcon.setImageBitmap(bitmap)
-                setWrappedText(binding.tvMarker, clusterItem.getMerchantData().merchantNm)
+                setWrappedText(binding.tvMarker, clusterItem.getMerchantData().getMerchantNm())
                 marker.isVisible = true
 
                 var iconGenerator = IconGenerator(context)
@@ -142,7 +142,7 @@ class Op2MerchantClusterRendererBackup(
 
 
                 binding.markerIcon.setImageBitmap(bitmap)
-                setWrappedText(binding.tvMarker, clusterItem.getMerchantData().merchantNm)
+                setWrappedText(binding.tvMarker, clusterItem.getMerchantData().getMerchantNm())
                 marker.isVisible = true
 
                 val iconGenerator = IconGenerator(context)

@@ -39,7 +39,7 @@ class MainOp2MerchantClusterListViewHolder(viewGroup: ViewGroup, val listener: M
             }
         }
 
-        itemBinding.nameText.text = merchant.merchantNm
+        itemBinding.nameText.text = merchant.getMerchantNm()
         itemBinding.root.setOnSafeClickListener {
             listener?.onClusterSelect(merchant)
         }

@@ -63,7 +63,7 @@ class MainOp2MerchantTitleViewHolder(
             binding.hsTag,
             binding.llTag,
             binding.clFilter,
-            binding.ivFilter,
+            binding.tvFilter,
             appTagDataRoot,
             listener,
         )

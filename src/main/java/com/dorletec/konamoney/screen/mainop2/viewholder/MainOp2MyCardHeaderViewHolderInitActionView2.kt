@@ -10,7 +10,7 @@ internal class MainOp2MyCardHeaderViewHolderInitActionView2(
 
     override fun invoke(list: List<ExpandableCardData>) {
         // holder.context must be an Activity here, otherwise the cast throws ClassCastException.
-        ActivityUtil.openExtendConsent(holder.context as Activity, list)
+        ActivityUtil.openExtendConsentCard(holder.context as Activity, list)
     }
 
 }

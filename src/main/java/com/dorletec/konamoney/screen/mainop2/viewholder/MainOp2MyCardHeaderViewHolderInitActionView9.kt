@@ -11,7 +11,7 @@ internal class MainOp2MyCardHeaderViewHolderInitActionView9(
     override fun invoke(list: List<ExpandableCardData>) {
         // Throws ClassCastException unless holder.context is an Activity; the whole list is passed
         // on.
-        ActivityUtil.openExtendConsent(holder.context as Activity, list)
+        ActivityUtil.openExtendConsentCard(holder.context as Activity, list)
     }
 
 }

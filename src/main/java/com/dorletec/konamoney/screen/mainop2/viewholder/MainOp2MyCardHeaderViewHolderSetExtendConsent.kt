@@ -10,7 +10,7 @@ internal class MainOp2MyCardHeaderViewHolderSetExtendConsent(
 
     override fun invoke(list: List<ExpandableCardData>) {
         // holder.context must be an Activity, or this cast throws ClassCastException.
-        ActivityUtil.openExtendConsent(holder.context as Activity, list)
+        ActivityUtil.openExtendConsentCard(holder.context as Activity, list)
     }
 
 }

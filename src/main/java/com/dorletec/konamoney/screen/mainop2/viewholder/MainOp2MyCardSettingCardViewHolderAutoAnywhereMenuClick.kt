@@ -12,11 +12,11 @@ class MainOp2MyCardSettingCardViewHolderAutoAnywhereMenuClick(private val holder
         FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab",
             "Click_Btn",
             "WLG_AutoCharge_3")
-        if(holder.getPresenter().cardData.isAccTransPay){
+        if(holder.presenter.cardData.isAccTransPay){
             // The reload with its toast runs only from the completion callback.
-            holder.getPresenter().unregisterAutoWithdraw {
-                holder.getPresenter().reLoadData(holder.getPresenter().par,
-                    holder.getContext().getString(R.string.toast_1861))
+            holder.presenter.unregisterAutoWithdraw {
+                holder.presenter.reLoadData(holder.presenter.par,
+                    holder.context.getString(R.string.toast_1861))
             }
         }else {
             MainOp2MyCardSettingCardViewHolder.openAccTransPayRegister(holder)

@@ -9,6 +9,6 @@ class MainOp2MyCardSettingCardViewHolderAutoRechargeAlert642Click(private val ho
     override fun invoke(v:View){
         // Preparation runs first, whatever the user then does in the alert.
         MainOp2MyCardSettingCardViewHolder.prepareAutoRecharge(holder)
-        CommonUtil.showConfirmDialog(holder.getContext(), holder.getContext().getString(R.string.alert1_642_title), holder.getContext().getString(R.string.alert1_642_message_gg), true)
+        CommonUtil.showConfirmDialog(holder.context, holder.context.getString(R.string.alert1_642_title), holder.context.getString(R.string.alert1_642_message_gg), true)
     }
 }

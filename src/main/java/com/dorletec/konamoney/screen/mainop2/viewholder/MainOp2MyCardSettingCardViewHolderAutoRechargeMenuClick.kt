@@ -14,12 +14,12 @@ class MainOp2MyCardSettingCardViewHolderAutoRechargeMenuClick(private val holder
 
         // An existing before-payment recharge is deleted only after the user confirms. Without
         // one, the registration screen opens.
-        if(holder.getPresenter().cardData.isAutoRechargeBeforePayment){
-            CommonUtil.showDialogWithCallback(holder.getContext(), holder.getContext().getString(R.string.alert2_08_title), holder.getContext().getString(R.string.alert2_08_message_gg),true, object : DefaultDialog.OnDialogCallback {
+        if(holder.presenter.cardData.isAutoRechargeBeforePayment){
+            CommonUtil.showDialogWithCallback(holder.context, holder.context.getString(R.string.alert2_08_title), holder.context.getString(R.string.alert2_08_message_gg),true, object : DefaultDialog.OnDialogCallback {
                 override fun onPositive() {
-                    holder.getPresenter().deletePaymentAutoRecharge{
+                    holder.presenter.deletePaymentAutoRecharge{
                         // The reload and its toast run only after deletion completes.
-                        holder.getPresenter().reLoadData(holder.getPresenter().par, holder.getContext().getString(R.string.toast_140_gg))
+                        holder.presenter.reLoadData(holder.presenter.par, holder.context.getString(R.string.toast_140_gg))
                     }
                 }
 
@@ -29,7 +29,7 @@ class MainOp2MyCardSettingCardViewHolderAutoRechargeMenuClick(private val holder
             })
         }else{
             // The reload menu opens this same screen with 0, so 1 marks the recharge caller.
-            ActivityUtil.openAutoRechargeRegister((holder.getContext() as Activity), holder.getPresenter().cardData, 1)
+            ActivityUtil.openAutoRechargeRegister((holder.context as Activity), holder.presenter.cardData, 1)
         }
     }
 }

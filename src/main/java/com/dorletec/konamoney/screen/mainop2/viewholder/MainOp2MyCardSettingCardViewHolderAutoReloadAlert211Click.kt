@@ -9,6 +9,6 @@ class MainOp2MyCardSettingCardViewHolderAutoReloadAlert211Click(private val hold
     override fun invoke(v:View){
         // Preparation runs first, whatever the user then does in the alert.
         MainOp2MyCardSettingCardViewHolder.prepareAutoReload(holder)
-        CommonUtil.showConfirmDialog(holder.getContext(), holder.getContext().getString(R.string.alert1_211_title), holder.getContext().getString(R.string.alert1_211_message), true)
+        CommonUtil.showConfirmDialog(holder.context, holder.context.getString(R.string.alert1_211_title), holder.context.getString(R.string.alert1_211_message), true)
     }
 }

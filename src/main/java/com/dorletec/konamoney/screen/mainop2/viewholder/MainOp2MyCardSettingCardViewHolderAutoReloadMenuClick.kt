@@ -15,14 +15,14 @@ class MainOp2MyCardSettingCardViewHolderAutoReloadMenuClick(private val holder: 
 
         // ACTIVE and INACTIVE both count as an existing plan and offer deletion. Any other status,
         // including ones added later, opens registration.
-        when(holder.getPresenter().cardData.autoReloadStatus){
+        when(holder.presenter.cardData.autoReloadStatus){
             AutoRechargeStatus.ACTIVE, AutoRechargeStatus.INACTIVE->{
-                CommonUtil.showDialogWithCallback(holder.getContext(), holder.getContext().getString(R.string.alert2_08_title), holder.getContext().getString(R.string.alert2_08_message_gg),true, object : DefaultDialog.OnDialogCallback {
+                CommonUtil.showDialogWithCallback(holder.context, holder.context.getString(R.string.alert2_08_title), holder.context.getString(R.string.alert2_08_message_gg),true, object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        holder.getPresenter().deleteBillingPlans{
+                        holder.presenter.deleteBillingPlans{
                             // The reload and its toast run only after the billing plans are
                             // deleted.
-                            holder.getPresenter().reLoadData(holder.getPresenter().par, holder.getContext().getString(R.string.toast_140_gg))
+                            holder.presenter.reLoadData(holder.presenter.par, holder.context.getString(R.string.toast_140_gg))
                         }
                     }
 
@@ -31,7 +31,7 @@ class MainOp2MyCardSettingCardViewHolderAutoReloadMenuClick(private val holder: 
                 })
             }else->{
                 // The recharge menu opens this same screen with 1, so 0 marks the reload caller.
-                ActivityUtil.openAutoRechargeRegister((holder.getContext() as Activity), holder.getPresenter().cardData, 0)
+                ActivityUtil.openAutoRechargeRegister((holder.context as Activity), holder.presenter.cardData, 0)
             }
         }
     }

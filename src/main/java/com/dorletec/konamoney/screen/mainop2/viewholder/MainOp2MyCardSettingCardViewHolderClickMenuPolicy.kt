@@ -9,6 +9,6 @@ class MainOp2MyCardSettingCardViewHolderClickMenuPolicy(private val holder: Main
 
     override fun invoke(dlg: Dialog, data: PolicyData) {
         // The holder's context must be an Activity, or this cast throws ClassCastException.
-        ActivityUtil.openPolicyDetail((holder.context as Activity), data)
+        ActivityUtil.startPolicyDetail((holder.context as Activity), data)
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Ref
 class MainOp2MyCardSettingCardViewHolderClickMenuUpdatePolicy(private val holder: MainOp2MyCardSettingCardViewHolder, private val mainDeductionPolicyDialog: Ref.ObjectRef<MainDeductionPolicyDialog?>) :
     (Dialog, ArrayList<PolicyData>) -> Unit {
     override fun invoke(dlg: Dialog, customList: ArrayList<PolicyData>) {
-        holder.getPresenter().updateDeductPolicy(
+        holder.presenter.updateDeductPolicy(
             customList,
             {
                 // If no dialog has been stored yet, dismissing is skipped but the reload still
                 // runs.
                 mainDeductionPolicyDialog.element?.dismiss()
-                holder.getPresenter().reLoadData(holder.getPresenter().par)
+                holder.presenter.reLoadData(holder.presenter.par)
             })
     }
 }

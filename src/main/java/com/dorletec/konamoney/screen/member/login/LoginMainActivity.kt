@@ -330,7 +330,7 @@ class LoginMainActivity : BaseActivity<LoginMainBinding>(), LoginMainContract.Vi
                 ActivityUtil.openMainOp2(this)
             } else {
                 if ("SCHEME_PAYMENT" == scheme) {
-                    ActivityUtil.openOnlinePaySelect(this, schemeId)
+                    ActivityUtil.startMobileOnlinePay(this, schemeId)
                 } else {
                     ActivityUtil.openMainOp22(this, bundle)
                 }

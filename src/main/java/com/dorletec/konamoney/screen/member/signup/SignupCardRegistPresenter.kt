@@ -35,7 +35,7 @@ class SignupCardRegistPresenter(
     override fun getTalvaRixInquiryInfo(data: TalvaRixVerificationData, type: CardInputType) {
         // This changes the caller's object, and a retry sends the same object again with the flag
         // still set.
-        data.secureKeyboard = true
+        data.isSecureKeyboard = true
         view.showLoadingDialog(true)
         compositeDisposable.add(RxTalvaRixEx.getInstance().talvaRixInquiryInfoV2(data)
             .subscribeOn(Schedulers.io())

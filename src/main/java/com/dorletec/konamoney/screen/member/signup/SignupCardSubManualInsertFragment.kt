@@ -322,7 +322,7 @@ internal class SignupCardSubManualInsertFragment : BaseFragment<SignupCardSubMan
                 // Alpha is 1f only after all three checks passed together, so the values they just
                 // stored are the ones passed on.
                 if (binding.tvPositive.alpha == 1f) {
-                    onSuccessListener?.invoke(cardNumber, expireMonth, expireYear, cvc)
+                    onSuccessListener?.onFourStrings(cardNumber, expireMonth, expireYear, cvc)
                 }
             }
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -102,7 +103,7 @@ class SignupQrScannerFragment : Fragment(), BarcodeCallback {
     }
 
     fun bindViews(root: View) {
-        barcodeView = root.findViewById(R.id.barcode_layout)
+        barcodeView = ViewCompat.requireViewById<DecoratedBarcodeView>(root, R.id.barcode_layout)
         // Read from barcodeView, so it has to follow the assignment above.
         viewfinderView = barcodeView.viewFinder
 

@@ -40,7 +40,7 @@ class BreakdownListActivity : BaseActivity<ActivityBreakdownListBinding>(), Brea
 	private val adapter by lazy { BreakdownListAdapter(onObjectItemClickListener) }
 	private var onObjectItemClickListener: BreakdownListAdapterContract.OnBreakdownListener =
 		object : BreakdownListAdapterContract.OnBreakdownListener {
-			override fun onItemClick(position: Int, data: PrepaidCardDetailInfoData) {
+			override fun onItemClick(position: Int, data: PrepaidCardDetailInfoData?) {
 				// Choosing a single card clears "all", so at most one of the two selections is
 				// set.
 				adapter.isAllCheck = false
@@ -168,12 +168,12 @@ class BreakdownListActivity : BaseActivity<ActivityBreakdownListBinding>(), Brea
 		return HeaderMenuType.INCLUDE_MENU
 	}
 
-	override fun setPrepaidCardList(data: MutableList<PrepaidCardDetailInfoData>) {
+	override fun setPrepaidCardList(data: List<PrepaidCardDetailInfoData>) {
 		// An empty list skips sorting, but the list is still refreshed and shown.
 		if (data.isNotEmpty()) {
 			val sortedList = CardInfoManager.getInstance()
 				.sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, data)
-			adapter.addItems(sortedList)
+			adapter.addItems(sortedList.toMutableList())
 		}
 		adapter.notifyDataAll()
 		binding.recyclerView.showListContent()

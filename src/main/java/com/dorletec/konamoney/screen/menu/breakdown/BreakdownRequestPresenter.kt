@@ -40,7 +40,7 @@ class BreakdownRequestPresenter(
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxAccountEx.getInstance()
-                .userInfoFromServer
+                .getUserInfoFromServer()
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }

@@ -96,9 +96,9 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         }
     }
 
-    override fun inflateBinding() = FaqSearchBinding.inflate(layoutInflater)
-    override fun headerType() = HeaderType.INCLUDE_MENU
-    override fun actionSide() = ActionSide.RIGHT
+    override fun createBinding() = FaqSearchBinding.inflate(layoutInflater)
+    override fun getHeaderType() = HeaderType.INCLUDE_MENU
+    override fun getActionSide() = ActionSide.RIGHT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +106,7 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         // The text is set before initListener attaches the TextWatcher, so the watcher does not
         // run for it; the delete button is shown explicitly, even when the key is empty.
         searchKeyword = intentSearchKey
-        binding().etSearch.setText(searchKeyword)
+        binding.etSearch.setText(searchKeyword)
         showDeleteButton()
         
         showChatBotDelayed(1000L)
@@ -132,10 +132,10 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
     /** 이벤트 리스너 */
     fun initListener() {
         // 돋보기 버튼
-        binding().btnSearch.setOnClickListener {
+        binding.btnSearch.setOnClickListener {
             requestSearch()
         }
-        binding().etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     requestSearch()
@@ -151,47 +151,47 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
             scrollToTop()
         }
         // 더보기 버튼
-        binding().ivMore.setOnSingleClickListener {
+        binding.ivMore.setOnSingleClickListener {
             // The current tab key is passed so the dialog can mark the selected category.
             CategoryFilterDialog.newInstance(this, selectedTabKey, categories, CategorySelectListener(this)).show(supportFragmentManager, DialogTags.defaultTag())
         }
 
         // edit text border 체크
-        binding().etSearch.setOnFocusChangeListener { view, hasFocus ->
+        binding.etSearch.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                binding().layoutSearch.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
-                ViewEffectUtils.applyFocusEffect(binding().layoutSearch)
+                binding.layoutSearch.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
+                ViewEffectUtils.applyFocusEffect(binding.layoutSearch)
             } else {
-                binding().layoutSearch.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
+                binding.layoutSearch.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
             }
-            binding().layoutSearch.isSelected = hasFocus
+            binding.layoutSearch.isSelected = hasFocus
         }
         // X삭제버튼
-        binding().btnDelete.setOnClickListener {
+        binding.btnDelete.setOnClickListener {
             // Clearing the text fires the TextWatcher, which hides the delete button.
-            binding().etSearch.setText("")
-            KeyboardUtils.hideKeyboard(binding().etSearch)
+            binding.etSearch.setText("")
+            KeyboardUtils.hideKeyboard(binding.etSearch)
             // UI 업데이트 -> 상단으로 이동
             scrollToTop()
         }
-        binding().etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // 판별 조건) edit text에 글자 유무
                 if ((s?.length ?: 0) > 0) {
-                    binding().btnDelete.show()
-                    binding().etSearch.setTypeface(null, Typeface.NORMAL)
+                    binding.btnDelete.show()
+                    binding.etSearch.setTypeface(null, Typeface.NORMAL)
                 } else {
-                    binding().btnDelete.hide()
-                    binding().etSearch.setTypeface(null, Typeface.NORMAL)
+                    binding.btnDelete.hide()
+                    binding.etSearch.setTypeface(null, Typeface.NORMAL)
                 }
             }
 
             override fun afterTextChanged(s: Editable?) {}
 
         })
-        binding().scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             // 상단 숨김 이동 버튼
             val hideTopMove = !v.canScrollVertically(-1)
             if (hideTopMove) {
@@ -204,11 +204,11 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
 
     /** 상단 이동 */
     fun scrollToTop() {
-        binding().scrollView.scrollTo(0, 0)
+        binding.scrollView.scrollTo(0, 0)
     }
 
     fun requestSearch() {
-        val keyword = binding().etSearch.text.toString()
+        val keyword = binding.etSearch.text.toString()
         // Keywords of 0 or 1 characters only show the alert; at least 2 are needed, e.g. "a" is
         // rejected and "ab" is sent.
         if (keyword.length in 0 .. 1) {
@@ -231,14 +231,14 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
 
         // 데이터 초기화
         // 총 건 수 표기
-        binding().tvTotalCount.text = getString(R.string.faq_category_search_result_count, faqDataRoot.totalCount.toString())
+        binding.tvTotalCount.text = getString(R.string.faq_category_search_result_count, faqDataRoot.totalCount.toString())
         // 카테고리 탭
-        binding().tabCategory.removeAllTabs()
+        binding.tabCategory.removeAllTabs()
         // 카테고리 아이템
         adapter.clearItems()
 
         // 타이틀 (총 *건)
-        binding().layoutTotalCount.show()
+        binding.layoutTotalCount.show()
 
         // 탭
         // 리스트 아이템
@@ -246,26 +246,26 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
             // Runs only with data, and setCategories reads first(), so a non-empty result must
             // come with at least one category.
             setCategories(faqCategoryDataRoot)
-            binding().tabCategory.show()
+            binding.tabCategory.show()
 
             // 리스트 아이템(카테고리 탭 > 카테고리 아이템)
-            binding().recyclerView.layoutManager = LinearLayoutManager(this)
-            binding().recyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = adapter
             // 어댑터 데이터 추가
             adapter.addItems(faqDataRoot.data, faqDataRoot.totalCount)
             // 목록 갱신
             adapter.notifyDataSetChanged()
             // 빈 화면
-            binding().emptyView.hide()
-            binding().recyclerView.show()
+            binding.emptyView.hide()
+            binding.recyclerView.show()
         } else {
-            binding().tabCategory.hide()
-            binding().recyclerView.hide()
+            binding.tabCategory.hide()
+            binding.recyclerView.hide()
 
             // 빈 화면
-            binding().emptyView.show()
+            binding.emptyView.show()
 
-            binding().ivMore.hide()
+            binding.ivMore.hide()
         }
     }
 
@@ -274,14 +274,14 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
 
         // NOTE: 카테고리 5개 이상일 때 더보기 활성화
         if (categories.size >= 5) {
-            binding().ivMore.show()
+            binding.ivMore.show()
         } else {
-            binding().ivMore.hide()
+            binding.ivMore.hide()
         }
 
         // NOTE: 카테고리 아이템(탭 헤더) 추가
         for (item: FaqCategoryData in categories) {
-            val tab: TabLayout.Tab = binding().tabCategory.newTab().setCustomView(R.layout.item_faq_category_tag)
+            val tab: TabLayout.Tab = binding.tabCategory.newTab().setCustomView(R.layout.item_faq_category_tag)
 
             // Non-null because setCustomView was called just above.
             val tvTag = tab.customView!!.findViewById<TextView>(R.id.tvTag)
@@ -295,16 +295,16 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
             // The seq is kept as text on the tab and read back as the category key when the tab is
             // selected.
             tab.contentDescription = item.seq.toString()
-            binding().tabCategory.addTab(tab)
+            binding.tabCategory.addTab(tab)
         }
 
         // With several tabs only the last one gets 40dp of right padding and the rest none; a
         // single tab keeps its default padding.
-        if (binding().tabCategory.tabCount > 1) {
-            for (i in 0 until binding().tabCategory.tabCount) {
-                val tab = binding().tabCategory.getTabAt(i)
+        if (binding.tabCategory.tabCount > 1) {
+            for (i in 0 until binding.tabCategory.tabCount) {
+                val tab = binding.tabCategory.getTabAt(i)
                 when (i) {
-                    binding().tabCategory.tabCount - 1 -> {
+                    binding.tabCategory.tabCount - 1 -> {
                         tab?.view?.setPadding(tab.view.paddingLeft, tab.view.paddingTop, DimensionUtils.dpToPx(40), tab.view.paddingBottom)
                     }
                     else -> {
@@ -319,10 +319,10 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         // so no onTabSelected fires; the key and bold state are set here by hand.
         categoryKey = categories.first().seq.toString()
         selectedTabKey = categoryKey
-        binding().tabCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // 카테고리 포커스
-                binding().scrollView.requestFocus()
+                binding.scrollView.requestFocus()
 
                 // 선택 UI
                 selectCategoryTab(tab.position)
@@ -358,16 +358,16 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         // A new position waits for the next layout pass so the child's y is measured before
         // scrolling.
         if (lastScrollIndex != position) {
-            binding().recyclerView.viewTreeObserver
+            binding.recyclerView.viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // getChildAt returns null for an index that is not a laid-out child, so
                         // this throws if the position is out of range.
-                        val startY = binding().recyclerView.getChildAt(position).y.toInt()
+                        val startY = binding.recyclerView.getChildAt(position).y.toInt()
                         val handler = UiHandler()
                         handler.postDelayed({
-                            binding().scrollView.smoothScrollTo(0, startY)
-                            binding().recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding.scrollView.smoothScrollTo(0, startY)
+                            binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         }, 200L)
                     }
                 })
@@ -376,8 +376,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         } else {
             val handler = UiHandler()
             handler.postDelayed({
-                val startY = binding().recyclerView.getChildAt(lastScrollIndex).y.toInt()
-                binding().scrollView.smoothScrollTo(0, startY)
+                val startY = binding.recyclerView.getChildAt(lastScrollIndex).y.toInt()
+                binding.scrollView.smoothScrollTo(0, startY)
             }, 200L)
         }
     }
@@ -392,8 +392,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         // 검색 요청 후 첫 호출에서만 스크롤을 건너뛰고 이후에는 스크롤
         searchPending = false
         // 현재 선택한 탭만 볼드체 적용, 나머지는 기본
-        for (tabIndex in 0 until binding().tabCategory.tabCount) {
-            val tab = binding().tabCategory.getTabAt(tabIndex)
+        for (tabIndex in 0 until binding.tabCategory.tabCount) {
+            val tab = binding.tabCategory.getTabAt(tabIndex)
             // The tab views are rebound every call; the selected tab is bold and accented, the
             // others get the grey style.
             val hBinding = ItemFaqCategoryBinding.bind(tab!!.customView!!)
@@ -409,12 +409,12 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
     }
 
     fun showDeleteButton() {
-        binding().btnDelete.show()
+        binding.btnDelete.show()
     }
 
     fun showResultCount() {
         setTopMoveEnabled(true)
-        ViewEffectUtils.applyAccent(binding().tvTotalCount)
+        ViewEffectUtils.applyAccent(binding.tvTotalCount)
     }
 
     /** 챗봇이 보이지 않으면 다시 표시 예약 */

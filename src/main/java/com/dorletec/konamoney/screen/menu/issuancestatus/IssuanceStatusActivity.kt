@@ -336,7 +336,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
                     IssuanceCancelAccountDialog.newInstance(
                         object : IssuanceCancelAccountDialog.OnDialogCallback {
                             override fun onStartBankAccount() {
-                                ActivityUtil.openRegistrationAccountFlow(this@IssuanceStatusActivity)
+                                ActivityUtil.startAccountRegistration(this@IssuanceStatusActivity)
                             }
                         }
                     ).show(supportFragmentManager, CustomBottomSheetDialog.TAG)

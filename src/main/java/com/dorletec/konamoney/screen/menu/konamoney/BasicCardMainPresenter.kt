@@ -44,7 +44,7 @@ class BasicCardMainPresenter(private val view: BasicCardMainContract.View) : Bas
     }
 
     override fun getAspInfoData(func: (AspInfoData) -> Unit) {
-        val subscribe = RxDda.get().getAspInfoData(forceRefresh = true)
+        val subscribe = RxDda.get().getAspInfoRx(isRefresh = true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -72,7 +72,7 @@ class BasicCardMainPresenter(private val view: BasicCardMainContract.View) : Bas
     override fun getBasicCardFromServer(func: (PrepaidCardDetailInfoData) -> Unit) {
 
         view.showLoadingDialog(true)
-        val subscribe = RxCardServiceEx.instance.getBasicCard()
+        val subscribe = RxCardServiceEx.instance.getBasicCardDetail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -98,7 +98,7 @@ class BasicCardMainPresenter(private val view: BasicCardMainContract.View) : Bas
             func.invoke(cardDetail!!)
         } else {
             view.showLoadingDialog(true)
-            val subscribe = RxCardServiceEx.instance.getBasicCard()
+            val subscribe = RxCardServiceEx.instance.getBasicCardDetail()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach {
@@ -152,7 +152,7 @@ class BasicCardMainPresenter(private val view: BasicCardMainContract.View) : Bas
                 .subscribe({
                     // A card that cannot be refunded gets an alert instead of the withdraw dialog.
                     // Its positive button opens the chatbot guide.
-                    if (it.isRefundable) {
+                    if (it.refundable) {
                         showWithdrawDialog(it)
                     } else {
 

@@ -176,7 +176,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
                         getStringRes(R.string.alert2_290_positive),
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                ActivityUtil.openRegistrationAccountFlow(this@ResetMobileActivity)
+                                ActivityUtil.startAccountRegistration(this@ResetMobileActivity)
                             }
 
                             override fun onNegative() {
@@ -192,7 +192,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
                         getStringRes(R.string.alert2_289_positive),
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                ActivityUtil.openRegistrationAccountFlow(this@ResetMobileActivity)
+                                ActivityUtil.startAccountRegistration(this@ResetMobileActivity)
                             }
 
                             override fun onNegative() {
@@ -229,7 +229,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
                                 getStringRes(R.string.alert2_290_positive),
                                 object : DefaultDialog.OnDialogCallback {
                                     override fun onPositive() {
-                                        ActivityUtil.openRegistrationAccountFlow(this@ResetMobileActivity)
+                                        ActivityUtil.startAccountRegistration(this@ResetMobileActivity)
                                     }
 
                                     override fun onNegative() {
@@ -245,7 +245,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
                                 getStringRes(R.string.alert2_289_positive),
                                 object : DefaultDialog.OnDialogCallback {
                                     override fun onPositive() {
-                                        ActivityUtil.openRegistrationAccountFlow(this@ResetMobileActivity)
+                                        ActivityUtil.startAccountRegistration(this@ResetMobileActivity)
                                     }
 
                                     override fun onNegative() {

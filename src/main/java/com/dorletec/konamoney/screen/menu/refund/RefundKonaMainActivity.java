@@ -120,7 +120,7 @@ public class RefundKonaMainActivity extends BaseActivity
                     break;
 
                 case 1010 :
-                    ActivityUtil.openRegistrationAccountFlow(RefundKonaMainActivity.this);
+                    ActivityUtil.startAccountRegistration(RefundKonaMainActivity.this);
                     break;
 
                 // Same request code as the password check opened in setFeeInfo. The refund is sent
@@ -252,7 +252,7 @@ public class RefundKonaMainActivity extends BaseActivity
 
             @Override
             public void onAccountRegist() {
-                ActivityUtil.openRegistrationAccountFlow(RefundKonaMainActivity.this);
+                ActivityUtil.startAccountRegistration(RefundKonaMainActivity.this);
             }
         });
         withdrawDialog.show();

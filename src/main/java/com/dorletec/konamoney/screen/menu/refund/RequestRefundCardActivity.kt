@@ -129,7 +129,7 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
                                         confirmDialog?.dismiss()
                                     } else
                                         showAlert(getStringRes(R.string.alert2_288_title), message, getStringRes(R.string.alert2_288_negative), getStringRes(R.string.alert2_288_positive), object : DefaultDialog.OnDialogCallback {
-                                            override fun onPositive() = ActivityUtil.openRegistrationAccountFlow(this@RequestRefundCardActivity)
+                                            override fun onPositive() = ActivityUtil.startAccountRegistration(this@RequestRefundCardActivity)
                                             override fun onNegative() {
                                             }
                                         })

@@ -45,7 +45,7 @@ class ReissueDeliveryRequestOpPresenter(private var view: ReissueDeliveryRequest
         var userInfoData = UserInfoData()
         var returnedIssueCardInfo = ReturnedIssueCardInfo()
 
-        RxAccountEx().userInfoFromServer
+        RxAccountEx().getUserInfoFromServer()
                 .zipWith(RxCardServiceEx.getInstance().getReturnedIssueCard(cardApplyNo)) { userInfo: UserInfoData, returnCardInfo: ReturnedIssueCardInfo -> userInfo to returnCardInfo }
                 .flatMap {
                     // Stored here because the inner zip emits only the delivery and cost pair; the
@@ -58,7 +58,7 @@ class ReissueDeliveryRequestOpPresenter(private var view: ReissueDeliveryRequest
                         this.kaId = it.second.reIssuableCardData.ownerKa
                     }
                     val costOfCardIssue = CostOfCardIssueReqData().apply {
-                        this.cardNo = it.second.reIssuableCardData.cardNumber
+                        this.cardNo = it.second.reIssuableCardData.dcpToken
                         this.issueType = PreIssuedCardMode.REISSUE
                         this.serviceid = it.second.reIssuableCardData.serviceId
                         this.expiredReissue = false

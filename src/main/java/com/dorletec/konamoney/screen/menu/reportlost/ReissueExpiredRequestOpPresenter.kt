@@ -162,7 +162,7 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
                                         }
 
                                         override fun onPositive() {
-                                            ActivityUtil.openRegistrationAccountFlow(activity)
+                                            ActivityUtil.startAccountRegistration(activity)
                                         }
                                     })
                             }
@@ -252,7 +252,7 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
             address = deliveryAddress.address
             detailAddress = deliveryAddress.detail
             zipcode = deliveryAddress.zipCode
-            homeAddress = deliveryAddress.isHomeAddress
+            isHomeAddress = deliveryAddress.isHomeAddress
         }
 
         view.showLoadingDialog(true)
@@ -308,7 +308,7 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
                                         }
 
                                         override fun onPositive() {
-                                            ActivityUtil.openRegistrationAccountFlow(activity)
+                                            ActivityUtil.startAccountRegistration(activity)
                                         }
                                     })
                             }
@@ -362,9 +362,9 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
             address = deliveryAddress.address
             detailAddress = deliveryAddress.detail
             zipcode = deliveryAddress.zipCode
-            homeAddress = deliveryAddress.isHomeAddress
+            isHomeAddress = deliveryAddress.isHomeAddress
             // The chosen shipping route is sent only in this variant.
-            routeType = isShippingMethodSelect
+            setRouteType(isShippingMethodSelect)
         }
         view.showLoadingDialog(true)
 
@@ -428,7 +428,7 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
                                             }
 
                                             override fun onPositive() {
-                                                ActivityUtil.openRegistrationAccountFlow(activity)
+                                                ActivityUtil.startAccountRegistration(activity)
                                             }
                                         })
                                 }

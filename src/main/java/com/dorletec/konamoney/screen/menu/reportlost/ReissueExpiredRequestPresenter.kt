@@ -192,7 +192,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                                     }
 
                                     override fun onPositive() {
-                                        ActivityUtil.startBankAccountRegistration(activity)
+                                        ActivityUtil.startAccountRegistration(activity)
                                     }
 
                                 })
@@ -260,7 +260,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
         reissuanceReq.address = deliveryAddress.address
         reissuanceReq.detailAddress = deliveryAddress.detail
         reissuanceReq.zipcode = deliveryAddress.zipCode
-        reissuanceReq.homeAddress = deliveryAddress.isHomeAddress
+        reissuanceReq.isHomeAddress = deliveryAddress.isHomeAddress
 
 
         view.showLoadingDialog(true)
@@ -315,7 +315,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                                     }
 
                                     override fun onPositive() {
-                                        ActivityUtil.startBankAccountRegistration(activity)
+                                        ActivityUtil.startAccountRegistration(activity)
                                     }
 
                                 })
@@ -338,7 +338,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                                 activity.getString(R.string.alert1_701_message_op)) {
                                 val mainTabReqData = MainTabReqData()
                                 mainTabReqData.tabType = TabType.HOME
-                                ActivityUtil.startMainTab(activity, mainTabReqData)
+                                ActivityUtil.openMainTab(activity, mainTabReqData)
                             }
                         } else {
                             // Any unlisted ServiceException code shows a generic alert and then
@@ -364,7 +364,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
         reissuanceReq.address = deliveryAddress.address
         reissuanceReq.detailAddress = deliveryAddress.detail
         reissuanceReq.zipcode = deliveryAddress.zipCode
-        reissuanceReq.homeAddress = deliveryAddress.isHomeAddress
+        reissuanceReq.isHomeAddress = deliveryAddress.isHomeAddress
 
         view.showLoadingDialog(true)
 
@@ -416,7 +416,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                                 activity.finish()
                             }
                             override fun onPositive() {
-                                ActivityUtil.startBankAccountRegistration(activity)
+                                ActivityUtil.startAccountRegistration(activity)
                             }
                         })
                     } else if (it.errorCode == "24_5000_160") {
@@ -427,7 +427,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                         view.showAlert(activity.getString(R.string.alert1_701_title_op), activity.getString(R.string.alert1_701_message_op)) {
                             val mainTabReqData = MainTabReqData()
                             mainTabReqData.tabType = TabType.HOME
-                            ActivityUtil.startMainTab(activity, mainTabReqData)
+                            ActivityUtil.openMainTab(activity, mainTabReqData)
                         }
                     } else if (it.errorCode == "68_0004_021") {
                         view.showAlert(activity.getString(R.string.alert1_945_title), activity.getString(R.string.alert1_945_message))

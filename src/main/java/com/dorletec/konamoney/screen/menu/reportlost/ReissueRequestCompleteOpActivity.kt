@@ -24,13 +24,13 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.ShippingRouteType
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodListData
-import app.binding.ReissueRequestCompleteBinding
+import app.binding.ReissueRequestCompleteBinding2
 
 /**
  * Summary screen for a completed reissue request. Everything it shows comes from intent extras;
  * the service name and image are looked up through the presenter.
  */
-class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBinding>(), ReissueRequestCompleteOpContract.View {
+class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBinding2>(), ReissueRequestCompleteOpContract.View {
     private val cardLossData: CardLossData by lazy {
         // This extra is required. The non-null assertion throws on first access if it is absent.
         intent.getSerializableExtraCompat("cardloss_data", CardLossData::class.java)!!
@@ -65,7 +65,7 @@ class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBind
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
     
-    override fun createBinding() = ReissueRequestCompleteBinding.inflate(layoutInflater)
+    override fun createBinding() = ReissueRequestCompleteBinding2.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,13 +101,13 @@ class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBind
                 serviceImgUrl,
                 cardImage,
                 90f,
-                CommonUtil.getDimension(this@ReissueRequestCompleteOpActivity, R.dimen.card_image_medium_radius),
+                CommonUtil.getDimensionOffset(this@ReissueRequestCompleteOpActivity, R.dimen.card_image_medium_radius),
                 R.drawable.img_card_default_600
             )
             cardNameText.text = serviceName
         }
 
-        if (KonaCardUtil.isZalbeNixCard(cardLossData.reissuableCardData)) {
+        if (KonaCardUtil.hasZalbenixAttribute(cardLossData.reissuableCardData)) {
             zalbeNixImage.show()
         }
 

@@ -134,7 +134,7 @@ class ReissueRequestOpPresenter(private val view: ReissueRequestOpContract.View)
                             policyReqData.viewPositionType = ServiceCodeType.OPEN_BANK.type
                         }
                         //약관 조회
-                        RxAccountEx.getInstance().getPolicyList(policyReqData)
+                        RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)
                     } else {
                         // With no tags, func receives an empty list and no terms are shown.
                         Observable.just(ArrayList<PolicyData>())
@@ -161,7 +161,7 @@ class ReissueRequestOpPresenter(private val view: ReissueRequestOpContract.View)
 
                                     view.showAlert(title, message, nagativeText, postiveText, object : DefaultDialog.OnDialogCallback {
                                         override fun onPositive() {
-                                            ActivityUtil.openRegistrationAccountFlow(activity)
+                                            ActivityUtil.startAccountRegistration(activity)
                                         }
 
                                         override fun onNegative() {
@@ -253,7 +253,7 @@ class ReissueRequestOpPresenter(private val view: ReissueRequestOpContract.View)
             address = deliveryAddress.address
             detailAddress = deliveryAddress.detail
             zipcode = deliveryAddress.zipCode
-            homeAddress = deliveryAddress.isHomeAddress
+            isHomeAddress = deliveryAddress.isHomeAddress
         }
         view.showLoadingDialog(true)
 
@@ -298,7 +298,7 @@ class ReissueRequestOpPresenter(private val view: ReissueRequestOpContract.View)
 
                                     view.showAlert(title, message, negativeText, positiveText, object : DefaultDialog.OnDialogCallback {
                                         override fun onPositive() {
-                                            ActivityUtil.openRegistrationAccountFlow(activity)
+                                            ActivityUtil.startAccountRegistration(activity)
                                         }
 
                                         override fun onNegative() {
@@ -347,8 +347,8 @@ class ReissueRequestOpPresenter(private val view: ReissueRequestOpContract.View)
             address = deliveryAddress.address
             detailAddress = deliveryAddress.detail
             zipcode = deliveryAddress.zipCode
-            homeAddress = deliveryAddress.isHomeAddress
-            routeType = isShippingMethodSelect
+            isHomeAddress = deliveryAddress.isHomeAddress
+            setRouteType(isShippingMethodSelect)
         }
         view.showLoadingDialog(true)
 
@@ -398,7 +398,7 @@ class ReissueRequestOpPresenter(private val view: ReissueRequestOpContract.View)
 
                                     view.showAlert(title, message, negativeText, positiveText, object : DefaultDialog.OnDialogCallback {
                                         override fun onPositive() {
-                                            ActivityUtil.openRegistrationAccountFlow(activity)
+                                            ActivityUtil.startAccountRegistration(activity)
                                         }
 
                                         override fun onNegative() {

@@ -183,7 +183,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                                     activity.getString(R.string.cancel),
                                     activity.getString(R.string.btn_non_bank_account),
                                     object : DefaultDialog.OnDialogCallback {
-                                        override fun onPositive() = ActivityUtil.openRegistrationAccountFlow(activity)
+                                        override fun onPositive() = ActivityUtil.startAccountRegistration(activity)
                                         override fun onNegative() { activity.finish() }
                                     }
                                 )
@@ -287,7 +287,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                                     activity.getString(R.string.cancel),
                                     activity.getString(R.string.btn_non_bank_account),
                                     object : DefaultDialog.OnDialogCallback {
-                                        override fun onPositive() = ActivityUtil.openRegistrationAccountFlow(activity)
+                                        override fun onPositive() = ActivityUtil.startAccountRegistration(activity)
                                         override fun onNegative() { activity.finish() }
                                     }
                                 )
@@ -402,7 +402,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                                         activity.getString(R.string.cancel),
                                         activity.getString(R.string.btn_non_bank_account),
                                         object : DefaultDialog.OnDialogCallback {
-                                            override fun onPositive() = ActivityUtil.openRegistrationAccountFlow(activity)
+                                            override fun onPositive() = ActivityUtil.startAccountRegistration(activity)
                                             override fun onNegative() {
                                                 activity.finish()
                                             }

@@ -58,7 +58,7 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
                             // Only ServiceException is handled, with a retry of the same call. Any
                             // other error is dropped after the dialog closes.
                             when (it) {
-                                is ServiceException -> handleNetworkError(body = Triple(activity, it, view)) { getPrepaidCard(par, func) }
+                                is ServiceException -> handleNetworkError(Triple(activity, it, view)) { getPrepaidCard(par, func) }
                             }
                         })
 
@@ -88,7 +88,7 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
                                    func(it.serviceName, it.serviceImgUrl)
                                }, {
                                    when (it) {
-                                       is ServiceException -> handleNetworkError(body = Triple(activity, it, view)) { getSimpleServiceInfo(cardLossData, func) }
+                                       is ServiceException -> handleNetworkError(Triple(activity, it, view)) { getSimpleServiceInfo(cardLossData, func) }
                                    }
                                })
                 compositeDisposable.add(disposable)
@@ -101,13 +101,13 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
 
     override fun getUserInfo(func: (data: UserInfoData) -> Unit) {
         view.showLoadingDialog(true)
-        RxAccountEx().userInfoFromServer
+        RxAccountEx().getUserInfoFromServer()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                     func(it)
             }, {
                 when (it) {
-                    is ServiceException -> handleNetworkError(body = Triple(activity, it, view)) { getUserInfo(func) }
+                    is ServiceException -> handleNetworkError(Triple(activity, it, view)) { getUserInfo(func) }
                 }
             }).let { compositeDisposable.add(it) }
     }
@@ -116,13 +116,13 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
         view.showLoadingDialog(true)
         val disposable =
                 RxCardServiceEx.getInstance()
-                        .getReissuableCardList("", YnStatus.Y)
+                        .getReissuableCardList()
                         .doOnEach { view.showLoadingDialog(false) }
                         .subscribe({
                             view.setReissuableCardList(it)
                         }, {
                             when (it) {
-                                is ServiceException -> handleNetworkError(body = Triple(activity, it, view)) {
+                                is ServiceException -> handleNetworkError(Triple(activity, it, view)) {
                                     getReissuableCardList()
                                 }
                             }
@@ -146,7 +146,7 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
                     checkFavoriteCard(targetCardPar)
                 }, {
                            when (it) {
-                               is ServiceException -> handleNetworkError(body = Triple(activity, it, view)) {
+                               is ServiceException -> handleNetworkError(Triple(activity, it, view)) {
                                    cardLossCancel(reqData)
                                    view.showLoadingDialog(false)
                                }
@@ -216,7 +216,7 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
                 view.refresh()
             }, {
                 when (it) {
-                    is ServiceException -> handleNetworkError(body = Triple(activity, it, view)) {
+                    is ServiceException -> handleNetworkError(Triple(activity, it, view)) {
                         checkFavoriteCard(cardPar)
                     }
                 }
@@ -276,7 +276,7 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
                     }
                 }, {
                     when (it) {
-                        is ServiceException -> handleNetworkError(body = Triple(activity, it, view)) {
+                        is ServiceException -> handleNetworkError(Triple(activity, it, view)) {
                             requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued, func)
                         }
                     }

@@ -52,11 +52,6 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
 class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
 
-    /**
-     * The cast relies on createBinding returning MenuBinding.
-     */
-    private val binding get() = binding2 as MenuBinding
-
     private val daIntegrationManager by lazy { DAIntegrationManager() }
     private val handler = MainThreadHandler()
     val presenter: SideMenuContract.Presenter by lazy { SideMenuPresenter(this) }

@@ -36,8 +36,8 @@ class MOMoreFragment : BaseFragment<FragmentMoMoreBinding>(), MOMoreContract.Vie
         bindClickListeners()
 
         presenter.getOrderNoticeNewCount()
-        binding.callServiceEtcNumber.text = getString(R.string.merchant_owner_customer_center_number)
-        binding.callEtcNumber.text = getString(R.string.merchant_owner_customer_center_num)
+        binding.tvCallServiceEtcNumber.text = getString(R.string.merchant_owner_customer_center_number)
+        binding.tvCallEtcNumber.text = getString(R.string.merchant_owner_customer_center_num)
 
         // The food-mall icon and the two extra call layouts change only on supported devices.
         // Elsewhere they keep their layout defaults.
@@ -104,19 +104,19 @@ class MOMoreFragment : BaseFragment<FragmentMoMoreBinding>(), MOMoreContract.Vie
     private fun onCustomerCenterClicked(view: View) {
         // The dialled URI is the tel prefix resource plus whatever number text the view shows at
         // click time.
-        dial(getString(R.string.tel_colon) + binding.callSeoguNumber.text, hostContext, false)
+        (getString(R.string.tel_colon) + binding.tvCallSeoguNumber.text).dial(hostContext, false)
     }
 
     private fun onSeoguCallClicked(view: View) {
-        dial(getString(R.string.tel_colon) + binding.callServiceEtcNumber.text, hostContext, false)
+        (getString(R.string.tel_colon) + binding.tvCallServiceEtcNumber.text).dial(hostContext, false)
     }
 
     private fun onSeoguYeonsuguCallClicked(view: View) {
-        dial(getString(R.string.tel_colon) + binding.callSeoguYeonsuguNumber.text, hostContext, false)
+        (getString(R.string.tel_colon) + binding.tvCallSeoguYeonsuguNumber.text).dial(hostContext, false)
     }
 
     private fun onCallNumberClicked(view: View) {
-        dial(getString(R.string.tel_colon) + binding.callEtcNumber.text, hostContext, false)
+        (getString(R.string.tel_colon) + binding.tvCallEtcNumber.text).dial(hostContext, false)
     }
 
     private fun onFoodMallClicked(view: View) {

@@ -143,8 +143,8 @@ class MOReviewFragment : BaseFragment<FragmentMoReviewBinding>(), MOReviewContra
             // Playback is stopped and reset before the service is launched again for the new
             // settings.
             DeliverySoundMedia.getInstance().postStopAndReset()
-            DeliverySoundService.SoundController.getInstance().launchService()
-        } else DeliverySoundService.SoundController.getInstance().requestStop()
+            DeliverySoundService.getInstance().launchService()
+        } else DeliverySoundService.getInstance().requestStop()
     }
 
     override fun setMerchantData(rankPolicy: LopPlaceRankPolicyData, placeData: LopPlaceData) {
@@ -153,7 +153,7 @@ class MOReviewFragment : BaseFragment<FragmentMoReviewBinding>(), MOReviewContra
         rankPolicy.classList?.let { levelList ->
             val merchantLevelList = arrayListOf<LopPlaceRankPolicyClassData>()
             levelList.forEach { level ->
-                if(level.level == placeData.rank) merchantLevelList.add(level)
+                if(level.level == placeData.rank.toString()) merchantLevelList.add(level)
             }
             // The title always comes from the first class in the list, not from the class that
             // matches the place's rank.

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.pino.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.PinoMainBinding
-import app.brisalia.BrisaLiaState
+import app.brisalia.BrisaLiaData
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.setTextStyle
@@ -20,11 +20,11 @@ class PinoMainViewHolder(viewGroup: ViewGroup, private val listener: PinoMainLis
 
     override fun bind(obj: Any, position: Int) {
         super.bind(obj, position)
-        val data = obj as BrisaLiaState
+        val data = obj as BrisaLiaData
         setUi(data, position)
     }
 
-    fun setUi(item: BrisaLiaState, position: Int) {
+    fun setUi(item: BrisaLiaData, position: Int) {
         val data = item.docData
         with(binding as PinoMainBinding) {
             date.text =
@@ -54,7 +54,7 @@ class PinoMainViewHolder(viewGroup: ViewGroup, private val listener: PinoMainLis
                 tvReadState.setTextStyle(R.style.f_1a72e7_09B)
             }
 
-            // The listener receives docData rather than the BrisaLiaState wrapper, along with the
+            // The listener receives docData rather than the BrisaLiaData wrapper, along with the
             // position captured at bind time.
             root.setOnClick {
                 listener.onItemClick(data, position)

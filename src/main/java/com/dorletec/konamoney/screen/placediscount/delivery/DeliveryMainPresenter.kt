@@ -83,7 +83,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
 
     override fun getAffPointTc(policyId: String, isShowTcDialog: Boolean) {
         view.showLoadingDialog(true)
-        val disposable = RxPointEx.getInstance().getAffiliatePointTc(policyId)
+        val disposable = RxPointEx.getInstance().getAffPointTc(policyId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -100,7 +100,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                         } else {
                             // Copies the server's agreement state onto the cached list entry so
                             // later screens read the latest value.
-                            affiliateList?.isTcAgreed = it.isTcAgreed
+                            affiliateList?.tcAgreed = it.isTcAgreed
                             if (it.isTcAgreed) {
                                 view.startZenrovelAdPointHome()
                             } else {
@@ -115,9 +115,9 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                         if (it.termAndConditionInfos.isNullOrEmpty()) {
                             // With no terms returned, the entry stays marked as not agreed, and no
                             // SDK init or button update is triggered.
-                            affiliateList?.isTcAgreed = false
+                            affiliateList?.tcAgreed = false
                         } else {
-                            affiliateList?.isTcAgreed = it.isTcAgreed
+                            affiliateList?.tcAgreed = it.isTcAgreed
                             if (it.isTcAgreed) {
                                 view.initZenrovelSDK()
                             } else {
@@ -141,18 +141,18 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
     /**
      * Exposes the cached ZENROVEL entry so the view can read it or replace it.
      */
-    override var affiliateListData: AffiliateListData?
-        get() = this.affiliateList
-        set(value) {
-            affiliateList = value
-        }
+    override fun getAffiliateListData(): AffiliateListData? = this.affiliateList
+
+    override fun setAffiliateListData(affiliateListData: AffiliateListData?) {
+        affiliateList = affiliateListData
+    }
 
     override fun getAffiliatePointPolicy(isShowTcDialog: Boolean) {
         view.showLoadingDialog(true)
         // Asks for page 0 with up to 20 active ZENROVEL policies, sorted by orderNo ascending. Only
         // the first ZENROVEL match is used below.
         val disposable = RxPointEx.getInstance()
-            .getAffiliatePointPolicy(AffiliatePointPolicyReqData().apply {
+            .getAffiliateList(AffiliatePointPolicyReqData().apply {
                 allianceTypes = listOf(AffiliateAllianceType.ZENROVEL.getType())
                 orders = listOf("orderNo:ASC")
                 page = 0
@@ -165,15 +165,15 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
             .subscribe({
                 (it.data as? AffiliatePointSwapPolicyListData)?.affiliatePointAccumulatedDataList?.find { item -> item.allianceEnumType == AffiliateAllianceType.ZENROVEL}?.let { affiliatePointSwapPolicyData ->
                     affiliateList = AffiliateListData(
-                        kaImageUrl = affiliatePointSwapPolicyData.imageUrl,
-                        descriptionString = affiliatePointSwapPolicyData.name,
-                        exchangeType = affiliatePointSwapPolicyData.allianceType,
+                        imgurl = affiliatePointSwapPolicyData.imageUrl,
+                        affiliateName = affiliatePointSwapPolicyData.name,
+                        allianceType = affiliatePointSwapPolicyData.allianceType,
                         swapPointUnit = affiliatePointSwapPolicyData.swapPointUnit,
                         policyId = affiliatePointSwapPolicyData.policyId,
                         valuePerPoint = affiliatePointSwapPolicyData.valuePerPoint.toLong(),
                         minSwapPoint = affiliatePointSwapPolicyData.minSwapPoint,
-                        serviceGroupId = affiliatePointSwapPolicyData.svcGrpId,
-                        isTcAgreed = false
+                        svcGrpId = affiliatePointSwapPolicyData.svcGrpId,
+                        tcAgreed = false
                     )
                     // Runs only when an ZENROVEL policy was found. If there is none, affiliateList
                     // keeps its earlier value and no terms lookup follows.
@@ -193,23 +193,23 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
         compositeDisposable.add(disposable)
     }
 
-    override var affiliatePointTcInfoData: AffiliatePointTcInfoData?
-        get() = affPointTcInfo
-        set(value) {
-            affPointTcInfo = value
-        }
+    override fun getAffiliatePointTcInfoData(): AffiliatePointTcInfoData? = affPointTcInfo
+
+    override fun setAffiliatePointTcInfoData(data: AffiliatePointTcInfoData?) {
+        affPointTcInfo = data
+    }
 
     override fun getDaInitialInventory(kaId: String) {
         view.showLoadingDialog(true)
 
         val disposable = RxDaEx.getInstance()
-            .getDaInventory(
-                inventoryCode = buildInventoryCode(
+            .getDaInitialInventory(
+                inventoryId = buildInventoryCode(
                     inventoryId = DAInventoryId.DELIVERY_MAIN_POPUP,
                     kaId = if (DeviceUtil.isKaIdTargetEnabled()) kaId else ""
                 ),
-                exposeCount = DaExposeCountType.ONLY_FIRST.getType(),
-                kaId = kaId
+                exposeCountType = DaExposeCountType.ONLY_FIRST.getType(),
+                userKa = kaId
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +221,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                     // When the error is not a maintenance error, the view still gets a null item
                     // so its flow continues without an ad. Errors that are not ServiceException
                     // reach neither branch.
-                    if (!KonaNetworkUtil.handleMaintenanceError(activityView, it.getErrorCode(), it.getErrorMessage())) {
+                    if (!KonaNetworkUtil.handleMaintenanceError(activityView, it.errorCode, it.errorMessage)) {
                         view.afterDALoadData(null)
                     }
                 }
@@ -233,13 +233,13 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
         view.showLoadingDialog(true)
 
         val disposable = RxDaEx.getInstance()
-            .getDaInventory(
-                inventoryCode = buildInventoryCode(
+            .getDaInitialInventory(
+                inventoryId = buildInventoryCode(
                     inventoryId = DAInventoryId.DELIVERY_END,
                     kaId = ""
                 ),
-                exposeCount = DaExposeCountType.ONLY_FIRST.getType(),
-                kaId = kaId
+                exposeCountType = DaExposeCountType.ONLY_FIRST.getType(),
+                userKa = kaId
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                 func(item)
             }, {
                 if (it is ServiceException) {
-                    if (!KonaNetworkUtil.handleMaintenanceError(activityView, it.getErrorCode(), it.getErrorMessage())) {
+                    if (!KonaNetworkUtil.handleMaintenanceError(activityView, it.errorCode, it.errorMessage)) {
                         // An empty DaCreativeItemData stands in for a failed load, so func still
                         // runs and the caller can finish.
                         func(DaCreativeItemData())
@@ -260,7 +260,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
 
     override fun getLopFolderRegisteredList(placeId: String, defaultKaId: String) {
         view.showLoadingDialog(true)
-        val disposable = RxDeliveryEx.getInstance().getLopFolderList(defaultKaId)
+        val disposable = RxDeliveryEx.getInstance().getLopFolderRegisteredList(defaultKaId)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ list ->
                 view.getLopFolderRegisteredList(placeId, list)
@@ -283,9 +283,9 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
         // zip emits one Triple only after all three policy requests have emitted. The first
         // failure ends the whole request.
         val disposable = Observable.zip(
-            RxDelivery.getInstance().getPlaceRankPolicy(),
-            RxDelivery.getInstance().getPlaceReviewPolicy(),
-            RxDelivery.getInstance().getUserRankPolicy(),
+            RxDelivery.getDeliveryPlacePolicy(),
+            RxDelivery.getDeliveryReviewPolicy(),
+            RxDelivery.getDeliveryUserPolicy(),
             { given0, given1, given2 -> toPolicyTriple(given0, given1, given2) })
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
@@ -308,7 +308,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
      * event and again on error.
      */
     override fun getWaitCnt(kaId: String) {
-        val disposable = RxDelivery.getInstance().getWaitCount(kaId)
+        val disposable = RxDelivery.getDeliveryWaitCount(kaId)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 view.getWaitCnt(it)
@@ -327,7 +327,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
 
     override fun myStatistics() {
         view.showLoadingDialog(true)
-        val disposable = RxDelivery.getInstance().getMyStatistics()
+        val disposable = RxDelivery.getDeliveryMyStatistics()
             .zipWith(AccountObservableFactory.getInstance().createUserInfoObservable(),
                 { given0, given1 -> toStatisticsPair(given0, given1)
                 })
@@ -354,7 +354,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
 
     override fun remarkLopFolder(lopFolderSetReqData: LopFolderSetReqData, folderName: String) {
         view.showLoadingDialog(true)
-        val disposable = RxDeliveryEx.getInstance().setLopFolder(lopFolderSetReqData, false)
+        val disposable = RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData, false)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ result ->
                 if (folderName.isNotEmpty()) {
@@ -383,7 +383,7 @@ class DeliveryMainPresenter(private val view: DeliveryMainContract.View): MainBa
                 // Every term is sent as agreed
                 loadTcSets.forEach { it.status = TcAgreeStatus.AGREED }
             }
-            .setAffiliatePointTc(loadTcSets)
+            .setAffPointTc(loadTcSets)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Context
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.DeliveryAddressData
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.data.Tuple8
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.network.RxDda
-import com.dorletec.konamoney.observable.coupon.RxCoupon
+import com.dorletec.konamoney.observable.coupon.CouponObservableFactory
 import com.dorletec.konamoney.observable.delivery.RxDelivery
 import com.dorletec.konamoney.screen.merchantowner.observable.RxMerchantOwner
 import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryMerchantDetailContract
@@ -58,7 +59,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
 
     override fun downloadCoupon(couponId : String) {
         view.showLoadingDialog(true)
-        RxCoupon.getInstance().downloadCoupon(couponId)
+        CouponObservableFactory.getInstance().createDownloadCouponByCouponId(couponId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -80,9 +81,11 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
                     when {
                         // This code offers a retry that calls downloadCoupon again, so the loading
                         // dialog is shown again.
-                        throwable.errorCode == "30_1002" -> view.showNetworkErrorAlert {
-                            downloadCoupon(couponId)
-                        }
+                        throwable.errorCode == "30_1002" -> view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                            override fun onPositive() = downloadCoupon(couponId)
+
+                            override fun onNegative() {}
+                        })
                         throwable.errorCode == "58_0200_004" -> view.showAlert(
                             asContext().getString(R.string.alert1_561_title),
                             asContext().getString(R.string.alert1_561_message)
@@ -115,7 +118,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
 
     override fun getCouponInfoByMerchant(data : CouponInfoByMerchantReqData, func : (Any) -> Unit) {
         // No schedulers are set, so both callbacks run on whatever thread RxDelivery emits on.
-        RxDelivery.getInstance().getCouponInfoByMerchant(data)
+        RxDelivery.getCouponInfoByMerchant(data)
             .subscribe({ result ->
                 func(result)
             }) { throwable ->
@@ -139,7 +142,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
 
     override fun getDeliveryPlaceReview(placeId : String, func : (Any) -> Unit) {
         view.showLoadingDialog(true)
-        RxDelivery.getInstance().getDeliveryPlaceReview(placeId)
+        RxDelivery.getDeliveryPlaceReview(placeId)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -163,8 +166,8 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
         view.showLoadingDialog(true)
         // subscribeOn applies to the whole upstream chain, so the flatMap below it also runs off
         // the main thread.
-        RxDelivery.getInstance().getDeliveryPlaceInfo(lopFolderReqData.placeId)
-            .flatMap { merchantDataMapper(lopFolderReqData, merchant, it) }
+        RxDelivery.getDeliveryPlaceInfo(lopFolderReqData.placeId)
+            .flatMap { PlaceMerchantDataMapper(lopFolderReqData, merchant)(it) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -193,7 +196,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
         // The kaId is looked up from the placeId only when the request has none. Otherwise the
         // given one is used as is.
         val o = if (lopFolderReqData.incomingKaId.isNullOrEmpty()) {
-            RxMerchantOwner.getInstance().getKaIdFromPlaceId(asActivity(), lopFolderReqData.placeId)
+            RxMerchantOwner.getKaIdFromPlaceId(asActivity(), lopFolderReqData.placeId)
         } else Observable.just(lopFolderReqData.incomingKaId)
         val merchantList = o.flatMap { kaId ->
             // no merchant owns this place
@@ -205,7 +208,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
             }
             RxDelivery.getDeliveryPlaceInfo(lopFolderReqData.placeId)
         }.flatMap { placeInfo ->
-            val data = OrderAddrUtil.getAddressList(asActivity(), lopFolderReqData.incomingKaId).get(0)
+            val data = OrderAddrUtil.getSavedLocations(asActivity(), lopFolderReqData.incomingKaId).get(0)
                 ?.toString()?.let { OrderAddrUtil.parseAddress(JSONObject(it)) } ?: DeliveryAddressData()
             // The place type decides whether merchants are requested as PICKUP or DELIVERY.
             val isPickup = placeInfo.type == LopDeliveryType.PICKUP.type
@@ -214,10 +217,10 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
             Observable.zip(
                 RxDda.get().getDeliveryMerchants(
                     DeliveryMerchantListForUserReqData(
-                        incomingKaId = lopFolderReqData.incomingKaId,
+                        kaId = lopFolderReqData.incomingKaId,
                         latitude = data.latitude,
                         longitude = data.longitude,
-                        placeId = lopFolderReqData.placeId,
+                        lopPlaceId = lopFolderReqData.placeId,
                         orderType = if (isPickup) DeliveryMerchantListForUserReqData.OrderType.PICKUP
                         else DeliveryMerchantListForUserReqData.OrderType.DELIVERY
                     )
@@ -244,7 +247,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
             val isRegistered = RxDeliveryEx.getInstance().isLopFolderRegistered(
                 LopFolderReqData().apply {
                     this.placeId = lopFolderReqData.placeId
-                    this.incomingKaId = FavoriteCardManager.getInstance().kaIdAspYn
+                    this.incomingKaId = FavoriteCardManager.getInstance().getKaIdAspYn()
                 })
             val menuInfo = RxDelivery.getDeliveryPlaceMenuInfo(lopFolderReqData.placeId)
             val memo = RxDelivery.getMadeInMemo(lopFolderReqData.placeId)
@@ -366,8 +369,8 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
                 .flatMap { folderData ->
                     val folderId: String? = folderData.lopFolderId
                     // The caller's request object is changed in place before it is sent.
-                    lopFolderSetReqData.lopFolderId = folderId
-                    RxDeliveryEx.getInstance().setLopFolder(lopFolderSetReqData)
+                    lopFolderSetReqData.folderId = folderId
+                    RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData)
                 }
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
@@ -396,7 +399,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
         } else {
             // The list is reloaded right after the set call. Its result is paired with the set
             // response, but only the list is used.
-            RxDeliveryEx.getInstance().setLopFolder(lopFolderSetReqData)
+            RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData)
                 .flatMap { lopFolderInfoData ->
                     Observable.zip(
                         RxDeliveryEx.getInstance().getLopFolderRegisteredList(

@@ -18,7 +18,7 @@ class MerchantMapActivityTermsListener(private val activity: MerchantMapActivity
                     override fun onCancel() {}
 
                     override fun onClick(data: Any?) {
-                        activity.getPresenter().updatePolicy(policyList = data as MutableList<PolicyData>) {
+                        activity.getPresenter().updatePolicy(list = data as MutableList<PolicyData>) {
                             val intent = activity.getResultIntent()
                             intent.putExtra(
                                 "intent_merchant_req_data_for_locator",
@@ -37,7 +37,7 @@ class MerchantMapActivityTermsListener(private val activity: MerchantMapActivity
                             if (!activity.isTimerActive && activity.binding.merchantMapInfo.tvResearch.visibility != View.VISIBLE) {
                                 activity.takeIf { a -> a.isLocationChanged() }
                                     ?.run {
-                                        activity.getDelayTimer().start()
+                                        getDelayTimer().start()
                                     }
                             }
                         }
@@ -60,7 +60,7 @@ class MerchantMapActivityTermsListener(private val activity: MerchantMapActivity
                 if (!activity.isTimerActive && activity.binding.merchantMapInfo.tvResearch.visibility != View.VISIBLE) {
                     activity.takeIf { a -> a.isLocationChanged() }
                         ?.run {
-                            activity.getDelayTimer().start()
+                            getDelayTimer().start()
                         }
                 }
             }

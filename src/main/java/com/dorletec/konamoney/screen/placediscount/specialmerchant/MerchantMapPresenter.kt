@@ -177,17 +177,17 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
 
         val result = RxDda.get().getBenefitMerchants(
             BenefitMerchantReqData(
-                branCode = "000140000000000",
-                custSvcNo = searchData.searchKaId,
-                admCode = searchData.selEupMyunDong,
-                pageNo = page,
+                aspId = "000140000000000",
+                kaId = searchData.searchKaId,
+                locationNm = searchData.selEupMyunDong,
+                pageNum = page,
                 pageSize = pageSize,
                 searchKey = searchData.searchKey,
-                siGunGu = searchData.selSiGunGu,
-                category = searchData.selCategory,
+                siDoGunGuName = searchData.selSiGunGu,
+                categoryCode = searchData.selCategory,
                 latitude = latitude,
                 longitude = longitude,
-                appTypCds = arrayListOf<String>().apply {
+                tagIds = arrayListOf<String>().apply {
                     // The check is needed because splitting an empty string yields one empty
                     // element, which would send a blank tag code; "a,b" becomes ["a", "b"].
                     if (searchData.tagIds.isNotEmpty()) {
@@ -195,7 +195,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
                     }
                 },
                 notIncludePersIds = merchants,
-                benefitTypCds = searchData.selBenefitTypeArray
+                benefitsType = searchData.selBenefitTypeArray
             )
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
 

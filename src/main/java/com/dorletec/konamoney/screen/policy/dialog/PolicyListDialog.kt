@@ -32,12 +32,12 @@ class PolicyListDialog : CustomBottomSheetDialog(
 
         fun newInstance(
             isOp2: Boolean = false,
-            termsList: List<PolicyData>,
-            onDialogCallback: CustomBottomSheetDialog.OnDialogBaseAnyCallback
+            policyList: List<PolicyData>,
+            callback: CustomBottomSheetDialog.OnDialogBaseAnyCallback
         ): PolicyListDialog {
             Companion.isOp2 = isOp2
-            Companion.termsList = termsList
-            Companion.callback = onDialogCallback
+            Companion.termsList = policyList
+            Companion.callback = callback
             return PolicyListDialog()
         }
     }
@@ -86,7 +86,7 @@ class PolicyListDialog : CustomBottomSheetDialog(
 
             tBinding.root.setOnThrottledClickListener {
                 // Throws if the dialog's context is not an Activity.
-                ActivityUtil.openPolicyDetail(context as Activity, termsData)
+                ActivityUtil.startPolicyDetail(context as Activity, termsData)
             }
 
             (binding as PolicyListDialogBinding).llTerms.addView(tBinding.root)

@@ -154,7 +154,7 @@ class AutoRechargeOpReloadAmountDialog : CustomBottomSheetDialog(
 
         // 입력창에 포커스를 주고 키보드 표시
         MainThreadHandler().postDelayed({
-            CommonUtil.focusAndShowIme(binding.etInput, hostActivity.window)
+            CommonUtil.focusAndShowIme(binding.etInput, requireActivity().window)
         }, 100)
     }
 
@@ -182,19 +182,19 @@ class AutoRechargeOpReloadAmountDialog : CustomBottomSheetDialog(
             // validates it.
             amount += presetAmounts[0]
             binding.etInput.setText(amount.toString())
-            CommonUtil.hideImeInsets(binding.etInput, hostActivity.window)
+            CommonUtil.hideImeInsets(binding.etInput, requireActivity().window)
         }
         binding.btnPlus2.setOnClickListener {
             FirebaseAnalyticsUtil.logEvent("Auto_Amount_Btn", "Click_Btn", binding.btnPlus2.text.toString())
             amount += presetAmounts[1]
             binding.etInput.setText(amount.toString())
-            CommonUtil.hideImeInsets(binding.etInput, hostActivity.window)
+            CommonUtil.hideImeInsets(binding.etInput, requireActivity().window)
         }
         binding.btnPlus3.setOnClickListener {
             FirebaseAnalyticsUtil.logEvent("Auto_Amount_Btn", "Click_Btn", binding.btnPlus3.text.toString())
             amount += presetAmounts[2]
             binding.etInput.setText(amount.toString())
-            CommonUtil.hideImeInsets(binding.etInput, hostActivity.window)
+            CommonUtil.hideImeInsets(binding.etInput, requireActivity().window)
         }
 
         binding.etInput.addTextChangedListener(inputTextWatcher)

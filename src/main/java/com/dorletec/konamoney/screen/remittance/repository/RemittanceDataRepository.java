@@ -198,7 +198,7 @@ public class RemittanceDataRepository implements BaseDataSource {
      * onInternal does nothing, so an internal result is followed by neither onSuccess nor
      * onPostExecute.
      */
-    public void sendGiftMoney2(Activity context, String receiverName, String receiverPhoneNumber, long amount, PrepaidCardDetailInfoData cardInfo, BaseDataCallback callback) {
+    public void sendGiftMoney(Activity context, String receiverName, String receiverPhoneNumber, long amount, PrepaidCardDetailInfoData cardInfo, BaseDataCallback callback) {
         if (!NetworkChecker.isNetworkAvailable(context)) {
             callback.onNetworkConnectionError();
             return;

@@ -34,7 +34,7 @@ public class RemittancePointDataRepository implements BaseDataSource {
    * With no network, only onNetworkConnectionError fires. Neither onPreExecute nor the SDK request
    * runs.
    */
-  public void sendGiftPoint2(Activity activity, String receiverName, String receiverPhone, long requestAmount, final BaseDataCallback callback) {
+  public void sendGiftPoint(Activity activity, String receiverName, String receiverPhone, long requestAmount, final BaseDataCallback callback) {
 
     if (!NetworkChecker.isNetworkConnected(activity)) {
       callback.onNetworkConnectionError();

@@ -18,7 +18,7 @@ interface TransferWriteMessageContract {
 
         override fun showAlert(title: String, message: String)
         override fun showAlert(title: String, message: String, cb: DefaultDialog.OnDialogCallback, confirmText: String, cancelText: String)
-        fun showAlert(title: String?, message: String?, singleCb: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, singleCb: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String)
         override fun showNetworkErrorAlert(cb: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String, singleCb: DefaultDialog.OnDialogSingleCallback)
@@ -26,9 +26,9 @@ interface TransferWriteMessageContract {
         override fun showLoadingDialog(isShow: Boolean)
 
         override fun showAlert(title: String, message: String, cb: DefaultDialog.OnDialogCallback)
-        fun showAlert(title: String?, message: String?, negativeText: String?, positiveText: String?, cb: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String?, message: String?, confirmText: String?, cb: DefaultDialog.OnDialogCallback?)
-        fun showAlert(title: String?, message: String?, confirmText: String?, singleCb: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, negativeText: String, positiveText: String, cb: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, confirmText: String, cb: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, confirmText: String, singleCb: DefaultDialog.OnDialogSingleCallback)
         
         /**
          * Unlike the overloads above, these take non-null arguments and a required callback.
@@ -52,7 +52,7 @@ interface TransferWriteMessageContract {
         fun onSaveInstanceState(outState: Bundle)
 
         var transferAmt: Long
-        var transferData: TransferData?
+        var transferData: TransferData
 
         fun getRemittanceMessageUrl(sendTemplateId: Int, sendMessage: String?)
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.usage.contract.UsageOpHistoryContract
 import com.dorletec.konamoney.screen.usage.data.UsageOpListData
 import com.dorletec.konamoney.screen.usage.viewholder.TxLogOpViewHolder
-import com.dorletec.konamoney.screen.usage.viewholder.TxLogViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpEmptyViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpInfoViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpListHeaderViewHolder
@@ -103,10 +102,10 @@ class UsageOpHistoryListAdapter(
                 UsageOpEmptyViewHolder(parent, onUsageOpListSelectListener)
             }
             getViewTypeId(ViewType.INFO) -> {
-                UsageOpInfoViewHolder(parent, listener = onUsageOpListSelectListener)
+                UsageOpInfoViewHolder(parent, onUsageOpListSelectListener)
             }
             else -> {
-                TxLogViewHolder(parent, isExpanded, type, listener = onUsageOpListSelectListener)
+                TxLogOpViewHolder(parent, type, onUsageOpListSelectListener)
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.usage.contract.UsageOpLostCardContract
 import com.dorletec.konamoney.screen.usage.data.UsageOpListData
 import com.dorletec.konamoney.screen.usage.viewholder.TxLogOpViewHolder
-import com.dorletec.konamoney.screen.usage.viewholder.TxLogViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpEmptyViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpLostCardHeaderViewHolder
 import com.dorletec.konamoney.screen.usage.viewholder.UsageOpLostCardInfoViewHolder
@@ -90,16 +89,16 @@ class UsageOpLostCardListAdapter(private val onUsageOpListSelectListener: UsageO
                 UsageOpLostCardHeaderViewHolder(parent)
             }
             getViewTypeId(ViewType.DA_HEADER), getViewTypeId(ViewType.TXLOG) -> {
-                TxLogOpViewHolder(parent, UsageType.CARD, listener = onUsageOpListSelectListener)
+                TxLogOpViewHolder(parent, UsageType.CARD, lostCardListener = onUsageOpListSelectListener)
             }
             getViewTypeId(ViewType.EMPTY) -> {
-                UsageOpEmptyViewHolder(parent, listener = onUsageOpListSelectListener)
+                UsageOpEmptyViewHolder(parent, lostCardListener = onUsageOpListSelectListener)
             }
             getViewTypeId(ViewType.INFO) -> {
-                UsageOpLostCardInfoViewHolder(parent, listener = onUsageOpListSelectListener)
+                UsageOpLostCardInfoViewHolder(parent, onUsageOpListSelectListener)
             }
             else -> {
-                TxLogViewHolder(parent, isExpanded, UsageType.CARD, listener = onUsageOpListSelectListener)
+                TxLogOpViewHolder(parent, UsageType.CARD, lostCardListener = onUsageOpListSelectListener)
             }
         }
     }

@@ -26,11 +26,11 @@ interface UsageHistoryListContract {
          * cannot redeclare these defaults.
          */
         fun getTxLog(isNew: Boolean, txLogList:MutableList<TransactionLogData>, daTop: List<Any> = ArrayList(), daList: List<Any> = ArrayList())
-        fun getPointTxLog(isNew: Boolean, txLogList:MutableList<PointTxLogData>, daTop: MutableList<Any> = ArrayList(), daList: MutableList<Any> = ArrayList())
+        fun getPointTxLog(isNew: Boolean, txLogList:MutableList<PointTxLogData>, daTop: List<Any> = ArrayList(), daList: List<Any> = ArrayList())
         /**
          * Lost-card data arrives keyed by String in a HashMap.
          */
-        fun getLostCardListFromHistory(lostCardData: HashMap<String, Any?>)
+        fun getLostCardListFromHistory(lostCardData: HashMap<String, LostCardListData>)
     }
     interface Presenter {
         fun detachView()
@@ -48,7 +48,7 @@ interface UsageHistoryListContract {
 
         fun getInitData(prepaidCardDetailInfoData: PrepaidCardDetailInfoData, monthlyDate: String)
 
-        fun getUsageDa(list: (Pair<List<CreativesInfoData>, List<CreativesInfoData>>) -> Unit)
+        fun getUsageDa(list: (Pair<List<DaCreativeInfo>, List<DaCreativeInfo>>) -> Unit)
         /**
          * Card data defaults to null and monthlyDate to an empty string when omitted.
          */

@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.usage.contract
 
-import callback.FncRule
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konamoney.dialog.DefaultDialog
@@ -89,20 +88,21 @@ interface UsageOpHistoryContract {
         /**
          * Mutable flag that callers may set as well as read.
          */
-        var isNeedDaIncreaseIdsReset: Boolean
+        fun isNeedDaIncreaseIdsReset(): Boolean
+        fun setNeedDaIncreaseIdsReset(needReset: Boolean)
         fun getSettingsOfUserPointUsage()
-        val prepaidCardDetailInfoData: PrepaidCardDetailInfoData
+        fun getPrepaidCardDetailInfoData(): PrepaidCardDetailInfoData?
         /**
          * Defaults: a first-page load (isLoadMore false) with a fresh UsageHeaderData built on
          * each call.
          */
-        fun getTransactionLog(par: String?, policyId: String?, isUserCash: Boolean, isLoadMore: Boolean = false, usageHeaderData: UsageHeaderData = UsageHeaderData())
+        fun getTransactionLog(par: String, policyId: String, isUserCash: Boolean, isLoadMore: Boolean = false, usageHeaderData: UsageHeaderData = UsageHeaderData())
         /**
          * Returns a non-null type even when the code is null; the lost-card contract's version may
          * return null.
          */
         fun getFilter(txPaymentCode: TxPaymentCode?): TxPaymentType
-        fun getCardData(par: String?, policyId: String?, isForce: Boolean = false)
+        fun getCardData(par: String, policyId: String, isForce: Boolean = false)
 
         /**
          * Takes a mutable list, so the implementation may change the caller's list; the point
@@ -112,7 +112,7 @@ interface UsageOpHistoryContract {
         fun setSettingsOfPointUsage(par: String, list: List<KonaCustomPointData>)
         fun detachView()
         fun getUsageDa(isUserCash: Boolean)
-        fun getPrepaidCardDetailInfoDataList(func: FncRule?)
+        fun getPrepaidCardDetailInfoDataList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit)
     }
 
     interface OnUsageListSelectListener {

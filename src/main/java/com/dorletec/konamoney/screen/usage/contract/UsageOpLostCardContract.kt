@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.usage.contract
 
-import callback.FncRule
+import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konamoney.dialog.DefaultDialog
@@ -52,7 +52,7 @@ interface UsageOpLostCardContract {
         override fun showErrorAlert(message: String, buttonText: String)
         fun showErrorAlert(message: String, buttonText: String, callback: DefaultDialog.OnDialogCallback)
 
-        fun showErrorAlert(errorCode: Int, message: String?, callback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
 
         /**
@@ -72,21 +72,22 @@ interface UsageOpLostCardContract {
     }
 
     interface Presenter {
-        var isNeedDaIncreaseIdsReset: Boolean
+        fun isNeedDaIncreaseIdsReset(): Boolean
+        fun setNeedDaIncreaseIdsReset(flag: Boolean)
         /**
          * isUserCash defaults to false here; in the history contract the caller must pass it.
          */
-        fun getTransactionLog(par: String?, policyId: String?, isUserCash: Boolean = false, isLoadMore: Boolean = false, usageHeaderData: UsageHeaderData = UsageHeaderData())
+        fun getTransactionLog(par: String, policyId: String, isUserCash: Boolean = false, isLoadMore: Boolean = false, usageHeaderData: UsageHeaderData = UsageHeaderData())
         /**
          * Nullable return: callers must handle a code that maps to no type.
          */
         fun getFilter(txPaymentCode: TxPaymentCode?): TxPaymentType?
-        fun getLostCardListFromHistory(par: String, intentLostCardData: LostCardData?, func: FncRule?)
+        fun getLostCardListFromHistory(par: String, intentLostCardData: LostCardData?, func: (LostCardData?) -> Unit)
         fun detachView()
         /**
-         * The FncRule callback may be null.
+         * func receives the DA item, or an empty one after a handled error.
          */
-        fun getUsageDa(isOpenPlatform: Boolean, func: FncRule?)
+        fun getUsageDa(isOpenPlatform: Boolean, func: (DaCreativeItemData?) -> Unit)
     }
 
     interface OnUsageListSelectListener {

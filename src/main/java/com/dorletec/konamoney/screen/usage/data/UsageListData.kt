@@ -13,7 +13,8 @@ data class UsageListData(
     val dialogSelectMap: HashMap<String, UsageFilterData> = hashMapOf(),
     val cardIndex: Int = 0,
     val pointFilter:UsageHistoryTotalUtil.POINT_FILTER? = null,
-    var isEnableCardScroll: Boolean = true
+    var isEnableCardScroll: Boolean = true,
+    val isPoint: Boolean = false
 ){
     enum class TYPE {
         DA_HEADER,

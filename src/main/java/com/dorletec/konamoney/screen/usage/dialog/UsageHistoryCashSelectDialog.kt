@@ -118,7 +118,7 @@ class UsageHistoryCashSelectDialog :
                     val data = setCardData as PrepaidCardDetailInfoData
                     walletDisplayCardData =
                         WalletDisplayCardData(
-                            item = data,
+                            data,
                         )
                     dataList = data.pointInfos
                 }
@@ -127,7 +127,7 @@ class UsageHistoryCashSelectDialog :
                     val data = setCardData as PrepaidCardDetailCnvgInfoData
                     walletDisplayCardData =
                         WalletDisplayCardData(
-                            item = data,
+                            data,
                         )
                     dataList = data.pointInfos
                 }
@@ -140,7 +140,7 @@ class UsageHistoryCashSelectDialog :
 
             // The total is the wallet balance plus every listed point balance, e.g. 10,000 + 3,000
             // + 2,000 = 15,000.
-            var totalAmt: Long = walletDisplayCardData.balance
+            var totalAmt: Long = walletDisplayCardData.balance.toLong()
 
             pointData.map {
                 totalAmt += it.balance
@@ -161,7 +161,7 @@ class UsageHistoryCashSelectDialog :
                     selectView.layout.setPadding(0, 0, 0, CommonUtil.dpToPx(context, 16f))
                 }
 
-                tintCheckBoxLayers(selectView.checkBox)
+                selectView.checkBox.tintCheckBoxLayers()
 
                 if (_pointData.policyId.isNullOrEmpty()) {
                     selectView.titleText.text = context?.getString(R.string.usage_history_op_cash_select_amt)

@@ -99,7 +99,7 @@ class UsageHistoryFilterSelectDialog :
 
         selectView.tvTitle.text = getString(UsageHistoryTotalUtil.getFilterName(filter))
 
-        tintCheckBoxLayers(selectView.cbCheck)
+        selectView.cbCheck.tintCheckBoxLayers()
 
         // childCount is read before addView, so the ids run 0, 1, 2 in order of addition; the tag
         // holds the filter itself.
@@ -127,10 +127,10 @@ class UsageHistoryFilterSelectDialog :
 
         if (isSelect) {
             view.layout.setBackgroundResource(R.color.c_000000_03)
-            TextViewCompat.p(view.tvTitle, R.style.f_000000_16B)
+            TextViewCompat.setTextAppearance(view.tvTitle, R.style.f_000000_16B)
         } else {
             view.layout.setBackgroundResource(R.color.c_ffffff)
-            TextViewCompat.p(view.tvTitle, R.style.f_000000_16R)
+            TextViewCompat.setTextAppearance(view.tvTitle, R.style.f_000000_16R)
         }
     }
 

@@ -86,7 +86,7 @@ class UsageHistoryOpFilterSelectDialog: CustomBottomSheetDialog(DialogUsageHisto
                     UsageHistoryOpTotalUtil.getDate(
                         it,
                         usageHeaderData.currentIndex,
-                        isDot = true
+                        isSimpleFormat = true
                     )
                 })
         }
@@ -101,16 +101,16 @@ class UsageHistoryOpFilterSelectDialog: CustomBottomSheetDialog(DialogUsageHisto
                 // whose typeEnum equals selectFilter is.
                 val select = (selectFilter == null && index == 0) || selectFilter == data.typeEnum
                 val style = if (select) Typeface.BOLD else Typeface.NORMAL
-                rowBinding.titleText.apply {
+                rowBinding.tvTitle.apply {
                     text = UsageHistoryOpTotalUtil.getConvertFilterType(safeContext, if (index == 0) null else data.typeEnum)
                     setTypeface(null, style)
                     if (index == 0)
                         applyTextStyle(R.style.f_taxi_000000_16B)
                 }
-                rowBinding.amountText.text = formatWonLong(data.sum)
+                rowBinding.tvAmt.text = formatWonLong(data.sum)
                 // The "all" row comes from an empty summary, so its amount is hidden.
-                rowBinding.amountText.visibility = if (index == 0) View.GONE else View.VISIBLE
-                rowBinding.amountText.apply {
+                rowBinding.tvAmt.visibility = if (index == 0) View.GONE else View.VISIBLE
+                rowBinding.tvAmt.apply {
                     setTypeface(null, style)
                 }
                 rowBinding.cbCheck.isChecked = select
@@ -178,7 +178,7 @@ class UsageHistoryOpFilterSelectDialog: CustomBottomSheetDialog(DialogUsageHisto
                 dismiss()
             }
 
-            clMain.setOnSafeClickListener {
+            layoutMain.setOnSafeClickListener {
                 dismiss()
             }
 

@@ -44,8 +44,8 @@ class UsageHistoryOpMonthSelectDialog :
     private var directMode: Boolean = true
 
     // 기간 설정
-    private val maxTimeMill = UsageHistoryOpTotalUtil.getPeriodTimeMill(isStart = false)
-    private val minTimeMill = UsageHistoryOpTotalUtil.getPeriodTimeMill(isStart = true, isLimit = true)
+    private val maxTimeMill = UsageHistoryOpTotalUtil.getPeriodTimeMill(isMin = false)
+    private val minTimeMill = UsageHistoryOpTotalUtil.getPeriodTimeMill(isMin = true, isDistrict = true)
 
     /**
      * Logs the screen view on every resume, naming whichever mode is visible at that time.
@@ -94,7 +94,7 @@ class UsageHistoryOpMonthSelectDialog :
 
         (dialog as? BottomSheetDialog)?.behavior?.apply {
             setState(BottomSheetBehavior.STATE_EXPANDED)
-            isTouchOutsideEnabled = true
+            (dialog as? BottomSheetDialog)?.setCanceledOnTouchOutside(true)
             isCancelable = true
             // The sheet opens fully expanded and cannot be dragged, so it leaves only by a tap or
             // cancel.
@@ -196,7 +196,7 @@ class UsageHistoryOpMonthSelectDialog :
 
     private fun initListener() {
         with(binding) {
-            clMain.setOnSafeClickListener {
+            rootView.setOnSafeClickListener {
                 dismiss()
             }
 
@@ -254,8 +254,8 @@ class UsageHistoryOpMonthSelectDialog :
                         // range, which takes the range-row branch in init when the dialog opens
                         // again.
                         monthlyDate = UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.DATE, 0)
-                        monthBarMinDate = UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MIN_DATE, timeMill = tvStart.tag as Long)
-                        monthBarMaxDate = UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MAX_DATE, timeMill = tvEnd.tag as Long)
+                        monthBarMinDate = UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MIN_DATE, timeMillis = tvStart.tag as Long)
+                        monthBarMaxDate = UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MAX_DATE, timeMillis = tvEnd.tag as Long)
                         currentIndex = 99999
                     }
                 )

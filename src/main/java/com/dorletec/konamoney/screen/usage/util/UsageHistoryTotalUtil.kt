@@ -603,8 +603,8 @@ class UsageHistoryTotalUtil {
                                     policyId = this.policyId,
                                     policyType = this.policyType,
                                     policyName = this.policyName,
-                                    policyAmt = this.balance,
-                                    isHaveGot = this.isHaveGot,
+                                    balance = this.balance,
+                                    haveGot = this.isHaveGot,
                                 )
                             }
                         }
@@ -620,8 +620,8 @@ class UsageHistoryTotalUtil {
                                     policyId = this.policyId,
                                     policyType = this.policyType,
                                     policyName = this.policyName,
-                                    policyAmt = this.remainingPoint,
-                                    isHaveGot = this.isHaveGot,
+                                    balance = this.remainingPoint.toLong(),
+                                    haveGot = this.isHaveGot,
                                 )
                             }
                         }
@@ -734,8 +734,8 @@ class UsageHistoryTotalUtil {
                                     policyId = it.policyId,
                                     policyType = it.policyType,
                                     policyName = it.policyName,
-                                    policyAmt = it.balance,
-                                    isHaveGot = it.isHaveGot,
+                                    balance = it.balance,
+                                    haveGot = it.isHaveGot,
                                 )
                             }.toMutableList()
                         }
@@ -758,8 +758,8 @@ class UsageHistoryTotalUtil {
                                     policyId = it.policyId,
                                     policyType = it.policyType,
                                     policyName = it.policyName,
-                                    policyAmt = it.remainingPoint,
-                                    isHaveGot = it.isHaveGot,
+                                    balance = it.remainingPoint.toLong(),
+                                    haveGot = it.isHaveGot,
                                 )
                             }.toMutableList()
                         }

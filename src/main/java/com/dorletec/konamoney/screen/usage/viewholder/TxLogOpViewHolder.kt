@@ -25,7 +25,7 @@ import com.dorletec.konamoney.screen.usage.data.UsageOpListData
 import com.dorletec.konamoney.screen.usage.util.UsageHistoryOpTotalUtil
 import com.dorletec.konamoney.util.CommonUtil.dpToPx
 import com.dorletec.konamoney.util.GlideUtil
-import com.dorletec.konamoney.util.MoneyDateFormatter.formatWonLong
+import com.dorletec.konamoney.util.formatWonLong
 import com.dorletec.konaprepaysdk.enums.TxLogTagName
 import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import com.dorletec.konaprepaysdk.model.data.TransactionLogV3Data
@@ -192,7 +192,7 @@ class TxLogOpViewHolder(
                     GlideUtil.loadResourceCenterCrop(context, iconData.iconRes, binding.ivIcon)
 
                     binding.tvPayment.let { v ->
-                        v.text = amtRes.amount
+                        v.text = amtRes.amt
                         setTextStyle(v, amtRes.amtStyle)
                         // Both branches set the flag explicitly, because a recycled view keeps the
                         // strike-through from the last row it showed.

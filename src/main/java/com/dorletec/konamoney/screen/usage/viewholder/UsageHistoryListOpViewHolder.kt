@@ -44,13 +44,13 @@ class UsageHistoryListOpViewHolder(
         val displayCardData = WalletDisplayCardData(card, true)
 
         GlideUtil.displayImageBlurredWithFallback(
-            context, card.serviceImgUrl, binding.cardImage, 90f,
+            context, card.serviceImgUrl, binding.ivCardImg, 90f,
             CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600
         )
 
         GlideUtil.displayImageBlurredWithFallback(
-            context, card.serviceImgUrl, binding.simpleCardImage, 90f,
+            context, card.serviceImgUrl, binding.ivSimpleCardImg, 90f,
             CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600
         )
@@ -60,8 +60,8 @@ class UsageHistoryListOpViewHolder(
         // 필터가 없거나 카드 필터일 때만 카드 정보 표시
         val isNotSelectPoint = dialogSelectMap[card.par]?.filterType.let { it == null || it == USAGE_DIALOG_FILTER_TYPE.CARD }
 
-        binding.cardName.text = displayCardData.displayServiceName
-        binding.cardAmount.text = MoneyDateFormatter.formatIntNumber(displayCardData.availableAmt)
+        binding.tvCardName.text = displayCardData.displayServiceName
+        binding.tvCardAmt.text = MoneyDateFormatter.formatIntNumber(displayCardData.availableAmt)
         // The dot marks a partial balance, e.g. 8,000 available of 10,000 total. It is hidden when
         // the two are equal.
         binding.ivBalanceDot.isVisible = displayCardData.availableAmt != displayCardData.totalAmt
@@ -115,11 +115,11 @@ class UsageHistoryListOpViewHolder(
             binding.vTagSimpleBorder.show()
             binding.tvSimpleCardNum.show()
 
-            binding.cardAmount.text = MoneyDateFormatter.formatIntNumber(displayCardData.availableAmt)
+            binding.tvCardAmt.text = MoneyDateFormatter.formatIntNumber(displayCardData.availableAmt)
             binding.ivBalanceDot.isVisible = displayCardData.availableAmt != displayCardData.totalAmt
             binding.ivCardArrow.isVisible = !(displayCardData.depositAmt <= 0 && displayCardData.pointInfoList.isEmpty())
-            binding.cardName.text = displayCardData.displayServiceName
-            binding.simpleCardName.text = displayCardData.displayServiceName
+            binding.tvCardName.text = displayCardData.displayServiceName
+            binding.tvSimpleCardName.text = displayCardData.displayServiceName
             binding.detailAmtTouchArea.clickListener {
                 // Read at click time, so the detail opens only while the arrow is shown, that is,
                 // when there is a deposit or point info.
@@ -143,22 +143,22 @@ class UsageHistoryListOpViewHolder(
         // With no matching policy, the name and amount set in onBind from the card data stay. A
         // card with no filter entry searches for an empty policyId.
         card.pointInfos.find { it.policyId == targetPolicyId }?.let { pointInfo ->
-            binding.cardName.text = pointInfo.policyName
-            binding.cardAmount.text = MoneyDateFormatter.formatLongNumber(pointInfo.balance)
+            binding.tvCardName.text = pointInfo.policyName
+            binding.tvCardAmt.text = MoneyDateFormatter.formatLongNumber(pointInfo.balance)
             binding.tvExpire.clickListener { onUsageListSelectListener.onShowCashDetail(pointInfo.policyName) }
             binding.tvInfoBtn.clickListener {
                 if (pointData != null) {
                     when (pointData.filterType) {
                         // Each filter type passes its own code with the policyId. Other types do
                         // nothing.
-                        USAGE_DIALOG_FILTER_TYPE.POINT -> ActivityUtil.openPopupUsagePointInfo(context as Activity, 2, pointData.policyId)
-                        USAGE_DIALOG_FILTER_TYPE.INCENTIVE -> ActivityUtil.openPopupUsagePointInfo(context as Activity, 1, pointData.policyId)
-                        USAGE_DIALOG_FILTER_TYPE.GOV -> ActivityUtil.openPopupUsagePointInfo(context as Activity, 0, pointData.policyId)
+                        USAGE_DIALOG_FILTER_TYPE.POINT -> ActivityUtil.startUsagePointInfoPopup(context as Activity, 2, pointData.policyId)
+                        USAGE_DIALOG_FILTER_TYPE.INCENTIVE -> ActivityUtil.startUsagePointInfoPopup(context as Activity, 1, pointData.policyId)
+                        USAGE_DIALOG_FILTER_TYPE.GOV -> ActivityUtil.startUsagePointInfoPopup(context as Activity, 0, pointData.policyId)
                         else -> {}
                     }
                 }
             }
-            binding.simpleCardName.text = pointInfo.policyName
+            binding.tvSimpleCardName.text = pointInfo.policyName
 
         }
         // Point mode replaces the balance-detail click with a no-op, so a handler set by an

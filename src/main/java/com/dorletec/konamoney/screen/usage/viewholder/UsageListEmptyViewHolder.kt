@@ -77,7 +77,7 @@ class UsageListEmptyViewHolder(viewGroup: ViewGroup, private val fActivity: Acti
             0.0
         }
 
-        val finalHeight = (designWidth * designHeight) / (fActivity.screenWidth() - 32f.dpToPxFloat())
+        val finalHeight = (designWidth * designHeight) / (screenWidth() - 32f.dpToPxFloat())
 
         with(binding as ItemUsageListEmptyBinding) {
             cdvBanner.apply {
@@ -86,7 +86,7 @@ class UsageListEmptyViewHolder(viewGroup: ViewGroup, private val fActivity: Acti
                     setHeight(finalHeight.toInt())
                 }
 
-                setupBanner(context)
+                loadDaArea(context)
                 addItems(items.toMutableList())
             }
         }

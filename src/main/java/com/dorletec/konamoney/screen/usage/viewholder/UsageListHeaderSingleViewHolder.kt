@@ -112,7 +112,7 @@ class UsageListHeaderSingleViewHolder(
         groupCash.visible()
         groupLostCard.gone()
         clBtnLayout.visible()
-        cashTipBinding.tvMsg.setStyledText(context.getString(R.string.usage_history_user_charge_cash_tip).applySubColor())
+        iCashTip.tvMsg.setStyledText(context.getString(R.string.usage_history_user_charge_cash_tip).applySubColor())
         // Types other than USERCASH and BASIC leave tvInfo and the filter as they were.
         when (type) {
           UsageType.USERCASH -> {
@@ -151,17 +151,17 @@ class UsageListHeaderSingleViewHolder(
           }
           tvCashName.text = EnvAccess.getEnvName()
           // Missing point data shows 0.
-          tvCashAmount.text = formatWonLong(item.konaPointData?.accumulatedPointData?.totalPoint ?: 0L)
+          tvCashAmt.text = formatWonLong(item.konaPointData?.accumulatedPointData?.totalPoint ?: 0L)
           // The no-op listener takes taps on the tip, and the tip is hidden on every USERCASH
           // bind.
-          cashTipBinding.root.setOnClickListener(::onNoOpClick)
+          iCashTip.root.setOnClickListener(::onNoOpClick)
           groupCashTip.invisible()
         } else if (type == UsageType.BASIC) { //기존 내역 BASIC CARD 의 잔액
           // Only the first opening result is shown. An empty list leaves the name and amount
           // untouched.
-          item.openingResultList.firstOrNull()?.let {
+          item.allCardList.firstOrNull()?.let {
             tvCashName.text = EnvAccess.getServiceUrl()
-            tvCashAmount.text =
+            tvCashAmt.text =
               formatWonInt(WalletDisplayCardData(it).balanceByDeposit)
           }
         }

@@ -70,7 +70,7 @@ class UsageListHeaderViewHolder(
                 // beside the current one.
                 contentsPager.setPadding(CommonUtil.dpToPx(context, 12f), 0, CommonUtil.dpToPx(context, 12f), 0)
 
-                adapter.setHeaderData(data.deepCopy())
+                adapter.updateData(data.deepCopy())
 
                 if (data.allCardList.isNotEmpty()) {
                     // Above 10 cards a "position / total" text replaces the dots. With one card,

@@ -32,7 +32,7 @@ class UsageOpEmptyViewHolder(
                     // The banner is filled whenever daData is non-null, even when it is hidden for
                     // an empty list.
                     data.daData?.let {
-                        this.initView(context)
+                        this.loadDaArea(context)
                         this.addItems(it.creativesInfoList ?: ArrayList())
                     }
                 }

@@ -67,7 +67,7 @@ class UsageOpInfoViewHolder(
                 }
             }
 
-            binding.tvSort.setOnSingleClickListener { onUsageOpListSelectListener.onShowCashFilter(itemData.cashFilterCode, itemData.filterData) }
+            binding.tvSort.setOnSingleClickListener { onUsageOpListSelectListener.onShowCashFilter(itemData.cashFilterCode, itemData.filterData.orEmpty()) }
         }
     }
 }

@@ -47,7 +47,7 @@ class UsageOpListHeaderViewHolder(
         with(`object` as UsageOpListData) {
             with(binding as UsageOpListHeaderBinding) {
                 // For other data types the views keep whatever an earlier bind set.
-                when (data) {
+                when (val data = data) {
                     // 1.. 일반 사용자 Cash
                     is PrepaidCardDetailInfoData, -> {
                         // With isCnvg set, the points, wallet amounts and status all come from
@@ -56,8 +56,8 @@ class UsageOpListHeaderViewHolder(
                         val walletCard = if (isCnvg) WalletDisplayCardData(data.cnvgCardInfo) else WalletDisplayCardData(data)
                         val isActive = if (isCnvg) data.cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE else data.displayCardStatus == CardStatus.ACTIVE
 
-                        // depositTipText
-                        depositTipText.text = if (existAccount) {
+                        // tvDepositTip
+                        tvDepositTip.text = if (existAccount) {
                             context.getString(R.string.usage_history_op_deposit_hint)
                         } else {
                             context.getString(R.string.usage_history_op_deposit_hint_non_account)
@@ -99,7 +99,7 @@ class UsageOpListHeaderViewHolder(
                             }
 
                             val expirationCalendar = Calendar.getInstance().apply {
-                                timeInMillis = KonaDateUtil.parseMillis(it.expiryDay, "yyyyMMdd")
+                                timeInMillis = KonaDateUtil.parseMillis(it.expiryDay.toString(), "yyyyMMdd")
                             }
 
                             now.get(Calendar.YEAR) == expirationCalendar.get(Calendar.YEAR) &&
@@ -113,7 +113,7 @@ class UsageOpListHeaderViewHolder(
                         extraPointData?.firstOrNull()?.let { data ->
                             tvExpInfo.visibility = if (isThisMonth) View.VISIBLE else View.GONE
 
-                            val expiryMs = KonaDateUtil.parseMillis(data.expiryDay, "yyyyMMdd") // 만료일 (시스템 시각 기준)
+                            val expiryMs = KonaDateUtil.parseMillis(data.expiryDay.toString(), "yyyyMMdd") // 만료일 (시스템 시각 기준)
                             val currentMs = data.serverCurrentDateTime.startOfDayMillis() // 오늘 (서버 시각 기준)
                             // Whole days from the start of today by the server clock to the parsed
                             // expiry day, plus one. toDays truncates, so an expiry two days ahead
@@ -126,13 +126,13 @@ class UsageOpListHeaderViewHolder(
                             if (daysLeft.toString() == "1") {
                                 tvExpInfo.text = context.getString(
                                     R.string.usage_history_expiry_hint_tomorrow,
-                                    MoneyDateFormatter.formatWonString(data.expiryAmount)
+                                    MoneyDateFormatter.formatWonLong(data.expiryAmount)
                                 )
                             } else {
                                 tvExpInfo.text = context.getString(
                                     R.string.usage_history_expiry_hint,
                                     daysLeft.toString(),
-                                    MoneyDateFormatter.formatWonString(data.expiryAmount)
+                                    MoneyDateFormatter.formatWonLong(data.expiryAmount)
                                 )
                             }
 
@@ -150,11 +150,11 @@ class UsageOpListHeaderViewHolder(
                         if (policyId.isEmpty()) {
                             // An empty policyId means the combined wallet view, with the total
                             // amount and recharge instead of a single cash.
-                            cashNameText.text = context.getString(R.string.usage_history_op_cash_select_amt)
-                            cashAmountText.text = MoneyDateFormatter.formatIntNumber(walletCard.amount)
+                            tvCashName.text = context.getString(R.string.usage_history_op_cash_select_amt)
+                            tvCashAmt.text = MoneyDateFormatter.formatIntNumber(walletCard.amount)
                             // The deposit group is shown only for a non-zero depositAmt.
                             groupDeposit.visibility = if (walletCard.depositAmt != 0) View.VISIBLE else View.GONE
-                            depositText.text = context.getString(R.string.usage_history_op_deposit, MoneyDateFormatter.formatWonInt(walletCard.depositAmt))
+                            tvDeposit.text = context.getString(R.string.usage_history_op_deposit, MoneyDateFormatter.formatWonInt(walletCard.depositAmt))
 
                             ivTip.hide()
 
@@ -211,8 +211,8 @@ class UsageOpListHeaderViewHolder(
                             val prepaidList = pointInfos.filter { it.isHaveGot }
                             // 1-2. Cash Info
                             prepaidList.find { it.policyId == policyId }?.also { data ->
-                                cashNameText.text = data.policyName
-                                cashAmountText.text = MoneyDateFormatter.formatLongNumber(data.balance)
+                                tvCashName.text = data.policyName
+                                tvCashAmt.text = MoneyDateFormatter.formatLongNumber(data.balance)
 
                                 // The tip shows when there are expiry entries or a positive
                                 // balance. Its icon turns to the alert form when something expires
@@ -282,7 +282,7 @@ class UsageOpListHeaderViewHolder(
                             }
 
                             val expirationCalendar = Calendar.getInstance().apply {
-                                timeInMillis = KonaDateUtil.parseMillis(it.expiryDay, "yyyyMMdd")
+                                timeInMillis = KonaDateUtil.parseMillis(it.expiryDay.toString(), "yyyyMMdd")
                             }
 
                             now.get(Calendar.YEAR) == expirationCalendar.get(Calendar.YEAR) &&
@@ -293,26 +293,26 @@ class UsageOpListHeaderViewHolder(
                         extraPointData?.firstOrNull()?.let { data ->
                             tvExpInfo.visibility = if (isThisMonth) View.VISIBLE else View.GONE
 
-                            val expiryMs = KonaDateUtil.parseMillis(data.expiryDay, "yyyyMMdd") // 만료일 (시스템 시각 기준)
+                            val expiryMs = KonaDateUtil.parseMillis(data.expiryDay.toString(), "yyyyMMdd") // 만료일 (시스템 시각 기준)
                             val currentMs = data.serverCurrentDateTime.startOfDayMillis() // 오늘 (서버 시각 기준)
                             val daysLeft = TimeUnit.MILLISECONDS.toDays(expiryMs - currentMs) + 1L // 남은 일수
 
                             if (daysLeft.toString() == "1") {
                                 tvExpInfo.text = context.getString(
                                     R.string.usage_history_expiry_hint_tomorrow,
-                                    MoneyDateFormatter.formatWonString(data.expiryAmount)
+                                    MoneyDateFormatter.formatWonLong(data.expiryAmount)
                                 )
                             } else {
                                 tvExpInfo.text = context.getString(
                                     R.string.usage_history_expiry_hint,
                                     daysLeft.toString(),
-                                    MoneyDateFormatter.formatWonString(data.expiryAmount)
+                                    MoneyDateFormatter.formatWonLong(data.expiryAmount)
                                 )
                             }
                         }
 
-                        cashNameText.text = EnvAccess.getEnvName()
-                        cashAmountText.text = MoneyDateFormatter.formatLongNumber(data.totalPoint)
+                        tvCashName.text = EnvAccess.getEnvName()
+                        tvCashAmt.text = MoneyDateFormatter.formatLongNumber(data.totalPoint)
 
                         ivTip.visibility = if (extraPointData?.isNotEmpty() == true || data.totalPoint > 0L) {
                             View.VISIBLE

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.usage.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import databinding.ItemUsageOpLostCardHeaderBinding
+import app.binding.ItemUsageOpLostCardHeaderBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.screen.usage.data.UsageOpListData

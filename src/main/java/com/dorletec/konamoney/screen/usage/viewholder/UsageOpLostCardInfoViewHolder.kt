@@ -94,7 +94,7 @@ class UsageOpLostCardInfoViewHolder(
             }
 
             binding.tvSort.setOnSingleClickListener {
-                onUsageOpListSelectListener.onShowCashFilter(itemData.cashFilterCode, itemData.filterData)
+                onUsageOpListSelectListener.onShowCashFilter(itemData.cashFilterCode, itemData.filterData.orEmpty())
             }
         }
     }

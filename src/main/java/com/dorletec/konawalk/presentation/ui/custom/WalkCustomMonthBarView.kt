@@ -84,11 +84,11 @@ class WalkCustomMonthBarView(context: Context, attrs: AttributeSet?) : LinearLay
             moveToNext()
             // This runs after the shift, so the listener gets the new label, such as "yyyy. MM" or
             // a week range.
-            callbackListener?.onDateChanged(binding.label.text.toString().trim())
+            callbackListener?.onDateSelected(binding.label.text.toString().trim())
         }
         binding.ivLeft.setOnSafeClickListener {
             moveToPrevious()
-            callbackListener?.onDateChanged(binding.label.text.toString().trim())
+            callbackListener?.onDateSelected(binding.label.text.toString().trim())
         }
     }
 

@@ -136,6 +136,10 @@ class MasForwarder(val mas: MasInterface) : MasInterface {
         return mas.getCallCancelReasons(header, request)
     }
 
+    override fun getCallRoute(header: Map<String, String>, callId: String): Observable<CallRouteInfoData> {
+        return mas.getCallRoute(header, callId)
+    }
+
     override fun getCallDetail(header: Map<*, *>, callId: String): Observable<*> {
         return mas.getCallDetail(header, callId)
     }

@@ -1,7 +1,5 @@
 package kr.co.norsano.screen.taxi.event;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 import kotlin.jvm.functions.Function2;
@@ -19,11 +17,11 @@ public final class Function2BiConsumer implements BiConsumer {
 
     @Override
     public final void accept(Object firstArg, Object secondArg) {
-        TaxiSurveyActivity.invokeFunction(this.action, firstArg, secondArg);
+        this.action.invoke(firstArg, secondArg);
     }
 
     @Override
     public BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }

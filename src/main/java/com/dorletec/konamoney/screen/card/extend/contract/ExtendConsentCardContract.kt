@@ -18,7 +18,7 @@ interface ExtendConsentCardContract {
          * presenter already holds.
          */
         fun getExtendableCardCount(): Int
-        fun getExtendableCardTotalCount(): Int
+        val extendableCardTotalCount: Int
         fun setExtendableCardTotalCount()
         fun getExpandableCardList(): List<ExpandableCardData>
         fun setExpandableCardList(data: List<ExpandableCardData>)

@@ -43,7 +43,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param message
          * @param viewClickEvent
          */
-        fun showErrorAlert(errorCode: Int, message: String?, viewClickEvent: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(errorCode: Int, message: String, viewClickEvent: DefaultDialog.OnDialogCallback)
 
         /**
          * 에러 알림
@@ -68,7 +68,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param message      // 메시지
          * @param viewClickEvent // 팝업 버튼 클릭 이벤트
          */
-        fun showAlert(title: String?, message: String?, viewClickEvent: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, viewClickEvent: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 토스트 띄우기
@@ -112,7 +112,7 @@ interface CardReissueExpiryDateNoticeContract {
          * Unlike the override above, this form takes nullable texts and puts the button labels
          * before the callback, so arguments shift positions between the two.
          */
-        fun showAlert(title: String?, message: String?, positiveText: String?, negativeText: String?, viewClickEvent: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, negativeText: String, viewClickEvent: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String, viewClickEvent: DefaultDialog.OnDialogCallback)
 
         /**
@@ -122,7 +122,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param message
          * @param okViewclickEvent
          */
-        fun showErrorAlert(title: String?, message: String?, okViewclickEvent: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, okViewclickEvent: DefaultDialog.OnDialogCallback)
 
         /**
          * 단전/재발급 만료 카드 없는 경우 팝업 (추가)
@@ -132,7 +132,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param positiveText
          * @param viewClickEvent
          */
-        fun showAlert(title: String?, message: String?, positiveText: String?, viewClickEvent: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, viewClickEvent: DefaultDialog.OnDialogCallback)
 
         /**
          * 단전/재발급 비정상 발급 건 존재 _ 처리중 (추가)
@@ -141,7 +141,7 @@ interface CardReissueExpiryDateNoticeContract {
          * @param message      // 내용
          * @param listener
          */
-        fun showAlert(title: String, message: String, positiveText: String, listener: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, positiveText: String, listener: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 다이얼로그 show 상태 확인

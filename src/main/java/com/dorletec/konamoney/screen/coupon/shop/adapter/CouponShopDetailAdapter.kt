@@ -64,7 +64,7 @@ class CouponShopDetailAdapter(private val onCouponShopDetailListener: CouponShop
             ItemType.getIntegerViewType(ItemType.HEADER)
         } else {
             // Every list item must be a ViewCard; any other type throws ClassCastException.
-            ItemType.getIntegerViewType((items[position - 1] as ViewCard).viewCardType)
+            ItemType.getIntegerViewType(ItemType.valueOf((items[position - 1] as ViewCard).viewCardType.name))
         }
 
         return viewType

@@ -39,7 +39,7 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
         GlideUtil.displayImageCircle(context, couponShopDetailRoot.resourceUrl + data.productImageUrl, (binding as ItemCouponShopDetailHeaderBinding).ivRound)
 
         // 온라인 오프라인 코타입 라벨
-        (binding as ItemCouponShopDetailHeaderBinding).customCouponOnOffLineView.setCouponData(couponData, data.mobilePay == "Y")
+        (binding as ItemCouponShopDetailHeaderBinding).customCouponOnOffLineView.bindShopDetail(couponData, data.mobilePay == "Y")
 
         // 제목
         (binding as ItemCouponShopDetailHeaderBinding).tvTitle.setText(data.productName)
@@ -261,7 +261,7 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                 (binding as ItemCouponShopDetailHeaderBinding).tvUseinfoTimeDiscount.setContentsData(context.getString(
                     R.string.mcoupon_03_timecoupon_long_contents))
                 (binding as ItemCouponShopDetailHeaderBinding).multiTimeView.visibility = View.VISIBLE
-                (binding as ItemCouponShopDetailHeaderBinding).multiTimeView.setDiscountTimes("CouponShopDetail", data.discountTimes, null)
+                (binding as ItemCouponShopDetailHeaderBinding).multiTimeView.setTimeDataCouponShopDetail(data.discountTimes)
                 flag = true
             } else {
                 (binding as ItemCouponShopDetailHeaderBinding).multiTimeView.visibility = View.GONE
@@ -315,11 +315,11 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                 // applied; addView below gives it default ones.
                 val layout: LinearLayout= factory.inflate(R.layout.item_info_layout, null) as LinearLayout
 
-                val infoLayout = layout.findViewById<LinearLayout>(R.id.info_layout)
-                val infoAccordionLayout = layout.findViewById<LinearLayout>(R.id.info_accordion_layout)
-                val infoTitleTextView: CustomTextView = layout.findViewById(R.id.title_textView)
-                val infoDescTextView: CustomTextView = layout.findViewById(R.id.desc_textView)
-                val infoArrowImageView = layout.findViewById<ImageView>(R.id.info_arrow_imageView)
+                val infoLayout = layout.requireViewById<LinearLayout>(R.id.info_layout)
+                val infoAccordionLayout = layout.requireViewById<LinearLayout>(R.id.info_accordion_layout)
+                val infoTitleTextView: CustomTextView = layout.requireViewById(R.id.title_textView)
+                val infoDescTextView: CustomTextView = layout.requireViewById(R.id.desc_textView)
+                val infoArrowImageView = layout.requireViewById<ImageView>(R.id.info_arrow_imageView)
 
                 infoTitleTextView.text = context.getString(R.string.mcoupon_02_productinfo_title)
                 infoDescTextView.text = data.notificationInfo
@@ -350,11 +350,11 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                 val refundFactory = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val refundLayout: LinearLayout= refundFactory.inflate(R.layout.item_info_layout, null) as LinearLayout
 
-                val refundInfoLayout = refundLayout.findViewById<LinearLayout>(R.id.info_layout)
-                val refundInfoAccordionLayout = refundLayout.findViewById<LinearLayout>(R.id.info_accordion_layout)
-                val refundTitleTextView: CustomTextView = refundLayout.findViewById(R.id.title_textView)
-                val refundDescTextView: CustomTextView = refundLayout.findViewById(R.id.desc_textView)
-                val refundArrowImageView = refundLayout.findViewById<ImageView>(R.id.info_arrow_imageView)
+                val refundInfoLayout = refundLayout.requireViewById<LinearLayout>(R.id.info_layout)
+                val refundInfoAccordionLayout = refundLayout.requireViewById<LinearLayout>(R.id.info_accordion_layout)
+                val refundTitleTextView: CustomTextView = refundLayout.requireViewById(R.id.title_textView)
+                val refundDescTextView: CustomTextView = refundLayout.requireViewById(R.id.desc_textView)
+                val refundArrowImageView = refundLayout.requireViewById<ImageView>(R.id.info_arrow_imageView)
 
                 refundTitleTextView.text = context.getString(R.string.mcoupon_02_refund_title)
                 refundDescTextView.text = data.refundGuide

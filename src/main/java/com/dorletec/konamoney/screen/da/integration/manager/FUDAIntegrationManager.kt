@@ -611,7 +611,7 @@ class FUDAIntegrationManager : LoadableView {
      * onIntegrationDataLoaded 후, AfterDataLoad 실행되게 func 분리
      */
     fun notifyAfterDataLoad(integrationHolder: Triple<*, *, *>) {
-        fudaApiListener?.onAfterDataLoad(integrationHolder)
+        fudaApiListener?.onAfterDataLoad(integrationHolder as Triple<List<Any>, List<SupplementServiceDtlInfo>, List<DaCreativeData>>)
     }
 
     override fun updateLifecycleState(lifecycleEvent: Lifecycle.Event) {

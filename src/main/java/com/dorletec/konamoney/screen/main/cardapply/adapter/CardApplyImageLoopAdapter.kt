@@ -29,7 +29,7 @@ class CardApplyImageLoopAdapter(
     fun bindImage(holder: ImageViewHolder, position: Int) {
         // With 3 images, position 5 shows images[2]. An empty images list throws
         // ArithmeticException here.
-        holder.binding.loopImage.setImageResource(images[position % images.size])
+        holder.binding.loop.setImageResource(images[position % images.size])
     }
 
     inner class ImageViewHolder(val binding: CardApplyImageLoopItemBinding) : RecyclerView.ViewHolder(binding.root)

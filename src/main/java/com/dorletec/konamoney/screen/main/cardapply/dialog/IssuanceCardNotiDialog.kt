@@ -94,7 +94,7 @@ class IssuanceCardNotiDialog :
 
     private fun expandSheet() {
         val sheet = sheetView ?: return
-        val scrollView = sheet.findViewById<View>(R.id.scrollView)
+        val scrollView = sheet.findViewById<View>(R.id.scrollView) ?: return
 
         // The width is capped at the sheet width and the height is left unbounded, so
         // measuredHeight is the full height of the scroll content.
@@ -282,7 +282,7 @@ class IssuanceCardNotiDialog :
                 itemBinding.ivPolicyCheck.setOnClickListener { onPolicyItemCheckClick(itemBinding, policyData) }
                 itemBinding.tvPolicyTitle.setOnClickListener { onPolicyItemTextClick(itemBinding, policyData) }
                 itemBinding.layoutPolicyArrow.setOnSafeClickListener {
-                    ActivityUtil.openPolicyDetail(baseActivity, policyData)
+                    ActivityUtil.startPolicyDetail(requireActivity(), policyData)
                 }
             }
         }
@@ -433,7 +433,7 @@ class IssuanceCardNotiDialog :
         binding.layoutPolicyList.let { parent ->
             for (i in 0 until parent.childCount) {
                 val view = parent.getChildAt(i)
-                view.findViewById<ImageView>(R.id.ivPolicyCheck).isSelected =
+                view.findViewById<ImageView>(R.id.ivPolicyCheck)?.isSelected =
                     binding.ivPolicyAll.isSelected
             }
         }
@@ -452,6 +452,6 @@ class IssuanceCardNotiDialog :
     }
 
     private fun openPolicyDetail(policyData: PolicyData) {
-        ActivityUtil.openPolicyDetail(baseActivity, policyData)
+        ActivityUtil.startPolicyDetail(requireActivity(), policyData)
     }
 }

@@ -90,7 +90,7 @@ class LeadMktDialog : CustomBottomSheetDialog(
 
         binding.layoutPolicy.setOnSafeClick {
             if (pendingPolicyData == null) return@setOnSafeClick
-            ActivityUtil.openPolicyDetail(context as Activity, pendingPolicyData!!)
+            ActivityUtil.startPolicyDetail(context as Activity, pendingPolicyData!!)
         }
     }
 

@@ -34,12 +34,12 @@ class CardApplyCardSelectPagerViewHolder(
 
         // 카드 이미지 바인딩하기
         GlideUtil.displayImageBlurredWithFallback(
-            context = context,
-            imageUrl = select.cardImageUrl,
-            imageView = binding.ivCard,
-            maxBlurRadius = 90f,
-            cornerRadiusPx = CommonUtil.getDimensionOffset(context, R.dimen.card_image_large_radius), // 큰 카드용 모서리
-            placeholderRes =  R.drawable.img_card_default_600,
+            context,
+            select.cardImageUrl,
+            binding.ivCard,
+            90f,
+            CommonUtil.getDimensionOffset(context, R.dimen.card_image_large_radius), // 큰 카드용 모서리
+            R.drawable.img_card_default_600,
         )
         binding.ivZalbenix.visibility = if (select.isTrafficCard) View.VISIBLE else View.GONE
         binding.tvCardName.text = select.productName

@@ -26,11 +26,11 @@ class CardApplyOpCardSelectViewHolder(
 
         // 카드 이미지 바인딩하기
         GlideUtil.displayImageBlurredWithPlaceholder(
-            context = context,
-            imageUrl = data.cardImageUrl,
-            imageView = binding.ivCard,
-            maxBlurRadius  = 90f,
-            placeholderRes = R.drawable.img_card_default_600,
+            context,
+            data.cardImageUrl,
+            binding.ivCard,
+            90f,
+            R.drawable.img_card_default_600,
         )
         // GONE removes the badge from the layout for non-traffic cards.
         binding.ivZalbenix.visibility = if (data.isTrafficCard) View.VISIBLE else View.GONE

@@ -25,7 +25,7 @@ class BreakdownListAdapter(private val listener: BreakdownListAdapterContract.On
     }
 
     // 지갑 데이터 리스트
-    private val items: MutableList<PrepaidCardDetailInfoData?> = java.util.ArrayList()
+    private val items: MutableList<PrepaidCardDetailInfoData> = java.util.ArrayList()
     // 선택된 카드 Data
     var prepaidCardData: PrepaidCardDetailInfoData? = null
     // 카드 전체 선택 체크 여부

@@ -21,9 +21,8 @@ interface BreakdownCompleteContract {
 
     /**
      * Members marked override redeclare BaseView methods with the same signatures; the others are
-     * added here. isLoadingDialog and isDialogShowing are read-only properties in this contract,
-     * so implementers supply val getters. The list and request contracts declare them as functions
-     * instead. The showAlert overloads differ only in parameter order and callback type, so
+     * added here. isLoadingDialog and isDialogShowing are functions, as in the list and request
+     * contracts (BaseFunctionActivity supplies them). The showAlert overloads differ only in parameter order and callback type, so
      * arguments must match one signature exactly.
      */
     interface View : BaseView {
@@ -76,10 +75,10 @@ interface BreakdownCompleteContract {
          */
         override fun showAlert(
             title: String,
-            message: String?,
+            message: String,
             delegate: DefaultDialog.OnDialogCallback,
-            okButtonText: String?,
-            cancelButtonText: String?
+            okButtonText: String,
+            cancelButtonText: String
         )
 
         /**
@@ -98,9 +97,9 @@ interface BreakdownCompleteContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
+            okButtonText: String,
             delegate: DefaultDialog.OnDialogCallback
         )
 
@@ -112,9 +111,9 @@ interface BreakdownCompleteContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
+            okButtonText: String,
             delegate: DefaultDialog.OnDialogSingleCallback
         )
 
@@ -127,10 +126,10 @@ interface BreakdownCompleteContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
-            cancelButtonText: String?,
+            okButtonText: String,
+            cancelButtonText: String,
             delegate: DefaultDialog.OnDialogCallback
         )
 
@@ -170,7 +169,7 @@ interface BreakdownCompleteContract {
          * @param error
          * @param delegate
          */
-        override fun showErrorAlert(error: NetworkError, delegate: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, delegate: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 네트워크 오류창
@@ -182,12 +181,12 @@ interface BreakdownCompleteContract {
          * Loading Dialog 표시상태
          * @return true / false
          */
-        val isLoadingDialog: Boolean
+        fun isLoadingDialog(): Boolean
 
         /**
          * Dialog 표시상태
          * @return true / false
          */
-        val isDialogShowing: Boolean
+        fun isDialogShowing(): Boolean
     }
 }

@@ -86,11 +86,11 @@ interface BreakdownListContract {
          * @param cancelButtonText
          */
         override fun showAlert(
-            title: String?,
-            message: String?,
+            title: String,
+            message: String,
             delegate: DefaultDialog.OnDialogCallback,
-            okButtonText: String?,
-            cancelButtonText: String?
+            okButtonText: String,
+            cancelButtonText: String
         )
 
         /**
@@ -112,9 +112,9 @@ interface BreakdownListContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
+            okButtonText: String,
             delegate: DefaultDialog.OnDialogCallback
         )
 
@@ -126,9 +126,9 @@ interface BreakdownListContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
+            okButtonText: String,
             delegate: DefaultDialog.OnDialogSingleCallback
         )
 
@@ -141,10 +141,10 @@ interface BreakdownListContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
-            cancelButtonText: String?,
+            okButtonText: String,
+            cancelButtonText: String,
             delegate: DefaultDialog.OnDialogCallback
         )
 
@@ -184,7 +184,7 @@ interface BreakdownListContract {
          * @param error
          * @param delegate
          */
-        override fun showErrorAlert(error: NetworkError, delegate: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, delegate: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 네트워크 오류창

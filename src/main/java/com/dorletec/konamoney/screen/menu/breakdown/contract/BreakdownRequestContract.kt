@@ -35,7 +35,7 @@ interface BreakdownRequestContract {
          * @param endDate
          */
         fun requestTransactionHistoryReport(
-            prepaidCardData: PrepaidCardDetailInfoData,
+            prepaidCardData: PrepaidCardDetailInfoData?,
             email: String,
             reportType: TrHistoryReportType,
             documentType: TrHistoryDocumentType,
@@ -113,11 +113,11 @@ interface BreakdownRequestContract {
          * @param cancelButtonText
          */
         override fun showAlert(
-            title: String?,
-            message: String?,
+            title: String,
+            message: String,
             delegate: DefaultDialog.OnDialogCallback,
-            okButtonText: String?,
-            cancelButtonText: String?
+            okButtonText: String,
+            cancelButtonText: String
         )
 
         /**
@@ -139,9 +139,9 @@ interface BreakdownRequestContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
+            okButtonText: String,
             delegate: DefaultDialog.OnDialogCallback
         )
 
@@ -153,9 +153,9 @@ interface BreakdownRequestContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
+            okButtonText: String,
             delegate: DefaultDialog.OnDialogSingleCallback
         )
 
@@ -168,10 +168,10 @@ interface BreakdownRequestContract {
          * @param delegate
          */
         fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            okButtonText: String?,
-            cancelButtonText: String?,
+            okButtonText: String,
+            cancelButtonText: String,
             delegate: DefaultDialog.OnDialogCallback
         )
 
@@ -211,7 +211,7 @@ interface BreakdownRequestContract {
          * @param error
          * @param delegate
          */
-        override fun showErrorAlert(error: NetworkError, delegate: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, delegate: DefaultDialog.OnDialogSingleCallback)
 
         /**
          * 네트워크 오류창

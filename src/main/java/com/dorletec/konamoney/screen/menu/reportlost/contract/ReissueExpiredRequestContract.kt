@@ -62,17 +62,17 @@ interface ReissueExpiredRequestContract {
          * Returns Unit. Any cost result must reach the screen through the View.
          */
         fun getReissuanceCostData(cardLossData: CardLossData)
-        fun requestExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData)
+        fun requestExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData?)
         /**
          * Takes everything requestExpiredCardForLost takes, plus a list of PolicyData. The type
          * does not rule out an empty list.
          */
-        fun requestOpExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData, openBankingPolicyList: List<PolicyData>)
+        fun requestOpExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData?, openBankingPolicyList: List<PolicyData>)
         /**
          * Reports its outcome through func with one Boolean, not a return value, so the result
          * arrives whenever the presenter calls it.
          */
-        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData, func: (result: Boolean) -> Unit)
+        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData?, func: (List<PolicyData>) -> Unit)
         fun detachView()
     }
 }

@@ -65,18 +65,18 @@ interface ReissueExpiredRequestOpContract {
         /**
          * Takes no route type; only the open-banking request below has one.
          */
-        fun requestExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData)
+        fun requestExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData?)
         /**
          * isShippingMethodSelect holds a ShippingRouteType, not a Boolean. It sits between the
          * address and the cost data, while the route argument in ReissueDeliveryRequestOpContract
          * comes last.
          */
-        fun requestOpExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, isShippingMethodSelect: ShippingRouteType, cardIssueCostData: CardIssueCostData, openBankingPolicyList: List<PolicyData>)
+        fun requestOpExpiredCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, isShippingMethodSelect: ShippingRouteType, cardIssueCostData: CardIssueCostData?, openBankingPolicyList: List<PolicyData>)
         /**
          * The result comes back asynchronously as a single Boolean through func. The caller must
          * not expect a value on return.
          */
-        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData, func: (result: Boolean) -> Unit)
+        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData?, func: (List<PolicyData>) -> Unit)
         fun detachView()
     }
 }

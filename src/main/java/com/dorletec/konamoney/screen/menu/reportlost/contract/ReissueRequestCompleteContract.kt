@@ -3,8 +3,6 @@ package com.dorletec.konamoney.screen.menu.reportlost.contract
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.dialog.DefaultDialog
-import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
-import com.dorletec.konaprepaysdk.model.data.ServiceData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -58,9 +56,9 @@ interface ReissueRequestCompleteContract {
         fun detachView()
 
         /**
-         * The callback receives the basic card info and a concrete ArrayList of services together.
-         * The type allows the list to be empty.
+         * Results arrive only through func: the service name and image URL to show for the
+         * reissued card.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (cardBasicInfoData: CardBasicInfoData, serviceList: ArrayList<ServiceData>) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (serviceName: String, serviceImgUrl: String) -> Unit)
     }
 }

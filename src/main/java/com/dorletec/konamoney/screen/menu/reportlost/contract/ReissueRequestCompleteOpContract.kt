@@ -3,8 +3,6 @@ package com.dorletec.konamoney.screen.menu.reportlost.contract
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.dialog.DefaultDialog
-import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData
-import com.dorletec.konaprepaysdk.model.data.ServiceData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -55,9 +53,9 @@ interface ReissueRequestCompleteOpContract {
     interface Presenter {
         fun detachView()
         /**
-         * Results arrive only through func, with card info and a mutable ArrayList of services. An
-         * empty list is not excluded.
+         * Results arrive only through func: the service name and image URL to show for the
+         * reissued card.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (cardBasicInfoData: CardBasicInfoData, serviceList: ArrayList<ServiceData>) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (serviceName: String, serviceImgUrl: String) -> Unit)
     }
 }

@@ -22,14 +22,14 @@ interface ReissueRequestOpContract {
          * The policy list comes back through func rather than the View, so the caller decides what
          * happens next.
          */
-        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData, func: (List<PolicyData>) -> Unit)
+        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData?, func: (List<PolicyData>) -> Unit)
         fun getReissuanceCostData(cardLossData: CardLossData)
-        fun requestNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData)
+        fun requestNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData?)
         /**
          * The policy list is passed in rather than fetched here, so the caller must obtain it
          * first.
          */
-        fun requestOpNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, isShippingMethodSelect: ShippingRouteType, cardIssueCostData: CardIssueCostData, openBankingPolicyList: List<PolicyData>)
+        fun requestOpNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, isShippingMethodSelect: ShippingRouteType, cardIssueCostData: CardIssueCostData?, openBankingPolicyList: List<PolicyData>)
         fun checkAccount()
         fun detachView()
     }

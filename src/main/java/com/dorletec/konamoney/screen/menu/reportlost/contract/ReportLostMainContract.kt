@@ -4,10 +4,9 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData
-import com.dorletec.konaprepaysdk.model.data.DtfCheckData
-import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
-import com.dorletec.konaprepaysdk.model.data.ServiceByCardData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -18,24 +17,24 @@ interface ReportLostMainContract {
     interface Presenter {
         fun detachView()
         /**
-         * The card passed to func may be null, so callers must handle a missing card.
+         * func gets the card's detail info once it is loaded.
          */
-        fun getPrepaidCard(par: String, func: (PrepaidCardData?) -> Unit)
+        fun getPrepaidCard(par: String, func: (PrepaidCardDetailInfoData) -> Unit)
         fun cardLossCancel(reqData: ChangeCardStatusReqData)
         fun getReissuableCardList()
         /**
-         * Only the Boolean result reaches the caller. isDigitalPreIssued is passed through
+         * func gets the par of the activated card. isDigitalPreIssued is passed through
          * alongside cardApplyNo.
          */
-        fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean, func: (Boolean) -> Unit)
+        fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean, func: (String) -> Unit)
         /**
-         * The user's card may also be null here.
+         * The user's info as the server has it (home address included).
          */
-        fun getUserInfo(func: (PrepaidCardData?) -> Unit)
+        fun getUserInfo(func: (UserInfoData) -> Unit)
         /**
-         * DtfCheckData may be null, while ServiceByCardData is always supplied.
+         * func gets the service name and image URL to show for the card.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (ServiceByCardData, DtfCheckData?) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (String, String) -> Unit)
     }
 
     interface View : BaseView {

@@ -34,8 +34,8 @@ import com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodListData
 import com.dorletec.konaprepaysdk.model.data.CardIssueCostData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 
-import databinding.DialogReissueExpiredRequestOp2Binding
-import databinding.ReissueBankPolicyLayoutBinding
+import app.binding.ReissueExpiredRequestOpBinding
+import app.binding.ReissueBankPolicyBinding
 
 /**
  * Every argument of newInstance lives in the companion object, so all instances share it, and each
@@ -43,11 +43,11 @@ import databinding.ReissueBankPolicyLayoutBinding
  */
 class ReissueExpiredRequestOpDialog :
     CustomBottomSheetDialog(
-        DialogReissueExpiredRequestOp2Binding.inflate(
+        ReissueExpiredRequestOpBinding.inflate(
             LayoutInflater.from(KonaApplication.getContext())
         )
     ) {
-    override val binding: DialogReissueExpiredRequestOp2Binding get() = super.binding as DialogReissueExpiredRequestOp2Binding
+    override val binding: ReissueExpiredRequestOpBinding get() = super.binding as ReissueExpiredRequestOpBinding
 
     private var policyChecked = false
     private var bankPolicyChecked = false
@@ -116,7 +116,7 @@ class ReissueExpiredRequestOpDialog :
         layoutPolicy.hide()
         clAddressInfo.hide()
 
-        ivIcon.hide()
+        icon.hide()
         tvInfoTitle.show()
         clAddressInfoOp.show()
 
@@ -178,7 +178,7 @@ class ReissueExpiredRequestOpDialog :
         bankPolicyChecked = openBankingList.isEmpty()
 
         for (policy in openBankingList) {
-            val policyItemBinding = ReissueBankPolicyLayoutBinding.inflate(layoutInflater)
+            val policyItemBinding = ReissueBankPolicyBinding.inflate(layoutInflater)
             policyItemBinding.let { itemBinding ->
                 itemBinding.tvPolicyTitle.text = policy.title
 
@@ -237,7 +237,7 @@ class ReissueExpiredRequestOpDialog :
         tvAddressOp.applyMainTextColor()
     }
 
-    private val policyItems = mutableListOf<ReissueBankPolicyLayoutBinding>()
+    private val policyItems = mutableListOf<ReissueBankPolicyBinding>()
     private fun bindClickListeners() = with(binding) {
         layoutPolicy.setOnClickListener {
             // 동의 체크 처리
@@ -269,22 +269,21 @@ class ReissueExpiredRequestOpDialog :
                         context,
                         getContext()?.getString(R.string.alert1_934_title),
                         getContext()?.getString(R.string.alert1_934_message),
-                        isVerticalType = true,
                         true,
-                        positiveAction = {
-                            dismiss()
-                            callback.onCancel()
-                        }
-                    )
+                        true
+                    ) {
+                        dismiss()
+                        callback.onCancel()
+                    }
                 }
             } else {
                 CommonUtil.showSingleChoiceDialog(
                     context,
                     getContext()?.getString(R.string.alert1_545_title),
                     getContext()?.getString(R.string.alert1_545_message),
-                    isVerticalType = true,
                     true,
-                    positiveAction = null
+                    true,
+                    null
                 )
             }
         }
@@ -295,7 +294,7 @@ class ReissueExpiredRequestOpDialog :
             // The master box is pushed to the item boxes only when there is more than one policy.
             if (openBankingList.size > 1) {
                 this@ReissueExpiredRequestOpDialog.binding.llBankPolicy.children.forEach { view ->
-                    val policyItemBinding = ReissueBankPolicyLayoutBinding.bind(view)
+                    val policyItemBinding = ReissueBankPolicyBinding.bind(view)
                     policyItemBinding.cbPolicy.isChecked =
                         this@ReissueExpiredRequestOpDialog.binding.checkBankPolicy.isChecked
                 }

@@ -95,7 +95,7 @@ class SideMenuContract {
         /**
          * clickListener may be null.
          */
-        fun setNetworkErrorView(view: Boolean, retryMessage: String, clickListener: OnClickListener?)
+        fun setNetworkErrorView(view: Boolean, retryMessage: String, clickListener: OnClickListener)
     }
 
 }

@@ -22,7 +22,7 @@ interface MOStartContract {
         /**
          * position picks the entry of list to show first and defaults to the first item.
          */
-        fun showVroongPopup(list: List<LopPlaceVroongData>, position: Int = 0)
+        fun showVroongPopup(list: List<LopPlaceVroongData>?, position: Int = 0)
         fun setTitleColor(color: Int)
 
         // 생성되는 뷰가 있다면 생성

@@ -19,7 +19,7 @@ class MOReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	/**
 	 *  list
 	 */
-	private var items: List<ListPageState>? = null
+	var items: List<ListPageState>? = null
 
 	/**
 	 *  데이터 리스트 설정

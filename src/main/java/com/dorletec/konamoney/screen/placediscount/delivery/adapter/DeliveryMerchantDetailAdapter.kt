@@ -54,7 +54,7 @@ class DeliveryMerchantDetailAdapter(
      */
     var footerViewHolder : DeliveryMerchantDetailFooterViewHolder? = null
 
-    private val items = mutableListOf<DeliveryDetailData>()
+    val items = mutableListOf<DeliveryDetailData>()
 
     // 현재 아이템 목록의 복사본
     val currentList: List<DeliveryDetailData>

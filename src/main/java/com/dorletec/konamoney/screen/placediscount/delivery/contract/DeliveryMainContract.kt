@@ -53,7 +53,7 @@ interface DeliveryMainContract {
      * zenrovel ad calls and the delivery calls.
      */
     interface View : BaseView, ZenrovelAdBaseContract.View {
-        fun afterDALoadData(daCreativeItemData: DaCreativeItemData)
+        fun afterDALoadData(daCreativeItemData: DaCreativeItemData?)
         fun fail()
         fun setData(data: LopMyStatisticsData, userInfoData: UserInfoData)
         fun getWaitCnt(lopCountData: LopCountData)
@@ -61,10 +61,10 @@ interface DeliveryMainContract {
         fun getLopFolderRegisteredList(placeId: String, lopFolderInfoData: List<LopFolderInfoData>)
         fun showZenrovelAdTermsDialog(affiliateListData: AffiliateListData, affiliatePointTcInfoData: AffiliatePointTcInfoData)
         /**
-         * Both Pair elements are star-projected and read as Any?, so the receiver must cast them
+         * The three Triple elements (place, review, user policy) are star-projected and read as Any?, so the receiver must cast them
          * before use.
          */
-        fun getPolicy(data: Pair<*, *>)
+        fun getPolicy(data: Triple<*, *, *>)
         fun startZenrovelAdPointHome()
         fun toggleZenrovelAdBtn(isShow: Boolean)
         fun updateZenrovelAdBtnInfo()

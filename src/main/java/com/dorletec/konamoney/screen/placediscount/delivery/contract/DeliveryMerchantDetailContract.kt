@@ -31,7 +31,7 @@ interface DeliveryMerchantDetailContract {
         fun onSelectDeliveryFlag(isDelivery : Boolean)
         fun onCouponDialog(couponListData: List<LopCouponData>)
         fun onGroupSelect(groupData: LopMenuGroupData)
-        fun setMenuGroupSelect(groupId: String, isScroll: Boolean)
+        fun setMenuGroupSelect(groupId: String?, isScroll: Boolean)
         fun onTipDialog(lopTipData: LopTipData, minAmount: Long)
         fun onMerchantPolicyDialog()
         fun onPhotoSelect(position: Int)
@@ -91,6 +91,7 @@ interface DeliveryMerchantDetailContract {
          * call animates.
          */
         fun isMerchantLike(isLike: Boolean, isAnimPlay : Boolean = true, isSuccess : Boolean = false)
+        fun isRequestLikeSetSuccess(isSuccess: Boolean)
         fun emptyMerchant()
         fun emptyMerchantFinish()
         fun successDownloadCoupon()

@@ -20,6 +20,7 @@ class DeliveryBookMarkFolderChangeDialog :
     CustomBottomSheetDialog(
         DeliveryBookmarkFolderDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
     ) {
+    override val binding: DeliveryBookmarkFolderDialogBinding get() = super.binding as DeliveryBookmarkFolderDialogBinding
 
     companion object {
         /**
@@ -83,7 +84,7 @@ class DeliveryBookMarkFolderChangeDialog :
                 binding.layoutFolderList.addView(bi.root)
 
                 // 1회 클릭시 Dismiss 되도록 정의
-                bi.layoutItem.setOnSafeClick {
+                bi.root.setOnSafeClick {
                     // Dismissed before the callback, so the sheet is already closing when the
                     // caller reacts.
                     dismiss()

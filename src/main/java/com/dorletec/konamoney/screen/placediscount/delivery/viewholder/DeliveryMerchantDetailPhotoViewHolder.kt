@@ -23,12 +23,12 @@ class DeliveryMerchantDetailPhotoViewHolder(viewGroup : ViewGroup, val onHeaderC
         // passed only on the first report and then cleared, so later binds send false.
         if (item.selectedPosition == 0) {
             itemView.post {
-                onHeaderClickListener.chkHeight(item.id, itemView.height, clickable = item.isClickable)
+                onHeaderClickListener.chkHeight(item.id, itemView.height, isForceScroll = item.isClickable)
                 item.isClickable = false
                 item.selectedPosition = itemView.height
             }
         } else {
-            onHeaderClickListener.chkHeight(item.id, item.selectedPosition, clickable = item.isClickable )
+            onHeaderClickListener.chkHeight(item.id, item.selectedPosition, isForceScroll = item.isClickable )
             item.isClickable = false
         }
 

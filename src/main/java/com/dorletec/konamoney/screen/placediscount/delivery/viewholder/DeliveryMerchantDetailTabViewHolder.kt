@@ -39,12 +39,12 @@ class DeliveryMerchantDetailTabViewHolder(
         // isClickable goes only with the first chkHeight after it is set, then it is cleared.
         if (item.selectedPosition == 0) {
             (binding as DeliveryDetailTabBinding).tabHolder.post {
-                onHeaderClickListener.chkHeight(item.id, (binding as DeliveryDetailTabBinding).tabHolder.height, isClickable = item.isClickable)
+                onHeaderClickListener.chkHeight(item.id, (binding as DeliveryDetailTabBinding).tabHolder.height, isForceScroll = item.isClickable)
                 item.isClickable = false
                 item.selectedPosition = (binding as DeliveryDetailTabBinding).tabHolder.height
             }
         } else {
-            onHeaderClickListener.chkHeight(item.id, item.selectedPosition, isClickable = item.isClickable)
+            onHeaderClickListener.chkHeight(item.id, item.selectedPosition, isForceScroll = item.isClickable)
             item.isClickable = false
         }
 
@@ -85,7 +85,7 @@ class DeliveryMerchantDetailTabViewHolder(
 
             val sortedList = menuData.sortedBy { it.group.priority }
             sortedList
-                .groupBy { it.groupId }
+                .groupBy { it.group.groupId }
                 .forEach {
                     add(
                         it.value.first().group
@@ -123,7 +123,7 @@ class DeliveryMerchantDetailTabViewHolder(
                     0
                 )
                 val tagTextView =
-                    tab.customView!!.findViewById<CustomTextView>(R.id.tag_textView)
+                    tab.customView!!.requireViewById<CustomTextView>(R.id.tag_textView)
 
                 (tagTextView.layoutParams as LinearLayout.LayoutParams).run {
                     height = CommonUtil.dpToPx(context, 38f)
@@ -133,7 +133,7 @@ class DeliveryMerchantDetailTabViewHolder(
                 tagTextView.maxLines = 1
                 tagTextView.ellipsize = TextUtils.TruncateAt.END
 
-                val arrow = tab.customView!!.findViewById<ImageView>(R.id.ivArrow)
+                val arrow = tab.customView!!.requireViewById<ImageView>(R.id.ivArrow)
                 tagTextView.text = when (menuGroupList[i].name.isNullOrEmpty()) {
                     true -> context.getString(R.string.delivery_brand_detail_main_menu)
                     false -> menuGroupList[i].name

@@ -29,13 +29,13 @@ interface DeliveryPaymentContract {
         fun setNetworkErrorView(isFlag: Boolean, message: String, listener: android.view.View.OnClickListener)
         fun setAddressSearch(data: SearchAddressDataRoot.Result?)
         fun kakaoResult(addressData: DeliveryAddressData)
-        fun getLawHangData(addrData: DeliveryAddressData)
+        fun getLawHangData(addrData: DeliveryAddressData?)
         fun setRecommandInfo(isSetting: Boolean)
         /**
          * The payment result may be null, while par is always passed as a non-null string.
          */
         fun resultDeliveryPayment(data: LopPaymentResultData?, par: String)
-        fun setDeliveryAgency(deliveryAgency: String)
+        fun setDeliveryAgency(deliveryAgency: String?)
         fun getDeliveryTip(data: LopTipAmountData)
         fun setEmptyView()
         /**

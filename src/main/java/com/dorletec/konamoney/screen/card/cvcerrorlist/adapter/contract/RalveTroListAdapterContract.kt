@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 interface RalveTroListAdapterContract {
     interface Model {
         fun addItems(list : List<PrepaidCardDetailInfoData>)
-        fun getItem(position: Int) : PrepaidCardDetailInfoData
+        fun getItem(position: Int) : PrepaidCardDetailInfoData?
         fun clearSelection()
     }
 

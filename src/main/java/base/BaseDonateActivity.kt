@@ -1,0 +1,24 @@
+package base
+
+import androidx.viewbinding.ViewBinding
+import com.dorletec.konamoney.enums.ActionSide
+import com.dorletec.konamoney.enums.HeaderMenuType
+import com.dorletec.konamoney.enums.HeaderType
+import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.screen.BaseActivity
+
+/**
+ * BaseActivity for the screens that describe their header with HeaderType and their entry side
+ * with ActionSide: both are mapped onto BaseActivity's HeaderMenuType and TransitionType (same
+ * constant names). Defaults: header without menu, entering from the right.
+ */
+abstract class BaseDonateActivity<T : ViewBinding> : BaseActivity<T>() {
+
+    open fun getHeaderType(): HeaderType = HeaderType.EXCLUDE_MENU
+
+    open fun getActionSide(): ActionSide = ActionSide.RIGHT
+
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.valueOf(getHeaderType().name)
+
+    override fun getTransitionType(): TransitionType = TransitionType.valueOf(getActionSide().name)
+}

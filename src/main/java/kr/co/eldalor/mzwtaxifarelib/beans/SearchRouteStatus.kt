@@ -1,0 +1,12 @@
+package kr.co.eldalor.mzwtaxifarelib.beans
+
+/**
+ * Progress and failure codes reported to OnSearchRouteListener.searchRouteCallback.
+ */
+enum class SearchRouteStatus(val value: Int) {
+    COMPLETE(0),
+    CONNECTING(1),
+    RP_REQUEST_ERROR(2),
+    RP_RESPONSE_ERROR(3),
+    DESTINATION_CLOSE_ERROR(4)
+}
