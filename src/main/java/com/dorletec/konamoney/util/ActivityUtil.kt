@@ -2632,12 +2632,6 @@ object ActivityUtil {
         }
     }
 
-    /**
-     * 비밀번호 확인 후 결과를 requestCode 로 받는다 (openCheckPassword 와 같은 화면).
-     */
-    @JvmStatic
-    fun openPasswordCheckForResult(activity: Activity, requestCode: Int) = openCheckPassword(activity, requestCode)
-
     @JvmStatic
     fun startEzlScreen(activity: Activity) {
         openEzlRecharge(activity)

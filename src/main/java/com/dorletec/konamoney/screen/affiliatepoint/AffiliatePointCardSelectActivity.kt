@@ -103,7 +103,7 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
                             override fun onPositive() {
                                 // The transfer itself starts only after the password check reports
                                 // RESULT_OK in onActivityResult.
-                                ActivityUtil.openPasswordCheckForResult(this@AffiliatePointCardSelectActivity, REQUEST_PASSWORD_CHECK_AFFILIATE_TRANSFER)
+                                ActivityUtil.openCheckPassword(this@AffiliatePointCardSelectActivity, REQUEST_PASSWORD_CHECK_AFFILIATE_TRANSFER)
                             }
 
                             override fun onCancel() {

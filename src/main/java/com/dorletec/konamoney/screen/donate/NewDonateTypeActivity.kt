@@ -110,7 +110,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
             if (maskingOn) {
                 maskCardNumber()
             } else {
-                ActivityUtil.openPasswordCheckForResult(this, 3014)
+                ActivityUtil.openCheckPassword(this, 3014)
             }
         }
 

@@ -956,7 +956,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     }
 
     override fun onBarCodePaymentAction() {
-        mainView.showAlert(context.getString(R.string.alert1_323_title), context.getString(R.string.alert1_323_message, EnvAccess.getEnvValue())) { ActivityUtil.openPasswordCheckForResult(fragmentActivity, 1203) }
+        mainView.showAlert(context.getString(R.string.alert1_323_title), context.getString(R.string.alert1_323_message, EnvAccess.getEnvValue())) { ActivityUtil.openCheckPassword(fragmentActivity, 1203) }
     }
 
     override fun onRechargeAction() {

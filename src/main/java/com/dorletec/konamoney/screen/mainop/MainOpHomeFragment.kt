@@ -994,7 +994,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     }
 
     private fun openCardRequestScreen() {
-        ActivityUtil.openPasswordCheckForResult(hostActivity, 1203)
+        ActivityUtil.openCheckPassword(hostActivity, 1203)
     }
 
     private fun openHomeScreen() {

@@ -376,7 +376,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
     override fun setCardNumber(isNationalCard: Boolean) {
         // Request code 3017 is handled in onActivityResult, which shows the card number dialog on
         // RESULT_OK.
-        ActivityUtil.openPasswordCheckForResult(baseActivity, 3017)
+        ActivityUtil.openCheckPassword(baseActivity, 3017)
     }
 
     /**
@@ -427,7 +427,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                     getString(R.string.alert1_323_message, EnvAccess.getEnvValue())
                 ) {
                     paymentDialog.dismiss()
-                    ActivityUtil.openPasswordCheckForResult(
+                    ActivityUtil.openCheckPassword(
                         baseActivity,
                         1203
                     )
@@ -543,7 +543,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                 override fun onClick(data: Any) {
                     // Deletion continues only after password check 1010 returns RESULT_OK; see
                     // onActivityResult.
-                    ActivityUtil.openPasswordCheckForResult(baseActivity, 1010)
+                    ActivityUtil.openCheckPassword(baseActivity, 1010)
                 }
 
             }).show(childFragmentManager, CustomBottomSheetDialog.TAG)

@@ -304,7 +304,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             cardInfo.displayServiceName,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                 override fun onClick(data: Any) {
-                    ActivityUtil.openPasswordCheckForResult(this@MainOp2MyCardActivity, 1010)
+                    ActivityUtil.openCheckPassword(this@MainOp2MyCardActivity, 1010)
                 }
                 override fun onCancel() {}
             }
@@ -429,7 +429,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     override fun setCardNumber(isNationalCard: Boolean) {
         // The card number dialog is shown only after the password check returns RESULT_OK under
         // 3017.
-        ActivityUtil.openPasswordCheckForResult(this, 3017)
+        ActivityUtil.openCheckPassword(this, 3017)
     }
 
     override fun showSettingCardNickNameDialog() {

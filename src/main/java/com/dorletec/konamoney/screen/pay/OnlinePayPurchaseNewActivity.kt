@@ -423,7 +423,7 @@ open class OnlinePayPurchaseNewActivity
         if (cardVerified) {
             getPresenter().requestOnlinePurchase(referenceId, vat, buildPaymentRequest())
         } else {
-            ActivityUtil.openPasswordCheckForResult(this, 1010)
+            ActivityUtil.openCheckPassword(this, 1010)
         }
     }
 
@@ -951,7 +951,7 @@ open class OnlinePayPurchaseNewActivity
             payBinding.payDisableMaskingBtn.isChecked = false
             getPresenter().maskingCardNumber()
         } else {
-            ActivityUtil.openPasswordCheckForResult(this, 1209)
+            ActivityUtil.openCheckPassword(this, 1209)
         }
     }
 }

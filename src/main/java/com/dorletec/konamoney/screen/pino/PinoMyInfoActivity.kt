@@ -72,7 +72,7 @@ class PinoMyInfoActivity : BaseActivity<PinoMyInfoBinding>(), PinoMyInfoContract
             // directly.
             presenter.checkCertification { certExistAt ->
                 if (YnStatus.convStatus(certExistAt) == YnStatus.Y) {
-                    ActivityUtil.openPasswordCheckForResult(
+                    ActivityUtil.openCheckPassword(
                         this@PinoMyInfoActivity,
                         6003
                     )

@@ -177,7 +177,7 @@ class PinoPwActivity : BaseActivity<PinoPasswordBinding>(), PinoPwContract.View 
                     if (YnStatus.convStatus(isCert) == YnStatus.Y) {
                         // A certified user passes a password check first; the reset screen opens
                         // from onActivityResult on RESULT_OK for this request code.
-                        ActivityUtil.openPasswordCheckForResult(this, 6003)
+                        ActivityUtil.openCheckPassword(this, 6003)
                     } else {
                         ActivityUtil.openPinoAuthPw(this, AccountActionType.RESET_PW)
                     }

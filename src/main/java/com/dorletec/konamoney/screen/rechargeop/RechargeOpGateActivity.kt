@@ -179,7 +179,7 @@ class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), Rech
 
     private fun startPolicyAgreement() {
         // A successful password check comes back as 4040 and goes on to acceptPolicies.
-        ActivityUtil.openPasswordCheckForResult(this, 4040)
+        ActivityUtil.openCheckPassword(this, 4040)
     }
 
     private fun acceptPolicies() {

@@ -576,7 +576,7 @@ class RechargeSimpleNormalActivity : BaseActivity<RechargeSimpleBinding>(),
         RechargeSimpleConfirmDialog.newInstance(rechargeData, magnifierOn, object : CustomBottomSheetDialog.OnDialogSingleCallback {
             override fun onComplete() {
                 // 1010 : 비밀번호 확인 요청 코드
-                ActivityUtil.openPasswordCheckForResult(this@RechargeSimpleNormalActivity, 1010)
+                ActivityUtil.openCheckPassword(this@RechargeSimpleNormalActivity, 1010)
             }
 
             override fun onCancel() { }

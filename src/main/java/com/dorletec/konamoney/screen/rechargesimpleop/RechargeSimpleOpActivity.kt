@@ -486,7 +486,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
      */
     private fun openAuthentication() {
         // Request code 1010 must match the check in onActivityResult.
-        ActivityUtil.openPasswordCheckForResult(this, 1010)
+        ActivityUtil.openCheckPassword(this, 1010)
     }
 
     /**

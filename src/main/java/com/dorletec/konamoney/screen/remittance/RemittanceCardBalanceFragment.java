@@ -302,7 +302,7 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
                 maskingToggle.setChecked(false);
                 cardBalancePresenter.maskingCardNumber();
             } else {
-                ActivityUtil.openPasswordCheckForResult(getActivity(), 1209);
+                ActivityUtil.openCheckPassword(getActivity(), 1209);
             }
         } else if (view.getId() == R.id.receiver_address_book_btn || view.getId() == R.id.receiver_name_tv ||
                 view.getId() == R.id.receiver_number_tv || view.getId() == R.id.receiver_noti_ll) {
@@ -396,7 +396,7 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
                     name, number, Long.toString(amount), MoneyType.BALANCE
             );
         } else {
-            ActivityUtil.openPasswordCheckForResult(getActivity(), 1092);
+            ActivityUtil.openCheckPassword(getActivity(), 1092);
         }
         return null;
     }

@@ -212,7 +212,7 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
         if (autoSend) {
             ActivityUtil.openRemittanceSendMessage(getActivity(), receiverName, receiverNumber, Long.toString(amount), MoneyType.POINT_USER);
         } else {
-            ActivityUtil.openPasswordCheckForResult(getActivity(), 1092);
+            ActivityUtil.openCheckPassword(getActivity(), 1092);
         }
         return null;
     }

@@ -123,7 +123,7 @@ class SettingWithdrawActivity : BaseActivity<SettingWithdrawBinding>(), SettingW
             // 회원탈퇴
             showAlert(getString(R.string.alert2_21_title), getString(R.string.alert2_21_message, EnvAccess.envValue), object : DefaultDialog.OnDialogCallback {
                 override fun onPositive() {
-                    ActivityUtil.openPasswordCheckForResult(this@SettingWithdrawActivity, 3000)
+                    ActivityUtil.openCheckPassword(this@SettingWithdrawActivity, 3000)
                 }
 
                 override fun onNegative() {

@@ -58,7 +58,7 @@ class TransferAmountOthersActivity
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // 1092 is the request code passed to openPasswordCheckForResult in the confirm dialog.
+            // 1092 is the request code passed to openCheckPassword in the confirm dialog.
             // Only a successful password check sends anything. A selected prepaid card sends gift
             // money, any other selection sends user points, and no selection does nothing.
             1092 -> {
@@ -161,7 +161,7 @@ class TransferAmountOthersActivity
                     // the password check. Otherwise every policy is marked accepted and sent to
                     // the presenter, and the password check is not opened here.
                     if (policyDataList.all { it.isAccepted }) {
-                        ActivityUtil.openPasswordCheckForResult(this@TransferAmountOthersActivity, 1092)
+                        ActivityUtil.openCheckPassword(this@TransferAmountOthersActivity, 1092)
                         return
                     }
                     for (policyData in policyDataList) {

@@ -195,7 +195,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
         }
 
         // 7002 is the request code the password check result returns with.
-        ActivityUtil.openPasswordCheckForResult(getActivity(), 7002)
+        ActivityUtil.openCheckPassword(getActivity(), 7002)
     }
 
     override fun getCardData(): MerchantAvailableCardData {

@@ -124,7 +124,7 @@ class CouponShopSelectCardActivity : BaseActivity<CouponShopSelectCardBinding>()
             // 3 coupons at 10000 need 30000, and balance 50000 with 15000 held leaves 35000, so
             // that passes. With a buy count of 0 the total is 0 and any card passes.
             if (getBuyCount() * getCouponData().facePrice <= walletCardAmount) {
-                ActivityUtil.openPasswordCheckForResult(this, REQ_PASSWORD_CHECK)
+                ActivityUtil.openCheckPassword(this, REQ_PASSWORD_CHECK)
             } else {
                 showAlert(
                     getString(R.string.commerce_warn_card_absence_02_title),

@@ -242,7 +242,7 @@ public class RefundKonaMainActivity extends BaseActivity
         withdrawDialog = new WithdrawDialog(RefundKonaMainActivity.this, refundFeeData, registeredAccount, new WithdrawDialog.OnDialogCallback() {
             @Override
             public void onPositive() {
-                ActivityUtil.openPasswordCheckForResult(RefundKonaMainActivity.this, 1087);
+                ActivityUtil.openCheckPassword(RefundKonaMainActivity.this, 1087);
             }
 
             @Override

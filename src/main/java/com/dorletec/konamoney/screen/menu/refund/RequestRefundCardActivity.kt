@@ -112,7 +112,7 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
             // A clearing refund goes straight to password check with request 1087. Any other
             // refund first goes through the confirm dialog.
             if (isClearing) {
-                ActivityUtil.openPasswordCheckForResult(this, 1087)
+                ActivityUtil.openCheckPassword(this, 1087)
             } else {
                 val message = getStringRes(R.string.alert2_288_message_op)
                 confirmDialog = RefundReqConfirmDialog.newInstance(
@@ -185,7 +185,7 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
                     }
                     // Result 3300 leads into the same password check as a clearing refund, which
                     // then returns as 1087.
-                    3300 -> ActivityUtil.openPasswordCheckForResult(this, 1087)
+                    3300 -> ActivityUtil.openCheckPassword(this, 1087)
                     else -> super.onActivityResult(requestCode, resultCode, data)
                 }
             }

@@ -124,7 +124,7 @@ class MODetailActivity : MORxBusBaseActivity<MoDetailBinding>(), MODetailContrac
         // check.
         override fun onCheckMasking(isChecked: Boolean) {
             if (isChecked) {
-                ActivityUtil.openPasswordCheckForResult(this@MODetailActivity, 1010)
+                ActivityUtil.openCheckPassword(this@MODetailActivity, 1010)
             } else {
                 updateRiderPhoneVisibility(false)
             }

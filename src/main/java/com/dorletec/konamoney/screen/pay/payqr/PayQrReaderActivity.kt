@@ -83,7 +83,7 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
 
             showAlert(getString(R.string.alert1_323_title),
                 getString(R.string.alert1_323_message, EnvAccess.getEnvValue())) {
-                ActivityUtil.openPasswordCheckForResult(this@PayQrReaderActivity, 1203)
+                ActivityUtil.openCheckPassword(this@PayQrReaderActivity, 1203)
             }
         }
     }

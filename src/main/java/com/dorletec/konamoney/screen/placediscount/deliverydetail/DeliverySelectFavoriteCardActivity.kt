@@ -481,7 +481,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                 cbMasking.isChecked = false
                 presenter.maskingCardNumber()
             } else {
-                ActivityUtil.openPasswordCheckForResult(this@DeliverySelectFavoriteCardActivity, 1209)
+                ActivityUtil.openCheckPassword(this@DeliverySelectFavoriteCardActivity, 1209)
             }
         }
 

@@ -179,7 +179,7 @@ class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSele
 
                                 // The password result comes back through onActivityResult with
                                 // request code 1010.
-                                ActivityUtil.openPasswordCheckForResult(this@WalkConversionCardSelectActivity, 1010)
+                                ActivityUtil.openCheckPassword(this@WalkConversionCardSelectActivity, 1010)
                             }
 
                             override fun onCancel() {

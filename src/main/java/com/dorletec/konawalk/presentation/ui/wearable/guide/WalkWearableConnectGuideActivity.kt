@@ -284,7 +284,7 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
         fun requestSecureKeypad() {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestSecureKeypad")
             try {
-                ActivityUtil.openPasswordCheckForResult(this@WalkWearableConnectGuideActivity, 1010)
+                ActivityUtil.openCheckPassword(this@WalkWearableConnectGuideActivity, 1010)
             } catch (ex: JSONException) {
                 KonaLog.e(TAG, ex.message)
             }

@@ -462,7 +462,7 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
         fun requestSecureKeypad() {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestSecureKeypad")
             try {
-                ActivityUtil.openPasswordCheckForResult(this@WalkWearableManagementActivity, 1010)
+                ActivityUtil.openCheckPassword(this@WalkWearableManagementActivity, 1010)
             } catch (e: JSONException) {
                 KonaLog.e(TAG, e.message)
             }
