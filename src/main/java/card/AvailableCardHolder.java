@@ -26,6 +26,13 @@ public class AvailableCardHolder {
     }
 
     /**
+     * Returns the cards in favorite order (favorite card first); the caller's list is not changed.
+     */
+    public List<MerchantAvailableCardData> reorderFavoriteCardData(List<MerchantAvailableCardData> cards) {
+        return MerchantAvailableCardDataManager.Companion.getInstance().prioritizeMerchantCards(cards);
+    }
+
+    /**
      * Changes the caller's list in place, then returns the manager's reordering of what is left;
      * an empty list is passed straight to the manager.
      */

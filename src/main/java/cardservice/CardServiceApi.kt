@@ -7,9 +7,10 @@ import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData
 import io.reactivex.Observable
 
 object CardServiceApi {
-    fun fetchCardInfo(serviceId: String): Observable<*> {
+    fun fetchCardInfo(serviceId: String): Observable<String> {
         val cardService = RxCardServiceEx.getInstance()
-        return cardService.requestCardInfo(serviceId)
+        // Emits the service's name, which callers show in place of the card name.
+        return cardService.getSimpleServiceInfo(serviceId).map { it.serviceName.orEmpty() }
     }
 
     //카드 상태변경

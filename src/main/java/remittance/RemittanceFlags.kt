@@ -17,4 +17,19 @@ object RemittanceFlags {
      */
     @JvmStatic
     fun isEnabled(): Boolean = EnvAccess.isCashEnabled()
+
+    /** Sub tabs of the remittance history: the card tab and the cash tab. */
+    const val CARD_SUB_TAB = 0
+    const val CASH_SUB_TAB = 1
+
+    /** The history shows the card and cash tabs only where the user's cash is offered. */
+    @JvmStatic
+    fun isTabsEnabled(): Boolean = isEnabled()
+
+    /** A remittance is tied to the sender's account (kaId) on both sides. */
+    const val IS_KA_REMITTANCE = true
+
+    /** Response key of the real name in a user-info-by-mobile lookup, and the key it is read back under. */
+    const val REAL_NAME = "REAL_NAME"
+    const val KEY_USER_NAME = REAL_NAME
 }

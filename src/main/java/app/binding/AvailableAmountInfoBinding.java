@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomCnvgToggleView;
 
@@ -103,6 +104,9 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
   @NonNull
   public final TextView toExpireBalLabelText;
 
+  @NonNull
+  public final LottieAnimationView bubbleAlphaLottie;
+
   public AvailableAmountInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView availableAmountInfoIcon, @NonNull ImageView ivBadge,
       @NonNull ImageView bubbleIcon, @NonNull ImageView ivBubbleExit, @NonNull ImageView linkIcon,
@@ -116,7 +120,7 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
       @NonNull TextView tvCardBalanceWon, @NonNull TextView tvCardName,
       @NonNull TextView tvCardStatus, @NonNull TextView cnvgStatusText,
       @NonNull TextView linkText, @NonNull TextView toExpireText,
-      @NonNull TextView toExpireBalLabelText) {
+      @NonNull TextView toExpireBalLabelText, @NonNull LottieAnimationView bubbleAlphaLottie) {
     this.rootView = rootView;
     this.availableAmountInfoIcon = availableAmountInfoIcon;
     this.ivBadge = ivBadge;
@@ -144,6 +148,7 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
     this.linkText = linkText;
     this.toExpireText = toExpireText;
     this.toExpireBalLabelText = toExpireBalLabelText;
+    this.bubbleAlphaLottie = bubbleAlphaLottie;
   }
 
   @Override
@@ -153,7 +158,7 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
   }
 
   /**
-   * Looks up 25 child views in a fixed order and fails on the first one missing. rootView must be
+   * Looks up 26 child views in a fixed order and fails on the first one missing. rootView must be
    * a ConstraintLayout, since it is cast both for headerLayout and for the root field.
    */
   @NonNull
@@ -321,12 +326,19 @@ public final class AvailableAmountInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bubbleAlphaLottie;
+      LottieAnimationView bubbleAlphaLottie = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleAlphaLottie == null) {
+        break missingId;
+      }
+
       return new AvailableAmountInfoBinding((ConstraintLayout) rootView, availableAmountInfoIcon,
           ivBadge, bubbleIcon, ivBubbleExit, linkIcon, toExpireIcon, toExpireEndIcon,
           headerLayout, layoutAvailableAmount, bubbleLayout, layoutCnvgAvailableAmount,
           layoutHelpCnvg, layoutLink, subStatusLayout, layoutToExpire, layoutToggle,
           availableAmountText, bubbleText, tvCardBalance, tvCardBalanceWon, tvCardName,
-          tvCardStatus, cnvgStatusText, linkText, toExpireText, toExpireBalLabelText);
+          tvCardStatus, cnvgStatusText, linkText, toExpireText, toExpireBalLabelText,
+          bubbleAlphaLottie);
     }
     // getResourceName turns the int id into its package:type/entry name, so the message ends in
     // something like ":id/tvBubble" rather than a bare number.

@@ -23,6 +23,9 @@ public final class CouponShopPurchaseDetailBinding implements ViewBinding {
   public final LinearLayout cacelableDueDateLayout;
   public final CustomTextView cacelableDueDateTextView;
   public final CustomTextView cancelButton;
+  public final LinearLayout cancelButtonLayout;
+  public final LinearLayout cancelGuideLayout;
+  public final LinearLayout cancelNoticeLayout;
   public final CustomTextView cancelInfoDiscountAmtTextView;
   public final LinearLayout cancelInfoLayout;
   public final CustomTextView cancelInfoTotalAmtTextView;
@@ -58,6 +61,7 @@ public final class CouponShopPurchaseDetailBinding implements ViewBinding {
    */
   public CouponShopPurchaseDetailBinding(LinearLayout rootView, LinearLayout cacelableDueDateLayout,
       CustomTextView cacelableDueDateTextView, CustomTextView cancelButton,
+      LinearLayout cancelButtonLayout, LinearLayout cancelGuideLayout, LinearLayout cancelNoticeLayout,
       CustomTextView cancelInfoDiscountAmtTextView, LinearLayout cancelInfoLayout,
       CustomTextView cancelInfoTotalAmtTextView, CustomTextView cancelTotalItemPriceTextView,
       CustomTextView completeTextView, CustomTextView countTextView, LinearLayout couponStateLayout,
@@ -75,6 +79,9 @@ public final class CouponShopPurchaseDetailBinding implements ViewBinding {
     this.cacelableDueDateLayout = cacelableDueDateLayout;
     this.cacelableDueDateTextView = cacelableDueDateTextView;
     this.cancelButton = cancelButton;
+    this.cancelButtonLayout = cancelButtonLayout;
+    this.cancelGuideLayout = cancelGuideLayout;
+    this.cancelNoticeLayout = cancelNoticeLayout;
     this.cancelInfoDiscountAmtTextView = cancelInfoDiscountAmtTextView;
     this.cancelInfoLayout = cancelInfoLayout;
     this.cancelInfoTotalAmtTextView = cancelInfoTotalAmtTextView;
@@ -135,6 +142,24 @@ public final class CouponShopPurchaseDetailBinding implements ViewBinding {
       id = R.id.cancelButton;
       CustomTextView cancelButton = ViewBindings.findChildViewById(view, id);
       if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButtonLayout;
+      LinearLayout cancelButtonLayout = ViewBindings.findChildViewById(view, id);
+      if (cancelButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelGuideLayout;
+      LinearLayout cancelGuideLayout = ViewBindings.findChildViewById(view, id);
+      if (cancelGuideLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelNoticeLayout;
+      LinearLayout cancelNoticeLayout = ViewBindings.findChildViewById(view, id);
+      if (cancelNoticeLayout == null) {
         break missingId;
       }
 
@@ -306,11 +331,12 @@ public final class CouponShopPurchaseDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 31 lookups succeeded. The root cast throws ClassCastException if the
+      // Reached only when all 34 lookups succeeded. The root cast throws ClassCastException if the
       // layout's root is not a LinearLayout, and that exception is not turned into the
       // missing-view error.
       return new CouponShopPurchaseDetailBinding((LinearLayout) view, cacelableDueDateLayout,
-          cacelableDueDateTextView, cancelButton, cancelInfoDiscountAmtTextView, cancelInfoLayout,
+          cacelableDueDateTextView, cancelButton, cancelButtonLayout, cancelGuideLayout,
+          cancelNoticeLayout, cancelInfoDiscountAmtTextView, cancelInfoLayout,
           cancelInfoTotalAmtTextView, cancelTotalItemPriceTextView, completeTextView, countTextView,
           couponStateLayout, couponStateTv, customCouponOnOffLineView, discountAmtTextView,
           facePriceTextView, messageTextView, nameTextView, paymentInfoDiscountAmtTextView,

@@ -150,6 +150,8 @@ public final class DeliverySelectFavoriteCardBinding implements ViewBinding {
 
   public final TextView tvCardName;
 
+  public final TextView tvCashChargeBoldTitle;
+
   public final TextView tvCardNumber;
 
   public final TextView tvDiscountAmount;
@@ -199,7 +201,7 @@ public final class DeliverySelectFavoriteCardBinding implements ViewBinding {
       TextView tipPayHeader, TextView tipPayTv, TextView tvAutoRecharge,
       CustomTextView tvBNoticeContents00, CustomTextView tvBNoticeTitle, TextView tvBasicCardInfo,
       TextView tvBasicCardInfo2, TextView tvCardBalance, TextView tvCardBalanceTag,
-      TextView tvCardBalanceWon, TextView tvCardName, TextView tvCardNumber,
+      TextView tvCardBalanceWon, TextView tvCardName, TextView tvCashChargeBoldTitle, TextView tvCardNumber,
       TextView tvDiscountAmount, TextView tvDiscountLabel, TextView tvEmptyCard, TextView tvPayment,
       TextView tvPaymentAmount, TextView tvPaymentAmountWon, TextView tvPaymentMethod,
       TextView tvRequestAmount, TextView tvRequestLabel, CustomNewOnlinePayCashView useUserPointTv,
@@ -258,6 +260,7 @@ public final class DeliverySelectFavoriteCardBinding implements ViewBinding {
     this.tvCardBalanceTag = tvCardBalanceTag;
     this.tvCardBalanceWon = tvCardBalanceWon;
     this.tvCardName = tvCardName;
+    this.tvCashChargeBoldTitle = tvCashChargeBoldTitle;
     this.tvCardNumber = tvCardNumber;
     this.tvDiscountAmount = tvDiscountAmount;
     this.tvDiscountLabel = tvDiscountLabel;
@@ -643,6 +646,12 @@ public final class DeliverySelectFavoriteCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvCashChargeBoldTitle;
+      TextView tvCashChargeBoldTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCashChargeBoldTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tvCardNumber;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
@@ -728,7 +737,7 @@ public final class DeliverySelectFavoriteCardBinding implements ViewBinding {
           pickupDiscountHeader, pickupDiscountTv, productPayHeader, productPayTv, scrollLayout,
           tipArrIv, tipPayHeader, tipPayTv, tvAutoRecharge, tvBNoticeContents00, tvBNoticeTitle,
           tvBasicCardInfo, tvBasicCardInfo2, tvCardBalance, tvCardBalanceTag, tvCardBalanceWon,
-          tvCardName, tvCardNumber, tvDiscountAmount, tvDiscountLabel, tvEmptyCard, tvPayment,
+          tvCardName, tvCashChargeBoldTitle, tvCardNumber, tvDiscountAmount, tvDiscountLabel, tvEmptyCard, tvPayment,
           tvPaymentAmount, tvPaymentAmountWon, tvPaymentMethod, tvRequestAmount, tvRequestLabel,
           useUserPointTv, usedTotalPriceTv);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -44,6 +45,9 @@ public final class FragmentSpecialMerchantBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivIcon;
+
+  @NonNull
+  public final ProgressBar loadingView;
 
   @NonNull
   public final TextView locationInfoButton;
@@ -88,7 +92,7 @@ public final class FragmentSpecialMerchantBinding implements ViewBinding {
   public FragmentSpecialMerchantBinding(@NonNull LinearLayout rootView,
       @NonNull CustomDAView cdvEmptyBanner, @NonNull ConstraintLayout clEmptyView,
       @NonNull ConstraintLayout clLocationBtn, @NonNull Group groupEmpty, @NonNull ImageView ivEmpty,
-      @NonNull ImageView ivIcon, @NonNull TextView locationInfoButton,
+      @NonNull ImageView ivIcon, @NonNull ProgressBar loadingView, @NonNull TextView locationInfoButton,
       @NonNull ConstraintLayout locationInfoLayout, @NonNull CustomTextView locationInfoTextView,
       @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout topaddressLayout,
       @NonNull CustomTextView tvAddr, @NonNull TextView tvAround, @NonNull TextView tvCashBackInfo,
@@ -101,6 +105,7 @@ public final class FragmentSpecialMerchantBinding implements ViewBinding {
     this.groupEmpty = groupEmpty;
     this.ivEmpty = ivEmpty;
     this.ivIcon = ivIcon;
+    this.loadingView = loadingView;
     this.locationInfoButton = locationInfoButton;
     this.locationInfoLayout = locationInfoLayout;
     this.locationInfoTextView = locationInfoTextView;
@@ -183,6 +188,12 @@ public final class FragmentSpecialMerchantBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       id = R.id.locationInfoButton;
       TextView locationInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (locationInfoButton == null) {
@@ -257,7 +268,7 @@ public final class FragmentSpecialMerchantBinding implements ViewBinding {
 
       // This cast throws ClassCastException if the bound root is not a LinearLayout.
       return new FragmentSpecialMerchantBinding((LinearLayout) rootView, cdvEmptyBanner,
-          clEmptyView, clLocationBtn, groupEmpty, ivEmpty, ivIcon, locationInfoButton,
+          clEmptyView, clLocationBtn, groupEmpty, ivEmpty, ivIcon, loadingView, locationInfoButton,
           locationInfoLayout, locationInfoTextView, recyclerView, topaddressLayout, tvAddr, tvAround,
           tvCashBackInfo, tvEmptyHint, tvEmptySearch, tvResetLocation, visibleLayout);
     }

@@ -30,6 +30,8 @@ public final class GiftCouponMobileBinding implements ViewBinding {
 
     public final CustomTextView tvCount;
 
+    public final TextView tvCountTitle;
+
     public final TextView tvTabReceive;
 
     public final TextView tvTabSend;
@@ -46,6 +48,7 @@ public final class GiftCouponMobileBinding implements ViewBinding {
             CustomInfoContentsView tvContents01,
             CustomInfoContentsView tvContents02,
             CustomTextView tvCount,
+            TextView tvCountTitle,
             TextView tvTabReceive,
             TextView tvTabSend,
             CustomTextView tvTopWaiting,
@@ -56,6 +59,7 @@ public final class GiftCouponMobileBinding implements ViewBinding {
         this.tvContents01 = tvContents01;
         this.tvContents02 = tvContents02;
         this.tvCount = tvCount;
+        this.tvCountTitle = tvCountTitle;
         this.tvTabReceive = tvTabReceive;
         this.tvTabSend = tvTabSend;
         this.tvTopWaiting = tvTopWaiting;
@@ -88,7 +92,7 @@ public final class GiftCouponMobileBinding implements ViewBinding {
     }
 
     /**
-     * Checks the nine child ids in order, and the first null aborts the rest. The root is cast to
+     * Checks the ten child ids in order, and the first null aborts the rest. The root is cast to
      * LinearLayout only when all are present.
      */
     public static GiftCouponMobileBinding bind(View rootView) {
@@ -124,7 +128,11 @@ public final class GiftCouponMobileBinding implements ViewBinding {
                                             id = R.id.waitingCouponLinear;
                                             LinearLayout waitingCouponLinear = ViewBindings.findChildViewById(rootView, id);
                                             if (waitingCouponLinear != null) {
-                                                return new GiftCouponMobileBinding((LinearLayout) rootView, refreshLayout, tvContents01, tvContents02, tvCount, tvTabReceive, tvTabSend, tvTopWaiting, viewPager, waitingCouponLinear);
+                                                id = R.id.tvCountTitle;
+                                                TextView tvCountTitle = ViewBindings.findChildViewById(rootView, id);
+                                                if (tvCountTitle != null) {
+                                                    return new GiftCouponMobileBinding((LinearLayout) rootView, refreshLayout, tvContents01, tvContents02, tvCount, tvCountTitle, tvTabReceive, tvTabSend, tvTopWaiting, viewPager, waitingCouponLinear);
+                                                }
                                             }
                                         }
                                     }

@@ -57,6 +57,9 @@ public final class KaSelectBinding2 implements ViewBinding {
   public final ConstraintLayout layoutLottie;
 
   @NonNull
+  public final ConstraintLayout layoutMain;
+
+  @NonNull
   public final ConstraintLayout layoutRoot;
 
   @NonNull
@@ -71,7 +74,8 @@ public final class KaSelectBinding2 implements ViewBinding {
       @NonNull LottieAnimationView ivLottie, @NonNull ImageView ivNew,
       @NonNull ConstraintLayout layoutContents, @NonNull ConstraintLayout layoutContentsBox,
       @NonNull ConstraintLayout layoutFavorite, @NonNull ConstraintLayout layoutItem,
-      @NonNull ConstraintLayout layoutLottie, @NonNull ConstraintLayout layoutRoot,
+      @NonNull ConstraintLayout layoutLottie, @NonNull ConstraintLayout layoutMain,
+      @NonNull ConstraintLayout layoutRoot,
       @NonNull ConstraintLayout layoutTag, @NonNull TextView tvKaName) {
     this.rootView = rootView;
     this.groupFavorite = groupFavorite;
@@ -85,6 +89,7 @@ public final class KaSelectBinding2 implements ViewBinding {
     this.layoutFavorite = layoutFavorite;
     this.layoutItem = layoutItem;
     this.layoutLottie = layoutLottie;
+    this.layoutMain = layoutMain;
     this.layoutRoot = layoutRoot;
     this.layoutTag = layoutTag;
     this.tvKaName = tvKaName;
@@ -183,6 +188,12 @@ public final class KaSelectBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutMain;
+      ConstraintLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMain == null) {
+        break missingId;
+      }
+
       // There is no lookup here because the ID sits on the root itself. findChildViewById searches
       // only the views beneath the root, so it would return null.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
@@ -201,7 +212,7 @@ public final class KaSelectBinding2 implements ViewBinding {
 
       return new KaSelectBinding2((ConstraintLayout) rootView, groupFavorite, ivFavorite,
           ivFavoriteCard, ivHaveCard, ivLottie, ivNew, layoutContents, layoutContentsBox,
-          layoutFavorite, layoutItem, layoutLottie, layoutRoot, layoutTag, tvKaName);
+          layoutFavorite, layoutItem, layoutLottie, layoutMain, layoutRoot, layoutTag, tvKaName);
     }
     // getResourceName gives a package:type/entry string, such as
     // "com.dorletec.konamoney:id/ivLottie". The message therefore names the layout ID that was

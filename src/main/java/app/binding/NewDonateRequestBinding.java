@@ -273,6 +273,9 @@ public final class NewDonateRequestBinding implements ViewBinding {
   public final TextView tvUseBalance;
 
   @NonNull
+  public final TextView tvUseBalanceCost;
+
+  @NonNull
   public final TextView tvUserCashBalance;
 
   @NonNull
@@ -321,6 +324,7 @@ public final class NewDonateRequestBinding implements ViewBinding {
       @NonNull CustomInfoContentsView tvPeriodicTitle2, @NonNull TextView tvThanks,
       @NonNull TextView tvTitle, @NonNull TextView tvTitleSub, @NonNull TextView tvTotalBalance,
       @NonNull TextView tvUbMasking, @NonNull TextView tvUseBalance,
+      @NonNull TextView tvUseBalanceCost,
       @NonNull TextView tvUserCashBalance, @NonNull View viewLine2, @NonNull View viewLineCost) {
     // Plain assignments in declaration order. Each field keeps the exact view instance passed in.
     this.rootView = rootView;
@@ -403,6 +407,7 @@ public final class NewDonateRequestBinding implements ViewBinding {
     this.tvTotalBalance = tvTotalBalance;
     this.tvUbMasking = tvUbMasking;
     this.tvUseBalance = tvUseBalance;
+    this.tvUseBalanceCost = tvUseBalanceCost;
     this.tvUserCashBalance = tvUserCashBalance;
     this.viewLine2 = viewLine2;
     this.viewLineCost = viewLineCost;
@@ -951,6 +956,12 @@ public final class NewDonateRequestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvUseBalanceCost;
+      TextView tvUseBalanceCost = ViewBindings.findChildViewById(rootView, id);
+      if (tvUseBalanceCost == null) {
+        break missingId;
+      }
+
       id = R.id.tvUserCashBalance;
       TextView tvUserCashBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCashBalance == null) {
@@ -991,7 +1002,7 @@ public final class NewDonateRequestBinding implements ViewBinding {
           tvDataInfo, tvDateContents, tvDateNotice, tvDateTitle, tvDonateAll, tvDonateCostInfo,
           tvDonatePriceTitle, tvExpectationCost, tvExpectationCostInfo, tvMasking, tvOk, tvPaAuto,
           tvPaChoice, tvPaManual, tvPeriodicTitle1, tvPeriodicTitle2, tvThanks, tvTitle, tvTitleSub,
-          tvTotalBalance, tvUbMasking, tvUseBalance, tvUserCashBalance, viewLine2, viewLineCost);
+          tvTotalBalance, tvUbMasking, tvUseBalance, tvUseBalanceCost, tvUserCashBalance, viewLine2, viewLineCost);
     }
     // Reached only through a break, so id holds the first required id that was not found.
     // getResourceName returns the package-qualified form, such as package:id/name, which names the

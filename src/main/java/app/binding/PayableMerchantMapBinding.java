@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomRenewalSearchView;
-import com.dorletec.konamoney.custom.CustomSearchView;
 import com.dorletec.konamoney.custom.CustomTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class PayableMerchantMapBinding implements ViewBinding {
 
     public final View searchDetailDot;
 
-    public final CustomSearchView searchView;
+    public final CustomRenewalSearchView searchView;
 
     public PayableMerchantMapBinding(DrawerLayout rootView,
         ConstraintLayout clSearchView, CustomTextView ctTitle,
@@ -66,7 +65,7 @@ public final class PayableMerchantMapBinding implements ViewBinding {
         CoordinatorLayout layoutMerchant, ConstraintLayout layoutScreen,
         ConstraintLayout llMenuLayout, BenefitSearchBinding2 merchantMenuView,
         MerchantListBinding2 payableMapInfo, RelativeLayout rlToolbar,
-        View searchDetailDot, CustomSearchView searchView) {
+        View searchDetailDot, CustomRenewalSearchView searchView) {
         this.rootLayout = rootView;
         this.clSearchView = clSearchView;
         this.ctTitle = ctTitle;
@@ -192,7 +191,7 @@ public final class PayableMerchantMapBinding implements ViewBinding {
             }
 
             id = R.id.searchView;
-            CustomSearchView searchView = ViewBindings.findChildViewById(rootView, id);
+            CustomRenewalSearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }

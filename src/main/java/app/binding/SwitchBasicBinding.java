@@ -92,6 +92,12 @@ public final class SwitchBasicBinding implements ViewBinding {
 
   public final CustomTextView tvSelectToCard;
 
+  public final CustomTextView tvKonaCardContents;
+
+  public final CustomTextView tvKonaMoneyContents;
+
+  public final CustomTextView tvServiceName;
+
   public final View viewBottom;
 
   public final View viewContents;
@@ -124,7 +130,8 @@ public final class SwitchBasicBinding implements ViewBinding {
       CustomInfoContentsView tvGuideContents4, CustomTextView tvGuideTitle,
       CustomTextView tvSelectToBasic, CustomTextView tvSelectToCard,
       View viewBottom, View viewContents, View viewLine1,
-      View viewLine2, View viewPrice) {
+      View viewLine2, View viewPrice, CustomTextView tvKonaCardContents,
+      CustomTextView tvKonaMoneyContents, CustomTextView tvServiceName) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.btnSelectToBasic = btnSelectToBasic;
@@ -164,6 +171,9 @@ public final class SwitchBasicBinding implements ViewBinding {
     this.viewLine1 = viewLine1;
     this.viewLine2 = viewLine2;
     this.viewPrice = viewPrice;
+    this.tvKonaCardContents = tvKonaCardContents;
+    this.tvKonaMoneyContents = tvKonaMoneyContents;
+    this.tvServiceName = tvServiceName;
   }
 
   /**
@@ -442,7 +452,25 @@ public final class SwitchBasicBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView is cast only here, after all 38 lookups succeed. A root of another type therefore
+      id = R.id.tvKonaCardContents;
+      CustomTextView tvKonaCardContents = ViewBindings.findChildViewById(rootView, id);
+      if (tvKonaCardContents == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKonaMoneyContents;
+      CustomTextView tvKonaMoneyContents = ViewBindings.findChildViewById(rootView, id);
+      if (tvKonaMoneyContents == null) {
+        break missingId;
+      }
+
+      id = R.id.tvServiceName;
+      CustomTextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
+      if (tvServiceName == null) {
+        break missingId;
+      }
+
+      // rootView is cast only here, after all 41 lookups succeed. A root of another type therefore
       // surfaces as a ClassCastException rather than the missing-view message.
       return new SwitchBasicBinding((ConstraintLayout) rootView, btnDelete, btnSelectToBasic,
           btnSelectToCard, btnSwitch, contents, etPrice, groupToBasic, groupToCard,
@@ -451,7 +479,7 @@ public final class SwitchBasicBinding implements ViewBinding {
           tvBalanceTitle, tvBasicBalanceTitle, tvBasicName, tvBasicPrice, tvCardName, tvCardPrice,
           tvGuideContents1, tvGuideContents2, tvGuideContents3, tvGuideContents4, tvGuideTitle,
           tvSelectToBasic, tvSelectToCard, viewBottom, viewContents, viewLine1, viewLine2,
-          viewPrice);
+          viewPrice, tvKonaCardContents, tvKonaMoneyContents, tvServiceName);
     }
     // getResourceName returns the full package:type/entry form, for example one ending in
     // id/btnDelete, so the message pins down the exact layout id.

@@ -37,6 +37,9 @@ data class TransferData(
     var aspInfoDataRoot: AspInfoDataRoot? = null
 ) : Serializable {
 
+    /** One-shot request to open the source-card select dialog on the next source render. */
+    var isShowCardSelect: Boolean = false
+
     // selectedData가 변경될 때 transferFromType도 자동으로 변경
     var selectedData: Any? = null
         set(value) {

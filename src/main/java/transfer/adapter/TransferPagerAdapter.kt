@@ -29,7 +29,7 @@ class TransferPagerAdapter(
             mainPresenter = transferMainPresenter
         })
         // rmtPsblYn 이 Y 인 경우에만 내역 화면 추가
-        transferMainPresenter.getAspInfoDataRoot()?.data?.rmtPsblYn?.takeIf { it == YnStatus.Y }
+        transferMainPresenter.aspInfoDataRoot?.data?.rmtPsblYn?.takeIf { it == YnStatus.Y }
             ?.run {
                 fragments.add(TransferHistoryFragment.newInstance().apply {
                     mainPresenter = transferMainPresenter

@@ -11,6 +11,7 @@ import com.dorletec.konamoney.screen.main.benefit.MyBenefitsAdapterContract
 import com.dorletec.konamoney.screen.main.benefit.viewholder.MyBenefitsHeaderViewHolder
 import com.dorletec.konamoney.screen.main.benefit.viewholder.MyBenefitsListViewHolder
 import com.dorletec.konamoney.util.KonaDateUtil
+import com.dorletec.konaprepaysdk.model.data.DiscountTransactionLogData
 import com.dorletec.konaprepaysdk.model.data.LopMyStatisticsData
 import com.dorletec.konaprepaysdk.model.data.PointTxLogData
 import com.dorletec.konaprepaysdk.model.data.UserBenefitInfoData
@@ -32,7 +33,7 @@ class MyBenefitsAdapter(private val listener: MyBenefitsAdapterContract.OnMyBene
     private val shownPositions = HashSet<Int>()
 
     private var accumulateInfos: MutableList<PointTxLogData> = mutableListOf()
-    private var pointTxList: MutableList<PointTxLogData> = mutableListOf()
+    private var pointTxList: MutableList<DiscountTransactionLogData?> = mutableListOf()
     private var couponList: MutableList<BenefitCouponData> = mutableListOf()
 
     /**
@@ -81,7 +82,7 @@ class MyBenefitsAdapter(private val listener: MyBenefitsAdapterContract.OnMyBene
     }
 
     fun getAccumulateCount() = accumulateInfos.size
-    fun getPointTxList(): List<PointTxLogData> {
+    fun getPointTxList(): MutableList<DiscountTransactionLogData?> {
         return pointTxList
     }
     

@@ -14,6 +14,9 @@ class PayPointInfo2Data : Serializable {
     var policy: CardPointPolicyData? = null
     var amount: Long = 0L
 
+    /** Whether the item's card is drawn with a border; null until the list first works it out. */
+    var cardBorder: Boolean? = null
+
     /** The same use policy as policy. */
     val cardPolicy: CardPointPolicyData?
         get() = policy

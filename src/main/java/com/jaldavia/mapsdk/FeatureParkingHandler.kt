@@ -37,7 +37,7 @@ class FeatureParkingHandler(private val map: JaldaviaMap) : (Feature) -> Unit {
                 if (parkingLots != null) {
                     val lot = parkingLots[feature.properties()?.get("parking_lot_id").toString()]
                     if (lot != null) {
-                        val coordinate = lot.coordinates2
+                        val coordinate = lot.coordinates
                         if (coordinate != null) {
                             // Build ParkingLotInfo
                             ParkingLotInfo.Builder()
@@ -72,7 +72,7 @@ class FeatureParkingHandler(private val map: JaldaviaMap) : (Feature) -> Unit {
             }
 
             // Draw parking detail layer
-            map.drawParkingDetailLayer(true, map.parkingInfoData)
+            map.showParkingDetail(true, map.parkingInfoData)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.mapbox.common.MapboxOptions
 import com.jaldavia.mapsdk.extension.JaldaviaAuthentication
 import com.jaldavia.mapsdk.extension.SentryClass
 import app.mapsupport.LocaleReceiverManager
-import app.mapsupport.SdkLogger
+import app.mapsupport.NoOpLogger
 import java.util.Locale
 import unnamed.UUIDManager
 
@@ -39,7 +39,7 @@ open class JaldaviaAuth(val context: Context) {
 				strResult == "OK" -> {
 					// The token is masked so the log shows only whether one exists.
 					val loggedToken = if (JaldaviaAuthentication.getInstance().mapboxToken.isEmpty()) "" else "***"
-					SdkLogger.log(TAG, "JaldaviaAuthentication mapboxToken : " + loggedToken)
+					NoOpLogger.INSTANCE.log(TAG, "JaldaviaAuthentication mapboxToken : " + loggedToken)
 
 					if (JaldaviaAuthentication.getInstance().mapboxToken.isNotEmpty()) {
 						val mapAccessToken = JaldaviaAuthentication.getInstance().mapboxToken
@@ -102,7 +102,7 @@ open class JaldaviaAuth(val context: Context) {
 	}
 
 	fun getDeviceUuid(): String {
-		return UUIDManager.getInstance(context).getOrCreateUuid().toString()
+		return UUIDManager.getInstance(context).getOrCreateUUID().toString()
 	}
 
 	/**

@@ -30,7 +30,8 @@ import com.mapbox.maps.extension.style.layers.addLayerBelow
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.LineCap
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
-import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+// Aliased: inside a MapView subclass the name Visibility means android.view.View.Visibility (an annotation).
+import com.mapbox.maps.extension.style.layers.properties.generated.Visibility as MapboxVisibility
 import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
@@ -49,8 +50,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import android.view.ViewGroup
 import android.view.ViewParent
-import app.maplayer.FillLayerKt
-import app.maplayer.SymbolLayerKt
 import com.mapbox.maps.CameraState
 import com.mapbox.maps.extension.style.expressions.dsl.generated.interpolate
 import com.mapbox.maps.extension.style.expressions.generated.Expression
@@ -62,6 +61,11 @@ import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import mapstyle.StyleHelper
+import com.jaldavia.mapsdk.setMapParking as applyParkingOnMain
+import com.jaldavia.mapsdk.setMoveParkingDetailFloor as moveParkingDetailFloorOnMain
+import com.jaldavia.mapsdk.setMoveParkingDetailFloor as moveParkingDetailFloorTask
+import com.jaldavia.mapsdk.getBoundsEndZoomToFit as runBoundsEndZoomToFit
+import com.jaldavia.mapsdk.getBoundsEndZoomToFitForDp as runBoundsEndZoomToFitForDp
 import app.map.expressions.MapExpressions
 import android.graphics.Color
 import android.view.MotionEvent
@@ -146,8 +150,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.TextView
-import maplayer.createSkyLayer
-import maplayer.createSymbolLayer
+import app.maplayer.skyLayer
 import com.mapbox.maps.extension.style.StyleContract.StyleExtension
 import com.mapbox.maps.extension.style.expressions.generated.Expression.Companion.lineProgress
 import com.mapbox.maps.extension.style.expressions.generated.Expression.Companion.literal
@@ -168,11 +171,10 @@ import android.os.Build
 import callback.OnParkingFloorResultListener
 import com.mapbox.maps.Style.OnStyleLoaded
 
-class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: MapInitOptions) :
-    MapView(context, mapInitOptions) {
+open class JaldaviaMap : MapView {
     val mContext: Context
 
-    internal interface OnParkingDetailListenerCallback {
+    interface OnParkingDetailListenerCallback {
         /**
          * 주차장 상세 보기가 닫혔을 때 호출
          */
@@ -209,7 +211,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         fun onPoiPicked(poiPickingInfo: PoiPickingInfo)
     }
 
-    internal interface OnParkingSlotPickingListenerCallback {
+    interface OnParkingSlotPickingListenerCallback {
         /**
          * 주차면 선택시 발생하는 콜백
          */
@@ -233,7 +235,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
          */
         internal lateinit var parkingPolygonsGeoJSON: JsonObject
 
-        private var parkingIdMappingTable = mutableMapOf<String, Int> ()
+        internal var parkingIdMappingTable = mutableMapOf<String, Int> ()
         /**
          * Shared by every JaldaviaMap instance, not per view.
          */
@@ -288,7 +290,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         ) {
             if (style.getSource(sourceId) == null) {
                 style.addSource(geoJsonSource(sourceId) {
-                    dotLineSourceInit(geo)
+                    geo?.let { DrawDotLineSource(it).invoke(this) }
                 })
             }
 
@@ -303,7 +305,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             // later calls only refresh the source data.
             if (style.getLayer(lineLayerId) == null) {
                 val lineLayer = createLineLayer(lineLayerId, sourceId) {
-                    dotLineLayerInit(layerWidth, 2, imageId, opacity, blur)
+                    DrawDotLineLayerConfig(layerWidth, 2, imageId, opacity, blur).invoke(this)
                 }
                 // Placement precedence is layerId, then valueAt, then valueAt2 as an index, then
                 // mapView.getJugiId(). Any exception while placing falls back to addLayer, which
@@ -402,7 +404,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
             if (style.getSource(sourceId) == null) {
                 style.addSource(geoJsonSource(sourceId) {
-                    lineSourceInit(geo)
+                    geo?.let { DrawLineSource(it).invoke(this) }
                 })
             }
 
@@ -412,7 +414,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             // created whenever it is missing.
             if (lineWidth > 0 && style.getLayer(strokeLayerId) == null) {
                 val strokeLineLayer = createLineLayer(strokeLayerId, sourceId) {
-                    lineStrokeLayerInit(strokeLineColor, strokeLineWidth, lineWidth, lineJoin, lineCap, strokeLineOpacity, strokeLineBlur)
+                    DrawLineStrokeLayer(strokeLineColor, strokeLineWidth, lineWidth, lineJoin, lineCap, strokeLineOpacity, strokeLineBlur).invoke(this)
                 }
                 try {
                     if (layerId != null) {
@@ -432,7 +434,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             // Created after the stroke layer and placed by the same precedence and fallback.
             if (style.getLayer(lineLayerId) == null) {
                 val lineLayer = createLineLayer(lineLayerId, sourceId) {
-                    lineLayerInit(lineColor, strokeLineWidth, lineJoin, lineCap, lineOpacity, lineBlur)
+                    DrawLineLineLayer(lineColor, strokeLineWidth, lineJoin, lineCap, lineOpacity, lineBlur).invoke(this)
                 }
                 try {
                     if (layerId != null) {
@@ -456,10 +458,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
          */
         internal fun hideExtrusionLayers(style: Style) {
             if (style.getLayer("milk_polygon_extrusion") != null) {
-                style.getLayer("milk_polygon_extrusion")?.visibility(Visibility.d)
+                style.getLayer("milk_polygon_extrusion")?.visibility(MapboxVisibility.d)
             }
             if (style.getLayer("mapbox-building-extrusion") != null) {
-                style.getLayer("mapbox-building-extrusion")?.visibility(Visibility.d)
+                style.getLayer("mapbox-building-extrusion")?.visibility(MapboxVisibility.d)
             }
         } // end of function
 
@@ -491,7 +493,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         ) {
             if (style.getSource(sourceId) == null) {
                 style.addSource(geoJsonSource(sourceId) {
-                    parkingLineSourceInit(geo)
+                    geo?.let { DrawParkingLineSource(it).invoke(this) }
                 })
             }
 
@@ -500,7 +502,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             // Here the stroke is gated on strokeLineWidth, not lineWidth.
             if (strokeLineWidth > 0 && style.getLayer(strokeLayerId) == null) {
                 val strokeLineLayer = createLineLayer(strokeLayerId, sourceId) {
-                    parkingStrokeLayerInit(strokeLineColor, lineWidth, strokeLineWidth, lineJoin, lineCap, strokeLineOpacity, strokeLineBlur)
+                    DrawParkingLineStrokeLayer(strokeLineColor, lineWidth, strokeLineWidth, lineJoin, lineCap, strokeLineOpacity, strokeLineBlur).invoke(this)
                 }
                 // Every parking layer is placed against "parking_detail_label_layer" with no
                 // fallback, so any exception from placement reaches the caller.
@@ -509,7 +511,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
             if (style.getLayer(lineLayerId) == null) {
                 val lineLayer = createLineLayer(lineLayerId, sourceId) {
-                    parkingLineLayerInit(lineColor, lineWidth, lineJoin, lineCap, lineOpacity, lineBlur)
+                    DrawParkingLineLineLayer(lineColor, lineWidth, lineJoin, lineCap, lineOpacity, lineBlur).invoke(this)
                 }
                 style.addLayerBelow(lineLayer, "parking_detail_label_layer")
             }
@@ -519,7 +521,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 val addingLineWidth = lineWidth * 0.7
                 if (style.getLayer(patternLayerId) == null) {
                     val lineLayer = createLineLayer(patternLayerId, sourceId) {
-                        parkingPatternLayerInit(addingLineWidth, lineJoin, lineCap, lineOpacity, lineBlur, imageId)
+                        DrawParkingLinePatternLayer(addingLineWidth, lineJoin, lineCap, lineOpacity, lineBlur, imageId).invoke(this)
                     }
                     style.addLayerBelow(lineLayer,"parking_detail_label_layer")
                 }
@@ -611,7 +613,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         fun setParkingDetailVisibility(jaldaviaMap: JaldaviaMap, keepLayouts: Boolean, mapboxStyle: Style) {
             jaldaviaMap.PARKING_DETAIL_LAYER_SOURCE.map { layerId ->
                 if (mapboxStyle.getLayer(layerId) != null) mapboxStyle.getLayer(layerId)
-                    ?.visibility(if (jaldaviaMap.parkingDetailShowFlag) Visibility.VISIBLE else Visibility.NONE)
+                    ?.visibility(if (jaldaviaMap.parkingDetailShowFlag) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
                 when (keepLayouts) {
                     false -> {
                         jaldaviaMap.removeParkingLegendLayout()
@@ -628,7 +630,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
             if (mapboxStyle.getLayer("parking_list_layer") != null) mapboxStyle.getLayer(
                 "parking_list_layer"
-            )?.visibility(if (jaldaviaMap.parkingListShowFlag) Visibility.VISIBLE else Visibility.NONE)
+            )?.visibility(if (jaldaviaMap.parkingListShowFlag) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
 
         /**
@@ -638,16 +640,28 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         fun setParkingStatusLayersVisibility(visible: Boolean, style: Style) {
             if (style.getLayer("parking_detail_polygon_status_layer") != null) {
                 style.getLayer("parking_detail_polygon_status_layer")
-                    ?.visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
+                    ?.visibility(if (visible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
             }
             if (style.getLayer("parking_detail_polyline_status_layer") != null) {
                 style.getLayer("parking_detail_polyline_status_layer")
-                    ?.visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
+                    ?.visibility(if (visible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
             }
             if (style.getLayer("parking_detail_circle_status_layer") != null) {
                 style.getLayer("parking_detail_circle_status_layer")
-                    ?.visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
+                    ?.visibility(if (visible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
             }
+        }
+
+        /**
+         * The map's jugi symbol layer gets one all-of filter: a kind-not-equal clause for every
+         * hidden kind (when a hide list is given) and for every filtered kind. Nothing changes
+         * when the layer is absent.
+         */
+        fun setPoiFilter2(map: JaldaviaMap, hidePoiList: List<String>?, filterList: List<String>, style: Style) {
+            val jugiLayer = style.getLayer(map.getJugiId()) as? SymbolLayer ?: return
+            val condition: Expression.ExpressionBuilder.() -> Unit =
+                if (hidePoiList != null) PoiHideFilterCondition(hidePoiList, filterList) else PoiFilterCondition(filterList)
+            jugiLayer.H3(MapExpressions.allOf(condition))
         }
 
         /**
@@ -695,13 +709,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             map.saveParkingMarkersLayerData.values.toList().forEach { data ->
                 val removed = map.saveParkingMarkersLayerData.remove(data.layerId)
                 if (removed != null) {
-                    if (style.getLayer(removed.symbolLayerId) != null) {
-                        style.removeStyleLayer(removed.symbolLayerId)
+                    if (style.getLayer(removed.lineLayerId) != null) {
+                        style.removeStyleLayer(removed.lineLayerId)
                     }
-                    if (style.getSource(removed.sourceId) != null) {
-                        style.removeStyleSource(removed.sourceId)
+                    if (style.getSource(removed.iconLayerId) != null) {
+                        style.removeStyleSource(removed.iconLayerId)
                     }
-                    style.removeStyleImage(removed.iconImageId)
+                    style.removeStyleImage(removed.labelLayerId)
                 }
             }
             // This also drops entries whose key differs from their layerId, which the remove above
@@ -781,7 +795,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
     private var previousZoom = -0.1
 
-    private var snapshotter: Snapshotter? = null
+    private lateinit var snapshotter: Snapshotter
 
     //styling
     private var parkingLegendShowFlag = true
@@ -852,7 +866,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     private var savedParkingDetailGeoJSON: JsonObject? = null
 
     private var parkingLegendLinearLayout: RelativeLayout = RelativeLayout(this.context)
-    private val parkingFloorLinearLayout: LinearLayout = LinearLayout(this.context)
+    private var parkingFloorLinearLayout: LinearLayout = LinearLayout(this.context)
 
     private val TRAFFIC_LAYER_SOURCE =
         arrayOf("tr_reallink", "tr_standard_l", "tr_standard_h")
@@ -869,7 +883,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      * This block comes after every property initializer above, so the layouts, maps and flags
      * already exist when listeners are registered.
      */
-    init {
+    constructor(context: Context, mapInitOptions: MapInitOptions) : super(context, mapInitOptions) {
         mContext = context
 
         hideScaleBar()
@@ -897,7 +911,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             flushTelemetry()
 
             // Only whether the authorization is present is logged, never its value.
-            NoOpLogger.log(TAG,"1-1 OnCreate isMapboxAuthCheck: ${JaldaviaAuthentication.getInstance().isMapboxAuthCheck}" +
+            NoOpLogger.INSTANCE.log(TAG,"1-1 OnCreate isMapboxAuthCheck: ${JaldaviaAuthentication.getInstance().isMapboxAuthCheck}" +
                     " jaldaviaForMapboxAuthorization: ${JaldaviaAuthentication.getInstance().jaldaviaForMapboxAuthorization.isNotEmpty()}" +
                     " jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess} ")
         }
@@ -920,7 +934,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     fun setHDMapVisibility(showHDMap: Boolean, mapStyle: Style) {
         this.showHDMap = showHDMap
         for (layer in getModelLayers(mapStyle)) {
-            mapStyle.getLayer(layer.layerId)?.visibility(if (showHDMap) Visibility.VISIBLE else Visibility.NONE)
+            mapStyle.getLayer(layer.layerId)?.visibility(if (showHDMap) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
     }
 
@@ -932,15 +946,15 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         this.showHillShade = showHillShade
         if (mapStyle.getLayer("hillshade") != null) {
             (mapStyle.getLayer("hillshade") as FillLayer)
-                .visibility(if (showHillShade) Visibility.VISIBLE else Visibility.NONE)
+                .visibility(if (showHillShade) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
         if (mapStyle.getLayer("mapbox-hillshade") != null) {
             (mapStyle.getLayer("mapbox-hillshade") as FillLayer)
-                .visibility(if (showHillShade) Visibility.VISIBLE else Visibility.NONE)
+                .visibility(if (showHillShade) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
         if (mapStyle.getLayer("mapbox-3d-hillshade") != null) {
             (mapStyle.getLayer("mapbox-3d-hillshade") as HillshadeLayer)
-                .visibility(if (showHillShade) Visibility.VISIBLE else Visibility.NONE)
+                .visibility(if (showHillShade) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
     }
 
@@ -948,11 +962,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         this.showRoadViewLayer = showRoadViewLayer
         if (mapStyle.getLayer("roadview_nodes") != null) {
             mapStyle.getLayer("roadview_nodes")
-                ?.visibility(if (showRoadViewLayer) Visibility.VISIBLE else Visibility.NONE)
+                ?.visibility(if (showRoadViewLayer) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
         if (mapStyle.getLayer("roadview_line") != null) {
             mapStyle.getLayer("roadview_line")
-                ?.visibility(if (showRoadViewLayer) Visibility.VISIBLE else Visibility.NONE)
+                ?.visibility(if (showRoadViewLayer) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
     }
 
@@ -965,12 +979,12 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
         for (i in TRAFFIC_LAYER_SOURCE) {
             if (mapboxStyle.getLayer(i) != null) {
-                (mapboxStyle.getLayer(i) as LineLayer).visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
+                (mapboxStyle.getLayer(i) as LineLayer).visibility(if (visible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
             }
         }
 
         if (mapboxStyle.getLayer("mapbox-traffic") != null) {
-            (mapboxStyle.getLayer("mapbox-traffic") as LineLayer).visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
+            (mapboxStyle.getLayer("mapbox-traffic") as LineLayer).visibility(if (visible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
 
 
@@ -1054,11 +1068,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     // values come from the first "parkingLot_1" style, and a missing opacity falls
                     // back to 0.0, which gives an invisible fill.
                     parkingStylePatternInfo[resolveThemeId(style)].styles["parkingLot_1"]?.let { list ->
-                        val color = list.firstOrNull()?.fillColor
-                        val opacity = list.firstOrNull()?.fillOpacity ?: 0.0
-                        val outlineColor = list.firstOrNull()?.strokeColor
+                        val color = list.firstOrNull()?.fc
+                        val opacity = list.firstOrNull()?.fo ?: 0.0
+                        val outlineColor = list.firstOrNull()?.sc
                         style.addLayer(
-                            FillLayerKt.fillLayer("parking_list_layer", "parking_list_source") {
+                            fillLayer("parking_list_layer", "parking_list_source") {
                                 color?.let { fillColor(it) }
                                 fillOpacity(opacity)
                                 outlineColor?.let { fillOutlineColor(it) }
@@ -1136,7 +1150,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
             style.getSourceAs<GeoJsonSource>(sourceId)?.data(geoJson!!)
             if (style.getLayer(markerLayerId) == null) {
-                val layer = SymbolLayerKt.symbolLayer(markerLayerId, sourceId) {
+                val layer = symbolLayer(markerLayerId, sourceId) {
                     iconImage(imageId)
                     iconAllowOverlap(allowOverlap)
                     iconAnchor(iconAnchor)
@@ -1271,7 +1285,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     fun onCameraChanged(cameraChanged: CameraChanged) {
         scaleBar?.let {
             val cameraState: CameraState = cameraChanged.cameraState
-            it.update(cameraState)
+            it.updateFromCamera(cameraState)
         }
     }
 
@@ -1301,14 +1315,14 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         style: Style
     ) {
         style.getLayer("parking_detail_p_marker_symbol_layer")
-            ?.visibility(if (parkingDetailPMarkerVisibility) Visibility.VISIBLE else Visibility.NONE)
+            ?.visibility(if (parkingDetailPMarkerVisibility) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
     }
 
     private fun setBuildingLayersVisibility(visibility: Boolean, style: Style) {
         style.getLayer("milk_polygon_extrusion")
-            ?.visibility(if (visibility) Visibility.VISIBLE else Visibility.NONE)
+            ?.visibility(if (visibility) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         style.getLayer("mapbox-building-extrusion")
-            ?.visibility(if (visibility) Visibility.VISIBLE else Visibility.NONE)
+            ?.visibility(if (visibility) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
     }
 
     // Update parking layer visibility based on current floor
@@ -1318,7 +1332,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         saveParkingMarkersLayerData.values.forEach { markerData ->
             val visibility = markerData.floor == currentParkingFloor
             style.getLayer(markerData.lineLayerId)
-                ?.visibility(if (visibility) Visibility.VISIBLE else Visibility.NONE)
+                ?.visibility(if (visibility) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
     }
 
@@ -1333,12 +1347,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // rule.
         requestStyleWithVisibility(true)
         (style.getLayer("parking_detail_polygon_status_layer") as? FillLayer)?.let {
-            it.filter(MapExpressions.equalTo { feature: Feature ->
-                feature.getBooleanProperty(FeatureBase.HEADER_ISSTATUSPOLYGON).toString()
+            it.filter(MapExpressions.equalTo {
+                get(FeatureBase.HEADER_ISSTATUSPOLYGON)
+                literal(true)
             })
             val parkingPolygonColor =
                 parkingStylePatternInfo[resolveThemeId(style)].styles["carEmptyPolygon_1"]
-            val fillColor = parkingPolygonColor?.get(0)?.fillColor ?: "#ffffff"
+            val fillColor = parkingPolygonColor?.get(0)?.fc ?: "#ffffff"
             it.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             val expressions = mutableListOf<Expression>()
             slot.forEach { item ->
@@ -1361,8 +1376,9 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             it.fillColor(conditionExpression)
         }
         (style.getLayer("parking_detail_polyline_status_layer") as? LineLayer)?.let {
-            it.filter(MapExpressions.equalTo { feature: Feature ->
-                feature.getBooleanProperty(FeatureBase.HEADER_ISSTATUSLINE).toString()
+            it.filter(MapExpressions.equalTo {
+                get(FeatureBase.HEADER_ISSTATUSLINE)
+                literal(true)
             })
             it.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             val expressions = mutableListOf<Expression>()
@@ -1387,7 +1403,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     if (slotType == 1 && BLACK == resolveThemeId(style)) {
                         expressions.add(MapExpressions.color(Color.parseColor("#888da4")))
                     } else {
-                        expressions.add(MapExpressions.color(Color.parseColor(wall.fillColor)))
+                        expressions.add(MapExpressions.color(Color.parseColor(wall.fc)))
                     }
                 }
             }
@@ -1435,10 +1451,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         }
         val parkingCircleEmptyColor =
             parkingStylePatternInfo[resolveThemeId(style)].styles["carEmptyMakr_1"]
-        val colorEmpty: String = parkingCircleEmptyColor?.get(0)?.fillColor ?: "#00a017"
+        val colorEmpty: String = parkingCircleEmptyColor?.get(0)?.fc ?: "#00a017"
         val parkingCircleFillColor =
             parkingStylePatternInfo[resolveThemeId(style)].styles["carLoadedMark_1"]
-        val color: String = parkingCircleFillColor?.get(0)?.fillColor ?: "#8c8c8c"
+        val color: String = parkingCircleFillColor?.get(0)?.fc ?: "#8c8c8c"
         val bitmap = ColorDotBitmaps.createColorDot(colorEmpty, 10.0f);
         val bitmap2 = ColorDotBitmaps.createColorDot(color, 10.0f);
         // Images are added only when absent, so an existing image keeps the colors it was first
@@ -1501,7 +1517,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // untouched.
         if (strResult == "OK") {
             val auth = JaldaviaAuthentication.getInstance()
-            auth.setMapboxInit(true)
+            auth.setMapboxAuthCheck(true)
             Log.d(TAG, "notiMapviewInit notiMapboxMapviewInitToJaldavia")
         }
     }
@@ -1509,9 +1525,9 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     private fun hideBuildingLayers(style: Style) {
         // Hide the building extrusion layers
         style.getLayer("milk_polygon_extrusion")
-            ?.visibility(Visibility.NONE)
+            ?.visibility(MapboxVisibility.NONE)
         style.getLayer("mapbox-building-extrusion")
-            ?.visibility(Visibility.NONE)
+            ?.visibility(MapboxVisibility.NONE)
     }
 
     // Select language key for POI name based on the authentication locale
@@ -1524,9 +1540,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     private fun onFeatureParkingQueried(
         featuresProvider: Expected<String, List<QueriedRenderedFeature>>,
     ) {
-        invokeWithFirstQueriedFeature(featuresProvider) { parkingInfo: ParkingLotInfo ->
-            drawParkingDetailLayer(true, parkingInfo)
-        }
+        // The handler builds the lot's ParkingLotInfo from the feature and draws its detail.
+        invokeWithFirstQueriedFeature(featuresProvider, FeatureParkingHandler(this))
     }
 
     private fun onFeatureParkingCallback(
@@ -1538,19 +1553,15 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     private fun onFeatureParkingSlotQueried(
         featuresProvider: Expected<String, List<QueriedRenderedFeature>>,
     ) {
-        invokeWithFirstQueriedFeature(featuresProvider) { parkingInfo: ParkingLotInfo ->
-            parkingInfoData = parkingInfo
-        }
+        invokeWithFirstQueriedFeature(featuresProvider, JaldaviaMapParkingSlotFeature(this))
     }
 
     private fun onFeaturePoiQueried(
         poiSelected: Ref.BooleanRef, point: Point,
         featuresProvider: Expected<String, List<QueriedRenderedFeature>>,
     ) {
-        poiSelected.element = queryFirstFeature(featuresProvider) { pickingInfo: PoiPickingInfo ->
-            poiPickingInfo = pickingInfo
-            poiPickingListenerCallback?.onPoiPicked(pickingInfo)
-        }
+        // The handler stores the picked POI's info and passes it to the listener.
+        poiSelected.element = queryFirstFeature(featuresProvider, JaldaviaMapPoiFeature(this))
         // When no POI was hit, a parking query runs at the tap point. The listener still gets a
         // PoiPickingInfo with empty fields and the tapped point, so it fires on every tap.
         if (poiSelected.element == false) {
@@ -1611,8 +1622,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         parkingInfoData?.let {
             // The floor is only redrawn when the selection actually changes. Picking the current
             // floor just hides the list.
-            if (it.selectFloor != selectFloor) {
-                it.selectFloor = selectFloor
+            if (it.getSelectFloor() != selectFloor) {
+                it.setSelectFloor(selectFloor)
                 changeParkingDetailFloor(it)
             }
         }
@@ -1638,7 +1649,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     private fun setHdMapLayersVisibility(visible: Boolean, style: Style) {
         for (layer in getHdMapLayers(style)) {
             style.getLayer(layer.layerId)
-                ?.visibility(if (visible) Visibility.VISIBLE else Visibility.NONE)
+                ?.visibility(if (visible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
         }
     }
 
@@ -1677,7 +1688,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             // The background layer starts hidden and is only created once, so visibility set later
             // is not reset by a repeat call.
             style.addLayer(backgroundLayer("parking_detail_background_layer") { })
-            (style.getLayer("parking_detail_background_layer") as BackgroundLayer).visibility(Visibility.NONE)
+            (style.getLayer("parking_detail_background_layer") as BackgroundLayer).visibility(MapboxVisibility.NONE)
         }
 
         // parking_detail_floor_layer
@@ -1807,20 +1818,20 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         mapboxMap.getStyle { style ->
             hideExtrusionLayers(style)
         }
-        val parkingLotId: String? = parkingInfo?.nameCode
+        val parkingLotId: String? = parkingInfo?.name_code
         // An explicit parkingLotId wins. Otherwise nameCode is looked up in parkingIdMappingTable.
         // The result may still be null.
-        var deleteParkingLotId: Int? = parkingInfo?.parkingLotId ?: parkingLotId?.let { parkingIdMappingTable[it] }
+        var deleteParkingLotId: Int? = parkingInfo?.parking_lot_id ?: parkingLotId?.let { parkingIdMappingTable[it] }
 
         // An id of 0 stops here, after the extrusion layers have already been requested hidden.
         if (deleteParkingLotId == 0) return
 
-        val isParkingCircle = parkingInfo?.parkingCircle ?: false
+        val isParkingCircle = parkingInfo?.parking_circle ?: false
 
         applyStyleSettings()
         // The stored floor is only replaced when a floor is given, so a call without one keeps the
         // previous floor.
-        val getFloor: String? = parkingInfo?.selectFloor
+        val getFloor: String? = parkingInfo?.getSelectFloor()
         if (getFloor != null) {
             currentParkingFloor = getFloor
         }
@@ -1834,7 +1845,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // The detail layers are hidden before the new data loads, so the previous lot is not shown
         // over the new one.
         requestStyleWithVisibility(
-            show = false,
+            flag = false,
         )
 
         // Fetching runs on IO, and only drawing switches to Main. Both failure paths call
@@ -1849,10 +1860,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 if (fetched != null) {
                     setSavedParkingDetailGeoJSON(fetched)
                     Log.d(TAG, "drawParkingDetailLayer 0 --- file size:" + fetched.size())
-                    setUniqueSlotTypes(ParkingDetailLegendGeoJsonLoad.parse(fetched))
+                    uniqueSlotTypes = ParkingDetailLegendGeoJsonLoad.parse(fetched).toHashSet()
                     // Style layers are changed only on the main thread, so drawing is moved there.
                     withContext(Dispatchers.Main) {
-                        drawParkingDetailContent(onComplete, fetched, parkingInfo, isParkingCircle)
+                        updateParkingDetailLayer(onComplete, fetched, parkingInfo, isParkingCircle)
                     }
                 } else {
                     Log.e(TAG, "Failed to drawParkingDetailLayer after retrieve GeoJSON url:($url)")
@@ -1885,13 +1896,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
     fun applyStyleWithFlag(flag: Boolean) {
         getMapboxMap().getStyle { style ->
-            updateParkingListLayer(this, flag, style)
+            drawParkingPolygonListLayer(flag)
         }
     }
 
     fun applyStyleSettings() {
         getMapboxMap().getStyle { style ->
-            applyDefaultStyle(style)
+            setDefaultLayer(style)
         }
     }
 
@@ -1972,17 +1983,17 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                         mContext.startService(intent)
                     }
                 } else {
-                    NoOpLogger.log(TAG, "locationTelemetry: Service is already running")
+                    NoOpLogger.INSTANCE.log(TAG, "locationTelemetry: Service is already running")
                 }
             } else {
                 if (!LocationService.isRunning()) {
                     mContext.startService(intent)
                 } else {
-                    NoOpLogger.log(TAG, "locationTelemetry: Service is already running")
+                    NoOpLogger.INSTANCE.log(TAG, "locationTelemetry: Service is already running")
                 }
             }
         } else {
-            NoOpLogger.log(TAG, "locationTelemetry: Required permissions are not granted")
+            NoOpLogger.INSTANCE.log(TAG, "locationTelemetry: Required permissions are not granted")
         }
     }
 
@@ -2017,8 +2028,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 this.styleURI == "https://tile.mapdata.example/v1/sdk/style/blacktest"
     }
 
-    suspend fun findRoadViewNode(point: Point): Any? = suspendCancellableCoroutine { continuation ->
-        NoOpLogger.log(TAG, "RoadView fineRoadViewNode:")
+    suspend fun findRoadViewNode(point: Point): Feature? = suspendCancellableCoroutine { continuation ->
+        NoOpLogger.INSTANCE.log(TAG, "RoadView fineRoadViewNode:")
         // The query box reaches 500 px beyond the view's bounds on every side, so nodes just
         // off-screen are also candidates.
         val screenLeft = left - 500
@@ -2037,8 +2048,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         ) { result ->
             // Node closest to the given point
             val nearest = result.value
-                ?.mapNotNull { it.queriedFeature.feature.geometry() as? Point }
-                ?.minByOrNull { node ->
+                ?.map { it.queriedFeature.feature }
+                ?.filter { it.geometry() is Point }
+                ?.minByOrNull { feature ->
+                    val node = feature.geometry() as Point
                     val dx = node.longitude() - point.longitude()
                     val dy = node.latitude() - point.latitude()
                     dx * dx + dy * dy
@@ -2090,9 +2103,9 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     ): Point? {
         if (info == null) return null
 
-        val slot = info.parkingSlot
-        val zone = info.parkingZone
-        val carPoint = info.carPoint2
+        val slot = info.parking_slot
+        val zone = info.parking_zone
+        val carPoint = info.carPoint
 
         // Priority is slot, then carPoint2, then zone. A slot with no parsed points returns null
         // at once, without falling back to carPoint2 or the zone.
@@ -2155,6 +2168,12 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         mBlackThemeFlag = isBlack
         return if (isBlack) BLACK else BASIC
     }
+
+    /** The theme id of the loaded style: BLACK while the black style is shown, else BASIC. */
+    fun getTheme(): Int = if (mBlackThemeFlag) BLACK else BASIC
+
+    /** The id of the POI (jugi) symbol layer of the loaded style: the black one on the black theme. */
+    fun getJugiId(): String = if (mBlackThemeFlag) BLACK_JUGI_LAYER_ID else MILK_JUGI_LAYER_ID
 
     fun applyLocaleToStyle(style: Style) {
         // The first call stores the device locale in the shared authentication instance, and later
@@ -2252,7 +2271,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     }
 
     fun flushTelemetry() {
-        JaldaviaTelemetry.getInstance(mContext).flush()
+        JaldaviaTelemetry.getInstance(mContext).syncTelemetryState()
     }
 
     /**
@@ -2313,7 +2332,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         JaldaviaAuthentication.getInstance().setLocale(locale)
         updateMapLanguage()
         mapboxMap.getStyle { style ->
-            applyLocaleToStyle(this@JaldaviaMap, locale, style)
+            applyLocaleToStyle(style)
         }
     }
 
@@ -2345,10 +2364,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     // Only the first style entry is used. These defaults apply when the
                     // facility_11 list is empty. If the key is absent, the layer gets only the
                     // zoom and filter set above.
-                    val lineScale = it.firstOrNull()?.lineScale ?: 12.0
-                    val lineColor = it.firstOrNull()?.lineColor ?: "#ffffff"
-                    val fillColor = it.firstOrNull()?.fillColor ?: "#ffffff"
-                    val fillOpacity = it.firstOrNull()?.fillOpacity ?: 1.0
+                    val lineScale = it.firstOrNull()?.ls ?: 12.0
+                    val lineColor = it.firstOrNull()?.lc ?: "#ffffff"
+                    val fillColor = it.firstOrNull()?.fc ?: "#ffffff"
+                    val fillOpacity = it.firstOrNull()?.fo ?: 1.0
                     // The image name registered here must match the icon name set on the layer
                     // below.
                     style.addImage("ico_apt", RoundRectBitmaps.createRoundRect(fillColor, 110, 60, 10f))
@@ -2370,9 +2389,9 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     /**
      * 圖資匯出
      */
-    fun takeSnapshot(callback: (Bitmap) -> Unit) {
+    fun takeSnapshot(callback: (Bitmap?) -> Unit) {
         // snapshotter is lateinit, so this throws if it was never assigned.
-        snapshotter.start { bitmap, s -> onSnapshotReady(callback, this, bitmap, s) }
+        snapshotter.start { bitmap, s -> onSnapshotReady(callback, bitmap, s) }
     }
 
     /**
@@ -2440,12 +2459,12 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     open fun changeParkingDetailFloor(parkingInfo: ParkingLotInfo) {
         val authen = JaldaviaAuthentication.getInstance()
         // Without authentication or parking permission, the call returns without any change.
-        if (!authen.isAuthenticated() || !authen.hasParkingPermission()) return
+        if (!authen.isAuthenticated() || !authen.isParkingDetailAuthorized()) return
         // The selected floor is recorded only when detail data already exists. The floor is drawn
         // either way.
-        parkingInfoData = parkingInfoData?.copy(selectFloor = MutableLiveData(parkingInfo.floor))
+        parkingInfoData = parkingInfoData?.deepCopy()?.also { it.setSelectFloor(parkingInfo.getSelectFloor()) }
 
-        drawParkingDetailLayer(true, parkingInfo)
+        showParkingDetail(true, parkingInfo)
     }
 
     fun addParkingDetailBackgroundFloorLayer(style: Style) {
@@ -2477,11 +2496,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 parkingStylePatternInfo[resolveThemeId(style)].styles[floorName]?.forEach { style ->
                     val floorExpression = Expression.eq(Expression.get("type"), Expression.literal("floor"))
                     lineColorList.add(floorExpression)
-                    lineColorList.add(Expression.color(Color.parseColor(style.strokeColor)))
+                    lineColorList.add(Expression.color(Color.parseColor(style.sc)))
                     lineWidthList.add(floorExpression)
-                    lineWidthList.add(Expression.literal(style.symbolWidth))
+                    lineWidthList.add(Expression.literal(style.sw))
                     lineOpacityList.add(floorExpression)
-                    lineOpacityList.add(Expression.literal(style.strokeOpacity))
+                    lineOpacityList.add(Expression.literal(style.so))
                 }
             }
 
@@ -2554,8 +2573,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // If tinting fails and returns null, the untinted dot is used.
         val iconBitmap = if (lineColor == null) defaultBitmap else DrawableBitmaps.loadCircleIcon(context, R.drawable.jaldavia_dot, lineColor, 64) ?: defaultBitmap
 
-        mapboxMap.getStyle(
-            DotLineStyleLoaded(
+        mapboxMap.getStyle { style ->
+            drawDotLine2(
                 sourceId,
                 geoJsonString,
                 lineWidth,
@@ -2568,9 +2587,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 iconBitmap,
                 feature,
                 lineOpacity,
-                lineBlur
+                lineBlur,
+                style
             )
-        )
+        }
     }
 
     /*
@@ -2628,8 +2648,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         val featureCollection = FeatureCollection.fromFeatures(listOf(feature))
         val featureCollectionString = featureCollection.toJson()
 
-        mapboxMap.getStyle(
-            LineLayerStyleLoader(
+        mapboxMap.getStyle { style ->
+            drawLine2(
                 sourceId,
                 featureCollectionString,
                 strokeWidth,
@@ -2648,9 +2668,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 strokeBlur,
                 lineColor,
                 lineOpacity,
-                lineBlur
+                lineBlur,
+                style
             )
-        )
+        }
     }
 
     /**
@@ -2739,8 +2760,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     fun drawParkingMarker(parkingMarkerData: ParkingMarkerData) {
         val markerId = parkingMarkerData.layerId
         var geometry = parkingMarkerData.point
-        val parkingSlot = parkingMarkerData.parkingSlot
-        val parkingZone = parkingMarkerData.parkingZone
+        val parkingSlot = parkingMarkerData.parking_slot
+        val parkingZone = parkingMarkerData.parking_zone
         val bitmap = parkingMarkerData.image
         val iconAllowOverlap = parkingMarkerData.iconAllowOverlap
         val iconSize = parkingMarkerData.iconAnchor
@@ -2778,19 +2799,15 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         val featureCollection = FeatureCollection.fromFeature(feature)
         val featureCollectionString = featureCollection.toJson()
 
-        mapboxMap.getStyle { style ->
-            addParkingMarkerLayer(
-                imageId,
-                bitmap,
-                sourceId,
-                featureCollectionString,
-                markerLayerId,
-                this@JaldaviaMap,
-                iconAllowOverlap,
-                iconSize,
-                style
-            )
-        }
+        drawParkingMarker(
+            imageId,
+            bitmap,
+            sourceId,
+            featureCollectionString,
+            markerLayerId,
+            iconAllowOverlap,
+            iconSize
+        )
     }
 
     /**
@@ -2851,27 +2868,26 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         val feature: Feature = Feature.fromGeometry(LineString.fromLngLats(flattenedPoints))
         val featureCollection = FeatureCollection.fromFeatures(listOf(feature))
         val featureCollectionString = featureCollection.toJson()
-        mapboxMap.getStyle(
-            TrafficLineStyleLoader(
-                sourceId,
-                featureCollectionString,
-                strokeWidth,
-                strokeLayerId,
-                addLayerAbove,
-                addLayerBelow,
-                addLayerAt,
-                this@JaldaviaMap,
-                lineLayerId,
-                feature,
-                lineWidth,
-                lineJoin,
-                lineCap,
-                strokeColor,
-                lineOpacity,
-                geometryList,
-                colorList,
-                lineBlur
-            )
+        // Gradient stops: each segment's share of the whole route length, paired with its colour.
+        val (progressList, stopColorList) = calculateCoordinateArrayDistanceRatiosAndColors(geometryList, colorList)
+        drawTrafficRouteLine(
+            sourceId,
+            featureCollectionString,
+            strokeWidth,
+            strokeLayerId,
+            addLayerAbove,
+            addLayerBelow,
+            addLayerAt,
+            lineLayerId,
+            feature,
+            lineWidth,
+            lineJoin,
+            lineCap,
+            strokeColor,
+            lineOpacity,
+            progressList,
+            stopColorList,
+            lineBlur
         )
     }
 
@@ -2885,7 +2901,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // Calculate center point internally
         val parkingLotCenter = getParkingLotCenter(parkingDetailGeoJsonObject, parkingLotInfo) ?: run {
             // Fallback: fit camera to the parking lot bounds if no center was found
-            val coordinates = parkingLotInfo.coordinates2
+            val coordinates = parkingLotInfo.coordinates
             val bounds = GeoUtils().boundingBox(coordinates)
             val coordinateBounds = CoordinateBounds(bounds.first, bounds.second, true)
 
@@ -2907,7 +2923,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         )
 
         // Draw circle if enabled
-        if (parkingLotInfo.parkingCircle == true) {
+        if (parkingLotInfo.parking_circle == true) {
             val sourceId = "parking_circle_source"
             val layerId = "parking_detail_circle_layer"
             val lineLayerId = "parking_detail_circle_line_layer"
@@ -2933,8 +2949,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 val circleColorStyle = parkingStylePatternInfo[resolveThemeId(style)]
                 val circleFillStyle = circleColorStyle.styles["myCircle_1"]
                 if (circleFillStyle != null) {
-                    val circleFillColor = circleFillStyle.firstOrNull()?.fillColor
-                    val circleOpacity = circleFillStyle.firstOrNull()?.fillOpacity
+                    val circleFillColor = circleFillStyle.firstOrNull()?.fc
+                    val circleOpacity = circleFillStyle.firstOrNull()?.fo
                     // Opacity falls back to 0.2 when the first style has none.
                     fillLayer.P2(circleOpacity ?: 0.2)
                     fillLayer.Y(Color.parseColor(circleFillColor))
@@ -2945,9 +2961,9 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
                 val circleFillStyle2 = circleColorStyle.styles["myCircle_1"]
                 if (circleFillStyle2 != null) {
-                    val circleLineColor = circleFillStyle2.firstOrNull()?.strokeColor
+                    val circleLineColor = circleFillStyle2.firstOrNull()?.sc
                     // Line width falls back to 2.0 when the first style has none.
-                    val circleLineWidth = circleFillStyle2.firstOrNull()?.symbolWidth ?: 2.0
+                    val circleLineWidth = circleFillStyle2.firstOrNull()?.sw ?: 2.0
                     lineLayer.i1(Color.parseColor(circleLineColor))
                     lineLayer.L0(circleLineWidth)
                     lineLayer.f1(LineJoin.d)
@@ -2969,7 +2985,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
     fun registerMapClickListener() {
         GesturesUtils.a(mapboxMap) { point: Point ->
-            onMapClick(this, point)
+            onMapClick(point)
         }
     }
 
@@ -2991,15 +3007,15 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         val lineLayer = LayerUtils.g(style, "parking_detail_label_layer") as SymbolLayer
         lineLayer.A3(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
 
-        lineLayer.H3(MapExpressions.equalTo("mapType"))
+        lineLayer.H3(MapExpressions.equalTo(AddParkingDetailLabelFacilityFilter))
         val themeId = getTheme()
         val colorStyle = parkingStylePatternInfo[themeId]
         val labelStyle = colorStyle.styles["facility_8"]
         if (labelStyle != null) {
             // Label size falls back to 12.0 and is then scaled by 1.2; for example, 12.0 becomes
             // 14.4.
-            val labelSize = labelStyle.firstOrNull()?.lineScale ?: 12.0
-            val labelColor = labelStyle.firstOrNull()?.lineColor
+            val labelSize = labelStyle.firstOrNull()?.ls ?: 12.0
+            val labelColor = labelStyle.firstOrNull()?.lc
             lineLayer.H0(Expression.b.get { literal("name") })
             lineLayer.j(labelSize * 1.2)
                 lineLayer.d1(Color.parseColor(labelColor))
@@ -3014,7 +3030,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      */
     fun applyStyleAfterLoad() {
         mapboxMap.getStyle { style ->
-            updateParkingMarkerVisibility(this, style)
+            updateParkingMarkerVisibility(style)
         }
     }
 
@@ -3090,13 +3106,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     // Because the first match wins, only the first style in each list ever
                     // applies.
                     slotColorExprs.add(expression)
-                    slotColorExprs.add(factory.color(Color.parseColor(style.strokeColor)))
+                    slotColorExprs.add(factory.color(Color.parseColor(style.sc)))
                     slotWidthExprs.add(expression)
-                    slotWidthExprs.add(factory.literal(style.symbolWidth))
+                    slotWidthExprs.add(factory.literal(style.sw))
                     slotOpacityExprs.add(expression)
-                    slotOpacityExprs.add(factory.literal(style.strokeOpacity))
+                    slotOpacityExprs.add(factory.literal(style.so))
                     slotBlurExprs.add(expression)
-                    slotBlurExprs.add(factory.literal(style.radius))
+                    slotBlurExprs.add(factory.literal(style.r))
                 }
             }
         }
@@ -3129,13 +3145,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 )
                 for (style in styles) {
                     facilityColorExprs.add(expression)
-                    facilityColorExprs.add(factory.color(Color.parseColor(style.strokeColor)))
+                    facilityColorExprs.add(factory.color(Color.parseColor(style.sc)))
                     facilityWidthExprs.add(expression)
-                    facilityWidthExprs.add(factory.literal(style.symbolWidth))
+                    facilityWidthExprs.add(factory.literal(style.sw))
                     facilityOpacityExprs.add(expression)
-                    facilityOpacityExprs.add(factory.literal(style.strokeOpacity))
+                    facilityOpacityExprs.add(factory.literal(style.so))
                     facilityBlurExprs.add(expression)
-                    facilityBlurExprs.add(factory.literal(style.radius))
+                    facilityBlurExprs.add(factory.literal(style.r))
                 }
             }
         }
@@ -3171,7 +3187,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // onMapboxInitResult.
         val isAuthenticated = JaldaviaAuthentication.getInstance().isAuthenticated()
         if (isAuthenticated == false) {
-            JaldaviaAuthentication.initialize { result: String -> onMapboxInitResult(result) }
+            JaldaviaAuthentication.requestToken { result: String -> onMapboxInitResult(result) }
         }
     }
 
@@ -3331,7 +3347,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     // The facility type is matched as a string, so a feature whose facility_type
                     // is the string "12" matches and one holding the number 12 does not.
                     iconCases.add(Expression.eq(Expression.get("facility_type"), Expression.literal(facilityType.toString())))
-                    iconCases.add(Expression.literal(option.markerIcon ?: continue))
+                    iconCases.add(Expression.literal(option.m ?: continue))
                 }
             }
 
@@ -3370,11 +3386,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                     fillCases.add(floorFilter)
                     // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a known colour name. Any
                     // other string throws IllegalArgumentException and ends the setup.
-                    fillCases.add(Expression.color(Color.parseColor(option.fillColor)))
+                    fillCases.add(Expression.color(Color.parseColor(option.fc)))
                     opacityCases.add(floorFilter)
-                    opacityCases.add(Expression.literal(option.fillOpacity))
+                    opacityCases.add(Expression.literal(option.fo))
                     extrusionCases.add(floorFilter)
-                    extrusionCases.add(Expression.literal(option.radius))
+                    extrusionCases.add(Expression.literal(option.r))
                 }
             }
 
@@ -3387,11 +3403,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 val slotFilter = Expression.eq(Expression.get("slot_type"), Expression.literal(slotType.toString()))
                 for (option in polygonOptions) {
                     fillCases.add(slotFilter)
-                    fillCases.add(Expression.color(Color.parseColor(option.fillColor)))
+                    fillCases.add(Expression.color(Color.parseColor(option.fc)))
                     opacityCases.add(slotFilter)
-                    opacityCases.add(Expression.literal(option.fillOpacity))
+                    opacityCases.add(Expression.literal(option.fo))
                     extrusionCases.add(slotFilter)
-                    extrusionCases.add(Expression.literal(option.radius))
+                    extrusionCases.add(Expression.literal(option.r))
                 }
             }
 
@@ -3404,11 +3420,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 val facilityFilter = Expression.eq(Expression.get("facility_type"), Expression.literal(facilityType.toString()))
                 for (option in polygonOptions) {
                     fillCases.add(facilityFilter)
-                    fillCases.add(Expression.color(Color.parseColor(option.fillColor)))
+                    fillCases.add(Expression.color(Color.parseColor(option.fc)))
                     opacityCases.add(facilityFilter)
-                    opacityCases.add(Expression.literal(option.fillOpacity))
+                    opacityCases.add(Expression.literal(option.fo))
                     extrusionCases.add(facilityFilter)
-                    extrusionCases.add(Expression.literal(option.radius))
+                    extrusionCases.add(Expression.literal(option.r))
                 }
 
                 // facility_type 1 を青で表示
@@ -3435,7 +3451,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     {
         // Returns at once. The camera moves later on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            runBoundsEndZoomToFit(pointList, padding, this@JaldaviaMap, screenWidth, screenHeight, frameWidth, frameHeight)
+            this@JaldaviaMap.runBoundsEndZoomToFit(pointList, padding, screenWidth, screenHeight, frameWidth, frameHeight)
         }
     }
 
@@ -3452,11 +3468,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         val isMainThread = Looper.myLooper() == Looper.getMainLooper()
         Log.d(TAG, "getBoundsEndZoomToFit Main "+isMainThread)
         GlobalScope.launch(Dispatchers.Main) {
-            runBoundsEndZoomToFitForDp(pointList, padding, this@JaldaviaMap, screenWidth, screenHeight, frameWidth, frameHeight)
+            this@JaldaviaMap.runBoundsEndZoomToFitForDp(pointList, padding, screenWidth, screenHeight, frameWidth, frameHeight)
         }
     }
 
-    fun invokeWithFirstQueriedFeature(expected: Expected<String, MutableList<QueriedRenderedFeature>>, onNext: (Feature) -> Unit) {
+    fun invokeWithFirstQueriedFeature(expected: Expected<String, List<QueriedRenderedFeature>>, onNext: (Feature) -> Unit) {
         // This reads as (size ?: 0) > 0. An error result or an empty list leaves the callback
         // uncalled.
         if(expected.isValue && expected.value?.size ?: 0 > 0) {
@@ -3612,7 +3628,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // Widths are raw pixels, not dp. The button and the list both use 150 so they line up in
         // the column.
         floorButton.layoutParams = FrameLayout.LayoutParams(150, -2)
-        floorButton.text = parkingInfoData?.currentFloor
+        floorButton.text = parkingInfoData?.getSelectFloor()
         floorButton.textSize = 17.0f
         // Text alignment 4 is TEXT_ALIGNMENT_CENTER.
         floorButton.textAlignment = 4
@@ -3631,14 +3647,14 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         listView.viewTreeObserver.addOnGlobalLayoutListener { limitListViewHeight(listView, 350) }
         // Precondition: parkingInfoData must be set and floorList must be an ArrayList, otherwise
         // this cast throws.
-        val floors = parkingInfoData?.floorList as ArrayList<String>
+        val floors = parkingInfoData?.floor_info as ArrayList<String>
         listView.adapter = if (getTheme() == BASIC)
             ArrayAdapter(context, R.layout.parking_list_item_activated_1, floors)
         else
             ArrayAdapter(context, R.layout.parking_list_item_activated_1_dark, floors)
         listView.setOnTouchListener { view, event -> onListViewTouch(listView, view, event) }
         listView.setOnItemClickListener { parent, view, position, id ->
-            onFloorItemSelected(listView, this, parent, view, position, id)
+            onFloorItemSelected(listView, parent, view, position, id)
         }
         parkingFloorLinearLayout.addView(listView)
         parkingFloorLinearLayout.addView(floorButton)
@@ -3766,14 +3782,14 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 RenderedQueryGeometry(mapboxMap.pixelForCoordinate(point)),
                 RenderedQueryOptions(listOf("parking_list_layer"), null)
             ) { expected ->
-                onFeatureParking(this, expected)
+                onFeatureParkingQueried(expected)
             }
         } else {
             mapboxMap.queryRenderedFeatures(
                 RenderedQueryGeometry(mapboxMap.pixelForCoordinate(point)),
                 RenderedQueryOptions(listOf(PARKING_DETAIL_LAYER_POLYGON), null)
             ) { expected ->
-                onFeatureParkingCallback(this, expected)
+                onFeatureParkingCallback(expected)
             }
         }
     }
@@ -3793,7 +3809,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             }
         } else {
             if (!parkingCustomFlag) {
-                drawParkingDetailLayer(false, null)
+                showParkingDetail(false, null)
             }
         }
     }
@@ -3807,7 +3823,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // getStyle runs the block once the style is loaded, so true is returned before the
         // visibility has necessarily been applied.
         mapboxMap.getStyle { style ->
-            setLayersVisibility(this, flag, style)
+            setHdMapLayersVisibility(flag, style)
         }
         return true
     }
@@ -3853,7 +3869,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             RenderedQueryGeometry(mapboxMap.pixelForCoordinate(point)),
             RenderedQueryOptions(listOf(PARKING_DETAIL_LAYER_POLYGON), null)
         ) { expected ->
-            onFeatureParkingSlot(this, expected)
+            onFeatureParkingSlotQueried(expected)
         }
     }
 
@@ -3875,7 +3891,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      */
     fun requestStyleWithVisibility(flag: Boolean) {
         mapboxMap.getStyle {
-            setParkingStatusLayersVisible(flag, it)
+            setParkingStatusLayersVisibility(flag, it)
         }
     }
 
@@ -3893,7 +3909,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             RenderedQueryGeometry(mapboxMap.pixelForCoordinate(point)),
             RenderedQueryOptions(listOf(MILK_JUGI_LAYER_ID, BLACK_JUGI_LAYER_ID, JUGI_LV_LAYER_ID), null)
         ) { expected ->
-            onFeaturePoi(isParkingDetailLayer, this, point, expected)
+            onFeaturePoiQueried(isParkingDetailLayer, point, expected)
         }
         mapboxMap.queryRenderedFeatures(
             RenderedQueryGeometry(mapboxMap.pixelForCoordinate(point)),
@@ -3926,7 +3942,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         if(style.getSource(SNAPSHOT_MARKER_SOURCE_ID) == null){
             style.addSource(
                 geoJsonSource(SNAPSHOT_MARKER_SOURCE_ID) {
-                    snapshotMarkerSourceSettings()
+                    SnapshotMarkerEmptySource.invoke(this)
                 }
             )
         }
@@ -3937,8 +3953,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // later options do not restyle it.
         if(style.getLayer(SNAPSHOT_MARKER_LAYER_ID) == null){
             style.addLayer(
-                createSymbolLayer(SNAPSHOT_MARKER_LAYER_ID, SNAPSHOT_MARKER_SOURCE_ID) {
-                    snapshotMarkerLayerSettings(snapshotMarkerOption)
+                symbolLayer(SNAPSHOT_MARKER_LAYER_ID, SNAPSHOT_MARKER_SOURCE_ID) {
+                    SnapshotMarkerLayerBuilder(snapshotMarkerOption).invoke(this)
                 }
             )
         }
@@ -3954,13 +3970,13 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      */
     fun drawParkingDetail(style: Style, info: ParkingLotInfo, `object`: JsonObject): Point? {
         // A null circleVisible counts as visible.
-        val circleVisible = info.circleVisible ?: true
+        val circleVisible = info.parking_circle ?: true
         // These layers are hidden here and not restored by this method.
         if (style.getLayer(MILK_POLY_LAYER_ID) != null) {
-            style.getLayer(MILK_POLY_LAYER_ID)?.visibility(Visibility.NONE)
+            style.getLayer(MILK_POLY_LAYER_ID)?.visibility(MapboxVisibility.NONE)
         }
         if (style.getLayer("mapbox-building-extrusion") != null) {
-            style.getLayer("mapbox-building-extrusion")?.visibility(Visibility.NONE)
+            style.getLayer("mapbox-building-extrusion")?.visibility(MapboxVisibility.NONE)
         }
         // The detail is drawn only if PARKING_DETAIL_SOURCE_ID already exists in the style;
         // otherwise nothing is added and null is returned.
@@ -3977,7 +3993,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 if (circleVisible) {
                     addParkingDetailCircleLayer(style, `object`, info)
                     PARKING_DETAIL_LAYER_CIRCLE.map { layerId ->
-                        style.getLayer(layerId)?.visibility(Visibility.VISIBLE)
+                        style.getLayer(layerId)?.visibility(MapboxVisibility.VISIBLE)
                     }
                     // The label is changed only while circles are visible. A null center moves it
                     // with the circle flag off.
@@ -4054,8 +4070,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         // The sky layer is added once per style; a repeat call does not reapply skyLayerSettings.
         if (style.getLayer("sky") == null) {
             style.addLayer(
-                createSkyLayer("sky") {
-                    skyLayerSettings()
+                skyLayer("sky") {
+                    AddSkyLayerStyle.invoke(this)
                 }
             )
         }
@@ -4073,12 +4089,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     }
 
     fun removeParkingMarker(layerId: String) = mapboxMap.getStyle { style ->
-        removeParkingMarkerLayer(this@JaldaviaMap, layerId, style)
+        removeParkingMarkerLayer(layerId, style)
     }
 
     fun removeTrafficRouteLine(layerId: String) = mapboxMap.getStyle { style ->
-        removeTrafficRouteLine2(
-            this@JaldaviaMap,
+        removeTrafficRouteLine(
             layerId,
             style
         )
@@ -4112,7 +4127,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         showMapDLayer: Boolean
     ): Boolean = true.also { _ ->
         mapboxMap.getStyle { style ->
-            setHDMapVisibility(this@JaldaviaMap, showMapDLayer, style)
+            setHDMapVisibility(showMapDLayer, style)
         }
     }
 
@@ -4121,7 +4136,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
     ): Boolean = true.also { _ ->
         this.showHDMap = showHDMap
         mapboxMap.getStyle { style ->
-            setLayerZoomLevel(this@JaldaviaMap, showHDMap, style)
+            setHDMapLayerZoomLevel(showHDMap, style)
         }
         // The HD style is requested only at or above HDMAP_MINZOOM; below it only the layer zoom
         // level is updated. showHDMap is stored first because requestStyleWithFlag receives the
@@ -4143,7 +4158,6 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         true.also { _ ->
             mapboxMap.getStyle { style ->
                 setHillShadeVisibility(
-                    this@JaldaviaMap,
                     showHillShadeLayer,
                     style
                 )
@@ -4172,7 +4186,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 try {
                     loadParkingData()
                     withContext(Dispatchers.Main) {
-                        applyParkingOnMain(this@JaldaviaMap, parkingFlag)
+                        this@JaldaviaMap.applyParkingOnMain(parkingFlag)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -4189,7 +4203,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         showRoadViewLayer: Boolean
     ): Boolean = true.also { _ ->
         mapboxMap.getStyle { style ->
-            setRoadViewVisibility(this@JaldaviaMap, showRoadViewLayer, style)
+            setRoadViewVisibility(showRoadViewLayer, style)
         }
     }
 
@@ -4201,7 +4215,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             // parameter value.
             this.trafficFlag = trafficFlag
             mapboxMap.getStyle { style ->
-                setTrafficLayerVisibility(this@JaldaviaMap, trafficFlag, style)
+                setTrafficLayerVisibility(trafficFlag, style)
             }
             return true
         }
@@ -4227,9 +4241,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 try {
                     loadParkingData()
                     withContext(Dispatchers.Main) {
-                        moveParkingDetailFloorOnMain(
+                        this@JaldaviaMap.moveParkingDetailFloorOnMain(
                             parkingNameCode,
-                            this@JaldaviaMap,
                             selectFloor,
                             slot,
                             zone,
@@ -4445,15 +4458,15 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             if (scaleBar == null) {
                 // 首次啟用比例尺
                 val secondScaleBar = ScaleBar(mContext)
-                secondScaleBar.setPosition(position)
-                secondScaleBar.setScaleBarWidth(scaleBarWidth)
-                secondScaleBar.setScaleBarHeight(scaleBarHeight)
-                secondScaleBar.setLineThickness(lineThickness)
-                secondScaleBar.setPrimaryColor(primaryColor)
-                secondScaleBar.setSecondaryColor(secondaryColor)
-                secondScaleBar.setTextSize(textSize)
-                secondScaleBar.setTextColor(textColor)
-                secondScaleBar.setUseMeterUnit(useMeterUnit)
+                secondScaleBar.position = position
+                secondScaleBar.scaleBarWidth = scaleBarWidth
+                secondScaleBar.scaleBarHeight = scaleBarHeight
+                secondScaleBar.lineThickness = lineThickness
+                secondScaleBar.primaryColor = primaryColor
+                secondScaleBar.secondaryColor = secondaryColor
+                secondScaleBar.textSize = textSize
+                secondScaleBar.textColor = textColor
+                secondScaleBar.useMeterUnit = useMeterUnit
                 scaleBar = secondScaleBar
                 addView(secondScaleBar)
                 // 設置佈局參數
@@ -4478,12 +4491,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 // Runs once, 100 ms later on the main thread, and only when the bar is first
                 // created.
                 android.os.Handler(android.os.Looper.getMainLooper())
-                    .postDelayed({ onScaleBarReady(this@JaldaviaMap) }, 100)
+                    .postDelayed({ updateScaleBarFromCamera(this@JaldaviaMap) }, 100)
                 // 訂閱相機變化事件
                 this@JaldaviaMap.scaleBarCameraChangedCallback =
                     CameraChangedCallback { cameraChanged: CameraChanged ->
-                        updateScaleBar(
-                            this@JaldaviaMap,
+                        onCameraChanged(
                             cameraChanged
                         )
                     }
@@ -4509,15 +4521,15 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 scaleBar?.layoutParams = layoutParams
                 // 更新比例尺設置
                 scaleBar?.apply {
-                    setPosition(position)
-                    setScaleBarWidth(scaleBarWidth)
-                    setScaleBarHeight(scaleBarHeight)
-                    setLineThickness(lineThickness)
-                    setPrimaryColor(primaryColor)
-                    setSecondaryColor(secondaryColor)
-                    setTextSize(textSize)
-                    setTextColor(textColor)
-                    setUseMeterUnit(useMeterUnit)
+                    this.position = position
+                    this.scaleBarWidth = scaleBarWidth
+                    this.scaleBarHeight = scaleBarHeight
+                    this.lineThickness = lineThickness
+                    this.primaryColor = primaryColor
+                    this.secondaryColor = secondaryColor
+                    this.textSize = textSize
+                    this.textColor = textColor
+                    this.useMeterUnit = useMeterUnit
                 }
                 // 重新初始化更新比例尺
                 val cameraState = mapboxMap.cameraState
@@ -4557,7 +4569,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             applyStyleWithFlag(false)
             mapboxMap.getStyle { style ->
                 onParkingListToggled(
-                    parkingCustomFlag, this, style
+                    parkingCustomFlag, style
                 )
             }
             return true
@@ -4579,13 +4591,12 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 // the main thread; the result reaches the caller only through callback.
                 setDefaultLayer(style)
                 CoroutineScope(Dispatchers.IO).launch {
-                    finishSnapshotStyle(
+                    snapshotOnStyleLoaded(
                         parkingInfo,
-                        this@JaldaviaMap,
-                        callback,
                         style,
                         snapshotter,
-                        markerData
+                        markerData,
+                        callback
                     )
                 }
             }
@@ -4643,7 +4654,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
     fun changeParkingLabel(
         mapStyle: Style,
-        point: Point,
+        point: Point?,
         mode: Boolean
     ) {
 
@@ -4659,7 +4670,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
             }
         )
 
-        if (mode) {
+        if (mode && point != null) {
             val lineOn =
                 parkingStylePatternInfo[resolveThemeId(style = mapStyle)].styles["facility_8_on"]
             val lineOff =
@@ -4667,11 +4678,11 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
             //do conditional the label
             lineOn?.let { line ->
-                val deltaLabelSize: Double = ((line.firstOrNull()?.lineScale ?: 12.0) * 1.2)
-                val lineOnColor: String? = line.firstOrNull()?.lineColor //fill line color on
-                val fillOnColor: String? = line.firstOrNull()?.fillColor //fill color color on
-                val colorTextOff: String? = lineOff?.firstOrNull()?.lineColor //line color off
-                val deltaLabelOff: Double = lineOff?.firstOrNull()?.lineScale ?: 12.0
+                val deltaLabelSize: Double = ((line.firstOrNull()?.ls ?: 12.0) * 1.2)
+                val lineOnColor: String? = line.firstOrNull()?.lc //fill line color on
+                val fillOnColor: String? = line.firstOrNull()?.fc //fill color color on
+                val colorTextOff: String? = lineOff?.firstOrNull()?.lc //line color off
+                val deltaLabelOff: Double = lineOff?.firstOrNull()?.ls ?: 12.0
 
                 val parkingLabelColor = mutableListOf<Expression>()
                 val parkingLabelSize = mutableListOf<Expression>()
@@ -4734,8 +4745,8 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                 parkingStylePatternInfo[resolveThemeId(style = mapStyle)].styles["facility_8"]
 
             lineOff?.let { line ->
-                val sizeColorOff: Double = line.firstOrNull()?.lineScale ?: 12.0
-                val textColorOff: String? = line.firstOrNull()?.lineColor
+                val sizeColorOff: Double = line.firstOrNull()?.ls ?: 12.0
+                val textColorOff: String? = line.firstOrNull()?.lc
 
                 with(parkingLabelLayer) {
                     H0(get { literal("name") })
@@ -4764,7 +4775,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
         requestStyleWithVisibility(false)
         requestStyleForFlag(false)
         getMapboxMap().getStyle {
-            this@JaldaviaMap.clearParkingMarkerLayers(it)
+            removeParkingMarkerLayers(this@JaldaviaMap, it)
         }
     }
 
@@ -4937,10 +4948,10 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
     fun registerMapListeners() {
         super.getMapboxMap().subscribeSourceDataLoaded {
-            logSourceDataLoaded(it)
+            sourceDataLoadedSubscribed(it)
         }
         super.getMapboxMap().subscribeStyleLoaded {
-            onStyleLoadedSetDefaultLayer(it)
+            onStyleLoaded(this, it)
         }
         val cameraChangedCallback = CameraChangedCallback {
             onCameraChanged(it)
@@ -4998,7 +5009,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
      * the map has no ViewGroup parent yet, such as before it is attached, the style still loads
      * but no background view is added.
      */
-    fun loadStyle(style : String, loaded: OnStyleLoaded?) {
+    fun loadStyle(style : String, loaded: OnStyleLoaded? = null) {
         NoOpLogger.INSTANCE.log( TAG, "loadStyle: ${style} mapboxToken: ${!JaldaviaAuthentication.getInstance().getMapboxToken().isNullOrEmpty()} jaldaviaInitSuccess: ${JaldaviaAuthentication.getInstance().isJaldaviaInitSuccess()} " );
 
         // Returns before the theme, background or style changes when the Mapbox token is empty, so
@@ -5059,7 +5070,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
         mapboxMap.loadStyle(
             styles, { loadedStyle ->
-                onStyleLoadedInternal(this, loaded, loadedStyle)
+                onStyleLoaded(loadedStyle, loaded)
             }
         )
     }
@@ -5110,7 +5121,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
 
 
         getMapboxMap().loadStyle(styleExtension, { style ->
-            onStyleReady( this, loaded as OnStyleLoaded?, style)
+            onStyleReady(loaded as OnStyleLoaded?, style)
         })
     }
 
@@ -5132,7 +5143,7 @@ class JaldaviaMap @JvmOverloads constructor(context: Context, mapInitOptions: Ma
                         loadParkingData()
 
                         withContext(Dispatchers.Main) {
-                            moveParkingDetailFloorTask(parkingInfo, this@JaldaviaMap, callback)
+                            this@JaldaviaMap.moveParkingDetailFloorTask(parkingInfo, callback?.let { listener -> listener::onResult })
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -9,12 +9,12 @@ import com.jaldavia.mapsdk.dataclass.ParkingLotInfo
  */
 fun JaldaviaMap.setMoveParkingDetailFloor(parkingInfo: ParkingLotInfo, callback: ((Boolean) -> Unit)?) {
     if (JaldaviaMap.parkingDataInit) {
-        val parkingCode = parkingInfo.nameCode
-        val floor = parkingInfo.selectFloor
-        val slot = parkingInfo.parkingSlot
-        val zone = parkingInfo.parkingZone
-        val carPoint = parkingInfo.carPoint2
-        val circle = parkingInfo.parkingCircle
+        val parkingCode = parkingInfo.name_code
+        val floor = parkingInfo.getSelectFloor()
+        val slot = parkingInfo.parking_slot
+        val zone = parkingInfo.parking_zone
+        val carPoint = parkingInfo.carPoint
+        val circle = parkingInfo.parking_circle
         // A code missing from the mapping table gives a null id, which is then looked up as the
         // key "null".
         val parkingId = JaldaviaMap.parkingIdMappingTable[parkingCode]
@@ -22,19 +22,19 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingInfo: ParkingLotInfo, callback:
         // Here parkingCircle comes from the caller. The built object does not set parking_circle,
         // unlike the code-based overload.
         parkingUserInfo = parkingLotInfoNew?.let { info ->
-            info.selectFloor = floor
-            info.parkingSlot = slot
-            info.parkingZone = zone
-            info.carPoint2 = carPoint
-            info.parkingCircle = circle
-            val floorList = sortParkingFloors(info.floorInfo)
-            ParkingLotInfo.Builder().name_code(info.nameCode)
+            info.setSelectFloor(floor)
+            info.parking_slot = slot
+            info.parking_zone = zone
+            info.carPoint = carPoint
+            info.parking_circle = circle
+            val floorList = sortParkingFloors(info.floor_info)
+            ParkingLotInfo.Builder().name_code(info.name_code)
                     .floor_info(floorList)
-                    .parking_lot_id(info.parkingLotId)
-                    .parking_lot_name(info.parkingLotName)
-                    .parking_lot_name_en(info.parkingLotNameEn)
+                    .parking_lot_id(info.parking_lot_id)
+                    .parking_lot_name(info.parking_lot_name)
+                    .parking_lot_name_en(info.parking_lot_name_en)
                     .select_floor(floor)
-                    .coordinates(info.coordinates2)
+                    .coordinates(info.coordinates)
                     .carPoint(carPoint)
                     .parking_slot(slot)
                     .parking_zone(zone)
@@ -43,7 +43,7 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingInfo: ParkingLotInfo, callback:
         parkingInfoData = parkingUserInfo?.deepCopy()
         parkingNeedBoundsUpdate =true
         // When parking data is not initialised, the callback is never invoked.
-        showParkingDetail(use3D = true, parkingLotInfoNew) { result ->
+        showParkingDetail(true, parkingLotInfoNew) { result ->
             callback?.invoke(result)
         }
     }

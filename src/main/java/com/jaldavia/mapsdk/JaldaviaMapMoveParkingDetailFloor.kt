@@ -11,7 +11,7 @@ import com.jaldavia.mapsdk.dataclass.ParkingLotInfo
  * @param zone 区域号
  * @param carPoint 车辆位置坐标
  */
-fun JaldaviaMap.setMoveParkingDetailFloor(parkingNameCode:String,selectFloor:String?, slot: String?, zone: String?, carPoint: Point?) {
+fun JaldaviaMap.setMoveParkingDetailFloor(parkingNameCode:String,selectFloor:String, slot: String, zone: String, carPoint: Point?) {
     if (JaldaviaMap.parkingDataInit) {
         val parkingId = JaldaviaMap.parkingIdMappingTable[parkingNameCode]
         // A code missing from the mapping table gives a null id, which is then looked up as the
@@ -20,19 +20,19 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingNameCode:String,selectFloor:Str
         // This writes into the cached entry itself before building a new object. It yields null
         // when the lot is not found.
         parkingUserInfo = parkingLotInfo?.let { info ->
-            info.selectFloor = selectFloor
-            info.parkingSlot = slot
-            info.parkingZone = zone
-            info.carPoint2 = carPoint
-            info.parkingCircle = true
-            val floorList = sortParkingFloors(info.floorInfo)
-            ParkingLotInfo.Builder().name_code(info.nameCode)
+            info.setSelectFloor(selectFloor)
+            info.parking_slot = slot
+            info.parking_zone = zone
+            info.carPoint = carPoint
+            info.parking_circle = true
+            val floorList = sortParkingFloors(info.floor_info)
+            ParkingLotInfo.Builder().name_code(info.name_code)
                     .floor_info(floorList)
-                    .parking_lot_id(info.parkingLotId)
-                    .parking_lot_name(info.parkingLotName)
-                    .parking_lot_name_en(info.parkingLotNameEn)
+                    .parking_lot_id(info.parking_lot_id)
+                    .parking_lot_name(info.parking_lot_name)
+                    .parking_lot_name_en(info.parking_lot_name_en)
                     .select_floor(selectFloor)
-                    .coordinates(info.coordinates2)
+                    .coordinates(info.coordinates)
                     .carPoint(carPoint)
                     .parking_slot(slot)
                     .parking_zone(zone)
@@ -42,6 +42,6 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingNameCode:String,selectFloor:Str
         parkingInfoData = parkingUserInfo?.deepCopy()
         // The bounds flag is set and the draw runs even when the lookup found no lot.
         parkingNeedBoundsUpdate =true
-        drawParkingDetailLayer(use3D = true, parkingLotInfo)
+        showParkingDetail(true, parkingLotInfo)
     }
 }

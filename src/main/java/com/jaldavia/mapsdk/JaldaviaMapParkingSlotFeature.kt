@@ -5,7 +5,6 @@ import app.parking.ParkingLotSlotInfo
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
-import kotlin.jvm.functions.Function1
 
 /**
  * Runs on a picked map feature; a callback fires only for features with an id, a "type" of "slot"
@@ -38,8 +37,8 @@ internal class JaldaviaMapParkingSlotFeature(private val jaldaviaMap: JaldaviaMa
                 // A missing lot id becomes 0; the lot map is keyed by the id's string form, and a
                 // missing lot gives empty name code and name.
                 val parkingLotId = feature.properties()?.get("parking_lot_id")?.asInt ?: 0
-                val parkingLotNamecode = JaldaviaMap.parkingLotListInfo?.parkingLots?.get(parkingLotId.toString())?.nameCode ?: ""
-                val parkingLotName = JaldaviaMap.parkingLotListInfo?.parkingLots?.get(parkingLotId.toString())?.parkingLotName ?: ""
+                val parkingLotNamecode = JaldaviaMap.parkingLotListInfo?.parkingLots?.get(parkingLotId.toString())?.name_code ?: ""
+                val parkingLotName = JaldaviaMap.parkingLotListInfo?.parkingLots?.get(parkingLotId.toString())?.parking_lot_name ?: ""
 
                 var parkingSlotInfo: ParkingLotSlotInfo? = null
                 val control_id = feature.properties()?.get("control_id")?.asString ?: ""

@@ -4,7 +4,6 @@ import app.mapsupport.NoOpLogger
 import app.parking.PoiPickingInfo
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
-import kotlin.jvm.functions.Function1
 
 /**
  * Runs on a picked map feature; acts only when it has a "poi_id" property and Point geometry.

@@ -3,7 +3,7 @@ package com.jaldavia.mapsdk
 import android.content.Context
 import android.os.Bundle
 import com.mapbox.maps.module.MapTelemetry
-import ga.AffiliateListData
+import com.mapbox.common.TelemetryUtils
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -21,11 +21,11 @@ class MapboxTelemetryImpl(appContext: Context) : MapTelemetry {
     constructor(appContext: Context, defaultCoroutineDispatcher: CoroutineDispatcher) : this(appContext)
 
     override fun getUserTelemetryRequestState(): Boolean {
-        return AffiliateListData.isUserTelemetryRequested(this)
+        return TelemetryUtils.getEventsCollectionState()
     }
 
     /**
-     * This is empty, so the reported state comes only from AffiliateListData.
+     * This is empty, so the reported state comes only from TelemetryUtils.
      */
     override fun setUserTelemetryRequestState(enabled: Boolean) {
     }

@@ -40,7 +40,7 @@ suspend fun JaldaviaMap.updateParkingDetailLayer(
 
             if (parkingInfo != null) {
                 // Show parking circle layer if the floor matches
-                if (parkingInfo.selectFloor == parkingUserInfo?.selectFloor && parkingCustomFlag && parkingNeedBoundsUpdate) {
+                if (parkingInfo.getSelectFloor() == parkingUserInfo?.getSelectFloor() && parkingCustomFlag && parkingNeedBoundsUpdate) {
                     // The circle layer is added only when the floors match, the custom flag is set
                     // and a bounds update is still pending.
                     this.addParkingDetailCircleLayer(
@@ -52,7 +52,7 @@ suspend fun JaldaviaMap.updateParkingDetailLayer(
 
                 // Define if we should show the floor (condition)
                 val shouldShowFloor =
-                    (parkingInfo.selectFloor == parkingUserInfo?.selectFloor
+                    (parkingInfo.getSelectFloor() == parkingUserInfo?.getSelectFloor()
                             && parkingCustomFlag)
 
                 // Hide the icons if the floor does not match
@@ -70,8 +70,8 @@ suspend fun JaldaviaMap.updateParkingDetailLayer(
                 if (parkingCircle) {
                     val parkingCenter =
                         this.getParkingLotCenter(
-                            geoJSON = parkingDetailGeoJSON,
-                            parking = parkingUserInfo
+                            geoJson = parkingDetailGeoJSON,
+                            info = parkingUserInfo
                         )
                     // Without a center, the label is changed with no position and shouldShow
                     // false, whatever the floor test gave.
@@ -92,7 +92,7 @@ suspend fun JaldaviaMap.updateParkingDetailLayer(
             }
 
             this.applyStyleAfterLoad()
-            this.parkingDetailListenerCallback?.onParkingUpdated(parkingInfoData)
+            parkingInfoData?.let { this.parkingDetailListenerCallback?.onParkingUpdated(it) }
         }
     }
 

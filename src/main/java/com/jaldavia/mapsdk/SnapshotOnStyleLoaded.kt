@@ -2,7 +2,7 @@ package com.jaldavia.mapsdk
 
 import android.graphics.Bitmap
 import android.util.Log
-import parser.AffiliateListData
+import remote.GeoJsonParser
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.Snapshotter
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Prepares the style for a snapshot, then takes it; any exception reports a null bitmap to
  * callback.
  */
-private suspend fun JaldaviaMap.snapshotOnStyleLoaded(
+internal suspend fun JaldaviaMap.snapshotOnStyleLoaded(
     parkingInfo: ParkingLotInfo?,
     style: Style,
     snapshotter: Snapshotter,
@@ -30,7 +30,7 @@ private suspend fun JaldaviaMap.snapshotOnStyleLoaded(
 
             // Parking detail is drawn only when a name code is present; otherwise the snapshot
             // keeps the snapshotter's current camera.
-            if (parkingInfo.nameCode.isNotEmpty()) {
+            if (parkingInfo.name_code.isNotEmpty()) {
 
 
                 val parkingGeoJson = loadParkingData()
@@ -39,18 +39,19 @@ private suspend fun JaldaviaMap.snapshotOnStyleLoaded(
                     return
                 }
 
-                val parkingCode = parkingInfo.nameCode
+                val parkingCode = parkingInfo.name_code
 
                 // An explicit lot id takes precedence over the lookup by name code.
-                val parkingIdTmp = (parkingInfo.parkingLotId
+                val parkingIdTmp = (parkingInfo.parking_lot_id
                     ?: JaldaviaMap.parkingIdMappingTable[parkingCode])
 
-                val parkingFloor = parkingInfo.selectFloor
+                val parkingFloor = parkingInfo.getSelectFloor()
                 // Stored before fetching, so it holds the requested floor even if drawing fails.
                 currentParkingFloor = parkingFloor
 
                 val parkingDetailUrl = buildParkingDetailUrl(parkingIdTmp.toString(), parkingFloor)
-                val parkingDetailGeoJson = AffiliateListData().parse(parkingDetailUrl)
+                val parkingDetailGeoJson = GeoJsonParser().parse(parkingDetailUrl)
+                    ?: throw IllegalStateException("no parking detail GeoJSON from $parkingDetailUrl")
                 var parkingCenterPoint: Point? = null
 
                 // Style changes and the snapshotter camera are handled on the main thread; the
@@ -58,8 +59,8 @@ private suspend fun JaldaviaMap.snapshotOnStyleLoaded(
                 withContext(Dispatchers.Main) {
                     parkingCenterPoint = drawParkingDetail(
                         style = style,
-                        parkingInfo = parkingInfo,
-                        affiliateListData = parkingDetailGeoJson
+                        info = parkingInfo,
+                        `object` = parkingDetailGeoJson
                     )
 
                     // The camera moves only when drawing returned a center.
@@ -124,7 +125,7 @@ private suspend fun JaldaviaMap.snapshotOnStyleLoaded(
             //  add marker to snapshot image if need
             if (markerData != null) {
                 addSnapshotMarker(
-                    style = style, markerData = markerData
+                    style = style, snapshotMarkerOption = markerData
                 )
             }
             // Runs after all layer changes and the marker, so the image shows them.

@@ -21,7 +21,7 @@ class AmlSpinnerAdapter(
 
     // New codes are appended after existing ones, and the last of all entries is the one hidden by
     // getCount.
-    override fun addItems(objects: MutableList<AmlGroupCodeData>) {
+    override fun addItems(objects: List<AmlGroupCodeData>) {
         addAll(objects)
         notifyDataAll()
     }
@@ -35,8 +35,8 @@ class AmlSpinnerAdapter(
     // hold at least one entry, or this returns -1.
     override fun getCount(): Int = super.getCount() - 1
 
-    override fun itemOfIdx(position: Int): AmlGroupCodeData? {
-        return getItem(position)
+    override fun itemOfIdx(position: Int): AmlGroupCodeData {
+        return getItem(position)!!
     }
 
     // The position one past the visible count holds the placeholder shown as hint

@@ -10,7 +10,7 @@ import com.dorletec.konamoney.listener.ObjectPositionListener
 /**
  * Built with the primary constructor, prefix stays unset and creating the first holder throws.
  */
-class BenefitViewCardBIAdapter
+class BenefitViewCardBIAdapter()
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BenefitViewCardBIContract.Model,
     BenefitViewCardBIContract.View
@@ -53,7 +53,7 @@ class BenefitViewCardBIAdapter
         }
     }
 
-    override fun setOnObjectItemClickListener(listener: ObjectPositionListener?) {
+    override fun setOnObjectItemClickListener(listener: ObjectPositionListener) {
         this.listener = listener
     }
 

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.adapter
 
+import com.dorletec.konaprepaysdk.model.data.RegularDiscountMerchantData
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.adapter.contract.BenefitViewCardBgContract
@@ -16,7 +17,7 @@ import com.dorletec.konamoney.listener.ObjectPositionListener
 /**
  * Shows one of three lists at a time. viewType picks the list and the holder kind for every row.
  */
-class BenefitViewCardBgAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+class BenefitViewCardBgAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BenefitViewCardBgContract.Model,
     BenefitViewCardBgContract.View
 {
@@ -93,15 +94,15 @@ class BenefitViewCardBgAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
     }
 
-    override fun setOnObjectItemClickListener(listener: ObjectPositionListener?) {
+    override fun setOnObjectItemClickListener(listener: ObjectPositionListener) {
         this.objectListener = listener
     }
 
-    override fun setOnCustomItemClickListener(listener: ObjectPositionListener?) {
+    override fun setOnCustomItemClickListener(listener: ObjectPositionListener) {
         this.customListener = listener
     }
 
-    override fun setOnLocationItemClickListener(listener: ObjectPositionListener?) {
+    override fun setOnLocationItemClickListener(listener: ObjectPositionListener) {
         this.locationListener = listener
     }
 
@@ -133,7 +134,7 @@ class BenefitViewCardBgAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     // Appends one CustomBenefit per card. A null list adds nothing. Neither the view type nor the
     // display changes.
-    override fun setPrepaidCardData(list: List<PrepaidCardData>?) {
+    override fun setPrepaidCardData(list: List<PrepaidCardData>) {
         KonaLog.d(TAG, "setPrepaidCardData : $list")
         list?.forEachIndexed { index, prepaidCardData ->
             customItems.add(CustomBenefit(prepaidCardData))
@@ -141,7 +142,7 @@ class BenefitViewCardBgAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     }
 
     // position must index an entry that setPrepaidCardData already added, or get throws.
-    override fun setRegularDiscountMerchantData(list: List<Any>, position: Int) {
+    override fun setRegularDiscountMerchantData(list: List<RegularDiscountMerchantData>, position: Int) {
         customItems[position].regularDiscountMerchantData.clear()
         customItems[position].regularDiscountMerchantData.addAll(list)
         notifyDataAll()

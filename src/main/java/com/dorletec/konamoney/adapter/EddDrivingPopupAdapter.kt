@@ -32,7 +32,7 @@ class EddDrivingPopupAdapter() :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LocationCodeViewHolder) {
             holder.bindLocation(
-                item = items[position],
+                `object` = items[position],
                 position = position,
                 isSelected = selectedIndex == position
             )
@@ -69,7 +69,7 @@ class EddDrivingPopupAdapter() :
         notifyDataAll()
     }
 
-    override fun setOnItemClickListener(listener: EddItemSelectListener?) {
+    override fun setOnItemClickListener(listener: EddItemSelectListener) {
         itemClickListener = listener
     }
 }

@@ -35,11 +35,11 @@ class KaListAdapter(
     }
 
     // The setters do not notify, so the caller must refresh after changing any of them.
-    override fun setCardList(cardList: List<PrepaidCardDetailInfoData>) {
+    override fun setCardList(cardList: MutableList<PrepaidCardDetailInfoData>) {
         this.cardList = cardList
     }
 
-    override fun setKaId(kaId: String?) {
+    override fun setKaId(kaId: String) {
         // Null is stored as an empty string, so holders always receive a non-null id.
         this.kaId = kaId.orEmpty()
     }

@@ -35,10 +35,10 @@ class RefundableListAdapter(
     // position must exist in items.
     override fun isOpen(
         position: Int,
-        refundFeeData: RefundFeeData?,
-        refundPointListData: RefundPointListData?
+        refundFeeData: RefundFeeData,
+        refundPointListData: RefundPointListData
     ) {
-        items[position].checked = true
+        items[position].isChecked = true
         items[position].refundFeeData = refundFeeData
         items[position].refundPointListData = refundPointListData
         notifyDataAll()
@@ -54,7 +54,7 @@ class RefundableListAdapter(
         ) {
             // Unchecking any card clears the selection, whichever position was selected.
             selectedPosition = if (isChecked) position else -1
-            items[position].checked = isChecked
+            items[position].isChecked = isChecked
             notifyDataAll()
         }
     }

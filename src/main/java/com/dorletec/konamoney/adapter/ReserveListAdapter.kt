@@ -35,7 +35,7 @@ class ReserveListAdapter(
      * Creates the list on the first call, then appends, keeping existing items. No notify is sent,
      * so the caller must refresh.
      */
-    override fun addItems(list: MutableList<PointTxLogData>) {
+    override fun addItems(list: List<PointTxLogData>) {
         items = items.let {
             it ?: mutableListOf<PointTxLogData>()
         }.also {
@@ -66,7 +66,7 @@ class ReserveListAdapter(
         (holder as ReserveLogViewHolder).run {
             // With a null list the holder is not bound and keeps whatever it showed before.
             items?.get(position)?.let {
-                this.bind(data = it, position)
+                this.bind(item = it, position)
             }
         }
     }

@@ -19,7 +19,7 @@ class SpeechInfoWindowAdapter(ctx: Context) : GoogleMap.InfoWindowAdapter {
 
 
     private fun bindMarker(marker : Marker) {
-        val amountUnit = speechView.findViewById<TextView>(R.id.tvTitle)
+        val amountUnit = speechView.findViewById<TextView>(R.id.tvTitle)!!
         amountUnit.apply {
             // The snippet must split into exactly three "_" parts with a non-empty middle part.
             // "a_b_c" shows "b", while a null snippet or another part count hides the title.

@@ -232,6 +232,16 @@ class CustomDeliverySearchView @JvmOverloads constructor(
         binding.layoutSearch.isSelected = false
     }
 
+    /**
+     * Ends the search input: drops focus, hides the keyboard and unselects the search box.
+     */
+    fun releaseSearch() {
+        binding.etSearch.clearFocus()
+        val im = binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        im.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+        binding.layoutSearch.isSelected = false
+    }
+
     fun clearSearch() {
         if (setEmptyFlag) {
             binding.etSearch.setText("")

@@ -58,7 +58,7 @@ class CustomDonateAddBalanceTabView : CustAddBalanceTabView {
      * to 1000 and plus4 to 50000 and relabels all four buttons. Any other count leaves both values
      * and labels unchanged.
      */
-    override fun setThresholdBalances(balances: String) {
+    fun setThresholdBalances(balances: String) {
         val arr = balances.split(",")
         if (arr.size == 4) {
             plus1 = arr[0]

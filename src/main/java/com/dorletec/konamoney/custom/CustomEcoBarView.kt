@@ -15,7 +15,7 @@ class CustomEcoBarView : ConstraintLayout {
     private var characterWidth = 50f
 
     val binding: EcoBarBinding by lazy {
-        EcoBarBinding.inflateAttach(LayoutInflater.from(context), this, true)
+        EcoBarBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context) : super(context) {

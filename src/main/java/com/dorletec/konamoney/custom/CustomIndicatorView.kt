@@ -98,9 +98,9 @@ class CustomIndicatorView : LinearLayout {
             params.height = contentsHeight
             this.layoutParams = params
 
-            var textLayoutParams = binding.bannerRelativeLayout.layoutParams as ViewGroup.LayoutParams
+            var textLayoutParams = binding.layoutText.layoutParams as ViewGroup.LayoutParams
             textLayoutParams.height = contentsHeight
-            binding.bannerRelativeLayout.layoutParams = textLayoutParams
+            binding.layoutText.layoutParams = textLayoutParams
 
             textLayoutParams = binding.layoutDot.layoutParams as ViewGroup.LayoutParams
             textLayoutParams.height = contentsHeight

@@ -106,7 +106,7 @@ class CustomKonaWebView : WebView {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.builtInZoomControls = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.displayZoomControls = false
         // A value of 100 stops the system font scale from resizing page text.
         settings.textZoom = 100
@@ -303,7 +303,7 @@ class CustomKonaWebView : WebView {
                             return
                         } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)) {
                             request.deny()
-                            if (activity is BaseActivity) {
+                            if (activity is BaseActivity<*>) {
                                 activity.showAlert(activity.getString(R.string.alert2_133_title), activity.getString(R.string.permission_alert_02_message), object : DefaultDialog.OnDialogCallback {
                                     override fun onNegative() {}
                                     override fun onPositive() {
@@ -348,7 +348,7 @@ class CustomKonaWebView : WebView {
                 return
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 callback?.invoke(origin, false, false)
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*>) {
                     activity.showAlert(activity.getString(R.string.alert2_133_title), activity.getString(R.string.permission_alert_02_message), object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() {}
                         override fun onPositive() {

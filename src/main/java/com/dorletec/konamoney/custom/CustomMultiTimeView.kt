@@ -463,7 +463,7 @@ class CustomMultiTimeView @JvmOverloads constructor(context: Context, attrs: Att
         // Only an empty list hides the container. A null list still shows it, with the weekday
         // labels but no slot rows.
         if (listCore != null && listCore.isEmpty()) {
-            couponDetailBinding.layoutContainer.visibility = GONE
+            couponDetailBinding.root.visibility = GONE
         } else {
 
             var isMon = 0
@@ -474,7 +474,7 @@ class CustomMultiTimeView @JvmOverloads constructor(context: Context, attrs: Att
             var isSat = 0
             var isSun = 0
 
-            couponDetailBinding.layoutContainer.visibility = VISIBLE
+            couponDetailBinding.root.visibility = VISIBLE
 
             listCore?.forEach { data ->
                 if (data.daysInWeek.substring(1, 2) == "1") {
@@ -752,7 +752,7 @@ class CustomMultiTimeView @JvmOverloads constructor(context: Context, attrs: Att
             return
         }
 
-        internal class ViewHolder {
+        internal inner class ViewHolder {
             var context: Context? = null
             var tvDay: TextView? = null
             var tvTime: TextView? = null
@@ -845,7 +845,7 @@ class CustomMultiTimeView @JvmOverloads constructor(context: Context, attrs: Att
             return
         }
 
-        internal class ViewHolder {
+        internal inner class ViewHolder {
             var context: Context? = null
             var tvDay: TextView? = null
             var tvTime: TextView? = null
@@ -938,7 +938,7 @@ class CustomMultiTimeView @JvmOverloads constructor(context: Context, attrs: Att
             return
         }
 
-        internal class ViewHolder {
+        internal inner class ViewHolder {
             var context: Context? = null
             /**
              * findViewById infers CustomTextView here, so tvDay and tvTime in the coupon shop item

@@ -20,7 +20,7 @@ class CustomOutlineTextView @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomOutlineTextView)
         strokeWidth = attributes.getFloat(
             R.styleable.CustomOutlineTextView_textStrokeWidth,
-            CommonUtil.dpToPx(context, 3f)
+            CommonUtil.dpToPx(context, 3f).toFloat()
         )
         strokeColor = attributes.getColor(R.styleable.CustomOutlineTextView_textStrokeColor, -1)
         attributes.recycle()

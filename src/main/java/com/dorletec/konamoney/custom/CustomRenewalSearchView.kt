@@ -208,6 +208,11 @@ class CustomRenewalSearchView @JvmOverloads constructor (context: Context, attrs
         this.maxLength = maxLength
     }
 
+    /** Takes the focus away from the input field. */
+    fun clearEditFocus() {
+        binding.etSearch.clearFocus()
+    }
+
     /** 검색 버튼/포커스 해제 딜레이 처리    */
     fun setSearchEnd() {
         // Keeps searching true for 30 ms after a search, so focus events in that window still see

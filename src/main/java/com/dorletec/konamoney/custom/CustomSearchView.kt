@@ -116,7 +116,7 @@ class CustomSearchView @JvmOverloads constructor(
     }
 
     // Clears the searching state shortly after a search was triggered
-    private fun setSearchEnd() {
+    fun setSearchEnd() {
         // Clearing waits 30 ms, so focus changes caused by hiding the keyboard still see searching
         // as true and report false.
         val mainHandler = MainThreadHandler()

@@ -157,7 +157,7 @@ class CustomTextPasswordView : LinearLayout {
 
         for (t in binding.layoutPassword.children) {
             // Every child must contain a tvDot view, or this lookup fails.
-            val tv_dot: TextView = t.findViewById(R.id.tvDot)
+            val tv_dot: TextView = t.findViewById<TextView>(R.id.tvDot)!!
             tv_dot.background = ContextCompat.getDrawable(context, R.drawable.rectangle_ff364b_all_100)
         }
     }
@@ -166,7 +166,7 @@ class CustomTextPasswordView : LinearLayout {
         binding.layoutPassword.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_6)
 
         for (t in binding.layoutPassword.children) {
-            val tv_dot: TextView = t.findViewById(R.id.tvDot)
+            val tv_dot: TextView = t.findViewById<TextView>(R.id.tvDot)!!
             tv_dot.background = ContextCompat.getDrawable(context, R.drawable.rectangle_000000_all_100)
         }
     }

@@ -41,17 +41,17 @@ class RegularDiscountLinearLayout : LinearLayout {
    * throws.
    */
   fun bindMerchant(view: View, merchantData: RegularDiscountMerchantData) {
-    val titleTextView = view.findViewById<CustomTextView>(R.id.titleTextView)
-    val discountValueTextView = view.findViewById<CustomTextView>(R.id.discountValueTextView)
-    val discountLabelTextView = view.findViewById<CustomTextView>(R.id.discountLabelTextView)
+    val titleTextView = view.findViewById<CustomTextView>(R.id.titleTextView)!!
+    val discountValueTextView = view.findViewById<CustomTextView>(R.id.discountValueTextView)!!
+    val discountLabelTextView = view.findViewById<CustomTextView>(R.id.discountLabelTextView)!!
     titleTextView.text = merchantData.merchantName
     // Only ACCUMULATION uses the accumulate wording; every other subtype gets the discount
     // wording.
     if (merchantData.subType == PointType.ACCUMULATION) {
-      discountValueTextView.text = String.format(context.getString(R.string.benefit_main_frequenter_accumulate_on_payment), CommonUtil.formatNumber(merchantData.discountValue))
+      discountValueTextView.text = String.format(context.getString(R.string.benefit_main_frequenter_accumulate_on_payment), CommonUtil.formatNumber(merchantData.discountValue.toDouble()))
       discountLabelTextView.text = context.getString(R.string.benefit_main_frequenter_accumulate)
     } else {
-      discountValueTextView.text = String.format(context.getString(R.string.benefit_main_frequenter_discount_on_payment), CommonUtil.formatNumber(merchantData.discountValue))
+      discountValueTextView.text = String.format(context.getString(R.string.benefit_main_frequenter_discount_on_payment), CommonUtil.formatNumber(merchantData.discountValue.toDouble()))
       discountLabelTextView.text = context.getString(R.string.benefit_main_frequenter_discount)
     }
   }

@@ -13,6 +13,7 @@ import java.io.Serializable
  */
 class DisplayCardInfoData(val originalCardData: CardBasicModel? = null) : Serializable {
     var par: String = originalCardData?.par.orEmpty()
+    var cardId: String = originalCardData?.cardId.orEmpty()
     var displayCardNumber: String = originalCardData?.displayCardNumber.orEmpty()
     var displayCardStatus: CardStatus? = originalCardData?.displayCardStatus
     var amount: Int = originalCardData?.holdingAmt ?: 0
@@ -22,4 +23,7 @@ class DisplayCardInfoData(val originalCardData: CardBasicModel? = null) : Serial
         is MerchantAvailableCardData -> originalCardData.displayServiceName.orEmpty()
         else -> ""
     }
+
+    /** Whether the card has passed its expiry date. */
+    fun isExpired(): Boolean = displayCardStatus == CardStatus.EXPIRED
 }

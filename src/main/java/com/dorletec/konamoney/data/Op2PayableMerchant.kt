@@ -2,6 +2,7 @@ package com.dorletec.konamoney.data
 
 import com.dorletec.konamoney.data.jackson.LocalDetailDataRoot
 import com.dorletec.konamoney.data.jackson.item.MerchantImageItem
+import com.dorletec.konamoney.data.jackson.item.TagData
 import java.io.Serializable
 
 data class Op2PayableMerchant(

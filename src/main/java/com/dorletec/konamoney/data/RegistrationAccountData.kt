@@ -19,4 +19,7 @@ class RegistrationAccountData(
     var isChangeBank: Boolean = false,
     var bankCode: String? = null,
     var bankName: String? = null
-) : Serializable
+) : Serializable {
+    /** The account number typed in when the bank was chosen. */
+    var bankNumber: String? = null
+}

@@ -8,7 +8,6 @@ import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
-import com.dorletec.konaprepaysdk.model.data.DonationPointInfo
 import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import com.dorletec.konaprepaysdk.model.data.KonaPointInfo2Data
 import com.dorletec.konaprepaysdk.model.data.KonaPointInfoData
@@ -239,7 +238,7 @@ class WalletDisplayCardData : Serializable {
         displayMaskingCardNumber = KonaCardUtil.getMaskedToken(cardData)
         isBasic = cardData.prepaidType == PrepaidServiceType.BASIC
 
-        isNamed = if (isNamed(cardData.incomeDeductionStatus)) YnStatus.Y else YnStatus.N
+        isNamed = if (isNamed(IncomeDeductionStatus.conv(cardData.incomeDeductionStatus))) YnStatus.Y else YnStatus.N
 
         maxRechargeAmt = if (isNamed == YnStatus.Y) cardData.maxAmtWithNamed.toInt() else cardData.maxAmtWithoutNamed.toInt()
 
@@ -260,7 +259,7 @@ class WalletDisplayCardData : Serializable {
         displayMaskingCardNumber = KonaCardUtil.getMaskedToken(cardData)
         isBasic = cardData.prepaidType == PrepaidServiceType.BASIC
 
-        isNamed = if (isNamed(cardData.incomeDeductionStatus)) YnStatus.Y else YnStatus.N
+        isNamed = if (isNamed(IncomeDeductionStatus.conv(cardData.incomeDeductionStatus))) YnStatus.Y else YnStatus.N
 
         maxRechargeAmt = if (isNamed == YnStatus.Y) cardData.maxAmtWithNamed.toInt() else cardData.maxAmtWithoutNamed.toInt()
 
@@ -458,10 +457,10 @@ class WalletDisplayCardData : Serializable {
     }
 
     // 기부 카드의 포인트는 목록에 추가하지 않음.
-    private fun initPointDonation(pointInfoList: List<DonationPointInfo>?) {
+    private fun initPointDonation(pointInfoList: List<KonaPointInfo2Data>?) {
         pointInfoList?.let {
             val filterList = pointInfoList.filter {
-                it.policyType == PointPolicyType.INCENTIVE.type
+                it.policyType == PointPolicyType.INCENTIVE
             }
 
             filterList.forEach { _ ->

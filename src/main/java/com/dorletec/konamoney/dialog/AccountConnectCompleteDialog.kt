@@ -78,7 +78,7 @@ class AccountConnectCompleteDialog(
 
             // Empty when no favorite card is stored or the id is not in the map, so the title then
             // formats with an empty name.
-            val cardName = FavoriteCardManager.getInstance().kaIdMutableMap[FavoriteCardHelper.getFavoriteCardId()]?.kaName.orEmpty()
+            val cardName = FavoriteCardManager.getInstance().getKaIdMap()[FavoriteCardHelper.getFavoriteCardId()]?.kaName.orEmpty()
             binding.tvChargeLimitTitle.text = context.getString(R.string.certify_im_07_op_charge_limit_title, cardName)
 
             binding.tvChargeLimit.text = if (chargeLimit == 0L) {

@@ -37,7 +37,7 @@ class TracerDialog(context: Context, count: Int, waitTime: String, progress: Int
     fun updateContent(count: Int, waitTime: String, progress: Int) = with(binding) {
         tvTime.text = waitTime
 
-        tracerBar.progress = progress
+        tracerBar.setProgress(progress)
 
         tvCount.text = context.getString(R.string.tracer_count, MoneyDateFormatter.formatIntNumber(count))
     }

@@ -27,8 +27,8 @@ class UserDeleteDialogActivity : AppCompatActivity() {
             this,
             title,
             message,
-            isCancelOnBack = true,
-            isCancelOnOut = false
+            true,
+            false
         ) { finishApp() }
     }
 

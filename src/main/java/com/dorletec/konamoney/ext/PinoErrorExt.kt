@@ -27,3 +27,7 @@ fun handlePinoError(it: Triple<Activity, ServiceException, BaseView?>, func: () 
         it.third?.showErrorAlert(it.second.errorCode, it.second.errorMessage)
     }
 }
+
+/** The same handling called on the triple itself: `Triple(activity, e, view).handlePinoError { retry }`. */
+@JvmName("handlePinoErrorOn")
+fun Triple<Activity, ServiceException, BaseView?>.handlePinoError(func: () -> Unit) = handlePinoError(this, func)

@@ -64,6 +64,8 @@ fun View.setVisible() = visible()
 @JvmName("setVisibleOf")
 fun setVisible(view: View) = view.visible()
 
+fun View.setGone() = gone()
+
 @JvmName("setGoneOf")
 fun setGone(view: View) = view.gone()
 

@@ -21,4 +21,14 @@ public abstract class BaseNetworkListener implements NetworkCallback {
     public void onInspection(String errorCode) {
         ActivityUtil.openServerStatusError(mActivity, errorCode);
     }
+
+    /** Nothing runs before the request unless a listener overrides this. */
+    @Override
+    public void onPreExecute() {
+    }
+
+    /** Nothing runs after the request unless a listener overrides this. */
+    @Override
+    public void onPostExecute() {
+    }
 }

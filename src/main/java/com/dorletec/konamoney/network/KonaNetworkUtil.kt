@@ -15,6 +15,9 @@ import com.dorletec.konamoney.data.jackson.CardApplyProductsInfoRoot
 import com.dorletec.konamoney.data.jackson.CardCashNoteDataRoot
 import com.dorletec.konamoney.data.jackson.CardSelectDataRoot
 import com.dorletec.konamoney.data.jackson.ConsultsInquiryDataRoot
+import com.dorletec.konamoney.data.jackson.InquiryModifyData
+import com.dorletec.konamoney.data.jackson.StampPolicyDataRoot
+import com.dorletec.konamoney.data.jackson.ExtraServiceDataRoot
 import com.dorletec.konamoney.data.jackson.CouponShopDetailDataRoot
 import com.dorletec.konamoney.data.jackson.DashBoardItemRoot
 import com.dorletec.konamoney.data.jackson.DeliveryCategoryDataRoot
@@ -186,7 +189,7 @@ class KonaNetworkUtil {
 
     /** Asks to be told when the product can be charged again. */
     fun requestChargeNotification(activity: Activity?, productNo: String, listener: NetworkCallback) =
-        post("$API/product/charge-notification", params("productNo" to productNo), BaseRoot::class.java, listener)
+        post("$API/product/charge-notification", params("productNo" to productNo), ProductChargeNotificationRoot::class.java, listener)
 
     fun searchProducts(keyword: String, seq: Int, pageSize: Int, listener: NetworkCallback) =
         get("$API/search/products", params("keyword" to keyword, "seq" to seq, "pageSize" to pageSize), SearchProductDataRoot::class.java, listener)
@@ -232,7 +235,7 @@ class KonaNetworkUtil {
         get("$API/ka/list", params(), KaListRoot::class.java, listener)
 
     fun getExtraService(kaId: String, activity: Activity?, listener: NetworkCallback) =
-        get("$API/ka/extra-service", params("kaId" to kaId), BaseRoot::class.java, listener)
+        get("$API/ka/extra-service", params("kaId" to kaId), ExtraServiceDataRoot::class.java, listener)
 
     fun getKaIdByPlace(placeId: String, listener: NetworkCallback) =
         get("$API/place/ka-id", params("placeId" to placeId), PlaceKaIdDataRoot::class.java, listener)
@@ -313,10 +316,10 @@ class KonaNetworkUtil {
         get("$API/payable/sectors", params("kaId" to kaId), PayableMerchantCategoryRoot::class.java, listener)
 
     fun getMileagePolicyDetail(policyId: String, activity: Activity?, listener: NetworkCallback) =
-        get("$API/mileage/policy", params("policyId" to policyId), BaseRoot::class.java, listener)
+        get("$API/mileage/policy", params("policyId" to policyId), StampPolicyDataRoot::class.java, listener)
 
     fun getStampPolicyDetail(policyId: String, activity: Activity?, listener: NetworkCallback) =
-        get("$API/stamp/policy", params("policyId" to policyId), BaseRoot::class.java, listener)
+        get("$API/stamp/policy", params("policyId" to policyId), StampPolicyDataRoot::class.java, listener)
 
     // ------------------------------------------------------------------ merchant owner notices
 
@@ -385,7 +388,7 @@ class KonaNetworkUtil {
             "inquiryId" to inquiryId, "categoryCode" to sclasCd, "inquiryNo" to inquiryNo,
             "subject" to subject, "contents" to contents
         ),
-        BaseRoot::class.java, listener
+        InquiryModifyData::class.java, listener
     )
 
     fun updateConsults(inquiryNo: String, questionerCode: String, listener: NetworkCallback) =

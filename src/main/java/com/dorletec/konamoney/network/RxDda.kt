@@ -3,6 +3,21 @@ package com.dorletec.konamoney.network
 import apptag.MerchantCategory
 import apptag.PromotionType2
 import apptag.ScreenType
+import com.dorletec.konamoney.data.Op2PayableChipsRoot
+import com.dorletec.konamoney.data.Op2PayableMerchantRoot
+import com.dorletec.konamoney.data.jackson.MenuDataRoot
+import com.dorletec.konamoney.data.payable.PayableMerchantKaRoot
+import com.dorletec.konamoney.data.payable.PayableMerchantRoot
+import com.dorletec.konamoney.data.payable.SpecialBenefitMerchantRoot
+import com.dorletec.konamoney.data.tbos.AdmDataRoot
+import com.dorletec.konamoney.data.tbos.AppTagRoot
+import com.dorletec.konamoney.data.tbos.BannerDataRoot
+import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForOwnerData
+import com.dorletec.konamoney.data.tbos.FaqDataRoot
+import com.dorletec.konamoney.data.tbos.RemittanceMessageData
+import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo
+import com.dorletec.konamoney.data.tbos.SupplementServiceListRoot
+import com.dorletec.konamoney.data.tbos.TBosPopupRoot
 import com.dorletec.konamoney.data.source.main.MainRepository
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.BenefitMerchantReqData
@@ -10,6 +25,7 @@ import com.dorletec.konamoney.data.tbos.BenefitMerchantRoot
 import com.dorletec.konamoney.data.tbos.CouponAndStampReqData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.data.tbos.HomeCashBackRoot
+import com.dorletec.konamoney.data.tbos.CashBackInfoDataRoot
 import com.dorletec.konamoney.data.tbos.LocalNewsData
 import com.dorletec.konamoney.data.tbos.LocalNewsDataRoot
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
@@ -18,6 +34,8 @@ import com.dorletec.konamoney.data.tbos.PayableMerchantReqData
 import com.dorletec.konamoney.data.tbos.ProductBenefitData
 import com.dorletec.konamoney.data.tbos.RemittanceMessageReqData
 import com.dorletec.konamoney.data.tbos.SupplementListRoot
+import com.dorletec.konamoney.data.tbos.SupplementMainLinkRoot
+import com.dorletec.konamoney.data.tbos.PayableCategoryRoot
 import com.dorletec.konamoney.enums.tbos.DisplayTabCodeType
 import com.dorletec.konamoney.network.presenter.tbos.TbosApiEx
 import com.dorletec.konamoney.util.card.FavoriteCardManager
@@ -56,7 +74,7 @@ class RxDda {
     fun getDisplayTabBanners(
         displayTabCodeType: DisplayTabCodeType,
         kaId: String
-    ): Observable<Any> {
+    ): Observable<SupplementServiceListRoot> {
         return TbosApiEx.get().fetchDisplayTabs(displayTabCodeType.value, kaId)
     }
 
@@ -74,15 +92,15 @@ class RxDda {
     fun getDisplayTabItems(
         displayTabCodeType: DisplayTabCodeType,
         kaId: String
-    ): Observable<Any> {
-        return TbosApiEx.get().fetchDisplayTabItems(displayTabCodeType.value, kaId)
+    ): Observable<SupplementServiceListRoot> {
+        return TbosApiEx.get().fetchDisplayTabs(displayTabCodeType.value, kaId)
     }
 
     fun getDisplayTabUserData(
         displayTabCodeType: DisplayTabCodeType,
         kaId: String,
         userId: String
-    ): Observable<Any> {
+    ): Observable<SupplementServiceDtlInfo> {
         return TbosApiEx.get().fetchDisplayTabsForUser(displayTabCodeType.value, kaId, userId)
     }
 
@@ -91,7 +109,7 @@ class RxDda {
      */
     fun getPayableMerchants(
         reqData: PayableMerchantReqData
-    ): Observable<Any> {
+    ): Observable<PayableMerchantRoot.PayableMerchantData> {
         return TbosApiEx.get().searchPayableMerchants(reqData)
     }
 
@@ -100,7 +118,7 @@ class RxDda {
      */
     fun getRemittanceMessages(
         reqData: RemittanceMessageReqData
-    ): Observable<Any> {
+    ): Observable<RemittanceMessageData> {
         return TbosApiEx.get().sendRemittanceMessage(reqData)
     }
 
@@ -119,14 +137,14 @@ class RxDda {
      * AspInfo 호출
      */
     fun getAspInfo(kaId: String): Observable<AspInfoDataRoot> {
-        return TbosApiEx.get().fetchKaOptions(kaId)
+        return TbosApiEx.get().fetchKaNotices(kaId)
             .cast(AspInfoDataRoot::class.java)
     }
 
     /**
      * aspStatus 조회
      */
-    fun getAspStatus(kaId: String = ""): Observable<Any> {
+    fun getAspStatus(kaId: String = ""): Observable<AdmDataRoot> {
         // The default empty kaId is passed through as it is.
         return TbosApiEx.get().fetchKaCategories(kaId)
     }
@@ -135,14 +153,14 @@ class RxDda {
      * serviceStatus 조회
      * @param svcCode 서비스 코드
      */
-    fun getServiceStatus(svcCode: MerchantCategory): Observable<Any> {
+    fun getServiceStatus(svcCode: MerchantCategory): Observable<AppTagRoot> {
         // This always asks with an empty kaId; getServiceStatusForKa sends a real one.
         return TbosApiEx.get().fetchServiceMenu(svcCode,"")
     }
 
-    fun getServiceStatusForKa(svcCode: MerchantCategory, kaId: String): Observable<Any> {
+    fun getServiceStatusForKa(svcCode: MerchantCategory, kaId: String): Observable<AppTagRoot> {
         // An empty kaId falls back to the favorite card's kaIdAspYn.
-        return TbosApiEx.get().fetchServiceMenu(svcCode, if (kaId.isEmpty()) FavoriteCardManager.getInstance().kaIdAspYn else kaId)
+        return TbosApiEx.get().fetchServiceMenu(svcCode, if (kaId.isEmpty()) FavoriteCardManager.getInstance().getKaIdAspYn() else kaId)
     }
 
     /**
@@ -158,12 +176,12 @@ class RxDda {
         var resolvedAspId = aspId ?: ""
         if (useFavoriteCard) {
             val cardManager = FavoriteCardManager.getInstance()
-            resolvedAspId = if (cardManager.hasValidAspId()) {
+            resolvedAspId = if (cardManager.hasValidKaId()) {
                 // 1. 활성 카드의 aspId 사용
-                cardManager.activeAspId
+                cardManager.getActiveKaId()
             } else {
                 // 2. 기본 카드(favorite)의 aspId 사용
-                cardManager.kaIdAspYn
+                cardManager.getKaIdAspYn()
             }
         }
 
@@ -210,7 +228,7 @@ class RxDda {
      */
     fun getPlaceInfo(
         placeId: String
-    ): Observable<Any> {
+    ): Observable<DeliveryMerchantListForOwnerData> {
         return TbosApiEx.get().fetchPlaceInfo(placeId)
     }
 
@@ -219,7 +237,7 @@ class RxDda {
      */
     fun getCouponAndStamps(
         reqData: CouponAndStampReqData
-    ): Observable<Any> {
+    ): Observable<PayableMerchantRoot.PayableMerchantData> {
         return TbosApiEx.get().searchCouponsAndStamps(reqData)
     }
 
@@ -233,26 +251,26 @@ class RxDda {
             .cast(BenefitMerchantRoot::class.java)
     }
 
-    fun getMainTabs(): Observable<Any> {
+    fun getMainTabs(): Observable<PayableMerchantKaRoot> {
         return TbosApiEx.get().fetchAspList()
     }
 
-    fun getPopUpData(popUpTarget: PromotionType2, kaId: String): Observable<Any> {
+    fun getPopUpData(popUpTarget: PromotionType2, kaId: String): Observable<TBosPopupRoot> {
         return TbosApiEx.get().fetchPopUpList(popUpTarget,kaId)
     }
 
     /**
      * aspId may be null and is forwarded as null.
      */
-    fun getKaInfo(aspId: String?): Observable<Any> {
+    fun getKaInfo(aspId: String?): Observable<SupplementMainLinkRoot> {
         return TbosApiEx.get().fetchKaStamps(aspId)
     }
 
-    fun getMerchantsByPosition(aspId: String?, position: ScreenType): Observable<Any> {
+    fun getMerchantsByPosition(aspId: String?, position: ScreenType): Observable<BannerDataRoot> {
         return TbosApiEx.get().fetchPositionAds(aspId, position)
     }
 
-    fun getStoresByPosition(aspId: String?, position: ScreenType): Observable<Any> {
+    fun getStoresByPosition(aspId: String?, position: ScreenType): Observable<BannerDataRoot> {
         return TbosApiEx.get().fetchPositionItems(aspId, position)
     }
 
@@ -263,18 +281,25 @@ class RxDda {
         searchWord: String?,
         page: Int,
         pageOffset: Int
-    ): Observable<Any> {
+    ): Observable<FaqDataRoot> {
         // page and pageOffset are forwarded unchanged; no range check happens here.
         return TbosApiEx.get().fetchExposedCoupons(aspId, serviceCode, sortCodeList, searchWord, page, pageOffset)
     }
 
-    fun getKaSettings(kaId: String): Observable<Any> {
+    fun getKaSettings(kaId: String): Observable<Op2PayableChipsRoot> {
         return TbosApiEx.get().fetchKaSummary(kaId)
     }
 
     fun getKaCoupons(kaId: String): Observable<HomeCashBackRoot> {
         return TbosApiEx.get().fetchKaBanners(kaId)
             .cast(HomeCashBackRoot::class.java)
+    }
+
+    /**
+     * 가맹점 옵션(추가 캐시백) 목록
+     */
+    fun getKaOptions(kaId: String): Observable<CashBackInfoDataRoot> {
+        return TbosApiEx.get().fetchKaOptions(kaId)
     }
 
     fun getKaStamps(kaId: String): Observable<LocalNewsDataRoot> {
@@ -287,23 +312,23 @@ class RxDda {
             .cast(LocalNewsData::class.java)
     }
 
-    fun getKaNotices(kaId: String): Observable<Any> {
+    fun getKaNotices(kaId: String): Observable<MenuDataRoot> {
         return TbosApiEx.get().fetchKaMenus(kaId)
     }
 
-    fun getKaContents(kaId: String): Observable<Any> {
-        return TbosApiEx.get().fetchKaContents(kaId)
+    fun getKaContents(kaId: String): Observable<PayableCategoryRoot> {
+        return TbosApiEx.get().fetchKaInfo(kaId)
     }
 
     fun getOp2PayableMerchants(
         reqData: Op2PayableMerchantReqData
-    ): Observable<Any> {
+    ): Observable<Op2PayableMerchantRoot> {
         return TbosApiEx.get().searchPayableMerchantsOp2(reqData)
     }
 
     fun getOp2PayableMerchantDetail(
         reqData: Op2PayableMerchantReqData
-    ): Observable<Any> {
+    ): Observable<Op2PayableMerchantRoot> {
         return TbosApiEx.get().searchNearbyMerchants(reqData)
     }
 
@@ -315,8 +340,8 @@ class RxDda {
         aspId: String?,
         merchantId: Int,
         searchKey: String,
-        merchantTypes: ArrayList<String>?
-    ): Observable<Any> {
+        merchantTypes: ArrayList<*>?
+    ): Observable<SpecialBenefitMerchantRoot> {
         // merchantTypes may be null and is forwarded unchanged along with the other filters.
         return TbosApiEx.get().searchDiscountMerchants(
             kaId,

@@ -90,7 +90,7 @@ class PelibWebView : BaseActivity<ActivityPelibWebviewBinding>(), PelibWebviewCo
                         override fun onPositive() {
                             val unAcceptData: List<PolicyData>? = allPolicyData?.filter { it.isAccepted == true }
                             if (unAcceptData != null) {
-                                presenter.updateTermsAndConditionsUnAccept(unAcceptData)
+                                presenter.updateTermsAndConditionsUnAccept(unAcceptData.toMutableList())
                             }
                         }
 
@@ -109,7 +109,7 @@ class PelibWebView : BaseActivity<ActivityPelibWebviewBinding>(), PelibWebviewCo
                         override fun onPositive() {
                             val acceptData: List<PolicyData>? = allPolicyData?.filter { it.isAccepted == false }
                             if (acceptData != null) {
-                                presenter.updateTermsAndConditionsAccept(acceptData)
+                                presenter.updateTermsAndConditionsAccept(acceptData.toMutableList())
                             }
                         }
 

@@ -118,8 +118,7 @@ object PushNotificationHelper {
     fun onPushReceived(context: Context, intent: Intent) {
         // Handles only the push-message action; anything else is ignored.
         if (Configuration.ACTION_PUSH_MESSAGE != intent.action) return
-        val konaNotiData = getSerializableExtraCompat(
-            intent,
+        val konaNotiData = intent.getSerializableExtraCompat(
             KonaNotificationData.EXTRA_KONA_NOTIFICATION_DATA,
             KonaNotificationData::class.java
         )

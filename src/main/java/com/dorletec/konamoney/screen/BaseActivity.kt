@@ -198,6 +198,12 @@ abstract class BaseActivity<T : ViewBinding> : BaseFunctionActivity() {
         window.statusBarColor = ContextCompat.getColor(this, resId)
     }
 
+    /** Lets the content draw under a transparent status bar (true), or fits it below the bar again (false). */
+    open fun setStatusBarTransparent(isTransparent: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, !isTransparent)
+        if (isTransparent) window.statusBarColor = android.graphics.Color.TRANSPARENT
+    }
+
     override fun getDefaultTitle(): String {
         return baseBinding.baseTitleTv.text.toString()
     }

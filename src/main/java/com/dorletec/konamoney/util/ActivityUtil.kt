@@ -83,6 +83,7 @@ import com.dorletec.konaprepaysdk.model.data.MerchantReqData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konaprepaysdk.enums.MoneyType
 import com.dorletec.konamoney.data.jackson.item.Image
+import com.dorletec.konamoney.data.jackson.item.MerchantImageItem
 import com.dorletec.konamoney.data.jackson.item.LinkImage
 import com.dorletec.konamoney.enums.ContentType2
 import com.dorletec.konamoney.enums.ServiceRequestType
@@ -1073,6 +1074,16 @@ object ActivityUtil {
             intent.putExtra("INTENT_MY_CARD_REQ_DATA", mainTabReqData)
             activity.startActivity(intent)
         }
+    }
+
+    /**
+     * 등록 화면에서 지정한 이동 페이지(메인 탭 idx)로 메인 화면 이동. 탭 idx가 아니면 홈 탭.
+     */
+    @JvmStatic
+    fun openMovePage(activity: Activity, srtPage: Int) {
+        val mainTabReqData = MainTabReqData()
+        mainTabReqData.tabType = TabType.entries.firstOrNull { it.value == srtPage && it != TabType.NONE } ?: TabType.HOME
+        openMainTab(activity, mainTabReqData)
     }
 
     @JvmStatic
@@ -2238,7 +2249,7 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun openLocalPhotoDetailWithPage(activity: Activity, curPage: Int, list: ArrayList<Image>?) {
+    fun openLocalPhotoDetailWithPage(activity: Activity, curPage: Int, list: ArrayList<MerchantImageItem>?) {
         openLocalPhotoDetail(activity, curPage, list, true)
     }
 
@@ -2328,7 +2339,7 @@ object ActivityUtil {
     fun openLocalPhotoDetail(
         activity: Activity,
         curPage: Int,
-        list: ArrayList<Image>?,
+        list: ArrayList<MerchantImageItem>?,
         showPage: Boolean
     ) {
 
@@ -4457,6 +4468,17 @@ object ActivityUtil {
         openReissueChange(activity, cardLossData, cardLossData1, false)
     }
 
+    fun openReissueAddressChange(activity: Activity, userInfo: UserInfoData, cardLossData: CardLossData) {
+        // The user's home address is offered when there is one; otherwise the address fields are empty.
+        val homeAddress = AddressForIssueCardData().apply {
+            isHomeAddress = !userInfo.homeAddress.isNullOrEmpty()
+            address = if (isHomeAddress) userInfo.homeAddress else ""
+            detail = if (isHomeAddress) userInfo.homeDetailAddress.orEmpty() else ""
+            zipCode = if (isHomeAddress) userInfo.homeZipcode else ""
+        }
+        openReissueChangeDefault(activity, cardLossData, homeAddress)
+    }
+
     fun openReissueDeliveryRequest(activity: Activity, addressData: AddressForIssueCardData?, cardApplyDelivery: String?, isCnvgDelivery: Boolean, isApplyZalbenix: Boolean) {
         if (isClickTooFast())
             return
@@ -5938,9 +5960,9 @@ object ActivityUtil {
             return
         }
         val it = Intent(activity, PinoRegisterActivity::class.java).also {
-            // The nullable cast keeps the Parcelable overload even when data is null. In that case
+            // The nullable cast keeps the Serializable overload even when data is null. In that case
             // the extra is stored as null.
-            it.putExtra("INTENT_PINO_MEMBER_DARA", data as Parcelable?)
+            it.putExtra("INTENT_PINO_MEMBER_DARA", data as Serializable?)
         }
         activity.startActivity(it)
     }
@@ -6173,7 +6195,7 @@ object ActivityUtil {
         activity: Activity,
         isNouseDialog: Boolean ,
         isCardApply: Boolean,
-        resultLauncher: ActivityResultLauncher<Intent?>?,
+        resultLauncher: ActivityResultLauncher<Intent>?,
         requestCode: Int
     ) {
         if (ActivityUtil.isClickTooFast()) {
@@ -7373,7 +7395,7 @@ object ActivityUtil {
         data: DeliveryMerchantListForUserData.DeliveryMerchantListForUser?,
         isDeliveryType: Boolean?,
         regId: String?,
-        launcher: ActivityResultLauncher<Intent?>?
+        launcher: ActivityResultLauncher<Intent>?
     ) {
         if (isClickTooFast()) return
 

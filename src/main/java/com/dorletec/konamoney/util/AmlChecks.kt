@@ -6,6 +6,9 @@ import com.dorletec.konaprepaysdk.model.data.CddResultData
 /** Whether the CDD was rejected for another reason than the user's answers (no data: false). */
 fun isRejectReasonOther(data: CddResultData?): Boolean = data?.isRejectReasonOther == true
 
+/** The result's expiry date (yyyyMMdd), or "" when there is none. */
+fun getExpiryDate(data: CddResultData?): String = data?.expiryDate ?: ""
+
 /** Whether a rejected CDD may be done again (no data: false). */
 fun isAmlRetryPending(data: CddResultData?): Boolean = data?.isAmlRetryPending == true
 

@@ -238,6 +238,10 @@ public class CommonUtil {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int getScreenWidthDp(Context context) {
+        return context.getResources().getConfiguration().screenWidthDp;
+    }
+
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
@@ -353,7 +357,7 @@ public class CommonUtil {
      * form. Duplicates are matched on that form, the later entry wins, and the result follows
      * HashMap order rather than input order.
      */
-    public static ArrayList removeDuplicatePhones(ArrayList<PhoneBookData> phones) {
+    public static ArrayList<PhoneBookData> removeDuplicatePhones(ArrayList<PhoneBookData> phones) {
         HashMap<String, PhoneBookData> hashMap = new HashMap<>();
         for (int i = 0; i < phones.size(); i++) {
             String phone = MoneyDateFormatter.formatPhoneDashShort(phones.get(i).getPhoneNumber());

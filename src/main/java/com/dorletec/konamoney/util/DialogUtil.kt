@@ -83,6 +83,11 @@ object DialogUtil {
     fun showCardList(activity: Activity, cardList: ArrayList<*>?, selectedCardId: String?) =
         ActivityUtil.openDonateSelectCard(activity, cardList, selectedCardId)
 
+    /** Recharge of the given card (the recharge gate). */
+    @JvmStatic
+    fun showCardRecharge(activity: Activity, cardData: PrepaidCardDetailInfoData, withCard: Boolean) =
+        ActivityUtil.openRechargeOpGate(activity, cardData, withCard = withCard)
+
     /** What the basic card is. */
     @JvmStatic
     fun showBasicCardInfo(activity: Activity) = ActivityUtil.openBasicCardGuide(activity)

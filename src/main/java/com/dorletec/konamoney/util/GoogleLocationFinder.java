@@ -124,6 +124,26 @@ public class GoogleLocationFinder {
         updating = false;
     }
 
+    /**
+     * Tells callback the current location once: at once when one is known, else with the first
+     * update (updates are started for it).
+     */
+    public void requestCurrentLocation(final OnLocationFinderEvent callback) {
+        Location known = getCurrentLocation();
+        if (known != null) {
+            callback.onCurrentLocationChanged(known);
+            return;
+        }
+        addListener(new OnLocationFinderEvent() {
+            @Override
+            public void onCurrentLocationChanged(Location location) {
+                listeners.remove(this);
+                callback.onCurrentLocationChanged(location);
+            }
+        });
+        startLocationUpdates();
+    }
+
     public void stopCurrentLocationRequest() {
         stopLocationUpdates();
     }

@@ -2,6 +2,7 @@ package com.dorletec.konaprepaysdk.presenter;
 
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener;
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishWithIntlListener;
+import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData;
 import com.dorletec.konaprepaysdk.enums.CardCouponSortBy;
 import com.dorletec.konaprepaysdk.enums.CardStatus;
 import com.dorletec.konaprepaysdk.enums.CardStatusType;
@@ -18,6 +19,7 @@ import com.dorletec.konaprepaysdk.model.data.CollectReqData;
 import com.dorletec.konaprepaysdk.model.data.ConnCnvgCardReqData;
 import com.dorletec.konaprepaysdk.model.data.DiscountMerchantBaseData;
 import com.dorletec.konaprepaysdk.model.data.DiscountPolicyData;
+import com.dorletec.konaprepaysdk.model.data.ExternalCardInfoData;
 import com.dorletec.konaprepaysdk.model.data.ExtendExpirationReqData;
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData;
 import com.dorletec.konaprepaysdk.model.data.IntegratedCardShippingReqData;
@@ -43,6 +45,7 @@ import com.dorletec.konaprepaysdk.model.data.UserShippingListReqData;
 import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoReqData;
 import java.util.List;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnAvailableCardListWithMerchantListener;
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnRegisteredExternalCardListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnAvailableRegularDiscountMerchantListListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnBalanceInquiryListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnCardBenefitSummaryListener;
@@ -125,6 +128,8 @@ public interface CardServiceProvider {
     void deleteRegularDiscountMerchant(CardBasicModel cardBasicModel, OnTaskFinishListener listener);
 
     void changeCardStatus(CardBasicModel cardBasicModel, CardStatusType cardStatusType, OnTaskFinishWithIntlListener listener);
+
+    void changeCardStatus(ChangeCardStatusReqData reqData, OnTaskFinishWithIntlListener listener);
 
     void getRegularDiscountMerchant(CardBasicModel cardBasicModel, OnRegularDiscountMerchantListListener listener);
 
@@ -323,4 +328,6 @@ public interface CardServiceProvider {
     void gerUserIdentity(OnNamedIdentityInfoDataListener listener);
 
     void getCorpNamedInfo(CardBasicModel cardBasicModel, OnCorpNamedInfoListener listener);
+
+    void registerExternalCardSecure(ExternalCardInfoData externalData, OnRegisteredExternalCardListener listener);
 }

@@ -217,28 +217,28 @@ class ScaleBar @JvmOverloads constructor(
    */
   private fun applyLayout() {
     val set = ConstraintSet()
-    set.r(this)
+    set.clone(this)
 
     // Secondary bar (white outline)
-    set.v(secondaryBar.id, ConstraintSet.START, primaryBar.id, ConstraintSet.START, -2)
-    set.v(secondaryBar.id, ConstraintSet.END, primaryBar.id, ConstraintSet.END, -2)
-    set.v(secondaryBar.id, ConstraintSet.BOTTOM, primaryBar.id, ConstraintSet.BOTTOM, -2)
-    set.x(secondaryBar.id, (scaleBarHeight + secondaryBarHeightExtra).toInt())
+    set.connect(secondaryBar.id, ConstraintSet.START, primaryBar.id, ConstraintSet.START, -2)
+    set.connect(secondaryBar.id, ConstraintSet.END, primaryBar.id, ConstraintSet.END, -2)
+    set.connect(secondaryBar.id, ConstraintSet.BOTTOM, primaryBar.id, ConstraintSet.BOTTOM, -2)
+    set.constrainHeight(secondaryBar.id, (scaleBarHeight + secondaryBarHeightExtra).toInt())
     secondaryBar.setBackground(createSecondaryBarDrawable())
 
     // Primary bar
     val marginSide = 10 // start margin
-    set.v(primaryBar.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, marginSide)
-    set.v(primaryBar.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 2) // bottom margin
-    set.x(primaryBar.id, scaleBarHeight.toInt())
+    set.connect(primaryBar.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, marginSide)
+    set.connect(primaryBar.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 2) // bottom margin
+    set.constrainHeight(primaryBar.id, scaleBarHeight.toInt())
     primaryBar.setBackground(createPrimaryBarDrawable())
 
     // Distance label
-    set.v(distanceLabel.id, ConstraintSet.BOTTOM, primaryBar.id, ConstraintSet.TOP, 2)
+    set.connect(distanceLabel.id, ConstraintSet.BOTTOM, primaryBar.id, ConstraintSet.TOP, 2)
     distanceLabel.textSizeValue = textSize
     distanceLabel.textColorValue = textColor
 
-    set.j(this)
+    set.applyTo(this)
   }
 
   /**
@@ -328,12 +328,12 @@ class ScaleBar @JvmOverloads constructor(
    */
   private fun updateLabelPosition() {
     val set = ConstraintSet()
-    set.r(this)
+    set.clone(this)
 
     // Limpiar constraints previos
-    set.o(distanceLabel.id)
-    set.z(distanceLabel.id, ConstraintSet.WRAP_CONTENT)
-    set.x(distanceLabel.id, ConstraintSet.WRAP_CONTENT)
+    set.clear(distanceLabel.id)
+    set.constrainWidth(distanceLabel.id, ConstraintSet.WRAP_CONTENT)
+    set.constrainHeight(distanceLabel.id, ConstraintSet.WRAP_CONTENT)
 
     val gravityStart = Gravity.START or Gravity.LEFT
     val gravityEnd = Gravity.END or Gravity.RIGHT
@@ -343,20 +343,20 @@ class ScaleBar @JvmOverloads constructor(
       // LEFT, the label's end lines up with the bar's end. For END or RIGHT, it lines up with the
       // bar's start. Anything else, such as CENTER_HORIZONTAL, falls back to end alignment.
       position and Gravity.START == gravityStart || position and Gravity.LEFT == Gravity.LEFT -> {
-        set.v(distanceLabel.id, ConstraintSet.END, primaryBar.id, ConstraintSet.END, 5)
+        set.connect(distanceLabel.id, ConstraintSet.END, primaryBar.id, ConstraintSet.END, 5)
       }
       position and Gravity.END == gravityEnd || position and Gravity.RIGHT == Gravity.RIGHT -> {
-        set.v(distanceLabel.id, ConstraintSet.START, primaryBar.id, ConstraintSet.START, 5)
+        set.connect(distanceLabel.id, ConstraintSet.START, primaryBar.id, ConstraintSet.START, 5)
       }
       else -> {
         // center
-        set.v(distanceLabel.id, ConstraintSet.END, primaryBar.id, ConstraintSet.END, 5)
+        set.connect(distanceLabel.id, ConstraintSet.END, primaryBar.id, ConstraintSet.END, 5)
       }
     }
 
-    set.v(distanceLabel.id, ConstraintSet.BOTTOM, primaryBar.id, ConstraintSet.TOP, 2)
+    set.connect(distanceLabel.id, ConstraintSet.BOTTOM, primaryBar.id, ConstraintSet.TOP, 2)
 
-    set.j(this)
+    set.applyTo(this)
   }
 
   /**

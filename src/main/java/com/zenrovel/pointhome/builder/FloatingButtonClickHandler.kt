@@ -20,8 +20,8 @@ internal class FloatingButtonClickHandler(
     suspend fun invokeCoroutine(scope: CoroutineScope) {
         LogTracer.d(message = FloatingButtonClickLogger)
         layout.serviceData.appSettingData?.openPage?.pointhome?.let { key ->
-            slider.pointHomePresenter.startServiceSetup(key = key)
-            slider.updateSheetShapeState(shapeState = false)
+            slider.pointHomePresenter.startServiceSetup(baseHost = key)
+            slider.updateSheetShapeState(clip = false)
             slider.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             PointHomeSDK.caller = PointHomeSDK.CallResource.BUTTON
         } ?: run {

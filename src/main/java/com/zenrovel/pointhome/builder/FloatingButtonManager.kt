@@ -95,8 +95,8 @@ class FloatingButtonManager(
                 ViewCompat.requestApplyInsets(containerViewGroup)
             }
 
-            val probe = FloatingButtonLayout(activity = activity, serviceData = serviceData).apply {
-                setOnInitError { onError.invoke() }
+            val probe = FloatingButtonLayout(context = activity, serviceData = serviceData).apply {
+                onInitError = { onError.invoke() }
                 setOnClickListener { onClick.invoke() }
             }
             // Clears a button left from an earlier start so only one is shown.

@@ -13,6 +13,6 @@ internal class InWebModeUpdater(
      */
     suspend fun invokeCoroutine(scope: CoroutineScope) {
         LogTracer.d(message = InWebModeLogger(state))
-        slider.updateSheetShapeState(shapeState = state)
+        slider.updateSheetShapeState(clip = state)
     }
 }

@@ -93,7 +93,7 @@ class PointHomeActivityBuilder(val activity: Activity) {
             onError = {
                 listener?.openFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
             },
-            onStartDashboard = {
+            onClick = {
                 prepareAndLaunch()
             }
         )

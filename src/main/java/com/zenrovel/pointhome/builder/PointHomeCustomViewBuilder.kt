@@ -65,7 +65,7 @@ class PointHomeCustomViewBuilder(private val context: Context) {
             context = context,
             serviceData = serviceData,
             serviceKey = serviceKey,
-            customViewListener = customViewListener
+            listener = customViewListener
         )
     }
 

@@ -87,7 +87,7 @@ public object PointHomeService {
         // unset. Only an explicit key marks it as initialised.
         if (userKey != null) {
             userKeyChange(userKey = userKey, serviceData = serviceData)
-            serviceData.userKeyInit = true
+            serviceData.isUserKeyInit = true
         } else {
             LogTracer.d { "$TAG UserKey is Null." }
             userKeyChange(userKey = PointHomeSDK.androidID, serviceData = serviceData)
@@ -128,9 +128,9 @@ public object PointHomeService {
         ProfileFunctions.hostRequestProfile(
             resources = arrayOf(*resources),
             serviceData = serviceData,
-            callback = { profileData ->
+            success = { profileData ->
                 profileCallback.success(profileData = profileData)
-            }, errorCallback = { _ ->
+            }, fail = { _ ->
                 val accessToken = PrefRepository.Account(appID = serviceData.appID).accessToken
                 val error = when (accessToken.isEmpty()) {
                     true -> PointHomeError.of(PointHomeErrorUnit.NEED_AGREEMENT)
@@ -318,7 +318,7 @@ public object PointHomeService {
 
                 if (userKey != null) {
                     userKeyChange(userKey, serviceData)
-                    serviceData.userKeyInit = true
+                    serviceData.isUserKeyInit = true
                 } else {
                     LogTracer.d { "$TAG UserKey is Null" }
                     userKeyChange(PointHomeSDK.androidID, serviceData)
@@ -329,9 +329,9 @@ public object PointHomeService {
                 // exception is reported through onBuildFailed.
                 val parentViewGroup = activity.findViewById<ViewGroup>(android.R.id.content) ?: throw Exception("not support ui")
                 val pointHomeSliderView = PointHomeSlider(
-                    activity = activity,
-                    floatingButtonLayout = null,
-                    slideHeight = slideHeight,
+                    context = activity,
+                    buttonLayout = null,
+                    openRate = slideHeight,
                     serviceData = serviceData
                 )
                 // Pad the container by the system bar insets when the parent view has not applied them
@@ -501,7 +501,7 @@ public object PointHomeService {
 
                 if (userKey != null) {
                     userKeyChange(userKey, serviceData)
-                    serviceData.userKeyInit = true
+                    serviceData.isUserKeyInit = true
                 } else {
                     LogTracer.d { "$TAG UserKey is Null" }
                     // The behaviour matches the bottom builder, but a FloatingButtonLayout is also
@@ -514,9 +514,9 @@ public object PointHomeService {
                     activity.findViewById<ViewGroup>(android.R.id.content) ?: throw Exception("not support ui")
                 val floatingButtonLayout = FloatingButtonLayout(activity, serviceData)
                 val pointHomeSliderView = PointHomeSlider(
-                    activity = activity,
-                    floatingButtonLayout = floatingButtonLayout,
-                    slideHeight = slideHeight,
+                    context = activity,
+                    buttonLayout = floatingButtonLayout,
+                    openRate = slideHeight,
                     serviceData = serviceData
                 )
                 // Pad the container by the system bar insets when the parent view has not applied them
@@ -725,7 +725,7 @@ public object PointHomeService {
 
                 if (userKey != null) {
                     userKeyChange(userKey, serviceData)
-                    serviceData.userKeyInit = true
+                    serviceData.isUserKeyInit = true
                 } else {
                     LogTracer.d { "UserKey is Null" }
                     userKeyChange(PointHomeSDK.androidID, serviceData)
@@ -823,11 +823,11 @@ public object PointHomeService {
             // an empty uniqueID, and -999 for any other failure, including an exception thrown
             // while building the request.
             SessionFunctions.hostRequestOnDraw(
-                payload = payload,
-                callback = {
+                cont = payload,
+                success = {
                     val resultCode = 1
                     listener.onCompleted(resultCode = resultCode)
-                }, errorCallback = { responseFailure ->
+                }, fail = { responseFailure ->
                     val resultCode = when (responseFailure.serverStatus) {
                         499 -> -199
                         else -> -999
@@ -872,10 +872,10 @@ public object PointHomeService {
     internal fun initServiceData(appID: String, appSecret: String): PointHomeServiceData {
         val serviceData = if (appID.isNotEmpty() && appSecret.isNotEmpty()) {
             LogTracer.d { "$TAG initServiceData $appID" }
-            PointHomeServiceData(appID = appID, appSecret = appSecret)
+            PointHomeServiceData(originAppID = appID, appSecret = appSecret)
         } else if (PointHomeSDK.appID.isNotEmpty() && PointHomeSDK.appSecret.isNotEmpty()) {
             LogTracer.d { "$TAG initServiceData ${PointHomeSDK}.appID / ${PointHomeSDK}.appSecret" }
-            PointHomeServiceData(appID = PointHomeSDK.appID, appSecret = PointHomeSDK.appSecret)
+            PointHomeServiceData(originAppID = PointHomeSDK.appID, appSecret = PointHomeSDK.appSecret)
         } else {
             val errMsg = "SDK appID/appSecret is not set!"
             LogTracer.e { "$TAG initServiceData error: $errMsg" }

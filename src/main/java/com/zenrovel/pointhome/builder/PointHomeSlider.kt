@@ -63,10 +63,10 @@ class PointHomeSlider(
      */
     enum class SlideHeight(val rate: Double) { FULL(1.0), DEFAULT(0.98) }
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<RelativeLayout>
+    internal lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     var dashboardStateListener: DashboardStateListener? = null
-    private var rootViewInsetsListener: OnApplyWindowInsetsListener? = null
+    private var rootViewInsetsListener: androidx.core.view.OnApplyWindowInsetsListener? = null
 
     /**
      * With no replay, a value emitted before the collector below subscribes is dropped. emit
@@ -88,11 +88,11 @@ class PointHomeSlider(
      */
     init {
         pointHomePresenter = PointHomePresenter(context, null, serviceData,
-            onClosedCallback = {
+            closedCallback = {
                 LogTracer.d(message = { "$TAG pointHomePresenter.onClosed" })
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             },
-            onSheetShapeCallback = {
+            inWebBrowsingMode = {
                 this.scope.launch {
                     _sheetShape.emit(it)
                 }
@@ -115,7 +115,7 @@ class PointHomeSlider(
             }
             // The click runs on the main scope, so it stops once the job is cancelled on destroy.
             it.setOnClickListener { _ ->
-                this.scope.launch { it.floatingClick(wait = true, this@PointHomeSlider) }
+                this.scope.launch { FloatingButtonClickHandler(this@PointHomeSlider, it).invokeCoroutine(this) }
             }
         }
 
@@ -237,20 +237,15 @@ class PointHomeSlider(
                         LogTracer.w(TAG) { "$TAG dashboardOpen() is already opened" }
                         return@collect
                     }
-                    it.getOrNull()?.let {
+                    if (it.isSuccess) {
                         if (this@PointHomeSlider::bottomSheetBehavior.isInitialized) {
                             dashboardStateListener?.dashboardOpen(PointHomeSDK.CallResource.NATIVE)
                         }
                         // animate is false here, so the height and the EXPANDED state are applied
                         // at once.
                         animateHeightToDefault()
-                    } ?: run {
-                        dashboardStateListener?.openFail(it.exceptionOrNull()?.let { error ->
-                            when (error) {
-                                is PointHomeError -> error
-                                else -> PointHomeError.of(PointHomeErrorUnit.UNKNOWN_ERROR)
-                            }
-                        } ?: PointHomeError.of(PointHomeErrorUnit.UNKNOWN_ERROR))
+                    } else {
+                        dashboardStateListener?.openFail(it.error ?: PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
                     }
                 }
             } catch (e: Exception) {
@@ -284,19 +279,14 @@ class PointHomeSlider(
                         return@collect
                     }
 
-                    it.getOrNull()?.let {
+                    if (it.isSuccess) {
                         if (this@PointHomeSlider::bottomSheetBehavior.isInitialized) {
                             dashboardStateListener?.dashboardOpen(PointHomeSDK.CallResource.NATIVE)
                         }
                         animateHeightToDefault(animate)
                         PointHomePresenter.currentServiceKey = key
-                    } ?: run {
-                        dashboardStateListener?.openFail(it.exceptionOrNull()?.let { error ->
-                            when (error) {
-                                is PointHomeError -> error
-                                else -> PointHomeError.of(PointHomeErrorUnit.UNKNOWN_ERROR)
-                            }
-                        } ?: PointHomeError.of(PointHomeErrorUnit.UNKNOWN_ERROR))
+                    } else {
+                        dashboardStateListener?.openFail(it.error ?: PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
                     }
                 }
             } catch (e: Exception) {
@@ -359,7 +349,7 @@ class PointHomeSlider(
         }
     }
 
-    private fun updateSheetShapeState(clip: Boolean) {
+    internal fun updateSheetShapeState(clip: Boolean) {
         LogTracer.d(message = { "$TAG updateSheetShapeState(clip: $clip)" })
         this.scope.launch {
             _sheetShape.emit(clip)
@@ -441,7 +431,7 @@ class PointHomeSlider(
         }
     }
 
-    private fun animateHeightToDefault(animate: Boolean = false) {
+    internal fun animateHeightToDefault(animate: Boolean = false) {
         LogTracer.d(message = { "$TAG animateHeightToDefault()" })
 
         // Sets EXPANDED only after the height is applied, then rounds the top corners.
@@ -458,7 +448,7 @@ class PointHomeSlider(
         pointHomePresenter.sendMessageToIFrame(message)
     }
 
-    private fun animateHeightToParent(animate: Boolean = false) {
+    internal fun animateHeightToParent(animate: Boolean = false) {
         LogTracer.d(message = { "$TAG animateHeightToParent()" })
 
         // Full root height; corners are removed so the sheet fills the screen edge to edge.

@@ -36,8 +36,8 @@ class PointHomeWidget(context: Context, internal val serviceData: PointHomeServi
             pointHomeWidgetPresenter = PointHomeWidgetPresenter(
                 context = context,
                 serviceData = serviceData,
-                onWidgetEvent = { event -> widgetEventListener?.onWidgetEvent(event) },
-                onWidgetClosed = { widgetEventListener?.onClosed() }
+                eventCallback = { event -> widgetEventListener?.onWidgetEvent(event) },
+                closedCallback = { widgetEventListener?.onClosed() }
             )
 
             lifecycle = context.lifecycle
@@ -121,12 +121,12 @@ class PointHomeWidget(context: Context, internal val serviceData: PointHomeServi
                             }
                         } else {
                             pointHomeWidgetPresenter?.startServiceSetup(
-                                url = url.orEmpty(),
+                                baseHost = url.orEmpty(),
                                 widgetID = widgetID,
                                 actionID = actionID,
                             )
                             dashboardStateListener?.dashboardOpen(
-                                resource = PointHomeSDK.CallResource.NATIVE
+                                caller = PointHomeSDK.CallResource.NATIVE
                             )
                         }
                     } else {

@@ -35,9 +35,9 @@ internal class ServiceOpenResultCollector(
                             key = dashboardKey
                         )
                     )
-                    slider.pointHomePresenter.startServiceSetup(key = dashboardKey)
+                    slider.pointHomePresenter.startServiceSetup(baseHost = dashboardKey)
                     PointHomeSDK.caller = PointHomeSDK.CallResource.NATIVE
-                    slider.updateSheetShapeState(shapeState = isFullScreen)
+                    slider.updateSheetShapeState(clip = isFullScreen)
                 } else {
                     slider.dashboardStateListener?.openFail(
                         error = PointHomeError.of(PointHomeErrorUnit.INVALID_PARAM)

@@ -1,5 +1,6 @@
 package com.zenrovel.pointhome.button
 
+import com.zenrovel.pointhome.core.utils.error.PointHomeError
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -33,7 +34,7 @@ class FloatingButtonLayout(
     private val buttonSize: PointF
     internal var isCloseCashButton = false
     private var onButtonClickListener: OnClickListener? = null
-    var onInitError: ((Any?) -> Unit)? = null
+    var onInitError: ((PointHomeError) -> Unit)? = null
 
     private var useOverlayButton: Boolean = true
 
@@ -45,13 +46,13 @@ class FloatingButtonLayout(
         buttonSize = PointF(10f, 10f)
         // The callbacks below can reach floatingViewHolder, so it must be assigned before any drag
         // or click event arrives.
-        floatingViewHolder = FloatingViewHolder.newInstance(
+        floatingViewHolder = FloatingViewHolder(
             activity = activity,
-            targetView = binding.avtCpBaseOverlayCashButtonView,
-            buttonSize = buttonSize,
-            layout = this,
-            dropZoneView = binding.avtCpBaseDropZoneView,
-            registerListener = object : IFloatingViewCallback {
+            buttonView = binding.avtCpBaseOverlayCashButtonView,
+            buttonViewSize = buttonSize,
+            holderView = this,
+            exitView = binding.avtCpBaseDropZoneView,
+            actionCallback = object : IFloatingViewCallback {
                 override fun actionStart(position: PointF) {
                     LogTracer.d { "[FloatingButtonLayout] actionStart at position=$position" }
                     floatingViewHolder.setButtonAlpha(1f)
@@ -288,7 +289,7 @@ class FloatingButtonLayout(
                     it.positionX,
                     it.positionY
                 ),
-                defaultAnimation = animation
+                isAnimation = animation
             ) {
                 callback()
             }

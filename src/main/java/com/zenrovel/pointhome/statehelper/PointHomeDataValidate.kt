@@ -38,7 +38,7 @@ internal object PointHomeDataValidate {
                         LogTracer.d { "$TAG Using cached app settings" }
                         // A malformed cached string throws JSONException here. It is not a
                         // PointHomeError, so it escapes this catch.
-                        AppDataStore.parseSetting(serviceData = serviceData, settings = JSONObject(appSetting))
+                        AppDataStore.parseSetting(serviceData = serviceData, success = JSONObject(appSetting))
                     }
                     // The flag is set after either branch, so the cached settings are used only
                     // while it is false. Once a run has finished, later runs refetch from the
@@ -63,8 +63,8 @@ internal object PointHomeDataValidate {
                 if (account.accessToken.isEmpty()) {
                     LogTracer.d { "$TAG encrypt request due to empty accessToken" }
                     SessionFunctions.sdkRequestEncrypt(
-                        uKey = account.userKey,
-                        token = account.externalToken,
+                        uniqueID = account.userKey,
+                        accessToken = account.externalToken,
                         serviceData = serviceData
                     )
                 }

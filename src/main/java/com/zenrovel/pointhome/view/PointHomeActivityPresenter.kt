@@ -7,7 +7,7 @@ import android.os.ResultReceiver
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -61,14 +61,14 @@ class PointHomeActivityPresenter : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         LogTracer.d { "$TAG onCreate() called" }
         binding = PhActivityLayoutBinding.inflate(layoutInflater).also { setContentView(it.root) }
-        enableEdgeToEdge() // Enable edge-to-edge display
+        WindowCompat.setDecorFitsSystemWindows(window, false) // Enable edge-to-edge display
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             applyWindowInsets(view, insets)
         }
         // serviceData is resolved in order: the "serviceData" intent extra, then
         // PointHomeService.initServiceData, then failure. An exception at either step falls
         // through to the next one.
-        val serviceData: PointHomeServiceData? = try {
+        val serviceData = try {
             // The typed getParcelableExtra exists from API 33; older releases use the deprecated
             // form, where the safe cast yields null for a value of another type.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -82,7 +82,7 @@ class PointHomeActivityPresenter : AppCompatActivity() {
             null
         } ?: try {
             LogTracer.e { "$TAG serviceData Call FailBack" }
-            PointHomeService.initServiceData(serviceKey = "", unitId = "")
+            PointHomeService.initServiceData(appID = "", appSecret = "")
         } catch (e: Exception) {
             LogTracer.e { "$TAG serviceData fallbackEx :: ${e.message}" }
             null
@@ -119,10 +119,10 @@ class PointHomeActivityPresenter : AppCompatActivity() {
         try {
             LogTracer.d { "$TAG Creating PointHomePresenter instance" }
             pointHomePresenter = PointHomePresenter(
-                activity = this@PointHomeActivityPresenter,
+                context = this@PointHomeActivityPresenter,
                 serviceData = serviceData,
-                onClosed = { serviceFinish() },
-                onMissionIncompleteDialog = { }
+                closedCallback = { serviceFinish() },
+                inWebBrowsingMode = { }
             )
             binding.root.addView(
                 pointHomePresenter,

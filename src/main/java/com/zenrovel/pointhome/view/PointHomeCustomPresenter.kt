@@ -158,7 +158,7 @@ class PointHomeCustomPresenter(
                 // A null or empty URL, from missing settings or an unknown key, is reported as a
                 // failure and nothing is opened.
                 if (!url.isNullOrEmpty()) {
-                    startServiceSetup(url = url)
+                    startServiceSetup(baseHost = url)
                     this@PointHomeCustomPresenter.listener?.onOpen()
                 } else {
                     this@PointHomeCustomPresenter.listener?.onFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))

@@ -28,6 +28,9 @@ class PointHomePresenter(
     
     companion object {
         private const val TAG = "[PointHomePresenter]"
+
+        /** The key of the service last opened in the slider. */
+        var currentServiceKey: String? = null
     }
 
     override fun closeMain(data: JSONObject) {

@@ -277,10 +277,12 @@ class MapSDK {
         // mapView is cleared first, so no earlier view is returned while the key check is pending.
         this@MapSDK.mapView = null
         val jaldaviaAuth = JaldaviaAuth(context)
-        jaldaviaAuth.i {
-            onTrySetAppKeyResult(this, completion, context, it)
-        }
-        jaldaviaAuth.h()
+        jaldaviaAuth.setOnJaldaviaInitializeCallback(object : JaldaviaAuth.OnJaldaviaInitializeCallback {
+            override fun onJaldaviaInitialized(error: String?) {
+                onTrySetAppKeyResult(this@MapSDK, completion, context, error)
+            }
+        })
+        jaldaviaAuth.start()
     }
 
     private fun onTrySetAppKeyResult(
@@ -513,8 +515,8 @@ class MapSDK {
                 mapView != null -> {
                     Log.d("[PlayMapSdkConverter]", "setCompassLocation")
                     CompassUtils.b(mapView!!).updateSettings {
-                        // The setting gets one less than the enum value, so value 1 becomes 0.
-                        this.position = (position.value - 1) }
+                        // The setting takes the gravity of the position type.
+                        this.position = position.gravity }
                 }
                 else -> {
                     Log.d("[PlayMapSdkConverter]", "setCompassLocation Error")
@@ -624,7 +626,7 @@ class MapSDK {
     fun getZoomLevel(): Int {
         return try {
             // -1 means there is no map view or the read failed.
-            mapView?.zoomLevel ?: -1
+            mapView?.getZoomLevel() ?: -1
         } catch (e: Exception) {
             e.printStackTrace()
             -1
@@ -980,7 +982,7 @@ class MapSDK {
 
         if (markerInfoSource != null) {
 
-            markerInfoSource.r(markerFeature) // update geoJsonSource feature
+            markerInfoSource.feature(markerFeature) // update geoJsonSource feature
 
         } else {
 
@@ -1048,7 +1050,7 @@ class MapSDK {
 
         }
 
-        markerItem.draw_Check = true
+        markerItem.Draw_Check = true
         // Removing and re-putting moves an existing id to the end of customMarkerItems. It then
         // counts as the latest registration for getTopMarker's tie-break.
         if(customMarkerItems?.isNullOrEmpty() == false && customMarkerItems?.containsKey(id) == true){
@@ -1149,17 +1151,17 @@ class MapSDK {
         // applied only when that check finds a non-solid effect.
         val outlineLayer = LayerUtils.g(style, outlineLayerID) as? LineLayer
         if (outlineLayer != null) {
-            outlineLayer.L0(mzwMapPolyLine.outLineWidth)
+            outlineLayer.L0(mzwMapPolyLine.outLineWidth.toDouble())
             outlineLayer.i1(mzwMapPolyLine.outLineColor)
-            outlineLayer.K1(mzwMapPolyLine.outLineAlpha)
+            outlineLayer.K1(mzwMapPolyLine.outLineAlpha.toDouble())
             if (!isSolidLine) {
                 outlineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
         } else {
             var newOutlineLayer = LineLayer(outlineLayerID, outlineSourceID)
-                .L0(mzwMapPolyLine.outLineWidth)
+                .L0(mzwMapPolyLine.outLineWidth.toDouble())
                 .i1(mzwMapPolyLine.outLineColor)
-                .K1(mzwMapPolyLine.outLineAlpha)
+                .K1(mzwMapPolyLine.outLineAlpha.toDouble())
             if (!isSolidLine) {
                 newOutlineLayer = newOutlineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
@@ -1169,16 +1171,16 @@ class MapSDK {
         val lineLayer = LayerUtils.g(style, lineLayerID) as? LineLayer
         if (lineLayer != null) {
             lineLayer.i1(mzwMapPolyLine.lineColor)
-            lineLayer.L0(mzwMapPolyLine.lineWidth)
-            lineLayer.K1(mzwMapPolyLine.lineAlpha)
+            lineLayer.L0(mzwMapPolyLine.lineWidth.toDouble())
+            lineLayer.K1(mzwMapPolyLine.lineAlpha.toDouble())
             if (!isSolidLine) {
                 lineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
         } else {
             var newLineLayer = LineLayer(lineLayerID, lineSourceID)
                 .i1(mzwMapPolyLine.lineColor)
-                .L0(mzwMapPolyLine.lineWidth)
-                .K1(mzwMapPolyLine.lineAlpha)
+                .L0(mzwMapPolyLine.lineWidth.toDouble())
+                .K1(mzwMapPolyLine.lineAlpha.toDouble())
             if (!isSolidLine) {
                 newLineLayer = newLineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
@@ -1336,7 +1338,7 @@ class MapSDK {
                         if(customMarkerItems!!.containsKey(id)) {
                             Log.d("[MzwTaxiFareLib]", "remove customMarkerItem list $id")
                             val marker = customMarkerItems!![id]
-                            marker?.draw_Check = false
+                            marker?.Draw_Check = false
                             customMarkerItems!!.remove(id)
                             Log.d("[MzwTaxiFareLib]", "remove customMarkerItem finish")
                         }
@@ -1577,7 +1579,7 @@ class MapSDK {
                         setIconBitmap(icon)
                         // The singleton's position follows the map's location point when one is
                         // set.
-                        mapView!!.locationPoint?.let { iconLocationPoint = it }
+                        mapView!!.locationPoint?.let { setIconLocationPoint(it) }
                         val markerItems = mapView!!.markeritems
                         // Any existing "LocationMapMarker" entry is removed before re-adding, so
                         // that id holds only one marker. The LocationMapMarker singleton itself is
@@ -1628,7 +1630,7 @@ class MapSDK {
                     "[PlayMapSdkConverter]",
                     "setIconLocationPoint() [x= ${point?.latitude}, y= ${point?.longitude}]"
                 )
-                LocationMapMarker.getInstance().iconLocationPoint = point
+                LocationMapMarker.getInstance().setIconLocationPoint(point)
             } else {
                 Log.e("[PlayMapSdkConverter]", "setIconLocationPoint() error!")
             }
@@ -1646,7 +1648,7 @@ class MapSDK {
         try {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setIconVisibility() [visibility= $visibility]")
-                LocationMapMarker.getInstance().iconVisibility = visibility
+                LocationMapMarker.getInstance().setIconVisibility(visibility)
             } else {
                 Log.e("[PlayMapSdkConverter]", "setIconVisibility() error! [visibility= $visibility]")
             }
@@ -2329,7 +2331,7 @@ class MapSDK {
         aSearchtypCd: String? = null,
         aCenterLon: Double? = null,
         aCenterLat: Double? = null,
-        completion: (Any?) -> Unit
+        completion: (TMAPSearchPoiResponse?) -> Unit
     ) {
 
         // Only an exactly empty keyword returns early; a blank one goes on. The early completion
@@ -2379,7 +2381,7 @@ class MapSDK {
         count: Int,
         page: Int
     ): TMAPSearchPoiResponse {
-        val poiList = mutableListOf<TMAPPoi>()
+        val poiList = arrayListOf<TMAPPoi>()
         // Each POI is converted with the request center, which may be null.
         if (response.result?.isNotEmpty() == true) {
             response.result?.forEach { poi ->
@@ -2541,7 +2543,7 @@ class MapSDK {
                             Log.d("[PlayMapSdkConverter]", "findNearestRoads() one_way= ${result.one_way}")
                             // Each point is passed lon before lat: previous point, next point,
                             // then the user position. one_way is passed through unchanged.
-                            val directionInfo: DirectionInfo? = MzwTaxiFare.getInstance().GetUserDirection(
+                            val directionInfo: DirectionInfo? = MzwTaxiFare.instance.GetUserDirection(
                                 prev.lon, prev.lat, next.lon, next.lat, latlon.lon, latlon.lat, result.one_way
                             )
                             if (directionInfo != null) {

@@ -40,24 +40,24 @@ internal suspend fun MapSDK.requestRoutes(
         val routesResponse = PlayMapRestfulService.api().directions(
             JALDAVIA_REST_API_KEY,
             DirectionsRequest(
-                rpOptions = arrayListOf(
+                RPOption = arrayListOf(
                     RPOption(
                         routeOption, feeOption, roadOption
                     )
                 ),
-                startPoint = StartPoint(
-                    x = startX,
-                    y = startY,
-                    name = startName ?: ""
+                StartPoint = StartPoint(
+                    XPos = startX,
+                    YPos = startY,
+                    Name = startName ?: ""
                 ),
-                viaPoints = viaPoints,
-                goalPoint = GoalPoint(
-                    x = endX,
-                    y = endY,
-                    name = endName ?: ""
+                ViaPoint = viaPoints,
+                GoalPoint = GoalPoint(
+                    XPos = endX,
+                    YPos = endY,
+                    Name = endName ?: ""
                 ),
-                trafficInfo = coordType,
-                car = car
+                CoordType = coordType,
+                CarType = car
             )
         )
 
@@ -65,7 +65,7 @@ internal suspend fun MapSDK.requestRoutes(
             RoutesDirectionsErrorHandler().invoke(routes)
         }.subscribe(
             {
-                RoutesResponseHandler(tmapRoutesResponse).invoke(it)
+                RoutesResponseHandler(tmapRoutesResponse).invoke(it.toMutableList())
             },
             {
                 RoutesRouteErrorHandler().invoke(

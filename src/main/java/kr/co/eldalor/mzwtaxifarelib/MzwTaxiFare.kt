@@ -46,7 +46,7 @@ class MzwTaxiFare : MzwTaxiFareInput {
                     val interactor = MzwTaxiFareInteractor()
                     val worker = MzwTaxiFareWorker()
 
-                    presenter.setMzwTaxiFare(mzwTaxiFare = fare)
+                    presenter.mzwTaxiFare = fare
                     interactor.also {
                         it.presenter = presenter
                         it.worker = worker
@@ -115,7 +115,7 @@ class MzwTaxiFare : MzwTaxiFareInput {
      * Returns -1 and -1.0 unless all three points pass InValidRange. When nOneWay is null, 4 is
      * passed if nLeftRight is 0, otherwise 3.
      */
-    fun GetUserDirection(
+    internal fun GetUserDirection(
         dPrevX: Double,
         dPrevY: Double,
         dNextX: Double,

@@ -193,7 +193,7 @@ class MzwTaxiFareWorker : MzwTaxiFareLogic {
         posX1: Double,
         posY2: Double,
         posX2: Double,
-        callback: (Result<HashMap<MzwTaxiFareModel.SearchOption, MzwTaxiFareModel.SearchResponse>>) -> Unit
+        callback: (Result<Map<MzwTaxiFareModel.SearchOption, MzwTaxiFareModel.SearchResponse>, Throwable>) -> Unit
     ): Boolean {
         // Arguments go in (Y, X) order, that is latitude then longitude. A trip of 5 m or less is
         // rejected.
@@ -208,7 +208,7 @@ class MzwTaxiFareWorker : MzwTaxiFareLogic {
     override fun searchRouteByOption(
         context: Context,
         request: MzwTaxiFareModel.SearchRequest,
-        callback: (Result<HashMap<MzwTaxiFareModel.SearchOption, MzwTaxiFareModel.SearchResponse>>) -> Unit
+        callback: (Result<Map<MzwTaxiFareModel.SearchOption, MzwTaxiFareModel.SearchResponse>, Throwable>) -> Unit
     ) {
         Logger.d("Start searchRouteByOption $request")
         if (!checkForInternet(context)) {

@@ -9,10 +9,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.view.ViewCompat
 
 
 import com.dorletec.konamoney.R.drawable
-import com.dorletec.konamoney.R.id
+import com.dorletec.konamoney.R
 import com.dorletec.konamoney.R.layout
 
 /**
@@ -29,7 +30,7 @@ class CustomTaxiSecuritySmallView(
      * dots can ever show.
      */
     private val dotIds = intArrayOf(
-        id.dot1_imageView, id.dot2_imageView, id.dot3_imageView, id.dot4_imageView, id.dot5_imageView, id.dot6_imageView
+        R.id.dot1_imageView, R.id.dot2_imageView, R.id.dot3_imageView, R.id.dot4_imageView, R.id.dot5_imageView, R.id.dot6_imageView
     )
 
     lateinit var editText: EditText
@@ -90,9 +91,9 @@ class CustomTaxiSecuritySmallView(
         inflater.inflate(layout.view_taxi_password_security_small, this, true)
 
         // default init
-        dotLayout = findViewById(id.dot_linearlayout)
-        editText = findViewById(id.password_editText)
-        passwordLayout = findViewById(id.password_linearLayout)
+        dotLayout = ViewCompat.requireViewById(this, R.id.dot_linearlayout)
+        editText = ViewCompat.requireViewById(this, R.id.password_editText)
+        passwordLayout = ViewCompat.requireViewById(this, R.id.password_linearLayout)
 
         // editText
         editText.addTextChangedListener(textWatcher)

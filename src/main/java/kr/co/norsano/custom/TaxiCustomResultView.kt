@@ -19,7 +19,7 @@ class TaxiCustomResultView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     private val bindingLazy by lazy {
-        TaxiCustomResultBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+        TaxiCustomResultBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     init {
@@ -60,7 +60,7 @@ class TaxiCustomResultView @JvmOverloads constructor(
 
     fun setNameStyle(@StyleRes style: Int) {
         if (style != -1) {
-            TextViewCompat.p(binding.nameText, style)
+            TextViewCompat.setTextAppearance(binding.nameText, style)
         }
     }
 
@@ -76,7 +76,7 @@ class TaxiCustomResultView @JvmOverloads constructor(
 
     fun setValueStyle(@StyleRes style: Int) {
         if (style != -1) {
-            TextViewCompat.p(binding.valueText, style)
+            TextViewCompat.setTextAppearance(binding.valueText, style)
         }
     }
 

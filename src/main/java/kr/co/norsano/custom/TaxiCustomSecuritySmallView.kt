@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.view.ViewCompat
 import com.dorletec.konamoney.R
 
 /**
@@ -82,7 +83,7 @@ class TaxiCustomSecuritySmallView : RelativeLayout {
     val li = context.getSystemService(infService) as LayoutInflater
     li.inflate(R.layout.view_taxi_password_security_small, this, true)
     dotLayout = findViewById(R.id.dot_linearlayout)
-    editText = findViewById(R.id.password_editText)
+    editText = ViewCompat.requireViewById(this, R.id.password_editText)
     passwordLayout = findViewById(R.id.password_linearLayout)
 
     editText.addTextChangedListener(textWatcher)

@@ -53,3 +53,12 @@ fun String?.orDefault(fallback: String? = null): String {
     else
         fallback ?: ""
 }
+
+/**
+ * 숫자 널 체크
+ * @param fallback Int
+ * @return Int
+ */
+fun Int?.orDefault(fallback: Int): Int {
+    return this ?: fallback
+}

@@ -5,6 +5,7 @@ import kr.co.norsano.enums.mas.TcKind as TxKind
 import io.reactivex.Single
 import io.reactivex.Observable
 
+import kr.co.norsano.data.mas.DriverTCInfoBaseData
 import kr.co.norsano.data.mas.LocationData
 import kr.co.norsano.data.mas.PenaltyFeeData
 import kr.co.norsano.data.mas.req.AssessmentReqData
@@ -52,159 +53,161 @@ class RxMas {
      * The presenter is looked up through its own get() on every call rather than kept in a field.
      * Each request therefore uses whatever instance that get() returns at the moment of the call.
      */
-    fun requestIssuedCouponInfo(reqData: IssuedCouponInfoReqData): Observable<*> = MasApiPresenter.get().getIssuedCouponsNoAsp(reqData)
+    fun requestIssuedCouponInfo(reqData: IssuedCouponInfoReqData) = MasApiPresenter.get().getIssuedCouponsNoAsp(reqData)
 
-    fun requestCouponCondition(couponType: CouponConditionType): Observable<*> = MasApiPresenter.get().getCouponList(couponType)
+    fun requestIssueRealtimeCoupon(reqData: IssuedCouponInfoReqData) = MasApiPresenter.get().issueRealtimeCoupon(reqData)
 
-    fun requestItemById(id: Long): Observable<*> = MasApiPresenter.get().getServiceInfo(id)
+    fun requestCouponCondition(couponType: CouponConditionType) = MasApiPresenter.get().getCouponList(couponType)
 
-    fun requestDispatch(dispatchType: String, id: Long): Observable<*> = MasApiPresenter.get().setDispatchSetting(dispatchType, id)
+    fun requestItemById(id: Long) = MasApiPresenter.get().getServiceInfo(id)
 
-    fun requestDistrictCodes(reqData: DistrictCodeReqData): Observable<*> = MasCallPresenter.get().getDistrictCodes(reqData)
+    fun requestDispatch(dispatchType: String, id: Long) = MasApiPresenter.get().setDispatchSetting(dispatchType, id)
 
-    fun requestDriver(driverId: String): Observable<*> = MasApiPresenter.get().getDriverInfo(driverId)
-    fun requestDriverDetail(driverId: String): Observable<*> = MasApiPresenter.get().getDriverDetail(driverId)
+    fun requestDistrictCodes(reqData: DistrictCodeReqData) = MasCallPresenter.get().getDistrictCodes(reqData)
 
-    fun requestMasStatus(): Observable<*> = MasApiPresenter.get().getUserDispatch()
+    fun requestDriver(driverId: String) = MasApiPresenter.get().getDriverInfo(driverId)
+    fun requestDriverDetail(driverId: String) = MasApiPresenter.get().getDriverDetail(driverId)
 
-    fun requestCallVehicle(callId: String, vehicleId: String): Observable<*> = MasCallPresenter.get().assignVehicle(callId, vehicleId)
+    fun requestMasStatus() = MasApiPresenter.get().getUserDispatch()
 
-    fun requestNoticeList(): Observable<*> = MasApiPresenter.get().getUserTcList()
+    fun requestCallVehicle(callId: String, vehicleId: String) = MasCallPresenter.get().assignVehicle(callId, vehicleId)
 
-    fun requestCallSummary(): Observable<*> = MasApiPresenter.get().getUserIdInfo()
+    fun requestNoticeList() = MasApiPresenter.get().getUserTcList()
 
-    fun requestCallOptions(): Observable<*> = MasApiPresenter.get().getUserAssessments()
+    fun requestCallSummary() = MasApiPresenter.get().getUserIdInfo()
 
-    fun requestPaymentInfo(): Observable<*> = MasApiPresenter.get().getUserRecords()
+    fun requestCallOptions() = MasApiPresenter.get().getUserAssessments()
 
-    fun requestCallRecord(callId: String): Observable<*> = MasApiPresenter.get().getCallDetail(callId)
+    fun requestPaymentInfo() = MasApiPresenter.get().getUserRecords()
 
-    fun requestCallOption(callOptionId: String): Observable<*> = MasApiPresenter.get().requestCallOption(callOptionId)
+    fun requestCallRecord(callId: String) = MasApiPresenter.get().getCallDetail(callId)
 
-    fun requestCallStatus(callId: String): Observable<*> = MasCallPresenter.get().fetchCallFee(callId)
+    fun requestCallOption(callOptionId: String) = MasApiPresenter.get().requestCallOption(callOptionId)
 
-    fun requestTcDefinition(tcDefinitionId: String): Observable<*> = MasApiPresenter.get().getTcDefinition(tcDefinitionId)
+    fun requestCallStatus(callId: String) = MasCallPresenter.get().fetchCallFee(callId)
 
-    fun requestCallReport(callId: String, reportType: String): Observable<*> = MasCallPresenter.get().reportCall(callId, reportType)
+    fun requestTcDefinition(tcDefinitionId: String) = MasApiPresenter.get().getTcDefinition(tcDefinitionId)
 
-    fun requestCallDetail(callId: String): Observable<*> = MasCallPresenter.get().getCallSummary(callId)
+    fun requestCallReport(callId: String, reportType: String) = MasCallPresenter.get().reportCall(callId, reportType)
 
-    fun requestServiceSearch(reqData: ServiceSearchReqData): Observable<*> = MasApiPresenter.get().searchServices(reqData)
+    fun requestCallDetail(callId: String) = MasCallPresenter.get().getCallSummary(callId)
 
-    fun requestKaInfo(kaId: String): Observable<*> = MasApiPresenter.get().getKaInfo(kaId)
+    fun requestServiceSearch(reqData: ServiceSearchReqData) = MasApiPresenter.get().searchServices(reqData)
 
-    fun requestCallFare(callId: String): Observable<*> = MasCallPresenter.get().getCallDetail(callId)
+    fun requestKaInfo(kaId: String) = MasApiPresenter.get().getKaInfo(kaId)
 
-    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, checkPass: Boolean): Observable<*> = MasApiPresenter.get().submitSurveyAnswer(reqData, checkPass)
+    fun requestCallFare(callId: String) = MasCallPresenter.get().getCallDetail(callId)
 
-    fun requestKaSurvey(kaId: String): Observable<*> = MasApiPresenter.get().getKaPeriodList(kaId)
+    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, checkPass: Boolean) = MasApiPresenter.get().submitSurveyAnswer(reqData, checkPass)
 
-    fun requestSurveyQuestions(surveyId: String): Observable<*> = MasApiPresenter.get().getSurveyAnswers(surveyId)
-    fun requestSurveyResult(surveyId: String): Observable<*> = MasApiPresenter.get().getSurveyDetail(surveyId)
+    fun requestKaSurvey(kaId: String) = MasApiPresenter.get().getKaPeriodList(kaId)
 
-    fun requestTaxiState(): Observable<*> = MasApiPresenter.get().getTaxiPassengerInfo()
-    fun requestTaxiView(viewPositionType: TaxiViewPositionType, checkInOut: Boolean): Observable<*> = MasApiPresenter.get().getTaxiViewPosition(viewPositionType, checkInOut)
+    fun requestSurveyQuestions(surveyId: String) = MasApiPresenter.get().getSurveyAnswers(surveyId)
+    fun requestSurveyResult(surveyId: String) = MasApiPresenter.get().getSurveyDetail(surveyId)
 
-    fun addFavorite(reqData: FavoritesAddReqData): Observable<*> = MasApiPresenter.get().addFavorite(reqData)
+    fun requestTaxiState() = MasApiPresenter.get().getTaxiPassengerInfo()
+    fun requestTaxiView(viewPositionType: TaxiViewPositionType, checkInOut: Boolean) = MasApiPresenter.get().getTaxiViewPosition(viewPositionType, checkInOut)
 
-    fun requestCallHistoryList(): Observable<*> = MasApiPresenter.get().getUserData()
-    fun requestCallCancel(callId: String): Observable<*> = MasCallPresenter.get().requestCallBasic(callId)
+    fun addFavorite(reqData: FavoritesAddReqData) = MasApiPresenter.get().addFavorite(reqData)
 
-    fun requestTcAction(tcActionType: TaxiTcActionType, txKind: TxKind, viewPositionType: TaxiViewPositionType): Observable<*> = MasApiPresenter.get().postTcAction(tcActionType, txKind, viewPositionType)
+    fun requestCallHistoryList() = MasApiPresenter.get().getUserData()
+    fun requestCallCancel(callId: String) = MasCallPresenter.get().requestCallBasic(callId)
+
+    fun requestTcAction(tcActionType: TaxiTcActionType, txKind: TxKind, viewPositionType: TaxiViewPositionType) = MasApiPresenter.get().postTcAction(tcActionType, txKind, viewPositionType)
 
     /**
      * reqData may be null and is forwarded as is; cd and reasonDetail are not checked here either.
      */
-    fun requestPenaltyFee(callId: String, cd: Int, reasonDetail: String, reqData: PenaltyFeeData?): Observable<*> = MasCallPresenter.get().cancelCallWithPenalty(callId, cd, reasonDetail, reqData)
+    fun requestPenaltyFee(callId: String, cd: Int, reasonDetail: String, reqData: PenaltyFeeData?) = MasCallPresenter.get().cancelCallWithPenalty(callId, cd, reasonDetail, reqData)
 
-    fun requestCallDriverInfo(callId: String): Observable<*> = MasCallPresenter.get().getCallLocation(callId)
+    fun requestCallDriverInfo(callId: String) = MasCallPresenter.get().getCallLocation(callId)
 
-    fun requestCallReasonUpdate(callId: String, cd: Int, reasonDetail: String): Observable<*> = MasCallPresenter.get().cancelCallWithReason(callId, cd, reasonDetail)
+    fun requestCallReasonUpdate(callId: String, cd: Int, reasonDetail: String) = MasCallPresenter.get().cancelCallWithReason(callId, cd, reasonDetail)
 
-    fun requestCallMeter(callId: String): Observable<*> = MasCallPresenter.get().fetchCallBasicInfo(callId)
+    fun requestCallMeter(callId: String) = MasCallPresenter.get().fetchCallBasicInfo(callId)
 
-    fun requestPayableCheck(reqData: CheckPayableReqData): Observable<*> = MasCallPresenter.get().checkPayable(reqData)
+    fun requestPayableCheck(reqData: CheckPayableReqData) = MasCallPresenter.get().checkPayable(reqData)
 
     /**
      * useReq and cmdReqData are optional and reach the presenter unchanged, null included.
      */
-    fun requestCallService(reqData: CallServiceReqData, useReq: CallServiceUsingPayReqData?, cmdReqData: ChallengeCallReqData?): Observable<*> = MasCallPresenter.get().requestCallService(reqData, useReq, cmdReqData)
+    fun requestCallService(reqData: CallServiceReqData, useReq: CallServiceUsingPayReqData?, cmdReqData: ChallengeCallReqData?) = MasCallPresenter.get().requestCallService(reqData, useReq, cmdReqData)
 
-    fun requestCallFinish(callId: String): Observable<*> = MasCallPresenter.get().fetchCallMap(callId)
+    fun requestCallFinish(callId: String) = MasCallPresenter.get().fetchCallMap(callId)
 
     /**
      * The scores and flags are forwarded without any bounds check, so limits are left to the
      * presenter.
      */
-    fun requestCallRating(callId: String, satisfaction: Int, kindness: Int, t_kind: Int, d_kind: Boolean): Observable<*> = MasCallPresenter.get().requestCallRadius(callId, satisfaction, kindness, t_kind, d_kind)
+    fun requestCallRating(callId: String, satisfaction: Int, kindness: Int, t_kind: Int, d_kind: Boolean) = MasCallPresenter.get().requestCallRadius(callId, satisfaction, kindness, t_kind, d_kind)
 
-    fun requestCallArrival(callId: String): Observable<*> = MasCallPresenter.get().fetchCallDetailMap(callId)
+    fun requestCallArrival(callId: String) = MasCallPresenter.get().fetchCallDetailMap(callId)
 
     /**
      * The list is typed List<Any>, so element types are not checked at compile time, and an empty
      * list is forwarded as well.
      */
-    fun requestAgreedTcInfos(agreedTcInfos: List<Any>, viewPositionType: TaxiViewPositionType): Observable<*> = MasApiPresenter.get().setTcAgreed(agreedTcInfos, viewPositionType)
+    fun requestAgreedTcInfos(agreedTcInfos: List<DriverTCInfoBaseData>, viewPositionType: TaxiViewPositionType) = MasApiPresenter.get().setTcAgreed(agreedTcInfos, viewPositionType)
 
-    fun requestFavoritesDelete(favoritesId: String): Observable<*> = MasApiPresenter.get().deleteFavorite(favoritesId)
+    fun requestFavoritesDelete(favoritesId: String) = MasApiPresenter.get().deleteFavorite(favoritesId)
 
-    fun requestCallRoute(callId: String, routeData: String, routeSearch: String): Observable<*> = MasCallPresenter.get().requestRouteCall(callId, routeData, routeSearch)
+    fun requestCallRoute(callId: String, routeData: String, routeSearch: String) = MasCallPresenter.get().requestRouteCall(callId, routeData, routeSearch)
 
-    fun requestCallStart(callId: String): Observable<*> = MasCallPresenter.get().checkCallStatus(callId)
+    fun requestCallStart(callId: String) = MasCallPresenter.get().checkCallStatus(callId)
 
     /**
      * This forwards to setTcDisagreed, while requestAgreedTcInfos uses setTcAgreed and
      * requestTcListForPayment uses agreeTc.
      */
-    fun requestAgreedTcUpdate(agreedTcInfos: List<Any>): Observable<*> = MasApiPresenter.get().setTcDisagreed(agreedTcInfos)
+    fun requestAgreedTcUpdate(agreedTcInfos: List<DriverTCInfoBaseData>) = MasApiPresenter.get().setTcDisagreed(agreedTcInfos)
 
-    fun requestAssessment(assessmentType: String): Observable<*> = MasApiPresenter.get().getAssessments(assessmentType)
+    fun requestAssessment(assessmentType: String) = MasApiPresenter.get().getAssessments(assessmentType)
 
-    fun requestTcList(): Observable<*> = MasApiPresenter.get().getAspInfo()
+    fun requestTcList() = MasApiPresenter.get().getAspInfo()
 
-    fun requestCouponList(): Observable<*> = MasApiPresenter.get().getPickupList()
+    fun requestCouponList() = MasApiPresenter.get().getPickupList()
 
-    fun submitAssessment(reqData: AssessmentReqData): Observable<*> = MasApiPresenter.get().postAssessment(reqData)
+    fun submitAssessment(reqData: AssessmentReqData) = MasApiPresenter.get().postAssessment(reqData)
 
-    fun requestCallSettings(): Observable<*> = MasApiPresenter.get().getAllocatedList()
+    fun requestCallSettings() = MasApiPresenter.get().getAllocatedList()
 
-    fun requestTcListForCall(list: List<Any>): Observable<*> = MasApiPresenter.get().postItems(list)
+    fun requestTcListForCall(list: List<Any>) = MasApiPresenter.get().postItems(list)
 
-    fun requestCallOptionUpdate(reqData: CallOptionReqData): Observable<*> = MasApiPresenter.get().requestCallOptions(reqData)
+    fun requestCallOptionUpdate(reqData: CallOptionReqData) = MasApiPresenter.get().requestCallOptions(reqData)
 
-    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData): Observable<*> = MasApiPresenter.get().updateFavorite(favoritesId, reqData)
+    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData) = MasApiPresenter.get().updateFavorite(favoritesId, reqData)
 
-    fun requestCallNrNumber(callId: String, nrNumber: String): Observable<*> = MasCallPresenter.get().requestCallWithNumber(callId, nrNumber)
+    fun requestCallNrNumber(callId: String, nrNumber: String) = MasCallPresenter.get().requestCallWithNumber(callId, nrNumber)
 
     /**
      * This is the only wrapper here returning Single instead of Observable; it passes on exactly what
      * updatePassengerLocation returns.
      */
-    fun requestCallLocation(callId: String, location: LocationData): Single<*> = MasCallPresenter.get().updatePassengerLocation(callId, location)
+    fun requestCallLocation(callId: String, location: LocationData) = MasCallPresenter.get().updatePassengerLocation(callId, location)
 
     /**
      * page and count are not range-checked here, so zero or negative values go straight to the
      * presenter.
      */
-    fun requestCallHistory(reqData: CallHistoryReqData, page: Int, count: Int): Observable<*> = MasCallPresenter.get().getCallHistory(reqData, page, count)
+    fun requestCallHistory(reqData: CallHistoryReqData, page: Int, count: Int) = MasCallPresenter.get().getCallHistory(reqData, page, count)
 
-    fun requestTcListForPayment(agreedTcInfos: List<Any>): Observable<*> = MasApiPresenter.get().agreeTc(agreedTcInfos)
+    fun requestTcListForPayment(agreedTcInfos: List<DriverTCInfoBaseData>) = MasApiPresenter.get().agreeTc(agreedTcInfos)
 
-    fun requestCallPaid(callId: String): Observable<*> = MasCallPresenter.get().fetchCallById(callId)
+    fun requestCallPaid(callId: String) = MasCallPresenter.get().fetchCallById(callId)
 
-    fun requestCallPayment(callId: String): Observable<*> = MasCallPresenter.get().fetchCallInfo(callId)
+    fun requestCallPayment(callId: String) = MasCallPresenter.get().fetchCallInfo(callId)
 
-    fun requestCallCar(carData: TaxiCarData, callAddress: TaxiCallAddressData): Observable<*> = MasCallPresenter.get().getCallableVehicles(carData, callAddress)
+    fun requestCallCar(carData: TaxiCarData, callAddress: TaxiCallAddressData) = MasCallPresenter.get().getCallableVehicles(carData, callAddress)
 
-    fun applyChallenge(reqData: ChallengeApplyReqData): Observable<*> = MasApiPresenter.get().applyChallenge(reqData)
+    fun applyChallenge(reqData: ChallengeApplyReqData) = MasApiPresenter.get().applyChallenge(reqData)
 
-    fun requestChallengeList(): Observable<*> = MasApiPresenter.get().getChallenges()
+    fun requestChallengeList() = MasApiPresenter.get().getChallenges()
 
-    fun requestChallengeHexaGrade(reqData: ChallengeHexaGradeReqData): Observable<*> = MasApiPresenter.get().postChallengeHexaGrade(reqData)
+    fun requestChallengeHexaGrade(reqData: ChallengeHexaGradeReqData) = MasApiPresenter.get().postChallengeHexaGrade(reqData)
 
-    fun requestKaCoupon(kaId: String): Observable<*> = MasApiPresenter.get().getKaCoupons(kaId)
+    fun requestKaCoupon(kaId: String) = MasApiPresenter.get().getKaCoupons(kaId)
 
-    fun requestTaxiCarList(): Observable<*> = MasApiPresenter.get().getUserHistory()
+    fun requestTaxiCarList() = MasApiPresenter.get().getUserHistory()
 
-    fun requestIssuedCouponDetail(reqData: IssuedCouponInfoReqData): Observable<*> = MasApiPresenter.get().getIssuedCoupons(reqData)
+    fun requestIssuedCouponDetail(reqData: IssuedCouponInfoReqData) = MasApiPresenter.get().getIssuedCoupons(reqData)
 }

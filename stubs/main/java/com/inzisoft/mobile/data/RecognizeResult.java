@@ -30,6 +30,21 @@ public final class RecognizeResult {
         return etcIDCardRecognizeResult;
     }
 
+    /** Drops the original camera image; this stand-in keeps none. */
+    public void cleanOriginImage() {
+    }
+
+    /** Forgets the recognised card type. */
+    public void cleanRecogData() {
+        recogType = 0;
+    }
+
+    /** Resets the result for the next recognition. */
+    public void clean() {
+        cleanOriginImage();
+        cleanRecogData();
+    }
+
     /** The recognised card image; null, as nothing was recognised. */
     public Bitmap getRecogResultImage(boolean masked) {
         return null;

@@ -43,7 +43,7 @@ class BenefitCustomViewHolder(viewGroup: ViewGroup, private val clickListener: O
         nameTextView.text = cardData.displayServiceName
         cardNumberTextView.text = KonaCardUtil.getMaskedToken(cardData)
         classicStoreTextView.setHtmlText(
-            String.format(context2.getString(R.string.benefit_main_frequenter_classic_store), cardData.patronInfo.currentCount, cardData.patronInfo.maxCount)
+            String.format(context.getString(R.string.benefit_main_frequenter_classic_store), cardData.patronInfo.currentCount, cardData.patronInfo.maxCount)
         )
         // With no frequented stores the arrow is hidden, and the click handler below ignores taps,
         // so such cards never expand.

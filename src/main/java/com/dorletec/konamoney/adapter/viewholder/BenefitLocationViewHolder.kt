@@ -28,7 +28,7 @@ class BenefitLocationViewHolder(viewGroup: ViewGroup, private val clickListener:
 
         nameTextView.text = data.placeTagName
         // numberOfMerchants is formatted into the localized discount-store label.
-        numberOfMerchantsTextView.setFormattedText(context2.getString(R.string.benefit_main_location_discount_store), data.numberOfMerchants)
+        numberOfMerchantsTextView.setFormattedText(R.string.benefit_main_location_discount_store, data.numberOfMerchants)
 
         // The listener is replaced on every bind, so it reports this bind's item and position. A
         // null listener makes taps a no-op apart from logging.

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.adapter.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.BenefitViewCardBiBinding
+import app.binding.BenefitViewCardBiBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.CustomBackgroundImageView
 import com.dorletec.konamoney.data.jackson.item.ViewCardList
@@ -30,7 +30,7 @@ class BenefitViewCardBIViewHolder(viewGroup: ViewGroup, private val clickListene
 
         KonaLog.d(TAG, "setOnClickListener data : $data")
         // The screen width is read again on every bind and used as the image's maximum width.
-        maxWidth = CommonUtil.getScreenWidth(context2)
+        maxWidth = CommonUtil.getScreenWidth(context)
         // When the item has no image, the image view is not updated.
         data.image?.let {
 
@@ -40,7 +40,7 @@ class BenefitViewCardBIViewHolder(viewGroup: ViewGroup, private val clickListene
             // The image URL is the prefix given to the constructor followed by the item's url, and
             // the image is loaded at the item's declared size.
             GlideUtil.loadImage(
-                context2,
+                context,
                 prefix + it.url,
                 backgroundImageView.imageView,
                 it.width,

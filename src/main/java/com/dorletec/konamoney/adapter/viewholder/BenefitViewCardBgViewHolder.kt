@@ -86,7 +86,7 @@ class BenefitViewCardBgViewHolder : BaseViewHolder {
     }
 
     fun formatDate(dateString: String): String {
-        return MoneyDateFormatter.getChangeDateFormatyyyyMMdd(dateString)
+        return MoneyDateFormatter.formatCompactDateSlash(dateString)
     }
 
     private fun showNewIconIfToday(dateString: String) {

@@ -75,7 +75,7 @@ class RefundableViewHolder(
             val pointBalance = prepaidCardData.pointInfos.sumOf { it.balance.toInt() }
             val totalBalance = cardData.amount + pointBalance
             tvCardBalance.text = MoneyDateFormatter.formatWonInt(totalBalance)
-            tvDepositAmount.setDepositAmount(cardData.depositAmt)
+            tvDepositAmount.setDepositAmount(cardData.depositAmt.toDouble())
             tvCardNumber.text = prepaidCardData.displayTokenFour
             // Views are reset first so visibility left over from an earlier bind of this holder
             // does not carry over; the sections below turn back on only what applies.
@@ -144,12 +144,12 @@ class RefundableViewHolder(
 
                 } else {
                     CommonUtil.showSingleChoiceDialog(
-                        context = context,
-                        title = context.getString(R.string.alert1_773_title),
-                        message = context.getString(R.string.alert1_773_message_op),
-                        isCancelable = true,
-                        singleButton = true,
-                        onPositive = null
+                        context,
+                        context.getString(R.string.alert1_773_title),
+                        context.getString(R.string.alert1_773_message_op),
+                        true,
+                        true,
+                        null
                     )
 
                 }
@@ -236,7 +236,7 @@ class RefundableViewHolder(
             refundFeeData?.let {
                 // The fee row is hidden only when both fees are exactly 0.0; either fee being
                 // non-zero shows it.
-                val feeVisible = !(it.refundFee == 0.0 && it.expiredFee == 0.0)
+                val feeVisible = !(it.refundFee == 0L && it.expiredFee == 0L)
                 layoutFee.visibility = if (feeVisible) View.VISIBLE else View.GONE
 
                 view2.visibility =
@@ -317,7 +317,7 @@ class RefundableViewHolder(
         if (!noInputAccount) {
             binding.tvBankName.text = registeredAccount!!.bankName
             binding.tvBankAccount.text = MaskingUtil.maskBankAccount(registeredAccount!!.bankAccountNumber)
-            binding.layoutNotice2.visibility = if (cardClickListener.isBizAccount) View.VISIBLE else View.GONE
+            binding.layoutNotice2.visibility = if (cardClickListener.isBizAccount()) View.VISIBLE else View.GONE
         }
     }
 
@@ -353,8 +353,8 @@ class RefundableViewHolder(
         else
             refundFeeData.refundFee
 
-        binding.tvFee.text = MoneyDateFormatter.formatDeductionWon(fee)
-        binding.tvRefundAmount.text = MoneyDateFormatter.formatWonAmount(refundFeeData.refundAmount)
+        binding.tvFee.text = MoneyDateFormatter.formatDeductionWon(fee.toDouble())
+        binding.tvRefundAmount.text = MoneyDateFormatter.formatWonAmount(refundFeeData.refundAmount.toDouble())
     }
 
     /**

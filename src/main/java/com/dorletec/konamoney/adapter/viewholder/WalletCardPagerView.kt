@@ -120,7 +120,7 @@ class WalletCardPagerView(
             binding.ivZalbenix.alpha = 1.0f
         }
         // 사용 완료 상태인 경우 '사용 완료' 표시
-        if (data.isUseComplete() == true) {
+        if (data.isUseComplete == true) {
             showView(binding.layoutFinishCard)
             showView(binding.ivCompleted)
             showView(binding.tvCompletedExpired)

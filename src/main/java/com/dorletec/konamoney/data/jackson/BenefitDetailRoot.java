@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.data.jackson;
 
-import com.dorletec.konamoney.data.jackson.item.DiscountList;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
@@ -16,9 +15,9 @@ public class BenefitDetailRoot extends BaseRoot implements Serializable {
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class BenefitDetailData implements Serializable {
-        DiscountList discount;
+        BenefitDetailDiscountData discount;
 
-        public DiscountList getDiscount() {
+        public BenefitDetailDiscountData getDiscount() {
             return discount;
         }
     }

@@ -15,4 +15,9 @@ class MerchantOwnerCheckData : Serializable {
         private set
     var totalCnt = 0
         private set
+    /**
+     * The owner's JWT that the ASP gateway login URL carries; null when absent.
+     */
+    var jwtToken: String? = null
+        private set
 }

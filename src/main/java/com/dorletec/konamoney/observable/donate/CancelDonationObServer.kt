@@ -9,9 +9,9 @@ import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class CancelDonationObServer(@JvmField val donationTransaction: DonationTransactionData) : Observable<Any>() {
+class CancelDonationObServer(@JvmField val donationTransaction: DonationTransactionData) : Observable<String>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in String>) {
         val listener = Listener(observer)
         // RxJava requires onSubscribe before any other signal, including the offline error below.
         observer.onSubscribe(listener)
@@ -23,7 +23,7 @@ class CancelDonationObServer(@JvmField val donationTransaction: DonationTransact
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>) : Disposable, OnTaskFinishWithIntlListener {
+    class Listener(private val observer: io.reactivex.Observer<in String>) : Disposable, OnTaskFinishWithIntlListener {
 
         private var disposed = false
 

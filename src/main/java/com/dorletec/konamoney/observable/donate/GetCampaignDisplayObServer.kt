@@ -11,9 +11,9 @@ import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetCampaignDisplayObServer(@JvmField val activity: Activity, @JvmField val campaignId: String) : Observable<Any>() {
+class GetCampaignDisplayObServer(@JvmField val activity: Activity, @JvmField val campaignId: String) : Observable<CampaignDisplayDataRoot.CampaignDisplayData>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in CampaignDisplayDataRoot.CampaignDisplayData>) {
         val listener = Listener(observer, activity)
         observer.onSubscribe(listener)
         if (!NetworkChecker.isNetworkAvailable(KonaApplication.getContext())) {
@@ -23,7 +23,7 @@ class GetCampaignDisplayObServer(@JvmField val activity: Activity, @JvmField val
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>, activity: Activity) : BaseNetworkListener(activity),
+    class Listener(private val observer: io.reactivex.Observer<in CampaignDisplayDataRoot.CampaignDisplayData>, activity: Activity) : BaseNetworkListener(activity),
         Disposable {
 
         private var disposed = false

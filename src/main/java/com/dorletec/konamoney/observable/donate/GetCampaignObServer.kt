@@ -9,9 +9,9 @@ import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetCampaignObServer(@JvmField val campaignId: String) : Observable<Any>() {
+class GetCampaignObServer(@JvmField val campaignId: String) : Observable<DonateCampaignData>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in DonateCampaignData>) {
         val listener = Listener(observer)
         // onSubscribe precedes the offline check because RxJava forbids onError before it.
         observer.onSubscribe(listener)
@@ -23,7 +23,7 @@ class GetCampaignObServer(@JvmField val campaignId: String) : Observable<Any>() 
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>) : Disposable, OnCampaignDataListener {
+    class Listener(private val observer: io.reactivex.Observer<in DonateCampaignData>) : Disposable, OnCampaignDataListener {
 
         private var disposed = false
 

@@ -11,9 +11,9 @@ import kr.co.renvenix.networklibrary.PromptError
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetCampaignPreviewObServer(@JvmField val activity: Activity, @JvmField val campaignId: String) : Observable<Any>() {
+class GetCampaignPreviewObServer(@JvmField val activity: Activity, @JvmField val campaignId: String) : Observable<CampaignPreviewDataRoot.CampaignPreviewData>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in CampaignPreviewDataRoot.CampaignPreviewData>) {
         val listener = Listener(observer, activity)
         // Must come before the offline onError below.
         observer.onSubscribe(listener)
@@ -24,7 +24,7 @@ class GetCampaignPreviewObServer(@JvmField val activity: Activity, @JvmField val
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>, activity: Activity) : BaseNetworkListener(activity),
+    class Listener(private val observer: io.reactivex.Observer<in CampaignPreviewDataRoot.CampaignPreviewData>, activity: Activity) : BaseNetworkListener(activity),
         Disposable {
 
         private var disposed = false

@@ -9,9 +9,9 @@ import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetDonateServiceObServer(@JvmField val kaId: String) : Observable<Any>() {
+class GetDonateServiceObServer(@JvmField val kaId: String) : Observable<ProviderEntityData>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in ProviderEntityData>) {
         val listener = Listener(observer)
         // Called first so the offline onError below follows onSubscribe as RxJava requires.
         observer.onSubscribe(listener)
@@ -23,7 +23,7 @@ class GetDonateServiceObServer(@JvmField val kaId: String) : Observable<Any>() {
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>) : Disposable, OnDonateServiceListener {
+    class Listener(private val observer: io.reactivex.Observer<in ProviderEntityData>) : Disposable, OnDonateServiceListener {
 
         private var disposed = false
 

@@ -9,9 +9,9 @@ import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetDonateTermsAndConditionsObServer(@JvmField val campaignId: String) : Observable<Any>() {
+class GetDonateTermsAndConditionsObServer(@JvmField val campaignId: String) : Observable<DonateTcInfoData>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in DonateTcInfoData>) {
         val listener = Listener(observer)
         // onSubscribe is issued before any error so the offline path keeps the RxJava order.
         observer.onSubscribe(listener)
@@ -23,7 +23,7 @@ class GetDonateTermsAndConditionsObServer(@JvmField val campaignId: String) : Ob
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>) : Disposable, OnDonateTcInfoListener {
+    class Listener(private val observer: io.reactivex.Observer<in DonateTcInfoData>) : Disposable, OnDonateTcInfoListener {
 
         private var disposed = false
 

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable
 /**
  * Takes no arguments; the SDK call below needs only the listener.
  */
-class GetDonateUserSummaryInfoObServer() : Observable<Any>() {
+class GetDonateUserSummaryInfoObServer() : Observable<DonateSummaryData>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in DonateSummaryData>) {
         val listener = Listener(observer)
         // Precedes the network check because no signal may come before onSubscribe.
         observer.onSubscribe(listener)
@@ -26,7 +26,7 @@ class GetDonateUserSummaryInfoObServer() : Observable<Any>() {
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>) : Disposable, OnDonateSummaryInfoListener {
+    class Listener(private val observer: io.reactivex.Observer<in DonateSummaryData>) : Disposable, OnDonateSummaryInfoListener {
 
         private var disposed = false
 

@@ -10,9 +10,9 @@ import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class GetDonationCategoryObServer(@JvmField val categoryRequest: ReqDonationCategoryData) : Observable<Any>() {
+class GetDonationCategoryObServer(@JvmField val categoryRequest: ReqDonationCategoryData) : Observable<DonationCategoryListData>() {
 
-    public override fun subscribeActual(observer: io.reactivex.Observer<in Any>) {
+    public override fun subscribeActual(observer: io.reactivex.Observer<in DonationCategoryListData>) {
         val listener = Listener(observer)
         // RxJava needs onSubscribe before the offline onError that may follow.
         observer.onSubscribe(listener)
@@ -24,7 +24,7 @@ class GetDonationCategoryObServer(@JvmField val categoryRequest: ReqDonationCate
         }
     }
 
-    class Listener(val observer: io.reactivex.Observer<in Any>) : Disposable, OnDonationCategoryDataListener {
+    class Listener(val observer: io.reactivex.Observer<in DonationCategoryListData>) : Disposable, OnDonationCategoryDataListener {
 
         private var disposed = false
 

@@ -14,9 +14,9 @@ import kr.co.renvenix.networklibrary.NetworkChecker
 import service.error.ServiceException
 import io.reactivex.disposables.Disposable
 
-class InquiryDonatePlanListActiveObServer(@JvmField val page: Int, @JvmField val pageSize: Int) : Observable<Any>() {
+class InquiryDonatePlanListActiveObServer(@JvmField val page: Int, @JvmField val pageSize: Int) : Observable<PageInfoData>() {
 
-    public override fun subscribeActual(observer: Observer<in Any>) {
+    public override fun subscribeActual(observer: Observer<in PageInfoData>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
         // The filter holds ACTIVE as its only status, so only active plans are requested.
@@ -35,7 +35,7 @@ class InquiryDonatePlanListActiveObServer(@JvmField val page: Int, @JvmField val
         }
     }
 
-    class Listener(private val observer: io.reactivex.Observer<in Any>) : OnDonatePlanListListener, Disposable {
+    class Listener(private val observer: io.reactivex.Observer<in PageInfoData>) : OnDonatePlanListListener, Disposable {
 
         private var disposed = false
 

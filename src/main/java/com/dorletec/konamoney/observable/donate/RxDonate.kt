@@ -109,7 +109,7 @@ class RxDonate {
         }
 
         /* update terms and conditions agreement */
-        fun updateTermsAndConditions(tcAgreedInfoDataList: List<DonateTcAgreedInfoData>): Observable<Any> {
+        fun updateTermsAndConditions(tcAgreedInfoDataList: List<DonateTcAgreedInfoData>): Observable<String> {
             return getInstance().updateTermsAndConditions2(tcAgreedInfoDataList)
         }
 
@@ -195,7 +195,7 @@ class RxDonate {
         return GetDonateTermsAndConditionsObServer(campaignId)
     }
 
-    open fun updateTermsAndConditions2(tcAgreedInfoDataList: List<DonateTcAgreedInfoData>): Observable<Any> {
+    open fun updateTermsAndConditions2(tcAgreedInfoDataList: List<DonateTcAgreedInfoData>): Observable<String> {
         return UpdateDonateTermsAndConditionsObServer(tcAgreedInfoDataList)
     }
 

@@ -49,9 +49,9 @@ class SearchCampaignListObServer(
 
             // Both category values are set as given, including the defaults passed down from
             // RxDonate.
-            data.setFirstCategory(firstCategory)
+            data.setFirstCategory(firstCategory.toInt())
 
-            data.setSecondCategory(secondCategory)
+            data.setSecondCategory(secondCategory.toInt())
 
             // The end bound comes from the caller-supplied timestamp, formatted to whole seconds
             // with no zone offset.
@@ -77,7 +77,7 @@ class SearchCampaignListObServer(
             // sets the type and excludes web links; any other type sets it and leaves the web-link
             // filter null.
             if(type != DonateTrType.UNKNOWN){
-                data.setQueryPlanType(type)
+                data.setQueryPlanType(type.type)
                 if(type == DonateTrType.ONETIME){
                     data.setHasWebLink(false)
                 }

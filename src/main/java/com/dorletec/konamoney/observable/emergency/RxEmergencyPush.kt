@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.observable.emergency
 
 import android.app.Activity
+import com.dorletec.konamoney.data.jackson.EmergencyPushRoot
 import io.reactivex.Observable
 
 class RxEmergencyPush {
@@ -33,11 +34,11 @@ class RxEmergencyPush {
     open fun observePush(
         activity: Activity,
         id: String
-    ): io.reactivex.Observable<*> {
+    ): io.reactivex.Observable<EmergencyPushRoot.EmergencyPushData> {
         // Each call builds a new observable, with id passed as pushType.
         return EmergencyPushObServer(
-            activity = activity,
-            pushType = id
+            activity,
+            id
         )
     }
 }

@@ -45,21 +45,21 @@ class RxMember {
             return getInstance().createActivateRegistration(activity, isDuplicateJoinCheck)
         }
 
-        fun registerUser(userRegistrationData: UserRegistrationData): Observable<String> {
+        fun registerUser(userRegistrationData: UserRegistrationData): Observable<Boolean> {
             return RxAccountEx.getInstance().registerUser(userRegistrationData)
         }
 
-        fun updateTermsAndConditions(list: ArrayList<PolicyData>): Observable<String> {
+        fun updateTermsAndConditions(list: ArrayList<PolicyData>): Observable<Boolean> {
             return RxAccountEx.getInstance().updateTermsAndConditionsList(list)
         }
 
-        fun updateRecommender(recommendCode: String, promotionCode: String): Observable<String> =
+        fun updateRecommender(recommendCode: String, promotionCode: String): Observable<Boolean> =
             RxAccountEx.getInstance().updateRecommender(recommendCode, promotionCode)
 
-        fun requestBasicCardIssue(): Observable<String> =
+        fun requestBasicCardIssue(): Observable<Boolean> =
             RxAccountEx.getInstance().requestBasicCardIssue()
 
-        fun requestResetPin(newPassword: String, authCode: String): Observable<String> =
+        fun requestResetPin(newPassword: String, authCode: String): Observable<Boolean> =
             RxAccountEx.getInstance().requestResetPin(newPassword, authCode)
 
         fun getAcceptedRegistrationPolicy(actionType: Policy.ActionType): Observable<List<PolicyData>> =

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  * Cold Observable: each subscription checks connectivity and then asks ProductDataRepository for
  * the stipulation of productCode.
  */
-public final class ProductStipulationObServer extends Observable
+public final class ProductStipulationObServer extends Observable<Object>
 {
     public Activity        activity;
     public String productCode;

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.observable.policy
 
 import android.app.Activity
+import com.dorletec.konamoney.data.jackson.ProductStipulationListDataRoot
 import io.reactivex.Observable
 
 /**
@@ -11,8 +12,8 @@ import io.reactivex.Observable
 class RxPolicy {
 
     // 약관
-    fun observeProductStipulation(activity: Activity, productNo: String): Observable<*> =
-        ProductStipulationObServer(activity, productNo)
+    fun observeProductStipulation(activity: Activity, productNo: String): Observable<ProductStipulationListDataRoot> =
+        ProductStipulationObServer(activity, productNo).cast<ProductStipulationListDataRoot>(ProductStipulationListDataRoot::class.java)
 
     companion object {
         private var sharedPolicy: RxPolicy? = null

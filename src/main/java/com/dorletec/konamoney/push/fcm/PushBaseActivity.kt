@@ -179,7 +179,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                                 param.tabType = TabType.MY_WALLET
                                 // The !! throws if the push data has no par.
                                 param.par = pushPrepaidData.par!!
-                                param.anywherePush = true
+                                param.isAnywherePush = true
                                 ActivityUtil.openMainTab(this@PushBaseActivity, param)
                             }
                             "01010123" -> {
@@ -263,7 +263,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                     return
                 }
                 if (AlarmTypeUtil.LOP_TEMPLATE_CODE_SERVICE_POLICY == pushLopData.templateCode) {
-                    ActivityUtil.openDeliveryServicePolicy(this,
+                    ActivityUtil.startDeliveryReviewWithPolicy(this,
                             pushLopData.orderId,
                             pushLopData.placeName,
                             pushLopData.kaId,
@@ -394,7 +394,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                 val kaId = pushMobilityData.kaId
                 val action = pushMobilityData.action
 
-                TaxiNavigator.openMobility(this, kaId, 0, action)
+                TaxiNavigator.startGate(this, kaId, 0, action)
                 finish()
             }
 
@@ -720,7 +720,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
         param.myCardTabType = CardOperationType.USAGE
         // cnvg is true when the push scheme id differs from the card's par. For example, "P1"
         // against "P2" gives true, and "P2" against "P2" gives false.
-        param.cnvg = schemeId != par
+        param.isCnvg = schemeId != par
         param.par = par
 
         ActivityUtil.openMainTab(this, param)

@@ -49,7 +49,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
     }
 
     override fun startMODetailActivity(lopPushData: LopPushData) {
-        val disposable = RxDeliveryEx.getInstance().managerInfoList
+        val disposable = RxDeliveryEx.getInstance().getManagerInfoList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -136,7 +136,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
             if (url.contains("{userId}")) {
                 tmpUrl = url.replace(
                     "\\{userId\\}".toRegex(),
-                    RxAccountEx.getInstance().userId,
+                    RxAccountEx.getInstance().getUserId2(),
                 )
             }
             val builder = StringBuilder(tmpUrl)
@@ -196,7 +196,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
     private fun getPrepaidCardDetailListByPar(
         param: String,
         isCnvgPar: Boolean,
-        func: Function2<PrepaidCardDetailInfoData, Boolean, Unit>
+        func: (PrepaidCardDetailInfoData, Boolean) -> Unit
     ) {
         val disposable = RxCardServiceEx.getInstance().getPrepaidCardDetailInfoOne(param)
             .subscribeOn(Schedulers.io())
@@ -228,7 +228,7 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
 
     override fun getPrepaidCardDetailListByPar(
         par: String,
-        func: Function2<PrepaidCardDetailInfoData, Boolean, Unit>
+        func: (PrepaidCardDetailInfoData, Boolean) -> Unit
     ) {
         getPrepaidCardDetailListByPar(par, false, func)
     }

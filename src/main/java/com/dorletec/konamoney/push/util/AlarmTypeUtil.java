@@ -62,8 +62,8 @@ public class AlarmTypeUtil {
      */
     public static List                      LOP_EXCLUDED_TEMPLATE_CODES;             // LOP 알림에서 제외되는 템플릿 코드
 
-    public static String                    PUSH_TEMPLATE_CODE_E = "10030115";
-    public static String                    PUSH_TEMPLATE_CODE_F = "10010700";
+    public static String                    LOP_TEMPLATE_CODE_SERVICE_POLICY = "10030115";
+    public static String                    LOP_TEMPLATE_CODE_DELIVERY_MAIN = "10010700";
 
     public static List                      PUSH_TEMPLATE_CODES_G;
 

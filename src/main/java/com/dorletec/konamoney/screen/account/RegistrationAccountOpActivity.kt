@@ -144,10 +144,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         // The bank is prefilled only when both code and name were passed in.
         if (!registrationData.bankCode.isNullOrEmpty() && !registrationData.bankName.isNullOrEmpty()) {
             applyBankInfo(
-                bankInfoData = BankInfoData().apply {
-                    bankCode = registrationData.bankCode
-                    bankName = registrationData.bankName
-                }
+                bankInfoData = BankInfoData(registrationData.bankCode, registrationData.bankName)
             )
         }
 
@@ -196,7 +193,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
                 animateGoneView(clipBoardLayout)
             }
 
-            policyArrowOneLayout.setThrottledClick { openPolicyDetail(policyList.first()) }
+            policyArrowOneLayout.setThrottledClick { openPolicyDetail(this@RegistrationAccountOpActivity.policyList.first()) }
 
             policyTitleOneText.setOnClickListener { toggleOnePolicy() }
             policyCheckOneIcon.setOnClickListener { toggleOnePolicy() }
@@ -476,14 +473,14 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         policyList.forEach { it.isAccepted = binding.policyAllIcon.isSelected }
 
         (0 until binding.policyList.childCount).forEach { index ->
-            binding.policyList.getChildAt(index).findViewById<ImageView>(R.id.ivPolicyCheck).isSelected = binding.policyAllIcon.isSelected
+            binding.policyList.getChildAt(index).findViewById<ImageView>(R.id.ivPolicyCheck)?.isSelected = binding.policyAllIcon.isSelected
         }
 
         updatePositiveButtonState()
     }
 
     fun openPolicyDetail(policyData: PolicyData) {
-        ActivityUtil.openPolicyDetail(this, policyData)
+        ActivityUtil.startPolicyDetail(this, policyData)
     }
 
     fun toggleOnePolicy() {
@@ -499,11 +496,11 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         // An account number shaped like a mobile number needs confirmation. "Rewrite" clears the
         // input; "continue" verifies it as entered.
         if (MoneyDateFormatter.isMobileLength(binding.bankAccountInput.editText.text.toString())) {
-            showAlert(title = getString(R.string.alert2_88_title),
-                message = getString(R.string.alert2_88_message),
-                negativeButtonTitle = getString(R.string.text_rewrite_account),
-                positiveButtonTitle = getString(R.string.text_account_continue),
-                listener = object : DefaultDialog.OnDialogCallback {
+            showAlert(getString(R.string.alert2_88_title),
+                getString(R.string.alert2_88_message),
+                getString(R.string.text_rewrite_account),
+                getString(R.string.text_account_continue),
+                object : DefaultDialog.OnDialogCallback {
                     override fun onNegative() {
                         clearBankAccountInput()
                     }
@@ -685,10 +682,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
                     val bankId = data?.getStringExtra("bank_id") ?: ""
                     val bankName = data?.getStringExtra("bank_name") ?: ""
 
-                    val bankInfoData = BankInfoData().apply {
-                        this.bankCode = bankId
-                        this.bankName = bankName
-                    }
+                    val bankInfoData = BankInfoData(bankId, bankName)
 
                     applyBankInfo(bankInfoData)
                 }
@@ -811,11 +805,14 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
             AmlStatus.EMPTY, AmlStatus.EDD, AmlStatus.CDD -> {
                 phoneCallDialog?.dismiss()
 
-                ActivityUtil.startRegisterAccountArs(
-                    activity = this,
-                    screenType = StartScreenType.REGISTER_ACCOUNT_ARS,
-                    cddResultData = cddResultData,
-                    bankAccount = binding.bankAccountInput.editText.text.toString()
+                ActivityUtil.openCdd(
+                    this,
+                    StartScreenType.REGISTER_ACCOUNT_ARS,
+                    cddResultData,
+                    binding.bankAccountInput.editText.text.toString(),
+                    false,
+                    null,
+                    null
                 )
             }
 
@@ -871,7 +868,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         if (!isFinishing) {
             closePhoneCallDialog()
 
-            arsConnectFailedDialog = ArsConnectFailedDialog.newInstance(phoneNumber = mobileNumber, listener = object : ArsConnectFailedDialog.OnArsFailedListener {
+            arsConnectFailedDialog = ArsConnectFailedDialog.newInstance(number = mobileNumber, onArsExpiredListener = object : ArsConnectFailedDialog.OnArsFailedListener {
                 override fun onRetry() {
                     presenter.requestVerificationAccount(binding.bankAccountInput.editText.text.toString())
                 }
@@ -888,7 +885,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
             // Accepted policies are sent first. Only on the presenter's callback is the list
             // emptied and hidden and the ARS number dialog shown, so the number is never shown
             // before agreement is recorded.
-            presenter.updatePolicy(policyData = policyList, listener = {
+            presenter.updatePolicy(policyList = policyList, func = {
                 policyList.clear()
                 setGone(binding.policyInfoLayout)
                 showArsAuthNumberDialog(arsAuthNumber)
@@ -958,7 +955,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
             tvPolicyTitle.setOnClickListener { clickPolicy(v) }
 
             layoutPolicyArrow.setThrottledClick {
-                ActivityUtil.openPolicyDetail(this@RegistrationAccountOpActivity, data)
+                ActivityUtil.startPolicyDetail(this@RegistrationAccountOpActivity, data)
             }
         }
     }

@@ -392,7 +392,7 @@ class RegistrationAccountOpPresenter(private val view: RegistrationAccountOpCont
 
     override fun checkAml() {
         view.showLoadingDialog(true)
-        val amlFlag = RxAccountEx.getInstance().checkCdd()
+        val amlFlag = RxAccountEx.getInstance().getCddResult()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {

@@ -256,7 +256,7 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
     }
 
     private fun loadCardList() {
-        val title = if(affiliateListData.transferType == AffiliateTransferType.AFFILIATE_TRANSFER) {
+        val title = if(affiliateListData.affiliateType == AffiliateTransferType.AFFILIATE_TRANSFER) {
             getString(R.string.affiliate_point_main_title)
         } else {
             getString(R.string.affiliate_point_wait_point_title)

@@ -73,7 +73,7 @@ class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.V
         var data: GetCardInfoReqData = GetCardInfoReqData()
         data.par = null
         data.cardType = InquiryCardType.ALL
-        data.serviceGroupId = affiliateListData.serviceGroupId
+        data.serviceGroupId = affiliateListData.svcGrpId
         val disposable = RxCardServiceEx.getInstance().getCardInfo(data)
             .flatMap { cardList ->
                 val cardInfoManager = CardInfoManager.getInstance()
@@ -86,7 +86,7 @@ class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.V
                 }
                 // 2) 서비스 그룹 ID가 없으면 모든 카드를 서비스 그룹에 포함된 것으로 표시
                 val filteredCardList = alliancableFilteredCardList.toList()
-                val finalCardList = if (affiliateListData.serviceGroupId.isNullOrEmpty()) {
+                val finalCardList = if (affiliateListData.svcGrpId.isNullOrEmpty()) {
                     // onEach marks the card objects themselves, so the flag stays on the cards
                     // passed on.
                     filteredCardList.onEach { it.isInServiceGroup = true }
@@ -103,7 +103,7 @@ class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.V
                     if (card.displayCardStatus == CardStatus.ACTIVE) {
                         // Group membership counts only when a service group id was given.
                         // Otherwise every active card is listed.
-                        if (!affiliateListData.serviceGroupId.isNullOrEmpty()) {
+                        if (!affiliateListData.svcGrpId.isNullOrEmpty()) {
                             card.isInServiceGroup
                         } else {
                             true
@@ -139,18 +139,18 @@ class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.V
                 if (it is ServiceException) {
                     // Other alerts appear only when this returns false, so a maintenance error
                     // never shows a second alert.
-                    if (!KonaNetworkUtil.handleMaintenanceError(activity, it.getErrorCode(), it.getErrorMessage())) {
+                    if (!KonaNetworkUtil.handleMaintenanceError(activity, it.errorCode, it.errorMessage)) {
                         // Only this code offers a retry, which repeats the transfer with the same
                         // arguments.
-                        if (it.getErrorCode() == "30_1002") {
+                        if (it.errorCode == "30_1002") {
                             view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
                                     affiliateTransferToCard(par, amount, allianceType)}
                                 override fun onNegative() {}
                             })
                         }
-                        else if (it.getErrorCode() == "45_0005_004"
-                            || it.getErrorCode() == "45_0005_006") {
+                        else if (it.errorCode == "45_0005_004"
+                            || it.errorCode == "45_0005_006") {
                                 // Either code shows the fixed alert, then closes the screen with
                                 // result 5002 once it is dismissed.
                                 view.showAlert(context.getString(R.string.alert1_618_title),
@@ -161,7 +161,7 @@ class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.V
                         }
                         else {
                             // Any other code is shown as is, with the error code as title.
-                            view.showAlert(it.getErrorCode(), it.getErrorMessage())
+                            view.showAlert(it.errorCode, it.errorMessage)
                         }
                     }
                 }

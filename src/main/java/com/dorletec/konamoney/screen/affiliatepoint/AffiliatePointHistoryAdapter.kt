@@ -25,9 +25,9 @@ class AffiliatePointHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         (holder as AffiliateHistoryViewHolder)
             .bindItem(items[position],
                        position,
-                       isFirstItem = position == 0 || formatUpdatedDate(items[position - 1].updated) != formatUpdatedDate(items[position].updated),
+                       isShow = position == 0 || formatUpdatedDate(items[position - 1].updated) != formatUpdatedDate(items[position].updated),
                        date = formatUpdatedDate(items[position].updated),
-                       isSameDate = position < items.size-1 && (position == 0 || formatUpdatedDate(items[position + 1].updated) == formatUpdatedDate(items[position].updated))
+                       isLineShow = position < items.size-1 && (position == 0 || formatUpdatedDate(items[position + 1].updated) == formatUpdatedDate(items[position].updated))
             )
     }
 

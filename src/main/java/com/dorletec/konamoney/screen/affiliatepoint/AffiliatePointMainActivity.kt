@@ -116,7 +116,7 @@ class AffiliatePointMainActivity :
         }
         binding.transferText.setOnClickThrottleFirst {
             val data = AffiliateListData().apply {
-                this.transferType = AffiliateTransferType.WAIT_TRANSFER
+                this.affiliateType = AffiliateTransferType.WAIT_TRANSFER
             }
 
             // The transfer screen opens only when the presenter runs this callback, not directly
@@ -147,7 +147,7 @@ class AffiliatePointMainActivity :
         override fun onItemClickPolicy(data: AffiliateListData) {
             // Set before either branch so both the web page and the later transfer screen get the
             // partner transfer type.
-            data.transferType = AffiliateTransferType.AFFILIATE_TRANSFER
+            data.affiliateType = AffiliateTransferType.AFFILIATE_TRANSFER
             // Zenrovel goes straight to the web page and skips the policy dialog. Every other
             // partner gets its policy list fetched first.
             if ((data.allianceType?.isNotEmpty() == true) && (data.allianceType == AffiliateAllianceType.ZENROVEL.type)) {

@@ -99,7 +99,7 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                                         context.getString(R.string.alert1_602_title),
                                         context.getString(
                                             R.string.alert1_602_message,
-                                            affiliateListData.name
+                                            affiliateListData.affiliateName
                                         )
                                     )
                                 } else {
@@ -176,8 +176,8 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                             }
                         getAffiliatePointPolicyDataList.forEach { affiliatePointSwapPolicyData ->
                             associationPointList.add(AffiliateListData(
-                                imageUrl = affiliatePointSwapPolicyData.imageUrl,
-                                name = affiliatePointSwapPolicyData.name,
+                                imgurl = affiliatePointSwapPolicyData.imageUrl,
+                                affiliateName = affiliatePointSwapPolicyData.name,
                                 allianceType = affiliatePointSwapPolicyData.allianceType,
                                 swapPointUnit = affiliatePointSwapPolicyData.swapPointUnit,
                                 policyId = affiliatePointSwapPolicyData.policyId,
@@ -207,7 +207,7 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxPointEx.getInstance()
-                .getAffPointTc(affiliateListData.affiliateCode ?: "")
+                .getAffPointTc(affiliateListData.allianceType ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -248,8 +248,8 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                         cardType = InquiryCardType.ALL
                         // The card query is narrowed to the service group only for affiliate
                         // transfers; other types query all cards.
-                        if (affiliateListData.type == AffiliateTransferType.AFFILIATE_TRANSFER)
-                            serviceGroupId = affiliateListData.serviceGroupId
+                        if (affiliateListData.affiliateType == AffiliateTransferType.AFFILIATE_TRANSFER)
+                            serviceGroupId = affiliateListData.svcGrpId
                     }
                 )
                 .flatMap {
@@ -261,7 +261,7 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                             cardData.affiliateType.status != "CO"
                                 && cardData.affiliateType.status != "PF"
                                 && cardData.displayCardStatus == CardStatus.ACTIVE
-                                && if (affiliateListData.type == AffiliateTransferType.AFFILIATE_TRANSFER) {
+                                && if (affiliateListData.affiliateType == AffiliateTransferType.AFFILIATE_TRANSFER) {
                                     cardData.isInServiceGroup && cardData.isPersonalRechargeable
                                 } else {
                                     cardData.isPersonalRechargeable

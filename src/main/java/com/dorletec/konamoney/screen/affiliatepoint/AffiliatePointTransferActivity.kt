@@ -98,7 +98,7 @@ class AffiliatePointTransferActivity: BaseActivity<AffiliatePointTransferBinding
 
             tvAppPointTitle.text = EnvAccess.getEnvValue()
 
-            val txtInfo1 = when (affiliateListData.transferType) {
+            val txtInfo1 = when (affiliateListData.affiliateType) {
                 AffiliateTransferType.AFFILIATE_TRANSFER -> getString(R.string.affiliate_point_transfer_bottom_info_contents_1)
                 AffiliateTransferType.AFFILIATE_TRANSFER -> getString(R.string.affiliate_point_transfer_bottom_info_contents_1_payment)
                 else -> getString(R.string.affiliate_point_transfer_bottom_info_contents_1_wait_point)
@@ -122,12 +122,12 @@ class AffiliatePointTransferActivity: BaseActivity<AffiliatePointTransferBinding
             layoutBottom.visibility = if (tvInfo1.isVisible || tvInfo2.isVisible) View.VISIBLE else View.GONE
 
             //화면 타입에 (전환 v.s. 대기포인트 환전(전체))
-            when (affiliateListData.transferType) {
+            when (affiliateListData.affiliateType) {
 
                 AffiliateTransferType.AFFILIATE_TRANSFER -> {
                     setTitle10(getString(R.string.affiliate_point_main_title))
                     // A null affiliateId is sent as an empty string.
-                    presenter.getAffiliatePoint(affiliateListData.affiliateId ?: "")
+                    presenter.getAffiliatePoint(affiliateListData.allianceType ?: "")
                 }
                 AffiliateTransferType.WAIT_TRANSFER -> {
                     setTitle10(getString(R.string.affiliate_point_wait_point_title))
@@ -363,29 +363,29 @@ class AffiliatePointTransferActivity: BaseActivity<AffiliatePointTransferBinding
 
                 // Missing values fall back to unit 1, rate 0 and minimum 1. pointUnit must be set
                 // before transferableAmount is computed below.
-                pointUnit = affiliateListData.pointUnit ?: 1
-                exchangeRate = affiliateListData.exchangeRate ?: 0
-                minPoint = affiliateListData.minPoint ?: 1
-                affiliateId = affiliateListData.affiliateId ?: ""
-                infoTitle = affiliateListData.title ?: ""
+                pointUnit = affiliateListData.swapPointUnit ?: 1
+                exchangeRate = affiliateListData.valuePerPoint ?: 0
+                minPoint = affiliateListData.minSwapPoint ?: 1
+                affiliateId = affiliateListData.allianceType ?: ""
+                infoTitle = affiliateListData.affiliateName ?: ""
 
                 // Available points are rounded down to a multiple of pointUnit, e.g. 12,345 with
                 // unit 100 gives 12,300. With unit 1 nothing changes.
                 transferableAmount = data.getAvailablePoint() - (data.getAvailablePoint() % pointUnit)
                 tvAvailablePoint.text = transferableAmount.formatLongNumber()
 
-                GlideUtil.loadImage(this@AffiliatePointTransferActivity, affiliateListData.logoUrl, ivLogo)
+                GlideUtil.loadImage(this@AffiliatePointTransferActivity, affiliateListData.imgurl, ivLogo)
 
                 tvTransferInfo.text = getString(
                     R.string.affiliate_point_transfer_title_info,
-                    affiliateListData.title, exchangeRate.toString(), formatPoints(pointUnit.toLong())
+                    affiliateListData.affiliateName, exchangeRate.toString(), formatPoints(pointUnit.toLong())
                 )
 
                 etPoint.hint = getString(R.string.affiliate_point_transfer_hint_message_1, minPoint.toString().formatAmountString())
                 tvAffiliatePointTitle.text = infoTitle
 
-                if (!affiliateListData.memo.isNullOrEmpty()) {
-                    addInfoLines(affiliateListData.memo)
+                if (!affiliateListData.memoCn.isNullOrEmpty()) {
+                    addInfoLines(affiliateListData.memoCn)
                 }
 
                 // Resets the field, labels, checkbox and button state once the limits are in

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.adapter.AlarmListAdapter
-import alarm.AlarmType2
+import com.dorletec.konamoney.screen.alarm.AlarmListType
 import app.binding.AlarmSubFragmentBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.refresh.RefreshListener
@@ -55,7 +55,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
     private lateinit var presenter: KonaAlarmSubContract.Presenter
     private var cardDetailInfo: PrepaidCardDetailInfoData? = null
     private val tag: String = KonaAlarmSubFragment::class.java.simpleName
-    private val sourceType: AlarmType2 = AlarmType2.KONA_ALARM
+    private val sourceType: AlarmListType = AlarmListType.KONA_ALARM
 
     /**
      * The handler is created only on the first delayed scroll.
@@ -106,7 +106,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
         }
 
         binding.refreshLayout.apply {
-            setRefreshHeader(RefreshHeaderView(requireActivity()))
+            setHeaderView(RefreshHeaderView(requireActivity()))
             // The refresh listener is registered before presenter is assigned, which is why
             // onRefresh checks isInitialized.
             setOnRefreshListener(this@KonaAlarmSubFragment)
@@ -233,7 +233,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                 AlarmType.REMITTANCE,
                 AlarmType.REMITTANCE_POINT_USER,
                 AlarmType.COST_PAYMENT ->
-                    AlarmTypeUtil.openAlarmLink(activity, alarmData.alarmType!!.name, null, alarmData.par)
+                    AlarmTypeUtil.navigateByAlarmType(activity, alarmData.alarmType!!.name, null, alarmData.par)
                 AlarmType.TRANSACTION_RESULT_MY_WALLET -> {
                     val data = alarmData.notificationData
                     if (data != null) {
@@ -260,7 +260,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                             val usageFilterData = MainTabReqData().apply {
                                 this.tabType = TabType.MY_WALLET
                                 this.par = pushData.par!!
-                                this.anywherePush = true
+                                this.isAnywherePush = true
                             }
                             ActivityUtil.openMainTab(activity, usageFilterData)
                         } else if ("01010123" == pushData.templateCode) {
@@ -275,13 +275,13 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                 AlarmType.STAMP_RESULT -> {
                     val data = alarmData.notificationData
                     if (data != null) {
-                        ActivityUtil.openStampMileage(activity, (data as StampCardPushData).policyId, StampMileageType.STAMP)
+                        ActivityUtil.openStampDetail(activity, (data as StampCardPushData).policyId, StampMileageType.STAMP)
                     }
                 }
                 AlarmType.MILEAGE_RESULT -> {
                     val data = alarmData.notificationData
                     if (data != null) {
-                        ActivityUtil.openStampMileage(
+                        ActivityUtil.openStampDetail(
                             activity,
                             (data as MileageCardPushData).policyId,
                             StampMileageType.MILEAGE
@@ -289,7 +289,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                     }
                 }
                 AlarmType.INQUIRY_RESULT ->
-                    ActivityUtil.openInquiryResult(activity)
+                    ActivityUtil.openInquiry(activity)
                 AlarmType.AUTO_RECHARGE_OPEN_BANK ->
                     presenter.startOpenbankInfoActivity()
                 AlarmType.AUTO_RECHARGE_FAIL_FROM_LIMIT,
@@ -334,7 +334,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                         return
                     }
 
-                    AlarmTypeUtil.openAlarmLink(activity, alarmData.alarmType!!.name, alarmTabLinkType, link)
+                    AlarmTypeUtil.navigateByAlarmType(activity, alarmData.alarmType!!.name, alarmTabLinkType, link)
                 }
                 AlarmType.LOP_CEO -> {
                     val pushData = alarmData.notificationData
@@ -346,7 +346,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                     ActivityUtil.openMyWallet(activity, cardDetailInfo!!.par)
                 }
                 AlarmType.CARD_ISSUE_STATUS -> {
-                    ActivityUtil.openMyCardIssue(activity)
+                    ActivityUtil.openIssuanceStatus(activity)
                 }
                 AlarmType.LOP_COUPON_ACTION -> {
                     val pushData = alarmData.notificationData
@@ -372,7 +372,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                         // template opens the delivery main page and any other template opens the
                         // order history for orderId.
                         if (AlarmTypeUtil.LOP_TEMPLATE_CODE_SERVICE_POLICY == lopPushData.templateCode) {
-                            ActivityUtil.openDeliveryServicePolicy(
+                            ActivityUtil.startDeliveryReviewWithPolicy(
                                 activity,
                                 lopPushData.orderId,
                                 lopPushData.placeName,
@@ -384,7 +384,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                             if (TextUtils.isEmpty(incomingKaId)) {
                                 incomingKaId = lopPushData.kaId
                             }
-                            if (AlarmTypeUtil.LOP_TEMPLATE_CODE_MAIN == lopPushData.templateCode) {
+                            if (AlarmTypeUtil.LOP_TEMPLATE_CODE_DELIVERY_MAIN == lopPushData.templateCode) {
                                 ActivityUtil.openDeliveryPage(
                                     activity,
                                     "delivery_gate_main",
@@ -426,15 +426,14 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                             // before opening recharge.
                             if (cardDetailInfo!!.isPersonalRechargeable && cardDetailInfo!!.displayCardStatus != CardStatus.EXPIRED) {
                                 // 재충전 가능하고 만료되지 않은 카드일 경우, 카드 충전으로 이동
-                                ActivityUtil.openCardRecharge(
+                                ActivityUtil.openRechargeOpGate(
                                     activity,
                                     cardDetailInfo!!,
                                     null,
                                     true,
                                     false,
                                     false,
-                                    false,
-                                    null
+                                    false
                                 )
                             } else {
                                 mainView.showAlert(
@@ -459,7 +458,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                         // Only this action opens a screen. A null kaId is passed as an empty
                         // string.
                         if ("SECURE_DOCUMENT_RECEIVED" == userNoticePushData.action) {
-                            ActivityUtil.openSecureDocument(activity, userNoticePushData.kaId ?: "")
+                            ActivityUtil.openPinoGate(activity, userNoticePushData.kaId ?: "")
                         }
                     }
                 }
@@ -467,7 +466,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                     // Types not listed above fall back to the generic link with the enum name and
                     // the alarm's par.
                     KonaLog.d(tag, "alarmClick, alarmType: ${alarmData.alarmType}")
-                    AlarmTypeUtil.openAlarmLink(activity, alarmData.alarmType!!.name, null, alarmData.par)
+                    AlarmTypeUtil.navigateByAlarmType(activity, alarmData.alarmType!!.name, null, alarmData.par)
                 }
             }
         }
@@ -500,7 +499,7 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                     if (it != null) {
                         openWalletTab(it.par, it.par)
                     } else {
-                        ActivityUtil.openNoCardScreen(activity)
+                        ActivityUtil.openMyWallet(activity)
                     }
                 }
                 return true
@@ -510,9 +509,9 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
                     // Recharge opens only for an ACTIVE card. Any other status, or no card, opens
                     // the no-card screen.
                     if (it != null && it.displayCardStatus == CardStatus.ACTIVE) {
-                        ActivityUtil.openCardRecharge(activity, it, null, true, false, false, false, null)
+                        ActivityUtil.openRechargeOpGate(activity, it, null, true, false, false, false)
                     } else {
-                        ActivityUtil.openNoCardScreen(activity)
+                        ActivityUtil.openMyWallet(activity)
                     }
                 }
                 return true

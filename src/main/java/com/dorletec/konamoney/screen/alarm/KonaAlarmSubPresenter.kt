@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.alarm
 
-import alarm.AlarmType2
+import com.dorletec.konamoney.screen.alarm.AlarmListType
 import android.app.Activity
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.AlarmData
@@ -64,7 +64,7 @@ internal class KonaAlarmSubPresenter(
 
   var pageNo = 1
 
-  lateinit var listType: AlarmType2
+  lateinit var listType: AlarmListType
   /**
    * Both point to the fragment's activity, and it is null when the fragment is detached. Each UI
    * step below is then skipped through let.
@@ -91,13 +91,13 @@ internal class KonaAlarmSubPresenter(
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ listData: RechargeBankAccountListData ->
-        if (KonaCardUtil.hasRechargeBankAccount(listData)) {
+        if (KonaCardUtil.hasBankAccount(listData)) {
           // Loading stays shown here, and getBillingPlansForCloseAccount hides it when its own
           // request finishes.
           getBillingPlansForCloseAccount()
         } else {
           showLoading(false)
-          activity?.let { a -> ActivityUtil.startCloseAccountActivity(a) }
+          activity?.let { a -> ActivityUtil.startAccountRegistration(a) }
         }
       }, { throwable: Throwable ->
         if (throwable is ServiceException) {
@@ -118,7 +118,7 @@ internal class KonaAlarmSubPresenter(
       .doOnEach { showLoading(false) }
       .subscribe({ listData: AutoRechargePlanListData ->
         if (!listData.existPlans()) {
-          activity?.let { a -> ActivityUtil.startCloseAccountActivity(a) }
+          activity?.let { a -> ActivityUtil.startAccountRegistration(a) }
         } else {
           mainView.showAlert(
             getString(R.string.alert2_44_title),
@@ -186,9 +186,9 @@ internal class KonaAlarmSubPresenter(
     setDate(source.deliveryTime, lastMonth, lastDay)
     title = source.title
     description = source.message
-    setPar(AlarmTypeUtil.getPar(source))
-    setBasic(AlarmTypeUtil.isBasic(source))
-    setClickable(AlarmTypeUtil.isClickable(source))
+    setPar(AlarmTypeUtil.getNotificationPar(source))
+    setBasic(AlarmTypeUtil.isBasicPush(source))
+    setClickable(AlarmTypeUtil.shouldShowNotification(source))
     source.konaNotificationData?.let { data ->
       setNotificationData(data as PushObject)
     }
@@ -203,7 +203,7 @@ internal class KonaAlarmSubPresenter(
    * Resets paging and the month and day carried between items, so a new list type starts from page
    * 1 with no date compared against the old list.
    */
-  override fun initData(listType: AlarmType2) {
+  override fun initData(listType: AlarmListType) {
     this.listType = listType
     pageNo = 1
     lastMonth = ""
@@ -228,7 +228,7 @@ internal class KonaAlarmSubPresenter(
 
       // itemSize is read before addItems below, so this is true when this page brings the total up
       // to totalElements and it is the last page. The end line goes on the last item only.
-      if (pageInfo.totalElements == adapterModel.itemSize + list2.size && list2.size > 0) {
+      if (pageInfo.totalElements == adapterModel.getItemSize() + list2.size && list2.size > 0) {
         list2[list2.size - 1].isVisibleEndLine = true
       }
     } catch (e: Exception) {
@@ -249,7 +249,7 @@ internal class KonaAlarmSubPresenter(
     // items already shown.
     view.setEmptyView((pageNo == 1 && list2.size == 0))
 
-    view.enableLoadMore(pageInfo.totalElements > (adapterModel.itemSize))
+    view.enableLoadMore(pageInfo.totalElements > (adapterModel.getItemSize()))
     if (pageNo > 1) view.smoothScrollToPosition()
 
     // Increment last, so the checks above still see the page number that was just loaded.
@@ -260,16 +260,16 @@ internal class KonaAlarmSubPresenter(
     activity?.let { a ->
       when (pushData.templateCode) {
         // Routing by template code: no action, place detail, or order detail for any other code.
-        AlarmTypeUtil.TEMPLATE_CODE_NO_ACTION -> Unit
+        AlarmTypeUtil.LOP_CEO_NOTICE_TEMPLATE_CODE -> Unit
 
-        AlarmTypeUtil.TEMPLATE_CODE_PLACE -> {
+        AlarmTypeUtil.LOP_CEO_PLATFORM_TEMPLATE_CODE -> {
           val placeId = pushData.placeId
-          ActivityUtil.startPlaceDetailActivity(a, placeId, "")
+          ActivityUtil.startMerchantOwnerPlace(a, placeId, "")
         }
 
         else -> {
           val payRefNum = pushData.orderId
-          ActivityUtil.startOrderDetailActivity(a, payRefNum)
+          ActivityUtil.startMODetailById(a, payRefNum)
         }
       }
     }
@@ -278,7 +278,7 @@ internal class KonaAlarmSubPresenter(
   override fun startEntryResult(entryResultPushData: EntryResultPushData) {
     var linkUrl = entryResultPushData.url
     if (entryResultPushData.type == EntryResultPushType.WEB_VIEW) {
-      activity?.let { a -> ActivityUtil.startWebViewActivity(a, linkUrl) }
+      activity?.let { a -> ActivityUtil.openWebView(a, linkUrl) }
     } else {
       // The commerce login runs only when both placeholders are present. getCommerceLogin passes
       // an empty token on failure, so the token placeholder stays in the link then, while the user
@@ -286,23 +286,23 @@ internal class KonaAlarmSubPresenter(
       if (linkUrl.contains("{userId}") && linkUrl.contains("{token}")) {
         getCommerceLogin { token: String ->
           activity?.let { a: Activity ->
-            linkUrl = linkUrl.replace(Regex("\\{userId\\}"), RxAccountEx.getInstance().getUserId())
+            linkUrl = linkUrl.replace(Regex("\\{userId\\}"), RxAccountEx.getInstance().getUserId2())
             if (token.isNotEmpty()) {
               linkUrl = linkUrl.replace(Regex("\\{token\\}"), token)
             }
-            LinkOpener.openLink(a, linkUrl)
+            LinkOpener.openUrl(a, linkUrl)
           }
         }
       } else {
         activity?.let { a: Activity ->
-          LinkOpener.openLink(a, linkUrl)
+          LinkOpener.openUrl(a, linkUrl)
         }
       }
     }
   }
 
   override fun startMODetailActivity(lopPushData: LopPushData) {
-    RxDeliveryEx.getInstance().getLopCeoList()
+    RxDeliveryEx.getInstance().getManagerInfoList()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ lopCeoSimpleDatas: List<LopCeoSimpleData>? ->
@@ -354,7 +354,7 @@ internal class KonaAlarmSubPresenter(
   }
 
   override fun startOpenbankInfoActivity() {
-    RxAccountEx.getInstance().getPolicyList(Policy.ActionType.ALL, ServiceCodeType.OPEN_BANK.type)
+    RxAccountEx.getInstance().getAcceptedRegistrationPolicy(Policy.ActionType.ALL, ServiceCodeType.OPEN_BANK.type)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .flatMap { list: List<PolicyData> ->
@@ -372,7 +372,7 @@ internal class KonaAlarmSubPresenter(
       .subscribe({ aBoolean: Boolean ->
         if (!aBoolean) {
           activity?.let { a ->
-            ActivityUtil.startOpenBankAgreementActivity(a)
+            ActivityUtil.startOpenBank(a)
           }
         }
       }, { throwable: Throwable ->
@@ -406,7 +406,7 @@ internal class KonaAlarmSubPresenter(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
       .subscribe({ list ->
-        val sortList = CardInfoManager.getInstance().getSortedCardList(PrepaidCardListSortBy.basicCardNone, list)
+        val sortList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, list)
         // The caller gets the first card of the sorted list, or null when there is no card.
         if (sortList.size > 0) {
           val defCardInfo = sortList[0]
@@ -426,7 +426,7 @@ internal class KonaAlarmSubPresenter(
 
   override fun getDonationService(donationPushData: DonationPushData) {
     showLoading(true)
-    RxDonateEx.getInstance().getDonationProvider(donationPushData.kaId)
+    RxDonateEx.instance.getService(donationPushData.kaId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
@@ -447,12 +447,12 @@ internal class KonaAlarmSubPresenter(
             return@subscribe
           } else if ("REGULAR_MANAGE_DONE" == manageAction) {
             // 휴지상태
-            ActivityUtil.startDonateManagementActivity(a, kaId, DonateManagementActivity.TYPE.SUSPENDED)
+            ActivityUtil.openDonateManagement(a, kaId, DonateManagementActivity.TYPE.SUSPENDED)
           } else if ("REGULAR_MANAGE_INPROGRESS" == manageAction) {
             // 활성상태
-            ActivityUtil.startDonateManagementActivity(a, kaId, DonateManagementActivity.TYPE.ACTIVE)
+            ActivityUtil.openDonateManagement(a, kaId, DonateManagementActivity.TYPE.ACTIVE)
           } else {
-            ActivityUtil.startDonateActivity(a, kaId)
+            ActivityUtil.openDonateHistory(a, kaId)
           }
         }
       }, { throwable: Throwable ->

@@ -96,7 +96,7 @@ class TmsAlarmSubFragment : BaseFragment<TmsSubBinding>(), TmsAlarmSubContract.V
         }
 
         with(binding.refreshLayout) {
-            this.setRefreshHeader(RefreshHeaderView(requireActivity()))
+            this.setHeaderView(RefreshHeaderView(requireActivity()))
             this.setOnRefreshListener(this@TmsAlarmSubFragment)
         }
 
@@ -218,12 +218,12 @@ class TmsAlarmSubFragment : BaseFragment<TmsSubBinding>(), TmsAlarmSubContract.V
                         // A missing card or a card that isn't ACTIVE falls back to the card list.
                         if (it != null) {
                             if (it.displayCardStatus == CardStatus.ACTIVE) {
-                                ActivityUtil.openRechargeOp(activity, it, isFromAlarm = true)
+                                ActivityUtil.openRechargeOpGate(activity, it)
                             } else {
-                                ActivityUtil.openPrepaidCardList(activity)
+                                ActivityUtil.openMyWallet(activity)
                             }
                         } else {
-                            ActivityUtil.openPrepaidCardList(activity)
+                            ActivityUtil.openMyWallet(activity)
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class TmsAlarmSubFragment : BaseFragment<TmsSubBinding>(), TmsAlarmSubContract.V
                         if (it != null) {
                             ActivityUtil.openUsageFilter(activity, it.par)
                         } else {
-                            ActivityUtil.openPrepaidCardList(activity)
+                            ActivityUtil.openMyWallet(activity)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.alarm
 
-import alarm.AlarmType2
+import com.dorletec.konamoney.screen.alarm.AlarmListType
 import android.app.Activity
 import android.content.Context
 import androidx.annotation.StringRes
@@ -42,7 +42,7 @@ class TmsAlarmSubPresenter(
 ) : TmsAlarmSubContract.Presenter {
     private val disposables = CompositeDisposable()
 
-    private lateinit var listType: AlarmType2
+    private lateinit var listType: AlarmListType
 
     private lateinit var lastMonth: String
     private lateinit var lastDay: String
@@ -121,7 +121,7 @@ class TmsAlarmSubPresenter(
     override fun updateEmptyView() {
         showLoading(true)
 
-        val disposable = RxAccountEx.getInstance().userInfoFromServer
+        val disposable = RxAccountEx.getInstance().getUserInfoFromServer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { showLoading(false) }
@@ -162,7 +162,7 @@ class TmsAlarmSubPresenter(
         disposables.add(disposable)
     }
 
-    override fun initData(listType: AlarmType2, isPullToRefresh: Boolean) {
+    override fun initData(listType: AlarmListType, isPullToRefresh: Boolean) {
         this.listType = listType
 
         loadCount = 1
@@ -183,8 +183,8 @@ class TmsAlarmSubPresenter(
 
         showLoading(!isFirst)
 
-        val msgObservable = RxAccountEx.getInstance().tmsNewMsg
-        val userObservable = RxAccountEx.getInstance().userInfoFromServer
+        val msgObservable = RxAccountEx.getInstance().getTmsNewMsg()
+        val userObservable = RxAccountEx.getInstance().getUserInfoFromServer()
 
         val disposable = msgObservable.zipWith(userObservable) { t1: String, t2: UserInfoData -> Pair(t1, t2) }
             .subscribeOn(Schedulers.io())
@@ -262,7 +262,7 @@ class TmsAlarmSubPresenter(
                 }
 
                 if (msgs.isNotEmpty()) {
-                    msgs[msgs.size - 1].visibleEndLine = true
+                    msgs[msgs.size - 1].isVisibleEndLine = true
                 }
 
             } catch (e: Exception) {
@@ -322,7 +322,7 @@ class TmsAlarmSubPresenter(
         alarmData.description = msg.pushMsg
         alarmData.landingUrl = url
         alarmData.deepLink = deepLink
-        alarmData.clickable = clickable
+        alarmData.isClickable = clickable
 
         val pushMessage = TmsPushMessage()
 

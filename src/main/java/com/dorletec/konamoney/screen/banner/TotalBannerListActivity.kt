@@ -101,7 +101,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
     }
 
     private var bannerSelectListener = object : TotalBannerListContract.OnBannerSelectListener {
-        override fun onBannerSelectListener(linkType: ContentType2, linkData: String?, linkImage: LinkImage?, minVersionCode: Int, splashImage: Image?, splashTime: Int?) {
+        override fun onBannerSelectListener(linkType: ContentType2?, linkData: String?, linkImage: LinkImage?, minVersionCode: Int, splashImage: Image?, splashTime: Int?) {
             if (linkType == ContentType2.HO) {
                 ActivityUtil.openMainLink(this@TotalBannerListActivity, linkData)
             } else if (linkType == ContentType2.URL) {
@@ -124,7 +124,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
                     if (finaldata.contains("{token}")) {
                         // The token arrives asynchronously. Keeping the subscription in
                         // compositeDisposable ties it to this screen's lifetime.
-                        compositeDisposable.add(PaymentRxGateway.setupObservable()
+                        compositeDisposable.add(PaymentRxGateway.getSetupObservable()
                             .subscribe({ response ->
                                 intent.setData(Uri.parse(builder.toString().replace("\\{token\\}".toRegex(), response)))
                                 // The browser intent is started from inside the subscriber
@@ -145,7 +145,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
                 // A null or empty coupon code does nothing.
                 if ( !TextUtils.isEmpty(linkData)) {
                     // 상품권
-                    presenter.downloadCoupon2(this@TotalBannerListActivity, compositeDisposable, this@TotalBannerListActivity, linkData ?: "")
+                    presenter.downloadCoupon(this@TotalBannerListActivity, compositeDisposable, this@TotalBannerListActivity, linkData ?: "")
                 }
             } else if (linkType == ContentType2.APP_LINK) {
                 // Stays -1 whenever linkData is null or not a plain integer, e.g. "26_abc", so the
@@ -161,16 +161,16 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
                     if (minVersionCode != -1 && splashImage != null && (splashTime == null || splashTime != -1)) {
                         ActivityUtil.showSplashImage(this@TotalBannerListActivity, minVersionCode, splashImage, splashTime ?: 0) {
                             val paramData = (linkData ?: "").substring("26_".length)
-                            presenter.checkDonate2(this@TotalBannerListActivity, compositeDisposable, this@TotalBannerListActivity, paramData)
+                            presenter.checkDonate(this@TotalBannerListActivity, compositeDisposable, this@TotalBannerListActivity, paramData)
                         }
                     } else {
                         val paramData = (linkData ?: "").substring("26_".length)
-                        presenter.checkDonate2(this@TotalBannerListActivity, compositeDisposable, this@TotalBannerListActivity, paramData)
+                        presenter.checkDonate(this@TotalBannerListActivity, compositeDisposable, this@TotalBannerListActivity, paramData)
                     }
                 } else if (code == 33) { // 외부에서 바로가기 서비스 연결 체크
                     if (minVersionCode != -1 && splashImage != null && (splashTime == null || splashTime != -1)) {
                         ActivityUtil.showSplashImage(this@TotalBannerListActivity, minVersionCode, splashImage, splashTime ?: 0) {
-                            presenter.getMerchantOwnerCheck2(
+                            presenter.getMerchantOwnerCheck(
                                 this@TotalBannerListActivity,
                                 compositeDisposable,
                                 this@TotalBannerListActivity,
@@ -179,7 +179,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
                             )
                         }
                     } else {
-                        presenter.getMerchantOwnerCheck2(
+                        presenter.getMerchantOwnerCheck(
                             this@TotalBannerListActivity,
                             compositeDisposable,
                             this@TotalBannerListActivity,
@@ -190,14 +190,14 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
                 } else if (code == 34) { // 외부에서 바로가기
                     if (minVersionCode != -1 && splashImage != null && (splashTime == null || splashTime != -1)) {
                         ActivityUtil.showSplashImage(this@TotalBannerListActivity, minVersionCode, splashImage, splashTime ?: 0) {
-                            presenter.getMerchantOwnerInfo2(
+                            presenter.getMerchantOwnerInfo(
                                 this@TotalBannerListActivity,
                                 compositeDisposable,
                                 this@TotalBannerListActivity
                             )
                         }
                     } else {
-                        presenter.getMerchantOwnerInfo2(
+                        presenter.getMerchantOwnerInfo(
                             this@TotalBannerListActivity,
                             compositeDisposable,
                             this@TotalBannerListActivity
@@ -205,7 +205,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
                     }
                 } else {
                     if (minVersionCode != -1 && splashImage != null && (splashTime == null || splashTime != -1)) {
-                        ActivityUtil.dispatchLink(this@TotalBannerListActivity, linkType, linkData, linkImage, minVersionCode, splashImage, splashTime ?: 0)
+                        ActivityUtil.openLinkContent(this@TotalBannerListActivity, linkType, linkData, linkImage, minVersionCode, splashImage, splashTime ?: 0)
                     } else {
                         // A null link ends handling without opening anything.
                         linkData ?: return

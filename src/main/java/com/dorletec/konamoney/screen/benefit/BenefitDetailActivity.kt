@@ -34,7 +34,7 @@ class BenefitDetailActivity : BaseActivity<BenefitDetailBinding>(), BenefitDetai
     }
 
     override fun createBinding(): BenefitDetailBinding {
-        return BenefitDetailBinding.inflateDefault(getLayoutInflater())
+        return BenefitDetailBinding.inflate(getLayoutInflater())
     }
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
@@ -275,10 +275,10 @@ class BenefitDetailActivity : BaseActivity<BenefitDetailBinding>(), BenefitDetai
             // Only the first merchant entry is shown. The section is hidden when the list is empty
             // or that entry has no info text.
             if (!discount.discountPolicy.discountMerchantList.isNullOrEmpty() && !MoneyDateFormatter.isNullOrEmpty(discount.discountPolicy.discountMerchantList!!.get(0).merchantInfo)) {
-                binding.merchantInfoLayout.visibility = View.VISIBLE
-                binding.merchantInfo.setContentsData(discount.discountPolicy.discountMerchantList!!.get(0).merchantInfo)
+                binding.merchantInfo.visibility = View.VISIBLE
+                binding.merchantInfoText.setContentsData(discount.discountPolicy.discountMerchantList!!.get(0).merchantInfo)
             } else {
-                binding.merchantInfoLayout.visibility = View.GONE
+                binding.merchantInfo.visibility = View.GONE
             }
 
             if (!MoneyDateFormatter.isNullOrEmpty(discount.discountPolicy.notice)) {

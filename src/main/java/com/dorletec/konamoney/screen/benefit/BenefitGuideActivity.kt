@@ -117,7 +117,7 @@ class BenefitGuideActivity : BaseDonateActivity<BenefitGuideBinding>() {
 
 
     private fun initListener() {
-        headerBinding.closeButton.setOnClickListener {
+        baseBinding.baseCloseBtn.setOnClickListener {
             //뒤로가기 처리
             onBackPressed()
         }

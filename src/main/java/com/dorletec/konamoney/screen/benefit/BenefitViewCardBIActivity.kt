@@ -10,6 +10,7 @@ import com.dorletec.konamoney.adapter.BenefitViewCardBIAdapter
 import com.dorletec.konamoney.data.jackson.item.Promotions
 import com.dorletec.konamoney.data.jackson.item.ViewCardList
 import com.dorletec.konamoney.enums.LinkType
+import com.dorletec.konamoney.enums.ContentType2
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.listener.ObjectPositionListener
@@ -101,7 +102,7 @@ class BenefitViewCardBIActivity : BaseActivity<BenefitViewCardBiBinding>() {
             // The prefix is set on linkImage before the link opens, so the link opens with it
             // already applied.
             it.linkImage?.setPreFix(prefix)
-            ActivityUtil.openLinkWithImage(context = this, contentType = LinkType.getType(it.linkType), data = it.linkData, linkImage = it.linkImage)
+            ActivityUtil.openLinkWithImage(this, ContentType2.getType(it.linkType), it.linkData, it.linkImage)
         }
     }
 

@@ -88,9 +88,9 @@ class BenefitViewCardBgActivity : BaseActivity<BenefitViewCardBgBinding>() {
                 // A missing image, or a height of zero or less, skips loading, but the background
                 // color is still applied.
                 if(image != null && image.height > 0) {
-                    binding.backgroundImage.setMaxWidth(maxWidth)
-                    binding.backgroundImage.setImageSize(image.width, image.height)
-                    GlideUtil.displayImage(this, prefix + image.url, binding.backgroundImage.imageView)
+                    binding.imageView.setMaxWidth(maxWidth)
+                    binding.imageView.scaleRootHeight(image.width, image.height)
+                    GlideUtil.displayImage(this, prefix + image.url, binding.imageView.imageView)
                 }
 
                 applyBgColor(viewCard.bgColor)
@@ -118,8 +118,8 @@ class BenefitViewCardBgActivity : BaseActivity<BenefitViewCardBgBinding>() {
         // Color.parseColor throws for null or unparseable text. For example, "#1A2B3C" parses but
         // "abc" does not, and any exception falls back to benefit_default_color.
         try {
-            binding.container.setBackgroundColor(Color.parseColor(bgColor))
-        } catch (e: Exception) { binding.container.setBackgroundColor(ContextCompat.getColor(baseContext, R.color.benefit_default_color)) }
+            binding.coordinatorLayout.setBackgroundColor(Color.parseColor(bgColor))
+        } catch (e: Exception) { binding.coordinatorLayout.setBackgroundColor(ContextCompat.getColor(baseContext, R.color.benefit_default_color)) }
     }
 
     /**
@@ -132,7 +132,7 @@ class BenefitViewCardBgActivity : BaseActivity<BenefitViewCardBgBinding>() {
 
             // The detail screen gets the whole discountList as JSON with the tapped position, so
             // the cast item is used only for logging. The prefix goes in as imgUrl.
-            ActivityUtil.openBenefitDetail(context = this, promotionJson = Gson().toJson(promotions.discountList), posParams = position, imgUrl = prefix)
+            ActivityUtil.openBenefitDetail(this, Gson().toJson(promotions.discountList), position, prefix)
         }
     }
 

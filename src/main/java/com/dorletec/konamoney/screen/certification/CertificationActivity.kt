@@ -868,11 +868,11 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
                 if (niceRegistrationData.duplicateUser()) {
                     val message = getString(R.string.alert2_101_message, EnvAccess.getEnvValue())
                     showAlert(
-                        title = getString(R.string.alert2_101_title),
-                        message = message,
-                        positive = getString(R.string.alert_bottom_no),
-                        negative = getString(R.string.alert_bottom_yes),
-                        callback = object : DefaultDialog.OnDialogCallback {
+                        getString(R.string.alert2_101_title),
+                        message,
+                        getString(R.string.alert_bottom_yes),
+                        getString(R.string.alert_bottom_no),
+                        object : DefaultDialog.OnDialogCallback {
                             override fun onNegative() {
                                 finishWithRegistrationData(niceRegistrationData, false)
                             }

@@ -123,7 +123,7 @@ class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), Co
                         // the cancel.
                         presenter.cancelRedeemTime {
                             finish()
-                            ActivityUtil.openCardDetailNoPar(this@CompoundUseCancelActivity, prepaidCardDetailInfo)
+                            ActivityUtil.openMyWallet(this@CompoundUseCancelActivity, prepaidCardDetailInfo.par)
                         }
                     }
 
@@ -158,8 +158,8 @@ class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), Co
             // divider and clears the flag. Later rows keep the layout's default visibility.
             remainTimePointData.agreementList.forEach { data ->
                 CompoundUseCancelCashListBinding.inflate(LayoutInflater.from(this), null, false).also {
-                    it.cashName.text = if (data.policyTypeEnum == PointPolicyType.USER) EnvAccess.getEnvName() else data.policyName
-                    it.cashAmount.text = MoneyDateFormatter.formatWonLong(data.pointAmount)
+                    it.tvCardCashName.text = if (data.policyTypeEnum == PointPolicyType.USER) EnvAccess.getEnvName() else data.policyName
+                    it.tvCardCashAmount.text = MoneyDateFormatter.formatWonLong(data.pointAmount)
                     // Runs on every call without reset. Long amounts are narrowed to Int. For
                     // example, entries of 3000 and 2000 give 5000.
                     totalPointAmount += data.pointAmount.toInt()
@@ -205,13 +205,13 @@ class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), Co
 
         countDownTimer = ReserveUsingCountDownTimer(timeToLive, 1000L, object : CountDownListener {
             override fun onTick(time: Int) {
-                binding.tvTime.text = MoneyDateFormatter.formatMinutesSeconds(time)
+                binding.tvTime.text = MoneyDateFormatter.formatMinutesSeconds(time.toLong())
                 // The reservation is cancelled from onTick when the count reads 0. onFinish does
                 // nothing.
                 if (time == 0) {
                     presenter.cancelRedeemTime {
                         finish()
-                        ActivityUtil.openCardDetailNoPar(this@CompoundUseCancelActivity, prepaidCardDetailInfo)
+                        ActivityUtil.openMyWallet(this@CompoundUseCancelActivity, prepaidCardDetailInfo.par)
                     }
                 }
             }

@@ -30,7 +30,7 @@ class CompoundUseCancelPresenter(
     override fun getRemainRedeemTime() {
         view.showLoadingDialog(true)
         // doOnEach hides the loading dialog on success and on error alike.
-        RxPointEx.getInstance().getRemainRedeemTime()
+        RxPointEx.getInstance().getRedeemPointV2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

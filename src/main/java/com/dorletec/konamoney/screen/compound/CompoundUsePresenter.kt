@@ -88,7 +88,7 @@ class CompoundUsePresenter(private val view: CompoundUseContract.View) : Compoun
 
         compositeDisposable.add(Observable
             .zip(point, settings, usage, Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Unit> { p, s, u ->
-                val userPoint = UserPointGroupData(availablePointData = p, customPointInfo = s, userPointPolicy = u)
+                val userPoint = UserPointGroupData(availablePointData = p, pointInfoData = s, userPointPolicyData = u)
                 // Both conditions set the flag that lets the card point step close the screen when
                 // no card point is usable. Until this emits, the flag stays true.
                 needBackOnEmpty = (p.totalPoint == 0L) || (s.customStatus == YnStatus.Y)

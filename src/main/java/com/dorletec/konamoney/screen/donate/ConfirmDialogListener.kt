@@ -1,20 +1,20 @@
 package com.dorletec.konamoney.screen.donate
 
 import com.dorletec.konamoney.util.DialogUtil
-import i9.DialogBox
+import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 
 class ConfirmDialogListener(
     private val activity: NewDonateRequestActivity
-) : DialogBox.Listener {
+) : CustomBottomSheetDialog.OnDialogCallback {
 
     /**
      * Only confirming does anything; dismiss and cancel leave the screen as it is.
      */
-    override fun onConfirm() {
+    override fun onPositive() {
         DialogUtil.showSuccessDialog(activity, 3008)
     }
 
-    override fun onDismiss() {
+    override fun onNegative() {
     }
 
     override fun onCancel() {

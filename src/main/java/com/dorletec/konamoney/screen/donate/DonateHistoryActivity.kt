@@ -73,9 +73,9 @@ class DonateHistoryActivity : BaseActivity<ActivityDonateHistoryBinding>(), Dona
     private fun initRecyclerView() {
         binding.refreshLayout.setOnRefreshListener(this)
 
-        binding.rvContacts.layoutManager = LinearLayoutManager(this)
-        binding.rvContacts.adapter = listAdapter
-        binding.rvContacts.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = listAdapter
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
     }
 
 
@@ -100,7 +100,7 @@ class DonateHistoryActivity : BaseActivity<ActivityDonateHistoryBinding>(), Dona
     }
 
     private fun initListener() {
-        binding.btnActiveCampaign.setOnClickListener {
+        binding.layoutManagement.setOnClickListener {
             // 진행중 캠페인 화면으로 이동
             ActivityUtil.openDonateManagement(this,kaId, DonateManagementActivity.TYPE.ACTIVE)
         }
@@ -134,7 +134,7 @@ class DonateHistoryActivity : BaseActivity<ActivityDonateHistoryBinding>(), Dona
 
     override fun setData(list: MutableList<DonationTransactionData>) {
         // Items are appended; the list is emptied separately through clearAdapterItem.
-        listAdapter.addItems(list)
+        listAdapter.appendItems(list)
         listAdapter.setOnObjectItemClickListener(this)
         listAdapter.notifyDataAll()
 
@@ -144,16 +144,16 @@ class DonateHistoryActivity : BaseActivity<ActivityDonateHistoryBinding>(), Dona
     }
 
     override fun setDonateInfo(data: DonateSummaryData) {
-        binding.tvDonateAmount.setText(MoneyDateFormatter.formatWonLong(data.totalDonations))
-        binding.tvRegularMobileOrderCount.setText(data.donationCount.toString() + getString(R.string.count_unit3))
-        binding.tvRegularPlanCount.setText(data.campaignCount.toString() + getString(R.string.count_unit4))
+        binding.tvTotalAmount.setText(MoneyDateFormatter.formatWonLong(data.totalDonations))
+        binding.tvCount.setText(data.donationCount.toString() + getString(R.string.count_unit3))
+        binding.tvGroup.setText(data.campaignCount.toString() + getString(R.string.count_unit4))
 
     }
 
     override fun setDonatePlanInfo(totalAmount: Int){
         // The amount is shown as a plain number with a unit suffix, unlike the won formatting of
         // the total.
-        binding.tvRegularPlanAmount.setText(totalAmount.toString() + getString(R.string.count_unit5))
+        binding.tvManagementCount.setText(totalAmount.toString() + getString(R.string.count_unit5))
     }
 
     override fun onRefresh() {

@@ -158,7 +158,7 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
         // Tab tags: 0 one-time, 1 periodic, 3 review
         binding.layoutTab.newTab().setCustomView(R.layout.donate_select_item).apply {
             this.tag = 0
-            customView!!.findViewById<CustomTextView>(R.id.tag_textView).run {
+            customView!!.findViewById<CustomTextView>(R.id.tag_textView)?.run {
                 setTextStyle(this, R.style.f_main_color_16B)
                 text = getString(R.string.donate_type_onetime_space)
             }
@@ -166,14 +166,14 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
 
         binding.layoutTab.newTab().setCustomView(R.layout.donate_select_item).apply {
             this.tag = 1
-            customView!!.findViewById<CustomTextView>(R.id.tag_textView).run {
+            customView!!.findViewById<CustomTextView>(R.id.tag_textView)?.run {
                 text = getString(R.string.donate_type_periodic_space)
             }
         }.also { binding.layoutTab.addTab(it) }
 
         binding.layoutTab.newTab().setCustomView(R.layout.donate_select_item).apply {
             this.tag = 3
-            customView!!.findViewById<CustomTextView>(R.id.tag_textView).run {
+            customView!!.findViewById<CustomTextView>(R.id.tag_textView)?.run {
                 text = getString(R.string.donate_type_review_space)
             }
         }.also { binding.layoutTab.addTab(it) }
@@ -214,7 +214,7 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
                 donateType = tab.tag as Int
 
                 tab.customView?.findViewById<TextView>(R.id.tag_textView)?.let {
-                    applyMainTextColor(it)
+                    it.applyMainTextColor()
                 }
 
                 // Passing false keeps the existing category tabs and only resets the selection to
@@ -329,7 +329,7 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
         binding.layoutTab.setSelectedTabIndicatorColor(mainColorInt())
         binding.layoutTab.getTabAt(0)?.run {
             customView?.findViewById<TextView>(R.id.tag_textView)?.let {
-                applyMainTextColor(it)
+                it.applyMainTextColor()
             }
         }
     }
@@ -447,7 +447,7 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
             // tab listeners index into it.
             data.lv1.sortedBy { it.priority }.forEach {
                 CustomDonationCategoryData().apply {
-                    id = it.id
+                    id = it.id.toLong()
                     name = it.name
                 }.also { category1Items.add(it) }
             }
@@ -464,7 +464,7 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
 
                 data.lv2.sortedBy { it.priority }.forEach {
                     CustomDonationCategoryData().apply {
-                        id = it.id
+                        id = it.id.toLong()
                         name = it.name
                     }.also { category2Items.add(it) }
                 }
@@ -504,7 +504,7 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
                 it.clearItems()
             }
             if (campaignList.isNotEmpty()) {
-                it.addItems(campaignList)
+                it.addItems(campaignList.toMutableList())
                 it.setLayoutParam(totalCount)
                 if (page == 0) {
                     it.notifyDataAll()

@@ -11,9 +11,9 @@ class InputResetAction(
      */
     override fun invoke() {
         costView.binding.apply {
-            inputBox.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
+            layoutInput.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
             //입력창 포커스 제거
-            amountEdit.clearFocus()
+            etPrice.clearFocus()
         }
     }
 }

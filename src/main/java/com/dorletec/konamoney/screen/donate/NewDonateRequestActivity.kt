@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import base.BaseDonateActivity
-import basedialog.BaseDialog
+import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
 import com.dorletec.konamoney.util.AmountFormatter
@@ -34,38 +34,36 @@ import com.dorletec.konaprepaysdk.model.data.DonationPointReqData
 import com.dorletec.konaprepaysdk.model.data.DonationReqData
 import com.dorletec.konaprepaysdk.model.data.DonationV2ReqData
 import com.dorletec.konaprepaysdk.model.data.ProviderEntityData
-import contract.DonatePresenter
-import contract.DonateView
-import databinding.DonatePointItemBinding
-import databinding.DonateRequestBinding
+import com.dorletec.konamoney.screen.donate.contract.NewDonateRequestContract
+import app.binding.DonateExpectationBalanceBinding
+import app.binding.NewDonateRequestBinding
 import com.dorletec.konamoney.screen.donate.dialog.DonateCompleteDialog
-import dialog.DonateConfirmDialog
-import dialog.PeriodicDonateConfirmDialog
-import donateview.BalanceTabAdapter
+import com.dorletec.konamoney.screen.donate.dialog.DonateCheckInfoDialog
+import com.dorletec.konamoney.screen.donate.dialog.DonateCheckPeriodicInfoDialog
+import com.dorletec.konamoney.custom.CustAddBalanceTabView
 import com.dorletec.konamoney.custom.CustomDonateCostView as DonateCostView
-import extension.applyThemeBackground
-import extension.applyThemeStroke
-import extension.applyThemeText
-import extension.applyThemeTint
-import extension.applyThemeToggle
+import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
+import com.dorletec.konamoney.ext.setBackgroundStrokeDefault
+import com.dorletec.konamoney.ext.applyMainTextColor
+import com.dorletec.konamoney.ext.tintImageViewStates
+import com.dorletec.konamoney.ext.tintToggleButton
 import com.dorletec.konamoney.ext.gone
-import extension.setHtmlOrPlain
+import com.dorletec.konamoney.ext.setMessageText
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.visible
-import presenterimpl.DonatePresenterImpl
-import androidx.annotation.ArrayRes
-import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
-import androidx.annotation.LayoutRes
-import androidx.annotation.StringRes
-import androidx.annotation.StyleRes
-import usercash.UserCashName
+import com.dorletec.konamoney.R.array as ArrayRes
+import com.dorletec.konamoney.R.color as ColorRes
+import com.dorletec.konamoney.R.drawable as DrawableRes
+import com.dorletec.konamoney.R.layout as LayoutRes
+import com.dorletec.konamoney.R.string as StringRes
+import com.dorletec.konamoney.R.style as StyleRes
+import com.dorletec.konamoney.util.env.UserPointName
 
 /**
  * [정기 기부/일시 기부] 기부하기 화면입니다.
  */
-class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), DonateView {
+class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), NewDonateRequestContract.View {
 
     private val kaId: String by lazy { intent.getStringExtra("KA_ID") ?: "" }
     /**
@@ -102,8 +100,8 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         intent.getSerializableExtra("donate_card") as DonationCardInfo?
     }
 
-    private val presenter: DonatePresenter by lazy {
-        DonatePresenterImpl(this, campaignData)
+    private val presenter: NewDonateRequestContract.Presenter by lazy {
+        NewDonateRequestPresenter(this, campaignData)
     }
 
     private lateinit var keyboardObserver: KeyboardVisibilityObserver
@@ -133,19 +131,19 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
     var okLocked = false // 확인 요청 결과 전까지 OK 버튼 잠금 여부
         private set
 
-    private val pointRows = mutableListOf<DonatePointItemBinding>()
+    private val pointRows = mutableListOf<DonateExpectationBalanceBinding>()
     /**
      * Rows built by setupPointRows. The expectation check clears their used amounts.
      */
-    private var pointRowViews: List<DonatePointItemBinding> = ArrayList()
+    private var pointRowViews: List<DonateExpectationBalanceBinding> = ArrayList()
     /**
      * Set by setupPointInputs to the allowance entries with a positive balance, and read by the
      * manual OK handler.
      */
     private var allowancePoints: List<DonationPointInfo>? = ArrayList()
 
-    private val valueChangeListener = object : BalanceTabAdapter.OnValueChangeListener {
-        override fun onValueChange(sum: Int) {
+    private val valueChangeListener = object : CustAddBalanceTabView.OnValueChangeListener {
+        override fun onValueChanged(sum: Int) {
             // OK is disabled before setText because setText fires amountTextWatcher. In unlocked
             // modes a positive sum re-enables it right away; in locked modes it stays disabled
             // until a new check passes.
@@ -155,6 +153,8 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
             binding.etPrice.setSelection(binding.etPrice.length())
             if (sum > 0) KeyboardUtil.hideKeyboard(binding.etPrice)
         }
+
+        override fun onEnableFalse() {}
     }
 
     private val amountTextWatcher = object : TextWatcher {
@@ -181,8 +181,8 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     }
 
-    override fun createBinding(): DonateRequestBinding {
-        return DonateRequestBinding.inflate(layoutInflater)
+    override fun createBinding(): NewDonateRequestBinding {
+        return NewDonateRequestBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -203,9 +203,9 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
 
     private fun initDonationViews() {
         setStatusBarColor(ColorRes.c_f0f4f8)
-        setToolbarBackgroundColor(ColorRes.c_f0f4f8)
+        setToolbarBackground(ColorRes.c_f0f4f8)
 
-        binding.tvThanks.setHtmlOrPlain(getString(StringRes.donate_thanks_info)) // 감사 문구
+        binding.tvThanks.setMessageText(getString(StringRes.donate_thanks_info)) // 감사 문구
 
         binding.tvTitle.text = getString(StringRes.donate_management_onetime_title_balance)
 
@@ -217,7 +217,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
             1 -> { //정기기부
                 setupDateSpinner()
 
-                presenter.getDonationCards(campaignData.campaignId) { list ->
+                presenter.getDonateCardList(campaignData.campaignId) { list ->
                     if (list.isNullOrEmpty()) {
                         binding.ivCaution.visible()
                         binding.tvCardEmpty.visible()
@@ -254,16 +254,16 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
     private fun setupInitialViews() {
         setToolbarVisible(true)
 
-        binding.tvOk.applyThemeBackground()
+        binding.tvOk.setBackgroundAlphaDefault()
 
-        binding.tbtnMasking.applyThemeToggle()
-        binding.tbtnUbMasking.applyThemeToggle()
+        binding.tbtnMasking.tintToggleButton()
+        binding.tbtnUbMasking.tintToggleButton()
 
-        binding.tvExpectationCost.applyThemeStroke()
-        binding.tvExpectationCost.applyThemeText()
-        binding.ivPaAuto.applyThemeTint()
-        binding.layoutPaAuto.applyThemeStroke()
-        binding.ivPaManual.applyThemeTint()
+        binding.tvExpectationCost.setBackgroundStrokeDefault()
+        binding.tvExpectationCost.applyMainTextColor()
+        binding.ivPaAuto.tintImageViewStates()
+        binding.layoutPaAuto.setBackgroundStrokeDefault()
+        binding.ivPaManual.tintImageViewStates()
     }
 
     /**
@@ -300,31 +300,31 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         binding.layoutPaChoice.gone()
         binding.layoutAvailableList.gone()
         binding.tvTitle.text = getString(StringRes.donate_management_periodic_title)
-        binding.viewInfoContents1.setContentsData("")
-        binding.viewInfoContents2.setContentsData("")
+        binding.tvPeriodicTitle1.setContentsData("")
+        binding.tvPeriodicTitle2.setContentsData("")
 
-        binding.ivThanks.setImageResource(DrawableRes.img_n_regular_donation_48)
+        binding.ivSupport.setImageResource(DrawableRes.img_n_regular_donation_48)
         // Periodic mode replaces the one-time thanks text and hides the point allocation choice.
         binding.tvThanks.text = getString(StringRes.donate_thanks_regular_info)
         binding.tvThanks.setTextStyle(StyleRes.f_000000_14R)
 
-        binding.layoutThanks.setBackgroundResource(DrawableRes.rectangle_fbf7e0_all_16)
+        binding.layoutSupport.setBackgroundResource(DrawableRes.rectangle_fbf7e0_all_16)
 
         selectedCard?.let { card ->
-            val userBalance = card.pointInfos?.firstOrNull { it.policyType == PointPolicyType.USER.type }
+            val userBalance = card.pointInfos?.firstOrNull { it.policyType == PointPolicyType.USER }
             userPoint = userBalance?.balance?.toInt() ?: 0
-            binding.tvUserCashCost.text = AmountFormatter.getStringNumberFormatWithCurreny(userBalance?.balance ?: 0L)
+            binding.tvUserCashBalance.text = AmountFormatter.getStringNumberFormatWithCurreny(userBalance?.balance ?: 0L)
         } ?: run {
-            presenter.getAvailablePoint { result ->
+            presenter.getAvailableUserCash { result ->
                 userPoint = result?.totalPoint?.toInt() ?: 0
                 userPointBalance = userPoint.toLong()
-                binding.tvUserCashCost.text = AmountFormatter.getStringNumberFormat(userPoint)
+                binding.tvUserCashBalance.text = AmountFormatter.getStringNumberFormat(userPoint)
             }
         }
 
         when (campaignData.periodicDonationType) {
             DonationMeansType.BALANCE.type -> {
-                binding.viewInfoContents1.setContentsData(getString(StringRes.donate_periodic_balance))
+                binding.tvPeriodicTitle1.setContentsData(getString(StringRes.donate_periodic_balance))
             }
 
             DonationMeansType.USER_CASH.type -> {
@@ -333,31 +333,31 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
 
             DonationMeansType.CARD_POINT.type -> {
                 if (campaignData.donatingPointPolicyType == PointPolicyType.ALLOWANCE) {
-                    binding.viewInfoContents1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.donate_type_pa)))
-                    binding.viewInfoContents2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.donate_type_pa)))
+                    binding.tvPeriodicTitle1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.donate_type_pa)))
+                    binding.tvPeriodicTitle2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.donate_type_pa)))
                 } else {
-                    binding.viewInfoContents1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.incentive_balance)))
-                    binding.viewInfoContents2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.incentive_balance)))
+                    binding.tvPeriodicTitle1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.incentive_balance)))
+                    binding.tvPeriodicTitle2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.incentive_balance)))
                 }
             }
 
             DonationMeansType.BALANCE_WITH_USER_CASH.type -> {
-                binding.viewInfoContents1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), UserCashName().getName()))
-                binding.viewInfoContents2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), UserCashName().getName()))
+                binding.tvPeriodicTitle1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), UserPointName().name))
+                binding.tvPeriodicTitle2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), UserPointName().name))
             }
 
             DonationMeansType.BALANCE_WITH_CARD_POINT.type -> {
                 if (campaignData.donatingPointPolicyType == PointPolicyType.ALLOWANCE) {
-                    binding.viewInfoContents1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.donate_type_pa)))
-                    binding.viewInfoContents2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.donate_type_pa)))
+                    binding.tvPeriodicTitle1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.donate_type_pa)))
+                    binding.tvPeriodicTitle2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.donate_type_pa)))
                 } else {
-                    binding.viewInfoContents1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.incentive_balance)))
-                    binding.viewInfoContents2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.incentive_balance)))
+                    binding.tvPeriodicTitle1.setContentsData(String.format(getString(StringRes.donate_periodic_point1), getString(StringRes.incentive_balance)))
+                    binding.tvPeriodicTitle2.setContentsData(String.format(getString(StringRes.donate_periodic_point2), getString(StringRes.incentive_balance)))
                 }
             }
             DonationMeansType.BALANCE_AFTER_USER_CASH.type -> {
-                binding.viewInfoContents1.setContentsData(getString(StringRes.donate_periodic_info4))
-                binding.viewInfoContents2.setContentsData("")
+                binding.tvPeriodicTitle1.setContentsData(getString(StringRes.donate_periodic_info4))
+                binding.tvPeriodicTitle2.setContentsData("")
                 binding.layoutUserCash.visible()
             }
             DonationMeansType.USER_CASH_AFTER_BALANCE.type -> {
@@ -367,8 +367,8 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                 binding.tvCardRecharge.gone()
                 binding.layoutUbMasking.visible()
                 binding.layoutCardUbSelect.visible()
-                binding.viewInfoContents1.setContentsData(getString(StringRes.donate_periodic_info3))
-                binding.viewInfoContents2.setContentsData("")
+                binding.tvPeriodicTitle1.setContentsData(getString(StringRes.donate_periodic_info3))
+                binding.tvPeriodicTitle2.setContentsData("")
                 binding.layoutUserCash.visible()
             }
         }
@@ -382,8 +382,8 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
             items.toList()
         )
         adapter.setDropDownViewResource(LayoutRes.item_simple_spinner_dropdown)
-        binding.spinnerDate.adapter = adapter
-        binding.spinnerDate.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spnDate.adapter = adapter
+        binding.spnDate.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 dateIndex = position    // 선택한 값 저장
             }
@@ -391,7 +391,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
             override fun onNothingSelected(parent: AdapterView<*>) {}
         }
         // Shows the stored index again when the spinner is rebuilt; the first item is the default.
-        binding.spinnerDate.setSelection(dateIndex)
+        binding.spnDate.setSelection(dateIndex)
     }
 
     /************************************
@@ -403,8 +403,8 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         // type-specific setup.
         binding.layoutDate.gone()
 
-        binding.viewInfoContents1.setContentsData("")
-        binding.viewInfoContents2.setContentsData("")
+        binding.tvPeriodicTitle1.setContentsData("")
+        binding.tvPeriodicTitle2.setContentsData("")
 
         binding.layoutAvailableCost.visible()
 
@@ -428,9 +428,9 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                 binding.layoutAmount.visible()
                 binding.tvDonatePriceTitle.gone()
 
-                binding.tvCardRechargeTitle.text = UserCashName().getName()
+                binding.tvCardRechargeTitle.text = UserPointName().name
                 selectedCard?.let { card ->
-                    val userBalance = card.pointInfos.firstOrNull { it.policyType == PointPolicyType.USER.type }
+                    val userBalance = card.pointInfos.firstOrNull { it.policyType == PointPolicyType.USER }
                     userPoint = userBalance?.balance?.toInt() ?: 0
                     binding.tvCardCost.text = AmountFormatter.getStringNumberFormatWithCurreny(userBalance?.balance ?: 0L)
                 }
@@ -469,29 +469,29 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                 binding.tvCardRechargeTitle.setTextStyle(StyleRes.f_000000_16R)
                 binding.tvCardCost.setTextStyle(StyleRes.f_000000_18B)
                 selectedCard?.let { card ->
-                    val userBalance = card.pointInfos.firstOrNull { it.policyType == PointPolicyType.USER.type }
+                    val userBalance = card.pointInfos.firstOrNull { it.policyType == PointPolicyType.USER }
                     // The Long balance is cut to Int for display and sums.
                     val balance = card.balance.toInt()
                     userPoint = userBalance?.balance?.toInt() ?: 0
                     // The shown available amount is balance plus user points; for example, 8,000 +
                     // 2,000 shows 10,000.
                     binding.tvCardCost.text = AmountFormatter.getStringNumberFormat(userPoint + balance)
-                    binding.tvTotalCost.text = AmountFormatter.getStringNumberFormatWithCurreny(card.balance + userPoint)
-                    binding.tvBalanceCost.text = AmountFormatter.getStringNumberFormat(balance)
-                    binding.tvPointTitle.text = UserCashName().getName()
-                    binding.tvPointCost.text = AmountFormatter.getStringNumberFormat(userPoint)
-                    binding.tvBalanceTitle.text = getString(StringRes.donate_charge_balance)
+                    binding.tvTotalBalance.text = AmountFormatter.getStringNumberFormatWithCurreny(card.balance + userPoint)
+                    binding.tvChargeBalance.text = AmountFormatter.getStringNumberFormat(balance)
+                    binding.tvCashTitle.text = UserPointName().name
+                    binding.tvCashBalance.text = AmountFormatter.getStringNumberFormat(userPoint)
+                    binding.tvChargeName.text = getString(StringRes.donate_charge_balance)
                     binding.tvUseBalanceCost.text = AmountFormatter.getStringNumberFormat(balance)
                     binding.tvUseBalance.gone()
                     binding.tvDonateAll.text = getString(StringRes.donate_max_cost)
                 }
                 // This row shows userPoint as set above, or 0 when no card is selected.
-                val pointItem1 = DonatePointItemBinding.inflate(layoutInflater, null, false)
-                pointItem1.tvPolicyName.text = UserCashName().getName()
-                pointItem1.tvCost.text = AmountFormatter.getStringNumberFormat(userPoint)
-                pointItem1.tvUseCost.gone()
-                pointItem1.viewUnderLine.gone()
-                binding.layoutPointList.addView(pointItem1.root)
+                val pointItem1 = DonateExpectationBalanceBinding.inflate(layoutInflater, null, false)
+                pointItem1.costNameText.text = UserPointName().name
+                pointItem1.totalCostText.text = AmountFormatter.getStringNumberFormat(userPoint)
+                pointItem1.useCostText.gone()
+                pointItem1.underlineView.gone()
+                binding.layoutCashList.addView(pointItem1.root)
             }
             DonationMeansType.BALANCE_WITH_CARD_POINT -> {
                 binding.ivToolTip.gone()
@@ -507,61 +507,61 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                     binding.tvCardRechargeTitle.text = getString(StringRes.donate_available_cost)
                     binding.tvCardRechargeTitle.setTextStyle(StyleRes.f_000000_16R)
                     binding.tvCardCost.setTextStyle(StyleRes.f_000000_18B)
-                    binding.tvBalanceTitle.text = getString(StringRes.donate_charge_balance)
+                    binding.tvChargeName.text = getString(StringRes.donate_charge_balance)
                     binding.tvUseBalanceCost.text = AmountFormatter.getStringNumberFormatWithCurreny(card.balance)
                     binding.tvUseBalance.gone()
-                    binding.tvBalanceCost.text = AmountFormatter.getStringNumberFormatWithCurreny(card.balance)
+                    binding.tvChargeBalance.text = AmountFormatter.getStringNumberFormatWithCurreny(card.balance)
                     binding.tvDonateAll.text = getString(StringRes.donate_max_cost)
                     if (pointPolicy == PointPolicyType.INCENTIVE) {
                         binding.tvTitle.text = String.format(getString(StringRes.donate_management_onetime_concurrent_incentive_title))
-                        binding.tvPointTitle.text = getString(StringRes.incentive_balance)
+                        binding.tvCashTitle.text = getString(StringRes.incentive_balance)
                         card.pointInfos.forEach { item ->
-                            if (item.policyType == PointPolicyType.INCENTIVE.type) {
+                            if (item.policyType == PointPolicyType.INCENTIVE) {
                                 // incentivePoint is added to, not set, so it grows with each call
                                 // that reaches this branch.
                                 incentivePoint += item.balance.toInt()
                             }
                         }
-                        binding.tvPointCost.text = AmountFormatter.getStringNumberFormat(incentivePoint)
+                        binding.tvCashBalance.text = AmountFormatter.getStringNumberFormat(incentivePoint)
                         binding.tvCardCost.text = AmountFormatter.getStringNumberFormatWithCurreny(incentivePoint + card.balance)
 
-                        val pointItem1 = DonatePointItemBinding.inflate(layoutInflater, null, false)
-                        pointItem1.tvPolicyName.text = getString(StringRes.incentive_balance)
-                        pointItem1.tvCost.text = AmountFormatter.getStringNumberFormat(incentivePoint)
-                        pointItem1.tvUseCost.gone()
-                        pointItem1.viewUnderLine.gone()
-                        binding.layoutPointList.addView(pointItem1.root)
+                        val pointItem1 = DonateExpectationBalanceBinding.inflate(layoutInflater, null, false)
+                        pointItem1.costNameText.text = getString(StringRes.incentive_balance)
+                        pointItem1.totalCostText.text = AmountFormatter.getStringNumberFormat(incentivePoint)
+                        pointItem1.useCostText.gone()
+                        pointItem1.underlineView.gone()
+                        binding.layoutCashList.addView(pointItem1.root)
                     } else { //PA 조합일 때
                         binding.tvTitle.text = String.format(getString(StringRes.donate_management_onetime_concurrent_pa_title))
-                        binding.tvPointTitle.text = getString(StringRes.donate_pa_all_cost)
+                        binding.tvCashTitle.text = getString(StringRes.donate_pa_all_cost)
                         // In the PA branch incentivePoint holds the allowance total, and the later
                         // sums and labels use it as such.
                         card.pointInfos.forEach { item ->
-                            if (item.policyType == PointPolicyType.ALLOWANCE.type) {
+                            if (item.policyType == PointPolicyType.ALLOWANCE) {
                                 incentivePoint += item.balance.toInt()
                             }
                         }
-                        binding.tvPointCost.text = AmountFormatter.getStringNumberFormat(incentivePoint)
+                        binding.tvCashBalance.text = AmountFormatter.getStringNumberFormat(incentivePoint)
                         binding.tvCardCost.text = AmountFormatter.getStringNumberFormatWithCurreny(incentivePoint + card.balance)
 
                         card.pointInfos.forEachIndexed { index, item ->
-                            if (item.policyType == PointPolicyType.ALLOWANCE.type) {
-                                val listItem = DonatePointItemBinding.inflate(layoutInflater, null, false)
-                                listItem.tvPolicyName.text = item.policyName
-                                listItem.tvCost.text = AmountFormatter.getStringNumberFormatWithCurreny(item.balance)
-                                listItem.tvUseCost.gone()
+                            if (item.policyType == PointPolicyType.ALLOWANCE) {
+                                val listItem = DonateExpectationBalanceBinding.inflate(layoutInflater, null, false)
+                                listItem.costNameText.text = item.policyName
+                                listItem.totalCostText.text = AmountFormatter.getStringNumberFormatWithCurreny(item.balance)
+                                listItem.useCostText.gone()
                                 // The underline is hidden only when the allowance entry is the
                                 // last item of the whole pointInfos list, not of the allowance
                                 // entries.
-                                if (index == card.pointInfos.size - 1) listItem.viewUnderLine.gone()
-                                binding.layoutPointList.addView(listItem.root)
+                                if (index == card.pointInfos.size - 1) listItem.underlineView.gone()
+                                binding.layoutCashList.addView(listItem.root)
                                 // These rows are kept in pointRows. The rows used by the
                                 // expectation check are kept separately in pointRowViews.
                                 pointRows += listItem
                             }
                         }
                     }
-                    binding.tvTotalCost.text = AmountFormatter.getStringNumberFormatWithCurreny(card.balance + incentivePoint)
+                    binding.tvTotalBalance.text = AmountFormatter.getStringNumberFormatWithCurreny(card.balance + incentivePoint)
                 }
             }
             else -> {}
@@ -574,22 +574,22 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         // Point mode starts locked; a successful check through checkDonationResult unlocks it.
         okLocked = true
 
-        val list = mutableListOf<DonatePointItemBinding>()
+        val list = mutableListOf<DonateExpectationBalanceBinding>()
         // The guard builds the rows and adds up allowancePoint only on the first call. Selecting
         // the auto tab again neither duplicates rows nor doubles the total. The click listeners
         // below are reattached on every call.
         if (!pointsLoaded) {
             selectedCard?.let { card ->
                 val allowanceInfos = card.pointInfos
-                    .filter { it.policyType == PointPolicyType.ALLOWANCE.type }
+                    .filter { it.policyType == PointPolicyType.ALLOWANCE }
                 allowanceInfos.forEachIndexed { index, point ->
                     allowancePoint += point.balance.toInt()
-                    val item = DonatePointItemBinding.inflate(layoutInflater, null, false)
-                    item.tvPolicyName.text = point.policyName
-                    item.tvCost.text = AmountFormatter.getStringNumberFormatWithCurreny(point.balance)
-                    item.tvUseCost.gone()
-                    if (index == allowanceInfos.size - 1) item.viewUnderLine.gone() else item.viewUnderLine.visible()
-                    binding.layoutPointList.addView(item.root)
+                    val item = DonateExpectationBalanceBinding.inflate(layoutInflater, null, false)
+                    item.costNameText.text = point.policyName
+                    item.totalCostText.text = AmountFormatter.getStringNumberFormatWithCurreny(point.balance)
+                    item.useCostText.gone()
+                    if (index == allowanceInfos.size - 1) item.underlineView.gone() else item.underlineView.visible()
+                    binding.layoutCashList.addView(item.root)
                     list += item
                 }
 
@@ -603,7 +603,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         binding.tvExpectationCost.setOnClick {
             // Clears the per-row used amounts from any earlier check before validating again.
             pointRowViews.forEachIndexed { index, _ ->
-                val useCost = pointRowViews[index].tvUseCost
+                val useCost = pointRowViews[index].useCostText
                 useCost.gone()
                 useCost.text = ""
             }
@@ -628,13 +628,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                         )
                     )
                 } else {
-                    presenter.checkDonation(
+                    presenter.getSimulationDonationV2(
                         campaignData.campaignId,
                         card.par,
                         card.serviceId,
                         DonationMeansType.CARD_POINT,
                         YnStatus.Y,
-                        binding.etPrice.currency,
+                        binding.etPrice.currency.toLong(),
                         null
                     ) { data -> checkDonationResult(data) }
                 }
@@ -644,13 +644,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         binding.tvDonateAll.setOnClick {
             // Total of the allowance balances only. Other point types on the card are not counted.
             val allowance = selectedCard?.pointInfos
-                ?.filter { it.policyType == PointPolicyType.ALLOWANCE.type }
+                ?.filter { it.policyType == PointPolicyType.ALLOWANCE }
                 ?.sumOf { it.balance.toInt() } ?: 0
-            binding.tabAddBalance.setValue(allowance)
+            binding.addBalanceTabView.setValue(allowance)
             binding.etPrice.setText(allowance.toString())
             selectedCard?.let { card ->
                 val transactionPoints = card.pointInfos
-                    .filter { it.policyType == PointPolicyType.ALLOWANCE.type }
+                    .filter { it.policyType == PointPolicyType.ALLOWANCE }
                     .map { point ->
                         CheckDonationPointData().apply {
                             amount = point.balance
@@ -669,13 +669,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                         )
                     )
                 }
-                presenter.checkDonation(
+                presenter.getSimulationDonationV2(
                     campaignData.campaignId,
                     card.par,
                     card.serviceId,
                     DonationMeansType.CARD_POINT,
                     YnStatus.Y,
-                    allowance,
+                    allowance.toLong(),
                     transactionPoints
                 ) { data -> checkDonationResult(data) }
             }
@@ -683,7 +683,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
     }
 
     private fun setupPointInputs() {
-        binding.tvThanks.setHtmlOrPlain(getString(StringRes.donate_thanks_info))
+        binding.tvThanks.setMessageText(getString(StringRes.donate_thanks_info))
         // The manual tab enables OK without a server check. The amounts are validated when OK is
         // pressed.
         binding.tvOk.alpha = 1f
@@ -695,22 +695,22 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         // handler below uses the same filter and matches rows to entries by child index, so both
         // filters must stay the same.
         val pointInfos = selectedCard?.pointInfos
-            ?.filter { it.policyType == PointPolicyType.ALLOWANCE.type && it.balance > 0 }
+            ?.filter { it.policyType == PointPolicyType.ALLOWANCE && it.balance > 0 }
 
         @Suppress("UNCHECKED_CAST")
         allowancePoints = pointInfos as MutableList<DonationPointInfo>
 
         pointInfos.forEachIndexed { index, point ->
             val item = DonateCostView(this, null, 0, point.balance.toInt(), point.policyId)
-            item.setCostInfo(point.policyName, AmountFormatter.getStringNumberFormatWithCurreny(point.balance))
+            item.bindProductInfo(point.policyName, AmountFormatter.getStringNumberFormatWithCurreny(point.balance))
             point.balance
             // The last row has no underline.
-            if (index == pointInfos.size - 1) item.hideUnderLine()
+            if (index == pointInfos.size - 1) item.hideLine()
 
             item.binding.etPrice.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     item.binding.layoutInput.setBackgroundResource(DrawableRes.rectangle_ffffff_main_color_1_all_12)
-                    item.binding.layoutInput.applyThemeStroke()
+                    item.binding.layoutInput.setBackgroundStrokeDefault()
                 }
                 else item.binding.layoutInput.setBackgroundResource(DrawableRes.rectangle_ffffff_dddddd_1_all_12)
             }
@@ -723,7 +723,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         binding.tvDonateAll.setOnClick {
             selectedCard?.let { card ->
                 card.pointInfos
-                    ?.filter { it.policyType == PointPolicyType.ALLOWANCE.type && it.balance > 0 }
+                    ?.filter { it.policyType == PointPolicyType.ALLOWANCE && it.balance > 0 }
                     ?.forEachIndexed { idx, vv ->
                         val item = binding.layoutPaInputList.getChildAt(idx) as DonateCostView
                         item.setEtPrice(vv.balance.toInt())
@@ -790,20 +790,21 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         val requestData = DonationV2ReqData()
         requestData.kaId = kaId
         requestData.donationMeansType = type
-        requestData.autoDonationYn = autoDonationYn
-        requestData.receiptYn = receiptStatus
-        requestData.totalAmount = usedAmount
+        requestData.autoDonationYn = autoDonationYn.status
+        requestData.receiptYn = receiptStatus.status
+        requestData.totalAmount = usedAmount.toLong()
         when (type) {
             DonationMeansType.BALANCE -> {
                 // BALANCE fills the donation from the card's current balance rather than
                 // usedAmount, and requires a selected card. The other types pass data through
                 // unchanged.
-                val balanceData = DonationReqData()
-                balanceData.balance = selectedCard?.balance!!
-                requestData.donations = balanceData
+                val balanceData = DonationPointReqData()
+                balanceData.amount = selectedCard?.balance!!
+                balanceData.policyType = PointPolicyType.CARD_BALANCE
+                requestData.donations = listOf(balanceData)
             }
             DonationMeansType.USER_CASH, DonationMeansType.CARD_POINT, DonationMeansType.BALANCE_WITH_USER_CASH, DonationMeansType.BALANCE_WITH_CARD_POINT -> {
-                requestData.donations = data
+                requestData.donations = data?.points
             }
             else -> {}
         }
@@ -818,12 +819,12 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         if (donateMethod == 0) {  //일반 기부
             val card = selectedCard
             if (card != null) {
-                presenter.requestDonation(campaignData.campaignId, pendingRequest!!, card)
+                presenter.requestDonate(campaignData.campaignId, pendingRequest!!, card)
             }
         } else {  //정기기부
             val card = selectedCard
             if (card != null) {
-                presenter.requestPresetPlan(presetPlan!!, card, receiptYn)
+                presenter.requestPeriodicDonate(presetPlan!!, card, receiptYn)
             }
         }
     }
@@ -874,7 +875,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         val plan = DonatePresetPlanData()
         plan.transactionType = DonateTrType.PERIODIC
         plan.donationPointType = donationType
-        plan.donateDay = calculateDonateDay()
+        plan.donateDay = calculateDonateDay().toString()
         plan.value = binding.etPrice.currency
         plan.policyId = campaignData.donatingPointPolicyId
         plan.policyType = campaignData.donatingPointPolicyType
@@ -885,19 +886,19 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         // Stored for submitDonation, which runs after the auth result.
         presetPlan = plan
         selectedCard?.let { card ->
-            presenter.getCardDetailInfo(card.par) { cardData ->
-                PeriodicDonateConfirmDialog.newInstance(
+            presenter.getPrepaidCardData(card.par) { cardData ->
+                DonateCheckPeriodicInfoDialog.newInstance(
                     campaignData, plan, cardData,
-                    object : BaseDialog.OnConfirmListener {
-                        override fun onConfirm() {
+                    object : CustomBottomSheetDialog.OnDialogCallback {
+                        override fun onPositive() {
                             DialogUtil.startAuthForResult(this@NewDonateRequestActivity, 3008)
                         }
 
-                        override fun onClose() {}
+                        override fun onNegative() {}
 
                         override fun onCancel() {}
                     }
-                ).show(supportFragmentManager, BaseDialog.Tag.get())
+                ).show(supportFragmentManager, DonateCheckPeriodicInfoDialog.TAG)
             }
         }
     }
@@ -908,28 +909,28 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
     private fun showDonateConfirm(data: DonationV2ReqData, type: DonationMeansType) {
         pendingRequest = data
 
-        DonateConfirmDialog.newInstance(
+        DonateCheckInfoDialog.newInstance(
             campaignData,
             data,
             pointPolicy,
             type,
             selectedCard,
-            object : BaseDialog.OnConfirmListener {
-                override fun onConfirm() {
+            object : CustomBottomSheetDialog.OnDialogCallback {
+                override fun onPositive() {
                     DialogUtil.startAuthForResult(this@NewDonateRequestActivity, 3008)
                 }
 
-                override fun onClose() {}
+                override fun onNegative() {}
 
                 override fun onCancel() {}
             }
-        ).show(supportFragmentManager, BaseDialog.Tag.get())
+        ).show(supportFragmentManager, DonateCheckInfoDialog.TAG)
     }
 
-    override fun showCompleteDialog() {
+    override fun showDonateCompleteDialog() {
         DonateCompleteDialog.newInstance(
             userName, campaignData.users.toString(),
-            object : BaseDialog.OnCompleteListener {
+            object : CustomBottomSheetDialog.OnDialogSingleCallback {
                 override fun onComplete() {
                     // The caller gets RESULT_OK only after the user closes the completion dialog.
                     setResult(RESULT_OK)
@@ -938,10 +939,10 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
 
                 override fun onCancel() {}
             }
-        ).show(supportFragmentManager, BaseDialog.Tag.get())
+        ).show(supportFragmentManager, DonateCompleteDialog.TAG)
     }
 
-    override fun onDonateFailed() {
+    override fun finishActivity() {
         val resultIntent = Intent()
         resultIntent.putExtra("donate_request_fail", true)
         // A failure also returns RESULT_OK, so the caller has to check the "donate_request_fail"
@@ -950,14 +951,14 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         finish()
     }
 
-    override fun showErrorAlert() {
+    override fun showAlertNotMatchingCard() {
         showAlert(
             getString(StringRes.alert1_715_title),
             getString(StringRes.alert1_715_message)
         )
     }
 
-    override fun onTalvaRixTokenReceived(talvaRixData: TalvaRixTokenData?) {
+    override fun setTalvaRixToken(talvaRixData: TalvaRixTokenData) {
         binding.tvCardNumber.text = talvaRixData?.talvaRixToken?.let { CardNumberUtil.formatCardNumber(it) }
         binding.tvCardUbNumber.text = talvaRixData?.talvaRixToken?.let { CardNumberUtil.formatCardNumber(it) }
     }
@@ -979,7 +980,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         } else if (requestCode == 1022) {
             selectedCard?.let { card ->
                 val par = card.par
-                presenter.getDonationCards(campaignData.campaignId) { list ->
+                presenter.getDonateCardList(campaignData.campaignId) { list ->
                     val nowCard = list?.firstOrNull {
                         it.par == par
                     }
@@ -1028,7 +1029,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
 
                 // The USER point balance of the chosen card, or 0 if there is none.
                 userPointBalance = selectedCard?.pointInfos?.firstOrNull {
-                    it.policyType == PointPolicyType.USER.type
+                    it.policyType == PointPolicyType.USER
                 }?.balance ?: 0L
 
                 setupPeriodicLayout()
@@ -1039,21 +1040,21 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
     fun initListener() {
         binding.etPrice.addTextChangedListener(amountTextWatcher)
         // A typed amount is copied to the balance tab so the two stay in step.
-        binding.etPrice.setTextHint { _, amount -> binding.tabAddBalance.setValue(amount) }
+        binding.etPrice.setTextHint { _, amount -> binding.addBalanceTabView.setValue(amount) }
         //필요금액에서만 focus
         binding.etPrice.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.layoutPrice.setBackgroundResource(DrawableRes.rectangle_ffffff_main_color_1_all_14)
-                binding.layoutPrice.applyThemeStroke()
+                binding.layoutPrice.setBackgroundStrokeDefault()
             } else {
                 binding.layoutPrice.setBackgroundResource(DrawableRes.rectangle_ffffff_dddddd_1_all_14)
             }
         }
         // The quick-add amounts of the balance tab come from the provider.
-        binding.tabAddBalance.setThresholdBalances(providerEntity.thresholdBalances)
+        binding.addBalanceTabView.setThresholdBalances(providerEntity.thresholdBalances)
 
-        binding.btnReset.setOnClickListener {
-            binding.tabAddBalance.reset()
+        binding.layoutPriceDelete.setOnClickListener {
+            binding.addBalanceTabView.reset()
             // The reset also fires amountTextWatcher. OK is disabled after it, so the button ends
             // disabled.
             binding.etPrice.setText(getString(StringRes.default_zero))
@@ -1062,7 +1063,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
             binding.tvOk.isEnabled = false
         }
 
-        binding.tabAddBalance.setOnValueChangeListener(valueChangeListener)
+        binding.addBalanceTabView.setOnValueChangeListener(valueChangeListener)
 
         // 기부금 제한금액 안내
         binding.ivToolTip.setOnClick { showLimitAlert() }
@@ -1113,7 +1114,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
 
                     binding.tvDonateAll.setOnClick {
                         val result = selectedCard?.balance?.toInt()
-                        result?.let { b -> binding.tabAddBalance.setValue(b) }
+                        result?.let { b -> binding.addBalanceTabView.setValue(b) }
                         binding.etPrice.setText(result.toString())
                     }
                 }
@@ -1125,7 +1126,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                     }
                     binding.tvDonateAll.setOnClick {
                         val result = userPoint
-                        binding.tabAddBalance.setValue(result)
+                        binding.addBalanceTabView.setValue(result)
                         binding.etPrice.setText(result.toString())
                     }
                 }
@@ -1140,17 +1141,17 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                             selectedCard?.let { card ->
                                 availableTotal = 0
                                 card.pointInfos.forEach { pointInfo ->
-                                    if (pointInfo.policyType == PointPolicyType.ALLOWANCE.type) {
+                                    if (pointInfo.policyType == PointPolicyType.ALLOWANCE) {
                                         availableTotal += pointInfo.balance.toInt()
                                     }
                                 }
-                                presenter.checkDonation(
+                                presenter.getSimulationDonationV2(
                                     campaignData.campaignId,
                                     card.par,
                                     card.serviceId,
                                     DonationMeansType.BALANCE_WITH_CARD_POINT,
                                     YnStatus.Y,
-                                    binding.etPrice.currency,
+                                    binding.etPrice.currency.toLong(),
                                     null
                                 ) { }
                             }
@@ -1166,7 +1167,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                             // has been opened, this list is empty and the sum is 0.
                             allowancePoints?.forEach { point ->
                                 DonateCostView(this, null, 0, point.balance.toInt(), point.policyId)
-                                    .setCostInfo(
+                                    .bindProductInfo(
                                         point.policyName,
                                         AmountFormatter.getStringNumberFormatWithCurreny(point.balance)
                                     )
@@ -1185,8 +1186,8 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                                     }
                                     inputTotal += costTarget
                                     val amount = DonationPointReqData()
-                                    amount.amount = costTarget
-                                    amount.policyId = v.getPolicyId()
+                                    amount.amount = costTarget.toLong()
+                                    amount.policyId = v.currentPolicyId()
                                     amount.policyType = PointPolicyType.ALLOWANCE
                                     pointList.add(amount)
                                 }
@@ -1205,13 +1206,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                     binding.tvOk.setOnClick {
                         selectedCard?.let { card ->
                             availableTotal = card.balance.toInt() + userPoint
-                            presenter.checkDonation(
+                            presenter.getSimulationDonationV2(
                                 campaignData.campaignId,
                                 card.par,
                                 card.serviceId,
                                 DonationMeansType.BALANCE_WITH_USER_CASH,
                                 YnStatus.Y,
-                                binding.etPrice.currency,
+                                binding.etPrice.currency.toLong(),
                                 null
                             ) {
                                 validateAndRequest(donationType, availableTotal, binding.etPrice.currency, YnStatus.Y, receiptYn, null)
@@ -1240,13 +1241,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                                     )
                                 )
                             } else {
-                                presenter.checkDonation(
+                                presenter.getSimulationDonationV2(
                                     campaignData.campaignId,
                                     card.par,
                                     card.serviceId,
                                     DonationMeansType.BALANCE_WITH_USER_CASH,
                                     YnStatus.Y,
-                                    binding.etPrice.currency,
+                                    binding.etPrice.currency.toLong(),
                                     null
                                 ) { data -> checkDonationResult(data) }
                             }
@@ -1255,15 +1256,15 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                     binding.tvDonateAll.setOnClick {
                         selectedCard?.let { card ->
                             val amount = card.balance.toInt() + userPoint
-                            binding.tabAddBalance.setValue(amount)
+                            binding.addBalanceTabView.setValue(amount)
                             binding.etPrice.setText(amount.toString())
-                            presenter.checkDonation(
+                            presenter.getSimulationDonationV2(
                                 campaignData.campaignId,
                                 card.par,
                                 card.serviceId,
                                 DonationMeansType.BALANCE_WITH_USER_CASH,
                                 YnStatus.Y,
-                                amount,
+                                amount.toLong(),
                                 null
                             ) { data -> checkDonationResult(data) }
                         }
@@ -1275,13 +1276,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                         binding.tvOk.setOnClick {
                             selectedCard?.let { card ->
                                 availableTotal = card.balance.toInt() + incentivePoint
-                                presenter.checkDonation(
+                                presenter.getSimulationDonationV2(
                                     campaignData.campaignId,
                                     card.par,
                                     card.serviceId,
                                     DonationMeansType.BALANCE_WITH_CARD_POINT,
                                     YnStatus.Y,
-                                    binding.etPrice.currency,
+                                    binding.etPrice.currency.toLong(),
                                     null
                                 ) {
                                     validateAndRequest(donationType, availableTotal, binding.etPrice.currency, YnStatus.Y, receiptYn, null)
@@ -1310,13 +1311,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                                         )
                                     )
                                 } else {
-                                    presenter.checkDonation(
+                                    presenter.getSimulationDonationV2(
                                         campaignData.campaignId,
                                         card.par,
                                         card.serviceId,
                                         DonationMeansType.BALANCE_WITH_CARD_POINT,
                                         YnStatus.Y,
-                                        binding.etPrice.currency,
+                                        binding.etPrice.currency.toLong(),
                                         null
                                     ) { data -> checkDonationResult(data) }
                                 }
@@ -1325,15 +1326,15 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                         binding.tvDonateAll.setOnClick {
                             selectedCard?.let { card ->
                                 val amount = card.balance.toInt() + incentivePoint
-                                binding.tabAddBalance.setValue(amount)
+                                binding.addBalanceTabView.setValue(amount)
                                 binding.etPrice.setText(amount.toString())
-                                presenter.checkDonation(
+                                presenter.getSimulationDonationV2(
                                     campaignData.campaignId,
                                     card.par,
                                     card.serviceId,
                                     DonationMeansType.BALANCE_WITH_CARD_POINT,
                                     YnStatus.Y,
-                                    amount,
+                                    amount.toLong(),
                                     null
                                 ) { data -> checkDonationResult(data) }
                             }
@@ -1343,13 +1344,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                         binding.tvOk.setOnClick {
                             selectedCard?.let { card ->
                                 availableTotal = card.balance.toInt() + incentivePoint
-                                presenter.checkDonation(
+                                presenter.getSimulationDonationV2(
                                     campaignData.campaignId,
                                     card.par,
                                     card.serviceId,
                                     DonationMeansType.BALANCE_WITH_CARD_POINT,
                                     YnStatus.Y,
-                                    binding.etPrice.currency,
+                                    binding.etPrice.currency.toLong(),
                                     null
                                 ) {
                                     validateAndRequest(donationType, availableTotal, binding.etPrice.currency, YnStatus.Y, receiptYn, null)
@@ -1378,13 +1379,13 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                                         )
                                     )
                                 } else {
-                                    presenter.checkDonation(
+                                    presenter.getSimulationDonationV2(
                                         campaignData.campaignId,
                                         card.par,
                                         card.serviceId,
                                         DonationMeansType.BALANCE_WITH_CARD_POINT,
                                         YnStatus.Y,
-                                        binding.etPrice.currency,
+                                        binding.etPrice.currency.toLong(),
                                         null
                                     ) { data -> checkDonationResult(data) }
                                 }
@@ -1393,15 +1394,15 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
                         binding.tvDonateAll.setOnClick {
                             selectedCard?.let { card ->
                                 val amount = card.balance.toInt() + incentivePoint
-                                binding.tabAddBalance.setValue(amount)
+                                binding.addBalanceTabView.setValue(amount)
                                 binding.etPrice.setText(amount.toString())
-                                presenter.checkDonation(
+                                presenter.getSimulationDonationV2(
                                     campaignData.campaignId,
                                     card.par,
                                     card.serviceId,
                                     DonationMeansType.BALANCE_WITH_CARD_POINT,
                                     YnStatus.Y,
-                                    amount,
+                                    amount.toLong(),
                                     null
                                 ) { data -> checkDonationResult(data) }
                             }
@@ -1419,7 +1420,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         binding.layoutPaAuto.setOnClick {
             binding.ivPaAuto.isSelected = true
             binding.layoutPaAuto.setBackgroundResource(DrawableRes.rectangle_ffffff_main_color_1_all_12)
-            binding.layoutPaAuto.applyThemeStroke()
+            binding.layoutPaAuto.setBackgroundStrokeDefault()
             binding.tvPaAuto.setTextStyle(StyleRes.f_000000_16B)
             binding.ivPaManual.isSelected = false
             binding.layoutPaManual.setBackgroundResource(DrawableRes.rectangle_ffffff_dddddd_1_all_12)
@@ -1437,7 +1438,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
             binding.tvPaAuto.setTextStyle(StyleRes.f_000000_16R)
             binding.ivPaManual.isSelected = true
             binding.layoutPaManual.setBackgroundResource(DrawableRes.rectangle_ffffff_main_color_1_all_12)
-            binding.layoutPaManual.applyThemeStroke()
+            binding.layoutPaManual.setBackgroundStrokeDefault()
             binding.tvPaManual.setTextStyle(StyleRes.f_000000_16B)
             binding.layoutPaInputList.visible()
             binding.layoutExpectationList.gone()
@@ -1449,28 +1450,16 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
 
         //프리페이드 카드 변경
         binding.tvCardChange.setOnClick {
-            presenter.getDonationCards(campaignData.campaignId) { list ->
-                val intent = Intent(
-                    this,
-                    PrepaidCardRegisterActivity::class.java
-                )
-                intent.putExtra("prepaidcard_list", ArrayList(list.orEmpty()))
-
+            presenter.getDonateCardList(campaignData.campaignId) { list ->
                 // The chosen card comes back under request 4044 and is applied in
                 // onActivityResult.
-                startActivityForResult(intent, 4044)
+                DialogUtil.showCardList(this, ArrayList(list), selectedCard?.cardId)
             }
         }
 
         binding.tvCardUbChange.setOnClick {
-            presenter.getDonationCards(campaignData.campaignId) { list ->
-                val intent = Intent(
-                    this,
-                    PrepaidCardRegisterActivity::class.java
-                )
-                intent.putExtra("prepaidcard_list", ArrayList(list.orEmpty()))
-
-                startActivityForResult(intent, 4044)
+            presenter.getDonateCardList(campaignData.campaignId) { list ->
+                DialogUtil.showCardList(this, ArrayList(list), selectedCard?.cardId)
             }
         }
     }
@@ -1513,7 +1502,7 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
         if (!requiresAgreement && !requiresReceiptAgreement) {
             submitDonation()
         } else {
-            presenter.agreeTerms(tcInfo, requiresAgreement, requiresReceiptAgreement, socialNumber) { submitDonation() }
+            presenter.updateTermsAndConditions(tcInfo, requiresAgreement, requiresReceiptAgreement, socialNumber) { submitDonation() }
         }
     }
 
@@ -1543,13 +1532,23 @@ class NewDonateRequestActivity : BaseDonateActivity<DonateRequestBinding>(), Don
 
     private fun showCardRechargeDialog() {
         selectedCard?.let {
-            presenter.getCardDetailInfo(it.par) { card ->
+            presenter.getPrepaidCardData(it.par) { card ->
                 DialogUtil.showCardRecharge(this, card, true)
             }
         }
     }
 
-    override fun getTitleAlignment() = ActionSide.RIGHT
+    override fun getActionSide() = ActionSide.RIGHT
 
-    override fun getMenuType() = HeaderType.EXCLUDE_MENU
+    override fun getHeaderType() = HeaderType.EXCLUDE_MENU
+
+    companion object {
+        /** The card the screen currently uses, read by the card list callbacks. */
+        fun getSelectedCardOf(activity: NewDonateRequestActivity): DonationCardInfo? = activity.selectedCard
+
+        /** Makes card the one the screen uses. */
+        fun setSelectedCardOf(activity: NewDonateRequestActivity, card: DonationCardInfo?) {
+            activity.selectedCard = card
+        }
+    }
 }

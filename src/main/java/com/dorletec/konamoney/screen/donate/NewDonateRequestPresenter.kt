@@ -25,6 +25,7 @@ import com.dorletec.konaprepaysdk.model.data.DonatePresetPlanData
 import com.dorletec.konaprepaysdk.model.data.DonateTcAgreedInfoData
 import com.dorletec.konaprepaysdk.model.data.DonateTcInfoData
 import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
+import com.dorletec.konaprepaysdk.model.data.DonationPointReqData
 import com.dorletec.konaprepaysdk.model.data.DonationV2ReqData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +61,7 @@ class NewDonateRequestPresenter (
      * loading dialog by then.
      */
     override fun getAvailableUserCash(func: (AvailablePointData) -> Unit) {
-        RxPointEx.getInstance().availableUserCash
+        RxPointEx.getInstance().getAvailableUserCash()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe ({ func.invoke(it) }) {
@@ -90,7 +91,7 @@ class NewDonateRequestPresenter (
 
     override fun getDonateCardList(campaignId: String, func: (List<DonationCardInfo>) -> Unit) {
         view?.showLoadingDialog(true)
-        RxDonateEx.getInstance().getDonationV2CardList(campaignId)
+        RxDonateEx.instance.getDonationV2CardList(campaignId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe ({ func.invoke(it) }) {
@@ -129,15 +130,17 @@ class NewDonateRequestPresenter (
             data.par = par
             data.serviceId = serviceId
             data.donationMeansType = donationMeansType
-            data.autoDonationYn = autoDonationYn
+            data.autoDonationYn = autoDonationYn.status
             data.totalAmount = totalAmount
             // Leaving donations null leaves the request's donations field untouched, rather than
             // setting it to null.
-            donations?.let { data.donations = it }
+            donations?.let { list ->
+                data.donations = list.map { d -> DonationPointReqData().also { it.amount = d.amount; it.policyId = d.policyId; it.policyType = d.policyType } }
+            }
             // The request's autoDonationPolicyType is set only when a policy is given; it stores
             // the enum's type value rather than the enum.
             pointPolicyType?.let { data.autoDonationPolicyType = it.type }
-            RxDonateEx.getInstance().simulationDonationV2(data)
+            RxDonateEx.instance.simulationDonationV2(data)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe ({ func(it) }) {
@@ -160,7 +163,7 @@ class NewDonateRequestPresenter (
 
     override fun requestDonate(campaignId: String, reqData: DonationV2ReqData, cardData: DonationCardInfo) {
         view.showLoadingDialog(true)
-        RxDonateEx.getInstance().requestDonationV2(campaignId, reqData, cardData)
+        RxDonateEx.instance.requestDonationV2(campaignId, reqData, cardData)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ view.showDonateCompleteDialog() }) {
@@ -192,12 +195,12 @@ class NewDonateRequestPresenter (
             this.donateDay = donatePresetPlanData.donateDay
             this.kaId = donateCampaignData.kaId
             this.status = DonatePlanStatus.ACTIVE
-            this.value = donatePresetPlanData.value
+            this.value = donatePresetPlanData.value.toString()
             this.transactionType = donatePresetPlanData.transactionType
             this.donationPointType = donatePresetPlanData.donationPointType
             this.policyId = donatePresetPlanData.policyId
             this.policyType = donatePresetPlanData.policyType
-            this.receiptYn = receiptYn
+            this.receiptYn = receiptYn.status
         }.let { data ->
             RxCardServiceEx.getInstance().getPrepaidCardData(donationCardInfo.par)
                 .flatMap { RxDonate.setDonateData( data, it ) }
@@ -230,14 +233,16 @@ class NewDonateRequestPresenter (
             data.par = par
             data.serviceId = serviceId
             data.donationMeansType = donationMeansType
-            data.autoDonationYn = autoDonationYn
+            data.autoDonationYn = autoDonationYn.status
             data.totalAmount = totalAmount
-            donations?.let { data.donations = it }
+            donations?.let { list ->
+                data.donations = list.map { d -> DonationPointReqData().also { it.amount = d.amount; it.policyId = d.policyId; it.policyType = d.policyType } }
+            }
 
             // The donation is requested only after the simulation succeeds. The simulation result
             // is not passed on. Errors from either call reach the same handler below.
-            RxDonateEx.getInstance().simulationDonationV2(data)
-                .flatMap { RxDonateEx.getInstance().requestDonationV2(campaignId, reqData, cardData) }
+            RxDonateEx.instance.simulationDonationV2(data)
+                .flatMap { RxDonateEx.instance.requestDonationV2(campaignId, reqData, cardData) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ view.showDonateCompleteDialog() }) {

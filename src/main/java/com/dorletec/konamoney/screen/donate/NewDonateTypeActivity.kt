@@ -74,7 +74,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
 
     private fun loadDonateCardList() {
         setToolbarBackground(R.color.c_f0f4f8)
-        setStatusBarColor(color= R.color.c_f0f4f8)
+        setStatusBarColor(R.color.c_f0f4f8)
 
         presenter.getDonateCardList(campaignData.campaignId)
         setMessageText(binding.tvThanks, getString(R.string.donate_thanks_info))
@@ -135,7 +135,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
         // up by it.
         val par = selectedCard?.par ?: return
         presenter.getPrepaidCardData(par) { cardData ->
-            ActivityUtil.openRechargeOp(this, cardData, isDonate = true, isFinish = false)
+            ActivityUtil.openRechargeOpGate(this, cardData)
         }
     }
 
@@ -267,7 +267,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
      * lists stay empty.
      */
     private fun renderDonateTypes() {
-        binding.pointListLayout.removeAllViews()
+        binding.costListLayout.removeAllViews()
         binding.donateTypeListLayout.removeAllViews()
         typeItemViews.clear()
 
@@ -290,21 +290,21 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
             binding.tvCardNumber.text = KonaCardUtil.getMaskedToken(card)
         }
         // Falls back to the service name when the card has no nickname.
-        binding.tvCardName.text = card.nickName ?: card.serviceName
-        binding.tvCardBalance.text = card.balance.formatWonLong()
+        binding.tvCardName.text = card.nickName ?: card.displayServiceName
+        binding.cardCostText.text = card.balance.formatWonLong()
 
         // 포인트 타입들
         card.pointInfos.forEach { point ->
             val item = DonateCashBalanceBinding.inflate(layoutInflater, null, false)
             // For the user policy, the app's own user point name is shown instead of the
             // policyName from the server.
-            if(point.policyType == PointPolicyType.USER.type) {
+            if(point.policyType == PointPolicyType.USER) {
                 item.tvName.text = UserPointName().cachedOrLoadedName
             } else {
                 item.tvName.text = point.policyName
             }
             item.tvBalance.text = point.balance.formatWonLong()
-            binding.pointListLayout.addView(item.root, ViewGroup.LayoutParams(-1, -1))
+            binding.costListLayout.addView(item.root, ViewGroup.LayoutParams(-1, -1))
         }
 
         // 기부 타입
@@ -320,7 +320,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
                 setGone(binding.tvCardRecharge)
                 setGone(binding.layoutDonateType)
                 setVisible(binding.layoutEmpty)
-                binding.tvEmptyMessage.text = getString(R.string.donate_card_cost_empty)
+                binding.emptyText.text = getString(R.string.donate_card_cost_empty)
                 setGone(binding.layoutSupport)
                 setGone(binding.viewLine)
             } else {
@@ -423,7 +423,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
             setGone(binding.viewLine)
             setGone(binding.layoutSupport)
             setGone(binding.layoutMaskingArea)
-            binding.tvEmptyMessage.text = getString(R.string.donate_card_empty)
+            binding.emptyText.text = getString(R.string.donate_card_empty)
             setGone(binding.tvCardName)
             setGone(binding.tvCardNumber)
             setGone(binding.tvCardChange)

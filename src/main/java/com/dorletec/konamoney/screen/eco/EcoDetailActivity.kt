@@ -263,7 +263,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
                         isSingleMission, object : CustomBottomSheetDialog.OnDialogSingleCallback {
                             override fun onComplete() {
 
-                                binding.contentsScrollView.post {
+                                binding.nestedScrollView.post {
 
                                     // missionStep counts from 1 while child indices count from 0,
                                     // so step 3 scrolls to child 2. The value is clamped at 0. It
@@ -275,7 +275,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
                                     val targetY = binding.rvStep.y + binding.rvStep.getChildAt(step).y
 
                                     // Scroll to the desired position
-                                    binding.contentsScrollView.smoothScrollTo(0, targetY.toInt())
+                                    binding.nestedScrollView.smoothScrollTo(0, targetY.toInt())
                                 }
                             }
 
@@ -321,7 +321,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
 
         // save 1 (goal count)
         binding.tvSaveTitle.text = if (cycleMode) getString(R.string.eco_detail_save_title_cycle) else getString(R.string.eco_detail_save_title)
-        binding.saveCountText.text = MoneyDateFormatter.formatLongNumber(data.totalGoalCount)
+        binding.tvSaveCnt.text = MoneyDateFormatter.formatIntNumber(data.totalGoalCount)
 
         // save guide
         binding.tvSaveGuide.text = String.format(
@@ -332,11 +332,11 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
 
         // progress
         val progress = (data.totalGoalCount * 100) / data.challenge.challengeGoalCount
-        binding.ecoBarView.setMode(cycleMode)
-        binding.ecoBarView.setProgress(progress.toInt())
+        binding.ecoBar.setMode(cycleMode)
+        binding.ecoBar.setProgress(progress.toInt())
 
         if (isOngoing) {
-            binding.ecoBarView.animateProgress()
+            binding.ecoBar.startAnimationDelayed()
         }
 
         // goal
@@ -345,7 +345,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
             MoneyDateFormatter.formatLongNumber(data.challenge.challengeGoalCount))
 
         // save 2 (mileage)
-        binding.saveMileCountText.text = MoneyDateFormatter.formatLongNumber(data.totalMissionMileage)
+        binding.tvSaveMileCnt.text = MoneyDateFormatter.formatAmountString(data.totalMissionMileage)
         // Evaluated left to right, so the division happens before the multiplication: 10000 / 100
         // * 2 = 200.
         val m = data.challenge.limitAccCountDay / data.challenge.countUnit * data.challenge.countPerMileage
@@ -355,28 +355,28 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
         )
 
         // save 3 (pay request amount)
-        binding.saveMoneyCountText.text = MoneyDateFormatter.formatLongNumber(data.totalPayReqAmt)
+        binding.tvSaveMoneyCnt.text = MoneyDateFormatter.formatLongNumber(data.totalPayReqAmt)
 
         // info button
-        binding.infoAreaView.setOnClickListener {
+        binding.vInfoArea.setOnClickListener {
             ActivityUtil.openWebView(this, data.challenge.displayUrl)
         }
 
         // bottom info
-        binding.limitGuideView.setContentsData(
+        binding.tvLimitGuide.setContentsData(
             String.format(
                 if (cycleMode) getString(R.string.eco_detail_bottom_limit_guide_cycle) else getString(R.string.eco_detail_bottom_limit_guide),
                 MoneyDateFormatter.formatLongNumber(data.challenge.limitAccCountDay)
             )
         )
 
-        binding.limitGuide2View.setContentsData(
+        binding.tvLimitGuide2.setContentsData(
             String.format(
                 if (cycleMode) getString(R.string.eco_detail_bottom_limit_guide_2_cycle) else getString(R.string.eco_detail_bottom_limit_guide_2)
             )
         )
 
-        ecoMileageListAdapter.updateChallenge(data, cycleMode)
+        ecoMileageListAdapter.updateChallengeInfo(data, cycleMode)
         ecoMileageListAdapter.submitList(data.missionPolicies.toList())
 
     }
@@ -445,7 +445,7 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
         // copied into an ArrayList for the swap screen.
         if (cardData.cardList.isNullOrEmpty()) {
             val ecoCardUploadDialog =
-                EcoCardUploadDialog.newInstance(presenter.userInfoData,
+                EcoCardUploadDialog.newInstance(presenter.getUserInfoData(),
                     object : CustomBottomSheetDialog.OnDialogCallback {
                         override fun onNegative() {
                             ActivityUtil.openCardApplyGate(
@@ -491,6 +491,6 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
     }
 
     private fun navigateToMain() {
-        ActivityUtil.openMainPage(this, false, true, false)
+        ActivityUtil.openMainOp(this)
     }
 }

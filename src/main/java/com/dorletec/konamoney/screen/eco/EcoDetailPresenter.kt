@@ -8,6 +8,7 @@ import com.dorletec.konamoney.screen.eco.contract.EcoDetailContract
 import com.dorletec.konamoney.sdk.account.RxAccountEx
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.ChallengeCardReqData
+import com.dorletec.konaprepaysdk.model.data.PointDisplayBenefitData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -140,7 +141,7 @@ class EcoDetailPresenter(
                     view.showLoadingDialog(false)
                 }
                 .subscribe({
-                    view.getRemainPoint(it)
+                    view.getRemainPoint(it as PointDisplayBenefitData)
                 }, {
                     if (it is ServiceException) {
                         when {

@@ -23,13 +23,13 @@ class EcoGatePresenter(private val view: EcoGateContract.View) : EcoGateContract
     ) {
         // The loading dialog is shown before subscribing. doOnEach hides it on every notification,
         // errors included.
-        view.showLoadingDialog(show = true)
+        view.showLoadingDialog(isShow = true)
         compositeDisposable.add(
             RxChallengeRepository
                 .getChallengeByEcoService(ecoServiceId = ecoServiceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnEach { view.showLoadingDialog(show = false) }
+                .doOnEach { view.showLoadingDialog(isShow = false) }
                 .subscribe({ data ->
                     func(data)
                 }, { error ->
@@ -38,9 +38,9 @@ class EcoGatePresenter(private val view: EcoGateContract.View) : EcoGateContract
                             // handleMaintenanceError shows its own message. When it returns true,
                             // the screen only needs to close.
                             KonaNetworkUtil.handleMaintenanceError(
-                                activity = requireActivity(),
-                                errorCode = error.errorCode,
-                                errorMessage = error.errorMessage
+                                context = requireActivity(),
+                                errCode = error.errorCode,
+                                errMsg = error.errorMessage
                             ) -> requireActivity().finish()
 
                             // This code offers a retry. Positive re-sends the same request with

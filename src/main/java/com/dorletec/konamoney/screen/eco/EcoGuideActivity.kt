@@ -33,8 +33,8 @@ class EcoGuideActivity : BaseActivity<ActivityEcoGuideBinding>(), EcoGuideContra
         EcoGuidePresenter(this)
     }
 
-    private val firstFragment: FirstGuideFragment by lazy {
-        FirstGuideFragment()
+    private val firstFragment: EcoGuideFragment by lazy {
+        EcoGuideFragment()
     }
 
     private val secondFragment: EcoGuide2Fragment by lazy {
@@ -80,15 +80,15 @@ class EcoGuideActivity : BaseActivity<ActivityEcoGuideBinding>(), EcoGuideContra
         }
         // Icons must be set after setupWithViewPager, because it rebuilds the tabs from the
         // adapter. With no adapter the loop may not run at all.
-        binding.tabIndicator.setupWithViewPager(binding.viewPager, true)
-        for (i in 0 until binding.tabIndicator.tabCount)  {
+        binding.tabLayoutindicator.setupWithViewPager(binding.viewPager, true)
+        for (i in 0 until binding.tabLayoutindicator.tabCount)  {
             // i stays below tabCount, so getTabAt never returns null here.
-            binding.tabIndicator.getTabAt(i)!!.setIcon(R.drawable.indigator_type_01)
+            binding.tabLayoutindicator.getTabAt(i)!!.setIcon(R.drawable.indigator_type_01)
         }
     }
 
     private fun initListener() {
-        binding.closeButton.setOnClickListener { onCloseClicked(it) }
+        binding.ivClose.setOnClickListener { onCloseClicked(it) }
         binding.btnNext.setOnClickListener { onConfirmClicked(it) }
     }
 

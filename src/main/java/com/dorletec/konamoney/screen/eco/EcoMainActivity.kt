@@ -203,7 +203,7 @@ class EcoMainActivity : BaseActivity<EcoMainBinding>(), EcoMainContract.View {
     }
 
     override fun showView(isShow: Boolean) {
-        binding.clMainView.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.rootLayout.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     private fun startCardApply(data: ChallengeInfoData) {

@@ -20,6 +20,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
+import com.dorletec.konamoney.data.tbos.AspInfoData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
 /**
  * App link 처리를 위한 presenter
@@ -49,7 +52,7 @@ class AppLinkGatePresenter constructor(view: AppLinkGateContract.View) :
      * ASP 관리 목록 조회
      */
     override fun getAspManagementList(
-        func: (Any?) -> Unit,
+        func: (AspInfoData) -> Unit,
         errorType: Int,
         errorFunc: (ServiceException) -> Unit
     ) {
@@ -195,7 +198,7 @@ class AppLinkGatePresenter constructor(view: AppLinkGateContract.View) :
      * 확장 가능 카드 목록 조회
      */
     override fun getExpandableCardList(
-        func: (Any?) -> Unit,
+        func: (List<ExpandableCardData>) -> Unit,
         errorType: Int,
         errorFunc: (ServiceException) -> Unit
     ) {
@@ -230,7 +233,7 @@ class AppLinkGatePresenter constructor(view: AppLinkGateContract.View) :
      * 서버에서 사용자 정보 조회
      */
     override fun getUserInfoFromServer(
-        func: (Any?) -> Unit,
+        func: (UserInfoData) -> Unit,
         errorType: Int,
         errorFunc: (ServiceException) -> Unit
     ) {

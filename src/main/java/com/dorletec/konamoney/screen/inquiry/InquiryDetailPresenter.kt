@@ -259,7 +259,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         if (data.answer != null) {
             val answers = data.answer!!.contents
             val answerTimeString = MoneyDateFormatter.formatTimestamp(data.answer!!.regDt)
-            view.setData(type, data.subject, data.contents, timeString!!, answers, answerTimeString, data.statusCd, data.answer?.lkOptCd, data.answer?.lkStnCn, data.answer?.lkOptCdUrl, data.answer?.vldnYn, data.answer?.ansVltnValYn)
+            view.setData(type, data.subject, data.contents, timeString!!, answers, answerTimeString, data.statusCd, data.answer?.lkOptCd, data.answer?.lkStnCn, data.answer?.lkOptCdUrl, data.answer!!.vldnYn, data.answer?.ansVltnValYn)
         } else {
             // With no answer, all answer fields are null and both flags are "N".
             view.setData(type, data.subject, data.contents, timeString!!, null, null, data.statusCd, null, null, null, "N", "N")

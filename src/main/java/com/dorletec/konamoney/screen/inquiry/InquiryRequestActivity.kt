@@ -52,15 +52,15 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
         // 24-character subject, while the full 30 characters are still sent as contents on the
         // submit branch.
         val contentText =
-            if (this@InquiryRequestActivity.binding.contentEdit.text.length > 24) {
-                this@InquiryRequestActivity.binding.contentEdit.text.toString().substring(0, 24)
+            if (this@InquiryRequestActivity.binding.etContent.text.length > 24) {
+                this@InquiryRequestActivity.binding.etContent.text.toString().substring(0, 24)
             } else {
-                this@InquiryRequestActivity.binding.contentEdit.text.toString()
+                this@InquiryRequestActivity.binding.etContent.text.toString()
             }
         // The checks run in order: main category, then sub category, empty content, then
         // agreement. Only the first failing check shows its alert, and nothing is sent unless all
         // of them pass.
-        val spinnerData = (binding.itemSpinner.selectedItem as SpinnerData)
+        val spinnerData = (binding.spItem.selectedItem as SpinnerData)
         if (spinnerData.title == getString(R.string.mantoman_item_value_01)) {
             sendOrAlert(
                 isSuccess = false,
@@ -86,7 +86,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                 subject = "",
                 contents = contentText
             )
-        } else if (binding.contentEdit.text.isEmpty()) {
+        } else if (binding.etContent.text.isEmpty()) {
             sendOrAlert(
                 isSuccess = false,
                 alertTitle = getString(R.string.alert1_59_title),
@@ -115,20 +115,20 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                     isSuccess = true,
                     alertTitle = "",
                     alertMessage = "",
-                    sclasCd = (binding.itemSpinner.selectedItem as SpinnerData).value,
+                    sclasCd = (binding.spItem.selectedItem as SpinnerData).value.orEmpty(),
                     subSclasCd = null,
                     subject = contentText,
-                    contents = binding.contentEdit.text.toString()
+                    contents = binding.etContent.text.toString()
                 )
             } else {
                 sendOrAlert(
                     isSuccess = true,
                     alertTitle = "",
                     alertMessage = "",
-                    sclasCd = (binding.itemSpinner.selectedItem as SpinnerData).value,
+                    sclasCd = (binding.spItem.selectedItem as SpinnerData).value.orEmpty(),
                     subSclasCd = (binding.spItemSub.selectedItem as SpinnerData).value,
                     subject = contentText,
-                    contents = binding.contentEdit.text.toString()
+                    contents = binding.etContent.text.toString()
                 )
             }
         }
@@ -234,7 +234,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
     }
 
     private fun initBottomState() {
-        this@InquiryRequestActivity.isCancelable2 = true
+        this@InquiryRequestActivity.setCancelable2(true)
         binding.tvBtn.setBackgroundAlphaDefault()
         binding.checkBoxAgree.tintImageViewNormalAndSelected()
     }
@@ -261,7 +261,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
             SpinnerDataAdapter(this, 34)
         mySpinnerAdapter.addItems(spinnerDataList)
 
-        val spinner = binding.itemSpinner
+        val spinner = binding.spItem
         spinner.adapter = mySpinnerAdapter
         spinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -295,7 +295,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
             binding.layoutSearch.show()
             // Old rows are cleared first so repeated calls replace the list instead of appending
             // to it.
-            binding.faqListLayout.removeAllViews()
+            binding.linearFaqList.removeAllViews()
 
             list.forEachIndexed { index, data ->
                 val itemBinding =
@@ -306,7 +306,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                 // The last row hides its divider line.
                 if (index == list.size - 1) itemBinding.divider.hide()
 
-                itemBinding.viewRoot.setOnSafeClickListener {
+                itemBinding.container.setOnSafeClickListener {
                     FirebaseAnalyticsUtil.logEvent("Inquiry_Write_Rel_Faq")
                     val useChatbot = SharedPrefsManager.getBoolean(
                         this@InquiryRequestActivity,
@@ -317,7 +317,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                         "https://support.example/card/faq/${data.faqSno}?kaId=${FavoriteCardHelper.getFavoriteCardId()}&useChatbot=${useChatbot}&toolbar=false"
                     ActivityUtil.openWebView(this, url = url,)
                 }
-                binding.faqListLayout.addView(itemBinding.root)
+                binding.linearFaqList.addView(itemBinding.root)
             }
         }
     }
@@ -337,9 +337,9 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
     }
 
     private fun initListener() {
-        binding.contentEdit.addTextChangedListener(contentWatcher)
+        binding.etContent.addTextChangedListener(contentWatcher)
 
-        binding.contentEdit.setOnFocusChangeListener { v, hasFocus ->
+        binding.etContent.setOnFocusChangeListener { v, hasFocus ->
             onAgreeFocusChange(
                 v,
                 hasFocus
@@ -356,7 +356,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
             FirebaseAnalyticsUtil.logEvent("Inquiry_Write_Chatbot")
             ActivityUtil.openWebView(
                 this,
-                url = "https://chatbot.example/card?toolbar=false", transitionType = TransitionType.RIGHT
+                url = "https://chatbot.example/card?toolbar=false", animationType = TransitionType.RIGHT
             )
         }
         binding.layoutFaq.setOnSafeClickListener {
@@ -377,8 +377,8 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
 
         // The watcher only runs on changes, so the counter is filled once here for the initial
         // text.
-        binding.contentLengthText.text =
-            binding.contentEdit.text.length.toString() + " " + getString(R.string.slash) + " " + maxLength
+        binding.doContentLengthTextView.text =
+            binding.etContent.text.length.toString() + " " + getString(R.string.slash) + " " + maxLength
     }
 
     fun toggleAgreeCheckBox() {
@@ -430,16 +430,16 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                 // Pasting past the limit cuts the text back to its first 500 characters. setText
                 // fires this watcher again with exactly 500 characters, so the else branch then
                 // refreshes the counter.
-                binding.contentEdit.setText(text.subSequence(0, maxLength))
+                binding.etContent.setText(text.subSequence(0, maxLength))
                 // The cursor is set to the length of the trimmed text. If the text has whitespace
                 // at either end, the cursor lands short of the end by that many characters.
-                binding.contentEdit.setSelection(
-                    binding.contentEdit.text.toString().trim { it <= ' ' }
+                binding.etContent.setSelection(
+                    binding.etContent.text.toString().trim { it <= ' ' }
                         .toString().length
                 )
             } else {
-                binding.contentLengthText.text =
-                    binding.contentEdit.text.length.toString() + " " + getString(R.string.slash) + " " + maxLength
+                binding.doContentLengthTextView.text =
+                    binding.etContent.text.length.toString() + " " + getString(R.string.slash) + " " + maxLength
             }
         }
 

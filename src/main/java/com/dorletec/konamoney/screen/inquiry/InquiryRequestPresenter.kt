@@ -49,7 +49,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
                     // subscription to the composite.
                     handleNetworkError(
                         errorHolder,
-                        onPositiveAfterError = {
+                        func = {
                             // 재시작
                             getFaqList(categoryId = categoryId)
                         }
@@ -74,13 +74,13 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
 
-                if (NotificationManagerCompat.from(requireContext()).a()) {
+                if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
                     // RESULT_OK is set only when this alert is dismissed, so the caller learns of
                     // success only after the user closes it.
                     view.showAlert(
-                        title = requireActivity().getString(R.string.alert1_56_title),
-                        message = requireActivity().getString(R.string.alert1_56_message),
-                        dismissListener = {
+                        requireActivity().getString(R.string.alert1_56_title),
+                        requireActivity().getString(R.string.alert1_56_message),
+                        DefaultDialog.OnDialogSingleCallback {
                             requireActivity().setResult(Activity.RESULT_OK)
                             requireActivity().finish()
                         }
@@ -88,11 +88,11 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
                 } else {  // 푸시 꺼져있는 경우
 
                     view.showAlert(
-                        title = getStringRes(R.string.alert2_287_title),
-                        message = getStringRes(R.string.alert2_287_message),
-                        negative = getStringRes(R.string.alert2_287_negative),
-                        positive = getStringRes(R.string.alert2_287_positive),
-                        positiveButtonListener = object : DefaultDialog.OnDialogCallback {
+                        getStringRes(R.string.alert2_287_title),
+                        getStringRes(R.string.alert2_287_message),
+                        getStringRes(R.string.alert2_287_negative),
+                        getStringRes(R.string.alert2_287_positive),
+                        object : DefaultDialog.OnDialogCallback {
 
                             // Declining still returns RESULT_OK, because the inquiry has already
                             // been sent by this point.
@@ -115,7 +115,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
 
                     handleNetworkError(
                         errorHolder,
-                        onPositiveAfterError = {
+                        func = {
                             // 재요청
                             requestAskManToMan(reqData = reqData)
                         }
@@ -146,7 +146,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
 
                     handleNetworkError(
                         errorHolder,
-                        onPositiveAfterError = {
+                        func = {
                             // 카테고리 재요청
                             requestCategoryData()
                         }
@@ -178,7 +178,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
 
                     handleNetworkError(
                         errorHolder,
-                        onPositiveAfterError = {
+                        func = {
                             // 카테고리 재요청
                             requestCategoryData()
                         }

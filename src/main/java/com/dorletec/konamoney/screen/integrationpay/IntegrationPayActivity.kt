@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.binding.ActivityIntegrationPayBinding
-import tabs.TabAware
+import tab.TabAware
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.CnvgRequestData
 import com.dorletec.konamoney.data.WalletDisplayCardData
@@ -141,7 +141,7 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
                         getString(R.string.alert2_254_positive),
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                CnvgCardBalanceDialog.newInstance(cnvgCardInfo = presenter.cardData.cnvgCardInfo, isShowReuseButton = true).also {
+                                CnvgCardBalanceDialog.newInstance(presenter.cardData.cnvgCardInfo, true).also {
                                     it.show(supportFragmentManager, CnvgCardBalanceDialog.TAG)
                                 }
                             }
@@ -174,8 +174,8 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
     override fun createBinding() = ActivityIntegrationPayBinding.inflate(layoutInflater)
     private fun fitFullScreen() {
         binding.root.fitsSystemWindows = false
-        baseBinding.baseDrawerLayout.fitsSystemWindows = false
-        baseBinding.baseContentLayout.fitsSystemWindows = false
+        baseBinding.root.fitsSystemWindows = false
+        baseBinding.baseContainerLayout.fitsSystemWindows = false
 
         // This waits for the first pre-draw so the root window insets are attached. If they are
         // null, no margins are set, but initUIData still runs.
@@ -184,22 +184,22 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
 
             // Offset the toolbar below the status bar and the drawer above the navigation bar
             rootInsets?.run {
-                val statusBarInsets = f(WindowInsetsCompat.Type.statusBars())
-                val navigationBarInsets = f(WindowInsetsCompat.Type.navigationBars())
+                val statusBarInsets = getInsets(WindowInsetsCompat.Type.statusBars())
+                val navigationBarInsets = getInsets(WindowInsetsCompat.Type.navigationBars())
 
                 // The status bar height is stored before initUIData runs.
-                presenter.defaultStatusbarHeight = statusBarInsets.b
+                presenter.defaultStatusbarHeight = statusBarInsets.top
 
                 binding.clToolbar.run toolbarBinding@ {
                     (layoutParams as ViewGroup.MarginLayoutParams).run{
-                        topMargin = statusBarInsets.b
+                        topMargin = statusBarInsets.top
                         this@toolbarBinding.layoutParams = this
                     }
                 }
 
-                baseBinding.baseDrawerLayout.run baseDrawerLayoutBinding@ {
+                baseBinding.root.run baseDrawerLayoutBinding@ {
                     (layoutParams as ViewGroup.MarginLayoutParams).run{
-                        bottomMargin = navigationBarInsets.d
+                        bottomMargin = navigationBarInsets.bottom
                         this@baseDrawerLayoutBinding.layoutParams = this
                     }
                 }
@@ -247,7 +247,7 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
     override fun updateCardInfo() {
         GlideUtil.displayImageBlurredWithFallback(this,
             presenter.cardData.serviceImgUrl,
-            binding.cardImage,
+            binding.ivCard,
             90.0f,
             CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600)
@@ -255,26 +255,26 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
         binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(presenter.cardData)) View.VISIBLE else View.GONE
         binding.clCnvgTag.visibility = if (presenter.cardData.cnvgCardInfoList.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        binding.cardNameText.text = presenter.cardData.getDisplayServiceName()
+        binding.tvCardName.text = presenter.cardData.getDisplayServiceName()
         val cardInfo = WalletDisplayCardData(presenter.cardData)
 
         // When part of the balance is unavailable, the available amount is shown with the holding
         // icon. For example, a total of 10000 with 7000 available shows 7,000 and the icon. Equal
         // amounts show the total without the icon.
         val (amount, isAvailable) = if(cardInfo.totalAmt != cardInfo.availableTotalAmt) Pair(cardInfo.availableTotalAmt, true) else Pair(cardInfo.totalAmt, false)
-        binding.cardAmountText.text = formatNumber(amount)
+        binding.tvCardAmt.text = amount.formatNumber()
 
         binding.ivHolding.visibility = if (isAvailable) View.VISIBLE else View.GONE
         if(binding.ivHolding.isVisible) {
             // This replaces the alert listener set in initListener, so a visible holding icon
             // opens the card detail.
             binding.ivHolding.setSafeClickListener {
-                ActivityUtil.openCardDetail(this, presenter.cardData)
+                ActivityUtil.openTransferWithCard(this, presenter.cardData)
             }
         }
         binding.depositAmountView.visibility = View.GONE
         if(binding.depositAmountView.isVisible) {
-            binding.depositAmountView.setDepositAmount(cardInfo.depositAmt)
+            binding.depositAmountView.setDepositAmount(cardInfo.depositAmt.toDouble())
         }
     }
 
@@ -297,12 +297,12 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
         binding.run {
             // The alert icon is shown for an AML rejection or a suspended card. Otherwise the cash
             // icon is shown.
-            cnvgTagImage.setBackgroundResource(if(isRejectReasonAML || presenter.cardData.cnvgCardInfo.cardStatus == CardStatus.SUSPENDED) R.drawable.ic_alert_p_16 else R.drawable.img_cash_16)
+            ivCnvgTag.setBackgroundResource(if(isRejectReasonAML || presenter.cardData.cnvgCardInfo.cardStatus == CardStatus.SUSPENDED) R.drawable.ic_alert_p_16 else R.drawable.img_cash_16)
         }
     }
 
     override fun updateSelectTab(tab: PayType?) {
-        presenter.updateTab(tab)
+        tab?.let { presenter.updateTab(it) }
     }
 
     override fun updateTabContents(tab: PayType) {
@@ -322,11 +322,11 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
                 fragment.onTabSelected()
             }
         } else if (existingFragment == null) {
-            fragmentTransaction.b(R.id.flContainer, fragment, tab.payType)
+            fragmentTransaction.add(R.id.flContainer, fragment, tab.payType)
         }
 
         currentFragment?.let {
-            fragmentTransaction.n(it)
+            fragmentTransaction.hide(it)
 
             if (it is TabAware) {
                 // The fragment being left is notified, so it can react to losing the selection.
@@ -334,10 +334,10 @@ class IntegrationPayActivity : BaseActivity<ActivityIntegrationPayBinding>(), In
             }
         }
 
-        fragmentTransaction.v(fragment)
+        fragmentTransaction.show(fragment)
         currentFragment = fragment
 
-        fragmentTransaction.g()
+        fragmentTransaction.commit()
     }
 
     override fun updateTabUI(tab: PayType) {

@@ -77,7 +77,7 @@ class LocalPhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
       val view: View = inflater.inflate(R.layout.item_special_merchant_photodetail, container, false)
 
-      val imageView = view.findViewById<PhotoView>(R.id.photoView)
+      val imageView = view.findViewById<PhotoView>(R.id.photoView)!!
 
       initCustomBackgroundImageView(imageView, position)
       container.addView(view, 0)
@@ -98,17 +98,17 @@ class LocalPhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
   private fun setupViews() {
 
     // 닫기
-    binding.closeButton.setOnClickListener {
+    binding.closeImageButton.setOnClickListener {
       finish()
     }
 
     // 페이지 카운트 초기 값 설정
-    binding.totalText.text = listCards.size.toString()
+    binding.totalTextView.text = listCards.size.toString()
     // 1-based display: initPosition 0 shows "1" of listCards.size.
-    binding.pageCountText.text = (initPosition + 1).toString()
+    binding.pageCountTextView.text = (initPosition + 1).toString()
 
     // viewpager
-    val viewPager = binding.photoPager
+    val viewPager = binding.viewPager
     viewPager.adapter = PlacePhotoSlidingImageAdapter(this, listCards)
     viewPager.currentItem = initPosition
 
@@ -152,7 +152,7 @@ class LocalPhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
       /** 페이지가 바뀌면 이벤트 수신 */
       override fun onPageSelected(position: Int) {
         // 페이지 카운트 갱신
-        binding.pageCountText.text = (position+1).toString()
+        binding.pageCountTextView.text = (position+1).toString()
       }
 
     } /* 이벤트 구현 끝 */

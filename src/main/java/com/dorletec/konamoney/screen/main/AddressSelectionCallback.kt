@@ -14,14 +14,14 @@ class AddressSelectionCallback(
      */
     override fun onAction() {
         fragment.autoRechargeEnabled = false
-        ActivityUtil.openForResult(fragment.hostActivity, requestCode = 1304)
+        ActivityUtil.startAddressSearchForResult(fragment.hostActivity, false, requestCode = 1304)
     }
 
     override fun onCancel() {
         fragment.autoRechargeEnabled = false
     }
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         fragment.autoRechargeEnabled = false
         // Unchecked cast: a payload other than AddressData throws ClassCastException.
         data as AddressData

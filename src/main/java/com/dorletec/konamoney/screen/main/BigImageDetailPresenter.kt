@@ -22,18 +22,18 @@ class BigImageDetailPresenter(mMainView: BigImageDetailContract.View) : MainBase
     override fun checkDonate(kaId: String) {
         // Each call hands the view, the shared model and the activity to the matching base
         // presenter routine.
-        super.checkDonate2(view, model, getActivity(), kaId)
+        super.checkDonate(view ?: return, model, getActivity(), kaId)
     }
 
     override fun getMerchantOwnerCheck() {
-        super.getMerchantOwnerCheck2(view, model, getActivity(), null, null)
+        super.getMerchantOwnerCheck(view ?: return, model, getActivity(), null, null)
     }
 
     override fun getMerchantOwnerInfo() {
-        super.getMerchantOwnerInfo2(view, model, getActivity())
+        super.getMerchantOwnerInfo(view ?: return, model, getActivity())
     }
 
     override fun downloadCoupon(couponId: String) {
-        super.downloadCoupon2(view, model, getActivity(), couponId)
+        super.downloadCoupon(view ?: return, model, getActivity(), couponId)
     }
 }

@@ -5,7 +5,6 @@ import com.dorletec.konamoney.data.MainTabReqData
 import com.dorletec.konamoney.enums.TabType
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
 
 internal class CardAlertCallback(
     private val fragment: MainHomeFragment,

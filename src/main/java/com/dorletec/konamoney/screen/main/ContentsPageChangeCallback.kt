@@ -13,7 +13,7 @@ internal class ContentsPageChangeCallback(
      */
     override fun onPageSelected(position: Int) {
         if (contentsList.size > 1) {
-            (fragment.binding as HomeFragmentBinding).circleIndicator.d(position)
+            (fragment.binding as HomeFragmentBinding).circleIndicator.updateSelection(position)
         }
     }
 }

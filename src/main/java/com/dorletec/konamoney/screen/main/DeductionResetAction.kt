@@ -2,9 +2,9 @@ package com.dorletec.konamoney.screen.main
 
 import com.dorletec.konamoney.util.ConsentPrefs
 
-private class DeductionResetAction(private val fragment: MainHomeFragment) : () -> Unit {
+internal class DeductionResetAction(private val fragment: MainHomeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.setAutoRechargeEnabled(false)
+        fragment.autoRechargeEnabled = false
 
         // Skipped when no dialog is held.
         fragment.deductionPolicyDialog?.dismiss()

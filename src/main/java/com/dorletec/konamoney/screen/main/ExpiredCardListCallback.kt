@@ -6,7 +6,6 @@ import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.BalanceTransferExpiredCardData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
 
 internal class ExpiredCardListCallback(
     private val expiredCardList: List<BalanceTransferExpiredCardData>,

@@ -38,7 +38,7 @@ private class FavoriteCardCheckCallback(private val func: (Boolean) -> Unit, pri
             if (!favoriteCard.isFavoriteCard) {
                 MainHomePresenter.saveFavoriteCardOf(presenter = presenter, par = favoriteCard.par)
             }
-            FavoriteCardManager.getInstance().favoriteCard = favoriteCard
+            FavoriteCardManager.getInstance().setFavoriteCard(favoriteCard)
         }
         // An empty kaId leaves the preview and key color unchanged.
         if (kaId.isNotEmpty()) {

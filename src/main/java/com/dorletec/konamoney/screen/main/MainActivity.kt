@@ -85,17 +85,17 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
 
         // First run only. This marks chatbot init done and turns the chatbot setting on by
         // default.
-        if (!SharedPrefsManager.getBoolean(context = this@MainActivity, name = "name.check_chatbot_setting", key = "key_check_chatbot_init")) {
+        if (!SharedPrefsManager.getBoolean(this@MainActivity, "name.check_chatbot_setting", "key_check_chatbot_init")) {
             // 챗봇 설정 초기화
-            SharedPrefsManager.saveBoolean(context = this@MainActivity, name = "name.check_chatbot_setting", key = "key_check_chatbot_init", true)
-            SharedPrefsManager.saveBoolean(context = this@MainActivity, name = "name.check_chatbot_setting", key = "key.check_chatbot_setting", true)
+            SharedPrefsManager.saveBoolean(this@MainActivity, "name.check_chatbot_setting", "key_check_chatbot_init", true)
+            SharedPrefsManager.saveBoolean(this@MainActivity, "name.check_chatbot_setting", "key.check_chatbot_setting", true)
         }
 
         setTab(TabType.HOME)
     }
 
     private fun initTracerState() {
-        setTracerState(isShow = true)
+        setCancelable2(true)
     }
 
     private fun initListener() {
@@ -145,7 +145,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {
-        isTracerAllowed = savedInstanceState?.getBoolean("MAIN_IS_TRACER_ALLOW", false) ?: false
+        setSuspended(savedInstanceState?.getBoolean("MAIN_IS_TRACER_ALLOW", false) ?: false)
         kaPopupAspId = savedInstanceState?.getString("MAIN_KA_POPUP_ASP_ID") ?: ""
         kaPopupKaId = savedInstanceState?.getString("MAIN_KA_POPUP_KA_ID") ?: ""
     }
@@ -155,7 +155,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
      *********************/
     override fun initChatBot(delay: Long, isShowAnimation: Boolean?) {
         super.initChatBot(delay, isShowAnimation)
-        setScreenType(toolbarType = ToolbarType.MAIN)
+        setScreenType(screenType = ToolbarType.MAIN)
         updateChatBotLayout()
     }
 
@@ -191,15 +191,15 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
      */
     private fun updateChatBotVisibility(tabType: TabType) {
         baseBinding.ltChatBot.visibility = View.GONE
-        baseBinding.ltChatBotBalloon.visibility = View.GONE
-        baseBinding.ltChatBotTooltip.visibility = View.GONE
+        baseBinding.layoutChatBotAnimation.visibility = View.GONE
+        baseBinding.layoutChatBotClose.visibility = View.GONE
 
         // The chatbot is shown only on HOME and MENU, after a 5000 ms delay. Other tabs keep it
         // hidden.
         if (tabType != TabType.HOME && tabType != TabType.MENU) {
             baseBinding.ltChatBot.visibility = View.GONE
-            baseBinding.ltChatBotBalloon.visibility = View.GONE
-            baseBinding.ltChatBotTooltip.visibility = View.GONE
+            baseBinding.layoutChatBotAnimation.visibility = View.GONE
+            baseBinding.layoutChatBotClose.visibility = View.GONE
         } else {
             initChatBot(delay = 5000L)
         }
@@ -277,7 +277,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
         // login check.
         DeliverySoundMedia.getInstance().restoreVolume()
         DeliverySoundService.getInstance().scheduleRestart()
-        ActivityUtil.openDefaultLoginCheck(context = this@MainActivity)
+        ActivityUtil.openDefaultLoginCheck(activity = this@MainActivity)
     }
 
     override fun getKaPopupAspId(): String {
@@ -290,7 +290,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         SessionManager.getInstance().setSessionEnabled(true)
-        SessionManager.getInstance().setSessionTime(currentTime = System.currentTimeMillis())
+        SessionManager.getInstance().setSessionTime(time = System.currentTimeMillis())
 
         // Caches are cleared before any screen loads so the main tabs start with fresh data.
         clearCachedData()
@@ -316,7 +316,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
 
         // initialize runs here only when there is no tracer. Otherwise it waits for the tracer
         // callback.
-        if (isTracerAvailable) return
+        if (isDroidXAvailable()) return
         initialize()
     }
 
@@ -327,7 +327,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
         if (DestroyFlag.skipRelease) {
             DestroyFlag.skipRelease = false
         } else {
-            releaseResources()
+            stopDroidX2()
         }
 
         presenter.detachView()
@@ -339,7 +339,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
         // The screen view is logged on every resume, even while the tracer is showing.
         trackScreenView()
 
-        if (isTracerAvailable) return
+        if (isDroidXAvailable()) return
         scrollToTab()
     }
 
@@ -353,7 +353,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (isTracerAvailable) return
+        if (isDroidXAvailable()) return
 
         if (currentTab == TabType.MENU)  {
             // 챗봇이 보이지 않으면 다시 표시
@@ -374,7 +374,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
                 }
             } else {
                 if (fragment is MainWebFragment) {
-                    if (TextUtils.isEmpty(fragment.currentUrl)) {
+                    if (TextUtils.isEmpty(fragment.getCurrentUrl())) {
                         setTab(tabType = previousTab)
                     }
                 }
@@ -438,7 +438,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("MAIN_IS_TRACER_ALLOW", isTracerAllowed)
+        outState.putBoolean("MAIN_IS_TRACER_ALLOW", getSuspended())
         outState.putString("MAIN_KA_POPUP_ASP_ID", kaPopupAspId)
         outState.putString("MAIN_KA_POPUP_KA_ID", kaPopupKaId)
     }
@@ -481,7 +481,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
         endHomeShown = false
 
         DAEndDialog.Builder(context = this@MainActivity)
-            .setInit(data = daCreativeItemData, callback = object : DefaultDialog.OnDialogCallback {
+            .setInit(daCreativeItemData = daCreativeItemData, callback = object : DefaultDialog.OnDialogCallback {
                 override fun onNegative() {
                     // Resetting to 0 makes the next back press count as a first press again,
                     // because the elapsed time is then always 1500 ms or more.
@@ -553,7 +553,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
     override fun setTab(tabType: TabType) {
         binding.layoutTab.hide()
 
-        setChatBotAnimating(isAnimating = false)
+        setChatBotAnimating(value = false)
         updateChatBotVisibility(tabType = tabType)
 
         val fragment = adapter.getItem(binding.viewPagerMain.currentItem)

@@ -86,7 +86,7 @@ open class MainBasePresenter {
                         } else {
                             val title = (baseView as Activity).getString(R.string.alert_fail_title)
                             // Unknown codes show the server's message under a generic title.
-                            baseView.showAlert(title, throwable.messageText)
+                            baseView.showAlert(title, throwable.errorMessage)
                         }
                     }
                 })
@@ -125,7 +125,7 @@ open class MainBasePresenter {
         compositeDisposable.add(
             RxSetupEx
                 .getInstance()
-                .externalLogin
+                .getExternalLogin()
                 .flatMap {
                     // The token from the external login is kept for the URL built in the next
                     // step.
@@ -142,7 +142,7 @@ open class MainBasePresenter {
                     RxDeliveryEx.getInstance().checkDeliveryStaff()
                 }
                 .flatMap {
-                    RxDeliveryEx.getInstance().deliveryStaffInfo
+                    RxDeliveryEx.getInstance().getDeliveryStaffInfo()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -224,8 +224,8 @@ open class MainBasePresenter {
                         if (!isPlaceChanged && SharedPrefsManager.getBoolean(activity, "merchant.owner", placeId)) {
                             Observable.error(ServiceException("merchant_owner_active", ""))
                         } else {
-                            RxDeliveryEx.getInstance().alarmConfigV2
-                                .zipWith(RxDeliveryEx.getInstance().alarmIntervalV2, { t1, t2 -> Pair(t1, t2) })
+                            RxDeliveryEx.getInstance().getAlarmConfigV2()
+                                .zipWith(RxDeliveryEx.getInstance().getAlarmIntervalV2(), { t1, t2 -> Pair(t1, t2) })
                         }
                     }
                 }
@@ -242,7 +242,7 @@ open class MainBasePresenter {
                     syncDeliverySound(activity, it.first.isUseRemindAlarm)
                     // Prefs and the sound service are updated even when activity is null; only the
                     // navigation is skipped.
-                    ActivityUtil.openMerchantOwnerStartBlank(activity ?: return@subscribe)
+                    ActivityUtil.startMerchantOwner(activity ?: return@subscribe)
                 }, { e ->
                     if (e is ServiceException) {
                         if (KonaNetworkUtil.handleMaintenanceError(activity, e.errorCode, e.errorMessage))
@@ -251,7 +251,7 @@ open class MainBasePresenter {
                         if (e.errorCode == "merchant_owner_not_found") {
                             ActivityUtil.openMerchantNotFound(activity ?: return@subscribe)
                         } else if (e.errorCode == "merchant_owner_active") {
-                            ActivityUtil.openMerchantOwnerStartBlank(activity ?: return@subscribe)
+                            ActivityUtil.startMerchantOwner(activity ?: return@subscribe)
                         } else if (e.errorCode == "30_1002") {
                             // Retry passes isOwner through unchanged so is.ceo follows the same
                             // rule.
@@ -270,7 +270,7 @@ open class MainBasePresenter {
                             })
                         } else {
                             // Unhandled service errors use e.code here rather than errorCode.
-                            baseView.showErrorAlert(e.code, e.messageText)
+                            baseView.showErrorAlert(e.errorCode, e.errorMessage)
                         }
                     }
                 })
@@ -312,7 +312,7 @@ open class MainBasePresenter {
                     if (e is ServiceException) {
                         // This code gets its own alert and returns so the generic handler does not
                         // also react.
-                        if (e.code == "81_0004_002") {
+                        if (e.errorCode == "81_0004_002") {
                             val title = (baseView as Activity).getString(R.string.alert1_542_title)
                             val message = (baseView as Activity).getString(R.string.alert1_542_message)
                             baseView.showAlert(title, message)

@@ -9,6 +9,6 @@ internal object MainHomePresenterInitDataStep2AmlTarget : (Boolean) -> Observabl
      * Non-AML users get an empty CddResultData, so downstream still receives exactly one item.
      */
     override fun invoke(isAmlTarget: Boolean): Observable<CddResultData> {
-        return if (isAmlTarget) RxAccountEx.getInstance().requestCddResult() else Observable.just(CddResultData())
+        return if (isAmlTarget) RxAccountEx.getInstance().getCddResult() else Observable.just(CddResultData())
     }
 }

@@ -13,6 +13,6 @@ internal class MainHomePresenterRequestIssuedCardActivationFetch(
         list.element = it
         // An empty list emits "" and skips cloning entirely.
         return if (it.isEmpty()) Observable.just("")
-               else RxTalvaRixEx.getInstance().cloneTalvaRixByPar(it)
+               else RxTalvaRixEx.getInstance().cloneTalvaRixByPar(it).map { cloned -> cloned.toString() }
     }
 }

@@ -9,6 +9,6 @@ internal object MainHomePresenterRequestIssuedCardActivationLoad : (String) -> O
      * The incoming string is ignored; the whole prospective card list is always fetched.
      */
     override fun invoke(it: String): Observable<MutableList<ProspectiveCardInfoData>> {
-        return RxTalvaRixEx.getInstance().getProspectiveCardList()
+        return RxTalvaRixEx.getInstance().getProspectiveCardList().map { list -> list.toMutableList() }
     }
 }

@@ -163,17 +163,17 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
                 setViewMargins(0, CommonUtil.dpToPx(this@MainMenuFragment.context, 16f))
             }
             // 소메뉴(자식) 영역
-            menu.children.forEach { child ->
+            menu.getChildren().forEach { child ->
                 val itemBinding = ItemDynamicMenuBinding.inflate(LayoutInflater.from(context), null, false)
                 itemBinding.tvItemName.text = child.menuName
                 itemBinding.layoutItem.setSafeClickListener {
-                    ActivityUtil.openMenuLink(hostActivity, child.actionValue)
+                    ActivityUtil.openLinkOrDial(hostActivity, child.actionValue)
                 }
                 dynamicContainer.addView(itemBinding.root)
             }
 
             // A top menu with no children adds nothing at all, neither its title nor its divider.
-            if (menu.children.isNotEmpty()) {
+            if (menu.getChildren().isNotEmpty()) {
                 binding.layoutMenuList.apply {
                     addView(tvTitle)
                     addView(dynamicContainer)
@@ -255,7 +255,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
     }
 
     private fun refreshDACount() {
-        daIntegrationManager.refreshAll()
+        daIntegrationManager.refreshCount()
     }
 
     private fun updateChatbotVisibility() {
@@ -345,9 +345,9 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
             deductionDialog = MainDeductionPolicyDialog.Builder(hostActivity)
                 .setList(policyData)
                 .setCancelable(false)
-                .setPolicyDetailListener(this::onDeductionPolicyDetailClicked)
-                .setPositiveListener(this::onDeductionAgreeClicked)
-                .setNegativeListener(this::onDeductionLowerClicked)
+                .setPolicyDetailListener { _, policy -> onDeductionPolicyDetailClicked(policy) }
+                .setPositiveListener { _, _ -> onDeductionAgreeClicked() }
+                .setNegativeListener { onDeductionLowerClicked() }
                 .show()
         }
     }
@@ -366,13 +366,13 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
             && !refundAccountData.bankAccountNumber.isNullOrEmpty()
         ) {
             binding.tvBankAccountTitle.show()
-            binding.tvAccountAction.text = getString(R.string.menu_change)
+            binding.tvConnect.text = getString(R.string.menu_change)
             binding.tvBankAccountTitle.text = bankAccountData.bankName
 
             binding.tvBankAccount.text = MaskingUtil.maskBankAccount(bankAccountData.bankAccountNumber)
         } else {
             binding.tvBankAccountTitle.setInvisible()
-            binding.tvAccountAction.text = getString(R.string.menu_connect)
+            binding.tvConnect.text = getString(R.string.menu_connect)
             binding.tvBankAccountTitle.text = getString(R.string.menu_connect_account)
 
             binding.tvBankAccount.text = getString(R.string.menu_n_2_non_recharge_account)
@@ -380,10 +380,9 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
     }
 
     override fun startTotalBannerList() {
-        ActivityUtil.openBannerList(
+        ActivityUtil.openBannerListForDda(
             hostActivity,
-            null,
-            (binding.viewPager.adapter as MainMenuBannerPagerAdapter).getItems()
+            ArrayList((binding.viewPager.adapter as MainMenuBannerPagerAdapter).getItems())
         )
     }
 
@@ -480,8 +479,8 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
     private fun initListener() {
         binding.tblUserName.setSafeClickListener { ActivityUtil.openMyInfo(hostActivity) }
         binding.layoutMyInfo.setSafeClickListener { ActivityUtil.openMyInfo(hostActivity) }
-        binding.layoutMyLocal.setSafeClickListener { ActivityUtil.openKaSelect(hostActivity) }
-        binding.layoutSelectKa.setSafeClickListener { ActivityUtil.openKaSelect(hostActivity) }
+        binding.layoutMyLocal.setSafeClickListener { ActivityUtil.openKaSelect(hostActivity, false) }
+        binding.layoutSelectKa.setSafeClickListener { ActivityUtil.openKaSelect(hostActivity, false) }
         binding.layoutCallCenter.setSafeClickListener {
             FirebaseAnalyticsUtil.logEvent("Menu_Cscenter")
             val showInKo = SharedPrefsManager.getBoolean(
@@ -489,27 +488,27 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
             )
             val url =
                 "https://support.example/card/faq?kaId=${FavoriteCardHelper.getFavoriteCardId()}&useChatbot=${showInKo}&toolbar=false"
-            ActivityUtil.openSupportWebPage(hostActivity, url)
+            ActivityUtil.openWebView(hostActivity, url)
         }
         binding.layoutSetting.setSafeClickListener { ActivityUtil.openSettingMain(hostActivity) }
-        binding.layoutBankAccount.setSafeClickListener { ActivityUtil.openRegistrationAccountFlow(hostActivity) }
+        binding.layoutBankAccount.setSafeClickListener { ActivityUtil.startAccountRegistration(hostActivity) }
         binding.layoutDeliveryOwner.setSafeClickListener { presenter.checkDeliveryOwner(mainView, hostActivity) }
         binding.layoutMerchantOwner.setSafeClickListener { onMerchantOwnerClicked() }
         binding.layoutBasicCard.setSafeClickListener { ActivityUtil.openBasicCardMain(hostActivity) }
-        binding.layoutSimpleRecharge.setSafeClickListener { ActivityUtil.openRechargeList(hostActivity, RechargeType.SIMPLE_RECHARGE, true) }
-        binding.layoutAutoRecharge.setSafeClickListener { ActivityUtil.openRechargeList(hostActivity, RechargeType.AUTO_RECHARGE) }
+        binding.layoutSimpleRecharge.setSafeClickListener { ActivityUtil.openMainMenuLink(hostActivity, RechargeType.SIMPLE_RECHARGE, true) }
+        binding.layoutAutoRecharge.setSafeClickListener { ActivityUtil.openMainMenuLink(hostActivity, RechargeType.AUTO_RECHARGE) }
         binding.layoutMoveMoney.setSafeClickListener {
             if (EnvAccess.isEnvFlagU()) {
                 ActivityUtil.openPrepaidCardDetailBySwitch(hostActivity, null, "MENU")
             } else {
-                ActivityUtil.openSwitchCardSelect(hostActivity, SwitchCardSelectActivity.MOVE_TYPE.MENU_MOVE, "CARDTOCARD", true)
+                ActivityUtil.openSwitchCardSelect(hostActivity, SwitchCardSelectActivity.MOVE_TYPE.MENU_MOVE, "CARDTOCARD", true, false, false)
             }
         }
         binding.layoutRemittance.setSafeClickListener { ActivityUtil.openTransferMoney(hostActivity) }
         binding.layoutZalbeNix.setSafeClickListener { ActivityUtil.openZalbenixNfcCharge(hostActivity) }
         binding.layoutAffiliatePoint.setSafeClickListener { ActivityUtil.openAffiliatePointMain(hostActivity) }
         binding.layoutCardApply.setSafeClickListener { applyAspByRegion() }
-        binding.layoutCardApplyNow.setSafeClickListener { ActivityUtil.openCardApplyNowFlow(hostActivity) }
+        binding.layoutCardApplyNow.setSafeClickListener { ActivityUtil.openCardApplyGate(hostActivity, null) }
         binding.layoutCardRegister.setSafeClickListener { onCardRegisterClicked() }
         binding.layoutUsageHistory.setSafeClickListener { startUsageHistory() }
         binding.layoutCardLost.setSafeClickListener { ActivityUtil.startReportLostMain(hostActivity) }
@@ -521,8 +520,8 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
         binding.layoutBenefitReport.setSafeClickListener { ActivityUtil.startMyBenefits(hostActivity, userInfo.realName) }
         binding.layoutMyCoupon.setSafeClickListener { ActivityUtil.openCouponList(hostActivity) }
         binding.layoutStampMileage.setSafeClickListener { ActivityUtil.openStampList(hostActivity, stampMileageType) }
-        binding.layoutPayableMerchant.setSafeClickListener { ActivityUtil.openRechargeList(hostActivity, RechargeType.PAYABLE_MERCHANT) }
-        binding.layoutBenefitMerchant.setSafeClickListener { ActivityUtil.openRechargeList(hostActivity, RechargeType.BENEFIT_MERCHANT) }
+        binding.layoutPayableMerchant.setSafeClickListener { ActivityUtil.openMainMenuLink(hostActivity, RechargeType.PAYABLE_MERCHANT) }
+        binding.layoutBenefitMerchant.setSafeClickListener { ActivityUtil.openMainMenuLink(hostActivity, RechargeType.BENEFIT_MERCHANT) }
         binding.layoutNotice.setSafeClickListener { ActivityUtil.openNoticeMain(hostActivity) }
         binding.layoutUsageGuide.setSafeClickListener { ActivityUtil.openChatbotGuide(hostActivity, 0) }
         binding.layoutMerchantCard.setSafeClickListener { ActivityUtil.startBizCardInfo(hostActivity, 0) }
@@ -628,7 +627,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
     }
 
     private fun onCardRegisterClicked() {
-        ActivityUtil.openCardRegistrationMenu(hostActivity)
+        ActivityUtil.startCardRegistrationGate(hostActivity, false, false)
     }
 
     private fun openMyWallet() {
@@ -710,7 +709,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
                 val showAlert311 = { AlertHelper.alert311(hostActivity) { openMyWallet() } }
                 showAlert203()
             } else {
-                ActivityUtil.openUsageFilterDefault(hostActivity)
+                ActivityUtil.openUsageFilter(hostActivity)
             }
         }
     }
@@ -741,7 +740,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
                 // In Gyeonggi, the ASP kaId or no kaId at all goes to the card apply route. Any
                 // other kaId opens the welcome card selection.
                 if (kaId == FavoriteCardManager.getInstance().getKaIdAspYn() || kaId.isNullOrEmpty()) {
-                    ActivityUtil.openCardApplyRoute(hostActivity)
+                    ActivityUtil.openCardApplyGate(hostActivity, data)
                 } else {
                     cardApplyKa()
                 }
@@ -756,7 +755,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
 
     fun checkExpiredCardList() {
         presenter.getExpandableCardList { list ->
-            ActivityUtil.openExtendConsent(hostActivity, list)
+            ActivityUtil.openExtendConsentCard(hostActivity, list)
         }
     }
 

@@ -54,7 +54,7 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
         // not listed here start nothing and do not finish.
         when (linkType) {
             RechargeType.BENEFIT_MERCHANT -> {
-                ActivityUtil.openBenefitMerchantList(this, getFavoriteCardId())
+                ActivityUtil.openSpecialDiscountBenefitList(this, getFavoriteCardId(), false)
                 finish()
             }
             RechargeType.PAYABLE_MERCHANT -> {
@@ -85,12 +85,9 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
 
                                 RechargeType.SIMPLE_RECHARGE -> {
                                     if (cards.first().isPersonalRechargeable) {
-                                        ActivityUtil.openSimpleRecharge(
+                                        ActivityUtil.openRechargeOpGate(
                                             activity = this,
                                             cardData = cards.first(),
-                                            isGoBusiness = true,
-                                            isMenu = isFromMenu,
-                                            isGoMore = true,
                                         )
                                         finish()
                                     }
@@ -115,7 +112,7 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
 
                             // With two or more usable cards, the user picks one on the selection
                             // screen.
-                            ActivityUtil.openSwitchCardSelect(this@MainMenuLinkActivity, type, sMenu = "MENU", isMenu = isFromMenu)
+                            ActivityUtil.openSwitchCardSelect(this@MainMenuLinkActivity, type, "MENU", isFromMenu, false, false)
                             finish()
                         }
                     }
@@ -156,7 +153,7 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
         // A kaId counts only when the device is registered and the favorite card manager holds a
         // valid one.
         val hasKaId = DeviceUtil.isRegistered() && FavoriteCardManager.getInstance().hasValidKaId()
-        val kaIdAspYn = if (hasKaId) FavoriteCardManager.getInstance().activeKaId
+        val kaIdAspYn = if (hasKaId) FavoriteCardManager.getInstance().getActiveKaId()
         else ""
         // isSkip holds only for a registered device without a valid kaId. An unregistered device
         // gets isSkip false and an empty kaId.
@@ -169,7 +166,7 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
         ActivityUtil.also {
             // This branch does not call finish(), so this activity stays below the card issue
             // screen.
-            if (isSkip) it.openCardIssue(this)
+            if (isSkip) it.openCardApplyGate(this, data)
             else {
                 ActivityUtil.startCardApplySelect(this, data)
                 finish()
@@ -181,7 +178,7 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
      * Uses the AUTO_ALL gate type. Finishes so Back does not return to this screen.
      */
     private fun openAutoRechargeGate(cardData: PrepaidCardDetailInfoData) {
-        ActivityUtil.openRechargeOpGate(this, cardData, 0, RechargeOpGateActivity.Type.AUTO_ALL)
+        ActivityUtil.startRechargeOpGate(this, cardData, 0, RechargeOpGateActivity.Type.AUTO_ALL)
         finish()
     }
 
@@ -218,7 +215,7 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
      */
     private fun getFavoriteCardId(): String {
         return when {
-            FavoriteCardManager.getInstance().hasValidKaId() -> FavoriteCardManager.getInstance().activeKaId
+            FavoriteCardManager.getInstance().hasValidKaId() -> FavoriteCardManager.getInstance().getActiveKaId()
             else -> FavoriteCardManager.getInstance().getKaIdAspYn()
         }
     }
@@ -235,11 +232,11 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
         when (alertType) {
             AlertType.ALERT_201 -> {
                 showAlert        (
-                    alertTitle = getString(R.string.alert2_201_title),
-                    alertMessage = getString(R.string.alert2_201_message),
-                    negativeText = getString(R.string.close),
-                    positiveText = getString(R.string.alert2_201_positive),
-                    callback     = object : DefaultDialog.OnDialogCallback {
+                    getString(R.string.alert2_201_title),
+                    getString(R.string.alert2_201_message),
+                    getString(R.string.close),
+                    getString(R.string.alert2_201_positive),
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() {
                             finish()
                         }
@@ -253,11 +250,11 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
 
             AlertType.ALERT_202 -> {
                 showAlert        (
-                    alertTitle = getString(R.string.alert2_202_title),
-                    alertMessage = getString(R.string.alert2_202_message),
-                    negativeText = getString(R.string.close),
-                    positiveText = getString(R.string.alert2_202_positive),
-                    callback     = object : DefaultDialog.OnDialogCallback {
+                    getString(R.string.alert2_202_title),
+                    getString(R.string.alert2_202_message),
+                    getString(R.string.close),
+                    getString(R.string.alert2_202_positive),
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() {
                             finish()
                         }
@@ -271,11 +268,11 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
 
             AlertType.ALERT_302 -> {
                 showAlert        (
-                    alertTitle = getString(R.string.alert2_302_title),
-                    alertMessage = getString(R.string.alert2_302_message),
-                    negativeText = getString(R.string.close),
-                    positiveText = getString(R.string.alert2_302_positive),
-                    callback     = object : DefaultDialog.OnDialogCallback {
+                    getString(R.string.alert2_302_title),
+                    getString(R.string.alert2_302_message),
+                    getString(R.string.close),
+                    getString(R.string.alert2_302_positive),
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() {
                             finish()
                         }
@@ -289,11 +286,11 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
 
             AlertType.ALERT_310 -> {
                 showAlert        (
-                    alertTitle = getString(R.string.alert2_310_title),
-                    alertMessage = getString(R.string.alert2_310_message),
-                    negativeText = getString(R.string.alert2_310_negative),
-                    positiveText = getString(R.string.alert2_310_positive),
-                    callback     = object : DefaultDialog.OnDialogCallback {
+                    getString(R.string.alert2_310_title),
+                    getString(R.string.alert2_310_message),
+                    getString(R.string.alert2_310_negative),
+                    getString(R.string.alert2_310_positive),
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() {
                             finish()
                         }
@@ -307,11 +304,11 @@ class MainMenuLinkActivity : BaseActivity<LinkPageBinding>(), MainMenuLinkContra
 
             AlertType.ALERT_311 -> {
                 showAlert        (
-                    alertTitle = getString(R.string.alert2_311_title),
-                    alertMessage = getString(R.string.alert2_311_message),
-                    negativeText = getString(R.string.alert2_311_negative),
-                    positiveText = getString(R.string.alert2_311_positive),
-                    callback     = object : DefaultDialog.OnDialogCallback {
+                    getString(R.string.alert2_311_title),
+                    getString(R.string.alert2_311_message),
+                    getString(R.string.alert2_311_negative),
+                    getString(R.string.alert2_311_positive),
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() {
                             finish()
                         }

@@ -7,10 +7,12 @@ import com.dorletec.konamoney.data.Tuple4
 import com.dorletec.konamoney.data.jackson.MenuData
 import com.dorletec.konamoney.data.jackson.MenuDataRoot
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckData
+import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.BannerData
 import com.dorletec.konamoney.data.tbos.BannerDataRoot
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
@@ -28,7 +30,9 @@ import com.dorletec.konamoney.util.BrowserUtil
 import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konaprepaysdk.enums.Policy
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.PolicyReqData
 import com.dorletec.konaprepaysdk.model.data.RechargeBankAccountListData
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
@@ -107,7 +111,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                               ) {
         // Pairs the merchant owner check result with the list zipped alongside it.
         val setContentsStep2Zipper: (portalData: MerchantOwnerCheckData
-                                     , kaListData: List<KaListDataRoot.KaListData>) -> Pair<MerchantOwnerCheckData, List<KaListDataRoot.KaListData>> = {
+                                     , kaListData: List<KaList>) -> Pair<MerchantOwnerCheckData, List<KaList>> = {
             portal, list -> Pair(portal, list)
         }
 
@@ -115,7 +119,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
             점주 확인 결과와 빈 kaList 를 zip 한 뒤 getKaList() 를 호출한다.
          */
         Observable.zip(RxPortalEx.getInstance().checkMerchantOwner(activity = activity),
-                       Observable.just(ArrayList<KaListDataRoot.KaListData>()),
+                       Observable.just(ArrayList<KaList>()),
                        setContentsStep2Zipper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +127,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                     val portal: MerchantOwnerCheckData = result.first
                     // The view always receives the empty list zipped in above, not the list
                     // returned by getKaList. That call only decides when the view is updated.
-                    val kaList: List<KaListDataRoot.KaListData> = result.second
+                    val kaList: List<KaList> = result.second
                     // getKaList's own doOnEach also hides the loading dialog, so hiding it again
                     // below does no harm.
                     getKaList { _ ->
@@ -131,9 +135,9 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                         // 로딩 완료
                         mainView.showLoadingDialog(false)
                         // view에서 data 변경
-                        view.setContentsStep2(
-                                userData, bankAccountData, refundAccountData, missionCardExist, isPayCardExist, policyData,
-                                aspInfo, bannerData, menuList, portal, kaList)
+                        view.setContents(
+                                userData, bankAccountData, refundAccountData, policyData, kaList,
+                                aspInfo ?: AspInfoData(), bannerData, menuList, portal, missionCardExist, isPayCardExist)
                     }
                 }, { error ->
                     mainView.showLoadingDialog(false)
@@ -165,7 +169,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
         // handler along the chain hides it itself.
         mainView.showLoadingDialog(true)
 
-        val getUserInfo = RxAccountEx.getInstance().userInformation
+        val getUserInfo = RxAccountEx.getInstance().getUserInfoFromServer()
         val getAcceptedPolicyList = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(request)
         val getRechargeAccountList = RxRechargeEx.getInstance().rechargeAccountList
         val getRefundAccountList = RxRefundEx.getInstance().refundAccountList
@@ -199,7 +203,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
                     // The result is taken from the recharge account list and may be null. In that
                     // case a default RegisteredAccountData with no fields set is passed on.
-                    val registeredRefundAccount = KonaCardUtil.getBankAccountData(rechargeAccountList)
+                    val registeredRefundAccount = KonaCardUtil.findBankAccount(rechargeAccountList)
 
                     if (registeredRefundAccount != null) {
                         registeredAccountData.apply {
@@ -257,7 +261,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
                     // Same derivation as in getContents: a null result leaves the account data
                     // empty.
-                    val registeredRefundAccount = KonaCardUtil.getBankAccountData(rechargeAccount)
+                    val registeredRefundAccount = KonaCardUtil.findBankAccount(rechargeAccount)
 
                     if (registeredRefundAccount != null) {
                         registeredAccountData.apply {
@@ -285,7 +289,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
     // The callback receives the detail data directly; a ServiceException retries with the same
     // callback.
-    override fun getPrepaidCardDetailList(func: (Any?) -> Unit) {
+    override fun getPrepaidCardDetailList(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
         mainView.showLoadingDialog(true)
 
         RxCardServiceEx.getInstance().getPrepaidCardDetailList()
@@ -338,7 +342,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
         // The list is cast to ArrayList, so a caller passing another List implementation gets a
         // ClassCastException before any request is made.
-        RxAccountEx.getInstance().updateTermsAndConditionsList(acceptedPolicyList = list as ArrayList<PolicyData>)
+        RxAccountEx.getInstance().updateTermsAndConditionsList(list = list as ArrayList<PolicyData>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
@@ -383,7 +387,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
     // The expandable card list is delivered to func; a ServiceException retries with the same
     // func.
-    override fun getExpandableCardList(func: (Any?) -> Unit) {
+    override fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit) {
         mainView.showLoadingDialog(true)
 
         RxCardServiceEx.getInstance().getExpandableCardList()
@@ -414,7 +418,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
         // Uses the active kaId when FavoriteCardManager reports a valid one; otherwise it falls
         // back to kaIdAspYn.
         val kaId = if (FavoriteCardManager.getInstance().hasValidKaId())
-            FavoriteCardManager.getInstance().activeKaId
+            FavoriteCardManager.getInstance().getActiveKaId()
         else
             FavoriteCardManager.getInstance().getKaIdAspYn()
         val authType = ScreenType.MENU
@@ -422,9 +426,9 @@ class MainMenuPresenter(private val view: MainMenuContract.View
         // receives kaId as it is, even when it is empty.
         val fakeKaId = "000000000000000"
 
-        val aspInfoObservable = RxDda.get().getAspManagementList(includeDonationAccount = true)
-        val bannerObservable = RxDda.get().getMerchantsByPosition(kaId = kaId
-                , authType = authType )
+        val aspInfoObservable = RxDda.get().getAspManagementList(useFavoriteCard = true)
+        val bannerObservable = RxDda.get().getMerchantsByPosition(aspId = kaId
+                , position = authType )
         // getKaNotices never receives an empty kaId from this call.
         val menuObservable = RxDda.get().getKaNotices(kaId = if (kaId.isEmpty()) fakeKaId else kaId)
 
@@ -465,18 +469,22 @@ class MainMenuPresenter(private val view: MainMenuContract.View
                         // plain failure alert with the mapped message is shown with no retry.
                         if(errorCode == "30_1002") {
                             mainView.showNetworkErrorAlert(
-                                    callback = {
-                                        getPortalData(userData = userData,
-                                                bankAccountData = bankAccountData,
-                                                policyData = policyData,
-                                                refundAccountData = refundAccountData,
-                                                isPayCardExist = isPayCardExist
-                                        )
+                                    callback = object : DefaultDialog.OnDialogCallback {
+                                        override fun onPositive() {
+                                            getPortalData(userData = userData,
+                                                    bankAccountData = bankAccountData,
+                                                    policyData = policyData,
+                                                    refundAccountData = refundAccountData,
+                                                    isPayCardExist = isPayCardExist
+                                            )
+                                        }
+
+                                        override fun onNegative() {}
                                     }
                             )
                         } else {
                             val title = getStringRes(R.string.alert_fail_title)
-                            mainView.showAlert(title = title, message = errorMessage, func = {})
+                            mainView.showAlert(title = title, message = errorMessage)
                         }
                     }
                 })
@@ -486,13 +494,13 @@ class MainMenuPresenter(private val view: MainMenuContract.View
     override fun checkDeliveryOwner(mainActivity: MainContract.View, fActivity: Activity) {
         // The mainActivity and fActivity arguments are not passed on. The presenter's own mainView
         // and activity are used instead.
-        super.getMerchantOwnerCheck2(mainView, compositeDisposable, activity, null, null)
+        super.getMerchantOwnerCheck(mainView, compositeDisposable, activity, null, null)
     }
 
 
 
     override fun checkDonate(kaId: String) {
-        super.checkDonate2(mainView = mainView, compositeDisposable = compositeDisposable
+        super.checkDonate(baseView = mainView, compositeDisposable = compositeDisposable
                 , activity = activity, kaId = kaId)
     }
 
@@ -504,7 +512,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
         // The donation account is included, the same as in getPortalData.
         mainView.showLoadingDialog(true)
 
-        RxDda.get().getAspManagementList(includeDonationAccount = true)
+        RxDda.get().getAspManagementList(useFavoriteCard = true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
@@ -519,10 +527,14 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
                                 // Same error rule as getPortalData: only this code offers a retry.
                                 if(errorCode == "30_1002") {
-                                    mainView.showNetworkErrorAlert(callback = { getAspManagementList(func) })
+                                    mainView.showNetworkErrorAlert(callback = object : DefaultDialog.OnDialogCallback {
+                                        override fun onPositive() { getAspManagementList(func) }
+
+                                        override fun onNegative() {}
+                                    })
                                 } else {
                                     val title = getStringRes(R.string.alert_fail_title)
-                                    mainView.showAlert(title = title, message = errorMessage, func = {})
+                                    mainView.showAlert(title = title, message = errorMessage)
                                 }
                             }
                         })
@@ -535,7 +547,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
     // passed along when the request is retried.
     override fun getChangeKaData(kaId: String?) {
         val currentKaId = if (FavoriteCardManager.getInstance().hasValidKaId())
-            FavoriteCardManager.getInstance().activeKaId
+            FavoriteCardManager.getInstance().getActiveKaId()
         else
             FavoriteCardManager.getInstance().getKaIdAspYn()
         val authType = ScreenType.MENU
@@ -548,13 +560,13 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
         // Banners and notices are combined with zipWith, so both must succeed before the view is
         // updated.
-        RxDda.get().getMerchantsByPosition(kaId = currentKaId, authType = authType)
+        RxDda.get().getMerchantsByPosition(aspId = currentKaId, position = authType)
                 .zipWith(RxDda.get().getKaNotices(kaId = currentKaId), changeKaDataZipper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe({ result ->
-                    view.setChangeKaData(bannerData = result.first.data, menuList = result.second.menuList)
+                    view.setChangeKaData(bannerList = result.first.data, menuList = result.second.menuList)
                 },
                         { error ->
                             val errorData = ApiErrorMapper.mapThrowable(error)
@@ -566,10 +578,14 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 
                                 // The retry calls this method again with the same kaId argument.
                                 if(errorCode == "30_1002") {
-                                    mainView.showNetworkErrorAlert(callback = { getChangeKaData(kaId) })
+                                    mainView.showNetworkErrorAlert(callback = object : DefaultDialog.OnDialogCallback {
+                                        override fun onPositive() { getChangeKaData(kaId) }
+
+                                        override fun onNegative() {}
+                                    })
                                 } else {
                                     val title = getStringRes(R.string.alert_fail_title)
-                                    mainView.showAlert(title = title, message = errorMessage, func = {})
+                                    mainView.showAlert(title = title, message = errorMessage)
                                 }
                             }
                         })
@@ -585,19 +601,15 @@ class MainMenuPresenter(private val view: MainMenuContract.View
             rSa 값을 api를 호출 후 반환 받아야 함.
          */
         var rSaCiphertext = StringBuilder()
-        // rSaCiphertext is filled only when the response has currentMemberData. On error, or when
-        // that data is null, it stays empty.
-        RxSetupEx.getInstance().externalLogin
+        // rSaCiphertext is filled with the value the external login returns. On error it stays
+        // empty.
+        RxSetupEx.getInstance().getExternalLogin()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe({ externalLoginData ->
-                    if (externalLoginData != null) {
-                        // api 로 받아온 텍스트 셋팅
-                        externalLoginData.currentMemberData?.also { currentMember ->
-                            rSaCiphertext.append(currentMember.rSaCiphertext)
-                        }
-                    }
+                    // api 로 받아온 텍스트 셋팅
+                    rSaCiphertext.append(externalLoginData)
                     // The gateway URL is built the same way on success and on error, so the
                     // browser always opens. Only the rSa value can differ.
                     var url = MainTabConstants.ASP_KONA_GATEWAY

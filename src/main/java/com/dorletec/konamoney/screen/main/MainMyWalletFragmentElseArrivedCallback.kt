@@ -9,7 +9,7 @@ class MainMyWalletFragmentElseArrivedCallback(
   override fun onPositive() {
     // The par is read when the button is pressed, not when the dialog is built.
     fragment.getPresenter().setIssuedCardActivation(
-      fragment.getPresenter().getPar(),
+      fragment.getPresenter().par,
     )
   }
 

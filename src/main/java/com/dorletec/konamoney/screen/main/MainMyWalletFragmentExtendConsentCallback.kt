@@ -11,7 +11,7 @@ class MainMyWalletFragmentExtendConsentCallback(
   override fun invoke(list: List<ExpandableCardData>) {
     // Requires the fragment to be attached to an Activity. A null or other context makes the cast
     // throw.
-    ActivityUtil.openExtendConsent(
+    ActivityUtil.openExtendConsentCard(
       fragment.context as Activity,
       list,
     )

@@ -61,7 +61,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import app.payment.rx.PaymentRxGateway
 import app.network.ApiErrorMapperLegacy
-import remittance.RemittancePolicyRepository
+import com.dorletec.konamoney.sdk.gift.RxGiftEx
 import cardservice.CardServiceApi
 
 /**
@@ -80,7 +80,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         get() = mainView as Context
 
     private var needRechargePopup = false
-    private var existIssueCard = false
+    override var existIssueCard = false
     private lateinit var selectCardLossData: CardLossData
     lateinit var pCardData: PrepaidCardDetailInfoData
     private lateinit var pFavoriteCardInfo: PrepaidCardDetailInfoData
@@ -198,13 +198,13 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                     // kaIdList.
                     if (!cardEnabled.isNullOrEmpty()) {
                         FavoriteCardManager.getInstance().run {
-                            if (kaIdList.contains(cardEnabled)) {
+                            if (getKaIdList().contains(cardEnabled)) {
                                 setPreviewKaId(cardEnabled)
                                 applyKeyColor(cardEnabled)
                             }
                             else {
-                                setPreviewKaId(kaIdAspYn)
-                                applyKeyColor(kaIdAspYn)
+                                setPreviewKaId(getKaIdAspYn())
+                                applyKeyColor(getKaIdAspYn())
                             }
                         }
                     }
@@ -311,7 +311,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             getUserInfo { userInfo ->
                 //회원 집주소가 없는 경우 주소 등록 화면으로 이동
                 if (userInfo.getHomeAddress().isNullOrEmpty()) {
-                    ActivityUtil.openAddressSelectDefault(fragmentActivity)
+                    ActivityUtil.openAddressSelect(fragmentActivity)
                 } else {
                     val addressInfo = AddressForIssueCardData().apply {
                         setHomeAddress(true)
@@ -323,7 +323,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                     // The callback's arguments are ignored; it only gates the address update. If
                     // the service group has items but none of type TALVARIX, the callback never runs
                     // and no address is sent.
-                    getSimpleServiceInfo(getCardLossData()) { _, _ ->
+                    getSimpleServiceInfo(this.cardLossData) { _, _ ->
                         changeAddress(
                             addressInfo.getAddress(),
                             addressInfo.getDetail(),
@@ -398,7 +398,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    MainTabUpdateManager.getInstance().setHomeWalletAllUpdated()
+                    MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                     // The SE clone is started without waiting, and its errors are ignored.
                     cloneTalvaRixByPar()
                     func()
@@ -474,10 +474,10 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     fun getRemittancePolicy(func: (RemittanceUnit) -> Unit) {
         mainView.showLoadingDialog(true)
 
-        RemittancePolicyRepository.getRemittancePolicy()
+        RxGiftEx.getInstance().getRemittancePolicy()
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
-                { func(it) },
+                { func(it.context) },
                 { error: Throwable ->
                     if (error is ServiceException) {
                         handleNetworkError(Triple(fragmentActivity,
@@ -597,7 +597,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                             .sortPrepaidCardDetails(
                                 PrepaidCardListSortBy.basicCardNone,
                                 result.first
-                            )
+                            ).toMutableList()
                     // Selection rule. An empty list gives a blank card. If a par or card apply
                     // number was set, the first card matching either one is chosen, or a blank
                     // card if none matches. Otherwise the last card of the sorted list is chosen.
@@ -646,7 +646,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         _par = par
         needRechargePopup = false
         requestCode = Integer.MAX_VALUE
-        MainTabUpdateManager.getInstance().setHomeWalletAllUpdated()
+        MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
         initData()
     }
 
@@ -660,20 +660,18 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         this.needRechargePopup = needRechargePopup
     }
 
-    override fun getCardApplyNo(): String = _cardApplyNo
+    override val cardApplyNo: String get() = _cardApplyNo
 
-    override fun getCardData(): PrepaidCardDetailInfoData = pCardData
+    override val cardData: PrepaidCardDetailInfoData get() = pCardData
 
-    override fun getCardList(): List<PrepaidCardDetailInfoData> = walletCardList.toList()
+    override val cardList: List<PrepaidCardDetailInfoData> get() = walletCardList.toList()
 
-    override fun getExistIssueCard(): Boolean = existIssueCard
-
-    override fun getFavoriteCardData(): PrepaidCardDetailInfoData = pFavoriteCardInfo
+    override val favoriteCardData: PrepaidCardDetailInfoData get() = pFavoriteCardInfo
 
     override fun onItemClicked(card: PrepaidCardDetailInfoData, it: Boolean) {
         if (it) {
             FirebaseAnalyticsUtil.logEvent("L_Card_Img_Tag")
-            getExpandableCardList { list -> ActivityUtil.openExtendConsent(fragmentActivity, list) }
+            getExpandableCardList { list -> ActivityUtil.openExtendConsentCard(fragmentActivity, list) }
         } else {
             FirebaseAnalyticsUtil.logEvent("L_Card_Img")
             ActivityUtil.trackWithDefault(fragmentActivity, card.getPar())
@@ -742,12 +740,12 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         var cardType = 0
         if (walletCardList.isNotEmpty() && walletCardList[0].getPar() == pCardData.getPar()) {
             val fcm = FavoriteCardManager.getInstance()
-            if (fcm.getKaIdAspYn() == fcm.activeKaId) {
-                if (fcm.activeKaId != (pCardData.getOwnerKa() ?: "")) {
+            if (fcm.getKaIdAspYn() == fcm.getActiveKaId()) {
+                if (fcm.getActiveKaId() != (pCardData.getOwnerKa() ?: "")) {
                     return cardType
                 }
             }
-            if (fcm.activeKaId != (pCardData.getOwnerKa() ?: "")) {
+            if (fcm.getActiveKaId() != (pCardData.getOwnerKa() ?: "")) {
                 cardType = selectedKaType
             }
         }
@@ -768,7 +766,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     }
 
     override fun onClickBanner(bannerData: WalletBannerData) {
-        when(bannerData.bannerType) {
+        when(bannerData.mode) {
             // 카드발급신청
             0,1 -> {
                 onCardApplyBannerAction()
@@ -784,7 +782,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     }
 
     override fun onCardApplyBannerAction() {
-        var kaId = FavoriteCardManager.getInstance().activeKaId
+        var kaId = FavoriteCardManager.getInstance().getActiveKaId()
         var isCardApply = false
         // With KA disabled, the welcome card opens with an empty KA id. With KA enabled but no
         // valid id, or with the active id equal to kaIdAspYn, card application starts. Otherwise
@@ -798,16 +796,16 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         }
 
         if (isCardApply) {
-            ActivityUtil.openCardApplyStart(fragmentActivity)
+            ActivityUtil.openCardApplyGate(fragmentActivity, null)
         } else {
-            val welcomeCardData = WelcomeCardData().apply { setKaId(kaId) }
+            val welcomeCardData = WelcomeCardData().apply { this.kaId = kaId }
             ActivityUtil.startCardApplySelect(fragmentActivity, welcomeCardData)
         }
     }
 
-    override fun getDisplayCardData(): WalletDisplayCardData = WalletDisplayCardData(pCardData)
+    override val displayCardData: WalletDisplayCardData get() = WalletDisplayCardData(pCardData)
 
-    override fun getDisplayCardDataPoint(): WalletDisplayCardData = WalletDisplayCardData(pCardData, true)
+    override val displayCardDataPoint: WalletDisplayCardData get() = WalletDisplayCardData(pCardData, true)
 
     override fun onShowKaAction(card: PrepaidCardDetailInfoData) {
         setSelectedCard(card)
@@ -818,14 +816,14 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         view.changeModeAnimation(false)
     }
 
-    override fun getCardLossData(): CardLossData = pCardLossData
+    override val cardLossData: CardLossData get() = pCardLossData
 
     override fun doLayoutCard() {
         val card = pCardData
         // 만료 임박으로 연장이 필요한 카드는 연장 동의 화면으로 이동
         if (card.getDisplayCardStatus() == CardStatus.ACTIVE && card.isNearExpiry30Day() && card.isExtensionRequired()) {
             FirebaseAnalyticsUtil.logEvent("M_Card_Img_Tag")
-            getExpandableCardList { ActivityUtil.openExtendConsent(fragmentActivity, it) }
+            getExpandableCardList { ActivityUtil.openExtendConsentCard(fragmentActivity, it) }
         } else {
             FirebaseAnalyticsUtil.logEvent("M_Card_Img")
             onSettingCardAction()
@@ -839,7 +837,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     }
 
     override fun onRegisterCardAction() {
-        ActivityUtil.openCardMainRegistrationGate(fragmentActivity)
+        ActivityUtil.startCardRegistrationGate(fragmentActivity, false, false)
     }
 
     override fun onReissueRegister() {
@@ -896,7 +894,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                 // the card apply number and try id from it.
                 selectCardLossData = this
                 getUserInfoData {
-                    ActivityUtil.openAddressSelectDefault(fragmentActivity)
+                    ActivityUtil.openAddressSelect(fragmentActivity)
                 }
             }
         }
@@ -963,7 +961,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         // Recharge opens only for cards that allow personal recharge; other cards get an alert
         // instead.
         if (pCardData.isPersonalRechargeable()) {
-            ActivityUtil.openRecharge(fragmentActivity, pCardData)
+            ActivityUtil.openRechargeOpGate(fragmentActivity, pCardData)
         } else {
             mainView.showAlert(context.getString(R.string.alert1_211_title), context.getString(R.string.alert1_211_message))
         }
@@ -990,7 +988,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         }.isEmpty()
 
         // A zero balance is checked first and blocks the move even when target cards exist.
-        if (getDisplayCardData().totalAmt == 0) {
+        if (displayCardData.totalAmt == 0) {
             mainView.showAlert(context.getString(R.string.alert1_774_title), context.getString(R.string.alert1_774_message))
         } else if (!isEmpty) {
             getRemittancePolicy { ActivityUtil.openMoveMoney(fragmentActivity, pCardData, it) }
@@ -1015,7 +1013,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
 
     fun getAspInfoData(func: (AspInfoDataRoot) -> Unit) {
         mainView.showLoadingDialog(true)
-        RxDda.getInstance().getAspManagementList(forceRefresh = true)
+        RxDda.get().getAspManagementList(isRefresh = true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
@@ -1030,7 +1028,11 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                     // Only this error code offers a retry. Every other error shows a failure alert
                     // and closes the activity.
                     if (error.errorCode == "30_1002") {
-                        mainView.showNetworkErrorAlert { getAspInfoData(func) }
+                        mainView.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                            override fun onPositive() { getAspInfoData(func) }
+
+                            override fun onNegative() { fragmentActivity.finish() }
+                        })
                     } else {
                         mainView.showAlert(getStringRes(R.string.alert_fail_title), error.errorMessage) { fragmentActivity.finish() }
                     }
@@ -1058,7 +1060,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             .let { compositeDisposable.add(it) }
     }
 
-    override fun onResultAfterAddressSelect(intent: Intent?) {
+    override fun onResultAfterAddressSelect(intent: Intent) {
         // With a null intent every field falls back to false or an empty string.
         val isHomeAddress = intent?.getBooleanExtra("address_is_home", false) ?: false
         val addressData = AddressForIssueCardData().apply {
@@ -1082,7 +1084,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         }
     }
 
-    override fun onResultAfterAddressSelectReisse(intent: Intent?) {
+    override fun onResultAfterAddressSelectReisse(intent: Intent) {
         val isHomeAddress = intent?.getBooleanExtra("address_is_home", false) ?: false
         val address = intent?.getStringExtra("address_contents") ?: ""
         val detail = intent?.getStringExtra("address_detail_contents") ?: ""
@@ -1095,7 +1097,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     }
 
     override fun onUsageHistoryAction(data: UsageFilterData?) {
-        ActivityUtil.openUsageHistory(fragmentActivity, pCardData.getPar(), data)
+        ActivityUtil.openUsageFilter(fragmentActivity, pCardData.getPar(), data)
     }
 
     override fun onListRegister() {

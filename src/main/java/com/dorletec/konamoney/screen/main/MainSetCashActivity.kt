@@ -197,7 +197,7 @@ class MainSetCashActivity : BaseExActivity<MainSetCashBinding>(), MainSetCashCon
         })
     }
 
-    override fun getSettingsOfUserPointUsage(pointInfoData: KonaCustomPointInfoData?) {
+    override fun getSettingsOfUserPointUsage(pointInfoData: KonaCustomPointInfoData) {
         // The user-cash row is shown only when customYn is Y. Otherwise it is hidden and card rows
         // are still built.
         if (pointInfoData?.customYn == YnStatus.Y) {
@@ -235,7 +235,7 @@ class MainSetCashActivity : BaseExActivity<MainSetCashBinding>(), MainSetCashCon
     }
 
     private fun setupViews() {
-        isCancelable = true
+        setFinishOnTouchOutside(true)
 
         binding.includeUserCash.rbSemi.tintRadioButton()
         binding.includeUserCash.rbAuto.tintRadioButton()

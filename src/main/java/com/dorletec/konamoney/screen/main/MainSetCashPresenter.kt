@@ -9,6 +9,7 @@ import com.dorletec.konamoney.screen.main.contract.MainSetCashContract
 import com.dorletec.konamoney.sdk.point.RxPointEx
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointData
+import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.payment.rx.PaymentRxGateway
@@ -28,7 +29,7 @@ class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.
         view.showLoadingDialog(true)
         // doOnEach fires for both success and error, so the loading dialog closes whichever
         // callback runs.
-        compositeDisposable.add(RxPointEx.getInstance().redeemPoint()
+        compositeDisposable.add(RxPointEx.getInstance().getRedeemPointV2(par)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -55,13 +56,13 @@ class MainSetCashPresenter(val view: MainSetCashActivity) : MainSetCashContract.
         view.showLoadingDialog(true)
 
         // No schedulers are set here, so callbacks run on whatever thread the source emits on.
-        compositeDisposable.add(RxPointEx.getInstance().settingsOfUserPointUsage
+        compositeDisposable.add(RxPointEx.getInstance().getSettingsOfUserPointUsage()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 view.getSettingsOfUserPointUsage(it)
             }, {
-                // A failure reaches the view as null rather than as an error.
-                view.getSettingsOfUserPointUsage(null)
+                // A failure reaches the view as empty settings rather than as an error.
+                view.getSettingsOfUserPointUsage(KonaCustomPointInfoData())
             }))
     }
 

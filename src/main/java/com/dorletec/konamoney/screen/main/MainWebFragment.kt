@@ -142,7 +142,7 @@ class MainWebFragment : BaseFragment<MainWebFragmentBinding>() {
      * with no active id and two listed ids, the result is empty.
      */
     fun getKaId(): String {
-        var kaId = FavoriteCardManager.getInstance().activeKaId
+        var kaId = FavoriteCardManager.getInstance().getActiveKaId()
         if (!FavoriteCardManager.getInstance().hasValidKaId()) {
             kaId = if (kaId.isEmpty() && FavoriteCardManager.getInstance().getKaIdList().size > 1) {
                 ""

@@ -2,7 +2,6 @@ package com.dorletec.konamoney.screen.main
 
 import com.dorletec.konamoney.data.AutoRechargeAccountData
 import com.dorletec.konamoney.util.ActivityUtil
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 internal class PolicyAcceptedAction(

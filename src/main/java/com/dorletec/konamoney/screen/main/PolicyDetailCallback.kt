@@ -3,7 +3,6 @@ package com.dorletec.konamoney.screen.main
 import android.app.Dialog
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import kotlin.jvm.functions.Function2
 
 internal class PolicyDetailCallback(private val fragment: MainHomeFragment,
 ) : Function2<Dialog, PolicyData, Unit> {
@@ -14,7 +13,7 @@ internal class PolicyDetailCallback(private val fragment: MainHomeFragment,
         dialog: Dialog,
         policyData: PolicyData,
     ) {
-        ActivityUtil.openPolicyDetail(
+        ActivityUtil.startPolicyDetail(
             fragment.hostActivity,
             policyData
         )

@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.main
 
-import kotlin.jvm.functions.Function0
 
 internal class RefreshCardStateAction(
     private val fragment: MainHomeFragment,

@@ -14,7 +14,7 @@ class ReissuableCardListCallback(private val func: (ArrayList<CardLossData>) -> 
         for (deliveryInfoData in reissuableCardListData.deliveryInfo) {
             // Delivery entries are kept only when mobilePreIssueYn is N or a reissued card exists.
             if(deliveryInfoData.mobilePreIssueYn !== YnStatus.N && deliveryInfoData.reIssuedCardData == null)continue
-            cardLossDataArrayList.add(CardLossData(deliveryInfoData = deliveryInfoData))
+            cardLossDataArrayList.add(CardLossData(reissuanceDeliveryInfoData = deliveryInfoData))
         }
         for (reIssuableCardData in reissuableCardListData.reIssuableCardData) {
             // Cards need a non-empty talvaRixToken and SUSPENDED, ACTIVE or EXPIRED status; delivery

@@ -18,13 +18,16 @@ internal class ReissueUserInfoLambda(
         // request code 1305.
         if (it.homeAddress.isNullOrEmpty()) {
             if (isExpired) {
-                ActivityUtil.openHomeAddressInput(
+                ActivityUtil.startAddressSearchForResult(
                     fragment.hostActivity,
+                    false,
                     requestCode = 1305
                 )
             } else {
-                ActivityUtil.openHomeAddressInput(
-                    fragment.hostActivity
+                ActivityUtil.startAddressSearchForResult(
+                    fragment.hostActivity,
+                    false,
+                    requestCode = 1303
                 )
             }
         } else {

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.main
 
 import kotlinx.coroutines.delay
 
-private suspend fun MainHomeFragment.showPopupTabActivation() {
+internal suspend fun MainHomeFragment.showPopupTabActivation() {
     // If cancelled during this 300 ms wait, the tab is never activated.
     delay(300)
     mainView.setTabActive(true)

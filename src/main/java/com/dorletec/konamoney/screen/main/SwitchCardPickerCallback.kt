@@ -3,7 +3,6 @@ package com.dorletec.konamoney.screen.main
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.enums.RemittanceUnit
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
-import kotlin.jvm.functions.Function1
 
 /**
  * Opens the switch-card picker once the remittance unit arrives; fromCard is null when no owned

@@ -5,7 +5,6 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.screen.address.dialog.AddressDetailDialog
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kotlin.jvm.functions.Function1
 
 internal class UserInfoCallback(
     private val fragment: MainHomeFragment,

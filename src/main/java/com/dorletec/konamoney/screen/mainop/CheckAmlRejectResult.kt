@@ -12,10 +12,10 @@ class CheckAmlRejectResult(
     override fun invoke(data: CddResultData) {
         // The flags change only when isAmlReject is set. Otherwise they keep their current values.
         if (isAmlReject) {
-            presenter.reissuePending = data.amlStatusEnum == AmlStatus.REJECT
+            presenter.amlReject = data.amlStatusEnum == AmlStatus.REJECT
             // Both flags need a REJECT status. hasLostCards also needs the reject reason to count
             // as "other".
-            presenter.hasLostCards = data.amlStatusEnum == AmlStatus.REJECT && isRejectReasonOther(data)
+            presenter.amlOnlyReject = data.amlStatusEnum == AmlStatus.REJECT && isRejectReasonOther(data)
         }
         // Runs in every case, and after the flags are set, so the callback sees the updated state.
         func()

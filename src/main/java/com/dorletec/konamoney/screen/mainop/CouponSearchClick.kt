@@ -38,13 +38,13 @@ class CouponSearchClick(
 
         // The groupId argument repeats the lookup above, so it equals groupId. A missing main
         // channel is sent as an empty string.
-        fragment.requestCouponAndStamp(
+        fragment.openFenviRix(
             reqData = CouponAndStampReqData(
                 kaId = FavoriteCardHelper.getFavoriteCardId(),
                 1,
                 benefitType = CouponAndStampReqData.BenefitType.CP,
-                channel = userCard.mainChannel ?: "",
-                groupId = discountInfo.discountGroupMappingInfos.firstOrNull { it.channel == userCard.mainChannel }?.groupId
+                mainChl = userCard.mainChannel ?: "",
+                cpGrpId = discountInfo.discountGroupMappingInfos.firstOrNull { it.channel == userCard.mainChannel }?.groupId
                     ?: ""
             )
         )

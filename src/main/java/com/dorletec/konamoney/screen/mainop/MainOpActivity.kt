@@ -63,7 +63,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 		MainOpContentPagerAdapter(
 			fragmentManager = supportFragmentManager,
 			lifecycle = lifecycle,
-			fragmentActivity = this
+			mainView = this
 		)
 	}
 
@@ -75,7 +75,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 	}
 
 	private fun restoreState(savedInstanceState: Bundle?) {
-		isTracerAllowed = savedInstanceState?.getBoolean("MAIN_IS_TRACER_ALLOW", false) ?: false
+		setSuspended(savedInstanceState?.getBoolean("MAIN_IS_TRACER_ALLOW", false) ?: false)
 		kaPopupAspId = savedInstanceState?.getString("MAIN_KA_POPUP_ASP_ID").orEmpty()
 	}
 
@@ -112,7 +112,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 	}
 
 	private fun setupTracer() {
-		setCancelableByTracerActivity(true)
+		setCancelable2(true)
 	}
 
 	/**
@@ -121,19 +121,19 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 	private fun updateChatBotButtons(tabType: TabType) {
 		baseBinding.apply {
 			ltChatBot.visibility = View.GONE
-			ltChatBotBg.visibility = View.GONE
-			ltChatBotBtn.visibility = View.GONE
+			layoutChatBotAnimation.visibility = View.GONE
+			layoutChatBotClose.visibility = View.GONE
 		}
 
 		when (tabType) {
 			TabType.HOME,
-			TabType.MENU -> showChatBotDefault(5000)
+			TabType.MENU -> initChatBot(5000)
 
 			else -> {
 				baseBinding.apply {
 					ltChatBot.visibility = View.GONE
-					ltChatBotBg.visibility = View.GONE
-					ltChatBotBtn.visibility = View.GONE
+					layoutChatBotAnimation.visibility = View.GONE
+					layoutChatBotClose.visibility = View.GONE
 				}
 			}
 		}
@@ -206,7 +206,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		SessionManager.getInstance().apply {
 			setSessionEnabled(true)
-			sessionTime = System.currentTimeMillis()
+			setSessionTime(System.currentTimeMillis())
 		}
 		clearSessionData()
 
@@ -269,18 +269,18 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 						// MY_WALLET switches tabs only when the card fragment already exists;
 						// otherwise the request is dropped.
 						fragment?.run {
-							(this as MainOpMyCardFragment).setCardRequest(
-								paramEncData = mainTabReqData.par,
-								applyNo = mainTabReqData.cardApplyNo,
-								rOpType = if (mainTabReqData.myCardTabType == CardOperationType.USAGE) {
+							(this as MainOpMyCardFragment).setData(
+								par = mainTabReqData.par,
+								cardApplyNo = mainTabReqData.cardApplyNo,
+								tabType = if (mainTabReqData.myCardTabType == CardOperationType.USAGE) {
 									CardOperationType.USAGE
 								} else {
 									CardOperationType.SET_CARD
 								},
 								isAnywherePush = mainTabReqData.isAnywherePush,
-								cnvgInitData = mainTabReqData.usageInitData,
+								usageInitData = mainTabReqData.usageInitData,
 								appLink = mainTabReqData.appLink,
-								isCNVG = mainTabReqData.isCnvg
+								isCnvg = mainTabReqData.isCnvg
 							)
 							setTab(tabType = TabType.MY_WALLET)
 						}
@@ -313,7 +313,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 					is MainOpWebFragment -> fragment.selectTab(currentTab)
 				}
 			} else {
-				if (fragment is MainOpWebFragment && TextUtils.isEmpty(fragment.currentUrl)) {
+				if (fragment is MainOpWebFragment && TextUtils.isEmpty(fragment.getCurrentUrl())) {
 					setTab(tabType = previousTab)
 				}
 			}
@@ -416,7 +416,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 					setStatusBarColor(R.color.c_000000)
 					setLightStatusBars(false)
 
-					(selectedFragment as? MainOpWebFragment)?.selectTab(currentTab = tabType)
+					(selectedFragment as? MainOpWebFragment)?.selectTab(tabType = tabType)
 				}
 
 				TabType.EXTRA_SERVICE -> {
@@ -425,7 +425,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 					lottieExtraService.apply { visible() }
 					lottieExtraService.playAnimation()
 
-					(selectedFragment as? MainOpWebFragment)?.selectTab(currentTab = tabType)
+					(selectedFragment as? MainOpWebFragment)?.selectTab(tabType = tabType)
 				}
 
 				TabType.MERCHANT -> {
@@ -468,7 +468,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
 		outState.apply {
-			putBoolean("MAIN_IS_TRACER_ALLOW", isTracerAllowed)
+			putBoolean("MAIN_IS_TRACER_ALLOW", getSuspended())
 			putString("MAIN_KA_POPUP_ASP_ID", kaPopupAspId)
 		}
 	}
@@ -479,7 +479,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 		super.onDestroy()
 
 		// When the flag is set it is only cleared, and stopDroidX is skipped for this destroy.
-		if (FeatureFlags.enabled) FeatureFlags.enabled = false else stopDroidX()
+		if (FeatureFlags.enabled) FeatureFlags.enabled = false else stopDroidX2()
 
 		presenter.detachView()
 	}
@@ -516,7 +516,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 		daPopupRequested = false
 		val daEndDialog = DAEndDialog.Builder(context = this).apply {
 			setInit(
-				initAdData = daCreativeItemData,
+				daCreativeItemData = daCreativeItemData,
 				callback = object : DefaultDialog.OnDialogCallback {
 					override fun onNegative() {
 						// Zero makes the next press count as a fresh first press, so the popup is
@@ -569,7 +569,7 @@ class MainOpActivity : BaseTracerActivity<MainOpBinding>(), MainOpContract.View 
 		// The chatbot is displayed at most once per activity instance.
 		if (!chatBotShown) {
 			chatBotShown = true
-			displayChatBot()
+			initChatBot(0)
 		}
 	}
 

@@ -221,7 +221,7 @@ class MainOpAutomaticUseAmountActivity : BaseActivity<AutomaticUseAmountBinding>
                 root.setOnClick {
                     val par = prepaidCardData.par
                     val policyId = pointDetailData.policyId
-                    ActivityUtil.openPointUse(this@MainOpAutomaticUseAmountActivity, par, policyId)
+                    ActivityUtil.startUsageOpHistory(this@MainOpAutomaticUseAmountActivity, par, policyId)
                 }
             }
             // Here this.binding means the activity's binding, because the row's local binding

@@ -47,13 +47,13 @@ class MainOpAutomaticUseAmountPresenter(
                         // Only ServiceException reaches this handler; reload repeats the same
                         // request, while dismissing or finishing closes the screen.
                         Triple(activity, it, view).handleErrorWithCallbacks(
-                            reload = {
+                            errorNetWorkPFunc = {
                                 getBankAccount()
                             },
-                            onDismiss = {
+                            errorNetWorkNFunc = {
                                 activity.finish()
                             },
-                            onFinish = {
+                            errorFunc = {
                                 activity.finish()
                             }
                         )
@@ -84,13 +84,13 @@ class MainOpAutomaticUseAmountPresenter(
                 }, {
                     if (it is ServiceException) {
                         Triple(activity, it, view).handleErrorWithCallbacks(
-                            reload = {
+                            errorNetWorkPFunc = {
                                 getRemainRedeemTime(par)
                             },
-                            onDismiss = {
+                            errorNetWorkNFunc = {
                                 activity.finish()
                             },
-                            onFinish = {
+                            errorFunc = {
                                 activity.finish()
                             }
                         )

@@ -150,20 +150,20 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
     }
 
     private fun fadeSaveButton() {
-        val binding = getBinding<ChangePaymentBinding>()
+        val binding = getBinding()
         binding.btnSave.setBackgroundAlphaDefault()
     }
 
     private fun initListener() {
-        val binding = getBinding<ChangePaymentBinding>()
+        val binding = getBinding()
 
         binding.btnRefresh.setSafeClickListener {
             showAlert(
-                title = getString(R.string.alert2_315_title),
-                content = getString(R.string.alert2_315_message),
-                cancelBtnStr = getString(R.string.alert2_315_negative),
-                okBtnStr = getString(R.string.alert2_315_positive),
-                callback = object : DefaultDialog.OnDialogCallback {
+                getString(R.string.alert2_315_title),
+                getString(R.string.alert2_315_message),
+                getString(R.string.alert2_315_negative),
+                getString(R.string.alert2_315_positive),
+                object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
 
                         presenter.setPointPaymentPriority(
@@ -225,11 +225,11 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
                 )
             } else {
                 showAlert(
-                    title = getString(R.string.alert2_316_title),
-                    content = getString(R.string.alert2_316_message),
-                    cancelBtnStr = getString(R.string.alert2_316_negative),
-                    okBtnStr = getString(R.string.alert2_316_positive),
-                    callback = object : DefaultDialog.OnDialogCallback {
+                    getString(R.string.alert2_316_title),
+                    getString(R.string.alert2_316_message),
+                    getString(R.string.alert2_316_negative),
+                    getString(R.string.alert2_316_positive),
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
 
                             val pointList = adapter.items.mapIndexed { index, pointItem ->
@@ -237,7 +237,7 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
                                     policyId = pointItem.policyId
                                     // Priorities are 1-based in list order. The third row sends
                                     // stlmPrity 3.
-                                    stlmPrity = index + 1
+                                    stlmPrity = (index + 1).toString()
                                 }
                             }
 
@@ -270,7 +270,7 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
     }
 
     private fun updateButtonStates() {
-        val binding = getBinding<ChangePaymentBinding>()
+        val binding = getBinding()
         // Save is enabled only when the policyId order differs from the order last loaded into
         // points.
         val isChanged = points.map { it.policyId } != adapter.items.map { it.policyId }
@@ -305,7 +305,7 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
         pointList: List<PointStlmData>,
         date: String
     ) {
-        val binding = getBinding<ChangePaymentBinding>()
+        val binding = getBinding()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 

@@ -12,6 +12,7 @@ import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.data.tbos.HomeCashBackData
 import com.dorletec.konamoney.enums.AlarmType
 import com.dorletec.konamoney.enums.ContentType2
+import com.dorletec.konamoney.data.jackson.item.LinkImage
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.screen.BaseFragment
@@ -32,6 +33,7 @@ import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.PushObject
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
+import com.dorletec.konamoney.enums.ReissueRequestType
 import com.dorletec.konaprepaysdk.model.data.UserOnboardingData
 import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
 import kotlinx.coroutines.CoroutineScope
@@ -192,7 +194,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     private var addressForIssueCard: AddressForIssueCardData? = null
 
     private var displayCard: PrepaidCardDetailInfoData = PrepaidCardDetailInfoData()
-    private var cardList: List<Any> = ArrayList()
+    private var cardList: List<PrepaidCardDetailInfoData> = ArrayList()
     private var hasLoaded = false
     var loadJob: Job? = null
     internal var cardJob: Job? = null
@@ -215,8 +217,8 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     private val noticeOnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             when (state) {
-                ViewPager2.SCROLL_STATE_IDLE -> resumeNoticeAutoScroll()
-                ViewPager2.SCROLL_STATE_DRAGGING -> pauseNoticeAutoScroll()
+                ViewPager2.SCROLL_STATE_IDLE -> startAutoScrollNotice()
+                ViewPager2.SCROLL_STATE_DRAGGING -> cancelLoadJob()
             }
         }
 
@@ -261,7 +263,9 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // The onError passed in reaches only handleCardStatus; a failed lookup here always shows
         // the default card.
         presenter.getPrepaidCardDetailListByPar(par,
-            onSuccess = { cardData, isConvergence ->
+            func = { cardList, _ ->
+                val cardData = cardList.first()
+                val isConvergence = cardData.cnvgCardInfo != null
                 setCardInfo(cardData)
                 if (isConvergence) {
                     // For a convergence card the status comes from cnvgCardInfo, not from the
@@ -271,9 +275,19 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     handleCardStatus(cardData, isSuspended, onError)
                 }
             },
-            onError = {
+            errorFunc = {
                 showDefaultCard()
             })
+    }
+
+    // The card found for a push is kept for alarmClick, which reads pushCardData.
+    private fun setCardInfo(cardData: PrepaidCardDetailInfoData) {
+        pushCardData = cardData
+    }
+
+    // Without a card of its own the push opens the wallet tab at the default card.
+    private fun showDefaultCard() {
+        ActivityUtil.openMainTab(hostActivity, MainTabReqData().apply { tabType = TabType.MY_WALLET })
     }
 
     private fun checkScheme(): Boolean {
@@ -368,7 +382,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             "SCHEME_REMITTANCE_HISTORY" -> {
                 ActivityUtil.openCardBalanceHistory(
                     hostActivity,
-                    RemittanceFlags.REMITTANCE_HISTORY
+                    RemittanceFlags.GENERAL
                 )
                 return true
             }
@@ -425,7 +439,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // flag is already set.
         pendingJob = CoroutineScope(Dispatchers.Main).launch {
             delay(300L)
-            if (!isPendingRefreshFlag()) runInitDataStep(false)
+            if (!needsRefresh) initDataStep(false)
         }
     }
 
@@ -486,9 +500,9 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         }
 
         pushObject = if (savedInstanceState == null) {
-            hostActivity.intent.getSerializableExtraCompat<PushObject>("NOTIFICATION_DATA")
+            hostActivity.intent.getSerializableExtraCompat("NOTIFICATION_DATA", PushObject::class.java)
         } else {
-            savedInstanceState.getSerializableCompat<PushObject>("NOTIFICATION_DATA")
+            savedInstanceState.getSerializableCompat("NOTIFICATION_DATA", PushObject::class.java)
         }
     }
 
@@ -510,7 +524,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     private var addressForIssueCardData: AddressForIssueCardData? = null
 
-    private var userOnboardingData: UserOnboardingData? = null
+    private lateinit var userOnboardingData: UserOnboardingData
 
     private var selectPar = ""
 
@@ -534,13 +548,13 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         binding.btnCallCenter.setSafeClickListener(action = {
             if (!hasShownNotice) return@setSafeClickListener
             FirebaseAnalyticsUtil.logEvent("Home_Search")
-            openChatbotFaqAction()
+            openFaqPage()
         })
 
         binding.btnCheongjuRecycle.setSafeClickListener(action = {
             if (!hasShownNotice) return@setSafeClickListener
             val url = "https://recycle-service.example?toolbar=false"
-            ActivityUtil.openExternalWebPage(hostActivity, url)
+            ActivityUtil.openLinkOrDial(hostActivity, url)
         })
 
         binding.refreshLayout.setOnRefreshListener(object : RefreshListener {
@@ -624,7 +638,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             && !MainTabUpdateManager.getInstance().isBadgeShown(TabType.HOME)) {
             refreshDACount()
         } else {
-            daIntegrationManager.refreshStatus()
+            requestDaRefresh()
         }
         // The badge is cleared and the current favorite card is recorded, so the next call
         // compares against this card.
@@ -660,6 +674,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         ActivityUtil.openCardRegistrationForReissue(
             hostActivity,
             selectCardLossData.reissuanceDeliveryInfoData,
+            false,
         )
     }
 
@@ -679,16 +694,16 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             if (cloneCardPar.isNotEmpty()) {
                 hostActivity.run {
                     val reqData = MainTabReqData().apply {
-                        setTabType(TabType.MY_WALLET)
-                        setPar(cloneCardPar)
+                        tabType = TabType.MY_WALLET
+                        par = cloneCardPar
                     }
                     ActivityUtil.openMainTab(this, reqData)
                 }
             } else {
                 hostActivity.run {
                     val reqData = MainTabReqData().apply {
-                        setTabType(TabType.MY_WALLET)
-                        setCardApplyNo(cardApplyNo)
+                        tabType = TabType.MY_WALLET
+                        this.cardApplyNo = cardApplyNo
                     }
                     ActivityUtil.openMainTab(this, reqData)
                 }
@@ -771,7 +786,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // The home address is read from fresh user info. Without it, the code screen opens
         // instead, and expired cards pass code 1305.
         presenter.getUserInfoData { userInfo ->
-            setUserInfo(userInfo)
+            this.userInfo = userInfo
             if (userInfo.homeAddress.isNullOrEmpty().not()) {
                 val addressData = AddressForIssueCardData().apply {
                     this.isHomeAddress = true
@@ -782,18 +797,23 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     this.zipCode = userInfo.homeZipcode
                 }
 
-                presenter.getSimpleServiceInfo(data) { serviceInfo ->
-                    ActivityUtil.openCardReissue(hostActivity, data, addressData, userInfo, serviceInfo, isExpired)
+                presenter.getSimpleServiceInfo(data) { serviceName, imgUrl ->
+                    if (isExpired) {
+                        ActivityUtil.openReissueExpiredRequest(hostActivity, data, addressData, serviceName, imgUrl, userInfo.realName, userInfo.mobileNumber, ReissueRequestType.NONE)
+                    } else {
+                        ActivityUtil.openReissueRequest(hostActivity, data, addressData, serviceName, imgUrl, userInfo.realName, userInfo.mobileNumber, ReissueRequestType.NONE)
+                    }
                 }
             } else {
                 if (isExpired) {
-                    ActivityUtil.openScreenWithCode(
+                    ActivityUtil.openAddressSelect(
                         hostActivity,
-                        code = 1305,
+                        requestCode = 1305,
                     )
                 } else {
-                    ActivityUtil.openScreenWithCode(
+                    ActivityUtil.openAddressSelect(
                         hostActivity,
+                        requestCode = 1303,
                     )
                 }
             }
@@ -828,7 +848,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // Confirming the loss-report popup reloads the home screen.
         mainView.showAlert(getString(R.string.alert1_575_title), getString(R.string.alert1_575_message)) {
             //분실신고 처리 팝업 -> 메인 화면 새로고침
-            refreshHome()
+            refreshHomeTab()
         }
     }
 
@@ -849,14 +869,14 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 }
 
                 "CARD_REGIST" -> {
-                    startCardRegistration()
+                    ActivityUtil.startCardRegistrationGate(hostActivity, goToWallet = false, isFromEco = false)
                     return true
                 }
 
                 "CARD_CHARGE" -> {
                     presenter.getPrepaidCardDetailListForPush { cardDetail ->
                         if (!cardDetail.par.isNullOrEmpty() && cardDetail.displayCardStatus == CardStatus.ACTIVE) {
-                            ActivityUtil.openCharge(hostActivity, cardDetail, null, true)
+                            ActivityUtil.openRechargeOpGate(hostActivity, cardDetail, null, true)
                         }
                     }
                     return true
@@ -939,7 +959,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 }
             } else if (contents.startsWith("DLVY-")) { //단가전용 열기
                 val temp = contents.substring("DLVY-".length)
-                val img: String? = null
+                val img: LinkImage? = null
                 // "DLVY-abc" becomes "28_abc".
                 val url = "28_" + temp
                 ActivityUtil.openLinkWithImage(hostActivity, ContentType2.APP_LINK, url, img)
@@ -982,7 +1002,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             ) {
                 // selectCard is lateinit. If it is unset when the user confirms, reading it throws
                 // UninitializedPropertyAccessException.
-                ActivityUtil.openCardApply(hostActivity, selectCard, false)
+                ActivityUtil.openPayQrReader(hostActivity, selectCard, false)
             }
         } else {
             mainView.showAlert(getString(R.string.alert1_259_title), getString(R.string.alert1_259_message))
@@ -991,6 +1011,11 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     private fun refreshDACount() {
         daIntegrationManager.refreshCount()
+    }
+
+    // Card registration from home; from the onboarding notice the gate is told it came from home.
+    private fun openCardRegister(isOnboarding: Boolean = false) {
+        ActivityUtil.startCardRegistrationGate(hostActivity, goToWallet = false, isFromEco = false, isFromHome = isOnboarding)
     }
 
     private fun openCardRequestScreen() {
@@ -1012,7 +1037,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // reschedules itself, so the chain stops at the first run where either check fails.
         if (autoScrollEnabled && isResumed) {
             // Runs on the main dispatcher because it moves the ViewPager.
-            autoScrollJob = CoroutineScope(Dispatchers.Main).launch {
+            loadJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(5000L)
                 // requestCode holds the page last reported by the page callback. With 3 pages and
                 // page 2 showing, nextPosition is 3, which is not below 3, so the pager wraps to
@@ -1032,7 +1057,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // Falls back to false when the setting was never saved. The Boolean is written into the
         // query as "true" or "false".
         val useChatbot = getPreferenceValue("name.check_chatbot_setting", "key.check_chatbot_setting", false) as Boolean
-        ActivityUtil.openWebPage(
+        ActivityUtil.openWebView(
             hostActivity,
             "https://support.example/card/faq/search?kaId=" + getKaId() + "&useChatbot=" + useChatbot + "&toolbar=false"
         )
@@ -1044,18 +1069,18 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             // screen.
             if (placeName == "") {
                 mainView.showAlert(getString(R.string.alert1_544_title), getString(R.string.alert1_544_message)) {
-                    refreshHome()
+                    refreshHomeTab()
                 }
-            } else if (AlarmTypeUtil.isMerchantOwnerScreenActive()) {
+            } else if (AlarmTypeUtil.isMerchantOwnerBackuped()) {
                 RxPushBus.showStopPopup(lopPushData.placeId, placeName, lopPushData.type)
-                refreshHome()
+                refreshHomeTab()
             } else {
-                ActivityUtil.openLopStopInfo(hostActivity, lopPushData.placeId, placeName, lopPushData.type.type)
+                ActivityUtil.startMerchantOwnerMain(hostActivity, lopPushData.placeId, placeName, lopPushData.type.type)
             }
-        } else if (AlarmTypeUtil.TEMPLATE_LOP_PLACE == lopPushData.templateCode) {
-            ActivityUtil.openLopPlaceDetail(hostActivity, lopPushData.placeId, "")
+        } else if (AlarmTypeUtil.LOP_CEO_PLATFORM_TEMPLATE_CODE == lopPushData.templateCode) {
+            ActivityUtil.startMerchantOwnerPlace(hostActivity, lopPushData.placeId, "")
         } else {
-            ActivityUtil.openLopOrderDetail(hostActivity, lopPushData.orderId)
+            ActivityUtil.startMODetailById(hostActivity, lopPushData.orderId)
         }
     }
 
@@ -1072,13 +1097,13 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     internal var isCardUpdated = false
 
-    val contentsPagerAdapter get() = contentsAdapter.value
+    val contentsPagerAdapter get() = contentsAdapter
 
     private lateinit var cashBackManager: Lazy<MainOpHomeNoticePagerAdapter>
 
     val noticePagerAdapter get() = cashBackManager.value
 
-    val pre get() = presenter.value
+    val pre get() = presenter
 
     lateinit var pushCardData: PrepaidCardDetailInfoData
 
@@ -1090,13 +1115,13 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         val alarmType = AlarmType.getType(alarmTypeString)
         return when (alarmType) {
             AlarmType.CARD_ISSUE_STATUS -> {
-                ActivityUtil.openCardIssueStatus(hostActivity)
+                ActivityUtil.openIssuanceStatus(hostActivity)
                 true
             }
 
             AlarmType.TRANSACTION_RESULT -> {
                 if (pushCardData.prepaidType == PrepaidServiceType.BASIC) {
-                    ActivityUtil.openUsageType(hostActivity, UsageType.BASIC)
+                    ActivityUtil.startUsageHistory(hostActivity, UsageType.BASIC)
                 } else {
                     val par = alarmData.par
                     openMyWalletTab(par, pushCardData.par)
@@ -1108,7 +1133,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 pushData?.let {
                     ActivityUtil.openMainTab(
                         hostActivity, MainTabReqData().apply {
-                            setTabType(TabType.MY_WALLET)
+                            tabType = TabType.MY_WALLET
                             par = (it as TransactionResultPushData).par!!
                         }
                     )
@@ -1125,7 +1150,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             AlarmType.AUTO_RECHARGE_FAIL, AlarmType.AUTO_RECHARGE_FAIL_FROM_LIMIT -> {
                 ActivityUtil.openMainTab(
                     hostActivity, MainTabReqData().apply {
-                        setTabType(TabType.MY_WALLET)
+                        tabType = TabType.MY_WALLET
                         par = pushCardData.par
                     }
                 )
@@ -1202,7 +1227,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
 
             AlarmType.GIFT -> {
-                ActivityUtil.openGiftCouponMain2(hostActivity)
+                ActivityUtil.openGiftCouponMain(hostActivity)
                 true
             }
 
@@ -1238,7 +1263,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
 
             AlarmType.CARD_ISSUE_STATUS_TO_WALLET -> {
-                refreshHome()
+                refreshHomeTab()
                 true
             }
 
@@ -1278,12 +1303,12 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
 
             AlarmType.COST_PAYMENT -> {
-                ActivityUtil.openUsageType(hostActivity, UsageType.BASIC)
+                ActivityUtil.startUsageHistory(hostActivity, UsageType.BASIC)
                 true
             }
 
             AlarmType.USER_CASH -> {
-                ActivityUtil.openUsageType(hostActivity, UsageType.USERCASH)
+                ActivityUtil.startUsageHistory(hostActivity, UsageType.USERCASH)
                 true
             }
 
@@ -1294,16 +1319,16 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     if ("01010122" == data.templateCode) {
                         ActivityUtil.openMainTab(
                             hostActivity, MainTabReqData().apply {
-                                setTabType(TabType.MY_WALLET)
+                                tabType = TabType.MY_WALLET
                                 par = data.par!!
-                                setAnywherePush(true)
+                                isAnywherePush = true
                             }
                         )
                     }
                     else if ("01010123" == data.templateCode) {
                         ActivityUtil.openMainTab(
                             hostActivity, MainTabReqData().apply {
-                                setTabType(TabType.MY_WALLET)
+                                tabType = TabType.MY_WALLET
                                 par = data.par!!
                             }
                         )
@@ -1327,7 +1352,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
             AlarmType.LOP_CEO -> {
                 pushData?.let {
-                    showMerchantOwnerManager(it as LopPushData)
+                    startMODetailActivity(it as LopPushData)
                     true
                 } ?: false
             }
@@ -1336,15 +1361,15 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 pushData?.let {
                     val lopData = it as LopPushData
 
-                    if(AlarmTypeUtil.TEMPLATE_CODE_DELIVERY_POLICY == lopData.templateCode) {
-                        ActivityUtil.openDeliveryServicePolicy(hostActivity, lopData.orderId,
+                    if(AlarmTypeUtil.LOP_TEMPLATE_CODE_SERVICE_POLICY == lopData.templateCode) {
+                        ActivityUtil.startDeliveryReviewWithPolicy(hostActivity, lopData.orderId,
                             lopData.placeName , lopData.kaId, lopData.placeId)
                     } else {
                         val kaId = when (lopData.incomingKaId.isNullOrEmpty()) {
                             true -> lopData.kaId
                             else -> lopData.incomingKaId
                         }
-                        if (AlarmTypeUtil.TEMPLATE_CODE_DELIVERY_MAIN == lopData.templateCode) {
+                        if (AlarmTypeUtil.LOP_TEMPLATE_CODE_DELIVERY_MAIN == lopData.templateCode) {
                             ActivityUtil.openDeliveryPage(hostActivity, "delivery_gate_main", kaId!!)
                         }else {
                             ActivityUtil.startDeliveryGate(hostActivity,
@@ -1363,13 +1388,13 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     )
                 } else {
                     if (pushCardData.isPersonalRechargeable && pushCardData.displayCardStatus != CardStatus.EXPIRED) {
-                        ActivityUtil.openCardDetail(hostActivity, pushCardData, fromPush = true)
+                        ActivityUtil.openRechargeOpGate(hostActivity, pushCardData, null, true)
                     } else {
                         mainView.showAlert(
                             getString(R.string.alert1_211_title),
                             getString(R.string.alert1_211_message)
                         ) {
-                            refreshHome()
+                            refreshHomeTab()
                         }
                     }
                 }
@@ -1455,7 +1480,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 //사전 정보 데이터 담기
                 var data = WelcomeCardData()
                 data.kaId = ""
-                ActivityUtil.openWelcomeCardSelectNotSelected(getHostActivity(), data)
+                ActivityUtil.startCardApplySelectWithFlag(getHostActivity(), data, false)
             }
             //충전하기
             CardFunction.RECHARGE -> {
@@ -1464,7 +1489,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // not 211.
                 if (selectCard.isPersonalRechargeable) {
                     if (selectCard.displayCardStatus == CardStatus.ACTIVE) {
-                        ActivityUtil.openRechargeScreen(
+                        ActivityUtil.openRechargeOpGate(
                             getHostActivity(),
                             selectCard,
                             null,
@@ -1516,7 +1541,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 ActivityUtil.openAutomaticUseAmount(getHostActivity(), selectCard, true)
             }
             CardFunction.CARD_USE_AMOUNT -> {
-                ActivityUtil.openAutomaticUseAmount(getHostActivity(), selectCard)
+                ActivityUtil.openAutomaticUseAmount(getHostActivity(), selectCard, false)
             }
             //발권하기(발급)
             CardFunction.REGISTER -> {
@@ -1557,7 +1582,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // opens the notice, otherwise a choice alert is shown.
                 if (userSummaryInfoData.notifyInfo.isHaveExtendableCard) {
                     presenter.getExpandableCardList {
-                        ActivityUtil.openExtendConsent(getHostActivity(), it)
+                        ActivityUtil.openExtendConsentCard(getHostActivity(), it)
                     }
                 } else {
                     if (userSummaryInfoData.notifyInfo.isHaveReIssuableCard) {
@@ -1570,7 +1595,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                                 R.string.alert2_240_positive
                             ), object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
-                                    ActivityUtil.openScreenWithType(
+                                    ActivityUtil.openScreenByCode(
                                         getHostActivity(),
                                         4,
                                         ""
@@ -1678,7 +1703,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                                     getString(R.string.alert2_215_positive),
                                     object : DefaultDialog.OnDialogCallback {
                                         override fun onPositive() {
-                                            getCardApplyNo(cardApplyNo, isDigitalPreIssued)
+                                            requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued)
                                         }
 
                                         // Declining only closes the dialog.
@@ -1709,26 +1734,26 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                             cardList.size
                         )
                     } else {
-                        ActivityUtil.openExtendConsent(getHostActivity(), it)
+                        ActivityUtil.openExtendConsentCard(getHostActivity(), it)
                     }
                 }
             }
             //카드 연장하기 해당 팝업 띄우기
             CardFunction.CARD_EXTENSION -> {
                 presenter.getExpandableCardList { entity ->
-                    ActivityUtil.openExtendConsent(getHostActivity(), entity)
+                    ActivityUtil.openExtendConsentCard(getHostActivity(), entity)
                 }
             }
             //카드 재발급수령 기한 상세 안내
             CardFunction.CARD_REISSUE_EXPIRY_DATE -> {
-                ActivityUtil.openCardReissueExpiryNotice(getHostActivity())
+                ActivityUtil.openCardReissueExpiryNotice(getHostActivity(), selectCard.par)
             }
             //분실신고
             CardFunction.REPORT_LOST -> {
                 ActivityUtil.startReportLostMain(getHostActivity())
             }
             CardFunction.CNVG_REPORT_LOST -> {
-                ActivityUtil.openCnvgReportLost(getHostActivity())
+                ActivityUtil.startReportLostMain(getHostActivity())
             }
             CardFunction.CNVG_REPORT_LOST_NOTICE -> {
                 mainView.showAlert(
@@ -1772,9 +1797,9 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                         it.cardLossStatus == "CARDLOSS"
                     }?.let {
                         //상태
-                        cardLoss = it
+                        selectCardLossData = it
                         //재발급 요청
-                        showCardLoss(selectCard, it)
+                        requestReissue(selectCard, it, false)
                     }
                 }
             }
@@ -1786,8 +1811,8 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                         // info is loaded before the screen opens.
                         it.cardLossStatus == "REISSUE_PROCESSING"
                     }?.let { lossData ->
-                        cardLoss = lossData
-                        userInfoPresenter.getUserInfoData { userInfo ->
+                        selectCardLossData = lossData
+                        presenter.getUserInfoData { userInfo ->
                             ActivityUtil.openReissueAddressChange(getHostActivity(), userInfo, lossData)
                         }
                     }
@@ -1806,7 +1831,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     it.firstOrNull { param ->
                         param.cardLossStatus == "REISSUE_PROCESSING" || param.cardLossStatus == "SEND_START" || param.cardLossStatus == "SEND_RETURN"
                     }?.let { lossData ->
-                        cardLoss = lossData
+                        selectCardLossData = lossData
                         if (lossData.reissuanceDeliveryInfoData != null) {
                             openCardRequestScreen()
                         }
@@ -1837,7 +1862,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                             // The sheet is dismissed only after the barcode alert is confirmed, so
                             // it stays behind the alert until then.
                             paymentDialog?.dismiss()
-                            ActivityUtil.openBarcodePay(getHostActivity(), 1203)
+                            ActivityUtil.openCheckPassword(getHostActivity(), 1203)
                         }
                     }
 
@@ -1856,7 +1881,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                                     // As with barcode, the sheet closes only when the user
                                     // confirms the QR alert.
                                     paymentDialog?.dismiss()
-                                    ActivityUtil.openQrScan(getHostActivity(), selectCard, false)
+                                    ActivityUtil.openPayQrReader(getHostActivity(), selectCard, false)
                                 }
                             } else {
                                 mainView.showAlert(
@@ -1871,7 +1896,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                         alertShowing = false
                     }
                 })
-                paymentDialog?.show(childFragmentManager, CustomBottomSheetDialog.getTAG())
+                paymentDialog?.show(childFragmentManager, CustomBottomSheetDialog.TAG)
             }
 
             //결제하기 QR
@@ -1882,7 +1907,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 requestPermission(Manifest.permission.CAMERA) { granted ->
                     alertShowing = false
                     if (granted) {
-                        ActivityUtil.openQrScan(getHostActivity(), selectCard, false)
+                        ActivityUtil.openPayQrReader(getHostActivity(), selectCard, false)
                     }
                 }
             }
@@ -1894,7 +1919,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     getString(R.string.alert1_323_title),
                     getString(R.string.alert1_323_message, EnvAccess.envValue)
                 ) {
-                    ActivityUtil.openBarcodePay(getHostActivity(), 1203)
+                    ActivityUtil.openCheckPassword(getHostActivity(), 1203)
                 }
             }
             CardFunction.CNVG_AML_REJECT -> {
@@ -1938,11 +1963,11 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             ServiceMenuCategory.ACCOUNT_CONNECT -> ActivityUtil.startAccountRegistration(hostActivity)
             ServiceMenuCategory.MY_GOV_MONEY_CONFIRM -> {
                 presenter.getPointGovAlarmCheckup {
-                    ActivityUtil.openGovMoney(hostActivity)
+                    ActivityUtil.openAlarmMain(hostActivity, 0)
                 }
             }
-            ServiceMenuCategory.MY_GOV_MONEY -> ActivityUtil.openGovMoney(hostActivity)
-            ServiceMenuCategory.MY_LOCAL_CHANGE -> ActivityUtil.openLocalChange(hostActivity)
+            ServiceMenuCategory.MY_GOV_MONEY -> ActivityUtil.openAlarmMain(hostActivity, 0)
+            ServiceMenuCategory.MY_LOCAL_CHANGE -> ActivityUtil.openAlarmMain(hostActivity, 0)
             ServiceMenuCategory.MERCHANT -> {
                 if (cardSelectMode == 1) {
                     // The preview KA and key colour are set only in card select mode 1 with a
@@ -1965,14 +1990,14 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // User info is refreshed first, then the welcome notice is marked as selected,
                 // then navigation happens.
                 presenter.updateUserSimpleInfo {
-                    onNoticeTypeSelected(Type.ONBOARDING_WELCOME)
+                    setNotice()
                     mainView.setTab(TabType.EXTRA_SERVICE)
                 }
             }
             ServiceMenuCategory.CUSTOMER_CENTER -> {
                 presenter.updateUserSimpleInfo {
-                    onNoticeTypeSelected(Type.ONBOARDING_WELCOME)
-                    openChatbotFaqAction()
+                    setNotice()
+                    openFaqPage()
                 }
             }
             ServiceMenuCategory.AFFILIATE_POINT -> { ActivityUtil.openAffiliatePointMain(hostActivity) }
@@ -1994,7 +2019,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 val positive = getString(R.string.alert2_295_positive)
                 mainView.showAlert(title, message, negative, positive, object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        showCardApply(cardApplyNo, isDigitalPreIssued)
+                        requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued)
                     }
 
                     override fun onNegative() {}
@@ -2019,7 +2044,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                         val positive = getString(R.string.alert2_214_positive)
                         mainView.showAlert(title, message, negative, positive, object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                showCardApply(cardApplyNo, isDigitalPreIssued)
+                                requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued)
                             }
 
                             override fun onNegative() {}
@@ -2039,7 +2064,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                         val positive = getString(R.string.alert2_215_positive)
                         mainView.showAlert(title, message, negative, positive, object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                showCardApply(cardApplyNo, isDigitalPreIssued)
+                                requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued)
                             }
 
                             override fun onNegative() {}
@@ -2070,11 +2095,11 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 saveNoticeClose(type)
             }
             // The welcome notice is not stored through saveNoticeClose. It refreshes user info and
-            // is handed to onNoticeTypeSelected instead.
+            // the notices are set again instead.
             Type.ONBOARDING_WELCOME -> {
                 FirebaseAnalyticsUtil.logEvent("Onboarding_Process", "Click_Btn", "Step5_Close")
                 presenter.updateUserSimpleInfo {
-                    onNoticeTypeSelected(type)
+                    setNotice()
                 }
             }
             else -> saveNoticeClose(type)
@@ -2110,7 +2135,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // existing CDD date has expired. Otherwise init continues.
                 if (data.isAmlRetryPending() && isCddExistingDateExpired(hostActivity)) {
                     setLoading(false)
-                    ActivityUtil.openCddScreen(hostActivity, StartScreenType.MAIN_SCREEN, data)
+                    ActivityUtil.openCddExisting(hostActivity, StartScreenType.MAIN_SCREEN, data, null)
                 } else {
                     presenter.initDataStep3()
                 }
@@ -2123,7 +2148,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             AmlStatus.INVALID -> {
                 if (isCddExistingDateExpired(hostActivity)) {
                     setLoading(false)
-                    ActivityUtil.openCddScreen(hostActivity, StartScreenType.MAIN_SCREEN, data)
+                    ActivityUtil.openCddExisting(hostActivity, StartScreenType.MAIN_SCREEN, data, null)
                 } else {
                     presenter.initDataStep3()
                 }
@@ -2150,7 +2175,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             if (data.isPrevUserYn == YnStatus.Y && data.allTransferYn == YnStatus.N) {
                 setLoading(false)
                 val memberData = TssKtMemberData()
-                memberData.setExtTradeInfoData(data)
+                memberData.extTradeInfoData = data
                 ActivityUtil.startTssMemberGuide(hostActivity, memberData)
             } else {
                 putPreferenceValue("tss.kt", "key.complete.tss.v2", true)
@@ -2164,7 +2189,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             val title = getString(R.string.alert1_593_title)
             val message = getString(R.string.alert1_593_message)
             mainView.showAlert(title, message) {
-                openMainActivity()
+                ActivityUtil.openMainOp(hostActivity)
             }
         }
     }
@@ -2213,7 +2238,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     // The stored list holds the closed notice types followed by the date they were closed on
     fun saveNoticeClose(type: Type) {
-        val noList = SharedPrefsManager.getStringList(hostActivity, "name.main", "key.main.user.notice.close.no").toMutableList()
+        val noList = SharedPrefsManager.getStringArrayPref(hostActivity, "name.main", "key.main.user.notice.close.no").toMutableList()
         // An empty list gives an empty date, which never matches today, so a fresh list is
         // started.
         val date = noList.lastOrNull() ?: ""
@@ -2273,10 +2298,13 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                         detail = addressDetail
                         this.zipCode = zipCode
                     }
-                    presenter.getSimpleServiceInfo(selectCardLossData) {
-                        // The original requestCode is passed on so the callback can tell 1303 from
-                        // 1305.
-                        onSimpleServiceInfo(requestCode, addressData)
+                    presenter.getSimpleServiceInfo(selectCardLossData) { serviceName, imgUrl ->
+                        // The original requestCode tells 1303 (reissue) from 1305 (expired card).
+                        if (requestCode == 1305) {
+                            ActivityUtil.openReissueExpiredRequest(hostActivity, selectCardLossData, addressData, serviceName, imgUrl, userInfo?.realName, userInfo?.mobileNumber, ReissueRequestType.NONE)
+                        } else {
+                            ActivityUtil.openReissueRequest(hostActivity, selectCardLossData, addressData, serviceName, imgUrl, userInfo?.realName, userInfo?.mobileNumber, ReissueRequestType.NONE)
+                        }
                     }
                 }
             }
@@ -2362,7 +2390,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         super.onResume()
 
         SessionManager.getInstance().checkSessionTimeout {
-            openSessionLogout(this)
+            openSessionLogout()
         }
 
         // onActivityResult runs before onResume, so when a result handler has already started a
@@ -2376,7 +2404,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             // depending on hasLoaded.
             if (alertShowing.not() && isLoading) {
                 if (dataLoaded.not()) {
-                    loadHomeData()
+                    initData()
                 } else {
                     if (hasLoaded) {
                         checkKaPopup()
@@ -2399,7 +2427,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
         restoreScheme(savedInstanceState)
         initData()
-        initListeners()
+        initListener()
     }
 
     // region [Merchant Owner]
@@ -2429,7 +2457,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 if (merchantSavedOwnerPlaceId!!.isEmpty() || !containsSavedPlace) {
                     SharedPrefsManager.saveString(context, "merchant.owner", "place.id", lopPushData.placeId)
                 }
-                showLopPush(lopPushData, merchantName)
+                openLopPushDetail(lopPushData, merchantName)
             } else {
                 // One specific kaId gets a separate customer-center number. A null kaId or any
                 // other id uses the default number.
@@ -2445,7 +2473,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     getString(R.string.alert1_672_message, customerCenter)
                 ) {
                     // Home data is reloaded after the alert is dismissed.
-                    loadHomeData()
+                    initData()
                 }
             }
         }
@@ -2455,7 +2483,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     fun scrollTop() {
         // Scrolling is skipped until data has loaded.
         if (dataLoaded) {
-            binding.scrollView.P(0, 0)
+            binding.scrollView.scrollTo(0, 0)
         }
     }
 
@@ -2468,17 +2496,17 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
             mainView.setExtraServiceVisibility(data.displayLocalLife == YnStatus.Y)
 
-            binding.cdvLocalHomeExtraService.setDisplayed(data.displayLocalLife == YnStatus.Y)
+            binding.cdvLocalHomeExtraService.setAutoShown(data.displayLocalLife == YnStatus.Y)
         }
     }
 
     // 카드 리스트 설정 [카드리스트]
-    override fun setCardList(cardList: List<CardBasicModel>) {
+    override fun setCardList(cardList: List<PrepaidCardDetailInfoData>) {
         this.cardList = cardList
     }
 
     // 캐쉬백 설정 데이터 [CASHBACK]
-    override fun setCashBack(data: HomeCashBackData?) {
+    override fun setCashBack(data: HomeCashBackData) {
         // The section is hidden first, so null data leaves it hidden. Views are reused across
         // calls.
         binding.layoutIncentive.hide()
@@ -2496,7 +2524,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         binding.tvIncentive3.hide()
         binding.ivIncentiveSparkler.hide()
         // N means the cashback is not exhausted, so it is still active.
-        if (data.exhaustYnEnum == YnStatus.N) {
+        if (data.getExhaustYnEnum() == YnStatus.N) {
             // 캐쉬백 사용중
             binding.tvIncentive1.applyTextStyle(R.style.f_000000_14R)
             binding.tvIncentive1.text = getString(R.string.main_op_home_cashback_ing_one)
@@ -2513,9 +2541,11 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 // callback clears it.
                 alertShowing = true
 
-                MainOpCashbackInfoDialog.newInstance(data) {
-                    alertShowing = false
-                }.show(
+                MainOpCashbackInfoDialog.newInstance(data, object : CustomBottomSheetDialog.OnDialogBaseCallback {
+                    override fun onCancel() {
+                        alertShowing = false
+                    }
+                }).show(
                     childFragmentManager,
                     CustomBottomSheetDialog.TAG
                 )
@@ -2606,7 +2636,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 				tvCouponCount.text = getString(R.string.main_op_home_coupon_count, userSummaryInfoData.couponCount)
 				layoutCoupon.setOnSingleClickListener {
 					// Click may arrive after detach, when hostActivity must not be used.
-					if (!isAttachedFlag()) return@setOnSingleClickListener
+					if (!isAdded) return@setOnSingleClickListener
 					FirebaseAnalyticsUtil.logEvent("Home_Coupon")
 					ActivityUtil.openCouponList(hostActivity)
 				}
@@ -2807,9 +2837,9 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             binding.ivLogoMore.show()
             binding.layoutLogo.setOnSafeClick {
                 // A click can still arrive after detach, when hostActivity must not be used.
-                if (!isAttached) return@setOnSafeClick
+                if (!isAdded) return@setOnSafeClick
                 FirebaseAnalyticsUtil.logEvent("Home_Change_Region")
-                ActivityUtil.openRegionSelect(hostActivity)
+                ActivityUtil.openKaSelect(hostActivity, true)
             }
         }
     }
@@ -3143,7 +3173,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
         if (map.isNotEmpty()) {
             // The transition is set up only when the pager goes from hidden to visible. The
-            // onNoticeVisible call runs when that transition ends, not on every refresh.
+            // visible-DA check runs when that transition ends, not on every refresh.
             if (binding.viewPagerNotice.visibility != View.VISIBLE) {
                 binding.viewPagerNotice.show()
                 val transition: TransitionSet = AutoTransition()
@@ -3151,7 +3181,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     override fun onTransitionStart(transition: Transition) {}
 
                     override fun onTransitionEnd(transition: Transition) {
-                        daIntegrationManager.onNoticeVisible()
+                        daIntegrationManager.checkVisibleDaView()
                     }
 
                     override fun onTransitionCancel(transition: Transition) {}
@@ -3178,8 +3208,8 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             // A single notice does not auto-scroll.
             if (map.size > 1) {
                 autoScrollEnabled = true
-                binding.viewPagerNotice.r(noticeOnPageChangeCallback)
-                binding.viewPagerNotice.j(noticeOnPageChangeCallback)
+                binding.viewPagerNotice.unregisterOnPageChangeCallback(noticeOnPageChangeCallback)
+                binding.viewPagerNotice.registerOnPageChangeCallback(noticeOnPageChangeCallback)
                 startAutoScrollNotice()
             }
         } else {
@@ -3204,6 +3234,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         homeCashBackOnboardingData: HomeCashBackData?
     ) {
         this.userOnboarding = data
+        this.userOnboardingData = data
         this.pointBenefitInfos = pointBenefitInfosOnboardingData
         // homeCashBack may be null and overwrites any earlier value.
         this.homeCashBack = homeCashBackOnboardingData
@@ -3211,6 +3242,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     override fun setUserSummaryInfoData(data: com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData) {
         this.userSummaryInfo = data
+        this.userSummaryInfoData = data
     }
 
     override fun setWalk(participationStatusData: EMParticipationStatusForIntroData) {
@@ -3222,13 +3254,13 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         binding.tvWalkSubMessagePiece2.hide()
         binding.tvWalkSubMessagePiece3.applyTextStyle(R.style.f_000000_14B)
 
-        val kaName: String = com.dorletec.konamoney.util.EnvAccess(getString(R.string.gau), getString(R.string.wau))
+        val kaName: String = EnvAccess.combineStrings(getString(R.string.gau), getString(R.string.wau))
 
         binding.tvWalkTitle.text = getString(R.string.main_op_home_walk_title, kaName)
 
         GlideUtil.loadResourceCenterCrop(hostActivity, R.raw.puru_beko, binding.ivWalkAnimation)
 
-        val isPermissionsGranted = checkPermissionsGranted(hostActivity)
+        val isPermissionsGranted = hostActivity.checkPermissionsGranted()
         val isPossibleParticipationChallenge = participationStatusData.isPossibleParticipationChallenge()
         val isExistParticipationChallenge = participationStatusData.isExistParticipationChallenge()
         // Case number reported to analytics when the walk card is tapped
@@ -3278,7 +3310,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         // case shown at that time.
         binding.layoutWalk.onClick {
             // Taps after the fragment detaches are dropped before hostActivity is used.
-            if (!isAttachedFlag()) return@onClick
+            if (!isAdded) return@onClick
 
             when (gaCase) {
                 1 -> FirebaseAnalyticsUtil.logEvent("Home_Walking", "Case", "Case1")
@@ -3301,11 +3333,11 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             // and initDataStep4 follows.
             setCancelable(false)
             setPolicyDetailListener { _, policy ->
-                ActivityUtil.openPolicyDetail(hostActivity, policy)
+                ActivityUtil.startPolicyDetail(hostActivity, policy)
             }
             // Step 4 starts only after updatePolicy reports back, not when the button is tapped.
             setPositiveListener { _, customList ->
-                presenter.updatePolicy(customList) { _, _, _ ->
+                presenter.updatePolicy(customList) {
                     alertShowing = false
                     deductionPolicyDialog?.dismiss()
                     presenter.initDataStep4()

@@ -66,6 +66,7 @@ import com.dorletec.konaprepaysdk.enums.PrepaidCardListSortBy
 import com.dorletec.konaprepaysdk.enums.QuerySubType
 import com.dorletec.konaprepaysdk.enums.ReissueableCardType
 import com.dorletec.konaprepaysdk.enums.YnStatus
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel
 import com.dorletec.konaprepaysdk.model.data.CddResultData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeData
@@ -92,7 +93,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konawalk.core.sdk.ems.RxEcoMileageEx
 import com.dorletec.konawalk.core.util.permissions.checkPermissionsGranted
 
-import error.ErrorCodeConverter
+import app.network.ApiErrorMapperLegacy
 import service.error.ServiceException
 
 import io.reactivex.Observable
@@ -187,7 +188,7 @@ class MainOpHomePresenter(
             initDataStep2()
         } else {
             mainView.showLoadingDialog(true)
-            compositeDisposable.add(RxAccountEx.getInstance().getUserInfoData()
+            compositeDisposable.add(RxAccountEx.getInstance().getUserInfoFromServer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -229,8 +230,8 @@ class MainOpHomePresenter(
         mainView.showLoadingDialog(true)
         // The user type from the simple info is required for the CDD query, so the two calls run
         // in sequence.
-        compositeDisposable.add(RxAccountEx.getInstance().getUserSimpleInfo()
-            .flatMap { RxAmlEx.getInstance().getCddResult(it.userType) }
+        compositeDisposable.add(RxAccountEx.getInstance().isAmlTarget()
+            .flatMap { RxAccountEx.getInstance().getCddResult() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -386,7 +387,7 @@ class MainOpHomePresenter(
 
                 },
                 { error ->
-                    handleApiError(ErrorCodeConverter.convertErrorCode(error)) { initDataStep5() }
+                    handleApiError(ApiErrorMapperLegacy.mapThrowable(error)) { initDataStep5() }
                 }
             ))
     }
@@ -462,7 +463,7 @@ class MainOpHomePresenter(
                 },
                 { error ->
                     mainView.showLoadingDialog(false)
-                    handleApiError(ErrorCodeConverter.convertErrorCode(error)) {
+                    handleApiError(ApiErrorMapperLegacy.mapThrowable(error)) {
                         initDataStep6(isUpdate)
                     }
                 }
@@ -473,8 +474,8 @@ class MainOpHomePresenter(
         val kaId = FavoriteCardHelper.getFavoriteCardId()
         // Eco-mileage participation is requested only with the needed permissions granted.
         // Otherwise an empty status keeps the zip shape.
-        val homeRxWalk = if (checkPermissionsGranted(getHostActivity())) {
-            RxEcoMileageEx.getInstance().getEMParticipationStatusForIntro2(kaId)
+        val homeRxWalk = if (getHostActivity().checkPermissionsGranted()) {
+            RxEcoMileageEx.getEMParticipationStatusForIntro(kaId)
         } else {
             Observable.just(EMParticipationStatusForIntroData())
         }
@@ -507,7 +508,7 @@ class MainOpHomePresenter(
                     initDataStep8(favoriteCard, summaryInfoData, walkData)
                 },
                 { error ->
-                    handleApiError(ErrorCodeConverter.convertErrorCode(error)) {
+                    handleApiError(ApiErrorMapperLegacy.mapThrowable(error)) {
                         initDataStep7(favoriteCard)
                     }
                 }
@@ -525,7 +526,7 @@ class MainOpHomePresenter(
         // Onboarding details are fetched only while onboarding is IN_PROGRESS. Otherwise an empty
         // UserOnboardingData keeps the zip shape.
         val userOnboardingDetailRx = if (onboardFlag == true) {
-            RxComplexEx.getInstance().userOnboardingDetail
+            RxComplexEx.getInstance().getUserOnboardingDetail()
         } else {
             Observable.just(UserOnboardingData())
         }
@@ -573,7 +574,7 @@ class MainOpHomePresenter(
 
         val homeRxBTrip =
             if (isSupportBTripKa) {
-                RxDda.get().getHomeCashBack(favoriteCard.ownerKa)
+                RxDda.get().getKaCoupons(favoriteCard.ownerKa)
             } else {
                 Observable.just(HomeCashBackRoot(null))
             }
@@ -600,8 +601,8 @@ class MainOpHomePresenter(
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { o ->
-                    val pointRowData: PointBenefitInfosData? = o.second
-                    val pointNextData: PointBenefitInfosData? = o.third
+                    val pointRowData: PointBenefitInfosData = o.second
+                    val pointNextData: PointBenefitInfosData = o.third
                     val cashBackData: HomeCashBackData? = o.fourth.data
                     val homeBTripData: HomeCashBackData? = o.fifth.data
                     view.initDaView()
@@ -618,7 +619,7 @@ class MainOpHomePresenter(
                     initDataStep9()
                 },
                 { error ->
-                    handleApiError(ErrorCodeConverter.convertErrorCode(error)) {
+                    handleApiError(ApiErrorMapperLegacy.mapThrowable(error)) {
                         initDataStep8(favoriteCard, userSummaryInfoData, emParticipationStatusForIntroData)
                     }
                 }
@@ -783,7 +784,7 @@ class MainOpHomePresenter(
                 { accountListData ->
                     if (!KonaCardUtil.hasBankAccount(accountListData)) {
                         mainView.showLoadingDialog(false)
-                        ActivityUtil.startCloseAccountActivity(getHostActivity())
+                        ActivityUtil.startAccountRegistration(getHostActivity())
                         return@subscribe
                     }
 
@@ -821,7 +822,7 @@ class MainOpHomePresenter(
                             }
                         )
                     } else {
-                        ActivityUtil.startCloseAccountActivity(getHostActivity())
+                        ActivityUtil.startAccountRegistration(getHostActivity())
                     }
                 },
                 { error ->
@@ -859,7 +860,7 @@ class MainOpHomePresenter(
     /**
      * 확장 카드 목록 조회.
      */
-    override fun getExpandableCardList(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
+    override fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit) {
         mainView.showLoadingDialog(true)
         compositeDisposable.add(RxCardServiceEx.getInstance()
             .getExpandableCardList()
@@ -886,7 +887,7 @@ class MainOpHomePresenter(
     override fun getPrepaidCardDetailList(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
         mainView.showLoadingDialog(true)
         compositeDisposable.add(RxCardServiceEx.getInstance()
-            .getCardInfo()
+            .getPrepaidCardDetailInfoList()
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { result ->
@@ -905,17 +906,15 @@ class MainOpHomePresenter(
     /**
      * 푸시 처리용 카드 상세 목록 조회.
      */
-    override fun getPrepaidCardDetailListForPush(func: (List<PrepaidCardDetailInfoData>) -> Unit) {
+    override fun getPrepaidCardDetailListForPush(func: (PrepaidCardDetailInfoData) -> Unit) {
         mainView.showLoadingDialog(true)
         compositeDisposable.add(RxCardServiceEx.getInstance()
-            .getCardInfo()
+            .getPrepaidCardDetailInfoList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
-                { result ->
-                    func(result)
-                },
+                PrepaidCardDetailForPushCallback(func),
                 { error ->
                     if (error is ServiceException) {
                         Triple(getHostActivity(), error, mainView).handleErrorWithCallbacks {
@@ -949,7 +948,7 @@ class MainOpHomePresenter(
                 { error ->
                     if (error is ServiceException) {
                         // Retry re-runs the lookup. Both other outcomes hand control to errorFunc.
-                        Triple(getHostActivity(), error, mainView).handleNetworkError(
+                        Triple(getHostActivity(), error, mainView).handleErrorWithCallbacks(
                             { getPrepaidCardDetailListByPar2(par, isCnvgPar, func, errorFunc) },
                             { errorFunc() },
                             { errorFunc() }
@@ -965,7 +964,7 @@ class MainOpHomePresenter(
     override fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (PrepaidCardDetailInfoData) -> Unit) {
         mainView.showLoadingDialog(true)
         compositeDisposable.add(RxCardServiceEx.getInstance()
-            .getCardInfo()
+            .getPrepaidCardDetailInfoList()
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { cardList ->
@@ -988,7 +987,7 @@ class MainOpHomePresenter(
     override fun updatePolicy(list: List<PolicyData>, func: () -> Unit) {
         mainView.showLoadingDialog(true)
         compositeDisposable.add(RxAccountEx.getInstance()
-            .updatePolicy(list as ArrayList<PolicyData>)
+            .updateTermsAndConditionsList(list)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
@@ -1009,14 +1008,14 @@ class MainOpHomePresenter(
     /**
      * 재발급 가능한 카드 목록 조회
      */
-    override fun getReissuableCardList(par: String, func: (List<ReissueableCardData>) -> Unit) {
+    override fun getReissuableCardList(par: String, func: (MutableList<CardLossData>) -> Unit) {
         mainView.showLoadingDialog(true)
         compositeDisposable.add(RxCardServiceEx.getInstance()
-            .getReissuableCardList(par)
+            .getReissuableCardListByPar(par)
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { result ->
-                    func.invoke(result)
+                    ReissuableCardListCollector(func).invoke(result)
                 },
                 { err ->
                     if (err is ServiceException) {
@@ -1046,8 +1045,8 @@ class MainOpHomePresenter(
                     .subscribe(
                         { simpleServiceModel ->
                             func.invoke(
-                                simpleServiceModel.keyName,
-                                simpleServiceModel.squareImage
+                                simpleServiceModel.serviceName,
+                                simpleServiceModel.serviceImgUrl
                             )
                         },
                         { err ->
@@ -1138,7 +1137,7 @@ class MainOpHomePresenter(
                         5
                     )
                     KonaLog.d(TAG, "owner sound - stop....")
-                    DeliverySoundService.getInstance().stop()
+                    DeliverySoundService.getInstance().requestStop()
                     // With no managers, alarm settings are reset to their defaults, the remind
                     // sound is stopped, and an error ends the chain. The subscriber's empty error
                     // handler means nothing else happens.
@@ -1163,8 +1162,8 @@ class MainOpHomePresenter(
                 SharedPrefsManager.saveString(getHostContext(), "merchant.owner", "place.kaid", owner.placeKaId)
                 SharedPrefsManager.saveString(getHostContext(), "merchant.owner", "portal.id", owner.merchantPortalId)
 
-                RxDeliveryEx.getInstance().getManagerAlarm()
-                    .zipWith(RxDeliveryEx.getInstance().getRemindAlarmInterval()) { alarm, interval ->
+                RxDeliveryEx.getInstance().getAlarmConfigV2()
+                    .zipWith(RxDeliveryEx.getInstance().getAlarmIntervalV2()) { alarm, interval ->
                         Pair(alarm, interval)
                     }
             }
@@ -1237,11 +1236,11 @@ class MainOpHomePresenter(
         if (isUseRemindAlarm && kaId!!.isNotEmpty()) {
             KonaLog.d(TAG, "setDeliverySoundService() > DeliverySoundService.start")
             if (!DeliverySoundService.isRunning()) {
-                DeliverySoundService.getInstance().start()
+                DeliverySoundService.getInstance().launchService()
             }
         } else {
             KonaLog.d(TAG, "setDeliverySoundService() > DeliverySoundService.stop")
-            DeliverySoundService.getInstance().stop()
+            DeliverySoundService.getInstance().requestStop()
         }
     }
 
@@ -1262,7 +1261,7 @@ class MainOpHomePresenter(
                             // check is not run from here in that case. An accepted policy is
                             // recorded so the query is skipped next time.
                             if (!item.isAccepted()) {
-                                ActivityUtil.startMarketingAgreementActivity(
+                                ActivityUtil.openMarketingPolicy(
                                     getHostActivity(),
                                     item.getTitle(),
                                     item.getUrl()
@@ -1291,19 +1290,19 @@ class MainOpHomePresenter(
     /**
      * 커머스 로그인 정보 조회
      */
-    override fun getCommerceLogin(func: (Boolean) -> Unit) {
+    override fun getCommerceLogin(func: (String) -> Unit) {
         mainView.showLoadingDialog(true)
-        compositeDisposable.add(RxSetupEx.getInstance().getCommerceLoginInfo()
+        compositeDisposable.add(RxSetupEx.getInstance().getCommerceLogin()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
-                {
-                    func.invoke(true)
+                { token ->
+                    func.invoke(token)
                 },{
-                    // Any failure, including a ServiceException, is reported as false with no
-                    // error dialog.
-                    func.invoke(false)
+                    // Any failure, including a ServiceException, is reported as an empty token
+                    // with no error dialog.
+                    func.invoke("")
                 }
             ))
     }
@@ -1313,7 +1312,7 @@ class MainOpHomePresenter(
      */
     override fun getExternalLogin(func: (Boolean) -> Unit) {
         mainView.showLoadingDialog(true)
-        compositeDisposable.add(RxSetupEx.getInstance().getExternalLoginInfo()
+        compositeDisposable.add(RxSetupEx.getInstance().getExternalLogin()
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 {
@@ -1329,7 +1328,7 @@ class MainOpHomePresenter(
     }
 
     override fun getUserInfoData(func: (UserInfoData) -> Unit) {
-        compositeDisposable.add(RxAccountEx.getInstance().getUserInfoData()
+        compositeDisposable.add(RxAccountEx.getInstance().getUserInfoFromServer()
             .subscribe(
                 { userInfoData ->
                     func.invoke(userInfoData)
@@ -1350,7 +1349,7 @@ class MainOpHomePresenter(
         }
 
         mainView.showLoadingDialog(true)
-        compositeDisposable.add(RxAccountEx.getInstance().updateUserSimpleInfo(userSimpleInfo)
+        compositeDisposable.add(RxAccountEx.getInstance().updateUserSimpleInfoV3(userSimpleInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
@@ -1403,7 +1402,7 @@ class MainOpHomePresenter(
                                 || (item.tcActionTypeEnum == Policy.ActionType.OPEN_BANK_SPECIFIC && !item.isAccepted)
                     }
                     if (optionalPolicyData != null) {
-                        ActivityUtil.startOpenbankInfoActivity(getHostActivity())
+                        ActivityUtil.startOpenBank(getHostActivity())
                     }
                 },
                 { error: Throwable ->
@@ -1418,7 +1417,7 @@ class MainOpHomePresenter(
 
     override fun checkDonatePush(donationPushData: DonationPushData) {
         mainView.showLoadingDialog(true)
-        compositeDisposable.add(RxDonateEx.getInstance().checkDonation(donationPushData.kaId)
+        compositeDisposable.add(RxDonateEx.instance.getService(donationPushData.kaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
@@ -1426,7 +1425,7 @@ class MainOpHomePresenter(
                 {
                     startEntryResult(donationPushData)
                 }, { error: Throwable ->
-                    if (error is ServiceException && error.code == "81_0004_002") {
+                    if (error is ServiceException && error.errorCode == "81_0004_002") {
                         mainView.showAlert(
                             getHostContext().getString(R.string.alert1_542_title),
                             getHostContext().getString(R.string.alert1_542_message)
@@ -1445,7 +1444,7 @@ class MainOpHomePresenter(
         // WEB_VIEW results open inside the app. Every other type is handed to the system as an
         // ACTION_VIEW intent in a new task.
         if (type == EntryResultPushType.WEB_VIEW) {
-            ActivityUtil.startWebViewActivity(getHostActivity(), url!!)
+            ActivityUtil.openWebView(getHostActivity(), url!!)
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
             // Placeholders are substituted only when the URL contains both {userId} and {token}. A
@@ -1461,10 +1460,10 @@ class MainOpHomePresenter(
                     // step 1 > get loginToken
                     compositeDisposable.add(
                         RxSetupEx.getInstance()
-                            .getCommerceLoginInfo().subscribe(
+                            .getCommerceLogin().subscribe(
                                 { loginData ->
                                     // step 2 > replace loginToken
-                                    val tokenUrl = sb.toString().replace("\\{token\\}".toRegex(), loginData.accessToken)
+                                    val tokenUrl = sb.toString().replace("\\{token\\}".toRegex(), loginData)
 
                                     intent.setData(Uri.parse(tokenUrl))
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -1663,8 +1662,8 @@ class MainOpHomePresenter(
 
     override fun updateDataStep2(favoriteCard: PrepaidCardDetailInfoData) {
         val kaId = FavoriteCardHelper.getFavoriteCardId()
-        val homeRxWalk = if (checkPermissionsGranted(getHostActivity())) {
-            RxEcoMileageEx.getInstance().getEMParticipationStatusForIntro2(kaId)
+        val homeRxWalk = if (getHostActivity().checkPermissionsGranted()) {
+            RxEcoMileageEx.getEMParticipationStatusForIntro(kaId)
         } else {
             Observable.just(EMParticipationStatusForIntroData())
         }
@@ -1695,7 +1694,7 @@ class MainOpHomePresenter(
                     updateDataStep3(favoriteCard, summaryInfoData, walkData)
                 },
                 { error ->
-                    Triple(getHostActivity(), ErrorCodeConverter.convertErrorCode(error), mainView)
+                    Triple(getHostActivity(), ApiErrorMapperLegacy.mapThrowable(error), mainView)
                         .handleErrorWithCallbacks {
                             updateDataStep2(favoriteCard)
                         }
@@ -1712,7 +1711,7 @@ class MainOpHomePresenter(
         val onboardFlag = userSummaryInfoData.notifyInfo.onboardingStatusEnum == OnboardingStatus.IN_PROGRESS
 
         val userOnboardingDetailRx = if (onboardFlag == true) {
-            RxComplexEx.getInstance().userOnboardingDetail
+            RxComplexEx.getInstance().getUserOnboardingDetail()
         } else {
             Observable.just(UserOnboardingData())
         }
@@ -1753,7 +1752,7 @@ class MainOpHomePresenter(
 
         val homeRxBTrip =
             if (isSupportBTripKa) {
-                RxDda.get().getHomeCashBack(favoriteCard.ownerKa)
+                RxDda.get().getKaCoupons(favoriteCard.ownerKa)
             } else {
                 Observable.just(HomeCashBackRoot(null))
             }
@@ -1780,8 +1779,8 @@ class MainOpHomePresenter(
             .doOnEach { mainView.showLoadingDialog(false) }
             .subscribe(
                 { o ->
-                    val pointRowData: PointBenefitInfosData? = o.second
-                    val pointNextData: PointBenefitInfosData? = o.third
+                    val pointRowData: PointBenefitInfosData = o.second
+                    val pointNextData: PointBenefitInfosData = o.third
                     val cashBackData: HomeCashBackData? = o.fourth.data
                     val homeBTripData: HomeCashBackData? = o.fifth.data
                     view.initDaView()
@@ -1794,7 +1793,7 @@ class MainOpHomePresenter(
                     view.setWalk(emParticipationStatusForIntroData)
                 },
                 { error ->
-                    Triple(getHostActivity(), ErrorCodeConverter.convertErrorCode(error), mainView)
+                    Triple(getHostActivity(), ApiErrorMapperLegacy.mapThrowable(error), mainView)
                         .handleErrorWithCallbacks {
                             updateDataStep3(favoriteCard, userSummaryInfoData, emParticipationStatusForIntroData)
                         }

@@ -122,7 +122,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
     /** 혜택, 쿠폰, 스탬프, 스탬프 더보기 섹션이 모두 비었는지 여부 */
     private var allSectionsEmpty = true
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MainOpMerchantBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainOpMerchantBinding {
         return MainOpMerchantBinding.inflate(layoutInflater)
     }
 
@@ -137,9 +137,9 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
      * automatic click in initData skips it.
      */
     private fun updateTagSelection(clickView: View) {
-        binding.payableCategoryFlow.referencedIds
+        binding.flowPayableCategory.referencedIds
             .filter {
-                val view = binding.clPayableCategory.findViewById<View>(it)
+                val view = binding.clPayableCategory.requireViewById<View>(it)
                 val tag = view.tag
                 tag is PayableCategoryTagData &&
                         (tag.type == PayableCategoryTagData.TYPE.TAG ||
@@ -233,13 +233,13 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
     private fun onScrollChanged() {
         // 애니메이션 한번만 적용
         if (!isStampMoreShown && binding.nsScrollView.isViewInScrollView(binding.tvStampMoreInfo)) {
-            binding.stampMoreAnimation.w()
+            binding.ivIcon.playAnimation()
             isStampMoreShown = true
         }
 
         // 스크롤 했을때'만' 다시 체크
         if (isScrollCheckPending && !binding.nsScrollView.isViewInScrollView(binding.tvStampMoreInfo)) {
-            binding.stampMoreAnimation.frame = 0
+            binding.ivIcon.frame = 0
             isScrollCheckPending = false
             isStampMoreShown = false
         }
@@ -252,13 +252,13 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
     private fun checkStampMoreVisibility() {
         // 애니메이션 한번만 적용
         if (!isStampMoreShown && binding.nsScrollView.isViewInScrollView(binding.tvStampMoreInfo)) {
-            binding.stampMoreAnimation.w()
+            binding.ivIcon.playAnimation()
             isStampMoreShown = true
         }
 
         // 스크롤 했을때'만' 다시 체크
         if (isScrollCheckPending && !binding.nsScrollView.isViewInScrollView(binding.tvStampMoreInfo)) {
-            binding.stampMoreAnimation.frame = 0
+            binding.ivIcon.frame = 0
             isScrollCheckPending = false
             isStampMoreShown = false
         }
@@ -296,7 +296,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
     }
 
     private fun refreshDACount() {
-        daIntegrationManager.refreshAll()
+        daIntegrationManager.refreshCount()
     }
 
     /**
@@ -311,17 +311,17 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         checkStampMoreVisibility()
 
         if (DeviceUtil.isTargetDevice()) {
-            binding.benefitText.setTypeface(null, Typeface.NORMAL)
-            binding.benefitText.text = getString(R.string.main_op_merchant_merchant_benefit_hint_for_gg)
+            binding.tvBenefit.setTypeface(null, Typeface.NORMAL)
+            binding.tvBenefit.text = getString(R.string.main_op_merchant_merchant_benefit_hint_for_gg)
 
-            binding.benefitText2.setTypeface(null, Typeface.BOLD)
-            binding.benefitText2.text = getString(R.string.main_op_merchant_merchant_benefit_hint2_for_gg)
+            binding.tvBenefit2.setTypeface(null, Typeface.BOLD)
+            binding.tvBenefit2.text = getString(R.string.main_op_merchant_merchant_benefit_hint2_for_gg)
         } else {
-            binding.benefitText.setTypeface(null, Typeface.BOLD)
-            binding.benefitText.text = getString(R.string.main_op_merchant_merchant_benefit_hint)
+            binding.tvBenefit.setTypeface(null, Typeface.BOLD)
+            binding.tvBenefit.text = getString(R.string.main_op_merchant_merchant_benefit_hint)
 
-            binding.benefitText2.setTypeface(null, Typeface.NORMAL)
-            binding.benefitText2.text = getString(R.string.main_op_merchant_merchant_benefit_hint2)
+            binding.tvBenefit2.setTypeface(null, Typeface.NORMAL)
+            binding.tvBenefit2.text = getString(R.string.main_op_merchant_merchant_benefit_hint2)
         }
     }
 
@@ -412,7 +412,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                     }
 
                     binding.clPayableCategory.addView(newTextView)
-                    binding.payableCategoryFlow.d(newTextView)
+                    binding.flowPayableCategory.addView(newTextView)
                 }
                 PayableCategoryTagData.TYPE.TAG -> {
                     val newTextView = TextView(hostActivity).apply {
@@ -458,7 +458,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                     }
 
                     binding.clPayableCategory.addView(newTextView)
-                    binding.payableCategoryFlow.d(newTextView)
+                    binding.flowPayableCategory.addView(newTextView)
                 }
                 PayableCategoryTagData.TYPE.CATEGORY -> {
                     val newTextView = TextView(hostActivity).apply {
@@ -500,7 +500,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                     }
 
                     binding.clPayableCategory.addView(newTextView)
-                    binding.payableCategoryFlow.d(newTextView)
+                    binding.flowPayableCategory.addView(newTextView)
                 }
                 PayableCategoryTagData.TYPE.EXPAND -> {
                     val newLinearLayout = LinearLayout(hostActivity).apply {
@@ -531,7 +531,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                     }
 
                     binding.clPayableCategory.addView(newLinearLayout)
-                    binding.payableCategoryFlow.d(newLinearLayout)
+                    binding.flowPayableCategory.addView(newLinearLayout)
                 }
             }
         }
@@ -656,7 +656,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
             setOwnerView(this@MainOpMerchantFragment)
         }
 
-        viewBinding.merchantTopView.setDAListener(
+        viewBinding.cdvMerchantTop.setDAListener(
             object : DaEventListener {
                 override fun onDADataListEmpty(isEmpty: Boolean) {
                     isDaLoaded = true
@@ -689,9 +689,9 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
      */
     override fun initData(initData: Tuple7<AspInfoDataRoot, PayableCategoryRoot, PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu, MerchantOwnerCheckData, KaListRoot, List<PolicyData>, UserCouponAndStampInfo>) {
         val aspInfo = initData.first
-        val categoryTagInfos = initData.second.tagInfos
+        val categoryTagInfos = initData.second.tagInfos.filterNotNull()
         // Only sectors whose bestBizTypeUseYn is "Y" become category chips.
-        val payableSectors = initData.second.payableSector.filter { sector ->
+        val payableSectors = initData.second.payableSector.filterNotNull().filter { sector ->
             sector.bestBizTypeUseYn == "Y"
         }
         val payableCategoryTagDataList = ArrayList<PayableCategoryTagData>()
@@ -725,19 +725,19 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         initialLatLng = selectedLatLng
 
         if (merchantOwnerCheckData.ownerCheck && !merchantOwnerCheckData.merchantPortalUrl.isNullOrEmpty()) {
-            binding.mainLayout.setPadding(CommonUtil.dpToPx(hostActivity, 16f), 0, CommonUtil.dpToPx(hostActivity, 16f), CommonUtil.dpToPx(hostActivity, 110f))
+            binding.clMain.setPadding(CommonUtil.dpToPx(hostActivity, 16f), 0, CommonUtil.dpToPx(hostActivity, 16f), CommonUtil.dpToPx(hostActivity, 110f))
 
             binding.ivMerchantOwner.show()
             binding.ivMerchantOwner.setOnClickSafe {
-                presenter.startMerchantOwnerPortal(merchantOwnerCheckData.merchantPortalUrl)
+                presenter.startMerchantOwnerPortal(merchantOwnerCheckData.merchantPortalUrl ?: "")
             }
         } else {
-            binding.mainLayout.setPadding(CommonUtil.dpToPx(hostActivity, 16f), 0, CommonUtil.dpToPx(hostActivity, 16f), CommonUtil.dpToPx(hostActivity, 20f))
+            binding.clMain.setPadding(CommonUtil.dpToPx(hostActivity, 16f), 0, CommonUtil.dpToPx(hostActivity, 16f), CommonUtil.dpToPx(hostActivity, 20f))
 
             binding.ivMerchantOwner.hide()
         }
 
-        binding.payableTitleText.text = getString(R.string.main_op_merchant_payable_title, EnvAccess.getEnvValue())
+        binding.tvPayableTitle.text = getString(R.string.main_op_merchant_payable_title, EnvAccess.getEnvValue())
 
         // The category area is hidden only when both tags and sectors are empty. ALL and EXPAND
         // are still added inside the hidden container.
@@ -748,7 +748,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         }
         // Removes the previous chips from the layout before the flow references are cleared. Once
         // the references are cleared, these views can no longer be found.
-        binding.payableCategoryFlow.referencedIds.forEach {
+        binding.flowPayableCategory.referencedIds.forEach {
             val view = binding.clPayableCategory.findViewById<View>(it)
 
             binding.clPayableCategory.removeView(view)
@@ -756,7 +756,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
 
         // Order is ALL, then tags, then categories, then EXPAND. layoutTags finds the button by
         // its tag type, not by its position.
-        binding.payableCategoryFlow.referencedIds = intArrayOf()
+        binding.flowPayableCategory.referencedIds = intArrayOf()
         // 전체보기
         payableCategoryTagDataList.add(
             PayableCategoryTagData(
@@ -772,8 +772,8 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                     type = PayableCategoryTagData.TYPE.TAG,
                     id = it.tagId,
                     name = it.tagText,
-                    bfUrl = it.bfIconUrl,
-                    afUrl = it.afIconUrl,
+                    bfIconUrl = it.bfIconUrl,
+                    afIconUrl = it.afIconUrl,
                     data = it,
                 )
             )
@@ -785,10 +785,10 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                     type = PayableCategoryTagData.TYPE.CATEGORY,
                     id = it.bizType,
                     name = it.bizName,
-                    bfUrl = it.bfIconUrl,
-                    bfImage = it.bfIcon,
-                    afUrl = it.afIconUrl,
-                    afImage = it.afIcon,
+                    bfIconUrl = it.bfIconUrl,
+                    bfIcon = it.bfIcon,
+                    afIconUrl = it.afIconUrl,
+                    afIcon = it.afIcon,
                     data = it,
                 )
             )
@@ -804,8 +804,8 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
 
         // Despite the name, this is the first TAG or CATEGORY chip. Clicking it programmatically
         // loads the initial merchants. When no such chip exists, no merchant request is made here.
-        val lastClickableId = binding.payableCategoryFlow.referencedIds.firstOrNull {
-            val view = binding.clPayableCategory.findViewById<View>(it)
+        val lastClickableId = binding.flowPayableCategory.referencedIds.firstOrNull {
+            val view = binding.clPayableCategory.requireViewById<View>(it)
             val tag = view.tag
 
             tag is PayableCategoryTagData &&
@@ -823,7 +823,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
             // selection.
             suppressClickLog = true
 
-            val viewToClick = binding.clPayableCategory.findViewById<View>(it)
+            val viewToClick = binding.clPayableCategory.requireViewById<View>(it)
 
             viewToClick.performClick()
         }
@@ -854,14 +854,15 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
 
         binding.clBenefitMerchant.setOnClickSafe {
             FirebaseAnalyticsUtil.logEvent("Merchant_Select_Benefit")
-            ActivityUtil.openBenefitMerchant(
+            ActivityUtil.openSpecialDiscountBenefitList(
                 hostActivity,
-                FavoriteCardHelper.getFavoriteCardId()
+                FavoriteCardHelper.getFavoriteCardId(),
+                false
             )
         }
 
         binding.clCoupon.visibility = if (couponAndStampData.couponList.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.couponLinear.removeAllViews()
+        binding.llCoupon.removeAllViews()
         couponAndStampData.couponList.forEach { couponData ->
             val couponBinding = MerchantCouponBinding.inflate(layoutInflater, null, false).apply {
                 tvDday.apply {
@@ -881,21 +882,21 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                 }
 
                 couponData.discountInfo.firstOrNull()?.let { discountInfo ->
-                    couponAmountText.text = MoneyDateFormatter.formatDiscount(discountInfo.discountValueType, discountInfo.discountValue)
+                    tvCouponAmt.text = MoneyDateFormatter.formatDiscount(discountInfo.discountValueType, discountInfo.discountValue)
                     when {
                         // The info text depends on which of minimum amount and per-use limit is
                         // present. When both are null it is empty.
-                        discountInfo.minConditionAmount == null && discountInfo.onetimeDiscountLimit != null -> couponInfoText.text = getString(R.string.main_op_merchant_merchant_coupon_info_only_max, MoneyDateFormatter.formatWonLong(discountInfo.onetimeDiscountLimit))
+                        discountInfo.minConditionAmount == null && discountInfo.onetimeDiscountLimit != null -> tvCouponInfo.text = getString(R.string.main_op_merchant_merchant_coupon_info_only_max, MoneyDateFormatter.formatWonLong(discountInfo.onetimeDiscountLimit))
 
-                        discountInfo.minConditionAmount != null && discountInfo.onetimeDiscountLimit == null -> couponInfoText.text = getString(R.string.main_op_merchant_merchant_coupon_info_only_min, MoneyDateFormatter.formatWonLong(discountInfo.minConditionAmount))
+                        discountInfo.minConditionAmount != null && discountInfo.onetimeDiscountLimit == null -> tvCouponInfo.text = getString(R.string.main_op_merchant_merchant_coupon_info_only_min, MoneyDateFormatter.formatWonLong(discountInfo.minConditionAmount))
 
-                        discountInfo.minConditionAmount != null && discountInfo.onetimeDiscountLimit != null -> couponInfoText.text = getString(
+                        discountInfo.minConditionAmount != null && discountInfo.onetimeDiscountLimit != null -> tvCouponInfo.text = getString(
                             R.string.main_op_merchant_merchant_coupon_info,
                             MoneyDateFormatter.formatWonLong(discountInfo.minConditionAmount),
                             MoneyDateFormatter.formatWonLong(discountInfo.onetimeDiscountLimit)
                         )
 
-                        else -> couponInfoText.text = ""
+                        else -> tvCouponInfo.text = ""
                     }
 
                     // Merchant search shows only for coupons that are not ONLINE_ONLY_KONA and
@@ -912,14 +913,14 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                         openFenviRix(
                             false,
                             CouponAndStampReqData(
-                                couponName = kaData.data.kaList?.firstOrNull { it.kaId == FavoriteCardHelper.getFavoriteCardId() }?.cardName ?: "",
+                                couponName = kaData.data.kaList?.firstOrNull { it.kaId == FavoriteCardHelper.getFavoriteCardId() }?.kaName ?: "",
                                 benefitId = discountInfo.couponOrPolicyId,
                                 subBenefitId = discountInfo.discountCouponId,
                                 siteId = discountInfo.siteId ?: "",
                                 serviceImgUrl = discountInfo.imageUrl ?: "",
                                 serviceNm = discountInfo.serviceName ?: "",
                                 brandCode = discountInfo.brandCode ?: "",
-                                benefitType = CouponAndStampReqData.BenefitType.COUPON,
+                                benefitType = CouponAndStampReqData.BenefitType.CP,
                                 price = null
                             )
                         )
@@ -932,24 +933,24 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                         // Fetches the user coupon first and opens the detail with the serviceId
                         // and couponId it returns.
                         presenter.getUserCoupon(couponData.couponId) {
-                            ActivityUtil.openCouponDetail(hostActivity, it.serviceId, it.couponId, false)
+                            ActivityUtil.openCouponDetail(hostActivity, it)
                         }
                     }
                 }
 
-                GlideUtil.loadImage(hostActivity, couponData.serviceImageUrl, couponImage)
+                GlideUtil.loadImage(hostActivity, couponData.serviceImageUrl, ivCouponImg)
 
                 root.setOnClickSafe {
                     FirebaseAnalyticsUtil.logEvent("M_C_Detail")
 
                     presenter.getUserCoupon(couponData.couponId) {
-                        ActivityUtil.openCouponDetail(hostActivity, it.serviceId, it.couponId, false)
+                        ActivityUtil.openCouponDetail(hostActivity, it)
                     }
                 }
 
             }
 
-            binding.couponLinear.addView(couponBinding.root)
+            binding.llCoupon.addView(couponBinding.root)
         }
 
         binding.tvCouponBtn.setOnClickSafe {
@@ -958,7 +959,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         }
 
         binding.clStamp.visibility = if (couponAndStampData.stampCardList.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.stampLinear.removeAllViews()
+        binding.llStamp.removeAllViews()
         couponAndStampData.stampCardList.forEach { stampData ->
             val stampBinding = MerchantStampItemBinding.inflate(layoutInflater, null, false).apply {
                 tvDday.apply {
@@ -986,14 +987,14 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                 tvStampMerchant.setOnClickSafe {
                     openFenviRix(
                         false, CouponAndStampReqData(
-                            couponName = kaData.data.kaList?.firstOrNull { it.kaId == FavoriteCardHelper.getFavoriteCardId() }?.cardName ?: "",
+                            couponName = kaData.data.kaList?.firstOrNull { it.kaId == FavoriteCardHelper.getFavoriteCardId() }?.kaName ?: "",
                             benefitId = stampData.policyId,
                             subBenefitId = "",
                             siteId = stampData.siteId ?: "",
                             serviceImgUrl = stampData.imageUrl ?: "",
                             serviceNm = stampData.serviceName ?: "",
                             brandCode = stampData.brandCode ?: "",
-                            benefitType = CouponAndStampReqData.BenefitType.STAMP,
+                            benefitType = CouponAndStampReqData.BenefitType.ST,
                             price = null
                         )
                     )
@@ -1005,7 +1006,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                 }
             }
 
-            binding.stampLinear.addView(stampBinding.root)
+            binding.llStamp.addView(stampBinding.root)
 
             binding.tvStampBtn.setOnClickSafe {
                 FirebaseAnalyticsUtil.logEvent("M_S_More")
@@ -1015,21 +1016,21 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
 
         binding.clStampMore.visibility = if (couponAndStampData.stampPolicyList.isNotEmpty()) View.VISIBLE else View.GONE
         // The title wording depends on whether the user holds any stamp cards.
-        binding.stampMoreTitleText.text = getString(if (couponAndStampData.stampCardList.isNotEmpty()) R.string.main_op_merchant_merchant_stamp_more_title else R.string.main_op_merchant_merchant_stamp_more_title_non_stamp)
+        binding.tvStampMoreTitle.text = getString(if (couponAndStampData.stampCardList.isNotEmpty()) R.string.main_op_merchant_merchant_stamp_more_title else R.string.main_op_merchant_merchant_stamp_more_title_non_stamp)
 
-        binding.stampMoreLinear.removeAllViews()
+        binding.llStampMore.removeAllViews()
         couponAndStampData.stampPolicyList.forEach { stampPolicyData ->
             val stampMoreBinding = MerchantStampMoreBinding.inflate(layoutInflater, null, false).apply {
-                stampText.text = stampPolicyData.policyName
+                tvStamp.text = stampPolicyData.policyName
 
                 stampPolicyData.discountInfo.firstOrNull()?.let { discountInfo ->
-                    stampInfoText.text = getString(R.string.main_op_merchant_merchant_stamp_more_info_2, stampPolicyData.targetCount)
+                    tvStampInfo.text = getString(R.string.main_op_merchant_merchant_stamp_more_info_2, stampPolicyData.targetCount)
 
                     // RATE discounts use their own sentence. Other discount types share one.
                     if (discountInfo.discountValueType == DiscountType.RATE) {
-                        stampInfo2Text.text = getString(R.string.main_op_merchant_merchant_stamp_more_info_3_rate, MoneyDateFormatter.formatDiscount(discountInfo.discountValueType, discountInfo.discountValue))
+                        tvStampInfo2.text = getString(R.string.main_op_merchant_merchant_stamp_more_info_3_rate, MoneyDateFormatter.formatDiscount(discountInfo.discountValueType, discountInfo.discountValue))
                     } else {
-                        stampInfo2Text.text = getString(R.string.main_op_merchant_merchant_stamp_more_info_3, MoneyDateFormatter.formatDiscount(discountInfo.discountValueType, discountInfo.discountValue))
+                        tvStampInfo2.text = getString(R.string.main_op_merchant_merchant_stamp_more_info_3, MoneyDateFormatter.formatDiscount(discountInfo.discountValueType, discountInfo.discountValue))
                     }
                 }
 
@@ -1037,14 +1038,14 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                 tvStampMerchant.setOnClickSafe {
                     openFenviRix(
                         false, CouponAndStampReqData(
-                            couponName = kaData.data.kaList?.firstOrNull { it.kaId == FavoriteCardHelper.getFavoriteCardId() }?.cardName ?: "",
+                            couponName = kaData.data.kaList?.firstOrNull { it.kaId == FavoriteCardHelper.getFavoriteCardId() }?.kaName ?: "",
                             benefitId = stampPolicyData.policyId,
                             subBenefitId = "",
                             siteId = stampPolicyData.siteId ?: "",
                             serviceImgUrl = stampPolicyData.imageUrl ?: "",
                             serviceNm = stampPolicyData.serviceName ?: "",
                             brandCode = stampPolicyData.brandCode ?: "",
-                            benefitType = CouponAndStampReqData.BenefitType.STAMP,
+                            benefitType = CouponAndStampReqData.BenefitType.ST,
                             price = null
                         )
                     )
@@ -1056,7 +1057,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                 }
             }
 
-            binding.stampMoreLinear.addView(stampMoreBinding.root)
+            binding.llStampMore.addView(stampMoreBinding.root)
         }
 
         binding.tvStampMoreBtn.apply {
@@ -1100,7 +1101,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         }
 
         val expandWidthHeight = Ref.IntRef()
-        binding.payableCategoryFlow.post {
+        binding.flowPayableCategory.post {
             layoutTags(setExpandBtnIndex, isExpand, expandWidthHeight)
         }
     }
@@ -1113,9 +1114,9 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         val availableWidth = binding.clPayableCategory.width
         val gap = resources.getDimensionPixelSize(R.dimen.common_size_24)
 
-        val refIds = binding.payableCategoryFlow.referencedIds
+        val refIds = binding.flowPayableCategory.referencedIds
         val expandBtnViewId = refIds.find {
-            val view = binding.clPayableCategory.findViewById<View>(it)
+            val view = binding.clPayableCategory.requireViewById<View>(it)
             val tag = view.tag
 
             tag is PayableCategoryTagData &&
@@ -1123,7 +1124,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         }
 
         expandBtnViewId?.let { expandBtnId ->
-            val expandBtnView = binding.clPayableCategory.findViewById<View>(expandBtnId)
+            val expandBtnView = binding.clPayableCategory.requireViewById<View>(expandBtnId)
 
             // expandBtn을 제외한 나머지 ID 리스트 추출
             val tempIds = refIds.filter { it != expandBtnId }.toMutableList()
@@ -1136,7 +1137,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
             var expandBtnLineStackWidth = 0
 
             tempIds.forEachIndexed { index, id ->
-                val childView = binding.clPayableCategory.findViewById<View>(id)
+                val childView = binding.clPayableCategory.requireViewById<View>(id)
 
                 val layoutParam = childView.layoutParams
                 // The button is drawn square, and its side is the laid-out height of the chip
@@ -1231,7 +1232,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
                 expandBtnView.hide()
             }
 
-            binding.payableCategoryFlow.referencedIds = tempIds.toIntArray()
+            binding.flowPayableCategory.referencedIds = tempIds.toIntArray()
 
         }
     }
@@ -1267,7 +1268,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
     }
 
     fun scrollTop() {
-        binding.nsScrollView.P(0, 0)
+        binding.nsScrollView.scrollTo(0, 0)
     }
 
     /** DA empty / allSectionsEmpty 값에 따라 지도 높이 설정 */

@@ -197,10 +197,14 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
         } else {
             presenter.getTermsList { termsList ->
                 if (termsList.isNotEmpty() && termsList.all { it.isAccepted } == false) {
-                    PolicyListDialog.newInstance(policyList = termsList.filter { it.isAccepted == false }) {
-                        isLocationTermsAgreed = true
-                        requestLocationPermission(isOnlyLocation)
-                    }.show(supportFragmentManager, CustomBottomSheetDialog.TAG)
+                    PolicyListDialog.newInstance(policyList = termsList.filter { it.isAccepted == false }, callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+                        override fun onClick(data: Any?) {
+                            isLocationTermsAgreed = true
+                            requestLocationPermission(isOnlyLocation)
+                        }
+
+                        override fun onCancel() {}
+                    }).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
                 } else if (termsList.isNotEmpty() && termsList.all { it.isAccepted }) {
                     isLocationTermsAgreed = true
                     requestLocationPermission(isOnlyLocation)
@@ -214,7 +218,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
 
     private fun initMap() {
         isLocationTermsAgreed = intent.getBooleanExtra(MAIN_OP_MERCHANT_DETAIL_LOCATION_TERMS_AGREE, false)
-        binding.topTitleText.text = when (couponStampReqData?.benefitType) {
+        binding.tvTopTitle.text = when (couponStampReqData?.benefitType) {
             CouponAndStampReqData.BenefitType.CP -> "${getString(R.string.main_op_merchant_merchant_coupon_stamp_title)}"
             CouponAndStampReqData.BenefitType.ST -> "${getString(R.string.main_op_merchant_merchant_stamp_merchant)}"
             else -> ""
@@ -390,7 +394,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
                             position = latLng,
                             title = name,
                             snippet = playerId,
-                            isSelected = false,
+                            isSelect = false,
                             categoryTagData = data,
                             payableMerchantData = merchant
                         )
@@ -445,8 +449,8 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
      * category bar is shown only when such categories exist; tags alone do not show it.
      */
     override fun initData(categoryTagRoot: PayableCategoryRoot) {
-        val tagInfos = categoryTagRoot.tagInfos
-        val categories = categoryTagRoot.payableSector.filter { it.bestBizTypeUseYn == "Y" }
+        val tagInfos = categoryTagRoot.tagInfos.filterNotNull()
+        val categories = categoryTagRoot.payableSector.filterNotNull().filter { it.bestBizTypeUseYn == "Y" }
         val categoryList = mutableListOf<PayableCategoryTagData>()
 
         categoryList.add(
@@ -611,6 +615,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
                     }
                     binding.llCategory.addView(textView)
                 }
+                PayableCategoryTagData.TYPE.EXPAND -> {}
             }
         }
     }
@@ -753,7 +758,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
                 ) {
                     return@requestPermission
                 }
-                KonaApplication.locationFinder().stopUpdates()
+                KonaApplication.locationFinder().stopLocationUpdates()
                 KonaApplication.locationFinder().addListener(this)
                 requestLocation(isOnlyLocation)
             }
@@ -830,15 +835,16 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
                 PayableCategoryTagData.TYPE.TAG -> tag = categoryTagData!!.id
                 PayableCategoryTagData.TYPE.CATEGORY -> bizType = categoryTagData!!.id
                 PayableCategoryTagData.TYPE.ALL -> {}
+                PayableCategoryTagData.TYPE.EXPAND -> {}
             }
 
             // pageNo is always 1; further pages come from presenter.loadMore on scroll.
             val data = PayableMerchantReqData(
-                cardId = FavoriteCardHelper.getFavoriteCardId(),
+                kaId = FavoriteCardHelper.getFavoriteCardId(),
                 bizType = bizType,
-                pageNo = 1,
-                tag = mutableListOf(tag),
-                name = merchantName,
+                pageNum = 1,
+                tagIds = arrayListOf(tag),
+                searchKey = merchantName,
                 latitude = latitude ?: googleMap.cameraPosition.target.latitude,
                 longitude = longitude ?: googleMap.cameraPosition.target.longitude
             )
@@ -900,7 +906,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
      */
     private val onSelectItemListener = object: MainOpMerchantMapContract.OnSelectItemListener {
         override fun onSelectItemListener(payableMerchant: PayableMerchant) {
-            (clusterManager.renderer as MerchantClusterRenderer).setSelectedSnippet(payableMerchant.playerId)
+            (clusterManager.renderer as MerchantClusterRenderer).selectedSnippet = payableMerchant.playerId
 
             val markerCollection = clusterManager.markerCollection
             val targetMarker = markerCollection.markers.find { marker ->
@@ -946,27 +952,23 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
         renderer.selectedMarker?.let { marker ->
             marker.tag?.let { tag ->
                 val item = tag as MerchantClusterItem
-                item.categoryTagData.getBfIcon(this@MainOpMerchantMapActivity, object : PayableCategoryTagData.IconCallback {
-                    override fun onIconLoaded(bitmap: Bitmap?) {
-                        bitmap?.let { renderer.selectedMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(it)) }
-                    }
-                })
+                item.categoryTagData.getBfIcon(this@MainOpMerchantMapActivity) { bitmap ->
+                    bitmap?.let { renderer.selectedMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(it)) }
+                }
             }
         }
 
         val marker = renderer.getMarker(clusterItem)
         marker?.let {
             renderer.selectedMarker = marker
-            renderer.setSelectedSnippet(clusterItem.snippet)
+            renderer.selectedSnippet = clusterItem.snippet
 
             renderer.selectedMarker?.let { marker ->
                 marker.tag?.let { tag ->
                     val item = tag as MerchantClusterItem
-                    item.categoryTagData.getAfIcon(this@MainOpMerchantMapActivity, object : PayableCategoryTagData.IconCallback {
-                        override fun onIconLoaded(bitmap: Bitmap?) {
-                            bitmap?.let { renderer.selectedMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(it)) }
-                        }
-                    })
+                    item.categoryTagData.getAfIcon(this@MainOpMerchantMapActivity) { bitmap ->
+                        bitmap?.let { renderer.selectedMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(it)) }
+                    }
                 }
             }
 
@@ -1053,16 +1055,14 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
             renderer.selectedMarker?.let { marker ->
                 marker.tag?.let { tag ->
                     val item = tag as MerchantClusterItem
-                    item.categoryTagData.getBfIcon(this@MainOpMerchantMapActivity, object : PayableCategoryTagData.IconCallback {
-                        override fun onIconLoaded(bitmap: Bitmap?) {
-                            bitmap?.let { renderer.selectedMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(it)) }
-                        }
-                    })
+                    item.categoryTagData.getBfIcon(this@MainOpMerchantMapActivity) { bitmap ->
+                        bitmap?.let { renderer.selectedMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(it)) }
+                    }
                 }
             }
 
             renderer.selectedMarker = null
-            renderer.setSelectedSnippet(null)
+            renderer.selectedSnippet = null
         }
     }
 
@@ -1170,7 +1170,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
 
     // Sizes the bottom sheet to the list; returns whether the list is taller than the available height
     private fun adjustBottomSheetLayout(isFirst: Boolean): Boolean {
-        val coordinatorViewHeight = binding.coordinatorLayout.height
+        val coordinatorViewHeight = binding.layoutMerchant.height
         val bottomSheet = binding.merchantMapList.bottomSheetLayout
         val initLayoutPadding = dpToPx(22f)
         val layoutMoreHeight = binding.merchantMapList.layoutMore.height
@@ -1264,7 +1264,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
             presenter.getPayableMerchant(buildMerchantRequest(null, null))
         }
 
-        binding.actionBarLayout.setOnClickListener {
+        binding.clActionBar.setOnClickListener {
             onCloseClick(it)
         }
 

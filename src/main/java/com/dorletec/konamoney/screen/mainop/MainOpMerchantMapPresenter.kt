@@ -131,7 +131,7 @@ class MainOpMerchantMapPresenter(
 
         compositeDisposable.add(
             RxDda.get()
-                .getKaDetail(FavoriteCardHelper.getFavoriteCardId())
+                .getKaContents(FavoriteCardHelper.getFavoriteCardId())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

@@ -61,9 +61,10 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
         // zip waits for all seven sources and emits only when each has produced a value, so one
         // failing request fails the whole batch and view.initData is skipped.
         val observable = Observable.zip(
-            RxDda.get().getTabs(forceRefresh = true),
-            RxDda.get().getKaDetail(favCardId),
-            RxPayableMerchant.getInstance().getSiGunGu(requireActivity, favCardId),
+            RxDda.get().getAspInfoRx(isRefresh = true),
+            RxDda.get().getKaContents(favCardId),
+            RxPayableMerchant.getInstance().getSiGunGu(requireActivity, favCardId)
+                .cast(PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu::class.java),
             RxPortalEx.getInstance().checkMerchantOwner(requireActivity),
             RxPortalEx.getInstance().getKaList(requireActivity),
             RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(PolicyReqData().apply {
@@ -71,7 +72,7 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
                 viewPositionType = ServiceCodeType.AGREE_STORE_LOCATOR.type
                 actionType = Policy.ActionType.ALL
             }),
-            RxComplexEx.getInstance().userCouponAndStampInfos,
+            RxComplexEx.getInstance().getUserCouponAndStampInfos(),
             { aspInfoData: AspInfoDataRoot,
               categoryTagData: PayableCategoryRoot,
               siGunGu: PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu,
@@ -167,8 +168,8 @@ class MainOpMerchantPresenter constructor(private val mainView: MainOpContract.V
         val disposable = RxDda.get().getPayableMerchants(
             PayableMerchantReqData(favCardId,
                 ctgrlId,
-                pageNo = 1,
-                siGunNm = siGunGuNm,
+                pageNum = 1,
+                siDoGunGuName = siGunGuNm,
                 latitude = defaultLatLng?.latitude ?: 0.0,
                 longitude = defaultLatLng?.longitude ?: 0.0,
                 tagIds = arrayListOf(tagId))

@@ -200,7 +200,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
         binding.layoutUserCash.setOnSafeClickListener {
             FirebaseAnalyticsUtil.logEvent("WLGClick_UserCash")
             // Requires the fragment to be attached; a null context fails the cast.
-            ActivityUtil.openUsageTypeGate(context as Activity, UsageType.USERCASH, presenter.getPar())
+            ActivityUtil.startUsageHistory(context as Activity, UsageType.USERCASH, presenter.getPar())
         }
 
         // 'MNG' 탭을 눌렀을 때의 처리
@@ -348,7 +348,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
     override fun onRefresh() {
         binding.refreshLayout.setRefreshing(true)
         MainTabUpdateManager.getInstance().setTabBadge(TabType.MY_WALLET, true)
-        presenter.isDaLoadInit = false
+        presenter.setDaLoadInit(false)
         presenter.reLoadData(presenter.getPar())
     }
 
@@ -369,7 +369,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
     }
 
     override fun refreshDACount() {
-        daIntegrationManager.refreshAll()
+        daIntegrationManager.refreshCount()
     }
 
     // 카드번호 조회
@@ -463,7 +463,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
     override fun setUI(isShowFilterTab: Boolean, tabType: CardOperationType) {
         // The flag is cleared before the reset so the IDs are reset once per request.
         if (presenter.isNeedDaIncreaseIdsReset()) {
-            presenter.isNeedDaIncreaseIdsReset = false
+            presenter.setNeedDaIncreaseIdsReset(false)
             daIntegrationManager.resetIncreaseCountIds()
         }
 
@@ -508,19 +508,19 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
         // calls do not reopen the screen.
         when (presenter.getAppLink()) {
             81 -> {
-                presenter.appLink = Integer.MAX_VALUE
+                presenter.setAppLink(Integer.MAX_VALUE)
                 ActivityUtil.openBcBuyingAgentDetail(context as Activity, presenter.getCardData(), 0)
             }
 
             86 -> {
-                presenter.appLink = Integer.MAX_VALUE
+                presenter.setAppLink(Integer.MAX_VALUE)
                 // Uses the first INCENTIVE policy; if there is none, or its policyId is null,
                 // nothing opens.
                 val data = presenter.getCardData().pointInfos.firstOrNull {
                     it.policyType == PointPolicyType.INCENTIVE
                 }
                 data?.policyId?.apply {
-                    ActivityUtil.openPointPolicyGate(context as Activity, presenter.getPar(), this)
+                    ActivityUtil.startUsageOpHistory(context as Activity, presenter.getPar(), this)
                 }
             }
         }
@@ -534,13 +534,13 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
         FirebaseAnalyticsUtil.logEventScreenView("popup_delete_card")
 
         SettingCardDeleteDialog.newInstance(
-            cardCount = cardInfo.eparList.size,
-            hasKonaPayCard = cardInfo.cnvgCardInfoList.isNotEmpty(),
-            hasNameKonaPayCard = cardInfo.displayServiceName,
-            dialogCallback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+            eParListSize = cardInfo.eparList.size,
+            isCnvg = cardInfo.cnvgCardInfoList.isNotEmpty(),
+            cardName = cardInfo.displayServiceName,
+            callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                 override fun onCancel() {}
 
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     // Deletion continues only after password check 1010 returns RESULT_OK; see
                     // onActivityResult.
                     ActivityUtil.openCheckPassword(baseActivity, 1010)
@@ -574,7 +574,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
 
             override fun onPositive() {
                 // 충전하기
-                ActivityUtil.openCardDetail(baseActivity, presenter.getCardData())
+                ActivityUtil.openRechargeOpGate(baseActivity, presenter.getCardData())
             }
 
             override fun onNegative() {
@@ -625,7 +625,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                 daIntegrationManager.setOwnerView(this)
             }
             else -> {
-                daIntegrationManager.clearDetectView()
+                daIntegrationManager.releaseViews()
             }
         }
     }
@@ -634,7 +634,7 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
         SettingCardNickNameDialog.newInstance(presenter.getCardData().serviceName, presenter.getCardData().nickName, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
             override fun onCancel() {}
 
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 // The dialog callback delivers the nickname as a String; an empty string selects
                 // the other toast.
                 val nickName = data as String
@@ -725,12 +725,12 @@ class MainOpMyCardFragment : BaseFragment<MainOpMyCardBinding>(),
                         presenter.getRealTalvaRixToken(params) { talvaRixTokenList ->
                             FirebaseAnalyticsUtil.logEventScreenView("popup_card_number")
                             MainOpCardNumberDialog.newInstance(
-                                dialogCallback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+                                callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                                     override fun onCancel() {}
-                                    override fun onClick(data: Any) {}
+                                    override fun onClick(data: Any?) {}
                                 },
-                                cardData = presenter.getCardData(),
-                                talvaRixTokens = talvaRixTokenList
+                                cardInfo = presenter.getCardData(),
+                                talvaRixTokenData = talvaRixTokenList
                             ).show(childFragmentManager, CustomBottomSheetDialog.TAG)
                         }
                     }

@@ -10,6 +10,7 @@ import com.dorletec.konamoney.screen.mainop.contract.MainOpContract
 import com.dorletec.konamoney.screen.mainop.contract.MainOpMyCardContract
 import com.dorletec.konamoney.sdk.cardapplication.RxCardApplicationEx
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
+import com.dorletec.konamoney.screen.address.dialog.AddressDetailDialog
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.DeviceUtil
 import com.dorletec.konamoney.util.EnvAccess
@@ -45,12 +46,10 @@ import com.dorletec.konamoney.sdk.recharge.RxRechargeEx
 import com.dorletec.konaprepaysdk.enums.Policy
 import com.dorletec.konaprepaysdk.enums.ReissueableCardType
 import com.dorletec.konaprepaysdk.enums.TxPaymentCode
-import com.dorletec.konaprepaysdk.model.data.AccountPolicyInfo
 import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData
 import com.dorletec.konaprepaysdk.model.data.LostCardListData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardListData
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardList
-import cardservice.CardServiceApi
 import com.dorletec.konamoney.data.MainOpUsageHistoryData
 import com.dorletec.konamoney.ext.FavoriteCardHelper
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
@@ -67,6 +66,9 @@ import com.dorletec.konaprepaysdk.model.data.TransactionHistoryV3ReqData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogV3Data
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryReqData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
+import com.dorletec.konaprepaysdk.model.data.TransactionSummaryData
 import usage.DateType
 import io.reactivex.Observable
 import com.dorletec.konamoney.data.MainOpHeaderData
@@ -143,27 +145,26 @@ class MainOpMyCardPresenter(
     private lateinit var pCardData: PrepaidCardDetailInfoData
     private var cardLossData: CardLossData? = null
     private lateinit var selectCardLossData: CardLossData
-    private var par: String? = null
-    private var cardApplyNo: String? = null
+    private var par: String = ""
+    private var cardApplyNo: String = ""
     // 선택된 카드의 위치(header)
     private var cardPosition: Int = 0
 
     private var applyNo: String? = null
-    private var cardList2: List<Any>? = null
     private var prepaidCardDetail: MainOpPrepaidCardDetailData? = null
-    private var monthlyDate: String? = null
-    private var monthBarMinDate: String? = null
-    private var monthBarMaxDate: String? = null
+    private var monthlyDate: String = ""
+    private var monthBarMinDate: String = ""
+    private var monthBarMaxDate: String = ""
 
     /**
      * This shows a loader while fetching reissuable cards for the card's par, then passes the
      * result to func.
      */
-    private fun fetchReissuableCardList(cardData: CardBasicModel, func: (ReissuableCardData) -> Unit) {
+    private fun fetchReissuableCardList(cardData: CardBasicModel, func: (ReissuableCardListData) -> Unit) {
         mainView.showLoadingDialog(true)
 
         // doOnEach fires on success and on error, so the loading dialog is hidden either way.
-        RxCardServiceEx.getInstance().getReissuableCardList(cardData.par)
+        RxCardServiceEx.getInstance().getReissuableCardListByPar(cardData.par)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
@@ -219,6 +220,7 @@ class MainOpMyCardPresenter(
     private fun handleReissuance(data: CardLossData) {
         // The data is stored before any check, so it is kept even when reissuance is refused.
         cardLossData = data
+        pCardLossData = data
 
         // A null reissuableCardData counts as not reissuable, so this branch also returns early.
         // Every later `!!` on reissuableCardData depends on passing this check.
@@ -247,7 +249,7 @@ class MainOpMyCardPresenter(
                     title, msg, sub, ok,
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            ActivityUtil.openCardMagazine(activity)
+                            ActivityUtil.openWebView(activity, "/m/magazine/eumcard.asp", "")
                         }
 
                         override fun onNegative() {
@@ -301,13 +303,13 @@ class MainOpMyCardPresenter(
             return
         }
 
-        // The checks run in order: reissuable flag, in-progress transactions, grace period, home
-        // address, then request count. Each failing step shows its own alert and ends the flow.
+        // The checks run in order: reissuable flag, in-progress transactions, grace period, then
+        // home address. Each failing step shows its own alert and ends the flow.
         getUserInfo { userInfo ->
             if (userInfo.homeAddress.isNullOrEmpty()) {
                 // Without a home address, the user is sent to address setting and the reissuance
                 // flow stops there. The user has to start it again afterwards.
-                ActivityUtil.openAddressSetting(activity)
+                ActivityUtil.openAddressSelect(activity)
             } else {
                 val homeAddress = AddressForIssueCardData().apply {
                     isHomeAddress = true
@@ -316,65 +318,19 @@ class MainOpMyCardPresenter(
                     zipCode = userInfo.homeZipcode
                 }
 
-                getSimpleServiceInfo(getCardLossData()) { _, refund ->
-                    if (refund.recentRequestCount >= refund.maxRequestCount) {
-                        val title = context.getString(R.string.alert_reissuance_maximum_title)
-                        val msg = context.getString(R.string.alert_reissuance_maximum_message)
-
-                        mainView.showAlert(
-                            title, msg,
-                            object : DefaultDialog.OnDialogCallback {
-                                override fun onPositive() {}
-                                override fun onNegative() {}
-                            }
-                        )
-                    } else if (refund.isAlertVisibilityYn) {
-                        val title = context.getString(R.string.alert2_332_title)
-                        val msg = context.getString(
-                            R.string.alert2_332_message,
-                            refund.maxRequestCount.toString(),
-                            refund.recentRequestCount.toString()
-                        )
-
-                        mainView.showAlert(
-                            title, msg, context.getString(R.string.alert2_332_negative),
-                            context.getString(R.string.alert2_332_positive),
-                            object : DefaultDialog.OnDialogCallback {
-                                override fun onPositive() {
-                                    // These arguments must stay the same as in the direct call
-                                    // below. The only difference is that this path asks for
-                                    // confirmation first.
-                                    ActivityUtil.openReissuanceDelivery(
-                                        activity,
-                                        getCardLossData().reissuanceDeliveryInfoData!!,
-                                        getCardLossData().reissuableCardData!!.conditionReissuableAmount,
-                                        getCardLossData().reissuableCardData!!.ticketCode,
-                                        homeAddress,
-                                        getCardLossData().reissuableCardData!!.conditionReissuableYn,
-                                        getCardLossData().reissuableCardData!!.conditionGracePeriod > 0,
-                                        userInfo.realName,
-                                        userInfo.safetyNumber
-                                    )
-                                }
-
-                                override fun onNegative() {
-                                    // nothing
-                                }
-                            }
-                        )
-                    } else {
-                        ActivityUtil.openReissuanceDelivery(
-                            activity,
-                            getCardLossData().reissuanceDeliveryInfoData!!,
-                            getCardLossData().reissuableCardData!!.conditionReissuableAmount,
-                            getCardLossData().reissuableCardData!!.ticketCode,
-                            homeAddress,
-                            getCardLossData().reissuableCardData!!.conditionReissuableYn,
-                            getCardLossData().reissuableCardData!!.conditionGracePeriod > 0,
-                            userInfo.realName,
-                            userInfo.safetyNumber
-                        )
-                    }
+                // The reissue request screen gets the TALVARIX service name and image of the loss
+                // data together with the home address.
+                getSimpleServiceInfo(getCardLossData()) { serviceName, imgUrl ->
+                    ActivityUtil.openReissueRequest(
+                        activity,
+                        getCardLossData(),
+                        homeAddress,
+                        serviceName,
+                        imgUrl,
+                        userInfo.realName,
+                        userInfo.mobileNumber,
+                        ReissueRequestType.WALLET
+                    )
                 }
             }
         }
@@ -397,9 +353,9 @@ class MainOpMyCardPresenter(
 
     private lateinit var tabType: CardOperationType
 
-    private var cardItemList = mutableListOf<CommonCardItem>()
+    private var cardItemList = mutableListOf<MainOpMyCardData>()
 
-    private fun changeAddress(
+    fun changeAddress(
         address: String,
         addressDetail: String,
         zipCode: String,
@@ -459,7 +415,7 @@ class MainOpMyCardPresenter(
             mainView.showLoadingDialog(true)
             compositeDisposable.add(
                 RxCardServiceEx.getInstance()
-                    .getCardInfo(GetCardInfoReqData().apply {
+                    .getPrepaidCardDetailListV2(GetCardInfoReqData().apply {
                         inquiryType = CardInquiryType.OPENPLATFORM
                     })
                     .subscribeOn(Schedulers.io())
@@ -472,7 +428,7 @@ class MainOpMyCardPresenter(
                                 data.prepaidDetailCardData
                             )
                             // This is assigned in both branches below, so it is always set before
-                            // updateFlags reads it.
+                            // showRemoveResult reads it.
                             val isFavoriteCard: Boolean
                             val kaId: String = if (cardData.isNotEmpty()) {
                                 // The first card after sorting becomes the favorite. It is saved
@@ -489,7 +445,7 @@ class MainOpMyCardPresenter(
                                 // An empty card list keeps the current activeKaId and reports that
                                 // no favorite exists.
                                 isFavoriteCard = false
-                                FavoriteCardManager.getInstance().activeKaId
+                                FavoriteCardManager.getInstance().getActiveKaId()
                             }
 
                             // Fall back to the default KA when the owner is not in the known list
@@ -507,7 +463,7 @@ class MainOpMyCardPresenter(
                                     }
                                 }
                             }
-                            updateFlags(isDelete, isFavoriteCard)
+                            showRemoveResult(isDelete, isFavoriteCard)
                         },
                         { e ->
                             if (e is ServiceException) {
@@ -524,6 +480,24 @@ class MainOpMyCardPresenter(
         } else {
             showRemoveResult(isDelete, false)
         }
+    }
+
+    /** Reloads the lost-card data of the selected card, then runs func. */
+    fun refreshCardLoss(func: () -> Unit) {
+        compositeDisposable.add(
+            RxCardServiceEx.getInstance().getLostCardList(getPar(), "v1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ lostCardData ->
+                    pLostCardData = lostCardData
+                    func()
+                }, { e ->
+                    mainView.showLoadingDialog(false)
+                    if (e is ServiceException) {
+                        handleNetworkError(Triple(activity, e, mainView), RefreshCardLossAction(this, func))
+                    }
+                })
+        )
     }
 
     private fun showRemoveResult(needsRefresh: Boolean, isFavoriteCard: Boolean) {
@@ -558,7 +532,7 @@ class MainOpMyCardPresenter(
 
     fun removeMyCardData() {
         // Items are removed in place from cardItemList, and the remaining items keep their order.
-        cardItemList.removeIf { it.isMyCard }
+        cardItemList.removeIf { it.type != MainOpMyCardData.TYPE.HEADER }
     }
 
     private val view: MainOpMyCardContract.View = view
@@ -572,7 +546,7 @@ class MainOpMyCardPresenter(
 
     private fun getActivity(): Activity = activity
     private fun getContext(): Context = activity
-    private fun getActivityOf(): Activity = activity
+    fun getActivityOf(): Activity = activity
     private fun getCompositeDisposable(): CompositeDisposable = compositeDisposable
 
     private lateinit var pPointInfo: KonaPointSimpleInfo
@@ -602,11 +576,13 @@ class MainOpMyCardPresenter(
 
     private var appLink: Int = 0
 
-    private var cardList: List<PrepaidCardListData>? = null
+    private var cardList: MutableList<PrepaidCardDetailInfoData> = mutableListOf()
 
     private var cashFilterCode: TxPaymentCode? = null
 
     private var creativeItem: DaCreativeItemData? = null
+
+    private var filterData: MutableList<TransactionSummaryData>? = null
 
     private val showByReturnedParList: MutableList<String> = mutableListOf()
 
@@ -693,9 +669,9 @@ class MainOpMyCardPresenter(
     override fun getCardData(): PrepaidCardDetailInfoData = pCardData
 
     /**
-     * Returns a copy, so callers cannot change cardList2 through the result.
+     * Returns a copy, so callers cannot change cardList through the result.
      */
-    override fun getCardList(): List<PrepaidCardListData> = cardList2.toList()
+    override fun getCardList(): MutableList<PrepaidCardDetailInfoData> = cardList.toMutableList()
 
     override fun getCardLossData(): CardLossData = pCardLossData
 
@@ -714,12 +690,12 @@ class MainOpMyCardPresenter(
 
     override fun getCurrentIndex(): Int = currentIndex
 
-    override fun getDeductPolicy(func: (policyInfo: AccountPolicyInfo) -> Unit) {
+    override fun getDeductPolicy(func: (policyInfo: List<PolicyData>) -> Unit) {
         mainView.showLoadingDialog(true)
 
         compositeDisposable.add(
             RxAccountEx.getInstance()
-                .getPolicy(Policy.ActionType.DEDUCT)
+                .getRegistrationPolicyList(Policy.ActionType.DEDUCT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
@@ -739,12 +715,12 @@ class MainOpMyCardPresenter(
 
     override fun getDisplayCardData(): WalletDisplayCardData = WalletDisplayCardData(pCardData)
 
-    override fun getExpandableCardList(func: (data: List<PrepaidCardListData>?) -> Unit) {
+    override fun getExpandableCardList(func: (data: List<ExpandableCardData>) -> Unit) {
         mainView.showLoadingDialog(true)
 
         compositeDisposable.add(
             RxCardServiceEx.getInstance()
-                .getCardList()
+                .getExpandableCardList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
@@ -763,10 +739,10 @@ class MainOpMyCardPresenter(
     }
 
     /**
-     * Returns null while cardList is null. Otherwise it returns a fresh mutable copy, so edits to
-     * it do not reach cardList.
+     * Returns null until a monthly summary is loaded. Otherwise it returns a fresh mutable copy, so
+     * edits to it do not reach filterData.
      */
-    override fun getFilterData(): List<PrepaidCardListData>? = cardList?.toMutableList()
+    override fun getFilterData(): MutableList<TransactionSummaryData>? = filterData?.toMutableList()
 
     override fun getHaveAccount(): Boolean = haveAccount
 
@@ -798,7 +774,7 @@ class MainOpMyCardPresenter(
 
     override fun getPointInfo(): KonaPointSimpleInfo = pPointInfo
 
-    override fun getRealTalvaRixToken(parList: List<String>, func: (result: Any?) -> Unit) {
+    override fun getRealTalvaRixToken(parList: List<String>, func: (tokens: List<TalvaRixTokenData>) -> Unit) {
         mainView.showLoadingDialog(true)
 
         compositeDisposable.add(
@@ -808,7 +784,7 @@ class MainOpMyCardPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe({ result ->
-                    func(result)
+                    func(result.talvaRixTokenList ?: emptyList())
                 }) {
                     if (it is ServiceException) {
                         val errorHolder = Triple(activity, it, mainView)
@@ -823,7 +799,7 @@ class MainOpMyCardPresenter(
 
     override fun getReissuableCardList(
         par: String,
-        func: (list: ReissuableCardList?) -> Unit
+        func: (list: List<CardLossData>) -> Unit
     ) {
         mainView.showLoadingDialog(true)
 
@@ -831,10 +807,10 @@ class MainOpMyCardPresenter(
         // and func run on whatever thread the source emits on.
         compositeDisposable.add(
             RxCardServiceEx.getInstance()
-                .getReissuableCardList(par)
+                .getReissuableCardListByPar(par)
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe({ reissuableCardList ->
-                    func(reissuableCardList)
+                    ReissuableCardListCollector(func).invoke(reissuableCardList)
                 }) {
                     if (it is ServiceException) {
                         val errorHolder = Triple(activity, it, mainView)
@@ -871,12 +847,12 @@ class MainOpMyCardPresenter(
                 mainView.showLoadingDialog(true)
 
                 compositeDisposable.add(
-                    CardServiceApi.fetchCardInfo(item.serviceId)
+                    RxCardServiceEx.getInstance().getSimpleServiceInfo(item.serviceId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach { mainView.showLoadingDialog(false) }
                         .subscribe({ result ->
-                            func(result.serviceName, result.basicInfoImageUrl)
+                            func(result.serviceName, result.serviceImgUrl)
                         }) {
                             if (it is ServiceException) {
                                 val errorHolder = Triple(
@@ -927,14 +903,13 @@ class MainOpMyCardPresenter(
         // Expiry and promotion both map to ETC; any other code, including none, asks for all
         // transaction types.
         val cashFilterType: TxPaymentType = when (cashFilterCode) {
-            TxPaymentCode.TRANES_PAYMENT -> TxPaymentType.PAYMENT
-            TxPaymentCode.TRANES_RECHARGE -> TxPaymentType.RECHARGE
-            TxPaymentCode.TRANES_GIVE -> TxPaymentType.GIVE
-            TxPaymentCode.TRANES_SAVE -> TxPaymentType.SAVE
-            TxPaymentCode.TRANES_RECALL -> TxPaymentType.RECALL
-            TxPaymentCode.TRANES_TRANSFER -> TxPaymentType.TRANSFER
-            TxPaymentCode.TRANES_EXPIRES -> TxPaymentType.ETC
-            TxPaymentCode.TRANES_PROMOTION -> TxPaymentType.ETC
+            TxPaymentCode.PAYMENT -> TxPaymentType.PAYMENT
+            TxPaymentCode.RECHARGE -> TxPaymentType.RECHARGE
+            TxPaymentCode.GIVE -> TxPaymentType.GIVE
+            TxPaymentCode.SAVE -> TxPaymentType.SAVE
+            TxPaymentCode.RECALL -> TxPaymentType.RECALL
+            TxPaymentCode.TRANSFER -> TxPaymentType.TRANSFER
+            TxPaymentCode.ETC -> TxPaymentType.ETC
             else -> TxPaymentType.TOTAL
         }
 
@@ -984,7 +959,7 @@ class MainOpMyCardPresenter(
                     this.pageSize = 20 //페이지 사이즈
                     // pCardData is lateinit, so it must be set before a national-card load; an
                     // empty converged-card list sends an empty aspId.
-                    if (isNationalCard) {
+                    if (isNationalCard()) {
                         inquireCnvgCards = "Y" //전국호환금조회
                         cnvgAspId = pCardData.cnvgCardInfoList.firstOrNull()?.aspId.orEmpty()
                         //전국호환업자 식별자
@@ -1015,7 +990,7 @@ class MainOpMyCardPresenter(
                         UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.MAX_DATE)
                     }
 
-                    if (isNationalCard) {
+                    if (isNationalCard()) {
                         inquireCnvgCards = YnStatus.Y //전국호환금조회
                         cnvgAspId =
                             pCardData.cnvgCardInfoList.firstOrNull()?.aspId.orEmpty() //전국호환업자 식별자
@@ -1037,23 +1012,23 @@ class MainOpMyCardPresenter(
                     mainView.showLoadingDialog(false)
                 }
                 .subscribe({ cardExtraList ->
-                    setSelectMode(false)
+                    enabled = false
                     // The tab index changes only when a caller passes one; the retry on the
                     // initial load passes null, so a retry leaves the tab as it is.
                     currentIndex?.let {
-                        setTabIndex(currentIndex)
+                        this@MainOpMyCardPresenter.currentIndex = it
                     }
                     //사용 안내 문구 설정
-                    setUsageNotices(cardExtraList.third)
+                    filterData = cardExtraList.third
 
                     //거래내역 검색필터 저장
-                    forwardCardEvent(
+                    addMyCardData(
                         "USAGE_INFO", MainOpMyCardData.TYPE.USAGE_INFO,
                         MainOpUsageHistoryData(
                             filterType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
-                            accountPar = getPaymentCode(),
-                            cardList = getCardList(),
-                            cardPosition = getCardIndex()
+                            cashFilterCode = cashFilterCode,
+                            filterData = filterData,
+                            currentIndex = this@MainOpMyCardPresenter.currentIndex
                         )
                     )
 
@@ -1063,27 +1038,26 @@ class MainOpMyCardPresenter(
                             // A page shorter than the page size of 20, including an empty one, is
                             // treated as the last page.
                             val listSize = response.size
-                            setNationalChanged(
-                                listSize == 0 || listSize < 20
-                            )
+                            endReached = listSize == 0 || listSize < 20
+                            hasMoreUsage = !endReached
 
                             // The DA creative is applied only while the flag is unset; the error
                             // path also sets it, so after a failed first load a retried load does
                             // not apply the creative.
-                            if (!isDaLoadInit) {
-                                isDaLoadInit = true
-                                setCreativeItem(cardExtraList.second)
+                            if (!isDaLoadInit()) {
+                                setDaLoadInit(true)
+                                creativeItem = cardExtraList.second
 
                                 setNeedDaIncreaseIdsReset(tabType == CardOperationType.USAGE)
                             }
                             // reset is always true on this path, so the list is replaced rather
                             // than appended to.
-                            updateCardList(
-                                reset = isLoadMore == false,
-                                totalSize = cardExtraList.first.pageInfo.totalElements,
-                                list = cardExtraList.first.data as MutableList<TransactionLogV3Data>,
-                                type = cashFilterType,
-                                creativeItemData = cardExtraList.second
+                            addUsageHistoryList(
+                                isMonthly = isLoadMore == false,
+                                monthlyTotalCount = cardExtraList.first.pageInfo.totalElements,
+                                masterCardUsageList = cardExtraList.first.data as MutableList<TransactionLogV3Data>,
+                                nextCursor = cashFilterType,
+                                extraPayFilterPolicyId = cardExtraList.second
                             )
 
                             view.setUI(
@@ -1096,7 +1070,7 @@ class MainOpMyCardPresenter(
                     }
                 }, {
                     // Set on any failure, not only a ServiceException.
-                    isDaLoadInit = true
+                    setDaLoadInit(true)
                     when (it) {
                         is ServiceException -> {
                             val error = Triple(getActivityOf(), it, mainView)
@@ -1149,7 +1123,7 @@ class MainOpMyCardPresenter(
                             this.filter = cashFilterType
                             this.page = itemCount
                             this.pageSize = 20 //페이지 사이즈
-                            if (isNationalCard) {
+                            if (isNationalCard()) {
                                 inquireCnvgCards = "Y" //전국호환금조회
                                 cnvgAspId = pCardData.cnvgCardInfoList.firstOrNull()?.aspId
                                     ?: ""
@@ -1164,22 +1138,22 @@ class MainOpMyCardPresenter(
                 // Load-more requests only the next history page; no creative is passed, so
                 // updateCardList uses its own default for it.
                 txLogObservable.subscribe({ pageInfo ->
-                    setSelectMode(false)
+                    enabled = false
                     currentIndex?.let {
-                        setTabIndex(currentIndex)
+                        this@MainOpMyCardPresenter.currentIndex = it
                     }
                     when (val response = (pageInfo.data as MutableList<TransactionLogData>)) {
                         is List<*> -> {
                             val listSize = response.size
-                            setNationalChanged(
-                                listSize == 0 || listSize < 20
-                            )
+                            endReached = listSize == 0 || listSize < 20
+                            hasMoreUsage = !endReached
                             // reset is always false on this path, so the page is appended.
-                            updateCardList(
-                                reset = isLoadMore == false,
-                                totalSize = pageInfo.pageInfo.totalElements,
-                                list = pageInfo.data as MutableList<TransactionLogV3Data>,
-                                type = cashFilterType
+                            addUsageHistoryList(
+                                isMonthly = isLoadMore == false,
+                                monthlyTotalCount = pageInfo.pageInfo.totalElements,
+                                masterCardUsageList = pageInfo.data as MutableList<TransactionLogV3Data>,
+                                nextCursor = cashFilterType,
+                                extraPayFilterPolicyId = null
                             )
 
                             view.setUI(
@@ -1213,7 +1187,6 @@ class MainOpMyCardPresenter(
         }
     }
 
-    private var myCardList: MutableList<MainOpMyCardData> = ArrayList()
 
     override fun getUserInfo(func: (userInfoData: UserInfoData) -> Unit) {
         mainView.showLoadingDialog(true)
@@ -1276,13 +1249,15 @@ class MainOpMyCardPresenter(
                 ActivityUtil.startReportLostDetail(
                     getActivity(),
                     CardLossData(reissuableCard.reIssuableCardData[0]),
-                    ReissueRequestType.WALLET
+                    ReissueRequestType.WALLET,
+                    false
                 )
             } else {
                 ActivityUtil.startReportLostDetail(
                     getActivity(),
                     CardLossData(reIssuedCard),
-                    ReissueRequestType.WALLET
+                    ReissueRequestType.WALLET,
+                    false
                 )
             }
             return
@@ -1291,7 +1266,8 @@ class MainOpMyCardPresenter(
             ActivityUtil.startReportLostDetail(
                 getActivity(),
                 CardLossData(reissuableCard.reIssuableCardData[0]),
-                ReissueRequestType.WALLET
+                ReissueRequestType.WALLET,
+                false
             )
             return
         }
@@ -1321,7 +1297,8 @@ class MainOpMyCardPresenter(
                 ActivityUtil.startReportLostDetail(
                     getActivity(),
                     CardLossData(reissuableCard.reIssuableCardData[0]),
-                    ReissueRequestType.WALLET
+                    ReissueRequestType.WALLET,
+                    false
                 )
             }
         } else {
@@ -1335,7 +1312,7 @@ class MainOpMyCardPresenter(
             if (MainTabUpdateManager.getInstance().isTabUpdated(TabType.MY_WALLET) || cardList.isEmpty()) {
                 val reqData = GetCardInfoReqData()
                 reqData.inquiryType = CardInquiryType.OPENPLATFORM
-                RxCardServiceEx.getInstance().getPrepaidCardInfo(reqData)
+                RxCardServiceEx.getInstance().getPrepaidCardDetailListV2(reqData)
             } else {
                 Observable.just(prepaidCardDetail)
             }
@@ -1351,9 +1328,9 @@ class MainOpMyCardPresenter(
                         cardList = CardInfoManager.getInstance().sortPrepaidCardDetails(
                             PrepaidCardListSortBy.basicCardNone,
                             data.prepaidDetailCardData
-                        )
+                        ).toMutableList()
 
-                        setKonaPointInfo(data.pointInfo)
+                        pPointInfo = data.pointInfo
 
                         // Selection rules: an empty list gives a blank placeholder; no previous
                         // selection picks the last card; otherwise the card matching par or
@@ -1393,7 +1370,7 @@ class MainOpMyCardPresenter(
 
                         if (favoriteCard != null) {
                             FavoriteCardManager.getInstance().setFavoriteCard(favoriteCard!!)
-                            applyFavoritePar(favoriteCard!!.par)
+                            saveFavoriteCard(favoriteCard!!.par)
                         }
 
                         view.setEmptyUI(this@MainOpMyCardPresenter.cardList.size == 0)
@@ -1402,24 +1379,27 @@ class MainOpMyCardPresenter(
                         cardPosition = this@MainOpMyCardPresenter.cardList.indexOf(this@MainOpMyCardPresenter.pCardData)
                         // Cleared before the header event so the rebuilt list starts from the
                         // header.
-                        myCardList.clear()
+                        cardItemList.clear()
 
-                        forwardCardEvent("HEADER", MainOpMyCardData.TYPE.HEADER, MainOpHeaderData().apply {
+                        addMyCardData("HEADER", MainOpMyCardData.TYPE.HEADER, MainOpHeaderData().apply {
                             cardPosition = this@MainOpMyCardPresenter.cardPosition
                             cardList = this@MainOpMyCardPresenter.cardList
                             tabType = this@MainOpMyCardPresenter.tabType
                         })
 
-                        setLostCardPending(pCardData.isHasBankAccForNormalRcg)
+                        haveAccount = pCardData.isHasBankAccForNormalRcg
 
-                        setSelectMode(true)
+                        enabled = true
 
                         view.scrollTop()
 
                         // Cleared after a successful load so the next initData reuses the cached
                         // response instead of fetching again.
                         MainTabUpdateManager.getInstance().setTabUpdated(TabType.MY_WALLET, false)
-                        refreshCardLoss(initDataCallback(isReLoad))
+                        refreshCardLoss {
+                            mainView.showLoadingDialog(false)
+                            setTabMode(tabType)
+                        }
 
                         // When the list is non-empty, this handler leaves the loading dialog
                         // showing.
@@ -1441,7 +1421,7 @@ class MainOpMyCardPresenter(
         )
     }
 
-    override fun initUsageHistoryData(reload: Boolean, data: UsageFilterData) {
+    override fun initUsageHistoryData(reload: Boolean, data: UsageFilterData?) {
             getTxLog(reload)
     }
 
@@ -1476,7 +1456,7 @@ class MainOpMyCardPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    checkAmlRejectCallback(false, func),
+                    CheckAmlRejectResult(false, this, func),
                     { e ->
                         if (e is ServiceException) {
                             // The dialog is hidden here only for ServiceException. Any other error
@@ -1496,7 +1476,7 @@ class MainOpMyCardPresenter(
     }
 
     // AML 조회에 의해 거부된 상태(Only)
-    private var amlOnlyReject: Boolean = false
+    var amlOnlyReject: Boolean = false
 
     override fun isAmlOnlyReject(): Boolean {
         return amlOnlyReject
@@ -1510,7 +1490,7 @@ class MainOpMyCardPresenter(
 
     private var cardLabel = ""
 
-    private var currentTabType: TabType? = null
+    private var currentTabType: CardOperationType? = null
 
     private var usageInitData: MainOpUsageInitData? = null
 
@@ -1523,7 +1503,7 @@ class MainOpMyCardPresenter(
     override fun lostCard() {
         mainView.showLoadingDialog(true)
         // Both lookups run in parallel and nothing is forwarded unless both succeed. National
-        // cards are looked up by the PAR in cnvgCardInfo, others by cardId. pCardData is lateinit,
+        // cards are looked up by the PAR in cnvgCardInfo, others by their own PAR. pCardData is lateinit,
         // so it must be assigned before this runs or the property access throws.
         Observable.zip(
             when {
@@ -1531,7 +1511,7 @@ class MainOpMyCardPresenter(
                     RxCardServiceEx.getInstance().getReissuableCardListByPar(pCardData.cnvgCardInfo.par)
                 }
                 else -> {
-                    RxCardServiceEx.getInstance().getReissuableCardList(cardId)
+                    RxCardServiceEx.getInstance().getReissuableCardListByPar(pCardData.par)
                 }
             },
             AccountObservableFactory.getUserInfo(true),
@@ -1550,7 +1530,7 @@ class MainOpMyCardPresenter(
                 {
                     val reissuableCardData = it.first
                     val userInfoData = it.second
-                    forwardReissuableData(reissuableCardData, userInfoData)
+                    handleReissuableCards(reissuableCardData, userInfoData)
                 },
                 {
                     // Only ServiceException gets the network-error handling. Its retry calls
@@ -1607,9 +1587,9 @@ class MainOpMyCardPresenter(
                 MainOpMyCardData.TYPE.USAGE_EMPTY,
                 MainOpUsageHistoryData(
                     "",
-                    filterCodeType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
-                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty(),
-                    creativeItemData = extraPayFilterPolicyId
+                    filterType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
+                    isShowFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty(),
+                    daData = extraPayFilterPolicyId
                 )
             )
             return
@@ -1675,15 +1655,15 @@ class MainOpMyCardPresenter(
                 MainOpMyCardData.TYPE.USAGE_LOG,
                 MainOpUsageHistoryData(
                     usageData = log,
-                    filterCodeType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
-                    totalUsageCount = monthlyTotalCount + currentCardInfoIdx,
-                    monthlyDate = Pair(
+                    filterType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
+                    totalCnt = monthlyTotalCount + currentCardInfoIdx,
+                    date = Pair(
                         if (currentCardUsageMonthlyDate != mastercardUsageMonthlyDate)
                             currentCardUsageMonthlyDate else "",
                         i == 0 || i == lastEmptyPos + 1
                     ),
-                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty(),
-                    creativeItemData = if (i == lastEmptyPos) extraPayFilterPolicyId else null
+                    isShowFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty(),
+                    daData = if (i == lastEmptyPos) extraPayFilterPolicyId else null
                 )
             )
         }
@@ -1696,14 +1676,14 @@ class MainOpMyCardPresenter(
                 MainOpMyCardData.TYPE.USAGE_EMPTY,
                 MainOpUsageHistoryData(
                     false,
-                    filterCodeType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
-                    isExtraPayFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty()
+                    filterType = MainOpUsageHistoryData.FILTER_TYPE.CARD,
+                    isShowFilter = ExtraPayUtil.getExtraPayFilterPolicyId(getCardData()).isNotEmpty()
                 )
             )
         }
     }
 
-    override fun nextStep(isLoadMore: Boolean, tabType: TabType) {
+    override fun nextStep(isLoadMore: Boolean, tabType: CardOperationType) {
         if (!isLoadMore) {
             // A fresh load (not load-more) resets paging and filter state from usageInitData,
             // which must be non-null here or !! throws.
@@ -1714,16 +1694,16 @@ class MainOpMyCardPresenter(
             this.cashFilterCode = usageInitData!!.cashFilterCode
         }
         // UNKNOWN keeps the previously selected tab.
-        if (tabType != TabType.UNKNOWN) {
+        if (tabType != CardOperationType.UNKNOWN) {
             this.currentTabType = tabType
         }
         // setTabMode is skipped when there are no cards.
         if (this.cardList.isNotEmpty()) {
-            setTabMode(this.currentTabType)
+            setTabMode(this.currentTabType ?: this.tabType)
         }
     }
 
-    override fun logDetail(data: Any) {
+    override fun logDetail(data: Any?) {
         when (data) {
             is TransactionLogV3Data -> {
                 // 카드 사용 상세내역
@@ -1731,17 +1711,16 @@ class MainOpMyCardPresenter(
                     "WLGClick_UsageTab", "Click_Btn",
                     "WLG_List"
                 )
-                ActivityUtil.startCardUsageDetail(
+                ActivityUtil.openUsageDetail(
                     this.getContext() as Activity,
                     this.pCardData,
                     data,
-                    isNationalCard = this.isNationalCard(),
-                    requestCode = 1021
+                    isCNVCard = this.isNationalCard()
                 )
             }
             is TransactionLogData -> {
                 // 충전, 구매내역
-                ActivityUtil.startTransactionDetail(
+                ActivityUtil.startUsageDetail(
                     this.getContext() as Activity,
                     this.pCardData,
                     data,
@@ -1758,7 +1737,7 @@ class MainOpMyCardPresenter(
                 val logPair = this.getContext()?.let { context ->
                     val isIncentive =
                         data.pointTranType == PointTxType.ACCUMULATION && data.policyType == PointPolicyType.INCENTIVE
-                    CommonTransactionUtil.getPointLogData(context, data)?.let {
+                    CommonTransactionUtil.buildPointLog(context, data)?.let {
                         Pair(it.iconResource, isIncentive)
                     } ?: Pair(
                         UsageHistoryTotalUtil.getIconResource(
@@ -1789,7 +1768,7 @@ class MainOpMyCardPresenter(
             }
             is BannerData -> {
                 // Banner taps open their link with no extra payload.
-                ActivityUtil.startLink(getContext() as Activity, data.linkType, data.linkData, null)
+                ActivityUtil.openLink(getContext() as Activity, data.linkType, data.linkData)
             }
         }
     }
@@ -1799,17 +1778,17 @@ class MainOpMyCardPresenter(
         val alert1_323Message = getContext().getString(R.string.alert1_323_message, EnvAccess.getDisplayValue())
         // The request screen opens only after the alert is confirmed.
         mainView.showAlert(alert1_323Title, alert1_323Message) {
-            openRequestScreen()
+            ActivityUtil.openBarcodePayment(activity, par)
         }
     }
 
     override fun onCardApplyAction() {
         FavoriteCardManager.getInstance().apply {
-            var kaId = getFavoriteKaId()
+            var kaId = getFavoriteCardKaId()
             var openCardIssue = false
             // The favorite kaId is dropped when issuance is unavailable, when there is no
             // favorite, or when the favorite is the user's own kaId.
-            if (!DeviceUtil.isCardIssueAvailable() || !hasFavoriteCard() || kaId == getOwnKaId()) {
+            if (!DeviceUtil.isCardIssueAvailable() || getFavoriteCardPar().isEmpty() || kaId == getKaIdAspYn()) {
                 kaId = ""
                 if (DeviceUtil.isCardIssueAvailable()) {
                     // 사용할 카드가 없으면 카드 발급 화면으로 바로 연결
@@ -1820,11 +1799,11 @@ class MainOpMyCardPresenter(
             // The card issue screen opens only when issuance is available. Otherwise the welcome
             // card opens, with kaId empty whenever it was dropped above.
             if (openCardIssue) {
-                ActivityUtil.startCardIssue(getActivity())
+                ActivityUtil.openCardApplyGate(getActivity(), null)
             } else {
                 val welcomeCardData = WelcomeCardData()
                 welcomeCardData.kaId = kaId
-                ActivityUtil.startWelcomeCard(
+                ActivityUtil.startCardApplySelect(
                     getActivity(),
                     welcomeCardData
                 )
@@ -1836,9 +1815,9 @@ class MainOpMyCardPresenter(
         val welcomeCardData = WelcomeCardData()
         welcomeCardData.kaId = pCardData.ownerKa
         welcomeCardData.fromScreen = WalletEntrySource.FROM_WALLET
-        welcomeCardData.merchantOwnerCard = KonaCardUtil.isMerchantOwnerCard(pCardData)
+        welcomeCardData.isMerchantOwnerCard = KonaCardUtil.hasClearingAttribute(pCardData)
 
-        ActivityUtil.startWelcomeCard(getActivity(), welcomeCardData)
+        ActivityUtil.startCardApplySelect(getActivity(), welcomeCardData)
     }
 
     override fun onCardElseArrivedAction(inOwner: Boolean) {
@@ -1890,7 +1869,7 @@ class MainOpMyCardPresenter(
                     getContext().getString(R.string.alert2_214_positive),
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            this@MainOpMyCardPresenter.onCardApplyRecognition(par)
+                            this@MainOpMyCardPresenter.setIssuedCardActivation(par)
                         }
 
                         // Declining only closes the alert.
@@ -1922,7 +1901,7 @@ class MainOpMyCardPresenter(
                 mainView.showAlert(alert2215Title, welcomeSE, alert2215Negative, alert2215Positive,
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            this@MainOpMyCardPresenter.onCardApplyRecognition(par)
+                            this@MainOpMyCardPresenter.setIssuedCardActivation(par)
                         }
 
                         override fun onNegative() {
@@ -1934,7 +1913,7 @@ class MainOpMyCardPresenter(
 
     override fun onCardExtendConsentActivity() {
         this.getExpandableCardList { list ->
-            ActivityUtil.startCardExtendConsent(
+            ActivityUtil.openExtendConsentCard(
                 this.getActivity(),
                 list
             )
@@ -1980,8 +1959,8 @@ class MainOpMyCardPresenter(
         mainView.showAlert(title, formattedMessage, negative, positive, object : DefaultDialog.OnDialogCallback {
             override fun onPositive() {
                 val data = CnvgRequestData()
-                data.setAspId("953365000000000")
-                data.setLinkUtil(CnvgActivityLinkUtil.BREAKDOWN_LIST_64)
+                data.aspId = "953365000000000"
+                data.linkUtil = CnvgActivityLinkUtil.BREAKDOWN_LIST_64
                 AppLinkUtil.openLinkedApp(getContext() as Activity, data)
             }
 
@@ -1999,8 +1978,8 @@ class MainOpMyCardPresenter(
         mainView.showAlert(title, formattedMessage, negative, positive, object : DefaultDialog.OnDialogCallback {
             override fun onPositive() {
                 val data = CnvgRequestData()
-                data.setAspId("953365000000000")
-                data.setLinkUtil(CnvgActivityLinkUtil.INCOME_DEDUCTION_6)
+                data.aspId = "953365000000000"
+                data.linkUtil = CnvgActivityLinkUtil.INCOME_DEDUCTION_6
                 AppLinkUtil.openLinkedApp(getContext() as Activity, data)
             }
 
@@ -2018,8 +1997,8 @@ class MainOpMyCardPresenter(
         mainView.showAlert(title, formattedMessage, negative, positive, object : DefaultDialog.OnDialogCallback {
             override fun onPositive() {
                 val data = CnvgRequestData()
-                data.setAspId("953365000000000")
-                data.setLinkUtil(CnvgActivityLinkUtil.REFUND_CARD_LIST_106)
+                data.aspId = "953365000000000"
+                data.linkUtil = CnvgActivityLinkUtil.REFUND_CARD_LIST_106
                 AppLinkUtil.openLinkedApp(getContext() as Activity, data)
             }
 
@@ -2049,7 +2028,7 @@ class MainOpMyCardPresenter(
     override fun onMoveMoneyAction() {
         // Candidate targets are the user's other cards, never the current one and never a BASIC
         // card.
-        val cardList = cardList2.filter { itm -> itm.par != pCardData.par && itm.prepaidType != PrepaidServiceType.BASIC }
+        val cardList = cardList.filter { itm -> itm.par != pCardData.par && itm.prepaidType != PrepaidServiceType.BASIC }
         // Cards of other owners only count when the device setting allows them
         val isTargetEmpty = DeviceUtil.isOtherOwnerTransferAllowed().let { allowed ->
             if (allowed) cardList else cardList.filter {
@@ -2075,7 +2054,7 @@ class MainOpMyCardPresenter(
                 val title = getContext().getString(R.string.alert1_777_title)
                 val message = getContext().getString(R.string.alert1_777_message, EnvAccess.getEnvValue(), pAspInfoData.data.contactNum)
                 mainView.showAlert(title, message) {
-                    openSecureScreen()
+                    ActivityUtil.openRefundCard(getActivity())
                 }
             }
             // An EXPIRED reissue opens the other secure screen; any other reissue state shows the
@@ -2084,7 +2063,7 @@ class MainOpMyCardPresenter(
                 val title = getContext().getString(R.string.alert1_779_title)
                 val message = getContext().getString(R.string.alert1_779_message)
                 mainView.showAlert(title, message) {
-                    openSecureScreenAlt()
+                    ActivityUtil.openRefundCard(getActivity())
                 }
             }
             else -> {
@@ -2100,7 +2079,7 @@ class MainOpMyCardPresenter(
     override fun onQrPaymentAction() {
         // The camera permission result goes to the QR alert whether or not permission was granted.
         view.onCheckPermission(Manifest.permission.CAMERA) { isGranted ->
-            showQrPermissionAlert(isGranted)
+            if (isGranted) ActivityUtil.openPayQrReader(getActivity(), pCardData, false)
         }
     }
 
@@ -2108,7 +2087,7 @@ class MainOpMyCardPresenter(
         // Recharge opens only for cards that allow personal recharge; every other card gets an
         // alert.
         if (pCardData.isPersonalRechargeable) {
-            ActivityUtil.openRecharge(getActivity(), pCardData)
+            ActivityUtil.openRechargeOpGate(getActivity(), pCardData)
         } else {
             val title = getContext().getString(R.string.alert1_211_title)
             val message = getContext().getString(R.string.alert1_211_message)
@@ -2118,7 +2097,7 @@ class MainOpMyCardPresenter(
 
     override fun onRegisterCardAction() {
         view.onCheckPermission(Manifest.permission.CAMERA) { isGranted ->
-            openMainScreen(isGranted)
+            if (isGranted) ActivityUtil.openSignupCardRegist(getActivity(), null, 0)
         }
     }
 
@@ -2147,18 +2126,32 @@ class MainOpMyCardPresenter(
                 }
             }
 
-            handleCardLoss(data[0])
+            handleReissuance(data[0])
         }
     }
 
     override fun onReissueDeliveryChange() {
-        getReissuableCardList(cardPar) {
+        getReissuableCardList(par) {
             cardLossList ->
             val cardLossData = cardLossList.firstOrNull { cardLoss -> cardLoss.cardLossStatus == "REISSUE_PROCESSING" }
             if (cardLossData != null) {
                 // Stored before the user info request starts.
-                selectedCardLossData = cardLossData
-                fetchUserInfo(onReissueDeliveryChangeAction(cardLossData))
+                selectCardLossData = cardLossData
+                pCardLossData = cardLossData
+                getUserInfo { userInfo ->
+                    // The dialog starts from the reissue's delivery address; it counts as the home
+                    // address when it equals the member's home address.
+                    val data = AddressForIssueCardData().apply {
+                        address = cardLossData.reissuanceDeliveryInfoData?.address ?: ""
+                        detail = cardLossData.reissuanceDeliveryInfoData?.detailAddress?.trim() ?: ""
+                        zipCode = cardLossData.reissuanceDeliveryInfoData?.zipcode ?: ""
+                        isHomeAddress = address == (userInfo.homeAddress ?: "") &&
+                            detail == (userInfo.homeDetailAddress ?: "") &&
+                            zipCode == (userInfo.homeZipcode ?: "")
+                    }
+                    AddressDetailDialog.newInstance(data, true, ReissueDeliveryAddressCallback(this, data))
+                        .show(fragmentManager, CustomBottomSheetDialog.TAG)
+                }
             }
         }
     }
@@ -2196,7 +2189,7 @@ class MainOpMyCardPresenter(
             // With delivery info, the reissued card is registered directly; otherwise the normal
             // card registration flow runs, which first asks for camera permission.
             if (cardLossData.reissuanceDeliveryInfoData != null) {
-                selectedCardLossData = cardLossData
+                selectCardLossData = cardLossData
                 registerReissueCard(true)
             } else {
                 onRegisterCardAction()
@@ -2217,12 +2210,12 @@ class MainOpMyCardPresenter(
                 .subscribe(
                     {
                         MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
-                        setLoadingState(true)
+                        checkFavoriteCard(true)
                     },
                     { t ->
                         if (t is ServiceException) {
                             val holder = Triple(getActivity(), t, mainView)
-                            holder.handleNetworkError(MainOpMyCardPresenterHelper.RemoveTalvaRixErrorHandler(this))
+                            holder.handleNetworkError { onRemoveTalvaRix() }
                         }
                     }
                 )
@@ -2243,8 +2236,10 @@ class MainOpMyCardPresenter(
         getUserInfo { userInfo ->
             getSimpleServiceInfo(
                 pCardLossData,
-                MainOpMyCardPresenterHelper.AddressSelectServiceCallback(this, dto, userInfo)
-            )
+            ) { serviceName, imgUrl ->
+                ActivityUtil.openReissueRequest(activity, pCardLossData, dto, serviceName, imgUrl,
+                    userInfo.realName, userInfo.mobileNumber, ReissueRequestType.NONE, true)
+            }
         }
     }
 
@@ -2260,10 +2255,10 @@ class MainOpMyCardPresenter(
             homeDetailAddress,
             zipCode,
             isHomeAddress,
-            selectCardLossData.getReissuanceDeliveryInfoData()?.getCardApplyNo()
+            selectCardLossData.reissuanceDeliveryInfoData?.cardApplyNo
                 ?: "",
-            selectCardLossData.getReissuanceDeliveryInfoData()?.getTryId() ?: ""
-        ) { reLoadData(selectedCardPar) }
+            selectCardLossData.reissuanceDeliveryInfoData?.tryId ?: ""
+        ) { reLoadData(par) }
     }
 
     override fun onResultAfterAddressSelectReissueExpired(intent: Intent?) {
@@ -2276,8 +2271,10 @@ class MainOpMyCardPresenter(
         getUserInfo { userInfo ->
             getSimpleServiceInfo(
                 pCardLossData,
-                MainOpMyCardPresenterHelper.ReissueExpiredServiceCallback(this, dto, userInfo)
-            )
+            ) { serviceName, imgUrl ->
+                ActivityUtil.openReissueExpiredRequest(activity, pCardLossData, dto, serviceName, imgUrl,
+                    userInfo.realName, userInfo.mobileNumber, ReissueRequestType.NONE, true)
+            }
         }
     }
 
@@ -2299,7 +2296,7 @@ class MainOpMyCardPresenter(
         UsageHistoryOpMonthSelectDialog.newInstance(
             data,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     if (data is UsageHeaderData) {
                         // The chosen month is stored before the reload, so later filter changes
                         // reload that same month.
@@ -2330,7 +2327,7 @@ class MainOpMyCardPresenter(
 
     override fun onShowCashFilter(
         status: TxPaymentCode?,
-        filterData: List<String?>?
+        filterData: List<TransactionSummaryData>?
     ) {
         FirebaseAnalyticsUtil.logEvent(
             "WLGClick_UsageTab",
@@ -2356,8 +2353,8 @@ class MainOpMyCardPresenter(
                     // A null selection also passes this check, because the type is nullable, so
                     // setPaymentCode can receive null as well as a code.
                     if (data is TxPaymentCode?) {
-                        setPaymentCode(data)
-                        setUsageNotices(filterData)
+                        cashFilterCode = data
+                        this@MainOpMyCardPresenter.filterData = filterData?.toMutableList()
                         daLoadInit = false
 
                         getTxLog(
@@ -2413,14 +2410,14 @@ class MainOpMyCardPresenter(
     }
 
     override fun setCardLossDataObj(data: CardLossData) {
-        cardLossData = data
+        pCardLossData = data
     }
 
     override fun setCardPosition(position: Int) {
         cardPosition = position
         // An out-of-range position still updates cardPosition, but par and pCardData keep their
         // old values.
-        cardList2.getOrNull(position)?.let {
+        cardList.getOrNull(position)?.let {
             par = it.par
             pCardData = it
         }
@@ -2435,33 +2432,33 @@ class MainOpMyCardPresenter(
         setDaLoadInit(true)
         RxDaEx.getInstance()
             .getDaInitialInventory(
-                inventoryCode = buildInventoryCode(DAInventoryId.USAGE_CARD_TOP_1, ""),
-                exposeType = DaExposeCountType.NONE.type,
-                cardId = currentCardId()
+                inventoryId = buildInventoryCode(DAInventoryId.USAGE_CARD_TOP_1, ""),
+                exposeCountType = DaExposeCountType.NONE.type,
+                userKa = currentCardId()
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer {
-                    setCreativeItem(it)
+                    creativeItem = it
 
                     // 이용내역이 없으면 빈 항목에 DA 반영
-                    if (myCardList.none { item -> item.type == MainOpMyCardData.TYPE.USAGE_LOG }) {
-                        myCardList.firstOrNull { item ->
+                    if (cardItemList.none { item -> item.type == MainOpMyCardData.TYPE.USAGE_LOG }) {
+                        cardItemList.firstOrNull { item ->
                             item.type == MainOpMyCardData.TYPE.USAGE_EMPTY
                         }?.let { emptyItem ->
-                            val oldData = myCardList[myCardList.indexOf(emptyItem)].data
+                            val oldData = cardItemList[cardItemList.indexOf(emptyItem)].data
                             // The DA is attached only when the placeholder's data is a
                             // MainOpUsageHistoryData.
                             if (oldData is MainOpUsageHistoryData) {
-                                myCardList[myCardList.indexOf(emptyItem)] = myCardList[myCardList.indexOf(emptyItem)].copy().apply {
+                                cardItemList[cardItemList.indexOf(emptyItem)] = cardItemList[cardItemList.indexOf(emptyItem)].copy().apply {
                                     data = oldData.copy().apply { daData = it }
                                 }
                             }
                         }
                     }
 
-                    val usageLogs = myCardList.filter { item -> item.type == MainOpMyCardData.TYPE.USAGE_LOG }
+                    val usageLogs = cardItemList.filter { item -> item.type == MainOpMyCardData.TYPE.USAGE_LOG }
                     if (usageLogs.isNotEmpty()) {
                         // 광고가 있으면 최대 세 번째 이용내역, 없으면 기존 DA가 붙은 이용내역
                         val targetIdx = if (!it.creativesInfoList.isNullOrEmpty()) {
@@ -2478,12 +2475,12 @@ class MainOpMyCardPresenter(
                         }
                         if (targetIdx != -1) {
                             // targetIdx counts within the filtered logs only, so dataId maps it
-                            // back to a position in myCardList.
-                            val daIdx = myCardList.indexOfFirst { item ->
+                            // back to a position in cardItemList.
+                            val daIdx = cardItemList.indexOfFirst { item ->
                                 item.dataId == usageLogs[targetIdx].dataId
                             }
                             if (daIdx >= 0) {
-                                myCardList[daIdx] = myCardList[daIdx].copy().apply {
+                                cardItemList[daIdx] = cardItemList[daIdx].copy().apply {
                                     data = (data as MainOpUsageHistoryData).copy().apply { daData = it }
                                 }
                             }
@@ -2537,7 +2534,7 @@ class MainOpMyCardPresenter(
     fun checkFavoriteCardAndResumeCard() {
         mainView.showLoadingDialog(true)
         RxCardServiceEx.getInstance()
-            .getCardInfo(GetCardInfoReqData().also { it.inquiryType = CardInquiryType.OPENPLATFORM })
+            .getPrepaidCardDetailListV2(GetCardInfoReqData().also { it.inquiryType = CardInquiryType.OPENPLATFORM })
             .doOnEach {
                 // doOnEach fires on success, error and completion, so the loading dialog is hidden
                 // on every outcome.
@@ -2550,8 +2547,8 @@ class MainOpMyCardPresenter(
                     }
 
                     val cardList = CardInfoManager.getInstance().sortPrepaidCardDetails(
-                        prepaidCardListSortBy = PrepaidCardListSortBy.basicCardNone,
-                        prepaidDetailCardList = it.prepaidDetailCardData
+                        sortBy = PrepaidCardListSortBy.basicCardNone,
+                        cardDataList = it.prepaidDetailCardData
                     )
 
                     var sym = ""
@@ -2574,7 +2571,7 @@ class MainOpMyCardPresenter(
                     }
 
                     pickFavorite?.also { card ->
-                        if (!card.isFavoriteCard) applyFavoritePar(card.par)
+                        if (!card.isFavoriteCard) saveFavoriteCard(card.par)
                         FavoriteCardManager.getInstance().setFavoriteCard(card)
                     }
 
@@ -2593,7 +2590,7 @@ class MainOpMyCardPresenter(
                     }
 
                     // The card data is reloaded only after the user dismisses the alert.
-                    mainView.showAlert(contextOf.getString(R.string.alert1_405_title), contextOf.getString(R.string.alert1_405_message)) { reLoadData(pCardData.par) }
+                    mainView.showAlert(activityOf.getString(R.string.alert1_405_title), activityOf.getString(R.string.alert1_405_message)) { reLoadData(pCardData.par) }
                 },
                 Consumer { err ->
                     (err as? ServiceException)?.let { ex ->
@@ -2631,18 +2628,16 @@ class MainOpMyCardPresenter(
     override fun registerReissueCard(reissue: Boolean) {
         // The reissuance flow opens whether or not camera permission is granted, and it receives
         // the result.
-        view.onCheckPermission(Manifest.permission.CAMERA) { granted ->
-            openReissuanceDelivery(granted)
+        view.onCheckPermission(Manifest.permission.CAMERA) { _ ->
+            selectCardLossData.reissuanceDeliveryInfoData?.let {
+                ActivityUtil.openCardRegistrationForReissue(activity, it, reissue)
+            }
         }
     }
 
     override fun requestDelete(cardData: PrepaidCardDetailInfoData) {
-        // Reissuable cards get the status alert, and all other cards get the action alert.
-        if (CardInfoManager.getInstance().isReissuable(cardData)) {
-            showCardStatusAlert(cardData)
-        } else {
-            showCardActionAlert(cardData)
-        }
+        // The view shows the delete notice for the card.
+        view.cardDeleteNotice(cardData)
     }
 
     override fun selectTab(isAttached: Boolean) {
@@ -2658,6 +2653,8 @@ class MainOpMyCardPresenter(
     }
 
     private lateinit var pRefundFeeData: RefundFeeData
+
+    private var pRefundHistoryList: MutableList<RefundHistoryData> = mutableListOf()
 
     private var lostCardListData: LostCardListData? = null
 
@@ -2675,7 +2672,6 @@ class MainOpMyCardPresenter(
 
     private var isRefreshing = false
 
-    private var myCardDataList: MutableList<MainOpMyCardData> = ArrayList()
 
     private var returnedParList: MutableList<String> = ArrayList()
 
@@ -2717,7 +2713,7 @@ class MainOpMyCardPresenter(
         if (resetHeader) {
             // The list is cleared before the header is added, so the header is always the first
             // entry after a reset.
-            myCardDataList.clear()
+            cardItemList.clear()
             val type = MainOpMyCardData.TYPE.HEADER
             val data = MainOpHeaderData()
             data.cardPosition = cardPosition
@@ -2757,7 +2753,7 @@ class MainOpMyCardPresenter(
         val disposable = RxTalvaRixEx.getInstance()
             .getProspectiveCardList()
             .flatMap { list ->
-                mapToObservable(list)
+                CloneTalvaRixByParMapper(list)
             }
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -2851,11 +2847,11 @@ class MainOpMyCardPresenter(
             lostCardObservable,
             RxRefundEx.getInstance().getRefundHistoryList(
                 0, 1000,
-                MoneyDateFormatter.getDateFormatBeforeWeek(1),
+                KonaDateUtil.getDateDaysAgo(7),
                 KonaDateUtil.getDateFormatToday(), cardId
             ),
             RxRefundEx.getInstance().getRefundFee(pCardData, RefundType.SAVING_ACCOUNT),
-            RxDda.get().getAspInfo(checkDA = true),
+            RxDda.get().getAspInfo(pCardData.ownerKa),
             existCardObservable
         ) { first: LostCardListData, second: LostCardListData, third: PageInfoData, fourth: RefundFeeData, fifth: AspInfoDataRoot, sixth: Boolean ->
             Tuple6(first, second, third, fourth, fifth, sixth)
@@ -2865,13 +2861,13 @@ class MainOpMyCardPresenter(
             .doOnEach {
                 mainView.showLoadingDialog(false)
             }.subscribe({ result ->
-                setLostCardInfo(result.first)
-                setLostCardDetail(result.second)
+                pLostCardData = result.first
+                pCnvgLostCardData = result.second
                 // The page data must be a MutableList of RefundHistoryData, or this cast throws.
                 pRefundHistoryList = result.third.data as MutableList<RefundHistoryData>
                 pRefundFeeData = result.fourth
-                setAspInfo(result.fifth)
-                setNationalPending(result.sixth)
+                pAspInfoData = result.fifth
+                existCard = result.sixth
 
                 val settingCardData = MainOpSettingCardData()
                 settingCardData.refundHistoryList = pRefundHistoryList

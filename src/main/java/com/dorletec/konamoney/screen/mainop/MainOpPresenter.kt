@@ -22,9 +22,9 @@ class MainOpPresenter(
     override fun getDaInitialInventory() {
         view.showLoadingDialog(true)
         val disposable = RxDaEx.getInstance().getDaInitialInventory(
-            adSpaceCode = DAInventoryId.LOCAL_END.buildInventoryCode(""),
+            inventoryId = buildInventoryCode(DAInventoryId.LOCAL_END, ""),
             exposeCountType = DaExposeCountType.ONLY_FIRST.type,
-            ecs = FavoriteCardHelper.getFavoriteCardId()
+            userKa = FavoriteCardHelper.getFavoriteCardId()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

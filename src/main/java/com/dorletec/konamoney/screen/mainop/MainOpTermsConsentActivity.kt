@@ -52,9 +52,9 @@ class MainOpTermsConsentActivity : BaseExActivity<TermsConsentBinding>(), MainOp
     private fun showConsentDialog(data: ConsentServiceAndPolicyData) {
         FirebaseAnalyticsUtil.logEventScreenView("OPEN_TERMS_CONSENT")
         MainOpTermsConsentDialog.newInstance(
-            policy = data,
-            serviceRequestType = termsConsentType,
-            callback = object : MainOpTermsConsentDialog.OnTermsConsentDialogCallback {
+            consentData = data,
+            termsConsentType = termsConsentType,
+            onTermsConsentDialogCallback = object : MainOpTermsConsentDialog.OnTermsConsentDialogCallback {
                 override fun onCancel() {
                     onFinish(false)
                     FirebaseAnalyticsUtil.logEvent("Open_Consent_Close")
@@ -108,8 +108,8 @@ class MainOpTermsConsentActivity : BaseExActivity<TermsConsentBinding>(), MainOp
 
         presenter.agreeConsentPolicy(
             serviceCode = serviceCode,
-            consentMapping = consentMapping,
-            consentBodyKey = consentBodyKey
+            userConsentMapping = consentMapping,
+            viewPoint = consentBodyKey
         ) {
             handleConsentData(
                 data = data
@@ -124,7 +124,7 @@ class MainOpTermsConsentActivity : BaseExActivity<TermsConsentBinding>(), MainOp
         // precedence over the policy's linkage URL.
         if (!data.serviceInfo.linkageUrl.isNullOrEmpty() || serviceUrl.isNotEmpty()) {
             presenter.getConsentAccessToken(
-                accessUrl = if (serviceUrl.isNotEmpty()) serviceUrl else data.serviceInfo.linkageUrl ?: ""
+                linkageUrl = if (serviceUrl.isNotEmpty()) serviceUrl else data.serviceInfo.linkageUrl ?: ""
             ) {
                 try {
                     // With an explicit URL, serviceType picks how it opens; any other type opens

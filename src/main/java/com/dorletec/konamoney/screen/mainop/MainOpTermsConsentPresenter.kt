@@ -99,9 +99,9 @@ class MainOpTermsConsentPresenter(val view: MainOpTermsConsentContract.View)
                     if (error is ServiceException) {
                         // The button retries, while closing or going back finishes the Activity.
                         handleErrorWithCallbacks(Triple(getActivity(), error, view),
-                                buttonFunc = { getConsentServiceAndPolicy(serviceCode) },
-                                closeFunc = { getActivity().finish() },
-                                backFunc = { getActivity().finish() })
+                                errorNetWorkPFunc = { getConsentServiceAndPolicy(serviceCode) },
+                                errorNetWorkNFunc = { getActivity().finish() },
+                                errorFunc = { getActivity().finish() })
                     }
                 }))
     }

@@ -84,7 +84,7 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
                 this.myCardTabType = type
                 this.usageInitData = usageData
                 // cnvg is true only when this par is in the stored national list.
-                cnvg = nationalList.contains(par)
+                isCnvg = nationalList.contains(par)
             }
             ActivityUtil.openMainTab(this@MainOpWalletListEditActivity, initData)
         }
@@ -107,7 +107,7 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
      * Using lazy delays creating the adapter until itemTouchHelper, declared below, has been
      * initialized.
      */
-    private val adapter by lazy { MainOpWalletListEditAdapter(itemTouchHelper, listener) }
+    private val adapter: MainOpWalletListEditAdapter by lazy { MainOpWalletListEditAdapter(itemTouchHelper, listener) }
     private val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
 

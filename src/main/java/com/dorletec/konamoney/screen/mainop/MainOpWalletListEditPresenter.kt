@@ -43,7 +43,7 @@ class MainOpWalletListEditPresenter(
 
         disposables.addAll(
             RxCardServiceEx.instance
-                .getPrepaidCardList()
+                .getPrepaidCardDetailInfoList()
                 .map { cardInfoList ->
                     CardInfoManager.getInstance().sortPrepaidCardDetails(
                         PrepaidCardListSortBy.basicCardNone,

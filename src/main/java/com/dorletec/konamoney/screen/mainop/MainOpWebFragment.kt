@@ -18,7 +18,7 @@ import com.dorletec.konamoney.screen.mainop.contract.MainOpContract
 import com.dorletec.konamoney.screen.webview.KonaWebViewFragment
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
 
-import refresh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the TIP_NEWS or EXTRA_SERVICE web page in a child KonaWebViewFragment; the parent picks
@@ -85,19 +85,19 @@ class MainOpWebFragment : BaseFragment<FragmentMainOpWebBinding>() {
 
     private fun addWebViewFragment() {
         webViewFragment = KonaWebViewFragment()
-        childFragmentManager.r()
-            .a(R.id.layoutContents, webViewFragment!!)
-            .g()
+        childFragmentManager.beginTransaction()
+            .add(R.id.layoutContents, webViewFragment!!)
+            .commit()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
-        refreshLayout.b()
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
         refreshCurrentTab()
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.D(CustomRefreshHeader(hostActivity))
-        binding.refreshLayout.C(::onRefresh)
+        binding.refreshLayout.setRefreshHeader(CustomRefreshHeader(hostActivity))
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
     }
 
     private fun refreshTab(isResume: Boolean) {

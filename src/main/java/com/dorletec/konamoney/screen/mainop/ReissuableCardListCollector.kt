@@ -20,7 +20,7 @@ class ReissuableCardListCollector(private val callback: (MutableList<CardLossDat
                 // Keep a delivery entry only when mobilePreIssueYn is N or a reissued card is
                 // attached.
                 if (it.mobilePreIssueYn == YnStatus.N || it.reIssuedCardData != null) {
-                    add(CardLossData(deliveryInfo = it))
+                    add(CardLossData(reissuanceDeliveryInfoData = it))
                 }
             }
             v.reIssuableCardData.forEach {
@@ -34,7 +34,7 @@ class ReissuableCardListCollector(private val callback: (MutableList<CardLossDat
                 if ((it.displayCardStatus == CardStatus.SUSPENDED)
                         || (it.displayCardStatus == CardStatus.ACTIVE)
                         || (it.displayCardStatus == CardStatus.EXPIRED)) {
-                    add(CardLossData(reissueCard = it))
+                    add(CardLossData(reissuableCardData = it))
                 }
             }
         })

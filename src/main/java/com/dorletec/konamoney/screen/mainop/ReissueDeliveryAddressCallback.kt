@@ -11,13 +11,13 @@ class ReissueDeliveryAddressCallback(
 ) : CustomBottomSheetDialog.OnDialogBaseAnyV2Callback {
 
     override fun onAction() {
-        ActivityUtil.openForResult(
+        ActivityUtil.openAddressSelect(
             presenter.getActivityOf(),
             requestCode = 1301
         )
     }
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         // Throws ClassCastException if the dialog passes anything but AddressData.
         val addressData = data as AddressData
         val paramInfo = AddressForIssueCardData().apply {
@@ -28,7 +28,7 @@ class ReissueDeliveryAddressCallback(
             isHomeAddress = selectAddress.isHomeAddress
         }
         val reissuanceDeliveryInfoData = presenter.getCardLossData().reissuanceDeliveryInfoData
-        presenter.updateFormData(
+        presenter.changeAddress(
             paramInfo.address,
             paramInfo.detail,
             paramInfo.zipCode,

@@ -24,13 +24,13 @@ class StampPolicySearchClick(
             kaList.kaId == FavoriteCardHelper.getFavoriteCardId()
         } ?: return
 
-        fragment.requestCouponAndStamp(
+        fragment.openFenviRix(
             reqData = CouponAndStampReqData(
                 kaId = FavoriteCardHelper.getFavoriteCardId(),
                 1,
                 benefitType = CouponAndStampReqData.BenefitType.ST,
-                channel = userCard.mainChannel ?: "",
-                policyId = stampPolicyData.policyId
+                mainChl = userCard.mainChannel ?: "",
+                stampId = stampPolicyData.policyId
             )
         )
     }

@@ -22,13 +22,13 @@ class StampSearchClick(
 
         // Stamp requests carry the stamp card's policyId rather than a groupId. A missing main
         // channel is sent as empty.
-        fragment.requestCouponAndStamp(
+        fragment.openFenviRix(
             reqData = CouponAndStampReqData(
                 kaId = FavoriteCardHelper.getFavoriteCardId(),
                 1,
                 benefitType = CouponAndStampReqData.BenefitType.ST,
-                channel = userCard.mainChannel ?: "",
-                policyId = stampData.policyId
+                mainChl = userCard.mainChannel ?: "",
+                stampId = stampData.policyId
             )
         )
     }

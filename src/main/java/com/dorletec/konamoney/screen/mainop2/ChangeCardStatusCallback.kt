@@ -5,7 +5,7 @@ import com.dorletec.konamoney.R
 class ChangeCardStatusCallback(
     private val isCnvgCard: Boolean,
     private val presenter: MainOp2MyCardPresenter,
-) : (cardStatus: String?) -> Unit {
+) : (String?) -> Unit {
     /**
      * cardStatus is unused; only isCnvgCard decides between the alert with reload and completing
      * the change.

@@ -16,10 +16,10 @@ internal class ChipsSearchResultHandler(
      */
     override fun invoke(it: Op2PayableMerchantRoot) {
         fragment.setPayableMerchant(
-            reqLatLngData = reqLatLng.element,
-            cleared = true,
+            reqLatLng = reqLatLng.element,
+            isNew = true,
             screenState = Op2MerchantStateManager.ScreenState.FILTERED,
-            merchantResponseData = it,
+            setData = it,
         )
     }
 }

@@ -18,13 +18,13 @@ internal class FilterResultHandler(
         } else null
         // Reloads as a first page with the banner hidden, keeping the current screen state.
         fragment.setPayableMerchant(
-            first = true,
-            bannerVisible = false,
-            reqLatLngData = reqData.latLngData,
-            cleared = true,
+            isForceResearch = true,
+            isChangeBottomSheet = false,
+            reqLatLng = reqData.latLngData ?: fragment.getRequestLatLng(true, false),
+            isNew = true,
             screenState = fragment.stateManager.currentState,
-            merchantResponseData = it,
-            bannerInfo = bannerInfo
+            setData = it,
+            setData2 = bannerInfo
         )
     }
 }

@@ -13,10 +13,10 @@ internal class FilteredMerchantResultHandler(
      */
     override fun invoke(it: Op2PayableMerchantRoot) {
         fragment.setPayableMerchant(
-            reqLatLngData = fragment.getRequestLatLng(true),
-            cleared = true,
+            reqLatLng = fragment.getRequestLatLng(true, false),
+            isNew = true,
             screenState = Op2MerchantStateManager.ScreenState.FILTERED,
-            merchantResponseData = it,
+            setData = it,
         )
     }
 }

@@ -15,12 +15,12 @@ class GetReissuableCardListMapper(
             if (deliveryInfo.mobilePreIssueYn != YnStatus.N && deliveryInfo.reIssuedCardData == null) {
                 return@forEach
             }
-            reissuableCardListData.add(CardLossData(deliveryInfo = deliveryInfo))
+            reissuableCardListData.add(CardLossData(reissuanceDeliveryInfoData = deliveryInfo))
         }
         // Deliveries come first in the result; cards without a talvaRixToken are skipped.
         response.reIssuableCardData.forEach { card ->
             if (!card.talvaRixToken.isNullOrEmpty()) {
-                reissuableCardListData.add(CardLossData(card = card))
+                reissuableCardListData.add(CardLossData(reissuableCardData = card))
             }
         }
         func(reissuableCardListData)

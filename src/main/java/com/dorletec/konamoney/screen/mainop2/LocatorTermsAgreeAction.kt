@@ -9,6 +9,6 @@ internal class LocatorTermsAgreeAction(
      */
     override fun invoke() {
         fragment.filterHidden = true
-        fragment.locationPermission.request()
+        fragment.locationPermissionChecker.startLocationCheck()
     }
 }

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.mainop2
 
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
+import com.dorletec.konaprepaysdk.model.data.PolicyData
 
 /** 로케이터 약관 다이얼로그 콜백. 선택된 약관이 있으면 약관을 업데이트한다. */
 internal class LocatorTermsCallback(
@@ -8,9 +9,9 @@ internal class LocatorTermsCallback(
     private val isInit: Boolean,
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         // Data must be the list of chosen terms; any other type throws ClassCastException.
-        val termsRecodeList = data as MutableList<*>
+        val termsRecodeList = data as List<PolicyData>
         if (termsRecodeList.isNotEmpty()) {
             fragment.presenter.updatePolicy(termsRecodeList, LocatorTermsAgreeAction(fragment))
 

@@ -28,7 +28,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.GlideUtil
 import com.dorletec.konamoney.util.appendParticle
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import databinding.ActivityMainOp2MerchantSearchBinding
+import app.binding.ActivityMainOp2MerchantSearchBinding
 import app.binding.FenviRixHistoryItemBinding
 import app.merchant.map.FenviRixHistory
 
@@ -83,7 +83,7 @@ class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBind
         initListener()
     }
 
-    override fun initBinding(): ActivityMainOp2MerchantSearchBinding =
+    override fun createBinding(): ActivityMainOp2MerchantSearchBinding =
         ActivityMainOp2MerchantSearchBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
@@ -125,7 +125,7 @@ class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBind
                             kaRoot,
                             selectedKaId,
                             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                                override fun onClick(data: Any) {
+                                override fun onClick(data: Any?) {
                                     (data as? KaList)?.let { ka ->
                                         selectedKaId = ka.kaId
                                         // The chosen KA id goes into the result right away. The
@@ -182,13 +182,13 @@ class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBind
             override fun onActionSearch(v: CustomMerchantOP2SearchView) {
                 saveSearchHistory(
                     FenviRixHistory(
-                    v.searchTextString.trim(),
+                    v.getSearchTextString().trim(),
                     selectedKaId,
-                    v.searchTextString.trim()
+                    v.getSearchTextString().trim()
                 ))
-                if (v.searchTextString.trim().isNotEmpty()) {
+                if (v.getSearchTextString().trim().isNotEmpty()) {
                     FirebaseAnalyticsUtil.logEvent(
-                        "MCT_Search_ING_2", "Search_Key", v.searchTextString.trim(),
+                        "MCT_Search_ING_2", "Search_Key", v.getSearchTextString().trim(),
                     )
                 }
             }
@@ -216,7 +216,7 @@ class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBind
      */
     private fun saveSearchHistory(historyData: FenviRixHistory?) {
         historyData?.let { data ->
-            if (data.searchKey.isNotEmpty() || data.merchantData != null) {
+            if (data.searchKey.isNotEmpty() || data.merchant != null) {
                 Op2MerchantUtil.addSearchHistory(this@MainOp2FenviRixActivity, data)
                 resultIntent.putExtraIfNotNull("INTENT_MERCHANT_SEARCH_HISTORY", data)
                 setResult(RESULT_OK, resultIntent)
@@ -277,14 +277,14 @@ class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBind
 
             // The first row has no divider above it. Every later row shows one.
             itemBinding.vBorder.isVisible = index != 0
-            if (history.merchantData == null) {
+            if (history.merchant == null) {
                 GlideUtil.loadResourceCenterCrop(this@MainOp2FenviRixActivity, R.drawable.ic_search_20, itemBinding.ivCategory)
                 itemBinding.tvKey.text = history.searchKey
                 itemBinding.tvCategory.hide()
                 itemBinding.tvAddr.hide()
             } else {
                 // 아이콘, 가맹점이름, 카테고리, 주소
-                history.merchantData.mctBizInfo?.getSearchChipIcon(this@MainOp2FenviRixActivity) {
+                history.merchant.mctBizInfo?.getSearchChipIcon(this@MainOp2FenviRixActivity) {
                     if (it == null) {
                         itemBinding.ivCategory.hide()
                     }
@@ -293,10 +293,10 @@ class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBind
                         itemBinding.ivCategory.setImageBitmap(it)
                     }
                 }
-                itemBinding.tvKey.text = history.merchantData.merchantNm
-                itemBinding.tvCategory.isVisible = !history.merchantData.mctBizInfo?.konaBizNm.isNullOrEmpty()
-                itemBinding.tvCategory.text = history.merchantData.mctBizInfo?.konaBizNm
-                itemBinding.tvAddr.text = history.merchantData.addr
+                itemBinding.tvKey.text = history.merchant.getMerchantNm()
+                itemBinding.tvCategory.isVisible = !history.merchant.mctBizInfo?.konaBizNm.isNullOrEmpty()
+                itemBinding.tvCategory.text = history.merchant.mctBizInfo?.konaBizNm
+                itemBinding.tvAddr.text = history.merchant.getAddr()
                 itemBinding.tvAddr.show()
             }
 
@@ -305,7 +305,7 @@ class MainOp2FenviRixActivity : BaseExActivity<ActivityMainOp2MerchantSearchBind
                 // Picking a row reuses saveSearchHistory, so a row with a key or merchant is
                 // stored again and returned, and the screen closes.
                 saveSearchHistory(history)
-                FirebaseAnalyticsUtil.logEvent("MCT_Search_RCNT_2", "Click_Btn", if (history.merchantData == null) "키워드" else "매장")
+                FirebaseAnalyticsUtil.logEvent("MCT_Search_RCNT_2", "Click_Btn", if (history.merchant == null) "키워드" else "매장")
             }
 
             // X

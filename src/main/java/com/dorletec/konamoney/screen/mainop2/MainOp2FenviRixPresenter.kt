@@ -30,14 +30,11 @@ constructor(private val view : MainOp2FenviRixContract.View) : MainOp2FenviRixCo
         val cardId = FavoriteCardHelper.getFavoriteCardId()
         view.showLoadingDialog(true)
         compositeDisposable.add(RxDda.get().getPayableMerchants(PayableMerchantReqData(
-            cardId = cardId,
-            tbosCd = "8001",
-            selSortNum = 1,
+            kaId = cardId,
             searchKey = searchKey,
-            vicinity = "경기도 고양시 일산동구",
-            xCord = requestLatLng.latitude,
-            yCord = requestLatLng.longitude,
-            facltyTypCd = arrayListOf("")
+            locationNm = "경기도 고양시 일산동구",
+            latitude = requestLatLng.latitude,
+            longitude = requestLatLng.longitude
         )).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 // Runs for every notification, errors included, so the dialog opened above is

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -65,6 +66,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.get
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.maps.SupportMapFragment
+import app.binding.ItemMainOp2MerchantTitleBinding
+import com.dorletec.konamoney.screen.mainop2.viewholder.MainOp2MerchantTitleViewHolder
 import com.dorletec.konamoney.ext.PayloadCache
 import com.dorletec.konamoney.ext.showView
 import com.dorletec.konamoney.screen.mainop2.util.Op2MerchantStateManager.ScreenState.APPLINK_DETAIL
@@ -97,6 +100,8 @@ import android.view.MotionEvent
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.dorletec.konamoney.data.Op2PayableChipsRoot
 import com.dorletec.konamoney.data.Op2PayableMerchantRoot
+import com.dorletec.konamoney.data.source.string.StringsDataRepository
+import com.dorletec.konamoney.data.Tuple3
 import com.dorletec.konamoney.data.Tuple4
 import com.dorletec.konamoney.ext.goneView
 import com.dorletec.konamoney.data.MerchantInfo
@@ -111,6 +116,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 import com.dorletec.konamoney.ext.setTextAppearanceCompat
+import androidx.core.widget.TextViewCompat
 import com.dorletec.konamoney.util.dpToPx
 import com.dorletec.konamoney.util.fintech.SessionManager
 import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
@@ -143,10 +149,10 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     private var currentLatLng: LatLng? = null
 
     private var dataReady = false
-    private var mainView: MainOp2Contract.View? = null
+    private lateinit var mainView: MainOp2Contract.View
 
     lateinit var payableChips : List<PayableChip>
-    private var kaListRoot: KaListRoot? = null
+    private lateinit var kaListRoot: KaListRoot
     /** 가맹점 지도 현재 위치 담당 핸들러 */
     private var handler: Handler? = null
 
@@ -172,27 +178,27 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
     var filterHidden: Boolean? = null
     private var isViewCreated = false
-    private var backCallback: OnBackPressedCallback? = null
-    private lateinit var setBehavior: BottomSheetBehavior<View>
+    private lateinit var backCallback: OnBackPressedCallback
+    private val setBehavior: BottomSheetBehavior<ConstraintLayout> get() = sheetBehavior
     private var googleMap: GoogleMap? = null
     var handleBar: ConstraintLayout? = null
-    var clusterManager: ClusterManager<MerchantClusterItem>? = null
+    lateinit var clusterManager: ClusterManager<MerchantClusterItem>
     var bottomContents: ConstraintLayout? = null
     /** 선택된 클러스터링 아이템 */
     private var selectedClusterItem: MerchantClusterItem? = null
 
 
-    private lateinit var setRvContents: RecyclerView
+    private val setRvContents: RecyclerView get() = rvContents
     private var clusterRenderer: Op2MerchantClusterRenderer? = null
-    private lateinit var setIvMyPosition: ImageView
-    private lateinit var setClBottom: ConstraintLayout
+    private val setIvMyPosition: ImageView get() = imageView
+    private val setClBottom: ConstraintLayout get() = checkNotNull(bottomLayout)
     // 선택된 매장 ID
-    private var selectedMerchantId: String? = null
+    var selectedMerchantId: String? = null
 
     // map merchnt list
     lateinit var setMerchantList: List<MainOp2MerchantListData>
     private var selectedCluster: Cluster<MerchantClusterItem>? = null
-    private var detailBehavior: BottomSheetBehavior<View>? = null
+    private lateinit var detailBehavior: BottomSheetBehavior<ConstraintLayout>
     var bottomSheetLayout: ConstraintLayout? = null
     var pendingSheetState: Int? = null
     var countText: TextView? = null
@@ -216,10 +222,10 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     private val progressByState =
         mutableMapOf<ScreenState, Float>()
     private val bottomSheetStates =
-        mutableMapOf<ScreenState, Int>()
+        mutableMapOf<ScreenState, Pair<Boolean, Boolean>>()
     private val markerByMerchant =
         mutableMapOf<ScreenState, Float>()
-    private val chipsByCode = mutableMapOf<String, PayableChip>()
+    private val chipsByCode = mutableMapOf<ScreenState, Int>()
 
     // South-west and north-east corners of the map area
     private val southWestBound = LatLng(34.271219, 125.743916)
@@ -239,7 +245,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
      */
     private var sheetState = BottomSheetBehavior.STATE_HALF_EXPANDED
     var kaId = FavoriteCardHelper.getFavoriteCardId()
-    private val clusterItems = mutableListOf<MerchantClusterItem>()
+    val clusterItems = mutableListOf<MerchantClusterItem>()
     private val clusterMarkers2 = mutableMapOf<String, Marker>()
     private val clusterMarkerMap = mutableMapOf<MerchantClusterItem, Marker>()
     private val clusterMarkers = mutableMapOf<MerchantClusterItem, Marker>()
@@ -265,22 +271,42 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
      */
     private var activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result -> onActivityLauncherResult(result) }
+    ) { result -> onSearchResult(result) }
 
     private val filterLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result -> onIntentSenderResult(result) }
 
+    /**
+     * The answer to the GPS activation dialog that ChkLocationPermission launched: on OK the
+     * location is ready; a refusal still loads the list on the first check and tells the user.
+     */
+    private fun onIntentSenderResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // Location settings were turned on, so fetch the current position now.
+            chkLocationPermission.checkGps()
+        } else {
+            // Only on the first check is the merchant search run here, so the list still loads
+            // when location settings are refused.
+            if (chkLocationPermission.isFirstCheck()) {
+                reloadMerchants()
+            }
+            // Shown every time settings are refused, including after the first-check search
+            // above.
+            showToastDelayed(getString(R.string.toast_119))
+        }
+    }
+
     private val detailLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { result -> onLocationPermissionResult(result) }
+    ) { result -> handlePermissionResult(result) }
 
     /**
      * Deferred with lazy because it passes detailLauncher2, onLocationReady and
      * onSelectItemListener, which are declared further down. Kotlin runs property initializers in
      * order, so an eager value would capture nulls for them.
      */
-    private val chkLocationPermission by lazy {
+    private val chkLocationPermission: ChkLocationPermission by lazy {
         ChkLocationPermission(
             this,
             this.detailLauncher,
@@ -293,7 +319,10 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
     private val onLocationReady = object : ChkLocationPermissionInterface.OnLocationReady {
         override fun onLocationReady() {
-            refreshMerchants(chkLocationPermission.isLocationGranted())
+            // Permission and GPS are both in place: fetch the position, and reload once it is known
+            // or after the 5 second timer.
+            chkLocationPermission.locationGranted = true
+            startLocationUpdates(true)
         }
     }
 
@@ -307,7 +336,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     ) { result -> onSearchResult(result) }
 
     private val onSelectItemListener: MainOp2MerchantContract.OnSelectItemListener =
-        MainOp2MerchantFragmentOnSelectItemListener(this)
+        MainOp2MerchantItemSelectListener(this)
     /**
      * Declared after onSelectItemListener, so it starts non-null.
      */
@@ -361,13 +390,22 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     ) { result -> onLocationResultReceived(result) }
 
     /**
+     * Back from the app settings screen (or another screen started with this launcher): the
+     * location permission is checked again.
+     */
+    private fun onLocationResultReceived(result: ActivityResult) {
+        KonaLog.d("op2.dev1", "result ${result.resultCode}")
+        chkLocationPermission.ensureLocation()
+    }
+
+    /**
      * An empty screenId means no event is sent, so the MAP state with no items logs nothing. param
      * holds at most one entry, so its first key is the only one.
      */
     private fun logScreenView() {
         val param = mutableMapOf<String, String>()
         var screenId = ""
-        val currentState = op2StateManager.currentState
+        val currentState = stateManager.currentState
         when (currentState) {
             ScreenState.MAP -> {
                 screenId  = if (mapItems.isEmpty()) "" else "MCT_MAP_2"
@@ -378,7 +416,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             ScreenState.FILTERED -> {
                 // An EMPTY row is checked before ERROR, so a list holding both is logged as no
                 // result.
-                val isNoResult = detailItems2.any { merchant -> merchant.listType() == MainOp2MerchantListData.ListType.EMPTY }
+                val isNoResult = detailItems2.any { merchant -> merchant.listType == MainOp2MerchantListData.ListType.EMPTY }
                 if(isNoResult){
                     // 검색 결과 없음
                     screenId = "MCT_MAP_NRSLT_2"
@@ -401,7 +439,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     param += "Search_Key" to value
 
                 }else{
-                    val errorValue = detailItems2.any { merchant -> merchant.listType() == MainOp2MerchantListData.ListType.ERROR}
+                    val errorValue = detailItems2.any { merchant -> merchant.listType == MainOp2MerchantListData.ListType.ERROR}
                     if(errorValue){
                         // 에러
                         screenId = "MCT_MAP_ERR_2"
@@ -414,7 +452,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             else -> {}
         }
         // Nothing is logged until the map exists.
-        if(googleMap != null && screenId.isNotEmpty()){
+        if(this::gMap.isInitialized && screenId.isNotEmpty()){
             KonaLog.d("devlog Firebase", "----------------------------------------------------------------------")
             KonaLog.d("devlog Firebase", "screenId = $screenId")
             val key = param.keys.firstOrNull()
@@ -443,11 +481,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         if(isEnabled) {
             setBehavior.state = sheetState
             sheetState = BottomSheetBehavior.STATE_HALF_EXPANDED
-            if (getHeightForState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            if (setBehavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                 // The list top is aligned to the bottom container only when no scroll position is
                 // saved, so a restored position is not overwritten.
-                if(getScrollPosition() == null) {
-                    applyListTop(setClBottom.top)
+                if(scrollPosition == null) {
+                    setScrollTop(setClBottom.top)
                 }
             }
         }
@@ -491,7 +529,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     }
 
     /** 가맹점 목록 */
-    private var merchantList: List<*>? = null
+    private var merchantList: List<MainOp2MerchantListData> = emptyList()
 
     /** 목록 바텀시트 */
     private lateinit var mapBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -504,19 +542,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     /** 위치 설정 결과 처리 */
     private val locationSettingLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // Location settings were turned on, so fetch the current position now.
-                chkLocationPermission.requestCurrentLocation()
-            } else {
-                // Only on the first check is the merchant search run here, so the list still loads
-                // when location settings are refused.
-                if (chkLocationPermission.isFirstCheck()) {
-                    searchMerchants()
-                }
-                // Shown every time settings are refused, including after the first-check search
-                // above.
-                showToastDelayed(getString(R.string.toast_119))
-            }
+            onIntentSenderResult(result)
         }
 
     private fun setupBottomSheets() {
@@ -562,6 +588,61 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
      * The toast is posted to the main thread 100 ms later rather than shown at once, so it can be
      * called from the settings result callback.
      */
+    /**
+     * Another card picked in the card selector: the search view shows it, its app tags are loaded
+     * and the merchants are requested again for it.
+     */
+    private fun onKaSelected(data: Any?) {
+        val ka = data as? KaList ?: return
+        val selectKaId = ka.kaId ?: return
+        if (selectKaId == kaId) return
+        kaId = selectKaId
+        binding.searchView.bindKaList(kaList.data.kaList, kaId)
+        presenter.getAppTag(kaId) { reloadMerchants() }
+    }
+
+    private var sheetTitleState = Pair(false, false)
+
+    /** Set when a half-expanded sheet has moved the map padding, so the tag row is lifted later. */
+    private var needToLiftHsTag = false
+
+    /** The first slide offset after a reset, the reference for the list's fade while sliding. */
+    private var sheetTranslationValue = 0f
+
+    /** The slide offset below 0.3 progress, the reference for the tag row's animation. */
+    private var sheetTranslationValue2 = 0f
+
+    private val isMapVisible: Boolean?
+        get() = (childFragmentManager.findFragmentById(R.id.gMap) as? SupportMapFragment)?.view?.isVisible
+
+    /** The tag row inside the current list's title row, when that row is bound on screen. */
+    private fun tagViewOrNull(): View? {
+        val index = setMerchantList.indexOfFirst { it.listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE }
+        if (index == -1) return null
+        val holder = setRvContents.findViewHolderForAdapterPosition(index) as? MainOp2MerchantTitleViewHolder ?: return null
+        return (holder.binding as ItemMainOp2MerchantTitleBinding).hsTag
+    }
+
+
+    /**
+     * Shows or hides the title row of the current sheet; the second flag (list scrolled past the
+     * title) also shows its border line.
+     */
+    private fun setSheetTitleVisibility(isVisible: Boolean, isScrolled: Boolean) {
+        sheetTitleState = Pair(isVisible, isScrolled)
+        when (stateManager.currentState) {
+            ScreenState.MAP -> {
+                binding.tvMapTitle.isVisible = isVisible
+                binding.vMapBorder.isVisible = isVisible && isScrolled
+            }
+            ScreenState.FILTERED -> {
+                binding.tvFilteredTitle.isVisible = isVisible
+                binding.vFilteredBorder.isVisible = isVisible && isScrolled
+            }
+            else -> {}
+        }
+    }
+
     private fun showToastDelayed(msg: String) {
         MainThreadHandler().postDelayed({ mainView.showToast(msg) }, 100L)
     }
@@ -615,7 +696,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
     private val selectedFilterChips = ArrayList<Any>()
 
-    var resultLauncher: ActivityResultLauncher<*>? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     private var onSearchItemListener: MainOp2MerchantContract.OnSelectItemListener? = null
 
@@ -641,13 +722,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 // Loading more needs MAP or FILTERED, no error shown, an idle scroll that can't go
                 // further down, and the last item visible.
                 if ((stateManager.currentState == Op2MerchantStateManager.ScreenState.MAP
-                            || stateManager.currentState == Op2MerchantStateManager.ScreenState.FILTERED) && !isErrorShown) {
+                            || stateManager.currentState == Op2MerchantStateManager.ScreenState.FILTERED) && !hasError) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) { // 스크롤 상태가 유휴 상태일 때
                         if (!recyclerView2.canScrollVertically(1)) { // 수직 스크롤이 더 이상 불가능한 경우
                             if (lastVisibleItemPosition == totalItemCount - 1) { // 마지막 아이템이 보이면
                                 setLoading2(true)
                                 presenter.isLoadMore(stateManager.currentState,
-                                    listener = { onLoadMoreDone(true) })
+                                    func = { setLoading2(false) })
                             }
                         }
                     }
@@ -742,9 +823,9 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 // scroll is heading toward.
                 if (dy >0 && titleProgress != 1.0f)
                 {
-                    setSheetProgress(tmpVal)
+                    updateTagProgress(tmpVal, false)
                 } else if (dy < 0 && titleProgress != 0.0f) {
-                    setSheetProgress(tmpVal)
+                    updateTagProgress(tmpVal, false)
                 }
                 return
             }
@@ -767,7 +848,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             binding.tvRefresh.gone() // 버튼 숨기기
             if (stateManager.currentState == Op2MerchantStateManager.ScreenState.MAP) {
                 // 기존 전체 새로고침 유지
-                refreshSearch(true)
+                reloadMerchants(isMap = true)
             } else {
                 val target = gMap.cameraPosition.target
                 val latitude = gMap.cameraPosition.target.latitude
@@ -787,17 +868,22 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 val ka = kaList.data.kaList?.firstOrNull { it.kaId == kaId }
                     ?: KaList().apply { kaId = this@MainOp2MerchantFragment.kaId }
 
-                val latLngData = getMainOp2MerchantLatLngData(true)
+                val latLngData = getRequestLatLng(true, false)
                 // The search radius is the visible half-width plus 20%. For example, 2 km to the
                 // west edge gives a 2.4 km radius.
                 val tempInt = mapDistance * 1.2
                 // 필터링만 새로고침 수행
                 presenter.refreshBtn(Op2MerchantStateManager.ScreenState.FILTERED,
-                    Op2PayableMerchantReqData(ka = ka,
-                        radius = tempInt,
-                        ldo = latLngData
+                    Op2PayableMerchantReqData(kaData = ka,
+                        distance = tempInt,
+                        latLngData = latLngData
                     )
-                ) { onRefreshDone(it) }
+                ) { root ->
+                    root?.let {
+                        setPayableMerchant(isForceResearch = true, reqLatLng = latLngData, isNew = true,
+                            screenState = Op2MerchantStateManager.ScreenState.FILTERED, setData = it.second)
+                    }
+                }
             }
             // An empty string means no analytics event for this state.
             val autoStr: String = when (stateManager.currentState) {
@@ -809,18 +895,23 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         }
 
         gMap.setOnCameraMoveStartedListener { reason ->
-            onCameraMoveStarted(reason)
+            // A drag by the user hides the research button until the camera settles again.
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                binding.tvRefresh.gone()
+            }
         }
         gMap.setOnCameraMoveListener {
-            onCameraMove()
+            // The cluster popup follows its cluster while the camera moves.
+            selectedCluster?.let { positionClusterPopup(it) }
         }
         gMap.setOnCameraIdleListener {
-            onCameraIdle()
+            onCameraIdleUpdate()
+            onMapIdleRefresh()
         }
         // Marker taps go to the ClusterManager so that its cluster and item click listeners below
         // receive them.
         gMap.setOnMarkerClickListener(clusterManager)
-        renderer = Op2MerchantClusterRenderer(getBaseActivity(), gMap, clusterManager)
+        renderer = Op2MerchantClusterRenderer(baseActivity, gMap, clusterManager)
         // ClusterManager가 사용할 렌더러 등록
         clusterManager.renderer = renderer
 
@@ -829,22 +920,22 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         }
 
         clusterManager.setOnClusterItemClickListener { item ->
-            onClusterItemClick(item)
+            onMarkerClick(item)
         }
 
         // Each sheet has its own my-position button, and all three do the same thing.
         binding.ivMapMyPosition.setOnClick{
-            moveToCurrentLocation(false)
+            chkLocatorTerms(false)
         }
         binding.ivDetailMyPosition.setOnClick{
-            moveToCurrentLocation(false)
+            chkLocatorTerms(false)
         }
         binding.ivFilteredMyPosition.setOnClick{
-            moveToCurrentLocation(false)
+            chkLocatorTerms(false)
         }
 
         binding.searchView.setForce(true)
-        binding.searchView.attachView(binding.searchView)
+        binding.searchView.disableChildClicks(binding.searchView)
         binding.searchView.setOnEditTextListener(object : CustomMerchantOP2SearchView.OnEditTextListener {
             override fun onDeleteKey() {
             }
@@ -876,12 +967,18 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 if(autoStr.isNotEmpty()) FirebaseAnalyticsUtil.logEvent(autoStr)
 
                 MainOp2MerchantKaSelectDialog.newInstance(
-                    kaList, kaId
-                ) { onKaSelected(it) }.show(childFragmentManager, CustomBottomSheetDialog.TAG)
+                    kaList, kaId, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+                        override fun onClick(data: Any?) {
+                            onKaSelected(data)
+                        }
+
+                        override fun onCancel() {}
+                    }
+                ).show(childFragmentManager, CustomBottomSheetDialog.TAG)
             }
 
             override fun onSelectSearch() {
-                showSearch()
+                requestKaList(false, false)
                 var autoStr = ""
                 when (stateManager.currentState) {
                     Op2MerchantStateManager.ScreenState.MAP -> {
@@ -931,12 +1028,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 Op2MerchantUtil.setEmptyMaxHeight(stateManager.currentState, setRvContents, setMerchantList, setIvMyPosition, setBehavior)
-                refreshMarkers()
+                updateRefreshPosition()
 
                 if (stateManager.currentState == Op2MerchantStateManager.ScreenState.DETAIL ||
                     stateManager.currentState == Op2MerchantStateManager.ScreenState.SEARCH_DETAIL ||
                     stateManager.currentState == Op2MerchantStateManager.ScreenState.APPLINK_DETAIL) {
-                    updateDetailContents()
+                    syncTopContentsY()
                 }
 
                 val myLocation: View? = when(stateManager.currentState) {
@@ -967,7 +1064,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 // it is a pixel threshold compared with the sheet top and used in the translation
                 // below. Without it, the contents are shown at rest.
                 filteredScrollPosition?.let {
-                    applyLastBottomSheet(false)
+                    updateBottomSheetOffset(false)
                     val sheetTop = bottomSheet.top
                     val findIndexOf = setMerchantList.indexOfFirst { data ->
                         data.listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE}
@@ -976,8 +1073,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     if(layoutManager == null) return
 
                     val rootFrameLocation = intArrayOf(0, 0)
-                    binding.rootFrame.getLocationOnScreen(rootFrameLocation)
-                    val screenHdl = rootFrameLocation[1] + binding.rootFrame.height
+                    binding.root.getLocationOnScreen(rootFrameLocation)
+                    val screenHdl = rootFrameLocation[1] + binding.root.height
                     val v: View? = layoutManager.findViewByPosition(findIndexOf)
                     var isVisible = false
                     val location = intArrayOf(0,0)
@@ -1032,7 +1129,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     // test isNaN.
                     val progress = (slideOffset / sheetTranslationValue).coerceIn(0.0f, 1.0f)
                     setRvContents.alpha = progress.coerceIn(0.0f, 1.0f)
-                    contentsHeaderView?.alpha = progress.coerceIn(0.0f, 1.0f)
+                    handleBar?.alpha = progress.coerceIn(0.0f, 1.0f)
                     anchorView?.alpha = progress.coerceIn(0.0f, 1.0f)
 
                     val progress2 = progress.toDouble()
@@ -1062,8 +1159,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                                 && progress != 0.0f && !progress.isNaN()))
                     ) {
                         if (filterTagVisible == true && isVisible) {
-                            setFilterVisible(0.0f, true)
-                            sheetTranslationValue3(0.0f)
+                            updateTagProgress(0.0f, true)
+                            setSheetTranslation(0.0f)
                         }
                     } else {
                         // Both specs use mode 0, which is UNSPECIFIED, so hsTag reports its
@@ -1074,10 +1171,10 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                                 0
                             ), View.MeasureSpec.makeMeasureSpec(0, 0)
                         )
-                        setFilterVisible(0.0f, true)
+                        updateTagProgress(0.0f, true)
                         // This equals measuredHeight * tagProgress. For example, a 120 px tag row
                         // at tagProgress 0.25 gives 30 px.
-                        sheetTranslationValue3(
+                        setSheetTranslation(
                             binding.hsTag.measuredHeight - (binding.hsTag.measuredHeight * (1.0f - tagProgress))
                         )
                     }
@@ -1093,7 +1190,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 } ?: run {
                     setRvContents.translationY = 0.0f
                     setRvContents.alpha = 1f
-                    contentsHeaderView?.alpha = 1f
+                    handleBar?.alpha = 1f
                     anchorView?.alpha = 1f
                 }
             }
@@ -1111,13 +1208,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         // On full expansion, a detail sheet stays expanded only when its last row
                         // carries introduce info. Otherwise it drops back to half-expanded. With
                         // an empty list, nothing changes.
-                        val lastItem = detailListAdapterItems().lastOrNull()
+                        val lastItem = detailItems.lastOrNull()
                         lastItem?.let {
                             if (Op2MerchantUtil.isIncludeIntroduceInfo(it)) {
-                                bottomSheetOfPlaceDetail().setFlag(true)
+                                mapAdapter.setDetailExpanded(true)
                                 binding.clDetailBottomContents.setBackgroundColor(
                                     ContextCompat.getColor(
-                                        getBaseActivity(),
+                                        baseActivity,
                                         R.color.c_ffffff
                                     )
                                 )
@@ -1144,13 +1241,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             binding.rvDetailContents.scrollToPosition(0)
                             binding.clDetailBottomContents.setBackgroundResource(R.drawable.shadow_white_top_25)
                             binding.ivArrow.invisible()
-                            val detailListData = detailListAdapterItems().lastOrNull()
+                            val detailListData = detailItems.lastOrNull()
                             detailListData?.let {
                                 if (Op2MerchantUtil.isIncludeIntroduceInfo(it)) {
-                                    bottomSheetOfPlaceDetail().setFlag(false)
+                                    mapAdapter.setDetailExpanded(false)
                                 }
-                                if (it.item is Op2PayableMerchant
-                                    && (it.item as Op2PayableMerchant).merchantExtraData != null) {
+                                if (it.merchantData is Op2PayableMerchant
+                                    && (it.merchantData as Op2PayableMerchant).merchantExtraData != null) {
                                     binding.ivDetailMore.visible()
                                 }
                             }
@@ -1165,33 +1262,33 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     }
                 }
 
-                setStateChanged(newState)
+                onBottomSheetStateChanged(newState)
 
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         // The top controls and tag row are hidden, and the sheet height reset,
                         // only when this screen's default state isn't full expansion.
-                        if (sheetStateDefault() != BottomSheetBehavior.STATE_EXPANDED) {
+                        if (sheetState != BottomSheetBehavior.STATE_EXPANDED) {
                             binding.groupMapTopContents.invisible()
                             binding.hsTag.invisible()
-                            setSheetProgress(0.0f)
-                            setSheetHeightDefault()
+                            updateTagProgress(0.0f, false)
+                            updateBottomSheetOffset()
                         }
-                        saveSheetState(newState)
+                        setLastBottomSheet(newState)
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        saveSheetState(newState)
+                        setLastBottomSheet(newState)
                     }
 
                     BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                        saveSheetState(newState)
+                        setLastBottomSheet(newState)
                         when (stateManager.currentState) {
                             Op2MerchantStateManager.ScreenState.MAP,
                             Op2MerchantStateManager.ScreenState.FILTERED -> {
                                 // Half-expanded MAP and FILTERED sheets pass their top edge in
                                 // pixels as the map padding.
-                                setMapPadding(bottomSheet.top)
+                                gMap.setPadding(0, 0, 0, binding.root.height - bottomSheet.top)
                                 needToLiftHsTag = true
                                 binding.hsTag.invisible()
                             }
@@ -1210,11 +1307,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     }
                     if (item != null) {
                         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                            item.setExpanded(true)
+                            item.isShowListInfo = true
                             mapAdapter.notifyItemChanged(setMerchantList.indexOf(item))
                         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED
                             || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                            item.setExpanded(false)
+                            item.isShowListInfo = false
                             mapAdapter.notifyItemChanged(setMerchantList.indexOf(item))
                         }
                     }
@@ -1228,12 +1325,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     }
                     if (item != null) {
                         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                            item.setExpanded(false)
-                            filteredAdapter.notifyItemChanged(setMerchantList.indexOf(item))
+                            item.isShowListInfo = false
+                            listAdapter.notifyItemChanged(setMerchantList.indexOf(item))
                         } else if (newState == BottomSheetBehavior.STATE_EXPANDED
                             || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                            item.setExpanded(true)
-                            filteredAdapter.notifyItemChanged(setMerchantList.indexOf(item))
+                            item.isShowListInfo = true
+                            listAdapter.notifyItemChanged(setMerchantList.indexOf(item))
                         }
                     }
                 }
@@ -1254,6 +1351,10 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 	}
 
 	private val searchResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		onSearchResult(it)
+	}
+
+	private fun onSearchResult(it: ActivityResult) {
 		if (it.resultCode == Activity.RESULT_OK) {
 			// The search history comes from PayloadCache rather than the result intent, and is
 			// read only when the result carries data; otherwise any earlier pending search is
@@ -1272,7 +1373,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 				} else {
 					val appTagRoot = presenter.appTagRoot
 					if (appTagRoot != null) {
-						appTagRoot.tagInfos.map { tag -> tag.setSelect(false) }
+						appTagRoot.tagInfos.forEach { tag -> tag.isSelect = false }
 					}
 					refreshSearchText()
 				}
@@ -1282,7 +1383,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 		} else {
 			// Any non-OK result, such as leaving search with back, returns the screen to the state
 			// it had before search opened.
-			stateManager.restorePreviousState()
+			stateManager.goBack()
 		}
 	}
 
@@ -1292,7 +1393,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
 	private var keyword: String = ""
 
-	private var level = 6
+	var level = 6
 
 	private var merchantMap: Map<String, Any>? = null
 
@@ -1314,13 +1415,14 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 		if (pendingCallback?.displayName.isNullOrEmpty()) {
 			binding.searchView.setText("")
 			pendingCallback = null
-			reloadMerchants(ignoreBounds = true)
+			reloadMerchants(isMap = false)
 		} else {
 			binding.searchView.setText(pendingCallback?.displayName ?: "")
 			// When location is allowed but no position is known yet, a location request goes
 			// first; otherwise the search runs at once.
-			if (locationPermissionChecker.isLocationReady && currentLatLng == null)
-				requestLocation(true)
+			if (locationPermissionChecker.isLocationReady() && currentLatLng == null)
+
+				startLocationUpdates(true)
 			else
 				searchAfter()
 		}
@@ -1357,14 +1459,14 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 		// category tag, or a child that is not a TextView, yields "". Being lazy, this is read
 		// once, so binding must exist on first access.
 		return (requireActivity().intent?.getIntExtra("DYN_BANNER_INDEX", -1) ?: -1).let {
-			if (it in 0..<binding.categoryTags.childCount)
-				(binding.categoryTags[it] as? TextView)?.text?.toString() // 직접 검색어를 사용
+			if (it in 0..<binding.llCategory.childCount)
+				(binding.llCategory[it] as? TextView)?.text?.toString() // 직접 검색어를 사용
 			?: ""
 			else ""
 		}
 	}
 
-	val stateManager = Op2MerchantStateManager(this)
+	val stateManager = op2StateManager
 
 	private fun showMapView() {
 		val mapFragment = childFragmentManager.findFragmentById(R.id.gMap) as SupportMapFragment
@@ -1420,12 +1522,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 	private fun onSheetAnimationUpdate(animation: ValueAnimator) {
 		// The animator must animate float values, or this cast throws ClassCastException.
 		val fraction = animation.animatedValue as Float
-		updateTagProgress(fraction)
+		updateTagProgress(fraction, false)
 	}
 
 	private fun onMapIdleRefresh() {
 		renderer.setZoom(gMap.cameraPosition.zoom)
-		if (hasMerchantItems()) {
+		if (hasMerchantItems) {
 			showView(binding.tvRefresh)
 		}
 		selectedCluster?.let { positionClusterPopup(it) }
@@ -1470,11 +1572,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
 		// Tapping the already selected merchant logs the event but does not select it again.
 		if (selectedMerchantId != clusterItem.id) {
-			selectItemListener?.onMerchantSelect(
-				state = DETAIL,
-				latLng = clusterItem.getMerchantLatLngData(),
-				merchantData = clusterItem.getMerchantData(),
-				updateSelection = false,
+			selectItemListener.onMerchantSelect(
+				screenState = DETAIL,
+				latLngData = clusterItem.getMerchantLatLngData(),
+				data = clusterItem.getMerchantData(),
+				isMove = false,
 			)
 		}
 
@@ -1482,14 +1584,15 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 	}
 
 	private fun onButtonClick(view: View) {
-		handleButtonClick()
+		// The refresh button's own click handling (initListener) does the work.
+		if (view == binding.tvRefresh) binding.tvRefresh.performClick()
 	}
 
-    private lateinit var sheetBehavior: BottomSheetBehavior<*>
+    private lateinit var sheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
     private var clickedMerchant: Op2PayableMerchant? = null
 
-    private lateinit var rvContents: RecyclerView
+    lateinit var rvContents: RecyclerView
 
     private lateinit var imageView: ImageView
 
@@ -1500,7 +1603,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     }
 
     private fun refreshScreen(isSelectFilter: Boolean, isChangeBottomSheet: Boolean, isNew: Boolean, isRefresh: Boolean, screenState: ScreenState) {
-        applyScreenState(screenState)
+        setCurrentBottomSheet(screenState)
 
         // On refresh the adapters are left alone and only the sheet height below is recomputed.
         if (!isRefresh) {
@@ -1546,7 +1649,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             // change came from selecting a filter.
             if (!isSelectFilter && merchantList.isNotEmpty() && merchantList.any { it.listType == ListType.EMPTY }) {
                 val msg = getString(R.string.toast_207)
-                O2(msg)
+                mainView.showToast(msg)
             }
         }
 
@@ -1561,12 +1664,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 if (screenState == ScreenState.MAP) binding.searchView.height else (binding.searchView.height - binding.hsView.height),
                 merchantList.toMutableList(),
                 sheetBehavior,
-                handleBar,
-                bottomLayout,
-                bottomContents,
+                handleBar!!,
+                bottomLayout!!,
+                bottomContents!!,
                 rvContents,
                 imageView,
-                hasAppTags()
+                shouldShowFilterTag()
             )
 
             if(isNew) {
@@ -1576,23 +1679,23 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     .filter { it.listType == ListType.MAP_MERCHANT }
                     .map { it.listId }
                     .forEach {
-                        markerMap[it]?.let { it.remove() }
-                        markerMap.remove(it)
+                        clusterMarkers2[it]?.let { it.remove() }
+                        clusterMarkers2.remove(it)
                     }
-                bottomLayout.show()
+                bottomLayout?.show()
                 // Posted so the reset runs after rvContents has been laid out with the new items.
                 rvContents.post {
-                    onBottomSheetReset(isChangeBottomSheet, this)
+                    onBottomSheetReset(isChangeBottomSheet)
                 }
             }
         }
     }
 
-    private fun requestPayableMerchants(
+    fun requestPayableMerchants(
         reqLatLng: MainOp2MerchantLatLngData,
         state: ScreenState,
         extraData: String,
-        func: (Any?) -> Unit
+        func: (Tuple3<Op2PayableChipsRoot, Op2PayableMerchantRoot, AppTagRoot?>?) -> Unit
     ) {
         // Benefit mode wins over the category. A category code is turned into its chip name, and
         // with neither set the previous bizType2 is kept, which is empty after the reset below.
@@ -1619,19 +1722,19 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         kaListRoot.data.kaList?.firstOrNull { it.kaId == kaId }?.let { kaItem ->
             presenter.getPayableMerchant(state = state, reqData = Op2PayableMerchantReqData(
                 kaItem,
-                searchText = searchText, category = categoryText, reqLatLng = reqLatLng,
-                benefitYn = ynStatus?.name ?: "",
-                referMerchantId = selectedMerchant?.playerId ?: "",
-                tagIdList = mutableListOf<String?>().apply {
+                searchKey = searchText, bizType = categoryText, latLngData = reqLatLng,
+                benefitMctYn = ynStatus?.name ?: "",
+                playerId = selectedMerchant?.playerId ?: "",
+                tagIds = mutableListOf<String>().apply {
                     // Tag ids are sent only in FILTERED state, and only for selected tags. With no
                     // tag root the list is empty.
                     if (state == ScreenState.FILTERED) {
-                        presenter.getAppTagRoot()?.tagInfos?.filter { it.isSelect }?.map {
+                        presenter.appTagRoot?.tagInfos?.filter { it.isSelect }?.map {
                             add(it.tagId)
                         }
                     }
                 },
-                bizType2 = bizType2, extraData = extraData), func = func)
+                searchKeyFakeData = bizType2, extraData = extraData), func = func)
         }
 
         // The request inputs are one-shot. They are cleared even when no matching card was found
@@ -1644,7 +1747,20 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         selectedMerchant = null
     }
 
+    /** requestPayableMerchants for callers that only need the merchant root of the answer. */
+    private fun requestPayableMerchant(
+        reqLatLng: MainOp2MerchantLatLngData,
+        state: ScreenState,
+        extraData: String = "",
+        func: (Op2PayableMerchantRoot) -> Unit
+    ) {
+        requestPayableMerchants(reqLatLng, state, extraData) { root ->
+            root?.let { func(it.second) }
+        }
+    }
+
     fun updateTagLayout(appTagRoot: AppTagRoot?, setState: ScreenState?) {
+
         Op2MerchantUtil.setTagLayout(
             hostContext,
             true,
@@ -1675,7 +1791,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
      */
     fun getRequestLatLng(isMap: Boolean, isKa: Boolean): MainOp2MerchantLatLngData {
         if (isMap) {
-            return MainOp2MerchantLatLngData(LatLngType.MAP, googleMap.cameraPosition.target)
+            return MainOp2MerchantLatLngData(LatLngType.MAP, gMap.cameraPosition.target)
         }
 
         if (isKa && this::kaListRoot.isInitialized) {
@@ -1684,7 +1800,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             }
         }
 
-        var data = MainOp2MerchantLatLngData(LatLngType.MAP, googleMap.cameraPosition.target)
+        var data = MainOp2MerchantLatLngData(LatLngType.MAP, gMap.cameraPosition.target)
         val latLng = currentLatLng
         if (latLng != null) {
             data = MainOp2MerchantLatLngData(LatLngType.MINE, latLng)
@@ -1704,7 +1820,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
         // Entering MAP reloads the map merchant data before the bottom views are switched.
         if (state == ScreenState.MAP) {
-            applyMerchantData(null, true, ScreenState.MAP, true)
+            renderMerchants(null, true, ScreenState.MAP, true, false)
         }
 
         binding.clMapBottom.visibility = if (state == ScreenState.MAP) View.VISIBLE else View.GONE
@@ -1724,21 +1840,21 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         if (state == ScreenState.SEARCH_DETAIL || state == ScreenState.APPLINK_DETAIL || state == ScreenState.DETAIL) {
             // Posted so onSheetReady runs after clDetailBottom has been laid out.
             binding.clDetailBottom.post {
-                onSheetReady(this)
+                onSheetReady()
             }
         } else if (state == ScreenState.MAP || state == ScreenState.FILTERED) {
             // Leaving for MAP or FILTERED drops the selected marker both here and in the renderer,
             // so no stale highlight remains.
             selectedMerchantId = null
             selectedClusterItem = null
-            clusterRenderer.clearSelection()
+            renderer.clearSelection()
         }
 
         binding.clFilteredBottom.visibility = if (state == ScreenState.FILTERED) View.VISIBLE else View.GONE
         binding.hsView.visibility = if (state == ScreenState.MAP) View.VISIBLE else View.GONE
 
         if (state == ScreenState.MAP) {
-            binding.searchView.text = ""
+            binding.searchView.setText("")
         }
 
         val refreshText = when (state) {
@@ -1752,7 +1868,9 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         }
     }
 
-    lateinit var kaList : KaListRoot
+    /** The card list the presenter delivered (initKaList); must be delivered before it is read. */
+    val kaList : KaListRoot get() = kaListRoot
+
 
     val chipsHeightPx: Int by lazy {
         (getResources().getDimension(R.dimen.op2_merchant_chips_height) + getResources().getDimension(R.dimen.op2_merchant_chips_margin_bottom)).toInt()
@@ -1809,19 +1927,19 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         ActivityUtil.openFenviRix(
             activity = getHostActivity(),
             kaListRoot = kaList,
-            keyword = when {
+            searchKey = when {
                 // setEmptyTxt opens the search with an empty keyword instead of the current search
                 // text.
                 setEmptyTxt -> {
                     ""
                 }
                 else -> {
-                    binding.searchView.searchTextString
+                    binding.searchView.getSearchTextString()
                 }
             },
-            currentKaId = kaId,
-            isBeta = isEmpty,
-            activityLauncher = activityLauncher2
+            kaId = kaId,
+            isEmpty = isEmpty,
+            searchResultLauncher = activityLauncher2
         )
     }
 
@@ -1856,7 +1974,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             // permission is granted, whether or not a location arrived.
             startFiveSecondTask {
                 KonaApplication.locationFinder().stop()
-                if (getLocationPermission().isGranted()) {
+                if (locationPermissionChecker.locationGranted) {
                     reloadMerchants()
                 }
             }
@@ -1864,13 +1982,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // Stopping before starting restarts the finder, so repeated calls leave only one run
         // active. This fragment then becomes its listener.
         KonaApplication.locationFinder().stop()
-        KonaApplication.locationFinder().start()
-        KonaApplication.locationFinder().setListener(this)
+        KonaApplication.locationFinder().startLocationUpdates()
+        KonaApplication.locationFinder().addListener(this)
     }
 
     fun syncTopContentsY() {
         // Keeps detailTopLayout directly above detailLayout, e.g. y 800 and height 120 give 680.
-        binding.detailTopLayout.y = binding.detailLayout.y - binding.detailTopLayout.height
+        binding.ivDetailMyPosition.y = binding.clDetailBottom.y - binding.ivDetailMyPosition.height
     }
 
     fun positionClusterPopup(cluster: Cluster<MerchantClusterItem>) {
@@ -1894,14 +2012,15 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             Op2MerchantStateManager.ScreenState.DETAIL,
             Op2MerchantStateManager.ScreenState.SEARCH_DETAIL,
             Op2MerchantStateManager.ScreenState.APPLINK_DETAIL -> {
-                binding.detailLayout.y
+                binding.clDetailBottom.y
             }
             Op2MerchantStateManager.ScreenState.MAP -> {
-                binding.mapTopLayout.y + binding.mapTopBar.height
+                binding.clMapTopContents.y + binding.clMapTopContents.height
             }
             Op2MerchantStateManager.ScreenState.FILTERED -> {
-                binding.filteredTopLayout.y + binding.filteredTopBar.height
+                binding.clFilteredTopContents.y + binding.clFilteredTopContents.height
             }
+
             else -> 0f
         }
         // The button sits 20 dp above the chosen edge. In states not listed, it goes to -20 dp.
@@ -1929,8 +2048,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         val tagIds = reqData?.tagIds
                         // A tag is selected only when a MAP request exists and its tagIds contain
                         // the tag's id. Otherwise it is deselected.
-                        val tagYn = reqData != null && (tagIds?.contains(tag.getTagId()) == true)
-                        tag.setSelect(tagYn)
+                        val tagYn = reqData != null && (tagIds?.contains(tag.tagId) == true)
+                        tag.isSelect = tagYn
                     }
                 }
                 binding.rvMapContents.adapter.let { adapter -> adapter?.notifyItemChanged(listPos) }
@@ -1945,8 +2064,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             binding.rvMapContents.scrollToPosition(0)
             binding.groupMapTopContents.revealView()
             binding.hsTag.revealView()
-            applySheetProgress(0.0f)
-            getSheetHeightDefault()
+            updateTagProgress(0.0f, false)
+            updateBottomSheetOffset()
             isDetailOpen = false
         }
 
@@ -1961,14 +2080,14 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             }
             else -> {  }
         }
-        applyScreenState(state)
-        updateBottomViews()
+        setCurrentBottomSheet(state)
+        updateBottomViews(state)
         // Any state change invalidates loaded data and hides the refresh button until new data
         // arrives.
         dataReady = false
         binding.tvRefresh.hideView()
         if (::gMap.isInitialized) {
-            updateMapState(state)
+            renderMerchants(null, true, state, true, false)
             // MAP reloads when it is reached from another state with no items, or when the current
             // kaId differs from the card in the MAP request. Only if neither holds does the cached
             // request get the tag handling below.
@@ -1987,7 +2106,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     true -> {
                         if (reqData != null) {
                             presenter.appTagRoot?.tagInfos?.forEach { it ->
-                                it.setSelect(false)
+                                it.isSelect = false
                             }
                             if (reqData.tagIds.isNotEmpty()) {
                                 reqData.tagIds = arrayListOf()
@@ -2023,7 +2142,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         // The benefit row is chosen from currentState when the callback runs, not
                         // from the state passed in, so it is null if the screen has left MAP by
                         // then.
-                        setPayableMerchant(true, false, latLngData, true, stateManager.currentState, it, when(stateManager.currentState) {
+                        setPayableMerchant(true, false, latLngData ?: getRequestLatLng(true, false), true, stateManager.currentState, it, when(stateManager.currentState) {
+
                             Op2MerchantStateManager.ScreenState.MAP ->
                                 setMerchantList.firstOrNull { it.listType == MainOp2MerchantListData.ListType.BENEFIT }
                             else -> null
@@ -2034,7 +2154,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 filterTagVisible = null
             }
         }
-        binding.searchView.setSubScreenMode(state != Op2MerchantStateManager.ScreenState.MAP)
+        binding.searchView.setBackVisible(state != Op2MerchantStateManager.ScreenState.MAP)
         binding.tvState.text = when (state) {
             Op2MerchantStateManager.ScreenState.SEARCH -> {
                 // With onlySetLayout, the clusters are emptied and cluster() is called so the
@@ -2046,7 +2166,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     clusterManager.cluster()
                 } else {
                     if (searchText.isEmpty()) {
-                        initSearchScreen()
+                        requestKaList(true, true)
                     }
                 }
                 "S"
@@ -2102,7 +2222,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         }
     }
 
-    var currentMarkers: Map<Any, Any>? = null
+    var currentMarkers: Map<*, Marker>? = null
 
     /**
      * False until dataReady is set. In MAP, a request with tag ids but no MAP_MERCHANT row counts
@@ -2169,16 +2289,17 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         mapItems.add(
             MainOp2MerchantListData(
                 listType = ListType.ERROR,
-                title = "ERROR",
-                type = ListType.ERROR,
+                listId = "ERROR",
+                merchantData = ListType.ERROR,
+                mainOp2MerchantLatLngData = null,
             )
         )
 
-        updateScreenFlags(isError = true, isEmpty = false, state = ScreenState.MAP)
+        refreshScreen(isSelectFilter = false, isChangeBottomSheet = true, isNew = true, isRefresh = false, screenState = ScreenState.MAP)
         updateBottomViews(ScreenState.MAP)
 
         if (isShowRefreshToast) {
-            showMessage(getString(R.string.toast_204))
+            mainView.showToast(getString(R.string.toast_204))
         }
     }
 
@@ -2268,10 +2389,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 // Each state binds its own item list and marker map, so switching sheets never
                 // mixes MAP, FILTERED and DETAIL data.
                 merchantList = mapItems
+                setMerchantList = mapItems
                 currentMarkers = clusterMarkers2
-                anchorView = binding.vMapAnchor
-                bottomSheetLayout = binding.clMapSheet
-                countText = binding.tvMapCount
+                anchorView = binding.vMapBorder
+                bottomSheetLayout = binding.clMapBottom
+                countText = binding.tvMapTitle
             }
 
             ScreenState.FILTERED -> {
@@ -2282,10 +2404,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 imageView = binding.ivFilteredMyPosition
                 bottomLayout = binding.clFilteredBottom
                 merchantList = detailItems2
+                setMerchantList = detailItems2
                 currentMarkers = clusterMarkers
-                anchorView = binding.vFilteredAnchor
-                bottomSheetLayout = binding.clFilteredSheet
-                countText = binding.tvFilteredCount
+                anchorView = binding.vFilteredBorder
+                bottomSheetLayout = binding.clFilteredBottom
+                countText = binding.tvFilteredTitle
             }
 
             else -> {
@@ -2296,35 +2419,37 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 imageView = binding.ivDetailMyPosition
                 bottomLayout = binding.clDetailBottom
                 merchantList = detailItems
+                setMerchantList = detailItems
                 currentMarkers = clusterMarkerMap
+
                 anchorView = null
                 bottomSheetLayout = null
                 countText = null
             }
         }
 
-        getSheetHeightDefault()
+        updateBottomSheetOffset()
 
         // && binds tighter than ||, so this runs for MAP in any display mode, but for FILTERED
         // only in display mode 4. It checks the state manager's current state, not the state
         // argument.
         if (stateManager.currentState == ScreenState.MAP
-            || stateManager.currentState == ScreenState.FILTERED && getDisplayMode() == 4) {
-            updateTagProgress(savedSheetOffset, true)
-            binding.hsTag.isVisible = !((bottomSheetState.value as Boolean) && getDisplayMode() != 4)
-            setSheetTranslation(savedTranslationY)
+            || stateManager.currentState == ScreenState.FILTERED && setBehavior.state == 4) {
+            updateTagProgress(getSavedSheetOffset(), true)
+            binding.hsTag.isVisible = !(bottomSheetState.second && setBehavior.state != 4)
+            setSheetTranslation(getSavedTranslationY())
         }
     }
 
     override fun initData(
             initState: ScreenState,
             reqLatLng: MainOp2MerchantLatLngData,
-            data: Tuple4<Op2PayableChipsRoot, List<BODY_ITEMS>?, Op2PayableMerchantRoot, AppTagRoot>,
+            data: Tuple4<Op2PayableChipsRoot, Op2PayableMerchantRoot, Op2PayableMerchantRoot, AppTagRoot>,
             state: ScreenState
     ) {
         showView(binding.clContents)
         
-        applyAppTagRoot(presenter.appTagRoot)
+        updateTagLayout(presenter.appTagRoot, null)
 
         locationPermissionChecker.setChecking(false)
         mapBehavior.isDraggable = true
@@ -2350,11 +2475,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         } ?: moveCameraTo(reqLatLng.latLng)
 
         setPayableMerchant(
+                isChangeBottomSheet = true,
                 reqLatLng = reqLatLng,
-                animateChange = true,
-                initState = initState,
-                data = data.third,
-                accountAlias = data.second
+                isNew = true,
+                screenState = initState,
+                setData = data.third,
+                setData2 = data.second
         )
 
         // applink  detail 인 경우
@@ -2366,8 +2492,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             if (merchant != null) {
                 selectItemListener?.onMerchantSelect(
                     screenState = ScreenState.APPLINK_DETAIL,
-                    reqLatLng = reqLatLng,
-                    op2PayableMerchant = merchant
+                    latLngData = reqLatLng,
+                    data = merchant
                 )
             }
         }
@@ -2384,7 +2510,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // so it continues from the current position instead of jumping.
         animator?.cancel()
 
-        animator = ValueAnimator.ofFloat(savedSheetOffset, targetProgress).apply {
+        animator = ValueAnimator.ofFloat(getSavedSheetOffset(), targetProgress).apply {
             duration = 250L
             addUpdateListener { animation -> onSheetAnimationUpdate(animation) }
             start()
@@ -2421,49 +2547,49 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         // placeNo.
                         if (placeNo == (merchant.merchantIntroInfo?.placeNo ?: "")) {
                             if (merchant.merchantIntroInfo != null) {
-                                getSelectItemListener()?.onMerchantSelect(
-                                    state = Op2MerchantStateManager.ScreenState.SEARCH_DETAIL,
-                                    payableJson = null,
-                                    merchant = merchant
+                                selectItemListener?.onMerchantSelect(
+                                    screenState = Op2MerchantStateManager.ScreenState.SEARCH_DETAIL,
+                                    latLngData = null,
+                                    data = merchant
                                 )
                             } else {
                                 setPayableMerchant(
                                     reqLatLng = reqLatLng,
-                                    isMoveCamera = true,
-                                    state = Op2MerchantStateManager.ScreenState.SEARCH_DETAIL,
-                                    merchant = result.payableMcts?.firstOrNull()
+                                    isNew = true,
+                                    screenState = Op2MerchantStateManager.ScreenState.SEARCH_DETAIL,
+                                    setData = result.payableMcts?.firstOrNull()
                                 )
                             }
                         } else {
                             // A result that no longer matches the saved entry is stale. The entry
                             // is dropped, and loading is turned off here because no detail screen
                             // will open.
-                            getParentView().showLoadingDialog(false)
-                            Op2MerchantUtil.removeSearchHistoryById(getCurrentContext(), searchHistory.id)
+                            mainView.showLoadingDialog(false)
+                            Op2MerchantUtil.removeSearchHistoryById(hostContext, searchHistory.id)
                             updateSearchHistoryView(true)
-                            showToastMessage(getString(R.string.toast_208))
+                            mainView.showToast(getString(R.string.toast_208))
                         }
                     } else {
-                        Op2MerchantUtil.removeSearchHistoryById(getCurrentContext(), searchHistory.id)
+                        Op2MerchantUtil.removeSearchHistoryById(hostContext, searchHistory.id)
                         updateSearchHistoryView(true)
                         // toast_206 is shown when the request returned no merchants at all, and
                         // toast_208 when it returned merchants but none matched.
                         if (result.payableMcts.isNullOrEmpty()) {
-                            showToastMessage(getString(R.string.toast_206))
+                            mainView.showToast(getString(R.string.toast_206))
                         } else {
-                            showToastMessage(getString(R.string.toast_208))
+                            mainView.showToast(getString(R.string.toast_208))
                         }
                     }
                 }
             } else {
                 searchText = searchHistory.keyword
-                val reqLatLng = getReqLatLng(true)
+                val reqLatLng = getRequestLatLng(true, false)
                 requestPayableMerchant(reqLatLng, Op2MerchantStateManager.ScreenState.SEARCH) { result ->
                     setPayableMerchant(
                         reqLatLng = reqLatLng,
-                        isMoveCamera = true,
-                        state = Op2MerchantStateManager.ScreenState.SEARCH,
-                        merchant = result.payableMcts?.firstOrNull()
+                        isNew = true,
+                        screenState = Op2MerchantStateManager.ScreenState.SEARCH,
+                        setData = result.payableMcts?.firstOrNull()
                     )
                 }
             }
@@ -2492,7 +2618,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // mean it rests exactly at the top.
         if (itemY < containerY) {
             if(anchorView != null && anchorView?.visibility != View.VISIBLE) {
-                getSheetHeightDefault()
+                updateBottomSheetOffset()
             }
             // An exception while choosing visibility is caught here. It leaves the current
             // visibility untouched and nothing is reported.
@@ -2507,28 +2633,28 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         } else {
                             binding.groupMapTopContents.show()
                             binding.hsTag.show()
-                            saveFilterState(getBottomSheetState().first, true)
+                            saveFilterState(bottomSheetState.first, true)
                         }
                         // Sort info is visible only when the current request is centred on the
                         // user's own location.
                         binding.tvMapSortInfo.visibility =
-                            if (getPresenter().getReqData(stateManager.currentState)?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
+                            if (presenter.getReqData(stateManager.currentState)?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
                     }
                     Op2MerchantStateManager.ScreenState.FILTERED -> {
                         // In the filtered list, the header also hides whenever the second sheet
                         // flag is false, whatever row is on top.
-                        if((detailItems2[firstVisiblePosition].listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE || detailItems2[firstVisiblePosition].listType == MainOp2MerchantListData.ListType.FILTERED_MERCHANT) || !getBottomSheetState().second) {
+                        if((detailItems2[firstVisiblePosition].listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE || detailItems2[firstVisiblePosition].listType == MainOp2MerchantListData.ListType.FILTERED_MERCHANT) || !bottomSheetState.second) {
                             binding.hsTag.hide()
                             binding.clFilteredTopContents.hide()
                             binding.vFilteredBorder.hide()
                         } else {
                             binding.hsTag.show()
-                            saveFilterState(getBottomSheetState().first, true)
+                            saveFilterState(bottomSheetState.first, true)
                             binding.clFilteredTopContents.show()
                             binding.vFilteredBorder.show()
                         }
                         binding.tvFilteredSortInfo.visibility =
-                            if (getPresenter().getReqData(stateManager.currentState)?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
+                            if (presenter.getReqData(stateManager.currentState)?.latLngData?.latLngType == MainOp2MerchantLatLngData.LatLngType.MINE) View.VISIBLE else View.GONE
                     }
                     else -> {}
                 }
@@ -2558,7 +2684,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             renderer.updateSelectedItem(prevItem, clickedItem)
 
             if(isMove) {
-                moveCameraDefault(clickedItem.position)
+                moveCameraTo(clickedItem.position)
             }
 
             // Re-clustering makes the renderer change visible on the map.
@@ -2583,29 +2709,29 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 FirebaseAnalyticsUtil.logEvent(eventName)
             }
         }
-        getLocationPermissionChecker().setInit(isInit)
+        locationPermissionChecker.setInit(isInit)
         // A cached acceptance skips the terms request. A false or null value fetches the terms
         // again.
         if (isLocationTermsAccepted == true) {
-            getLocationPermissionChecker().startLocationCheck()
+            locationPermissionChecker.startLocationCheck()
         } else {
-            getPresenter().getTermsList { termsList ->
+            presenter.getTermsList { termsList ->
                 if (termsList.isNotEmpty() && termsList.any { !it.isAccepted }) {
                     // Only the unaccepted terms are shown. The callback re-runs this check with
                     // the same isInit so the terms are evaluated again.
-                    PolicyListDialog.newInstance(true, termsList.filter { !it.isAccepted }) {
-                        chkLocatorTerms(isInit)
-                    }.show(childFragmentManager, CustomBottomSheetDialog.TAG)
+                    PolicyListDialog.newInstance(true, termsList.filter { !it.isAccepted },
+                        LocatorTermsCallback(this, isInit)
+                    ).show(childFragmentManager, CustomBottomSheetDialog.TAG)
                     return@getTermsList
                 }
                 // An empty terms list falls through and is treated as not accepted.
                 if (termsList.isNotEmpty() && termsList.all { it.isAccepted }) {
                     isLocationTermsAccepted = true
-                    chkLocatorPermission.startLocationCheck()
+                    locationPermissionChecker.startLocationCheck()
                     return@getTermsList
                 }
                 isLocationTermsAccepted = false
-                getSelectItemListener()?.onInitData(isInit, false)
+                selectItemListener?.onInitData(isInit, false)
             }
         }
     }
@@ -2624,7 +2750,33 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         }
     }
 
+    /**
+     * A search history entry was dropped as stale: the search field no longer shows its name.
+     */
+    private fun updateSearchHistoryView(isRemoved: Boolean) {
+        if (isRemoved) binding.searchView.setText("")
+    }
+
+    /**
+     * Keeps the map's visible area above the current sheet and re-applies the camera target to
+     * it, animated or at once.
+     */
+    private fun updateCameraSmooth(isAnimate: Boolean) {
+        if (!::gMap.isInitialized) return
+        val sheetTop = bottomLayout?.top ?: return
+        gMap.setPadding(0, 0, 0, (binding.root.height - sheetTop).coerceAtLeast(0))
+        val update = CameraUpdateFactory.newLatLng(gMap.cameraPosition.target)
+        if (isAnimate) gMap.animateCamera(update) else gMap.moveCamera(update)
+    }
+
+    /** Cancels the pending 5 second task of startFiveSecondTask, if any. */
+
+    private fun cancelScheduledTask() {
+        pendingRunnable?.let { handler?.removeCallbacks(it) }
+    }
+
     /** 로딩 해제 및 대기 중인 작업 취소 */
+
     fun stopLoading() {
         setLoading(false)
         handler?.removeCallbacks(pendingRunnable!!)
@@ -2637,7 +2789,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // store their progress, so a later unforced call is still compared with the last unforced
         // offset.
         if(getSavedSheetOffset() != progress || isForceVisible) {
-            if (!isForceVisible) saveSheetOffset(progress)
+            if (!isForceVisible) putProgress(progress)
+
             val totalDistance = tag.height
             // Fraction of the tag row hidden behind the sheet. With a height of 120 and progress
             // 0.25, 120 - (120 * 0.75 = 90) gives 30, so 30 px are hidden, the clip keeps rows 30
@@ -2646,19 +2799,19 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             val hiddenDistance = totalDistance - (totalDistance*(1f-progress)).toInt()
             tag.clipBounds = Rect(0, hiddenDistance, tag.width, totalDistance)
 
-            tag.y = getSheetHeightDefault() - hiddenDistance
+            tag.y = updateBottomSheetOffset() - hiddenDistance
             if(isForceVisible) {
                 tag.clipBounds = null
             }
 
-            val hashTaglist = getPresenter().getAppTagRoot()?.tagInfos
+            val hashTaglist = presenter.appTagRoot?.tagInfos
             if (!hashTaglist.isNullOrEmpty()) {
                 when{
                     // At progress exactly 1f the row is removed (GONE), not just clipped.
                     isForceVisible -> tag.visibility = if(progress != 1f) View.VISIBLE else View.GONE
                     // When the first sheet flag is false, the tags show only if the second flag is
                     // also false and none of the row is hidden.
-                    !getBottomSheetState().first -> tag.visibility = if(!getBottomSheetState().second && hiddenDistance == 0) View.VISIBLE else View.GONE
+                    !bottomSheetState.first -> tag.visibility = if(!bottomSheetState.second && hiddenDistance == 0) View.VISIBLE else View.GONE
                     else -> tag.visibility = if(progress != 1f) View.VISIBLE else View.GONE
                 }
             } else {
@@ -2677,7 +2830,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         binding.llCategory.removeAllViews()
         binding.llMoreCategory.removeAllViews()
 
-        val chipList = chipsRoot.data
+        val chipList = chipsRoot.data.toMutableList()
 
         payableChips = chipList
 
@@ -2706,7 +2859,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             val chipsView = TextView(hostActivity).apply {
 
                 id = View.generateViewId()
-                setTextAppearanceCompat(R.style.f_333333_13R)
+                TextViewCompat.setTextAppearance(this, R.style.f_333333_13R)
 
                 layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -2778,7 +2931,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     gravity = Gravity.CENTER
                     setOnClickListener {
                         // The "more" chip refreshes instead of starting a chip search.
-                        this@MainOp2MerchantFragment.onRefreshClick(it)
+                        this@MainOp2MerchantFragment.scrollToCategoryTag()
                     }
                 } else {
                     gravity = Gravity.CENTER
@@ -2848,7 +3001,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
         // The main view is set only when the host implements the contract.
         if (context is MainOp2Contract.View) {
-            setMainView(context)
+            mainView = context
         }
     }
 
@@ -2882,16 +3035,17 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             }
         }
         // Finding stops after the first fix, so each request handles one location update.
-        KonaApplication.locationFinder().stopFinding()
+        KonaApplication.locationFinder().stop()
+
 
         // A pending search takes priority, then a reload when permission is checked. Only when
         // neither applies does the camera move, and only for an in-bounds location.
         if(pendingCallback != null) {
             searchAfter()
-        } else if (getLocationPermissionChecker().isChecked()) {
+        } else if (locationPermissionChecker.isChecked()) {
             reloadMerchants()
         } else if (isCurrentLoc) {
-            moveCameraDefault(LatLng(loc.latitude, loc.longitude))
+            moveCameraTo(LatLng(loc.latitude, loc.longitude))
         }
     }
 
@@ -2926,7 +3080,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     "            }]")
         )
         gMap.moveCamera(
-            CameraUpdateFactory.newLatLngZoom(Op2MerchantUtil.getDefaultLatLng(), 7f)
+            CameraUpdateFactory.newLatLngZoom(Op2MerchantUtil.defaultLatLng, 7f)
         )
 
         // onResume hides the map view before requesting the map, so it is shown again here 200 ms
@@ -2946,9 +3100,9 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         gMap.setMinZoomPreference(10f)
         gMap.setMaxZoomPreference(22f)
 
-        initListeners()
+        initListener()
 
-        checkLocatorTerms(true)
+        chkLocatorTerms(true)
     }
 
     /**
@@ -2998,17 +3152,23 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
     private var forceKaId = ""
 
+    /** The payable merchant banner's link; "{ka_id}" in it stands for the selected card. */
+    private val merchantKeyword: String by lazy {
+        StringsDataRepository.getInstance()
+            .getString("svc_payable_merchant_banner_url") ?: ""
+    }
+
     private val markerByMerchant2 = mutableMapOf<Op2PayableMerchant, Marker>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The banner is shown only while a search keyword is set.
-        binding.ivBanner.visibility = if (getSearchKeyword().length > 0) View.VISIBLE else View.GONE
+        binding.ivBanner.visibility = if (merchantKeyword.length > 0) View.VISIBLE else View.GONE
         binding.ivBanner.setOnClick {
             // The "{ka_id}" placeholder is filled only when kaId3 is non-empty; otherwise the tap
             // does nothing.
-            if (kaId3.length > 0) { ActivityUtil.openCustomTab(hostActivity, merchantKeyword.replace("{ka_id}", kaId3)) }
+            if (kaId.length > 0) { ActivityUtil.openCustomTab(hostActivity, merchantKeyword.replace("{ka_id}", kaId)) }
         }
 
         backCallback = object: OnBackPressedCallback(true) {
@@ -3072,26 +3232,26 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         }
 
         stateManager.stateListener = { newState, oldState, isClearFilter ->
-            applyScreenState(newState, oldState, isClearFilter)
+            updateScreen(newState, oldState, isClearFilter)
         }
 
         updateScreen(stateManager.currentState, null, null)
 
-        initLayout()
+        setupBottomSheets()
     }
 
     fun scrollToMerchantList(isSmooth: Boolean) {
-        val isFilterAuto = getBottomSheetState().first
+        val isFilterAuto = bottomSheetState.first
         val fullScreen = stateManager.currentState == ScreenState.DETAIL
                 || stateManager.currentState == ScreenState.SEARCH_DETAIL
                 || stateManager.currentState == ScreenState.APPLINK_DETAIL
         val checkList = setMerchantList.any { it.listType == MainOp2MerchantListData.ListType.EMPTY }
         // An EMPTY row forces the scroll unless the screen code is 4.
-        val checkSearch = checkList && getScreenCode() != 4
+        val checkSearch = checkList && setBehavior.state != 4
 
         // Otherwise scrolling needs a non-detail state, screen code 3 and a filter that is not
         // auto.
-        if (!checkSearch && (fullScreen || getScreenCode() != 3 || isFilterAuto)) return
+        if (!checkSearch && (fullScreen || setBehavior.state != 3 || isFilterAuto)) return
 
         val position = setMerchantList.indexOfFirst { it.listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE }
 
@@ -3132,7 +3292,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // Offsets are relative to the tag row's parent. With anchor bottom 400, sheet origin 100,
         // root top 100, root height 450 and row height 200: min 300, max 250, so the row sits at
         // 250 and the remaining 50 goes to setSheetTranslation.
-        val root = binding.frameLayout
+        val root = binding.frame
         val bottomSheet = binding.hsTag
 
         val anchorLocation = IntArray(2)
@@ -3185,11 +3345,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
      */
     val bottomSheetState : Pair<Boolean, Boolean> get() = bottomSheetStates[stateManager.currentState] ?: Pair(false, true)
 
-    val listAdapter get() = filteredListAdapter.value
+    val listAdapter get() = filteredListAdapter
 
-    val mapAdapter get() = detailListAdapter.value
+    val mapAdapter get() = detailListAdapter
 
-    val locationPermissionChecker get() = chkLocationPermission.value
+    val locationPermissionChecker get() = chkLocationPermission
 
     fun setShowFilterTag(isShowFilterTag: Boolean?) {
         filterHidden2 = isShowFilterTag
@@ -3203,7 +3363,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             else -> null
         }
 
-    fun setLoading(isLoading: Boolean) {
+    fun setLoading2(isLoading: Boolean) {
         hasError = isLoading
     }
 
@@ -3211,6 +3371,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // The value is stored under the current state, so each state keeps its own entry.
         chipsByCode[stateManager.currentState] = lastBottomSheet
     }
+
+    // The sheet state last stored for the current screen state; half expanded until one is stored.
+    /** The state of the bottom sheet of the current screen state (BottomSheetBehavior.STATE_*). */
+    fun getSheetState(): Int = sheetBehavior.state
+
+    fun getLastBottomSheet(): Int =
+ chipsByCode[stateManager.currentState] ?: BottomSheetBehavior.STATE_HALF_EXPANDED
 
     /**
      * 화면 상태별 가맹점 목록 구성
@@ -3240,8 +3407,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
         // The toast shows only when the search view already holds a kaNm that differs. An empty
         // kaNm shows nothing. The check runs before the list is rebound below.
-        if (binding.searchView.kaNm.isNotEmpty() && binding.searchView.kaNm != searchKaId ) {
-            showToast(getString(R.string.toast_205, EnvAccess.formatBody(
+        if (binding.searchView.getKaNm().isNotEmpty() && binding.searchView.getKaNm() != searchKaId ) {
+            mainView.showToast(getString(R.string.toast_205, EnvAccess.formatBody(
                 searchKaId,
                 getStringRes(R.string.euro),
                 getStringRes(R.string.ro), )))
@@ -3272,12 +3439,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         presenter.getReqData(screenState)?.searchKeyFakeData.isNullOrEmpty() &&
                         presenter.getReqData(screenState)?.bizType.isNullOrEmpty()
                     ) {
-                        binding.searchView.setText(data.merchantNm)
+                        binding.searchView.setText(data.getMerchantNm())
                     } else if (screenState == ScreenState.APPLINK_DETAIL) {
-                        binding.searchView.setText(data.merchantNm)
+                        binding.searchView.setText(data.getMerchantNm())
                     }
 
-                    selectedMerchantId = data.id
+                    selectedMerchantId = data.getId()
 
                     binding.ivDetailMore.visible()
 
@@ -3293,11 +3460,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         add(
                             MainOp2MerchantListData(
                                 listType = MainOp2MerchantListData.ListType.DETAIL_MERCHANT,
-                                stringValue = data.id,
-                                anyType = data,
+                                listId = data.getId(),
+                                merchantData = data,
                                 appTagRoot = presenter.appTagRoot,
-                                bizHeight = binding.root.height - binding.clDetailHandleBar.height - binding.clDetailBottomContents.paddingTop,
-                                reqLatLng = reqLatLng
+                                viewHolderMinHeight = binding.root.height - binding.clDetailHandleBar.height - binding.clDetailBottomContents.paddingTop,
+                                mainOp2MerchantLatLngData = reqLatLng
                             )
                         )
                     }
@@ -3318,12 +3485,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         add(
                             MainOp2MerchantListData(
                                 listType = MainOp2MerchantListData.ListType.EMPTY,
-                                stringValue = "EMPTY",
-                                anyType = MainOp2MerchantListData.ListType.EMPTY,
+                                listId = "EMPTY",
+                                merchantData = MainOp2MerchantListData.ListType.EMPTY,
                                 kaList = selectedKaList,
                                 appTagRoot = presenter.appTagRoot,
-                                reqLatLng = reqLatLng,
-                                isDistance = reqData?.distance != null && reqData.distance != 0.0)
+                                mainOp2MerchantLatLngData = reqLatLng,
+                                isSetDistance = reqData?.distance != null && reqData.distance != 0.0)
                         )
                     }
                 }
@@ -3345,11 +3512,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             add(
                                 MainOp2MerchantListData(
                                     listType = MainOp2MerchantListData.ListType.BENEFIT,
-                                    stringValue = "BENEFIT",
-                                    anyType = setData2.payableMcts!!,
+                                    listId = "BENEFIT",
+                                    merchantData = setData2.payableMcts!!,
                                     bizNm = setData2.bizNm,
                                     bizCd = setData2.bizCd,
-                                    reqLatLng = reqLatLng)
+                                    mainOp2MerchantLatLngData = reqLatLng)
                             )
                         }
                     } else if (isNew && setData2 is MainOp2MerchantListData) {
@@ -3373,12 +3540,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             add(
                                 MainOp2MerchantListData(
                                     listType = ListType.MERCHANT_TITLE,
-                                    stringValue = ListType.MERCHANT_TITLE.name,
-                                    anyType = ListType.MAP_MERCHANT,
+                                    listId = ListType.MERCHANT_TITLE.name,
+                                    merchantData = ListType.MAP_MERCHANT,
                                     appTagRoot = presenter.appTagRoot,
-                                    isMore = isChangeBottomSheet.not() && getLastBottomSheet() == BottomSheetBehavior.STATE_EXPANDED,
-                                    reqLatLng = reqLatLng,
-                                    isAround = isDistance == true)
+                                    isShowListInfo = isChangeBottomSheet.not() && getLastBottomSheet() == BottomSheetBehavior.STATE_EXPANDED,
+                                    mainOp2MerchantLatLngData = reqLatLng,
+                                    hasNearbyStore = isDistance == true)
                             )
                             updateTagLayout(presenter.appTagRoot, ScreenState.MAP )
                         }
@@ -3387,12 +3554,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             add(
                                 MainOp2MerchantListData(
                                     listType = MainOp2MerchantListData.ListType.EMPTY,
-                                    stringValue = "EMPTY",
-                                    anyType = ListType.MAP_MERCHANT,
+                                    listId = "EMPTY",
+                                    merchantData = ListType.MAP_MERCHANT,
                                     kaList = selectedKaList,
                                     appTagRoot = presenter.appTagRoot,
-                                    reqLatLng = reqLatLng,
-                                    isDistance = reqData?.distance != null && reqData.distance != 0.0)
+                                    mainOp2MerchantLatLngData = reqLatLng,
+                                    isSetDistance = reqData?.distance != null && reqData.distance != 0.0)
                             )
                         } else {
                             // The title wording is set only on a new load. Appended pages keep the
@@ -3409,11 +3576,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                                 add(
                                     MainOp2MerchantListData(
                                         listType = ListType.MAP_MERCHANT,
-                                        stringValue = it.id,
-                                        anyType = it,
+                                        listId = it.getId(),
+                                        merchantData = it,
                                         appTagRoot = presenter.appTagRoot,
-                                        reqLatLng = reqLatLng,
-                                        isAround = isDistance == true
+                                        mainOp2MerchantLatLngData = reqLatLng,
+                                        hasNearbyStore = isDistance == true
                                     )
                                 )
                             }
@@ -3439,11 +3606,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             add(
                                 MainOp2MerchantListData(
                                     listType = ListType.MERCHANT_TITLE,
-                                    stringValue = ListType.MERCHANT_TITLE.name,
-                                    anyType = ListType.FILTERED_MERCHANT,
+                                    listId = ListType.MERCHANT_TITLE.name,
+                                    merchantData = ListType.FILTERED_MERCHANT,
                                     appTagRoot = presenter.appTagRoot,
-                                    isMore = getLastBottomSheet() != BottomSheetBehavior.STATE_COLLAPSED,
-                                    reqLatLng = reqLatLng,
+                                    isShowListInfo = getLastBottomSheet() != BottomSheetBehavior.STATE_COLLAPSED,
+                                    mainOp2MerchantLatLngData = reqLatLng,
                                 )
                             )
                             updateTagLayout(presenter.appTagRoot, ScreenState.FILTERED)
@@ -3454,11 +3621,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             contents.add(
                                 MainOp2MerchantListData(
                                     listType = MainOp2MerchantListData.ListType.EMPTY,
-                                    stringValue = "EMPTY",
-                                    anyType = ListType.FILTERED_MERCHANT,
+                                    listId = "EMPTY",
+                                    merchantData = ListType.FILTERED_MERCHANT,
                                     kaList = selectedKaList,
-                                    reqLatLng = reqLatLng,
-                                    isDistance = reqData?.distance != null && reqData.distance != 0.0
+                                    mainOp2MerchantLatLngData = reqLatLng,
+                                    isSetDistance = reqData?.distance != null && reqData.distance != 0.0
                                 )
                             )
                         } else {
@@ -3466,10 +3633,10 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                                 contents.add(
                                     MainOp2MerchantListData(
                                         listType = ListType.FILTERED_MERCHANT,
-                                        stringValue = it.id,
-                                        anyType = it,
+                                        listId = it.getId(),
+                                        merchantData = it,
                                         appTagRoot = presenter.appTagRoot,
-                                        reqLatLng = reqLatLng,
+                                        mainOp2MerchantLatLngData = reqLatLng,
                                     )
                                 )
                             }
@@ -3487,18 +3654,19 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // The state switches only when the filter was shown or the state differs. isFilterShown is
         // cleared right after, so a shown filter forces one switch only.
         if (isFilterShown || stateManager.currentState != screenState) {
-            stateManager.goTo2(screenState)
+            stateManager.goTo(screenState)
         }
         isFilterShown = false
 
         // This is called only after the lists and the state above are updated.
         refreshScreen(isForceResearch, isChangeBottomSheet, isNew, false, screenState )
 
-        applyMerchantData(
+        renderMerchants(
             reqLatLng = reqLatLng,
             isNew = isNew,
-            state = screenState,
-            isForceResearch = isForceResearch
+            screenState = screenState,
+            setNonMoveCamera = false,
+            isSelectFilter = isForceResearch
         )
     }
 
@@ -3532,7 +3700,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             if (screenState == ScreenState.SEARCH_DETAIL || screenState == ScreenState.APPLINK_DETAIL) {
                 if (detailItems.isNotEmpty() && detailItems.first().merchantData is Op2PayableMerchant) {
                     val merchant = detailItems.first().merchantData as Op2PayableMerchant
-                    selectedMerchantId = merchant.id
+                    selectedMerchantId = merchant.getId()
                 }
             }
             if (isNew) {
@@ -3545,13 +3713,13 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             targetMerchants?.forEach {
                 if (it.merchantData is Op2PayableMerchant) {
                     val merchant = it.merchantData
-                    if (merchant.id.isNotEmpty() && merchant.latitude != 0.0 && merchant.longitude != 0.0) {
-                        val merchantId = merchant.id
+                    if (merchant.getId().isNotEmpty() && merchant.latitude != 0.0 && merchant.longitude != 0.0) {
+                        val merchantId = merchant.getId()
                         val merchantLatLng = LatLng(merchant.latitude ?: 0.0, merchant.longitude ?: 0.0)
-                        val isSelected = selectedMerchantId == merchant.id
+                        val isSelected = selectedMerchantId == merchant.getId()
                         val item =
                             MerchantClusterItem(merchantId, merchantLatLng, isSelected = isSelected, merchantData = merchant, reqData = reqLatLng)
-                        if (selectedMerchantId == merchant.id) {
+                        if (selectedMerchantId == merchant.getId()) {
                             renderer.setSelectedItem(item)
                         }
                         clusterItems.add(item)
@@ -3581,25 +3749,25 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                         // With a filter selected, a result already inside the visible map area
                         // ends rendering here, with no toast and no camera move.
                         if (foundMapBound) return
-                        val locationPermission = getLocationPermissionState()
+                        val locationPermission = getSheetState()
                         if (locationPermission != 3) {
-                            showToast(getString(R.string.toast_209))
+                            mainView.showToast(getString(R.string.toast_209))
                             isNonMoveCamera = false
                         }
                     }
                 } else {
                     when (stateManager.currentState) {
                         ScreenState.MAP -> {
-                            val locationPermission = getLocationPermissionState()
+                            val locationPermission = getSheetState()
                             if (locationPermission == 4 || locationPermission == 6) {
-                                showToast(getString(R.string.toast_210))
+                                mainView.showToast(getString(R.string.toast_210))
                             }
                         }
                         ScreenState.FILTERED -> {
-                            val locationPermission = getLocationPermissionState()
+                            val locationPermission = getSheetState()
                             if (locationPermission == 4) {
                                 if (isSelectFilter || !isNew) {
-                                    showToast(getString(R.string.toast_211))
+                                    mainView.showToast(getString(R.string.toast_211))
                                 }
                             }
                         }
@@ -3669,7 +3837,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                             gMap.moveCamera(mapTargetPosition)
                         } else {
                             if (!isSelectFilter && screenState == ScreenState.MAP) {
-                                context?.getString(R.string.toast_209)?.let { showToast(it) }
+                                context?.getString(R.string.toast_209)?.let { mainView.showToast(it) }
                             }
                             // This is the fallback when nothing is nearby and no bounds were
                             // built. An empty list leaves the camera where it is.
@@ -3684,7 +3852,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
     /**
      * 매장 데이터 초기화
      */
-    fun reloadMerchants(isMap: Boolean, isKa: Boolean, isShowRefreshToast: Boolean) {
+    fun reloadMerchants(isMap: Boolean = false, isKa: Boolean = false, isShowRefreshToast: Boolean = false) {
         // The renderer is created after the map is ready, so this guard avoids touching it
         // earlier.
         if (::renderer.isInitialized) renderer.clearSelection()
@@ -3701,11 +3869,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             binding.searchView.setText("")
             // The filter tag is reset only when the card differs from the one used in the last MAP
             // request.
-            if (kaId != getPresenter().getReqData(ScreenState.MAP)?.kaData?.kaId) {
+            if (kaId != presenter.getReqData(ScreenState.MAP)?.kaData?.kaId) {
                 setShowFilterTag(null)
             }
         }
-        getPresenter().initData(kaId, categoryId, bizType, chipCode, getRequestLatLng(isMap, isKa), isShowRefreshToast, isKa)
+        presenter.initData(kaId, categoryId, bizType, chipCode, getRequestLatLng(isMap, isKa), isShowRefreshToast, isKa)
         // Category and business type are cleared after each request, while chipCode and kaId keep
         // their values.
         categoryId = ""

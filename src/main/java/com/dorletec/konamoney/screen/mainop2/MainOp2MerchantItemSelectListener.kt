@@ -21,6 +21,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.utility.KonaLog
+import kotlin.jvm.internal.Ref
 
 /**
  * Every handler reads the fragment's current screen state at event time, so the analytics names
@@ -42,17 +43,17 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
         }
         // Tapping the merchant that is already selected does nothing: no camera move and no detail
         // request.
-        if(getSelectedMerchantId(fragment) != data.id) {
+        if(fragment.selectedMerchantId != data.getId()) {
             // A missing latitude or longitude becomes 0.0.
             val latLngData = MainOp2MerchantLatLngData(MainOp2MerchantLatLngData.LatLngType.MERCHANT, LatLng(data.latitude ?: 0.0 , data.longitude ?: 0.0))
-            val selectItem = getGMap(fragment).cameraPosition
+            val selectItem = fragment.gMap.cameraPosition
             // Keeps the current zoom so only the camera target changes.
-            onCameraTarget(fragment, latLngData.latLng, selectItem.zoom)
+            fragment.moveCameraTo(latLngData.latLng, selectItem.zoom)
 
             // 지도 화면일 때만 목록의 위치 정보를 함께 넘김
             val itemLatLngData = if (fragment.stateManager.currentState == MAP) {
                 // No list item with a matching id gives null, the same as outside MAP.
-                getAppTagItems(fragment).find { it.listId == data.id }?.mainOp2MerchantLatLngData
+                fragment.setMerchantList.find { it.listId == data.getId() }?.mainOp2MerchantLatLngData
             } else {
                 null
             }
@@ -63,7 +64,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
     }
 
     override fun onImgSelect(imgList: ArrayList<MerchantImageItem>, index: Int) {
-        ActivityUtil.startImageViewer(fragment.hostActivity, index, imgList)
+        ActivityUtil.openPlacePhotoDetail(fragment.hostActivity, index, imgList)
     }
 
     /**
@@ -74,7 +75,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
         if (!enablePermission) {
             KonaLog.d("dev.log1", "권한 획득 실패!!!")
             if (isInit) {
-                reloadMerchantList(fragment)
+                fragment.reloadMerchants()
             }
         } else {
             KonaLog.d("dev.log1", "권한 획득!!!")
@@ -102,11 +103,11 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
         if(isRecommend != null && eventName.isNotEmpty()) {
             FirebaseAnalyticsUtil.logEvent(eventName)
         }
-        getPresenter(fragment).getMerchantDetail(getKaId3(fragment), data, OnMerchantSelectResult(data, fragment, this, latLngData, screenState, isMove))
+        fragment.presenter.getMerchantDetail(fragment.kaId, data, MerchantSelectAction(data, fragment, latLngData ?: fragment.getRequestLatLng(false, false), screenState, isMove))
     }
 
     override fun onRefresh() {
-        reloadMerchantList(fragment, needToast = true)
+        fragment.reloadMerchants(isShowRefreshToast = true)
     }
 
     override fun onRemotePayable(merchant: Op2PayableMerchant) {
@@ -123,16 +124,16 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
         }
         // A merchant without konaMctId is still logged, but no card list is requested.
         merchant.konaMctId?.let {
-            getPresenter(fragment).getRemotePayableCardList(it, RemotePayableCardCallback(fragment, merchant))
+            fragment.presenter.getRemotePayableCardList(it, RemotePayableListHandler(fragment, merchant))
         }
     }
 
     override fun onScrollFilter(scrollX: Int, isViewHolder: Boolean) {
         // Only the first MERCHANT_TITLE row carries the tag scroll offset.
-        val index = getMerchantList(fragment).indexOfFirst { it.listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE }
+        val index = fragment.setMerchantList.indexOfFirst { it.listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE }
         if (index != -1) {
             // The offset is stored on the row data so a rebound view holder can restore it.
-            getMerchantList(fragment)[index].appTagRoot?.apply {
+            fragment.setMerchantList[index].appTagRoot?.apply {
                 this.scrollX = scrollX
             }
         }
@@ -140,11 +141,11 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
             if (index != -1) {
                 // A bound title holder is scrolled directly. Otherwise, for example a null holder
                 // off screen, the row is rebound and picks the offset up from its data.
-                getRvContents(fragment).findViewHolderForAdapterPosition(index).let {
+                fragment.rvContents.findViewHolderForAdapterPosition(index).let {
                     if (it is MainOp2MerchantTitleViewHolder) {
                         (it.binding as ItemMainOp2MerchantTitleBinding).hsTag.scrollTo(scrollX, 0)
                     } else {
-                        getRvContents(fragment).adapter?.notifyItemChanged(index)
+                        fragment.rvContents.adapter?.notifyItemChanged(index)
                     }
                 }
             }
@@ -155,17 +156,17 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
 
     override fun onSearchForChips(chipsCode: String, benefitMctYn: YnStatus?) {
 
-        var latLngData = buildLatLngData(fragment, true)
+        var latLngData = fragment.getRequestLatLng(true, false)
 
         if (chipsCode.isNotEmpty()) {
-            applySearchKeyword(fragment, chipsCode)
+            fragment.categoryText = chipsCode
         }
         if(benefitMctYn != null) {
             // With a benefit filter, the presenter's last recommend location is used when present,
             // else the freshly built one.
-            latLngData = getPresenter(fragment).recommendReqData?.latLngData ?: latLngData
-            setZoomLevel(fragment, 3)
-            setYnStatus(fragment, benefitMctYn)
+            latLngData = fragment.presenter.recommendReqData.latLngData ?: latLngData
+            fragment.level = 3
+            fragment.ynStatus = benefitMctYn
 
             val eventName = when(fragment.stateManager.currentState) {
                 MAP -> "MCT_MAP_RecomAll_2"
@@ -176,7 +177,10 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
             }
         }
         // Always searches into FILTERED, with or without a chips code or benefit filter.
-        searchWithState(fragment, latLngData, ScreenState.FILTERED, callback = OnSearchForChipsCallback(fragment, latLngData))
+        val reqLatLng = Ref.ObjectRef<MainOp2MerchantLatLngData>().apply { element = latLngData }
+        fragment.requestPayableMerchants(latLngData, ScreenState.FILTERED, "") { root ->
+            root?.let { ChipsSearchResultHandler(fragment, reqLatLng).invoke(it.second) }
+        }
     }
 
 
@@ -197,33 +201,35 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
             val tagInfos = appTagRoot?.tagInfos
             if(appTagRoot != null && tagInfos != null) {
                 tagInfos.forEach { data ->
-                    getPresenter(fragment).appTagRoot?.tagInfos.find { it.tagId == data.tagId }?.isSelect = data.isSelect
+                    fragment.presenter.appTagRoot.tagInfos.find { it.tagId == data.tagId }?.isSelect = data.isSelect
                 }
             } else {
-                getPresenter(fragment).appTagRoot?.tagInfos.forEach {
+                fragment.presenter.appTagRoot.tagInfos.forEach {
                     it.isSelect = false
                 }
             }
         } else {
-            getPresenter(fragment).appTagRoot?.tagInfos.forEach {
+            fragment.presenter.appTagRoot.tagInfos.forEach {
                 it.isSelect = false
             }
         }
 
-        refreshTagFilter(fragment, appTagRoot)
+        fragment.updateTagLayout(appTagRoot, null)
         // Selected ids are read from the argument root, not the presenter. A null root gives an
         // empty list.
         val selectTagIds =  appTagRoot?.tagInfos?.filter { it.isSelect }?.map { it.tagId } ?: arrayListOf()
 
         // Tag state and filter UI are already updated here, so this early return only skips the
         // request.
-        if(!isViewHolder && getCameraHelper(fragment).second && getPageMode(fragment) != 4) {
+        if(!isViewHolder && fragment.bottomSheetState.second && fragment.getSheetState() != 4) {
             return
         }
 
         // No request data for the current state means no request.
-        getPresenter(fragment).getReqData(fragment.stateManager.currentState)?.let { reqInfo ->
-            getPresenter(fragment).getPayableMerchant(true, fragment.stateManager.currentState, reqInfo.apply { tagIds = selectTagIds }, OnSelectFilterCallback(fragment, reqInfo))
+        fragment.presenter.getReqData(fragment.stateManager.currentState)?.let { reqInfo ->
+            fragment.presenter.getPayableMerchant(true, fragment.stateManager.currentState, reqInfo.apply { tagIds = selectTagIds.toMutableList() }) { root ->
+                root?.let { FilterResultHandler(fragment, reqInfo).invoke(it.second) }
+            }
         }
     }
 
@@ -231,23 +237,24 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
         // Both camera flags set shows the filter fully transparent, only the first flag shows it
         // opaque, and neither calls showFilterLayout.
         if (isDummy) {
-            if (getCameraHelper(fragment).first) {
-                if (getCameraHelper(fragment).second) {
-                    setFilterVisibility(fragment, true, false)
-                    setFilterAlpha(fragment, 0f)
+            if (fragment.bottomSheetState.first) {
+                if (fragment.bottomSheetState.second) {
+                    fragment.saveFilterState(true, false)
+                    fragment.binding.hsTag.alpha = 0f
                 } else {
-                    setFilterVisibility(fragment, true, true)
-                    setFilterAlpha(fragment, 1f)
+                    fragment.saveFilterState(true, true)
+                    fragment.binding.hsTag.alpha = 1f
                 }
             } else {
-                showFilterLayout(fragment)
+                fragment.updateTagProgress(0f, true)
             }
-        } else if (getPageMode(fragment) == 6) {
-            getFilterOpened(fragment)?.let {
-                setFilterOpened(fragment, !it)
+        } else if (fragment.getSheetState() == 6) {
+            fragment.filterHidden?.let {
+                fragment.filterHidden = !it
             }
-            setShowFilter(fragment, false)
-            updateBottomSheetState(fragment, isAnimate = false, isForce = true, screenState = fragment.stateManager.currentState)
+            fragment.setShowFilterTag(false)
+            fragment.setCurrentBottomSheet(fragment.stateManager.currentState)
         }
+
     }
 }

@@ -67,7 +67,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     }
 
     // Activity Result Launchers
-    private val cashSetLauncher = registerForActivityResult(
+    override val cashSetLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -117,7 +117,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                if (presenter.getTabType() == CardOperationType.USAGE) {
+                if (presenter.tabType == CardOperationType.USAGE) {
                     val offset = recyclerView.computeVerticalScrollOffset()
                     val height = recyclerView.height
 
@@ -142,7 +142,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
                     val firstVisible = layoutManager?.findFirstVisibleItemPosition()
 
                     firstVisible?.let { pos ->
-                        binding.fakeLayout.visibility = if (pos >= 1 && presenter.getTabType() == CardOperationType.USAGE)
+                        binding.fakeLayout.visibility = if (pos >= 1 && presenter.tabType == CardOperationType.USAGE)
                             View.VISIBLE else View.GONE
 
                         val fakeLayoutHeight = if (binding.fakeLayout.visibility == View.VISIBLE) binding.fakeLayout.height else 0
@@ -160,19 +160,19 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             binding.recyclerView.smoothScrollToPosition(0)
             // The tab type is read before setTabMode, so a screen view is logged only when the tab
             // actually changes.
-            val beforeTabType = presenter.getTabType()
+            val beforeTabType = presenter.tabType
             applyTabSelection(isFirstTab = false)
             presenter.setTabMode(CardOperationType.USAGE, true)
-            if (beforeTabType != presenter.getTabType()) logTabScreenView()
+            if (beforeTabType != presenter.tabType) logTabScreenView()
         }
 
         binding.tvTab2.setOnSafeClickListener {
             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_MNG")
             binding.recyclerView.smoothScrollToPosition(0)
-            val beforeTabType = presenter.getTabType()
+            val beforeTabType = presenter.tabType
             applyTabSelection(isFirstTab = true)
             presenter.setTabMode(CardOperationType.SET_CARD, true)
-            if (beforeTabType != presenter.getTabType()) logTabScreenView()
+            if (beforeTabType != presenter.tabType) logTabScreenView()
         }
 
         binding.layoutAddCard.setOnSafeClickListener {
@@ -220,7 +220,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     }
 
     private fun logTabScreenView() {
-        when (presenter.getTabType()) {
+        when (presenter.tabType) {
             // Tab types other than SET_CARD and USAGE log no screen view.
             CardOperationType.SET_CARD -> FirebaseAnalyticsUtil.logEventScreenView("WALLET_LIST_GG")
             CardOperationType.USAGE -> FirebaseAnalyticsUtil.logEventScreenView("WALLET_LIST_GG_USAGE")
@@ -231,7 +231,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     private fun initWithData(data: MainTabReqData) {
         // Starting on the USAGE tab means initData already loads the data, so the first onResume
         // must not call setDaData as well.
-        if (data.getMyCardTabType() == CardOperationType.USAGE) needsReloadOnResume = true
+        if (data.myCardTabType == CardOperationType.USAGE) needsReloadOnResume = true
         presenter.apply {
             setData(data)
             initData()
@@ -239,7 +239,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     }
 
     override fun onCheckPermission(permission: String, listener: PermissionListener) {
-        requestPermission(permission, listener)
+        requestPermission(permission) { listener.onPermissionGranted(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -255,7 +255,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
         super.onResume()
         // setDaData runs only on the USAGE tab and only when no load was flagged since the last
         // resume.
-        if (!needsReloadOnResume && presenter.getTabType() == CardOperationType.USAGE) presenter.setDaData()
+        if (!needsReloadOnResume && presenter.tabType == CardOperationType.USAGE) presenter.setDaData()
         needsReloadOnResume = false
         logTabScreenView()
     }
@@ -303,7 +303,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             cardInfo.eparList.size, cardInfo.cnvgCardInfoList.isNotEmpty(),
             cardInfo.displayServiceName,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     ActivityUtil.openCheckPassword(this@MainOp2MyCardActivity, 1010)
                 }
                 override fun onCancel() {}
@@ -322,7 +322,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             override fun onCancel() { presenter.reLoadData(presenter.par) }
             override fun onNegative() { presenter.reLoadData(presenter.par) }
             override fun onPositive() {
-                ActivityUtil.openCardDetailOptions(this@MainOp2MyCardActivity, presenter.cardData)
+                ActivityUtil.openRechargeOpGate(this@MainOp2MyCardActivity, presenter.cardData)
             }
         }).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
     }
@@ -338,7 +338,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     }
 
     override fun setRecyclerViewBg() {
-        when (presenter.getTabType()) {
+        when (presenter.tabType) {
             CardOperationType.SET_CARD -> binding.recyclerView.setBackgroundResource(R.color.c_f0f4f8)
             else -> binding.recyclerView.setBackgroundResource(R.color.c_ffffff)
         }
@@ -352,7 +352,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             daIntegrationManager.resetIncreaseCountIds()
         }
 
-        myCardAdapter.setUIData(presenter.getMyCardDataList(), tabType)
+        myCardAdapter.setUIData(presenter.myCardDataList, tabType)
 
         // Setup period button
         if (presenter.currentIndex > 0) {
@@ -360,7 +360,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
                 UsageHistoryOpTotalUtil.convertData(presenter.monthBarMinDate),
                 UsageHistoryOpTotalUtil.convertData(presenter.monthBarMaxDate))
         } else {
-            binding.tvPeriod.text = UsageHistoryOpTotalUtil.getDate(this, presenter.currentIndex, yyyy = true)
+            binding.tvPeriod.text = UsageHistoryOpTotalUtil.getDate(this, presenter.currentIndex, isIncludeYear = true)
         }
         // The listener is replaced on every setUI. currentIndex is read at click time, not when
         // the listener is set.
@@ -370,10 +370,10 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
         val filterText = UsageHistoryOpTotalUtil.getConvertFilterType(this, presenter.cashFilterCode)
         binding.tvSort.text = filterText
         binding.tvSort.setOnSafeClickListener {
-            presenter.onShowCashFilter(presenter.cashFilterCode, presenter.getFilterData())
+            presenter.onShowCashFilter(presenter.cashFilterCode, presenter.filterData)
         }
 
-        applyTabSelection(presenter.getTabType() == CardOperationType.SET_CARD)
+        applyTabSelection(presenter.tabType == CardOperationType.SET_CARD)
 
         // Handle app link navigation
         if (presenter.appLink == 81) {
@@ -387,7 +387,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
                 it.policyType == PointPolicyType.INCENTIVE && it.isHaveGot
             }
             pointPolicy?.policyId?.let {
-                ActivityUtil.openPointPolicyDetail(this, presenter.par, it)
+                ActivityUtil.startUsageOpHistory(this, presenter.par, it)
             }
         }
     }
@@ -397,7 +397,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             // Only on a fresh load while the fake layout is shown, and only if a USAGE_INFO row
             // exists. post delays the scroll until after the adapter update is laid out.
             if (binding.fakeLayout.visibility == View.VISIBLE) {
-                val index = presenter.getMyCardDataList().indexOfFirst { it.type == MainOpMyCardData.TYPE.USAGE_INFO }
+                val index = presenter.myCardDataList.indexOfFirst { it.type == MainOpMyCardData.TYPE.USAGE_INFO }
                 if (index != -1) binding.recyclerView.post { binding.recyclerView.smoothScrollToPosition(index) }
             }
         }
@@ -408,7 +408,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
     }
 
     override fun initDaDetect() {
-        when (presenter.getTabType()) {
+        when (presenter.tabType) {
             CardOperationType.USAGE -> {
                 daIntegrationManager.setDetectView(binding.recyclerView)
                 // DA detection is active only on the USAGE tab. Any other tab clears the detect
@@ -416,11 +416,9 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
                 daIntegrationManager.setAutoLoad(false)
                 daIntegrationManager.setOwnerView(this)
             }
-            else -> daIntegrationManager.clearDetectView()
+            else -> daIntegrationManager.releaseViews()
         }
     }
-
-    override fun getCashSetLauncher(): ActivityResultLauncher<Intent> = cashSetLauncher
 
     override fun setRalveTroMenu() {
         ActivityUtil.openRalveTroList(this, ralveTroLauncher)
@@ -437,7 +435,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
             presenter.cardData.serviceName,
             presenter.cardData.nickName,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     val nickName = data as String
                     presenter.setNicknameAtCard(nickName) {
                         // An empty nickname gets a different toast from a non-empty one. Both
@@ -481,7 +479,7 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
                     MainOpCardNumberDialog.newInstance(
                         presenter.cardData, talvaRixTokens,
                         object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-                            override fun onClick(data: Any) {}
+                            override fun onClick(data: Any?) {}
                             override fun onCancel() {}
                         }
                     ).show(supportFragmentManager, CustomBottomSheetDialog.TAG)

@@ -23,36 +23,36 @@ internal class MerchantSelectAction(
         // Matched by id, so a merchant already on the map reuses its item instead of getting a
         // duplicate.
         val clusterItem =
-            fragment.clusterMerchants.find { clusterItem -> clusterItem.id == data.id }
+            fragment.clusterItems.find { clusterItem -> clusterItem.id == data.getId() }
 
         clusterItem?.let { clusterItem ->
-            fragment.onClusterItemSelected(clusterItem, isMove)
+            fragment.selectCluster(clusterItem, isMove)
 
         } ?: kotlin.run {
             // The merchant is not on the map yet, so a selected item is built for it; missing
             // coordinates fall back to 0.0, 0.0.
             val clusterItem = MerchantClusterItem(
-                merchantResponseData.id,
+                merchantResponseData.getId(),
                 LatLng(
                     merchantResponseData.latitude ?: 0.0,
                     merchantResponseData.longitude ?: 0.0,
                 ),
                 isSelected = true,
-                merchant = merchantResponseData,
-                latLngData = latLngData
+                merchantData = merchantResponseData,
+                reqData = latLngData
             )
             // Added to clusterMerchants as well, so a later lookup by id finds this item.
-            fragment.clusterMerchants.add(clusterItem)
+            fragment.clusterItems.add(clusterItem)
             fragment.clusterManager.addItem(clusterItem)
-            fragment.onClusterItemSelected(clusterItem, isMove)
+            fragment.selectCluster(clusterItem, isMove)
         }
 
         // Show the merchant again now that its extra data is set
         fragment.setPayableMerchant(
-            reqLatLngData = latLngData,
-            cleared = true,
+            reqLatLng = latLngData,
+            isNew = true,
             screenState = screenState,
-            merchantResponseData = merchantResponseData,
+            setData = merchantResponseData,
         )
     }
 }

@@ -5,7 +5,6 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.screen.address.dialog.AddressDetailDialog
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kotlin.jvm.functions.Function1
 
 /** [MainOp2MyCardPresenter.onReissueDeliveryChange] — 주소 상세 다이얼로그 표시 */
 class OnReissueDeliveryChangeAddressLambda(
@@ -30,7 +29,7 @@ class OnReissueDeliveryChangeAddressLambda(
         }
         // The same data instance goes to both the dialog and ReissueDeliveryDialogLambda, with
         // true as the second argument.
-        AddressDetailDialog.newInstance(data, true, ReissueDeliveryDialogLambda(presenter, data))
+        AddressDetailDialog.newInstance(data, true, ReissueDeliveryAddressCallback(presenter, data))
             .show(MainOp2MyCardPresenter.getFragmentManager(presenter), CustomBottomSheetDialog.TAG)
     }
 }

@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.mainop2
 
-import kotlin.jvm.functions.Function0
 
 /** [MainOp2MyCardPresenter.onRemoveTalvaRix] 다시 호출 */
 class OnRemoveTalvaRixLambda(

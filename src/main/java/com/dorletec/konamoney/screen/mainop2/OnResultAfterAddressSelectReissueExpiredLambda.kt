@@ -4,7 +4,6 @@ import com.dorletec.konamoney.enums.ReissueRequestType
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
-import kotlin.jvm.functions.Function2
 
 /** [MainOp2MyCardPresenter.onResultAfterAddressSelectReissueExpired] — 만료 재발급 신청 화면 열기 */
 class OnResultAfterAddressSelectReissueExpiredLambda(

@@ -10,13 +10,13 @@ class ReissueDeliveryAddressCallback(
     private val selectAddress: AddressForIssueCardData,
 ) : CustomBottomSheetDialog.OnDialogBaseAnyV2Callback {
     override fun onAction() {
-        ActivityUtil.openAddressSearch(presenter.getActivity(), requestCode = 1301)
+        ActivityUtil.openAddressSelect(presenter.getActivity(), requestCode = 1301)
     }
 
     /**
      * Any data not an AddressData throws ClassCastException.
      */
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         val addressData = data as AddressData
         // Only address and detail come from the search result; zipCode and isHomeAddress are kept
         // from selectAddress.

@@ -18,7 +18,7 @@ internal class RemotePayableDialogCallback(
         ActivityUtil.startCardApplySelect(
             fragment.hostActivity,
             WelcomeCardData().apply {
-                kaId = fragment.kaId3
+                kaId = fragment.kaId
             }
         )
     }

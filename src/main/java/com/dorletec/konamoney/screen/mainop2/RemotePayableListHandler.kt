@@ -56,7 +56,7 @@ internal class RemotePayableListHandler(
             else -> {
                 // The merchant is stored on the fragment, since only remotePayData is passed to
                 // card selection.
-                fragment.setSelectedMerchant(merchant)
+                fragment.selectedMerchant = merchant
                 ActivityUtil.startOnlinePaySelectCard(fragment.hostActivity, remotePayData, "")
             }
         }

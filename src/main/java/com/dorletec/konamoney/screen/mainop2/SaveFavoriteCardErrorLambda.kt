@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.mainop2
 
-import kotlin.jvm.functions.Function1
 
 /** [MainOp2MyCardPresenter.saveFavoriteCard] — 실패는 무시 */
 object SaveFavoriteCardErrorLambda : Function1<Throwable, Unit> {

@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.mainop2
 
-import kotlin.jvm.functions.Function1
 
 /** [MainOp2MyCardPresenter.saveFavoriteCard] — 성공 결과는 무시 */
 object SaveFavoriteCardSuccessLambda : Function1<String, Unit> {

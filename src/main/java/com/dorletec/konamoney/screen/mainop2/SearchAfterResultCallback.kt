@@ -10,18 +10,18 @@ class SearchAfterResultCallback(private val searchHistory: FenviRixHistory, priv
     override fun invoke(result: Op2PayableMerchantRoot) {
         // Only an exact name match on the first result opens that merchant directly and drops the
         // history entry.
-        if(result.payableMcts?.firstOrNull()?.merchantNm == searchHistory.searchKey) {
+        if(result.payableMcts?.firstOrNull()?.getMerchantNm() == searchHistory.searchKey) {
             result.payableMcts?.firstOrNull()?.let {
                 Op2MerchantUtil.removeSearchHistoryById(fragment.hostActivity, searchHistory.searchKey, true)
-                getSelectItemListener(fragment)?.onMerchantSelect(screenState = ScreenState.SEARCH_DETAIL, latLngData = null, data = it)
+                fragment.selectItemListener.onMerchantSelect(screenState = ScreenState.SEARCH_DETAIL, latLngData = null, data = it)
             }
         } else {
             // A null or empty result refreshes the whole list instead of showing an empty filtered
             // view.
             if(result.payableMcts.isNullOrEmpty()){
-                refreshMerchants(fragment, needLoading = true)
+                fragment.reloadMerchants()
             } else {
-                fragment.setPayableMerchant(reqLatLng = reqLatLng, isMove = true, screenState = ScreenState.FILTERED, result = result)
+                fragment.setPayableMerchant(reqLatLng = reqLatLng, isNew = true, screenState = ScreenState.FILTERED, setData = result)
             }
         }
     }

@@ -7,6 +7,6 @@ class SearchResultLaunchCallback(private val fragment: MainOp2MerchantFragment) 
      * The returned root is ignored. Any result just resets the filter.
      */
     override fun invoke(root: AppTagRoot) {
-        onFilterReset(fragment)
+        if (!fragment.stateManager.isFilterResetPending) fragment.stateManager.toggleFilterResetPending()
     }
 }

@@ -11,21 +11,21 @@ internal class SelectKaCallback(
     private val fragment: MainOp2MerchantFragment,
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         // Data of any other type is ignored.
         if (data is KaList) {
             // kaId must be set before the refresh so the list is requested for the newly chosen
             // KA.
             fragment.kaId = data.kaId
 
-            fragment.refreshMerchantList(
-                first = true,
+            fragment.reloadMerchants(
+                isKa = true,
             )
 
             val kaName = data.kaName
 
             // The message uses the new KA name and follows the refresh request.
-            fragment.showMessage(
+            fragment.getMainView().showToast(
                 fragment.getString(
                     R.string.toast_205,
                     EnvAccess.formatBody(

@@ -37,8 +37,8 @@ abstract class MORxBusBaseActivity<T : androidx.viewbinding.ViewBinding> : BaseA
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
-                    ActivityUtil.openMerchantStopPopupChecked(this, event.placeId, event.placeName,
-                        event.type.type, isCommonLoginActivity = false) },
+                    ActivityUtil.openMerchantStopPopupWithClickCheck(this, event.placeId, event.placeName,
+                        event.type.type, false) },
                 { })
 
     }

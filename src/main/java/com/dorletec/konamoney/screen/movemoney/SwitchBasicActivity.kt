@@ -131,7 +131,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
         return TransitionType.RIGHT
     }
 
-    override fun getHeaderMenuType(): HeaderMenuType {
+    override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.ONLY_CLOSE
     }
 
@@ -143,7 +143,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
         with(binding){
             // The hint callback pushes the expected amount into the tab view.
             etPrice.setTextHint { _, balanceValue ->
-                addBalanceTabView.setValue(balanceValue)
+                tabAddBalance.value = balanceValue
             }
 
             val serviceName = EnvAccess.getServiceUrl()
@@ -159,10 +159,10 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
             tvKonaMoneyContents.text = konamoney_contentsContent.format(serviceName)
 
 
-            guideContents01.setContentsData(getString(R.string.switch_01_guide_contents01).format(EnvAccess.getServiceValue(getString(R.string.eun), getString(R.string.neun))))
-            guideContents02.setContentsData(getString(R.string.switch_01_guide_contents02).format(serviceName))
-            guideContents03.setContentsData(getString(R.string.switch_01_guide_contents03_gg).format(envValue))
-            guideContents04.setContentsData(getString(R.string.switch_01_guide_contents04).format(serviceName))
+            tvGuideContents1.setContentsData(getString(R.string.switch_01_guide_contents01).format(EnvAccess.getServiceValue(getString(R.string.eun), getString(R.string.neun))))
+            tvGuideContents2.setContentsData(getString(R.string.switch_01_guide_contents02).format(serviceName))
+            tvGuideContents3.setContentsData(getString(R.string.switch_01_guide_contents03_gg).format(envValue))
+            tvGuideContents4.setContentsData(getString(R.string.switch_01_guide_contents04).format(serviceName))
 
             // For this entry, this preselection overrides the one made in `updateCardInfo`. When
             // both directions are allowed, basic becomes the source.
@@ -183,10 +183,10 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
 
     private fun initListener() {
         with(binding){
-            addBalanceTabView.setOnValueChangeListener(onValueChangeListener)
+            tabAddBalance.onValueChangeListener = onValueChangeListener
 
-            layoutSelectToCard.setOnClickListener { selectOptionCard() } //toOption버튼
-            layoutSelectToBasic.setOnClickListener { selectBasicCard() } //toBasic버튼
+            btnSelectToCard.setOnClickListener { selectOptionCard() } //toOption버튼
+            btnSelectToBasic.setOnClickListener { selectBasicCard() } //toBasic버튼
 
             etPrice.setOnFocusChangeListener { view, hasFocus ->
                 when (view.id) {
@@ -215,9 +215,9 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
             }
             // Reset clears both the tab view and the text field to zero, and puts the cursor at
             // the end.
-            btnReset.setOnClickListener {
+            btnDelete.setOnClickListener {
                 //초기화 텍스트
-                addBalanceTabView.resetToZero()
+                tabAddBalance.resetToZero()
                 etPrice.setText(getString(R.string.default_zero))
                 etPrice.setSelection(etPrice.length())
             }
@@ -239,7 +239,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
                         Type.OPTIONCARD -> value = optionCardBalance.toInt()
                     }
                     with(binding){
-                        addBalanceTabView.setValue(value)
+                        tabAddBalance.value = value
                         etPrice.setText(value.toString())
                         etPrice.setSelection(etPrice.length())
                     }
@@ -262,17 +262,17 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
 
     private fun updateSwitchButtons() {
         //UI표시
-        setHeaderOptionVisible(true)
+        setToolbarVisible(true)
         binding.btnSwitch.setBackgroundAlphaDefault()
         with(binding.ivSelectToCard) {
             setBackgroundResource(R.drawable.ic_radio_24_new_selector) //toOption
-            tintImageViewStates(this)
+            tintImageViewStates()
 
         }
 
         with(binding.ivSelectToBasic) {
             setBackgroundResource(R.drawable.ic_radio_24_new_selector) //toBasic
-            tintImageViewStates(this)
+            tintImageViewStates()
 
         }
     }
@@ -293,7 +293,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
                 true -> ivSelectToBasic.isSelected = false
             }
 
-            ivMoveArrow.setImageResource(R.drawable.ic_move_arr_l_24)
+            ivDirection.setImageResource(R.drawable.ic_move_arr_l_24)
             etPrice.clearFocus()
         }
         currentType = Type.BASICCARD
@@ -315,7 +315,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
                 true -> ivSelectToCard.isSelected = false
             }
 
-            ivMoveArrow.setImageResource(R.drawable.ic_move_arr_r_24)
+            ivDirection.setImageResource(R.drawable.ic_move_arr_r_24)
             etPrice.clearFocus()
 
         }
@@ -373,13 +373,13 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
                         val resultIntent = Intent()
                         resultIntent.putExtra("intent_switch_transfer_type", "intent_switch_to_option")
                         setResult(Activity.RESULT_OK, resultIntent)
-                        finishWithTransition()
+                        finish()
                     }
                     else -> {
                         val data = MainTabReqData()
                         data.tabType = TabType.MY_WALLET
                         data.par = prepaidCardData.par
-                        ActivityUtil.startMainTabActivity(this, data)
+                        ActivityUtil.openMainTab(this, data)
                     }
                 }
             }
@@ -389,11 +389,11 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
                         val resultIntent = Intent()
                         resultIntent.putExtra("intent_switch_transfer_type", "intent_switch_to_basic")
                         setResult(Activity.RESULT_OK, resultIntent)
-                        finishWithTransition()
+                        finish()
                     }
                     else -> {
                         setResult(Activity.RESULT_OK)
-                        finishWithTransition()
+                        finish()
                     }
                 }
             }
@@ -409,7 +409,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
         basicCardData = prepaidCardDetailInfoDataBasic // basic카드 정보 넣어줌
         // The basic card balance has no holding deduction, unlike the option card.
         basicCardBalance = basicCardData!!.balance
-        binding.tvBasicBalance.text = MoneyDateFormatter.formatWonLong(basicCardBalance) //베이직 카드
+        binding.tvBasicPrice.text = MoneyDateFormatter.formatWonLong(basicCardBalance) //베이직 카드
 
         basicCardLimit = KonaCardUtil.getMaxRechargeLimit(basicCardData!!)
     }
@@ -429,7 +429,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
         // 사용 가능 잔액 = 잔액 - 홀딩 금액
         optionCardBalance = prepaidCardData.balance - prepaidCardData.holdingAmt
         // Available balance, for example 50,000 − 10,000 held = 40,000.
-        binding.tvCardBalance.text = MoneyDateFormatter.formatWonLong(optionCardBalance)
+        binding.tvCardPrice.text = MoneyDateFormatter.formatWonLong(optionCardBalance)
         // The holding row shows only when something is held.
         if (prepaidCardData.holdingAmt > 0) {
             binding.holdingAmountView.visible()
@@ -447,17 +447,17 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
             true -> selectOptionCard()
             false -> {
                 when{
-                    // Disabling `layoutSelectToBasic` stops `selectBasicCard`, so a
+                    // Disabling `btnSelectToBasic` stops `selectBasicCard`, so a
                     // basic-to-option move can't be chosen when option transfer is off.
                     !prepaidCardData.isTransferToOption && prepaidCardData.isTransferToBasic ->{
                         binding.ivSelectToBasic.setBackgroundResource(R.drawable.ic_radio_dis_24)
-                        binding.layoutSelectToBasic.isEnabled = false
+                        binding.btnSelectToBasic.isEnabled = false
                         selectOptionCard()
                     }
                     prepaidCardData.isTransferToOption && !prepaidCardData.isTransferToBasic ->{
 
                         binding.ivSelectToCard.setBackgroundResource(R.drawable.ic_radio_dis_24)
-                        binding.layoutSelectToCard.isEnabled = false
+                        binding.btnSelectToCard.isEnabled = false
                         selectBasicCard()
                     }
                 }
@@ -520,7 +520,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
                         )
                         return
                     }
-                    showSwitchConfirmDialog(isTransferToOption = true, amount = currentAmount)// 전환시 confirm창
+                    showSwitchConfirmDialog(isTransferToOption = true, amount = currentAmount.toDouble())// 전환시 confirm창
                 } else {
                     showAlert(
                         getString(R.string.alert1_232_title),
@@ -554,7 +554,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
                         )
                         return
                     }
-                    showSwitchConfirmDialog(isTransferToOption = false, amount = currentAmount)// 전환시 confirm창
+                    showSwitchConfirmDialog(isTransferToOption = false, amount = currentAmount.toDouble())// 전환시 confirm창
                 } else {
                     showAlert(
                         getString(R.string.alert1_233_title),

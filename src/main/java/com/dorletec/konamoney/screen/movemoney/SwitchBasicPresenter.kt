@@ -35,7 +35,7 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
   
   override fun initBasicCardInfo() {
     view.showLoadingDialog(true)
-    val disposable = RxCardServiceEx.getInstance().getBasicCardInfo()
+    val disposable = RxCardServiceEx.getInstance().getBasicCardDetailInfo()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach {
@@ -108,7 +108,7 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
     val disposable = RxCardServiceEx.getInstance().refreshCardBalance(optionCardPar)
       .flatMap { data ->
         view.updateCardInfo(data)
-        RxCardServiceEx.getInstance().getBasicCardInfo()
+        RxCardServiceEx.getInstance().getBasicCardDetailInfo()
       }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())

@@ -219,7 +219,7 @@ class SwitchCardPickerActivity : BaseActivity<SwitchCardPickerBinding>(), Switch
 
         val cardInfoManager = CardInfoManager.getInstance()
         val sortedList = cardInfoManager.sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, list)
-        val sortedCards = CardSorter.sortCards(sortedList)
+        val sortedCards = CardSorter.sortCards(sortedList.toMutableList()).toMutableList()
 
         // Move the last favorite card (or the first card) to the front
         var mainCardIndex = 0

@@ -52,7 +52,7 @@ class SwitchCardSelectPresenter(mView: SwitchCardSelectContract.View) : SwitchCa
     override fun getAspInfoData(func: (data: AspInfoDataRoot?) -> Unit) {
         view.showLoadingDialog(true)
 
-        val observable = RxDda.get().getAspInfoRoot(isShowError = true)
+        val observable = RxDda.get().getAspInfoRx()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -109,7 +109,7 @@ class SwitchCardSelectPresenter(mView: SwitchCardSelectContract.View) : SwitchCa
                         if (info.mobilePreIssueYn != YnStatus.N && info.reIssuedCardData == null) {
                             continue
                         }
-                        list.add(CardLossData(deliveryInfo = info))
+                        list.add(CardLossData(reissuanceDeliveryInfoData = info))
                     }
                     for (card in it.reIssuableCardData) {
                         // Reissuable cards without a talvaRixToken are left out.
@@ -150,7 +150,7 @@ class SwitchCardSelectPresenter(mView: SwitchCardSelectContract.View) : SwitchCa
     override fun getUserInfo(func: (data: UserInfoData?) -> Unit) {
         view.showLoadingDialog(true)
 
-        val observable = RxAccountEx().userInfoFromServer.subscribeOn(Schedulers.io())
+        val observable = RxAccountEx().getUserInfoFromServer().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = observable
@@ -173,8 +173,8 @@ class SwitchCardSelectPresenter(mView: SwitchCardSelectContract.View) : SwitchCa
 
         val observable = when (moveType) {
             SwitchCardSelectActivity.MOVE_TYPE.COMPOUND_USE -> {
-                val rxCard = RxCardServiceEx.getInstance().getCards()
-                val rxPoint = RxPointEx.getInstance().settingsOfUserPointUsage
+                val rxCard = RxCardServiceEx.getInstance().getPrepaidCardDetailInfoList()
+                val rxPoint = RxPointEx.getInstance().getSettingsOfUserPointUsage()
                 // zip emits only once both calls succeed, and fails if either fails. The combine
                 // step stores cards and point settings in the fields read by the success handler
                 // below, and it runs before observeOn, so off the main thread.
@@ -184,7 +184,7 @@ class SwitchCardSelectPresenter(mView: SwitchCardSelectContract.View) : SwitchCa
                     cards to point
                 }
             }
-            else -> RxCardServiceEx.getInstance().getCards()
+            else -> RxCardServiceEx.getInstance().getPrepaidCardDetailInfoList()
         }
 
         val disposable = observable
@@ -206,14 +206,14 @@ class SwitchCardSelectPresenter(mView: SwitchCardSelectContract.View) : SwitchCa
                         // type throws here.
                         cardList?.addAll(prepaidCards as ArrayList<PrepaidCardDetailInfoData>)
                         pointInfo?.let {
-                            view.getInitData(cardList, it)
+                            view.getInitData(cardList!!, it)
                         }
                     } else {
                         // For other move types the emission is the card list itself, and the view
                         // gets null for point info.
                         @Suppress("UNCHECKED_CAST")
                         cardList?.addAll(it as ArrayList<PrepaidCardDetailInfoData>)
-                        view.getInitData(cardList, null)
+                        view.getInitData(cardList!!, null)
                     }
                 }, {
                     if (it is ServiceException) {

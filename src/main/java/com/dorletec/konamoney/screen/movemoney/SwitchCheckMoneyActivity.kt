@@ -143,7 +143,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
         }
 
         // 이전 화면으로 돌아 가기
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
@@ -179,22 +179,22 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
             presenter.collectBalanceToCard(fromCard = fromCard, toCard = toCard, ownerKa = fromCard.ownerKa)
         } else if (selectedPolicyIds.isNotEmpty() && selectedCheckCount <= 0) {
             // 포인트 전환
-            presenter.collectPointToCard(fromCard = fromCard, toCard = toCard, policyIds = selectedPolicyIds)
+            presenter.collectPointToCard(fromCard = fromCard, toCard = toCard, policyIdList = selectedPolicyIds)
         } else if (selectedPolicyIds.isNotEmpty() && selectedCheckCount > 0) {
             // 잔액 + 포인트 전환
             if (balanceValue <= 0) {
                 // 잔액이 남아있지 않으면, 포인트 전환 api만 호출
-                presenter.collectPointToCard(fromCard = fromCard, toCard = toCard, policyIds = selectedPolicyIds)
+                presenter.collectPointToCard(fromCard = fromCard, toCard = toCard, policyIdList = selectedPolicyIds)
             } else {
                 // 잔액 + 포인트 전환 api 호출
-                presenter.collectTotalAmountToCardV2(fromCard = fromCard, toCard = toCard, ownerKa = fromCard.ownerKa, policyIds = selectedPolicyIds)
+                presenter.collectTotalAmountToCardV2(fromCard = fromCard, toCard = toCard, ownerKa = fromCard.ownerKa, policyIdList = selectedPolicyIds)
             }
         }
     }
 
     /** 선불 카드 자금 이동 - 선불카드 잔액/포인트 먼저전환/ 선불카드 잔액/포인트 체크 */
     private fun setupSelectCheck() {
-        setBackButtonEnabled(true)
+        binding.ivBack.isEnabled = true
         binding.ivSelectCheck.tintImageViewNormalAndSelected()
     }
 
@@ -253,7 +253,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
     }
 
     /** 선불 카드 자금 이동 - 전환하기 조회 결과 화면 */
-    override fun setSwitchPriceInfo(data: CollectResultInfoData?) {
+    override fun setSwitchPriceInfo(data: CollectResultInfoData) {
 
         collectResultInfo = data
 
@@ -298,7 +298,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
             }
 
             // Step4. 인센티브 포인트 금액을 화면에 표시하고, 전환 계산 결과가 미포함된 경우 회색으로 표시한다.
-            binding.incentiveTitleText.text = incentivePointInfo?.policyName
+            binding.tvIncentiveTitle.text = incentivePointInfo?.policyName
             binding.tvIncentiveAmount.text = MoneyDateFormatter.formatWonInt(incentivePoint)
 
             if (incentiveApplied == false) {
@@ -356,7 +356,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
         } else if (incentivePoint > 0) {
             // 인센티브 포인트가 전환 결과에 포함되지 않았을 때 가이드 노출
             binding.layoutBalanceGuide.show()
-            binding.balanceGuideText.text = getString(R.string.switch_check_money_balance_guide_03)
+            binding.tvBalanceGuide.text = getString(R.string.switch_check_money_balance_guide_03)
         }
 
         // Step8. 잔액 조회결과에 따른 화면 표시 처리
@@ -404,9 +404,9 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
 
                 if (!incentiveApplied && incentivePoint > 0) {
                     // 아직 포인트 전환전이면 포인트 전환 가이드 표시
-                    binding.balanceGuideText.text = getString(R.string.switch_check_money_balance_guide_03)
+                    binding.tvBalanceGuide.text = getString(R.string.switch_check_money_balance_guide_03)
                 } else {
-                    binding.balanceGuideText.text = getString(R.string.switch_check_money_balance_guide_02)
+                    binding.tvBalanceGuide.text = getString(R.string.switch_check_money_balance_guide_02)
                 }
 
                 // Under this reason the balance check is always locked, whatever was set above.
@@ -427,7 +427,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
 
         // Step10. 잔액/인센티브 포인트 외에 기타 포인트 표시
         val positiveList = totalPoint.positiveList
-        binding.cardCashLayout.removeAllViews()
+        binding.layoutCardCash.removeAllViews()
 
         // 인센티브 포인트를 제외한 양수, 음수 포인트 리스트 추가
         val merged = mutableListOf<CollectResultPointData>()
@@ -523,27 +523,27 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
             }
 
             // Step.3 Layout add
-            binding.cardCashLayout.addView(cashViewBinding.root)
+            binding.layoutCardCash.addView(cashViewBinding.root)
         }
 
         // Recomputes Next after all pre-selections made in this method.
         updateNextButton()
 
         // 전환값 정보
-        binding.availableAmountText.text = MoneyDateFormatter.formatWonAmount(totalAmount)
+        binding.tvAvailableAmount.text = MoneyDateFormatter.formatWonAmount(totalAmount)
 
         // 이미지 설정
         GlideUtil.displayImageBlurredWithFallback(
             applicationContext,
             toCard.serviceImgUrl,
-            binding.toCardImage,
+            binding.ivToCard,
             90f,
             CommonUtil.getDimensionOffset(applicationContext, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600,
         )
 
         // 카드 명
-        binding.toCardNameText.text = toCard.displayServiceName
+        binding.tvToCardName.text = toCard.displayServiceName
 
         val isZalbeNixCard = KonaCardUtil.hasZalbenixAttribute(toCard)
 
@@ -552,7 +552,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
     }
 
     private fun showTotalAmount(availableAmount: Double) {
-        binding.availableAmountText.text = MoneyDateFormatter.formatWonAmount(availableAmount)
+        binding.tvAvailableAmount.text = MoneyDateFormatter.formatWonAmount(availableAmount)
     }
 
     /** 전환 성공 에 따른 화면 이동 처리 */

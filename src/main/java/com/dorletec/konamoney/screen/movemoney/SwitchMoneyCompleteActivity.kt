@@ -55,7 +55,7 @@ class SwitchMoneyCompleteActivity : BaseActivity<SwitchMoneyCompleteBinding>(), 
 
     private fun initListener() {
         binding.confirmButton.setOnClickListener { onBackPressed() }
-        baseBinding.btnClose.setOnClickListener { onBackPressed() }
+        baseBinding.baseCloseBtn.setOnClickListener { onBackPressed() }
     }
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.ONLY_CLOSE
@@ -120,7 +120,7 @@ class SwitchMoneyCompleteActivity : BaseActivity<SwitchMoneyCompleteBinding>(), 
 
     }
 
-    override fun setPrepaidCardPar(data: PrepaidCardDetailInfoData?) {
+    override fun setPrepaidCardPar(data: PrepaidCardDetailInfoData) {
         prepaidCardData = data
         binding.cardNameText.text = data.displayServiceName
         val walletDisplayCardData = WalletDisplayCardData(data, changeName = true)

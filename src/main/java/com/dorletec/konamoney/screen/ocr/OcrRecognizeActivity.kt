@@ -71,7 +71,7 @@ class OcrRecognizeActivity : BaseActivity<EddOcrRecognizeBinding>(), OcrRecogniz
         }
     }
 
-    override fun transitionType(): TransitionType = TransitionType.NONE
+    override fun getTransitionType(): TransitionType = TransitionType.NONE
 
     override fun createBinding(): EddOcrRecognizeBinding = EddOcrRecognizeBinding.inflate(layoutInflater)
 
@@ -86,7 +86,7 @@ class OcrRecognizeActivity : BaseActivity<EddOcrRecognizeBinding>(), OcrRecogniz
     private fun initViews() = with(binding as EddOcrRecognizeBinding) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        titleTestId = getString(R.string.edd_idcard_auth_title)
+        setHeaderTitle(getString(R.string.edd_idcard_auth_title))
 
         // Set before the branch below, so the portrait card point type is always chosen.
         MIDReaderProfile.getInstance().SET_USER_SCREEN_PORTRAIT = true
@@ -141,13 +141,13 @@ class OcrRecognizeActivity : BaseActivity<EddOcrRecognizeBinding>(), OcrRecogniz
      * does not stay behind it.
      */
     override fun proceedRetryOCR() {
-        ActivityUtil.openPageWithDefaults(
+        ActivityUtil.openOcr(
             this,
             presenter.getRecogType(),
-            isReRecognize = true
+            singleTop = true
         )
         finishWithoutAnimation()
     }
 
-    override fun toolbarType() : HeaderMenuType = HeaderMenuType.ONLY_CLOSE
+    override fun getToolbarType() : HeaderMenuType = HeaderMenuType.ONLY_CLOSE
 }

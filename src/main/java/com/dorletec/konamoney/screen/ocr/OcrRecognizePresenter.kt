@@ -10,10 +10,10 @@ import com.dorletec.konamoney.screen.ocr.contract.OcrRecognizeContract
 import com.dorletec.konamoney.util.isCode10Or12
 import com.dorletec.konamoney.util.isCode11
 import com.dorletec.konamoney.util.isCodeGroup
-import idcardocr.IdCardOcrResult
+import v6.OcrIdCardResultInfo
 
 /**
- * Maps the engine result to an IdCardOcrResult for the requested recog type and keeps that type
+ * Maps the engine result to an OcrIdCardResultInfo for the requested recog type and keeps that type
  * and roi across recreation.
  */
 class OcrRecognizePresenter(
@@ -58,14 +58,14 @@ class OcrRecognizePresenter(
      */
     override fun getRecognizeResult(
         recognizeResult: RecognizeResult
-    ): IdCardOcrResult? {
+    ): OcrIdCardResultInfo? {
         this.recognizeResult = recognizeResult
 
         if (recogType == 3 && isCode10Or12(this.recognizeResult!!.recogType)) {
             with(
                 this.recognizeResult!!.idCardRecognizeResult
             ) {
-                return IdCardOcrResult(
+                return OcrIdCardResultInfo(
                     recogType = this@OcrRecognizePresenter.recognizeResult!!.recogType,
                     name = this.name ?: "",
                     socialNo = this.rrn ?: "",
@@ -77,12 +77,12 @@ class OcrRecognizePresenter(
         // This code group also carries a license number and serial, but no issueOrg.
         if (recogType == 3 && isCode11(this.recognizeResult!!.recogType)) {
             with( this.recognizeResult!!.idCardRecognizeResult ) {
-                return IdCardOcrResult(
+                return OcrIdCardResultInfo(
                     recogType = this@OcrRecognizePresenter.recognizeResult!!.recogType,
                     name = this.name ?: "",
                     socialNo = this.rrn ?: "",
                     licenseNumber = this.licenseNumber ?: "",
-                    serialNumber = this.securitySerial ?: "",
+                    serialNo = this.securitySerial ?: "",
                     issueDate = this.date ?: ""
                 )
             }
@@ -91,7 +91,7 @@ class OcrRecognizePresenter(
             with (
                 this.recognizeResult!!.etcIDCardRecognizeResult
             ) {
-                return IdCardOcrResult(
+                return OcrIdCardResultInfo(
                     recogType = this@OcrRecognizePresenter.recognizeResult!!.recogType,
                     name = this.name ?: "",
                     socialNo = this.rrn ?: "",
@@ -110,7 +110,7 @@ class OcrRecognizePresenter(
         recogType = bundle?.getInt("recog_type", 3)
             ?: 3
         // An empty rect is used when no roi was supplied.
-        roi = bundle?.getParcelableCompat("picture_roi", Rect::class.java) ?: Rect(0, 0, 0, 0)
+        roi = bundle?.getParcelableCompat("picture_roi", Rect::class.java) as Rect? ?: Rect(0, 0, 0, 0)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -37,11 +37,11 @@ class OpenbankPolicyListActivity : BaseActivity<OpenBankListBinding>(), Openbank
             var inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflated without a parent and added to the list explicitly below.
             var rootView : View = inflater.inflate(R.layout.view_open_bank_policy, null, false)
-            rootView.findViewById<TextView>(R.id.tvPolicyTitle).text = data.title
-            rootView.findViewById<View>(R.id.layoutArrow).setOnClickListener {
+            rootView.findViewById<TextView>(R.id.tvPolicyTitle)?.text = data.title
+            rootView.findViewById<View>(R.id.layoutArrow)?.setOnClickListener {
                 // 새창으로 약관 내용 웹뷰로 표시
                 val uri = data.url
-                ActivityUtil.openRegistPolicyUrl(this, uri)
+                ActivityUtil.startRegistrationPolicy(this, uri)
             }
             binding.layoutPolicyList.addView(rootView)
         }
@@ -82,7 +82,7 @@ class OpenbankPolicyListActivity : BaseActivity<OpenBankListBinding>(), Openbank
         binding.tvConfirm.setOnClickListener {
             // Each tap marks all policies accepted, with reqOpenBankSpec set, before sending the
             // update. Repeated taps repeat both calls.
-            presenter.updatePolicyAcceptAll(reqOpenBankSpec = true)
+            presenter.updatePolicyAcceptAll(isChecked = true)
             presenter.updateOpenbankPolicy()
         }
     }

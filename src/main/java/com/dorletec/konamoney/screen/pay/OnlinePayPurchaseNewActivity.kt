@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.WalletDisplayCardData
+import com.dorletec.konamoney.dialog.CnvgCardBalanceDialog
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.HeaderMenuType
@@ -282,7 +283,7 @@ open class OnlinePayPurchaseNewActivity
             payBinding.usedTotalPriceTv.text = MoneyDateFormatter.formatIntNumber(displayCardData.displayAmt)
             payBinding.ivHolding.visibility = if (displayCardData.totalAmt > displayCardData.maxRechargeAmt) View.VISIBLE else View.GONE
             if(payBinding.ivHolding.visibility == View.VISIBLE) {
-                pairAlertInfo = when(displayCardData.isNamed()) {
+                pairAlertInfo = when(displayCardData.isNamed) {
                     YnStatus.Y -> Pair("", getString(R.string.online_pay_card_select_noti_named_y))
                     else -> Pair("", getString(R.string.online_pay_card_select_noti_named_n))
                 }
@@ -296,7 +297,7 @@ open class OnlinePayPurchaseNewActivity
             payBinding.tvCardBalance.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(displayCardData.amount)
 
             payBinding.depositAmountTv.visibility = if (displayCardData.depositAmt > 0) View.VISIBLE else View.GONE
-            payBinding.depositAmountTv.setDepositAmount(displayCardData.depositAmt)
+            payBinding.depositAmountTv.setDepositAmount(displayCardData.depositAmt.toDouble())
 
             GlideUtil.displayImageBlurredWithFallback(this, displayCardData.serviceImgUrl, payBinding.ivCard, 90.0f, CommonUtil.getDimensionOffset(this, R.dimen.card_image_medium_radius), R.drawable.img_card_default_600)
             payBinding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(cardData)) View.VISIBLE else View.GONE
@@ -354,7 +355,7 @@ open class OnlinePayPurchaseNewActivity
                     showAlert(getString(R.string.alert1_241_title), getString(R.string.alert1_241_message))
                     return@setOnSingleClick
                 }
-                ActivityUtil.openCnvgCardInfo(this@OnlinePayPurchaseNewActivity, WalletDisplayCardData(cardInfo.cnvgCardInfo))
+                CnvgCardBalanceDialog.newInstance(cardInfo.cnvgCardInfo, true).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
             }
         } else {
             payBinding.cnvgTagLL.setOnSingleClick { }
@@ -499,7 +500,7 @@ open class OnlinePayPurchaseNewActivity
         this.couponList.addAll(list)
         payBinding.availableCouponTv.show()
         payBinding.availableCouponTv.setCount(this.couponList.size)
-        payBinding.availableCouponTv.setOnCountSingleClick {
+        payBinding.availableCouponTv.onCountSingleClick {
             // The list may be empty, and tapping the count then shows an alert instead of the
             // dialog.
             if (this.couponList.isEmpty()) {
@@ -509,10 +510,10 @@ open class OnlinePayPurchaseNewActivity
             }
         }
         // 쿠폰 안내 표시
-        payBinding.availableCouponTv.setOnNoticeSingleClick {
+        payBinding.availableCouponTv.onNoticeSingleClick {
             showAlert(getString(R.string.alert1_709_title), getString(R.string.alert1_709_message))
         }
-        payBinding.availableCouponTv.setOnCancelSingleClick {
+        payBinding.availableCouponTv.onCancelSingleClick {
             payBinding.availableCouponTv.setPriceVisibility(View.GONE)
             couponDiscount = 0.0
             // 쿠폰 취소 시 사용 중인 포인트도 함께 취소
@@ -566,31 +567,31 @@ open class OnlinePayPurchaseNewActivity
         if (pointInfoData.customStatus == YnStatus.Y) {
             autoUserPoint = true
             payBinding.useUserPointTv.setAutoUse(userPointPolicyData.compositePayType)
-            payBinding.useUserPointTv.setOnAvailableSingleClick { }
+            payBinding.useUserPointTv.onAvailableSingleClick { }
             userPointTotal = availablePointData.totalPoint
 
         } else {
-            payBinding.useUserPointTv.setOnAvailableSingleClick {
+            payBinding.useUserPointTv.onAvailableSingleClick {
                 // Checks run in order: no points, below the minimum redeem, then the purchase
                 // below the minimum payment. A minimum of 0 means no limit.
                 if (availablePointData.totalPoint == 0L) {
                     showAlert(getString(R.string.alert1_212_title), getString(R.string.alert1_212_message))
-                    return@setOnAvailableSingleClick
+                    return@onAvailableSingleClick
                 }
                 if (userPointPolicyData.minRedeemPoint != 0L && userPointPolicyData.minRedeemPoint > availablePointData.totalPoint) {
                     val message = String.format(getString(R.string.alert1_349_message), MoneyDateFormatter.getStringNumberFormatWithCurreny(userPointPolicyData.minRedeemPoint))
                     showAlert(getString(R.string.alert1_349_title), message)
-                    return@setOnAvailableSingleClick
+                    return@onAvailableSingleClick
                 }
                 if (userPointPolicyData.minConditionPaymentPoint != 0L && userPointPolicyData.minConditionPaymentPoint > getCardPayableAmount()) {
                     val message = String.format(getString(R.string.alert1_348_message), MoneyDateFormatter.getStringNumberFormatWithCurreny(userPointPolicyData.minConditionPaymentPoint))
                     showAlert(getString(R.string.alert1_348_title), message)
-                    return@setOnAvailableSingleClick
+                    return@onAvailableSingleClick
                 }
 
                 showUseCashInputDialog()
             }
-            payBinding.useUserPointTv.setOnCancelSingleClick {
+            payBinding.useUserPointTv.onCancelSingleClick {
                 pointDiscount = 0.0
                 payBinding.useUserPointTv.setUsePoint(0.0)
                 payBinding.useUserPointTv.setPriceVisibility(View.GONE)
@@ -765,7 +766,7 @@ open class OnlinePayPurchaseNewActivity
         setCancelable2(true)
         setBackgroundAlphaDefault(payBinding.paymentButton)
         with(payBinding.payDisableMaskingBtn) {
-            tintToggleButton(this)
+            tintToggleButton()
         }
     }
 
@@ -773,7 +774,7 @@ open class OnlinePayPurchaseNewActivity
         onBackPressedDispatcher.addCallback(onBackPressedCallBack)
         // The cancel button and the toolbar back button share the confirmation used by system
         // back.
-        payBinding.cancelBtn.setOnSingleClick { onBackPressedCallBack.handleOnBackPressed() }
+        payBinding.cancel_btn.setOnSingleClick { onBackPressedCallBack.handleOnBackPressed() }
         baseBinding.baseBackBtn.setOnSingleClick {
             onBackPressedCallBack.handleOnBackPressed()
         }

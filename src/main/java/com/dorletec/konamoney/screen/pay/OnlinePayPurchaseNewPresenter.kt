@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 
 import com.dorletec.konamoney.R
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.screen.pay.contract.OnlinePayPurchaseNewContract
@@ -48,6 +49,7 @@ import com.dorletec.konaprepaysdk.model.data.RedeemPointV2ReqData
 import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
+import app.point.model.CardPointInfo
 import app.point.model.PaymentData
 
 import card.AvailableCardHolder
@@ -94,7 +96,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
 
     private var cardList: MutableList<MerchantAvailableCardData> = mutableListOf()
 
-    internal val pointInfoList = ArrayList<PointPolicyInnerData>()
+    internal val pointInfoList = ArrayList<CardPointInfo>()
 
     internal fun getAvailableUserPoint() {
         if (!EnvAccess.isUserPointSupported()) {
@@ -163,7 +165,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
                     RxCardServiceEx.getInstance().getCardServiceList(rpgPurchaseData)
                 }
                 .flatMap {
-                    this.cardList = it
+                    this.cardList = it.toMutableList()
 
                     if (this.cardList.isNotEmpty()) {
                         // In single-card mode the list is cut down to the card whose cardId
@@ -221,7 +223,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
                                 cardData.par,
                                 true
                             ) {
-                                view.setCardData(cardData, it)
+                                view.updateContentView(cardData, it)
                             }
                         }
                     },
@@ -239,7 +241,8 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
                             }
 
                             if (error.errorCode == "30_1002") {
-                                view.showNetworkErrorAlert {
+                                view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                    override fun onPositive() {
                                     // The retry reruns the whole load from the purchase data
                                     // onward.
                                     initData(
@@ -247,7 +250,9 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
                                         cardId,
                                         onlyOneCard
                                     )
-                                }
+                                    }
+                                    override fun onNegative() {}
+                                })
                             } else if (error.errorCode == "16_0004_014") {
                                 view.showErrorAlert(
                                     error.errorCode,
@@ -338,7 +343,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
     override fun isCnvgAmlReject(): Boolean {
         // This is true only for a REJECT status whose reject reason counts as other. A null result
         // fails the first comparison.
-        return cddResult?.amlStatusEnum == AmlStatus.REJECT && cddResult.isRejectReasonOther()
+        return cddResult?.amlStatusEnum == AmlStatus.REJECT && isRejectReasonOther(cddResult)
     }
 
     override fun reloadCardData(cardId: String) {
@@ -364,7 +369,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
                         if (data.cardId == cardId) {
                             getPrepaidCardDetailListByPar(data.par) { detail ->
                                 updateCardData(data)
-                                view.setCardData(data, detail)
+                                view.updateContentView(data, detail)
                             }
                             return@subscribe
                         }
@@ -379,7 +384,10 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
                             )
                         ) {
                             if (it.errorCode == "30_1002") {
-                                view.showNetworkErrorAlert { reloadCardData(cardId) }
+                                view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                    override fun onPositive() { reloadCardData(cardId) }
+                                    override fun onNegative() {}
+                                })
                             } else {
                                 view.showErrorAlert(it.errorCode, it.errorMessage)
                             }
@@ -477,9 +485,9 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
         }
 
         view.showLoadingDialog(true)
-        val loadSource = RxPointEx.getInstance().getAvailablePointByPolicy(
+        val loadSource = RxPointEx.getInstance().getCardPointPolicies(
             PointPolicyReqData().apply {
-                setServiceId(cardData.serviceId)
+                setServiceId(cardData?.serviceId)
                 setPolicyIdList(policyList)
             }
         )
@@ -490,8 +498,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
             }
             .subscribe(
                 { pointPolicyList ->
-                    pointInfoList.addAll(pointPolicyList)
-                    view.successAvailableCardPoint(pointInfos, pointInfoList)
+                    GetAvailableCardPointCallback(pointInfos, this).invoke(pointPolicyList)
                 },
                 { error ->
                     (error as? ServiceException)?.let {
@@ -577,7 +584,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
             }
             .subscribe(
                 { data ->
-                    view.setCouponEstimated(couponEstimatedUseData as OnlinePaymentBenefitData, data as OnlinePaymentBenefitData)
+                    view.setCouponEstimated(couponEstimatedUseData, data as OnlinePaymentBenefitData)
                 },
                 { error ->
                     (error as? ServiceException)?.let {
@@ -672,7 +679,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
             }
             .flatMap {
                 // This reads cardData and cardInfo, so the card and its detail must have loaded.
-                RxTransactionEx.getInstance().checkUserCashUseEnabled(cardData.par, amount, vat)
+                RxTransactionEx.getInstance().requestCheckOnlinePurchase(amount.toDouble(), vat, rpgPurchaseData, cardData)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

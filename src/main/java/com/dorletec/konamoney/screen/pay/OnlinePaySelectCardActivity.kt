@@ -52,11 +52,11 @@ class OnlinePaySelectCardActivity : BaseActivity<PaymentSelectCardBinding>(), On
                 // SUSPENDED shows no alert.
                 if (presenter.isCnvgAmlReject()) {
                     showAlert(
-                        title = getString(R.string.alert2_308_title),
-                        message = getString(R.string.alert2_308_message),
-                        negativeMsg = getString(R.string.alert2_308_negative),
-                        positiveMsg = getString(R.string.alert2_308_positive),
-                        callback = object : DefaultDialog.OnDialogCallback {
+                        getString(R.string.alert2_308_title),
+                        getString(R.string.alert2_308_message),
+                        getString(R.string.alert2_308_negative),
+                        getString(R.string.alert2_308_positive),
+                        object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 val data = CnvgRequestData().apply {
                                     aspId = "YOUR_ASP_ID"
@@ -70,17 +70,17 @@ class OnlinePaySelectCardActivity : BaseActivity<PaymentSelectCardBinding>(), On
                     )
                 } else if (it.cnvgCardInfo.cardStatus == CardStatus.ACTIVE) {
                     showAlert(
-                        title = getString(R.string.alert2_254_title),
-                        message = getString(R.string.alert2_254_message, EnvAccess.getEnvValue()),
-                        negativeMsg = getString(R.string.alert2_254_negative),
-                        positiveMsg = getString(R.string.alert2_254_positive),
-                        callback = object : DefaultDialog.OnDialogCallback {
+                        getString(R.string.alert2_254_title),
+                        getString(R.string.alert2_254_message, EnvAccess.getEnvValue()),
+                        getString(R.string.alert2_254_negative),
+                        getString(R.string.alert2_254_positive),
+                        object : DefaultDialog.OnDialogCallback {
                             // The balance sheet opens only on confirmation; declining just closes
                             // the alert.
                             override fun onPositive() {
                                 CnvgCardBalanceDialog.newInstance(
-                                    card = it.cnvgCardInfo,
-                                    isMigGenericSpace = true
+                                    cardInfo = it.cnvgCardInfo,
+                                    isCnvgCard = true
                                 ).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
                             }
                             override fun onNegative() {

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.pay
 
 import android.app.Activity
 import android.os.Bundle
-import com.dorletec.konamoney.ext.getBundleValue
+import com.dorletec.konamoney.ext.bundleValue
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.pay.contract.OnlinePaySelectCardContract
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 
-class OnlinePaySelectCardPresenter(private val view: OnlinePaySelectCardContract.View) : OnlinePaySelectCardContract.Presenter {
+internal class OnlinePaySelectCardPresenter(private val view: OnlinePaySelectCardContract.View) : OnlinePaySelectCardContract.Presenter {
 
     private lateinit var rpgPurchaseData: RPGPurchaseData
     private lateinit var cardDataList: List<MerchantAvailableCardData>
@@ -68,7 +68,7 @@ class OnlinePaySelectCardPresenter(private val view: OnlinePaySelectCardContract
     override fun isCnvgAmlReject(): Boolean = cnvgAmlReject
 
     override fun onCreate(intent: Bundle?) {
-        rpgPurchaseData = intent?.let { it.getBundleValue("INTENT_ONLINE_PURCHASE_DATA", RPGPurchaseData::class.java) } ?: run {
+        rpgPurchaseData = intent?.let { it.bundleValue("INTENT_ONLINE_PURCHASE_DATA", RPGPurchaseData::class.java) } ?: run {
             view.showAlert("알림", "결제가맹점 정보가 없습니다") {
                 requireActivity().finish()
             }

@@ -5,6 +5,9 @@ import apptag.MerchantCategory
 import com.google.android.gms.maps.model.LatLng
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.payable.PayableMerchant
+import com.dorletec.konamoney.data.payable.PayableMerchantCategoryRoot
+import com.dorletec.konamoney.data.payable.PayableMerchantEupMyunDongRoot
+import com.dorletec.konamoney.data.payable.PayableMerchantSiGunGuRoot
 import com.dorletec.konamoney.data.tbos.PayableMerchantReqData
 import com.dorletec.konamoney.enums.ServiceCodeType
 import com.dorletec.konamoney.ext.FavoriteCardHelper
@@ -67,7 +70,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
 
     private lateinit var searchReqData: SearchReqData
 
-    private val merchantList = ArrayList<PayableMerchant>()
+    private val merchantList = ArrayList<String>()
 
     /**
      * The view must be an Activity. Any other implementation throws ClassCastException on first
@@ -122,7 +125,8 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
         compositeDisposable.add(
                 RxPayableMerchant
                         .getInstance()
-                        .c(getActivity(), kaId)
+                        .getCategory(getActivity(), kaId)
+                        .cast(PayableMerchantCategoryRoot.PayableMerchantCategory::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
@@ -165,7 +169,8 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
         if (isLoading) view.showLoadingDialog(true)
         compositeDisposable.add(
                 RxPayableMerchant.getInstance()
-                        .d(getActivity(), kaId, siGunGu)
+                        .getEupMyunDong(getActivity(), kaId, siGunGu)
+                        .cast(PayableMerchantEupMyunDongRoot.PayableMerchantEupMyunDong::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
@@ -196,7 +201,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
         compositeDisposable.add(
                 RxDda
                         .get()
-                        .y()
+                        .getMainTabs()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
@@ -273,9 +278,9 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
                 ArrayList(),
                 totalCount,
                 gpsEnabled,
-                tagIds,
-                filterValue,
-                keyword)
+                tagIds ?: "",
+                filterValue ?: "",
+                keyword ?: "")
     }
 
     override fun getPayableMerchantList(isFirst: Boolean, latitude: Double, longitude: Double, kaId: String, reqData: SearchReqData?) {
@@ -294,15 +299,15 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
             compositeDisposable.add(
                     RxDda.get()
                             .getPayableMerchants(PayableMerchantReqData(kaId = kaId,
-                                    bizCode = it.bizType,
-                                    mctSubCategoryCode = it.locationNm,
-                                    pageNo = page,
-                                    keyword = it.searchKey,
-                                    siGunGuCode = it.siDoGunGuName,
+                                    bizType = it.bizType,
+                                    locationNm = it.locationNm,
+                                    pageNum = page,
+                                    searchKey = it.searchKey,
+                                    siDoGunGuName = it.siDoGunGuName,
                                     latitude = latitude,
                                     longitude = longitude,
                                     sortValues = merchantList,
-                                    tagList = mutableListOf<String>().apply { if (it.tagIds.isNotEmpty()) addAll(it.tagIds.split(",")) }))
+                                    tagIds = arrayListOf<String>().apply { if (it.tagIds.isNotEmpty()) addAll(it.tagIds.split(",")) }))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach {
@@ -322,7 +327,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
                                 this.keyword = it.siDoGunGuName
                                 // The stored list is replaced, not appended, so the next request's
                                 // sortValues are exactly the ones from this response.
-                                this.merchantList.addAll(merchantList.sortValues)
+                                this.merchantList.addAll(merchantList.getSortValuesList())
                                 searching = true
                                 // A coordinate of exactly 0.0 stands for no location. Both must be
                                 // non-zero for GPS to count as enabled.
@@ -359,15 +364,15 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
             compositeDisposable.add(
                     RxDda.get()
                             .getPayableMerchants(PayableMerchantReqData(kaId = kaId,
-                                    bizCode = it.bizType,
-                                    mctSubCategoryCode = it.locationNm,
-                                    pageNo = page,
-                                    keyword = it.searchKey,
-                                    siGunGuCode = it.siDoGunGuName,
+                                    bizType = it.bizType,
+                                    locationNm = it.locationNm,
+                                    pageNum = page,
+                                    searchKey = it.searchKey,
+                                    siDoGunGuName = it.siDoGunGuName,
                                     latitude = latitude,
                                     longitude = longitude,
                                     sortValues = merchantList,
-                                    tagList = mutableListOf<String>().apply { if (it.tagIds.isNotEmpty()) addAll(it.tagIds.split(",")) }))
+                                    tagIds = arrayListOf<String>().apply { if (it.tagIds.isNotEmpty()) addAll(it.tagIds.split(",")) }))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnEach {
@@ -385,7 +390,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
                                 // Unlike getPayableMerchantList, the stored list is appended to
                                 // rather than cleared, and filterValue and keyword are left
                                 // unchanged.
-                                this.merchantList.addAll(merchantList.sortValues)
+                                this.merchantList.addAll(merchantList.getSortValuesList())
                                 searching = true
                                 gpsEnabled = latitude != 0.0 && longitude != 0.0
                                 this.totalCount = (merchantList.totalCount ?: 0L).toInt()
@@ -502,14 +507,15 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
         compositeDisposable.add(
                 RxPayableMerchant
                         .getInstance()
-                        .e(getActivity(), kaId)
+                        .getSiGunGu(getActivity(), kaId)
+                        .cast(PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach {
                             view.showLoadingDialog(false)
                         }
                         .subscribe({
-                            view.getSiGunGu(it?.siGunGuList, historyData)
+                            view.getSiGunGu(it?.siGunGuList.orEmpty(), historyData)
                             // getAppTag gets no callback here. func runs right after the request
                             // starts, not after the tags arrive.
                             getAppTag(MerchantCategory.PAYMENT_MERCHANT, kaId, isReset = isReset)

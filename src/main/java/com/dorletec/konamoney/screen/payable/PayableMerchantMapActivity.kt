@@ -162,15 +162,15 @@ class PayableMerchantMapActivity :
     private var searchKeyword: String = ""
     internal var isSearching: Boolean = true
     //조회 시점의 EupMyunDong 리스트
-    private var searchedEupMyunDongItems: ArrayList<Any> = ArrayList()
+    private var searchedEupMyunDongItems: ArrayList<SearchDetailData> = ArrayList()
     //기존 저장되어있던 KA 리스트
-    private var kaItems : ArrayList<Any> = ArrayList()
+    private var kaItems : ArrayList<SearchDetailData> = ArrayList()
     //기존 저장되어있던 SiGunGu 리스트
-    private var siGunGuItems : ArrayList<Any> = ArrayList()
+    private var siGunGuItems : ArrayList<SearchDetailData> = ArrayList()
     //기존 저장되어있던 EupMyunDong 리스트
-    private var eupMyunDongItems : ArrayList<Any> = ArrayList()
+    private var eupMyunDongItems : ArrayList<SearchDetailData> = ArrayList()
     //기존 저장되어있던 Category 리스트
-    private var categoryItems : ArrayList<Any> = ArrayList()
+    private var categoryItems : ArrayList<SearchDetailData> = ArrayList()
     private var currentKaId: String = ""
     //선택된 항목들 map 리스트 표시용
     private var selectedMerchants: ArrayList<PayableMerchant> = ArrayList()
@@ -199,17 +199,17 @@ class PayableMerchantMapActivity :
     val merchantListAdapter by lazy { PayableMerchantMapAdapter(onSelectListener, true) }
     val historyData: PayableMerchantHistoryData by lazy {
         getPayload(INTENT_SEARCH_HISTORY) as PayableMerchantHistoryData?
-            ?: PayableMerchantHistoryData(kaId = "", merchants = ArrayList())
+            ?: PayableMerchantHistoryData(kaId = "", payableMerchant = ArrayList())
     }
 
     val isOnly: Boolean by lazy { intent.getBooleanExtra(INTENT_SEARCH_HISTORY_ONLY, false) }
 
     /**
-     * This falls back to the favourite card's KA, and !! throws if both are null.
+     * This falls back to the favourite card's KA (the active KA id).
      */
-    val intentKaId: String by lazy { (intent.getStringExtra("KA_ID") ?: FavoriteCardManager.getInstance().kaId)!! }
+    val intentKaId: String by lazy { (intent.getStringExtra("KA_ID") ?: FavoriteCardManager.getInstance().getActiveKaId()) }
     private val intentResult: Intent = Intent()
-    private val behavior: BottomSheetBehavior<ConstraintLayout> by lazy { BottomSheetBehavior.from(binding!!.layoutMerchant.clBottomSheet) }
+    private val behavior: BottomSheetBehavior<ConstraintLayout> by lazy { BottomSheetBehavior.from(binding!!.payableMapInfo.root) }
     private val EARTH_RADIUS = 6372800.0 // 지구의 반지름 (미터 단위)
 
     /**
@@ -221,7 +221,7 @@ class PayableMerchantMapActivity :
             override fun setOnItemClickListener(position: Int, merchantData: Any?) {
                 if (position != -1 && !isOnly) {
                     selectedMerchants = ArrayList()
-                    val item = merchantListAdapter.items[position] as PayableMerchant
+                    val item = merchantListAdapter.items!![position]
                     selectedMerchants.add(item)
                     mMap.setPadding(0, 0, 0, 0)
                     val latitude = selectedMerchants.first().latitude
@@ -252,13 +252,13 @@ class PayableMerchantMapActivity :
      * The picker dialog is always dismissed first, and onlyDismiss skips the selection. Each
      * branch rebuilds its list with exactly one selected item, the one at the tapped position.
      */
-    private var onSearchDetailListener = object : PayableMerchantListContract.OnSearchDetailListener {
+    private var onSearchDetailListener: PayableMerchantListContract.OnSearchDetailListener = object : PayableMerchantListContract.OnSearchDetailListener {
         override fun setOnItemClickListener(type: PayableMerchantListContract.TYPE?, position: Int, onlyDismiss: Boolean) {
             payableMerchantSelectDialog.dismiss()
             if (!onlyDismiss) {
                 when (type) {
                     PayableMerchantListContract.TYPE.KaList -> {
-                        val items = ArrayList<Any>()
+                        val items = ArrayList<SearchDetailData>()
                         kaListAdapter.items.forEachIndexed { index, any ->
                             val data = (any as SearchDetailData)
                             data.isSelect = (position == index)
@@ -275,7 +275,7 @@ class PayableMerchantMapActivity :
                     }
                     PayableMerchantListContract.TYPE.SiGunGu -> {
                         binding!!.merchantMenuView.tvEupMyeonDong.text = getString(R.string.payable_merchant_menu_eup_myon_dong)
-                        val items = ArrayList<Any>()
+                        val items = ArrayList<SearchDetailData>()
                         siGunGuAdapter.items.forEachIndexed { index, any ->
                             val data = (any as SearchDetailData)
                             data.isSelect = (position == index)
@@ -295,7 +295,7 @@ class PayableMerchantMapActivity :
                         siGunGuAdapter.addItems(items)
                     }
                     PayableMerchantListContract.TYPE.EupMyunDong -> {
-                        val items = ArrayList<Any>()
+                        val items = ArrayList<SearchDetailData>()
                         eupMyunDongAdapter.items.forEachIndexed { index, any ->
                             val data = (any as SearchDetailData)
                             data.isSelect = (position == index)
@@ -307,7 +307,7 @@ class PayableMerchantMapActivity :
                         eupMyunDongAdapter.addItems(items)
                     }
                     PayableMerchantListContract.TYPE.Category -> {
-                        val items = ArrayList<Any>()
+                        val items = ArrayList<SearchDetailData>()
                         categoryAdapter.items.forEachIndexed { index, any ->
                             val data = (any as SearchDetailData)
                             data.isSelect = (position == index)
@@ -336,11 +336,11 @@ class PayableMerchantMapActivity :
 
         override fun onFinish() {
             searchInProgress = false
-            binding!!.layoutMerchant.tvResearch.visible()
+            binding!!.payableMapInfo.tvResearch.visible()
         }
     }
 
-    override fun inflateBinding(): PayableMerchantMapBinding = PayableMerchantMapBinding.inflate(layoutInflater)
+    override fun createBinding(): PayableMerchantMapBinding = PayableMerchantMapBinding.inflate(layoutInflater)
 
     //init
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -387,9 +387,9 @@ class PayableMerchantMapActivity :
         if (isOnly) {
             researchTimer.cancel()
             searchInProgress = false
-            binding!!.layoutMerchant.tvResearch.invisible()
-            binding!!.layoutMerchant.ivMyPosition.invisible()
-            binding!!.layoutMerchant.ivListBtn.invisible()
+            binding!!.payableMapInfo.tvResearch.invisible()
+            binding!!.payableMapInfo.ivMyPosition.invisible()
+            binding!!.payableMapInfo.ivListBtn.invisible()
             binding!!.ibSearchDetail.invisible()
         } else {
             binding!!.ctTitle.text = getString(R.string.payable_merchant_map_title)
@@ -399,7 +399,7 @@ class PayableMerchantMapActivity :
         (supportFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
 
         if (!isOnly) {
-            binding!!.layoutMerchant.ivMyPosition.invisible()
+            binding!!.payableMapInfo.ivMyPosition.invisible()
         }
     }
 
@@ -414,7 +414,7 @@ class PayableMerchantMapActivity :
         binding!!.merchantMenuView.tvEupMyeonDong.setOnSingleClickListener {
                 // The EupMyunDong picker opens only when a list exists. Otherwise a toast is
                 // shown.
-                if (eupMyunDongAdapter.itemSize > 0) {
+                if (eupMyunDongAdapter.getItemSize() > 0) {
                     showPayableDialog(PayableMerchantListContract.TYPE.EupMyunDong, eupMyunDongAdapter)
                 } else {
                     showToast(getString(R.string.toast_154))
@@ -471,7 +471,7 @@ class PayableMerchantMapActivity :
             setDrawerPayableMerchantMapSearch()
         }
 
-        headerBinding.btnBack.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             onBackPressed()
         }
 
@@ -481,8 +481,8 @@ class PayableMerchantMapActivity :
         }
 
         //현재 지도 위치 기준 재조회
-        binding!!.layoutMerchant.tvResearch.setOnClickListener {
-            binding!!.layoutMerchant.tvResearch.gone()
+        binding!!.payableMapInfo.tvResearch.setOnClickListener {
+            binding!!.payableMapInfo.tvResearch.gone()
             var target = mMap.cameraPosition.target
             val merchant = selectedMerchants.firstOrNull()
             if (merchant != null && merchant.latitude != null && merchant.longitude != null &&
@@ -493,7 +493,7 @@ class PayableMerchantMapActivity :
         }
 
         //내 위치
-        binding!!.layoutMerchant.ivMyPosition.setOnClickListener {
+        binding!!.payableMapInfo.ivMyPosition.setOnClickListener {
             if (hasAgreedTerms) {
                 checkLocationPermission(2001)
             } else {
@@ -505,12 +505,12 @@ class PayableMerchantMapActivity :
         }
 
         //이전 화면 처리
-        binding!!.layoutMerchant.ivListBtn.setOnClickListener {
+        binding!!.payableMapInfo.ivListBtn.setOnClickListener {
             onBackPressed()
         }
 
-        binding!!.layoutMerchant.clScrollTop.setOnClickListener {
-            binding!!.layoutMerchant.rvMerchant.scrollToPosition(0)
+        binding!!.payableMapInfo.clScrollTop.setOnClickListener {
+            binding!!.payableMapInfo.recyclerView.scrollToPosition(0)
         }
 
         // Layout errors from a stale index are ignored. Returning false stops focused rows from
@@ -532,9 +532,9 @@ class PayableMerchantMapActivity :
                 return false
             }
         }
-        binding!!.layoutMerchant.rvMerchant.adapter = merchantListAdapter
-        binding!!.layoutMerchant.rvMerchant.layoutManager = layoutManager
-        binding!!.layoutMerchant.rvMerchant.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.payableMapInfo.recyclerView.adapter = merchantListAdapter
+        binding!!.payableMapInfo.recyclerView.layoutManager = layoutManager
+        binding!!.payableMapInfo.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -542,9 +542,9 @@ class PayableMerchantMapActivity :
                 // does not restart the animation.
                 val scrollY = recyclerView.computeVerticalScrollOffset()
                 if (scrollY == 0) {
-                    fadeView(binding!!.layoutMerchant.clScrollTop, false)
-                } else if (binding!!.layoutMerchant.clScrollTop.visibility != View.VISIBLE) {
-                    fadeView(binding!!.layoutMerchant.clScrollTop, true)
+                    fadeView(binding!!.payableMapInfo.clScrollTop, false)
+                } else if (binding!!.payableMapInfo.clScrollTop.visibility != View.VISIBLE) {
+                    fadeView(binding!!.payableMapInfo.clScrollTop, true)
                 }
 
                 //마지막 항목까지 스크롤되면 다음 페이지 조회
@@ -561,16 +561,16 @@ class PayableMerchantMapActivity :
             }
         })
 
-        binding!!.layoutMerchant.layoutMore.setOnClickListener(this)
+        binding!!.payableMapInfo.layoutMore.setOnClickListener(this)
 
-        binding!!.searchView.init()
+        binding!!.searchView.bindListeners()
         binding!!.searchView.setonEditTextListener(object : CustomRenewalSearchView.OnEditTextListener {
             override fun onValueChanged(v: CustomRenewalSearchView) {
                 updateResetButton()
             }
 
             override fun onActionSearch(v: CustomRenewalSearchView) {
-                binding!!.layoutMerchant.tvResearch.gone()
+                binding!!.payableMapInfo.tvResearch.gone()
                 hideKeyboard()
                 binding!!.merchantMenuView.tvSearch.performClick()
             }
@@ -623,7 +623,7 @@ class PayableMerchantMapActivity :
         if (!isList) {
             presenter.getMerchantDa { daList: List<DaCreativeInfo> ->
                 binding!!.merchantMenuView.cdvBanner.setDetectView(binding!!.merchantMenuView.clMenuLayout)
-                binding!!.merchantMenuView.cdvBanner.setup(this)
+                binding!!.merchantMenuView.cdvBanner.bindOwner(this)
                 binding!!.merchantMenuView.cdvBanner.addItems(daList)
             }
         }
@@ -634,7 +634,18 @@ class PayableMerchantMapActivity :
      * dismisses it.
      */
     private fun showPayableDialog(type: PayableMerchantListContract.TYPE, anyAdapter: SearchDetailAdapter) {
-        payableMerchantSelectDialog = PayableMerchantSelectDialog.newInstance(type, anyAdapter, intentKaId) { updateResetButton() }
+        payableMerchantSelectDialog = PayableMerchantSelectDialog.newInstance(type, anyAdapter, intentKaId, object : CustomBottomSheetDialog.OnDialogCallback {
+            // The reset button of the picker clears its selection, so the reset button here follows.
+            override fun onNegative() {
+                updateResetButton()
+            }
+
+            override fun onPositive() {
+            }
+
+            override fun onCancel() {
+            }
+        })
         payableMerchantSelectDialog.show(supportFragmentManager, CustomBottomSheetDialog.TAG)
     }
 
@@ -666,7 +677,7 @@ class PayableMerchantMapActivity :
     // 필터 화면 진입 전 선택 상태 백업
     private fun setDrawerPayableMerchantMapSearch(isShow: Boolean = true) {
         binding!!.searchView.clearEditFocus()
-        CommonUtil.hideKeyboard(binding!!.searchView)
+        CommonUtil.hideKeyboardForView(binding!!.searchView)
         binding!!.searchView.clearFocus()
         binding!!.searchView.requestFocus()
         updateResetButton()
@@ -719,7 +730,7 @@ class PayableMerchantMapActivity :
         binding!!.merchantMenuView.tvKa.text = kaName
         // With several KAs, restoring the favourite card's KA clears and hides the region pickers.
         if (!presenter.getIsSingleKa() && selectedKa.isNotEmpty() &&
-            (selectedKa.first() as SearchDetailData).key == FavoriteCardManager.getInstance().kaId) {
+            (selectedKa.first() as SearchDetailData).key == FavoriteCardManager.getInstance().getKaIdAspYn()) {
             getSelectAllKa()
         }
         list.clear()
@@ -750,7 +761,7 @@ class PayableMerchantMapActivity :
             else (selectedCategory.first() as SearchDetailData).name
         categoryItems.clear()
 
-        val searchKey = payableMerchantHistoryData.searchKeyword
+        val searchKey = payableMerchantHistoryData.searchKey
         if (searchKey != null) {
             binding!!.searchView.setText(searchKey as String)
         }
@@ -771,7 +782,7 @@ class PayableMerchantMapActivity :
         val searchReqData = buildSearchParam()
         if (searchReqData != null) {
             val map = LinkedHashMap<String, String>()
-            map["Filter_Name"] = (searchReqData.searchKeyword.isNotEmpty()).toString().toAnalyticsValue()
+            map["Filter_Name"] = (searchReqData.searchKey.isNotEmpty()).toString().toAnalyticsValue()
             map["Filter_Tag"] = (searchReqData.tagIds.isNotEmpty()).toString().toAnalyticsValue()
             map["Filter_Sector"] = (searchReqData.bizType.isNotEmpty()).toString().toAnalyticsValue()
             FirebaseAnalyticsUtil.logEvent("Payment_Merchants_Search", map)
@@ -793,7 +804,7 @@ class PayableMerchantMapActivity :
         when (type) {
             PayableMerchantListContract.TYPE.SiGunGu -> {
                 binding!!.merchantMenuView.tvSiGunGu.text = getString(R.string.payable_merchant_menu_si_gun_gu)
-                val items = ArrayList<Any>()
+                val items = ArrayList<SearchDetailData>()
                 for (any in siGunGuAdapter.items) {
                     val data = any as SearchDetailData
                     val isSelect: Boolean
@@ -815,7 +826,7 @@ class PayableMerchantMapActivity :
             }
             PayableMerchantListContract.TYPE.EupMyunDong -> {
                 binding!!.merchantMenuView.tvEupMyeonDong.text = getString(R.string.payable_merchant_menu_eup_myon_dong)
-                val items = ArrayList<Any>()
+                val items = ArrayList<SearchDetailData>()
                 for (any in eupMyunDongAdapter.items) {
                     val data = any as SearchDetailData
                     data.isSelect = false
@@ -825,7 +836,7 @@ class PayableMerchantMapActivity :
             }
             PayableMerchantListContract.TYPE.Category -> {
                 binding!!.merchantMenuView.tvCategory.text = getString(R.string.payable_merchant_menu_category_select)
-                val items = ArrayList<Any>()
+                val items = ArrayList<SearchDetailData>()
                 for (any in categoryAdapter.items) {
                     val data = any as SearchDetailData
                     data.isSelect = false
@@ -841,7 +852,7 @@ class PayableMerchantMapActivity :
             // the SiGunGu list is cleared.
             PayableMerchantListContract.TYPE.KaList -> {
                 var kaName = getString(R.string.payable_merchant_menu_ka)
-                val items = ArrayList<Any>()
+                val items = ArrayList<SearchDetailData>()
                 for (any in kaListAdapter.items) {
                     val data = any as SearchDetailData
                     val isSelect: Boolean
@@ -965,9 +976,9 @@ class PayableMerchantMapActivity :
         val categoryKey = selectedCategory?.key ?: ""
         val selectedSiGunGu = siGunGuAdapter.items.firstOrNull { (it as SearchDetailData).isSelect } as SearchDetailData?
         val siGunGuKey: String
-        val siDoGunGuNm: String?
+        val siDoGunGuNm: String
         if (selectedSiGunGu != null) {
-            siDoGunGuNm = selectedSiGunGu.fullName
+            siDoGunGuNm = selectedSiGunGu.siDoGunGuNm
             siGunGuKey = selectedSiGunGu.key
         } else {
             siGunGuKey = ""
@@ -1059,7 +1070,7 @@ class PayableMerchantMapActivity :
                         BitmapDescriptorFactory.fromResource(R.drawable.ic_location_pin_my)))
                 }
                 moveToLocation(location.latitude, location.longitude)
-                if (!searchInProgress && binding!!.layoutMerchant.tvResearch.visibility != View.VISIBLE && isMovedFromCurrentLocation()) {
+                if (!searchInProgress && binding!!.payableMapInfo.tvResearch.visibility != View.VISIBLE && isMovedFromCurrentLocation()) {
                     researchTimer.start()
                 }
             }
@@ -1128,14 +1139,14 @@ class PayableMerchantMapActivity :
         // cameraMoved nor start the research timer.
         mMap.setOnCameraMoveStartedListener { reason ->
             if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE && !isOnly) {
-                if (!searchInProgress && binding!!.layoutMerchant.tvResearch.visibility != View.VISIBLE && isMovedFromCurrentLocation()) {
+                if (!searchInProgress && binding!!.payableMapInfo.tvResearch.visibility != View.VISIBLE && isMovedFromCurrentLocation()) {
                     researchTimer.start()
                 }
                 cameraMoved = true
             }
         }
         mMap.setOnMapClickListener {
-            binding!!.layoutMerchant.llMerchantInfo.visible()
+            binding!!.payableMapInfo.llMerchantInfo.visible()
             merchantListAdapter.setSelectable(false)
             selectedMerchants.clear()
             showMerchantList(merchantList)
@@ -1157,9 +1168,9 @@ class PayableMerchantMapActivity :
         // the history are drawn.
         if (isOnly) {
             mMap.setOnMapClickListener(null)
-            showMerchantsOnMap(historyData.merchants)
+            showMerchantsOnMap(historyData.payableMerchant)
         } else {
-            val searchKey = historyData.searchKeyword
+            val searchKey = historyData.searchKey
             if (searchKey != null) {
                 binding!!.searchView.setText(searchKey as String)
             }
@@ -1192,7 +1203,7 @@ class PayableMerchantMapActivity :
                 updateSelectedMarker(clusterRenderer.getMarker(cluster), cluster.size)
                 selectClusterItems(cluster, null)
                 MainThreadHandler().postDelayed({
-                    if (!searchInProgress && binding!!.layoutMerchant.tvResearch.visibility != View.VISIBLE && isMovedFromCurrentLocation()) {
+                    if (!searchInProgress && binding!!.payableMapInfo.tvResearch.visibility != View.VISIBLE && isMovedFromCurrentLocation()) {
                         researchTimer.start()
                     }
                 }, 300)
@@ -1266,7 +1277,7 @@ class PayableMerchantMapActivity :
      * The history merchants are dropped, and the search runs around the presenter's position.
      */
     fun reloadMerchants() {
-        historyData.merchants.clear()
+        historyData.payableMerchant.clear()
         selectedMerchants.clear()
         presenter.getPayableMerchantList(false, presenter.getPositionLatLng().latitude, presenter.getPositionLatLng().longitude, currentKaId, buildSearchParam())
     }
@@ -1366,7 +1377,7 @@ class PayableMerchantMapActivity :
      */
     override fun onClick(v: View?) {
         if (v?.id == R.id.layoutMore) {
-            if (binding!!.layoutMerchant.ivMore.visibility == View.VISIBLE) {
+            if (binding!!.payableMapInfo.ivMore.visibility == View.VISIBLE) {
                 when (behavior.state) {
                     BottomSheetBehavior.STATE_EXPANDED -> behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     BottomSheetBehavior.STATE_COLLAPSED -> behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -1440,7 +1451,7 @@ class PayableMerchantMapActivity :
     }
 
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
-    override fun getHeaderMenuType(): HeaderMenuType = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     /**
      * After the alert the search text is cleared.
@@ -1542,7 +1553,7 @@ class PayableMerchantMapActivity :
         isOnlyCategory: Boolean,
         payableMerchantHistoryData: PayableMerchantHistoryData?
     ) {
-        val historyCategoryKey = payableMerchantHistoryData?.categoryKey
+        val historyCategoryKey = payableMerchantHistoryData?.bizType
         val selectItemKey: String
         if (!historyCategoryKey.isNullOrEmpty()) {
             selectItemKey = historyCategoryKey
@@ -1564,7 +1575,7 @@ class PayableMerchantMapActivity :
         val bizList = categoryData.bizList
         // An empty bizList leaves the category adapter's current items in place.
         if (!bizList.isNullOrEmpty()) {
-            val items = ArrayList<Any>()
+            val items = ArrayList<SearchDetailData>()
             bizList.forEach {
                 val isSelected = (selectItemKey == it.bizType)
                 if (isSelected) {
@@ -1593,10 +1604,10 @@ class PayableMerchantMapActivity :
             .any { (it as SearchDetailData).isSelect }
         binding!!.merchantMenuView.tvEupMyeonDong.visibility = if (isVisible) View.VISIBLE else View.GONE
 
-        val historyEupMyunDongNm = payableMerchantHistoryData?.eupMyunDongNm
+        val historyEupMyunDongNm = payableMerchantHistoryData?.locationNm
         val selectKey = if (!historyEupMyunDongNm.isNullOrEmpty()) historyEupMyunDongNm else ""
         if (!eupMyunDong.isNullOrEmpty()) {
-            val items = ArrayList<Any>()
+            val items = ArrayList<SearchDetailData>()
             eupMyunDong.forEach {
                 val isSelected = (selectKey == it)
                 if (isSelected) {
@@ -1625,7 +1636,7 @@ class PayableMerchantMapActivity :
         val historyKaId = payableMerchantHistoryData?.kaId
         val selectKey = if (!historyKaId.isNullOrEmpty()) historyKaId else ""
         if (!kaList.isNullOrEmpty()) {
-            val items = ArrayList<Any>()
+            val items = ArrayList<SearchDetailData>()
             var isFirst = true
             kaList.forEach {
                 val matched = (payableMerchantHistoryData == null && kaId == it.kaId) ||
@@ -1657,15 +1668,15 @@ class PayableMerchantMapActivity :
             firstPageLoaded = true
         } else {
             val payableMerchantHistoryData = presenter.getPayableMerchantHistoryData()
-            payableMerchantHistoryData.merchants = merchantList
+            payableMerchantHistoryData.payableMerchant = merchantList
             intentResult.putExtra(INTENT_SEARCH_HISTORY, payableMerchantHistoryData)
             setResult(RESULT_OK, intentResult)
         }
 
         /* 현재 검색중이면 */
-        isSearching = presenter.isSearchIng
+        isSearching = presenter.isSearchIng()
 
-        historyData.merchants = ArrayList()
+        historyData.payableMerchant = ArrayList()
         selectedMerchants = ArrayList()
         clusterSelected = false
         cameraMoved = false
@@ -1699,7 +1710,7 @@ class PayableMerchantMapActivity :
         resetSearchType(PayableMerchantListContract.TYPE.EupMyunDong)
         binding!!.merchantMenuView.tvEupMyeonDong.visibility = if (!siGunGuData.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        val historySiGunGuNm = payableMerchantHistoryData?.siGunGuNm
+        val historySiGunGuNm = payableMerchantHistoryData?.siGunGu
         val selectItemKey: String
         if (!historySiGunGuNm.isNullOrEmpty()) {
             selectItemKey = historySiGunGuNm
@@ -1716,7 +1727,7 @@ class PayableMerchantMapActivity :
             binding!!.merchantMenuView.tvSiGunGu.gone()
             binding!!.merchantMenuView.tvEupMyeonDong.gone()
         } else {
-            val items = ArrayList<Any>()
+            val items = ArrayList<SearchDetailData>()
             if (siGunGuData.size == 1) {
                 //시군구가 1개인 경우 기본 선택
                 binding!!.merchantMenuView.tvSiGunGu.gone()
@@ -1726,7 +1737,7 @@ class PayableMerchantMapActivity :
                 // For SiGunGu items the key and the name are the same value, so the key can serve
                 // as the label.
                 binding!!.merchantMenuView.tvSiGunGu.text = (items.first() as SearchDetailData).key
-                if (!payableMerchantHistoryData?.eupMyunDongNm.isNullOrEmpty()) {
+                if (!payableMerchantHistoryData?.locationNm.isNullOrEmpty()) {
                     if (payableMerchantHistoryData != null && !historySiGunGuNm.isNullOrEmpty()) {
                         presenter.getEupMyunDong(payableMerchantHistoryData.kaId, historySiGunGuNm, payableMerchantHistoryData, false)
                     }
@@ -1877,7 +1888,7 @@ class PayableMerchantMapActivity :
             return snippet
         }
 
-        override fun getZIndex(): Float {
+        fun getZIndex(): Float {
             return 0f
         }
 
@@ -2010,7 +2021,7 @@ class PayableMerchantMapActivity :
         if (presenter.getPage() == 1) {
             if (isOnly) {
                 // first() throws when the history list is empty.
-                val merchant = historyData.merchants.first()
+                val merchant = historyData.payableMerchant.first()
                 val merchantLatitude = merchant.latitude
                 val merchantLongitude = merchant.longitude
                 if (merchantLatitude != null && merchantLongitude != null) {
@@ -2096,9 +2107,9 @@ class PayableMerchantMapActivity :
                 loadingMore = false
                 if (newState != BottomSheetBehavior.STATE_DRAGGING) {
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                        binding!!.layoutMerchant.rvMerchant.scrollToPosition(0)
+                        binding!!.payableMapInfo.recyclerView.scrollToPosition(0)
                     }
-                } else if (binding!!.layoutMerchant.llMerchantInfo.visibility == View.INVISIBLE) {
+                } else if (binding!!.payableMapInfo.llMerchantInfo.visibility == View.INVISIBLE) {
                     behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
@@ -2108,7 +2119,7 @@ class PayableMerchantMapActivity :
             // 150 − 200 − 250) × 0.5 = 700.
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 if (!isOnly) {
-                    val padding = (binding!!.layoutRoot.height
+                    val padding = (binding!!.root.height
                             - resources.getDimension(R.dimen.action_bar_height)
                             - behavior.expandedOffset
                             - peekHeight) * slideOffset
@@ -2117,14 +2128,14 @@ class PayableMerchantMapActivity :
                     // map area. The research button returns only after a user move, with no
                     // countdown running.
                     if (listOverflow && 1 - slideOffset <= mapRatio) {
-                        binding!!.layoutMerchant.ivListBtn.invisible()
-                        binding!!.layoutMerchant.ivMyPosition.invisible()
-                        binding!!.layoutMerchant.tvResearch.invisible()
+                        binding!!.payableMapInfo.ivListBtn.invisible()
+                        binding!!.payableMapInfo.ivMyPosition.invisible()
+                        binding!!.payableMapInfo.tvResearch.invisible()
                     } else {
-                        binding!!.layoutMerchant.ivListBtn.visible()
-                        binding!!.layoutMerchant.ivMyPosition.visible()
+                        binding!!.payableMapInfo.ivListBtn.visible()
+                        binding!!.payableMapInfo.ivMyPosition.visible()
                         if (!searchInProgress && cameraMoved && !isOnly) {
-                            binding!!.layoutMerchant.tvResearch.visible()
+                            binding!!.payableMapInfo.tvResearch.visible()
                         }
                     }
                 }
@@ -2138,19 +2149,19 @@ class PayableMerchantMapActivity :
         // are left as they are.
         if (payableMerchantListData.isEmpty()) {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding!!.layoutMerchant.llMerchantInfo.invisible()
+            binding!!.payableMapInfo.llMerchantInfo.invisible()
         } else {
-            binding!!.layoutMerchant.llMerchantInfo.visible()
+            binding!!.payableMapInfo.llMerchantInfo.visible()
             merchantListAdapter.addItems(payableMerchantListData, isSkip)
-            binding!!.layoutMerchant.clScrollTop.gone()
-            if (!loadingMore && binding!!.layoutMerchant.llMerchantInfo.visibility == View.VISIBLE && !isOnly) {
+            binding!!.payableMapInfo.clScrollTop.gone()
+            if (!loadingMore && binding!!.payableMapInfo.llMerchantInfo.visibility == View.VISIBLE && !isOnly) {
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
 
             if (!loadingMore) {
                 // This is posted so that the row heights have been measured before the sheet is
                 // laid out.
-                binding!!.layoutMerchant.rvMerchant.post { layoutBottomSheet(isSkip) }
+                binding!!.payableMapInfo.recyclerView.post { layoutBottomSheet(isSkip) }
             }
         }
     }
@@ -2158,25 +2169,25 @@ class PayableMerchantMapActivity :
     // 목록 높이에 맞춰 바텀시트 높이와 지도 여백 조정
     private fun layoutBottomSheet(isSkip: Boolean) {
         val searchViewHeight = binding!!.searchView.height
-        binding!!.layoutMerchant.clScrollTop.translationY = -CommonUtil.dpToPx(this, 16f).toFloat() - searchViewHeight
-        merchantListAdapter.setSearchBarHeight(searchViewHeight)
-        val rootHeight = binding!!.layoutRoot.height
+        binding!!.payableMapInfo.clScrollTop.translationY = -CommonUtil.dpToPx(this, 16f).toFloat() - searchViewHeight
+        merchantListAdapter.setSearchViewHeight(searchViewHeight)
+        val rootHeight = binding!!.root.height
         val margin = CommonUtil.dpToPx(this, 3f)
-        val moreHeight = binding!!.layoutMerchant.layoutMore.height
-        val childCount = binding!!.layoutMerchant.rvMerchant.childCount
+        val moreHeight = binding!!.payableMapInfo.layoutMore.height
+        val childCount = binding!!.payableMapInfo.recyclerView.childCount
         if (childCount == 1) {
             mMap.setPadding(0, 0, 0, 0)
         }
         val headerHeight = CommonUtil.dpToPx(this, 55f) + margin
         peekHeight = headerHeight.toDouble() + moreHeight
         val halfHeight = (if (childCount > 1) headerHeight + moreHeight else headerHeight) +
-            (if (childCount > 0) binding!!.layoutMerchant.rvMerchant.getChildAt(0).height else 0)
+            (if (childCount > 0) binding!!.payableMapInfo.recyclerView.getChildAt(0).height else 0)
         // BottomSheetBehavior rejects a half-expanded ratio that is not strictly between 0 and 1,
         // so halfHeight must stay below rootHeight.
         behavior.halfExpandedRatio = halfHeight.toFloat() / rootHeight
         // A half-expanded state is used only when fit-to-contents is off.
         behavior.isFitToContents = false
-        val contentHeight = margin + moreHeight + binding!!.layoutMerchant.rvMerchant.height
+        val contentHeight = margin + moreHeight + binding!!.payableMapInfo.recyclerView.height
         listOverflow = CommonUtil.dpToPx(this, 55f) + contentHeight + CommonUtil.dpToPx(this, 80f) > rootHeight
         // When the header plus the content does not fit below the search bar, the sheet stops
         // under the search bar. Otherwise its top sits right above the content.
@@ -2186,19 +2197,19 @@ class PayableMerchantMapActivity :
             behavior.expandedOffset = rootHeight - contentHeight - CommonUtil.dpToPx(this, 55f)
         }
         behavior.isDraggable = childCount > 1
-        binding!!.layoutMerchant.ivMore.visibility = if (childCount == 1) View.GONE else View.VISIBLE
+        binding!!.payableMapInfo.ivMore.visibility = if (childCount == 1) View.GONE else View.VISIBLE
         // The map ratio is measured once, at the first layout, and is reused afterwards.
         if (mapRatio == 0.0) {
-            mapRatio = binding!!.clTopArea.height.toDouble() / rootHeight
+            mapRatio = binding!!.layoutScreen.height.toDouble() / rootHeight
         }
         if (!loadingMore) {
             // The sheet is opened after a delay, or at once when isSkip is set. It opens only when
             // history merchants exist, in history-only mode, with a cluster selected, while
             // searching, or when isSkip is set.
-            if (!historyData.merchants.isNullOrEmpty() || isOnly || clusterSelected || isSearching || isSkip) {
+            if (!historyData.payableMerchant.isNullOrEmpty() || isOnly || clusterSelected || isSearching || isSkip) {
                 val delay = if (isSkip) 0L else 300L
                 MainThreadHandler().postDelayed({
-                    if (binding!!.layoutMerchant.llMerchantInfo.visibility == View.VISIBLE) {
+                    if (binding!!.payableMapInfo.llMerchantInfo.visibility == View.VISIBLE) {
                         if (childCount == 1) {
                             behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         } else {

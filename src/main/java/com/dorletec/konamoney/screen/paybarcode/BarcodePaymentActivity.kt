@@ -27,6 +27,7 @@ import com.dorletec.konamoney.screen.paybarcode.contract.BarcodePaymentContract
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.AppLinkUtil
 import com.dorletec.konamoney.util.CommonUtil
+import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konamoney.util.DimenUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
@@ -92,7 +93,7 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
     }
 
     private fun showInitialLoading() {
-        isCancelable = true
+        setCancelable(true)
     }
 
 
@@ -281,7 +282,7 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
             Pair(walletDisplayCard.availableTotalAmt, true)
         } else
             Pair(walletDisplayCard.totalAmt, false)
-        binding.tvCardBalance.text = CommonUtil.formatWon(cardBalance)
+        binding.tvCardBalance.text = MoneyDateFormatter.formatWon(cardBalance)
 
         binding.ivHolding.visibility = if (isHolding) View.VISIBLE else View.GONE
         if (binding.ivHolding.isVisible) {
@@ -341,7 +342,7 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
                 override fun onTick(time: Int) {
                     binding.layoutMethodDim.hide()
                     binding.layoutValidTime.show()
-                    binding.tvValidTime.text = CommonUtil.formatMinutesSeconds(time)
+                    binding.tvValidTime.text = MoneyDateFormatter.formatMinutesSeconds(time.toLong())
                 }
             })
             countDownTimer?.start()
@@ -481,7 +482,7 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
         // instead of one below it.
         startCountDown(atcTime + tickInterval)
 
-        binding.tvBarcode.text = CommonUtil.formatCardNumberSpaced(barcode)
+        binding.tvBarcode.text = MoneyDateFormatter.formatCardNumberSpaced(barcode)
 
         // The image is always built from `barcode` in both modes. Only its size and encoding
         // change with barCodeMode.

@@ -45,7 +45,7 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
         data.par = par
         view.showLoadingDialog(true)
         disposables.add(
-            RxCardServiceEx.instance.getPrepaidCardDetailInfo(data)
+            RxCardServiceEx.instance.getPrepaidCardDetails(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

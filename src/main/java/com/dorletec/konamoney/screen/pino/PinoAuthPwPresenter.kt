@@ -34,7 +34,7 @@ class PinoAuthPwPresenter(val view: View) : Presenter {
         comeType = bundle?.getSerializableCompat("INTENT_PINO_COME_TYPE", AccountActionType::class.java) as AccountActionType? ?: AccountActionType.MYINFO
 
         view.showLoadingDialog(true)
-        RxAccountEx.getInstance().getPinoMemberInfo(PinoKaUtil.getPinoKaId())
+        RxAccountEx.getInstance().getPinoMemberInfo(PinoKaUtil.pinoKaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach{
@@ -72,7 +72,7 @@ class PinoAuthPwPresenter(val view: View) : Presenter {
             this.passwordCfm = checkPassword
         }
 
-        RxAccountEx.getInstance().resetPinoPvPassword(PinoKaUtil.getPinoKaId(), pinoPwdReqData)
+        RxAccountEx.getInstance().resetPinoPvPassword(PinoKaUtil.pinoKaId, pinoPwdReqData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach{

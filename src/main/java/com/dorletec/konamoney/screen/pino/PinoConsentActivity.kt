@@ -93,7 +93,7 @@ class PinoConsentActivity : BaseActivity<PinoConsentBinding>(), PinoConsentContr
         konaPolicyList.forEach { data ->
             val itemBinding = PinoPolicyBinding.inflate(LayoutInflater.from(this), null, false)
 
-            itemBinding.tvPolicyName.text = data.agrmntsNm
+            itemBinding.tvPolicyTitle.text = data.agrmntsNm
             itemBinding.cbCheck.setDebouncedClickListener {
                 // Selection is tracked through isSelected, toggled by hand on each click.
                 itemBinding.cbCheck.isSelected = !itemBinding.cbCheck.isSelected
@@ -115,7 +115,7 @@ class PinoConsentActivity : BaseActivity<PinoConsentBinding>(), PinoConsentContr
             }
 
             itemBinding.clPolicyTitle.setDebouncedClickListener {
-                ActivityUtil.openRegistPolicyUrl(this, data.agrmntsCntnts)
+                ActivityUtil.startRegistrationPolicy(this, data.agrmntsCntnts)
             }
 
             binding.mandatoryBodyView.addView(itemBinding.root)
@@ -125,7 +125,7 @@ class PinoConsentActivity : BaseActivity<PinoConsentBinding>(), PinoConsentContr
         pinoPolicyList.forEach { data ->
             val itemBinding = PinoPolicyBinding.inflate(LayoutInflater.from(this), null, false)
 
-            itemBinding.tvPolicyName.text = data.agrmntsNm
+            itemBinding.tvPolicyTitle.text = data.agrmntsNm
             itemBinding.cbCheck.setDebouncedClickListener {
                 itemBinding.cbCheck.isSelected = !itemBinding.cbCheck.isSelected
 
@@ -142,7 +142,7 @@ class PinoConsentActivity : BaseActivity<PinoConsentBinding>(), PinoConsentContr
             }
 
             itemBinding.clPolicyTitle.setDebouncedClickListener {
-                ActivityUtil.openPolicyDetailWithPinoFlag(this, data.agrmntsCntnts, "",true)
+                ActivityUtil.startPinoPolicy(this, data.agrmntsCntnts, "",true)
             }
 
             binding.mandatoryBodyView.addView(itemBinding.root)

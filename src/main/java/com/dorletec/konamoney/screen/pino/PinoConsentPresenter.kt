@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.pino
 import android.app.Activity
 import android.os.Bundle
 import com.dorletec.konamoney.dialog.DefaultDialog
-import com.dorletec.konamoney.ext.getParcelableCompat
+import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.ext.handlePinoError
 import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.screen.pino.contract.PinoConsentContract
@@ -46,7 +46,7 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
     private val selectedPolicyIds = mutableListOf<String>()
 
     override fun init(intentExtras: Bundle?) {
-        memberData = intentExtras?.getParcelableCompat("INTENT_PINO_MEMBER_DARA", PinoMemberData::class.java)
+        memberData = intentExtras?.getSerializableCompat("INTENT_PINO_MEMBER_DARA", PinoMemberData::class.java)
         isPolicyUpdate = intentExtras?.getBoolean("INTENT_PINO_IS_POLICY_UPDATE") ?: false
 
         // An update request takes precedence over member data; only with neither is the list
@@ -80,7 +80,7 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
 
     override fun getPolicyList() {
         view.showLoadingDialog(true)
-        val disposable = RxAccountEx.getInstance().updateUserSimpleInfoV3ByKaId(PinoKaUtil.pinoKaId)
+        val disposable = RxAccountEx.getInstance().getPinoPolicy(PinoKaUtil.pinoKaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -110,7 +110,7 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
             aspPolicyReqList.add(KonaPolicyAgrData().apply {
                 agrmntId = policy.agrmntsId
                 agrmntCnId = policy.agrmntCnId
-                agrmYn = YnStatus.Y
+                setAgrmYn(YnStatus.Y)
             })
         }
 

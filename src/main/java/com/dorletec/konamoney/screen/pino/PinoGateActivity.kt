@@ -15,7 +15,7 @@ class PinoGateActivity : BaseActivity<PinoGateBinding>(), PinoGateContract.View 
     override fun getTransitionType(): TransitionType = TransitionType.NONE
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_ALL
 
-    override fun inflateBinding(): PinoGateBinding = PinoGateBinding.inflate(layoutInflater)
+    override fun createBinding(): PinoGateBinding = PinoGateBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class PinoGatePresenter(
 
     override fun init(bundle: Bundle?) {
         // This must be set before the check below, which reads it back through getPinoKaId.
-        PinoKaUtil.setPinoKaId("000000000000000")
+        PinoKaUtil.pinoKaId = "000000000000000"
 
         checkPinoMemberAndPolicyState()
     }
@@ -46,7 +46,7 @@ class PinoGatePresenter(
     fun checkPinoMemberAndPolicyState() {
         view.showLoadingDialog(true)
         disposables.add(
-            RxAccountEx.getInstance().checkPinoMember(PinoKaUtil.getPinoKaId())
+            RxAccountEx.getInstance().checkPinoMember(PinoKaUtil.pinoKaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

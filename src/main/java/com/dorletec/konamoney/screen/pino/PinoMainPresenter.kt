@@ -46,14 +46,14 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
         }
 
         disposables.add(
-            RxAccountEx.getInstance().getPinoDocumentList(PinoKaUtil.getPinoKaId(), requestData)
+            RxAccountEx.getInstance().getPinoDocumentList(PinoKaUtil.pinoKaId, requestData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     // totRow is the server's full count. It is compared with loadedCount to decide
                     // whether another page exists.
-                    totalCount = it.totRow
+                    totalCount = it.totRow?.toIntOrNull() ?: 0
                     loadedCount += it.receptList.size
 
                     view.setInitView(it as com.dorletec.konaprepaysdk.model.data.PinoDocumentListData)
@@ -81,7 +81,7 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
             }
 
             disposables.add(
-                RxAccountEx.getInstance().getPinoDocumentList(PinoKaUtil.getPinoKaId(), requestData)
+                RxAccountEx.getInstance().getPinoDocumentList(PinoKaUtil.pinoKaId, requestData)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEach { view.showLoadingDialog(false) }
@@ -105,7 +105,7 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
         view.showLoadingDialog(true)
 
         disposables.add(
-            RxAccountEx.getInstance().getPinoMemberInfo(PinoKaUtil.getPinoKaId())
+            RxAccountEx.getInstance().getPinoMemberInfo(PinoKaUtil.pinoKaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

@@ -117,7 +117,7 @@ class PinoMyInfoActivity : BaseActivity<PinoMyInfoBinding>(), PinoMyInfoContract
 
             layoutBinding.titleText.text = konaPolicyData.agrmntsNm
             layoutBinding.root.setSafeClickListener {
-                ActivityUtil.openRegistPolicyUrl(this@PinoMyInfoActivity, konaPolicyData.agrmntsCntnts)
+                ActivityUtil.startRegistrationPolicy(this@PinoMyInfoActivity, konaPolicyData.agrmntsCntnts)
             }
 
             layoutPolicyList.addView(layoutBinding.root)
@@ -128,7 +128,7 @@ class PinoMyInfoActivity : BaseActivity<PinoMyInfoBinding>(), PinoMyInfoContract
 
             layoutBinding.titleText.text = pinoPolicyData.agrmntsNm
             layoutBinding.root.setSafeClickListener {
-                ActivityUtil.openPolicyDetailWithPinoFlag(this@PinoMyInfoActivity, pinoPolicyData.agrmntsCntnts, "", true)
+                ActivityUtil.startPinoPolicy(this@PinoMyInfoActivity, pinoPolicyData.agrmntsCntnts, "", true)
             }
 
             layoutPolicyList.addView(layoutBinding.root)

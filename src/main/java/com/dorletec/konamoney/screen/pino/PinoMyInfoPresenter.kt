@@ -29,7 +29,7 @@ class PinoMyInfoPresenter(val view: PinoMyInfoContract.View) : PinoMyInfoContrac
     private val activity: Activity get() = view as Activity
     private val disposables = CompositeDisposable()
 
-    override fun checkCertification(func: (Any?) -> Unit) {
+    override fun checkCertification(func: (String?) -> Unit) {
         view.showLoadingDialog(true)
 
         disposables.add(RxAccountEx.getInstance().getPinoMemberInfo(getFavoriteCardId())
@@ -64,7 +64,7 @@ class PinoMyInfoPresenter(val view: PinoMyInfoContract.View) : PinoMyInfoContrac
         // retry repeats both calls.
         disposables.add(Observable.zip(
             RxAccountEx.getInstance().getPinoMemberInfo(getFavoriteCardId()),
-            RxAccountEx.getInstance().updateUserSimpleInfoV3ByKaId(getFavoriteCardId())
+            RxAccountEx.getInstance().getPinoPolicy(getFavoriteCardId())
         ) { a, b -> Pair(a, b) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ class PinoMyInfoPresenter(val view: PinoMyInfoContract.View) : PinoMyInfoContrac
     override fun pinoServiceCancel() {
         view.showLoadingDialog(true)
 
-        disposables.add(RxAccountEx.getInstance().deactivatePinoMember(PinoKaUtil.getPinoKaId())
+        disposables.add(RxAccountEx.getInstance().deactivatePinoMember(PinoKaUtil.pinoKaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

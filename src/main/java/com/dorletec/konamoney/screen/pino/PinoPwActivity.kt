@@ -173,7 +173,7 @@ class PinoPwActivity : BaseActivity<PinoPasswordBinding>(), PinoPwContract.View 
         binding.tvPwReset.setOnSafeClick {
             FirebaseAnalyticsUtil.logEvent("PINOClick_PwReset_1")
             presenter.checkCertification(
-                callBack = { isCert ->
+                func = { isCert ->
                     if (YnStatus.convStatus(isCert) == YnStatus.Y) {
                         // A certified user passes a password check first; the reset screen opens
                         // from onActivityResult on RESULT_OK for this request code.

@@ -128,7 +128,7 @@ class PinoRegisterActivity : BaseActivity<PinoRegisterBinding>(), PinoRegisterCo
         konaPolicyList.forEach { data ->
             val policyBinding = PinoPolicyBinding.inflate(LayoutInflater.from(this), null, false)
             policyBinding.apply {
-                policyTitleView.text = data.agrmntsNm
+                tvPolicyTitle.text = data.agrmntsNm
 
                 cbCheck.setOnSafeClick {
                     cbCheck.isSelected = !cbCheck.isSelected
@@ -148,7 +148,7 @@ class PinoRegisterActivity : BaseActivity<PinoRegisterBinding>(), PinoRegisterCo
                 }
 
                 clPolicyTitle.setOnSafeClick {
-                    ActivityUtil.openRegistPolicyUrl(this@PinoRegisterActivity, data.agrmntsCntnts)
+                    ActivityUtil.startRegistrationPolicy(this@PinoRegisterActivity, data.agrmntsCntnts)
                 }
 
             }
@@ -160,7 +160,7 @@ class PinoRegisterActivity : BaseActivity<PinoRegisterBinding>(), PinoRegisterCo
         pinoPolicyList.forEach { data ->
             val policyBinding = PinoPolicyBinding.inflate(LayoutInflater.from(this), null, false)
             policyBinding.apply {
-                policyTitleView.text = data.agrmntsNm
+                tvPolicyTitle.text = data.agrmntsNm
 
                 cbCheck.setOnSafeClick {
                     cbCheck.isSelected = !cbCheck.isSelected
@@ -178,7 +178,7 @@ class PinoRegisterActivity : BaseActivity<PinoRegisterBinding>(), PinoRegisterCo
                 }
 
                 clPolicyTitle.setOnSafeClick {
-                    ActivityUtil.openPolicyDetailWithPinoFlag(this@PinoRegisterActivity, data.agrmntsCntnts, "", true)
+                    ActivityUtil.startPinoPolicy(this@PinoRegisterActivity, data.agrmntsCntnts, "", true)
                 }
             }
 

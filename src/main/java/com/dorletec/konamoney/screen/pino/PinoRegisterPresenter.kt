@@ -24,8 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoRegisterContract.Presenter {
 
-    override var acceptPolicyCount = 0
-        private set
+    private var acceptPolicyCount = 0
     private val disposables = CompositeDisposable()
     private val policyIds = ArrayList<String>()
     private var pinoPolicies: List<PinoPolicyData> = ArrayList()
@@ -38,6 +37,8 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
      */
     private val requireActivity: Activity
         get() = view as Activity
+
+    override fun getAcceptPolicyCount(): Int = acceptPolicyCount
 
     override fun addPolicy(policyId: String) {
         policyIds.add(policyId)
@@ -66,7 +67,7 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
             val policyData = KonaPolicyAgrData()
             policyData.agrmntId = it.agrmntsId
             policyData.agrmntCnId = it.agrmntCnId
-            policyData.agrmYn = YnStatus.Y
+            policyData.setAgrmYn(YnStatus.Y)
             aspPolicyList.add(policyData)
         }
 
@@ -81,7 +82,7 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
         policyReqData.pinoAgrmnts = pinoPolicyList
         policyReqData.aspAgrmnts = aspPolicyList
 
-        val subscribe = RxAccountEx.getInstance().joinPinoMember(PinoKaUtil.getPinoKaId(), userPinoId, policyReqData)
+        val subscribe = RxAccountEx.getInstance().joinPinoMember(PinoKaUtil.pinoKaId, userPinoId, policyReqData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -137,7 +138,7 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
             return
         }
 
-        val disposable = RxAccountEx.getInstance().updateUserSimpleInfoV3ByKaId(PinoKaUtil.getPinoKaId())
+        val disposable = RxAccountEx.getInstance().getPinoPolicy(PinoKaUtil.pinoKaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

@@ -54,19 +54,19 @@ class PlacePhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
 
     private fun setupUi(): Unit = with (binding as PlacePhotoDetailBinding) {
 
-        closeButton.setOnClickListener { finish() }
+        closeImageButton.setOnClickListener { finish() }
 
         // INVISIBLE rather than GONE, so the counter keeps its space in the layout even when it is
         // hidden for a single photo.
         if (listCards.size <= 1)
             pageLayout.visibility = View.INVISIBLE
 
-        totalText.text = listCards.size.toString()
+        totalTextView.text = listCards.size.toString()
         // The counter is 1-based: position 0 shows "1". It is set here because the listener is
         // added after currentItem, so the initial selection does not reach onPageSelected.
-        pageCountText.text = (initPosition + 1).toString()
+        pageCountTextView.text = (initPosition + 1).toString()
 
-        photoPager.apply {
+        viewPager.apply {
             // The adapter must be set before currentItem, otherwise there are no pages to select.
             adapter = PlacePhotoSlidingImageAdapter(this@PlacePhotoDetailActivity, listCards)
             currentItem = initPosition
@@ -84,15 +84,15 @@ class PlacePhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
         private fun initCustomBackgroundImageView(imageView: CustomBackgroundImageView, position: Int) {
             // The image width is capped at the screen width, and the height is scaled from the
             // card's own width and height.
-            imageView.maxWidth = CommonUtil.getScreenWidth(applicationContext)
-            imageView.visibilityLogo = false
+            imageView.setMaxWidth(CommonUtil.getScreenWidth(applicationContext))
+            imageView.setVisibilityLogo(false)
             imageView.scaleRootHeight(listCards[position].width, listCards[position].height)
             GlideUtil.displayImage(imageView.context, listCards[position].fileNm, imageView.imageView)
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val itemView = inflater.inflate(R.layout.item_place_photo_sliding, container, false)
-            val imageView = itemView.findViewById<CustomBackgroundImageView>(R.id.imageView)
+            val imageView = itemView.findViewById<CustomBackgroundImageView>(R.id.imageView)!!
 
             initCustomBackgroundImageView(imageView, position)
 
@@ -121,7 +121,7 @@ class PlacePhotoDetailActivity : BaseActivity<PlacePhotoDetailBinding>() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
         override fun onPageSelected(position: Int) {
-            (binding as PlacePhotoDetailBinding).pageCountText.text = (position + 1).toString()
+            (binding as PlacePhotoDetailBinding).pageCountTextView.text = (position + 1).toString()
         }
 
         override fun onPageScrollStateChanged(state: Int) {}

@@ -147,7 +147,7 @@ class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailCo
 
             url != null && url.isNotEmpty()
         }
-        val adapter = PolicySpinnerAdapter(this@PolicyDetailActivity, newVersionInfo)
+        val adapter = PolicySpinnerAdapter(this@PolicyDetailActivity, newVersionInfo.toMutableList())
         binding.spPolicyUpdateDate.apply {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(

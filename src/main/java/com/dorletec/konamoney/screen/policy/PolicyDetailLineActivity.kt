@@ -73,7 +73,7 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
             // PDF documents are rendered by the PDF view, everything else by the web view
             if (mUrl.lowercase().endsWith(".pdf") || mUrl.lowercase().contains(".pdf?")) {
                 binding.webView.hideView()
-                showLoadingDialog(show = true)
+                showLoadingDialog(true)
 
                 // Loading an empty byte array first is meant to clear the previous document from
                 // the PDF view while the new one downloads.
@@ -186,13 +186,13 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
 
-            showLoadingDialog(show = false)
+            showLoadingDialog(false)
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
 
-            showLoadingDialog(show = true)
+            showLoadingDialog(true)
         }
 
         override fun onReceivedError(
@@ -202,7 +202,7 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
         ) {
             super.onReceivedError(view, request, error)
 
-            showLoadingDialog(show = false)
+            showLoadingDialog(false)
         }
 
         override fun onReceivedHttpError(
@@ -212,7 +212,7 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
 
-            showLoadingDialog(show = false)
+            showLoadingDialog(false)
         }
     }
 
@@ -222,7 +222,7 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
         val list = policyDetailData.versionInfo.filter {
             !it.contentInfo.first().url.isNullOrEmpty()
         }
-        val adapter = PolicySpinnerAdapter(this, list = list.toList())
+        val adapter = PolicySpinnerAdapter(this, list.toMutableList())
         binding.spPolicyUpdateDate.run {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(

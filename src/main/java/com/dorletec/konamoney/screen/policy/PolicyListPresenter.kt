@@ -73,7 +73,7 @@ class PolicyListPresenter(private val view: PolicyListContract.View) :
         return true
     }
 
-    override fun updatePolicy(list: List<PolicyData>, func: (String) -> Unit) {
+    override fun updatePolicy(list: List<PolicyData>, func: (Boolean) -> Unit) {
 
         // This marks the caller's own items as accepted before the request is sent. The flags stay
         // true even if the request fails.

@@ -99,7 +99,7 @@ class PolicyServiceDetailListActivity : BaseActivity<PolicyListItemBinding>(), P
                 }
                 serviceBinding.tvTitle.text = getString(R.string.policy_service_name,requiredText,policy.consentInfo.name)
                 serviceBinding.root.setOnSafeClick {
-                    ActivityUtil.openRegistPolicyUrl(this, policy.consentInfo.tcUrl)
+                    ActivityUtil.startRegistrationPolicy(this, policy.consentInfo.tcUrl)
                 }
                 binding.llPolicyList.addView(serviceBinding.root)
             }

@@ -90,7 +90,7 @@ class SpecialBenefitMerchantListActivity : BaseActivity<BenefitMerchantListBindi
         })
 
         // Loads the first page with no search keyword.
-        presenter.getBenefitMerchant(kaId, benefitItem?.discountNo, isMore = false)
+        presenter.getBenefitMerchant(kaId, benefitItem?.discountNo, isLoadMore = false)
     }
 
     private fun initData() {
@@ -111,22 +111,22 @@ class SpecialBenefitMerchantListActivity : BaseActivity<BenefitMerchantListBindi
 
     override fun getBenefitMerchant(isNew: Boolean, rootData: SpecialBenefitMerchantRoot) {
         // Taken before updateData replaces the items, so the existing header object is reused.
-        val header = adapter.getItems().firstOrNull { it.type == SpecialBenefitMerchant.ListType.HEADER }
+        val header = adapter.items.firstOrNull { it.type == SpecialBenefitMerchant.ListType.HEADER }
         // A new result yields [header, EMPTY] when no merchants come back, and otherwise [header,
         // merchants...]. A follow-up page passes only the merchants. Null payableMcts counts as
         // empty.
         adapter.updateData(isNew, ArrayList<SpecialBenefitMerchant>().apply {
             if(isNew && (rootData.payableMcts ?: arrayListOf()).isEmpty()) {
                 if(header == null) {
-                    add(SpecialBenefitMerchant(type = SpecialBenefitMerchant.ListType.HEADER, payableMctId = "HEADER"))
+                    add(SpecialBenefitMerchant(type = SpecialBenefitMerchant.ListType.HEADER, playerId = "HEADER"))
                 } else {
                     add(header)
                 }
-                add(SpecialBenefitMerchant(type = SpecialBenefitMerchant.ListType.EMPTY, payableMctId = "EMPTY"))
+                add(SpecialBenefitMerchant(type = SpecialBenefitMerchant.ListType.EMPTY, playerId = "EMPTY"))
             } else {
                 if(isNew) {
                     if(header == null) {
-                        add(SpecialBenefitMerchant(type = SpecialBenefitMerchant.ListType.HEADER, payableMctId = "HEADER"))
+                        add(SpecialBenefitMerchant(type = SpecialBenefitMerchant.ListType.HEADER, playerId = "HEADER"))
                     } else {
                         add(header)
                     }

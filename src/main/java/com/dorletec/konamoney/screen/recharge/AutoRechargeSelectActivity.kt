@@ -72,7 +72,7 @@ class AutoRechargeSelectActivity : BaseActivity<AutoRechargeSelectBinding>(), Au
 
     private fun initListener() {
         // The last argument differs per row: 0 for layoutAuto, 1 for layoutAutoPay.
-        binding.layoutAuto.setOnClickAction { ActivityUtil.startAutoRechargeSetting(this, prepaidCardData, 0) }
-        binding.layoutAutoPay.setOnClickAction { ActivityUtil.startAutoRechargeSetting(this, prepaidCardData, 1) }
+        binding.layoutAuto.setOnClickAction { ActivityUtil.startRechargeOpGate(this, prepaidCardData, 0) }
+        binding.layoutAutoPay.setOnClickAction { ActivityUtil.startRechargeOpGate(this, prepaidCardData, 1) }
     }
 }

@@ -130,7 +130,7 @@ class RechargeOpGateActivity : BaseTracerActivity<RechargeOpGateBinding>(), Rech
     }
 
     private fun showLoadingOnStart(flag: Boolean) {
-        this.isCancelLayout = flag
+        setCancelable(flag)
     }
 
     private fun loadRechargeDataByType() {

@@ -202,7 +202,7 @@ class RechargeSimpleNormalActivity : BaseActivity<RechargeSimpleBinding>(),
     // 충전가능금액 확인
     private fun checkRechargeAmount() {
 
-        this.rechargeAmount = this.binding.etPrice.getCurrency()
+        this.rechargeAmount = this.binding.etPrice.getCurrency().toDouble()
 
         // This rejects an empty field as well as any text that parses to 0.
         if (binding.etPrice.text.isNullOrEmpty() || rechargeAmount == 0.0) {
@@ -514,7 +514,7 @@ class RechargeSimpleNormalActivity : BaseActivity<RechargeSimpleBinding>(),
 
         if (walletData.depositAmt > 0) {
             binding.depositAmountView.show()
-            binding.depositAmountView.setDepositAmount(walletData.depositAmt)
+            binding.depositAmountView.setDepositAmount(walletData.depositAmt.toDouble())
         } else {
             binding.depositAmountView.hide()
         }
@@ -549,7 +549,7 @@ class RechargeSimpleNormalActivity : BaseActivity<RechargeSimpleBinding>(),
             }
         }
         // The tab view receives the same minimum that checkRechargeAmount enforces.
-        binding.addBalanceTabView.setMinRechargeAmt(minRechargeAmount)
+        binding.addBalanceTabView.minRechargeAmt = minRechargeAmount
 
         setRechargeLimitUserInfo(chargeLimitUserData)
         // noToggle applies the stored magnifier setting without flipping it. The setting is then

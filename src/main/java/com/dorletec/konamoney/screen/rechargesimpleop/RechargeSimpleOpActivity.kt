@@ -38,6 +38,7 @@ import com.dorletec.konamoney.screen.rechargesimpleop.contract.RechargeSimpleOpC
 import com.dorletec.konamoney.screen.rechargesimpleop.dialog.RechargeSimpleOpIncentiveInfoDialog
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.CommonUtil
+import com.dorletec.konamoney.util.KonaDateUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
@@ -150,7 +151,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
 
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
-    override fun getHeaderMenuType(): HeaderMenuType = HeaderMenuType.NONE
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     /**
      * Order matters: initData fills quickAmounts, which setVoiceDescriptions indexes [0..2]; on
@@ -229,7 +230,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
      * 화면 스타일 및 충전 버튼 효과 초기화.
      */
     private fun initStyle() {
-        setLightStatusBar(true)
+        setLightStatusBars(true)
         binding.btnRecharge.setBackgroundGradientAlpha()
     }
 
@@ -450,7 +451,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
                 }
 
                 val message: String = getString(R.string.alert1_608_title)
-                val detail: String = getString(R.string.alert1_608_message, MoneyDateFormatter.formatWonNumber(limitAmount))
+                val detail: String = getString(R.string.alert1_608_message, MoneyDateFormatter.formatWon(limitAmount))
                 showAlert(message, detail)
                 return
             }
@@ -511,7 +512,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
     private fun requestRecharge() {
         // Charges inputAmount as it is when the password screen returns; the completion screen
         // replaces this one.
-        presenter.rechargeCardFromMyAccount(prepaidCardData, inputAmount) { response ->
+        presenter.rechargeCardFromMyAccount(prepaidCardData, inputAmount.toDouble()) { response ->
             ActivityUtil.openSimpleRechargeComplete(this, prepaidCardData, response as com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult)
             finish()
         }
@@ -826,7 +827,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
 
         // Treated as ended if past the end date, not available, with no remaining amount, or
         // marked completed.
-        if ((0L < CommonUtil.getDaysAfterEndDate(pointBenefit.endDate)) || !pointBenefit.isAvailableReward
+        if ((KonaDateUtil.getDaysBetween(pointBenefit.endDate) < 0L) || !pointBenefit.isAvailableReward
             || pointBenefit.remainAmt <= 0 || pointBenefit.benefitInfo?.additionalInfo?.completedYnEnum == YnStatus.Y
         ) {
             binding.layoutIncentiveNotice.show()
@@ -1198,7 +1199,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
             // Cancelling during this delay prevents the request; inputAmount is read after the
             // delay, so it is the latest value.
             delay(500L)
-            presenter.getRechargeFee(prepaidCardData, inputAmount) {
+            presenter.getRechargeFee(prepaidCardData, inputAmount.toDouble()) {
                 // 응답 시점에 충전 가능한 상태일 때만 반영
                 if (isRechargeEnabled()) {
                     // Input may have changed while the request was running; a quote is applied

@@ -83,7 +83,7 @@ class RechargeSimpleOpCompleteActivity : BaseActivity<RechargeSimpleOpCompleteBi
             RechargeKibnetResult::class.java
         ) ?: RechargeKibnetResult()
 
-        binding.tvTitle.setAnimatedText(getString(R.string.recharge_op_confirm_title, MoneyDateFormatter.formatWonString(kibnetResult.amount)))
+        binding.tvTitle.setAnimatedText(getString(R.string.recharge_op_confirm_title, MoneyDateFormatter.formatWonString(kibnetResult.amount.toString())))
         binding.tvCardName.text = prepaidCardData.displayServiceName
 
         // The benefit branch runs only when point is above zero. Zero or negative points fall
@@ -150,7 +150,7 @@ class RechargeSimpleOpCompleteActivity : BaseActivity<RechargeSimpleOpCompleteBi
     }
 
     private fun showPositiveButton() {
-        isCancelable = true
+        setCancelable(true)
         binding.btnPositive.setBackgroundAlphaDefault()
     }
 

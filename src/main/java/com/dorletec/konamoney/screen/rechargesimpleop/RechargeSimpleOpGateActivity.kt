@@ -104,7 +104,7 @@ class RechargeSimpleOpGateActivity : BaseTracerActivity<RechargeSimpleOpGateBind
 
     /* 이벤트 핸들러 ************************************************************************************/
     private fun showLoading() {
-        showProgress(true)
+        showLoadingDialog(true)
     }
 
     private fun initListener() {
@@ -128,7 +128,7 @@ class RechargeSimpleOpGateActivity : BaseTracerActivity<RechargeSimpleOpGateBind
         // A fee is fetched only for a positive amount. The fee info is kept only when its point is
         // above zero. Otherwise the default instance is passed on.
         if (amount > 0) {
-            presenter.getRechargeFee(prepaidCardData, amount) {
+            presenter.getRechargeFee(prepaidCardData, amount.toDouble()) {
                 if (it.point > 0) {
                     rechargeFeeInfo = it as RechargeFeeInfo
                 }
@@ -176,9 +176,9 @@ class RechargeSimpleOpGateActivity : BaseTracerActivity<RechargeSimpleOpGateBind
 
     private fun openRechargeScreen() {
         ActivityUtil.openSimpleRechargeOp(
-            from = this,
-            prepaidCardLiteData = prepaidCardData,
-            pointBenefitInfos = pointBenefitInfos,
+            context = this,
+            cardLiteData = prepaidCardData,
+            pointBenefitInfosData = pointBenefitInfos,
             chargeLimitUserData = chargeLimitUserData,
             rechargeFeeInfo = rechargeFeeInfo
         )

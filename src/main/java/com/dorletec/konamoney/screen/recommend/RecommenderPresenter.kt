@@ -35,7 +35,7 @@ class RecommenderPresenter(private val view: RecommendContract.View?): Recommend
 
     override fun getRecommend() {
         // Passes refresh = true on every call, including the retry from the network-error dialog.
-        compositeDisposable.add(RxDda.get().getAspInfo(refresh = true)
+        compositeDisposable.add(RxDda.get().getAspInfoRx(isRefresh = true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { data->

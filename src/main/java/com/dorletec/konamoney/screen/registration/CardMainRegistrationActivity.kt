@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.CardMainRegistrationBinding
 import app.registration.CardRegistrationPagerAdapter
 import com.dorletec.konamoney.R
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.custom.CustomTab
 import com.dorletec.konamoney.data.UploadCardData
 import com.dorletec.konamoney.enums.HeaderMenuType
@@ -52,7 +53,7 @@ class CardMainRegistrationActivity : BaseActivity<CardMainRegistrationBinding>()
             this
         )
     }
-    private val uploadCardData by lazy { intent.getSerializableExtraCompat<UploadCardData>("upload_card_data") ?: UploadCardData() }
+    private val uploadCardData by lazy { intent.getSerializableExtraCompat("upload_card_data", UploadCardData::class.java) ?: UploadCardData() }
 
     override fun createBinding() = CardMainRegistrationBinding.inflate(layoutInflater)
 
@@ -65,7 +66,7 @@ class CardMainRegistrationActivity : BaseActivity<CardMainRegistrationBinding>()
         when {
             //수기 입력
             cardNumber?.length ?: 0 > 0 && expireDate?.length ?: 0 > 0 && cvc?.length ?: 0 > 0 ->
-                presenter.getTalvaRixVerificationDataFromManual(cardNumber, expireDate, cvc)
+                presenter.getTalvaRixVerificationDataFromManual(cardNumber.orEmpty(), expireDate.orEmpty(), cvc.orEmpty())
         }
     }
 
@@ -284,7 +285,7 @@ class CardMainRegistrationActivity : BaseActivity<CardMainRegistrationBinding>()
         // Every alert shown here resumes barcode scanning in its action when page 0 is current,
         // undoing pauseBarcodeScan.
         showAlert(title, message,
-        action = { if (binding.viewPager.currentItem == 0)
+        DefaultDialog.OnDialogSingleCallback { if (binding.viewPager.currentItem == 0)
             pagerAdapter.resumeBarcodeFragment()
         })
     }
@@ -298,7 +299,7 @@ class CardMainRegistrationActivity : BaseActivity<CardMainRegistrationBinding>()
 
     // 카드정보 등록 화면 or 카드정보 업로드 화면으로 이동
     override fun successCardInformation(talvaRixVerificationData: TalvaRixVerificationData,
-                                        result: TalvaRixInquiryInfoResult) {
+                                        result: TalvaRixInquiryInfoResult?) {
         if(result != null) {
             uploadCardData.talvaRixVerificationData = talvaRixVerificationData
             // Records the page the card was read on (0 is barcode) for the upload screen.
@@ -306,7 +307,7 @@ class CardMainRegistrationActivity : BaseActivity<CardMainRegistrationBinding>()
 
             // 회원 여부 확인
             if(hasMemberAttribute(result)) {
-                ActivityUtil.openUploadMemberCard(this, uploadCardData)
+                ActivityUtil.openUploadKonaCard(this, uploadCardData)
             } else {
                 // 일반카드 등록화면 이동
                 ActivityUtil.openUploadCard(this, uploadCardData)

@@ -22,7 +22,7 @@ class CardMainRegistrationGateActivity : BaseExActivity<LinkPageBinding>(), Card
      * Falls back to an empty UploadCardData when the caller sent none, so its fields may be null.
      */
     val uploadCardData by lazy {
-        intent.getSerializableExtraCompat<UploadCardData>("upload_card_data")
+        intent.getSerializableExtraCompat("upload_card_data", UploadCardData::class.java)
             ?: UploadCardData()
     }
 
@@ -77,9 +77,9 @@ class CardMainRegistrationGateActivity : BaseExActivity<LinkPageBinding>(), Card
         // goToWallet and the entry source as flags.
         requestPermission(Manifest.permission.CAMERA) { isGranted: Boolean ->
             // 카드 등록 화면 이동
-            ActivityUtil.openCardRegistration(this,null,null,uploadCardData.goToWallet == true,
+            ActivityUtil.startCardRegistration(this,null,null,uploadCardData.goToWallet == true,
                 uploadCardData.fromScreen == HomeEntrySource.FROM_ECO,
-                uploadCardData.fromScreen == HomeEntrySource.FROM_HOME)
+                uploadCardData.fromScreen == HomeEntrySource.FROM_HOME, 4072)
         }
     }
 
@@ -90,7 +90,7 @@ class CardMainRegistrationGateActivity : BaseExActivity<LinkPageBinding>(), Card
      */
     fun handleCardTypeSelection(isPolicy: Boolean, cardType: BankCheckType = BankCheckType.NONE){
         if (isPolicy) {
-            ActivityUtil.launchViewPositionDefault(
+            ActivityUtil.launchWithViewPosition(
                 this@CardMainRegistrationGateActivity,
                 getString(R.string.register_card),
                 ServiceCodeType.CARD_REGIST.type, 4075)

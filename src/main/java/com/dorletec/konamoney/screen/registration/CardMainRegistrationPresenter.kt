@@ -45,7 +45,7 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
     }
 
     //NFC를 이용한 인증
-    override fun getTalvaRixVerificationDataFromNfc(nfcTag: Tag?) {
+    override fun getTalvaRixVerificationDataFromNfc(nfcTag: Tag) {
         // Shown before subscribing. doOnEach hides it on the first notification, whether that is a
         // success or an error.
         view?.showLoadingDialog(true)

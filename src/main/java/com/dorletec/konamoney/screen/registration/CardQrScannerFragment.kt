@@ -69,12 +69,12 @@ class CardQrScannerFragment: Fragment(), BarcodeCallback {
         // savedInstance carries the state written by onSaveInstanceState, so a recreated fragment
         // restores the scanner state.
         capture.initializeFromIntent(activity?.intent, savedInstance)
-        capture.u(false)
-        capture.j()
+        capture.setShowMissingCameraPermissionDialog(false)
+        capture.decode()
 
         // successListener must be set before a result arrives, or the !! throws.
-        capture.w { lastResult ->
-            successListener!!.onAction(lastResult.a())
+        barcodeView.decodeSingle { lastResult ->
+            successListener!!.onStringAction(lastResult.text)
         }
         setLaserVisible(false)
         return view
@@ -86,7 +86,7 @@ class CardQrScannerFragment: Fragment(), BarcodeCallback {
 
     @SuppressLint("CutPasteId")
     private fun setupViews(view: View) {
-        barcodeView = view.findViewById(R.id.barcode_layout)
+        barcodeView = view.findViewById<DecoratedBarcodeView>(R.id.barcode_layout)!!
         viewfinderView = barcodeView.viewFinder
 
         // Both check-card layouts start hidden, but their click handlers are attached anyway, so
@@ -143,18 +143,18 @@ class CardQrScannerFragment: Fragment(), BarcodeCallback {
         super.onPause()
         // capture is lateinit, so onPause, onResume and onDestroy assume onCreateView has already
         // run.
-        capture.p()
+        capture.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        capture.r()
-        capture.j()
+        capture.onResume()
+        capture.decode()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        capture.o()
+        capture.onDestroy()
     }
 
     /**

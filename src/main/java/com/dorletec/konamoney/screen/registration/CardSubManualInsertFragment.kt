@@ -102,8 +102,8 @@ class CardSubManualInsertFragment : BaseFragment<CardSubManualInsertBinding>() {
         FirebaseAnalyticsUtil.logEvent("R031ND_Click_Partnership")
         val data = UploadCardData()
         // The NH type is used if either the app or the member check passes; otherwise NONE.
-        data.setCardRegisterType(if (DeviceUtil.isNhApp() || DeviceUtil.isNhMember()) BankCheckType.TYPE_NH else BankCheckType.NONE)
-        data.setGoToWallet(true)
+        data.cardRegisterType = if (DeviceUtil.isNhApp() || DeviceUtil.isNhMember()) BankCheckType.TYPE_NH else BankCheckType.NONE
+        data.goToWallet = true
         ActivityUtil.startCheckCardRegistration(hostActivity, data)
     }
 

@@ -97,12 +97,12 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
     }
 
     private var expireMonthFocus = View.OnFocusChangeListener { _, z ->
-        if (z) CommonUtil.showSoftInput(this, binding.etExpireMonth)
+        if (z) CommonUtil.showSoftInput2(this, binding.etExpireMonth)
         setSectionSelected(binding.layoutExpireDate, z)
     }
 
     private var expireYearFocus = View.OnFocusChangeListener { _, z ->
-        if (z) CommonUtil.showSoftInput(this, binding.etExpireYear)
+        if (z) CommonUtil.showSoftInput2(this, binding.etExpireYear)
         setSectionSelected(binding.layoutExpireDate, z)
     }
 
@@ -337,8 +337,8 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
     }
 
     private fun initLayout() {
-        initHeader(true)
-        binding.checkPolicy.apply { tintCheckBox(this) }
+        setToolbarVisible(true)
+        binding.checkPolicy.apply { tintCheckBox() }
         binding.tvPositive.setBackgroundAlphaDefault()
     }
 
@@ -504,7 +504,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
         cardInfoData.password = keyNFilterPwd.getEncryptionData()
         // targetPar stays empty unless the user picks an entry from the selection dialog below.
         cardInfoData.targetPar = ""
-        cardInfoData.orgCode = CheckCardType.UNKNOWN.getType()
+        cardInfoData.orgCode = CheckCardType.UNKNOWN.type
 
         // A non-empty list means the card can be linked, and the user must pick one entry first.
         // An empty list offers a camera scan or a welcome card instead.
@@ -518,7 +518,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
                         if (binding.layoutPolicy.visibility == View.VISIBLE) {
                             // When a policy is shown, it is agreed first, and registration is sent
                             // only from the success callback.
-                            presenter.updatePolicy(policyData, successCallback = {
+                            presenter.updatePolicy(policyData, func = {
                                 presenter.registerExternalCardSecure(cardInfoData)
                             })
                         } else {
@@ -541,7 +541,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
 
                     override fun onPositive() {
                         val uploadCardData = WelcomeCardData()
-                        ActivityUtil.openWelcomeCardSelectNotSelected(
+                        ActivityUtil.startCardApplySelect(
                             this@CheckCardRegistrationActivity, uploadCardData
                         )
                     }
@@ -591,7 +591,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
         configureKeypad(keyNFilterPwd, etPw.getEditText(), 2)
 
         presenter.getPolicy(
-            cardType = if (cardTypeList.size < 2) BankCheckType.NONE
+            type = if (cardTypeList.size < 2) BankCheckType.NONE
             else uploadCardData.cardRegisterType ?: BankCheckType.NONE
         )
     }
@@ -690,7 +690,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
                 this, MainTabReqData().apply {
                     tabType = TabType.MY_WALLET
                     par = targetPar
-                    rechargePopup = true
+                    isRechargePopup = true
                 }
             )
         } else {
@@ -705,7 +705,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
                             this@CheckCardRegistrationActivity, MainTabReqData().apply {
                                 tabType = TabType.MY_WALLET
                                 par = targetPar
-                                rechargePopup = true
+                                isRechargePopup = true
                             }
                         )
                     }
@@ -716,7 +716,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
         }
     }
 
-    override fun setPolicy(data: List<PolicyData>) = with(binding) {
+    override fun setPolicy(data: List<PolicyData>): Unit = with(binding) {
         // Hiding and resetting first stops a previously selected company's policy from staying
         // visible. With an empty list, the policy stays hidden and the button text is left
         // unchanged.
@@ -745,7 +745,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
                 }
 
                 layoutPolicyDetail.onViewClick {
-                    ActivityUtil.openPolicyDetailWithUrl(
+                    ActivityUtil.startPolicyUrl(
                         this@CheckCardRegistrationActivity, policy.url, policy.title
                     )
                 }

@@ -55,7 +55,7 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
         savedInstanceState?.let {
             // The bundle must hold "intent_card_data", or the !! throws. This value is replaced
             // once the presenter callback delivers fresh data.
-            cardData = getSerializableCompat(it, "intent_card_data", PrepaidCardDetailInfoData::class.java)!! as PrepaidCardDetailInfoData
+            cardData = it.getSerializableCompat("intent_card_data", PrepaidCardDetailInfoData::class.java)!!
         }
         loadPrepaidCardData()
         initListener()
@@ -70,7 +70,7 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
         getPresenter().getPrepaidCardData(getCardParam()) { cardData ->
             this@CheckCardRegistrationCompleteActivity.cardData = cardData as PrepaidCardDetailInfoData
             // The count includes the prepaid card. For example, 2 linked cards show 3.
-            binding.tvSubTitle.setFormattedText(getString(R.string.check_card_complete_sub_title), cardData.eparList.size + 1)
+            binding.tvSubTitle.setFormattedText(getString(R.string.check_card_complete_sub_title, cardData.eparList.size + 1))
             // Requires a non-empty eparList, since first() throws otherwise. The header logo comes
             // from the first linked card.
             binding.ivLogo.setBackgroundResource(getBankLogoResId(cardData.eparList.first().bankCode))
@@ -127,27 +127,27 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
                     // Only one or two cards share the screen width. Three or more each get a fixed
                     // 136dp.
                     when (cards.size) {
-                        1, 2 -> layoutCardViewRoot.setWidth(cardWidth)
-                        else -> layoutCardViewRoot.setWidth(dpToPxInt(136))
+                        1, 2 -> cardRootLayout.setWidth(cardWidth)
+                        else -> cardRootLayout.setWidth(dpToPxInt(136))
                     }
 
                     // Entries with a bank code show that bank's logo and name. The placeholder
                     // instead shows the prepaid card's image and service name.
                     if (!card.bankCode.isNullOrEmpty()) {
-                        ivCard.hide()
-                        layoutCheckCardImage.show()
-                        tvMobileTag.gone()
-                        logoImage.setBackgroundResource(getBankLogoResId(card.bankCode))
+                        cardImage.hide()
+                        checkCardImageLayout.show()
+                        mobileTagText.gone()
+                        ivLogo.setBackgroundResource(getBankLogoResId(card.bankCode))
                         cardNameText.text = getBankCardName(card.bankCode)
                     } else {
-                        ivCard.show()
-                        layoutCheckCardImage.hide()
-                        GlideUtil.displayImageBlurredWithFallback(this@CheckCardRegistrationCompleteActivity, KonaCardUtil.getServiceImageUrl2(cardData), ivCard, 90f, CommonUtil.getDimensionOffset(this@CheckCardRegistrationCompleteActivity, R.dimen.card_image_small_radius), R.drawable.img_card_default_600)
+                        cardImage.show()
+                        checkCardImageLayout.hide()
+                        GlideUtil.displayImageBlurredWithFallback(this@CheckCardRegistrationCompleteActivity, KonaCardUtil.getServiceImageUrl2(cardData), cardImage, 90f, CommonUtil.getDimensionOffset(this@CheckCardRegistrationCompleteActivity, R.dimen.card_image_small_radius), R.drawable.img_card_default_600)
                         this.cardNameText.text = cardData.displayServiceName
                         if (isShowMobileTag) {
-                            tvMobileTag.show()
+                            mobileTagText.show()
                         } else {
-                            tvMobileTag.gone()
+                            mobileTagText.gone()
                         }
                     }
 
@@ -162,7 +162,7 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
     }
 
     private fun navigateToCardUpload() {
-        ActivityUtil.openCardRegistration(this, cardData, initType = RegistrationInitType.CARD_UPLOAD)
+        ActivityUtil.openRechargeOpGate(this, cardData, registrationInitType = RegistrationInitType.CARD_UPLOAD)
     }
 
     private fun navigateToMyWallet() {
@@ -238,7 +238,7 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
             val mainTabReqData = MainTabReqData().apply {
                 tabType = TabType.MY_WALLET
                 par = cardData.par
-                rechargePopup = true
+                isRechargePopup = true
             }
             ActivityUtil.openMainTab(this, mainTabReqData)
             finish()

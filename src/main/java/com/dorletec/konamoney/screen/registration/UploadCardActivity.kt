@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.dorletec.konaprepaysdk.enums.AffiliateTypeStatus
 import com.dorletec.konaprepaysdk.enums.Policy
 import com.dorletec.konaprepaysdk.enums.YnStatus
-import com.dorletec.konaprepaysdk.model.data.CardBalanceInfoResult
+import com.dorletec.konaprepaysdk.model.data.PreIssuedCardData
 import com.dorletec.konaprepaysdk.model.data.TalvaRixInquiryInfoResultV3
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.ReissuanceDeliveryInfoData
@@ -74,7 +74,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
      * This stays empty until setIssuedCardData runs. A click before that skips the mobile card
      * dialog.
      */
-    private var issuedCardList: List <CardBalanceInfoResult> = ArrayList()
+    private var issuedCardList: List <PreIssuedCardData> = ArrayList()
 
     // 상품 약관 동의 리스트
     private var productPolicyList: List<ProductTcList> = ArrayList()
@@ -242,7 +242,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
                 presenter.getReissuableCardList { reissueCardList ->
                     // 재발급 카드가 있으면 선택창, 없으면 카드 종류에 따라 처리
                     if (reissueCardList.isNotEmpty()) {
-                        showReissueCardSelectDialog(reissueCardList)
+                        showReissueCardSelectDialog(ArrayList(reissueCardList))
                     } else if (isNewCard) {
                         registImpossible()
                     } else {
@@ -387,7 +387,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
     override fun successDownloadComplete(par: String?,tradeSuccess: Boolean, isRegistCnvg: Boolean){
         // Only the first non-empty par is kept. A later success callback with a different par does
         // not replace it, and both the completion screen and the wallet tab use this stored value.
-        this.par = this.par.ifEmpty { par }
+        this.par = this.par.ifEmpty { par.orEmpty() }
 
         // 스크린 화면별 이벤트 전송
         FirebaseAnalyticsUtil.logEvent(
@@ -443,7 +443,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
      * 
      * @param issuedCardListData List of card balance information for issued cards
      */
-    override fun setIssuedCardData(issuedCardListData: List<CardBalanceInfoResult>) {
+    override fun setIssuedCardData(issuedCardListData: List<PreIssuedCardData>) {
         issuedCardList = issuedCardListData
 
         presenter.getTalvaRixInquiryInfoResult()?.let {
@@ -607,19 +607,19 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
     /**
      * Shows the mobile card selection dialog for the given issued cards.
      */
-    fun showMobileCardSelectDialog(mobileCardList: List<CardBalanceInfoResult>) {
+    fun showMobileCardSelectDialog(mobileCardList: List<PreIssuedCardData>) {
 
         MobileCardSelectDialog.newInstance(
             mobileCardList,
             object : MobileCardSelectDialog.MobileCardSelectDialogCallback {
 
                 // Callback invoked when "등록하기" button is clicked in the dialog
-                override fun onConfirmClick(selectedCard: CardBalanceInfoResult) {
+                override fun onConfirmClick(selectedCard: PreIssuedCardData) {
                     // Do connect and proceed with the selected card
                     renewal = false
                     presenter.doConnect(
-                        mobileCardApplyNo = selectedCard.cardApplyNo,
-                        isReissueDelivery = false
+                        cardApplyNo = selectedCard.cardApplyNo,
+                        isNewCardRequest = true
                     )
                 }
 
@@ -627,7 +627,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
                     // When user closes the dialog without any selection, check reissuable cards
                     presenter.getReissuableCardList { reissueCardList ->
                         if (reissueCardList.isNotEmpty()) {
-                            showReissueCardSelectDialog(reissueCardList)
+                            showReissueCardSelectDialog(ArrayList(reissueCardList))
                         } else {
                             // Cancelling the mobile dialog never connects without an apply number.
                             // With no reissuable card the flow moves to movePage and closes.
@@ -650,21 +650,18 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
 
         ReissueCardSelectDialog.newInstance(
             reissueDeliveryStartCardList,
-            object : ReissueCardSelectDialog.ReissueCardSelectDialogCallback {
+            object : CustomBottomSheetDialog.OnDialogBaseStringCallback {
 
                 // Callback invoked when "등록하기" button is tapped in the bottom sheet
-                override fun onConfirmClick(selectedCardDeliveryInfo: ReissuanceDeliveryInfoData) {
+                override fun onClick(pos: Int) {
+                    val selectedCardDeliveryInfo = reissueDeliveryStartCardList[pos]
 
                     // Do connect and proceed with the selected card
                     renewal = true
                     presenter.doConnect(
-                        mobileCardApplyNo = selectedCardDeliveryInfo.cardApplyNo,
-                        isReissueDelivery = true
+                        cardApplyNo = selectedCardDeliveryInfo.cardApplyNo,
+                        isNewCardRequest = false
                     )
-                }
-
-                override fun onCancelClick() {
-                    // When user closes the dialog without any selection, stay on this screen
                 }
             }).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
     }
@@ -723,7 +720,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
 
         policyBinding.layoutPolicyDetail.setOnClickListenerWithPreventDoubleClick {
             val policyUrl = policy.url
-            ActivityUtil.openPolicyDetailWithUrl(
+            ActivityUtil.startPolicyUrl(
                 this,
                 policyUrl,
                 policy.contentTitle
@@ -780,7 +777,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
 
         policyBinding.layoutPolicyDetail.setOnClickListenerWithPreventDoubleClick {
             val policyUrl = policy.url
-            ActivityUtil.openPolicyDetailWithUrl(
+            ActivityUtil.startPolicyUrl(
                 this,
                 policyUrl, policy.title)
         }
@@ -798,7 +795,7 @@ class UploadCardActivity: BaseActivity<UploadCardBinding>(), UploadCardContract.
         for (i in 0 until binding.layoutProductList.childCount) {
             val view = binding.layoutProductList.getChildAt(i)
             val check = view.findViewById<ImageView>(R.id.ivCheck)
-            if (!check.isSelected) return false
+            if (check?.isSelected != true) return false
         }
         return true
     }

@@ -465,9 +465,9 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
                     RxPolicy.getInstance().observeProductStipulation(getActivity(), serviceId)
                 }
                 .subscribe({
-                    val productTcList = it.getProductStipulationDataRoot().getProductTcList()
+                    val productTcList = it.productStipulationDataRoot.productTcList
                     if (!productTcList.isNullOrEmpty()) {
-                        val policyData = it.getProductStipulationDataRoot().getProductTcList()
+                        val policyData = it.productStipulationDataRoot.productTcList.orEmpty()
                         policyListPair.second.addAll(policyData)
                         // Product terms are also turned into clone-card terms, which doConnect
                         // sends with the registration.
@@ -580,7 +580,7 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         talvaRixInquiryInfoResult = result
     }
 
-    fun addCloneCardTerms(tcList: MutableList<ProductTcList>) {
+    fun addCloneCardTerms(tcList: List<ProductTcList>) {
         tcList.forEach {
             val data = CloneCardTermData()
             // Only the term id is carried over, converted from Long to String.

@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.dorletec.konamoney.R
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.data.MainTabReqData
 import com.dorletec.konamoney.data.UploadCardData
 import com.dorletec.konamoney.data.jackson.item.ProductTcList
@@ -109,7 +110,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     }
 
     override fun registImpossible() {
-        ActivityUtil.openMainWithOptions(this, movePage)
+        ActivityUtil.openMovePage(this, movePage)
         finish()
     }
 
@@ -121,9 +122,9 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
         ready = false
         showLoadingDialog(false)
         showAlert(
-            title = getString(R.string.alert1_105_title),
-            message = getString(R.string.alert1_105_message),
-            onConfirm = ::moveToCardList
+            getString(R.string.alert1_105_title),
+            getString(R.string.alert1_105_message),
+            DefaultDialog.OnDialogSingleCallback { moveToCardList() }
         )
     }
 
@@ -135,13 +136,13 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     }
 
     private fun moveToCardList() {
-        ActivityUtil.openMainWithOptions(this, movePage)
+        ActivityUtil.openMovePage(this, movePage)
         finish()
     }
 
     private fun isAllProductPolicyChecked(): Boolean {
         return binding.layoutProductPolicy.children.all { child ->
-            child.findViewById<ImageView>(R.id.ivCheck).isSelected
+            child.findViewById<ImageView>(R.id.ivCheck)!!.isSelected
         }
     }
 
@@ -201,7 +202,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
 
 
     override fun setIssuedCardData(issuedCardListData: List<PreIssuedCardData>?) = with(binding) {
-        issuedCardList = issuedCardListData
+        issuedCardList = issuedCardListData ?: emptyList()
         // The mobile notice is shown only for a new card with mobile pre-issue Y and at least one
         // pre-issued card. Its visibility later picks the MOBILE completion branch in
         // successDownloadComplete.
@@ -266,7 +267,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
                 }
                 itemBinding.tvPolicyTitle.setOnClickListener { onProductPolicyTextClick(itemBinding, it) }
                 itemBinding.layoutPolicyDetail.setOnSingleClick {
-                    ActivityUtil.openPolicyDetailWithUrl(this@UploadKonaCardActivity, policy.url, policy.contentTitle)
+                    ActivityUtil.startPolicyUrl(this@UploadKonaCardActivity, policy.url, policy.contentTitle)
                 }
             }
         }
@@ -358,7 +359,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     override fun successDownloadComplete(par: String?, tradeSuccess: Boolean, isRegistCnvg: Boolean) {
         // 이미 선택된 par가 없을 때만 전달받은 par 사용
         this.par = this.par.ifEmpty {
-            par
+            par.orEmpty()
         }
         val cardInfo = presenter.getTalvaRixInquiryInfoResult()
         FirebaseAnalyticsUtil.logEvent("card_reg", "card_name", cardInfo?.displayServiceName.orEmpty())
@@ -378,9 +379,9 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
                 }
                 isReissue -> {
                     showAlert(
-                        title = getString(R.string.alert1_331_title),
-                        message = getString(R.string.alert1_331_message),
-                        onConfirm = ::handleFinishAfterDialog
+                        getString(R.string.alert1_331_title),
+                        getString(R.string.alert1_331_message),
+                        DefaultDialog.OnDialogSingleCallback { handleFinishAfterDialog() }
                     )
                 }
                 binding.layoutNoticeMobile.isVisible || isRenewal -> {
@@ -410,7 +411,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
             ActivityUtil.openMainTab(this@UploadKonaCardActivity, MainTabReqData().apply {
                 this.tabType = TabType.MY_WALLET
                 this.par = this@UploadKonaCardActivity.par
-                this.rechargePopup = true
+                this.isRechargePopup = true
             })
             finish()
         } else {
@@ -419,7 +420,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
     }
 
     private fun initListener() = with(binding) {
-        baseBinding.btnClose.setOnClickListener { finish() }
+        baseBinding.baseCloseBtn.setOnClickListener { finish() }
         // Back press closes the screen the same way the close button does.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = finish()
@@ -483,9 +484,9 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
                     val isNewCard = presenter.getTalvaRixInquiryInfoResult()?.isNewCard
                     if(isNewCard == null){
                         showAlert(
-                            title = getString(R.string.alert_fail_title),
-                            message = getString(R.string.alert1_common_message),
-                            onConfirm = ::handleRegistImpossible
+                            getString(R.string.alert_fail_title),
+                            getString(R.string.alert1_common_message),
+                            DefaultDialog.OnDialogSingleCallback { handleRegistImpossible() }
                         )
 
                         return@setOnClickListener
@@ -493,9 +494,9 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
 
                     if (!isNewCard) {
                         showAlert(
-                            title = getString(R.string.alert1_517_title),
-                            message = getString(R.string.alert1_517_message),
-                            onConfirm = ::closeScreen
+                            getString(R.string.alert1_517_title),
+                            getString(R.string.alert1_517_message),
+                            DefaultDialog.OnDialogSingleCallback { closeScreen() }
                         )
 
                         return@setOnClickListener
@@ -507,9 +508,9 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
                     presenter.doConnect(uploadCardData.choiceReissueDeliveryCard?.cardApplyNo, false)
                 } else {
                     showAlert(
-                        title = resources.getString(R.string.alert1_345_title),
-                        message = resources.getString(R.string.alert1_345_message),
-                        onConfirm = ::handleErrorMoveCard
+                        resources.getString(R.string.alert1_345_title),
+                        resources.getString(R.string.alert1_345_message),
+                        DefaultDialog.OnDialogSingleCallback { handleErrorMoveCard() }
                     )
                 }
 
@@ -522,9 +523,9 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
             val isNewCard = presenter.getTalvaRixInquiryInfoResult()?.isNewCard
             if(isNewCard == null){
                 showAlert(
-                    title = getString(R.string.alert_fail_title),
-                    message = getString(R.string.alert1_common_message),
-                    onConfirm = ::handleRegistImpossibleRun
+                    getString(R.string.alert_fail_title),
+                    getString(R.string.alert1_common_message),
+                    DefaultDialog.OnDialogSingleCallback { handleRegistImpossibleRun() }
                 )
                 return@setOnClickListener
             }
@@ -536,7 +537,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
 
             presenter.getReissuableCardList { cardList ->
                 if (isNewCard && cardList.isNotEmpty()) {
-                    showReissueCardSelectDialog(cardList)
+                    showReissueCardSelectDialog(ArrayList(cardList))
                 } else {
                     // Cleared so an earlier reissue choice does not steer the completion branch.
                     isReissue = false
@@ -591,7 +592,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
         itemBinding.ivCheck.setOnClickListener { onPolicyCheckClick(itemBinding, policyData, this@UploadKonaCardActivity, it) }
         itemBinding.tvPolicyTitle.setOnClickListener { onPolicyTextClick(itemBinding, it) }
         itemBinding.layoutPolicyDetail.setOnSingleClick {
-            ActivityUtil.openPolicyDetailWithUrl(this@UploadKonaCardActivity, policyData.url, policyData.title)
+            ActivityUtil.startPolicyUrl(this@UploadKonaCardActivity, policyData.url, policyData.title)
         }
     }
 

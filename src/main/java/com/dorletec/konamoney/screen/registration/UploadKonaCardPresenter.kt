@@ -215,7 +215,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
 
                 val deliveryList = mutableListOf<ReissuanceDeliveryInfoData>()
                 cseDeliveryList.forEach {
-                    val cardapply = CardLossData(preIssuedCardData = it)
+                    val cardapply = CardLossData(reissuanceDeliveryInfoData = it)
                     // Only deliveries whose status, as computed by CardLossData, is one of these
                     // three are kept.
                     if (cardapply.cardLossStatus in setOf("SEND_START", "SEND_RETURN", "REISSUE_PROCESSING")) {
@@ -362,7 +362,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
     fun registerCnvgUser(cardApplyNo: String?, isNewCardRequest: Boolean, mobilePar: String?) {
         val regCnvgUserData = CnvgUserRegistrationReqData().apply {
             // Only terms marked accepted through updateAcceptedPolicy are sent.
-            tcidList = policyList.filter { it.isAccepted }.map { it.tcId }
+            tcidList = policyList.filter { it.isAccepted }.map { it.tcId.toString() }
             cnvgAspId = KONACARD_CNVG_ASPID
         }
         view.showLoadingDialog(true)
@@ -453,7 +453,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ responseData ->
                 val favoriteCard = responseData.firstOrNull { it.par == FavoriteCardManager.getInstance().getFavoriteCardPar() }
-                val sortedList = CardInfoManager.getInstance().prepaidSort(PrepaidCardListSortBy.basicCardNone, responseData)
+                val sortedList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, responseData)
                 var kaId = ""
                 var findCardData: PrepaidCardDetailInfoData? = null
 

@@ -30,7 +30,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 
 import com.dorletec.konaprepaysdk.enums.MoneyType;
 
-import config.RemittanceFlags;
+import remittance.RemittanceFlags;
 
 public class RemittanceAcceptActivity extends BaseActivity implements RemittanceAcceptContract.View {
   
@@ -190,7 +190,7 @@ public class RemittanceAcceptActivity extends BaseActivity implements Remittance
       changeCardView.setVisibility(View.INVISIBLE);
       // This message shows only for BALANCE transfers and only while the flag is on. Otherwise it
       // is explicitly set to GONE.
-      if (transferMoneyType == MoneyType.BALANCE && RemittanceFlags.kaMessageEnabled) {
+      if (transferMoneyType == MoneyType.BALANCE && RemittanceFlags.IS_KA_REMITTANCE) {
         findViewById(R.id.remittance_ka_message_tv).setVisibility(View.VISIBLE);
       } else {
         findViewById(R.id.remittance_ka_message_tv).setVisibility(View.GONE);

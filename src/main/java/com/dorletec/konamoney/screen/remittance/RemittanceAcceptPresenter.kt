@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 import com.dorletec.konaprepaysdk.enums.MoneyType
 
-import config.RemittanceFlags
+import remittance.RemittanceFlags
 
 import service.error.ServiceException
 
@@ -89,7 +89,7 @@ class RemittanceAcceptPresenter(
     }
 
     fun loadPrepaidCardList() {
-        remittanceDataRepository.fetchCardList(activity, object : BaseDataCallback<Any>() {
+        remittanceDataRepository.fetchCardList(activity, object : BaseDataCallback<Any> {
             override fun onPreExecute() {
                 view.showLoadingDialog(true)
             }
@@ -111,7 +111,7 @@ class RemittanceAcceptPresenter(
                 } else {
                     val cards = remittanceDataRepository.getCardListByOwner(kaId)
                     if (cards != null && cards.size > 0) {
-                        cardInfo = cards[0]
+                        cardInfo = cards[0] as PrepaidCardDetailInfoData?
                         view.showCardInfo(cardInfo)
                     } else {
                         view.showCardInfo(null)
@@ -178,7 +178,7 @@ class RemittanceAcceptPresenter(
         view.showLoadingDialog(true)
 
         // Combines the user's available points with the gift acceptance result
-        val disposable = Observable.zip(RxPointEx.getInstance().availableUserCash, RxGiftEx.getInstance().getGiftPointInfo(giftMoneyData), { availablePointData: AvailablePointData, result: String -> Pair(availablePointData, result) })
+        val disposable = Observable.zip(RxPointEx.getInstance().getAvailableUserCash(), RxGiftEx.getInstance().getGiftPointInfo(giftMoneyData), { availablePointData: AvailablePointData, result: String -> Pair(availablePointData, result) })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

@@ -25,7 +25,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil;
 
 import com.dorletec.konaprepaysdk.enums.MoneyType;
 
-import config.RemittanceFlags;
+import remittance.RemittanceFlags;
 
 public class RemittanceCardBalanceActivity extends BaseActivity implements RemittanceMainContract.View {
   
@@ -77,7 +77,7 @@ public class RemittanceCardBalanceActivity extends BaseActivity implements Remit
     // and passes the history sub-tab along.
     if (requestCode == 1093 || (requestCode == 1094 && resultCode == RESULT_OK)) {
       Intent intent = new Intent();
-      intent.putExtra("transfer_history_sub_tap", RemittanceFlags.transferHistorySubTab);
+      intent.putExtra("transfer_history_sub_tap", RemittanceFlags.CARD_SUB_TAB);
       setResult(RESULT_OK, intent);
       finish();
     } else {

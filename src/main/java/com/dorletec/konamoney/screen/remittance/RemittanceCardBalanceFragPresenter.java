@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import constants.RemittanceFlags;
+import remittance.RemittanceFlags;
 import service.error.ServiceException;
 import app.model2.OrderInfo;
 import com.dorletec.konaprepaysdk.enums.MoneyType;

@@ -21,7 +21,7 @@ import com.dorletec.konamoney.screen.remittance.contract.RemittanceMainContract
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyUseData
 import com.dorletec.konaprepaysdk.enums.MoneyType
-import config.RemittanceFlags
+import remittance.RemittanceFlags
 
 class RemittanceHistoryFragment : BaseFragment<RemittanceHistoryGateBinding>(),
     RemittanceHistoryContract.View {

@@ -23,7 +23,7 @@ import app.model2.OrderInfo;
 
 import com.dorletec.konaprepaysdk.enums.MoneyType;
 
-import constants.RemittanceFlags;
+import remittance.RemittanceFlags;
 
 /**
  * 송금하기 메시지 입력 프레젠터.

@@ -22,7 +22,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil;
 
 import app.binding.RemittanceUserPointBinding;
 
-import constants.RemittanceFlags;
+import remittance.RemittanceFlags;
 
 /**
  * Single-page host. It acts as the main cash view, and the page's presenter reports alerts and
@@ -89,7 +89,7 @@ public class RemittanceUserPointActivity extends BaseActivity implements Remitta
         // RESULT_OK. The extra tells the caller which history sub tab to open.
         if (requestCode == 1093 || (requestCode == 1094 && resultCode == Activity.RESULT_OK)) {
             Intent intent = new Intent();
-            intent.putExtra("transfer_history_sub_tap", RemittanceFlags.TRANSFER_HISTORY_SUB_TAB);
+            intent.putExtra("transfer_history_sub_tap", RemittanceFlags.CASH_SUB_TAB);
             setResult(Activity.RESULT_OK, intent);
             finish();
 

@@ -7,7 +7,7 @@ import com.dorletec.konamoney.data.source.member.MemberDataRepository
 import com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository
 import com.dorletec.konamoney.PreferenceUtil
 import com.dorletec.konamoney.ext.handleNetworkError
-import com.dorletec.konamoney.observable.account.AccountObservable
+import com.dorletec.konamoney.observable.account.AccountObservableFactory
 import com.dorletec.konamoney.screen.setting.contract.SettingMainContract
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.sdk.account.RxAccountEx
@@ -18,7 +18,7 @@ import com.dorletec.konaprepaysdk.model.data.TcScriptionData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import service.error.a_2
+import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 
 class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract.Presenter {
@@ -91,9 +91,9 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                     val selectedList = it.filter { item -> item.required != Policy.Required.MANDATORY }.toList()
                     view?.setPYPolicyData(selectedList)
                 }, {
-                    // Only a_2 errors get the retry handling. Any other error just closes the
+                    // Only ServiceException errors get the retry handling. Any other error just closes the
                     // loading dialog.
-                    if (it is a_2) {
+                    if (it is ServiceException) {
                         // The retry repeats this same request.
                         handleNetworkError(Triple(activity, it, view)) {
                             getPYPolicyData()
@@ -143,7 +143,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         }
                     }
                 }, {
-                    if (it is a_2) {
+                    if (it is ServiceException) {
                         handleNetworkError(Triple(activity, it, view)) {
                             getPhishingPolicyData(isTransPhishingPolicy, isJustCheck)
                         }
@@ -173,14 +173,14 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         PreferenceUtil.putBoolean(activity, "name.alarm", "key.alarm.change", false)
                         view?.getUserInfoFromServer(it)
                     }, {
-                        if (it is a_2) {
+                        if (it is ServiceException) {
                             handleNetworkError(Triple(activity, it, view)) {
                                 getUserInfoFromServer()
                             }
                         }
                     })
         } else {
-            AccountObservable.getInstance()
+            AccountObservableFactory.getInstance()
                     .createUserInfoObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         PreferenceUtil.putBoolean(activity, "name.setting", "key.pushSubscription", it.isPushSubscription)
                         view?.getUserInfoFromServer(it)
                     }, {
-                        if (it is a_2) {
+                        if (it is ServiceException) {
                             handleNetworkError(Triple(activity, it, view)) {
                                 getUserInfoFromServer()
                             }
@@ -219,7 +219,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                     PreferenceUtil.putBoolean(activity, "name.alarm", "key.alarm.change", true)
                     view?.setTcScriptionData(settingPolicyStatus)
                 }, {
-                    if (it is a_2) {
+                    if (it is ServiceException) {
                         handleNetworkError(Triple(activity, it, view)) {
                             getUserInfoFromServer()
                         }
@@ -249,7 +249,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                         getPhishingPolicyData(true, false)
                     }
                 }, {
-                    if (it is a_2) {
+                    if (it is ServiceException) {
                         handleNetworkError(Triple(activity, it, view)) {
                             updateTermsAndConditions(list, isPhishing)
                         }
@@ -267,7 +267,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                     view?.showLoadingDialog(false)
                 }
                 .subscribe({ func(it) }, {
-                    if (it is a_2) {
+                    if (it is ServiceException) {
                         handleNetworkError(Triple(activity, it, view)) {
                             getUserInfoFromServer(func)
                         }

@@ -62,7 +62,7 @@ class SettingWithdrawActivity : BaseActivity<SettingWithdrawBinding>(), SettingW
         }
     }
 
-    override fun setAspInfoData(data: AspInfoData) {
+    override fun setAspInfoData(data: AspInfoData?) {
         binding.tvContents1.show()
         // The flag selects the format string that takes an extra combined argument before the
         // contact number. Otherwise only the number is passed.
@@ -74,14 +74,14 @@ class SettingWithdrawActivity : BaseActivity<SettingWithdrawBinding>(), SettingW
                                     getString(R.string.eul),
                                     getString(R.string.reul)
                             ),
-                            data.contactNum
+                            data?.contactNum.orEmpty()
                     )
             )
         } else {
             binding.tvContents1.setContentsData(
                     getString(
                             R.string.sett_03_guide_message_04,
-                            data.contactNum
+                            data?.contactNum.orEmpty()
                     )
             )
         }

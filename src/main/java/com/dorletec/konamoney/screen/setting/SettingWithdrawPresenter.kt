@@ -52,12 +52,12 @@ class SettingWithdrawPresenter(
         view.showLoadingDialog(true)
 
         // doOnEach hides the loading dialog on success and on error, before either handler runs.
-        val disposable = RxDda.get().getAspInfoRoot(null, true)
+        val disposable = RxDda.get().getAspManagementList(null, true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
-                { data -> view.setAspInfoData(data.getData()) },
+                { data -> view.setAspInfoData(data.data) },
                 { err ->
                     val apiErrRes = ApiErrorMapperLegacy.mapThrowable(err)
                     // A maintenance error is handled entirely by KonaNetworkUtil, so no other
@@ -79,7 +79,7 @@ class SettingWithdrawPresenter(
                             })
                         } else {
                             view.showAlert(getStringRes(R.string.alert_fail_title), apiErrRes.errorMessage,
-                                DefaultDialog.OnDialogNoCallback {
+                                DefaultDialog.OnDialogSingleCallback {
                                     getActivity().finish()
                                 })
                         }
@@ -132,7 +132,7 @@ class SettingWithdrawPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { unpaid ->
-                    if (unpaid.getUnpaidTotalAmt() <= 0 && unpaid.getUnpaidPenaltyTotalAmt() <= 0) {
+                    if (unpaid.unpaidTotalAmt <= 0 && unpaid.unpaidPenaltyTotalAmt <= 0) {
                         withdrawStep3()
                     } else {
                         view.showLoadingDialog(false)

@@ -77,20 +77,20 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         bindPolicyData(stampPolicyData)
 
         /** Set event text background */
-        baseBinding.tvEvent.background =
-            baseBinding.tvEvent.resources.getDrawable(R.drawable.rectangle_stamp_color_top_5)
+        binding.tvEvent.background =
+            binding.tvEvent.resources.getDrawable(R.drawable.rectangle_stamp_color_top_5)
 
         /** Set layout visibility */
-        baseBinding.recyclerView.visible()
-        baseBinding.dynamicSeekbar.gone()
+        binding.recyclerView.visible()
+        binding.dynamicSeekbar.gone()
 
         /** Set event text */
         val rewardNm = stampPolicyData.rewardNm
         if (rewardNm.isNullOrEmpty()) {
-            baseBinding.tvEvent.gone()
+            binding.tvEvent.gone()
         } else {
             MoneyDateFormatter.setHtmlText(
-                baseBinding.tvEvent,
+                binding.tvEvent,
                 getString(R.string.stamp_detail_event),
                 data.targetCount,
                 stampPolicyData.rewardNm
@@ -109,15 +109,15 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         stampCountAdapter = StampCountAdapter(this, currentCount, targetCount, hiddenStampNumber)
         // Five stamps per row. For example, a targetCount of 12 lays out as rows of 5, 5 and 2.
         val layoutManager = GridLayoutManager(this, itemPerRow)
-        baseBinding.recyclerView.layoutManager = layoutManager
-        baseBinding.recyclerView.adapter = stampCountAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = stampCountAdapter
 
         /** Add item decoration */
         val spaceDip = 1f
         val paddingPx = CommonUtil.dpToPx(this, spaceDip)
         // Each call adds another decoration, so the spacing is applied once per setStampData call
         // on this RecyclerView.
-        baseBinding.recyclerView.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 targetCount,
                 itemPerRow,
@@ -130,7 +130,7 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         // The date text is written only when endDatetime is non-empty. bindPolicyData has already
         // hidden the date rows otherwise.
         if (!endDatetime.isNullOrEmpty()) {
-            baseBinding.tvDate.text =
+            binding.tvDate.text =
                 getString(
                     R.string.stamp_detail_accumulate_date,
                     KonaDateUtil.formatKoreanDate(endDatetime.substring(0, 8))
@@ -139,11 +139,11 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
 
         // Shown first so that each later branch only has to hide it. It stays hidden when the card
         // has no stampId, whatever the status.
-        baseBinding.grStampView.visible()
+        binding.grStampView.visible()
 
         /** Set dim layout by event status */
         if (data.stampId.isNullOrEmpty()) {
-            baseBinding.grStampView.gone()
+            binding.grStampView.gone()
         } else if (data.policyEnable == YnStatus.N) {
             binding.dimLayout.visible()
             binding.dimTitleText.text = getString(R.string.stamp_detail_dim_event_close_title)
@@ -184,8 +184,8 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
             // assignment throws.
             imageFile = it
             val adapter = StampImageSliderAdapters(supportFragmentManager, 0)
-            baseBinding.viewpager.adapter = adapter
-        } ?: baseBinding.viewpager.gone()
+            binding.viewpager.adapter = adapter
+        } ?: binding.viewpager.gone()
     }
 
     override fun setMileageData(
@@ -198,21 +198,21 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         bindPolicyData(mileagePolicyData)
 
         /** Set event text background */
-        baseBinding.tvEvent.background =
-            baseBinding.tvEvent.resources.getDrawable(R.drawable.rectangle_mileage_color_top_5)
+        binding.tvEvent.background =
+            binding.tvEvent.resources.getDrawable(R.drawable.rectangle_mileage_color_top_5)
 
         /** Set layout visibility */
-        baseBinding.recyclerView.gone()
-        baseBinding.dynamicSeekbar.visible()
+        binding.recyclerView.gone()
+        binding.dynamicSeekbar.visible()
 
         /** Set event text */
         val rewardNm = mileagePolicyData.rewardNm
 
         if (rewardNm.isNullOrEmpty()) {
-            baseBinding.tvEvent.gone()
+            binding.tvEvent.gone()
         } else {
             MoneyDateFormatter.setHtmlText(
-                baseBinding.tvEvent,
+                binding.tvEvent,
                 getString(R.string.stamp_detail_event_2),
                 MoneyDateFormatter.formatWonLong(data.targetAmount),
                 mileagePolicyData.rewardNm
@@ -221,7 +221,7 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
 
         /** Skip the seek bar when the target amount is zero */
         if (data.targetAmount != 0L) {
-            baseBinding.dynamicSeekbar.setMileage(
+            binding.dynamicSeekbar.setMileage(
                 this,
                 data.currentAmount.toInt(),
                 data.targetAmount.toInt()
@@ -230,18 +230,18 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
 
         val endDatetime = mileagePolicyData.endDatetime
         if (!endDatetime.isNullOrEmpty()) {
-            baseBinding.tvDate.text =
+            binding.tvDate.text =
                 getString(
                     R.string.stamp_detail_accumulate_date,
                     KonaDateUtil.formatKoreanDate(endDatetime.substring(0, 8))
                 )
         }
 
-        baseBinding.grStampView.visible()
+        binding.grStampView.visible()
 
         /** Set dim layout by event status */
         if (data.mileageId.isNullOrEmpty()) {
-            baseBinding.grStampView.gone()
+            binding.grStampView.gone()
         } else if (data.policyEnable == YnStatus.N) {
             binding.dimLayout.visible()
             binding.dimTitleText.text = getString(R.string.stamp_detail_dim_event_close_title)
@@ -250,7 +250,7 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
             // A full mileage card also hides the seek bar info text. Unlike the stamp branch,
             // tvDimContents keeps its current visibility here.
             if (data.currentAmount == data.targetAmount) {
-                baseBinding.dynamicSeekbar.setInfoTextGone(true)
+                binding.dynamicSeekbar.setInfoTextGone(true)
                 binding.dimLayout.visible()
                 binding.dimTitleText.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
             } else if (data.currentAmount != data.targetAmount) {
@@ -271,7 +271,7 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         } else if (data.detailStatus == RewardCardDetailStatus.EMPTY) {
             binding.dimLayout.gone()
         } else if (data.detailStatus == RewardCardDetailStatus.UNCOMPENSATED) {
-            baseBinding.dynamicSeekbar.setInfoTextGone(true)
+            binding.dynamicSeekbar.setInfoTextGone(true)
             binding.dimLayout.visible()
             binding.dimTitleText.text = getString(R.string.stamp_detail_dim_uncompensated_contents)
             binding.dimContentsText.gone()
@@ -281,8 +281,8 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         mileagePolicyData.imageFile?.let {
             imageFile = it
             val adapter = StampImageSliderAdapters(supportFragmentManager, 0)
-            baseBinding.viewpager.adapter = adapter
-        } ?: baseBinding.viewpager.gone()
+            binding.viewpager.adapter = adapter
+        } ?: binding.viewpager.gone()
     }
 
     fun bindPolicyData(stampPolicyData: StampPolicyDataRoot.StampPolicyData) {
@@ -293,50 +293,50 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
         // an adapter with a count of zero but never shows the pager again; a null list hides it in
         // both places.
         if (stampPolicyData.imageFile.isNullOrEmpty()) {
-            baseBinding.viewpager.gone()
+            binding.viewpager.gone()
         } else {
-            baseBinding.viewpager.visible()
+            binding.viewpager.visible()
         }
 
         if (stampPolicyData.guide.isNullOrEmpty()) {
-            baseBinding.tvTitleGuide.gone()
-            baseBinding.dottedView.gone()
-            baseBinding.tvGuideDetail.gone()
+            binding.tvTitleGuide.gone()
+            binding.dottedView.gone()
+            binding.tvGuideDetail.gone()
         } else {
-            baseBinding.tvTitleGuide.visible()
-            baseBinding.dottedView.visible()
-            baseBinding.tvGuideDetail.visible()
-            baseBinding.tvGuideDetail.text = stampPolicyData.guide
+            binding.tvTitleGuide.visible()
+            binding.dottedView.visible()
+            binding.tvGuideDetail.visible()
+            binding.tvGuideDetail.text = stampPolicyData.guide
         }
 
         // This only hides the date rows. When a date exists, they keep the visibility they already
         // have.
         if (stampPolicyData.endDatetime.isNullOrEmpty()) {
-            baseBinding.tvTitleDate.gone()
-            baseBinding.tvDate.gone()
+            binding.tvTitleDate.gone()
+            binding.tvDate.gone()
         }
 
         if (stampPolicyData.notice.isNullOrEmpty()) {
-            baseBinding.tvTitleContents.gone()
-            baseBinding.dottedView2.gone()
-            baseBinding.tvContents.gone()
+            binding.tvTitleContents.gone()
+            binding.dottedView2.gone()
+            binding.tvContents.gone()
         } else {
-            baseBinding.tvTitleContents.visible()
-            baseBinding.dottedView2.visible()
-            baseBinding.tvContents.visible()
-            baseBinding.tvContents.text = stampPolicyData.notice
+            binding.tvTitleContents.visible()
+            binding.dottedView2.visible()
+            binding.tvContents.visible()
+            binding.tvContents.text = stampPolicyData.notice
         }
 
         // The listener captures this policy's URL. Each bindPolicyData call replaces the previous
         // listener.
-        baseBinding.btnAccumStore.setOnClickListener {
+        binding.earnLayout.setOnClickListener {
             /** Open accumulate store url */
-            ActivityUtil.openWebPage(this, stampPolicyData.accumStoreUrl)
+            ActivityUtil.openWebView(this, stampPolicyData.accumStoreUrl)
         }
 
-        baseBinding.btnRewardStore.setOnClickListener {
+        binding.rewardLayout.setOnClickListener {
             /** Open reward store url */
-            ActivityUtil.openWebPage(this, stampPolicyData.rewardStoreUrl)
+            ActivityUtil.openWebView(this, stampPolicyData.rewardStoreUrl)
         }
     }
 
@@ -345,12 +345,12 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
     override fun getToolbarType() = HeaderMenuType.EXCLUDE_MENU
 
     private fun showScrollView() {
-        baseBinding.scrollView.visible()
+        binding.scrollView.visible()
     }
 
     /** Init methods */
     private fun initListener() {
-        baseBinding.btnHistory.setOnClickListener {
+        binding.historyLayout.setOnClickListener {
             ActivityUtil.openStampHistory(this, policyId, type)
         }
     }

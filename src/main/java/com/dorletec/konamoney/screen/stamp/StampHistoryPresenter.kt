@@ -10,7 +10,7 @@ import com.dorletec.konaprepaysdk.model.data.RewardHistoryReqData
 import com.dorletec.konaprepaysdk.model.data.StampHistoryData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import service.error.a_2
+import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 
 class StampHistoryPresenter(
@@ -116,7 +116,7 @@ class StampHistoryPresenter(
                     adapter.notifyDataAll()
                 },
                 {
-                    if (it is a_2) {
+                    if (it is ServiceException) {
                         handleNetworkError(
                             Triple(activity, it, view)
                         ) {
@@ -183,7 +183,7 @@ class StampHistoryPresenter(
                     adapter.notifyDataAll()
                 },
                 {
-                    if (it is a_2) {
+                    if (it is ServiceException) {
                         handleNetworkError(
                             Triple(activity, it, view)
                         ) {

@@ -122,7 +122,7 @@ class StampListActivity : BaseActivity<StampListBinding>(), StampListContract.Vi
                 StampMileageType.STAMP -> stampUrl
                 else -> mileageUrl
             }
-            ActivityUtil.openWebPage(this, url)
+            ActivityUtil.openWebView(this, url)
         }
     }
 
@@ -226,7 +226,7 @@ class StampListActivity : BaseActivity<StampListBinding>(), StampListContract.Vi
         val sortData = resources.getStringArray(R.array.stamp_sort_merchant).toList()
         val adapter = ArrayAdapter(this, R.layout.item_stamp_spinner, sortData)
         adapter.setDropDownViewResource(R.layout.item_simple_spinner_dropdown)
-        binding.sortSpinner.adapter = adapter
+        binding.spnSort.adapter = adapter
 
         if (!init) {
             // On first setup the flag stays false, so the first selection callback is handled
@@ -234,9 +234,9 @@ class StampListActivity : BaseActivity<StampListBinding>(), StampListContract.Vi
             ignoreSpinnerSelection = true
         }
 
-        binding.sortSpinner.setSelection(0, false)
+        binding.spnSort.setSelection(0, false)
 
-        binding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spnSort.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 if (ignoreSpinnerSelection) {
                     ignoreSpinnerSelection = false

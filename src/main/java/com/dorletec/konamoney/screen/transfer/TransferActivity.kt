@@ -38,7 +38,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
 
     override fun createBinding() = ActivityTransferBinding.inflate(layoutInflater)
 
-    override fun getTabType(): PageType = presenter.getPageType()
+    override fun getTabType(): PageType = presenter.pageType
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
@@ -69,13 +69,13 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
     override fun initViews() {
         // If aspInfoDataRoot is null, nothing here runs, so the pager gets no adapter and no tab
         // is selected.
-        presenter.getAspInfoDataRoot()?.run {
+        presenter.aspInfoDataRoot?.run {
             val isBalMnPsb = data.balaMntPsblYn == YnStatus.Y    // 잔액권 이체 가능 여부
             val isRmtPsb   = data.rmtPsblYn     == YnStatus.Y    // 송금 이체 가능 여부
 
             // Without remittance the tab bar is hidden. With remittance the title is the same
             // whatever the balance flag is.
-            binding.clTab.visibility  = if (isRmtPsb) View.VISIBLE else View.GONE
+            binding.tabLayout.visibility  = if (isRmtPsb) View.VISIBLE else View.GONE
             binding.titleText.text        = when {
                 isRmtPsb && isBalMnPsb -> getStringRes(R.string.transfer_tab_remittance_and_switch)
                 isRmtPsb               -> getStringRes(R.string.transfer_tab_remittance_and_switch)
@@ -86,7 +86,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
             binding.viewPager.apply { isUserInputEnabled = false; adapter = pagerAdapter; offscreenPageLimit = if (isRmtPsb) 2 else 1 }
             // This call is forced because pageType may already match, and an unforced call would
             // return early.
-            updateTab(presenter.getPageType(), true)
+            updateTab(presenter.pageType, true)
 
             if (isRmtPsb) { presenter.reqHistoryCount() }
         }
@@ -96,20 +96,20 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
      * 송금 탭 초기화
      */
     private fun initRemittanceTab() {
-        binding.tvTabRemittance.applyMainTextColor()
-        binding.viewTabRemittance.setBackgroundAlphaDefault()
-        setWindowOption(true)
+        binding.tabRemittanceText.applyMainTextColor()
+        binding.tabRemittanceView.setBackgroundAlphaDefault()
+        setLightStatusBars(true)
     }
 
     /**
      * 리스너 초기화
      */
     private fun initListener() {
-        binding.clBackBtn.setOnClick { finish() }
-        binding.clTabRemittance.setOnClick { updateTab(PageType.TRANSFER, false) }
-        binding.clTabHistory.setOnClick { updateTab(PageType.TRANSFER_HISTORY, false) }
+        binding.backButtonLayout.setOnClick { finish() }
+        binding.tabRemittanceLayout.setOnClick { updateTab(PageType.TRANSFER, false) }
+        binding.tabHistoryLayout.setOnClick { updateTab(PageType.TRANSFER_HISTORY, false) }
 
-        binding.clInfo.setOnClick {
+        binding.infoLayout.setOnClick {
             FirebaseAnalyticsUtil.logEvent("TTClick_Noti")
             ActivityUtil.openWebView(activity, "https://guide.example/guide/transfer-remittance?aspId=000140000000000", TransitionType.RIGHT, -1)
         }
@@ -117,23 +117,23 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
 
     override fun startTransferAmountSelfCashActivity(toCard:PrepaidCardDetailInfoData) {
         // fromCard must be a PrepaidCardDetailInfoData, or the cast throws.
-        ActivityUtil.launchTransferAmountSelfCash(this@TransferActivity, presenter.getTransferData().fromCard as PrepaidCardDetailInfoData, toCard, transferResultLauncher)
+        ActivityUtil.launchTransferAmountSelfCash(this@TransferActivity, presenter.transferData.selectedData as PrepaidCardDetailInfoData, toCard, transferResultLauncher)
     }
 
     override fun startTransferAmountOtherActivity() {
-        ActivityUtil.openTransferAmountOthers(this, presenter.getTransferData().remittanceData, historyResultLauncher)
+        ActivityUtil.openTransferAmountOthers(this, presenter.transferData, historyResultLauncher)
     }
 
     override fun updateHistoryCount(count: Int) {
         // A count of zero or less hides the badge.
-        binding.tvHistoryCount.visibility = if (count > 0) { View.VISIBLE } else { View.GONE }
-        binding.tvHistoryCount.text = count.formatNumber()
+        binding.historyCountText.visibility = if (count > 0) { View.VISIBLE } else { View.GONE }
+        binding.historyCountText.text = count.formatNumber()
     }
 
     override fun updateSubTab(tabSubType: TabSubType, isForced: Boolean): Boolean {
         // This stores the sub type and returns true only when forced or changed. Reselecting the
         // current one unforced returns false.
-        return (isForced || tabSubType != presenter.getPageSubType()).apply { if (this) presenter.pageSubType = tabSubType }
+        return (isForced || tabSubType != presenter.pageSubType).apply { if (this) presenter.pageSubType = tabSubType }
     }
 
     /**
@@ -142,22 +142,22 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
     override fun updateTab(tabType: PageType, isForced: Boolean) {
         // An unforced call returns early for the current page. A forced call returns early only
         // for NONE. pageType is stored before the pager moves.
-        if (tabType == if (isForced) PageType.NONE else presenter.getPageType()) { return }
+        if (tabType == if (isForced) PageType.NONE else presenter.pageType) { return }
         presenter.pageType = tabType
 
-        val isRmtPsb = presenter.getTransferData().aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y    // 송금 이체 가능 여부
+        val isRmtPsb = presenter.transferData.aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y    // 송금 이체 가능 여부
 
         if (isRmtPsb) {
             // Other page types update pageType but leave the pager untouched. The pager animates
             // only while the tab bar shows.
             when (tabType) {
                 PageType.TRANSFER -> {
-                    binding.viewPager.setCurrentItem(0, binding.clTab.visibility == View.VISIBLE)
+                    binding.viewPager.setCurrentItem(0, binding.tabLayout.visibility == View.VISIBLE)
                     setRemittanceTabActive(true)
                     setHistoryTabActive(false)
                 }
                 PageType.TRANSFER_HISTORY -> {
-                    binding.viewPager.setCurrentItem(1, binding.clTab.visibility == View.VISIBLE)
+                    binding.viewPager.setCurrentItem(1, binding.tabLayout.visibility == View.VISIBLE)
                     setRemittanceTabActive(false)
                     setHistoryTabActive(true)
                 }
@@ -175,25 +175,25 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
 
     private fun setRemittanceTabActive(isActive: Boolean) {
         if (isActive) {
-            binding.tvTabRemittance.setTextStyle(R.style.f_005dab_16B)
-            binding.viewTabRemittance.show()
-            binding.tvTabRemittance.applyMainTextColor()
-            binding.viewTabRemittance.setBackgroundAlphaDefault()
+            binding.tabRemittanceText.setTextStyle(R.style.f_005dab_16B)
+            binding.tabRemittanceView.show()
+            binding.tabRemittanceText.applyMainTextColor()
+            binding.tabRemittanceView.setBackgroundAlphaDefault()
         } else {
-            binding.tvTabRemittance.setTextStyle(R.style.f_999999_16R)
-            binding.viewTabRemittance.hide()
+            binding.tabRemittanceText.setTextStyle(R.style.f_999999_16R)
+            binding.tabRemittanceView.hide()
         }
     }
 
     private fun setHistoryTabActive(isActive: Boolean) {
         if (isActive) {
-            binding.tvTabHistory.setTextStyle(R.style.f_005dab_16B)
-            binding.viewTabHistory.show()
-            binding.tvTabHistory.applyMainTextColor()
-            binding.viewTabHistory.setBackgroundAlphaDefault()
+            binding.tabHistoryText.setTextStyle(R.style.f_005dab_16B)
+            binding.tabHistoryView.show()
+            binding.tabHistoryText.applyMainTextColor()
+            binding.tabHistoryView.setBackgroundAlphaDefault()
         } else {
-            binding.tvTabHistory.setTextStyle(R.style.f_999999_16R)
-            binding.viewTabHistory.hide()
+            binding.tabHistoryText.setTextStyle(R.style.f_999999_16R)
+            binding.tabHistoryView.hide()
         }
     }
 

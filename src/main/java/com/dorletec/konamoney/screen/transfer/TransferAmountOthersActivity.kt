@@ -63,7 +63,7 @@ class TransferAmountOthersActivity
             // money, any other selection sends user points, and no selection does nothing.
             1092 -> {
                 if (resultCode == RESULT_OK) {
-                    when (presenter.getTransferData().getSelectedData()) {
+                    when (presenter.transferData.selectedData) {
                         null -> Unit
 
                         is PrepaidCardDetailInfoData -> {
@@ -120,7 +120,7 @@ class TransferAmountOthersActivity
             btnInputDelete.setOnSafeClick {
                 presenter.txtInputAmt = ""
                 updateInput()
-                updateNextBtnState(presenter.isTransferAvailable)
+                updateNextBtnState(presenter.isTransferAvailable())
             }
 
             tvTransferAvailableAmt.setOnSafeClick {
@@ -141,7 +141,7 @@ class TransferAmountOthersActivity
                 FirebaseAnalyticsUtil.logEvent("TAOClick_Transfer")
                 // This repeats the availability check in case a click arrives while the button
                 // should be inactive.
-                if (presenter.isTransferAvailable) {
+                if (presenter.isTransferAvailable()) {
                     presenter.getAcceptedRegistrationPolicy()
                 }
             }
@@ -180,12 +180,12 @@ class TransferAmountOthersActivity
 
     private fun initViews() {
         with(binding) {
-            toOtherNameText.text = getString(
+            tvToOtherName.text = getString(
                 R.string.transfer_amount_other_title_format,
-                presenter.getTransferData().getToContactData().getDisplayName()
+                presenter.transferData.toContactData.getDisplayName()
             )
-            toOtherPhoneText.text = MoneyDateFormatter.formatPhoneNumber(
-                presenter.getTransferData().getToContactData().getPhoneNumber()
+            tvToOtherPhone.text = MoneyDateFormatter.formatPhoneNumber(
+                presenter.transferData.toContactData.phoneNumber
             )
             // This shows zero until the presenter delivers data through updateFromDataInfo.
             tvTransferAvailableAmt.text =
@@ -201,11 +201,11 @@ class TransferAmountOthersActivity
 
     override fun updateFromDataInfo(transferData: TransferData) {
         with(binding) {
-            transferData.getSelectedData()?.let {
+            transferData.selectedData?.let {
                 // The selector arrow appears only when there is more than one source to choose
                 // from.
-                ivSelectFromData.isVisible = transferData.getSelectAbleDataList().size > 1
-                fromDataNameText.text = when (it) {
+                ivSelectFromData.isVisible = transferData.selectAbleDataList.size > 1
+                tvFromDataName.text = when (it) {
                     is PrepaidCardDetailInfoData -> {
                         getString(R.string.transfer_amount_other_from_data_name, it.getDisplayServiceName())
                     }
@@ -219,11 +219,11 @@ class TransferAmountOthersActivity
 
                     else -> ""
                 }
-                fromDataAmountText.text = presenter.getRemainFromAmt().formatWon()
+                tvFromDataAmt.text = presenter.getRemainFromAmt().formatWon()
             }
 
             // Remaining transfer limit, or "unlimited" when no limit is set
-            val giftMoneyUseData = presenter.getGiftMoneyUseData()
+            val giftMoneyUseData = presenter.giftMoneyUseData
             tvTransferAvailableAmt.text =
                 getString(
                     R.string.transfer_amount_other_avaliable_amount,
@@ -259,13 +259,13 @@ class TransferAmountOthersActivity
 
     override fun updateInput() {
         with(binding) {
-            if (presenter.getTxtInputAmt().isNotEmpty()) {
-                inputText.text = presenter.getTxtInputAmt().formatWonString()
-                inputText.setTextColor(getColor2(R.color.c_000000))
+            if (presenter.txtInputAmt.isNotEmpty()) {
+                tvInput.text = presenter.txtInputAmt.formatWonString()
+                tvInput.setTextColor(getColor2(R.color.c_000000))
                 btnInputDelete.showView()
             } else {
-                inputText.text = getStringRes(R.string.transfer_amount_other_input_hint)
-                inputText.setTextColor(getColor2(R.color.c_cccccc))
+                tvInput.text = getStringRes(R.string.transfer_amount_other_input_hint)
+                tvInput.setTextColor(getColor2(R.color.c_cccccc))
                 btnInputDelete.hideView()
             }
 
@@ -274,7 +274,7 @@ class TransferAmountOthersActivity
             val isTransferOk = presenter.getRemainTransferLimitAmt() > 0
                     && presenter.getNumInputAmt() <= presenter.getRemainFromAmt()
                     && presenter.getNumInputAmt() <= presenter.getRemainTransferLimitAmt()
-            inputStatusText.apply {
+            tvInputStatus.apply {
                 setTextColor(if (isTransferOk) getColor2(R.color.c_666666) else getColor2(R.color.c_ff364b))
                 alpha = if (isTransferOk) 0.5f else 1.0f
                 // The checks run in order: a zero remaining limit wins over an overdraft, and an
@@ -293,7 +293,7 @@ class TransferAmountOthersActivity
                     else -> getString(R.string.transfer_amount_other_input_status_normal)
                 }
             }
-            updateNextBtnState(presenter.isTransferAvailable)
+            updateNextBtnState(presenter.isTransferAvailable())
         }
     }
 
@@ -306,40 +306,40 @@ class TransferAmountOthersActivity
 
     private fun setupNumberPad() {
         with(binding) {
-            number1Button.setOnClickListener {
+            btnNumber1.setOnClickListener {
                 applyInput(true, keyPadNumberText = "1")
             }
-            number2Button.setOnClickListener {
+            btnNumber2.setOnClickListener {
                 applyInput(true, keyPadNumberText = "2")
             }
-            number3Button.setOnClickListener {
+            btnNumber3.setOnClickListener {
                 applyInput(true, keyPadNumberText = "3")
             }
-            number4Button.setOnClickListener {
+            btnNumber4.setOnClickListener {
                 applyInput(true, keyPadNumberText = "4")
             }
-            number5Button.setOnClickListener {
+            btnNumber5.setOnClickListener {
                 applyInput(true, keyPadNumberText = "5")
             }
-            number6Button.setOnClickListener {
+            btnNumber6.setOnClickListener {
                 applyInput(true, keyPadNumberText = "6")
             }
-            number7Button.setOnClickListener {
+            btnNumber7.setOnClickListener {
                 applyInput(true, keyPadNumberText = "7")
             }
-            number8Button.setOnClickListener {
+            btnNumber8.setOnClickListener {
                 applyInput(true, keyPadNumberText = "8")
             }
-            number9Button.setOnClickListener {
+            btnNumber9.setOnClickListener {
                 applyInput(true, keyPadNumberText = "9")
             }
-            number00Button.setOnClickListener {
+            btnNumber00.setOnClickListener {
                 applyInput(true, keyPadNumberText = "00")
             }
-            number0Button.setOnClickListener {
+            btnNumber0.setOnClickListener {
                 applyInput(true, keyPadNumberText = "0")
             }
-            numberBackButton.setOnClickListener {
+            btnNumberBack.setOnClickListener {
                 // The back key passes an empty text. presenter.setInput decides how that edits the
                 // input.
                 applyInput(true, keyPadNumberText = "")
@@ -354,19 +354,19 @@ class TransferAmountOthersActivity
     private fun setupPlusButtons() {
         with(binding) {
             // plusButtonList needs at least three entries, or these indexes throw.
-            plus1Button.text = "+" + presenter.getPlusButtonList()[0].formatWonSpacedUnits()
-            plus2Button.text = "+" + presenter.getPlusButtonList()[1].formatWonSpacedUnits()
-            plus3Button.text = "+" + presenter.getPlusButtonList()[2].formatWonSpacedUnits()
-            plus1Button.setOnClickListener {
-                applyInput(false, plusAmt = presenter.getPlusButtonList()[0])
+            btnPlus1.text = "+" + presenter.plusButtonList[0].formatWonSpacedUnits()
+            btnPlus2.text = "+" + presenter.plusButtonList[1].formatWonSpacedUnits()
+            btnPlus3.text = "+" + presenter.plusButtonList[2].formatWonSpacedUnits()
+            btnPlus1.setOnClickListener {
+                applyInput(false, plusAmt = presenter.plusButtonList[0])
             }
-            plus2Button.setOnClickListener {
-                applyInput(false, plusAmt = presenter.getPlusButtonList()[1])
+            btnPlus2.setOnClickListener {
+                applyInput(false, plusAmt = presenter.plusButtonList[1])
             }
-            plus3Button.setOnClickListener {
-                applyInput(false, plusAmt = presenter.getPlusButtonList()[2])
+            btnPlus3.setOnClickListener {
+                applyInput(false, plusAmt = presenter.plusButtonList[2])
             }
-            maxButton.setOnClickListener {
+            btnMax.setOnClickListener {
                 // The max amount is the smaller of the remaining limit and the balance. With a
                 // limit of 200,000 and a balance of 75,000 it enters 75,000, and isAllAmt marks it
                 // as the whole amount.
@@ -384,14 +384,14 @@ class TransferAmountOthersActivity
     private fun showCardSelectDialog() {
         TransferCardSelectDialog.newInstance(
             2,
-            presenter.getTransferData(), // 선택 가능한 데이터 리스트 전달
+            presenter.transferData, // 선택 가능한 데이터 리스트 전달
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                 override fun onClick(data: Any?) {
                     // 사용자가 데이터를 선택했을 때의 동작 정의
-                    presenter.getTransferData().selectFromData(data)
+                    presenter.transferData.selectFromData(data!!)
                     // The card picker callback changes the selection, so the source name, balance,
                     // limit text and input status are all redrawn.
-                    updateFromDataInfo(presenter.getTransferData()) // UI 업데이트
+                    updateFromDataInfo(presenter.transferData) // UI 업데이트
                 }
 
                 override fun onCancel() {
@@ -403,9 +403,9 @@ class TransferAmountOthersActivity
     }
 
     private fun showTooltip() {
-        val tooltipText = presenter.getTooltipText()
+        val tooltipText = presenter.tooltipText
         with(binding) {
-            toolTipText.text = tooltipText
+            tvToolTip.text = tooltipText
 
             // 툴팁의 패딩 설정 및 초기 배치
             val tooltipPadding = dpToPxInt(32)
@@ -420,14 +420,14 @@ class TransferAmountOthersActivity
                 // This is the icon centre minus half the padding. For example, an icon at x=100
                 // with width 24 and a 32px padding gives a centre of 112 and a startMargin of 96.
                 val startMargin = imageCenterX - tooltipPadding / 2
-                val maxMargin = infoRootLayout.measuredWidth - tooltipPadding
+                val maxMargin = clInfoRoot.measuredWidth - tooltipPadding
 
                 // INVISIBLE, not GONE, keeps the tooltip views measured while hidden. This lets
                 // the posted step read a real measuredWidth for the new text.
                 gTooltip.visibility = View.INVISIBLE
 
                 // Posting waits for the new text to be laid out before the width is read.
-                toolTipText.post {
+                tvToolTip.post {
                     updateTooltipPosition(
                         binding,
                         maxMargin,
@@ -446,33 +446,33 @@ class TransferAmountOthersActivity
         tooltipText: String
     ) {
         // 툴팁 너비 구하기
-        val tooltipWidth = binding.toolTipText.measuredWidth
+        val tooltipWidth = binding.tvToolTip.measuredWidth
 
         val set = ConstraintSet()
         // Cloning the current constraints means only the tooltip text's horizontal anchors change
         // when applied.
-        set.clone(binding.infoRootLayout)
+        set.clone(binding.clInfoRoot)
 
         // 툴팁 텍스트의 좌/우 제약 제거
-        set.clear(binding.toolTipText.id, ConstraintSet.START)
-        set.clear(binding.toolTipText.id, ConstraintSet.END)
+        set.clear(binding.tvToolTip.id, ConstraintSet.START)
+        set.clear(binding.tvToolTip.id, ConstraintSet.END)
 
         // If half the tooltip would pass maxMargin, the tooltip is pinned to the parent's end. If
         // half the tooltip reaches past startMargin, it is pinned to the parent's start. Otherwise
         // it is centred on the icon by tying both sides to the icon's edges.
         if (maxMargin <= (tooltipWidth / 2) + startMargin) {
             // 오른쪽 영역이 부족하면 오른쪽 끝에 붙임
-            set.connect(binding.toolTipText.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            set.connect(binding.tvToolTip.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         } else if ((tooltipWidth / 2) >= startMargin) {
             // 왼쪽 여백을 벗어날 경우
-            set.connect(binding.toolTipText.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            set.connect(binding.tvToolTip.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         } else {
             // 아이콘 중앙 기준 적용
-            set.connect(binding.toolTipText.id, ConstraintSet.START, binding.ivLimitInfo.id, ConstraintSet.START)
-            set.connect(binding.toolTipText.id, ConstraintSet.END, binding.ivLimitInfo.id, ConstraintSet.END)
+            set.connect(binding.tvToolTip.id, ConstraintSet.START, binding.ivLimitInfo.id, ConstraintSet.START)
+            set.connect(binding.tvToolTip.id, ConstraintSet.END, binding.ivLimitInfo.id, ConstraintSet.END)
         }
 
-        set.applyTo(binding.infoRootLayout)
+        set.applyTo(binding.clInfoRoot)
 
         binding.gTooltip.visibility = if (tooltipText.isNotEmpty()) {
             View.VISIBLE

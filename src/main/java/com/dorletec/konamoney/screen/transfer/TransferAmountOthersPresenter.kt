@@ -78,18 +78,18 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
         // fills the third slot, so the cast below yields null.
         disposables += Observable.zip(
             RxCardServiceEx.instance.getPrepaidCardList(), RxGiftEx.instance.getGiftMoneyUseData(KonaDateUtil.getDateFormatToday()),
-            if (EnvAccess.isPointServiceEnabled()) RxPointEx.getInstance().getCustomPointInfo() else Observable.just(Unit),
+            if (EnvAccess.isPointServiceEnabled()) RxPointEx.getInstance().getSettingsOfUserPointUsage() else Observable.just(Unit),
             { cardList, giftMoneyUseData, konaCustomPointInfoData -> Triple(cardList, giftMoneyUseData, konaCustomPointInfoData) }
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
-                transferData.updateCardList(it.first as MutableList<PrepaidCardDetailInfoData>)
-                transferData.updatePointInfo(it.third as? KonaCustomPointInfoData, true)
+                transferData.refreshMyCardList(it.first as MutableList<PrepaidCardDetailInfoData>)
+                transferData.refreshSelectAbleDataList(it.third as? KonaCustomPointInfoData, true)
 
                 // Selection is initialised only after both the cards and the points have been
                 // replaced.
-                transferData.initSelection()
+                transferData.chooseDefaultSelection()
                 giftMoneyUseData = it.second as GiftMoneyUseData?
 
                 view.updateFromDataInfo(transferData)
@@ -112,7 +112,7 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
     override fun getNumInputAmt(): Long = txtInputAmt.toLongOrNull() ?: 0
 
     override fun getRemainFromAmt(): Long {
-        return transferData.selectedFrom()?.let {
+        return transferData.selectedData?.let {
             when(it) {
                 is PrepaidCardDetailInfoData -> {
                     // The spendable card balance excludes the held amount.
@@ -214,7 +214,7 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
         }
 
         // When isUnsetString is true, neither txtInputAmt nor the view changes.
-        if (inputText.isUnsetString()) {
+        if (isUnsetString(inputText)) {
             return
         } else {
             txtInputAmt = inputText
@@ -224,20 +224,20 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
     }
 
     override fun sendGiftMoney() {
-        val data = transferData.selectedFrom() ?: return
+        val data = transferData.selectedData ?: return
 
         disposables += RxGiftEx.instance.sendGiftMoney(GiftMoneySendData().apply {
             // Money transfers prefer name and fall back to realName, while point transfers prefer
             // realName.
-            receiverName = if (transferData.receiver().name.isNotEmpty()) transferData.receiver().name else transferData.receiver().realName
-            receiverPhone = transferData.receiver().phoneNumber
+            receiverName = if (transferData.toContactData.name.isNotEmpty()) transferData.toContactData.name else transferData.toContactData.realName
+            receiverPhone = transferData.toContactData.phoneNumber
         }, getNumInputAmt(), data as PrepaidCardDetailInfoData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                 view.showLoadingDialog(false)
-                ActivityUtil.startTransferSuccessOthers(asActivity(), transferData.resultInfo(), getNumInputAmt())
+                ActivityUtil.startTransferSuccessOthers(asActivity(), transferData.copyWithSelectedData(), getNumInputAmt())
                 asActivity().finish()
             }, {
                 view.showLoadingDialog(false)
@@ -287,15 +287,15 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
     }
 
     override fun sendGiftUserPoint() {
-        val receiverName = if (transferData.receiver().realName.isNotEmpty()) transferData.receiver().realName else transferData.receiver().name
+        val receiverName = if (transferData.toContactData.realName.isNotEmpty()) transferData.toContactData.realName else transferData.toContactData.name
 
-        disposables += RxGiftEx.instance.sendGiftUserPoint(receiverName, transferData.receiver().phoneNumber, getNumInputAmt())
+        disposables += RxGiftEx.instance.sendGiftUserPoint(receiverName, transferData.toContactData.phoneNumber, getNumInputAmt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
                 view.showLoadingDialog(false)
-                ActivityUtil.startTransferSuccessOthers(asActivity(), transferData.resultInfo(), getNumInputAmt())
+                ActivityUtil.startTransferSuccessOthers(asActivity(), transferData.copyWithSelectedData(), getNumInputAmt())
                 asActivity().finish()
             }, {
                 view.showLoadingDialog(false)
@@ -338,12 +338,12 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
     override fun updateTermsAndConditions(policyDataList: List<PolicyData>) {
         view.showLoadingDialog(true)
         // The list is copied into an ArrayList for the request.
-        disposables += RxAccountEx.getInstance().updateTermsAndConditions(ArrayList<PolicyData>(policyDataList))
+        disposables += RxAccountEx.getInstance().updateTermsAndConditionsList(ArrayList<PolicyData>(policyDataList))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.showLoadingDialog(false)
-                ActivityUtil.startTermsAgreementForResult(asActivity(), 1092)
+                ActivityUtil.openCheckPassword(asActivity(), 1092)
             }, {
                 view.showLoadingDialog(false)
                 if (it is ServiceException) {
@@ -379,7 +379,7 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
      * with an input of 100,000 returns false.
      */
     override fun isTransferAvailable(): Boolean {
-        val data = transferData.receiver()
+        val data = transferData.toContactData
         if (data.name.isNotEmpty() || data.realName.isNotEmpty()) {
             if (data.phoneNumber.isNotEmpty()) {
                 if (getNumInputAmt() > 0) {

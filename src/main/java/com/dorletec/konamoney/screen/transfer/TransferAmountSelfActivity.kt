@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.TransferAmountSelfBinding
-import cardfilter.CardLabels
+import cardfilter.formatLabel
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.WalletDisplayCardData
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
@@ -90,25 +90,25 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
         quickAmounts = listOf(50000, 100000, 200000, availableAmount.toInt())
 
         // 첫 번째 퀵 금액 버튼 - quickAmounts[0]
-        binding.btnQuickAmount1.setText("+" + quickAmounts[0].formatWonSpacedUnits())
-        binding.btnQuickAmount1.setOnClickListener {
+        binding.btnPlus1.setText("+" + quickAmounts[0].formatWonSpacedUnits())
+        binding.btnPlus1.setOnClickListener {
             onQuickAmount1Clicked(it)
         }
 
         // 두 번째 퀵 금액 버튼 - quickAmounts[1]
-        binding.btnQuickAmount2.setText("+" + quickAmounts[1].formatWonSpacedUnits())
-        binding.btnQuickAmount2.setOnClickListener {
+        binding.btnPlus2.setText("+" + quickAmounts[1].formatWonSpacedUnits())
+        binding.btnPlus2.setOnClickListener {
             onQuickAmount2Clicked(it)
         }
 
         // 세 번째 퀵 금액 버튼 - quickAmounts[2]
-        binding.btnQuickAmount3.setText("+" + quickAmounts[2].formatWonSpacedUnits())
-        binding.btnQuickAmount3.setOnClickListener {
+        binding.btnPlus3.setText("+" + quickAmounts[2].formatWonSpacedUnits())
+        binding.btnPlus3.setOnClickListener {
             onQuickAmount3Clicked(it)
         }
 
         // 전체 버튼 - quickAmounts[3]
-        binding.btnQuickAmountAll.setOnClickListener {
+        binding.btnMax.setOnClickListener {
             onQuickAmountAllClicked(it)
         }
     }
@@ -125,13 +125,11 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
 
         // 출발 카드 정보 설정
         binding.tvFromCardName.setText(getString(R.string.transfer_switch_from_card, fromCard.displayServiceName))
-        binding.tvFromCardAmount.setText(WalletDisplayCardData(fromCard).totalAmt.formatWonInt())
+        binding.tvFromCardBalance.setText(WalletDisplayCardData(fromCard).totalAmt.formatWonInt())
 
         // 도착 카드 이름 설정
         binding.tvToCardName.setText(
-            CardLabels.formatLabel(
-                Triple(toCard.displayServiceName, getString(R.string.euro), getString(R.string.ro))
-            )
+            Triple(toCard.displayServiceName, getString(R.string.euro), getString(R.string.ro)).formatLabel()
         )
 
         // 이동 가능 금액 계산
@@ -178,7 +176,7 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
             }
         }
 
-        binding.tvAvailablePrice.setText(getString(R.string.transfer_switch_available_price, availableAmount.formatWonLong()))
+        binding.tvSwitchAvailablePrice.setText(getString(R.string.transfer_switch_available_price, availableAmount.formatWonLong()))
     }
 
     /**
@@ -207,7 +205,7 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
      * 스위치 버튼 설정
      */
     private fun setupSwitchButton() {
-        setWindowMode(true)
+        setLightStatusBars(true)
         binding.btnSwitch.setBackgroundGradientAlpha()
     }
 
@@ -234,7 +232,7 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
 
             // When that par is empty, the tap does nothing and no alert is shown.
             cardData.par.takeIf { it.isNotEmpty() }?.let { tempPar ->
-                presenter.checkCardInfo(fromCard,tempPar,inputAmount){
+                presenter.checkCardInfo(fromCard,tempPar,inputAmount.toDouble()){
                     validateTransfer()
                 }
             }
@@ -298,15 +296,15 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
 
         // 금액 표시
         if (inputText.isNotEmpty()) {
-            binding.tvInputAmount.setText(inputText.formatWonString())
-            binding.tvInputAmount.setTextColor(ContextCompat.getColor(this, R.color.c_000000))
+            binding.tvInput.setText(inputText.formatWonString())
+            binding.tvInput.setTextColor(ContextCompat.getColor(this, R.color.c_000000))
             binding.btnInputDelete.show()
             binding.btnSwitch.isClickable = true
             binding.btnSwitch.isEnabled = true
             binding.btnSwitch.setAlpha(1f)
         } else {
-            binding.tvInputAmount.setText(getString(R.string.transfer_switch_price_hint))
-            binding.tvInputAmount.setTextColor(ContextCompat.getColor(this, R.color.c_cccccc))
+            binding.tvInput.setText(getString(R.string.transfer_switch_price_hint))
+            binding.tvInput.setTextColor(ContextCompat.getColor(this, R.color.c_cccccc))
             binding.btnInputDelete.hide()
             binding.btnSwitch.isClickable = false
             binding.btnSwitch.isEnabled = false
@@ -318,18 +316,18 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
      * 키패드 리스너 설정
      */
     private fun setupKeypadListeners() {
-        binding.btnKeypad1.setOnClickListener { onKeypad1Clicked(it) }
-        binding.btnKeypad2.setOnClickListener { onKeypad2Clicked(it) }
-        binding.btnKeypad3.setOnClickListener { onKeypad3Clicked(it) }
-        binding.btnKeypad4.setOnClickListener { onKeypad4Clicked(it) }
-        binding.btnKeypad5.setOnClickListener { onKeypad5Clicked(it) }
-        binding.btnKeypad6.setOnClickListener { onKeypad6Clicked(it) }
-        binding.btnKeypad7.setOnClickListener { onKeypad7Clicked(it) }
-        binding.btnKeypad8.setOnClickListener { onKeypad8Clicked(it) }
-        binding.btnKeypad9.setOnClickListener { onKeypad9Clicked(it) }
-        binding.btnKeypad00.setOnClickListener { onKeypad00Clicked(it) }
-        binding.btnKeypad0.setOnClickListener { onKeypad0Clicked(it) }
-        binding.btnKeypadClear.setOnClickListener { onKeypadClearClicked(it) }
+        binding.btnNumber1.setOnClickListener { onKeypad1Clicked(it) }
+        binding.btnNumber2.setOnClickListener { onKeypad2Clicked(it) }
+        binding.btnNumber3.setOnClickListener { onKeypad3Clicked(it) }
+        binding.btnNumber4.setOnClickListener { onKeypad4Clicked(it) }
+        binding.btnNumber5.setOnClickListener { onKeypad5Clicked(it) }
+        binding.btnNumber6.setOnClickListener { onKeypad6Clicked(it) }
+        binding.btnNumber7.setOnClickListener { onKeypad7Clicked(it) }
+        binding.btnNumber8.setOnClickListener { onKeypad8Clicked(it) }
+        binding.btnNumber9.setOnClickListener { onKeypad9Clicked(it) }
+        binding.btnNumber00.setOnClickListener { onKeypad00Clicked(it) }
+        binding.btnNumber0.setOnClickListener { onKeypad0Clicked(it) }
+        binding.btnNumberBack.setOnClickListener { onKeypadClearClicked(it) }
     }
 
     // 퀵 금액 버튼
@@ -518,7 +516,7 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
             fromCard = prepaidCardDetailInfoData
             // 출발 카드 정보 설정
             binding.tvFromCardName.setText(getString(R.string.transfer_switch_from_card, fromCard.displayServiceName))
-            binding.tvFromCardAmount.setText(WalletDisplayCardData(fromCard).totalAmt.formatWonInt())
+            binding.tvFromCardBalance.setText(WalletDisplayCardData(fromCard).totalAmt.formatWonInt())
         }else{
             toCard = prepaidCardDetailInfoData
             binding.tvToCardName.setText(getString(R.string.transfer_switch_to_card, toCard.displayServiceName))
@@ -539,9 +537,9 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
         // Only the destination card is handed to the success screen; the source is passed as null.
         ActivityUtil.startTransferSuccessSelf(
             this,
-            from = null,
-            to = toCard,
-            amount = balance
+            data = null,
+            toCard = toCard,
+            totalAmount = balance
         )
     }
 }

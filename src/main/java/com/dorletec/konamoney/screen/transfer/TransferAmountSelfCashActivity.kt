@@ -24,7 +24,7 @@ import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.formatWonInt
 import com.dorletec.konamoney.util.formatWonLong
-import cardfilter.CardLabels
+import cardfilter.formatLabel
 import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.model.data.CollectResultInfoData
 import com.dorletec.konaprepaysdk.model.data.CollectResultPointData
@@ -79,7 +79,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
 
     override fun refreshData() {
         presenter.run {
-            getPrepaidCardPar(fromCardInfo.par, toCardInfo.par) {
+            getPrepaidCardPar(getFromCardInfo().par, getToCardInfo().par) {
                 verifyTotalAmountToCard(it.first, it.second, it.first.getOwnerKa())
             }
         }
@@ -123,7 +123,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
             val errorObj = presenter.getToCardInfo().run {
                 Triple(this.displayServiceName, getString(R.string.euro), getString(R.string.ro))
             }
-            tvToCardName.text = CardLabels.formatLabel(errorObj)
+            tvToCardName.text = errorObj.formatLabel()
 
             // The incentive point is removed from the positive list because the reason branch
             // below shows it on its own. If it stayed, setPositivePointList would add its balance
@@ -485,7 +485,7 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
     private fun showCheckDialog() {
         TransferCheckBasicDialog.newInstance(
             presenter.getToCardInfo().displayServiceName,
-            totalAmount,
+            totalAmount.toDouble(),
             object :
                 CustomBottomSheetDialog.OnDialogCallback {
                 override fun onPositive() {

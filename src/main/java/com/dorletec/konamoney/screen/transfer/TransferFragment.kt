@@ -49,7 +49,7 @@ import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
 import com.dorletec.konaprepaysdk.model.data.LatestGiftMoneyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.FragmentTransferBinding
-import databinding.ItemRemittanceRecentBinding
+import app.binding.ItemRemittanceRecentBinding
 import app.phone.PhoneNumberFormatter
 import com.dorletec.konamoney.screen.transfer.PageType
 import app.transfer.TransferData
@@ -85,7 +85,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         // nothing beyond the analytics event.
         override fun onClickItems(data: PrepaidCardDetailInfoData) {
             FirebaseAnalyticsUtil.logEvent("TTClick_Self")
-            val fromCard = presenter.getTransferData().fromData ?: return
+            val fromCard = presenter.transferData.selectedData ?: return
             if (fromCard is PrepaidCardDetailInfoData) {
                 var isPossible = true
                 // The carry-over check runs only when the source card is expired and the target is
@@ -121,11 +121,11 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                 // from opening.
                 if ((fromCard.displayCardStatus == CardStatus.EXPIRED && fromCard.balance <= 0 && data.prepaidType == PrepaidServiceType.BASIC) || !isPossible) {
                     mainView.showAlert(
-                        title = getStringRes(R.string.alert2_284_title),
-                        message = getStringRes(R.string.alert2_284_message),
-                        negativeButtonText = getStringRes(R.string.alert2_284_negative),
-                        positiveButtonText = getStringRes(R.string.alert2_284_positive),
-                        dialogCallback = object : DefaultDialog.OnDialogCallback {
+                        getStringRes(R.string.alert2_284_title),
+                        getStringRes(R.string.alert2_284_message),
+                        getStringRes(R.string.alert2_284_negative),
+                        getStringRes(R.string.alert2_284_positive),
+                        object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 val fromData = fromCard
                                 // A positive tap picks the reissue route by card state. If reissue
@@ -145,8 +145,8 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                                     mainView.showAlert(
                                         title = getStringRes(R.string.alert1_779_title),
                                         message = getStringRes(R.string.alert1_779_message),
-                                        positiveCallback = {
-                                            ActivityUtil.openReissueGuide(hostActivity)
+                                        callback = DefaultDialog.OnDialogSingleCallback {
+                                            ActivityUtil.openRefundCard(hostActivity)
                                         }
                                     )
                                 } else {
@@ -179,7 +179,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     init {
         // Logs the screen view on every resume, but only while the host is on the transfer tab.
         repeatOnResumed {
-            if (mainView.tabType == PageType.TRANSFER) {
+            if (mainView.getTabType() == PageType.TRANSFER) {
                 FirebaseAnalyticsUtil.logEventScreenView("TRANSFER_TAB")
             }
         }
@@ -192,15 +192,15 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     override fun getInitData() {
         // Loads at most once per view, and only while the transfer tab is shown. onResume calls
         // this, so switching back to the tab does not reload.
-        if (!presenter.isInit()) {
-            if (mainView.tabType == PageType.TRANSFER) {
+        if (!presenter.isInit) {
+            if (mainView.getTabType() == PageType.TRANSFER) {
                 presenter.getInitData()
             }
         }
     }
 
     override fun getTransferData(): TransferData {
-        return presenter.getTransferData()
+        return presenter.transferData
     }
 
     override fun onAttach(context: Context) {
@@ -229,7 +229,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         super.onViewCreated(view, savedInstanceState)
         // Resets the init flag for the new view, so the first onResume after a view recreation
         // loads again.
-        presenter.setInit(false)
+        presenter.isInit = false
 
         // Saved state wins over the fragment arguments when the view is being restored.
         presenter.onViewCreated(savedInstanceState ?: arguments)
@@ -255,7 +255,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
 
         binding.clMore.setOnSafeClickListener {
             // Replaces the truncated two-item list with every target card.
-            cardAdapter.setItems(presenter.getTransferData().toCardList)
+            cardAdapter.setItems(presenter.transferData.toDataList)
             binding.clMore.showView()
         }
 
@@ -288,16 +288,16 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         // case nothing happens.
         if (isSendToOther) {
             presenter.getInitData()
-        } else if (presenter.getTransferData().fromData is PrepaidCardDetailInfoData) {
-            presenter.refresh(presenter.getTransferData().fromData as PrepaidCardDetailInfoData) { refreshCardInfo ->
-                presenter.getTransferData().updateFromCard(refreshCardInfo)
-                val hdCard = presenter.getTransferData().fromData as? PrepaidCardDetailInfoData
+        } else if (presenter.transferData.selectedData is PrepaidCardDetailInfoData) {
+            presenter.refresh(presenter.transferData.selectedData as PrepaidCardDetailInfoData) { refreshCardInfo ->
+                presenter.transferData.selectFromData(refreshCardInfo)
+                val hdCard = presenter.transferData.selectedData as? PrepaidCardDetailInfoData
                 if (hdCard != null) {
                     // Matches by par so that the list entry is replaced with the refreshed object.
                     // With no match (-1), the list is left as it was.
-                    var index = presenter.getTransferData().fromDataList.indexOfFirst { item -> item is PrepaidCardDetailInfoData && item.par == hdCard.par }
+                    var index = presenter.transferData.selectAbleDataList.indexOfFirst { item -> item is PrepaidCardDetailInfoData && item.par == hdCard.par }
                     if (index >= 0) {
-                        presenter.getTransferData().fromDataList[index] = refreshCardInfo
+                        presenter.transferData.selectAbleDataList[index] = refreshCardInfo
                     }
                 }
 
@@ -307,14 +307,14 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     }
 
     override fun showCardSelectDialog() {
-        TransferCardSelectDialog.newInstance(0, presenter.getTransferData(), object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+        TransferCardSelectDialog.newInstance(0, presenter.transferData, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
             override fun onClick(data: Any?) {
                 // After a new source is picked, all three sections are re-rendered, because each
                 // one depends on fromData.
-                presenter.getTransferData().fromData = data
-                updateFromDataInfo(presenter.getTransferData())
-                updateTransferToMe(presenter.getTransferData())
-                updateTransferToOther(presenter.getTransferData())
+                presenter.transferData.selectedData = data
+                updateFromDataInfo(presenter.transferData)
+                updateTransferToMe(presenter.transferData)
+                updateTransferToOther(presenter.transferData)
             }
 
             override fun onCancel() {}
@@ -324,7 +324,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     override fun showTransferFromDataIsEmpty() {
         // With no aspInfoRoot, no dialog is shown. Cancelling the dialog closes the host screen,
         // since there is nothing to transfer from.
-        val data = presenter.getTransferData().aspInfoRoot ?: return
+        val data = presenter.transferData.aspInfoDataRoot ?: return
 
         TransferEmptyDialog.newInstance(hostActivity, data, object : CustomBottomSheetDialog.OnDialogBaseCallback {
             override fun onCancel() {
@@ -337,7 +337,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         TransferUserCheckDialog.newInstance(hostActivity, phoneBookData.name, EnvAccess.envValue, object: CustomBottomSheetDialog.OnDialogCallback {
             override fun onPositive() {
                 // The target is stored on the shared transferData before the amount screen starts.
-                presenter.getTransferData().remittanceTarget = phoneBookData
+                presenter.transferData.toContactData = phoneBookData
                 mainView.startTransferAmountOtherActivity()
             }
 
@@ -446,7 +446,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         } else {
             if (phoneNumbers.size > 1) {
                 // With several valid numbers, the first is preselected and the user picks one.
-                phoneNumbers.first().setSelected(true)
+                phoneNumbers.first().isSelected = true
                 showContactSelectDialog(phoneNumbers)
             } else {
                 // A single valid number is still checked again, which also requires a non-empty
@@ -555,7 +555,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         // Back presses and outside touches cannot dismiss the dialog, so it closes only through
         // its own callback.
         dialog.setCancelable(false)
-        dialog.setTitleText(getString(R.string.remittance_title))
+        dialog.setSelectContents(getString(R.string.remittance_title))
         dialog.show()
     }
 
@@ -564,18 +564,18 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         binding.clSendMethod.apply {
             // The source section is visible only for the two source types. A null fromData hides
             // it.
-            if (transferData.fromData.let { it is PrepaidCardDetailInfoData || it is KonaCustomPointInfoData }) {
+            if (transferData.selectedData.let { it is PrepaidCardDetailInfoData || it is KonaCustomPointInfoData }) {
                 isShow = true
             }
 
-            transferData.fromData?.let {
+            transferData.selectedData?.let {
                 when (it) {
                     is PrepaidCardDetailInfoData -> {
                         // Falls back to the service name when the nickname is empty.
                         val name = it.nickName.takeIf { name -> name.isNotEmpty() } ?: it.serviceName
                         binding.tvFromCardName.text = getString(R.string.transfer_tab_remittance_from_card, name)
                         val display = WalletDisplayCardData(it)
-                        binding.tvFromCardBalance.text = MoneyDateFormatter.formatWonInt(display.getTotalAmt())
+                        binding.tvFromCardBalance.text = MoneyDateFormatter.formatWonInt(display.totalAmt)
                     }
                     is KonaCustomPointInfoData -> {
                         binding.tvFromCardName.text = getString(R.string.transfer_tab_remittance_from_card, EnvAccess.envName)
@@ -588,9 +588,9 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
 
         // One-shot request. The flag is cleared right after the dialog opens, so the re-render
         // triggered by its own selection does not open it again.
-        if (presenter.getTransferData().isShowCardSelect) {
+        if (presenter.transferData.isShowCardSelect) {
             showCardSelectDialog()
-            presenter.getTransferData().isShowCardSelect = false
+            presenter.transferData.isShowCardSelect = false
         }
     }
 
@@ -627,7 +627,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                     FirebaseAnalyticsUtil.logEvent("TTClick_Reccently")
                     // A recent row opens the amount screen directly, without the user-check dialog
                     // that contact and typed entries go through.
-                    presenter.getTransferData().remittanceTarget = phoneBookData
+                    presenter.transferData.toContactData = phoneBookData
                     mainView.startTransferAmountOtherActivity()
                 }
 
@@ -641,19 +641,19 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     override fun updateTransferToMe(transferData: TransferData) {
         // The section is hidden unless the balance move flag is Y. The exception is an expired
         // prepaid source, which still shows it so the remaining balance can be moved.
-        if ((transferData.aspInfoRoot?.data?.balaMntPsblYn != YnStatus.Y) && (transferData.fromData as? PrepaidCardDetailInfoData)?.cardStatus != CardStatus.EXPIRED) {
+        if ((transferData.aspInfoDataRoot?.data?.balaMntPsblYn != YnStatus.Y) && (transferData.selectedData as? PrepaidCardDetailInfoData)?.cardStatus != CardStatus.EXPIRED) {
             binding.clSwitchView.visibility = View.GONE
             return
         }
 
-        binding.rvCardList.visibility = if (transferData.toCardList.isNotEmpty()) { View.VISIBLE } else { View.GONE }
+        binding.rvCardList.visibility = if (transferData.toDataList.isNotEmpty()) { View.VISIBLE } else { View.GONE }
         binding.clMore.showView()
 
-        transferData.fromData?.let { fromCard ->
+        transferData.selectedData?.let { fromCard ->
             when(fromCard) {
                 is PrepaidCardDetailInfoData -> {
-                    if (transferData.isSelfTransferable(fromCard)) {
-                        if (transferData.toCardList.isNotEmpty()) {
+                    if (transferData.isTransferCandidate(fromCard)) {
+                        if (transferData.toDataList.isNotEmpty()) {
                             binding.clSwitchView.visibility = View.VISIBLE
                             binding.clSwitchEmpty.visibility = View.GONE
                             binding.clNotSwitchSupport.visibility = View.GONE
@@ -662,19 +662,19 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                             // others is allowed. For example, 5 targets with rmtPsblYn Y show 2
                             // rows plus More, while with N all 5 are listed. This visibility must
                             // be set before setItems below, which reads it.
-                            binding.clMore.visibility = if (transferData.toCardList.size > 2 && presenter.getTransferData().aspInfoRoot?.data?.rmtPsblYn == YnStatus.Y) {
+                            binding.clMore.visibility = if (transferData.toDataList.size > 2 && presenter.transferData.aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
                             }
 
-                            cardAdapter.setItems(if (presenter.getTransferData().aspInfoRoot?.data?.rmtPsblYn == YnStatus.N) {
-                                                    transferData.toCardList
+                            cardAdapter.setItems(if (presenter.transferData.aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.N) {
+                                                    transferData.toDataList
                                                 } else {
                                                     if (binding.clMore.visibility == View.VISIBLE) {
-                                                        transferData.toCardList.subList(0, 2)
+                                                        transferData.toDataList.subList(0, 2)
                                                     } else {
-                                                        transferData.toCardList
+                                                        transferData.toDataList
                                                     }
                                                 })
                         } else {
@@ -694,9 +694,9 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                 }
             }
 
-            transferData.aspInfoRoot?.let {
+            transferData.aspInfoDataRoot?.let {
                 // Hides the title when both flags are N and the source is not an expired card.
-                if (it.data.rmtPsblYn == YnStatus.N && it.data.balaMntPsblYn == YnStatus.N && (presenter.getTransferData().fromData as? PrepaidCardDetailInfoData)?.cardStatus != CardStatus.EXPIRED) {
+                if (it.data.rmtPsblYn == YnStatus.N && it.data.balaMntPsblYn == YnStatus.N && (presenter.transferData.selectedData as? PrepaidCardDetailInfoData)?.cardStatus != CardStatus.EXPIRED) {
                     binding.tvSwitchTitle.visibility = View.GONE
                 }
             }
@@ -706,16 +706,16 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
     override fun updateTransferToOther(transferData: TransferData) {
         // A null fromData leaves this section untouched. The section is shown only when sending to
         // others is allowed.
-        transferData.fromData?.let { fromData ->
-            if (transferData.aspInfoRoot?.data?.rmtPsblYn == YnStatus.Y) {
+        transferData.selectedData?.let { fromData ->
+            if (transferData.aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y) {
                 binding.clRemittanceView.visibility = View.VISIBLE
                 when(fromData) {
                     is PrepaidCardDetailInfoData -> {
-                        if (transferData.isRemittable(fromData)) {
+                        if (transferData.canRemitCard(fromData)) {
                             binding.clRemittancePossible.visibility = View.VISIBLE
                             binding.clRemittanceImpossible.visibility = View.GONE
 
-                            updateLastestList(transferData.latestList)
+                            updateLastestList(transferData.lastestGiftMoneyData)
                         } else {
                             binding.clRemittancePossible.visibility = View.GONE
                             binding.clRemittanceImpossible.visibility = View.VISIBLE
@@ -728,7 +728,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
                         binding.clRemittancePossible.visibility = View.VISIBLE
                         binding.clRemittanceImpossible.visibility = View.GONE
 
-                        updateLastestList(transferData.latestList)
+                        updateLastestList(transferData.lastestGiftMoneyData)
                     }
                     else -> {
                         binding.clRemittancePossible.visibility = View.GONE

@@ -59,12 +59,12 @@ class TransferFragmentPresenter(
         mainView.showLoadingDialog(true)
         // When remittance is not allowed, an empty list stands in for the latest-gift request so
         // the four-way zip still emits once.
-        val useRemittance = transferData.getAspInfoDataRoot()?.data?.rmtPsblYn == YnStatus.Y
+        val useRemittance = transferData.aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y
         disposables.add(
             Observable.zip(
                 RxCardServiceEx.getInstance().getPrepaidCardList(),
                 RxGiftEx.getInstance().getRemittancePolicy(),
-                if (EnvAccess.isPointServiceEnabled()) RxPointEx.getInstance().settingsOfUserPointUsage else Observable.just(Unit),
+                if (EnvAccess.isPointServiceEnabled()) RxPointEx.getInstance().getSettingsOfUserPointUsage() else Observable.just(Unit),
                 if (useRemittance) RxGiftEx.getInstance().getLatestGiftMoneyList(10) else Observable.just(arrayListOf<LatestGiftMoneyData>()),
                 { cardList, remittancePolicyData, konaCustomPointInfoData, latestGiftMoneyData ->
                     Tuple4(cardList, remittancePolicyData, konaCustomPointInfoData, latestGiftMoneyData)
@@ -81,7 +81,7 @@ class TransferFragmentPresenter(
                     view.updateFromDataInfo(transferData)
                     view.updateTransferToMe(transferData)
                     view.updateTransferToOther(transferData)
-                    if (transferData.getSelectedData() == null) {
+                    if (transferData.selectedData == null) {
                         view.showTransferFromDataIsEmpty()
                     }
                 }, {
@@ -103,7 +103,7 @@ class TransferFragmentPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mainView.showLoadingDialog(false) }
                 .subscribe({ cardData ->
-                    transferData.setSelectedData(cardData)
+                    transferData.selectedData = cardData
                     func(cardData)
 
                 }, {
@@ -128,11 +128,11 @@ class TransferFragmentPresenter(
                     if (remittanceData.userList.isNotEmpty()) {
                         // Takes the name from the first matching user and writes it into the
                         // passed PhoneBookData itself.
-                        transferData.setToContactData(phoneBookData.apply { realName = remittanceData.userList.first()[RemittanceFlags.KEY_USER_NAME] })
+                        transferData.toContactData = phoneBookData.apply { realName = remittanceData.userList.first()[RemittanceFlags.KEY_USER_NAME].orEmpty() }
                         mainView.startTransferAmountOtherActivity()
                     } else {
                         // With no source selected, nothing further happens.
-                        val selectedFromData = transferData.getSelectedData()?: return@subscribe
+                        val selectedFromData = transferData.selectedData?: return@subscribe
                         // 수신 가능 회원이 아닐 경우 로직
                         val toPhoneBookData = phoneBookData
                         // A point balance cannot be sent to someone who is not a member, so show

@@ -293,7 +293,7 @@ class TransferHistoryFragment :
     init {
         // This runs on every resume, after onAttach has set mainView. When aspInfoDataRoot is
         // null, the button keeps its current visibility.
-        repeatOnResumed(this) {
+        repeatOnResumed {
             if (mainView.getTabType() == PageType.TRANSFER_HISTORY) {
                 FirebaseAnalyticsUtil.logEventScreenView("TRANSFER_HISTORY_TAB")
 

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.transfer
 
 import android.app.Activity
 import android.content.Context
-import cardfilter.CardListFilter
+import cardfilter.getRemittableCards
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.handleNetworkError
@@ -62,7 +62,7 @@ class TransferHistoryPresenter(
         val endDate = KonaDateUtil.getToday()
         val startDate = "20180101"
         page = 1
-        val pageSubType = mainPresenter.getPageSubType()
+        val pageSubType = mainPresenter.pageSubType
         val moneyType = if (pageSubType == PageSubType.USER_CASH) MoneyType.POINT_USER else MoneyType.BALANCE
         mainView.showLoadingDialog(true)
         // Zip emits only after all three queries succeed. If any one fails, the error handler runs
@@ -111,7 +111,7 @@ class TransferHistoryPresenter(
     override fun loadMoreData() {
         val endDate = KonaDateUtil.getToday()
         val startDate = "20180101"
-        val pageSubType = mainPresenter.getPageSubType()
+        val pageSubType = mainPresenter.pageSubType
         val moneyType = if (pageSubType == PageSubType.USER_CASH) MoneyType.POINT_USER else MoneyType.BALANCE
         mainView.showLoadingDialog(true)
         val observable = RxGiftEx.getInstance()
@@ -144,7 +144,7 @@ class TransferHistoryPresenter(
     override fun getTransferAbleCardList(giftMoneyData: GiftMoneyData) {
         mainView.showLoadingDialog(true)
         val observable = RxCardServiceEx.getInstance()
-            .getCardList()
+            .getPrepaidCardDetailInfoList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mainView.showLoadingDialog(false) }
@@ -152,13 +152,13 @@ class TransferHistoryPresenter(
         val d = observable.subscribe({
             // The sender's kaId reaches the card filter only when IS_KA_REMITTANCE is set.
             val senderKa = if (RemittanceFlags.IS_KA_REMITTANCE) giftMoneyData.kaId else ""
-            val remittanceList = CardListFilter.getRemittableCards(it, senderKa)
+            val remittanceList = it.getRemittableCards(senderKa)
             if (remittanceList.isEmpty()) {
                 view.showReceiveNone()
                 return@subscribe
             }
 
-            view.showCardSelectDialog(giftMoneyData, remittanceList)
+            view.showCardSelectDialog(giftMoneyData, remittanceList.toMutableList<Any>())
 
         }, {
             if (it is ServiceException) {
@@ -295,7 +295,7 @@ class TransferHistoryPresenter(
      */
     override fun reqTransferCancel(giftMoneyData: GiftMoneyData) {
         mainView.showLoadingDialog(true)
-        val pageSubType = mainPresenter.getPageSubType()
+        val pageSubType = mainPresenter.pageSubType
         val observable =
             if (pageSubType == PageSubType.USER_CASH) RxGiftEx.getInstance().cancelTransferUserCash(giftMoneyData)
             else RxGiftEx.getInstance().cancelTransfer(giftMoneyData)
@@ -338,7 +338,7 @@ class TransferHistoryPresenter(
 
     override fun reqTransferReject(giftMoneyData: GiftMoneyData) {
         mainView.showLoadingDialog(true)
-        val pageSubType = mainPresenter.getPageSubType()
+        val pageSubType = mainPresenter.pageSubType
         val observable =
             if (pageSubType == PageSubType.USER_CASH) RxGiftEx.getInstance().rejectUserCash(giftMoneyData)
             else RxGiftEx.getInstance().rejectTransfer(giftMoneyData)
@@ -363,7 +363,7 @@ class TransferHistoryPresenter(
         return list.map {
             // The page sub type is read from mainPresenter for each row when mapping, not once per
             // list.
-            TransferHistoryData(mainPresenter.getPageSubType(), status).apply {
+            TransferHistoryData(mainPresenter.pageSubType, status).apply {
                 giftMoneyData = it
             }
         }

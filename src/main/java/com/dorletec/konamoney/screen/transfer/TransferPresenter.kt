@@ -12,6 +12,8 @@ import com.dorletec.konamoney.network.RxDda
 import com.dorletec.konamoney.screen.transfer.contract.TransferContract
 import com.dorletec.konamoney.sdk.gift.RxGiftEx
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
+import com.dorletec.konaprepaysdk.model.data.LatestGiftMoneyData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RemittanecPolicyData
 import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +49,7 @@ class TransferPresenter(
         view.showLoadingDialog(true)
         val disposable = RxDda.get()
             .getAspManagementList(
-                showExampleData = true
+                useFavoriteCard = true
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -56,13 +58,13 @@ class TransferPresenter(
                 {
                     aspInfoDataRoot = it as AspInfoDataRoot?
                     // The result is stored before initViews so the views read the loaded ASP data.
-                    transferData.setAspInfoDataRoot(aspInfoDataRoot)
+                    transferData.aspInfoDataRoot = aspInfoDataRoot
                     view.initViews()
                 },
                 {
-                    val serviceException = ApiErrorMapperLegacy.mapToServiceExceptionByRetrofitProvided(it)
+                    val serviceException = ApiErrorMapperLegacy.mapThrowable(it)
                     handleNetworkError(
-                        errorHolder = Triple(
+                        Triple(
                             requireActivity,
                             serviceException,
                             view
@@ -116,7 +118,7 @@ class TransferPresenter(
                     // was.
                     if (it is ServiceException) {
                         handleNetworkError(
-                            errorHolder = Triple(
+                            Triple(
                                 requireActivity,
                                 it,
                                 view
@@ -133,16 +135,16 @@ class TransferPresenter(
 
     override fun updateTransferData(dataTuple: Tuple4<*, *, *, *>) {
         @Suppress("UNCHECKED_CAST")
-        transferData.refreshMyCardList(dataTuple.first as List<PrepaidCardDetailInfo>)
-        transferData.setRemittanecPolicyData(dataTuple.second as RemittanecPolicyData)
+        transferData.refreshMyCardList(dataTuple.first as List<PrepaidCardDetailInfoData>)
+        transferData.updateRemittancePolicy(dataTuple.second as RemittanecPolicyData)
         // This is a soft cast: a missing or differently typed third value clears the point info.
         // The other elements use hard casts and throw on a mismatch.
-        transferData.setCustomPointInfo(dataTuple.third as? KonaCustomPointInfoData)
+        transferData.refreshSelectAbleDataList(dataTuple.third as? KonaCustomPointInfoData)
         // The default selection is made only after the card list, policy and point info are set.
         // The recipient list is refreshed after it.
         transferData.chooseDefaultSelection()
         transferData.refreshToDataList()
         @Suppress("UNCHECKED_CAST")
-        transferData.setLastestGiftMoneyData(dataTuple.fourth as List<RecentInfoData>)
+        transferData.setLastestGiftMoneyData(dataTuple.fourth as List<LatestGiftMoneyData>)
     }
 }

@@ -63,11 +63,11 @@ class TransferSuccessOthersActivity : BaseActivity<TransferSuccessOthersBinding>
     private fun initViews() {
         val viewBinding = binding as TransferSuccessOthersBinding
         viewBinding.tvTransferCompleteTitle.text =
-            getString(R.string.transfer_success_others_title, presenter.getTransferAmt().formatWon())
-        viewBinding.tvReceiverName.text = presenter.getTransferData().getToContactData().getDisplayName()
-        viewBinding.tvReceiverPhoneNumber.text = presenter.getTransferData().getToContactData()
-            .getPhoneNumber().formatPhoneNumber()
-        viewBinding.tvTransferAmt.text = presenter.getTransferAmt().formatWon()
+            getString(R.string.transfer_success_others_title, presenter.transferAmt.formatWon())
+        viewBinding.tvReceiverName.text = presenter.transferData.toContactData.getDisplayName()
+        viewBinding.tvReceiverPhoneNumber.text = presenter.transferData.toContactData
+            .phoneNumber.formatPhoneNumber()
+        viewBinding.tvTransferAmt.text = presenter.transferAmt.formatWon()
     }
 
     private fun initListener() {
@@ -81,8 +81,8 @@ class TransferSuccessOthersActivity : BaseActivity<TransferSuccessOthersBinding>
             FirebaseAnalyticsUtil.logEvent("TSOClick_Message")
             ActivityUtil.startTransferWriteMessage(
                 this,
-                presenter.getTransferData().copyWithSelectedData(),
-                presenter.getTransferAmt()
+                presenter.transferData.copyWithSelectedData(),
+                presenter.transferAmt
             )
             // This screen closes after starting the message screen, so going back from there skips
             // it.
@@ -98,7 +98,7 @@ class TransferSuccessOthersActivity : BaseActivity<TransferSuccessOthersBinding>
         val viewBinding = binding as TransferSuccessOthersBinding
         // A selection that is neither type leaves the name and title untouched. The remaining
         // amount below is still updated.
-        when (val selectedData = transferData.getSelectedData()) {
+        when (val selectedData = transferData.selectedData) {
             is KonaCustomPointInfoData -> {
                 viewBinding.tvRemainTitle.showView()
                 viewBinding.tvTransferDataName.text = EnvAccess.getEnvName()
@@ -115,6 +115,6 @@ class TransferSuccessOthersActivity : BaseActivity<TransferSuccessOthersBinding>
                 }
             }
         }
-        viewBinding.tvRemain.text = presenter.getRemainFromAmt().formatWon()
+        viewBinding.tvRemain.text = presenter.remainFromAmt.formatWon()
     }
 }

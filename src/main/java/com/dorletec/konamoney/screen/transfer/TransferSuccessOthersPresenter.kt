@@ -41,7 +41,7 @@ class TransferSuccessOthersPresenter(private val view: TransferSuccessOthersCont
             view.showLoadingDialog(true)
 
             val first = if (data is KonaCustomPointInfoData) {
-                RxPointEx.getInstance().settingsOfUserPointUsage
+                RxPointEx.getInstance().getSettingsOfUserPointUsage()
             } else {
                 // Any selection that is not a point entry is assumed to be a prepaid card; another
                 // type fails this cast.
@@ -82,7 +82,7 @@ class TransferSuccessOthersPresenter(private val view: TransferSuccessOthersCont
 
     override fun init(bundle: Bundle?) {
         // A missing bundle or cache entry falls back to empty data.
-        transferData = bundle?.let { PayloadCache["TRANSFER_OTHERS_SUCCESS_DATA"] }
+        transferData = bundle?.let { PayloadCache.get<TransferData>("TRANSFER_OTHERS_SUCCESS_DATA") }
                 as TransferData? ?: TransferData()
 
         transferAmt = bundle?.getLong("TRANSFER_OTHERS_AMT", 0L) ?: 0L

@@ -157,7 +157,7 @@ class TransferSuccessSelfActivity : BaseActivity<ActivityTransferSuccessSelfBind
                         // Each row is inflated without a parent and appended, so the list grows
                         // with every call.
                         val pointView = ViewTransferPointBinding.inflate(LayoutInflater.from(this@TransferSuccessSelfActivity), null, false)
-                        pointView.ivRoot.hide()
+                        pointView.pointIcon.hide()
                         pointView.pointName.text = it?.policyName
                         // A null remaining point is shown as 0.
                         pointView.pointAmount.text = MoneyDateFormatter.formatWonInt(it?.remainingPoint ?: 0)
@@ -181,7 +181,7 @@ class TransferSuccessSelfActivity : BaseActivity<ActivityTransferSuccessSelfBind
                         pointList.sortWith(first)
                         pointList?.forEach {
                             val pointView = ViewTransferPointBinding.inflate(LayoutInflater.from(this@TransferSuccessSelfActivity), null, false)
-                            pointView.ivRoot.hide()
+                            pointView.pointIcon.hide()
                             pointView.pointName.text = it?.policyName
                             pointView.pointAmount.text = MoneyDateFormatter.formatWonInt(it?.remainingPoint ?: 0)
                             llPositiveList.addView(pointView.root)

@@ -13,6 +13,7 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.usage.adapter.PastUsageHistoryAdapter
 import com.dorletec.konamoney.screen.usage.contract.PastUsageHistoryContract
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
+import com.dorletec.konaprepaysdk.model.data.ExtTxHistoryHistoryData
 
 class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUsageHistoryContract.View {
 
@@ -33,7 +34,7 @@ class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUs
     private fun setupViews() {
         binding.apply {
             setToolbarTitle(getString(R.string.past_usage_history_title, this@PastUsageHistoryActivity.getString(R.string.tss_transfer_service_name)))
-            emptyView.message = getString(R.string.past_usage_history_empty, this@PastUsageHistoryActivity.getString(R.string.tss_transfer_service_name))
+            emptyView.setMessage(getString(R.string.past_usage_history_empty, this@PastUsageHistoryActivity.getString(R.string.tss_transfer_service_name)))
             rvContents.apply {
                 layoutManager = LinearLayoutManager(this@PastUsageHistoryActivity)
                 adapter = this@PastUsageHistoryActivity.pastUsageHistoryAdapter
@@ -50,13 +51,13 @@ class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUs
         return PastUsageHistoryBinding.inflate(layoutInflater)
     }
 
-    override fun getPastUsage(extTxHistoryHistoryData: List<HistoryData>) {
+    override fun getPastUsage(extTxHistoryHistoryData: List<ExtTxHistoryHistoryData>) {
         binding.apply {
             // Visibility follows only this batch's size, not the adapter's total item count.
             rvContents.visibility = if (extTxHistoryHistoryData.isNotEmpty()) View.VISIBLE else View.GONE
             emptyView.visibility = if (extTxHistoryHistoryData.isEmpty()) View.VISIBLE else View.GONE
         }
-        pastUsageHistoryAdapter.addItems(extTxHistoryHistoryData)
+        pastUsageHistoryAdapter.updateItems(extTxHistoryHistoryData.toMutableList())
     }
 
     private fun initListener() {

@@ -18,7 +18,7 @@ class UsageBalanceDetailListener(
 {
     override fun onCardCashUse(pointData: MainPointDetailGroupData, policyId: String)
     {
-        ActivityUtil.openCardDetailWithDefaults(fragment.hostActivity, cardData, policyId)
+        ActivityUtil.openCompoundUse(fragment.hostActivity, cardData, policyId)
     }
 
     // Stores the filter and reloads only when the policyId changes. The same rule applies to the

@@ -82,8 +82,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 	 */
 	private val transactionLogData: TransactionLogData by lazy {
 		TransactionDataRepository.getTransactionLogData()
-			?: getSerializableExtraCompat(
-				intent,
+			?: intent.getSerializableExtraCompat(
 				"param_is_log_data",
 				TransactionLogData::class.java
 			)!!
@@ -150,8 +149,8 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 							callback = object : DefaultDialog.OnDialogCallback {
 								override fun onPositive() {
 									presenter.requestRechargeCancel(
-										usageData = it,
-										transactionLogData = transactionLogData
+										usageHistoryData = it,
+										txLogData = transactionLogData
 									)
 								}
 
@@ -173,7 +172,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		// binding anything.
 		if (nrNumber.isNotEmpty()) {
             presenter.getTxLog(
-                payload = TxLogReqData().apply {
+                reqData = TxLogReqData().apply {
                     par = prepaidCardDetailInfoData?.par
                     // The qualifier is needed because TxLogReqData has its own nrNumber, and
                     // inside apply a bare name would resolve to that property.
@@ -272,7 +271,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		bindDetailItem(
 			view = view,
 			name = if (isTalvaRix) getString(R.string.usage_history_detail_talvarix) else getString(R.string.usage_history_detail_mobile),
-			value = if (isTalvaRix) MoneyDateFormatter.maskCardNumber(usageHistoryData.data.token) else MoneyDateFormatter.formatCardNumber16(usageHistoryData.data.token),
+			value = if (isTalvaRix) MoneyDateFormatter.maskCardNumber(usageHistoryData.data.token) else MoneyDateFormatter.formatCardNumberDashed(usageHistoryData.data.token),
 		)
 	}
 
@@ -723,7 +722,7 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 			bindDetailItem(
 				binding.cardAmtView,
 				if (isBasic) EnvAccess.getServiceUrl() else getString(R.string.usage_history_detail_balance) + msg,
-				MoneyDateFormatter.formatWonAmount(data.data.amount)
+				MoneyDateFormatter.formatWonLong(data.data.amount)
 			)
 		}
 
@@ -799,9 +798,9 @@ class UsageDetailActivity : BaseActivity<UsageDetailBinding>(), UsageDetailContr
 		// Without card detail data from the intent, the button does nothing.
 		prepaidCardDetailInfoData?.let {
 			presenter.doAction(
-				prepaidCardData = it,
-				usageData = usageData,
-				transactionLogData = transactionLogData
+				prepaidCardDetailInfoData = it,
+				usageHistoryData = usageData,
+				txLogData = transactionLogData
 			)
 		}
 	}

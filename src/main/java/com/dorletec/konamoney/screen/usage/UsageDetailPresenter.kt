@@ -150,7 +150,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                         ),
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                openPaymentAuthentication(txLogData, amount)
+                                openPaymentAuthentication(txLogData, amount.toString())
                             }
 
                             override fun onNegative() {}
@@ -186,7 +186,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                     ),
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            openPaymentAuthentication(txLogData, amount)
+                            openPaymentAuthentication(txLogData, amount.toString())
                         }
 
                         override fun onNegative() {}
@@ -349,7 +349,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                             context.getString(R.string.alert2_305_message),
                             object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
-                                    ActivityUtil.openRegistrationAccountFlow(activity)
+                                    ActivityUtil.startAccountRegistration(activity)
                                 }
 
                                 override fun onNegative() {}

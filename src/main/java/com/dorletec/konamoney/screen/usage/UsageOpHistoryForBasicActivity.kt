@@ -91,7 +91,7 @@ class UsageOpHistoryForBasicActivity : BaseExActivity<UsageOpHistoryBasicBinding
                     data = UsageOpHistoryData(
                         usageData = dataTxLog,
                         filterType = UsageOpHistoryData.FILTER_TYPE.CARD,
-                        dateTitle = Pair(if (dateTitle == previousItemDateTitle) "" else dateTitle, i == 0)
+                        date = Pair(if (dateTitle == previousItemDateTitle) "" else dateTitle, i == 0)
                     )
                 ).apply {
                     // Built from the count of non-EMPTY rows the adapter shows now, plus this

@@ -51,7 +51,7 @@ class UsageOpHistoryForBasicPresenter(private val view: UsageOpHistoryForBasicCo
                             if (par.isNotEmpty())
                                 setPar(par)
                             // The window runs from five months back up to the current date.
-                            setStartDate(UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.BASIC_DATE, monthsAgo = 5))
+                            setStartDate(UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.BASIC_DATE, currentIndex = -5))
                             setEndDate(UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.BASIC_DATE))
                             setItem(TxItemType.TOTAL)
                             setPage(this@UsageOpHistoryForBasicPresenter.page)

@@ -37,6 +37,8 @@ import com.dorletec.konaprepaysdk.model.data.LoginResponseData
 import com.dorletec.konaprepaysdk.model.data.PinoDocumentListData
 import com.dorletec.konaprepaysdk.model.data.PinoMemberData
 import com.dorletec.konaprepaysdk.model.data.PinoMemberInfo
+import com.dorletec.konaprepaysdk.model.data.PinoPolicyListData
+import com.dorletec.konaprepaysdk.presenter.account.OnPinoPolicyListener
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PolicyDetailData
 import com.dorletec.konaprepaysdk.model.data.RecommendCodeVerifyData
@@ -585,6 +587,17 @@ class RxAccountEx {
         }
     }
 
+    /** ASP, Pino 동의 문서 정보 조회 */
+    fun getPinoPolicy(kaId: String): Observable<PinoPolicyListData> =
+        Observable.create { emitter ->
+            NetworkChecker.runIfConnected(emitter) {
+                KonaPrePay.getInstance().account.getPinoPolicy(kaId, object : OnPinoPolicyListener {
+                    override fun onSuccess(pinoPolicyListData: PinoPolicyListData?) = emitter.done(pinoPolicyListData)
+                    override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+                })
+            }
+        }
+
     // ============================================================
     // 30. Pino 회원 가입 여부 확인
     // ============================================================
@@ -624,16 +637,16 @@ class RxAccountEx {
     // ============================================================
 
     /** 사용자 간편 정보 v3 업데이트 (KA ID만) */
-    fun updateUserSimpleInfoV3(kaId: String): Observable<Boolean> =
+    fun updateUserSimpleInfoV3ByKaId(kaId: String): Observable<Boolean> =
         Observable.create { emitter -> emitUpdateUserSimpleInfoV3ByKaId(kaId, emitter) }
 
     /**
-     * This overload takes only kaId and calls the SDK's kaId overload, not the
-     * UserSimpleInfoV3ReqData one.
+     * This overload takes only kaId and sends it through the SDK's UserSimpleInfoV3ReqData call,
+     * with no onboarding status set.
      */
     private fun emitUpdateUserSimpleInfoV3ByKaId(kaId: String, emitter: ObservableEmitter<Boolean>) {
         NetworkChecker.runIfConnected(emitter) {
-            KonaPrePay.getInstance().account.updateUserSimpleInfoV3(kaId, taskWithIntlListener(emitter))
+            KonaPrePay.getInstance().account.updateUserSimpleInfoV3(UserSimpleInfoV3ReqData().also { it.kaId = kaId }, taskWithIntlListener(emitter))
         }
     }
 

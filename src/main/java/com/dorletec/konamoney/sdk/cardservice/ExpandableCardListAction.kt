@@ -14,6 +14,6 @@ class ExpandableCardListAction(private val emitter: ObservableEmitter<Any>) : ()
     override fun invoke() {
 
         // The API version is always "v2". Results go to the emitter this action was built with.
-        KonaPrePay.getInstance().cardService.getExpandableCardList("v2", ExpandableCardListCallback(emitter))
+        KonaPrePay.getInstance().cardService.getExpandableCardList(ExpandableCardListCallback(emitter))
     }
 }

@@ -16,7 +16,7 @@ class GetAvailableCardListWithMerchantByAcquirerListener(
      * A null list becomes an empty ArrayList, so a value is still sent before completion.
      */
     override fun onSuccess(list: List<MerchantAvailableCardData>?): Unit {
-        this.emit.onNext(list ?: kotlin.collections.ArrayList())
+        this.emit.onNext(list ?: kotlin.collections.ArrayList<MerchantAvailableCardData>())
         this.emit.onComplete()
     }
 }

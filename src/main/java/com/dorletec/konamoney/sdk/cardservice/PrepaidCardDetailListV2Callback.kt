@@ -25,7 +25,7 @@ class PrepaidCardDetailListV2Callback(private val emitter: ObservableEmitter<Any
     override fun onSuccess(list: List<PrepaidCardDetailInfoData>, pointInfo: KonaPointSimpleInfo) {
         // The card list and point info are emitted together as one MainOpPrepaidCardDetailData, so
         // subscribers never see one without the other.
-        emitter.onNext(MainOpPrepaidCardDetailData(list, pointInfo))
+        emitter.onNext(MainOpPrepaidCardDetailData(list.toMutableList(), pointInfo))
         emitter.onComplete()
     }
 }

@@ -26,6 +26,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
 import com.dorletec.konaprepaysdk.model.data.SimpleServiceInfoData
+import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData
 import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
 import com.dorletec.konamoney.sdk.talvarix.RxTalvaRixEx
 import com.dorletec.konaprepaysdk.enums.ProductConditionType
@@ -33,6 +34,7 @@ import com.dorletec.konaprepaysdk.enums.ReissuableRequesterType
 import com.dorletec.konaprepaysdk.model.data.ProductConditionData
 import com.dorletec.konaprepaysdk.model.data.ResetRalveTroReqData
 import com.dorletec.konaprepaysdk.model.data.ResetRalveTroResData
+import com.dorletec.konaprepaysdk.model.data.ReissuanceDeliveryInfoData
 import com.dorletec.konaprepaysdk.model.data.ReturnedIssueCardInfo
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnBalanceInquiryListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnCollectResultInfoListener
@@ -113,6 +115,10 @@ class RxCardServiceEx {
         getCardInfo(data)
 
     fun getPrepaidCardDetailInfoList(): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(GetCardInfoReqData())
+
+    /** The user's detailed cards together with the point info (V2 request). */
+    fun getPrepaidCardDetailListV2(data: GetCardInfoReqData): Observable<com.dorletec.konamoney.data.MainOpPrepaidCardDetailData> =
+        call { PrepaidCardDetailListV2Action(data, it).invoke() }
 
     /** The detail of one card, as the screen (inquiry type) needs it. */
     fun getCardDetailInfo(par: String, inquiryType: CardInquiryType = CardInquiryType.HOME): Observable<PrepaidCardDetailInfoData> =
@@ -229,6 +235,11 @@ class RxCardServiceEx {
         KonaPrePay.getInstance().cardService.changeCardStatus(card, statusType, taskWithIntlListener(emitter))
     }
 
+    /** Changes the card status given by the request (card id, par and status change type). */
+    fun requestChangeCardStatus(reqData: ChangeCardStatusReqData): Observable<Boolean> = call { emitter ->
+        KonaPrePay.getInstance().cardService.changeCardStatus(reqData, taskWithIntlListener(emitter))
+    }
+
     /** Extends the expiry date of the cards with these PARs. */
     fun extendCardExpiration(parList: List<String>): Observable<Boolean> = call { emitter ->
         val reqData = ExtendExpirationReqData().apply { this.parList = parList }
@@ -338,7 +349,7 @@ class RxCardServiceEx {
     /** The card (and delivery) of a returned issue. */
     fun getReturnedIssueCardInfo(cardApplyNo: String): Observable<ReturnedIssueCardInfo> = call { emitter ->
         KonaPrePay.getInstance().cardService.getReturnedIssueCardInfo(cardApplyNo, object : OnReturnedIssueCardInfoListener {
-            override fun onSuccess(returnedIssueCardInfo: ReturnedIssueCardInfo?) = emitter.done(returnedIssueCardInfo)
+            override fun onSuccess(reissuanceDeliveryInfoData: ReissuanceDeliveryInfoData?) = emitter.done(ReturnedIssueCardInfo(reissuanceDeliveryInfoData?.reIssuedCardData))
             override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
         })
     }

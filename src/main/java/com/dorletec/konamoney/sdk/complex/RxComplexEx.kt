@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.sdk.complex
 
-import rxnetwork.RxNetworkChecker
+import app.network2.NetworkChecker
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.UserCouponAndStampInfo
 import com.dorletec.konaprepaysdk.model.data.UserCouponAndStampInfoReqData
@@ -14,12 +14,12 @@ class RxComplexEx {
 
     fun getUserCouponAndStampInfos() : Observable<UserCouponAndStampInfo>{
         return Observable.create { emit ->
-            RxNetworkChecker.runIfConnected(emit) {
+            NetworkChecker.runIfConnected(emit) {
                 val reqData = UserCouponAndStampInfoReqData()
                 // Requests 2 coupons, 2 stamp cards and 5 stamp policies in one call.
-                reqData.setCouponSize(2)
-                reqData.setStampCardSize(2)
-                reqData.setStampPolicySize(5)
+                reqData.setCouponSize("2")
+                reqData.setStampCardSize("2")
+                reqData.setStampPolicySize("5")
 
                 KonaPrePay.getInstance().complex.getUserCouponAndStampInfos(reqData, object : OnUserCouponAndStampInfoListener {
                     override fun onFailure(errorCode: String, errorMsg: String) {
@@ -42,7 +42,7 @@ class RxComplexEx {
 
     fun getUserOnboardingDetail(): Observable<UserOnboardingData> {
         return Observable.create { emit ->
-            RxNetworkChecker.runIfConnected(emit) {
+            NetworkChecker.runIfConnected(emit) {
                 KonaPrePay.getInstance().complex.getUserOnboardingDetail(object : OnUserOnboardingDetailListener {
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         emit.tryOnError(ServiceException(errorCode, errorMsg))

@@ -6,6 +6,8 @@ import com.dorletec.konamoney.sdk.fail
 import com.dorletec.konamoney.sdk.sdkCall
 import com.dorletec.konamoney.sdk.taskWithIntlListener
 import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konaprepaysdk.enums.UserCouponRequestType
+import com.dorletec.konaprepaysdk.enums.UserCouponStatus
 import com.dorletec.konaprepaysdk.model.data.AvailableCouponData
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
@@ -18,10 +20,12 @@ import com.dorletec.konaprepaysdk.model.data.KonaCouponStatusData
 import com.dorletec.konaprepaysdk.model.data.MerchantCouponReqData
 import com.dorletec.konaprepaysdk.model.data.MerchantReqData
 import com.dorletec.konaprepaysdk.model.data.MileageEventCardSpecificData
+import com.dorletec.konaprepaysdk.model.data.PageInfo
 import com.dorletec.konaprepaysdk.model.data.RemainTimeCouponData
 import com.dorletec.konaprepaysdk.model.data.RewardCardListReqData
 import com.dorletec.konaprepaysdk.model.data.RewardHistoryReqData
 import com.dorletec.konaprepaysdk.model.data.StampEventCardSpecificData
+import com.dorletec.konaprepaysdk.presenter.coupon.OnCouponBoxDataListListener
 import com.dorletec.konaprepaysdk.presenter.coupon.OnCouponExtendListener
 import com.dorletec.konaprepaysdk.presenter.coupon.OnCouponRefundResultListener
 import com.dorletec.konaprepaysdk.presenter.coupon.OnCouponResponseListener
@@ -104,6 +108,15 @@ class RxCouponEx {
         sdkCall { CouponEstimatedUseCall(reqData, it).invoke() }
 
     // ------------------------------------------------------------------ the user's coupons
+
+    /** A page of the user's coupons of a request type and status. */
+    fun getUserCouponList(type: UserCouponRequestType, status: UserCouponStatus, page: Int, size: Int): Observable<PageInfoData> = sdkCall { emitter ->
+        coupon.getUserCouponList(type, status, page, size, object : OnCouponBoxDataListListener {
+            override fun onSuccess(couponBoxItemDataList: List<CouponBoxItemData>?, pageInfo: PageInfo?) =
+                emitter.done(PageInfoData(couponBoxItemDataList ?: emptyList<CouponBoxItemData>(), pageInfo))
+            override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+        })
+    }
 
     /** The user's coupons usable at a merchant. */
     fun getMerchantCoupons(reqData: MerchantCouponReqData): Observable<List<CouponBoxItemData>> = sdkCall { emitter ->

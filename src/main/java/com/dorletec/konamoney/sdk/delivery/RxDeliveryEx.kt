@@ -6,6 +6,11 @@ import com.dorletec.konaprepaysdk.model.data.BrandCouponData
 import com.dorletec.konaprepaysdk.model.data.BrandDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.BrandRecommendedData
 import com.dorletec.konaprepaysdk.model.data.DeliveryImageOfData
+import com.dorletec.konaprepaysdk.model.data.LopManagerInfoData
+import com.dorletec.konaprepaysdk.model.data.LopOrderWaitingListData
+import com.dorletec.konaprepaysdk.model.data.PlaceIdListReqData
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopManagerInfoListListener
+import com.dorletec.konaprepaysdk.presenter.delivery.OnLopTotalCountListListener
 import com.dorletec.konaprepaysdk.model.data.LopFolderContentData
 import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
 import com.dorletec.konaprepaysdk.model.data.LopFolderRemarkedData
@@ -180,7 +185,7 @@ class RxDeliveryEx {
      */
     fun getLopFolderRegisteredList(inCommingKaId: String): Observable<List<LopFolderInfoData>> {
         return Observable.create { emitter ->
-            NetworkChecker.checkNetworkAndKa(emitter) {
+            NetworkChecker.runIfConnectedOrNetworkError(emitter) {
                 KonaPrePay.getInstance().delivery.getLopFolderRegisteredList(
                     inCommingKaId,
                     object : OnLopFolderListListener {
@@ -243,16 +248,13 @@ class RxDeliveryEx {
         }
     }
 
-    fun getManagerList(placeId: String): Observable<Any> {
+    fun getManagerList(placeId: String): Observable<List<LopManagerInfoData>> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getManagerList(
+                KonaPrePay.getInstance().delivery.getManagerListByStaff(
                     placeId,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
-                        }
+                    object : OnLopManagerInfoListListener {
+                        override fun onSuccess(lopManagerInfoData: List<LopManagerInfoData>?) = emitter.done(lopManagerInfoData)
 
                         override fun onFailure(errorCode: String, errorMsg: String) {
                             emitter.tryOnError(ServiceException(errorCode, errorMsg))
@@ -289,19 +291,20 @@ class RxDeliveryEx {
     /**
      * The list is passed as given, so an empty list still makes the SDK call.
      */
-    fun getOrderWaitingCountV2(placeIds: List<String>): Observable<Any> {
+    fun getOrderWaitingCountV2(placeIds: List<String>): Observable<LopOrderWaitingListData> {
         return Observable.create { emitter ->
             NetworkChecker.runIfConnected(emitter) {
-                KonaPrePay.getInstance().delivery.getOrderWaitingCountV2(
-                    placeIds,
-                    object : OnTaskFinishListener {
-                        override fun onSuccess() {
-                            emitter.onNext("")
-                            emitter.onComplete()
+                KonaPrePay.getInstance().delivery.getOrderWaitingCountForDeliveryV2(
+                    PlaceIdListReqData().apply { this.placeIds = placeIds },
+                    object : OnLopTotalCountListListener {
+                        override fun onSuccess(lopOrderWaitingListData: LopOrderWaitingListData?) = emitter.done(lopOrderWaitingListData)
+
+                        override fun onInternal(internalCode: String?, internalMessage: String?) {
+                            emitter.tryOnError(ServiceException(internalCode.orEmpty(), internalMessage.orEmpty()))
                         }
 
-                        override fun onFailure(errorCode: String, errorMsg: String) {
-                            emitter.tryOnError(ServiceException(errorCode, errorMsg))
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                         }
                     })
             }

@@ -14,8 +14,8 @@ internal class SettingsOfPointUsageEmitterListener(
         // emitted.
         for (element in list) {
             val resultData = element.resultCode
-            if (resultData == KonaCustomPointResult.FAIL_BY_POLICY
-                || resultData == KonaCustomPointResult.FAIL_BY_SERVER
+            if (resultData == KonaCustomPointResult.FAIL_BY_POLICY.name
+                || resultData == KonaCustomPointResult.FAIL_BY_SERVER.name
             ) {
                 emitter.tryOnError(ServiceException("", ""))
                 return

@@ -1,6 +1,14 @@
 package com.dorletec.konamoney.sdk.portal
 
 import android.app.Activity
+import com.dorletec.konamoney.data.jackson.BaseRoot
+import com.dorletec.konamoney.data.jackson.ConsultsInquiryDataRoot
+import com.dorletec.konamoney.data.jackson.ExtraServiceDataRoot
+import com.dorletec.konamoney.data.jackson.InquiryModifyData
+import com.dorletec.konamoney.data.jackson.ManToManCategoryDataRoot
+import com.dorletec.konamoney.data.jackson.ProductChargeNotificationRoot
+import com.dorletec.konamoney.data.jackson.StampPolicyDataRoot
+import com.dorletec.konamoney.data.jackson.item.ContentInfo
 import com.dorletec.konamoney.data.jackson.BenefitPopupInfoRoot
 import com.dorletec.konamoney.data.jackson.InquiryCheckData
 import com.dorletec.konamoney.data.jackson.KaListRoot
@@ -14,6 +22,7 @@ import com.dorletec.konaprepaysdk.model.data.ManToManListReqData
 import com.dorletec.konaprepaysdk.model.data.RequestManToManReqData
 import service.error.ServiceException
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import kr.co.renvenix.networklibrary.PromptError
 import app.network2.NetworkChecker
 
@@ -193,24 +202,24 @@ class RxPortalEx {
     }
 
     /**
-     * The item is an ExtraServiceRoot typed as Any, so subscribers must cast it.
+     * The item is an ExtraServiceDataRoot typed as Any, so subscribers must cast it.
      */
-    fun getExtraServiceList(activity: Activity, kaId: String, isCard: Boolean = false): Observable<ExtraServiceRoot>{
+    fun getExtraServiceList(activity: Activity, kaId: String, isCard: Boolean = false): Observable<ExtraServiceDataRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
 
                 KonaNetworkUtil.getInstance().getExtraService(kaId, activity, object : BaseNetworkListener(activity) {
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is ExtraServiceRoot) response else null
+                        val data = if(response is ExtraServiceDataRoot) response else null
 
                         // A server error carried in the response body goes out as onError, and the
                         // return keeps onNext and onComplete from following it. If no error was
                         // delivered, a null or mistyped response falls back to an empty
-                        // ExtraServiceRoot.
+                        // ExtraServiceDataRoot.
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: ExtraServiceRoot())
+                        emit.onNext(data ?: ExtraServiceDataRoot())
                         emit.onComplete()
                     }
 
@@ -264,7 +273,7 @@ class RxPortalEx {
      * MILEAGE
      *************************************************************************************/
 
-    fun getMileagePolicyDetail(activity: Activity, policyId: String): Observable<Any>{
+    fun getMileagePolicyDetail(activity: Activity, policyId: String): Observable<StampPolicyDataRoot>{
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
 
@@ -274,18 +283,12 @@ class RxPortalEx {
                     override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty())) }
                     override fun onSuccess(response: Any?) {
 
-                        var data: Any? = null
-
-                        // Either of two response types is passed through unchanged; any other
-                        // response counts as null.
-                        if(response is KaCardItemDataRoot) data = response
-                        else if(response is KaPlayerItemDataRoot) data = response
+                        // A response of another type counts as null.
+                        val data = if(response is StampPolicyDataRoot) response else null
 
                         if(emit.tryOnError(data.parseError())) return
 
-                        // The empty fallback is always KaCardItemDataRoot, so subscribers must
-                        // check the runtime type of the item rather than assume one of the two.
-                        emit.onNext(data ?: KaCardItemDataRoot())
+                        emit.onNext(data ?: StampPolicyDataRoot())
                         emit.onComplete()
 
                     }
@@ -295,17 +298,17 @@ class RxPortalEx {
         }
     }
 
-    fun getStampPolicyDetail(activity: Activity, policyId: String): Observable<MPlayerItemDataRoot>{
+    fun getStampPolicyDetail(activity: Activity, policyId: String): Observable<StampPolicyDataRoot>{
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().getStampPolicyDetail(policyId, activity, object : BaseNetworkListener(activity){
                     override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty())) }
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is MPlayerItemDataRoot) response else null
+                        val data = if(response is StampPolicyDataRoot) response else null
 
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: MPlayerItemDataRoot())
+                        emit.onNext(data ?: StampPolicyDataRoot())
                         emit.onComplete()
 
                     }
@@ -329,14 +332,11 @@ class RxPortalEx {
 
                         var data: Any? = null
 
-                        if(response is PlaceItemRoot) data = response
-                        else if(response is MerchantItemRoot) data = response
+                        if(response is BaseRoot) data = response
 
                         if(emit.tryOnError(data.parseError())) return
 
-                        // As with policy details, the item may be a PlaceItemRoot or a
-                        // MerchantItemRoot; the empty fallback is always PlaceItemRoot.
-                        emit.onNext(data ?: PlaceItemRoot())
+                        emit.onNext(data ?: BaseRoot())
                         emit.onComplete()
 
                     }
@@ -350,7 +350,7 @@ class RxPortalEx {
      * INQUIRY
      *************************************************************************************/
 
-    fun modifyInquiry(activity: Activity, inquiryId: Int, sclasCd: String, inquiryNo: String?, subject: String, contents: String): Observable<ModifyInquiryRoot>{
+    fun modifyInquiry(activity: Activity, inquiryId: Int, sclasCd: String, inquiryNo: String?, subject: String, contents: String): Observable<InquiryModifyData>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
@@ -358,13 +358,13 @@ class RxPortalEx {
                     override fun onFailure(error: PromptError?) { emit.tryOnError(ServiceException(error?.statusCode?.toString().orEmpty(), error?.message.orEmpty())) }
                     override fun onSuccess(response: Any?) {
 
-                        var data: Any? = null
+                        var data: InquiryModifyData? = null
 
-                        if(response is ModifyInquiryRoot) data = response
+                        if(response is InquiryModifyData) data = response
 
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: ModifyInquiryRoot())
+                        emit.onNext(data ?: InquiryModifyData())
                         emit.onComplete()
 
                     }
@@ -379,18 +379,18 @@ class RxPortalEx {
      * MAN TO MAN
      *************************************************************************************/
 
-    fun requestAskManToMan(reqData: ManToManListReqData): Observable<AskManToManRoot>{
+    fun requestAskManToMan(reqData: ManToManListReqData): Observable<BaseRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
 
                 // This call takes no Activity, so it uses a plain NetworkListener and the pre/post
                 // hooks are not overridden.
-                KonaNetworkUtil.getInstance().requestAskManToMan(reqData, object : NetworkListener() {
+                KonaNetworkUtil.getInstance().requestAskManToMan(reqData, object : BaseNetworkListener(null) {
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is AskManToManRoot) response else null
+                        val data = if(response is BaseRoot) response else null
                         if(emit.tryOnError(data.parseError())) return
-                        emit.onNext(data ?: AskManToManRoot())
+                        emit.onNext(data ?: BaseRoot())
                         emit.onComplete()
                     }
 
@@ -403,16 +403,16 @@ class RxPortalEx {
         }
     }
 
-    fun requestChargeNotification(activity: Activity, productNo: String): Observable<ManToManRoot>{
+    fun requestChargeNotification(activity: Activity, productNo: String): Observable<ContentInfo>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().requestChargeNotification(activity, productNo, object : BaseNetworkListener(activity){
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is ManToManRoot) response else null
+                        val data = if(response is ProductChargeNotificationRoot) response else null
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: ManToManRoot())
+                        emit.onNext(data?.data?.contentInfo ?: ContentInfo())
                         emit.onComplete()
                     }
 
@@ -428,16 +428,16 @@ class RxPortalEx {
         }
     }
 
-    fun requestManToManCategories(activity: Activity): Observable<QnaClassListRpyRoot>{
+    fun requestManToManCategories(activity: Activity): Observable<ManToManCategoryDataRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().requestManToManCategories(activity, object : BaseNetworkListener(activity){
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is QnaClassListRpyRoot) response else null
+                        val data = if(response is ManToManCategoryDataRoot) response else null
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: QnaClassListRpyRoot())
+                        emit.onNext(data ?: ManToManCategoryDataRoot())
                         emit.onComplete()
                     }
 
@@ -460,16 +460,16 @@ class RxPortalEx {
         }
     }
 
-    fun requestManToManCategoriesSecond(activity: Activity, categoryId: String): Observable<QnaClassListRpyRoot>{
+    fun requestManToManCategoriesSecond(activity: Activity, categoryId: String): Observable<ManToManCategoryDataRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().requestManToManCategoriesSecond(activity, categoryId, object : BaseNetworkListener(activity){
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is QnaClassListRpyRoot) response else null
+                        val data = if(response is ManToManCategoryDataRoot) response else null
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: QnaClassListRpyRoot())
+                        emit.onNext(data ?: ManToManCategoryDataRoot())
                         emit.onComplete()
                     }
 
@@ -490,17 +490,17 @@ class RxPortalEx {
         }
     }
 
-    fun requestManToManList(reqData: RequestManToManReqData): Observable<ManToManRoot>{
+    fun requestManToManList(reqData: RequestManToManReqData): Observable<ConsultsInquiryDataRoot>{
         return Observable.create { emit ->
 
             NetworkChecker.runIfConnected(emit) {
                 // The listener is bound to the Activity carried in reqData.
-                KonaNetworkUtil.getInstance().requestManToManList(reqData, object : BaseNetworkListener(reqData.activity){
+                KonaNetworkUtil.getInstance().requestManToManList(reqData, object : BaseNetworkListener(null){
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is ManToManRoot) response else null
+                        val data = if(response is ConsultsInquiryDataRoot) response else null
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: ManToManRoot())
+                        emit.onNext(data ?: ConsultsInquiryDataRoot())
                         emit.onComplete()
                     }
 
@@ -520,15 +520,15 @@ class RxPortalEx {
      * INQUIRY
      *************************************************************************************/
 
-    fun updateInquiry(activity: Activity, inquiryNo: String, questionerCode: String): Observable<UpdateInquiryRoot>{
+    fun updateInquiry(activity: Activity, inquiryNo: String, questionerCode: String): Observable<BaseRoot>{
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 KonaNetworkUtil.getInstance().updateInquiry(inquiryNo, questionerCode, activity, object : BaseNetworkListener(activity){
                     override fun onSuccess(response: Any?) {
-                        val data = if(response is UpdateInquiryRoot) response else null
+                        val data = if(response is BaseRoot) response else null
                         if(emit.tryOnError(data.parseError())) return
 
-                        emit.onNext(data ?: UpdateInquiryRoot())
+                        emit.onNext(data ?: BaseRoot())
                         emit.onComplete()
                     }
 
@@ -552,3 +552,19 @@ class RxPortalEx {
     }
 
 }
+
+/**
+ * The server's error carried in a response envelope: a header whose result code is not 0 becomes
+ * a ServiceException with that code and message. No envelope, or code 0, gives null.
+ */
+private fun Any?.parseError(): Throwable? {
+    val header = (this as? BaseRoot)?.header ?: return null
+    if (header.resultCode == 0) return null
+    return ServiceException(header.resultCode.toString(), header.resultMessage.orEmpty())
+}
+
+/**
+ * Delivers the error when there is one; false when there is none or the subscriber is gone.
+ */
+private fun <T> ObservableEmitter<T>.tryOnError(error: Throwable?): Boolean =
+    error != null && tryOnError(error)

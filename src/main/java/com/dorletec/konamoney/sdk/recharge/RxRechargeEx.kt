@@ -247,7 +247,7 @@ class RxRechargeEx {
     fun rechargeCard(card: CardBasicModel, amount: Double): Observable<RechargeKibnetResult> = sdkCall { emitter ->
         val reqData = RechargeWithKibnetReqData().apply {
             setPar(card.par)
-            setAmount(amount.toInt())
+            setAmount(amount.toLong())
         }
         recharge.rechargeWithKibnet(reqData, object : OnRechargeKibnetListener {
             override fun onSuccess(result: RechargeKibnetResult?) = emitter.done(result)

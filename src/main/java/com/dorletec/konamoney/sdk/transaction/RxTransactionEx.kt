@@ -110,7 +110,7 @@ class RxTransactionEx {
     /**
      * Emits the KOD platform policy list for the fixed "ECO_DEPOSIT" key as one item.
      */
-    fun getExpAmtBase(): Observable<Any> {
+    fun getExpAmtBase(): Observable<MutableList<KodPolicyPlatformData>> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
                 // The policy key is hard-coded, so callers cannot ask for another policy through
@@ -263,6 +263,27 @@ class RxTransactionEx {
     fun getUserBenefitInfo(targetMonth: String, kaId: String = ""): Observable<AccumulatedDiscountInfoData> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit, AccumulatedDiscountInfoAction(targetMonth, kaId, emit))
+        }
+    }
+
+    /**
+     * The user's benefit summary of one month (targetMonth as the SDK expects it); kaId may be
+     * omitted.
+     */
+    fun getTransactionByMonth(targetMonth: String, kaId: String = ""): Observable<UserBenefitInfoData> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.getUserBenefitInfo(targetMonth, kaId, object : OnUserBenefitListener {
+                    override fun onFailure(errorCode: String?, errorMsg: String?) {
+                        emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                    }
+
+                    override fun onSuccess(userBenefitInfoData: UserBenefitInfoData) {
+                        emit.onNext(userBenefitInfoData)
+                        emit.onComplete()
+                    }
+                })
+            }
         }
     }
 

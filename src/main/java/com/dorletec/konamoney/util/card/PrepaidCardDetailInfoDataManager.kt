@@ -33,15 +33,15 @@ class PrepaidCardDetailInfoDataManager {
     }
 
     fun getFavoriteCardId(): String {
-        return FavoriteCardManager.getInstance().favoriteCardValue
+        return FavoriteCardManager.getInstance().getFavoriteCardValue()
     }
 
     fun getFavoritePar(): String {
-        return FavoriteCardManager.getInstance().favoriteCardPar
+        return FavoriteCardManager.getInstance().getFavoriteCardPar()
     }
 
     fun getFavoritePars(): List<String>? {
-        return FavoriteCardManager.getInstance().sortedCardList
+        return FavoriteCardManager.getInstance().getSortedCardList()
     }
 
     /**
@@ -64,6 +64,9 @@ class PrepaidCardDetailInfoDataManager {
                 arrangedList = arrangeCards(cardInfoList)
                 basicCard?.let { arrangedList.add(it) }
             }
+
+            // The BASIC card may stay wherever it is, so the list is kept as given.
+            PrepaidCardListSortBy.basicCardAny -> {}
         }
 
         return arrangedList

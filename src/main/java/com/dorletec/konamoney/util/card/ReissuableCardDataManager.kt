@@ -24,21 +24,21 @@ class ReissuableCardDataManager {
      * 선호 등록한 카드의 par 컬럼 반환
      */
     fun getFavoriteParentCardId(): String {
-        return FavoriteCardManager.getInstance().favoriteCardPar
+        return FavoriteCardManager.getInstance().getFavoriteCardPar()
     }
 
     /**
      * 선호 등록한 카드의 cardId 컬럼 반환
      */
     fun getFavoriteCardId(): String {
-        return FavoriteCardManager.getInstance().favoriteCardValue
+        return FavoriteCardManager.getInstance().getFavoriteCardValue()
     }
 
     /**
      * 선호 등록한 카드의 par 컬럼 list 반환
      */
     fun getFavoriteParIds(): MutableList<String>? {
-        return FavoriteCardManager.getInstance().sortedCardList
+        return FavoriteCardManager.getInstance().getSortedCardList()
     }
 
     /**

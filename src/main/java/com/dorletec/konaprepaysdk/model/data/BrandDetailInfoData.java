@@ -7,6 +7,7 @@ import lombok.Getter;
 
 @Getter
 public class BrandDetailInfoData implements Serializable {
+    private String brandShopId;
     private String brandShopName;
     private String thumbImageUrl;
     private String logoImageUrl;

@@ -29,6 +29,10 @@ public class CardPointPolicyData implements Serializable {
      */
     private String policyId;
     /**
+     * 사용자 보유 포인트
+     */
+    private int userPoint;
+    /**
      * 이름
      */
     @SerializedName(value="name")
@@ -145,6 +149,11 @@ public class CardPointPolicyData implements Serializable {
      * @return 정책 아이디
      */
     public String getPolicyId() { return policyId; }
+    /**
+     * 사용자 보유 포인트 반환
+     * @return 사용자 보유 포인트
+     */
+    public int getUserPoint() { return userPoint; }
     /**
      * 이름 반환
      * @return 이름

@@ -13,4 +13,6 @@ public class CddResultData implements Serializable {
     private AmlStatus amlStatusEnum;
     private boolean rejectReasonOther;
     private boolean amlRetryPending;
+    /** Until when (yyyyMMdd) the result holds; empty when not set. */
+    private String expiryDate;
 }

@@ -15,6 +15,8 @@ public class ChallengeCardInfoData implements Serializable {
     private String serviceId;
     private String serviceName;
     private String cardNumber;
+    private String talvaRixToken;
+    private String displayPhysicalServiceImageUrl;
     private CardStatus cardStatus;
     private CardStatus displayCardStatus;
 }

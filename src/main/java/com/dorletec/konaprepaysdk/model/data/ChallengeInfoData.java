@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
 import java.io.Serializable;
 
 import lombok.Getter;
@@ -13,4 +15,13 @@ public class ChallengeInfoData implements Serializable {
     private String displayChallengeName;
     private String fromDt;
     private String toDt;
+    private YnStatus depositExistsYn;
+    private long challengeGoalCount;
+    private long missionTotalCount;
+    private long limitAccCountDay;
+    private long countUnit;
+    private long countPerMileage;
+    private String limitPeriod;
+    private String displayUrl;
+    private String paymentsProviderGrpId;
 }

@@ -10,6 +10,8 @@ import lombok.Getter;
 public class ConsentServiceInfo implements Serializable {
     private String serviceName;
     private String affiliateName;
+    private String serviceInfoTitle;
+    private String serviceInfoContent;
     private String serviceCode;
     private String linkageUrl;
     private ConsentLinkageMethod linkageMethodEnum;

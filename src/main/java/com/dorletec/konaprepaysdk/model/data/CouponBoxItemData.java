@@ -45,6 +45,10 @@ public class CouponBoxItemData implements Serializable {
     private boolean giftable;
     private List<String> acquirerIdList;
     private List<CouponBoxItemData.DiscountInfo> discountInfo;
+    /** When the coupon was issued into the box (epoch ms). */
+    private long creationTime;
+    /** The coupon's one-line description; empty when it has none. */
+    private String shortDescription = "";
 
     /** One discount entry of a coupon; callers read the first one. */
     @Getter

@@ -8,6 +8,8 @@ import lombok.Getter;
 @Getter
 public class DigitalParInfoData implements Serializable {
     private String par;
+    private String talvaRixToken;
+    private String cardNumber;
     private String displayServiceName;
     private double balance;
     private List<KonaPointInfoData> pointInfoList;

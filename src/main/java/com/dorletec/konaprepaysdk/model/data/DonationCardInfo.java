@@ -1,5 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.CardStatus;
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType;
 
 import java.io.Serializable;
@@ -15,6 +16,8 @@ public class DonationCardInfo implements Serializable {
     private String serviceId;
     private String nickName;
     private String displayServiceName;
+    private String serviceImgUrl;
+    private String displayPhysicalServiceImageUrl;
     private String cardNumber;
     private long balance;
     private PrepaidServiceType prepaidType;
@@ -24,5 +27,10 @@ public class DonationCardInfo implements Serializable {
     private boolean personalRechargeable;
     private boolean favoriteCard;
     private List<KonaPointInfo2Data> pointInfos;
-    private List<String> donationTypeInfos;
+    private List<DonationTypeInfo> donationTypeInfos;
+    private String cardStatus;
+
+    public CardStatus getDisplayCardStatus() {
+        return CardStatus.conv(cardStatus);
+    }
 }

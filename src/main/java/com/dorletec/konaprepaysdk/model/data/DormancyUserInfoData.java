@@ -11,4 +11,5 @@ public class DormancyUserInfoData implements Serializable {
     private String dormancyUsername;
     private String dormancyChangeDate;
     private UserGradeType gradeType;
+    private String dormancyActiveToken;
 }

@@ -13,6 +13,9 @@ public class ExpandableCardData implements Serializable {
     private String expectedExpiryDate;
     private String par;
     private String displayServiceName;
+    private String serviceImgUrl;
+    private String displayPhysicalServiceImageUrl;
+    private String attributes;
     private String displayCardNumber;
     private String expiryDate;
     private String bizStatus;

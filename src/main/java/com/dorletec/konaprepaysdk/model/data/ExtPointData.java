@@ -7,5 +7,6 @@ import lombok.Getter;
 @Getter
 public class ExtPointData implements Serializable {
     private String policyName;
+    private String policyType;
     private long amount;
 }

@@ -19,6 +19,9 @@ public class GiftData implements Serializable {
     private String cardExpiryDate;
     private String senderName;
     private String receiverName;
+    private String senderRealName;
+    private String serviceGroupName;
+    private long settlementTime;
     private GiftType type;
     private String giftId;
     private String serviceId;

@@ -21,5 +21,6 @@ public class GiftMoneyData implements Serializable {
     private GiftMoneySubCardData senderCard;
     private GiftMoneySubCardData receiverCard;
     private long serverCurrentDateTime;
+    private String acceptableDate;
     private GiftMoneyTransactionStatus status;
 }

@@ -10,4 +10,6 @@ import lombok.Getter;
 public class GiftMoneySubCardData implements Serializable {
     private PrepaidServiceType prepaidType;
     private String displayServiceName;
+    private String talvaRixToken;
+    private String cardNumber;
 }

@@ -12,4 +12,6 @@ public class KonaCardSummaryData implements Serializable {
     private long affiliatePointAmount;
     private int giftCouponCount;
     private long userPoint;
+    private RegisteredAccountData rechargeBankAccount;
+    private BankAccountData bankAccForAutoRcg;
 }

@@ -21,6 +21,7 @@ public class KonaPointInfo2Data implements KonaPointModel, Serializable {
     private boolean autoUsed;
     private boolean enableCustomUsed;
     private CompositePayType compositePayTypeEnum;
+    private boolean enableTrafficCardRecharge;
 
     @Override
     public String getPolicyId() {

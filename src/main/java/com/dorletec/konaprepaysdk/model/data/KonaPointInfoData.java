@@ -25,4 +25,5 @@ public class KonaPointInfoData implements Serializable {
     private int userPoint;
     private String tag;
     private long amount;
+    private YnStatus trafficCardRechargeYn;
 }

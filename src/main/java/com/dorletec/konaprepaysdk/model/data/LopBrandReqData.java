@@ -21,11 +21,23 @@ public class LopBrandReqData implements Serializable {
         return kaId;
     }
 
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
+    }
+
     public String getCategory() {
         return category;
     }
 
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
     public int getPageSize() {
         return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 }

@@ -9,6 +9,7 @@ public class LopCeoSimpleData implements Serializable {
     private String placeName;
     private String placeKaId;
     private String merchantPortalId;
+    private String ceoUserId;
     private boolean isOpen;
 
     public boolean isOrderAcceptableYn() {
@@ -29,6 +30,10 @@ public class LopCeoSimpleData implements Serializable {
 
     public String getMerchantPortalId() {
         return merchantPortalId;
+    }
+
+    public String getCeoUserId() {
+        return ceoUserId;
     }
 
     public boolean isOpen() {

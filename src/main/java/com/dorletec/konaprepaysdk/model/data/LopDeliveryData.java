@@ -1,5 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.LopDiscountType;
 import com.dorletec.konaprepaysdk.enums.LopPlaceStatus;
 
 import java.io.Serializable;
@@ -10,6 +11,10 @@ public class LopDeliveryData implements Serializable {
     private long minAmount;
     private boolean useDeliveryMemo;
     private String deliveryMemo;
+    private long displayMinAmount;
+    private LopDiscountType discountValueType;
+    private double discountValue;
+    private double discountAmountMax;
 
     /**
      * May be null, and getTip returns it without a default.
@@ -43,4 +48,29 @@ public class LopDeliveryData implements Serializable {
     }
 
 
+
+    /**
+     * The order total from which the discount applies.
+     */
+    public long getDisplayMinAmount() {
+        return displayMinAmount;
+    }
+
+    public LopDiscountType getDiscountValueType() {
+        return discountValueType;
+    }
+
+    /**
+     * A won amount for FIXED, a percent for RATE.
+     */
+    public double getDiscountValue() {
+        return discountValue;
+    }
+
+    /**
+     * The cap of a RATE discount, in won.
+     */
+    public double getDiscountAmountMax() {
+        return discountAmountMax;
+    }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class LopKaRecommendPolicyData implements Serializable {
     private boolean isResult;
+    private String promotionUrl;
 
     public boolean isResult() {
         return isResult;
@@ -12,4 +13,8 @@ public class LopKaRecommendPolicyData implements Serializable {
 
 
 
+
+    public String getPromotionUrl() {
+        return promotionUrl;
+    }
 }

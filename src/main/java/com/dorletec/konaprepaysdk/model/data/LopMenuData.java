@@ -9,6 +9,7 @@ public class LopMenuData implements Serializable {
     private LopMenuGroupData group;
     private List<LopMenuSubData> menuSubItemList;
     private String menuId;
+    private String placeId;
     private String imageUrl;
     private boolean isSoldOut;
     private String name;
@@ -32,6 +33,10 @@ public class LopMenuData implements Serializable {
 
     public String getMenuId() {
         return menuId;
+    }
+
+    public String getPlaceId() {
+        return placeId;
     }
 
     public String getImageUrl() {

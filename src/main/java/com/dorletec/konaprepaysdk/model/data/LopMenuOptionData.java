@@ -10,6 +10,8 @@ public class LopMenuOptionData implements Serializable {
     private String name;
     private String highLight;
     private String priority;
+    private int selectCount;
+    private int requiredCount;
 
     public List<LopMenuItemData> getMenuOptionItemList() {
         return menuOptionItemList;
@@ -29,5 +31,21 @@ public class LopMenuOptionData implements Serializable {
 
     public String getPriority() {
         return priority;
+    }
+
+    public boolean isHighLight() {
+        return "Y".equals(highLight);
+    }
+
+    public void setHighLight(boolean highLight) {
+        this.highLight = highLight ? "Y" : "N";
+    }
+
+    public int getSelectCount() {
+        return selectCount;
+    }
+
+    public int getRequiredCount() {
+        return requiredCount;
     }
 }

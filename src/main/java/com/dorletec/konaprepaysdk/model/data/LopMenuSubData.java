@@ -8,6 +8,8 @@ public class LopMenuSubData implements Serializable {
     private boolean isDefaultSelect;
     private String priority;
     private long price;
+    private String name;
+    private boolean isSoldOut;
 
     public String getId() {
         return id;
@@ -27,5 +29,13 @@ public class LopMenuSubData implements Serializable {
 
     public long getPrice() {
         return price;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSoldOut() {
+        return isSoldOut;
     }
 }

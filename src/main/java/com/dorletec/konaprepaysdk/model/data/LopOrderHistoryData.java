@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.DeliveryUnder19Type;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class LopOrderHistoryData implements Serializable {
     private int count;
     private List<LopOrderMenuSubItemData> menuHistorySubItemList;
     private List<LopOrderHistoryOptionData> menuHistoryOptionList;
-    private String under19Type;
+    private DeliveryUnder19Type under19Type;
     private long totalPrice;
 
     public String getMenuId() {
@@ -71,11 +73,11 @@ public class LopOrderHistoryData implements Serializable {
         this.menuHistoryOptionList = menuHistoryOptionList;
     }
 
-    public String getUnder19Type() {
+    public DeliveryUnder19Type getUnder19Type() {
         return under19Type;
     }
 
-    public void setUnder19Type(String under19Type) {
+    public void setUnder19Type(DeliveryUnder19Type under19Type) {
         this.under19Type = under19Type;
     }
 
@@ -85,5 +87,29 @@ public class LopOrderHistoryData implements Serializable {
 
     public void setTotalPrice(long totalPrice) {
         this.totalPrice = totalPrice;
+    }
+
+    /**
+     * The basket line total: the selected sub items' and option items' prices, each times its own
+     * count, multiplied by the menu count.
+     */
+    public long getTotalPriceForBasket() {
+        long unit = 0L;
+        if (menuHistorySubItemList != null) {
+            for (LopOrderMenuSubItemData item : menuHistorySubItemList) {
+                unit += item.getPrice() * item.getCount();
+            }
+        }
+        if (menuHistoryOptionList != null) {
+            for (LopOrderHistoryOptionData option : menuHistoryOptionList) {
+                if (option.getMenuHistoryOptionItemList() == null) {
+                    continue;
+                }
+                for (LopOrderMenuOptionItemData item : option.getMenuHistoryOptionItemList()) {
+                    unit += item.getPrice() * item.getCount();
+                }
+            }
+        }
+        return unit * count;
     }
 }

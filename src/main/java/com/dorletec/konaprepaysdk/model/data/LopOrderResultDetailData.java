@@ -25,6 +25,9 @@ public class LopOrderResultDetailData implements Serializable {
     private String memo;
     private String memoRider;
     private String placeId;
+    private String printName;
+    private String agencyOrderId;
+    private long serverCurrentDateTime;
 
     public String getType() {
         return type;
@@ -88,5 +91,17 @@ public class LopOrderResultDetailData implements Serializable {
 
     public String getPlaceId() {
         return placeId;
+    }
+
+    public String getPrintName() {
+        return printName;
+    }
+
+    public String getAgencyOrderId() {
+        return agencyOrderId;
+    }
+
+    public long getServerCurrentDateTime() {
+        return serverCurrentDateTime;
     }
 }

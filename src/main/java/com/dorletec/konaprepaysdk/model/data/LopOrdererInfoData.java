@@ -12,6 +12,7 @@ public class LopOrdererInfoData implements Serializable {
     private String oldAddrDetail;
     private String zipCode;
     private String mobileNumber;
+    private String plainMobileNumber;
     private String incomingKaId;
     private String lawAdmName;
     private String lawAdmCode;
@@ -68,6 +69,10 @@ public class LopOrdererInfoData implements Serializable {
 
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
+    }
+
+    public String getPlainMobileNumber() {
+        return plainMobileNumber;
     }
 
     public String getMobileNumber() {

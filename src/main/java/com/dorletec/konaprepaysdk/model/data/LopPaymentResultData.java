@@ -5,16 +5,22 @@ import java.io.Serializable;
 public class LopPaymentResultData implements Serializable {
 
     private String par;
+    private String nrNumber;
     private long tipExtraDongAmount;
     private long tipExtraHourAmount;
     private long menuAmount;
     private long tipAmount;
+    private long tipGradeAmount;
     private long discountAmount;
     private long discountAmountPickup;
     private long orgAmount;
 
     public void setPar(String par) {
         this.par = par;
+    }
+
+    public String getNrNumber() {
+        return nrNumber;
     }
 
     public long getTipExtraDongAmount() {
@@ -31,6 +37,10 @@ public class LopPaymentResultData implements Serializable {
 
     public long getTipAmount() {
         return tipAmount;
+    }
+
+    public long getTipGradeAmount() {
+        return tipGradeAmount;
     }
 
     public long getDiscountAmount() {

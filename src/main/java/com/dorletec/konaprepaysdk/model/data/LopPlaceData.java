@@ -30,6 +30,8 @@ public class LopPlaceData implements Serializable {
     private LopPlaceData.Clearing clearing;
     private int rank;
     private String name;
+    private String simpleIntro;
+    private String categoryCode;
     private List<LopPlaceImageData> imageList;
     private String merchantId;
     private MerchantType merchantType;
@@ -108,6 +110,14 @@ public class LopPlaceData implements Serializable {
 
     public int getRank() {
         return rank;
+    }
+
+    public String getSimpleIntro() {
+        return simpleIntro;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
     }
 
     public String getName() {

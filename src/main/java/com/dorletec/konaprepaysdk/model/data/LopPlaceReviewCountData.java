@@ -7,6 +7,7 @@ public class LopPlaceReviewCountData implements Serializable {
     private String type;
     private int positiveCount;
     private int negativeCount;
+    private int count;
 
     public String getType() {
         return type;
@@ -18,5 +19,9 @@ public class LopPlaceReviewCountData implements Serializable {
 
     public int getNegativeCount() {
         return negativeCount;
+    }
+
+    public int getCount() {
+        return count;
     }
 }

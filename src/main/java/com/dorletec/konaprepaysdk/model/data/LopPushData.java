@@ -10,6 +10,8 @@ public class LopPushData extends PushBaseData {
     private String kaId;
     private String type;
     private String sound;
+    private String placeName;
+    private String incomingKaId;
 
     public String getTemplateCode() {
         return templateCode;
@@ -31,6 +33,14 @@ public class LopPushData extends PushBaseData {
         return LopDeliveryType.conv(type);
     }
 
+
+    public String getPlaceName() {
+        return placeName;
+    }
+
+    public String getIncomingKaId() {
+        return incomingKaId;
+    }
 
     public String getSound() {
         return sound;

@@ -4,6 +4,12 @@ import java.io.Serializable;
 
 public class LopStaffInfoData implements Serializable {
 
+    private String merchantPortalId;
+
+    public String getMerchantPortalId() {
+        return merchantPortalId;
+    }
+
 
 
 

@@ -41,6 +41,12 @@ public class MerchantAvailableCardData implements CardBasicModel, Serializable {
     private String serviceImgUrl;
     private String displayPhysicalServiceImageUrl;
     private String attributes;
+    private boolean isNonContactPay;
+
+    /** Whether the card can pay without contact (remote and online pay). */
+    public boolean isNonContactPay() {
+        return isNonContactPay;
+    }
 
     public String getPar() {
         return par;

@@ -9,6 +9,16 @@ public class MerchantListByRemotePaymentReqData implements Serializable {
     private String startDate;
     private String endDate;
 
+    public MerchantListByRemotePaymentReqData() {
+    }
+
+    /** The cards (by par) whose remote payments are listed, between the two dates. */
+    public MerchantListByRemotePaymentReqData(List<String> parList, String startDate, String endDate) {
+        this.parList = parList;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
     public List<String> getParList() {
         return parList;
     }

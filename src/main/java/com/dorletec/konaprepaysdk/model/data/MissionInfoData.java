@@ -11,6 +11,8 @@ public class MissionInfoData implements Serializable {
     private String missionStep;
     private int missionGoalCount;
     private MissionInfoData.MissionPk missionPk;
+    private String completeDt;
+    private String expiryPayDt;
 
     public MissionStatus getStatus() {
         return status;
@@ -26,6 +28,14 @@ public class MissionInfoData implements Serializable {
 
     public int getMissionGoalCount() {
         return missionGoalCount;
+    }
+
+    public String getCompleteDt() {
+        return completeDt;
+    }
+
+    public String getExpiryPayDt() {
+        return expiryPayDt;
     }
 
     public MissionInfoData.MissionPk getMissionPk() {

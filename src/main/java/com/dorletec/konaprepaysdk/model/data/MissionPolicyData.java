@@ -7,6 +7,8 @@ public class MissionPolicyData implements Serializable {
     private long missionStep;
     private String iconImgUrl;
     private long goalAmt;
+    private long goalAccCount;
+    private long goalAccMileage;
 
     public long getMissionStep() {
         return missionStep;
@@ -18,5 +20,13 @@ public class MissionPolicyData implements Serializable {
 
     public long getGoalAmt() {
         return goalAmt;
+    }
+
+    public long getGoalAccCount() {
+        return goalAccCount;
+    }
+
+    public long getGoalAccMileage() {
+        return goalAccMileage;
     }
 }

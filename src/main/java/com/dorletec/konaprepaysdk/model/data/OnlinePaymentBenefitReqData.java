@@ -34,4 +34,28 @@ public class OnlinePaymentBenefitReqData implements Serializable {
     public String getMerchantType() {
         return merchantType;
     }
+
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public void setPar(String par) {
+        this.par = par;
+    }
+
+    public void setBalance(long balance) {
+        this.balance = balance;
+    }
+
+    public void setOrgAmt(long orgAmt) {
+        this.orgAmt = orgAmt;
+    }
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public void setMerchantType(String merchantType) {
+        this.merchantType = merchantType;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.CamsIssueDeliveryStatus;
 import com.dorletec.konaprepaysdk.enums.ReissueStatus;
 
 import java.io.Serializable;
@@ -34,9 +35,43 @@ public class PersonalDeliveryShippingInfoData implements Serializable {
         private String cardApplyNo;
         private DayInfo dayInfo;
         private PersonalDeliveryCardData digitalCardInfo;
+        private PersonalDeliveryCardData physicalCardInfo;
         private IssueTypeInfo issueTypeInfo;
         private boolean isReissued;
         private boolean isReturnedReissued;
+        private String serviceName;
+        private String serviceId;
+        /** Who asked for the delivery: ShippingRequestorType code (APP, CALL, MAP, VCC). */
+        private String requester;
+        private boolean isDigitalPreIssue;
+        /** CamsIssueStatus code of the issue (COMPLETE once the card is issued). */
+        private String status;
+        /** CamsIssueDeliveryStatus code of the delivery. */
+        private String issueDeliveryStatus;
+
+        public String getServiceName() {
+            return serviceName;
+        }
+
+        public String getServiceId() {
+            return serviceId;
+        }
+
+        public String getRequester() {
+            return requester;
+        }
+
+        public boolean isDigitalPreIssue() {
+            return isDigitalPreIssue;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public CamsIssueDeliveryStatus getIssueDeliveryStatusEnum() {
+            return CamsIssueDeliveryStatus.conv(issueDeliveryStatus);
+        }
 
         public String getCardApplyNo() {
             return cardApplyNo;
@@ -48,6 +83,10 @@ public class PersonalDeliveryShippingInfoData implements Serializable {
 
         public PersonalDeliveryCardData getDigitalCardInfo() {
             return digitalCardInfo;
+        }
+
+        public PersonalDeliveryCardData getPhysicalCardInfo() {
+            return physicalCardInfo;
         }
 
         public IssueTypeInfo getIssueTypeInfo() {

@@ -4,7 +4,19 @@ import java.io.Serializable;
 
 public class PinoPolicyBaseData implements Serializable {
 
+    private String agrmntsNm;
+    private String agrmntsCntnts;
+    private String agrmntsId;
 
+    public String getAgrmntsNm() {
+        return agrmntsNm;
+    }
 
+    public String getAgrmntsCntnts() {
+        return agrmntsCntnts;
+    }
 
+    public String getAgrmntsId() {
+        return agrmntsId;
+    }
 }

@@ -7,7 +7,7 @@ public class PointPaymentPrityReqData implements Serializable {
 
     private String par;
     private String stlmPrityInitYn;
-    private List<PointStlmData> stlmPrityList;
+    private List<PointStlmPrityData> stlmPrityList;
 
     public String getPar() {
         return par;
@@ -25,11 +25,11 @@ public class PointPaymentPrityReqData implements Serializable {
         this.stlmPrityInitYn = stlmPrityInitYn;
     }
 
-    public List<PointStlmData> getStlmPrityList() {
+    public List<PointStlmPrityData> getStlmPrityList() {
         return stlmPrityList;
     }
 
-    public void setStlmPrityList(List<PointStlmData> stlmPrityList) {
+    public void setStlmPrityList(List<PointStlmPrityData> stlmPrityList) {
         this.stlmPrityList = stlmPrityList;
     }
 }

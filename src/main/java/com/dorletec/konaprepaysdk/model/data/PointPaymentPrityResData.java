@@ -4,7 +4,9 @@ import java.io.Serializable;
 
 public class PointPaymentPrityResData implements Serializable {
 
+    private String resultCode;
 
-
-
+    public String getResultCode() {
+        return resultCode;
+    }
 }

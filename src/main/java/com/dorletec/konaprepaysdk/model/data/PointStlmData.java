@@ -1,6 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
 import com.dorletec.konaprepaysdk.enums.PointPolicyType;
+import com.dorletec.konaprepaysdk.enums.YnStatus;
 
 import java.io.Serializable;
 
@@ -8,6 +9,9 @@ public class PointStlmData implements Serializable {
 
     private String policyId;
     private String policyType;
+    private String policyName;
+    private long balance;
+    private String paymentPriorityCustomYn;
 
     public String getPolicyId() {
         return policyId;
@@ -15,5 +19,17 @@ public class PointStlmData implements Serializable {
 
     public PointPolicyType getPolicyTypeEnum() {
         return PointPolicyType.conv(policyType);
+    }
+
+    public String getPolicyName() {
+        return policyName;
+    }
+
+    public long getBalance() {
+        return balance;
+    }
+
+    public YnStatus getPaymentPriorityCustomYnEnum() {
+        return YnStatus.convStatus(paymentPriorityCustomYn);
     }
 }

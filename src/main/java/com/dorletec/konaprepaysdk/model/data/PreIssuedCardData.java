@@ -11,6 +11,7 @@ public class PreIssuedCardData implements Serializable {
     private PreIssuedCardData.ExtraIssueInfo extraIssueInfo;
     private PrepaidCardDetailInfoData digital;
     private PreIssuedCardValueData values;
+    private String cardApplyNo;
 
     public PreIssuedCardMode getIssueType() {
         return issueType;
@@ -26,6 +27,10 @@ public class PreIssuedCardData implements Serializable {
 
     public PreIssuedCardValueData getValues() {
         return values;
+    }
+
+    public String getCardApplyNo() {
+        return cardApplyNo;
     }
 
     /**

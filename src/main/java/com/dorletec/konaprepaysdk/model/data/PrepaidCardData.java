@@ -49,6 +49,7 @@ public class PrepaidCardData implements CardBasicModel, Cloneable, Serializable 
     private boolean isRevocable;
     private boolean isTransferToOption;
     private PrepaidShippingInfoData shippingInfo;
+    private PatronInfo patronInfo;
     private List<KonaPointInfoData> pointInfoList;
     private List<KonaPointInfo2Data> pointInfos;
 
@@ -180,6 +181,24 @@ public class PrepaidCardData implements CardBasicModel, Cloneable, Serializable 
 
     public PrepaidShippingInfoData getShippingInfo() {
         return shippingInfo;
+    }
+
+    public PatronInfo getPatronInfo() {
+        return patronInfo;
+    }
+
+    /** How many of the card's frequented ("classic") stores the user has reached, out of the maximum. */
+    public static class PatronInfo implements Serializable {
+        private int currentCount;
+        private int maxCount;
+
+        public int getCurrentCount() {
+            return currentCount;
+        }
+
+        public int getMaxCount() {
+            return maxCount;
+        }
     }
 
     public List<KonaPointInfoData> getPointInfoList() {

@@ -40,6 +40,7 @@ public class PrepaidCardDetailCnvgInfoData implements CardBasicModel, Serializab
     private String cardStatus;
     private String cardId;
     private String serviceId;
+    private PrepaidShippingInfoData shippingInfo;
 
     public AffiliateTypeStatus getAffiliateType() {
         return AffiliateTypeStatus.conv(affiliateType);
@@ -67,6 +68,10 @@ public class PrepaidCardDetailCnvgInfoData implements CardBasicModel, Serializab
 
     public String getDisplayServiceName() {
         return displayServiceName;
+    }
+
+    public PrepaidShippingInfoData getShippingInfo() {
+        return shippingInfo;
     }
 
     public ReissueStatus getReissueStatusEnum() {

@@ -32,6 +32,7 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
     private PrepaidCardDetailCnvgInfoData cnvgCardInfo;
     private List<CnvgCardInfoData> cnvgCardInfoList;
     private String affiliateType;
+    private String prptRel;
     private List<AffiliateInfoData> affiliatesInfos;
     private String prepaidType;
     private String issueDeliveryStatus;
@@ -46,6 +47,7 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
     private String serviceId;
     private String serviceName;
     private String serviceImgUrl;
+    private String displayPhysicalServiceImageUrl;
     private String cardApplyNo;
     private String ownerKa;
     private String cardStatus;
@@ -55,6 +57,7 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
     private String fileName;
     private boolean isExtensionRequired;
     private boolean isNearExpiry30Day;
+    private boolean isExtendableProduct;
     private int daysLeftCardExpires;
     private boolean isRemittable;
     @SerializedName("enableRefund") private boolean refundable;
@@ -200,6 +203,10 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
         return serviceImgUrl;
     }
 
+    public String getDisplayPhysicalServiceImageUrl() {
+        return displayPhysicalServiceImageUrl;
+    }
+
     public String getCardApplyNo() {
         return cardApplyNo;
     }
@@ -240,6 +247,10 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
         return isNearExpiry30Day;
     }
 
+    public boolean isExtendableProduct() {
+        return isExtendableProduct;
+    }
+
     public int getDaysLeftCardExpires() {
         return daysLeftCardExpires;
     }
@@ -266,6 +277,10 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
 
     public boolean isInServiceGroup() {
         return isInServiceGroup;
+    }
+
+    public void setInServiceGroup(boolean inServiceGroup) {
+        isInServiceGroup = inServiceGroup;
     }
 
     public YnStatus getReissuanceYn() {
@@ -446,6 +461,10 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
 
     public String getPar() {
         return par;
+    }
+
+    public String getPrptRel() {
+        return prptRel;
     }
 
     public List<AffiliateInfoData> getAffiliatesInfos() {

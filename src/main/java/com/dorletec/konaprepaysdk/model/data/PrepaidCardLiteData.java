@@ -5,10 +5,13 @@ import com.dorletec.konaprepaysdk.enums.CardStatus;
 import com.dorletec.konaprepaysdk.enums.IncomeDeductionStatus;
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType;
 
+import com.dorletec.konaprepaysdk.utility.KonaConvert;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class PrepaidCardLiteData implements Serializable {
+public class PrepaidCardLiteData implements CardBasicModel, Serializable {
 
     private String ownerKa;
     private String serviceId;
@@ -33,6 +36,8 @@ public class PrepaidCardLiteData implements Serializable {
     private String displayPhysicalServiceImageUrl;
     private String attributes;
     private long maxRechargeAmt;
+    private String cardId;
+    private int holdingAmt;
 
     public String getOwnerKa() {
         return ownerKa;
@@ -124,5 +129,35 @@ public class PrepaidCardLiteData implements Serializable {
 
     public long getMaxRechargeAmt() {
         return maxRechargeAmt;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public int getHoldingAmt() {
+        return holdingAmt;
+    }
+
+    public long getCardBalance() {
+        return getBalance();
+    }
+
+    public CardStatus getCardStatus() {
+        return getDisplayCardStatus();
+    }
+
+    public String getDisplayCardNumber() {
+        return KonaConvert.getDisplayCardNumber(getTalvaRixToken(), getCardNumber());
+    }
+
+    /**
+     * A missing list gives a new empty list.
+     */
+    public List<KonaPointModel> getPointModelList() {
+        if (pointInfos == null) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(pointInfos);
     }
 }

@@ -4,7 +4,7 @@ import com.dorletec.konaprepaysdk.enums.KonaNotificationType;
 
 import java.io.Serializable;
 
-public class PushEventData implements Serializable {
+public class PushEventData extends KonaNotificationBaseData implements Serializable {
 
     private long deliveryTime;
     private String title;
@@ -42,6 +42,10 @@ public class PushEventData implements Serializable {
 
     public void setKonaNotificationData(Object konaNotificationData) {
         this.konaNotificationData = konaNotificationData;
+    }
+
+    public KonaNotificationType getKonaNotificationType() {
+        return konaNotificationType;
     }
 
     public void setKonaNotificationType(KonaNotificationType konaNotificationType) {

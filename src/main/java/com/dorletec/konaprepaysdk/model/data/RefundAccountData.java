@@ -15,6 +15,10 @@ public class RefundAccountData implements Serializable {
         this.customerAccount = customerAccount;
     }
 
+    public String getBizAccount() {
+        return bizAccount;
+    }
+
     public void setBizAccount(String bizAccount) {
         this.bizAccount = bizAccount;
     }

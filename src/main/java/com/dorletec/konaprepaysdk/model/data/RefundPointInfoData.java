@@ -6,9 +6,24 @@ import java.util.List;
 public class RefundPointInfoData implements Serializable {
 
     private List<RefundPointInfoData.NonRefundable> nonRefundableList;
+    private String extinguishPolicyId;
+    private String extinguishPolicyName;
+    private long extinguishPoint;
 
     public List<RefundPointInfoData.NonRefundable> getNonRefundableList() {
         return nonRefundableList;
+    }
+
+    public String getExtinguishPolicyId() {
+        return extinguishPolicyId;
+    }
+
+    public String getExtinguishPolicyName() {
+        return extinguishPolicyName;
+    }
+
+    public long getExtinguishPoint() {
+        return extinguishPoint;
     }
 
     /**

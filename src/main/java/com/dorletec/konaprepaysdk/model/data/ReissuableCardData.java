@@ -40,6 +40,9 @@ public class ReissuableCardData implements Serializable {
     private List<ExtCardInfoData> eparList;
     private String serviceImageUrl;
     private String displayPhysicalServiceImageUrl;
+    private String customImageUrl;
+    private String nickname;
+    private boolean extensionRequired30Day;
     private String attributes;
     private List<CnvgCardInfoData> cnvgCardInfoList;
 
@@ -165,6 +168,18 @@ public class ReissuableCardData implements Serializable {
 
     public List<CnvgCardInfoData> getCnvgCardInfoList() {
         return cnvgCardInfoList;
+    }
+
+    public String getCustomImageUrl() {
+        return customImageUrl;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public boolean isExtensionRequired30Day() {
+        return extensionRequired30Day;
     }
 
     private boolean canRecoverLost;

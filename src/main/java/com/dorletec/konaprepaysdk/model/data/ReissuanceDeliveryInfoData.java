@@ -1,7 +1,10 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.CamsIssueDeliveryStatus;
 import com.dorletec.konaprepaysdk.enums.IncomeDeductionStatus;
+import com.dorletec.konaprepaysdk.enums.PersonalDeliveryType;
 import com.dorletec.konaprepaysdk.enums.ReissuanceDeliveryStatus;
+import com.dorletec.konaprepaysdk.enums.ShippingRouteType;
 import com.dorletec.konaprepaysdk.enums.YnStatus;
 
 import java.io.Serializable;
@@ -34,6 +37,9 @@ public class ReissuanceDeliveryInfoData implements Serializable {
     private String address;
     private String detailAddress;
     private String zipcode;
+    private String routeType;
+    private String personalDeliveryType;
+    private String issueDeliveryStatus;
 
     public YnStatus getMobilePreIssueYn() {
         return YnStatus.convStatus(mobilePreIssueYn);
@@ -133,5 +139,17 @@ public class ReissuanceDeliveryInfoData implements Serializable {
 
     public String getAttributes() {
         return attributes;
+    }
+
+    public ShippingRouteType getRouteTypeEnum() {
+        return ShippingRouteType.conv(routeType);
+    }
+
+    public PersonalDeliveryType getPersonalDeliveryTypeEnum() {
+        return PersonalDeliveryType.conv(personalDeliveryType);
+    }
+
+    public CamsIssueDeliveryStatus getIssueDeliveryStatusEnum() {
+        return CamsIssueDeliveryStatus.conv(issueDeliveryStatus);
     }
 }

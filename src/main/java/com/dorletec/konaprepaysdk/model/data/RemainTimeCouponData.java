@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class RemainTimeCouponData implements Serializable {
 
-    private boolean couponId;
+    private String couponId;
     private String couponNo;
     private long remainTime;
 
-    public boolean getCouponId() {
+    public String getCouponId() {
         return couponId;
     }
 

@@ -6,6 +6,12 @@ public class ReturnedIssueCardInfo implements Serializable {
 
     private ReissuableCardData reIssuableCardData;
 
+    public ReturnedIssueCardInfo() { }
+
+    public ReturnedIssueCardInfo(ReissuableCardData reIssuableCardData) {
+        this.reIssuableCardData = reIssuableCardData;
+    }
+
     public ReissuableCardData getReIssuableCardData() {
         return reIssuableCardData;
     }

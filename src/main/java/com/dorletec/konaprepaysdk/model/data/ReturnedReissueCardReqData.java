@@ -48,4 +48,24 @@ public class ReturnedReissueCardReqData implements Serializable {
     public String getRouteType() {
         return routeType;
     }
+
+    public void setDeliveryRequired(boolean deliveryRequired) {
+        isDeliveryRequired = deliveryRequired;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setHomeAddress(boolean homeAddress) {
+        isHomeAddress = homeAddress;
+    }
+
+    public void setPreCardApplyNo(String preCardApplyNo) {
+        this.preCardApplyNo = preCardApplyNo;
+    }
+
+    public void setRouteType(String routeType) {
+        this.routeType = routeType;
+    }
 }

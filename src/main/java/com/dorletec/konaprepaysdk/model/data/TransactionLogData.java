@@ -20,8 +20,12 @@ public class TransactionLogData implements Serializable {
     private String approvalCode;
     private String merchantName;
     private long userUsedPoint;
+    /** The card points this transaction used. */
+    private long cardUsedPoint;
     private String couponName;
     private long orgAmt;
+    /** The payer's memo of a remote payment; null when none was sent. */
+    private String memo;
     private double discountAmt;
     private List<TransactionPointData> complexTrList;
     private long cardSavedPoint;
@@ -95,12 +99,20 @@ public class TransactionLogData implements Serializable {
         return userUsedPoint;
     }
 
+    public long getCardUsedPoint() {
+        return cardUsedPoint;
+    }
+
     public String getCouponName() {
         return couponName;
     }
 
     public long getOrgAmt() {
         return orgAmt;
+    }
+
+    public String getMemo() {
+        return memo;
     }
 
     public double getDiscountAmt() {

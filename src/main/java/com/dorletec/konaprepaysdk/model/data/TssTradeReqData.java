@@ -18,4 +18,8 @@ public class TssTradeReqData implements Serializable {
     public String getMerchantPar() {
         return merchantPar;
     }
+
+    public void setMerchantPar(String merchantPar) {
+        this.merchantPar = merchantPar;
+    }
 }

@@ -2,12 +2,13 @@ package com.dorletec.konaprepaysdk.model.data;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class UserInfoByMobileData implements Serializable {
 
-    private List<AllowanceUserInfoData> userList;
+    private List<Map<String, String>> userList;
 
-    public List<AllowanceUserInfoData> getUserList() {
+    public List<Map<String, String>> getUserList() {
         return userList;
     }
 }

@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 public class UserPointPolicyData implements Serializable {
 
+    private String policyId;
     private long minRedeemPoint;
     private long minConditionPaymentPoint;
     private long maxAccumulatePoint;
@@ -14,6 +15,10 @@ public class UserPointPolicyData implements Serializable {
     private long maxRedeemPointPerOnce;
     private double maxRedeemRatePerOnce;
     private long maxRedeemPointPerDay;
+
+    public String getPolicyId() {
+        return policyId;
+    }
 
     public long getMinRedeemPoint() {
         return minRedeemPoint;

@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.ReissueableCardType;
+
 import com.dorletec.konaprepaysdk.enums.ReissueStatus;
 
 import java.io.Serializable;
@@ -98,6 +100,13 @@ public class UserShippingData implements Serializable {
         return isArrival;
     }
 
+    /** Issue and delivery cost of a convergence card (its own cost replaces the card's). */
+    private PersonalDeliveryShippingInfoData.CostInfo costInfo;
+
+    public PersonalDeliveryShippingInfoData.CostInfo getCostInfo() {
+        return costInfo;
+    }
+
     public UserShippingData.ServiceGroupInfo getServiceGroupInfo() {
         return serviceGroupInfo;
     }
@@ -131,6 +140,17 @@ public class UserShippingData implements Serializable {
         public static class Item implements Serializable {
             private String serviceId;
             private int priority;
+            private ReissueableCardType cardType;
+            /** For a mobile card, the service id of the physical card it pairs with. */
+            private String siblingServiceId;
+
+            public ReissueableCardType getCardTypeEnum() {
+                return cardType;
+            }
+
+            public String getSiblingServiceId() {
+                return siblingServiceId;
+            }
 
             public String getServiceId() {
                 return serviceId;

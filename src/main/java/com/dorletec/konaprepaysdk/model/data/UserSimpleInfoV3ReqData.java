@@ -8,6 +8,7 @@ public class UserSimpleInfoV3ReqData implements Serializable {
 
     private OnboardingStatus onboardingStatusEnum;
     private String onboardingStatus;
+    private String kaId;
 
     public OnboardingStatus getOnboardingStatusEnum() {
         return onboardingStatusEnum;
@@ -15,9 +16,18 @@ public class UserSimpleInfoV3ReqData implements Serializable {
 
     public void setOnboardingStatusEnum(OnboardingStatus onboardingStatusEnum) {
         this.onboardingStatusEnum = onboardingStatusEnum;
+        this.onboardingStatus = onboardingStatusEnum == null ? null : onboardingStatusEnum.name();
     }
 
     public String getOnboardingStatus() {
         return onboardingStatus;
+    }
+
+    public String getKaId() {
+        return kaId;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
     }
 }

@@ -8,6 +8,7 @@ import java.io.Serializable;
 
 public class UserSummaryFirstIssuedCardData implements Serializable {
 
+    private String kaId;
     private String cardApplyNo;
     private boolean isDigitalPreIssued;
     private String routeType;
@@ -16,6 +17,10 @@ public class UserSummaryFirstIssuedCardData implements Serializable {
     private PersonalDeliveryType personalDeliveryTypeEnum;
     private String inquiryUrl;
     private String deliveryStatusEnum;
+
+    public String getKaId() {
+        return kaId;
+    }
 
     public String getCardApplyNo() {
         return cardApplyNo;

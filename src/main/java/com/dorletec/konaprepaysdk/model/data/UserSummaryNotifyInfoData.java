@@ -9,6 +9,8 @@ import java.util.List;
 public class UserSummaryNotifyInfoData implements Serializable {
 
     private boolean isExistsApplyCard;
+    private boolean isBankAccForNormalRcg;
+    private boolean isBankAccForAutoRcg;
     private int daysLeftCardExpires;
     private boolean isHaveExtendableCard;
     private boolean isHaveReIssuableCard;
@@ -25,6 +27,14 @@ public class UserSummaryNotifyInfoData implements Serializable {
     private boolean isPhysicalRegisteredCard;
     private boolean isHaveAcceptGiftMoney;
     private long affiliatePointHoldingAmt;
+
+    public boolean isBankAccForNormalRcg() {
+        return isBankAccForNormalRcg;
+    }
+
+    public boolean isBankAccForAutoRcg() {
+        return isBankAccForAutoRcg;
+    }
 
     public boolean isExistsApplyCard() {
         return isExistsApplyCard;

@@ -1,6 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
 import com.dorletec.konaprepaysdk.enums.CamsIssueDeliveryStatus;
+import com.dorletec.konaprepaysdk.enums.PersonalDeliveryType;
 import com.dorletec.konaprepaysdk.enums.ShippingRouteType;
 
 import java.io.Serializable;
@@ -11,6 +12,11 @@ public class UserSummaryReissuedCardData implements Serializable {
     private boolean isOldCardInfo;
     private String routeType;
     private String issueDeliveryStatus;
+    private String receiverName;
+    private String cardApplyNo;
+    private PersonalDeliveryType personalDeliveryTypeEnum;
+    private String inquiryUrl;
+    private String oldPar;
 
     public boolean isDigitalPreIssued() {
         return isDigitalPreIssued;
@@ -26,5 +32,25 @@ public class UserSummaryReissuedCardData implements Serializable {
 
     public CamsIssueDeliveryStatus getIssueDeliveryStatusEnum() {
         return CamsIssueDeliveryStatus.conv(issueDeliveryStatus);
+    }
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public String getCardApplyNo() {
+        return cardApplyNo;
+    }
+
+    public PersonalDeliveryType getPersonalDeliveryTypeEnum() {
+        return personalDeliveryTypeEnum;
+    }
+
+    public String getInquiryUrl() {
+        return inquiryUrl;
+    }
+
+    public String getOldPar() {
+        return oldPar;
     }
 }

@@ -246,6 +246,7 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
         // data.
         request.setEvent("SIMPLE_UPDATE");
         request.setOnboardingStatus(userSimpleInfoV3ReqData.getOnboardingStatus());
+        request.setKaId(userSimpleInfoV3ReqData.getKaId());
 
         // The callback is also handed getDuplicate(), unlike the read-only calls here.
         getAspInterface2().updateUserInfoV3(request).enqueue(new Retrofit2Callback(listener, TAG, getDuplicate(),

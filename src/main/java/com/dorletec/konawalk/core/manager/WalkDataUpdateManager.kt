@@ -6,7 +6,7 @@ import app.walk.ext.toCompactDate
 import app.walk.ext.toIsoDate
 import app.walk.util.formatDateTime
 import app.walk.util.formatTimestamp
-import walkutil.formatTimestampDate
+import app.walk.util.formatDate
 import app.walk.util.getDatesBetween
 import app.walk.util.parseSeoulDateTime
 import app.walk.util.clearWalkDates
@@ -23,7 +23,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konawalk.core.data.repository.WalkPersistentStepsRepository
 import com.dorletec.konawalk.core.data.repository.WalkStepRepository
 import com.dorletec.konawalk.presentation.util.WalkDateUtil
-import steprecord.DailyStepRecord
+import model.DailyStepRecord
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
@@ -95,7 +95,7 @@ class WalkDataUpdateManager {
     suspend fun fetchPersistentSteps(
         userId: String = MainDataRepository.getInstance().getUserInfoData()?.userId ?: "",
         date: String = WalkDateUtil.getTodayIso(),
-    ): DailyStepRecord? = getPersistentStepsRepository().getDailyData(userId, date)
+    ): DailyStepRecord? = getPersistentStepsRepository().observeDailySteps(userId, date).first()
 
     fun getPersistentStepsRepository(): WalkPersistentStepsRepository = WalkPersistentStepsRepository.getInstance()
 
@@ -124,7 +124,7 @@ class WalkDataUpdateManager {
 
         val dailyCountList = mutableListOf<EmDailyCountInfoData>()
 
-        var localCount = data.todayCount
+        var localCount = data.todayCount.toLong()
         val localLastRequestDate = data.lastCountRequestDate ?: ""
 
         val serverCurrentTime = KonaDateUtil.formatDate(data.serverCurrentDateTime, "yyyy-MM-dd'T'HH:mm:ss")
@@ -133,7 +133,7 @@ class WalkDataUpdateManager {
 
             localCount = 0L
 
-            val localLastRequestYMD = serverCurrentTime.formatIsoDate()
+            val localLastRequestYMD = formatIsoDate(serverCurrentTime)
 
             val localLastRequestYMDDash = localLastRequestYMD
 
@@ -141,11 +141,11 @@ class WalkDataUpdateManager {
                 MainDataRepository.getInstance().getUserInfoData()?.userId ?: "",
                 localLastRequestYMDDash,
                 "00",
-                serverCurrentTime.parseHourOfDay()
+                parseHourOfDay(serverCurrentTime)
             )
 
             val updateInfoList = updateDailyList(
-                localLastRequestYMD.toCompactDate(),
+                toCompactDate(localLastRequestYMD),
                 dailyStepList
             )
 
@@ -157,17 +157,17 @@ class WalkDataUpdateManager {
 
             val localLastRequestYMDList = mutableListOf<String>()
 
-            val localLastRequestYMD = localLastRequestDate.formatIsoDate()
+            val localLastRequestYMD = formatIsoDate(localLastRequestDate)
 
             val localLastRequestYMDDash = localLastRequestYMD
 
-            val localLastRequestHH = localLastRequestDate.parseHourOfDay()
+            val localLastRequestHH = parseHourOfDay(localLastRequestDate)
 
-            val serverCurrentYMD = serverCurrentTime.formatIsoDate()
+            val serverCurrentYMD = formatIsoDate(serverCurrentTime)
 
             // The sign selects the date list: zero means one day, positive means the range up to
             // the server date, and negative leaves the list empty.
-            val diffMonth = daysBetween(localLastRequestYMD, serverCurrentTime.toCompactDate())
+            val diffMonth = daysBetween(localLastRequestYMD, toCompactDate(serverCurrentTime))
 
             /**
              *  diffDays == 0 , 동일한날
@@ -207,22 +207,22 @@ class WalkDataUpdateManager {
 
                     val YMDDashKey = localLastRequestYMDList[i]
 
-                    val YMDKey = YMDDashKey.toCompactDate()
+                    val YMDKey = toCompactDate(YMDDashKey)
 
                     // The last-request day goes through getRemainZeroData, which also wins when it
                     // equals the server day. The server day is cut at the current hour, and any
                     // day in between is taken whole.
-                    if (daysBetween(localLastRequestYMD, YMDDashKey.toCompactDate()) == 0L) {
+                    if (daysBetween(localLastRequestYMD, toCompactDate(YMDDashKey)) == 0L) {
 
                         dailyStepList = getRemainZeroData(serverCurrentTime!!, YMDDashKey, localLastRequestHH, localCount)
 
-                    } else if (daysBetween(YMDDashKey, serverCurrentTime.toCompactDate()) == 0L) {
+                    } else if (daysBetween(YMDDashKey, toCompactDate(serverCurrentTime)) == 0L) {
 
                         dailyStepList = fetchStepsRange(
                             MainDataRepository.getInstance().getUserInfoData()?.userId ?: "",
                             YMDDashKey,
                             "00",
-                            serverCurrentTime.parseHourOfDay()
+                            parseHourOfDay(serverCurrentTime)
                         )
 
                     } else {
@@ -257,11 +257,11 @@ class WalkDataUpdateManager {
 
             for (dailyStep in dailyStepList) {
 
-                dailyCount += dailyStep.stepCount
+                dailyCount += dailyStep.count
 
             }
 
-            emDailyCountInfoData.setCount(dailyCount)
+            emDailyCountInfoData.setCount(dailyCount.toInt())
 
             dailyCountInfoList.add(emDailyCountInfoData)
 
@@ -290,9 +290,9 @@ class WalkDataUpdateManager {
         // onward is kept.
         val tempDailyStepList = dailyStepList.filter {
 
-            (if (daysBetween(dateYmd, serverDate.toCompactDate()) == 0L) {
+            (if (daysBetween(dateYmd, toCompactDate(serverDate)) == 0L) {
 
-                ((it.hour.toInt() >= dateHH.toInt()) && (it.hour.toInt() <= serverDate.parseHourOfDay().toInt()))
+                ((it.hour.toInt() >= dateHH.toInt()) && (it.hour.toInt() <= parseHourOfDay(serverDate).toInt()))
 
             } else {
 
@@ -313,11 +313,11 @@ class WalkDataUpdateManager {
 
             if (it.hour.toInt() < dateHH.toInt()) {
 
-                dbRemoveCount += it.stepCount
+                dbRemoveCount += it.count
 
             } else if (it.hour.toInt() == dateHH.toInt()) {
 
-                dbTodayCount += it.stepCount
+                dbTodayCount += it.count
 
             }
         }
@@ -329,7 +329,7 @@ class WalkDataUpdateManager {
         // record is set to 600.
         val gap = (dbUntilCount - todayCount)
 
-        (if (dbUntilCount < todayCount) {
+        if (dbUntilCount < todayCount) {
 
             KonaCrashlyticsUtil.reportWalkAppError(
                 WalkDataUpdateManager::class.java.name,
@@ -346,7 +346,7 @@ class WalkDataUpdateManager {
 
             if (dailyStepList.isNotEmpty()) {
 
-                dailyStepList[0].stepCount = todayCount
+                dailyStepList[0].count = todayCount
             }
 
         } else {
@@ -355,9 +355,9 @@ class WalkDataUpdateManager {
 
                 // The first kept record absorbs the hours before dateHH, so the day's sum still
                 // counts them after the filter drops those records.
-                dailyStepList[0].stepCount += dbRemoveCount
+                dailyStepList[0].count += dbRemoveCount
             }
-        })
+        }
 
         KonaLog.d(TAG, "getEmUpdateCountInfo getRemainZeroData final dailyStepList -> $dailyStepList")
 
@@ -373,7 +373,7 @@ class WalkDataUpdateManager {
         timestamp: Long,
     ) {
 
-        val date = timestamp.formatTimestamp()
+        val date = formatTimestamp(timestamp)
 
         val userId = MainDataRepository.getInstance().getUserInfoData()?.userId ?: ""
 
@@ -422,7 +422,7 @@ class WalkDataUpdateManager {
 
         getPersistentStepsRepository().upsertStep(step)
 
-        val updateCount = getPersistentStepsRepository().observeDailySteps(userId, timestamp.formatTimestampDate()).first()?.stepCount
+        val updateCount = getPersistentStepsRepository().observeDailySteps(userId, formatDate(timestamp)).first()?.count
 
         updateCount?.let {
 
@@ -493,7 +493,7 @@ class WalkDataUpdateManager {
 
         if (splitDate.isEmpty()) return
 
-        val updateCount = getPersistentStepsRepository().observeDailySteps(userId, date.toIsoDate()).first()?.stepCount
+        val updateCount = getPersistentStepsRepository().observeDailySteps(userId, date.toIsoDate()).first()?.count
 
         if (updateCount != null) {
 
@@ -523,7 +523,7 @@ class WalkDataUpdateManager {
 
         fetchStepRecord(date = adjustment)
 
-        val hcPermission = WalkHealthConnectManager.getInstance().checkConnected(caller = "WalkHealthConnectManager > proceedGetEmUpdateCountInfo")
+        val hcPermission = WalkHealthConnectManager.getInstance().hasHsPermissions(callFunName = "WalkHealthConnectManager > proceedGetEmUpdateCountInfo")
 
         // Without a Health Connect connection, the stored walk dates are cleared and counts come
         // from the local step records.
@@ -543,7 +543,7 @@ class WalkDataUpdateManager {
                 setWalkHcGrantDate(grantedAt)
             }
 
-            WalkHealthConnectManager.getInstance().adjustmentHcStepCountOfHourlyCycle(data)
+            WalkHealthConnectManager.getInstance().getHcEmUpdateCountInfo(data)
 
         }
 

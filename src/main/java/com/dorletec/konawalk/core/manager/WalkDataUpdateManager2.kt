@@ -95,14 +95,14 @@ class WalkDataUpdateManager2(
             .onEach { stats ->
                 KonaLog.d(TAG, "getTotalStepsOfDay2 onEach totalSteps -> $stats")
                 // When no stats exist for the day, the displayed count is reset to 0.
-                WalkDataUpdateManager.getInstance().setStepCount(stats?.totalSteps ?: 0L)
+                WalkDataUpdateManager.getInstance().setStepCount(stats.sumOf { it.moveCount })
             }.launchIn(scope + Dispatchers.Default)
     }
 
     private suspend fun addSteps(steps: Int, timestamp: Long) {
         // Zero deltas, including the first baseline value, cause no write.
         if (steps > 0) {
-            WalkDataUpdateManager.getInstance().incrementStepCountForDate(steps, formatTimestamp(timestamp))
+            WalkDataUpdateManager.getInstance().incrementStepCount(steps, formatTimestamp(timestamp))
         }
     }
 }

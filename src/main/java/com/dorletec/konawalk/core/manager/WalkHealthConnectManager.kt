@@ -10,9 +10,10 @@ import androidx.health.connect.client.request.AggregateGroupByPeriodRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import app.health.HealthPermissions
-import walkutil.*
-import textutil.*
-import walkmodel.DailyStepRecord
+import app.walk.ext.parseHourOfDay
+import app.walk.ext.toCompactDate
+import app.walk.util.*
+import model.DailyStepRecord
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.data.source.main.MainDataRepository
 import com.dorletec.konamoney.util.KonaCrashlyticsUtil
@@ -55,13 +56,13 @@ class WalkHealthConnectManager {
      *
      */
     suspend fun adjustmentHcStepCountOfHourlyCycle() {
-        if (checkPermissionsGranted(getContext()) && hasHsPermissions(callFunName = "WalkHealthConnectManager > adjustmentHcStepCountOfHourlyCycle")) {
+        if (getContext().checkPermissionsGranted() && hasHsPermissions(callFunName = "WalkHealthConnectManager > adjustmentHcStepCountOfHourlyCycle")) {
 
             // The Seoul zone is used no matter what zone the device is set to. Day boundaries here
             // therefore match those used when grouping records.
             val hcCheckEndTime = LocalDateTime.now(ZoneId.of("Asia/Seoul"))
 
-            val nowMillis = hcCheckEndTime.toMillis()
+            val nowMillis = hcCheckEndTime.toEpochMillis()
 
             KonaLog.d(
                 TAG, "adjustmentHcStepCountOfHourlyCycle now -> $hcCheckEndTime" +
@@ -71,7 +72,7 @@ class WalkHealthConnectManager {
             // Requires preCheckLdt to be set. proceedAdjustmentHcStepCountOfHourlyCycle sets it on
             // its first call, and a null value throws here. The scan starts at the day of the
             // previous hourly check, so that whole day is read again.
-            var hcCheckStartTime: LocalDateTime? = preCheckLdt!!.atStartOfDay()
+            var hcCheckStartTime: LocalDateTime? = preCheckLdt!!.truncateToDay()
 
             // On the first run with no stored grant date, the current Seoul time becomes the grant
             // date, so the clamp below limits the scan to today.
@@ -82,12 +83,12 @@ class WalkHealthConnectManager {
             KonaLog.d(
                 TAG, "adjustmentHcStepCountOfHourlyCycle hcCheckStartTime -> $hcCheckStartTime" +
                         " dateGrantHc -> ${getWalkHcGrantDate()}" +
-                        "  dateGrantHc.convLdt -> ${getWalkHcGrantDate().convLdt()}"
+                        "  dateGrantHc.convLdt -> ${getWalkHcGrantDate().parseSeoulDateTime()}"
             )
 
             // 조회 시작 시간이 헬스커넥트 권한 허용 일자 이전인 경우 허용 일자부터 조회 시작
-            if (hcCheckStartTime?.atStartOfDay()?.isBefore(getWalkHcGrantDate().convLdt().atStartOfDay()) == true) {
-                hcCheckStartTime = getWalkHcGrantDate().convLdt().atStartOfDay()
+            if (hcCheckStartTime?.truncateToDay()?.isBefore(getWalkHcGrantDate().parseSeoulDateTime().truncateToDay()) == true) {
+                hcCheckStartTime = getWalkHcGrantDate().parseSeoulDateTime().truncateToDay()
             }
 
             KonaLog.d(
@@ -102,7 +103,7 @@ class WalkHealthConnectManager {
                 val stepsRecords =
                     readStepsByTimeRange(
                         getHealthConnectClient(),
-                        it.atStartOfDay(),
+                        it.truncateToDay(),
                         hcCheckEndTime
                     )
 
@@ -122,7 +123,7 @@ class WalkHealthConnectManager {
                         // loaded.
                         val configStepCount = repo.getTotalStepsOfDay(
                             userId = userId,
-                            measureYmd = stepsRecord.second.toLocalDate().toString()
+                            date = stepsRecord.second.toLocalDate().toString()
                         ).await()
 
                         //Health Connect 데이터의 걸음수가 부정합이 발생한 경우
@@ -131,10 +132,10 @@ class WalkHealthConnectManager {
                             // land in hour 23. For today, hcCheckEndTime is used if isDateInRange
                             // accepts it. Otherwise the record is skipped.
                             val lstWalkCountDate: LocalDateTime? =
-                                if (stepsRecord.second.atStartOfDay()
-                                        .isBefore(hcCheckEndTime.atStartOfDay())
+                                if (stepsRecord.second.truncateToDay()
+                                        .isBefore(hcCheckEndTime.truncateToDay())
                                 ) {
-                                    stepsRecord.second.atStartOfDay()
+                                    stepsRecord.second.truncateToDay()
                                         .plusHours(23).plusSeconds(1)
                                 } else {
                                     if (isDateInRange(
@@ -159,9 +160,9 @@ class WalkHealthConnectManager {
                                 // beyond Int range.
                                 WalkDataUpdateManager
                                     .getInstance()
-                                    .incrementStepCountForDate(
+                                    .incrementStepCount(
                                         (stepsRecord.first - configStepCount).toInt(),
-                                        lastWalkCountDate.format()
+                                        lastWalkCountDate.formatDateTime()
                                     )
                             }
                         }
@@ -282,7 +283,7 @@ class WalkHealthConnectManager {
      */
     suspend fun checkShConnected(): Boolean {
         val now = LocalDateTime.now(ZoneId.of("Asia/Seoul"))
-        val startTime = now.atStartOfDay()
+        val startTime = now.truncateToDay()
 
         val stepsRecord = readStepsByTimeRange(getHealthConnectClient(), startTime, now)
 
@@ -314,7 +315,7 @@ class WalkHealthConnectManager {
             )
         }
         // 날짜별로 그룹화
-        val grouped = filter?.groupBy { item -> item.startTime.toSeoulDateTime().atStartOfDay() }
+        val grouped = filter?.groupBy { item -> item.startTime.toSeoulDateTime().truncateToDay() }
         // 그룹화된 데이터 각각에 대해 기록된 걸음수를 계산
         val resultList = grouped?.map { (date, itemList) ->
             Pair(itemList.sumOf { it.count }, date)
@@ -392,7 +393,7 @@ class WalkHealthConnectManager {
         val resultEmDailyCountInfoList = mutableListOf<EmDailyCountInfoData>()
         val dateLastUpdateWalkCountInfo = data.lastCountRequestDate.orEmpty()
         val serverDateStr = KonaDateUtil.formatDate(data.serverCurrentDateTime, "yyyy-MM-dd'T'HH:mm:ss")
-        val serverDate: LocalDateTime = serverDateStr.convLdt()
+        val serverDate: LocalDateTime = serverDateStr.parseSeoulDateTime()
         val currentLocalCountInfo = WalkDataUpdateManager.getInstance().getEmUpdateCountInfo(data)
 
         KonaLog.d(
@@ -411,12 +412,12 @@ class WalkHealthConnectManager {
         // after the server day. In every other case it stays null, nothing is read, and the local
         // list is returned as is.
         if(dateLastUpdateWalkCountInfo.isEmpty() ){
-            hcCheckStartTime = serverDate.minusDays(1).atStartOfDay()
+            hcCheckStartTime = serverDate.minusDays(1).truncateToDay()
         }else if(getWalkHcUpdateDate().isEmpty()){
-            hcCheckStartTime = dateLastUpdateWalkCountInfo.convLdt().minusDays(1).atStartOfDay()
-        }else if(!dateLastUpdateWalkCountInfo.convLdt().atStartOfDay().isAfter(serverDate.atStartOfDay())){
-            if(getWalkHcUpdateDate().length > 0 && !getWalkHcUpdateDate().convLdt().atStartOfDay().isAfter(serverDate.atStartOfDay())){
-                hcCheckStartTime = getWalkHcUpdateDate().convLdt().atStartOfDay()
+            hcCheckStartTime = dateLastUpdateWalkCountInfo.parseSeoulDateTime().minusDays(1).truncateToDay()
+        }else if(!dateLastUpdateWalkCountInfo.parseSeoulDateTime().truncateToDay().isAfter(serverDate.truncateToDay())){
+            if(getWalkHcUpdateDate().length > 0 && !getWalkHcUpdateDate().parseSeoulDateTime().truncateToDay().isAfter(serverDate.truncateToDay())){
+                hcCheckStartTime = getWalkHcUpdateDate().parseSeoulDateTime().truncateToDay()
             }
         }
 
@@ -424,15 +425,15 @@ class WalkHealthConnectManager {
             TAG,
             "adjustmentHcStepCount hcCheckStartTime -> $hcCheckStartTime" +
                     " dateGrantHc -> ${getWalkHcGrantDate()}" +
-                    "  dateGrantHc.convLdt -> ${getWalkHcGrantDate().convLdt()}"
+                    "  dateGrantHc.convLdt -> ${getWalkHcGrantDate().parseSeoulDateTime()}"
         )
 
         // 조회 시작 일자가 보건걸음 활성화 일자 이전일 경우
-        if(hcCheckStartTime?.atStartOfDay()?.isBefore(getWalkHcGrantDate().convLdt().atStartOfDay()) == true){
+        if(hcCheckStartTime?.truncateToDay()?.isBefore(getWalkHcGrantDate().parseSeoulDateTime().truncateToDay()) == true){
             // If the grant date is after the server day, there is nothing valid to read, so the
             // start becomes null and the read is skipped.
-            hcCheckStartTime = if(!getWalkHcGrantDate().convLdt().atStartOfDay().isAfter(serverDate.atStartOfDay())){
-                getWalkHcGrantDate().convLdt().atStartOfDay()
+            hcCheckStartTime = if(!getWalkHcGrantDate().parseSeoulDateTime().truncateToDay().isAfter(serverDate.truncateToDay())){
+                getWalkHcGrantDate().parseSeoulDateTime().truncateToDay()
             }else null
         }
 
@@ -441,7 +442,7 @@ class WalkHealthConnectManager {
         hcCheckStartTime?.let {
             val stepsRecords = readStepsByTimeRange(
                 getHealthConnectClient(),
-                it.atStartOfDay(),
+                it.truncateToDay(),
                 serverDate
             )
 
@@ -460,10 +461,10 @@ class WalkHealthConnectManager {
 
                     // Same booking rule as the hourly path. A past day is booked at 23:00:01,
                     // today at the server time, and anything else is skipped.
-                    val lstWalkCountDate: LocalDateTime? = if (resultItem.second.atStartOfDay()
-                            .isBefore(hcCheckEndTime.atStartOfDay())
+                    val lstWalkCountDate: LocalDateTime? = if (resultItem.second.truncateToDay()
+                            .isBefore(hcCheckEndTime.truncateToDay())
                     ) {
-                        resultItem.second.atStartOfDay()
+                        resultItem.second.truncateToDay()
                             .plusHours(23).plusSeconds(1)
                     } else {
                         if (isDateInRange(Pair(resultItem.second, hcCheckEndTime))) {
@@ -484,7 +485,7 @@ class WalkHealthConnectManager {
                         // -1 becomes null, and the stored total is then taken from the repository
                         // instead.
                         val dateInfoIndex =
-                            currentLocalCountInfo.indexOfLast { it.date == (hcLstWalkCountDate.toString()).toCompactDate() }
+                            currentLocalCountInfo.indexOfLast { it.date == toCompactDate(hcLstWalkCountDate.toString()) }
                                 .takeIf { it > -1 }
 
                         if (dateInfoIndex != null) {
@@ -504,21 +505,21 @@ class WalkHealthConnectManager {
                                 setWalkHcUpdateDate(hcLstWalkCountDate.toString())
                                 WalkDataUpdateManager
                                     .getInstance()
-                                    .incrementStepCountForDate(
+                                    .incrementStepCount(
                                         (resultItem.first - dateInfo.count).toInt(),
-                                        hcLstWalkCountDate.format()
+                                        hcLstWalkCountDate.formatDateTime()
                                     )
 
                                 // Health Connect에서 조회한 걸음수가 현재 저장된 걸음 수보다 큰 경우
                                 currentLocalCountInfo[dateInfoIndex].count =
-                                    resultItem.first
+                                    resultItem.first.toInt()
                             }
                         } else {
                             val repo = WalkStepRepository.getInstance()
                             val userId = MainDataRepository.getInstance().getUserInfoData()?.userId.orEmpty()
                             val configStepCount = repo.getTotalStepsOfDay(
                                 userId = userId,
-                                measureYmd = hcLstWalkCountDate.toLocalDate().toString()
+                                date = hcLstWalkCountDate.toLocalDate().toString()
                             ).await()
 
                             if (resultItem.first > configStepCount) {
@@ -533,22 +534,22 @@ class WalkHealthConnectManager {
                                     )
                                 ) {
                                     // 오늘 날짜인경우 현재 시간까지 업데이트
-                                    hcEndHour = hcCheckEndTime.toString().parseHourOfDay()
+                                    hcEndHour = parseHourOfDay(hcCheckEndTime.toString())
                                 }
 
                                 //업데이트 마지막 헬스커넥트 사용 날짜
                                 setWalkHcUpdateDate(hcLstWalkCountDate.toString())
                                 WalkDataUpdateManager.getInstance()
-                                    .incrementStepCountForDate(
+                                    .incrementStepCount(
                                         (resultItem.first - configStepCount).toInt(),
-                                        hcLstWalkCountDate.format()
+                                        hcLstWalkCountDate.formatDateTime()
                                     )
 
                                 val dailyList = mutableListOf<DailyStepRecord>().apply {
                                     add(
                                         DailyStepRecord(
-                                            date = hcEndHour,
-                                            walkCount = resultItem.first
+                                            hour = hcEndHour,
+                                            count = resultItem.first
                                         )
                                     )
                                 }
@@ -557,8 +558,8 @@ class WalkHealthConnectManager {
                                 // by the sort below.
                                 currentLocalCountInfo.addAll(
                                     WalkDataUpdateManager.getInstance()
-                                        .toDailyCountInfoList(
-                                            hcLstWalkCountDate.format().toCompactDate(),
+                                        .updateDailyList(
+                                            toCompactDate(hcLstWalkCountDate.formatDateTime()),
                                             dailyList
                                         )
                                 )
@@ -633,7 +634,7 @@ class WalkHealthConnectManager {
      */
     fun proceedAdjustmentHcStepCountOfHourlyCycle() {
         val now = LocalDateTime.now(ZoneId.of("Asia/Seoul"))
-        val nowMillis = now.toMillis()
+        val nowMillis = now.toEpochMillis()
 
         // The first call only records the time and never broadcasts. The first compensation can
         // happen one hour later at the earliest.
@@ -643,12 +644,12 @@ class WalkHealthConnectManager {
 
             // 3,600,000 ms is one hour. For example, checks at 10:00 and 10:59:59 do not fire,
             // while one at 11:00 does.
-            val millisDifference = (nowMillis - preCheckLdt!!.toMillis())
+            val millisDifference = (nowMillis - preCheckLdt!!.toEpochMillis())
 
             KonaLog.d(
                 TAG, "proceedAdjustmentHcStepCountOfHourlyCycle millisDifference -> $millisDifference" +
                         " nowMillis -> ${nowMillis}" +
-                        "  preCheckLdt!!.toMillis -> ${preCheckLdt!!.toMillis()}"
+                        "  preCheckLdt!!.toMillis -> ${preCheckLdt!!.toEpochMillis()}"
             )
 
             // 1시간(ms)
@@ -660,7 +661,7 @@ class WalkHealthConnectManager {
                 // This scope is not tied to any lifecycle, and the permission check and broadcast
                 // run after this method has returned.
                 CoroutineScope(Dispatchers.Default).launch {
-                    if (checkPermissionsGranted(getContext()) && hasHsPermissions(callFunName = "WalkHealthConnectManager > proceedAdjustmentHcStepCountOfHourlyCycle")) {
+                    if (getContext().checkPermissionsGranted() && hasHsPermissions(callFunName = "WalkHealthConnectManager > proceedAdjustmentHcStepCountOfHourlyCycle")) {
                         // 시간 주기 걸음수 보상 액션 브로드캐스트
                         val context = KonaApplication.getContext()
                         context.sendBroadcast(

@@ -78,7 +78,7 @@ class WalkSensorManager(
                 processAccelerometer(event.timestamp, event.values[0], event.values[1], event.values[2])
             }
             Sensor.TYPE_STEP_COUNTER -> {
-                processStepCounter(event.values[0].toInt(), event.timestamp.elapsedToEpochMillis())
+                processStepCounter(event.values[0].toInt(), elapsedToEpochMillis(event.timestamp))
             }
         }
     }
@@ -101,7 +101,7 @@ class WalkSensorManager(
             VectorMath().sum(accelZ) / min(accelSampleCount, windowSize)
         )
 
-        val gravityNorm = VectorMath().norm(gravityAccel)
+        val gravityNorm = VectorMath().length(gravityAccel)
         gravityAccel[0] /= gravityNorm
         gravityAccel[1] /= gravityNorm
         gravityAccel[2] /= gravityNorm
@@ -115,9 +115,9 @@ class WalkSensorManager(
         // A step is counted only when the sum of the last 10 values rises through 13.0 and at
         // least 250 ms (in event nanoseconds) has passed since the last step.
         if (energy > threshold && previousEnergy <= threshold && timestamp - lastStepTimestamp > minStepIntervalNs) {
-            KonaLog.d(WalkDataUpdateManager2.TAG, "StepCounterService detectedAccStep timeNs.convTimestam -> ${timestamp.elapsedToEpochMillis()}")
+            KonaLog.d(WalkDataUpdateManager2.TAG, "StepCounterService detectedAccStep timeNs.convTimestam -> ${elapsedToEpochMillis(timestamp)}")
             lastStepTimestamp = timestamp
-            stepState.value = Pair(1, timestamp.elapsedToEpochMillis())
+            stepState.value = Pair(1, elapsedToEpochMillis(timestamp))
         }
         previousEnergy = energy
     }

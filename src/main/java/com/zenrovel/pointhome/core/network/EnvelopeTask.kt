@@ -168,9 +168,9 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
                     if (query.isNotEmpty()) {
                         query.append("&")
                     }
-                    query.append(urlEncode(key))
+                    query.append(key.urlEncode())
                     query.append("=")
-                    query.append(urlEncode(value.toString()))
+                    query.append(value.toString().urlEncode())
                 }
                 postBody = query.toString()
             } catch (exception: Exception) {
@@ -271,7 +271,7 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
         }
     }
 
-    inner class RequestCoroutineTaskExtension : CoroutineTaskExtension<Void, RequestCoroutineTaskExtension.TaskResult>() {
+    inner class RequestCoroutineTaskExtension : CoroutineTaskExtension<Void?, RequestCoroutineTaskExtension.TaskResult>() {
 
         override fun doInBackground(vararg params: Void?): TaskResult {
             val connection = this@EnvelopeTask.makeURLConnection()
@@ -337,8 +337,8 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
             }
         }
 
-        override fun onPostExecute(result: TaskResult) {
-            result.run {
+        override fun onPostExecute(result: TaskResult?) {
+            result?.run {
                 val isSuccessResponseCode = responseCode in 200..299
                 val isUnAuthenticatedResponseCode = responseCode == 401
                 val isForbiddenResponsCode = responseCode == 403
@@ -379,11 +379,11 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
             this@EnvelopeTask.logFailure(task.responseCode, task.responseBody)
             this@EnvelopeTask.onHandleFailure(
                 EnvelopeFailure(
-                    type = Envelope.FailureType.INSPECTION,
-                    message = (message ?: "서비스 점검 중입니다"),
-                    statusCode = task.responseCode,
-                    errorCode = "",
-                    errorBody = task.responseBody
+                    failureType = Envelope.FailureType.INSPECTION,
+                    serverMessage = (message ?: "서비스 점검 중입니다"),
+                    serverStatus = task.responseCode,
+                    serverCode = "",
+                    responseValue = task.responseBody
                 )
             )
         }
@@ -393,11 +393,11 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
             val error = this@EnvelopeTask.parseJSONError(task.responseBody)
             this@EnvelopeTask.onHandleFailure(
                 EnvelopeFailure(
-                    type = Envelope.FailureType.UNAUTHENTICATED,
-                    message = error?.toStringValue("message") ?: "",
-                    statusCode = task.responseCode,
-                    errorCode = "envelope-failure:unauthenticated",
-                    errorBody = task.responseBody
+                    failureType = Envelope.FailureType.UNAUTHENTICATED,
+                    serverMessage = error?.toStringValue("message") ?: "",
+                    serverStatus = task.responseCode,
+                    serverCode = "envelope-failure:unauthenticated",
+                    responseValue = task.responseBody
                 )
             )
         }
@@ -407,11 +407,11 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
             val error = this@EnvelopeTask.parseJSONError(task.responseBody)
             this@EnvelopeTask.onHandleFailure(
                 EnvelopeFailure(
-                    type = Envelope.FailureType.FORBIDDEN,
-                    message = error?.toStringValue("message") ?: "",
-                    statusCode = task.responseCode,
-                    errorCode = "envelope-failure:forbidden",
-                    errorBody = task.responseBody
+                    failureType = Envelope.FailureType.FORBIDDEN,
+                    serverMessage = error?.toStringValue("message") ?: "",
+                    serverStatus = task.responseCode,
+                    serverCode = "envelope-failure:forbidden",
+                    responseValue = task.responseBody
                 )
             )
         }
@@ -436,11 +436,11 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
                 this@EnvelopeTask.logFailure(task.responseCode, task.responseBody)
                 this@EnvelopeTask.onHandleFailure(
                     EnvelopeFailure(
-                        type = Envelope.FailureType.ERROR,
-                        message = null,
-                        statusCode = task.responseCode,
-                        errorCode = "",
-                        errorBody = task.responseBody
+                        failureType = Envelope.FailureType.ERROR,
+                        serverMessage = "",
+                        serverStatus = task.responseCode,
+                        serverCode = "",
+                        responseValue = task.responseBody
                     )
                 )
             }
@@ -453,11 +453,11 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
             if (task.responseBody.isEmpty()) {
                 this@EnvelopeTask.onHandleFailure(
                     EnvelopeFailure(
-                        type = Envelope.FailureType.ERROR,
-                        message = null,
-                        statusCode = task.responseCode,
-                        errorCode = "",
-                        errorBody = task.responseBody
+                        failureType = Envelope.FailureType.ERROR,
+                        serverMessage = "",
+                        serverStatus = task.responseCode,
+                        serverCode = "",
+                        responseValue = task.responseBody
                     )
                 )
             } else {
@@ -466,11 +466,11 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
                     val errorCode = errorBody.toStringValue("code")
                     this@EnvelopeTask.onHandleFailure(
                         EnvelopeFailure(
-                            type = Envelope.FailureType.ERROR,
-                            message = errorBody.toStringValue("message"),
-                            statusCode = errorBody.toIntValue("status", task.responseCode),
-                            errorCode = errorCode,
-                            errorBody = task.responseBody
+                            failureType = Envelope.FailureType.ERROR,
+                            serverMessage = errorBody.toStringValue("message"),
+                            serverStatus = errorBody.toIntValue("status", task.responseCode),
+                            serverCode = errorCode,
+                            responseValue = task.responseBody
                         )
                     )
                     // the result of this comparison is not acted on
@@ -480,11 +480,11 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
                     // keeping the raw body.
                     this@EnvelopeTask.onHandleFailure(
                         EnvelopeFailure(
-                            type = Envelope.FailureType.ERROR,
-                            message = null,
-                            statusCode = task.responseCode,
-                            errorCode = "",
-                            errorBody = task.responseBody
+                            failureType = Envelope.FailureType.ERROR,
+                            serverMessage = "",
+                            serverStatus = task.responseCode,
+                            serverCode = "",
+                            responseValue = task.responseBody
                         )
                     )
                 }

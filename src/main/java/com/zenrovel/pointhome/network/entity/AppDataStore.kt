@@ -46,7 +46,7 @@ internal object AppDataStore {
 
         val openPageData = jsonOpenPage?.let {
             OpenPage(
-                rawValue = "$it",
+                raw = "$it",
                 pointhome = it.toStringValue(key = "pointhome", default = "")
             )
         } ?: OpenPage()
@@ -79,7 +79,7 @@ internal object AppDataStore {
                         // Parsing runs before persisting, so an exception during parsing leaves
                         // the stored setting untouched.
                         parseSetting(serviceData, settingData)
-                        PrefRepository.Account(serviceData.appID).setAppSetting(settingData.toString())
+                        PrefRepository.Account(serviceData.appID).appSetting = settingData.toString()
                         block.resume(Unit)
                     } else {
                         // A success envelope without setting data is still reported as

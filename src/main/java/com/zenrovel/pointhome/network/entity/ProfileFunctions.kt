@@ -27,7 +27,7 @@ object ProfileFunctions {
         ApiProfile.reqProfile(
             serviceData = serviceData,
             resources = resources.map { it.value },
-            callback = object : IEnvelopeCallback<ResProfile> {
+            response = object : IEnvelopeCallback<ResProfile> {
                 override fun onSuccess(success: ResProfile) {
                     // Strip the sign-in result before handing the profile data over
                     success.profileData.remove("signinResult").let {
@@ -57,7 +57,7 @@ object ProfileFunctions {
         ApiProfile.reqProfile(
             serviceData = serviceData,
             resources = resources.map { it.value },
-            callback = object : IEnvelopeCallback<ResProfile> {
+            response = object : IEnvelopeCallback<ResProfile> {
                 override fun onSuccess(success: ResProfile) {
                     // loginRaw is filled only when it is empty, so an existing value is never
                     // overwritten. The change stays on serviceData for later requests.

@@ -33,7 +33,7 @@ internal object SessionFunctions {
     ) {
 
 
-        ApiSession.reqWebDraw(cont = cont, serviceData = serviceData, callback = object : IEnvelopeCallback<ResVoid> {
+        ApiSession.reqWebDraw(payload = cont, serviceData = serviceData, response = object : IEnvelopeCallback<ResVoid> {
             override fun onFailure(failure: EnvelopeFailure) {
                 LogTracer.e { "$TAG hostRequestOnDraw() Fail -> ${failure.rawValue}" }
                 fail(failure)
@@ -55,7 +55,7 @@ internal object SessionFunctions {
      * with null it keeps its earlier value.
      */
     fun loginDataClear(res: ResPointHomeToken? = null, serviceData: PointHomeServiceData) {
-        PrefRepository.Account(appId = serviceData.appID).clear()
+        PrefRepository.Account(appID = serviceData.appID).clear()
         res?.let {
             serviceData.loginRaw = it.responseValue
         }
@@ -66,7 +66,7 @@ internal object SessionFunctions {
      * account fields stay as they were.
      */
     fun loginDataSave(res: ResPointHomeToken, serviceData: PointHomeServiceData) {
-        val accountRepo = PrefRepository.Account(appId = serviceData.appID)
+        val accountRepo = PrefRepository.Account(appID = serviceData.appID)
         accountRepo.userId = res.userID
         accountRepo.accessToken = res.token
         accountRepo.guestWhether = res.isGuest
@@ -82,16 +82,16 @@ internal object SessionFunctions {
                 uniqueID = uniqueID,
                 accessToken = accessToken,
                 serviceData = serviceData,
-                callback = object : IEnvelopeCallback<ResEncrypt> {
+                response = object : IEnvelopeCallback<ResEncrypt> {
                     override fun onFailure(failure: EnvelopeFailure) {
                         LogTracer.e { "$TAG sdkRequestEncrypt() Fail -> ${failure.responseValue}" }
-                        val fail = PointHomeError.of(error = failure)
+                        val fail = PointHomeError.of(failure = failure)
                         cont.resumeWithException(exception = fail)
                     }
 
                     override fun onSuccess(success: ResEncrypt) {
                         LogTracer.i { "$TAG sdkRequestEncrypt() Success -> ${success.rawValue}" }
-                        PrefRepository.Account(appId = serviceData.appID).also {
+                        PrefRepository.Account(appID = serviceData.appID).also {
                             // The clear comes first so no userId or guest flag from an earlier
                             // login survives next to the new userKey and token.
                             it.clear()
@@ -117,7 +117,7 @@ internal object SessionFunctions {
             LogTracer.e { "$TAG sdkRequestSignIn() Login API call. isChanneling?: ${serviceData.appSettingData?.isChanneling}" }
             ApiSession.reqSDKSignIn(
                 serviceData = serviceData,
-                callback = object : IEnvelopeCallback<ResPointHomeToken> {
+                response = object : IEnvelopeCallback<ResPointHomeToken> {
                     override fun onFailure(failure: EnvelopeFailure) {
                         LogTracer.e { "$TAG sdkRequestSignIn() Fail -> ${failure.responseValue}" }
                         val fail = PointHomeError.of(failure)
@@ -143,7 +143,7 @@ internal object SessionFunctions {
             ApiSession.reqRegistration(
                 uniqueID = uniqueID,
                 serviceData = serviceData,
-                callback = object : IEnvelopeCallback<ResVoid> {
+                response = object : IEnvelopeCallback<ResVoid> {
                     override fun onFailure(failure: EnvelopeFailure) {
                         LogTracer.e { "$TAG userRegistration() Fail -> ${failure.responseValue}" }
                         cont.resumeWithException(PointHomeError.of(failure))
@@ -165,7 +165,7 @@ internal object SessionFunctions {
      */
     suspend fun webRequestOnDraw(cont: String, serviceData: PointHomeServiceData): String {
         return suspendCancellableCoroutine { c ->
-            ApiSession.reqWebDraw(cont = cont, serviceData = serviceData, callback = object : IEnvelopeCallback<ResVoid> {
+            ApiSession.reqWebDraw(payload = cont, serviceData = serviceData, response = object : IEnvelopeCallback<ResVoid> {
                 override fun onFailure(failure: EnvelopeFailure) {
                     LogTracer.e { "$TAG webRequestOnDraw() Fail -> ${failure.rawValue}" }
                     c.resume(value = "'{\"success\": false, \"result\": ${failure.responseValue}}'")
@@ -185,7 +185,7 @@ internal object SessionFunctions {
      */
     suspend fun webRequestSignIn(cont: String, serviceData: PointHomeServiceData): String {
         return suspendCancellableCoroutine { c ->
-            ApiSession.reqWebSignIn(cont = cont, serviceData = serviceData, callback = object : IEnvelopeCallback<ResPointHomeToken> {
+            ApiSession.reqWebSignIn(payload = cont, serviceData = serviceData, response = object : IEnvelopeCallback<ResPointHomeToken> {
                 override fun onFailure(failure: EnvelopeFailure) {
                     LogTracer.e { "$TAG webRequestSignIn() Fail -> ${failure.rawValue}" }
                     c.resume(value = "'{\"success\": false, \"result\": ${failure.responseValue}}'")
@@ -202,7 +202,7 @@ internal object SessionFunctions {
 
     suspend fun webRequestSignUp(cont: String, serviceData: PointHomeServiceData): String {
         return suspendCancellableCoroutine { c ->
-            ApiSession.reqWebSignUp(cont = cont, serviceData = serviceData, callback = object : IEnvelopeCallback<ResPointHomeToken> {
+            ApiSession.reqWebSignUp(payload = cont, serviceData = serviceData, response = object : IEnvelopeCallback<ResPointHomeToken> {
                 override fun onFailure(failure: EnvelopeFailure) {
                     LogTracer.e { "$TAG webRequestSignUp() Fail -> ${failure.rawValue}" }
                     c.resume(value = "'{\"success\": false, \"result\": ${failure.responseValue}}'")

@@ -107,29 +107,29 @@ abstract class BasePointHomePresenter(
         }
     }
 
-    private fun handleInterstitialEvent(event: Event.Interstitial) {
+    internal fun handleInterstitialEvent(event: Event.Interstitial) {
         LogTracer.d { "$TAG handleInterstitialEvent: $event" }
         this.interstitialADController?.loadAd(event.adLoadEntity, serviceData, event.callback)
     }
 
     abstract fun closeMain(data: JSONObject)
 
-    private fun handleInterstitialRewardEvent(event: Event.InterstitialReward) {
+    internal fun handleInterstitialRewardEvent(event: Event.InterstitialReward) {
         LogTracer.d { "$TAG handleInterstitialRewardEvent: $event" }
         this.interstitialADController?.loadAd(event.adLoadEntity, serviceData, event.callback)
     }
 
-    private fun handleLoadBannerEvent(event: Event.BannerLoad) {
+    internal fun handleLoadBannerEvent(event: Event.BannerLoad) {
         LogTracer.d { "$TAG handleLoadBannerEvent: $event" }
         this.bannerADController?.loadAd(event.adLoadEntity, serviceData, event.callback)
     }
 
-    private fun handleLoadNativeLoad(event: Event.NativeLoad) {
+    internal fun handleLoadNativeLoad(event: Event.NativeLoad) {
         LogTracer.d { "$TAG handleLoadNativeLoad: $event" }
         this.nativeADView?.loadAd(event.adLoadEntity, serviceData, event.callback)
     }
 
-    private fun handleNativeEvent(event: Event.NativeOpen) {
+    internal fun handleNativeEvent(event: Event.NativeOpen) {
         LogTracer.d { "$TAG handleNativeEvent: $event" }
         try {
             nativeADView?.showPopup(event.adSetting)
@@ -501,7 +501,7 @@ abstract class BasePointHomePresenter(
         LogTracer.d { "$TAG handleWidgetEvent: $event" }
     }
 
-    override fun bindCustomView() {
+    fun bindCustomView() {
         LogTracer.d { "$TAG bindCustomView" }
     }
 
@@ -676,7 +676,7 @@ abstract class BasePointHomePresenter(
         LogTracer.d { "$TAG webViewStateUIInit: $state" }
         if (webViewStateUI == null) {
             webViewStateUI = WebViewStateUI(context).apply {
-                setCloseRequest {
+                closeRequest = {
                     val jsonObject = JSONObject().apply {
                         put("id", "mainLoading")
                         put("type", "close")

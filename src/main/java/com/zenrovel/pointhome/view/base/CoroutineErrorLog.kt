@@ -1,6 +1,5 @@
 package com.zenrovel.pointhome.view.base
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -56,16 +56,16 @@ abstract class PointHomeBaseView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ph_main_presenter, this, true)
-        this.presenterRootView = this.findViewById(R.id.root)
+        this.presenterRootView = this.findViewById<FrameLayout>(R.id.root)!!
     }
 
     private fun adManagerInitialize() {
         adManager = AdControllerManager(context, serviceData, presenterRootView).apply {
             initialize()
-            setOnAdEventCallback { json ->
+            onAdEventCallback = { json ->
                 mainBridgeHandler?.sendCallbackMessage(json)
             }
-            setOnAdClickEvent {
+            onAdClickEvent = {
                 mainBridgeHandler?.sendOnclickMessage(it)
             }
         }
@@ -147,7 +147,7 @@ abstract class PointHomeBaseView(
 
     private fun networkMonitorInitialize() {
         networkMonitor = NetworkStateMonitor(context).apply {
-            setListener(
+            listener = (
                 object : NetworkStateMonitor.NetworkStateListener {
                     override fun onNetworkAvailable() {
                         // 네트워크 복구 시 별도 처리 없음

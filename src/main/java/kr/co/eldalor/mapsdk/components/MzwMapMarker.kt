@@ -1,5 +1,6 @@
 package kr.co.eldalor.mapsdk.components
 
+import androidx.core.view.ViewCompat
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
@@ -199,16 +200,16 @@ open class MzwMapMarker {
                     Handler(Looper.getMainLooper()).post {
                         it.removeStyleImage("callout_icon" + id)
                         val calloutView = View.inflate(mapView?.context, R.layout.callout_popup, null)
-                        val titleView = calloutView.findViewById<TextView>(R.id.callout_title)
+                        val titleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_title)
                         titleView.text = callout_title
 
-                        val subTitleView = calloutView.findViewById<TextView>(R.id.callout_subtitle)
+                        val subTitleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_subtitle)
                         subTitleView.text = subTitle
 
-                        val bsubr = calloutView.findViewById<ImageView>(R.id.bubble_right)
+                        val bsubr = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_right)
                         bsubr.setImageBitmap(rightBitmap)
 
-                        val bsubl = calloutView.findViewById<ImageView>(R.id.bubble_left)
+                        val bsubl = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_left)
                         bsubl.setImageBitmap(leftBitmap)
 
                         val widthSpec = View.MeasureSpec.makeMeasureSpec(
@@ -243,16 +244,16 @@ open class MzwMapMarker {
                     Handler(Looper.getMainLooper()).post {
                         it.removeStyleImage("callout_icon" + id)
                         val calloutView = View.inflate(mapView?.context, R.layout.callout_popup, null)
-                        val titleView = calloutView.findViewById<TextView>(R.id.callout_title)
+                        val titleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_title)
                         titleView.text = callout_title
 
-                        val subTitleView = calloutView.findViewById<TextView>(R.id.callout_subtitle)
+                        val subTitleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_subtitle)
                         subTitleView.text = subTitle
 
-                        val bsubr = calloutView.findViewById<ImageView>(R.id.bubble_right)
+                        val bsubr = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_right)
                         bsubr.setImageBitmap(rightBitmap)
 
-                        val bsubl = calloutView.findViewById<ImageView>(R.id.bubble_left)
+                        val bsubl = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_left)
                         bsubl.setImageBitmap(leftBitmap)
 
                         val widthSpec = View.MeasureSpec.makeMeasureSpec(
@@ -386,19 +387,19 @@ open class MzwMapMarker {
                 Handler(Looper.getMainLooper()).post {
                     it.removeStyleImage("callout_icon" + id)
                     val calloutView = View.inflate(mapView?.context, R.layout.callout_popup, null)
-                    val titleView = calloutView.findViewById<TextView>(R.id.callout_title)
+                    val titleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_title)
                     // The post defers this render. When the setter runs on the main thread, field
                     // = value below has already run by then, so the new title is drawn rather than
                     // the previous one.
                     titleView.text = callout_title
 
-                    val subTitleView = calloutView.findViewById<TextView>(R.id.callout_subtitle)
+                    val subTitleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_subtitle)
                     subTitleView.text = subTitle
 
-                    val bsubr = calloutView.findViewById<ImageView>(R.id.bubble_right)
+                    val bsubr = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_right)
                     bsubr.setImageBitmap(rightBitmap)
 
-                    val bsubl = calloutView.findViewById<ImageView>(R.id.bubble_left)
+                    val bsubl = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_left)
                     bsubl.setImageBitmap(leftBitmap)
 
                     val widthSpec = View.MeasureSpec.makeMeasureSpec(
@@ -425,16 +426,16 @@ open class MzwMapMarker {
                     it.removeStyleImage("callout_icon" + id)
 
                     val calloutView = View.inflate(mapView?.context, R.layout.callout_popup, null)
-                    val titleView = calloutView.findViewById<TextView>(R.id.callout_title)
+                    val titleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_title)
                     titleView.text = callout_title
 
-                    val subTitleView = calloutView.findViewById<TextView>(R.id.callout_subtitle)
+                    val subTitleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_subtitle)
                     subTitleView.text = subTitle
 
-                    val bsubr = calloutView.findViewById<ImageView>(R.id.bubble_right)
+                    val bsubr = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_right)
                     bsubr.setImageBitmap(rightBitmap)
 
-                    val bsubl = calloutView.findViewById<ImageView>(R.id.bubble_left)
+                    val bsubl = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_left)
                     bsubl.setImageBitmap(leftBitmap)
 
                     val widthSpec = View.MeasureSpec.makeMeasureSpec(
@@ -611,16 +612,16 @@ open class MzwMapMarker {
                 // A new view is inflated and rendered on every read, so each access costs a full
                 // layout and bitmap.
                 val calloutView = View.inflate(mapView?.context, R.layout.callout_popup, null)
-                val titleView = calloutView.findViewById<TextView>(R.id.callout_title)
+                val titleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_title)
                 titleView.text = callout_title
 
-                val subTitleView = calloutView.findViewById<TextView>(R.id.callout_subtitle)
+                val subTitleView = ViewCompat.requireViewById<TextView>(calloutView, R.id.callout_subtitle)
                 subTitleView.text = subTitle
 
-                val bsubr = calloutView.findViewById<ImageView>(R.id.bubble_right)
+                val bsubr = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_right)
                 bsubr.setImageBitmap(rightBitmap)
 
-                val bsubl = calloutView.findViewById<ImageView>(R.id.bubble_left)
+                val bsubl = ViewCompat.requireViewById<ImageView>(calloutView, R.id.bubble_left)
                 bsubl.setImageBitmap(leftBitmap)
 
                 val widthSpec: Int = View.MeasureSpec.makeMeasureSpec(

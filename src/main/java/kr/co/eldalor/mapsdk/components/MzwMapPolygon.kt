@@ -85,7 +85,7 @@ class MzwMapPolygon {
                     val list = Points.map { Point.fromLngLat(it.longitude, it.latitude) }
                     // Every point forms a single outer ring with no holes.
                     val polygon = Polygon.fromLngLats(listOf(list))
-                    polygonSource.updateGeometry(polygon)
+                    polygonSource.geometry(polygon)
                 }
             }
         }

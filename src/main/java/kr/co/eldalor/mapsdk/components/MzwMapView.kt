@@ -37,7 +37,8 @@ import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.extension.style.layers.properties.generated.IconRotationAlignment
 import com.mapbox.maps.extension.style.layers.properties.generated.LineCap
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
-import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+// Aliased: inside a MapView subclass the name Visibility means android.view.View.Visibility (an annotation).
+import com.mapbox.maps.extension.style.layers.properties.generated.Visibility as MapboxVisibility
 import com.mapbox.maps.extension.style.sources.SourceUtils
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.plugin.animation.CameraAnimationsUtils
@@ -47,7 +48,7 @@ import com.jaldavia.mapsdk.JaldaviaMap
 import kr.co.eldalor.mapsdk.nonClickableMarkers
 import kr.co.eldalor.mzwtaxifarelib.R
 
-import textutil.TextUtil
+import android.text.TextUtils
 
 class MzwMapView: JaldaviaMap {
 
@@ -192,16 +193,16 @@ class MzwMapView: JaldaviaMap {
             false
         )
 
-        val constraintLayoutBubble = calloutView.findViewById<ConstraintLayout>(R.id.constraintLayoutTextBubble)
-        val downArrow = calloutView.findViewById<View>(R.id.viewDownArrow)
+        val constraintLayoutBubble = calloutView.requireViewById<ConstraintLayout>(R.id.constraintLayoutTextBubble)
+        val downArrow = calloutView.requireViewById<View>(R.id.viewDownArrow)
 
 
         marker.calloutLeftButtonImage?.also {
-            constraintLayoutBubble.findViewById<ImageView>(R.id.bubble_left).setImageBitmap(it)
+            constraintLayoutBubble.requireViewById<ImageView>(R.id.bubble_left).setImageBitmap(it)
         }
 
         marker.calloutRightButtonImage?.also {
-            constraintLayoutBubble.findViewById<ImageView>(R.id.bubble_right).setImageBitmap(it)
+            constraintLayoutBubble.requireViewById<ImageView>(R.id.bubble_right).setImageBitmap(it)
         }
 
         marker.calloutBitmap?.also {
@@ -210,17 +211,17 @@ class MzwMapView: JaldaviaMap {
 
         // The tint applies to whatever the background is at this point, including a bitmap set
         // from calloutBitmap. Color.parseColor throws on strings it cannot parse.
-        if (!TextUtil.isEmpty(marker.calloutBackgroundColor)) {
+        if (!TextUtils.isEmpty(marker.calloutBackgroundColor)) {
             constraintLayoutBubble.background.setTint(Color.parseColor(marker.calloutBackgroundColor))
         }
 
-        if (!TextUtil.isEmpty(marker.calloutArrowColor)) {
+        if (!TextUtils.isEmpty(marker.calloutArrowColor)) {
             downArrow.background.setTint(Color.parseColor(marker.calloutArrowColor))
         }
 
         downArrow.visibility = if (marker.calloutArrowVisible) View.VISIBLE else View.GONE
 
-        val linearLayout: LinearLayout = calloutView.findViewById(R.id.linearLayout)
+        val linearLayout = calloutView.requireViewById<LinearLayout>(R.id.linearLayout)
         val layoutParams = linearLayout.layoutParams as? ConstraintLayout.LayoutParams
 
         // A value of -1 or below means unset and leaves the layout margins untouched.
@@ -237,19 +238,19 @@ class MzwMapView: JaldaviaMap {
             }
         }
 
-        val calloutTitle = calloutView.findViewById<TextView>(R.id.callout_title)
+        val calloutTitle = calloutView.requireViewById<TextView>(R.id.callout_title)
         // An empty title hides the title view entirely. The subtitle is always shown.
         if (marker.callout_title != "") {
             calloutTitle.text = marker.callout_title
-            if (marker.titleSize > 0) calloutTitle.textSize = marker.titleSize
+            if (marker.titleSize > 0) calloutTitle.textSize = marker.titleSize.toFloat()
             if (marker.titleColor != "") calloutTitle.setTextColor(Color.parseColor(marker.titleColor))
         } else {
             calloutTitle.visibility = View.GONE
         }
 
-        val calloutSubTitle = calloutView.findViewById<TextView>(R.id.callout_subtitle)
+        val calloutSubTitle = calloutView.requireViewById<TextView>(R.id.callout_subtitle)
         calloutSubTitle.text = marker.subTitle
-        if (marker.subTitleSize > 0) calloutSubTitle.textSize = marker.subTitleSize
+        if (marker.subTitleSize > 0) calloutSubTitle.textSize = marker.subTitleSize.toFloat()
         if (marker.minWidth > 0) calloutSubTitle.minWidth = marker.minWidth
         if (marker.maxWidth > 0) calloutSubTitle.maxWidth = marker.maxWidth
         if (marker.subTitleColor != "") calloutSubTitle.setTextColor(Color.parseColor(marker.subTitleColor))
@@ -322,7 +323,7 @@ class MzwMapView: JaldaviaMap {
                     g3(id)
                     e2(true)
                     M2(offset.asList().map { it.toDouble() })
-                    visibility(Visibility.VISIBLE)
+                    visibility(MapboxVisibility.VISIBLE)
                 }
 
                 LayerUtils.a(style, layer)
@@ -374,8 +375,8 @@ class MzwMapView: JaldaviaMap {
                     return@getStyle
                 }
 
-                marker.setMapView(this)
-                marker.setId(id)
+                marker.mapView = this
+                marker.id = id
 
                 // One id yields four style names: two layers with their sources and two images.
                 // removeMarkerItem rebuilds the same strings, so the prefixes must stay in step.
@@ -390,7 +391,7 @@ class MzwMapView: JaldaviaMap {
                 if (markeritems?.get(id) != null) {
                     Log.d("[MzwTaxiFareLib]", "duplicate marker")
 
-                    markeritems?.get(id)?.setDraw_Check(false)
+                    markeritems?.get(id)?.Draw_Check = false
                     markeritems?.remove(id)
                     Log.d("[MzwTaxiFareLib]", "remove duplicate marker")
 
@@ -444,7 +445,7 @@ class MzwMapView: JaldaviaMap {
                     iconAnchor(IconAnchor.valueOf(marker.position.uppercase()))
                     val markerIconOffset = marker.iconOffset
                     M2(markerIconOffset.asList().map { it.toDouble() })
-                    visibility(if (marker.visibleType) Visibility.VISIBLE else Visibility.NONE)
+                    visibility(if (marker.visibleType) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
                 }
 
                 LayerUtils.a(style, markerLayer)
@@ -453,7 +454,7 @@ class MzwMapView: JaldaviaMap {
                     g3(calloutIconId)
                     e2(true)
                     iconAnchor(IconAnchor.valueOf(marker.position.uppercase()))
-                    visibility(if (marker.mbAutoVisible) Visibility.VISIBLE else Visibility.NONE)
+                    visibility(if (marker.mbAutoVisible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
                     // The callout always uses a fixed (0, -5) offset, whatever the marker's
                     // iconOffset is. Its visibility follows mbAutoVisible, not visibleType.
                     M2(arrayOf(0.0, -5.0).asList())
@@ -462,9 +463,9 @@ class MzwMapView: JaldaviaMap {
 
                 // The marker is flagged as drawn and stored only after both layers have been
                 // added.
-                marker.setDraw_Check(true)
+                marker.Draw_Check = true
                 markeritems?.put(id, marker)
-                marker.setMarkerZIndex(marker.zIndex)
+                marker.markerZIndex = marker.zIndex
             }
         }
     }
@@ -495,7 +496,7 @@ class MzwMapView: JaldaviaMap {
                     if (markerItem != null) {
                         Log.d("[MzwTaxiFareLib]", "remove markerItem")
 
-                        markerItem.setDraw_Check(false)
+                        markerItem.Draw_Check = false
                         markeritems?.remove(id)
                         Log.d("[MzwTaxiFareLib]", "markerItems remove finish")
 
@@ -536,18 +537,18 @@ class MzwMapView: JaldaviaMap {
         // A duration of zero or below passes null. The current camera padding is carried over in
         // both cases.
         if (durationMs > 0)
-            updateCameraCenter(point = center, duration = durationMs.toLong(), padding = mapboxMap.cameraState.padding)
+            updateCameraCenter(location = center, duration = durationMs.toLong(), edgeInsets = mapboxMap.cameraState.padding, zoom = null)
         else
-            updateCameraCenter(point = center, duration = null, padding = mapboxMap.cameraState.padding)
+            updateCameraCenter(location = center, duration = null, edgeInsets = mapboxMap.cameraState.padding, zoom = null)
     }
 
     fun setMapCenterPoint(point: MzwMapPoint, zoom: Int, durationMs: Int) {
         val center = Point.fromLngLat(point.longitude, point.latitude)
 
         if (durationMs > 0)
-            updateCameraCenter(point = center, duration = durationMs.toLong(), padding = mapboxMap.cameraState.padding, zoomLV = zoom.toDouble())
+            updateCameraCenter(location = center, duration = durationMs.toLong(), edgeInsets = mapboxMap.cameraState.padding, zoom = zoom.toDouble())
         else
-            updateCameraCenter(point = center, duration = null, padding = mapboxMap.cameraState.padding, zoomLV = zoom.toDouble())
+            updateCameraCenter(location = center, duration = null, edgeInsets = mapboxMap.cameraState.padding, zoom = zoom.toDouble())
     }
 
     fun setMapCenterPointByMeter(mzwMapPoint: MzwMapPoint, meter: Int, durationMs: Int) {
@@ -751,7 +752,7 @@ class MzwMapView: JaldaviaMap {
         val polyLineToAdd = polyLine
         Handler(Looper.getMainLooper()).post {
             mapboxMap.getStyle { style ->
-                polyLineToAdd.setId(id)
+                polyLineToAdd.id = id
 
                 val layerId = "polyLine$id"
                 val outLineLayerId = "polyLine_outline$id"
@@ -768,7 +769,7 @@ class MzwMapView: JaldaviaMap {
                 // Re-adding an existing id replaces the stored polyline, and the old object is
                 // marked as no longer drawn first.
                 if (polyLines?.get(id) != null) {
-                    polyLines?.get(id)?.setDraw_Check(false)
+                    polyLines?.get(id)?.draw_Check = false
                     Log.d("[MzwTaxiFareLib]", "duplicate polyline")
 
                     polyLines?.remove(id)
@@ -803,19 +804,19 @@ class MzwMapView: JaldaviaMap {
                         // source. Later style layers draw above earlier ones, so the line sits on
                         // top of its outline.
                         val layer = LineLayer(outLineLayerId, layerId).apply {
-                            L0(polyLine.getOutLineWidth())
-                            i1(polyLine.getOutLineColor())
-                            K1(polyLine.getOutLineAlpha())
+                            L0(polyLine.outLineWidth.toDouble())
+                            i1(polyLine.outLineColor)
+                            K1(polyLine.outLineAlpha.toDouble())
                         }
                         LayerUtils.a(style, layer)
                     }
 
                     else -> {
                         val layer = LineLayer(outLineLayerId, layerId).apply {
-                            L0(polyLine.getOutLineWidth())
-                            i1(polyLine.getOutLineColor())
+                            L0(polyLine.outLineWidth.toDouble())
+                            i1(polyLine.outLineColor)
                             O3(polyLine.outLinePathEffect.asList().map { it.toDouble() })
-                            K1(polyLine.getOutLineAlpha())
+                            K1(polyLine.outLineAlpha.toDouble())
                         }
                         LayerUtils.a(style, layer)
                     }
@@ -824,9 +825,9 @@ class MzwMapView: JaldaviaMap {
                 when (polyLine.pathEffect[0] == 0f && polyLine.pathEffect[1] == 0f) {
                     true -> {
                         val layer = LineLayer(layerId, layerId).apply {
-                            L0(polyLine.getLineWidth())
-                            i1(polyLine.getLineColor())
-                            K1(polyLine.getLineAlpha())
+                            L0(polyLine.lineWidth.toDouble())
+                            i1(polyLine.lineColor)
+                            K1(polyLine.lineAlpha.toDouble())
                         }
 
                         LayerUtils.a(style, layer)
@@ -834,17 +835,17 @@ class MzwMapView: JaldaviaMap {
 
                     else -> {
                         val layer = LineLayer(layerId, layerId).apply {
-                            L0(polyLine.getLineWidth())
-                            i1(polyLine.getLineColor())
+                            L0(polyLine.lineWidth.toDouble())
+                            i1(polyLine.lineColor)
                             O3(polyLine.pathEffect.asList().map { it.toDouble() })
-                            K1(polyLine.getLineAlpha())
+                            K1(polyLine.lineAlpha.toDouble())
                         }
 
                         LayerUtils.a(style, layer)
                     }
                 }
 
-                polyLine.setDraw_Check(true)
+                polyLine.draw_Check = true
                 polyLines?.put(id, polyLine)
             }
         }
@@ -867,7 +868,7 @@ class MzwMapView: JaldaviaMap {
                 Log.d("[MzwTaxiFareLib]", "try removePolyline: ${polyLines?.get(id)}")
                 if (polyLines?.get(id) != null) {
                     Log.d("[MzwTaxiFareLib]", "removePolyline: ${polyLines?.get(id)}")
-                    polyLines?.get(id)?.setDraw_Check(false)
+                    polyLines?.get(id)?.draw_Check = false
                     polyLines?.remove(id)
                     Log.d("[MzwTaxiFareLib]", "finish removePolyline")
                 }
@@ -887,7 +888,7 @@ class MzwMapView: JaldaviaMap {
         val polygonToAdd = polygon
         Handler(Looper.getMainLooper()).post {
             mapboxMap.getStyle { style ->
-                polygonToAdd.setId(id)
+                polygonToAdd.id = id
 
                 val layerId = "polygon$id"
                 val outLineLayerId = "polygon_outline$id"
@@ -897,12 +898,12 @@ class MzwMapView: JaldaviaMap {
                 style.removeStyleSource(layerId)
 
                 if (polygons?.get(id) != null) {
-                    polygons?.get(id)?.setDraw_Check(false)
+                    polygons?.get(id)?.Draw_Check = false
                     polygons?.remove(id)
                 }
 
                 val sourceBuilder = GeoJsonSource.Builder(layerId).apply {
-                    val pointList = polygon.getPolygonPoint().map { polygonPoint ->
+                    val pointList = polygon.polygonPoint.map { polygonPoint ->
                         Point.fromLngLat(polygonPoint.longitude, polygonPoint.latitude)
                     }
 
@@ -918,23 +919,23 @@ class MzwMapView: JaldaviaMap {
                 SourceUtils.a(style, geojsonSource)
 
                 val layer = FillLayer(layerId, layerId).apply {
-                    Y(polygon.getAreaColor())
-                    P2(polygon.getAreaAlpha())
+                    Y(polygon.areaColor)
+                    P2(polygon.areaAlpha.toDouble())
                 }
 
                 LayerUtils.a(style, layer)
 
                 val outLineLayer = LineLayer(outLineLayerId, layerId).apply {
-                    L0(polygon.getWidth())
-                    i1(polygon.getLineColor())
-                    K1(polygon.getLineAlpha())
+                    L0(polygon.width.toDouble())
+                    i1(polygon.lineColor)
+                    K1(polygon.lineAlpha.toDouble())
                     lineCap(LineCap.d)
                     lineJoin(LineJoin.d)
                 }
 
                 LayerUtils.a(style, outLineLayer)
 
-                polygon.setDraw_Check(true)
+                polygon.Draw_Check = true
                 polygons?.put(id, polygon)
             }
         }
@@ -975,13 +976,13 @@ class MzwMapView: JaldaviaMap {
                     return@getStyle
                 }
 
-                circleItem.setId(id)
+                circleItem.id = id
 
                 val layerId = "circle$id"
                 val iconId = "circle_icon$id"
 
                 if (circles != null && circles?.get(id) != null) {
-                    circles?.get(id)?.setDraw_Check(false)
+                    circles?.get(id)?.draw_Check = false
                     circles?.remove(id)
                 }
 
@@ -1037,7 +1038,7 @@ class MzwMapView: JaldaviaMap {
                     }
                 }
 
-                circleItem.setDraw_Check(true)
+                circleItem.draw_Check = true
                 circles?.put(id, circleItem)
             }
         }

@@ -41,7 +41,7 @@ class TaxiCarData() : Serializable {
     var routeSearchOption: RouteSearchOption = RouteSearchOption.RECOMMAND
 
     var callOptionType: CallOptionType? = CallOptionType.NORMAL
-    var callOptions: List<CallOptionData> = mutableListOf()
+    var callOptions: MutableList<CallOptionData> = mutableListOf()
 
     var isAutoPay: Boolean = true
     var name: String = ""

@@ -5,6 +5,7 @@ import com.dorletec.konamoney.KonaApplication
 import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.Observer
+import kr.co.norsano.data.jackson.TaxiNoticePopupData
 import kr.co.norsano.data.jackson.TaxiNoticePopupDataRoot
 import kr.co.norsano.network.ActivityCallback
 import kr.co.norsano.network.TaxiNetworkUtil
@@ -20,13 +21,13 @@ import io.reactivex.disposables.Disposable
 class GetTaxiNoticePopupObserver(
     val activity: Activity,
     val kaId: String
-) : Observable<Any>() {
+) : Observable<List<TaxiNoticePopupData>>() {
 
     /**
      * Each subscription ends in one value or one error. When there is no connection, no request is
      * sent.
      */
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in List<TaxiNoticePopupData>>) {
         val listener = Listener(observer, activity)
         // Subscribe first, since the offline branch signals onError before this method returns.
         observer.onSubscribe(listener)
@@ -38,7 +39,7 @@ class GetTaxiNoticePopupObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
+    inner class Listener(private val observer: Observer<in List<TaxiNoticePopupData>>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * Setting this flag only suppresses delivery; it does not stop the request.
          */
@@ -70,7 +71,7 @@ class GetTaxiNoticePopupObserver(
                 } else {
                     // A response that is not a TaxiNoticePopupDataRoot is emitted as an empty
                     // list, not as an error.
-                    observer.onNext(ArrayList<Any>())
+                    observer.onNext(ArrayList<TaxiNoticePopupData>())
                 }
             }
         }

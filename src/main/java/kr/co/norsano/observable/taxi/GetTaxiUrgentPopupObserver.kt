@@ -20,13 +20,13 @@ import io.reactivex.disposables.Disposable
  */
 class GetTaxiUrgentPopupObserver(
     val activity: Activity
-) : Observable<Any>() {
+) : Observable<TaxiUrgentPopupData>() {
 
     /**
      * Each subscription ends in one value or one error. The offline check runs before any request
      * is made.
      */
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in TaxiUrgentPopupData>) {
         val listener = Listener(observer, activity)
         // onSubscribe is called before any other signal, including the immediate offline error.
         observer.onSubscribe(listener)
@@ -38,7 +38,7 @@ class GetTaxiUrgentPopupObserver(
         }
     }
 
-    inner class Listener(private val observer: Observer<in Any>, activity: Activity) : ActivityCallback(activity), Disposable {
+    inner class Listener(private val observer: Observer<in TaxiUrgentPopupData>, activity: Activity) : ActivityCallback(activity), Disposable {
         /**
          * Once this flag is set, late callbacks emit nothing.
          */

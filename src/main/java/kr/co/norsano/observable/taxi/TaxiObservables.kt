@@ -4,6 +4,8 @@ import android.app.Activity
 import kr.co.norsano.enums.taxi.TaxiBannerLocation
 import io.reactivex.Observable
 import kr.co.norsano.data.jackson.TaxiBannerData
+import kr.co.norsano.data.jackson.TaxiNoticePopupData
+import kr.co.norsano.data.jackson.TaxiUrgentPopupData
 import kr.co.norsano.enums.taxi.TaxiBizType
 
 object TaxiObservables {
@@ -14,11 +16,11 @@ object TaxiObservables {
         return GetTaxiBannerObserver(activity, kaId, bizType, displayTarget)
     }
 
-    fun getTaxiNoticePopup(activity: Activity, kaId: String): Observable<*> {
+    fun getTaxiNoticePopup(activity: Activity, kaId: String): Observable<List<TaxiNoticePopupData>> {
         return GetTaxiNoticePopupObserver(activity, kaId)
     }
 
-    fun getTaxiUrgentPopup(activity: Activity): Observable<*> {
+    fun getTaxiUrgentPopup(activity: Activity): Observable<TaxiUrgentPopupData> {
         return GetTaxiUrgentPopupObserver(activity)
     }
 

@@ -45,7 +45,7 @@ class TaxiAddressPointActivity : TaxiBaseActivity<TaxiAddressPointBinding>() {
     })
 
     private val mapCallBackListener = object : OnMapCallBackListener {
-        override fun onUpdateTargetLocation(data: TaxiAddressData, routeInfo: List<Route.VertexArrayData>) {
+        override fun onUpdateTargetLocation(data: TaxiAddressData, routeInfo: MutableList<Route.VertexArrayData>) {
             // Runs on the main thread, whatever thread calls this, because it touches views.
             runOnUiThread {
                 address = data
@@ -188,7 +188,7 @@ class TaxiAddressPointActivity : TaxiBaseActivity<TaxiAddressPointBinding>() {
         }
 
         binding.btnNowLocation.onClick {
-            if (isGpsEnabled()) {
+            if (isGPSEnable()) {
                 refreshNowLocation()
             } else {
                 showGpsNotice()
@@ -225,7 +225,7 @@ class TaxiAddressPointActivity : TaxiBaseActivity<TaxiAddressPointBinding>() {
             showAlert(getString(R.string.alert_fail_title), getString(R.string.taxi_error_map, error)
             ) { finish() }
         } else {
-            checkMapState(binding.layoutMap)
+            checkMapState(binding.layoutMap, false)
             setMapCallbackListener(mapCallBackListener)
         }
     }
@@ -237,7 +237,7 @@ class TaxiAddressPointActivity : TaxiBaseActivity<TaxiAddressPointBinding>() {
 
     fun updateConfirmButton(isPossible: Boolean) {
         val distance = distanceBetween(address.entranceLatitude, address.entranceLongitude,
-                nowLocation.latitude, nowLocation.longitude)
+                getNowLocation().latitude, getNowLocation().longitude)
 
         // Drops any pending hide first, so an older 2-second timer cannot cut short the snackbar
         // shown below.
@@ -283,14 +283,14 @@ class TaxiAddressPointActivity : TaxiBaseActivity<TaxiAddressPointBinding>() {
         // the stored point, and the entrance lookup result goes through the same callback as map
         // moves.
         if (address.isNowLocation) {
-            setMap(null, false) {}
+            setMap(isCalling = false) {}
         } else {
             setMap(address, true) {}
 
-            setTargetLatitude(address.latitude)
-            setTargetLongitude(address.longitude)
+            targetLatitude = address.latitude
+            targetLongitude = address.longitude
 
-            findEntrancePoint(address) { addressData, routeData ->
+            getEntrancePoint(address) { addressData, routeData ->
                 address = addressData
                 mapCallBackListener.onUpdateTargetLocation(address, routeData)
             }

@@ -80,7 +80,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         // Empty when the intent carries no call id.
         intent.getStringExtra("taxi_call_id") ?: ""
     }
-    private val presenter: TaxiArrivedContract.Presenter by lazy { TaxiArrivedPresenter(this) }
+    private val arrivedPresenter: TaxiArrivedContract.Presenter by lazy { TaxiArrivedPresenter(this) }
     private val couponBanner by lazy {
         binding.viewTaxiCouponBanner
     }
@@ -89,7 +89,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         // Only a Kona Auto call with a call id, an nr number and unpaidYn == N fetches point
         // usage. The total stays hidden until that lookup finishes so the gross amount is not
         // briefly shown.
-        when (callService.paymentMethod_2) {
+        when (callService.paymentMethodEnum) {
             TaxiPaymentMethod.KONA_AUTO -> {
                 when {
                     callService.callId.isBlank() -> return
@@ -100,7 +100,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
                         binding.tvTotalPrice.hide()
 
                         // 포인트 사용 이력 조회
-                        presenter.getCallPointUsed(callService) {
+                        arrivedPresenter.getCallPointUsed(callService) {
                             // 사용 포인트를 차감한 예약금액 합계 표시
                             binding.tvTotalPrice.show()
                         }
@@ -146,12 +146,12 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
             binding.etUnlike.setText("")
         }
 
-        presenter.getPaymentInfo(taxiCallId) { data, driverFindData ->
+        arrivedPresenter.getPaymentInfo(taxiCallId) { data, driverFindData ->
             // 쿠폰/캐시 사용 결제 여부 확인
             applyCallServiceInfo(data)
 
             // Kona Auto 결제 여부 저장
-            if (data.paymentMethod_2 == TaxiPaymentMethod.KONA_AUTO) autoPayment = true
+            if (data.paymentMethodEnum == TaxiPaymentMethod.KONA_AUTO) autoPayment = true
 
             // "NONE" marks a missing detail address, so the base address is shown instead.
             binding.tvStartAddress.text = if (data.passengerAddrDetail == "NONE") data.passengerAddr else data.passengerAddrDetail
@@ -173,7 +173,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
             }
 
             // 결제 정보 표시
-            when (data.paymentMethod_2) {
+            when (data.paymentMethodEnum) {
                 TaxiPaymentMethod.KONA_AUTO, TaxiPaymentMethod.CREDIT_AUTO -> {
                     if (data.unpaidYn == YnStatus.Y) {
                         binding.tvPayType.setColoredText(
@@ -263,7 +263,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         binding.layoutContents.show()
         binding.layoutButton.show()
 
-        presenter.getAssessmentList()
+        arrivedPresenter.getAssessmentList()
 
         // Starts with neither like nor unlike selected and both panels hidden.
         applyLikeType(0)
@@ -295,7 +295,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
 
         binding.btnDriveToggle.setOnCheckedChangeListener { button, isChecked ->
             // 체크 시 주행 경로 조회
-            if (isChecked) presenter.getDrivingRoute(callId, vehicleId)
+            if (isChecked) arrivedPresenter.getDrivingRoute(callId, vehicleId)
             binding.layoutMapLayer.setVisible(isChecked)
         }
 
@@ -418,7 +418,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
     }
 
     private fun showChallengeSnackbar() {
-        presenter.getChallengeSummary {
+        arrivedPresenter.getChallengeSummary {
             if (it != null) {
                 // SharedPreference 값이 없을 때만 스낵바
                 if (!PrefUtils.getBoolean2(this, "pref.taxi", "key.taxi.challenge.id." + it.challengeId)) {
@@ -474,10 +474,10 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         request.checkFlag = if (dontAskAgain) "Y" else "N"
 
         for ((key, value) in selections) {
-            if (value) request.assessmentDetails.add(key)
+            if (value) request.assessmentDetails = request.assessmentDetails + key
         }
 
-        presenter.updateAssessmentList(request) {
+        arrivedPresenter.updateAssessmentList(request) {
             finishWithPreferenceSave()
         }
     }
@@ -499,7 +499,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         drivingPreference = isPreference
         // The preference is stored before dropCallService is called, so it is already set if that
         // call leads to finishWithPreferenceSave.
-        presenter.dropCallService(taxiCallId)
+        arrivedPresenter.dropCallService(taxiCallId)
     }
 
     override fun setAssessmentList(positiveList: AssessmentListData, negativeList: AssessmentListData) {
@@ -510,7 +510,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
             binding.root.id = View.generateViewId()
 
             this.binding.layoutLike.addView(binding.root)
-            this.binding.flowLayout.d(binding.root) // 플로우 레이아웃 추가
+            this.binding.flowLayout.addView(binding.root) // 플로우 레이아웃 추가
 
             binding.tvItem.text = assessmentData.assessmentName
 
@@ -544,7 +544,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
             binding.root.id = assessmentData.assessmentId
 
             this.binding.layoutFlow.addView(binding.root)
-            this.binding.flowLayout2.d(binding.root)
+            this.binding.flowLayout2.addView(binding.root)
 
             binding.tvItem.text = assessmentData.assessmentName
 
@@ -599,13 +599,13 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
 
     override fun setCouponsIssued(data: IssuedCouponInfoData?) {
         if (data != null) {
-            presenter.getRxCouponDetailData(data.couponId) {
+            arrivedPresenter.getRxCouponDetailData(data.couponId) {
                 val coupon = TaxiMainCouponData().apply {
                     couponId = data.couponId
                     couponNo = data.couponNo
                     description = it
                 }
-                couponBanner.showCoupon(coupon, TaxiCouponBannerView.ScreenType.ETC)
+                couponBanner.show(coupon, TaxiCouponBannerView.ScreenType.ETC)
             }
         }
     }
@@ -621,7 +621,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
             address.startAddress.longitude = route[route.lastIndex].split(",")[1].toDouble()
 
             // 맵에 출발점 도착점 그림
-            drawStartEndRoute(address, route)
+            drawDrivingRoute(address, route)
         }
     }
 
@@ -636,7 +636,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         } else {
             checkMapState(binding.layoutDriveMap, true)
             setTouchBlocking(true)
-            enableCurrentLocation(false)
+            enableNowLocation(false)
         }
     }
 
@@ -655,7 +655,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         bindListeners()
         initListener()
 
-        presenter.getDrivingPreference()
+        arrivedPresenter.getDrivingPreference()
 
         // 쿠폰 발급 여부 조회
         Handler(Looper.getMainLooper()).postDelayed({
@@ -667,7 +667,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         val request = IssuedCouponInfoReqData()
         request.conditionType = CouponConditionType.PAID
         request.callId = taxiCallId
-        presenter.getCouponsIssued(request)
+        arrivedPresenter.getCouponsIssued(request)
     }
 
     override fun onDestroy() {
@@ -677,7 +677,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         PrefUtils.putLong(this, "pref.taxi", "key.taxi.dispatch.time", 0L)
         PrefUtils.putInt(this, "pref.taxi", "key.taxi.route.time", 0)
         setTouchBlocking(false)
-        presenter.detachView()
+        arrivedPresenter.detachView()
     }
 
     override fun isReadyToInit(): Boolean = true

@@ -145,10 +145,9 @@ class TaxiArrivedPresenter(
                                 // Only the date part is kept for the end of the range: a
                                 // yyyy-MM-dd'T'HH:mm:ss value becomes yyyyMMdd. The start date is
                                 // passed through unchanged.
-                                convertDateFormat(
-                                    date = it,
-                                    originFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                                    exchangeFormat = "yyyyMMdd"
+                                it.convertDateFormat(
+                                    originalFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                                    convertFormat = "yyyyMMdd"
                                 )
                             },
                             usedPointList = orderUsedPoints(usageData.usedPointList),
@@ -247,7 +246,7 @@ class TaxiArrivedPresenter(
         if (!transStartDt.isNullOrBlank() && !transEndDt.isNullOrBlank()) {
             // The dialog may still be up from getCallPointUsed, so it is only opened when not
             // already showing.
-            if (view.isLoadingDialog == false) {
+            if (view.isLoadingDialog() == false) {
                 view.showLoadingDialog(true)
             }
 
@@ -316,7 +315,7 @@ class TaxiArrivedPresenter(
         } else {
             // Without both dates there is nothing to request. Any dialog left open by the caller
             // is closed before continuing.
-            if (view.isLoadingDialog == true) view.showLoadingDialog(false)
+            if (view.isLoadingDialog() == true) view.showLoadingDialog(false)
             func()
         }
     }

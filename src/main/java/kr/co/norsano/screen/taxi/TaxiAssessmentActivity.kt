@@ -242,7 +242,7 @@ class TaxiAssessmentActivity : BaseActivity<TaxiAssessmentBinding>(),
             // held in positiveSelections, and there is no cap on how many can be picked.
             itemBinding.root.id = View.generateViewId()
             binding.layoutLike.addView(itemBinding.root)
-            binding.flowLayout.d(itemBinding.root)
+            binding.flowLayout.addView(itemBinding.root)
             itemBinding.tvItem.text = item.assessmentName
             positiveSelections[item.assessmentId] = false
             itemBinding.layoutItem.setOnClickListener {
@@ -272,7 +272,7 @@ class TaxiAssessmentActivity : BaseActivity<TaxiAssessmentBinding>(),
             // against the negativeSelections keys.
             itemBinding.root.id = item.assessmentId
             binding.layoutFlow.addView(itemBinding.root)
-            binding.flowLayout2.d(itemBinding.root)
+            binding.flowLayout2.addView(itemBinding.root)
             itemBinding.tvItem.text = item.assessmentName
             negativeSelections[item.assessmentId] = false
             itemBinding.layoutItem.setOnClickListener {
@@ -322,7 +322,7 @@ class TaxiAssessmentActivity : BaseActivity<TaxiAssessmentBinding>(),
             checkFlag = if(isChecked) "Y" else "N"
             // Only tags marked true are sent, so with no tags selected the list is empty.
             data.filter { it.value }.forEach {
-                assessmentDetails.add(it.key)
+                assessmentDetails = assessmentDetails + it.key
             }
         }
 

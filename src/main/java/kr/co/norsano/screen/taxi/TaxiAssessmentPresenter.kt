@@ -39,8 +39,8 @@ class TaxiAssessmentPresenter(view: TaxiAssessmentContract.View) : TaxiAssessmen
         // zipWith emits only when both lists arrive. first is POSITIVE and second is NEGATIVE, and
         // a failure in either goes to the error handler once.
         disposables.add(with(RxMas) {
-            get().getAssessmentListData("POSITIVE").zipWith(
-                get().getAssessmentListData("NEGATIVE")
+            get().requestAssessment("POSITIVE").zipWith(
+                get().requestAssessment("NEGATIVE")
             ) { t1: AssessmentListData, t2: AssessmentListData -> t1 to t2 }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ class TaxiAssessmentPresenter(view: TaxiAssessmentContract.View) : TaxiAssessmen
     override fun getDrivingPreference() {
         view.showLoadingDialog(true)
         disposables.add(RxMas.get()
-            .getPreferenceDrivingList()
+            .requestMasStatus()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach{view.showLoadingDialog(false)}
@@ -83,12 +83,12 @@ class TaxiAssessmentPresenter(view: TaxiAssessmentContract.View) : TaxiAssessmen
 
         var callData = CallServiceEntityData()
         disposables.add(RxMas.get()
-            .getCallServiceEntityData(callId)
+            .requestCallPaid(callId)
             .flatMap {
                 // The call entity is held here because the subscriber only receives the driver
                 // info, and func needs both.
                 callData = it
-                RxMas.get().getDriverSimpleInfoData(it.driverId)
+                RxMas.get().requestDriverDetail(it.driverId)
             }
             .doOnEach{view.showLoadingDialog(false)}
             .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ class TaxiAssessmentPresenter(view: TaxiAssessmentContract.View) : TaxiAssessmen
     override fun updateAssessmentList(reqData: AssessmentReqData, func: () -> Unit) {
         view.showLoadingDialog(true)
         disposables.add(RxMas.get()
-            .updateAssessment(reqData)
+            .submitAssessment(reqData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach{ view.showLoadingDialog(false) }

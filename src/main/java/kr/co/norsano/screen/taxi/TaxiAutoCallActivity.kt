@@ -15,7 +15,7 @@ import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setOnSingleClickListener
 import com.dorletec.konamoney.ext.setSpannedText
-import com.dorletec.konamoney.ext.setTextAppearanceCompat
+import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.MainThreadHandler
 import com.dorletec.konamoney.util.ActivityUtil
@@ -112,7 +112,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
      */
     private val callAddressData by lazy { intent.getSerializableExtraCompat("taxi_call_address", TaxiCallAddressData::class.java)!! }
 
-    private val presenter: TaxiAutoCallContract.Presenter by lazy { TaxiAutoCallPresenter(this) }
+    private val autoCallPresenter: TaxiAutoCallContract.Presenter by lazy { TaxiAutoCallPresenter(this) }
 
     companion object {
         private const val REQUEST_CODE_PAYMENT_CHECK = 4086
@@ -148,9 +148,9 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
 
         startLoading()
         // Markers are drawn before the checks, so they stay visible behind any empty-car dialog.
-        drawStartEndMarkers(callAddressData = callAddressData)
+        drawStartEndMarkers(callAddressData)
 
-        AppLogger.log("kTaxi: TaxiAutoCall check policy district = ${Gson().toJson(servicePolicyData.serviceDistrict)}, " +
+        AppLogger.debug("kTaxi: TaxiAutoCall check policy district = ${Gson().toJson(servicePolicyData.serviceDistrict)}, " +
                 "startAddress areaCode = ${callAddressData.startAddress.mainAreaCode}, la&lo = ${callAddressData.startAddress.latitude},${callAddressData.startAddress.longitude}, " +
                 "entranceLa&Lo = ${callAddressData.startAddress.entranceLatitude},${callAddressData.startAddress.entranceLongitude}, address = ${callAddressData.startAddress.addressFull}, buildingName = ${callAddressData.startAddress.addressBuildingName}, addressDetailUser = ${callAddressData.startAddress.addressDetailUser}, " +
                 "distanceAB = ${callAddressData.startAddress.distanceAB}, " +
@@ -288,8 +288,8 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                 // runs and the rate stays 0 for that hour.
                 surgeRate = 0.0f
                 hourSurgeRate = 0.0f
-                fareData.complexSurchargeDetails?.run { calcSurchargeRate(hour, this) { surgeRate = it } }
-                fareData.nightSurchargeDetails?.run { calcSurchargeRate(hour, this) { hourSurgeRate = it } }
+                fareData.complexSurchargeDetails?.run { calcSurchargeRate(hour, filterNotNull()) { surgeRate = it } }
+                fareData.nightSurchargeDetails?.run { calcSurchargeRate(hour, filterNotNull()) { hourSurgeRate = it } }
                 surgeRateList.add(
                     TaxiCostInfo.ExchargeRate(
                         nTime = hour,// 0시 부터 지점 (hour)
@@ -324,16 +324,16 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
             return
         }
 
-        val isSetTaxiCost = MzwTaxiFare.getInstance().SetTaxiCostInfo(this@TaxiAutoCallActivity, taxiCostInfoList)
+        val isSetTaxiCost = MzwTaxiFare.instance.SetTaxiCostInfo(this@TaxiAutoCallActivity, taxiCostInfoList)
         when (isSetTaxiCost) {
             // Only a return of 1 counts as success. Any other value logs the value, shows map
             // error 3 and finishes the screen.
             1 -> { // 요금제 정보 적용 성공
                 // 적용 성공 후, 경로 탐색
-                MzwTaxiFare.getInstance().searchRouteByOptions(
+                MzwTaxiFare.instance.searchRouteByOptions(
                     context = this,
                     request = MzwTaxiFareModel.SearchRequest(
-                        optionsToFind = listOf(MzwTaxiFareModel.SearchOption.OPTIMUM),
+                        options = listOf(MzwTaxiFareModel.SearchOption.OPTIMUM),
                         startX = callAddressData.startAddress.entranceLongitude,
                         startY = callAddressData.startAddress.entranceLatitude,
                         endX = callAddressData.endAddress.entranceLongitude,
@@ -341,10 +341,10 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                         carType = MzwTaxiFareModel.CarType.small,
                         oilType = MzwTaxiFareModel.OilType.lpg,
                         hipass = MzwTaxiFareModel.Hipass.use,
-                        area = getAreaCode(),
-                        taxiType = getExpectedFareType()
+                        areaCode = getAreaCode(),
+                        expectedFareType = getExpectedFareType()
                     ),
-                    listener = object : OnSearchRouteListener {
+                    onSearchRouteListener = object : OnSearchRouteListener {
 
                         override fun searchRouteCallback(nStatus: Int) {
                         }
@@ -354,7 +354,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                          * @param response 검색관련 응답값
                          */
                         override fun search(
-                            response: MutableMap<MzwTaxiFareModel.SearchOption, MzwTaxiFareModel.SearchResponse>
+                            response: Map<MzwTaxiFareModel.SearchOption, MzwTaxiFareModel.SearchResponse>
                         ) {
                             for (key in response.keys) {
                                 // 검색 결과 응답 값
@@ -363,8 +363,8 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                                 // 경로 리스트
                                 routeList.add(TaxiRouteData().apply {
                                     searchOption = convSearchOption(key)
-                                    route = fare.route.vertexArray
-                                    trafficInfoList = fare.route.trafficInfoArray
+                                    route = fare.route.VertexArray
+                                    trafficInfoList = fare.route.TrafficInfoArray
                                     time = fare.totalTime
                                 })
 
@@ -401,9 +401,9 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                             }
 
                             routeList.firstOrNull { it.searchOption == searchOption }?.let {
-                                drawStartAndEndLine(routeList = it.route)
+                                drawStartAndEndLine(routeInfo = it.route)
 
-                                showEndTimeMarker(endAddress = callAddressData.endAddress, time = it.time)
+                                showEndTimeMarker(endData = callAddressData.endAddress, second = it.time)
                                 // The selected route's time is stored so later screens can read
                                 // it.
                                 PrefUtils.putInt(this@TaxiAutoCallActivity, "pref.taxi", "key.taxi.route.time", it.time)
@@ -416,9 +416,9 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                             // Cards are requested only after a successful route search. So
                             // setPrepaidCardList, and with it applyExpectedFee, runs with
                             // taxiCarList filled and expected fares set.
-                            presenter.getPrepaidCardList(
+                            autoCallPresenter.getPrepaidCardList(
                                 kaId = servicePolicyData.kaId,
-                                useOnwerKaYn = servicePolicyData.useOwnerKaYn,
+                                useOwnerKaYn = servicePolicyData.useOwnerKaYnEnum,
                                 merchantId = servicePolicyData.merchantId
                             )
                         }
@@ -432,11 +432,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                                 showCarEmptyDialog(TaxiCarEmptyDialog.TYPE.TYPE_3) // 목적지 주변에 택시 승하차 위치가 없음
                             } else {
                                 MapErrorLogger.logError("setServiceInfoList", "MAP_ERROR_SEARCH", "errorSearchRoute=$error")
-                                showAlert(
-                                    title = getString(R.string.alert_fail_title),
-                                    positiveText = getString(R.string.taxi_error_map, 2),
-                                    postEvent = { finish() }
-                                )
+                                showAlert(getString(R.string.alert_fail_title), getString(R.string.taxi_error_map, 2)) { finish() }
                             }
                         }
 
@@ -444,11 +440,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
             }
             else -> {
                 MapErrorLogger.logError("setServiceInfoList", "MAP_ERROR_FARE", "isSetTaxiCost=$isSetTaxiCost")
-                showAlert(
-                    title = getString(R.string.alert_fail_title),
-                    positiveText = getString(R.string.taxi_error_map, 3),
-                    postEvent = { finish() }
-                )
+                showAlert(getString(R.string.alert_fail_title), getString(R.string.taxi_error_map, 3)) { finish() }
             }
         }
 
@@ -460,7 +452,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
             //(startTime 부터 endTime 미만 사이의 할증정보 / 23->0시 가 끼어있을경우 startTime 이 endTime 보다 값이 크다)
             (hour in it.startTime until it.endTime) ||
             (it.startTime > it.endTime && hour in it.startTime until 24)
-        }?.surchargeRate ?: 0.0F
+        }?.surchargeRate?.toFloat() ?: 0.0F
 
         /**
          * 할증 비율 (%)
@@ -550,22 +542,21 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         return true
     }
 
-    override fun onMapInitialized(error: Int) {
-        AppLogger.log("kTaxi: initializedMap = $error")
+    override fun onMapStatusChanged(error: Int) {
+        AppLogger.debug("kTaxi: initializedMap = $error")
         // Only positive codes count as failure, and the code is shown in the message. Otherwise
         // the map stays fixed, with gestures and the current-location marker off.
         if (error > 0) {
             showAlert(
-                title = getString(R.string.alert_fail_title),
-                positiveText = getString(R.string.taxi_error_map, error),
-                postEvent = { finish() }
-            )
+                getString(R.string.alert_fail_title),
+                getString(R.string.taxi_error_map, error)
+            ) { finish() }
             return
         }
         checkMapState(binding.layoutMap, true)
         setMapBasicCallbackListener(onMapBasicCallBackListener)
-        setMapGestureEnabled(false)
-        setCurrentLocationVisible(false)
+        setTouchBlocking(true)
+        enableNowLocation(false)
     }
 
     private fun initListener() {
@@ -607,10 +598,10 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         super.onActivityResult(requestCode, resultCode, data)
 
         // 변경된 경우에는 새로운 View 설정
-        if (isViewGroupChanged(binding.layoutMap)) {
+        if (isChangeViewGroup(binding.layoutMap)) {
             MapSDK.instance.onActivityResult(this) { mapView ->
                 mapView?.let {
-                    setMapView(it)
+                    this@TaxiAutoCallActivity.mapView = it
                     checkMapState(binding.layoutMap, true)
                     setMapBasicCallbackListener(onMapBasicCallBackListener)
                 }
@@ -633,7 +624,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                     // 출발지와 현재 위치가 80m 이상 차이 시 출발지 확인 화면으로 이동
                     if (isStartLocationFarFromCall()) {
                         val startLocation = TaxiCallAddressData(startAddress = callAddressData.startAddress)
-                        TaxiNavigator.openAddressPoint(activity = this, requestCode = 0, data = startLocation)
+                        TaxiNavigator.openAddressPoint(this, 0, startLocation)
                     } else {
                         callTaxi()
                     }
@@ -661,7 +652,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         super.onDestroy()
         setMapBasicCallbackListener(null)
 
-        presenter.detachView()
+        autoCallPresenter.detachView()
     }
 
     /**
@@ -674,15 +665,15 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
             return
         }
 
-        binding.includeTaxiAutoCall.layoutCallLocationMax.departure = callAddressData.startAddress.address
-        binding.includeTaxiAutoCall.layoutCallLocationMax.arrival = callAddressData.endAddress.address
+        binding.includeTaxiAutoCall.layoutCallLocationMax.setDeparture(callAddressData.startAddress.address)
+        binding.includeTaxiAutoCall.layoutCallLocationMax.setArrival(callAddressData.endAddress.address)
 
-        binding.includeTaxiAutoCall.layoutCallLocationMin.departure = callAddressData.startAddress.address
-        binding.includeTaxiAutoCall.layoutCallLocationMin.arrival = callAddressData.endAddress.address
+        binding.includeTaxiAutoCall.layoutCallLocationMin.setDeparture(callAddressData.startAddress.address)
+        binding.includeTaxiAutoCall.layoutCallLocationMin.setArrival(callAddressData.endAddress.address)
 
-        presenter.getServiceInfoList(
-            serviceDistrict = servicePolicyData.serviceDistrict,
-            callAddressData = callAddressData
+        autoCallPresenter.getServiceInfoList(
+            servicePolicyData.serviceDistrict,
+            callAddressData
         )
     }
 
@@ -743,12 +734,12 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         }, 100)
 
         with(binding.includeTaxiAutoCall.btnAutoCall) {
-            setTextAppearanceCompat(R.style.f_taxi_on_primary_14R)
+            setTextStyle(R.style.f_taxi_on_primary_14R)
             setBackgroundResource(R.drawable.taxi_btn_enable)
             isEnabled = true
         }
 
-        fitMapToRoute(callAddressData = callAddressData, paddingOffSet = 900)
+        fitMapToRoute(callAddressData, 900)
     }
 
     private fun isRestrictedIncheonRoute(): Boolean {
@@ -817,7 +808,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         for (carData in taxiCarList) {
             // autoPay is true for every method except ON_SITE. It is applied to all cars so the
             // target car and any end car agree.
-            carData.autoPay = paymentMethod != TaxiPaymentMethod.ON_SITE
+            carData.isAutoPay = paymentMethod != TaxiPaymentMethod.ON_SITE
         }
     }
 
@@ -895,15 +886,15 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         //콜 화면으로 이동
         TaxiNavigator.openCalling(
             activity = this, // kTaxi: 콜옵션을 호출하는 액티비티
-            callAddressData = callAddressData, // kTaxi: 출발지/도착지 정보
-            servicePolicyData = servicePolicyData, // kTaxi: 서비스 정책정보
-            callCarInfo = targetCarInfo, // kTaxi: 택시 정보
-            cardCode = cardCode, // kTaxi: 사용하는 카드의 par, KONA_AUTO 결제가 아니면 NONE
-            easyCardData = easyCardData, // kTaxi: 결제 수단 정보
-            requestedRoute = fX.toString(), // kTaxi : 요청경로리스트의 좌표목록
-            paymentMethod = paymentMethod, // kTaxi: 결제 수단
+            callAddress = callAddressData, // kTaxi: 출발지/도착지 정보
+            policy = servicePolicyData, // kTaxi: 서비스 정책정보
+            callCarData = targetCarInfo, // kTaxi: 택시 정보
+            cardPar = cardCode, // kTaxi: 사용하는 카드의 par, KONA_AUTO 결제가 아니면 NONE
+            payableData = easyCardData, // kTaxi: 결제 수단 정보
+            routeData = fX.toString(), // kTaxi : 요청경로리스트의 좌표목록
+            targetPaymentMethod = paymentMethod, // kTaxi: 결제 수단
             prepaidCardData = prepaidCardData, // kTaxi: 코나모바일카드
-            easyCardInfoData = easyCardInfoData, // kTaxi: 교통카드 정보
+            easyCardInfo = easyCardInfoData, // kTaxi: 교통카드 정보
         )
 
         // This screen closes once the calling screen is opened, so returning does not land here.
@@ -928,24 +919,24 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
                     if (checkPayableExtData.isCash || checkPayableExtData.isPoint) { // 마일리지, 포인트 사용
                         pointList = checkPayableExtData.pointList
                     }
-                    reqPayMethod = TaxiPaymentMethod.KONA_AUTO
+                    reqPayMethod = TaxiPaymentMethod.KONA_AUTO.type
                 }
 
-                presenter.requestPaySimulation(
-                    checkPayableReqData = checkPayableReqData,
-                    prepaidCardData = prepaidCardData,
-                    completeTask = {
+                autoCallPresenter.requestPaySimulation(
+                    reqData = checkPayableReqData,
+                    data = prepaidCardData,
+                    successFunc = {
                         // 출발지와 현재 위치가 80m 이상 차이 시 출발지 확인 화면으로 이동
                         if (isStartLocationFarFromCall()) {
                             val startLocation = TaxiCallAddressData(startAddress = callAddressData.startAddress)
-                            TaxiNavigator.openAddressPoint(activity = this@TaxiAutoCallActivity, requestCode = 0, data = startLocation)
+                            TaxiNavigator.openAddressPoint(this@TaxiAutoCallActivity, 0, startLocation)
                         } else {
                             callTaxi()
                         }
                     },
-                    failTask = { errorCode ->
+                    failFunc = { errorCode ->
                         if (errorCode == "46_0010_009") {
-                            TaxiNavigator.openAutoRecharge(activity = this@TaxiAutoCallActivity, targetTaxiCarData = targetTaxiCarData, checkPayableExtData = checkPayableExtData, prepaidCardData = prepaidCardData)
+                            TaxiNavigator.openAutoRecharge(activity = this@TaxiAutoCallActivity, carData = targetTaxiCarData, payableExtData = checkPayableExtData, prepaidCardData = prepaidCardData)
                         } else {
                             showAutoRechargeFailDialog()
                             binding.includeTaxiAutoCall.btnAutoCall.isClickable = true

@@ -90,7 +90,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
         }
 
         RxMas.get()
-                .searchServiceInfo(reqData)
+                .requestServiceSearch(reqData)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -118,8 +118,8 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
                         } else {
                             view.showAlert(
                                     title = getStringRes(R.string.alert_fail_title),
-                                    message = mapper.errorMessage,
-                                    listener = { getActivity().finish() })
+                                    msg = mapper.errorMessage,
+                                    callback = { getActivity().finish() })
                         }
                     }
                 })
@@ -133,7 +133,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
         view.showLoadingDialog(true)
 
         RxMas.get()
-                .checkPayable(reqData)
+                .requestPayableCheck(reqData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -189,7 +189,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
         view.showLoadingDialog(true)
 
         RxMas.get()
-                .checkPayable(reqData)
+                .requestPayableCheck(reqData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

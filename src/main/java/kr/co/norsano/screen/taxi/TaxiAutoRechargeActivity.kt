@@ -188,7 +188,7 @@ class TaxiAutoRechargeActivity : BaseActivity<TaxiAutoRechargeBinding>(), TaxiAu
             // rounding.
             val fareAmount = targetCarData?.expectedFareAmt ?: 0
 
-            rechargeAmount = cardData.amount
+            rechargeAmount = cardData.amount.toDouble()
 
             if (targetCheckPayableExtData.isCoupon) {
                 // A missing coupon amount counts as 0.

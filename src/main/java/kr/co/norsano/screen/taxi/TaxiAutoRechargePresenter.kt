@@ -55,7 +55,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 {
-                    func(it.first, it.second)
+                    func(it.first, it.second.toMutableList())
                 },
                 {
                     if (it is ServiceException) {
@@ -170,7 +170,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
     override fun updateRechargePolicy(list: ArrayList<PolicyData>, func: () -> Unit?) {
         view.showLoadingDialog(true)
 
-        val disposable = RxAccountEx.getInstance().updateRechargePolicy(list)
+        val disposable = RxAccountEx.getInstance().updateTermsAndConditionsList(list)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

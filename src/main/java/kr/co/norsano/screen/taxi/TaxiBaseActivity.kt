@@ -306,7 +306,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
     @SuppressLint("MissingPermission")
     @Suppress("MissingPermission")
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_FINE_LOCATION])
-    private fun enableNowLocation(isEnable: Boolean) {
+    protected fun enableNowLocation(isEnable: Boolean) {
         MapSDK.instance.setIconVisibility(isEnable)
         if (isEnable) {
             val ic =

@@ -36,7 +36,7 @@ class TaxiBasePresenter(
 
     override fun getAddressFromReverseGeocoding(latitude: Double, longitude: Double, type: String, func: (TMAPReverseGeocodingResponse) -> Unit) {
         AppLogger.debug("kTaxi: TaxiBase getAddressByLocation -> la&lo = $latitude,$longitude, type = $type")
-        MapSDK.instance.reverseGeocoding(latitude.toString(), longitude.toString(), type, func = {
+        MapSDK.instance.reverseGeocoding(latitude.toString(), longitude.toString(), type, completion = {
             if (null != it) {
                 func(it)
             } else {
@@ -62,14 +62,14 @@ class TaxiBasePresenter(
                     val serviceException = ApiErrorMapper.mapThrowable(error)
                     // Maintenance errors are checked first; when the helper handles one, no
                     // further alert is shown for this failure.
-                    val handled = KonaNetworkUtil.handleMaintenanceError(activity, serviceException.getErrorCode(), serviceException.getErrorMessage())
+                    val handled = KonaNetworkUtil.handleMaintenanceError(activity, serviceException.errorCode, serviceException.errorMessage)
                     if (handled) {
                         return@subscribe ;
                     }
 
                     // Only for this code can the user retry: the positive button reissues the same
                     // request with the same reqData and func, and the negative button drops it.
-                    if (serviceException.getErrorCode().equals("30_1002")) {
+                    if (serviceException.errorCode.equals("30_1002")) {
                         view.showNetworkErrorAlert(object: DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 getDistricts(reqData, func)
@@ -78,7 +78,7 @@ class TaxiBasePresenter(
                             override fun onNegative() { }
                         })
                     } else {
-                        val errorStr = serviceException.getErrorMessage()
+                        val errorStr = serviceException.errorMessage
                         view?.showAlert(getStringRes(R.string.alert_fail_title), errorStr) { }
                     }
                 }

@@ -39,7 +39,7 @@ import kr.co.norsano.data.mas.DriverSimpleInfoData
 import kr.co.norsano.data.mas.LocationData
 import kr.co.norsano.data.mas.ServicePolicyEntityData
 import kr.co.norsano.data.mas.TaxiLocationData
-import kr.co.norsano.data.mas.TaxiRouteInfoData
+import kr.co.eldalor.mzwtaxifarelib.beans.Route
 import kr.co.norsano.data.taxi.TaxiAddressData
 import kr.co.norsano.data.taxi.TaxiCallAddressData
 import kr.co.norsano.enums.mas.CallServiceStatus
@@ -76,7 +76,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
     private var pollingTimer                       : Timer? = Timer()
     private var driverLocation                     = TaxiLocationData()
     private var passengerLocation                  = LocationData()
-    private var routeInfos                         : List<TaxiRouteInfoData> = listOf()
+    private var routeInfos                         : List<Route.VertexArrayData> = listOf()
 
 
     // 핸들러
@@ -90,7 +90,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
      * This is read lazily, so a missing extra only throws on first use, at pickup navigation.
      */
     private val servicePolicy                      by lazy { intent.getSerializableExtraCompat("taxi_policy", ServicePolicyEntityData::class.java)!! }
-    private val presenter                          by lazy { TaxiComingPresenter(this) }
+    private val comingPresenter                          by lazy { TaxiComingPresenter(this) }
     private val sheetBehavior                      by lazy { BottomSheetBehavior.from(binding.taxiComing.root) }
 
 
@@ -107,12 +107,12 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
 
     private fun requestCallInfo() {
         // 위치정보 정책 동의 여부 확인
-        presenter.getPolicyRealtimeLocation() { status ->
+        comingPresenter.getPolicyRealtimeLocation() { status ->
             isDriverAgreed = status == TcStatus.AGREED.toString()
         }
 
         // 콜 정보 조회
-        presenter.getCallServiceInfo(taxiCallId)
+        comingPresenter.getCallServiceInfo(taxiCallId)
     }
 
     private fun showSheetContents() {
@@ -173,7 +173,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
 
                 // A null fee opens cancellation directly. Otherwise the penalty start time and
                 // amount are shown, and confirming passes the fee on.
-                presenter.getPenaltyFee(taxiCallId) {
+                comingPresenter.getPenaltyFee(taxiCallId) {
                     if (it != null) {
                         TaxiAlertDialog
                             .Builder(this@TaxiComingActivity)
@@ -416,7 +416,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
     private fun pollDriverLocation() {
         // The retry label only marks the early return when tracking has stopped before the
         // response arrives.
-        presenter.getVehicleLocation(taxiCallId) retry@ {
+        comingPresenter.getVehicleLocation(taxiCallId) retry@ {
             // 모니터링 중이 아니면 갱신하지 않음
             if (!isPollingPaused) return@retry
 
@@ -437,8 +437,8 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
                 if (routeInfos.isEmpty()) {
                     // The route is requested only until one arrives. An empty result keeps the old
                     // list, and the next poll asks again.
-                    presenter.getRouteToPassenger(taxiCallId) { result ->
-                        if (result.routeInfos.isNotEmpty()) routeInfos = result.routeInfos
+                    comingPresenter.getRouteToPassenger(taxiCallId) { result ->
+                        if (result.getRouteInfos().isNotEmpty()) routeInfos = result.getRouteInfos()
                         if (routeInfos.isNotEmpty()) {
                             // 동선 폴리라인 작업
                             drawDriverRoute(addressData, routeInfos, CallServiceStatus.ALLOCATED, isMapTouched)
@@ -461,7 +461,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
 
             // 현 페이지 인데 status의 값이 변이 되어있을때 api 호출
             if (driverLocation.status == CallServiceStatus.PICKUP.status) {
-                presenter.getCallState(taxiCallId)
+                comingPresenter.getCallState(taxiCallId)
             }
 
             // 재접속 상황 확인
@@ -470,7 +470,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
                 // The flag is cleared before the state check so that one reconnect causes only one
                 // getCallState.
                 TaxiGRPCRepository.instance.setRetrying(false)
-                presenter.getCallState(taxiCallId)
+                comingPresenter.getCallState(taxiCallId)
             }
         }
 
@@ -516,10 +516,10 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
         cancelPolling()
         // Polling is cancelled here and resumed only when a vehicle location comes back. A null
         // location leaves polling stopped.
-        presenter.getRouteToPassenger(taxiCallId) {
-            if (it.routeInfos.isNotEmpty()) routeInfos = it.routeInfos
+        comingPresenter.getRouteToPassenger(taxiCallId) {
+            if (it.getRouteInfos().isNotEmpty()) routeInfos = it.getRouteInfos()
 
-            presenter.getVehicleLocation(taxiCallId) {
+            comingPresenter.getVehicleLocation(taxiCallId) {
                 it?.let {
                     driverLocation = it
                     val addressData = TaxiAddressData(latitude = it.currentLocation.latitude, longitude = it.currentLocation.longitude)
@@ -574,7 +574,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
                 if (resultCode == RESULT_OK) {
                     val item = data?.getSerializableExtraCompat("taxi_call_service_data", CallServiceEntityData::class.java) ?: CallServiceEntityData()
 
-                    handleCallStatus(item.status_2, item.confirmCancelYn)
+                    handleCallStatus(item.statusEnum, item.confirmCancelYn)
                 }
             }
         }
@@ -616,7 +616,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
         UiUtils.dismissDialog()
 
         // 프레젠터 view 참조 제거
-        presenter.detachView()
+        comingPresenter.detachView()
     }
 
     override fun onPause() {
@@ -638,7 +638,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
         if (isResumeRequested) {
             startTracking()
             startGrpc()
-            presenter.getCallState(taxiCallId)
+            comingPresenter.getCallState(taxiCallId)
         }
     }
 
@@ -654,7 +654,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
         with(binding.taxiComing) {
 
             // 콜옵션 아이템
-            when (callData.callOptionType_2) {
+            when (callData.callOptionTypeEnum) {
                 CallOptionType.SURGE -> {
                     tvDrivingType.setTextStyle(R.style.f_taxi_on_primary_14R)
                     tvDrivingType.setBackgroundResource(R.drawable.taxi_tag_taxicolor_all_4)
@@ -673,23 +673,23 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
 
             // 기사 기본정보
             tvDriverName.text = MaskingUtil.maskName(callData.driverName) + " " +getStringRes(R.string.taxi_coming_driver)
-            tvLicensePlate.text = callData.licensePlateNo
-            tvVehicleModel.text = callData.vehicleModel
+            tvCarNumber.text = callData.licensePlateNo
+            tvCarName.text = callData.vehicleModel
 
             // 출발, 목적지 주소 변수 세팅
             data.startAddress = TaxiAddressData(
-                address = callData.passengerAddr,
+                addressFull = callData.passengerAddr,
                 addressDetail = callData.passengerAddrDetail,
                 entranceLatitude = callData.passengerLatitude,
                 entranceLongitude = callData.passengerLongitude,
-                areaCode = callData.passengerAreaCode,
+                mainAreaCode = callData.passengerAreaCode,
             )
             data.endAddress = TaxiAddressData(
-                address = callData.destAddr,
+                addressFull = callData.destAddr,
                 addressDetail = callData.destAddrDetail,
                 entranceLatitude = callData.destLatitude,
                 entranceLongitude = callData.destLongitude,
-                areaCode = callData.destAreaCode,
+                mainAreaCode = callData.destAreaCode,
             )
 
             // 출도착지 주소
@@ -708,10 +708,10 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
             // 결제 조건 정보
             val amount = PrefUtils.getInt2(this@TaxiComingActivity, "pref.taxi", "key.taxi.expect.fee")
             tvExpectedFee.setHighlightedText(
-                applyTaxiColor(getString(R.string.taxi_coming_expected_fee, MoneyDateFormatter.formatWonInt(amount)))
+                getString(R.string.taxi_coming_expected_fee, MoneyDateFormatter.formatWonInt(amount)).applyTaxiColor()
             )
 
-            when (callData.paymentMethod_2) {
+            when (callData.paymentMethodEnum) {
                 // Automatic payment methods show the issuer name and masked token. Every other
                 // method gets the in-person payment notice.
                 TaxiPaymentMethod.KONA_AUTO, TaxiPaymentMethod.CREDIT_AUTO -> {
@@ -726,7 +726,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
             showSheetContents()
 
             // 기사 조회 요청
-            presenter.getDriverSimpleInfo(callData.driverId)
+            comingPresenter.getDriverSimpleInfo(callData.driverId)
         }
     }
 
@@ -754,7 +754,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
             }
 
             // 차량 위치정보
-            presenter.getVehicleLocation(taxiCallId) {
+            comingPresenter.getVehicleLocation(taxiCallId) {
                 it?.let {
                     val addressData = TaxiAddressData(latitude = it.currentLocation.latitude, longitude = it.currentLocation.longitude)
                     callAddress?.let { addr ->
@@ -763,8 +763,8 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
                         showUserMarker(addr)
                         // With a known location, tracking and gRPC start only after the route
                         // response, whether or not a route came back.
-                        presenter.getRouteToPassenger(taxiCallId) { result ->
-                            if (result.routeInfos.isNotEmpty()) routeInfos = result.routeInfos
+                        comingPresenter.getRouteToPassenger(taxiCallId) { result ->
+                            if (result.getRouteInfos().isNotEmpty()) routeInfos = result.getRouteInfos()
                             if (routeInfos.isNotEmpty()) {
                                 updateTitleByTime()
                                 // 동선 폴리라인 작업
@@ -814,7 +814,7 @@ class TaxiComingActivity : TaxiBaseActivity<TaxiComingActivityBinding>(), TaxiCo
      * 콜 상태에 따른 화면 전환
      */
     override fun setCallState(data: CallServiceEntityData, isFinish: Boolean) {
-        val callStatus = data.status_2
+        val callStatus = data.statusEnum
         val confirmCancelYn = data.confirmCancelYn
 
         // ALLOCATED means the call is still waiting for pickup, so only the route and location are

@@ -145,7 +145,7 @@ class TaxiComingPresenter(
     override fun getPenaltyFee(callId: String, func: (PenaltyFeeData?) -> Unit) {
         view.showLoadingDialog(true)
 
-        val requester = RxMas.get().requestPaymentInfo(callId)
+        val requester = RxMas.get().requestCallRecord(callId)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -40,7 +40,7 @@ class TaxiGatePresenter(private val view: TaxiGateContract.View) : TaxiGateContr
         // Once the service policy is known, checks that the user has a card and a linked bank account
         val requestCheck: (data: ServicePolicyEntityData) -> Boolean = { data ->
 
-            val useOwnerKaYn = data.useOwnerKaYn
+            val useOwnerKaYn = data.useOwnerKaYnEnum
             val disposable = CardServiceObservableFactory.getPrepaidCardListExcludeBasic(activity, kaId, useOwnerKaYn)
                     .zipWith(CardServiceObservableFactory.getCardSummary()
                     ) { list: List<*>, summary: KonaCardSummaryData ->
@@ -69,7 +69,7 @@ class TaxiGatePresenter(private val view: TaxiGateContract.View) : TaxiGateContr
                                         }
 
                                         override fun onPositive() {
-                                            ActivityUtil.openRegisterCard(activity)
+                                            ActivityUtil.startCardRegistrationGate(activity, goToWallet = false, isFromEco = false)
                                             // Finishing after opening registration means going
                                             // back does not return to this gate.
                                             activity.finish()
@@ -88,7 +88,7 @@ class TaxiGatePresenter(private val view: TaxiGateContract.View) : TaxiGateContr
                                         }
 
                                         override fun onPositive() {
-                                            ActivityUtil.openBankAccountRegister(activity)
+                                            ActivityUtil.startAccountRegistration(activity)
                                             activity.finish()
                                         }
                                     }
@@ -98,7 +98,7 @@ class TaxiGatePresenter(private val view: TaxiGateContract.View) : TaxiGateContr
                         }
                     }, { e ->
                         if (e is ServiceException) {
-                            view.showAlert("", e.messageText, {
+                            view.showAlert("", e.errorMessage, {
                                 activity.finish()
                             })
                         }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
-import com.dorletec.konamoney.enums.HeaderType
-import com.dorletec.konamoney.enums.ActionSide as SlideDirection
+import com.dorletec.konamoney.enums.HeaderMenuType
+import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.setOnSingleClickListener
@@ -55,10 +55,12 @@ import kr.co.norsano.screen.taxi.repository.TaxiGRPCRepository
 import kr.co.norsano.util.UiUtils
 import kr.co.norsano.util.SmsUtils
 import kr.co.norsano.util.TaxiNavigator
-import kr.co.norsano.util.TaxiPreference
+import kr.co.norsano.util.PrefUtils
 import kr.co.norsano.ext.FormatUtils
 import app.logging.AppLogger
 import kr.co.norsano.enums.taxi.CallOptionType
+import kr.co.eldalor.mapsdk.MapSDK
+import kr.co.eldalor.mzwtaxifarelib.beans.Route
 
 class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.View {
 
@@ -70,7 +72,6 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         private const val DELAY_DRIVER_UPDATE: Long = 5000
     }
 
-    private val binding: ActivityTaxiGoBinding get() = requireBinding() as ActivityTaxiGoBinding
     val sheetBehavior by lazy { BottomSheetBehavior.from<ConstraintLayout>(binding.taxiGo.root) }
     /**
      * Cancelled by stopTimer and replaced by a new Timer in resumeRefresh, because a cancelled
@@ -86,7 +87,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
      * ServicePolicyEntityData.
      */
     private val servicePolicy by lazy { intent.getSerializableCompat("taxi_policy", ServicePolicyEntityData::class.java)!! as ServicePolicyEntityData }
-    val presenter: TaxiGoContract.Presenter by lazy { TaxiGoPresenter(this) }
+    val goPresenter: TaxiGoContract.Presenter by lazy { TaxiGoPresenter(this) }
     private val driverHandler by lazy { MainLooperHandler() }
 
     /**
@@ -118,7 +119,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     private lateinit var callServiceData: CallServiceEntityData
     private var taxiLocation: TaxiLocationData = TaxiLocationData()
     private var callAddress: TaxiCallAddressData? = null
-    private var routeInfos: List<TaxiLocationData> = ArrayList()
+    private var routeInfos: List<Route.VertexArrayData> = ArrayList()
     /**
      * Assigned in setDriverSimpleInfo; the driver-call and cancel-boarding actions throw if used
      * before it arrives.
@@ -126,16 +127,16 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     private lateinit var driverInfo: DriverSimpleInfoData
     private var phoneNoticeDialog: TaxiPhoneNoticeDialog? = null
 
-    override fun createBinding(): ActivityTaxiGoBinding = ActivityTaxiGoBinding.inflate(layoutInflater)
+    override fun createMapPresenter(): ActivityTaxiGoBinding = ActivityTaxiGoBinding.inflate(layoutInflater)
 
-    override fun getSlideDirection(): SlideDirection = SlideDirection.RIGHT
-    override fun useSlideAnimation(): Boolean = true
-    override fun getHeaderType(): HeaderType = HeaderType.NONE
+    override fun createMapSettings(): TransitionType = TransitionType.RIGHT
+    override fun isReadyToInit(): Boolean = true
+    override fun createServiceType(): HeaderMenuType = HeaderMenuType.NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        presenter.getCallServiceInfo(taxiCallId)
+        goPresenter.getCallServiceInfo(taxiCallId)
 
         initListener()
     }
@@ -150,7 +151,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         phoneNoticeDialog?.dismiss()
 
         UiUtils.dismissDialog()
-        presenter.detachView()
+        goPresenter.detachView()
     }
 
     override fun onPause() {
@@ -161,8 +162,8 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
             stopPolling()
             shutdownGrpc()
         } else if (!isActionHandled) {
-            if (TaxiGRPCRepository.getInstance().isConnected()) {
-                TaxiGRPCRepository.getInstance().shutdown()
+            if (TaxiGRPCRepository.instance.isRunning()) {
+                TaxiGRPCRepository.instance.shutdown()
             }
         }
     }
@@ -174,14 +175,14 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         if (isCallInfoLoaded) {
             startPolling()
             startGrpc()
-            presenter.getCallState(taxiCallId)
+            goPresenter.getCallState(taxiCallId)
         }
     }
 
     override fun onBackPressed() {
         // Back always goes to the main screen instead of the previous one, since the call is
         // already running.
-        ActivityUtil.startMain(this)
+        ActivityUtil.openMainOp(this)
         finish()
     }
 
@@ -195,7 +196,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                         // A missing extra falls back to an empty CallServiceEntityData, and its
                         // default status and flag decide the action.
                         val callData = (data?.getSerializableCompat("taxi_call_service_data", CallServiceEntityData::class.java) as CallServiceEntityData?) ?: CallServiceEntityData()
-                        handleCallAction(callData.status, callData.confirmCancelYn)
+                        handleCallAction(callData.statusEnum, callData.confirmCancelYn)
                     }
 
                     Activity.RESULT_CANCELED -> {
@@ -282,7 +283,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                     // once. Otherwise the notice dialog is shown, and only its
                                     // driver-call button dials; its positive and negative buttons
                                     // do nothing.
-                                    if (TaxiPreference.getBoolean(this@TaxiGoActivity, "pref.taxi", "key.phone.call.notice")) {
+                                    if (PrefUtils.getBoolean2(this@TaxiGoActivity, "pref.taxi", "key.phone.call.notice")) {
                                         proc()
                                     } else {
                                         phoneNoticeDialog = TaxiPhoneNoticeDialog.Builder(this@TaxiGoActivity)
@@ -302,7 +303,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                 // its own callbacks.
                                 isCancelable = false
                             }.also { dialog ->
-                                it.r().add(dialog, TaxiFaqDialog::class.java.simpleName).h()
+                                it.beginTransaction().add(dialog, TaxiFaqDialog::class.java.simpleName).commit()
                             }
                         }
                     }
@@ -318,7 +319,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                                         val call = Uri.encode("*23#")
                                         UiUtils.callPhone(this@TaxiGoActivity, call + driverInfo.mobileNumber)
                                     }
-                                    if (TaxiPreference.getBoolean(this@TaxiGoActivity, "pref.taxi", "key.phone.call.notice")) {
+                                    if (PrefUtils.getBoolean2(this@TaxiGoActivity, "pref.taxi", "key.phone.call.notice")) {
                                         proc()
                                     } else {
                                         phoneNoticeDialog = TaxiPhoneNoticeDialog.Builder(this@TaxiGoActivity)
@@ -336,7 +337,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
 
                                 override fun onCancelBoarding() {
                                     FirebaseAnalyticsUtil.logEvent("onboarding_user_q_num", "select_call", "SELECT_CANCEL")
-                                    TaxiNavigator.startCancelBoarding(this@TaxiGoActivity, taxiCallId, isCallDriver, driverInfo)
+                                    TaxiNavigator.openBoardingCancel(this@TaxiGoActivity, taxiCallId, isCallDriver, driverInfo)
                                 }
 
                                 override fun onCancel() {
@@ -345,7 +346,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                             }).apply {
                                 isCancelable = false
                             }.also { dialog ->
-                                it.r().add(dialog, TaxiFaqNightDialog::class.java.simpleName).h()
+                                it.beginTransaction().add(dialog, TaxiFaqNightDialog::class.java.simpleName).commit()
                             }
                         }
                     }
@@ -381,7 +382,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         // handleCallAction run.
         if (isGrpcActive) {
             isGrpcActive = false
-            TaxiGRPCRepository.getInstance().shutdown()
+            TaxiGRPCRepository.instance.shutdown()
         }
     }
 
@@ -398,18 +399,18 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         shutdownGrpc()
         when (action) {
             CallServiceStatus.DROP -> {
-                TaxiNavigator.startArrival(this@TaxiGoActivity, taxiCallId)
+                TaxiNavigator.openArrived(this@TaxiGoActivity, taxiCallId)
             }
 
             CallServiceStatus.CC_CANCELED -> {
                 // 콜센터 취소
-                TaxiNavigator.startCancelNotice(this@TaxiGoActivity, TaxiCancelNoticeActivity.TYPE.CALL_CENTER, callServiceData)
+                TaxiNavigator.openCancelNotice(this@TaxiGoActivity, TaxiCancelNoticeActivity.TYPE.CALL_CENTER, callServiceData)
             }
 
             CallServiceStatus.D_CANCELED -> {
                 // 기사 취소 (confirmCancelYn = "N")
                 if (confirmCancelYn == YnStatus.N) {
-                    TaxiNavigator.startCancelNotice(this@TaxiGoActivity, TaxiCancelNoticeActivity.TYPE.DRIVER, callServiceData)
+                    TaxiNavigator.openCancelNotice(this@TaxiGoActivity, TaxiCancelNoticeActivity.TYPE.DRIVER, callServiceData)
                 }
             }
 
@@ -431,8 +432,8 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                     override fun onReport(typeText: String, reportType: String) {
                         // The report is built only after the presenter returns report info with a
                         // share URL.
-                        presenter.getReportInfo(taxiCallId, reportType) { reportInfoData ->
-                            requestReverseGeocode(taxiLocation.currentLocation.latitude,
+                        goPresenter.getReportInfo(taxiCallId, reportType) { reportInfoData ->
+                            getReverseGeoCoding(taxiLocation.currentLocation.latitude,
                                 taxiLocation.currentLocation.longitude, "A03") { taxiAddress, hasAddress ->
                                     val buffer = StringBuffer()
                                     buffer.run {
@@ -462,7 +463,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                 }).apply {
                     isCancelable = false
                 }.also { dialog ->
-                    it.r().add(dialog, TaxiPoliceReportDialog::class.java.simpleName).h()
+                    it.beginTransaction().add(dialog, TaxiPoliceReportDialog::class.java.simpleName).commit()
                 }
             }
         }
@@ -474,7 +475,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
             if (it.findFragmentByTag(TaxiLocationShareDialog::class.java.simpleName) == null) {
                 TaxiLocationShareDialog.newInstance(servicePolicy.svcName, object: CustomBottomSheetDialog.OnDialogSingleCallback {
                     override fun onComplete() {
-                        presenter.getShareLocationInfo(taxiCallId) {
+                        goPresenter.getShareLocationInfo(taxiCallId) {
                             val buffer = StringBuffer()
                             buffer.run {
                                 append(getString(R.string.taxi_dialog_location_share_share_1, servicePolicy.svcName))
@@ -518,7 +519,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                 }).apply {
                     isCancelable = false
                 }.also { dialog ->
-                    it.r().add(dialog, TaxiLocationShareDialog::class.java.simpleName).h()
+                    it.beginTransaction().add(dialog, TaxiLocationShareDialog::class.java.simpleName).commit()
                 }
             }
         }
@@ -528,9 +529,9 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         taxiLocation = data
 
         val model = TaxiAddressData().apply {
-            currentLatitude = data.currentLocation.latitude
-            currentLongitude = data.currentLocation.longitude
-            degree = data.currentLocation.degree
+            latitude = data.currentLocation.latitude
+            longitude = data.currentLocation.longitude
+            angle = data.currentLocation.degree.toInt()
         }
 
         // The route is redrawn from the last fetched routeInfos; only the car position changes on
@@ -540,9 +541,9 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
 
         // 예상 시간 -1, 0
         if (data.predicationTime == -1) {
-            binding.taxiGo.tvGoNotice.text = R.string.taxi_go_notice_error.toResString()
+            binding.taxiGo.goTitle.text = R.string.taxi_go_notice_error.toResString()
         } else {
-            binding.taxiGo.tvGoNotice.text =
+            binding.taxiGo.goTitle.text =
                 if (data.predicationTime == 0) R.string.taxi_go_notice_1.toResString()
                 else getString(R.string.taxi_go_notice, FormatUtils.formatMinutes(data.predicationTime))
         }
@@ -591,7 +592,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     fun startGrpc() {
         AppLogger.debug("kTaxi: TaxiGo gRPC run")
         isGrpcActive = true
-        TaxiGRPCRepository.getInstance().subscribeEvents(taxiCallId, grpcObserver)
+        TaxiGRPCRepository.instance.subscribeTargetEvent(taxiCallId, grpcObserver)
     }
 
     private fun removePendingUpdates() {
@@ -629,11 +630,11 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         // Polling stops until setCallServiceRoute stores the new route and schedules the next
         // update.
         removePendingUpdates()
-        presenter.getCallServiceRoute(taxiCallId)
+        goPresenter.getCallServiceRoute(taxiCallId)
     }
 
     private val driverUpdateRunnable = Runnable {
-        presenter.getVehicleLocation(taxiCallId) { data ->
+        goPresenter.getVehicleLocation(taxiCallId) { data ->
             if (isPolling) {
                 // A null location keeps the previous position but still keeps the loop going.
                 data?.let { applyLocation(it) }
@@ -641,10 +642,10 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                 // Stream errors are not handled in grpcObserver. This poll is where a pending
                 // reconnect is noticed, and the call state is re-read to catch events missed
                 // meanwhile.
-                if (TaxiGRPCRepository.getInstance().needsRetry() && TaxiGRPCRepository.getInstance().isRetryReady()) {
+                if (TaxiGRPCRepository.instance.isRetrying() && TaxiGRPCRepository.instance.isChannelReady()) {
                     AppLogger.debug("kTaxi: TaxiGo gRPC retry ready")
-                    TaxiGRPCRepository.getInstance().setNeedsRetry(false)
-                    presenter.getCallState(taxiCallId)
+                    TaxiGRPCRepository.instance.setRetrying(false)
+                    goPresenter.getCallState(taxiCallId)
                 }
             }
         }
@@ -693,7 +694,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     override fun setCallServiceInfo(callData: CallServiceEntityData) {
         callServiceData = callData
 
-        when (callData.callOptionType) {
+        when (callData.callOptionTypeEnum) {
             CallOptionType.SURGE -> {
                 binding.taxiGo.tvDrivingType.setTextStyle(R.style.f_taxi_on_primary_14R)
                 binding.taxiGo.tvDrivingType.setBackgroundResource(R.drawable.taxi_tag_taxicolor_all_4)
@@ -712,9 +713,9 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         // every other type uses the default outline style.
         binding.taxiGo.tvDrivingType.text = callData.serviceInfoName
 
-        binding.taxiGo.tvDriverName.text = MaskUtil.maskName(callData.driverName) + " " + R.string.taxi_coming_driver.toResString()
-        binding.taxiGo.tvPlateNo.text = callData.licensePlateNo.toString()
-        binding.taxiGo.tvCarModel.text = callData.vehicleModel
+        binding.taxiGo.driverName.text = MaskUtil.maskName(callData.driverName) + " " + R.string.taxi_coming_driver.toResString()
+        binding.taxiGo.carNumber.text = callData.licensePlateNo.toString()
+        binding.taxiGo.carName.text = callData.vehicleModel
 
         val addressInfos = TaxiCallAddressData()
         addressInfos.run {
@@ -722,15 +723,15 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                 addressDetail = callData.passengerAddrDetail
                 latitude = callData.passengerLatitude
                 longitude = callData.passengerLongitude
-                address = callData.passengerAddr
-                zipCode = callData.passengerAreaCode
+                addressFull = callData.passengerAddr
+                mainAreaCode = callData.passengerAreaCode
             }
             endAddress = TaxiAddressData().apply {
                 addressDetail = callData.destAddrDetail
                 latitude = callData.destLatitude
                 longitude = callData.destLongitude
-                address = callData.destAddr
-                zipCode = callData.destAreaCode
+                addressFull = callData.destAddr
+                mainAreaCode = callData.destAreaCode
             }
         }
 
@@ -744,19 +745,19 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         callAddress = addressInfos
 
         // The expected fee comes from the value saved in preferences, not from callData.
-        val expectedFee = TaxiPreference.getInt(this, "pref.taxi", "key.taxi.expect.fee")
+        val expectedFee = PrefUtils.getInt2(this, "pref.taxi", "key.taxi.expect.fee")
         binding.taxiGo.tvExpectedFee.setSpannedText(getString(R.string.taxi_go_expected_fee, AmountUtil.formatAmount(expectedFee)).toSpanned())
         binding.taxiGo.tvExpectedFeeMin.setSpannedText(getString(R.string.taxi_go_expected_fee, AmountUtil.formatAmount(expectedFee)).toSpanned())
 
-        when (callData.paymentMethod) {
+        when (callData.paymentMethodEnum) {
             // Only the automatic payment methods name the issuer and masked token; every other
             // method shows the pay-in-person notice.
             TaxiPaymentMethod.KONA_AUTO, TaxiPaymentMethod.CREDIT_AUTO -> {
-                binding.taxiGo.tvPayNotice.text = getString(R.string.taxi_go_pay_notice_untact, callData.reqIssuerName, callData.reqMaskedToken)
+                binding.taxiGo.paymentMessage.text = getString(R.string.taxi_go_pay_notice_untact, callData.reqIssuerName, callData.reqMaskedToken)
             }
 
             else -> {
-                binding.taxiGo.tvPayNotice.text = getString(R.string.taxi_go_pay_notice_contact)
+                binding.taxiGo.paymentMessage.text = getString(R.string.taxi_go_pay_notice_contact)
             }
         }
         // Must follow the text updates above so the auto peek height measures filled content.
@@ -764,8 +765,8 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
 
         // The route and driver info load next. The driver info reply starts the first location
         // fetch and polling.
-        presenter.getCallServiceRoute(callData.callId)
-        presenter.getDriverSimpleInfo(callData.driverId)
+        goPresenter.getCallServiceRoute(callData.callId)
+        goPresenter.getDriverSimpleInfo(callData.driverId)
     }
 
     override fun setCallState(callData: CallServiceEntityData) {
@@ -774,19 +775,19 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
                 // PICKUP re-requests the route because the path now leads to the destination. A
                 // driver cancel is acted on only with confirmCancelYn N, and any other status is
                 // ignored.
-                status == CallServiceStatus.DROP -> {
+                statusEnum == CallServiceStatus.DROP -> {
                     handleCallAction(CallServiceStatus.DROP)
                 }
 
-                status == CallServiceStatus.CC_CANCELED -> {
+                statusEnum == CallServiceStatus.CC_CANCELED -> {
                     handleCallAction(CallServiceStatus.CC_CANCELED)
                 }
 
-                status == CallServiceStatus.PICKUP -> {
+                statusEnum == CallServiceStatus.PICKUP -> {
                     requestRouteSearch()
                 }
 
-                status == CallServiceStatus.D_CANCELED && confirmCancelYn == YnStatus.N -> {
+                statusEnum == CallServiceStatus.D_CANCELED && confirmCancelYn == YnStatus.N -> {
                     handleCallAction(CallServiceStatus.D_CANCELED, confirmCancelYn)
                 }
             }
@@ -794,8 +795,8 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
     }
 
     override fun setCallServiceRoute(callRouteInfoData: CallRouteInfoData) {
-        routeInfos = callRouteInfoData.routeInfos
-        presenter.getVehicleLocation(taxiCallId) { data ->
+        routeInfos = callRouteInfoData.getRouteInfos()
+        goPresenter.getVehicleLocation(taxiCallId) { data ->
             data?.let { applyLocation(it) }
             // This restarts the polling chain that requestRouteSearch paused, even when the
             // location is null.
@@ -817,7 +818,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         // Polling and gRPC start only on the first driver-info reply. Later replies just update
         // driverInfo and the badge.
         if (!isCallInfoLoaded) {
-            presenter.getVehicleLocation(taxiCallId) { data ->
+            goPresenter.getVehicleLocation(taxiCallId) { data ->
                 data?.let { applyLocation(it) }
                 isCallInfoLoaded = true
                 startPolling()
@@ -826,7 +827,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
         }
     }
 
-    override fun onMapInitialized(error: Int) {
+    override fun onMapStatusChanged(error: Int) {
         AppLogger.debug("kTaxi: initializedMap = $error")
         // Only positive error codes abort; zero or negative continues to set up the map.
         if (error > 0) {
@@ -834,7 +835,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
             return
         }
 
-        initMapView(binding.layoutMap, true)
+        checkMapState(binding.layoutMap, true)
         setMapBasicCallbackListener(object : TaxiBaseActivity.OnMapBasicCallBackListener {
             override fun onDisableScrollWithZoomLevelEvent(zoom: Float, latitude: Double, longitude: Double) {
                 FirebaseAnalyticsUtil.logEvent("onboarding_user_map_num")
@@ -846,7 +847,7 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
             }
         })
 
-        setMyLocationVisible(false)
-        setZoomControlVisible(false)
+        enableNowLocation(false)
+        MapSDK.instance.setPluginEnable(false)
     }
 }

@@ -12,6 +12,8 @@ import io.reactivex.schedulers.Schedulers
 import kr.co.norsano.data.mas.CallRouteInfoData
 import kr.co.norsano.data.mas.DriverBadgeListData
 import kr.co.norsano.data.mas.DriverSimpleInfoData
+import kr.co.norsano.data.mas.ReportInfoData
+import kr.co.norsano.data.mas.TaxiLocationData
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.screen.taxi.contract.TaxiGoContract
 import io.reactivex.disposables.CompositeDisposable
@@ -167,11 +169,11 @@ class TaxiGoPresenter(
     disposables.add(disposable)
   }
 
-  override fun getReportInfo(callId: String, reportType: String, func: (Any) -> Unit) {
+  override fun getReportInfo(callId: String, reportType: String, func: (ReportInfoData) -> Unit) {
     view.showLoadingDialog(true)
 
     val disposable = RxMas.get()
-      .requestReportInfo(callId, reportType)
+      .requestCallReport(callId, reportType)
       .doOnEach { view.showLoadingDialog(false) }
       .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +193,7 @@ class TaxiGoPresenter(
     disposables.add(disposable)
   }
 
-  override fun getShareLocationInfo(callId: String, func: (Any) -> Unit) {
+  override fun getShareLocationInfo(callId: String, func: (ReportInfoData) -> Unit) {
     view.showLoadingDialog(true)
 
     val disposable = RxMas.get()
@@ -213,7 +215,7 @@ class TaxiGoPresenter(
     disposables.add(disposable)
   }
 
-  override fun getVehicleLocation(callId: String, func: (Any?) -> Unit) {
+  override fun getVehicleLocation(callId: String, func: (TaxiLocationData?) -> Unit) {
     val disposable = RxMas.get()
       .requestCallDriverInfo(callId)
       .subscribeOn(Schedulers.computation())

@@ -40,7 +40,7 @@ import kr.co.norsano.util.UiUtils
  * It returns RESULT_OK on back once an assessment was submitted.
  */
 class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), TaxiHistoryDetailContract.View {
-    private val presenter: TaxiHistoryDetailContract.Presenter by lazy { TaxiHistoryDetailPresenter(this) }
+    private val historyDetailPresenter: TaxiHistoryDetailContract.Presenter by lazy { TaxiHistoryDetailPresenter(this) }
     private val historyData: CallServiceEntityData by lazy {
         // The activity must be started with a CallServiceEntityData under EXTRA_DATA. Otherwise
         // the first access to historyData throws a NullPointerException, which happens as soon as
@@ -59,7 +59,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         super.onDestroy()
         // Undoes the touch blocking that onMapStatusChanged turns on for the read-only route map.
         setTouchBlocking(false)
-        presenter.detachView()
+        historyDetailPresenter.detachView()
     }
 
     override fun onBackPressed() {
@@ -82,10 +82,10 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
 
     @SuppressLint("SetTextI18n")
     private fun bindData() = with(historyData) {
-        binding.dateText.text = MoneyDateFormatter.formatCompactDateSlash(serviceDate)
+        binding.tvDate.text = MoneyDateFormatter.formatCompactDateSlash(serviceDate)
 
         // 서비스 타입
-        when (callOptionType) {
+        when (callOptionTypeEnum) {
             CallOptionType.SURGE -> {
                 binding.tvDrivingType.setTextStyle(R.style.f_taxi_on_primary_14R)
                 binding.tvDrivingType.setBackgroundResource(R.drawable.taxi_tag_taxicolor_all_4)
@@ -104,7 +104,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         binding.tvDrivingType.text = serviceInfoName
 
         // 출발 주소
-        binding.startAddressText.text =
+        binding.tvStartAddress.text =
             if (passengerAddrDetail == "NONE") passengerAddr else passengerAddrDetail
 
         // 출발 시간
@@ -126,7 +126,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         }
 
         // 도착 주소
-        binding.endAddressText.text =
+        binding.tvEndAddress.text =
             if (destAddrDetail == "NONE") destAddr else destAddrDetail
 
         // 도착 시간
@@ -138,11 +138,11 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         }
 
         // 기사 이름
-        binding.driverText.text = MaskingUtil.maskName(driverName)
+        binding.tvDriverName.text = MaskingUtil.maskName(driverName)
         // 차량 번호
-        binding.carNumberText.text = TextFormatUtil.maskCarNumber(licensePlateNo)
+        binding.tvCarNumber.text = TextFormatUtil.maskCarNumber(licensePlateNo)
         // 차량 모델
-        binding.carModelText.text = vehicleModel
+        binding.tvCarModel.text = vehicleModel
 
         if (callPenalty > 0) {
             binding.tvAllocTimeLabel.show()
@@ -155,7 +155,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         // 결제 수단
         binding.tvPaymentMethodLabel.text = getString(R.string.taxi_common_pay_type_untact)
         binding.tvPaymentMethod.text =
-            if (paymentMethod == TaxiPaymentMethod.CREDIT_AUTO)
+            if (paymentMethodEnum == TaxiPaymentMethod.CREDIT_AUTO)
                 // Only CREDIT_AUTO shows the issuer name with the card token. Every other method
                 // shows the masked token.
                 getString(R.string.taxi_history_easy_pay_card_number, issuerName, KonaCardUtil.getCardToken(maskedToken)) //간편결제
@@ -199,8 +199,8 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
             unpaidYn == YnStatus.Y && callPenalty > 0 -> 4 // 미납 + 취소 페널티
             unpaidYn == YnStatus.Y -> 0 // 미납
             callPenalty > 0 -> 1 // 취소 페널티
-            paymentMethod == TaxiPaymentMethod.KONA_AUTO ||
-                paymentMethod == TaxiPaymentMethod.CREDIT_AUTO -> 2 // 카드 결제
+            paymentMethodEnum == TaxiPaymentMethod.KONA_AUTO ||
+                paymentMethodEnum == TaxiPaymentMethod.CREDIT_AUTO -> 2 // 카드 결제
             else -> 3 // 기사에게 직접
         }
 
@@ -228,7 +228,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         }
 
         // A null vehicleId is sent as an empty string.
-        presenter.getDrivingRoute(callId, vehicleId ?: "")
+        historyDetailPresenter.getDrivingRoute(callId, vehicleId ?: "")
     }
 
     /**
@@ -259,7 +259,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
      * total at once.
      */
     fun bindPaymentCouponCache(data: CallServiceEntityData, state: Int) = with(data) {
-        when (paymentMethod) {
+        when (paymentMethodEnum) {
             TaxiPaymentMethod.KONA_AUTO -> {
                 // 카드결제 또는 자동 결제 진행 완료
                 if (state == 2) {
@@ -267,7 +267,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
 
                     // The total stays hidden until the usage call answers, so the undiscounted
                     // amount is not shown first.
-                    presenter.getCallPointUsed(data) {
+                    historyDetailPresenter.getCallPointUsed(data) {
                         // 쿠폰 캐시 사용내역 API 호출 결과를 받은 이후에 결제 금액 보여주기.
                         binding.tvTotalAmt.show()
                     }
@@ -375,7 +375,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
             2 -> {
                 binding.tvCallPenaltyFeeLabel.hide()
                 binding.tvCallPenaltyFee.hide()
-                binding.operationAmtText.text = MoneyDateFormatter.formatWonInt(this.fareAmt) // 운임요금
+                binding.tvOperationAmt.text = MoneyDateFormatter.formatWonInt(this.fareAmt) // 운임요금
                 // The call fee row appears only when callFee is positive; zero or negative hides
                 // it.
                 if (this.callFee > 0) {
@@ -399,7 +399,7 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
             0 -> {
                 binding.tvCallPenaltyFeeLabel.hide()
                 binding.tvCallPenaltyFee.hide()
-                binding.operationAmtText.text = MoneyDateFormatter.formatWonInt(this.fareAmt) // 운임요금
+                binding.tvOperationAmt.text = MoneyDateFormatter.formatWonInt(this.fareAmt) // 운임요금
                 if (this.callFee > 0) {
                     binding.tvCallFeeLabel.show()
                     binding.tvCallFee.show()
@@ -509,16 +509,16 @@ class TaxiHistoryDetailActivity : TaxiBaseActivity<TaxiHistoryDetailBinding>(), 
         val startPos = loc[0].split(",")
 
         // The first point is stored in endAddress and the last in startAddress.
-        driveSettingData.endAddress.setLatitude(startPos[0].toDouble())
-        driveSettingData.endAddress.setLongitude(startPos[1].toDouble())
+        driveSettingData.endAddress.latitude = startPos[0].toDouble()
+        driveSettingData.endAddress.longitude = startPos[1].toDouble()
 
         val endPos = loc[loc.lastIndex].split(",")
 
-        driveSettingData.startAddress.setLatitude(endPos[0].toDouble())
-        driveSettingData.startAddress.setLongitude(endPos[1].toDouble())
+        driveSettingData.startAddress.latitude = endPos[0].toDouble()
+        driveSettingData.startAddress.longitude = endPos[1].toDouble()
 
         // 주행 루트 그려주기
-        drawStartEndRoute(driveSettingData, loc)
+        drawDrivingRoute(driveSettingData, loc)
     }
 
     override fun isReadyToInit(): Boolean = true

@@ -13,7 +13,7 @@ import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.TransactionPointEntityData
 import kr.co.norsano.ext.convertDateFormat
 import kr.co.norsano.ext.isNetworkConnected
-import kr.co.norsano.ext.pickMaskedPar
+import kr.co.norsano.ext.orDefault
 import kr.co.norsano.ext.pickPositive
 import kr.co.norsano.network.RxMas
 import kr.co.norsano.observable.transaction.TransactionLogObservables
@@ -46,7 +46,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
             view.showLoadingDialog(true)
             val d = RxMas.get().requestCallNrNumber(
                 data.callId,
-                data.nrNumber.pickMaskedPar()
+                data.nrNumber.orDefault()
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                             val transEndDt = data.dropDatetime?.convertDateFormat(
                                 "yyyy-MM-dd'T'HH:mm:ss", "yyyyMMdd")
                             getCouponCacheUsageHistory(
-                                data.par.pickMaskedPar(), data.nrNumber.pickMaskedPar(), data.serviceDate, transEndDt,
+                                data.par.orDefault(), data.nrNumber.orDefault(), data.serviceDate, transEndDt,
                                 orderByPointType(result.usedPointList), func
                             )
                         }
@@ -82,7 +82,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                         val transEndDt = data.dropDatetime?.convertDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss", "yyyyMMdd")
                         getCouponCacheUsageHistory(
-                            data.par.pickMaskedPar(), data.nrNumber.pickMaskedPar(), data.serviceDate, transEndDt,
+                            data.par.orDefault(), data.nrNumber.orDefault(), data.serviceDate, transEndDt,
                             orderByPointType(result.usedPointList), func
                         )
                     }
@@ -90,7 +90,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                     view.showLoadingDialog(false)
                     // Offline: the user can retry the whole lookup or close the screen. Online
                     // failure: falls back to func.
-                    if (!activity.isNetworkConnected()) {
+                    if (!isNetworkConnected(activity)) {
                         view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 getCallPointUsed(data, func)
@@ -117,8 +117,8 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
     private fun orderByPointType(list: MutableList<TransactionPointEntityData>): MutableList<TransactionPointEntityData> {
         val orderList: MutableList<TransactionPointEntityData> = mutableListOf()
         if (list.size > 0) {
-            orderList.addAll(list.filter { it.pointType == PointType.USER.type && it.trAmt.pickPositive(0) > 0 })
-            orderList.addAll(list.filter { it.pointType != PointType.USER.type && it.trAmt.pickPositive(0) > 0 })
+            orderList.addAll(list.filter { it.pointType == PointType.USER.type && pickPositive(it.trAmt, 0) > 0 })
+            orderList.addAll(list.filter { it.pointType != PointType.USER.type && pickPositive(it.trAmt, 0) > 0 })
         }
         return orderList
     }
@@ -160,7 +160,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                         // Card and user rows come from the transaction log only when the server
                         // returned no usable points. The coupon row below is added in either case.
                         if (entityList.isEmpty()) {
-                            if (content.cardUsedTrPoint > 0) {
+                            if (content.cardUsedPoint > 0) {
                                 // Every row is inserted at index 0, so later inserts go in front.
                                 // The final order is coupon, user, card, e.g. [COUPON 1000, USER
                                 // 300, CARD 500].
@@ -168,17 +168,17 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                                     0, TransactionPointEntityData().apply {
                                         // The card row is labelled only when exactly one policy
                                         // entry matches its amount; otherwise the label is "".
-                                        policyName = findPolicyName(content.complexTrList, content.cardUsedTrPoint)
-                                        trAmt = content.cardUsedTrPoint.toInt()
+                                        policyName = findPolicyName(content.complexTrList, content.cardUsedPoint)
+                                        trAmt = content.cardUsedPoint.toInt()
                                         pointType = PointType.CARD.type
                                     }
                                 )
                             }
-                            if (content.userUsedTrPoint > 0) {
+                            if (content.userUsedPoint > 0) {
                                 entityList.add(
                                     0, TransactionPointEntityData().apply {
                                         policyName = EnvAccess.getEnvName()
-                                        trAmt = content.userUsedTrPoint.toInt()
+                                        trAmt = content.userUsedPoint.toInt()
                                         pointType = PointType.USER.type
                                     }
                                 )
@@ -199,7 +199,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                     }
                 }, {
                     view.showLoadingDialog(false)
-                    if (!activity.isNetworkConnected()) {
+                    if (!isNetworkConnected(activity)) {
                         view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 getCouponCacheUsageHistory(par, nrNumber, transStartDt, transEndDt, usedPointList, func)

@@ -44,6 +44,7 @@ import java.time.format.DateTimeParseException
 import kr.co.norsano.custom.TaxiCouponBannerView
 import kr.co.norsano.data.jackson.TaxiNoticePopupData
 import kr.co.norsano.data.mas.AddressNameData
+import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.CallPenaltyUnpaidInfoData
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.DriverTCInfoBaseData
@@ -87,9 +88,9 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         return TaxiMainBinding.inflate(layoutInflater)
     }
 
-    override fun initializedMap(error: Int) {
+    override fun onMapStatusChanged(error: Int) {
         AppLogger.debug("kTaxi: initializedMap = $error")
-        MzwTaxiFare.getInstance().setLogLevel(0)
+        MzwTaxiFare.instance.setLogLevel(0)
 
         // A positive error code from map init shows an alert, and closing it finishes the screen.
         if (error > 0) {
@@ -167,7 +168,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         intent.getStringExtra("USER_ID") ?: ""
     }
 
-    private val presenter: TaxiMainContract.Presenter by lazy {
+    private val mainPresenter: TaxiMainContract.Presenter by lazy {
         TaxiMainPresenter(this)
     }
     private val penaltyUnpaidDialog: TaxiPenaltyUnpaidDialog by lazy {
@@ -224,7 +225,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         ) {
         }
 
-        override fun onUpdateTargetLocation(data: TaxiAddressData, routeInfo: List<Route.VertexArrayData>) {
+        override fun onUpdateTargetLocation(data: TaxiAddressData, routeInfo: MutableList<Route.VertexArrayData>) {
             // Location updates are ignored while another screen is on top, so startAddress only
             // changes from this screen.
             if (!isMainActivityOnTop()) return
@@ -264,7 +265,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         messageHandler.removeMessages(0)
         setMapCallbackListener(null)
         taxiMainActivity = null
-        presenter.detachView()
+        mainPresenter.detachView()
     }
 
     override fun onPause() {
@@ -278,7 +279,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -322,12 +323,12 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
             checkLocationPermissionAndInit()
         }
         if (isInitialized) {
-            presenter.getCouponsPolicy(CouponConditionType.DISPATCH_FAIL) {
+            mainPresenter.getCouponsPolicy(CouponConditionType.DISPATCH_FAIL) {
                 // A zero or negative unit is stored as 0.
                 val max = if (it.conditionDetailUnit > 0) it.conditionDetailUnit else 0
                 PrefUtils.putInt(this, "pref.taxi", "key.taxi.dispatch.max", max)
             }
-            presenter.getCouponList(servicePolicyData.merchantId) { coupons ->
+            mainPresenter.getCouponList(servicePolicyData.merchantId) { coupons ->
                 if (coupons.isNotEmpty()) {
                     // Only the first coupon in the list is shown on the banner.
                     val coupon = coupons[0]
@@ -336,10 +337,10 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
                         couponNo = coupon.couponNumber
                         description = if (coupon.shortDescription.isNotEmpty()) coupon.shortDescription else coupon.serviceGroupName
                     }
-                    couponBanner.showCoupon(source, TaxiCouponBannerView.ScreenType.MAIN)
+                    couponBanner.show(source, TaxiCouponBannerView.ScreenType.MAIN)
                 }
             }
-            presenter.getChallengeSummary { challenge ->
+            mainPresenter.getChallengeSummary { challenge ->
                 if (challenge != null) {
                     // LocalDate.parse expects ISO yyyy-MM-dd dates. The range check uses today's
                     // date in Asia/Seoul.
@@ -353,7 +354,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
                         if (challenge.completeYn == "Y") {
                             // The key includes the challenge id, so each completed challenge shows
                             // its snackbar only once.
-                            val isOpened = PrefUtils.getBoolean(this, "pref.taxi", "key.taxi.challenge.id.${challenge.challengeId}")
+                            val isOpened = PrefUtils.getBoolean2(this, "pref.taxi", "key.taxi.challenge.id.${challenge.challengeId}")
                             if (!isOpened) {
                                 PrefUtils.putBoolean(this, "pref.taxi", "key.taxi.challenge.id.${challenge.challengeId}", true)
                                 binding.layoutChallengeSnackbar.setBackgroundResource(R.drawable.taxi_snackbar_taxicolor)
@@ -387,7 +388,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
         // This is a one-shot flag: it is cleared as soon as it is read, so the preference snackbar
         // appears on one resume only.
-        if (PrefUtils.getBoolean(this, "pref.taxi", "key.taxi.preference.snackbar")) {
+        if (PrefUtils.getBoolean2(this, "pref.taxi", "key.taxi.preference.snackbar")) {
             PrefUtils.putBoolean(this, "pref.taxi", "key.taxi.preference.snackbar", false)
             binding.layoutSnackbar.visible()
         } else {
@@ -400,10 +401,10 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
         // When the map's view group changed while away, the map is re-attached and its callbacks
         // and defaults are set again.
-        if (binding.layoutMap.isViewGroupChanged()) {
+        if (isChangeViewGroup(binding.layoutMap)) {
             MapSDK.instance.onActivityResult(this) { innerMap: MzwMapView? ->
                 if (innerMap != null) {
-                    setMapView(innerMap)
+                    mapView = innerMap
                     checkMapState(binding.layoutMap, false)
                     setMapCallbackListener(mapCallBackListener)
                     setMap(func = { })
@@ -421,7 +422,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
                             showPenaltyDialog(it) { checkRegistrationStatus() }
                         } else {
                             setPendingLocationReset(true)
-                            presenter.getTaxiFavorites()
+                            mainPresenter.getTaxiFavorites()
                         }
                     }
                 }
@@ -449,9 +450,9 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
                 setPendingLocationReset(true)
                 checkPenaltyUnpaid {
                     if (it != null) {
-                        showPenaltyDialog(it) { presenter.getTaxiFavorites() }
+                        showPenaltyDialog(it) { mainPresenter.getTaxiFavorites() }
                     } else {
-                        presenter.getTaxiFavorites()
+                        mainPresenter.getTaxiFavorites()
                     }
                 }
             }
@@ -463,7 +464,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
             4073,
                 -> {
                 setPendingLocationReset(true)
-                presenter.getTaxiNoticePopup(servicePolicyData.kaId)
+                mainPresenter.getTaxiNoticePopup(servicePolicyData.kaId)
             }
 
             4080 -> {
@@ -473,13 +474,13 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
             4063 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    presenter.getTaxiFavorites()
+                    mainPresenter.getTaxiFavorites()
                 }
             }
 
             4067 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    presenter.getTaxiFavorites()
+                    mainPresenter.getTaxiFavorites()
                 }
             }
         }
@@ -565,7 +566,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
         // The notice popup is requested only when no gate screen was opened.
         if (!launched) {
-            presenter.getTaxiNoticePopup(servicePolicyData.kaId)
+            mainPresenter.getTaxiNoticePopup(servicePolicyData.kaId)
         }
     }
 
@@ -579,7 +580,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         }
 
         binding.btnCallNowLocation.click {
-            if (isGpsEnabled()) {
+            if (isGPSEnable()) {
                 nowLocationConfirm = false
                 refreshNowLocation()
             } else {
@@ -613,7 +614,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
     private fun isMainActivityOnTop(): Boolean {
         try {
-            val manager = getContext4().getSystemService(ACTIVITY_SERVICE) as ActivityManager
+            val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
             // getRunningTasks(1) gives the top task first. An empty list throws
             // IndexOutOfBoundsException, which is caught and yields false.
             val topActivity = manager.getRunningTasks(1)[0].topActivity!!.shortClassName
@@ -638,7 +639,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
     }
 
     private fun selectAddress(data: TaxiAddressData) {
-        findEntrancePoint(data) { entrancePoint, _ ->
+        getEntrancePoint(data) { entrancePoint, _ ->
             startAddress.isNowLocationConfirm = nowLocationConfirm
             nowLocationConfirm = false
             callAddressData = TaxiCallAddressData().apply {
@@ -653,11 +654,11 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         // Both addresses must be set before districts are requested. Otherwise the call screen
         // opens with what is set.
         if (callAddressData.startAddress.address.isNotEmpty() && callAddressData.endAddress.address.isNotEmpty()) {
-            requestDistricts(callAddressData) {
+            getDistricts(callAddressData) {
                 // The district list is read by position, with index 0 for the start address and
                 // index 1 for the end address.
-                callAddressData.startAddress.mainAreaCode = (it.addresses[0] as AddressNameData).district
-                callAddressData.endAddress.mainAreaCode = (it.addresses[1] as AddressNameData).district
+                callAddressData.startAddress.mainAreaCode = it.addresses[0].district
+                callAddressData.endAddress.mainAreaCode = it.addresses[1].district
 
                 if (isAutoCall) {
                     callAutoCallService()
@@ -713,7 +714,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         // Registered passengers get the added-terms check and preference flow. Others must first
         // accept the external terms, which call checkTaxiPreference from successTermAndCondition.
         if (passengerInfoData.isRegistered) {
-            presenter.getAddedTermAndCondition()
+            mainPresenter.getAddedTermAndCondition()
             checkTaxiPreference()
         } else {
             setTermAndCondition()
@@ -723,7 +724,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
     private fun checkTaxiPreference() {
         // The flag is set on the first pass, so the preference screen opens at most once unless
         // isPreference is set by the caller.
-        val enable = PrefUtils.getBoolean(this, "pref.taxi", "key.taxi.preference")
+        val enable = PrefUtils.getBoolean2(this, "pref.taxi", "key.taxi.preference")
         if (enable) {
             initFavoritesAndCall()
         } else {
@@ -739,15 +740,15 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
     private fun initFavoritesAndCall() {
         setTaxiFavorites(favoritesData)
-        presenter.getTaxiCallServiceInfo(passengerInfoData.callId)
+        mainPresenter.getTaxiCallServiceInfo(passengerInfoData.callId)
     }
 
     private fun checkTaxiAutoCall() {
         // Auto call continues only when survey info comes back with a non-empty userId.
-        presenter.getSurveyInfo("000000000000000") { surveyInfoData ->
+        mainPresenter.getSurveyInfo("000000000000000") { surveyInfoData ->
             if (surveyInfoData != null) {
                 if (surveyInfoData.userId.isNotEmpty()) {
-                    presenter.getSurveyInfoQuestionWithAnswer(surveyInfoData.surveyId) {
+                    mainPresenter.getSurveyInfoQuestionWithAnswer(surveyInfoData.surveyId) { _, _ ->
                         checkData(true)
                     }
                 }
@@ -759,16 +760,16 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         if (callServiceEntityData != null) {
             // An active call routes to its matching screen and returns. Any other status, or null,
             // falls through to the gate link.
-            if (callServiceEntityData.statusType == CallServiceStatus.ALLOCATED) {
+            if (callServiceEntityData.statusEnum == CallServiceStatus.ALLOCATED) {
                 TaxiNavigator.openComing(this, callServiceEntityData.callId, servicePolicyData)
                 return
-            } else if (callServiceEntityData.statusType == CallServiceStatus.PICKUP) {
+            } else if (callServiceEntityData.statusEnum == CallServiceStatus.PICKUP) {
                 TaxiNavigator.openGo(this, callServiceEntityData.callId, servicePolicyData)
                 return
-            } else if (callServiceEntityData.statusType == CallServiceStatus.DROP) {
+            } else if (callServiceEntityData.statusEnum == CallServiceStatus.DROP) {
                 TaxiNavigator.openArrived(this, callServiceEntityData.callId)
                 return
-            } else if (callServiceEntityData.statusType == CallServiceStatus.D_CANCELED && callServiceEntityData.confirmCancelYn == YnStatus.N) {
+            } else if (callServiceEntityData.statusEnum == CallServiceStatus.D_CANCELED && callServiceEntityData.confirmCancelYn == YnStatus.N) {
                 TaxiNavigator.openCancelNotice(this, TaxiCancelNoticeActivity.TYPE.DRIVER, callServiceEntityData)
                 return
             }
@@ -778,7 +779,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
     }
 
     private fun setTermAndCondition() {
-        termAndConditionInfos = driverTCInfoListData.termAndConditionInfos ?: mutableListOf()
+        termAndConditionInfos = (driverTCInfoListData.termAndConditionInfos ?: mutableListOf()).toMutableList()
         if (termAndConditionInfos.isEmpty())
             return
 
@@ -790,11 +791,18 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
                     override fun onCancel() {
                         // Cancelling the external terms asks for confirmation, and the confirm
                         // action finishes the screen.
-                        showAlert(getString(R.string.taxi_alert2_188_title), getString(R.string.taxi_alert2_188_message), getString(R.string.alert_bottom_no), getString(R.string.alert_bottom_yes)) { finish() }
+                        showAlert(getString(R.string.taxi_alert2_188_title), getString(R.string.taxi_alert2_188_message), getString(R.string.alert_bottom_no), getString(R.string.alert_bottom_yes), object : DefaultDialog.OnDialogCallback {
+                            override fun onPositive() {
+                                finish()
+                            }
+
+                            override fun onNegative() {
+                            }
+                        })
                     }
 
-                    override fun onComplete(tcInfos: MutableList<DriverTCInfoBaseData>) {
-                        presenter.updateTermAndCondition(tcInfos)
+                    override fun onComplete(tcInfos: List<DriverTCInfoBaseData>) {
+                        mainPresenter.updateTermAndCondition(tcInfos)
                     }
 
                 })
@@ -812,8 +820,9 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         // penaltyUnpaidInfo is read right after checkSharedData returns, so only a value delivered
         // synchronously reaches the callback.
         TaxiSharedData.checkSharedData(TaxiMainActivity::class.java.simpleName) {
-            if (it.penaltyUnpaidInfo != null) {
-                penaltyUnpaidInfo = it.penaltyUnpaidInfo
+            val shared = it["taxi_call_penalty_unpaid_data"] as? CallPenaltyUnpaidInfoData
+            if (shared != null) {
+                penaltyUnpaidInfo = shared
             }
         }
         callback?.invoke(penaltyUnpaidInfo)
@@ -861,8 +870,8 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
         // Slots 0 and 1 are always home and office, with empty placeholders when they are not
         // registered. If data holds several of either, the last one wins.
-        if (fHome.favoriteAddrId.isEmpty()) favoritesList.add(TaxiAddressData()) else favoritesList.add(fHome.toTaxiAddress())
-        if (fCompany.favoriteAddrId.isEmpty()) favoritesList.add(TaxiAddressData()) else favoritesList.add(fCompany.toTaxiAddress())
+        if (fHome.favoriteAddrId.isEmpty()) favoritesList.add(TaxiAddressData()) else favoritesList.add(fHome.toFavoriteToAddressItem())
+        if (fCompany.favoriteAddrId.isEmpty()) favoritesList.add(TaxiAddressData()) else favoritesList.add(fCompany.toFavoriteToAddressItem())
 
         // Recent destinations fill the list only when no other favorites exist, and only the first
         // two are used.
@@ -872,27 +881,27 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
                 if (index < 2) { // 최근 목적지는 2개까지만
                     favoritesList.add(
                         TaxiAddressData(
-                            address = recent.addressFull,
-                            addressPoi = recent.addressBuildingName,
+                            addressFull = recent.addressFull,
+                            addressBuildingName = recent.addressBuildingName,
                             latitude = recent.latitude,
                             longitude = recent.longitude,
                             entranceLatitude = recent.entranceLatitude,
                             entranceLongitude = recent.entranceLongitude,
-                            mainAreaCode = recent.addressUpper,
-                            subAreaCode = recent.addressMiddle,
-                            addAreaCode = recent.addressLower,
-                            addDetail = recent.addressDetail,
-                            jibun = recent.addressBunji,
-                            legalDongCode = recent.addressAdminDong,
+                            addressUpper = recent.addressUpper,
+                            addressMiddle = recent.addressMiddle,
+                            addressLower = recent.addressLower,
+                            addressDetail = recent.addressDetail,
+                            addressBunji = recent.addressBunji,
+                            addressAdminDong = recent.addressAdminDong,
                             isPoi = recent.isPoi,
-                            isNow = true
+                            isRecent = true
                         )
                     )
                 }
             }
         } else {
             fFavorites.forEach { favorite ->
-                favoritesList.add(favorite.toTaxiAddress())
+                favoritesList.add(favorite.toFavoriteToAddressItem())
             }
         }
 
@@ -920,7 +929,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
             // remaining entries are popup ids. Example: if the date is tomorrow, the kaId matches
             // and every current popup id is stored, nothing is shown. One new id, a past date, a
             // different kaId or an unparsable date shows the popup.
-            val savedPopups = PrefUtils.getStringArrayPref(this, "pref.taxi", "key.taxi.main.popup").toMutableList()
+            val savedPopups = PrefUtils.getStringList(this, "pref.taxi", "key.taxi.main.popup").map { it.toString() }.toMutableList()
             val savedDate = savedPopups.firstOrNull() ?: ""
             var isShow: Boolean
             if (savedDate.isNotEmpty()) {
@@ -972,7 +981,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
                 val dialog = TaxiAddedPolicyDialog
                     .newInstance(policyData, object : TaxiAddedPolicyDialog.OnDialogPolicyCallback {
                         override fun onComplete(additionTo: List<DriverTCInfoBaseData>) {
-                            presenter.updateAddedTermAndCondition(additionTo)
+                            mainPresenter.updateAddedTermAndCondition(additionTo)
                         }
                         override fun onCancel() {
 
@@ -1047,7 +1056,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         var list: MutableList<TaxiRecentAddressData> = mutableListOf()
         try {
             // Any failure, including a missing value or bad JSON, leaves the list empty.
-            val json = PrefUtils.getString(this, "pref.taxi", "key.recent.address.data.v4")!!
+            val json = PrefUtils.getString2(this, "pref.taxi", "key.recent.address.data.v4")
             if (json.isNotEmpty()) {
                 list = Gson().fromJson<Any>(json, object : TypeToken<MutableList<TaxiRecentAddressData>>() {}.type) as MutableList<TaxiRecentAddressData>
             }

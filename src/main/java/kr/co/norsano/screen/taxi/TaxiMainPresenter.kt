@@ -49,7 +49,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
     // doOnEach hides the loading dialog on the success or error signal, before the subscriber
     // handles it.
     disposables.add(
-    RxMas.get().requestTaxiView(positionType = TaxiViewPositionType.NONE, isMobile = true)
+    RxMas.get().requestTaxiView(TaxiViewPositionType.NONE, true)
       .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { view.showLoadingDialog(false) }
@@ -117,7 +117,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
     )
   }
 
-  override fun getCouponList(merchantId: String, func: (MutableList<CouponBoxItemData>?) -> Unit) {
+  override fun getCouponList(merchantId: String, func: (MutableList<CouponBoxItemData>) -> Unit) {
     val tempData = MerchantReqData()
     tempData.merchantId = merchantId
     tempData.merchantType = MerchantType.MC
@@ -150,7 +150,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
   /**
    * Errors are dropped, and func is not called on failure.
    */
-  override fun getCouponsPolicy(couponType: CouponConditionType, func: (CouponPolicyEntityData?) -> Unit) {
+  override fun getCouponsPolicy(couponType: CouponConditionType, func: (CouponPolicyEntityData) -> Unit) {
     disposables.add(
       RxMas.get().requestCouponCondition(couponType)
         .subscribeOn(Schedulers.io())
@@ -219,11 +219,11 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
                   startData.longitude = answer.startLongitude
                   // "A,B" gives start "A" and end "B". Text after a second comma is dropped,
                   // spaces after a comma are kept, and with no comma the end name becomes "".
-                  startData.addressName = answer.textInputValue.split(",").getOrNull(0) ?: ""
+                  startData.addressFull = answer.textInputValue.split(",").getOrNull(0) ?: ""
                   val endData = TaxiAddressData()
                   endData.latitude = answer.endLatitude
                   endData.longitude = answer.endLongitude
-                  endData.addressName = answer.textInputValue.split(",").getOrNull(1) ?: ""
+                  endData.addressFull = answer.textInputValue.split(",").getOrNull(1) ?: ""
                   func(startData, endData)
                 }
               }
@@ -296,7 +296,7 @@ class TaxiMainPresenter(private var view: TaxiMainContract.View) : TaxiMainContr
   override fun updateAddedTermAndCondition(data: List<DriverTCInfoBaseData>) {
     view.showLoadingDialog(true)
     disposables.add(
-    RxMas.get().requestAgreedTcInfos(data = data, tcType = TaxiViewPositionType.NONE)
+    RxMas.get().requestAgreedTcInfos(data, TaxiViewPositionType.NONE)
       .doOnEach { view.showLoadingDialog(false) }
       .subscribeOn(Schedulers.computation())
       .observeOn(AndroidSchedulers.mainThread())

@@ -52,13 +52,13 @@ class TaxiMenuPolicyPresenter (
     override fun getTermAndCondition() {
         // Each stage shows its own loading dialog, and doOnEach hides it on success or error.
         view.showLoadingDialog(true)
-        RxMas.get().getTermAndConditionList()
+        RxMas.get().requestTaxiState()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { data ->
-                    val filtered = data.termAndConditionInfos?.filter { it.tcActionType != TaxiTcActionType.PY }?.toMutableList() ?: mutableListOf()
+                    val filtered = data.termAndConditionInfos?.filter { it.tcActionTypeEnum != TaxiTcActionType.PY }?.toMutableList() ?: mutableListOf()
                     // Only the first item of a group carries the header title, so an empty group
                     // shows no header. PY items are left out here because the last stage adds them
                     // under their own header.
@@ -84,11 +84,7 @@ class TaxiMenuPolicyPresenter (
                     val errType = ApiErrorMapper.mapThrowable(error)
                     // Maintenance errors are handled first. A true result ends handling so no
                     // second dialog opens.
-                    if (KonaNetworkUtil.handleMaintenanceError(
-                        act = activity,
-                        code = errType.errorCode,
-                        message = errType.errorMessage,
-                    )) {
+                    if (KonaNetworkUtil.handleMaintenanceError(activity, errType.errorCode, errType.errorMessage)) {
                         return@err
                     }
 
@@ -122,12 +118,12 @@ class TaxiMenuPolicyPresenter (
 
     // API - Modify Optional Accept
     override fun updatePolicyOptionalOnAndOff(
-        agreedTcInfos: MutableList<DriverTCInfoBaseData>,
+        agreedTcInfos: List<DriverTCInfoBaseData>,
         func: () -> Unit
     ) {
         // No loading dialog is shown for this call. func runs only after the server accepts the
         // list.
-        RxMas.get().updateTermAndConditionAgreement(agreedTcInfos)
+        RxMas.get().requestTcListForPayment(agreedTcInfos)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -137,8 +133,8 @@ class TaxiMenuPolicyPresenter (
                 { error ->
                     val errType = ApiErrorMapper.mapThrowable(error)
                     handleNetworkError(
-                        holder = Triple(activity, errType, view),
-                        retry = {
+                        Triple(activity, errType, view),
+                        {
                             updatePolicyOptionalOnAndOff(agreedTcInfos, func)
                         },
                     )
@@ -150,7 +146,7 @@ class TaxiMenuPolicyPresenter (
 
     private fun getTermAndConditionTcKind(data: DriverTCInfoListData) {
         view.showLoadingDialog(true)
-        RxMas.get().getTermAndConditionTcKindList(TaxiTcActionType.PY, TcKindType.NOTIFY, TaxiViewPositionType.PY)
+        RxMas.get().requestTcAction(TaxiTcActionType.PY, TcKindType.NOTIFY, TaxiViewPositionType.PY)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -160,7 +156,7 @@ class TaxiMenuPolicyPresenter (
                         if (it.size > 0) {
                             it[0].uiHeaderTitle = context.getString(R.string.taxi_policy_privacy_title)
                         }
-                        data.termAndConditionInfos?.addAll(it)
+                        data.termAndConditionInfos = data.termAndConditionInfos.orEmpty() + it
                     }
                     // The view receives the combined list only here, after every stage has added
                     // its items.
@@ -168,11 +164,7 @@ class TaxiMenuPolicyPresenter (
                 },
                 err@{ error ->
                     val errType = ApiErrorMapper.mapThrowable(error)
-                    if (KonaNetworkUtil.handleMaintenanceError(
-                            act = activity,
-                            code = errType.errorCode,
-                            message = errType.errorMessage,
-                        )
+                    if (KonaNetworkUtil.handleMaintenanceError(activity, errType.errorCode, errType.errorMessage)
                     ) {
                         return@err
                     }
@@ -210,7 +202,7 @@ class TaxiMenuPolicyPresenter (
 
     private fun getTermAndConditionTypeCredit(data: DriverTCInfoListData) {
         view.showLoadingDialog(true)
-        RxMas.get().getTermAndConditionListByPosition(viewPositionType = TaxiViewPositionType.CREDIT_ADD, isAgreed = true)
+        RxMas.get().requestTaxiView(TaxiViewPositionType.CREDIT_ADD, true)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -221,18 +213,14 @@ class TaxiMenuPolicyPresenter (
                     // appended and no credit header appears.
                     if (filtered.size > 0) {
                         filtered[0].uiHeaderTitle = context.getString(R.string.taxi_policy_credit_title)
-                        data.termAndConditionInfos?.addAll(filtered)
+                        data.termAndConditionInfos = data.termAndConditionInfos.orEmpty() + filtered
                     }
 
                     getTermAndConditionTcKind(data)
                 },
                 err@{ error ->
                     val errType = ApiErrorMapper.mapThrowable(error)
-                    if (KonaNetworkUtil.handleMaintenanceError(
-                            act = activity,
-                            code = errType.errorCode,
-                            message = errType.errorMessage,
-                        )
+                    if (KonaNetworkUtil.handleMaintenanceError(activity, errType.errorCode, errType.errorMessage)
                     ) {
                         return@err
                     }

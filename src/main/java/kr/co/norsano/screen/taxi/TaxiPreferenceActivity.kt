@@ -41,7 +41,7 @@ class TaxiPreferenceActivity : BaseActivity<TaxiPreferenceBinding>(), TaxiPrefer
 
     private val presenter by lazy { TaxiPreferencePresenter(this) }
 
-    private val adapter by lazy { TaxiPreferenceAdapter(onPreferredListener) }
+    private val adapter: TaxiPreferenceAdapter by lazy { TaxiPreferenceAdapter(onPreferredListener) }
 
     override fun createBinding(): TaxiPreferenceBinding = TaxiPreferenceBinding.inflate(layoutInflater)
 
@@ -109,7 +109,7 @@ class TaxiPreferenceActivity : BaseActivity<TaxiPreferenceBinding>(), TaxiPrefer
 
     // MARK: - TaxiPreferenceContract.View
     override fun setDrivingPreference(preferenceDrivingListData: PreferenceDrivingListData) {
-        preferenceList = preferenceDrivingListData.preferenceDrivingListData
+        preferenceList = preferenceDrivingListData.preferenceDrivingListData.toMutableList()
 
         preferenceList.forEach {
             // An entry counts as already chosen when its status equals the current user's id. Map,
@@ -117,10 +117,10 @@ class TaxiPreferenceActivity : BaseActivity<TaxiPreferenceBinding>(), TaxiPrefer
             if (it.status == userInfo.userId) {
                 selectedCount++
                 selectionMap[it.preferenceId] = true
-                it.selectedItem = true
+                it.isSelectedItem = true
             } else {
                 selectionMap[it.preferenceId] = false
-                it.selectedItem = false
+                it.isSelectedItem = false
             }
         }
 
@@ -179,7 +179,7 @@ class TaxiPreferenceActivity : BaseActivity<TaxiPreferenceBinding>(), TaxiPrefer
                 // The map and the item flag are flipped together. The map drives Confirm and the
                 // flag drives the list rows.
                 selectionMap[preferenceList[position].preferenceId] = !selected
-                preferenceList[position].selectedItem = !selected
+                preferenceList[position].isSelectedItem = !selected
 
                 adapter.notifyDataAll()
                 updateConfirmButton()

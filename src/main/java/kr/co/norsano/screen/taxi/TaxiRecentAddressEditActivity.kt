@@ -15,7 +15,7 @@ import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.screen.BaseActivity
 
-import app.binding.TaxiRecentAddressEditBinding
+import app.binding.TaxiRecentAddressEditBinding2
 
 import java.util.HashMap
 
@@ -24,7 +24,7 @@ import kr.co.norsano.databases.repository.TaxiRepository
 import kr.co.norsano.screen.taxi.adapter.TaxiRecentAddressEditAdapter
 import kr.co.norsano.util.PrefUtils
 
-class TaxiRecentAddressEditActivity : BaseActivity<TaxiRecentAddressEditBinding>() {
+class TaxiRecentAddressEditActivity : BaseActivity<TaxiRecentAddressEditBinding2>() {
     /**
      * Positions in this list are the keys of checkStates, so the two must stay index-aligned.
      */
@@ -59,7 +59,7 @@ class TaxiRecentAddressEditActivity : BaseActivity<TaxiRecentAddressEditBinding>
         initListener()
     }
 
-    override fun createBinding() = TaxiRecentAddressEditBinding.inflate(layoutInflater)
+    override fun createBinding() = TaxiRecentAddressEditBinding2.inflate(layoutInflater)
 
     override fun getTransitionType(): TransitionType {
         return TransitionType.RIGHT

@@ -93,8 +93,8 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         // the list is built.
         intent.getSerializableExtraCompat("taxi_car_data", TaxiCarData::class.java)
     }
-    private val presenter: TaxiSelectContract.Presenter by lazy { TaxiSelectPresenter(this) }
-    private val taxiCarSelectAdapter by lazy { TaxiCarSelectAdapter(onTaxiCarSelectListener) }
+    private val selectPresenter: TaxiSelectContract.Presenter by lazy { TaxiSelectPresenter(this) }
+    private val taxiCarSelectAdapter: TaxiCarSelectAdapter by lazy { TaxiCarSelectAdapter(onTaxiCarSelectListener) }
     private val taxiPenaltyFeeInfoDialog by lazy { TaxiPenaltyFeeInfoDialog(this) }
 
     // 확장 가능한 뷰 위에 배치된 바텀시트 behavior 객체
@@ -176,7 +176,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
 
             // 유료호출인 경우 배차로직
             if (targetTaxiCarData.callOptionType == CallOptionType.SURGE) {
-                presenter.getCallableVehicleLocationByGps(targetTaxiCarData, callAddressData) {
+                selectPresenter.getCallableVehicleLocationByGps(targetTaxiCarData, callAddressData) {
                     pollingActive = true
                     schedulePolling()
                 }
@@ -189,20 +189,20 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
             // On the first selection ever, the flag is stored before the coach mark shows, so it
             // appears once. initCallPaymentInfo then waits until the coach mark goes away, by the
             // 3-second timeout or a tap.
-            if (!PrefUtils.getBoolean(
+            if (!PrefUtils.getBoolean2(
                     this@TaxiSelectActivity,
                     "pref.taxi",
                     "key.taxi.wallet.tooltip"
                 )
             ) {
                 // 최초 선택 시 결제수단 툴팁 출력
-                PrefUtils.setBoolean(
+                PrefUtils.putBoolean(
                     this@TaxiSelectActivity,
                     "pref.taxi",
                     "key.taxi.wallet.tooltip",
                     true
                 )
-                binding.layoutCoachMark.visibility()
+                binding.layoutCoachMark.visible()
                 binding.layoutWallet.setBackgroundResource(R.drawable.taxi_rectangle_secondary_all_30)
                 // Message what 0 ends the coach mark after 3000 ms. The tap handler and onDestroy
                 // remove it, so initCallPaymentInfo does not run twice or after the screen is
@@ -246,7 +246,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
 
         override fun onCarNoticeCancelFee(position: Int) {
             // Shows nothing until applyPenaltyPolicy has stored penalty info for the selected car.
-            if (taxiPenaltyFeeInfoDialog.hasPenaltyInfo()) {
+            if (taxiPenaltyFeeInfoDialog.hasPenalties()) {
                 taxiPenaltyFeeInfoDialog.setCancelable(false)
                 taxiPenaltyFeeInfoDialog.show()
             }
@@ -271,7 +271,9 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         true
     }
 
-    private val onMapBasicCallBackListener = object : TaxiMapBasicCallBackListener() {}
+    private val onMapBasicCallBackListener = object : OnMapBasicCallBackListener {
+        override fun onDisableScrollWithZoomLevelEvent(zoomLevel: Float, la: Double, lo: Double) {}
+    }
 
     private var pollingActive = false
     private val vehicleLocationHandler by lazy { MainThreadHandler() }
@@ -280,7 +282,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
     private val updateVehicleRunnable = Runnable {
         // Posted by schedulePolling; the presenter callback schedules it again, forming a loop
         // that runs until polling is stopped.
-        presenter.getCallableVehicleLocationByGps(targetTaxiCarData, callAddressData) {
+        selectPresenter.getCallableVehicleLocationByGps(targetTaxiCarData, callAddressData) {
             pollingActive = true
             schedulePolling()
         }
@@ -293,15 +295,15 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
      */
     private fun resolveExpectedFareType(): ExpectedFareType {
         var expectedType = ExpectedFareType.NONE
-        if (TaxiAppUtil.isIncheonPolicy(servicePolicyData)) { // Incheon policy
+        if (TaxiAppUtil.isIncheonCard(servicePolicyData)) { // Incheon policy
             if (callAddressData.endAddress.mainAreaCode != TaxiDistrictCode.IC000.toString()) {
                 expectedType = ExpectedFareType.DO
             }
-        } else if (TaxiAppUtil.isCheonanPolicy(servicePolicyData)) { // Cheonan policy
+        } else if (TaxiAppUtil.isCheonanCard(servicePolicyData)) { // Cheonan policy
             if (callAddressData.endAddress.mainAreaCode != TaxiDistrictCode.CN012.toString()) {
                 expectedType = ExpectedFareType.SIGUNGU
             }
-        } else if (TaxiAppUtil.isPajuPolicy(servicePolicyData)) { // Paju policy
+        } else if (TaxiAppUtil.isGyeonggiCard(servicePolicyData)) { // Paju policy
             if (callAddressData.endAddress.mainAreaCode != TaxiDistrictCode.GG044.toString()) {
                 expectedType = ExpectedFareType.SIGUNGU
             }
@@ -316,11 +318,11 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
      */
     private fun resolveAreaCode(): Int {
         var code = TaxiAreaCode.UNKNOWN.code
-        if (TaxiAppUtil.isIncheonPolicy(servicePolicyData)) {
+        if (TaxiAppUtil.isIncheonCard(servicePolicyData)) {
             code = TaxiAreaCode.INCHEON.code
-        } else if (TaxiAppUtil.isCheonanPolicy(servicePolicyData)) {
+        } else if (TaxiAppUtil.isCheonanCard(servicePolicyData)) {
             code = TaxiAreaCode.CHEONAN.code
-        } else if (TaxiAppUtil.isPajuPolicy(servicePolicyData)) {
+        } else if (TaxiAppUtil.isGyeonggiCard(servicePolicyData)) {
             code = TaxiAreaCode.PARJU.code
         }
         return code
@@ -339,7 +341,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         // This starts the loading chain. setEasyPayCardList checks the route and asks for
         // services, setServiceInfoList computes fares and ends with getPrepaidCardList, and
         // setPrepaidCardList finally builds the car list.
-        presenter.getEasyPayCardList()
+        selectPresenter.getEasyPayCardList()
     }
 
     /**
@@ -359,7 +361,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         thresholdHigh = height - topHeight - itemHeight * 3
         thresholdMid = height - topHeight - itemHeight * 4
         val listMargin = UiUtils.dpToPx(this, 36f) + UiUtils.dpToPx(this, 72f)
-        thresholdLow = (UiUtils.dpToPx(getContext(), 80f) * 2.5).toInt() + listMargin
+        thresholdLow = (UiUtils.dpToPx(this, 80f) * 2.5).toInt() + listMargin
     }
 
     /**
@@ -377,7 +379,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
     private fun isRestrictedRoute(): Boolean {
         // Net rule: the route is blocked when the start's main area is IC001 or IC009 and the
         // end's main area is anything but IC000. An end in those areas alone never blocks.
-        if (TaxiAppUtil.isIncheonPolicy(servicePolicyData)) {
+        if (TaxiAppUtil.isIncheonCard(servicePolicyData)) {
             val startAreaCode = callAddressData.startAddress.mainAreaCode
             val isStartRestricted = if (startAreaCode == TaxiDistrictCode.IC001.toString()) {
                 true
@@ -402,7 +404,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
 
     // 마지막 배차 시각으로부터 30분 이내인지 확인
     fun isDispatchTimeValid(): Boolean {
-        val dispatchTime = PrefUtils.getLong(this, "pref.taxi", "key.taxi.dispatch.time")
+        val dispatchTime = PrefUtils.getLong2(this, "pref.taxi", "key.taxi.dispatch.time")
         // A stored time of zero or less means no dispatch is recorded, which counts as not recent.
         if (dispatchTime <= 0L) {
             AppLogger.debug("kTaxi: TaxiSelect getDispatcherTime = $dispatchTime")
@@ -462,14 +464,14 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
             // The button is hidden rather than disabled. The wallet widens to the screen width
             // minus 20 dp, and the ONLY_AUTOPAY snackbar explains why.
             binding.btnCall.gone()
-            binding.layoutWallet.setLayoutWidth(screenWidth - UiUtils.dpToPx(this, 20f))
-            binding.tvWallet.visibility()
+            binding.layoutWallet.setWidth(screenWidth - UiUtils.dpToPx(this, 20f))
+            binding.tvWallet.visible()
             showSnackbar(SnackbarType.ONLY_AUTOPAY)
             return
         }
         // Restores the narrow 52 dp wallet next to a visible, enabled call button.
-        binding.btnCall.visibility()
-        binding.layoutWallet.setLayoutWidth(UiUtils.dpToPx(this, 52f))
+        binding.btnCall.visible()
+        binding.layoutWallet.setWidth(UiUtils.dpToPx(this, 52f))
         binding.tvWallet.gone()
         binding.btnCall.apply {
             setTextStyle(R.style.f_taxi_on_primary_14R)
@@ -479,7 +481,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
     }
 
     fun setCarList() {
-        binding.includeCarSelect.rvTaxiCar.apply {
+        binding.includeCarSelect.recyclerView.apply {
             adapter = taxiCarSelectAdapter
             setMargin(bottom = 0)
             scrollToPosition(0)
@@ -492,7 +494,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
             val displayName = servicePolicyData.serviceDistrict
                 .firstOrNull { it.district == callAddressData.endAddress.mainAreaCode }
                 ?.displayName ?: ""
-            binding.includeCarSelect.tvTaxiCarChange.text = getString(R.string.taxi_select_car_change, displayName)
+            binding.includeCarSelect.tvCarChange.text = getString(R.string.taxi_select_car_change, displayName)
 
             // true: 도착지 차량, false: 출발지 차량
             val selectType: (Boolean) -> Unit = { isEndArea ->
@@ -514,11 +516,11 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 taxiCarSelectAdapter.notifyDataSetChanged()
             }
 
-            binding.includeCarSelect.layoutTaxiCarChange.visibility()
+            binding.includeCarSelect.layoutTaxiCarChange.visible()
             binding.includeCarSelect.layoutTaxiCarChange.setOnClickListener {
                 // The whole row flips the checkbox, and the list is rebuilt from the new state.
-                val checked = binding.includeCarSelect.cbTaxiCarChange.isChecked
-                binding.includeCarSelect.cbTaxiCarChange.isChecked = !checked
+                val checked = binding.includeCarSelect.cbCarChange.isChecked
+                binding.includeCarSelect.cbCarChange.isChecked = !checked
                 selectType(!checked)
                 if (!checked) {
                     // Switching to destination cars shows the out-of-district surcharge notice.
@@ -532,7 +534,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                                     override fun onComplete() {}
                                 })
                             taxiOutDistSurchargeNoticeDialog.isCancelable = false
-                            fragmentManager.beginTransaction().add(taxiOutDistSurchargeNoticeDialog, tag).h()
+                            fragmentManager.beginTransaction().add(taxiOutDistSurchargeNoticeDialog, tag).commit()
                         }
                     }
                 }
@@ -578,9 +580,9 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         // 1764 - 324 = 1440 px.
         val listMargin = UiUtils.dpToPx(this, 36f) + UiUtils.dpToPx(this, 72f)
         if (sheetLevel == BottomSheetLevel.EXPANDED) {
-            binding.includeCarSelect.layoutCarList.maxHeight = expandedOffset - listMargin
+            binding.includeCarSelect.layoutRecyclerView.maxHeight = expandedOffset - listMargin
         } else {
-            binding.includeCarSelect.layoutCarList.maxHeight = collapsedOffset - listMargin
+            binding.includeCarSelect.layoutRecyclerView.maxHeight = collapsedOffset - listMargin
         }
     }
 
@@ -601,7 +603,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 }).apply {
                 isCancelable = false
             }.also {
-                supportFragmentManager.beginTransaction().add(it, tag).h()
+                supportFragmentManager.beginTransaction().add(it, tag).commit()
             }
         }
     }
@@ -628,7 +630,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 binding.includeCarSelect.tvSnackbarTitle.text = getString(
                     R.string.taxi_select_notice_only_autopay,
                     EnvAccess.getServiceName(),
-                    TaxiEnvHelper.getTaxiName()
+                    servicePolicyData.svcName
                 )
             }
 
@@ -636,8 +638,8 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 binding.includeCarSelect.layoutSnackbar.setBackgroundResource(R.drawable.taxi_snackbar_white)
                 binding.includeCarSelect.tvSnackbarTitle.setTextStyle(R.style.f_taxi_1a1a1a_14R)
                 binding.includeCarSelect.tvSnackbarTitle.text = getString(R.string.taxi_select_notice_coupon)
-                binding.includeCarSelect.btnSnackbar.visibility()
-                binding.includeCarSelect.btnSnackbarClose.visibility()
+                binding.includeCarSelect.btnSnackbar.visible()
+                binding.includeCarSelect.btnSnackbarClose.visible()
                 binding.includeCarSelect.btnSnackbarClose.onSingleClick {
                     binding.includeCarSelect.layoutSnackbar.gone()
                 }
@@ -652,7 +654,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 Handler(Looper.getMainLooper()).postDelayed({ hideSurgeSnackbar() }, 3000L)
             }
         }
-        binding.includeCarSelect.layoutSnackbar.visibility()
+        binding.includeCarSelect.layoutSnackbar.visible()
     }
 
     private fun showSurgePriceDialog() {
@@ -676,7 +678,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 }).apply {
                 isCancelable = false
             }.also {
-                supportFragmentManager.beginTransaction().add(it, tag).h()
+                supportFragmentManager.beginTransaction().add(it, tag).commit()
             }
         }
     }
@@ -697,7 +699,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
             ).apply {
                 isCancelable = false
             }.also {
-                supportFragmentManager.beginTransaction().add(it, tag).h()
+                supportFragmentManager.beginTransaction().add(it, tag).commit()
             }
         }
     }
@@ -711,7 +713,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
             .setMessage(getString(R.string.taxi_dialog_pay_simulation_fail_message, errorMessage, errorCode))
             .setSingleAction(true)
             .setPositive(getString(R.string.text_confirm))
-            .setPositiveListener {}
+            .setPositiveListener { _, _ -> }
             .setCancelable(false)
             .show()
     }
@@ -735,17 +737,17 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                     if (extData.isCash || extData.isPoint) {
                         pointList = extData.pointList
                     }
-                    this.reqPayMethod = TaxiPaymentMethod.KONA_AUTO
+                    this.reqPayMethod = TaxiPaymentMethod.KONA_AUTO.type
                 }.also {
                     // Success goes straight to submitCall. Error "46_0010_009" opens the
                     // auto-recharge screen, whose result returns under 4086. Any other error shows
                     // the failure dialog and unlocks the call button.
-                    presenter.requestPaySimulation(it, prepaidCard, {
+                    selectPresenter.requestPaySimulation(it, prepaidCard, {
                         submitCall()
                     }, {
                             errorCode->
                         if(errorCode == "46_0010_009"){
-                            TaxiNavigator.startAutoRecharge(this@TaxiSelectActivity, targetTaxiCarData, payableExtData, prepaidCard)
+                            TaxiNavigator.openAutoRecharge(this@TaxiSelectActivity, targetTaxiCarData, payableExtData, prepaidCard)
                         }else{
                             showAutoRechargeFailDialog()
                             binding.btnCall.isClickable = true
@@ -763,10 +765,10 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                             amount = targetTaxiCarData.expectedFareAmt
                             kaId = servicePolicyData.kaId
                             par = it.ezpar
-                            this.reqPayMethod = TaxiPaymentMethod.CREDIT_AUTO
+                            this.reqPayMethod = TaxiPaymentMethod.CREDIT_AUTO.type
                         }
                     }.also {
-                        presenter.requestPaySimulation(it, {submitCall()}, {code, message ->
+                        selectPresenter.requestPaySimulation(it, {submitCall()}, {code, message ->
                             showPaySimulationFail(code, message)
                             binding.btnCall.isClickable = true
                         })
@@ -794,7 +796,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         return HeaderMenuType.NONE
     }
 
-    override fun onMapInitialized(error: Int) {
+    override fun onMapStatusChanged(error: Int) {
         AppLogger.debug("kTaxi: initializedMap = $error")
         // Any positive error ends the screen after the alert; zero or below continues.
         if (error > 0) {
@@ -808,8 +810,8 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         }
         checkMapState(binding.layoutMap, true)
         setMapBasicCallbackListener(onMapBasicCallBackListener)
-        setMapGestureEnabled(false)
-        setMyLocationEnabled(false)
+        setTouchBlocking(true)
+        enableNowLocation(false)
     }
 
     /**
@@ -819,10 +821,10 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         super.onActivityResult(requestCode, resultCode, data)
 
         // Map reattachment runs before the request-code handling, whichever screen returned.
-        if (isViewGroupChanged(binding.layoutMap)) {
+        if (isChangeViewGroup(binding.layoutMap)) {
             MapSDK.instance.onActivityResult(this@TaxiSelectActivity) { view ->
                 view?.let {
-                    setMapView(it)
+                    mapView = it
                     checkMapState(binding.layoutMap, true)
                     setMapBasicCallbackListener(onMapBasicCallBackListener)
                 }
@@ -915,7 +917,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         coachMarkHandler.removeMessages(0)
         vehicleLocationHandler.removeCallbacksAndMessages(null)
         selectActivity = null
-        presenter.detachView()
+        selectPresenter.detachView()
     }
 
     override fun onPause() {
@@ -933,7 +935,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         // Discards the coupon and point choices of the previously selected car before fetching
         // coupons for the new one.
         payableExtData = CheckPayableExtData2()
-        presenter.getCouponsPolicyUsage(servicePolicyData, targetTaxiCarData) { list ->
+        selectPresenter.getCouponsPolicyUsage(servicePolicyData, targetTaxiCarData) { list ->
             if (list.isNotEmpty()) {
                 // A non-empty result replaces the list; an empty one clears it, so a stale list
                 // never triggers USE_COUPON.
@@ -959,7 +961,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         // Paid options need the penalty policy first, and the answer comes back through
         // setPenaltyFeePolicy. NORMAL cars carry none, so the adapter's policy is cleared.
         if (targetTaxiCarData.callOptionType != CallOptionType.NORMAL) {
-            presenter.getPenaltyFeePolicy(targetTaxiCarData.callOptionId)
+            selectPresenter.getPenaltyFeePolicy(targetTaxiCarData.callOptionId)
         } else {
             taxiCarSelectAdapter.setPenaltyFeePolicy(null)
             updatePaymentView()
@@ -973,7 +975,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
      * values; func gets the callOptionId, or "" for no policy.
      */
     fun applyPenaltyPolicy(data: PenaltyFeePolicyData?, func: (String) -> Unit) {
-        taxiPenaltyFeeInfoDialog.setPenaltyInfo(data)
+        taxiPenaltyFeeInfoDialog.penaltyFeePolicy = data
         val callOptionId = if (data != null) {
             val optionId = data.callOptionId
             data.penaltys?.let { penaltys ->
@@ -1014,12 +1016,12 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         data: List<ServiceInfoEntityData>
     ) {
         // Option services need their call-option data fetched before the list can be built.
-        val basic = data.filter { it.callOptionType == CallOptionType.NORMAL }.toList()
+        val basic = data.filter { it.callOptionType == CallOptionType.NORMAL }.toMutableList()
         val options = data.filter { it.callOptionType != CallOptionType.NORMAL }.toList()
 
         // 콜옵션에 따른 필터링
         if (options.isNotEmpty()) {
-            presenter.getCallOptionList(serviceSearchReqData, basic, options)
+            selectPresenter.getCallOptionList(serviceSearchReqData, basic, options)
         } else {
             // With no options, the second overload runs directly with no option map.
             setServiceInfoList(basic, null)
@@ -1160,14 +1162,14 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                             tooltipUse = item.tooltipUse
 
                             // 파주인 경우에만 적용.
-                            if (TaxiAppUtil.isPajuPolicy(servicePolicyData)) {
-                                if (item.callOptionType == CallOptionType.NORMAL && TaxiEnvHelper.getExtraCallFee()
+                            if (TaxiAppUtil.isGyeonggiCard(servicePolicyData)) {
+                                if (item.callOptionType == CallOptionType.NORMAL && TaxiEnvHelper.getQuinaryString()
                                         .isNotEmpty()
                                 ) {
                                     // getExtraCallFee must be a plain integer string here, since
                                     // String.toInt throws NumberFormatException otherwise. An
                                     // empty value skips it.
-                                    extraCallFee = TaxiEnvHelper.getExtraCallFee().toInt()
+                                    extraCallFee = TaxiEnvHelper.getQuinaryString().toInt()
                                 }
                             }
 
@@ -1183,8 +1185,8 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                         for (i in 0..23) {
                             var timeFactorW = 0f
                             var timeFactorN = 0f
-                            computeFare(i, fare.complexSurchargeDetails) { rate -> timeFactorW = rate }
-                            computeFare(i, fare.nightSurchargeDetails) { rate -> timeFactorN = rate }
+                            computeFare(i, fare.complexSurchargeDetails?.filterNotNull()) { rate -> timeFactorW = rate }
+                            computeFare(i, fare.nightSurchargeDetails?.filterNotNull()) { rate -> timeFactorN = rate }
                             xchageRateList.add(
                                 TaxiCostInfo.ExchargeRate(
                                     i,
@@ -1253,8 +1255,8 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                                             if (searchResponse != null) {
                                                 val routeData = TaxiRouteData()
                                                 routeData.searchOption = convSearchOption(option)
-                                                routeData.route = searchResponse.route.vertexArray
-                                                routeData.trafficInfoList = searchResponse.route.trafficInfoArray
+                                                routeData.route = searchResponse.route.VertexArray
+                                                routeData.trafficInfoList = searchResponse.route.TrafficInfoArray
                                                 routeData.time = searchResponse.totalTime
                                                 routeList.add(routeData)
 
@@ -1298,8 +1300,8 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                                         // stored route time are skipped, but loading still ends.
                                         if (route != null) {
                                             drawStartAndEndLine(route.route)
-                                            showDistanceAndTime(callAddressData.endAddress, route.time)
-                                            PrefUtils.setInt(
+                                            showEndTimeMarker(callAddressData.endAddress, route.time)
+                                            PrefUtils.putInt(
                                                 this@TaxiSelectActivity,
                                                 "pref.taxi",
                                                 "key.taxi.route.time",
@@ -1310,7 +1312,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                                         hideLoading()
 
                                         // 카드정보 가져오기
-                                        presenter.getPrepaidCardList(servicePolicyData.kaId, servicePolicyData.useOwnerKaYn, servicePolicyData.merchantId)
+                                        selectPresenter.getPrepaidCardList(servicePolicyData.kaId, servicePolicyData.useOwnerKaYnEnum, servicePolicyData.merchantId)
                                     }
 
                                     override fun search(error: Throwable) {
@@ -1318,7 +1320,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                                             showCarEmptyDialog(TaxiCarEmptyDialog.TYPE.TYPE_3)
                                         } else {
                                             // MAP SDK 에러 로그
-                                            MapErrorLogger.log(
+                                            MapErrorLogger.logError(
                                                 "setServiceInfoList",
                                                 "MAP_ERROR_SEARCH",
                                                 "errorSearchRoute=$error"
@@ -1335,7 +1337,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                                 })
                         } else {    // 단위요금 적용 실패시
                             // MAP SDK 에러 로그
-                            MapErrorLogger.log(
+                            MapErrorLogger.logError(
                                 "setServiceInfoList",
                                 "MAP_ERROR_FARE",
                                 "isSetTaxiCost=$result"
@@ -1369,7 +1371,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         val rate = list?.firstOrNull {
             hour >= it.startTime &&
                     ((it.startTime < it.endTime && hour < it.endTime) || (it.startTime > it.endTime && hour < 24))
-        }?.surchargeRate ?: 0f
+        }?.surchargeRate?.toFloat() ?: 0f
         func(rate / 100f)
     }
 
@@ -1393,7 +1395,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         binding.tvStartAddress.onSingleClick {
             val data = TaxiCallAddressData(callAddressData.startAddress, callAddressData.endAddress)
 
-            TaxiNavigator.startAddressSearch(
+            TaxiNavigator.openAddressSearch(
                 this@TaxiSelectActivity,
                 true,
                 2,
@@ -1409,7 +1411,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         binding.tvEndAddress.onSingleClick {
             val data = TaxiCallAddressData(callAddressData.startAddress, callAddressData.endAddress)
 
-            TaxiNavigator.startAddressSearch(
+            TaxiNavigator.openAddressSearch(
                 this@TaxiSelectActivity,
                 true,
                 3,
@@ -1466,11 +1468,11 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         sheetBehaviorCarSelect.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 val height = bottomSheet.height
-                val maxHeight = binding.includeCarSelect.layoutCarList.maxHeight
+                val maxHeight = binding.includeCarSelect.layoutRecyclerView.maxHeight
 
                 // Once the list fills its max height, the level flips between MEDIUM and EXPANDED,
                 // and the offset and list cap follow.
-                if (binding.includeCarSelect.layoutCarList.height == maxHeight) {
+                if (binding.includeCarSelect.layoutRecyclerView.height == maxHeight) {
                     if (sheetLevel == BottomSheetLevel.EXPANDED) {
                         sheetLevel = BottomSheetLevel.MEDIUM
                     } else if (sheetLevel == BottomSheetLevel.MEDIUM) {
@@ -1492,8 +1494,8 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 }
 
                 when ( newState ) {
-                    BottomSheetBehavior.STATE_EXPANDED -> { fitMapToAddress(callAddressData, zoomLevel) }
-                    BottomSheetBehavior.STATE_COLLAPSED -> { fitMapToAddress(callAddressData, 700) }
+                    BottomSheetBehavior.STATE_EXPANDED -> { fitMapToRoute(callAddressData, zoomLevel) }
+                    BottomSheetBehavior.STATE_COLLAPSED -> { fitMapToRoute(callAddressData, 700) }
                 }
             }
 
@@ -1506,7 +1508,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         val payableData = TaxiPayableData()
         payableData.payAmount = targetTaxiCarData.expectedFareAmt
         payableData.ownerKaid = servicePolicyData.kaId
-        payableData.useOwnerKaYn = servicePolicyData.useOwnerKaYn
+        payableData.useOwnerKaYn = servicePolicyData.useOwnerKaYnEnum
         // The par comes from the card of the active method; other methods send none.
         when (paymentMethod) {
             TaxiPaymentMethod.KONA_AUTO -> {
@@ -1520,7 +1522,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
             else -> {}
         }
         payableData.merchantId = servicePolicyData.merchantId
-        TaxiNavigator.startPaymentMethod(
+        TaxiNavigator.openWallet(
             this,
             servicePolicyData,
             paymentMethod,
@@ -1544,7 +1546,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         prepaidCard?.let { taxiCarSelectAdapter.setPrepaidCard(it) }
         easyCardInfo?.let { taxiCarSelectAdapter.setEasyCardInfo(it) }
         taxiCarSelectAdapter.setCardSummary(cardSummary)
-        taxiCarSelectAdapter.setPayableExtData(payableExtData)
+        taxiCarSelectAdapter.setCheckPayable(payableExtData)
         taxiCarSelectAdapter.notifyDataSetChanged()
         // The coupon snackbar is decided before updateCallButtonState, so an ONLY_AUTOPAY snackbar
         // shown there takes over the shared layout.
@@ -1629,10 +1631,10 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         }
 
         // Stores the fare left after discounts, never below 0.
-        PrefUtils.setInt(this, "pref.taxi", "key.taxi.expect.fee", computeHourlyRate(targetTaxiCarData.expectedFareAmt, interlockServiceInfo))
+        PrefUtils.putInt(this, "pref.taxi", "key.taxi.expect.fee", computeHourlyRate(targetTaxiCarData.expectedFareAmt, interlockServiceInfo))
 
         // 호출
-        TaxiNavigator.startTaxiCall(
+        TaxiNavigator.openCalling(
             this@TaxiSelectActivity,
             callAddressData,
             servicePolicyData,
@@ -1719,6 +1721,6 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
             return
         }
 
-        presenter.getServiceInfoList(servicePolicyData.serviceDistrict, callAddressData)
+        selectPresenter.getServiceInfoList(servicePolicyData.serviceDistrict, callAddressData)
     }
 }

@@ -1,5 +1,6 @@
 package kr.co.norsano.screen.taxi
 
+import kr.co.norsano.data.mas.RdseVehicleLocationData
 import android.app.Activity
 import android.content.Context
 import app.error.ApiErrorMapper
@@ -131,7 +132,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         }
     }
 
-    override fun getCallableVehicleLocationByGps(carData: TaxiCarData, callAddress: TaxiCallAddressData, func: (List<LatLng>) -> Unit) {
+    override fun getCallableVehicleLocationByGps(carData: TaxiCarData, callAddress: TaxiCallAddressData, func: (List<RdseVehicleLocationData>) -> Unit) {
         fun callableVehicle(data: CallableVehicleByGpsData) = func(data.location)
         // Any failure yields an empty location list, so func is always called once.
         fun catchFailCase(throwable: Throwable) = func(arrayListOf())
@@ -150,7 +151,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         fun successCoupons(coupons: List<CouponBoxItemData>) {
             // Sorted ascending by validEndDate. sortedBy is stable, so coupons with the same end
             // date keep their server order.
-            val orderByEndDate = coupons.sortedBy(CouponBoxItemData::validEndDate).toMutableList()
+            val orderByEndDate = coupons.sortedBy { it.validEndDate }.toMutableList()
             func(orderByEndDate)
         }
         fun failCoupons(throwable: Throwable) {
@@ -166,7 +167,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         if (!view.isLoadingDialog()) {
             view.showLoadingDialog(true)
         }
-        val f = RxPayment.getUserMerchantCouponList(merchant, CouponMethodType.ONLINE, "100016", fareAmount)
+        val f = RxPayment.getUserMerchantCouponList(merchant, CouponMethodType.ONLINE, "100016", fareAmount.toLong())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -207,7 +208,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
             }
             // Only a lost connection offers a retry. Any other failure while online falls back to
             // the full coupon list, without the policy filter.
-            if (!requireContext().isNetworkConnected()) {
+            if (!isNetworkConnected(requireContext())) {
                 view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
                         getCouponsPolicyUsage(servicePolicy, targetTaxi, func)

@@ -76,7 +76,7 @@ class TaxiSettingWithdrawPresenter(private var view: TaxiSettingWithdrawContract
                     // Unlisted codes go to the generic network handler, whose retry repeats the
                     // whole request, including the loading dialog.
                     if (!showErrorAlert(error)) {
-                        handleNetworkError(Triple(activity, error, view), retry = {
+                        handleNetworkError(Triple(activity, error, view), {
                             setWithdrawal()
                         })
                     }

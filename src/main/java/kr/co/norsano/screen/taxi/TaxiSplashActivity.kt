@@ -152,7 +152,7 @@ class TaxiSplashActivity : BaseActivity<TaxiSplashBinding>(), TaxiSplashContract
             return
         }
         // 택시 요금 라이브러리 초기화 수행
-        val result = MzwTaxiFare.getInstance().Initialize(this)
+        val result = MzwTaxiFare.instance.Initialize(this)
         // Any result other than 1 is treated as a failed initialization and closes the screen.
         if (result != 1) {
             AppLogger.error("kTaxi: MzwTaxiFare Initialize failed")

@@ -129,12 +129,11 @@ class TaxiStartAddressCheckActivity : TaxiBaseActivity<TaxiStartAddressCheckBind
         // the screen. Any other value means the map is ready, so the callback listener is
         // attached.
         if (initializedMap > 0) {
-            showAlert(title = getString(R.string.alert_fail_title),
-                message = getString(R.string.taxi_error_map, initializedMap),
-                onConfirm = {
-                    finish()
-                }
-            )
+            showAlert(getString(R.string.alert_fail_title),
+                getString(R.string.taxi_error_map, initializedMap)
+            ) {
+                finish()
+            }
         } else {
             checkMapState(binding.layoutMap, false)
 
@@ -171,7 +170,7 @@ class TaxiStartAddressCheckActivity : TaxiBaseActivity<TaxiStartAddressCheckBind
     private fun showStartAddressState(isPossibleBoarding: Boolean) {
         val targetLatitude = startAddress.entranceLatitude
         val targetLongitude = startAddress.entranceLongitude
-        val currentLocation: Location = nowLocation
+        val currentLocation: Location = getNowLocation()
         val currentDistance = distanceBetween(
             targetLatitude,
             targetLongitude,
@@ -232,7 +231,7 @@ class TaxiStartAddressCheckActivity : TaxiBaseActivity<TaxiStartAddressCheckBind
         }
 
         binding.btnNowLocation.onClick {
-            if (isGpsEnabled) {
+            if (isGPSEnable()) {
                 refreshNowLocation()
             } else {
                 showGpsNotice()
@@ -255,7 +254,7 @@ class TaxiStartAddressCheckActivity : TaxiBaseActivity<TaxiStartAddressCheckBind
         if (!addressHasValue) {
             submitCallAndFinish()
         } else {
-            requestDistricts(getCallAddressData()) { districtCodeResponse ->
+            getDistricts(getCallAddressData()) { districtCodeResponse ->
                 getCallAddressData().startAddress.mainAreaCode = districtCodeResponse.addresses[0].district
                 getCallAddressData().endAddress.mainAreaCode = districtCodeResponse.addresses[1].district
                 submitCallAndFinish()

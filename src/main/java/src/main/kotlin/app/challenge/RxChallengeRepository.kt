@@ -1,8 +1,12 @@
 package app.challenge
 
 import com.dorletec.konamoney.sdk.challenge.RxChallengeEx
+import com.dorletec.konaprepaysdk.model.data.ChallengeCardListData
 import com.dorletec.konaprepaysdk.model.data.ChallengeCardReqData
+import com.dorletec.konaprepaysdk.model.data.ChallengeListData
 import com.dorletec.konaprepaysdk.model.data.ChallengePayReqData
+import com.dorletec.konaprepaysdk.model.data.ChallengeUserInfoData
+import com.dorletec.konaprepaysdk.model.data.UserChallengeInfoData
 import io.reactivex.Observable
 
 /**
@@ -11,25 +15,26 @@ import io.reactivex.Observable
 internal object RxChallengeRepository {
 
     /**
-     * Results are typed Observable<*>, so callers must cast the emitted items themselves.
+     * getChallengeByEcoService is the affiliate-member check; the status call gives the challenges
+     * the member takes part in, the history call the ended ones.
      */
     fun getChallengeByEcoService(
         ecoServiceId: String
-    ): Observable<*> {
-        return RxChallengeEx.getInstance()
-            .getChallengeByEcoService(ecoServiceId)
-    }
-
-    fun getChallengeStatusByEcoService(
-        ecoServiceId: String
-    ): Observable<*> {
+    ): Observable<ChallengeUserInfoData> {
         return RxChallengeEx.getInstance()
             .getChallengeStatusByEcoService(ecoServiceId)
     }
 
+    fun getChallengeStatusByEcoService(
+        ecoServiceId: String
+    ): Observable<ChallengeListData> {
+        return RxChallengeEx.getInstance()
+            .getChallengeByEcoService(ecoServiceId)
+    }
+
     fun getChallengeHistoryByEcoService(
         ecoServiceId: String
-    ): Observable<*> {
+    ): Observable<ChallengeListData> {
         return RxChallengeEx.getInstance()
             .getChallengeHistoryByEcoService(ecoServiceId)
     }
@@ -39,21 +44,21 @@ internal object RxChallengeRepository {
      */
     fun requestCardChallenge(
         reqData: ChallengeCardReqData
-    ): Observable<*> {
+    ): Observable<ChallengeCardListData> {
         return RxChallengeEx.getInstance()
             .requestCardChallenge(reqData)
     }
 
     fun getChallengeById(
         challengeId: String
-    ): Observable<*> {
+    ): Observable<UserChallengeInfoData> {
         return RxChallengeEx.getInstance()
             .getChallengeById(challengeId)
     }
 
     fun requestPayChallenge(
         reqData: ChallengePayReqData
-    ): Observable<*> {
+    ): Observable<Boolean> {
         return RxChallengeEx.getInstance()
             .requestPayChallenge(reqData)
     }

@@ -13,6 +13,7 @@ public class ContentInfo implements Serializable {
      */
     Long regDt;
     String title;
+    String url;
 
     public String getDescription() {
         return description;
@@ -24,5 +25,9 @@ public class ContentInfo implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -3,6 +3,32 @@ package com.dorletec.konamoney.network.presenter.tbos
 import apptag.MerchantCategory
 import apptag.PromotionType2
 import apptag.ScreenType
+import com.dorletec.konamoney.data.Op2PayableChipsRoot
+import com.dorletec.konamoney.data.Op2PayableMerchantRoot
+import com.dorletec.konamoney.data.jackson.MenuDataRoot
+import com.dorletec.konamoney.data.payable.PayableMerchantKaRoot
+import com.dorletec.konamoney.data.payable.PayableMerchantRoot
+import com.dorletec.konamoney.data.payable.SpecialBenefitMerchantRoot
+import com.dorletec.konamoney.data.tbos.AdmDataRoot
+import com.dorletec.konamoney.data.tbos.AppTagRoot
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
+import com.dorletec.konamoney.data.tbos.BannerDataRoot
+import com.dorletec.konamoney.data.tbos.BenefitMerchantRoot
+import com.dorletec.konamoney.data.tbos.CashBackInfoDataRoot
+import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForOwnerData
+import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
+import com.dorletec.konamoney.data.tbos.FaqDataRoot
+import com.dorletec.konamoney.data.tbos.HomeCashBackRoot
+import com.dorletec.konamoney.data.tbos.LocalNewsData
+import com.dorletec.konamoney.data.tbos.LocalNewsDataRoot
+import com.dorletec.konamoney.data.tbos.PayableCategoryRoot
+import com.dorletec.konamoney.data.tbos.ProductBenefitData
+import com.dorletec.konamoney.data.tbos.RemittanceMessageData
+import com.dorletec.konamoney.data.tbos.SupplementListRoot
+import com.dorletec.konamoney.data.tbos.SupplementMainLinkRoot
+import com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo
+import com.dorletec.konamoney.data.tbos.SupplementServiceListRoot
+import com.dorletec.konamoney.data.tbos.TBosPopupRoot
 import com.dorletec.konamoney.data.tbos.BenefitMerchantReqData
 import com.dorletec.konamoney.data.tbos.CouponAndStampReqData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
@@ -37,21 +63,32 @@ class TbosApiEx {
 	 */
 	private val ASPID = "000140000000000"
 
+	/**
+	 * The shared registry entries as request headers, with string keys and values.
+	 */
+	private fun headers(): HashMap<String, String> {
+		val headers = HashMap<String, String>()
+		for ((key, value) in Registry.instance.snapshot()) {
+			if (key != null && value != null) headers[key.toString()] = value.toString()
+		}
+		return headers
+	}
+
 	/* 분류 내 탭 정보 조회
 	displayTabCd : 표출영역&분류 코드
 	kaId : 가맹점아이디
 	*/
-	fun fetchDisplayTabs(displayTabCd: String, kaId: String): Observable<*> {
+	fun fetchDisplayTabs(displayTabCd: String, kaId: String): Observable<SupplementServiceListRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
 		// An empty kaId leaves the key out of the body instead of sending an empty value.
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().g(displayTabCd, Registry.instance.snapshot(), body)
+		return TbosProvider.get().getSupplementServiceList(displayTabCd, headers(), body)
 	}
 
-	fun fetchDisplayTabsForUser(displayTabCd: String, kaId: String, userId: String): Observable<*> {
+	fun fetchDisplayTabsForUser(displayTabCd: String, kaId: String, userId: String): Observable<SupplementServiceDtlInfo> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -59,22 +96,22 @@ class TbosApiEx {
 		// userId is always sent, even when empty. kaId is dropped when empty.
 		body["userId"] = userId
 
-		return TbosProvider.get().l(displayTabCd, Registry.instance.snapshot(), body)
+		return TbosProvider.get().getSupplementRecommend(displayTabCd, headers(), body)
 	}
 
 	//가맹점 정보 가져오기
-	fun fetchKaInfo(kaId: String): Observable<*> {
+	fun fetchKaInfo(kaId: String): Observable<PayableCategoryRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 		// kaId is sent as given, with no empty check. The same holds for the store, detail, menu,
 		// summary and stamp lookups.
 		body["kaId"] = kaId
 
-		return TbosProvider.get().d(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getMainDisplayCategories(headers(), body)
 	}
 
 	//포지션 조회 API
-	fun fetchPositionAds(kaId: String?, position: ScreenType): Observable<*> {
+	fun fetchPositionAds(kaId: String?, position: ScreenType): Observable<BannerDataRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -83,68 +120,68 @@ class TbosApiEx {
 		// The position is sent as the ScreenType value.
 		body["position"] = position.value
 
-		return TbosProvider.get().B(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getCommonBannerList(headers(), body)
 	}
 
 	//위치별 텍스트 배너 조회 API
-	fun fetchPositionItems(kaId: String?, position: ScreenType): Observable<*> {
+	fun fetchPositionItems(kaId: String?, position: ScreenType): Observable<BannerDataRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
 		if (kaId != null && kaId.isNotEmpty()) body["kaId"] = kaId
 		body["position"] = position.value
 
-		return TbosProvider.get().a(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getUpperBannerList(headers(), body)
 	}
 
 	//가맹점 옵션 조회
-	fun fetchKaOptions(kaId: String?): Observable<*> {
+	fun fetchKaOptions(kaId: String?): Observable<CashBackInfoDataRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
 		if (kaId != null && kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().o(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getAdditionalCashBackList(headers(), body)
 	}
 
 	//가맹점분류 조회
-	fun fetchKaCategories(kaId: String): Observable<*> {
-		val body = HashMap<String, Any>()
+	fun fetchKaCategories(kaId: String): Observable<AdmDataRoot> {
+		val body = HashMap<String, String>()
 		body["aspId"] = ASPID
 
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().t(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getLocalDiscountsAdm(headers(), body)
 	}
 
 	/* 분류별 서비스 메뉴 조회
 	svcCode : 서비스 분류코드
 	kaId : 가맹점아이디
 	*/
-	fun fetchServiceMenu(svcCode: MerchantCategory, kaId: String): Observable<*> {
-		val body = HashMap<String, Any>()
+	fun fetchServiceMenu(svcCode: MerchantCategory, kaId: String): Observable<AppTagRoot> {
+		val body = HashMap<String, String>()
 		body["aspId"] = ASPID
 
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 		// svcCode is sent as the category's value, not its name.
 		body["svcCode"] = svcCode.value
 
-		return TbosProvider.get().h(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getAppTags(headers(), body)
 
 	}
 
 	//가맹점 공지사항 조회
-	fun fetchKaNotices(kaId: String?): Observable<*> {
+	fun fetchKaNotices(kaId: String?): Observable<AspInfoDataRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
 		if (kaId != null && kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().u(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getAspManagementList(headers(), body)
 	}
 
 	//혜택 매장 검색
-	fun searchBenefitMerchants(reqData: BenefitMerchantReqData): Observable<*> {
+	fun searchBenefitMerchants(reqData: BenefitMerchantReqData): Observable<BenefitMerchantRoot> {
 		// The map allows null values, so kaId is put in even when reqData.kaId is null.
 		val body = HashMap<String, Any?>()
 		body["aspId"] = ASPID
@@ -183,10 +220,10 @@ class TbosApiEx {
 
 		if (reqData.notIncludePersIds.isNotEmpty()) body["notIncludePersIds"] = reqData.notIncludePersIds
 
-		return TbosProvider.get().s(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getBenefitMerchants(headers(), body)
 	}
 
-	fun searchCouponsAndStamps(reqData: CouponAndStampReqData): Observable<*> {
+	fun searchCouponsAndStamps(reqData: CouponAndStampReqData): Observable<PayableMerchantRoot.PayableMerchantData> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -213,21 +250,21 @@ class TbosApiEx {
 			body["stampId"] = it
 		}
 
-		return TbosProvider.get().z(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getCouponAndStampMerchants(headers(), body)
 	}
 
 	//결제가능 매장 정보 API
-	fun fetchPlaceInfo(placeId: String): Observable<*> {
+	fun fetchPlaceInfo(placeId: String): Observable<DeliveryMerchantListForOwnerData> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
 		// The place id is passed to the provider call separately, so the body carries only aspId.
-		return TbosProvider.get().b(placeId, Registry.instance.snapshot(), body)
+		return TbosProvider.get().getBenefitDistanceMerchants(placeId, headers(), body)
 	}
 
 
 	// 배달 가능 가맹점 조회 API
-	fun searchDeliveryMerchants(reqData: DeliveryMerchantListForUserReqData): Observable<*> {
+	fun searchDeliveryMerchants(reqData: DeliveryMerchantListForUserReqData): Observable<DeliveryMerchantListForUserData> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -335,7 +372,7 @@ class TbosApiEx {
 		}
 
 		//요청 발송
-		return TbosProvider.get().v(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getOrderMerchants(headers(), body)
 	}
 
 	//할인 가맹점 검색
@@ -344,7 +381,7 @@ class TbosApiEx {
 		pageNum: Int,
 		searchKey: String,
 		sortValues: ArrayList<*>?
-	): Observable<*> {
+	): Observable<SpecialBenefitMerchantRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
@@ -358,7 +395,7 @@ class TbosApiEx {
 		// Only null leaves sortValues out here. An empty list is still sent, unlike the other
 		// searches, which skip empty sort lists.
 		if (sortValues != null) body["sortValues"] = sortValues
-		return TbosProvider.get().n(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getSpecialPayableMerchants(headers(), body)
 	}
 
 	//노출된 쿠폰 조회
@@ -368,7 +405,7 @@ class TbosApiEx {
 		searchKey: String?,
 		pageNum: Int,
 		pageSize: Int
-	): Observable<*> {
+	): Observable<FaqDataRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -388,49 +425,49 @@ class TbosApiEx {
 		body["pageNum"] = pageNum
 		body["pageSize"] = pageSize
 
-		return TbosProvider.get().p(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getFaqList(headers(), body)
 	}
 
 	//가맹점 배너 조회
-	fun fetchKaBanners(kaId: String): Observable<*> {
+	fun fetchKaBanners(kaId: String): Observable<HomeCashBackRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().r(Registry.instance.snapshot(), body)
+		return TbosProvider.get().searchHomeCashBack(headers(), body)
 	}
 
 	//가맹점별 매장 정보 조회
-	fun fetchKaStores(kaId: String): Observable<*> {
+	fun fetchKaStores(kaId: String): Observable<LocalNewsDataRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().k(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getLocalNewsList(headers(), body)
 	}
 
 	//가맹점 상세 조회
-	fun fetchKaDetail(kaId: String): Observable<*> {
+	fun fetchKaDetail(kaId: String): Observable<LocalNewsData> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().j(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getLocalNewsSingleKa(headers(), body)
 	}
 
 	//가맹점별 서비스 메뉴 조회
-	fun fetchKaMenus(kaId: String): Observable<*> {
-		val body = HashMap<String, Any>()
+	fun fetchKaMenus(kaId: String): Observable<MenuDataRoot> {
+		val body = HashMap<String, String>()
 
 		body["kaId"] = kaId
 		body["aspId"] = ASPID
 
-		return TbosProvider.get().C(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getAppMenu(headers(), body)
 	}
 
 	//결제가능 매장 조회 API
-	fun searchPayableMerchantsOp2(reqData: Op2PayableMerchantReqData): Observable<*> {
+	fun searchPayableMerchantsOp2(reqData: Op2PayableMerchantReqData): Observable<Op2PayableMerchantRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -494,11 +531,11 @@ class TbosApiEx {
 			body["remoteTagId"] = reqData.remoteTagId
 		}
 
-		return TbosProvider.get().q(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getPayableMerchantsOpenPlatform(headers(), body)
 	}
 
 	//근접 매장 조회 API
-	fun searchNearbyMerchants(reqData: Op2PayableMerchantReqData): Observable<*> {
+	fun searchNearbyMerchants(reqData: Op2PayableMerchantReqData): Observable<Op2PayableMerchantRoot> {
 		// Only kaId, distance and coordinates are sent. Paging, search and filter fields of the
 		// request are not used here.
 		val body = HashMap<String, Any>()
@@ -523,21 +560,21 @@ class TbosApiEx {
 				body["longitude"] = reqData.latLngData!!.latLng.longitude.toDouble()
 			}
 		}
-		return TbosProvider.get().m(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getRecommendedPayableMerchants(headers(), body)
 	}
 
 	//가맹점 전체 조회
-	fun fetchKaSummary(kaId: String): Observable<*> {
+	fun fetchKaSummary(kaId: String): Observable<Op2PayableChipsRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().c(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getPayableChips(headers(), body)
 	}
 
 
 	//결제가능 매장 조회 API
-	fun searchPayableMerchants(reqData: PayableMerchantReqData): Observable<*> {
+	fun searchPayableMerchants(reqData: PayableMerchantReqData): Observable<PayableMerchantRoot.PayableMerchantData> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -556,19 +593,19 @@ class TbosApiEx {
 		) body["longitude"] = reqData.longitude!!.toDouble()
 		if (reqData.tagIds.isNotEmpty()) body["tagIds"] = reqData.tagIds
 		if (reqData.sortValues.isNotEmpty()) body["sortValues"] = reqData.sortValues
-		return TbosProvider.get().w(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getPayableMerchants(headers(), body)
 	}
 
 	//애플리케이션 조회
-	fun fetchAspList(): Observable<*> {
+	fun fetchAspList(): Observable<PayableMerchantKaRoot> {
 		val body = HashMap<String, Any?>()
 		body["aspId"] = ASPID
 
-		return TbosProvider.get().A(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getPayableMerchantKaList(headers(), body)
 	}
 
 	//메인 팝업 여부
-	fun fetchPopUpList(popUpTarget: PromotionType2, kaId: String): Observable<*> {
+	fun fetchPopUpList(popUpTarget: PromotionType2, kaId: String): Observable<TBosPopupRoot> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 		// The popup target is sent as the PromotionType2 value and is always present.
@@ -576,22 +613,22 @@ class TbosApiEx {
 
 		if (kaId.isNotEmpty()) body["kaId"] = kaId
 
-		return TbosProvider.get().i(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getPopupList(headers(), body)
 	}
 
 
 	//서비스 아이디로 상품정보를 조회한다.
-	fun fetchServiceDetail(serviceId: String): Observable<*> {
+	fun fetchServiceDetail(serviceId: String): Observable<ProductBenefitData> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
 		// The service id goes to the provider call separately, and the body holds only aspId.
-		return TbosProvider.get().y(serviceId, Registry.instance.snapshot(), body)
+		return TbosProvider.get().getProductBenefit(serviceId, headers(), body)
 	}
 
 
 	//송금 메세지 발송
-	fun sendRemittanceMessage(reqData: RemittanceMessageReqData): Observable<*> {
+	fun sendRemittanceMessage(reqData: RemittanceMessageReqData): Observable<RemittanceMessageData> {
 		val body = HashMap<String, Any>()
 		body["aspId"] = ASPID
 
@@ -604,30 +641,30 @@ class TbosApiEx {
 		body["senderName"] = reqData.senderName
 		body["amount"] = reqData.amount
 
-		return TbosProvider.get().e(Registry.instance.snapshot(), body)
+		return TbosProvider.get().saveRemittanceMessage(headers(), body)
 	}
 
 	/* 분류 내 탭 정보 조회
 	displayTabCd : 표출영역&분류 코드
 	kaId : 가맹점아이디
 	*/
-	fun fetchDisplayTabContents(displayTabCd: String, kaId: String): Observable<*> {
+	fun fetchDisplayTabContents(displayTabCd: String, kaId: String): Observable<SupplementListRoot> {
 		val body = HashMap<String, Any?>()
 		body["aspId"] = ASPID
 
 		body["kaId"] = kaId
 
 		// Unlike fetchDisplayTabs, kaId is always sent here, even when it is empty.
-		return TbosProvider.get().f(displayTabCd, Registry.instance.snapshot(), body)
+		return TbosProvider.get().getSupplementDirectLink(displayTabCd, headers(), body)
 
 	}
 
 
-	fun fetchKaStamps(kaId :String) : Observable<*>{
+	fun fetchKaStamps(kaId :String?) : Observable<SupplementMainLinkRoot>{
 		val body = HashMap<String, Any?>()
 		body["aspId"] = ASPID
 		body["kaId"] = kaId
 
-		return TbosProvider.get().x(Registry.instance.snapshot(), body)
+		return TbosProvider.get().getSupplementMainLink(headers(), body)
 	}
 }

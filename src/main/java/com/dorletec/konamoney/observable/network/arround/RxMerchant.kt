@@ -29,22 +29,22 @@ class RxMerchant {
             sggNm: String? = "",
             emdNm: String? = "",
             channelKaId: String
-        ): Observable<LocalMerchantListDataRoot.LocalMerchantDataRoot> {
+        ): Observable<LocalMerchantListDataRoot.LocalMerchantListData> {
 
             return ArroundMeMerchantListObServer(
-                activity = activity,
-                currentLatitude = latitude,
-                currentLongitude = longitude,
-                pageNum = pageNum,
-                pageSize = pageSize,
-                searchAddrGu = searchAddrGu,
-                searchWord = searchWord,
-                currentTag = currentTag,
-                displayCategory = displayCategory,
-                telOrder = telOrder,
-                sggNm = sggNm,
-                emdNm = emdNm,
-                tmKaId = channelKaId
+                activity,
+                latitude,
+                longitude,
+                pageNum,
+                pageSize,
+                currentTag,
+                searchWord,
+                displayCategory,
+                searchAddrGu,
+                sggNm,
+                emdNm,
+                null,
+                null
             )
         }
 
@@ -81,14 +81,14 @@ class RxMerchant {
             placeTagName: String?,
             pageNum: Int,
             pageSize: Int
-        ): io.reactivex.Observable<LocalMerchantListDataRoot.LocalMerchantDataRoot> {
+        ): io.reactivex.Observable<LocalMerchantListDataRoot.LocalMerchantListData> {
             // placeTagName is declared nullable, but a null value throws NullPointerException
             // right here, when the observable is built, before anything subscribes.
             return HotPlaceMerchantListObServer(
-                activity = activity,
-                currentTag = placeTagName!!,
-                pageNum = pageNum,
-                pageSize = pageSize
+                activity,
+                placeTagName!!,
+                pageNum,
+                pageSize
             )
         }
 

@@ -48,7 +48,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
         // alike.
         view.showLoadingDialog(true)
         compositeDisposable.add(
-            RxAccountEx.getInstance().userInfoFromServer
+            RxAccountEx.getInstance().getUserInfoFromServer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -134,7 +134,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
         // With data, the request carries the auto-recharge type; without it, the plain request is
         // sent.
         val observable = if (data != null) {
-            ArsForAutoRechargeReqData().apply { rcgSvcEnum = data.autoRechargeType }
+            ArsForAutoRechargeReqData().apply { rcgSvc = data.autoRechargeType.type }
                 .let { RxRechargeEx.getInstance().requestArs(it) }
         } else {
             RxRechargeEx.getInstance().requestArs()
@@ -199,7 +199,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
             // emits on.
             compositeDisposable.add(
                 RxRechargeEx.getInstance().checkArsStatus(checkReq).subscribe({ response ->
-                    view.checkArsAuthentication(response.status)
+                    view.checkArsAuthentication(response.statusEnum)
                 }, { e ->
                     if (e is ServiceException) {
                         // The status stays UNKNOWN unless the error carries a payload, and a

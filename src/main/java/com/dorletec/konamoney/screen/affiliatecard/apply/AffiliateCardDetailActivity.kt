@@ -96,7 +96,7 @@ class AffiliateCardDetailActivity : BaseActivity<AffiliateCardDetailBinding>(), 
     private fun initListener() {
         // The toolbar back button goes through onBackPressed, so it also closes the detail layer
         // first.
-        baseBinding.btnBack.setOnClickListener(::onBackClick)
+        baseBinding.baseBackBtn.setOnClickListener(::onBackClick)
         binding.tvConfirm.setOnClickListener(::onRegisterClick)
         binding.viewPlcc.setOnClickListener(::onBenefitClick)
     }

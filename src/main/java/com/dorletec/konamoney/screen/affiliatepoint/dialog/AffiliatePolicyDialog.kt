@@ -32,7 +32,7 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 	 */
 	fun isAllPolicyChecked(): Boolean {
 		return binding.policyLayout.children.all {
-			it.findViewById<ImageView>(R.id.checkBox).isSelected
+			it.findViewById<ImageView>(R.id.checkBox)!!.isSelected
 		} && policyList.isNotEmpty()
 	}
 
@@ -46,8 +46,8 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 		policyList.forEach { policy ->
 			val policyView = (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 				.inflate(R.layout.item_affiliate_point_policy, null, true)
-			policyView.findViewById<TextView>(R.id.tvPolicyName).text = policy.name
-			val checkBox = policyView.findViewById<ImageView>(R.id.checkBox)
+			policyView.findViewById<TextView>(R.id.tvPolicyName)!!.text = policy.name
+			val checkBox = policyView.findViewById<ImageView>(R.id.checkBox)!!
 			checkBox.tintImageViewNormalAndSelected()
 			policyView.setOnClickListener {
 				checkBox.isSelected = !checkBox.isSelected
@@ -64,10 +64,10 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 				}
 				updatePositiveAlpha()
 			}
-			policyView.findViewById<View>(R.id.viewPolicyDetail).setOnSafeClickListener {
+			policyView.findViewById<View>(R.id.viewPolicyDetail)!!.setOnSafeClickListener {
 				// The context is cast to Activity, so this tap needs the dialog attached to an
 				// Activity host.
-				ActivityUtil.openRegistPolicyUrl(context as Activity, policy.url)
+				ActivityUtil.startRegistrationPolicy(context as Activity, policy.url)
 			}
 			binding.policyLayout.addView(policyView)
 		}
@@ -75,7 +75,7 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 
 	fun updateTitle() {
 		binding.titleText.text =
-			if (AffiliateAllianceType.valueOf(affiliateListData.allianceName ?: "") == AffiliateAllianceType.ZENROVEL) {
+			if (AffiliateAllianceType.valueOf(affiliateListData.allianceType ?: "") == AffiliateAllianceType.ZENROVEL) {
 				getString(R.string.affiliate_point_dialog_policy_title_avayte, "\ud3ec\uc778\ud2b8\ub85ce\uc74c")
 			} else {
 				getString(R.string.affiliate_point_dialog_policy_title)
@@ -97,7 +97,7 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 		// partial selection becomes fully selected.
 		val all = !binding.checkAllPolicyIcon.isSelected
 		binding.policyLayout.forEachIndexed { _, child ->
-			child.findViewById<ImageView>(R.id.checkBox).isSelected = all
+			child.findViewById<ImageView>(R.id.checkBox)!!.isSelected = all
 		}
 		binding.checkAllPolicyIcon.isSelected = all
 		updatePositiveAlpha()

@@ -5,6 +5,7 @@ import android.app.Activity
 import com.dorletec.konaprepaysdk.model.data.DonationPushData
 import com.dorletec.konaprepaysdk.model.data.EntryResultPushData
 import com.dorletec.konaprepaysdk.model.data.LopPushData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 interface KonaAlarmSubContract {
 
@@ -22,10 +23,10 @@ interface KonaAlarmSubContract {
         fun startEntryResult(entryResultPushData: EntryResultPushData)
         fun getDonationService(donationPushData: DonationPushData)
         /**
-         * The result is delivered through func as two Strings and is not returned.
+         * The card and whether it is a cnvg card are delivered through func, not returned.
          */
-        fun getPrepaidCardDetailListByPar(par: String, func: (String, String) -> Unit)
-        fun getPrepaidCardDetailList(func: (String) -> Unit)
+        fun getPrepaidCardDetailListByPar(par: String, func: (PrepaidCardDetailInfoData, Boolean) -> Unit)
+        fun getPrepaidCardDetailList(func: (PrepaidCardDetailInfoData?) -> Unit)
         /**
          * The answer for par arrives through func as a Boolean.
          */

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.alarm.contract
 
 import com.dorletec.konamoney.screen.alarm.AlarmListType
 import android.app.Activity
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 /**
  * [Alarm - TMS 전용 Presenter-View 계약]
@@ -29,7 +30,7 @@ interface TmsAlarmSubContract {
         /**
          * The result is delivered to func and is not returned.
          */
-        fun getPrepaidCardDetailList(func: (String) -> Unit)
+        fun getPrepaidCardDetailList(func: (PrepaidCardDetailInfoData?) -> Unit)
 
         /**
          * 엔트리 결과 화면을 실행합니다.

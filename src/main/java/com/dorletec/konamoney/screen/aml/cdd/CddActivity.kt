@@ -235,7 +235,7 @@ class CddActivity : BaseActivity<ActivityCddBinding>(), CddContract.View {
             }
         })
 
-        headerBinding.btnBack.setOnClickListener(::onBackClick)
+        baseBinding.baseBackBtn.setOnClickListener(::onBackClick)
         binding.tvHelpCdd.setOnClickListener(::onNoticeClick)
         binding.tvNationality.setOnClickListener(::onNationalityClick)
 

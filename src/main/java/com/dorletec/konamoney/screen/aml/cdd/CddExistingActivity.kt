@@ -80,9 +80,10 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
                 }
 
                 override fun onPositive() {
-                    ActivityUtil.startNiceActivity(
-                        context = this@CddExistingActivity,
-                        niceMode = NiceMode.REAL_INFO_CHANGE
+                    ActivityUtil.startCertificationDirect(
+                        this@CddExistingActivity,
+                        NiceMode.REAL_INFO_CHANGE,
+                        false
                     )
                 }
             },
@@ -104,24 +105,27 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
             KonaDateUtil.getDateFormatFromYYYYMMDDtoYYYYMMDD(presenter.getExpiryDate(), "yyyyMMdd", _outputFormat),
             EnvAccess.getEnvValue()
         )
+        // BaseActivity's form: title, message, negative text, positive text, callback.
         showAlert(
-            title = getString(R.string.alert2_211_title),
-            message = _message,
-            negativeText = getString(R.string.alert2_211_negative),
-            positiveText = getString(R.string.alert2_211_positive),
-            callback = object : DefaultDialog.OnDialogCallback {
+            getString(R.string.alert2_211_title),
+            _message,
+            getString(R.string.alert2_211_negative),
+            getString(R.string.alert2_211_positive),
+            object : DefaultDialog.OnDialogCallback {
                 // Declining the re-registration prompt closes this screen as cancelled.
                 override fun onNegative() {
                     proceedCancelFinish()
                 }
 
                 override fun onPositive() {
-                    ActivityUtil.startCddRegistration(
-                        context = this@CddExistingActivity,
-                        fromScreenType = presenter.getFromScreen(),
-                        amlExecutionInfo = presenter.getAmlExecutionInfo(),
-                        niceRegistrationData = presenter.getNiceData(),
-                        launcher = resultLauncher
+                    ActivityUtil.openCdd(
+                        activity = this@CddExistingActivity,
+                        fromScreen = presenter.fromScreen,
+                        cddRetData = presenter.amlExecutionInfo,
+                        id = null,
+                        infoChange = false,
+                        niceRegistrationData = presenter.niceData,
+                        resultActivityLauncher = resultLauncher
                     )
                 }
             }
@@ -132,12 +136,14 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
      * cdd 등록을 진행한다.
      */
     private fun onRegisterClick(view: View) {
-        ActivityUtil.startCddRegistration(
-            context = this,
-            fromScreenType = presenter.getFromScreen(),
-            amlExecutionInfo = presenter.getAmlExecutionInfo(),
-            niceRegistrationData = presenter.getNiceData(),
-            launcher = resultLauncher
+        ActivityUtil.openCdd(
+            activity = this,
+            fromScreen = presenter.fromScreen,
+            cddRetData = presenter.amlExecutionInfo,
+            id = null,
+            infoChange = false,
+            niceRegistrationData = presenter.niceData,
+            resultActivityLauncher = resultLauncher
         )
     }
 
@@ -169,13 +175,14 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
      * Unlike the button paths, this launch also forwards the changeUserInfo flag.
      */
     override fun afterCheckUserInfo(changeUserInfo: Boolean) {
-        ActivityUtil.startCddRegistration(
-            context = this,
-            fromScreenType = presenter.getFromScreen(),
-            amlExecutionInfo = presenter.getAmlExecutionInfo(),
-            changeUserInfo = changeUserInfo,
-            niceRegistrationData = presenter.getNiceData(),
-            launcher = resultLauncher
+        ActivityUtil.openCdd(
+            activity = this,
+            fromScreen = presenter.fromScreen,
+            cddRetData = presenter.amlExecutionInfo,
+            id = null,
+            infoChange = changeUserInfo,
+            niceRegistrationData = presenter.niceData,
+            resultActivityLauncher = resultLauncher
         )
     }
 
@@ -218,7 +225,7 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
             )
 
             // On a retry the expiry explanation is hidden, but the title still shows the date.
-            if (presenter.isRetryArriveAML) {
+            if (presenter.isRetryArriveAML()) {
                 tvExpiryMessage.gone()
             } else {
                 val _message = getString(R.string.cdd_existing_message_expiry_date)
@@ -253,7 +260,7 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
             // Only when registration data was parsed is the presenter asked for user info.
             // Otherwise nothing happens.
             _result?.let { niceRegistrationData ->
-                presenter.getUserInfo(niceData = niceRegistrationData)
+                presenter.getUserInfo(niceRegistrationData = niceRegistrationData)
             }
         }
     }
@@ -287,7 +294,7 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
         // Saved state takes precedence over launch extras, so restored presenter values survive
         // recreation.
         val intent = savedInstanceState ?: intent.extras
-        presenter.init(intent = intent)
+        presenter.init(savedInstanceState = intent)
         initViews()
         setupRegisterState()
         initListener()

@@ -11,7 +11,7 @@ import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.screen.aml.cdd.contract.CddExistingContract
 import com.dorletec.konamoney.sdk.account.RxAccountEx
-import com.dorletec.konamoney.util.getDisplayDate
+import com.dorletec.konamoney.util.getExpiryDate
 import com.dorletec.konamoney.util.isAmlRetryPending
 import com.dorletec.konaprepaysdk.model.data.CddResultData
 import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
@@ -52,7 +52,7 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
     }
 
     override fun getExpiryDate(): String{
-        return getDisplayDate(amlExecutionInfo)
+        return getExpiryDate(amlExecutionInfo)
     }
 
     override fun getUserInfo(niceRegistrationData: NiceRegistrationData) {
@@ -72,11 +72,11 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
                     if (throwable is ServiceException) {
                         // A maintenance error is fully handled here, and no further alert is
                         // shown.
-                        if (KonaNetworkUtil.handleMaintenanceError(activity, throwable.getErrorCode(), throwable.getErrorMessage())) {
+                        if (KonaNetworkUtil.handleMaintenanceError(activity, throwable.errorCode, throwable.errorMessage)) {
                             return@subscribe
                         }
 
-                        val errorCode = throwable.getErrorCode()
+                        val errorCode = throwable.errorCode
                         // Only this code offers a retry; a positive answer repeats the whole
                         // request with the same registration data.
                         if(errorCode == "30_1002"){
@@ -91,7 +91,7 @@ class CddExistingPresenter(private var view: CddExistingContract.View) : CddExis
 
                             },)
                         }else{
-                            view.showErrorAlert(throwable.getErrorCode(), throwable.getErrorMessage())
+                            view.showErrorAlert(throwable.errorCode, throwable.errorMessage)
                         }
                     }
                 })

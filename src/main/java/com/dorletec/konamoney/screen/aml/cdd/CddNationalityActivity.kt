@@ -80,7 +80,7 @@ class CddNationalityActivity : BaseActivity<CddNationalityBinding>(), CddNationa
 
             override fun onOptionClick(searchView: CustomCddSearchView, data: Any?) {
                 // The predicate trims spaces and all control characters at both ends.
-                presenter.updateSearchWord(searchView.getSearchTextString().trim { it <= ' ' }.toString())
+                presenter.updateSearchWord(searchView.searchTextString.trim { it <= ' ' }.toString())
             }
 
             override fun onImeActionNext(searchView: CustomCddSearchView) {
@@ -90,18 +90,18 @@ class CddNationalityActivity : BaseActivity<CddNationalityBinding>(), CddNationa
                 // This check trims by Kotlin whitespace, while the word sent below trims
                 // characters up to ' '. The alert does not return, so the search word is still
                 // updated afterwards.
-                val searchText = searchView.getSearchTextString().trim()
+                val searchText = searchView.searchTextString.trim()
                 if (searchText.isEmpty()) {
                     showAlert(
                         getString(R.string.alert1_52_title),
                         getString(R.string.alert1_52_message)
                     )
                 }
-                presenter.updateSearchWord(searchView.getSearchTextString().trim { it <= ' ' }.toString())
+                presenter.updateSearchWord(searchView.searchTextString.trim { it <= ' ' }.toString())
             }
 
             override fun onValueChanged(searchView: CustomCddSearchView) {
-                presenter.updateSearchWord(searchView.getSearchTextString().trim { it <= ' ' }.toString())
+                presenter.updateSearchWord(searchView.searchTextString.trim { it <= ' ' }.toString())
             }
         })
     }

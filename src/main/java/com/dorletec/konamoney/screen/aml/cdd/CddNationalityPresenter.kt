@@ -75,7 +75,7 @@ class CddNationalityPresenter(
     }
 
     private fun filterCodes(searchWord: String?) {
-        val results: List<AmlGroupCodeData>? = if(!searchWord.isNullOrEmpty()) {
+        val results: List<AmlGroupCodeData> = if(!searchWord.isNullOrEmpty()) {
             codes.filter {
                 // Both sides are upper-cased with Locale.ROOT, so matching ignores case the same
                 // way on every device locale.
@@ -89,7 +89,7 @@ class CddNationalityPresenter(
         showItems(results)
     }
 
-    private fun showItems(results: List<AmlGroupCodeData>?) {
+    private fun showItems(results: List<AmlGroupCodeData>) {
         adapterModel.updateItems(results)
     }
 

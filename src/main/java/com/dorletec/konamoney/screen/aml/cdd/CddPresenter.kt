@@ -3,6 +3,7 @@ package com.dorletec.konamoney.screen.aml.cdd
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -224,18 +225,19 @@ class CddPresenter(
         view.setNationalInfo(nationalData.message)
     }
 
-    override fun clickNationality(resultLauncher: ActivityResultLauncher<*>) {
+    override fun clickNationality(resultLauncher: ActivityResultLauncher<Intent>) {
         if (!foreigner) {
             ActivityUtil.startCddNationality(activity, resultLauncher)
         }
     }
 
-    override fun clickSearchAddress(resultLauncher: ActivityResultLauncher<*>) {
+    override fun clickSearchAddress(resultLauncher: ActivityResultLauncher<Intent>) {
         ActivityUtil.startAddressSearchWithLauncher(
-            context = activity,
-            isForResult = true,
-            isCenter = false,
-            resultLauncher = resultLauncher
+            activity = activity,
+            isNouseDialog = false,
+            isCardApply = false,
+            resultLauncher = resultLauncher,
+            requestCode = 0
         )
     }
 
@@ -260,8 +262,8 @@ class CddPresenter(
         }
     }
 
-    override fun clickAccountCertificationBank(resultLauncher: ActivityResultLauncher<*>) {
-        ActivityUtil.openAccountCertification(activity, true, resultLauncher)
+    override fun clickAccountCertificationBank(resultLauncher: ActivityResultLauncher<Intent>) {
+        ActivityUtil.openBankList(activity, true, resultLauncher)
     }
 
     override fun clickDoExecuteCdd() {
@@ -296,7 +298,7 @@ class CddPresenter(
 
     private fun isJobValid(): Boolean {
         // An empty adapter or an unset or stale index is rejected before getJobCode is consulted.
-        if (adapterModel.itemCount <= 0 || (jobIndex < 0 || jobIndex >= adapterModel.itemCount)) {
+        if (adapterModel.getItemCount() <= 0 || (jobIndex < 0 || jobIndex >= adapterModel.getItemCount())) {
             view.showAlert(
                 context.getString(R.string.alert1_652_title),
                 context.getString(R.string.alert1_652_message)
@@ -487,8 +489,8 @@ class CddPresenter(
 
         // zip needs both requests to succeed. If either fails, the whole result goes to the error
         // handler and neither list nor profile is applied.
-        val jobListRequest = RxAccountEx.getInstance().getAmlGroupCodeList(listOf("JOB_DS_C"))
-        val userInfoRequest = RxAccountEx.getInstance().getUserInfo()
+        val jobListRequest = RxAccountEx.getInstance().getAmlGroupInfo(listOf("JOB_DS_C"))
+        val userInfoRequest = RxAccountEx.getInstance().getUserInfoFromServer()
 
         val initInfoDispose = Observable.zip(jobListRequest, userInfoRequest)
             { jobList: List<AmlGroupInfoData>, userInfo: UserInfoData -> Pair(jobList, userInfo) }
@@ -538,7 +540,7 @@ class CddPresenter(
     override fun updateJobIndex(pos: Int) {
         // Out-of-range positions are ignored and the previous selection is kept. jobIndex starts
         // at -1, meaning nothing is selected.
-        if (adapterModel.itemCount > 0 && pos >= 0 && pos < adapterModel.itemCount) {
+        if (adapterModel.getItemCount() > 0 && pos >= 0 && pos < adapterModel.getItemCount()) {
             jobIndex = pos
             val data = adapterModel.itemOfIdx(pos)
             if (data != null) {
@@ -645,7 +647,7 @@ class CddPresenter(
             engName = this@CddPresenter.getEngName()
             // userName is set only when NICE data is present. Otherwise the request's own value is
             // left as is.
-            niceData?.let { userName = it.realName }
+            niceData?.let { realName = it.realName }
             jobCode = this@CddPresenter.getJobCode()
             etcJob = resolveEtcJob()
             address = addressData.address
@@ -656,7 +658,7 @@ class CddPresenter(
             bankAccountNumber = registeredAccount.bankAccountNumber
             // The real-owner flag is always sent as Y. The owner check before this call has
             // already blocked "X" and "N".
-            realOwnerYn = YnStatus.Y
+            realOwnerYn = YnStatus.Y.status
         }
 
         view.showLoadingDialog(true)
@@ -709,7 +711,7 @@ class CddPresenter(
     }
 
     private fun getJobCode(): String {
-        if (adapterModel.itemCount <= 0 || (jobIndex < 0 || jobIndex >= adapterModel.itemCount)) return ""
+        if (adapterModel.getItemCount() <= 0 || (jobIndex < 0 || jobIndex >= adapterModel.getItemCount())) return ""
         return adapterModel.itemOfIdx(jobIndex)?.code ?: ""
     }
 
@@ -847,7 +849,7 @@ class CddPresenter(
      * Returns a pair of testing name and personal_number provided by given [account]
      */
     private fun fetchTestAccount(account: String?): Pair<String?, String?>? {
-        val testAccount = DummyKibnet.getInstance(activity).getTestAccount(activity, account)
+        val testAccount = DummyKibnet.getInstance(activity).getTestAccount(activity, account ?: return null)
         if (testAccount != null) {
             val name = testAccount.name
             val dob = testAccount.dob

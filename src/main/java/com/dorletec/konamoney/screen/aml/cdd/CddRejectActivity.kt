@@ -74,7 +74,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
 
     private fun animateConfirmButton() {
 
-        this.isCancelable = true
+        this.setCancelable(true)
 
         binding.btnConfirm.setBackgroundAlphaDefault()
     }
@@ -127,11 +127,11 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
             }
         })
 
-        binding.aboutCustomerRegTextView.setOnClickListener {
+        binding.tvAboutCustomerReg.setOnClickListener {
             showNotiDialog(it)
         }
 
-        binding.changedUserInfoLayout.setOnClickListener {
+        binding.clChangedUserInfo.setOnClickListener {
             showConfirmAlert(it)
         }
 
@@ -139,7 +139,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
             startAmlVerification(it)
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             closeScreen(it)
         }
     }
@@ -183,7 +183,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
     }
 
     private fun showNotiDialog(view: View) {
-        CddNotiDialog.newInstance().show(supportFragmentManager, CddNotiDialog.getTAG())
+        CddNotiDialog.newInstance().show(supportFragmentManager, CddNotiDialog.TAG)
     }
 
     private fun showConfirmAlert(view: View) {
@@ -192,7 +192,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
             getString(R.string.alert2_273_message),
             object : DefaultDialog.OnDialogCallback {
                 override fun onPositive() {
-                    ActivityUtil.startCertificationDirect(this@CddRejectActivity, NiceMode.REAL_INFO_CHANGE)
+                    ActivityUtil.startCertificationDirect(this@CddRejectActivity, NiceMode.REAL_INFO_CHANGE, false)
                 }
 
                 override fun onNegative() {}
@@ -204,7 +204,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
 
     private fun startAmlVerification(view: View) {
         // Passing activityLauncher routes the result to handleAmlResult.
-        ActivityUtil.openCddReject(this@CddRejectActivity, presenter.fromScreen, presenter.getAmlExecutionInfo(), niceRegistrationData = presenter.getNiceData(), activityLauncher = activityLauncher)
+        ActivityUtil.openCdd(this@CddRejectActivity, presenter.fromScreen, presenter.amlExecutionInfo, null, false, presenter.niceData, activityLauncher)
     }
 
     private fun closeScreen(view: View) {
@@ -214,7 +214,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
     override fun afterCheckUserInfo(changeUserInfo: Boolean) {
         // Same launch as the confirm button, plus the changeUserInfo flag from the user info
         // check.
-        ActivityUtil.openCddReject(this@CddRejectActivity, presenter.fromScreen, presenter.getAmlExecutionInfo(), changeUserInfo = changeUserInfo, niceRegistrationData = presenter.getNiceData(), activityLauncher = activityLauncher)
+        ActivityUtil.openCdd(this@CddRejectActivity, presenter.fromScreen, presenter.amlExecutionInfo, null, changeUserInfo, presenter.niceData, activityLauncher)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -85,7 +85,7 @@ class EddActivity : BaseActivity<ActivityEddBinding>(), EddContract.View {
     }
 
     fun initListener() {
-        baseBinding.btnBack.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             proceedCancelFinish()
         }
         with(binding) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.inzisoft.mobile.data.RecognizeResult
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.StartScreenType
-import com.dorletec.konamoney.ext.hideKeyboard
+import com.dorletec.konamoney.ext.hideSoftKeyboard
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.showKeyboard
 import com.dorletec.konamoney.ext.tintViewSelectedFocused
@@ -37,7 +37,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
     /**
      * parentView must be an Activity, or this cast throws ClassCastException.
      */
-    private val hostActivity: Activity
+    private val parentActivity: Activity
         get() = parentView as Activity
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -57,7 +57,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
         binding.apply {
             tintViewSelectedFocused(etNameInput)
             tintViewSelectedFocused(etSSNFirstInput)
-            tintViewSelectedFocused(securitySSNSecondInput.editText)
+            tintViewSelectedFocused(etSSNSecondInput.editText)
             tintViewSelectedFocused(etLicenseSerialInput)
             setBackgroundAlphaDefault(btnNext)
         }
@@ -93,7 +93,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
                     // consumed even with fewer than six digits, so it never reaches default
                     // handling.
                     if (etSSNFirstInput.text?.length ?: 0 >= 6) {
-                        securitySSNSecondInput.requestFocus()
+                        etSSNSecondInput.requestFocus()
                     }
                     return@setOnKeyListener true
                 }
@@ -113,16 +113,16 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
                     presenter.updateSSNFirst(s?.toString() ?: "")
                     if (s != null) {
                         if (s.length >= 6) {
-                            securitySSNSecondInput.requestFocus()
+                            etSSNSecondInput.requestFocus()
                         }
                     }
                 }
 
             })
 
-            tvFilmingGuide.setOnClickListener { showFilmingGuide(it) }
+            tvHelp.setOnClickListener { showFilmingGuide(it) }
 
-            securitySSNSecondInput.setOnInputSecurityListener(object : CustomEddSecurityView.OnInputSecurityListener {
+            etSSNSecondInput.onInputSecurityListener = object : CustomEddSecurityView.OnInputSecurityListener {
                 override fun onCompleteInput() {
                     ssnSecondKeypad?.closeKeyPad()
                 }
@@ -133,15 +133,15 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
                 override fun onValueChanged(security: String) {
                     presenter.updateSSNSecond(security)
                 }
-            })
-            layoutLicenseLocation.setOnClickListener { showLicenseLocationDialog(it) }
+            }
+            clLicenseLocation.setOnClickListener { showLicenseLocationDialog(it) }
 
-            securityLicenseFirstInput.setOnInputSecurityListener(object : CustomEddSecurityView.OnInputSecurityListener {
+            etLicenseFirstInput.onInputSecurityListener = object : CustomEddSecurityView.OnInputSecurityListener {
                 // Finishing the first license part closes its keypad and moves on to the second
                 // part; the second does the same toward the third.
                 override fun onCompleteInput() {
                     licenseFirstKeypad?.closeKeyPad()
-                    securityLicenseSecondInput.requestFocus()
+                    etLicenseSecondInput.requestFocus()
                 }
 
                 override fun onPasswordClicked(v: CustomEddSecurityView) {
@@ -150,12 +150,12 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
                 override fun onValueChanged(security: String) {
                     presenter.updateLicenseFirst(security)
                 }
-            })
+            }
 
-            securityLicenseSecondInput.setOnInputSecurityListener(object : CustomEddSecurityView.OnInputSecurityListener {
+            etLicenseSecondInput.onInputSecurityListener = object : CustomEddSecurityView.OnInputSecurityListener {
                 override fun onCompleteInput() {
                     licenseSecondKeypad?.closeKeyPad()
-                    securityLicenseThirdInput.requestFocus()
+                    etLicenseThirdInput.requestFocus()
                 }
 
                 override fun onPasswordClicked(v: CustomEddSecurityView) {
@@ -164,9 +164,9 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
                 override fun onValueChanged(security: String) {
                     presenter.updateLicenseSecond(security)
                 }
-            })
+            }
 
-            securityLicenseThirdInput.setOnInputSecurityListener(object : CustomEddSecurityView.OnInputSecurityListener {
+            etLicenseThirdInput.onInputSecurityListener = object : CustomEddSecurityView.OnInputSecurityListener {
                 override fun onCompleteInput() {
                     // The last license part and the second SSN part only close their keypad; focus
                     // stays put.
@@ -179,11 +179,11 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
                 override fun onValueChanged(security: String) {
                     presenter.updateLicenseThird(security)
                 }
-            })
+            }
 
-            ivSerialNoTooltip.setOnClickListener { showSerialNoTooltip(it) }
+            ivQuestion.setOnClickListener { showSerialNoTooltip(it) }
 
-            btnClose.setOnClickListener { onCloseClick(it) }
+            btnRetry.setOnClickListener { onCloseClick(it) }
             btnNext.setOnClickListener { onNextClick(it) }
         }
     }
@@ -231,7 +231,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
     }
 
     private fun clearFocusAndHideKeyboard() {
-        hostActivity.hideKeyboard()
+        parentActivity.hideSoftKeyboard()
         binding.clContents.focusedChild?.clearFocus()
     }
 
@@ -260,12 +260,12 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
 
     override fun proceedFocusToLicenseSerialNoInput() {
         // Shows the soft keyboard for the serial input.
-        hostActivity.showKeyboard(binding.etLicenseSerialInput)
+        parentActivity.showKeyboard(binding.etLicenseSerialInput)
     }
 
     private fun showFilmingGuide(v: View) {
         // The host must be an EddIdCardAuthActivity to reach its supportFragmentManager.
-        IdCardFilmingGuideDialog.newInstance().show((hostActivity as EddIdCardAuthActivity).supportFragmentManager, IdCardFilmingGuideDialog.TAG)
+        IdCardFilmingGuideDialog.newInstance().show((parentActivity as EddIdCardAuthActivity).supportFragmentManager, IdCardFilmingGuideDialog.TAG)
     }
 
     override fun initData(
@@ -282,16 +282,16 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
         binding.apply {
             // A null image leaves whatever ivIdCard already shows.
             personalIdCardImage?.let {
-                ivIdCard.setImageBitmap(personalIdCardImage)
+                ivEddImage.setImageBitmap(personalIdCardImage)
             }
             etNameInput.setText(name)
             etSSNFirstInput.setText(ssnFirst)
             // Security fields get their strings directly, without going through the keypads.
-            securitySSNSecondInput.securityString = ssnSecond
+            etSSNSecondInput.setSecurityString(ssnSecond)
             tvLicenseLocation.text = licenseLocation
-            securityLicenseFirstInput.securityString = licenseFirst
-            securityLicenseSecondInput.securityString = licenseSecond
-            securityLicenseThirdInput.securityString = licenseThird
+            etLicenseFirstInput.setSecurityString(licenseFirst)
+            etLicenseSecondInput.setSecurityString(licenseSecond)
+            etLicenseThirdInput.setSecurityString(licenseThird)
             etLicenseSerialInput.setText(licenseSerial)
         }
     }
@@ -300,17 +300,21 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
      * Empty string when the keypad has not been built yet; otherwise whatever the keypad reports
      * for its bound field.
      */
-    override fun getEncryptionSSNSecond(): String = ssnSecondKeypad?.getEncryptionData() ?: ""
+    override val encryptionSSNSecond: String
+        get() = ssnSecondKeypad?.getEncryptionData() ?: ""
 
-    override fun getEncryptionLicenseFirst(): String = licenseFirstKeypad?.getEncryptionData() ?: ""
+    override val encryptionLicenseFirst: String
+        get() = licenseFirstKeypad?.getEncryptionData() ?: ""
 
-    override fun getEncryptionLicenseSecond(): String = licenseSecondKeypad?.getEncryptionData() ?: ""
+    override val encryptionLicenseSecond: String
+        get() = licenseSecondKeypad?.getEncryptionData() ?: ""
 
-    override fun getEncryptionLicenseThird(): String = licenseThirdKeypad?.getEncryptionData() ?: ""
+    override val encryptionLicenseThird: String
+        get() = licenseThirdKeypad?.getEncryptionData() ?: ""
 
     private fun showLicenseLocationDialog(v: View?) {
         EddDrivingPopupDialog.newInstance(
-            presenter.getLicenseLocation(),
+            presenter.licenseLocation,
             object : EddItemSelectListener {
                 override fun itemSelected(locationCodeName: String) {
                     // The label is updated before the presenter, both with the selected code name.
@@ -318,11 +322,11 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
                     presenter.updateLicenseLocation(locationCodeName)
                 }
             }
-        ).show((hostActivity as EddIdCardAuthActivity).supportFragmentManager, EddDrivingPopupDialog.TAG)
+        ).show((parentActivity as EddIdCardAuthActivity).supportFragmentManager, EddDrivingPopupDialog.TAG)
     }
 
     private fun showSerialNoTooltip(v: View?) {
-        val title: String? = ""
+        val title = ""
         val content = getString(R.string.edd_idcard_auth_driving_license_serial_no_tooltip)
         // The alert is shown with an empty title and only the tooltip text.
         parentView.showAlert(title, content)
@@ -332,8 +336,8 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
         // Focus and keyboard are cleared before leaving. The activity is finished after navigating
         // to fromScreen with requestCode.
         clearFocusAndHideKeyboard()
-        ActivityUtil.moveToFromScreen(hostActivity, fromScreen, requestCode, true)
-        hostActivity.finish()
+        ActivityUtil.startEddOcr(parentActivity, fromScreen, requestCode, true, null)
+        parentActivity.finish()
     }
 
     private fun onNextClick(v: View) {
@@ -348,7 +352,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
      */
     private fun setupKeypads() {
         ssnSecondKeypad = NFilterSecurityKeypad(context).apply {
-            setEditText(binding.securitySSNSecondInput.editText)
+            setEditText(binding.etSSNSecondInput.editText)
 
             nFilter.apply {
                 setMaxLength(7)
@@ -374,7 +378,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
         }
 
         licenseFirstKeypad = NFilterSecurityKeypad(context).apply {
-            setEditText(binding.securityLicenseFirstInput.editText)
+            setEditText(binding.etLicenseFirstInput.editText)
             nFilter.apply {
                 setMaxLength(2)
                 setFocusable(false)
@@ -397,7 +401,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
         }
 
         licenseSecondKeypad = NFilterSecurityKeypad(context).apply {
-            setEditText(binding.securityLicenseSecondInput.editText)
+            setEditText(binding.etLicenseSecondInput.editText)
             nFilter.apply {
                 setMaxLength(6)
                 setFocusable(false)
@@ -420,7 +424,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
         }
 
         licenseThirdKeypad = NFilterSecurityKeypad(context).apply {
-            setEditText(binding.securityLicenseThirdInput.editText)
+            setEditText(binding.etLicenseThirdInput.editText)
             nFilter.apply {
                 setMaxLength(2)
                 setFocusable(false)

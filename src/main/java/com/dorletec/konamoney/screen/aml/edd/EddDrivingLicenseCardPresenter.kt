@@ -64,7 +64,7 @@ class EddDrivingLicenseCardPresenter(val view: EddDrivingLicenseCardContract.Vie
     //주민등록번호 2
     private var ssnBack : String = ""
     //면허증번호 지역
-    private var licenseLocation : String = ""
+    override var licenseLocation : String = ""
     //면허증번호 1
     private var licenseNo1 : String = ""
     //면허증번호 2
@@ -180,7 +180,7 @@ class EddDrivingLicenseCardPresenter(val view: EddDrivingLicenseCardContract.Vie
 
         serialNo = idCardRecognizeResult.securitySerial.orEmpty()
 
-        view.initData(croppedImage, realName
+        view.initData(croppedImage!!, realName
                             , ssnFront, ssnBack
                             , licenseLocation
                             , licenseNo1, licenseNo2, licenseNo3
@@ -328,11 +328,11 @@ class EddDrivingLicenseCardPresenter(val view: EddDrivingLicenseCardContract.Vie
         amlsEddReqData.ssnFront = ssnFront
         // Secure-keyboard fields send the view's encrypted value. Other fields send the plain
         // value held here.
-        amlsEddReqData.ssnBack = if(secureKeyboard) view.getEncryptionSSNSecond() else ssnBack
+        amlsEddReqData.ssnBack = if(secureKeyboard) view.encryptionSSNSecond else ssnBack
         amlsEddReqData.licenseLocal = licenseLocation
-        amlsEddReqData.licenseNo1 = if(secureKeyboardNo1) view.getEncryptionLicenseFirst() else licenseNo1
-        amlsEddReqData.licenseNo2 = if(secureKeyboardNo2) view.getEncryptionLicenseSecond() else licenseNo2
-        amlsEddReqData.licenseNo3 = if(secureKeyboardNo3) view.getEncryptionLicenseThird() else licenseNo3
+        amlsEddReqData.licenseNo1 = if(secureKeyboardNo1) view.encryptionLicenseFirst else licenseNo1
+        amlsEddReqData.licenseNo2 = if(secureKeyboardNo2) view.encryptionLicenseSecond else licenseNo2
+        amlsEddReqData.licenseNo3 = if(secureKeyboardNo3) view.encryptionLicenseThird else licenseNo3
         amlsEddReqData.serialNo = serialNo
 
         compositeDisposable.add(
@@ -409,7 +409,4 @@ class EddDrivingLicenseCardPresenter(val view: EddDrivingLicenseCardContract.Vie
         compositeDisposable.clear()
     }
 
-    override fun getLicenseLocation(): String {
-        return licenseLocation
-    }
 }

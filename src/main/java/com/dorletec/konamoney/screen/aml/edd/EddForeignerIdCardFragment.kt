@@ -16,7 +16,7 @@ import app.binding.FragmentEddForeignerIdCardBinding
 import com.inzisoft.mobile.data.RecognizeResult
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.StartScreenType
-import com.dorletec.konamoney.ext.hideKeyboard
+import com.dorletec.konamoney.ext.hideSoftKeyboard
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.showKeyboard
 import com.dorletec.konamoney.ext.tintViewSelectedFocused
@@ -46,7 +46,7 @@ class EddForeignerIdCardFragment(
         EddForeignerIdCardPresenter(this, parentView)
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentEddForeignerIdCardBinding {
@@ -96,10 +96,9 @@ class EddForeignerIdCardFragment(
     }
 
     /** 외국인등록번호 뒷 번호 가져오기 */
-    override fun getEncryptionSSNSecond(): String {
+    override val encryptionSSNSecond: String
         // Returns an empty string while the keypad has not been set up.
-        return skp?.encryptionData ?: ""
-    }
+        get() = skp?.encryptionData ?: ""
 
     /** 보안 키패드가 열려 있으면 닫고 false, 닫을 키패드가 없으면 true 반환 */
     fun canGoBack(): Boolean {
@@ -189,7 +188,7 @@ class EddForeignerIdCardFragment(
                 })
             }
 
-            ssnSecondInput.setOnInputSecurityListener(object :
+            ssnSecondInput.onInputSecurityListener = object :
                 CustomEddSecurityView.OnInputSecurityListener {
                 override fun onValueChanged(security: String) {
                     presenter.updateSSNSecond(security)
@@ -201,7 +200,7 @@ class EddForeignerIdCardFragment(
                 }
 
                 override fun onPasswordClicked(v: CustomEddSecurityView) {}
-            })
+            }
 
             issueDateInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -263,7 +262,7 @@ class EddForeignerIdCardFragment(
                 hideKeyboard()
                 // Starts a new scan and finishes the current activity, so back from the scan does
                 // not return here.
-                ActivityUtil.moveToIdCardScan(parentActivity, fromScreen, flowType, true)
+                ActivityUtil.startEddOcr(parentActivity, fromScreen, flowType, true, null)
                 parentActivity.finish()
             }
 
@@ -276,7 +275,7 @@ class EddForeignerIdCardFragment(
 
     // 키보드를 숨기고 포커스된 입력창의 포커스 해제
     private fun hideKeyboard() {
-        parentActivity.hideKeyboard()
+        parentActivity.hideSoftKeyboard()
         // Clearing focus leaves no input field focused after the keyboard is hidden.
         binding.contentsLayout.focusedChild?.clearFocus()
     }

@@ -180,12 +180,12 @@ class EddForeignerIdCardPresenter(
                 )
             }
         }
-        verifyPersonalIdInfoData.secureKeyboard = secureKeyboard
+        verifyPersonalIdInfoData.isSecureKeyboard = secureKeyboard
         verifyPersonalIdInfoData.ssnFront = residentNumberFirst
         // When the secure keyboard supplied the back part, the encrypted value from the view is
         // sent instead of the plain residentNumberBack.
         verifyPersonalIdInfoData.ssnBack =
-            if (secureKeyboard) view.getEncryptionSSNSecond() else residentNumberBack
+            if (secureKeyboard) view.encryptionSSNSecond else residentNumberBack
         // This reads idCardResult, which is lateinit, so init must have run before verification.
         verifyPersonalIdInfoData.issueOrg = idCardResult.etcIDCardRecognizeResult.issueOffice
         // The server receives the date without dots, for example "2020.01.15" becomes "20200115".
@@ -382,7 +382,7 @@ class EddForeignerIdCardPresenter(
         }
 
         view.initData(
-            photoImage,
+            photoImage!!,
             name,
             residentNumberFirst,
             residentNumberBack,
@@ -441,7 +441,7 @@ class EddForeignerIdCardPresenter(
             parentView.showAlert(
                 context.getString(R.string.alert1_148_title),
                 context.getString(R.string.alert1_148_message),
-                Runnable { view.proceedFocusToIssueDateInput() }
+                DefaultDialog.OnDialogSingleCallback { view.proceedFocusToIssueDateInput() }
             )
             false
         }
@@ -457,7 +457,7 @@ class EddForeignerIdCardPresenter(
             parentView.showAlert(
                 context.getString(R.string.alert1_168_title),
                 context.getString(R.string.alert1_168_message),
-                Runnable { view.proceedFocusToAlienSerialNoInput() }
+                DefaultDialog.OnDialogSingleCallback { view.proceedFocusToAlienSerialNoInput() }
             )
             false
         }

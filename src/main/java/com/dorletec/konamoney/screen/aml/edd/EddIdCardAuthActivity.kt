@@ -129,7 +129,7 @@ class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCar
                 1 -> allowFinish =
                     (currentFragment as EddDrivingLicenseCardFragment).tryCloseKeypads()
                 2 -> allowFinish =
-                    (currentFragment as EddForeignerIdCardFragment).closeKeypadIfOpen()
+                    (currentFragment as EddForeignerIdCardFragment).canGoBack()
             }
         }
         // Reached with allowFinish still true when no fragment was attached.
@@ -171,7 +171,7 @@ class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCar
     }
 
     fun goToNextScreen() {
-        ActivityUtil.openEddNextScreen(this, presenter.fromScreen, presenter.recogType, true)
+        ActivityUtil.startEddOcr(this, presenter.fromScreen, presenter.recogType, true, null)
         // Finished so the user cannot return here after moving on.
         finish()
     }
@@ -208,7 +208,7 @@ class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCar
             }
         })
 
-        toolbarBinding.btnBack.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             finishIfAllowed()
         }
     }
@@ -242,8 +242,8 @@ class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCar
 
         // set fragment
         supportFragmentManager
-            .r()
-            .a((binding as EddIdCardActivityBinding).flEddIdCard.id, fragment)
-            .g()
+            .beginTransaction()
+            .add((binding as EddIdCardActivityBinding).flEddIdCard.id, fragment)
+            .commit()
     }
 }

@@ -68,13 +68,14 @@ class EddIdCardAuthPresenter(view: EddIdCardAuthContract.View) : EddIdCardAuthCo
         pIdCardResult.clean()
     }
 
-    override fun getIdCardResult(): RecognizeResult = pIdCardResult
+    override val idCardResult: RecognizeResult?
+        get() = pIdCardResult
 
     override fun getUserInfo() {
         view.showLoadingDialog(true)
         disposables.add(
             RxAccountEx.getInstance()
-                .userInfoFromServer
+                .getUserInfoFromServer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

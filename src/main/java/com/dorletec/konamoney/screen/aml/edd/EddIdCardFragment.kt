@@ -70,17 +70,17 @@ class EddIdCardFragment(
     }
 
     fun clearInputs() = with(binding as EddIdCardFragmentBinding) {
-        tintViewSelectedFocused(etNameInput)
-        tintViewSelectedFocused(etSSNFirstInput)
+        tintViewSelectedFocused(nameInput)
+        tintViewSelectedFocused(ssnFirstInput)
         tintViewSelectedFocused(ssnSecondInput.editText)
-        tintViewSelectedFocused(etIssueDateInput)
-        btnNext.setBackgroundAlphaDefault()
+        tintViewSelectedFocused(issueDateInput)
+        nextButton.setBackgroundAlphaDefault()
     }
 
     fun bindListeners() = with(binding as EddIdCardFragmentBinding) {
         helpText.setOnClickListener { onGuideClick(it) }
 
-        etNameInput.addTextChangedListener(object: TextWatcher {
+        nameInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {  }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {  }
             override fun afterTextChanged(s: Editable?) {
@@ -89,13 +89,13 @@ class EddIdCardFragment(
         })
 
         // Consumes every Enter key event, but moves focus only once at least 6 digits are entered.
-        etSSNFirstInput.setOnKeyListener { v, keyCode, event ->
+        ssnFirstInput.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                if (etSSNFirstInput.text?.length ?: 0 >= 6) ssnSecondInput.requestFocus()
+                if (ssnFirstInput.text?.length ?: 0 >= 6) ssnSecondInput.requestFocus()
                 true
             } else { false }
         }
-        etSSNFirstInput.addTextChangedListener(object: TextWatcher {
+        ssnFirstInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {  }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {  }
             override fun afterTextChanged(s: Editable?) {
@@ -106,7 +106,7 @@ class EddIdCardFragment(
         })
         // The second part is entered through the secure keypad, and the presenter receives its
         // value through onValueChanged.
-        ssnSecondInput.setOnInputSecurityListener(object: CustomEddSecurityView.OnInputSecurityListener {
+        ssnSecondInput.onInputSecurityListener = object: CustomEddSecurityView.OnInputSecurityListener {
             override fun onCompleteInput() {
                 keypad?.closeKeyPad()
             }
@@ -114,9 +114,9 @@ class EddIdCardFragment(
                 presenter.updateSSNSecond(security)
             }
             override fun onPasswordClicked(v: CustomEddSecurityView) { }
-        })
+        }
 
-        etIssueDateInput.addTextChangedListener(object: TextWatcher {
+        issueDateInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {  }
             // Inserts dots while typing a date: typing the 4th or 7th character appends a dot
             // ("2020" becomes "2020."). If a 5th or 8th character is typed with no dot, one is
@@ -124,25 +124,25 @@ class EddIdCardFragment(
             // left untouched.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if ((s?.length ?: 0) > 10) return
-                if (etIssueDateInput.text == null) return
+                if (issueDateInput.text == null) return
 
                 val length = s?.length ?: 0
-                val originText = etIssueDateInput.text.toString()
+                val originText = issueDateInput.text.toString()
                 if (count > 0 && before == 0) {
                     if (length == 4 || length == 7) {
-                        etIssueDateInput.setText(originText + ".")
-                        etIssueDateInput.setSelection(etIssueDateInput.text!!.length)
+                        issueDateInput.setText(originText + ".")
+                        issueDateInput.setSelection(issueDateInput.text!!.length)
                     } else if (length == 5 || length == 8) {
                         if (!originText.contentEquals(".")) {
                             val beforeChar = originText.substring(0, length - 1)
                             val afterChar = originText.substring(length - 1)
-                            etIssueDateInput.setText("$beforeChar.$afterChar")
-                            etIssueDateInput.setSelection(etIssueDateInput.text!!.length)
+                            issueDateInput.setText("$beforeChar.$afterChar")
+                            issueDateInput.setSelection(issueDateInput.text!!.length)
                         }
                     }
                 } else if (count == 0 && before > 0 && (length == 5 || length == 8)) {
-                    etIssueDateInput.setText(originText.substring(0, length - 1))
-                    etIssueDateInput.setSelection(etIssueDateInput.text!!.length)
+                    issueDateInput.setText(originText.substring(0, length - 1))
+                    issueDateInput.setSelection(issueDateInput.text!!.length)
                 }
             }
             override fun afterTextChanged(s: Editable?) {
@@ -151,7 +151,7 @@ class EddIdCardFragment(
         })
 
         retryButton.setOnClickListener { onCloseClick(it) }
-        btnNext.setOnClickListener { onVerifyClick(it) }
+        nextButton.setOnClickListener { onVerifyClick(it) }
     }
 
     /**
@@ -173,14 +173,15 @@ class EddIdCardFragment(
     /**
      * Encrypted keypad input, or an empty string while the keypad is absent.
      */
-    override fun getEncryptionSSNSecond() = keypad?.encryptionData ?: ""
+    override val encryptionSSNSecond: String
+        get() = keypad?.encryptionData ?: ""
 
     override fun initData(image: Bitmap?, name: String, ssnFirst: String, ssnSecond: String, date: String) = with(binding as EddIdCardFragmentBinding) {
         image?.let{ eddImage.setImageBitmap(it) }
-        etNameInput.setText(name)
-        etSSNFirstInput.setText(ssnFirst)
+        nameInput.setText(name)
+        ssnFirstInput.setText(ssnFirst)
         ssnSecondInput.setSecurityString(ssnSecond)
-        etIssueDateInput.setText(date)
+        issueDateInput.setText(date)
     }
 
     private fun onVerifyClick(view: View) {
@@ -191,7 +192,7 @@ class EddIdCardFragment(
     private fun onCloseClick(view: View) {
         hideKeyboard()
         // Reopens the start screen before finishing, so closing leaves the user there.
-        ActivityUtil.openStartScreen(_activity, fromScreen, entryType, true)
+        ActivityUtil.startEddOcr(_activity, fromScreen, entryType, true, null)
         _activity.finish()
     }
 

@@ -169,10 +169,10 @@ class EddIdCardPresenter(var view: EddIdCardContract.View, var parentView: EddId
                 "key.from.cdd.to.edd.real.name"
             )
         }
-        amlsEddReqData.secureKeyboard = secureKeyboard
+        amlsEddReqData.isSecureKeyboard = secureKeyboard
         amlsEddReqData.ssnFront = ssnFront
         // With the secure keyboard the back part is sent in its encrypted form
-        amlsEddReqData.ssnBack = if (secureKeyboard) view.getEncryptionSSNSecond() else ssnBack
+        amlsEddReqData.ssnBack = if (secureKeyboard) view.encryptionSSNSecond else ssnBack
         // idCardResult is lateinit, so init must run before any verification or this throws.
         amlsEddReqData.issueOrg = idCardResult.idCardRecognizeResult.issueOffice
         amlsEddReqData.issueDate = issueDate.replace(".", "")

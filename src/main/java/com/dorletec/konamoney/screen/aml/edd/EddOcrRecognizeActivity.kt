@@ -64,11 +64,12 @@ class EddOcrRecognizeActivity : BaseActivity<EddOcrRecognizeBinding>(), EddOcrRe
     }
 
     private fun navigateToFallbackScreen() {
-        ActivityUtil.openEddFallbackScreen(
+        ActivityUtil.startEddOcr(
             this,
             fromScreen = presenter.fromScreen,
             recogType = presenter.recogType,
-            isEddIdCertRequired = true
+            isGoHome = true,
+            launcher = null
         )
     }
 

@@ -197,11 +197,12 @@ class EddPresenter(
   }
 
   override fun clickEddIdCardAuth(resultLauncher: ActivityResultLauncher<Intent>) {
-    ActivityUtil.startIdCardAuth(
+    ActivityUtil.startEddOcr(
       getActivity(),
       getFromScreen(),
       idCardLimit,
-      resultLauncher = resultLauncher
+      isGoHome = false,
+      launcher = resultLauncher
     )
   }
 
@@ -223,7 +224,7 @@ class EddPresenter(
       // the 30_1002 dialog.
       getDisposables().add(
         RxAccountEx.getInstance()
-          .requestAmlsEdd(request, idCardImageUri!!.path!!)
+          .executeEdd(request, idCardImageUri!!.path!!)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnEach { view.showLoadingDialog(false) }
@@ -273,7 +274,7 @@ class EddPresenter(
     view.showLoadingDialog(true)
     getDisposables().add(
       RxAccountEx.getInstance()
-        .getAmlGroupInfoList(listOf("TR_OBV_DS_C", "CPT_SRC_DS_C"))
+        .getAmlGroupInfo(listOf("TR_OBV_DS_C", "CPT_SRC_DS_C"))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view.showLoadingDialog(false) }

@@ -45,7 +45,7 @@ class RalveTroListActivity : BaseActivity<ActivityRalveTroListBinding>(), RalveT
             RalveTroListItemKeyProvider(binding.rvRalveTroList),
             RalveTroListItemDetailsLookUp(binding.rvRalveTroList),
             StorageStrategy.createLongStorage()
-        ).withSelectionPredicate(SelectionPredicates.b()).build().apply {
+        ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build().apply {
             this.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
                 override fun onItemStateChanged(key: Long, selected: Boolean) {
                     super.onItemStateChanged(key, selected)
@@ -116,7 +116,7 @@ class RalveTroListActivity : BaseActivity<ActivityRalveTroListBinding>(), RalveT
             // This is checked again here, not only through the disabled state, so a click with no
             // selection never opens the password check.
             if (selectionTracker.hasSelection()) {
-                ActivityUtil.openPasswordCheckForLauncher(this@RalveTroListActivity, resultLauncher)
+                ActivityUtil.startCheckPasswordWithLauncher(this@RalveTroListActivity, resultLauncher)
             }
         }
     }
@@ -130,7 +130,7 @@ class RalveTroListActivity : BaseActivity<ActivityRalveTroListBinding>(), RalveT
             addItemDecoration(SpaceItemDecoration(this@RalveTroListActivity, 16f))
         }
 
-        binding.contentsView00.setContentsData(getStringRes(R.string.cvc_error_list_info_des00_op2))
+        binding.cicvContents00.setContentsData(getStringRes(R.string.cvc_error_list_info_des00_op2))
 
         // Starts with the same 16 dp margin that updateViewVisible uses for an empty list.
         setListBottomMargin(16f)
@@ -169,10 +169,10 @@ class RalveTroListActivity : BaseActivity<ActivityRalveTroListBinding>(), RalveT
      */
     private fun setListBottomMargin(desBottomMargin: Float) {
         val constraintSet = ConstraintSet().apply {
-            r(binding.descLayout)
-            c0(binding.contentsView01.id, ConstraintSet.BOTTOM, CommonUtil.dpToPx(this@RalveTroListActivity, desBottomMargin))
+            clone(binding.clDes)
+            setMargin(binding.cicvContents01.id, ConstraintSet.BOTTOM, CommonUtil.dpToPx(this@RalveTroListActivity, desBottomMargin))
         }
-        constraintSet.j(binding.descLayout)
+        constraintSet.applyTo(binding.clDes)
     }
 
     override fun proceedResetRalveTroCountComplete(cardInfoData: DisplayCardInfoData) {

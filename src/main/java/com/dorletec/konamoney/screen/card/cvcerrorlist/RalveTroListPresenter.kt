@@ -111,7 +111,7 @@ class RalveTroListPresenter(
         }
         val data = ResetRalveTroReqData()
         data.par = card.par
-        data.resetTokenType = type
+        data.resetTokenType = type.name
         compositeDisposable.addAll(
             RxCardServiceEx.getInstance().resetRalveTroCount(data)
                 .subscribeOn(Schedulers.io())
@@ -164,8 +164,8 @@ class RalveTroListPresenter(
             // Sorted first, then filtered, so the kept cards stay in sorted order.
             this.cardList.addAll(
                 manager.sortPrepaidCardDetails(
-                    type = PrepaidCardListSortBy.basicCardNone,
-                    data = cardList
+                    sortBy = PrepaidCardListSortBy.basicCardNone,
+                    cardDataList = cardList
                 ).filter {
                     (it.digitalInfo != null && it.digitalInfo.ralveTroCountUp >= 5) ||
                         (it.physicalInfo != null && it.physicalInfo.ralveTroCountUp >= 5)

@@ -66,12 +66,12 @@ class ExtendCompleteCardActivity : BaseExActivity<ActivityCardExtendCompleteBind
         // Exactly one card uses the singular title. Any other count, including zero, is formatted
         // into the plural string; for example, 3 cards gives card_extend_complete_title_two with
         // 3.
-        binding.titleTextView.text = if (expandableCardCount == 1) {
+        binding.tvTitle.text = if (expandableCardCount == 1) {
             getString(R.string.card_extend_complete_title)
         } else {
             getString(R.string.card_extend_complete_title_two, expandableCardCount)
         }
-        binding.messageTextView.text = getString(
+        binding.tvMessage.text = getString(
             R.string.card_extend_complete_message,
             combineStrings(getString(R.string.eul), getString(R.string.reul))
         )
@@ -79,7 +79,7 @@ class ExtendCompleteCardActivity : BaseExActivity<ActivityCardExtendCompleteBind
         binding.viewPager.apply {
             setPagerPadding(CommonUtil.dpToPx(this@ExtendCompleteCardActivity, 12f))
             adapter = this@ExtendCompleteCardActivity.adapter.apply {
-                setList(expandableCardList)
+                setList(expandableCardList.toMutableList())
             }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -96,17 +96,16 @@ class ExtendCompleteCardActivity : BaseExActivity<ActivityCardExtendCompleteBind
         if (expandableCardCount > 1) {
             binding.circleIndicator.show()
             binding.circleIndicator.setIndicators(
-                size = expandableCardCount,
-                unselectedResId = R.drawable.circle_19333333,
-                selectedResId = R.drawable.rectangle_cc333333_all_100,
-                indicatorMargin = CommonUtil.dpToPx(this, 5f),
-                isRectangleIndicatorSizeRes = false,
+                count = expandableCardCount,
+                defaultRes = R.drawable.circle_19333333,
+                selectRes = R.drawable.rectangle_cc333333_all_100,
+                margin = CommonUtil.dpToPx(this, 5f),
             )
         }
     }
 
     private fun initObservers() {
-        setScreenOption(true)
+        setCancelable(true)
     }
 
     fun initListener() {

@@ -117,7 +117,7 @@ class ExtendSelectCardActivity : BaseExActivity<CardExtendSelectBinding>(), Exte
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else {
-                    ActivityUtil.openExtendConsent(this, presenter.getCheckCardList())
+                    ActivityUtil.openExtendConsentCard(this, presenter.getCheckCardList())
                 }
             }
         }

@@ -79,7 +79,7 @@ class CardExtendExpiryDateNoticeActivity : BaseExActivity<CardExtendExpiryDateNo
                     // The list is read only inside the callback, so the consent screen gets the
                     // freshly loaded cards.
                     presenter.getExpandableCardList {
-                        ActivityUtil.openExtendConsent(this@CardExtendExpiryDateNoticeActivity, presenter.getExpandableCardList())
+                        ActivityUtil.openExtendConsentCard(this@CardExtendExpiryDateNoticeActivity, presenter.getExpandableCardList())
                     }
                 }
                 else {
@@ -104,7 +104,7 @@ class CardExtendExpiryDateNoticeActivity : BaseExActivity<CardExtendExpiryDateNo
                                     !presenter.isReIssuableCardEmpty(),
                                     object : CustomBottomSheetDialog.OnDialogCallback {
                                         override fun onPositive() {
-                                            ActivityUtil.openExtendConsent(this@CardExtendExpiryDateNoticeActivity, presenter.getExpandableCardList())
+                                            ActivityUtil.openExtendConsentCard(this@CardExtendExpiryDateNoticeActivity, presenter.getExpandableCardList())
                                         }
 
                                         override fun onNegative() {
@@ -135,14 +135,14 @@ class CardExtendExpiryDateNoticeActivity : BaseExActivity<CardExtendExpiryDateNo
             binding.apply {
                 tvTitle.text = getString(R.string.card_extend_expiry_date_notice_normal_title)
                 layoutNotice3.setVisible()
-                notice3Message3.setContentsData(getString(R.string.card_extend_expiry_date_notice_contents_03_contents_03_op))
-                notice3Message4.setContentsData(getString(R.string.card_extend_expiry_date_notice_contents_03_contents_04, EnvAccess.getEnvValue()))
+                cicvNotice3Message3.setContentsData(getString(R.string.card_extend_expiry_date_notice_contents_03_contents_03_op))
+                cicvNotice3Message4.setContentsData(getString(R.string.card_extend_expiry_date_notice_contents_03_contents_04, EnvAccess.getEnvValue()))
                 btnPositive.text = getString(R.string.text_confirm)
             }
         }
 
         binding.apply {
-            notice2Message2.setContentsData(getString(R.string.card_extend_expiry_date_notice_contents_02_contents_02_op))
+            cicvNotice2Message2.setContentsData(getString(R.string.card_extend_expiry_date_notice_contents_02_contents_02_op))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.BaseView
-import com.dorletec.konamoney.data.AspData
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konaprepaysdk.model.data.KonaPointInfo2Data
 import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
@@ -108,7 +108,7 @@ interface SettingCardContract {
 
         fun requestExtendExpiration(funcSuccess: () -> Unit)
 
-        fun getAspInfoData(funcSuccess: (AspData) -> Unit)
+        fun getAspInfoData(funcSuccess: (AspInfoDataRoot) -> Unit)
 
         /**
          * The callback's first argument may be null; the second never is.

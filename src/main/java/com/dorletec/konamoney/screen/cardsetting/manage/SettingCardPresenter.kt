@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import service.error.ServiceException as LegacyError
 import app.talvarix.TalvaRixMapper
 import com.dorletec.konamoney.R
-import com.dorletec.konamoney.data.AspData
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.ReissueRequestType
@@ -600,9 +600,9 @@ class SettingCardPresenter(
             .also { disposables.add(it) }
     }
 
-    override fun getAspInfoData(func: (AspData) -> Unit) {
+    override fun getAspInfoData(func: (AspInfoDataRoot) -> Unit) {
         view.showLoadingDialog(true)
-        RxDda.get().getAspData(isRefresh = true)
+        RxDda.get().getAspInfoRx(isRefresh = true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

@@ -93,7 +93,7 @@ class CompoundCardCashViewHolder(
         }
 
         binding.layoutGuide.setOnSingleClickListener {
-            ActivityUtil.openPopupUsagePointInfo(
+            ActivityUtil.startUsagePointInfoPopup(
                 context as Activity,
                 when (c.pointInfo?.policyType) {
                     // Popup kind: ALLOWANCE 0, INCENTIVE 1, anything else (including null) 2.

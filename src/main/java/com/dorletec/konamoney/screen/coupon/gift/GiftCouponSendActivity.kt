@@ -43,7 +43,7 @@ class GiftCouponSendActivity : BaseExActivity<SendGiftCouponBinding>(), GiftCoup
         return SendGiftCouponBinding.inflate(layoutInflater)
     }
 
-    private val phoneBookList = mutableListOf<PhoneBookData>()
+    private val phoneBookList = arrayListOf<PhoneBookData>()
 
     private val presenter: GiftCouponSendContract.Presenter by lazy {
         GiftCouponSendPresenter(this)
@@ -329,7 +329,7 @@ class GiftCouponSendActivity : BaseExActivity<SendGiftCouponBinding>(), GiftCoup
                         // alert.
                         if (it.size > 1) {
                             //첫 번째 번호를 선택 상태로 설정
-                            it[0].selected = true
+                            it[0].isSelected = true
                             GiftReceiverInfoSelectedDialog(this,
                                 it, object:
                                     GiftReceiverInfoSelectedDialog.OnPhoneBookSelectCallback {

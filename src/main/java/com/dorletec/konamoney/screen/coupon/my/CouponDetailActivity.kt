@@ -227,7 +227,7 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
         data.discountInfo?.firstOrNull()?.discountTime?.timeSlots?.let { timeSlots ->
             if (timeSlots.isNotEmpty()) {
                 binding.layoutTime.show()
-                binding.multiTimeView.setTimeData("CouponDetail", timeSlots = timeSlots)
+                binding.multiTimeView.setTimeData("CouponDetail", listCore = timeSlots)
             }
         }
 
@@ -920,7 +920,7 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
                 getString(R.string.alert2_89_message),
                 object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        presenter.refundCoupon(couponData)
+                        presenter.refundCoupon(couponData, RefundResultCallback(this@CouponDetailActivity))
                     }
 
                     override fun onNegative() {}
@@ -934,7 +934,7 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
                 getString(R.string.alert2_90_message),
                 object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        presenter.extendCoupon(couponData)
+                        presenter.extendCouponLife(couponData, ExtendResultCallback(this@CouponDetailActivity))
                     }
 
                     override fun onNegative() {}
@@ -947,7 +947,7 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
                 getString(R.string.alert2_79_message),
                 object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        presenter.deleteCoupon(couponData)
+                        presenter.removeCoupon(couponData, RemoveResultCallback(this@CouponDetailActivity))
                     }
 
                     override fun onNegative() {}
@@ -970,7 +970,7 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
     override fun setCouponDetailData(data: CouponShopDetailCoupon) {
         couponDetailData = data
 
-        binding.customCouponOnOffLineView.bind(couponData, data.mobilePay == "Y")
+        binding.customCouponOnOffLineView.bindMyDetail(couponData, data.mobilePay == "Y")
         showBarcode()
 
         val terms = getDiscountTerms(data)

@@ -64,7 +64,7 @@ class CouponDetailPresenter(
     override fun getRemainRedeemTime(func: (Long) -> Unit) {
         view.showLoadingDialog(true)
 
-        val sub = RxPointEx.getInstance().getRemainRedeemTime()
+        val sub = RxPointEx.getInstance().getRedeemPointV2()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 func(it.remainTime)

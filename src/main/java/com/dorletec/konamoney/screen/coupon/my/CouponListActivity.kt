@@ -76,7 +76,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
                 logTabScreenView(position)
             }
             currentTab = position
-            adapter.currentTab = currentTab
+            adapter.setCurrentTab(currentTab)
             presenter.initCouponList(currentTab)
         }
 
@@ -93,7 +93,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
         /** 약관 보기 */
 
         private fun startSignupPolicyActivity(resId: Int) {
-            ActivityUtil.openPolicyDetailWithUrl(
+            ActivityUtil.startPolicyUrl(
                 this@CouponListActivity,
                 getString(resId),
                 getString(R.string.policy_title)
@@ -408,7 +408,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
         moveToRegister = intent.getBooleanExtra("couponbox_is_regist", false)
 
         binding.refreshLayout.setOnRefreshListener(this)
-        adapter.currentTab = currentTab
+        adapter.setCurrentTab(currentTab)
         binding.recyclerView.adapter = adapter
     }
 
@@ -470,7 +470,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
     /** CouponListContract.View 구현 */
 
     override fun setCardSummary(cardSummaryData: KonaCardSummaryData, isInit: Boolean) {
-        adapter.giftCouponCount = cardSummaryData.giftCouponCount
+        adapter.setGiftCouponCount(cardSummaryData.giftCouponCount)
         // true reloads the list for the current tab; false only redraws the existing items with
         // the new gift coupon count.
         if (isInit) {
@@ -485,7 +485,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
 
         // Items are appended, so paging adds to the list; null or mistyped data appends nothing.
         adapter.addItems(pageInfoData.data as? List<CouponBoxItemData> ?: arrayListOf())
-        adapter.totalCount = pageInfoData.pageInfo.totalElements
+        adapter.setTotalCount(pageInfoData.pageInfo.totalElements)
 
         adapter.notifyDataAll()
 
@@ -552,7 +552,7 @@ class CouponListActivity : BaseActivity<CouponListBinding>(), CouponListContract
     override fun onLoadMore() {
         presenter.getCouponList(currentTab)
         // Marked complete right after the request starts, not after the next page arrives.
-        binding.refreshLayout.loadMoreComplete(true)
+        binding.refreshLayout.finishLoadMore(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

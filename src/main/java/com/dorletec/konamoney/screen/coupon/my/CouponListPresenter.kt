@@ -17,6 +17,7 @@ import com.dorletec.konaprepaysdk.enums.UserCouponRequestType
 import com.dorletec.konaprepaysdk.enums.UserCouponStatus
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.model.data.KonaCardSummaryData
+import com.dorletec.konamoney.data.jackson.item.CouponShopDetailCoupon
 import com.dorletec.konaprepaysdk.model.data.RemainTimeCouponData
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,7 +78,7 @@ class CouponListPresenter(var view : CouponListContract.View) : CouponListContra
      * func gets true on success and false after the alert for the two listed codes. On other
      * errors it is called only if a retry later succeeds.
      */
-    override fun cancelReservedCoupon(func: (isSuccess: Boolean?) -> Unit) {
+    override fun cancelReservedCoupon(func: (isSuccess: Boolean) -> Unit) {
         view.showLoadingDialog(true)
         val disposable = RxCouponEx.getInstance().cancelReservedCoupon() // 예약된 쿠폰 취소
                 .doOnEach { view.showLoadingDialog(false) }
@@ -160,7 +161,7 @@ class CouponListPresenter(var view : CouponListContract.View) : CouponListContra
         if (isInit) view.showLoadingDialog(true)
         val disposable = RxCardServiceEx
                 .getInstance()
-                .cardSummary
+                .getCardSummary()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -200,7 +201,7 @@ class CouponListPresenter(var view : CouponListContract.View) : CouponListContra
         compositeDisposable.add(disposable)
     }
 
-    override fun getCouponDetailData(serviceId : String, func: (dataRoot: Any?) -> Unit ) {
+    override fun getCouponDetailData(serviceId : String, func: (dataRoot: CouponShopDetailCoupon) -> Unit ) {
         view.showLoadingDialog(true)
         val disposable = CouponObservableFactory.getCouponDetail(activity, serviceId)
                 .doOnEach { view.showLoadingDialog(false) }
@@ -235,7 +236,7 @@ class CouponListPresenter(var view : CouponListContract.View) : CouponListContra
     override fun getRemainRedeemTime(func: (data: Any?) -> Unit) {
         view.showLoadingDialog(true)
 
-        val disposable = RxPointEx.getInstance().getRemainRedeemTime()
+        val disposable = RxPointEx.getInstance().getRedeemPointV2()
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                     {
@@ -250,7 +251,7 @@ class CouponListPresenter(var view : CouponListContract.View) : CouponListContra
         compositeDisposable.add(disposable)
     }
 
-    override fun getRemainReservationTime(func: (data: Any?) -> Unit) {
+    override fun getRemainReservationTime(func: (data: RemainTimeCouponData) -> Unit) {
         view.showLoadingDialog(true)
 
         val disposable = RxCouponEx.getInstance().getRemainReservationTime()
@@ -274,7 +275,7 @@ class CouponListPresenter(var view : CouponListContract.View) : CouponListContra
         getCouponList(tabIndex)
     }
 
-    override fun reserveCoupon(data: CouponBoxItemData, func: (data: Any?) -> Unit ) {
+    override fun reserveCoupon(data: CouponBoxItemData, func: (data: Long) -> Unit ) {
         view.showLoadingDialog(true)
 
         val disposable = RxCouponEx

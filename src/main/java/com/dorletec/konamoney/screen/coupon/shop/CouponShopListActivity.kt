@@ -40,7 +40,7 @@ class CouponShopListActivity: BaseExActivity<CouponshopListBinding>(),
 
     private val clickListener = object: CouponShopListAdapterContract.OnCouponShopListClickListener {
         override fun onClickCouponShopItem(data: AvailableCouponData) {
-            ActivityUtil.openCouponShopDetail(this@CouponShopListActivity, data)
+            ActivityUtil.openCouponShopDetail(this@CouponShopListActivity, data, false)
         }
 
         override fun onClickBuyProcessCouponShopItem(data: AvailableCouponData) {
@@ -62,27 +62,27 @@ class CouponShopListActivity: BaseExActivity<CouponshopListBinding>(),
 
     private val footerListener = object : CouponShopListAdapterContract.OnCouponShopFooterListener {
         override fun onPolicy01Click() {
-            ActivityUtil.openPolicyDetailWithUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_01_url), this@CouponShopListActivity.getString(R.string.policy_title))
+            ActivityUtil.startPolicyUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_01_url), this@CouponShopListActivity.getString(R.string.policy_title))
         }
 
         override fun onPolicy02Click() {
-            ActivityUtil.openPolicyDetailWithUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_02_url), this@CouponShopListActivity.getString(R.string.policy_title))
+            ActivityUtil.startPolicyUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_02_url), this@CouponShopListActivity.getString(R.string.policy_title))
         }
 
         override fun onPolicy03Click() {
-            ActivityUtil.openPolicyDetailWithUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_03_url), this@CouponShopListActivity.getString(R.string.policy_title))
+            ActivityUtil.startPolicyUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_03_url), this@CouponShopListActivity.getString(R.string.policy_title))
         }
 
         override fun onPolicy04Click() {
-            ActivityUtil.openPolicyDetailWithUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_04_url), this@CouponShopListActivity.getString(R.string.policy_title))
+            ActivityUtil.startPolicyUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_04_url), this@CouponShopListActivity.getString(R.string.policy_title))
         }
 
         override fun onPolicy05Click() {
-            ActivityUtil.openPolicyDetailWithUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_05_url), this@CouponShopListActivity.getString(R.string.policy_title))
+            ActivityUtil.startPolicyUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_05_url), this@CouponShopListActivity.getString(R.string.policy_title))
         }
 
         override fun onPolicy06Click() {
-            ActivityUtil.openPolicyDetailWithUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_06_url), this@CouponShopListActivity.getString(R.string.policy_title))
+            ActivityUtil.startPolicyUrl(this@CouponShopListActivity, this@CouponShopListActivity.getString(R.string.policy_madantory_06_url), this@CouponShopListActivity.getString(R.string.policy_title))
         }
     }
 
@@ -175,16 +175,16 @@ class CouponShopListActivity: BaseExActivity<CouponshopListBinding>(),
 
             // Example: screen width 1080 and an image of 720x360 give a ratio of 1.5 and a height
             // of 540.
-            adapter.bannerHeight = (image.height * widthRatio).toInt()
+            adapter.setBannerHeight((image.height * widthRatio).toInt())
 
             // This runs only when the first content has an image. Otherwise no banner items are
             // added at all.
             data.viewCard?.contents?.let { contents ->
                 contents.forEach { content ->
-                    content.image?.preFix = resourceUrl
+                    content.image?.setPreFix(resourceUrl)
                     // The response's resourceUrl is set as the prefix on both the image and the
                     // link image of every content.
-                    content.linkImage?.preFix = resourceUrl
+                    content.linkImage?.setPreFix(resourceUrl)
                 }
 
 

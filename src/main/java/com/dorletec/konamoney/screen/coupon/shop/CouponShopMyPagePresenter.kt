@@ -36,7 +36,7 @@ class CouponShopMyPagePresenter(private var view: CouponShopMyPageContract.View)
                     val purchaseCancelCount = data.purchaseCancelCount
 
                     // 구매 완료 건수 값 셋팅
-                    view.setPurchasedCouponData(purchaseCount, purchaseCancelCount)
+                    view.setPurchasedCouponData(purchaseCount.toLong(), purchaseCancelCount.toLong())
                 }) { throwable ->
                     if (throwable is ServiceException) {
                         // Only ServiceException errors are handled. Any other error is dropped

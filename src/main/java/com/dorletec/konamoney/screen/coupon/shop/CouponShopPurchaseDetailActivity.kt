@@ -73,7 +73,7 @@ class CouponShopPurchaseDetailActivity :
 
         couponShopItemData.apply {
             // 상품 이미지
-            GlideUtil.displayImage(applicationContext, serviceThumbnailImgUrl, binding.thumbnailImageView)
+            GlideUtil.displayImage(applicationContext, serviceThumbnailImgUrl, binding.roundedImageView)
 
             // 구매번호
             binding.purchaseNumberTextView.text = String.format(getString(R.string.coupon_purchase_number), purchaseId ?: "")
@@ -82,18 +82,18 @@ class CouponShopPurchaseDetailActivity :
             binding.purchaseDateTextView.text = KonaDateUtil.formatSlashDate(creationTime)
 
             // 취소일자
-            binding.cancelDateTextView.text = KonaDateUtil.formatSlashDate(reversalDateTime)
+            binding.purchaseCancelDateTextView.text = KonaDateUtil.formatSlashDate(reversalDateTime)
 
             // 서비스 그룹명
             if (!MoneyDateFormatter.isNullOrEmpty(serviceGroupName)) {
-                binding.serviceGroupNameTextView.visibility = View.VISIBLE
-                binding.serviceGroupNameTextView.text = serviceGroupName
+                binding.tvBrandName.visibility = View.VISIBLE
+                binding.tvBrandName.text = serviceGroupName
             } else {
-                binding.serviceGroupNameTextView.visibility = View.GONE
+                binding.tvBrandName.visibility = View.GONE
             }
 
             // 제휴처 브랜드명
-            binding.serviceNameTextView.text = serviceName
+            binding.nameTextView.text = serviceName
 
             // 금액
             binding.discountAmtTextView.text = MoneyDateFormatter.formatWonAmount(discountValue)
@@ -119,35 +119,35 @@ class CouponShopPurchaseDetailActivity :
             if (cancelableDueDate > 0) {
                 binding.cacelableDueDateTextView.setTextWithArgs(R.string.coupon_purchase_detail_date, KonaDateUtil.formatSlashDate(cancelableDueDate))
             } else {
-                binding.cancelableDueDateLayout.visibility = View.GONE
+                binding.cacelableDueDateLayout.visibility = View.GONE
             }
 
             /**
              * 결제내역
              */
             // 결제 금액
-            binding.paymentAmountTextView.text = MoneyDateFormatter.formatWonAmount(getPaymentAmount())
+            binding.totalItemPriceTextView.text = MoneyDateFormatter.formatWonAmount(getPaymentAmount())
 
             // 할인 금액
-            binding.paymentDiscountTextView.text = MoneyDateFormatter.formatWonAmount(getDiscountAmount())
+            binding.paymentInfoDiscountAmtTextView.text = MoneyDateFormatter.formatWonAmount(getDiscountAmount())
 
             // 총 결제 금액
-            binding.paymentTotalTextView.text = MoneyDateFormatter.formatWonAmount(trAmt)
+            binding.paymentInfoTotalAmtTextView.text = MoneyDateFormatter.formatWonAmount(trAmt)
 
 
             // 목록 결제 금액
-            binding.listPaymentAmountTextView.text = MoneyDateFormatter.formatWonAmount(getPaymentAmount())
+            binding.cancelTotalItemPriceTextView.text = MoneyDateFormatter.formatWonAmount(getPaymentAmount())
 
             // 목록 할인 금액
-            binding.listDiscountAmountTextView.text = MoneyDateFormatter.formatWonAmount(getDiscountAmount())
+            binding.cancelInfoDiscountAmtTextView.text = MoneyDateFormatter.formatWonAmount(getDiscountAmount())
 
             // 목록 최종결제 금액
             if (orderStatus == CouponOrderStatus.CANCELED) {
                 // Canceled orders show the total in the deduction format instead of as a plain
                 // amount.
-                binding.listFinalAmountTextView.text = MoneyDateFormatter.formatDeductionWon(trAmt)
+                binding.cancelInfoTotalAmtTextView.text = MoneyDateFormatter.formatDeductionWon(trAmt)
             } else {
-                binding.listFinalAmountTextView.text = MoneyDateFormatter.formatWonAmount(trAmt)
+                binding.cancelInfoTotalAmtTextView.text = MoneyDateFormatter.formatWonAmount(trAmt)
             }
 
             // For RATE coupons the struck-through amount is hidden, and the payment breakdown
@@ -165,7 +165,7 @@ class CouponShopPurchaseDetailActivity :
     }
 
     private fun updateStatusLabel(orderStatus: CouponOrderStatus) {
-        binding.statusTextView.text = when (orderStatus) {
+        binding.couponStateTv.text = when (orderStatus) {
             CouponOrderStatus.ACTIVE -> getString(R.string.coupon_purchase_state_not_used)
             CouponOrderStatus.PARTIAL -> getString(R.string.coupon_purchase_state_partial_use)
             CouponOrderStatus.USED -> getString(R.string.coupon_purchase_state_completed)
@@ -204,13 +204,13 @@ class CouponShopPurchaseDetailActivity :
                         showCancelableLayout()
                         binding.cancelButton.text = getString(R.string.coupon_purchase_detail_not_cancel)
                         binding.cancelButton.isEnabled = false
-                        binding.cancelableDueDateLayout.visibility = View.GONE
+                        binding.cacelableDueDateLayout.visibility = View.GONE
                     }
                     CouponOrderStatus.USED -> {
                         showCancelableLayout()
                         binding.cancelButton.text = getString(R.string.coupon_purchase_detail_not_cancel)
                         binding.cancelButton.isEnabled = false
-                        binding.cancelableDueDateLayout.visibility = View.GONE
+                        binding.cacelableDueDateLayout.visibility = View.GONE
                     }
                     CouponOrderStatus.CANCELED -> {
                         showCanceledLayout()
@@ -223,7 +223,7 @@ class CouponShopPurchaseDetailActivity :
             } else {
                 binding.cancelButton.visibility = View.GONE
                 binding.cancelButtonLayout.visibility = View.GONE
-                binding.cancelableDueDateLayout.visibility = View.GONE
+                binding.cacelableDueDateLayout.visibility = View.GONE
                 binding.cancelGuideLayout.visibility = View.GONE
                 binding.cancelNoticeLayout.visibility = View.GONE
             }
@@ -246,13 +246,13 @@ class CouponShopPurchaseDetailActivity :
                 showCancelableLayout()
                 binding.cancelButton.text = getString(R.string.coupon_purchase_detail_not_cancel)
                 binding.cancelButton.isEnabled = false
-                binding.cancelableDueDateLayout.visibility = View.GONE
+                binding.cacelableDueDateLayout.visibility = View.GONE
             }
             CouponOrderStatus.USED -> {
                 showCancelableLayout()
                 binding.cancelButton.text = getString(R.string.coupon_purchase_detail_not_cancel)
                 binding.cancelButton.isEnabled = false
-                binding.cancelableDueDateLayout.visibility = View.GONE
+                binding.cacelableDueDateLayout.visibility = View.GONE
             }
             CouponOrderStatus.CANCELED -> {
                 showCanceledLayout()
@@ -261,21 +261,21 @@ class CouponShopPurchaseDetailActivity :
     }
 
     private fun showCancelableLayout() {
-        binding.activeStatusLayout.visibility = View.VISIBLE
-        binding.activeInfoLayout.visibility = View.VISIBLE
-        binding.canceledStatusLayout.visibility = View.GONE
-        binding.canceledInfoLayout.visibility = View.GONE
+        binding.purchasePossibleLayout.visibility = View.VISIBLE
+        binding.paymentInfoLayout.visibility = View.VISIBLE
+        binding.purchaseImpossibleLayout.visibility = View.GONE
+        binding.cancelInfoLayout.visibility = View.GONE
     }
 
     private fun showCanceledLayout() {
-        binding.activeStatusLayout.visibility = View.GONE
+        binding.purchasePossibleLayout.visibility = View.GONE
         // Also hides the cancel deadline row, which showCancelableLayout never makes visible
         // again.
-        binding.cancelableDueDateLayout.visibility = View.GONE
-        binding.activeInfoLayout.visibility = View.GONE
-        binding.canceledStatusLayout.visibility = View.VISIBLE
-        binding.canceledInfoLayout.visibility = View.VISIBLE
-        binding.cancelDateLayout.visibility = View.VISIBLE
+        binding.cacelableDueDateLayout.visibility = View.GONE
+        binding.paymentInfoLayout.visibility = View.GONE
+        binding.purchaseImpossibleLayout.visibility = View.VISIBLE
+        binding.cancelInfoLayout.visibility = View.VISIBLE
+        binding.purchaseCancelDateLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -350,7 +350,7 @@ class CouponShopPurchaseDetailActivity :
         couponDetailRoot.coupon?.let { detail ->
 
             // 서비스 이용 안내
-            binding.couponGuideView.bindCoupon(
+            binding.customCouponOnOffLineView.bindHistoryDetail(
                 couponShopItemData,
                 detail.isShowAndSave,
                 detail.isChargeable,

@@ -154,7 +154,7 @@ class CouponShopPurchaseHistoryActivity : BaseActivity<CouponShopPurchaseHistory
         var dateItem = ArrayList<CouponShopItemTypeData>()
         // Grouping continues from adapter.dateKey, so an item whose day matches the key gets no
         // new header. Example: key A, items dated A, A, B give rows ITEM, ITEM, DATE, ITEM.
-        var date = adapter.dateKey
+        var date = adapter.getDateKey()
         data.forEach {
             if (date==formatDate(it.creationTime)) {
                 dateItem.add(

@@ -50,8 +50,7 @@ class CouponShopSelectCardActivity : BaseActivity<CouponShopSelectCardBinding>()
      */
     private val couponDataLazy: AvailableCouponData by
         lazy {
-            getSerializableExtraCompat(
-                intent,
+            intent.getSerializableExtraCompat(
                 "intent_couponshop_availablecoupondata",
                 AvailableCouponData::class.java
             )!!
@@ -206,7 +205,7 @@ class CouponShopSelectCardActivity : BaseActivity<CouponShopSelectCardBinding>()
         val depositAmount = wCard.depositAmt
         // The label shows amount, while the purchase check uses balance minus holdingAmt.
         binding.tvCardBalance.text = MoneyDateFormatter.formatIntNumber(wCard.amount)
-        binding.depositAmountView.setDepositAmount(depositAmount)
+        binding.depositAmountView.setDepositAmount(depositAmount.toDouble())
 
         // 예치금과 보류 금액이 모두 있을 때만 표시
         val graceAmount = wCard.holdingAmt
@@ -254,8 +253,8 @@ class CouponShopSelectCardActivity : BaseActivity<CouponShopSelectCardBinding>()
      */
     override fun setPrepaidCardList(data: List<PrepaidCardData>) {
         this.cardList = data
-        contentAdapter.addItems(data)
-        indicatorAdapter.addItems(data)
+        contentAdapter.addItems(data.toMutableList())
+        indicatorAdapter.addItems(data.toMutableList())
         refreshCards(data.size)
         selectInitialCard()
     }

@@ -31,7 +31,7 @@ class CouponShopSettingPresenter(var view: CouponShopSettingContract.View) : Cou
 
     override fun updatePolicy() {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxAccountEx.getInstance().getPolicyList(Policy.ActionType.COUPON_SHOP)
+        compositeDisposable.add(RxAccountEx.getInstance().getRegistrationPolicyList(Policy.ActionType.COUPON_SHOP)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 // Only the first policy is sent back. An empty list skips the update and goes

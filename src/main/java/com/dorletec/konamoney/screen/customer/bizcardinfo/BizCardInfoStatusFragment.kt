@@ -29,7 +29,7 @@ class BizCardInfoStatusFragment(val baseView: BizCardInfoContract.View) : BaseFr
 
     private val bizAdapter by lazy { BizCardInfoStatusAdapter() }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): BizCardInfoStatusBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): BizCardInfoStatusBinding {
         return BizCardInfoStatusBinding.inflate(inflater, parent, false)
     }
 
@@ -40,7 +40,7 @@ class BizCardInfoStatusFragment(val baseView: BizCardInfoContract.View) : BaseFr
     }
 
     private fun setupListeners() {
-        getBinding().emptyButton.setOnClickListener(this)
+        binding.emptyButton.setOnClickListener(this)
     }
 
     private fun setupRecyclerView() {
@@ -48,7 +48,7 @@ class BizCardInfoStatusFragment(val baseView: BizCardInfoContract.View) : BaseFr
         // main thread, so it is delivered after this method returns and the adapter is set.
         presenter.getPrepaidCardDetailList()
 
-        getBinding().recyclerView.apply {
+        binding.recyclerView.apply {
 
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(getBizCardInfoActivity())
@@ -74,28 +74,28 @@ class BizCardInfoStatusFragment(val baseView: BizCardInfoContract.View) : BaseFr
 
     override fun setPrepaidCardDetailList(data: List<PrepaidCardDetailInfoData>) {
         bizAdapter.apply {
-            addItems(data)
+            addItems(data.toMutableList())
             notifyDataAll()
         }
     }
 
     override fun getSize(cnt: Int) {
 
-        getBinding().containerTxt.text = String.format(getString(R.string.bizcard_info_register_count), cnt.toString())
+        binding.tvCount.text = String.format(getString(R.string.bizcard_info_register_count), cnt.toString())
 
         // A zero count hides the list and shows the empty layout. The count text is still set,
         // e.g. to 0.
         if(cnt == 0) {
-            getBinding().recyclerView.hide()
-            getBinding().emptyLayout.show()
+            binding.recyclerView.hide()
+            binding.emptyLayout.show()
         } else {
-            getBinding().recyclerView.show()
-            getBinding().emptyLayout.hide()
+            binding.recyclerView.show()
+            binding.emptyLayout.hide()
         }
     }
 
     override fun onClick(v: View?) {
-        if(v == getBinding().emptyButton) {
+        if(v == binding.emptyButton) {
             // The empty-state button sends the user to the guide tab at index 0.
             getBizCardInfoActivity().selectTab(0)
         }

@@ -73,8 +73,8 @@ class NoticeMainActivity : BaseActivity<NoticeMainBinding>(),
         }, 500)
 
         presenter.initData()
-        postDelayedAction(1000)
-        scheduleTimers()
+        initChatBot(1000)
+        startChatBotAnimation()
     }
 
     override fun onDestroy() {
@@ -109,7 +109,7 @@ class NoticeMainActivity : BaseActivity<NoticeMainBinding>(),
     override fun setEmptyView(visible: Boolean) {
         binding.refreshLayout.visibility = View.GONE
         binding.viewLine.visibility = View.VISIBLE
-        binding.emptyView.showEmptyView()
+        binding.emptyView.showEmpty()
     }
 
     override fun setNetworkError() {

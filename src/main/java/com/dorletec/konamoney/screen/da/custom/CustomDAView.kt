@@ -102,11 +102,7 @@ class CustomDAView @JvmOverloads constructor(
      * The first callback moves the pager and the second moves the single view.
      */
     private val velsaTo by lazy {
-        VelsaTo({ position ->
-            setPagerCurrentItem(position)
-        }, { position ->
-            moveToPosition(position)
-        })
+        VelsaTo(CustomDAViewDAEventListener(this), CustomDAViewPlayerEventListener(this))
     }
 
     init {
@@ -172,7 +168,7 @@ class CustomDAView @JvmOverloads constructor(
                     val daItemResponse = velsaTo.getItem(position)
                     daItemResponse?.let {
                         if (!it.isVideoLink) {
-                            if (!isVisibleInDetectView(this@CustomDAView)) {
+                            if (!this@CustomDAView.isVisibleInDetectView()) {
                                 return
                             }
                             if (!manager.isDAListEmpty() && mPosition >= 0 && mPosition < velsaTo.itemCount) {
@@ -206,8 +202,8 @@ class CustomDAView @JvmOverloads constructor(
                         }
                     civDA.visibility = View.GONE
                     clIC.visibility = View.GONE
-                    tvIndicatorCurrent.text = position.toString()
-                    tvIndicatorTotal.text = totalSize.toString()
+                    tvICount.text = position.toString()
+                    tvICountMax.text = totalSize.toString()
                 }
 
                 DAIndicatorType.INDICATOR_COLLECT -> {
@@ -219,8 +215,8 @@ class CustomDAView @JvmOverloads constructor(
                         } else {
                             View.GONE
                         }
-                    tvIndicatorCollectCurrent.text = position.toString()
-                    tvIndicatorCollectTotal.text = totalSize.toString()
+                    tvICCount.text = position.toString()
+                    tvICCountMax.text = totalSize.toString()
                 }
 
                 DAIndicatorType.INDICATOR_DOT -> {
@@ -232,8 +228,8 @@ class CustomDAView @JvmOverloads constructor(
                         } else {
                             View.GONE
                         }
-                    civDA.initIndicator(totalSize, R.drawable.circle_33000000, R.drawable.circle_000000_all_100_w16_h6, 4f.dpToPxInt(), true)
-                    civDA.setSelectedIndex(mPosition)
+                    civDA.setIndicators(totalSize, R.drawable.circle_33000000, R.drawable.circle_000000_all_100_w16_h6, 4f.dpToPxInt(), true)
+                    civDA.updateSelection(mPosition)
                 }
 
                 else -> {
@@ -357,7 +353,7 @@ class CustomDAView @JvmOverloads constructor(
             awaitingPlayerState = true
             moveToPosition(currentPosition + 1)
         }
-        daWebviewContainer.ivImage.onClick {
+        vSingleCommon.ivImage.onClick {
             if (!manager.isDAListEmpty()) {
                 val totalSize = manager.getDaList().size
                 if (currentPosition >= 0 && currentPosition < totalSize) {
@@ -365,7 +361,7 @@ class CustomDAView @JvmOverloads constructor(
                     if (creative.isVideoLink) {
                         // A video creative hides its thumbnail and requests playback instead of
                         // opening a link.
-                        daWebviewContainer.ivImage.visibility = View.GONE
+                        vSingleCommon.ivImage.visibility = View.GONE
                         proceedAction(DAAction.VIDEO_PLAY)
                     } else {
                         manager.clickDaCreative(creative)
@@ -391,7 +387,7 @@ class CustomDAView @JvmOverloads constructor(
                 }
             }
         }
-        daWebviewContainer.daWebview.setDAPlayerListener(object : PlayerEventListener {
+        vSingleCommon.daWebview.setDAPlayerListener(object : PlayerEventListener {
             override fun onPlayerFullScreenStatus(isFullScreen: Boolean) {
                 manager.setIsFullScreen(isFullScreen)
                 playerIntegrationListener?.onPlayerFullScreenStatus(isFullScreen)
@@ -418,7 +414,7 @@ class CustomDAView @JvmOverloads constructor(
                         // View changes are posted to the main dispatcher, so they run on the UI
                         // thread whichever thread reports the state.
                         CoroutineScope(Dispatchers.Main).launch {
-                            daWebviewContainer.ivImage.visibility = View.VISIBLE
+                            vSingleCommon.ivImage.visibility = View.VISIBLE
                         }
                     }
 
@@ -431,7 +427,7 @@ class CustomDAView @JvmOverloads constructor(
                     "PLAYING" -> {
                         updatePlayPosition(currentPosition)
                         CoroutineScope(Dispatchers.Main).launch {
-                            daWebviewContainer.ivImage.visibility = View.GONE
+                            vSingleCommon.ivImage.visibility = View.GONE
                         }
                     }
                 }
@@ -496,7 +492,7 @@ class CustomDAView @JvmOverloads constructor(
                     // 인디케이터 타입
                     R.styleable.FUDAView_indicatorType -> {
                         val indicatorTypeString = typedArray.getString(theAttr)
-                            ?: DAIndicatorType.INDICATOR.indicatorType
+                            ?: DAIndicatorType.INDICATOR.name
                         // An unknown indicator name falls back to INDICATOR instead of failing.
                         setDAIndicatorType(
                             runCatching { DAIndicatorType.valueOf(indicatorTypeString) }
@@ -576,7 +572,7 @@ class CustomDAView @JvmOverloads constructor(
         return manager.isInteration() && binding.clInteraction.translationY > 0
     }
 
-    private fun resetInteractionView() = with(binding) {
+    private fun resetInteractionView(): Unit = with(binding) {
         proceedAction(DAAction.BOUNCE_Y_ANI_STOP)
         showVideoAreaAnimator?.let {
             if (it.isRunning) it.cancel()
@@ -589,7 +585,7 @@ class CustomDAView @JvmOverloads constructor(
         clInteraction.translationY = 0f
         clInteraction.alpha = 1f
         ivIterationTooltip.alpha = 0f
-        daWebviewContainer.vInteractionDim.alpha = 1f
+        vSingleCommon.vInteractionDim.alpha = 1f
         ivInteraction.layoutParams = ivInteraction.layoutParams.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = DASizeUtilHolder.interactionHeight()
@@ -770,7 +766,7 @@ class CustomDAView @JvmOverloads constructor(
                 val mList =
                     if (manager.isDAListCountOverOne()) listOf(manager.getDaList().last()) + manager.getDaList() + listOf(manager.getDaList().first()) else manager.getDaList()
                 velsaTo.addItems(mList)
-                velsaTo.setItemSize(manager.getDaItemSize())
+                velsaTo.setListener(manager.getDaItemSize())
                 showPagerView()
             }
         } else {
@@ -916,7 +912,7 @@ class CustomDAView @JvmOverloads constructor(
         // disable it.
         val isEnable = manager.isDAListCountOverOne() && currentPosition > 0
         clPrevious.isClickable = isEnable
-        ivPreDa.setImageResource(if (isEnable) R.drawable.ic_arr_l_14 else R.drawable.ic_arr_l_gray_14)
+        ivPrevious.setImageResource(if (isEnable) R.drawable.ic_arr_l_14 else R.drawable.ic_arr_l_gray_14)
     }
 
     private fun updateNextButton() = with(binding) {
@@ -925,7 +921,7 @@ class CustomDAView @JvmOverloads constructor(
         val isEnable = manager.isDAListCountOverOne() && currentPosition >= 0
                 && currentPosition <= manager.getDaList().size - 2
         clNext.isClickable = isEnable
-        ivNextDa.setImageResource(if (isEnable) R.drawable.ic_arr_r_14 else R.drawable.ic_arr_r_gray_14)
+        ivNext.setImageResource(if (isEnable) R.drawable.ic_arr_r_14 else R.drawable.ic_arr_r_gray_14)
     }
 
     private fun updateSingleContent() {
@@ -946,42 +942,40 @@ class CustomDAView @JvmOverloads constructor(
                         }
                     }
 
-                    roundLayout.setRadius(manager.getDaRadius())
+                    cvSingle.setRadius(manager.getDaRadius())
                     if (daItemResponse.isVideoLink) {
-                        daWebviewContainer.daWebview.setVideoAspectRatio()
+                        vSingleCommon.daWebview.setVideoAspectRatio()
                         clInteraction.visibility = if (isInteration()) VISIBLE else GONE
-                        daWebviewContainer.vInteractionDim.visibility =
+                        vSingleCommon.vInteractionDim.visibility =
                             if (isInteration()) VISIBLE else GONE
                         if (isInteration()) {
                             proceedAction(DAAction.RESET_VIDEO_INTERATION)
                             GlideUtil.displayImageSetTarget(
                                 context,
-                                daItemResponse.reactionVideoThumbnailUrl
-                            ) { resource ->
-                                daWebviewContainer.ivImage.setImageDrawable(resource)
-                            }
+                                daItemResponse.reactionVideoThumbnailUrl,
+                                CustomDAViewTooltipTarget(binding, this@CustomDAView)
+                            )
                         } else {
                             clInteraction.visibility = GONE
                             tvSingleTitle.text = manager.getDaTitle()
                         }
 
-                        daWebviewContainer.daWebview.visibility = VISIBLE
-                        daWebviewContainer.daWebview.loadUrl(
-                            buildDaWebUrl(
-                                daItemResponse.linkUrl,
+                        vSingleCommon.daWebview.visibility = VISIBLE
+                        vSingleCommon.daWebview.loadUrl(
+                            daItemResponse.linkUrl.buildDaWebUrl(
                                 daItemResponse.linkTypeEnum
                             )
                         )
                     } else {
-                        daWebviewContainer.daWebview.visibility = GONE
+                        vSingleCommon.daWebview.visibility = GONE
                     }
 
-                    daWebviewContainer.ivImage.visibility = VISIBLE
+                    vSingleCommon.ivImage.visibility = VISIBLE
 
                     // The second argument is true if any item in the list is a video. The third is
                     // a fixed height: 0 for video, 176dp for HOME_2_0_TOP_1, and verticalLength
                     // for LIFE_CNV_TOP_1.
-                    daWebviewContainer.ivImage.applyImageSizing(
+                    vSingleCommon.ivImage.applyImageSizing(
                         !manager.isDAListEmpty() && manager.getDaList().any { it.isVideoLink },
                         if (daItemResponse.isVideoLink) 0 else {
                             when (getDAInventoryId()) {
@@ -996,11 +990,11 @@ class CustomDAView @JvmOverloads constructor(
                             // For LIFE_CNV_TOP_1 images the container corner is removed and the
                             // image itself is rounded with daRadius.
                             !daItemResponse.isVideoLink && getDAInventoryId() == DAInventoryId.LIFE_CNV_TOP_1 -> {
-                                roundLayout.setRadius(0f)
+                                cvSingle.setRadius(0f)
                                 GlideUtil.displayImageRounded(
                                     context,
                                     daItemResponse.imgUrl,
-                                    daWebviewContainer.ivImage,
+                                    vSingleCommon.ivImage,
                                     manager.getDaRadius().toInt()
                                 )
                             }
@@ -1009,14 +1003,14 @@ class CustomDAView @JvmOverloads constructor(
                                 GlideUtil.loadImage(
                                     context,
                                     daItemResponse.imgUrl,
-                                    daWebviewContainer.ivImage
+                                    vSingleCommon.ivImage
                                 )
                             }
                         }
                     } else {
                         // Without an image URL, any previous image is cleared so a stale creative
                         // is not left showing.
-                        GlideUtil.freeMemory(context, daWebviewContainer.ivImage)
+                        GlideUtil.freeMemory(context, vSingleCommon.ivImage)
                     }
                 }
             }
@@ -1074,7 +1068,7 @@ class CustomDAView @JvmOverloads constructor(
         }
     }
 
-    override fun proceedAction(action: DAAction) = with(binding) {
+    override fun proceedAction(action: DAAction): Unit = with(binding) {
         // Every action, including the stop and reset actions, does nothing while the list is
         // empty.
         if (!manager.isDAListEmpty()) {
@@ -1083,10 +1077,10 @@ class CustomDAView @JvmOverloads constructor(
                 // autoplay is on.
                 if (manager.getVideoAutoPlayOnOff()) {
                     if (manager.isSingleView()) {
-                        if (daWebviewContainer.daWebview.visibility == VISIBLE) {
+                        if (vSingleCommon.daWebview.visibility == VISIBLE) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                daWebviewContainer.ivImage.visibility = GONE
-                                daWebviewContainer.daWebview.evaluateJavascript(
+                                vSingleCommon.ivImage.visibility = GONE
+                                vSingleCommon.daWebview.evaluateJavascript(
                                     "requestPlayVideo();",
                                     null
                                 )
@@ -1103,10 +1097,10 @@ class CustomDAView @JvmOverloads constructor(
                 }
             } else if (action == DAAction.VIDEO_PAUSE) {
                 if (manager.isSingleView()) {
-                    if (daWebviewContainer.daWebview.visibility == VISIBLE) {
+                    if (vSingleCommon.daWebview.visibility == VISIBLE) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            daWebviewContainer.ivImage.visibility = VISIBLE
-                            daWebviewContainer.daWebview.evaluateJavascript(
+                            vSingleCommon.ivImage.visibility = VISIBLE
+                            vSingleCommon.daWebview.evaluateJavascript(
                                 "requestPauseVideo()",
                                 null
                             )
@@ -1125,11 +1119,11 @@ class CustomDAView @JvmOverloads constructor(
                 }
             } else if (action == DAAction.VIDEO_STOP) {
                 if (manager.isSingleView()) {
-                    if (daWebviewContainer.daWebview.visibility == VISIBLE) {
+                    if (vSingleCommon.daWebview.visibility == VISIBLE) {
                         CoroutineScope(Dispatchers.Main).launch {
                             resetVideoPlayPosition()
-                            daWebviewContainer.ivImage.visibility = VISIBLE
-                            daWebviewContainer.daWebview.evaluateJavascript(
+                            vSingleCommon.ivImage.visibility = VISIBLE
+                            vSingleCommon.daWebview.evaluateJavascript(
                                 "requestStopVideo();",
                                 null
                             )
@@ -1199,7 +1193,7 @@ class CustomDAView @JvmOverloads constructor(
                                             clInteraction,
                                             ivIterationTooltip,
                                             clSingle,
-                                            daWebviewContainer.vInteractionDim,
+                                            vSingleCommon.vInteractionDim,
                                             manager.getDaItemSize()!!.second
                                         ) {
 

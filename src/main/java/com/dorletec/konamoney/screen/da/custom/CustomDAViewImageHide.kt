@@ -7,5 +7,5 @@ import app.binding.DaBinding
  * GONE, not INVISIBLE, so the image takes no layout space.
  */
 internal fun CustomDAView.hideSingleImage(binding: DaBinding) {
-    binding.singleCommon.ivImage.visibility = View.GONE
+    binding.vSingleCommon.ivImage.visibility = View.GONE
 }

@@ -7,5 +7,5 @@ import app.binding.DaBinding
  * Reverses hideSingleImage, making the single image visible again.
  */
 internal fun CustomDAView.showSingleImage(binding: DaBinding) {
-    binding.singleCommon.ivImage.visibility = View.VISIBLE
+    binding.vSingleCommon.ivImage.visibility = View.VISIBLE
 }

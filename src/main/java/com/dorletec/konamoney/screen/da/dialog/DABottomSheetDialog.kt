@@ -114,10 +114,10 @@ class DABottomSheetDialog(private val context: Context): CustomBottomSheetDialog
         cdvBottomSheet.apply {
             this.setDAInventoryId(DABottomSheetDialog.inventoryId)
             this.setDAIndicatorType(DABottomSheetDialog.indicatorType)
-            this.autoScroll = DABottomSheetDialog.autoScroll
-            this.bindOwner(this@DABottomSheetDialog, userKaId = DABottomSheetDialog.userKaId)
-            this.userKaId = DABottomSheetDialog.userKaId
-            this.detectView = this@with.clContainer
+            this.setAutoScroll(DABottomSheetDialog.autoScroll)
+            this.bindOwner(this@DABottomSheetDialog, kaId = DABottomSheetDialog.userKaId)
+            this.setUserKaId(DABottomSheetDialog.userKaId)
+            this.setDetectView(this@with.clCdv)
             // The view gets ON_CREATE before the creative data is loaded.
             this.updateLifecycleState(Lifecycle.Event.ON_CREATE)
             this.afterLoadDaList(DABottomSheetDialog.dDaCreativeItemData)

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.da.sdk
 
+import com.google.gson.Gson
 import app.network2.NetworkChecker
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
 import com.dorletec.konamoney.screen.supplement.ext.buildInventoryCode
@@ -220,7 +221,7 @@ class RxDaEx (){
                 // The whole inventoryList goes out in one request, and the result comes back as a
                 // single DaCreativeListData item.
                 val props = DaInventoryListReqData().apply {
-                    this.inventoryList = inventoryList
+                    this.inventoryList = Gson().toJson(inventoryList)
                     this.userKa = normalizeUserKaId(userKa)
                 }
                 KonaPrePay.getInstance().da.getDaInitialInventoryList(props,
@@ -254,7 +255,7 @@ class RxDaEx (){
                 props.inventoryId = inventoryId
                 props.exposeCountType = exposeCountType
                 props.userKa = normalizeUserKaId(userKa)
-                props.pageNo = pageNo
+                props.pageNo = pageNo.toString()
                 // The page size is fixed at 10, so pageNo selects a window of ten creatives. For
                 // example, if the server pages from 1, pageNo 3 covers items 21 to 30.
                 props.pageSize = 10

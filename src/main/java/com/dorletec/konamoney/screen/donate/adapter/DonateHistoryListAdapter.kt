@@ -25,7 +25,7 @@ class DonateHistoryListAdapter : RecyclerView.Adapter<ViewHolder>() {
      * Appends to the current rows without clearing and without notifying; call removeAllItems
      * first to replace the list.
      */
-    fun appendItems(list: MutableList<DonationTransactionData?>){
+    fun appendItems(list: List<DonationTransactionData?>){
         items.addAll(list)
     }
 

@@ -8,6 +8,7 @@ import com.dorletec.konaprepaysdk.enums.PointPolicyType
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
 import com.dorletec.konaprepaysdk.model.data.CheckDonationPointData
+import com.dorletec.konaprepaysdk.model.data.CheckDonationV2ResData
 import com.dorletec.konaprepaysdk.model.data.DonatePresetPlanData
 import com.dorletec.konaprepaysdk.model.data.DonateTcInfoData
 import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
@@ -60,9 +61,9 @@ interface NewDonateRequestContract {
             donationMeansType: DonationMeansType,
             autoDonationYn: YnStatus,
             totalAmount: Long,
-            donations: List<CheckDonationPointData>,
+            donations: List<CheckDonationPointData>?,
             pointPolicyType: PointPolicyType? = null,
-            func: (resultData: Any?) -> Unit
+            func: (CheckDonationV2ResData) -> Unit
         )
 
         /**

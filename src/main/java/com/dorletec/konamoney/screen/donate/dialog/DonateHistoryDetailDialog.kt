@@ -115,7 +115,7 @@ class DonateHistoryDetailDialog : CustomBottomSheetDialog(DonateHistoryDetailBin
         tvTitle.text = buildTitle(data)
 
         // Amount Box
-        tvTotalPrice.text = MoneyDateFormatter.formatWonInt(data.amount)
+        tvTotalPrice.text = MoneyDateFormatter.formatWonLong(data.amount)
 
         // The balance row is shown only for a positive balance; otherwise it keeps the visibility
         // it has in the layout.

@@ -63,8 +63,8 @@ class DonateCampaignViewHolder(
             //message
             tvMessage.text = data.campaignName
             //period
-            cvEndImage.hide()
-            // cvEndImage is hidden first so a recycled row never keeps the ended overlay.
+            cardEndImage.hide()
+            // cardEndImage is hidden first so a recycled row never keeps the ended overlay.
             // UNLIMITED campaigns show no period and use the no-progress layout.
             if (data.periodType == "UNLIMITED") {
                 tvPeriod.hide()
@@ -89,9 +89,9 @@ class DonateCampaignViewHolder(
                     tvPeriod.text = context.getString(R.string.donate_list_type_end)
 
                     // An ended campaign gets a half-transparent overlay over its image.
-                    cvEndImage.alpha = 0.5f
-                    cvEndImage.show()
-                    cvEndImage.setBackgroundResource(R.drawable.rectangle_000000_top_8)
+                    cardEndImage.alpha = 0.5f
+                    cardEndImage.show()
+                    cardEndImage.setBackgroundResource(R.drawable.rectangle_000000_top_8)
                 }
             }
 
@@ -156,7 +156,7 @@ class DonateCampaignViewHolder(
             }
 
             val params: RecyclerView.LayoutParams =
-                rootContainer.layoutParams as RecyclerView.LayoutParams
+                root.layoutParams as RecyclerView.LayoutParams
             // Horizontal margins are always 5dp. The first row gets 20dp on top, the last row gets
             // 15dp on top and 30dp below, and other rows get 15dp on top. With itemCount 1,
             // position 0 takes the first branch, so there is no bottom margin.
@@ -183,7 +183,7 @@ class DonateCampaignViewHolder(
                 )
             }
             // Assigning the params back makes the view lay out again with the new margins.
-            rootContainer.layoutParams = params
+            root.layoutParams = params
         }
     }
 

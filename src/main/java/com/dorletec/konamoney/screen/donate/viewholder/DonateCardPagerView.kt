@@ -35,7 +35,7 @@ class DonateCardPagerView(private val context: Context, container: ViewGroup, do
         // With null info nothing is bound; the layout defaults stay.
         donationCardInfo ?: return
         //1. 카드 이미지 세팅
-        val cardImageUrl = KonaCardUtil.getCardImageUrl(donationCardInfo)
+        val cardImageUrl = KonaCardUtil.getServiceImageUrl2(donationCardInfo)
         GlideUtil.displayImageBlurredWithListener(context, cardImageUrl, binding.ivCard, 90f, CommonUtil.getDimensionOffset(context, R.dimen.card_image_radius), R.drawable.img_card_default_600, object : RequestListener<Any> {
             override fun onLoadFailed(
                     e: GlideException?,
@@ -64,7 +64,7 @@ class DonateCardPagerView(private val context: Context, container: ViewGroup, do
         //2. 카드 별명 세팅
         binding.tvCardName.text = donationCardInfo.displayServiceName
         //3. 카드 번호 세팅
-        binding.tvCardNumber.text = KonaCardUtil.getCardNumber(donationCardInfo)
+        binding.tvCardNumber.text = KonaCardUtil.getMaskedToken(donationCardInfo)
         //4. 카드 잔액 세팅
         binding.tvBalance.text = MoneyDateFormatter.formatWonLong(donationCardInfo.getBalance())
     }

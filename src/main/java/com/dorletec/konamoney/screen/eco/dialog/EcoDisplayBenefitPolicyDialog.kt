@@ -25,6 +25,7 @@ import com.dorletec.konaprepaysdk.model.data.PointDisplayBenefitData
 class EcoDisplayBenefitPolicyDialog : CustomBottomSheetDialog(
     EcoBenefitPolicyDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: EcoBenefitPolicyDialogBinding get() = super.binding as EcoBenefitPolicyDialogBinding
 
     /**
      * These values live in the companion, so every instance shares them and they stay set until

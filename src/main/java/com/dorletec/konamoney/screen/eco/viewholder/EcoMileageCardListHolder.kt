@@ -37,13 +37,13 @@ class EcoMileageCardListHolder(
 
         val data = item as ChallengeCardInfoData
 
-        (binding as ItemEcoCardSelectHolderBinding).cardName.text = data.displayServiceName
-        (binding as ItemEcoCardSelectHolderBinding).cardNumber.text = KonaCardUtil.getMaskedCardNumber(data)
+        (binding as ItemEcoCardSelectHolderBinding).tvCardName.text = data.displayServiceName
+        (binding as ItemEcoCardSelectHolderBinding).tvCardNumber.text = KonaCardUtil.getMaskedToken(data)
 
         GlideUtil.displayImageBlurredWithFallback(
             context,
             data.serviceImgUrl,
-            (binding as ItemEcoCardSelectHolderBinding).cardImage,
+            (binding as ItemEcoCardSelectHolderBinding).ivCardImage,
             90.0f,
             CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
             R.drawable.img_card_default_600
@@ -59,15 +59,15 @@ class EcoMileageCardListHolder(
         // Inactive cards are dimmed to 0.4 alpha, shown with the disabled checkbox, and get no
         // click listener.
         if (data.displayCardStatus == CardStatus.ACTIVE) {
-            (binding as ItemEcoCardSelectHolderBinding).cardImage.alpha = 1.0f
+            (binding as ItemEcoCardSelectHolderBinding).ivCardImage.alpha = 1.0f
             // The check state comes from selectedCard, so selectCard must be called before bind
             // for the selection to show.
-            (binding as ItemEcoCardSelectHolderBinding).checkBox.isSelected = (selectedCard == data)
-            (binding as ItemEcoCardSelectHolderBinding).checkBox.apply {
+            (binding as ItemEcoCardSelectHolderBinding).ivCheckBox.isSelected = (selectedCard == data)
+            (binding as ItemEcoCardSelectHolderBinding).ivCheckBox.apply {
                 if (isSelected) {
-                    (binding as ItemEcoCardSelectHolderBinding).item.setBackgroundResource(R.drawable.card_select_on)
+                    (binding as ItemEcoCardSelectHolderBinding).layoutItem.setBackgroundResource(R.drawable.card_select_on)
                 } else {
-                    (binding as ItemEcoCardSelectHolderBinding).item.setBackgroundResource(R.drawable.card_select)
+                    (binding as ItemEcoCardSelectHolderBinding).layoutItem.setBackgroundResource(R.drawable.card_select)
                 }
                 setBackgroundResource(R.drawable.checkbox_ch)
             }
@@ -75,9 +75,9 @@ class EcoMileageCardListHolder(
                 onCardClick(data, position, it)
             }
         } else {
-            (binding as ItemEcoCardSelectHolderBinding).cardImage.alpha = 0.4f
-            (binding as ItemEcoCardSelectHolderBinding).item.setBackgroundResource(R.drawable.card_select)
-            (binding as ItemEcoCardSelectHolderBinding).checkBox.setBackgroundResource(R.drawable.checkbox_03_dis_ch)
+            (binding as ItemEcoCardSelectHolderBinding).ivCardImage.alpha = 0.4f
+            (binding as ItemEcoCardSelectHolderBinding).layoutItem.setBackgroundResource(R.drawable.card_select)
+            (binding as ItemEcoCardSelectHolderBinding).ivCheckBox.setBackgroundResource(R.drawable.checkbox_03_dis_ch)
 
             when (data.displayCardStatus) {
                 CardStatus.EXPIRED -> {

@@ -69,7 +69,7 @@ class EzlIncompleteHistoryActivity : BaseActivity<ActivityEzlIncompleteHistoryBi
     }
 
     private fun showProgress() {
-        setProgressVisible(true)
+        showLoadingDialog(true)
     }
 
     private fun setupRecyclerView() {
@@ -104,7 +104,7 @@ class EzlIncompleteHistoryActivity : BaseActivity<ActivityEzlIncompleteHistoryBi
             showAlert(
                 getStringRes(R.string.alert1_942_title),
                 getStringRes(R.string.alert1_942_message),
-                onSingleClick = { leaveScreen() }
+                DefaultDialog.OnDialogSingleCallback { leaveScreen() }
             )
         }
     }
@@ -167,7 +167,7 @@ class EzlIncompleteHistoryActivity : BaseActivity<ActivityEzlIncompleteHistoryBi
      * this activity.
      */
     private fun leaveScreen() {
-        ActivityUtil.openEzlRecharge(this, fromIncompleteHistory = true, backToHome = true)
+        ActivityUtil.openEzlRecharge(this, is_refresh = true, isMain = true)
     }
 
 }

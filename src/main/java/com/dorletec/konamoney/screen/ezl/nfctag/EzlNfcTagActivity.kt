@@ -52,7 +52,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
     override fun startIncompleteList() {
         // In incomplete mode this screen closes as cancelled instead of opening the list. In other
         // modes the list opens only once card info is loaded; otherwise nothing happens.
-        when (presenter.ezlTagData.tagMode) {
+        when (presenter.ezlTagData.pageMode) {
             TagMode.TAG_MODE_INCOMPLETE -> {
                 setResult(RESULT_CANCELED)
                 finish()
@@ -60,7 +60,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
 
             else -> {
                 presenter.ezlCardInfoData?.let {
-                    ActivityUtil.openIncompleteCardList(this, it)
+                    ActivityUtil.openEzlIncompleteHistory(this, it, null)
                 }
             }
         }
@@ -73,7 +73,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
                 this,
                 EzlRechargeCompleteData(
                     beforeCardBalance,
-                    presenter.ezlTagData.amount,
+                    presenter.ezlTagData.rechargeAmount,
                     it,
                 ),
                 activityResultLauncher
@@ -130,7 +130,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
     }
 
     private fun initBackButton() {
-        setOptionsBack(isBackVisible = true)
+        baseBinding.baseBackBtn.show()
     }
 
     /**
@@ -163,7 +163,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
             // The loading view's background must be an AnimationDrawable, or this cast throws.
             loadingAnimation = ivLoadingProgress.background as AnimationDrawable
 
-            when (presenter.ezlTagData.tagMode) {
+            when (presenter.ezlTagData.pageMode) {
                 TagMode.TAG_MODE_RECHARGE -> {
                     KonaLog.d(EzlNfcManager.TAG, "EzlNfcTagActivity initViews pageMode TAG_MODE_RECHARGE")
                     show(grCheckBalance)
@@ -211,8 +211,8 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
 
     override fun updateAmt() {
         binding.run {
-            if (presenter.ezlTagData.tagMode == TagMode.TAG_MODE_RECHARGE) {
-                tvCardName.text = presenter.ezlTagData.service.displayServiceName
+            if (presenter.ezlTagData.pageMode == TagMode.TAG_MODE_RECHARGE) {
+                tvCardName.text = presenter.ezlTagData.cardData.displayServiceName
 
                 // A missing fee info or an empty fee string shows as 0. Any other value must parse
                 // as an Int.
@@ -226,9 +226,9 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
             }
             // Recharge mode shows the requested amount. Other modes show the card balance, with
             // null card info or an empty balance shown as 0.
-            tvAmt.text = when (presenter.ezlTagData.tagMode) {
+            tvAmt.text = when (presenter.ezlTagData.pageMode) {
                 TagMode.TAG_MODE_RECHARGE -> {
-                    presenter.ezlTagData.amount
+                    presenter.ezlTagData.rechargeAmount
                 }
 
                 else -> {
@@ -251,9 +251,9 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
      */
     override fun resetAmt() {
         binding.run {
-            when (presenter.ezlTagData.tagMode) {
+            when (presenter.ezlTagData.pageMode) {
                 TagMode.TAG_MODE_RECHARGE -> {
-                    tvAmt.text = presenter.ezlTagData.amount.formatWon()
+                    tvAmt.text = presenter.ezlTagData.rechargeAmount.formatWon()
                     tvRechargeFee.text = 0.formatWon()
                 }
 
@@ -267,7 +267,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
     // Asks before leaving; the alert depends on the tag mode
     fun showExitAlert() {
         binding.apply {
-            when (presenter.ezlTagData.tagMode) {
+            when (presenter.ezlTagData.pageMode) {
                 TagMode.TAG_MODE_RECHARGE -> {
                     showAlert(
                         title = getString(R.string.alert2_64_title),
@@ -284,10 +284,10 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
 
                 TagMode.TAG_MODE_INCOMPLETE -> {
                     showAlert(
-                        title = getString(R.string.alert2_318_title),
-                        message = getString(R.string.alert2_318_message),
-                        negative = getString(R.string.alert2_318_negative),
-                        positive = getString(R.string.alert2_318_positive),
+                        getString(R.string.alert2_318_title),
+                        getString(R.string.alert2_318_message),
+                        getString(R.string.alert2_318_negative),
+                        getString(R.string.alert2_318_positive),
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 finish()
@@ -303,10 +303,10 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
                     // once per flag set.
                     if (presenter.hasIncompleteOfCheckBalance) {
                         showAlert(
-                            title = getString(R.string.alert2_319_title),
-                            message = getString(R.string.alert2_319_message),
-                            negative = getString(R.string.alert2_319_negative),
-                            positive = getString(R.string.alert2_319_positive),
+                            getString(R.string.alert2_319_title),
+                            getString(R.string.alert2_319_message),
+                            getString(R.string.alert2_319_negative),
+                            getString(R.string.alert2_319_positive),
                             object : DefaultDialog.OnDialogCallback {
                                 // Positive opens the incomplete list. In this mode that also needs
                                 // loaded card info.
@@ -333,7 +333,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
     }
 
     private fun setToolbarTitle() {
-        val title = when (presenter.ezlTagData.tagMode) {
+        val title = when (presenter.ezlTagData.pageMode) {
             TagMode.TAG_MODE_RECHARGE -> {
                 getString(R.string.ezl_nfc_tag_recharge_toolbar_title)
             }
@@ -353,7 +353,7 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saved state wins over the launching intent, so the tag data survives recreation. This
-        // must run before initViews, because every view branch reads presenter.ezlTagData.tagMode.
+        // must run before initViews, because every view branch reads presenter.ezlTagData.pageMode.
         presenter.init(savedInstanceState ?: intent.extras)
         initViews()
         initBackButton()

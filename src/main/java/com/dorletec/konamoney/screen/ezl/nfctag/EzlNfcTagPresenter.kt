@@ -448,7 +448,7 @@ class EzlNfcTagPresenter(private val view: EzlNfcTagContract.View) : EzlNfcTagCo
                         context.getString(R.string.alert1_272_title),
                         context.getString(
                             R.string.alert1_272_message,
-                            formatTenThousandWon(500000)
+                            500000.formatTenThousandWon()
                         )
                     ) {
                         activity.finish()
@@ -475,11 +475,11 @@ class EzlNfcTagPresenter(private val view: EzlNfcTagContract.View) : EzlNfcTagCo
 
     override fun getEzlTxtData() {
         val konaPGTransactionData = KonaPGTransactionData().apply {
-            merchantId = EzlConfig.appKey
+            merchantId = EzlConfig.EZL_APP_KEY
             // The charge amount is sent as a Double with VAT fixed at 0.0. For example, 10000
             // becomes 10000.0.
             totalAmount = ezlTagData.rechargeAmount.toDouble()
-            this.vat = 0.0
+            this.vat = 0L
         }
 
         view.showLoadingDialog(true)

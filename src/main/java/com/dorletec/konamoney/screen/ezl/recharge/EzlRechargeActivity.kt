@@ -14,7 +14,7 @@ import android.text.TextWatcher
 import app.binding.EzlRechargeBinding
 import app.ezl.EzlCardCashData
 import app.ezl.EzlTagData
-import app.point.PointUtils
+import app.point.isAutoUseAvailable
 import app.tag.TagMode
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.Tuple4
@@ -99,7 +99,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
                         .map {
                             PointReqData().apply {
                                 policyId = it.pointData.policyId
-                                pointAmount = it.pointData.remainingPoint
+                                pointAmount = it.pointData.remainingPoint.toLong()
                             }
                         }
 
@@ -179,7 +179,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
     override fun updateCardCashInfo(listCardCash: List<EzlCardCashData>) {
         // When auto-use is available, the list's visibility is fixed in showNfcSupported. Only the
         // other mode hides an empty list here.
-        if (!PointUtils.isAutoUseAvailable()) {
+        if (!isAutoUseAvailable()) {
             binding.cardCashRecyclerView.visibility =
                 if (listCardCash.isNotEmpty()) View.VISIBLE else View.GONE
         }
@@ -207,7 +207,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
 
             binding.zalbeNixImage.visibility = if (cardInfo.fourth) View.VISIBLE else View.GONE
         } else {
-            binding.emptyCardText.text = if (PointUtils.isAutoUseAvailable()) {
+            binding.emptyCardText.text = if (isAutoUseAvailable()) {
                 getString(R.string.ezl_recharge_card_cash_empty)
             } else {
                 getString(R.string.ezl_recharge_card_empty)
@@ -245,7 +245,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
             clearCurrentFocus()
             val nfcActivate = NFCUtil.getInstance().isNfcEnabled()
             if (nfcActivate) {
-                ActivityUtil.openEzlNfcTag(this, EzlTagData(TagMode.TAG_MODE_CHECK_BALANCE))
+                ActivityUtil.openEzlNfcTag(this, EzlTagData(TagMode.TAG_MODE_CHECK_BALANCE), null)
             } else {
                 showAlert(
                     getString(R.string.alert2_63_title),
@@ -325,7 +325,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
             if (checkRechargeable.first) {
                 // Recharging always goes through the password check first, and the tag flow starts
                 // from its result.
-                ActivityUtil.openPasswordCheckForLauncher(this, rechargeLauncher)
+                ActivityUtil.startCheckPasswordWithLauncher(this, rechargeLauncher)
             } else if (checkRechargeable.second) {
                 showAlert(
                     checkRechargeable.third,
@@ -430,7 +430,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
         binding.nfcSupportGroup.show()
 
         applyTitleText(binding.titleText, getString(R.string.ezl_recharge_title, getEnvValue()))
-        binding.contentSubTitleText.text = if (PointUtils.isAutoUseAvailable()) {
+        binding.contentSubTitleText.text = if (isAutoUseAvailable()) {
             getString(R.string.ezl_recharge_content_cash_sub_title, getEnvValue())
         } else {
             getString(R.string.ezl_recharge_content_sub_title, getEnvValue())
@@ -451,7 +451,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
 
         // Auto-use mode shows the card cash list in place of the balance line. The other mode
         // starts the balance at 0 until card data arrives.
-        if (PointUtils.isAutoUseAvailable()) {
+        if (isAutoUseAvailable()) {
             binding.cardBalanceLayout.hide()
             binding.cardCashRecyclerView.show()
         } else {
@@ -462,7 +462,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
     }
 
     fun setupToolbar() {
-        val barTitle = if (PointUtils.isAutoUseAvailable()) {
+        val barTitle = if (isAutoUseAvailable()) {
             getString(R.string.ezle_charge_card_cash_toolbar_title)
         } else {
             getString(R.string.ezle_charge_card_balance_toolbar_title)

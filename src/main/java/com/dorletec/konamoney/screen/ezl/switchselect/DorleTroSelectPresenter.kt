@@ -55,7 +55,7 @@ class DorleTroSelectPresenter(private val view: DorleTroSelectContract.View) : D
         // same source choice.
         val disposable = RxCardServiceEx
             .getInstance()
-            .requestPrepaidCardDetailList(GetCardInfoReqData().apply { cardType = InquiryCardType.ALL })
+            .getPrepaidCardDetailList(GetCardInfoReqData().apply { cardType = InquiryCardType.ALL })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -78,7 +78,7 @@ class DorleTroSelectPresenter(private val view: DorleTroSelectContract.View) : D
     fun getAvailableCardListWithMerchantByAcquirer() {
         val data = RPGPurchaseData().apply {
             // The merchant id comes from the EzlConfig app key.
-            merchantId = EzlConfig.getAppKey()
+            merchantId = EzlConfig.EZL_APP_KEY
             merchantType = MerchantType.MC
         }
 

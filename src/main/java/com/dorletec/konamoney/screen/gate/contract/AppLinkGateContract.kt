@@ -3,6 +3,9 @@ package com.dorletec.konamoney.screen.gate.contract
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import service.error.ServiceException
+import com.dorletec.konamoney.data.tbos.AspInfoData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -100,13 +103,13 @@ interface AppLinkGateContract {
          * @param func 성공시 스네이크바 출력 등 추가적인 처리시나리오
          * @param errorType 기본팝업필요할시1 아니면 0 셋팅
          */
-        fun getUserInfoFromServer(func: ((ServiceException) -> Unit), errorType: Int = 1, errorFunc: ((ServiceException) -> Unit)={})
+        fun getUserInfoFromServer(func: ((UserInfoData) -> Unit), errorType: Int = 1, errorFunc: ((ServiceException) -> Unit)={})
 
         /**
          * 서버에서 배달 가맹점 포털 URL 얻어오기
          * @param func 성공콜백
          */
-        fun getDeliveryMerchantPortalUrl(func: ((ServiceException) -> Unit))
+        fun getDeliveryMerchantPortalUrl(func: ((String) -> Unit))
 
         /**
          * 서버에서 펼침 리스트 얻어오기
@@ -114,7 +117,7 @@ interface AppLinkGateContract {
          * @param errorType 기본팝업필요할시1 아니면 0 셋팅
          * @param errorFunc 재정의
          */
-        fun getExpandableCardList(func: ((ServiceException) -> Unit), errorType: Int = 1, errorFunc: ((ServiceException) -> Unit)={})
+        fun getExpandableCardList(func: ((List<ExpandableCardData>) -> Unit), errorType: Int = 1, errorFunc: ((ServiceException) -> Unit)={})
 
         /**
          * 관리카드 리스트 정보 불러오는 다건 조회 호출
@@ -122,7 +125,7 @@ interface AppLinkGateContract {
          * @param errorType 기본팝업필요할시1 아니면 0 셋팅
          * @param errorFunc 재정의
          */
-        fun getAspManagementList(func:((ServiceException)->Unit),errorType: Int = 1, errorFunc:((ServiceException) -> Unit)={})
+        fun getAspManagementList(func:((AspInfoData)->Unit),errorType: Int = 1, errorFunc:((ServiceException) -> Unit)={})
 
 
         fun detachView()

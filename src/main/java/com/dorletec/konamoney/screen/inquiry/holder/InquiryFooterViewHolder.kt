@@ -25,6 +25,8 @@ class InquiryFooterViewHolder(viewGroup: ViewGroup, val listener: InquiryItemLis
         false
     )
 ) {
+    override val binding: ItemInquiryFooterBinding get() = super.binding as ItemInquiryFooterBinding
+
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         // The adapter must pass a ConsultsInquiryData for this view type, or this cast throws
@@ -39,9 +41,9 @@ class InquiryFooterViewHolder(viewGroup: ViewGroup, val listener: InquiryItemLis
         if (position == 1) binding.layoutItem.visibility = View.VISIBLE
         updateStatusStyle(data.statusCd)
 
-        binding.historyFirstDepthTextView.text = data.clasNm
-        binding.historySecondDepthTextView.text = data.subClasNm
-        binding.historyQuestionDateTextView.text = MoneyDateFormatter.formatTimestamp(data.regDt)
+        binding.tvHistoryFirstDepth.text = data.clasNm
+        binding.tvHistorySecondDepth.text = data.subClasNm
+        binding.tvHistoryQuestionDate.text = MoneyDateFormatter.formatTimestamp(data.regDt)
 
         // The lambda captures this bind's data, so the tap reports the item currently shown.
         binding.layoutInquiry.onClick {

@@ -80,9 +80,9 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
     fun initViews() {
         setStatusBarColor(R.color.c_f0f4f8)
 
-        baseBinding.contentView.setBackgroundColor(getColor2(R.color.c_f0f4f8))
+        baseBinding.baseContainerLayout.setBackgroundColor(getColor2(R.color.c_f0f4f8))
 
-        binding.cancelAmountText.text = presenter.getCancelAmount().formatWonString()
+        binding.cancelAmountText.text = presenter.cancelAmount.formatWonString()
 
         // The screen starts in the expired state for the current mode and stays there until
         // updateBarcodeQr delivers a code image.
@@ -126,7 +126,7 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
             // The AML check runs first and overrides the card status. For any status other than
             // ACTIVE or SUSPENDED, the tap does nothing.
             when {
-                presenter.isCnvgAmlReject() -> {
+                presenter.isCnvgAmlReject -> {
                     showAlert(
                         getString(R.string.alert2_308_title),
                         getString(R.string.alert2_308_message),
@@ -142,7 +142,7 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
                         })
                 }
 
-                presenter.getCardData().cnvgCardInfo.cardStatus == CardStatus.ACTIVE -> {
+                presenter.cardData.cnvgCardInfo.cardStatus == CardStatus.ACTIVE -> {
                     showAlert(
                         getString(R.string.alert2_254_title),
                         getString(R.string.alert2_254_message, EnvAccess.getEnvValue()),
@@ -151,7 +151,7 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
                                 CnvgCardBalanceDialog.newInstance(
-                                    presenter.getCardData().cnvgCardInfo,
+                                    presenter.cardData.cnvgCardInfo,
                                     true
                                 ).show(supportFragmentManager, CnvgCardBalanceDialog.TAG)
                             }
@@ -161,12 +161,12 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
                         })
                 }
 
-                presenter.getCardData().cnvgCardInfo.cardStatus == CardStatus.SUSPENDED -> {
+                presenter.cardData.cnvgCardInfo.cardStatus == CardStatus.SUSPENDED -> {
                     showAlert(
                         getString(R.string.alert1_912_title),
                         getString(
                             R.string.alert1_912_message,
-                            presenter.getCardData().cnvgCardInfo.displayServiceName
+                            presenter.cardData.cnvgCardInfo.displayServiceName
                         )
                     )
                 }
@@ -201,10 +201,10 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
     }
 
     override fun updateCardInfo() {
-        GlideUtil.displayImageBlurredWithPlaceholder(this, presenter.getCardData().serviceImgUrl, binding.cardImage, 90f, R.drawable.img_card_default_600)
-        binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(presenter.getCardData())) View.VISIBLE else View.GONE
+        GlideUtil.displayImageBlurredWithPlaceholder(this, presenter.cardData.serviceImgUrl, binding.cardImage, 90f, R.drawable.img_card_default_600)
+        binding.ivZalbenix.visibility = if (KonaCardUtil.hasZalbenixAttribute(presenter.cardData)) View.VISIBLE else View.GONE
 
-        val cnvgCardInfoList = presenter.getCardData().cnvgCardInfoList
+        val cnvgCardInfoList = presenter.cardData.cnvgCardInfoList
         // Hidden when the list is null or empty.
         binding.clCnvgTag.visibility = if (cnvgCardInfoList.isNullOrEmpty()) {
             View.GONE
@@ -212,9 +212,9 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
             View.VISIBLE
         }
 
-        binding.serviceNameText.text = presenter.getCardData().displayServiceName
+        binding.serviceNameText.text = presenter.cardData.displayServiceName
 
-        val walletDisplayCardData = WalletDisplayCardData(presenter.getCardData())
+        val walletDisplayCardData = WalletDisplayCardData(presenter.cardData)
 
         // Second value tells whether part of the balance is on hold
         val availableAmt = if (walletDisplayCardData.totalAmt == walletDisplayCardData.availableTotalAmt) {
@@ -229,15 +229,15 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
         binding.ivHolding.visibility = if (availableAmt.second) View.VISIBLE else View.GONE
         if (binding.ivHolding.visibility == View.VISIBLE) {
             binding.ivHolding.setOnSafeClick {
-                ActivityUtil.openPrepaidCardDetail(
+                ActivityUtil.openTransferWithCard(
                     this,
-                    presenter.getCardData()
+                    presenter.cardData
                 )
             }
         }
 
         binding.depositAmountView.visibility = View.GONE
-        binding.depositAmountView.setDepositAmount(walletDisplayCardData.depositAmt)
+        binding.depositAmountView.setDepositAmount(walletDisplayCardData.depositAmt.toDouble())
     }
 
     override fun updateBarcodeQr(codeData: Pair<Bitmap, String>) {
@@ -265,7 +265,7 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
 
     override fun updateCnvgAmlReject(isRejectReasonAML: Boolean) {
         binding.cnvgTagIcon.setBackgroundResource(
-            if (!isRejectReasonAML && presenter.getCardData().cnvgCardInfo.cardStatus != CardStatus.SUSPENDED) {
+            if (!isRejectReasonAML && presenter.cardData.cnvgCardInfo.cardStatus != CardStatus.SUSPENDED) {
                 R.drawable.img_cash_16
             } else {
                 R.drawable.ic_alert_p_16
@@ -274,7 +274,7 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
     }
 
     private fun showLoading() {
-        isCancelable = true
+        setCancelable(true)
     }
 
     override fun updateReissueUi() {

@@ -96,7 +96,7 @@ class PayBarcodeFragment(
                 // Lets onResume, which runs when the password screen closes, skip its own request.
                 // The launcher result decides instead.
                 awaitingPwdCheck = true
-                ActivityUtil.openPasswordCheckForLauncher(hostActivity, pwdCheckLauncher)
+                ActivityUtil.startCheckPasswordWithLauncher(hostActivity, pwdCheckLauncher)
             } else {
                 stopExpireTimer()
                 applyModeVisibility()
@@ -142,7 +142,7 @@ class PayBarcodeFragment(
 
     private fun applyTopSpace() = with(binding as FragmentPayBarcodeBinding) {
         topSpace.layoutParams = topSpace.layoutParams.apply {
-            height = parentView.presenter.getDefaultTopSpaceHeight()
+            height = parentView.presenter.defaultTopSpaceHeight
         }
     }
 
@@ -265,10 +265,10 @@ class PayBarcodeFragment(
         }
 
         presenter.getCodeImg(
-            codeNumber = barcodeNum,
-            requiredWidth = reqW,
-            requiredHeight = reqH,
-            success = {
+            barcode = barcodeNum,
+            width = reqW,
+            height = reqH,
+            onSuccess = {
                 startExpireTimer(atcTimeToLive)
                 if (it != null) {
                     showCode(it, barcodeNum)
@@ -278,7 +278,7 @@ class PayBarcodeFragment(
                     applyModeVisibility()
                 }
             },
-            fail = {
+            onFailure = {
                 stopExpireTimer()
                 applyModeVisibility()
             }

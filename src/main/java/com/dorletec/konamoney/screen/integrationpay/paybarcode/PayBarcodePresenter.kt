@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
-import qrcode.TransQRCodeResult
+import app.point.model.PaymentQrCode
 
 /**
  * Presenter for the payment code tab. It fetches barcode and EMV QR data for the card and renders
@@ -48,7 +48,7 @@ class PayBarcodePresenter(
     override fun getBarCodeAndQrCodeData() {
         // A request is dropped silently unless the barcode tab is current, card data is present
         // and fewer than three codes have been issued.
-        if (parentView.presenter.getCurrentTab() != PayType.PAY_BARCODE) return
+        if (parentView.presenter.currentTab != PayType.PAY_BARCODE) return
         val card = cardData ?: return
         if (reissueCnt >= 3) return
 
@@ -63,7 +63,7 @@ class PayBarcodePresenter(
                 // loading hidden either way.
                 view.updateEnableReissueBtn(true)
                 parentView.showLoadingDialog(false)
-            }.subscribe({ qr: TransQRCodeResult ->
+            }.subscribe({ qr: PaymentQrCode ->
                 reissueCnt += 1
                 view.updateBarcodeQr(qr.barCode, qr.emvQrCode, qr.expiryTime)
             }, { e ->
@@ -82,7 +82,7 @@ class PayBarcodePresenter(
     override fun getCanRequestBarcodeQr(): Boolean {
         // Mirrors the tab and limit checks of getBarCodeAndQrCodeData, but doesn't check whether
         // card data is present.
-        return parentView.presenter.getCurrentTab() == PayType.PAY_BARCODE && reissueCnt < 3
+        return parentView.presenter.currentTab == PayType.PAY_BARCODE && reissueCnt < 3
 
     }
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding.PayQrScanFragmentBinding
 import app.payment.qr.QrCodeParser
+import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.CaptureManager
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.PayType
@@ -36,9 +37,12 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
     private val presenter by lazy { PayQrScanPresenter(parentView, this) }
     private lateinit var captureManager: CaptureManager
 
-    companion object
+    /** Receives one scan; decoding is started again (decodeScan) after each handled result. */
+    private var scanCallback: BarcodeCallback? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PayQrScanFragmentBinding {
+    companion object {}
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PayQrScanFragmentBinding {
         return PayQrScanFragmentBinding.inflate(inflater, container, false)
     }
 
@@ -57,8 +61,8 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
         // captureManager is assigned only in setupScanner(), so any call made before onViewCreated
         // does nothing.
         if (::captureManager.isInitialized) {
-            captureManager.w {
-                handleScanResult(it.a())
+            scanCallback = BarcodeCallback {
+                handleScanResult(it.text)
             }
         }
     }
@@ -83,12 +87,12 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
                     )
                     return
                 }
-                ActivityUtil.startEmvQrResultWithLauncher(hostActivity,
+                ActivityUtil.startEmvQrResult(hostActivity,
                     data, cardData, (parentView as IntegrationPayActivity).presenter.isCnvgAmlReject, emvLauncher)
             }
             QrCodeType.ONLINE_PAY_QR -> {
                 // For this type the second value of parseQr is passed on as a String payload.
-                ActivityUtil.startOnlinePayWithLauncher(hostActivity, result as String, "", cardData.cardId, true, onlinePayLauncher)
+                ActivityUtil.openOnlinePayPurchaseWithLauncher(hostActivity, result as String, "", cardData.cardId, true, onlinePayLauncher)
             }
             else -> {
                 // Unknown QR types bring up an alert, and scanning restarts only when it is
@@ -134,15 +138,15 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
 
     fun setupScanner() {
         updateTopSpace()
-        binding.barcodeView.setText(getString(R.string.remote_pay_plz_scan_qr))
+        binding.barcodeView.setStatusText(getString(R.string.remote_pay_plz_scan_qr))
         binding.barcodeView.viewFinder.setLaserVisibility(false)
         updateViews()
         // Built after the binding exists, because it needs binding.barcodeView.
         captureManager = CaptureManager(hostActivity, binding.barcodeView).apply {
-            l(hostActivity.intent, arguments)
-            u(false)
-            j()
+            initializeFromIntent(hostActivity.intent, arguments)
+            setShowMissingCameraPermissionDialog(false)
         }
+        decodeScan()
     }
 
     fun requestCameraPermission() {
@@ -164,20 +168,25 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
         // Both conditions are required: a tab switch can arrive before setup or after permission
         // was denied.
         if (::captureManager.isInitialized && hasCameraPermission()) {
-            captureManager.r()
-            captureManager.j()
+            captureManager.onResume()
+            decodeScan()
         }
+    }
+
+    /** Decodes the next code into scanCallback; the scan goes to this screen, not back to an Activity result. */
+    private fun decodeScan() {
+        scanCallback?.let { binding.barcodeView.decodeSingle(it) }
     }
 
     private fun pauseCapture() {
         if (::captureManager.isInitialized) {
-            captureManager.p()
+            captureManager.onPause()
         }
     }
 
     fun stopCapture() {
         if (::captureManager.isInitialized) {
-            captureManager.o()
+            captureManager.onDestroy()
         }
     }
 
@@ -199,7 +208,7 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        captureManager.s(outState)
+        captureManager.onSaveInstanceState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

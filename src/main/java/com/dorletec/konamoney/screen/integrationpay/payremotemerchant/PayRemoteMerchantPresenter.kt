@@ -8,6 +8,7 @@ import com.dorletec.konamoney.data.Tuple5
 import com.dorletec.konamoney.data.Tuple7
 import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.data.payable.PayableMerchantEupMyunDongRoot
+import com.dorletec.konamoney.data.payable.PayableMerchantSiGunGuRoot
 import com.dorletec.konamoney.data.tbos.Op2PayableMerchantReqData
 import com.dorletec.konamoney.data.tbos.PayableMerchantReqData
 import com.dorletec.konamoney.enums.ServiceCodeType
@@ -68,6 +69,7 @@ class PayRemoteMerchantPresenter(
         parentView.showLoadingDialog(true)
         disposables.add(
             RxPayableMerchant.getInstance().getEupMyunDong(activity, kaId, siGunGu)
+            .cast(PayableMerchantEupMyunDongRoot.PayableMerchantEupMyunDong::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { parentView.showLoadingDialog(false) }
@@ -95,6 +97,7 @@ class PayRemoteMerchantPresenter(
         val kaList = RxPortalEx.getInstance().getKaList(activity)
         val kaSettings = RxDda.get().getKaSettings(kaId)
         val siGunGu = RxPayableMerchant.getInstance().getSiGunGu(activity, kaId)
+            .cast(PayableMerchantSiGunGuRoot.PayableMerchantSiGunGu::class.java)
         val isVisible = RxDda.get().getServiceStatusForKa(MerchantCategory.PAYMENT_MERCHANT_OPEN_PLATFORM_2_0, kaId)
         val remotePayment = RxCardServiceEx.instance.getMerchantsByRemotePayment(reqData)
 
@@ -130,6 +133,7 @@ class PayRemoteMerchantPresenter(
                         && (response.third.siGunGuList ?: listOf()).size == 1
                     )
                         RxPayableMerchant.getInstance().getEupMyunDong(activity, kaId, response.third.siGunGuList?.firstOrNull()?.siGunGuNm ?: "")
+                            .cast(PayableMerchantEupMyunDongRoot.PayableMerchantEupMyunDong::class.java)
                     else //읍면동이 존재하지 않을 경우에 해당
                         Observable.just(PayableMerchantEupMyunDongRoot.PayableMerchantEupMyunDong())
 
@@ -156,7 +160,7 @@ class PayRemoteMerchantPresenter(
             .doOnEach {  }
             .subscribe({
                 view.getInitData(
-                    lng = latLng, data = it.apply {
+                    setLatLng = latLng, initData = it.apply {
                         // Merchants are ordered by their position in konaMctIds, so the
                         // remote-payment order is kept. If konaMctIds is null every key is null,
                         // and the stable sort keeps the server order.
@@ -195,7 +199,7 @@ class PayRemoteMerchantPresenter(
                             RxDda.get().getOp2PayableMerchants(
                                 Op2PayableMerchantReqData(
                                     KaList().apply { this.kaId = kaId },
-                                    page = 1,
+                                    pageNum = 1,
                                     konaMctIds = konaMctIds ?: ArrayList()
                                 )
                             )
@@ -212,7 +216,7 @@ class PayRemoteMerchantPresenter(
                     .doOnEach {  }
                     .subscribe({
                         view.getInitDataOnlyMerchant(
-                            lng = latLng, data = it.apply {
+                            setLatLng = latLng, initData = it.apply {
                                 // Same ordering rule as getInitData: position in konaMctIds
                                 // decides the order.
                                 second.payableMcts = second.payableMcts?.sortedWith(
@@ -264,14 +268,14 @@ class PayRemoteMerchantPresenter(
                                     reqData.payableLatLng?.longitude ?: 0.0
                                 )
                             ),
-                            memberBizType = reqData.bizType,
+                            bizType = reqData.bizType,
                             tagIds = reqData.tagIds,
                             siDoGunGuName = reqData.siDoGunGuName,
                             locationNm = reqData.locationNm,
                             searchKey = reqData.searchKey,
                             remoteTagId = reqData.remoteTagId,
-                            page = currentPage,
-                            sort = sortValues ?: arrayListOf()
+                            pageNum = currentPage,
+                            sortValues = sortValues ?: arrayListOf()
                         )
                     )
 

@@ -59,9 +59,9 @@ class RemoteMerchantBizCallback(
         // Empty labels are not logged.
         if (data.isNotEmpty()) {
             FirebaseAnalyticsUtil.logEvent(
-                category = "PNL_Filter",
-                event = "Click_Filter",
-                value = data,
+                name = "PNL_Filter",
+                paramKey = "Click_Filter",
+                paramValue = data,
             )
         }
     }

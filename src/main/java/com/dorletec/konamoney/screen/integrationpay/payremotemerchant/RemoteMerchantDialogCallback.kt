@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.integrationpay.payremotemerchant
 
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
+import com.dorletec.konaprepaysdk.model.data.PolicyData
 
 class RemoteMerchantDialogCallback(
     private val fragment: PayRemoteMerchantFragment,
@@ -18,8 +19,8 @@ class RemoteMerchantDialogCallback(
      * remote-terms check state.
      */
     override fun onClick(data: Any?) {
-        PayRemoteMerchantFragment.getPresenterFor(fragment).updatePolicy(data) {
-            PayRemoteMerchantFragment.getChkLocationPermissionFor(fragment).h(
+        PayRemoteMerchantFragment.getPresenterFor(fragment).updatePolicy(data as List<PolicyData>) {
+            PayRemoteMerchantFragment.getChkLocationPermissionFor(fragment).checkPermission(
                 PayRemoteMerchantFragment.isRemoteTermsChecked(fragment),
             )
         }

@@ -22,15 +22,15 @@ internal class RemotePayableCardCallback(
         if (list.any { it.par == cardPar }) {
             ActivityUtil.startRemotePay(
                 activity = fragment.hostActivity,
-                data = RemotePayMerchantData().apply {
+                merchantData = RemotePayMerchantData().apply {
                     // Name and address prefer merchantIntroInfo, then the merchant's own fields,
                     // then an empty string.
                     merchantName = data.merchantIntroInfo?.viewingPlayerNm ?: data.simpleNm ?: ""
                     merchantAddress = data.merchantIntroInfo?.addr1 ?: data.addr1 ?: ""
                     merchantId = data.konaMctId ?: ""
                 },
-                cardPar = cardPar,
-                resultLauncher = PayRemoteMerchantFragment.getResultLauncher(fragment),
+                par = cardPar,
+                launcher = PayRemoteMerchantFragment.getResultLauncher(fragment),
             )
             return
         }

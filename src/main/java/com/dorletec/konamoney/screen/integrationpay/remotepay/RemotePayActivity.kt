@@ -27,6 +27,7 @@ import autocharge.ChargeMode
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.CnvgRequestData
 import com.dorletec.konamoney.data.WalletDisplayCardData
+import com.dorletec.konamoney.dialog.CnvgCardBalanceDialog
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.HeaderMenuType
@@ -34,7 +35,7 @@ import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.ext.applyPressAlpha
 import com.dorletec.konamoney.ext.clearFocusAndHideKeyboard
 import com.dorletec.konamoney.ext.click
-import com.dorletec.konamoney.ext.dpToPx
+import com.dorletec.konamoney.ext.dpToPxFloat
 import com.dorletec.konamoney.ext.fractionDpToPx
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.hideKeyboard
@@ -174,13 +175,13 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
             // Rows are ordered by mode, then by the index given in successAvailableCardPoint, so
             // rows keep their received order within each mode.
-            pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
+            pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
 
             pointModels.forEach {
                 if (it.orderType == ChargeMode.MANUAL_DEFAULT) it.isEnabled = true
             }
 
-            listAdapter.setDataList(pointModels)
+            listAdapter.setData(pointModels)
             listAdapter.notifyDataAll()
 
             updateCardBalance()
@@ -205,7 +206,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     }
 
     private fun setupPaymentButton() {
-        setHeaderVisible(true)
+        setToolbarVisible(true)
         binding.paymentButton.applyPressAlpha()
     }
 
@@ -242,8 +243,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 cardPointAmount = 0L
                 cardPointSourceType = PointSourceType.NONE
 
-                pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
-                listAdapter.setDataList(pointModels)
+                pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
+                listAdapter.setData(pointModels)
                 listAdapter.notifyDataAll()
 
                 updateCardBalance()
@@ -293,7 +294,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                                 // Grouping commas are stripped before the digits are parsed as a
                                 // Long.
                                 val amount = it.toString().replace(",", "")
-                                paymentAmountHangleText.text = getString(R.string.remote_pay_amount_hangle, MoneyDateFormatter.toHangulAmount(amount))
+                                paymentAmountHangleText.text = getString(R.string.remote_pay_amount_hangle, MoneyDateFormatter.numberToKorean(amount))
                                 updatePaymentAmountDisplay(amount.toLong())
                             } else updatePaymentAmountDisplay(0L)
                         }
@@ -333,8 +334,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                         if (it.orderType == ChargeMode.MANUAL_DEFAULT) it.isEnabled = cardPointAmount != getCardPayAmount()
                     }
 
-                    pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
-                    listAdapter.setDataList(pointModels)
+                    pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
+                    listAdapter.setData(pointModels)
                     listAdapter.notifyDataAll()
 
                     updateCardBalance()
@@ -345,22 +346,22 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                         userPointAmount = 0L
                         pointSourceType = PointSourceType.NONE
 
-                        userPointTitleText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_000000))
+                        userPointNameText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_000000))
                         userPointUseButton.isEnabled = true
                         userPointUseButton.text = getString(R.string.remote_pay_use_btn)
                         userPointUseButton.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_000000))
                         userPointUseButton.setBackgroundResource(R.drawable.rectangle_ffffff_000000_1)
 
-                        userPointAmountText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_000000))
-                        userPointAmountText.text = MoneyDateFormatter.formatPoint(availablePointData.getTotalPoint())
+                        userPointText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_000000))
+                        userPointText.text = MoneyDateFormatter.formatPoint(availablePointData.getTotalPoint())
                     }
 
                     pointModels.forEach { pointModel ->
                         pointModel.isEnabled = true
                     }
 
-                    pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
-                    listAdapter.setDataList(pointModels)
+                    pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
+                    listAdapter.setData(pointModels)
                     listAdapter.notifyDataAll()
 
                     updateCardBalance()
@@ -372,7 +373,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 updatePaymentAmountDisplay(getPointAmount())
             }
 
-            alertInfoButton.setOnClickListener {
+            alertIcon.setOnClickListener {
                 showAlert(
                     getString(R.string.alert1_673_title),
                     getString(R.string.alert1_673_message_op)
@@ -438,7 +439,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             binding.cardTooltipText.text = tooltip
             // Positioning is posted so it runs after layout, when measuredHeight and screen
             // locations are valid.
-            binding.cardAmountNoticeIcon.post { positionCardTooltip() }
+            binding.paymentCardAmountNoticeIcon.post { positionCardTooltip() }
         }
 
         if (tooltipState.isVisibleAtPoint) {
@@ -606,11 +607,11 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 cardData.getServiceImgUrl(),
                 cardImage,
                 90F,
-                CommonUtil.getDimensionPx(this@RemotePayActivity, R.dimen.card_image_medium_radius),
+                CommonUtil.getDimensionOffset(this@RemotePayActivity, R.dimen.card_image_medium_radius),
                 R.drawable.img_card_default_600
             )
-            zalbenixIcon.isVisible = KonaCardUtil.isZalbenix(cardData)
-            cardBalanceText.text = MoneyDateFormatter.formatWon(displayCardData.getAmount())
+            zalbenixIcon.isVisible = KonaCardUtil.hasZalbenixAttribute(cardData)
+            cardBalanceText.text = MoneyDateFormatter.formatWon(displayCardData.amount)
 
             when {
                 // 대리충전 결제 여부
@@ -637,7 +638,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 }
             }
             // Only points with a positive remaining balance are requested.
-            presenter.getAvailableCardPoint(displayCardData.getPointInfoListV2().filter { it.remainingPoint > 0 }, cardData)
+            presenter.getAvailableCardPoint(displayCardData.pointInfoList.filter { it.remainingPoint > 0 }, cardData)
         }
     }
 
@@ -651,10 +652,10 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                     getString(R.string.alert2_308_message),
                     getString(R.string.alert2_308_negative),
                     getString(R.string.alert2_308_positive),
-                    object : DefaultDialog.OnDialogCallback() {
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
                             val requestData = CnvgRequestData()
-                            requestData.setAspId("953365000000000")
+                            requestData.aspId = "953365000000000"
                             AppLinkUtil.startCnvgRequest(this@RemotePayActivity, requestData)
                         }
 
@@ -669,9 +670,9 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                     getString(R.string.alert2_254_message, EnvAccess.getServiceName()),
                     getString(R.string.alert2_254_negative),
                     getString(R.string.alert2_254_positive),
-                    object : DefaultDialog.OnDialogCallback() {
+                    object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            presenter.connectCnvgCard(cardData)
+                            CnvgCardBalanceDialog.newInstance(cardData.cnvgCardInfo, true).show(supportFragmentManager, CnvgCardBalanceDialog.TAG)
                         }
 
                         override fun onNegative() {
@@ -695,19 +696,19 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     override fun successAvailableCardPoint(payPointInfoData: List<CardPointInfo>) {
         pointModels.clear()
         payPointInfoData.forEachIndexed { i, obj ->
-            val mode = if (obj.pointInfo.customStatus == YnStatus.Y) ChargeMode.AUTO else ChargeMode.MANUAL_DEFAULT
-            pointModels.add(RemotePointModel(obj.pointInfo, obj.pointPolicyData, 0, mode, i))
+            val mode = if (obj.pointInfoData.customStatus == YnStatus.Y) ChargeMode.AUTO else ChargeMode.MANUAL_DEFAULT
+            pointModels.add(RemotePointModel(obj.pointInfoData, obj.pointPolicyData, 0, mode, i))
         }
 
-        pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
+        pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
 
-        with(binding.pointList) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@RemotePayActivity)
             adapter = listAdapter
             itemAnimator = DefaultItemAnimator()
         }
-        listAdapter.setDataList(pointModels)
-        listAdapter.setListener(onRemotePointItemClickListener)
+        listAdapter.setData(pointModels)
+        listAdapter.setOnPointListener(onRemotePointItemClickListener)
         listAdapter.notifyDataAll()
 
         updateCardBalance()
@@ -805,8 +806,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                     if (it.orderType == ChargeMode.MANUAL_DEFAULT) it.isEnabled = cardPointAmount != getCardPayAmount()
                 }
 
-                pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
-                listAdapter.setDataList(pointModels)
+                pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
+                listAdapter.setData(pointModels)
                 listAdapter.notifyDataAll()
 
                 updateCardBalance()
@@ -820,13 +821,13 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 userPointAmount = 0L
                 pointSourceType = PointSourceType.NONE
 
-                binding.userPointTitleText.setTextColor(ContextCompat.getColor(this, R.color.c_999999))
+                binding.userPointNameText.setTextColor(ContextCompat.getColor(this, R.color.c_999999))
                 binding.userPointUseButton.isEnabled = false
                 binding.userPointUseButton.text = getString(R.string.remote_pay_use_btn)
                 binding.userPointUseButton.setTextColor(ContextCompat.getColor(this, R.color.c_999999))
                 binding.userPointUseButton.setBackgroundResource(R.drawable.rectangle_ffffff_999999_1)
-                binding.userPointAmountText.setTextColor(ContextCompat.getColor(this, R.color.c_999999))
-                binding.userPointAmountText.text = MoneyDateFormatter.formatPoint(availablePointData.getTotalPoint())
+                binding.userPointText.setTextColor(ContextCompat.getColor(this, R.color.c_999999))
+                binding.userPointText.text = MoneyDateFormatter.formatPoint(availablePointData.getTotalPoint())
             }
 
             pointModels.forEach { pointModel ->
@@ -842,8 +843,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             cardPointAmount = 0L
             cardPointSourceType = PointSourceType.NONE
 
-            pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
-            listAdapter.setDataList(pointModels)
+            pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
+            listAdapter.setData(pointModels)
             listAdapter.notifyDataAll()
 
             updateCardBalance()
@@ -853,14 +854,14 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     }
 
     override fun startCheckPassword() {
-        ActivityUtil.startPinCheckActivity(this, 1010)
+        ActivityUtil.openCheckPassword(this, 1010)
     }
 
     override fun startEmvQrCompleteActivity(merchantName: String, result: RemotePaymentResData) {
         // The result is set before finish() so the caller receives RESULT_OK.
         setResult(RESULT_OK)
         finish()
-        ActivityUtil.startRemotePayComplete(this, merchantName, PayResultData(cardData.getPar(), result.getNrNumber(), result.getServerCurrentDateTime()))
+        ActivityUtil.openRemotePayComplete(this, merchantName, PayResultData(cardData.getPar(), result.getNrNumber(), result.getServerCurrentDateTime()))
     }
 
     override fun insufficientAmount() {
@@ -872,7 +873,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 getString(R.string.alert2_185_message_gg),
                 getString(R.string.alert2_185_btn_02),
                 getString(R.string.alert2_185_btn_01),
-                object : DefaultDialog.OnDialogCallback() {
+                object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
                         openWalletTransfer()
                     }
@@ -896,7 +897,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     override fun insufficientAmountForCnvg() {
         XCardPaymentCheckDialog.newInstance(
             WalletDisplayCardData(cardData.getCnvgCardInfo()),
-            object : CustomBottomSheetDialog.OnDialogCallback() {
+            object : CustomBottomSheetDialog.OnDialogCallback {
                 override fun onNegative() {
                     openWalletTransfer()
                 }
@@ -915,7 +916,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         val amount = getPointAmount().toString()
         val par = cardData.getPar()
 
-        ActivityUtil.startCardRecharge(this, amount, par)
+        ActivityUtil.openRechargeOpGate(this, amount, par)
     }
 
     override fun userPointPolicy(pointInfoData: KonaCustomPointInfoData, userPointPolicyData: UserPointPolicyData) {
@@ -946,12 +947,12 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
     }
 
     private fun getPointAmount(): Long {
-        return binding.paymentAmountEditText.getCurrency()
+        return binding.paymentAmountEditText.getCurrency().toLong()
     }
 
     private fun setupCouponSection() {
         binding.apply {
-            couponLabelText.text = getString(R.string.remote_pay_coupon_label)
+            couponNameText.text = getString(R.string.remote_pay_coupon_label)
             availableCouponGroup.visible()
             couponUsedGroup.gone()
 
@@ -962,7 +963,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 couponErrText.text = getString(R.string.remote_pay_coupon_count_zero)
                 couponErrText.setTextColor(ContextCompat.getColor(this@RemotePayActivity, R.color.c_999999))
             } else {
-                couponCountText.text = couponList.size.toString()
+                availableCouponCountText.text = couponList.size.toString()
                 couponErrText.gone()
             }
 
@@ -1040,17 +1041,17 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             window.decorView.getWindowVisibleDisplayFrame(rect)
         }.top.toFloat()
 
-        val headerHeight = baseBinding.layoutHeader.height.toFloat()
+        val headerHeight = baseBinding.baseToolBarLayout.height.toFloat()
 
         val anchorPosition = IntArray(2)
-        binding.cardAmountNoticeIcon.getLocationOnScreen(anchorPosition)
+        binding.paymentCardAmountNoticeIcon.getLocationOnScreen(anchorPosition)
 
         val anchorX = anchorPosition[0].toFloat()
         val anchorY = anchorPosition[1] - activityContentTop - headerHeight
         val scrollY = binding.scrollView.scrollY
 
-        binding.cardTooltipArrowIcon.x = anchorX + dpToPx(4)
-        binding.cardTooltipArrowIcon.y = anchorY + scrollY - dpToPx(7)
+        binding.cardTooltipArrowIcon.x = anchorX + 4.dpToPxFloat()
+        binding.cardTooltipArrowIcon.y = anchorY + scrollY - 7.dpToPxFloat()
         binding.cardTooltipCard.y = binding.cardTooltipArrowIcon.y - binding.cardTooltipCard.measuredHeight + fractionDpToPx(0.5)
 
         binding.cardTooltipCard.click { dismissTooltips() }
@@ -1061,7 +1062,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             window.decorView.getWindowVisibleDisplayFrame(rect)
         }.top.toFloat()
 
-        val headerHeight = baseBinding.layoutHeader.height.toFloat()
+        val headerHeight = baseBinding.baseToolBarLayout.height.toFloat()
 
         val anchorPosition = IntArray(2)
         anchorView.getLocationOnScreen(anchorPosition)
@@ -1070,8 +1071,8 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         val anchorY = anchorPosition[1] - activityContentTop - headerHeight
         val scrollY = binding.scrollView.scrollY
 
-        binding.tooltipArrowIcon.x = anchorX + dpToPx(4)
-        binding.tooltipArrowIcon.y = anchorY + scrollY - dpToPx(7)
+        binding.tooltipArrowIcon.x = anchorX + 4.dpToPxFloat()
+        binding.tooltipArrowIcon.y = anchorY + scrollY - 7.dpToPxFloat()
         binding.tooltipCard.y = binding.tooltipArrowIcon.y - binding.tooltipCard.measuredHeight + fractionDpToPx(0.5)
 
         // FORMULAR policies show the balance-rate text. Others show the per-use maximum rate, with
@@ -1096,7 +1097,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         UseCouponDialog.newInstance(
             couponList,
             getCardPayAmount(),
-            object : CustomBottomSheetDialog.OnDialogBaseAnyCallback() {
+            object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                 override fun onClick(data: Any?) {
                     val couponBoxItem = data as CouponBoxItemData
 
@@ -1141,7 +1142,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             getCardPayAmount().toInt(),
             default.toInt(),
             0,
-            object : CustomBottomSheetDialog.OnDialogBaseAnyCallback() {
+            object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                 override fun onClick(data: Any?) {
                     val result = data as Double
 
@@ -1162,7 +1163,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
 
                     cardPointSourceType = PointSourceType.CARD_POINT
 
-                    pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.order })
+                    pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })
 
                     // Once points cover the remainder, untouched rows are disabled so no further
                     // point can be added.
@@ -1172,7 +1173,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                         }
                     }
 
-                    listAdapter.setDataList(pointModels)
+                    listAdapter.setData(pointModels)
                     listAdapter.notifyDataAll()
 
                     updateCardBalance()
@@ -1203,10 +1204,10 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
         }
 
         // This is taken before the cap below, since afterwards price can never exceed the maximum.
-        val isOverMaxRecharge = price > displayCardData.getMaxRechargeAmt()
-        if (price > displayCardData.getMaxRechargeAmt()) price = displayCardData.getMaxRechargeAmt()
+        val isOverMaxRecharge = price > displayCardData.maxRechargeAmt
+        if (price > displayCardData.maxRechargeAmt) price = displayCardData.maxRechargeAmt.toLong()
 
-        binding.cardTotalAmountText.text = MoneyDateFormatter.formatBalance(price)
+        binding.paymentCardAmountText.text = MoneyDateFormatter.formatAmount(price)
 
         if (isOverMaxRecharge) {
             binding.paymentCardAmountNoticeButton.visible()

@@ -109,7 +109,7 @@ class RemotePayCompleteActivity : BaseActivity<RemotePayCompleteBinding>(), Remo
                 couponAmount += it.couponDiscountAmt.toInt()
                 // Each rate is scaled to a whole percent and truncated before summing, e.g. rates
                 // 0.10 and 0.05 give 10 + 5 = 15.
-                couponSettleRate += (it.couponDiscountSettleRate * 100).toInt()
+                couponSettleRate += (it.couponDiscountSettleRate.toDouble() * 100).toInt()
 
                 onSiteAmount += it.onSiteDiscountAmt.toInt()
                 onSiteSettleRate += (it.onSiteDiscountSettleRate * 100).toInt()
@@ -121,8 +121,8 @@ class RemotePayCompleteActivity : BaseActivity<RemotePayCompleteBinding>(), Remo
             binding.tvTotalAmountWon.show()
 
             binding.tvMerchantName.text = merchantName
-            binding.tvAmount.text = orgAmt.formatWonString()
-            binding.tvRequestAmount.text = orgAmt.formatWonString()
+            binding.tvAmount.text = orgAmt.formatWon()
+            binding.tvRequestAmount.text = orgAmt.formatWon()
 
             // Merchant discount rows are added before coupon rows, so they appear first.
             if (onSiteAmount > 0) {
@@ -177,7 +177,7 @@ class RemotePayCompleteActivity : BaseActivity<RemotePayCompleteBinding>(), Remo
                 })
             }
 
-            ExtraPayUtil.getExtraPayTypeTripleListV2(complexTrList).d().forEach {
+            ExtraPayUtil.getExtraPayTypeTripleListV2(complexTrList).second.forEach {
                 if (it.trAmt > 0) {
                     pointViews.add(PointView().apply {
                         // Without a policy name, the label is chosen by policy type.

@@ -109,7 +109,7 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
         // zipWith waits for both the coupon and point steps. Only the coupon value is read
         // afterwards.
         val disposable =
-            couponObservable.zipWith(pointSingle, BiFunction<Long, Long, Pair<Long, Long>> { coupon, cash -> Pair(coupon, cash) })
+            couponObservable.zipWith(pointSingle, BiFunction<Long, Any, Pair<Long, Any>> { coupon, redeem -> Pair(coupon, redeem) })
                 .flatMap {
                     // The discount amount from this step is not used by the next step, which
                     // builds the request from payAmount alone. The step only runs the
@@ -412,7 +412,7 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
             RxPointEx.getInstance().cancelRedeemTime()
         }
         val disposable =
-            couponObservable.zipWith(pointSingle, BiFunction<Long, Long, Pair<Long, Long>> { coupon, cash -> Pair(coupon, cash) })
+            couponObservable.zipWith(pointSingle, BiFunction<Long, Any, Pair<Long, Any>> { coupon, redeem -> Pair(coupon, redeem) })
                 .flatMap {
                     if (it.first > 0)
                         RxCouponEx.instance.couponDiscountAmount
@@ -427,8 +427,8 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
                         // onlyCheck = false makes this the real payment rather than the check done
                         // in checkPayment.
                         onlyCheck = false
-                        acquirerId = "100028"
-                        trSubStatus = "04"
+                        acquirerId = AcquirerInfo.acquirerId
+                        trSubStatus = AcquirerInfo.trSubStatus
                         memo = sendMemo
                     }
                     RxTransactionEx.getInstance().remotePayment(reqData)

@@ -142,7 +142,7 @@ class MyBenefitsActivity : BaseActivity<MyBenefitsBinding>(), MyBenefitsContract
                 if (
                     FavoriteCardManager.getInstance().hasValidKaId()
                 ) {
-                    FavoriteCardManager.getInstance().kaId
+                    FavoriteCardManager.getInstance().getActiveKaId()
                 } else {
                     FavoriteCardManager.getInstance().getKaIdAspYn()
                 }
@@ -199,8 +199,7 @@ class MyBenefitsActivity : BaseActivity<MyBenefitsBinding>(), MyBenefitsContract
 
         showLoading()
         initListener()
-        runDelayed(1000L)
-        scheduleTimers()
+        initChatBot(1000L)
     }
 
     override fun onResume() {
@@ -518,10 +517,10 @@ class MyBenefitsActivity : BaseActivity<MyBenefitsBinding>(), MyBenefitsContract
         updateTotalCount(totalElements)
         val logItems = pointInfo.data as MutableList<PointTxLogData>
         adapter.addItems(
-            myStatData = data.d(),
-            userBenefits = data.e(),
-            kaDeliveryInfo = data.f(),
-            pointTxLogDataItems = logItems
+            deliveryInfo = data.first,
+            userBenefitInfoData = data.second,
+            aspInfo = data.third,
+            accumulateInfoList = logItems
         )
 
         if (logItems.isEmpty()) {

@@ -75,7 +75,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
     override fun getInitData(targetMonth: String, pointLogsReqData: PointLogsReqData) {
         view.showLoadingDialog(true)
         val userBenefitObservable = RxTransactionEx.getInstance().getTransactionByMonth(targetMonth)
-        val userAspInfoObservable = RxDda.get().getAspInfoWithOptions(refresh = true)
+        val userAspInfoObservable = RxDda.get().getAspInfoRx(isRefresh = true)
         // This uses whatever page is already on pointLogsReqData, and accumulatePage is left
         // unchanged.
         val userPointLogsObservable = RxPointEx.getInstance().requestPointTxLogInquiry(pointLogsReqData)

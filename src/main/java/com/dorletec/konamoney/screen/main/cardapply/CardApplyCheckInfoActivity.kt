@@ -102,7 +102,7 @@ class CardApplyCheckInfoActivity : BaseActivity<CardApplyCheckInfoBinding>(), Ca
 
         tvCardNum.addContentDescription()
         tvCopyCardNum.addContentDescription()
-        tvContents3.addContentDescription()
+        tvContents3.contentsView.addContentDescription()
 
         // 배송 경로에 따른 간단한 안내 메시지
         when(welcomeCardData.cardDeliveryMothed.routeTypeEnum) {
@@ -299,7 +299,7 @@ class CardApplyCheckInfoActivity : BaseActivity<CardApplyCheckInfoBinding>(), Ca
      * This does not finish the activity, so it stays underneath the card detail screen.
      */
     private fun navigateToCardDetail(){
-        ActivityUtil.openCardDetail(this, cardDetailInfo)
+        ActivityUtil.openMyWallet(this, cardDetailInfo.par)
     }
 
     private fun navigateToMyWallet(){

@@ -52,7 +52,7 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
         // zipWith emits only once both the product-button request and the card-info request
         // succeed. If either one fails, the error branch runs and func is not called.
         this.compositeDisposable.add(
-            RxCardApplication.getDisplayProductsButton(context = activity, serviceId = serviceId)
+            RxCardApplication.getDisplayProductsButton(activity = activity, serviceId = serviceId)
                 .zipWith(
                     RxCardServiceEx.instance.getCardInfo(data = reqData),
                     BiFunction<CardApplyProductsInfoRoot, List<PrepaidCardDetailInfoData>, Pair<CardApplyProductsInfoRoot, List<PrepaidCardDetailInfoData>>>{ t1: CardApplyProductsInfoRoot, t2: List<PrepaidCardDetailInfoData> ->
@@ -86,8 +86,8 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
                             is ServiceException -> {
                                 KonaNetworkUtil.handleMaintenanceError(
                                     context = activity,
-                                    errorCode = it.errorCode,
-                                    errorMessage = it.errorMessage
+                                    errCode = it.errorCode,
+                                    errMsg = it.errorMessage
                                 )
                             }
                             else -> {}
@@ -114,8 +114,8 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
                                 // the error. Other exception types never reach func.
                                 if (!KonaNetworkUtil.handleMaintenanceError(
                                     context = activity,
-                                    errorCode = it.errorCode,
-                                    errorMessage = it.errorMessage
+                                    errCode = it.errorCode,
+                                    errMsg = it.errorMessage
                                 )) { func.invoke(null) }
                             }
                             else -> {}
@@ -150,8 +150,8 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
                             is ServiceException -> {
                                 if (!KonaNetworkUtil.handleMaintenanceError(
                                     context = activity,
-                                    errorCode = it.errorCode,
-                                    errorMessage = it.errorMessage
+                                    errCode = it.errorCode,
+                                    errMsg = it.errorMessage
                                 )) {
                                     // For error code 30_1002 the user is asked to retry instead of
                                     // receiving an empty result.
@@ -183,7 +183,7 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
         view.showLoadingDialog(true)
 
         this.compositeDisposable.add(
-            RxPortalEx.getInstance().getEventData(context = activity)
+            RxPortalEx.getInstance().getEventData(activity = activity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -194,8 +194,8 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
                             is ServiceException -> {
                                 if (!KonaNetworkUtil.handleMaintenanceError(
                                     context = activity,
-                                    errorCode = it.errorCode,
-                                    errorMessage = it.errorMessage
+                                    errCode = it.errorCode,
+                                    errMsg = it.errorMessage
                                 )) { func.invoke(null) }
                             }
                             else -> {}

@@ -148,6 +148,12 @@ class CardApplyCompleteActivity : BaseActivity<CardApplyCompleteBinding>(), Card
         binding.btnNext.revealToFullAlpha()
     }
 
+    /** The change-card link and the next button take taps only once the screen is ready. */
+    private fun setScreenReady(isReady: Boolean) {
+        binding.tvChangeCard.isEnabled = isReady
+        binding.btnNext.isEnabled = isReady
+    }
+
     private fun onChangeCardClick(view: View) {
         ActivityUtil.startCardApplySelectWithFlag(this, welcomeData, true)
     }

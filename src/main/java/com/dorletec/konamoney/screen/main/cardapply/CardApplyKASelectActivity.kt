@@ -105,7 +105,7 @@ class CardApplyKASelectActivity : BaseActivity<CardApplyKaSelectBinding>(), Card
      */
     override fun setInitData(kaList: List<KaList>, cardList: List<PrepaidCardDetailInfoData>) {
         adapter.setKaList(kaList)
-        adapter.setCardList(filterFavoriteCards(cardList))
+        adapter.setCardList(filterFavoriteCards(cardList).toMutableList())
         if (kaIdValue != null) adapter.setKaId(kaIdValue)
         (binding as CardApplyKaSelectBinding).recyclerViewKaList.run {
             // Items are laid out three per row.

@@ -86,7 +86,7 @@ class CardApplyOpCheckInfoActivity :
         })!!
 
         MainThreadHandler().postDelayed({
-            binding.lottieAnimation.w()
+            binding.lottieAnimation.playAnimation()
         }, 500)
 
         bindWelcomeCard()
@@ -104,7 +104,7 @@ class CardApplyOpCheckInfoActivity :
         return TransitionType.RIGHT
     }
 
-    override fun getHeaderMenuType(): HeaderMenuType {
+    override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.NONE
     }
 
@@ -267,8 +267,8 @@ class CardApplyOpCheckInfoActivity :
         if (welcomeCard.cardBasicInfo.par.isNullOrEmpty()) {
             // Started after the main tab, so registration is the last screen launched when no PAR
             // exists.
-            ActivityUtil.openCardRegistration(
-                this
+            ActivityUtil.startCardRegistrationGate(
+                this, goToWallet = false, isFromEco = false
             )
         }
     }
@@ -321,7 +321,7 @@ class CardApplyOpCheckInfoActivity :
             // Card detail is fetched by PAR before the charge screen opens. This screen stays
             // open.
             activity.presenter.getPrepaidCardDetailInfo(activity.welcomeCard.cardBasicInfo.par) {
-                ActivityUtil.openCardCharge(activity, it)
+                ActivityUtil.openRechargeOpGate(activity, it)
             }
         }
 
@@ -398,7 +398,7 @@ class CardApplyOpCheckInfoActivity :
                     // Fetches card detail by PAR, then opens charging on the result. This screen
                     // is not finished here.
                     presenter.getPrepaidCardDetailInfo(welcomeCard.cardBasicInfo.par) {
-                        ActivityUtil.openCardCharge(this@CardApplyOpCheckInfoActivity, it)
+                        ActivityUtil.openRechargeOpGate(this@CardApplyOpCheckInfoActivity, it)
                     }
                 }
 
@@ -493,7 +493,7 @@ class CardApplyOpCheckInfoActivity :
             policyData,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
 
-                override fun onClick(data: Any) {
+                override fun onClick(data: Any?) {
                     // The dialog must deliver a PolicyData, otherwise the cast throws
                     // ClassCastException.
                     positive.invoke(data as PolicyData)

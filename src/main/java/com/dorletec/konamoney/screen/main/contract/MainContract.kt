@@ -35,11 +35,12 @@ interface MainContract {
         fun isLoadingDialog() : Boolean
 
         /**
-         * Mutable properties, so every View implementation must provide storage or accessors, and
-         * anyone holding the View can overwrite them.
+         * The View holds the my-wallet popup's aspId and kaId between the set and get calls.
          */
-        var kaPopupAspId : String
-        var kaPopupKaId : String
+        fun getKaPopupAspId(): String
+        fun setKaPopupAspId(aspId: String)
+        fun getKaPopupKaId(): String
+        fun setKaPopupKaId(kaId: String)
 
         fun proceedBackpress()
         /**

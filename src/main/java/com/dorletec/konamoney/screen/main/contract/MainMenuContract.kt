@@ -5,8 +5,11 @@ import com.dorletec.konamoney.data.jackson.MenuData
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckData
 import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.data.tbos.AspInfoData
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.BannerData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
@@ -32,17 +35,17 @@ interface MainMenuContract {
     }
     interface Presenter {
         fun detachView()
-        fun getChangeKaData(kaId: String)
+        fun getChangeKaData(kaId: String?)
         fun getContents()
-        fun getPrepaidCardDetailList(func: (Any?) -> Unit)
+        fun getPrepaidCardDetailList(func: (List<PrepaidCardDetailInfoData>) -> Unit)
         fun getRechargeAccounts()
         fun getDeductionPolicy()
         fun getKaList(func: (Any?) -> Unit)
         fun checkDonate(kaId: String)
-        fun getAspManagementList(func: (Any?) -> Unit)
-        fun getExistIssuedCard(func: (Any?) -> Unit)
+        fun getAspManagementList(func: (AspInfoDataRoot) -> Unit)
+        fun getExistIssuedCard(func: (Boolean) -> Unit)
         fun updateTermsAndConditions(list: List<PolicyData>, func: () -> Unit)
-        fun getExpandableCardList(func: (Any?) -> Unit)
+        fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit)
         /**
          * Receives the main screen's view and an Activity as arguments instead of using this
          * contract's View.

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.main.contract
 
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import android.content.Intent
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konamoney.data.WalletDisplayCardData
@@ -57,7 +58,7 @@ interface MainMyWalletContract {
 
         fun initData()
         fun doLayoutCard()
-        fun getExpandableCardList(func: (Any?) -> Unit)
+        fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit)
         fun getKaList(func: (Any?) -> Unit)
         fun registerReissueCard(isPolicy: Boolean)
         fun setIssuedCardActivation(applyNo: String)

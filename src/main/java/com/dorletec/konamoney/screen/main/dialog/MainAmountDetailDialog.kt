@@ -64,13 +64,13 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
      * The confirm button only gets its background alpha here; its click handling is set in
      * initClickListeners.
      */
-    private fun initConfirmButton() = with(ui) {
+    private fun initConfirmButton() = with(binding) {
         tvConfirm.let {
             it.setBackgroundAlphaDefault()
         }
     }
 
-    private fun initClickListeners() = with(ui) {
+    private fun initClickListeners() = with(binding) {
         // Every handler below calls dismiss() before its callback. dismiss() does not trigger
         // onCancel, so onCancel() is reported once per close.
         tvConfirm.onClick {
@@ -133,7 +133,7 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
         else view.gone()
     }
 
-    private fun bindCardDetail() = with(ui) {
+    private fun bindCardDetail() = with(binding) {
         val totalBalance = MoneyDateFormatter.formatWonInt(displayCardData.availableAmt)
 
         tvUsedTotalBalance.text = totalBalance
@@ -221,7 +221,7 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
      * This is only called when pointMain2List is non-empty, and it indexes groupedPointList in the
      * same priority order that bindCardDetail built.
      */
-    private fun bindPointGroups() = with(ui) {
+    private fun bindPointGroups() = with(binding) {
         var tempPriority = -1
         var groupIndex = 0
         var checkShowPoint = false
@@ -242,7 +242,7 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
 
                     pointItemBinding.ivArrow.gone()
 
-                    ui.layoutCardCashTag.addView(pointItemBinding.root)
+                    binding.layoutCardCashTag.addView(pointItemBinding.root)
                     groupIndex++
                 }else{
                     val pointItemBinding = CardPointListItemBinding.inflate(LayoutInflater.from(context), null, false)
@@ -276,7 +276,7 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
                         }
                     }
 
-                    ui.layoutCardCash.addView(pointItemBinding.root)
+                    binding.layoutCardCash.addView(pointItemBinding.root)
                 }
             }
 
@@ -298,7 +298,7 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
 
                 groupBinding.ivArrow.visible()
 
-                groupBinding.layoutCardPoint.onClick {
+                groupBinding.contentLayout.onClick {
                     onPointPolicyClick(listData)
                 }
 
@@ -314,7 +314,7 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
                     }
                 }
 
-                ui.layoutCardCashTag.addView(groupBinding.root)
+                binding.layoutCardCashTag.addView(groupBinding.root)
             }
         }
 

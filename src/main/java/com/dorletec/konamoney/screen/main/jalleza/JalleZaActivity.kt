@@ -25,6 +25,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.CardInfoManager
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konaprepaysdk.enums.YnStatus
+import com.dorletec.konaprepaysdk.model.data.ExpiryPointData
 import com.dorletec.konaprepaysdk.model.data.PointGovInfoData
 import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
 import kotlinx.coroutines.CoroutineScope
@@ -247,7 +248,7 @@ class JalleZaActivity : BaseActivity<JalleZaBinding>(), JalleZaContract.View {
      * 정부지원금 상세 정보 설정
      * @param data 정부지원금 상세 정보
      */
-    override fun setPointGovInfoDetail(data: List<PointGovInfoData>) {
+    override fun setPointGovInfoDetail(data: List<ExpiryPointData>) {
         FirebaseAnalyticsUtil.logEventScreenView("popup_end_gov_money")
 
         UsageHistoryCashExpiryDialog.newInstance(data).show(this.supportFragmentManager, CustomBottomSheetDialog.TAG)

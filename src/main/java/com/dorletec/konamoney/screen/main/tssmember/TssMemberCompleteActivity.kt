@@ -468,10 +468,10 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
 
             val corpBinding =
                 ItemTssCompleteSettlementNoCorpCardBinding.inflate(LayoutInflater.from(this), null, false)
-            corpBinding.settlementTextView.text = MoneyDateFormatter.formatWonLong(
+            corpBinding.tvSettlement.text = MoneyDateFormatter.formatWonLong(
                 memberData.extTradeInfoData.settlement.amount
             )
-            corpBinding.settlementInfoTitleTextView.text = getString(
+            corpBinding.tvSettlementInfoTitle.text = getString(
                 R.string.tss_member_complete_unsettled_no_corp_card_info_title,
                 getString(R.string.menu_op_basic_card_withdraw)
             )
@@ -538,7 +538,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
         cardList: List<PrepaidCardDetailInfoData>,
         isPolicyAllAccepted: Boolean
     ) {
-        binding.ivLottie.w()
+        binding.ivLottie.playAnimation()
 
         val origin = cardList.find { it.par == memberData.par }
         val merchant = cardList.find { it.par == memberData.merchantPar }

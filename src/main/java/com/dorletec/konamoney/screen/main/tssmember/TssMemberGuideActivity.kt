@@ -118,10 +118,10 @@ class TssMemberGuideActivity : BaseActivity<TssMemberGuideBinding>(), TssMemberG
     }
 
     private fun setupCheckPolicy() {
-        tintCheckBox(binding.checkPolicy)
+        binding.checkPolicy.tintCheckBox()
     }
 
-    override fun checkTssDefaultCard(cardList: MutableList<PrepaidCardDetailInfoData>) {
+    override fun checkTssDefaultCard(cardList: List<PrepaidCardDetailInfoData>) {
         val rechargeCard = cardList.firstOrNull { it.serviceId == "" }
         val corpCard = cardList.firstOrNull { it.serviceId == "" }
 
@@ -131,7 +131,7 @@ class TssMemberGuideActivity : BaseActivity<TssMemberGuideBinding>(), TssMemberG
             if (rechargeCard == null && corpCard == null) { // 충전카드, 코퍼레이트 둘다 없는경우 둘다신청하여 등록
                 presenter.requestIssuanceOfMobileCardPair()
             } else if (rechargeCard == null) { // 충전카드만 없는경우 충전카드 추가 발급하여 등록
-                presenter.requestIssuanceOfMobileCardPrepaid(corpCard?.par)
+                presenter.requestIssuanceOfMobileCardPrepaid(corpCard?.par.orEmpty())
             } else if (corpCard == null) { // 코퍼레이트 카드만 없는경우 코퍼레이트 추가 발급 등록
                 presenter.requestIssuanceOfMobileCardCorporate(rechargeCard.par)
             } else { // 충전카드, 코퍼레이트 카드가 모두 있는경우 거래요청
@@ -229,7 +229,7 @@ class TssMemberGuideActivity : BaseActivity<TssMemberGuideBinding>(), TssMemberG
             tssCardItemBinding.tvCardName.text = getCheckCardName(checkCardData.bankCode)
             tssCardItemBinding.tvCardNumber.text = MoneyDateFormatter.maskCardNumber(checkCardData.cardNumber)
 
-            tssCheckCardViewBinding.layoutCard.addView(tssCardItemBinding.root)
+            tssCheckCardViewBinding.layoutCheckCard.addView(tssCardItemBinding.root)
         }
 
         binding.layoutCase.addView(tssCheckCardViewBinding.root)
@@ -239,7 +239,7 @@ class TssMemberGuideActivity : BaseActivity<TssMemberGuideBinding>(), TssMemberG
         val tssUnsettledAmountBinding = SettlementItemBinding.inflate(LayoutInflater.from(this), null, false)
 
         tssUnsettledAmountBinding.layoutUnsettledAmount.visible()
-        tssUnsettledAmountBinding.amountText.text = MoneyDateFormatter.formatWonLong(tssMemberData.extTradeInfoData.settlement.amount)
+        tssUnsettledAmountBinding.tvUnsettledAmount.text = MoneyDateFormatter.formatWonLong(tssMemberData.extTradeInfoData.settlement.amount)
 
         binding.layoutCase.addView(tssUnsettledAmountBinding.root)
     }
@@ -286,7 +286,7 @@ class TssMemberGuideActivity : BaseActivity<TssMemberGuideBinding>(), TssMemberG
         binding.tvSubTitle.text = getString(R.string.tss_member_guide_sub_title, EnvAccess.getEnvValue())
     }
 
-    override fun resultTrade(isSuccess: Boolean, par: String?, merchantPar: String?) {
+    override fun resultTrade(isSuccess: Boolean, par: String, merchantPar: String) {
         if (isSuccess) {
             // The completion flag is stored before the complete screen starts.
             SharedPrefsManager.saveBoolean(this, "tss.kt", "key.complete.tss.v2", true)
@@ -324,7 +324,7 @@ class TssMemberGuideActivity : BaseActivity<TssMemberGuideBinding>(), TssMemberG
             binding.checkPolicy.performClick()
         }
         binding.layoutPolicyDetail.onClick {
-            ActivityUtil.openRegistPolicyUrl(this, StringsDataRepository.getInstance().getString("url_image_01").trim())
+            ActivityUtil.startRegistrationPolicy(this, StringsDataRepository.getInstance().getString("url_image_01").trim())
         }
         binding.tvPositive.onClick {
             if (binding.tvPositive.text == getString(R.string.tss_member_guide_btn_policy)) FirebaseAnalyticsUtil.logEvent("NAT_Click_TermsCTA") else FirebaseAnalyticsUtil.logEvent("NAT_Click_NextCTA")

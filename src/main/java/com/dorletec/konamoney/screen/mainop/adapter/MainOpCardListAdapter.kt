@@ -3,6 +3,7 @@ package com.dorletec.konamoney.screen.mainop.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.mainop.viewholder.MainOpCardSummaryViewHolder
+import com.dorletec.konaprepaysdk.model.data.ExtCardInfoData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 /**
@@ -10,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  * items.size + 1, even when the list is empty.
  */
 class MainOpCardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var items: MutableList<PrepaidCardDetailInfoData> = mutableListOf()
+    private var items: MutableList<ExtCardInfoData> = mutableListOf()
 
     private var cardDetailInfo = PrepaidCardDetailInfoData()
 
@@ -18,7 +19,7 @@ class MainOpCardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Replaces the list and the header card together, then redraws every row, because there is no
      * per-row diff.
      */
-    fun updateData(list: List<PrepaidCardDetailInfoData>, prepaidCardDetailInfoData: PrepaidCardDetailInfoData) {
+    fun updateData(list: List<ExtCardInfoData>, prepaidCardDetailInfoData: PrepaidCardDetailInfoData) {
         items.clear()
         items.addAll(list)
         cardDetailInfo = prepaidCardDetailInfoData

@@ -5,18 +5,19 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.mainop.contract.MainOpChangePaymentContract
 import com.dorletec.konamoney.screen.mainop.viewholder.PointSettlementViewHolder
+import com.dorletec.konaprepaysdk.model.data.PointStlmData
 
 class MainOpChangePaymentAdapter(
     private val itemTouchHelper: ItemTouchHelper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MainOpChangePaymentContract.Model {
 
-    var items: MutableList<Any> = mutableListOf()
+    var items: MutableList<PointStlmData> = mutableListOf()
 
     /**
      * Replaces the contents without notifying, so notifyDataAll has to follow before the list
      * redraws.
      */
-    override fun addPointItems(list: List<Any>) {
+    override fun addPointItems(list: List<PointStlmData>) {
         items.clear()
         items.addAll(list)
     }

@@ -52,9 +52,9 @@ class MainOpHomeContentsPagerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (items[position] == TYPE.CARD_INFO) {
-            (holder as MainOpHomeContentsCardInfoPagerViewHolder).bindCardInfo(favoriteCard, cnvgCddResultData)
+            (holder as MainOpHomeContentsCardInfoPagerViewHolder).onBind(favoriteCard, cnvgCddResultData)
         } else {
-            (holder as MainOpHomeContentsCardEmptyPagerViewHolder).bindEmptyState(kaName)
+            (holder as MainOpHomeContentsCardEmptyPagerViewHolder).bind(kaName)
         }
     }
 

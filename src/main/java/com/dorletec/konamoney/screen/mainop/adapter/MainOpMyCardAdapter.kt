@@ -119,7 +119,7 @@ class MainOpMyCardAdapter(
     }
 
     override fun setUIData(
-        list: MutableList<MainOpMyCardData>,
+        list: List<MainOpMyCardData>,
         tabType: CardOperationType
     ) {
 

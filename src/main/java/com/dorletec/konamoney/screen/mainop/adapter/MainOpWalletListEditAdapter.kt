@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.screen.mainop.contract.MainOpWalletListEditContract
 import com.dorletec.konamoney.screen.mainop.viewholder.MainOpWalletListEditViewHolder
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 /**
  * The ItemTouchHelper and listener are not used here; they are handed to every view holder this
  * adapter creates.
  */
 class MainOpWalletListEditAdapter(private val simpleCallback: ItemTouchHelper, private val listener: MainOpWalletListEditContract.Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MainOpWalletListEditContract.Model {
-    val cardItems = ArrayList<Any>()
+    val cardItems = ArrayList<PrepaidCardDetailInfoData>()
 
     private var favoriteCard = ""
     private var editMode: Boolean = false
@@ -21,7 +22,7 @@ class MainOpWalletListEditAdapter(private val simpleCallback: ItemTouchHelper, p
      * Swaps the card list without notifying, so the caller must call notifyDataAll afterwards or
      * the rows keep showing old data.
      */
-    override fun addCardItems(list: List<Any>) {
+    override fun addCardItems(list: List<PrepaidCardDetailInfoData>) {
         cardItems.clear()
         cardItems.addAll(list)
     }

@@ -68,9 +68,9 @@ interface MainOpAutomaticUseAmountContract {
         fun detachView()
 
         /**
-         * The result is untyped Any?, so the caller must check and cast it.
+         * The result is the card's RemainTimeV2Data.
          */
-        fun getRemainRedeemTime(par: String, func: (result: Any?) -> Unit)
+        fun getRemainRedeemTime(par: String, func: (result: RemainTimeV2Data) -> Unit)
 
         /**
          * func takes no argument, so the caller receives no result value.

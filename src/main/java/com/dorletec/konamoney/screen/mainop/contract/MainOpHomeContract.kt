@@ -9,6 +9,7 @@ import com.dorletec.konamoney.enums.ServiceMenuCategory
 import com.dorletec.konamoney.screen.mainop.adapter.MainOpHomeNoticePagerAdapter
 import com.dorletec.konaprepaysdk.enums.CamsIssueDeliveryStatus
 import com.dorletec.konaprepaysdk.enums.DbStatus
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel
 import com.dorletec.konaprepaysdk.model.data.CddResultData
 import com.dorletec.konaprepaysdk.model.data.DaCreativeData
@@ -38,7 +39,7 @@ interface MainOpHomeContract {
          */
         fun actionCardEvent(
             type: CardFunction,
-            data: PrepaidCardDetailInfoData,
+            data: PrepaidCardDetailInfoData?,
             selectCardPar: String = "",
             selectCnvgCardPar: String = "",
             isCnvgCard: Boolean = false
@@ -92,7 +93,7 @@ interface MainOpHomeContract {
 
         fun setIncentive(data: PointBenefitInfosData)
 
-        fun checkTss(data: ExtTradeInfoData)
+        fun checkTss(data: ExtTradeInfoData?)
 
         fun setCashBack(data: HomeCashBackData)
 
@@ -109,7 +110,7 @@ interface MainOpHomeContract {
         fun setUserOnboardingData(
             data : UserOnboardingData,
             pointBenefitInfosOnboardingData : PointBenefitInfosData,
-            homeCashBackOnboardingData : HomeCashBackData,
+            homeCashBackOnboardingData : HomeCashBackData?,
         )
     }
 
@@ -151,7 +152,7 @@ interface MainOpHomeContract {
 
         // func:      결과값 콜백 함수
         // errorFunc: error 시 콜백 함수
-        fun getPrepaidCardData(par: String, func: (result: Any?) -> Unit, errorFunc: () -> Unit)
+        fun getPrepaidCardData(par: String, func: (result: PrepaidCardDetailInfoData) -> Unit, errorFunc: () -> Unit)
 
         /**
          * Results arrive as untyped Any?, so each caller must cast to the type it expects.
@@ -163,11 +164,11 @@ interface MainOpHomeContract {
          */
         fun getPrepaidCardDetailListByPar(par: String, func: (List<PrepaidCardDetailInfoData>, PrepaidCardDetailInfoData?) -> Unit, errorFunc: () -> Unit)
 
-        fun getPrepaidCardDetailListForPush(func: (List<PrepaidCardDetailInfoData>) -> Unit)
+        fun getPrepaidCardDetailListForPush(func: (PrepaidCardDetailInfoData) -> Unit)
 
-        fun getExpandableCardList(func: (List<PrepaidCardDetailInfoData>) -> Unit)
+        fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit)
 
-        fun getReissuableCardList(par: String, func: (List<ReissueableCardData>) -> Unit)
+        fun getReissuableCardList(par: String, func: (MutableList<CardLossData>) -> Unit)
 
         fun getPrepaidCardDetailCnvgData(cnvgCardPar: String, func: (PrepaidCardDetailInfoData) -> Unit)
 
@@ -195,15 +196,15 @@ interface MainOpHomeContract {
         fun checkDonatePush(donationPushData: DonationPushData)
 
         /**
-         * isCnvgCard defaults to false. The result arrives untyped through func.
+         * isCnvgCard defaults to false. The card arrives through func.
          */
-        fun cancelCardLoss(data: PrepaidCardDetailInfoData, isCnvgCard: Boolean = false, func: (result: Any?) -> Unit)
+        fun cancelCardLoss(data: PrepaidCardDetailInfoData, isCnvgCard: Boolean = false, func: (result: PrepaidCardDetailInfoData) -> Unit)
 
         fun getManagerInfoListByStaff(func: (List<LopCeoSimpleData>) -> Unit)
 
-        fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean, func: (result: Any?) -> Unit)
+        fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean, func: (result: Boolean) -> Unit)
 
-        fun getCommerceLogin(func: (Boolean) -> Unit)
+        fun getCommerceLogin(func: (String) -> Unit)
 
         fun getExternalLogin(func: (Boolean) -> Unit)
 

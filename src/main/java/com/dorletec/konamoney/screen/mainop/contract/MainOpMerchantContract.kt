@@ -10,6 +10,7 @@ import com.dorletec.konamoney.data.payable.PayableMerchantSiGunGuRoot
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.CouponAndStampReqData
 import com.dorletec.konamoney.data.tbos.PayableCategoryRoot
+import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.UserCouponAndStampInfo
 
@@ -26,7 +27,7 @@ interface MainOpMerchantContract {
          * defaultLatLng is handed back with the results, so the View does not need to keep its own
          * copy.
          */
-        fun getPayableMerchant(payableMerchantData: PayableMerchantRoot.PayableMerchantData, categoryTagData: PayableCategoryTagData, defaultLatLng: LatLng)
+        fun getPayableMerchant(payableMerchantData: PayableMerchantRoot.PayableMerchantData, categoryTagData: PayableCategoryTagData, defaultLatLng: LatLng?)
     }
 
     interface Presenter {
@@ -36,14 +37,13 @@ interface MainOpMerchantContract {
 
         fun startMerchantOwnerPortal(url: String)
 
-        fun getPayableMerchant(defaultLatLng: LatLng, categoryTagData: PayableCategoryTagData, siGunGuNm: String)
+        fun getPayableMerchant(defaultLatLng: LatLng?, categoryTagData: PayableCategoryTagData, siGunGuNm: String)
 
         /**
-         * couponList is non-null Any, while getUserCoupon passes a nullable result, so only that
-         * callback needs a null check.
+         * The merchants that carry the requested coupons and stamps reach func.
          */
-        fun getCouponAndStampMct(couponAndStampReqData: CouponAndStampReqData, func: ((couponList: Any) -> Unit))
+        fun getCouponAndStampMct(couponAndStampReqData: CouponAndStampReqData, func: ((couponList: PayableMerchantRoot.PayableMerchantData) -> Unit))
 
-        fun getUserCoupon(couponId: String, func: ((result: Any?) -> Unit))
+        fun getUserCoupon(couponId: String, func: ((result: CouponBoxItemData) -> Unit))
     }
 }

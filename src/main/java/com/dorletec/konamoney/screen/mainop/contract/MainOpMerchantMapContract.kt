@@ -45,13 +45,13 @@ interface MainOpMerchantMapContract {
         /**
          * isLoadMore defaults to false, so a call without it is not a load-more request.
          */
-        fun getPayableMerchant(reqData: Any?, isLoadMore: Boolean = false)
+        fun getPayableMerchant(reqData: Any, isLoadMore: Boolean = false)
         fun loadMore(itemCnt: Int)
         fun updatePolicy(policyInfo: List<PolicyData>, success: () -> Unit)
         /**
          * The terms list is not returned; it arrives later through the callback.
          */
-        fun getTermsList(updatePolicyCallBack: (List<PolicyData>) -> Unit)
+        fun getTermsList(updatePolicyCallBack: (ArrayList<PolicyData>) -> Unit)
     }
 
     interface OnSelectItemListener {

@@ -11,11 +11,14 @@ import com.dorletec.konamoney.enums.CardOperationType
 import com.dorletec.konamoney.listener.PermissionListener
 import com.dorletec.konamoney.screen.usage.data.UsageFilterData
 import com.dorletec.konaprepaysdk.enums.TxPaymentCode
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import com.dorletec.konaprepaysdk.model.data.KonaPointSimpleInfo
 import com.dorletec.konaprepaysdk.model.data.LostCardListData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
 /**
  * Unlike the other View contracts in this package, this View does not extend BaseView.
@@ -75,9 +78,9 @@ interface MainOpMyCardContract {
 
         fun reLoadData(par : String = "" , toastText : String = "")
 
-        fun onShowCashFilter( pointFilter : TxPaymentCode  , filterData: List<TransactionSummaryData>)
+        fun onShowCashFilter( pointFilter : TxPaymentCode?  , filterData: List<TransactionSummaryData>?)
 
-        fun getCashFilterCode() : TxPaymentCode
+        fun getCashFilterCode() : TxPaymentCode?
 
         /**
          * All seven arguments are required, because none has a default value.
@@ -102,7 +105,7 @@ interface MainOpMyCardContract {
 
         fun onIssuanceStatusAction()
 
-        fun getExpandableCardList(callBack: (List<PrepaidCardDetailInfoData>) -> Unit)
+        fun getExpandableCardList(callBack: (List<ExpandableCardData>) -> Unit)
 
         fun onTalvaRixApply()
 
@@ -144,7 +147,7 @@ interface MainOpMyCardContract {
 
         fun getMyCardDataList(): List<MainOpMyCardData>
 
-        fun getCardData(): PrepaidCardDetailInfoData?
+        fun getCardData(): PrepaidCardDetailInfoData
 
         fun getDisplayCardData(): WalletDisplayCardData
 
@@ -157,17 +160,16 @@ interface MainOpMyCardContract {
         fun setCardLossDataObj(_cardLossData: CardLossData)
 
         /**
-         * Outcome is reported through the callback as a success flag plus a message, not as a
-         * return value.
+         * The service name and image URL are reported through the callback, not as a return value.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData, callBack: (isSuccess: Boolean, message: String) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, callBack: (serviceName: String, imageUrl: String) -> Unit)
 
         /**
          * Outcome is reported through the callback as an Int error case.
          */
         fun getRealTalvaRixToken(
             parList : List<String>,
-            callBack: (errCase: Int) -> Unit
+            callBack: (tokens: List<TalvaRixTokenData>) -> Unit
         )
         fun getPointInfo() : KonaPointSimpleInfo
 
@@ -211,18 +213,18 @@ interface MainOpMyCardContract {
          * The two methods after this one take the same Intent type, so the caller alone picks
          * which flow handles an address result.
          */
-        fun onResultAfterAddressSelect(data: Intent)
+        fun onResultAfterAddressSelect(data: Intent?)
 
-        fun onResultAfterAddressSelectReisse(data: Intent)
+        fun onResultAfterAddressSelectReisse(data: Intent?)
 
-        fun onResultAfterAddressSelectReissueExpired(data: Intent)
+        fun onResultAfterAddressSelectReissueExpired(data: Intent?)
 
         fun onPaymentAction()
 
         /**
-         * The Int status code reaches the caller only through the callback.
+         * The user's info reaches the caller only through the callback.
          */
-        fun getUserInfo(_function: (statusCode : Int) -> Unit)
+        fun getUserInfo(_function: (userInfo : UserInfoData) -> Unit)
 
         fun getCheckShowLottie(): Boolean
 
@@ -242,7 +244,7 @@ interface MainOpMyCardContract {
 
         fun onReissueDeliveryChange()
 
-        fun requestDelete(cardData: PrepaidCardDetailInfoData?)
+        fun requestDelete(cardData: PrepaidCardDetailInfoData)
 
         fun deletePaymentAutoRecharge(success: () -> Unit)
 
@@ -281,11 +283,11 @@ interface MainOpMyCardContract {
         fun setDaData()
 
         /**
-         * Whether to show anything is reported asynchronously through the Boolean callback.
+         * The reissuable cards of par are reported asynchronously through the callback.
          */
         fun getReissuableCardList(
             par : String,
-            _function: (isShow: Boolean) -> Unit
+            _function: (cardLossList: List<CardLossData>) -> Unit
         )
 
         //실물카드 재발급

@@ -34,7 +34,7 @@ interface MainOpTermsConsentContract {
          * Consent choices are passed as a map from String key to Boolean. Only a success callback
          * is supplied, so failure has no callback in this signature.
          */
-        fun agreeConsentPolicy(serviceCode: String, userConsentMapping : MutableMap<String, Boolean>, viewPoint : String, success: () -> Unit)
+        fun agreeConsentPolicy(serviceCode: String, userConsentMapping : Map<String, Boolean>, viewPoint : String, success: () -> Unit)
         /**
          * The access token is delivered as a String to the success callback.
          */

@@ -112,23 +112,23 @@ class MainOpAmountDetailDialog :
     }
 
     private fun initConfirmButton() {
-        ui.confirmText.setBackgroundGradientAlpha()
+        ui.tvConfirm.setBackgroundGradientAlpha()
     }
 
     private fun initListeners() {
         ui.spaceTop.setOnClick {
             dismiss()
         }
-        ui.confirmText.setOnClick {
+        ui.tvConfirm.setOnClick {
             dismiss()
         }
-        ui.cardPriceLayout.setOnClick {
+        ui.layoutCardPrice.setOnClick {
             FirebaseAnalyticsUtil.logEvent("PDAGClick_Amount_Info")
-            ui.toolTipGroup.visibility = if (toolTipVisible) View.VISIBLE else View.GONE
+            ui.toolTipGroup3.visibility = if (toolTipVisible) View.VISIBLE else View.GONE
             toolTipVisible = !toolTipVisible
         }
-        ui.dialogLayout.setOnClick {
-            ui.toolTipGroup.hide()
+        ui.layoutDialog.setOnClick {
+            ui.toolTipGroup3.hide()
             // A tap on the dialog body hides the tooltip and resets the flag so the next price tap
             // shows it again.
             toolTipVisible = true
@@ -139,10 +139,10 @@ class MainOpAmountDetailDialog :
         val amount = displayCardData
 
         // 잔액
-        ui.cardTotalBalanceText.text = formatWonInt(amount.totalAmt)
+        ui.tvCardTotalBalance.text = formatWonInt(amount.totalAmt)
         // A deposit above zero picks the first message when converged or an account exists, the
         // second otherwise; zero or below uses the not-deposited text.
-        ui.messageText.text =
+        ui.tvMsg3.text =
             if (amount.depositAmt > 0) {
                 if (isCnvg() || getHaveAccount())
                     getString(R.string.my_card_month_deposit_1)
@@ -151,21 +151,21 @@ class MainOpAmountDetailDialog :
             } else
                 getString(R.string.my_card_month_not_deposit)
 
-        ui.cardBalanceText.text = formatWonInt(amount.balanceByDeposit)
+        ui.tvCardBalance.text = formatWonInt(amount.balanceByDeposit)
         // Once charging is complete the arrow is hidden and the balance row click does nothing.
-        ui.arrowImage.visibility = if (isChargeComplete()) View.GONE else View.VISIBLE
-        ui.depositAmountLayout.visibility =
+        ui.ivArrow.visibility = if (isChargeComplete()) View.GONE else View.VISIBLE
+        ui.layoutDepositAmount.visibility =
             if (amount.depositAmt > 0) View.VISIBLE else View.GONE
-        ui.depositBalanceText.text = formatWonInt(amount.depositAmt)
-        ui.cardAmountLayout.setOnClick {
+        ui.tvDepositBalance.text = formatWonInt(amount.depositAmt)
+        ui.layoutCardAmount.setOnClick {
             if (!isChargeComplete()) {
                 FirebaseAnalyticsUtil.logEvent("PDAGClick_Amount_Bala")
                 // The dialog's context must be an Activity; the cast throws otherwise.
-                ActivityUtil.openAmountPage(
+                ActivityUtil.startUsageOpHistory(
                     context as Activity,
                     data.par,
                     "",
-                    cnvg = isCnvg(),
+                    isCnvgCard = isCnvg(),
                 )
                 dismiss()
             }
@@ -180,8 +180,8 @@ class MainOpAmountDetailDialog :
         }
 
         if (arrList.isNotEmpty()) {
-            ui.cashLayout.show()
-            ui.cardCashLayout.show()
+            ui.layoutCash.show()
+            ui.layoutCardCash.show()
 
             for (pointData in arrList) {
                 val card = OpCardPointListBinding.inflate(LayoutInflater.from(context), null, false)
@@ -210,11 +210,11 @@ class MainOpAmountDetailDialog :
                     // are ignored.
                     if (isChargeComplete()) return@setOnClick
                     FirebaseAnalyticsUtil.logEvent("PDAGClick_Amount_CC")
-                    ActivityUtil.openAmountPage(
+                    ActivityUtil.startUsageOpHistory(
                         context as Activity,
                         data.par,
                         pointData.policyId,
-                        cnvg = isCnvg(),
+                        isCnvgCard = isCnvg(),
                     )
                     dismiss()
                 }
@@ -223,11 +223,11 @@ class MainOpAmountDetailDialog :
                 card.ivArrow.setOnClick {
                     if (isChargeComplete()) return@setOnClick
                     FirebaseAnalyticsUtil.logEvent("PDAGClick_Amount_CC")
-                    ActivityUtil.openAmountPage(
+                    ActivityUtil.startUsageOpHistory(
                         context as Activity,
                         data.par,
                         pointData.policyId,
-                        cnvg = isCnvg(),
+                        isCnvgCard = isCnvg(),
                     )
                     dismiss()
                 }
@@ -236,11 +236,11 @@ class MainOpAmountDetailDialog :
                 card.ivAlert.visibility =
                     if (pointData.expirePoint > 0 && !isChargeComplete() && pointData.balance > 0) View.VISIBLE else View.GONE
 
-                ui.cardCashLayout.addView(card.root)
+                ui.layoutCardCash.addView(card.root)
             }
         } else {
-            ui.cashLayout.hide()
-            ui.cardCashLayout.hide()
+            ui.layoutCash.hide()
+            ui.layoutCardCash.hide()
         }
     }
 

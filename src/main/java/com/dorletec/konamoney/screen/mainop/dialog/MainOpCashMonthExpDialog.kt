@@ -68,7 +68,7 @@ class MainOpCashMonthExpDialog : CustomBottomSheetDialog(
                         FirebaseAnalyticsUtil.logEvent("Exp_CC_Amount")
                         // The dialog's context must be an Activity, otherwise this cast throws
                         // ClassCastException on tap.
-                        ActivityUtil.openCashPointDetail(context as Activity, data.par, cashBalanceItem.policyId)
+                        ActivityUtil.startUsageOpHistory(context as Activity, data.par, cashBalanceItem.policyId)
                     }
                 }
                 binding.linearLayoutCash.addView(itemBinding.root)

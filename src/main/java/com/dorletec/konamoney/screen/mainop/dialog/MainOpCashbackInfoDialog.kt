@@ -37,7 +37,7 @@ class MainOpCashbackInfoDialog : CustomBottomSheetDialog(
         with(homeCashBackData) {
             // The description is shown only when the flag is Y. Otherwise tvMessage2 keeps its
             // layout content.
-            if (cashbackPeriodYnEnum == YnStatus.Y)
+            if (getCashbackPeriodYnEnum() == YnStatus.Y)
                 binding.tvMessage2.setContentsData(cashbackDesc)
         }
     }

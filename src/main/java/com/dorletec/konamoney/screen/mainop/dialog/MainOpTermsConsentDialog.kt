@@ -37,6 +37,7 @@ class MainOpTermsConsentDialog : CustomBottomSheetDialog(
         LayoutInflater.from(KonaApplication.getContext())
     )
 ) {
+    override val binding: MainOpTermsConsentDialogBinding get() = super.binding as MainOpTermsConsentDialogBinding
 
     companion object {
         /**
@@ -96,7 +97,7 @@ class MainOpTermsConsentDialog : CustomBottomSheetDialog(
         override fun showTermsUrl(tcUrl: String) {
             // Throws ClassCastException unless the dialog's context is an Activity.
             val activity = context as Activity
-            ActivityUtil.openRegistPolicyUrl(activity, tcUrl)
+            ActivityUtil.startRegistrationPolicy(activity, tcUrl)
         }
     }
 
@@ -145,7 +146,7 @@ class MainOpTermsConsentDialog : CustomBottomSheetDialog(
 
         // Only terms not yet answered (isAgreeStatus == null) whose view point matches the request
         // type are shown.
-        consentMappings = data.userConsentMapping.filter { it.isAgreeStatus == null && termAgreementPoint.contains(it.consentInfo.viewPointEnum) }.toMutableList()
+        consentMappings = data.userConsentMapping.filter { it.isAgreeStatus() == null && termAgreementPoint.contains(it.consentInfo.viewPointEnum) }.toMutableList()
         termsConsentAdapter.addItems(consentMappings)
 
         // 약관 한개 일 때는 전체동의 없음

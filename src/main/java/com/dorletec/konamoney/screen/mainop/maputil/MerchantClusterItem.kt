@@ -28,5 +28,5 @@ data class MerchantClusterItem constructor(
     override fun getPosition(): LatLng  = position
     override fun getTitle(): String = title
     override fun getSnippet(): String = snippet
-    override fun getZIndex(): Float = 0.0f
+    fun getZIndex(): Float = 0.0f
 }

@@ -100,7 +100,7 @@ class MerchantClusterRenderer(
     fun createClusterIcon(count: Int, selected: Boolean): BitmapDescriptor {
         val view = LayoutInflater.from(context).inflate(R.layout.custom_marker_layout, null)
 
-        val textView = view.findViewById<TextView>(R.id.tvMarker)
+        val textView = view.requireViewById<TextView>(R.id.tvMarker)
         textView.text = count.toString()
 
         // 선택 유무에 따라 백그라운드에 따른 색상 변경

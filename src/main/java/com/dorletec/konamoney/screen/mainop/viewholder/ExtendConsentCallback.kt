@@ -10,6 +10,6 @@ internal class ExtendConsentCallback(
 
     override fun invoke(list: List<ExpandableCardData>) {
         // Throws ClassCastException when holder.context is not an Activity.
-        ActivityUtil.openExtendConsent(holder.context as Activity, list)
+        ActivityUtil.openExtendConsentCard(holder.context as Activity, list)
     }
 }

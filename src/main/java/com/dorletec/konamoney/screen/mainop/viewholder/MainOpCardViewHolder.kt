@@ -54,7 +54,7 @@ class MainOpCardViewHolder(viewGroup: ViewGroup, private val presenter: MainOpMy
         initData.monthBarMinDate = holder.presenter.getMonthBarMinDate()
         initData.monthBarMaxDate = holder.presenter.getMonthBarMaxDate()
         initData.cashFilterCode = holder.presenter.getCashFilterCode()
-        initData.checked = true
+        initData.isChecked = true
 
         if ( !showBottomSheetDialog ) {
             return

@@ -6,7 +6,7 @@ import app.binding.HomeCardEmptyBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.enums.CardFunction
-import com.dorletec.konamoney.ext.dpToPx
+import com.dorletec.konamoney.ext.dpToPxInt
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.setDebouncedClickListener
 import com.dorletec.konamoney.ext.setViewPadding
@@ -33,9 +33,9 @@ class MainOpHomeContentsCardEmptyPagerViewHolder (
             (binding as HomeCardEmptyBinding).layoutContents.setPadding(0, 0 , 0 , 0)
 
             (binding as HomeCardEmptyBinding).layoutContents.setViewPadding(
-                left = 16.dpToPx(),
+                left = 16.dpToPxInt(),
                 top = 0,
-                right = 16.dpToPx(),
+                right = 16.dpToPxInt(),
                 bottom = 0,
             )
         }

@@ -406,9 +406,9 @@ class MainOpHomeContentsCardInfoPagerViewHolder(viewGroup: ViewGroup, val view: 
             }
 
             GlideUtil.displayImageBlurredWithFallback(
-                context2,
+                context,
                 KonaCardUtil.getServiceImageUrl2(favoriteCard),
-                ivCard, 90f, getDimensionOffset(context2, R.dimen.card_image_medium_radius), R.drawable.img_card_default_600
+                ivCard, 90f, getDimensionOffset(context, R.dimen.card_image_medium_radius), R.drawable.img_card_default_600
             )
             layoutCard.setOnClickAction {
                 // This uses the card's own isExtensionRequired property, not the local delivery

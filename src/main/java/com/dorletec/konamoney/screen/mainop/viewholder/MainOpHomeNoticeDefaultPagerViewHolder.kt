@@ -27,6 +27,7 @@ import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData
 class MainOpHomeNoticeDefaultPagerViewHolder(viewGroup: ViewGroup, val homeView: MainOpHomeContract.View) : BaseViewHolder(
     HomeNoticeDefaultBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
+    override val binding: HomeNoticeDefaultBinding get() = super.binding as HomeNoticeDefaultBinding
 
     /**
      * Expects position to be a zero-based index within count. Fields that a type does not use are
@@ -93,7 +94,7 @@ class MainOpHomeNoticeDefaultPagerViewHolder(viewGroup: ViewGroup, val homeView:
                 }
                 MainOpHomeNoticePagerAdapter.Type.AFFILIATE_POINT_HOLDING_AMOUNT -> {
                     ivIcon.setBackgroundResource(R.drawable.img_point_conversion_48)
-                    tvTitle.text = context.getString(R.string.main_home_notice_affiliate_point_holding_amount_title, formatNumber(userSummaryInfoData.notifyInfo.affiliatePointHoldingAmt))
+                    tvTitle.text = context.getString(R.string.main_home_notice_affiliate_point_holding_amount_title, userSummaryInfoData.notifyInfo.affiliatePointHoldingAmt.formatNumber())
                     tvMessage.text = getStringRes(R.string.main_home_notice_affiliate_point_holding_amount_message)
                     btnRight.text = getStringRes(R.string.main_home_notice_btn_confirm)
                     btnRight.setOnClick {

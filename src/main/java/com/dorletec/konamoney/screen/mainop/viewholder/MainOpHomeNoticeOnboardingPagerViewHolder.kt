@@ -108,14 +108,14 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
                 setBarState(1, 1, 1, 0)
                 // An ownerKa missing from kaInfoMap gives an empty name, which is still formatted
                 // into the merchant button text.
-                name = FavoriteCardManager.getInstance().kaInfoMap[favoriteCard.ownerKa]?.kaName ?: ""
+                name = FavoriteCardManager.getInstance().getKaIdMap()[favoriteCard.ownerKa]?.kaName ?: ""
                 binding.tvTitle.makeInvisible()
                 binding.tvTitle2.showView()
                 binding.tvTitle3.showView()
                 binding.tvTitle4.showView()
 
                 // 캐시백 받고 있는 유저
-                if (cashBackData != null && cashBackData.exhaustYnEnum == YnStatus.N) {
+                if (cashBackData != null && cashBackData.getExhaustYnEnum() == YnStatus.N) {
                     // A positive code from AppUtil.getLastElementCode on the service name selects
                     // the euro string, otherwise the ro string. The chosen particle is formatted
                     // into the second title line.
@@ -154,8 +154,8 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
                 // Recharge is step 3. Step 4 shows as done once any payment exists, and as waiting
                 // before that. So it is (1,1,0,1) with payment history and (1,1,0,2) without.
                 setBarState(1, 1, 0, if (isCompletePayment) 1 else 2)
-                name = FavoriteCardManager.getInstance().kaInfoMap[favoriteCard.ownerKa]?.kaName ?: ""
-                val incentiveRemainAmount: Long = getAvailableAccAmount(pointBenefitInfosData)
+                name = FavoriteCardManager.getInstance().getKaIdMap()[favoriteCard.ownerKa]?.kaName ?: ""
+                val incentiveRemainAmount: Long = pointBenefitInfosData.getAvailableAccAmount()
                 val partization = if (AppUtil.getLastElementCode(favoriteCard.displayServiceName) > 0) {
                     context.getString(R.string.eul)
                 } else {
@@ -200,7 +200,7 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
                 }
 
                 // 조건 충족 시 인센티브 안내 표기
-                if (isRechargeEligibleByRemainRate(pointBenefitInfosData)) {
+                if (pointBenefitInfosData.isRechargeEligibleByRemainRate()) {
                     binding.layoutNotice.showView()
                     binding.tvNotice.text = context.getString(R.string.main_home_notice_onboarding_recharge_notice_incentive)
                 }
@@ -228,7 +228,7 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
 
             Type.ONBOARDING_CARD_APPLY_COMPLETE_KA -> {
                 setBarState(1, 0, 2, 2)
-                name = FavoriteCardManager.getInstance().kaInfoMap[userOnboardingData.firstIssuedCardInfo.kaId]?.kaName ?: ""
+                name = FavoriteCardManager.getInstance().getKaIdMap()[userOnboardingData.firstIssuedCardInfo.kaId]?.kaName ?: ""
                 binding.tvTitle.setSpannableText(context.getString(R.string.main_home_notice_onboarding_delivery_shipping_ka_title, name))
                 binding.btnRight.text = getStringRes(R.string.main_home_notice_onboarding_btn_shipping_confirm)
                 binding.btnRight.setOnSingleClick {
@@ -238,7 +238,7 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
 
             Type.ONBOARDING_CARD_APPLY_COMPLETE_PERSONAL -> {
                 setBarState(1, 0, 2, 2)
-                name = FavoriteCardManager.getInstance().kaInfoMap[userOnboardingData.firstIssuedCardInfo.kaId]?.kaName ?: ""
+                name = FavoriteCardManager.getInstance().getKaIdMap()[userOnboardingData.firstIssuedCardInfo.kaId]?.kaName ?: ""
                 // These defaults stand unless firstIssuedCardInfo supplies values. A null
                 // receiverName, cardApplyNo or inquiryUrl becomes an empty string.
                 var camsIssueDeliveryStatus = CamsIssueDeliveryStatus.UNKNOWN
@@ -309,13 +309,13 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
                             binding.tvTitle.setSpannableText(context.getString(R.string.main_home_notice_onboarding_delivery_shipping_else_arrived_personal_title, name))
                             binding.btnRight.text = getStringRes(R.string.main_home_notice_onboarding_btn_card_register)
                             binding.btnRight.setOnSingleClick {
-                                view.actionDeliveryShipping(camsIssueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo, fromElseArrivedBtn = true)
+                                view.actionDeliveryShipping(camsIssueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo, isOnboarding = true)
                             }
                         } else {
                             binding.tvTitle.setSpannableText(context.getString(R.string.main_home_notice_onboarding_delivery_shipping_else_arrived_registered_title, name))
                             binding.btnRight.text = getStringRes(R.string.main_home_notice_onboarding_btn_card_register)
                             binding.btnRight.setOnSingleClick {
-                                view.actionDeliveryShipping(camsIssueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo, fromElseArrivedBtn = true)
+                                view.actionDeliveryShipping(camsIssueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo, isOnboarding = true)
                             }
                         }
                     }
@@ -344,10 +344,10 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
 
             Type.ONBOARDING_CARD_APPLY_COMPLETE_POSTAL -> {
                 setBarState(1, 0, 2, 2)
-                name = FavoriteCardManager.getInstance().kaInfoMap[userOnboardingData.firstIssuedCardInfo.kaId]?.kaName ?: ""
+                name = FavoriteCardManager.getInstance().getKaIdMap()[userOnboardingData.firstIssuedCardInfo.kaId]?.kaName ?: ""
                 var afterRegisterIssueDeliveryStatusEnum = ReissuanceDeliveryStatus.UNKNOWN
                 userOnboardingData.firstIssuedCardInfo?.let {
-                    afterRegisterIssueDeliveryStatusEnum = it.deliveryStatusEnum
+                    afterRegisterIssueDeliveryStatusEnum = ReissuanceDeliveryStatus.conv(it.deliveryStatusEnum)
                 }
                 // Postal issuance reads ReissuanceDeliveryStatus instead of
                 // CamsIssueDeliveryStatus. Any status other than request or ready, UNKNOWN

@@ -140,7 +140,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
                 when {
                     // needReport == true || needShippingHome == false
                     needReport || needShippingHome.not() -> {
-                        binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_card_check_48)
+                        binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_card_check_48)
                         binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_reissue_card_title)
                         binding.includePostal.tvMessage.text = getStringRes(R.string.main_home_notice_reissue_card_message)
                         binding.includePostal.btnRight.text = if (isCardRegisteredUser) getStringRes(R.string.main_home_notice_btn_info) else getStringRes(R.string.main_home_notice_btn_address_confirm)
@@ -151,7 +151,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
 
                     // needReport == false && needShippingHome == true && preparedOrLaunchedCards.size == 1
                     needShippingHome && preparedOrLaunchedCards.size == 1 -> {
-                        binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_delivery_48)
+                        binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_delivery_48)
                         binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_reissue_card_delivery_title)
                         binding.includePostal.tvMessage.text = getStringRes(R.string.main_home_notice_reissue_card_delivery_message)
                         binding.includePostal.btnRight.text = if (isCardRegisteredUser) getStringRes(R.string.main_home_notice_btn_info) else getStringRes(R.string.main_home_notice_btn_reissue_card_register)
@@ -166,7 +166,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
 
                     // 남은 케이스는 분실 신고 (preparedOrLaunchedCards.size 2개 이상)
                     else -> {
-                        binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_delivery_48)
+                        binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_delivery_48)
                         binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_reissue_card_delivery_title)
                         binding.includePostal.tvMessage.text = getStringRes(R.string.main_home_notice_reissue_card_delivery_message)
                         binding.includePostal.btnRight.text = if (isCardRegisteredUser) getStringRes(R.string.main_home_notice_btn_info) else getStringRes(R.string.main_home_notice_btn_reissue_card_register)
@@ -187,10 +187,10 @@ class MainOpHomeNoticeShippingPagerViewHolder(
 
                     // Any status other than DELIVERY_REQUEST or DELIVERY_READY is shown as in
                     // transit. That includes unknown values.
-                    when (firstIssuedData.deliveryStatusEnum) {
+                    when (ReissuanceDeliveryStatus.conv(firstIssuedData.deliveryStatusEnum)) {
                         /** 우편물 수령 신청 */
                         ReissuanceDeliveryStatus.DELIVERY_REQUEST -> {
-                            binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_card_check_48)
+                            binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_card_check_48)
                             binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_postal_delivery_shipping_requested_title)
                             binding.includePostal.tvMessage.text = getStringRes(R.string.main_home_notice_postal_delivery_shipping_requested_message)
                             binding.includePostal.btnRight.text = getStringRes(R.string.main_home_notice_btn_address_confirm)
@@ -201,7 +201,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
 
                         /** 배송 준비 중 */
                         ReissuanceDeliveryStatus.DELIVERY_READY -> {
-                            binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_ongoing_48)
+                            binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_ongoing_48)
                             binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_postal_delivery_shipping_prepared_title)
                             binding.includePostal.tvMessage.text = getStringRes(R.string.main_home_notice_postal_delivery_shipping_prepared_message)
                             binding.includePostal.btnRight.text = getStringRes(R.string.main_home_notice_btn_shipping_history)
@@ -212,7 +212,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
 
                         /** 배송 중 */
                         else -> {
-                            binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_delivery_48)
+                            binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_delivery_48)
                             binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_postal_delivery_shipping_launched_title)
                             binding.includePostal.tvMessage.text = getStringRes(R.string.main_home_notice_postal_delivery_shipping_launched_message)
                             binding.includePostal.btnRight.text = getStringRes(R.string.main_home_notice_btn_card_register)
@@ -285,8 +285,8 @@ class MainOpHomeNoticeShippingPagerViewHolder(
                 when (issueDeliveryStatus) {
                     CamsIssueDeliveryStatus.REQUESTED -> { // 배송 신청 및 접수
                         applyShippingStateStyle(CamsIssueDeliveryStatus.REQUESTED)
-                        binding.includePersonal.tvTitle.text = if(isCardApplyCompletePersonal) getStringRes(R.string.main_home_notice_delivery_shipping_requested_title) else getStringRes(R.string.main_home_notice_delivery_shipping_requested_reissued_title)
-                        binding.includePersonal.tvMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_requested_message)
+                        binding.includePersonal.tvShippingTitle.text = if(isCardApplyCompletePersonal) getStringRes(R.string.main_home_notice_delivery_shipping_requested_title) else getStringRes(R.string.main_home_notice_delivery_shipping_requested_reissued_title)
+                        binding.includePersonal.tvShippingMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_requested_message)
                         binding.includePersonal.btnRight.text = getStringRes(R.string.main_home_notice_btn_address_confirm)
                         binding.includePersonal.btnRight.setOnClickAction {
                             view.actionCardEvent(CardFunction.ISSUANCE_STATUS, null)
@@ -295,8 +295,8 @@ class MainOpHomeNoticeShippingPagerViewHolder(
 
                     CamsIssueDeliveryStatus.PREPARED -> { // 배송 준비 중
                         applyShippingStateStyle(CamsIssueDeliveryStatus.PREPARED)
-                        binding.includePersonal.tvTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_prepared_title)
-                        binding.includePersonal.tvMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_prepared_message)
+                        binding.includePersonal.tvShippingTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_prepared_title)
+                        binding.includePersonal.tvShippingMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_prepared_message)
                         binding.includePersonal.btnRight.text = getStringRes(R.string.main_home_notice_btn_shipping_confirm)
                         binding.includePersonal.btnRight.setOnClickAction {
                             // Analytics event name. Changing it splits reporting from earlier
@@ -313,20 +313,20 @@ class MainOpHomeNoticeShippingPagerViewHolder(
                         when (personalDeliveryTypeEnum) {
                             PersonalDeliveryType.PERSONAL -> {
                                 applyShippingStateStyle(CamsIssueDeliveryStatus.LAUNCHED)
-                                binding.includePersonal.tvTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_title)
-                                binding.includePersonal.tvMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_personal_message)
+                                binding.includePersonal.tvShippingTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_title)
+                                binding.includePersonal.tvShippingMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_personal_message)
                                 binding.includePersonal.btnRight.text = getStringRes(R.string.main_home_notice_btn_shipping_confirm)
                                 binding.includePersonal.btnRight.setOnClickAction {
                                     // Analytics event name. Changing it splits reporting from
                                     // earlier data.
                                     FirebaseAnalyticsUtil.logEvent("StatusCheck_Home")
-                                    view.actionDeliveryShipping(personalDeliveryStatus = issueDeliveryStatus, inquiryUrl = inquiryUrl)
+                                    view.actionDeliveryShipping(issueDeliveryStatus = issueDeliveryStatus, inquiryUrl = inquiryUrl)
                                 }
                             }
                             else -> {
                                 applyShippingStateStyle(CamsIssueDeliveryStatus.LAUNCHED)
-                                binding.includePersonal.tvTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_title)
-                                binding.includePersonal.tvMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_registered_message)
+                                binding.includePersonal.tvShippingTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_title)
+                                binding.includePersonal.tvShippingMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_launched_registered_message)
                                 binding.includePersonal.btnRight.text = getStringRes(R.string.main_home_notice_btn_card_register)
                                 binding.includePersonal.btnRight.setOnClickAction {
                                     view.actionCardEvent(CardFunction.REGISTER, null)
@@ -339,7 +339,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
                         when (personalDeliveryTypeEnum) {
                             PersonalDeliveryType.PERSONAL -> {
                                 binding.includePostal.root.showView()
-                                binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_card_check_48)
+                                binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_card_check_48)
                                 binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_else_arrived_title)
                                 // Only the non-pre-issued message takes a format argument, the
                                 // value from EnvAccess.getEnvValue().
@@ -349,17 +349,17 @@ class MainOpHomeNoticeShippingPagerViewHolder(
                                     // Values are captured from the selected card at bind time. The
                                     // click therefore acts on the card that was shown even if the
                                     // data changes later.
-                                    view.actionDeliveryShipping(personalDeliveryStatus = issueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo)
+                                    view.actionDeliveryShipping(issueDeliveryStatus = issueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo)
                                 }
                             }
                             else -> {
                                 binding.includePostal.root.showView()
-                                binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_card_check_48)
+                                binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_card_check_48)
                                 binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_else_arrived_title)
                                 binding.includePostal.tvMessage.text = context.getString(R.string.main_home_notice_delivery_shipping_else_arrived_registered_message)
                                 binding.includePostal.btnRight.text = getStringRes(R.string.main_home_notice_btn_card_register)
                                 binding.includePostal.btnRight.setOnClickAction {
-                                    view.actionDeliveryShipping(personalDeliveryStatus = issueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo)
+                                    view.actionDeliveryShipping(issueDeliveryStatus = issueDeliveryStatus, receiverName, isDigitalPreIssued, cardApplyNo)
                                 }
                             }
                         }
@@ -367,7 +367,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
 
                     CamsIssueDeliveryStatus.RETURNED -> { // 카드 반송
                         binding.includePostal.root.showView()
-                        binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_card_error_48)
+                        binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_card_error_48)
                         binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_returned_title)
                         binding.includePostal.tvMessage.text = getStringRes(R.string.main_home_notice_delivery_shipping_returned_message)
                         binding.includePostal.btnRight.text = getStringRes(R.string.main_home_notice_btn_info)
@@ -383,7 +383,7 @@ class MainOpHomeNoticeShippingPagerViewHolder(
             // the reset above shows tvMessage again.
             Type.CARD_APPLY_AND_REISSUE_PERSONAL -> {
                 binding.includePostal.root.showView() // 공통 Postal View 사용
-                binding.includePostal.ivNoticeIcon.setBackgroundResource(R.drawable.img_delivery_48)
+                binding.includePostal.ivIcon.setBackgroundResource(R.drawable.img_delivery_48)
                 binding.includePostal.tvTitle.text = getStringRes(R.string.main_home_notice_delivery_shipping_multi_title)
                 binding.includePostal.tvMessage.hideView()
                 binding.includePostal.btnRight.text = getStringRes(R.string.main_home_notice_btn_info)
@@ -417,14 +417,14 @@ class MainOpHomeNoticeShippingPagerViewHolder(
             binding.includePostal.viewTopMargin.showView()
             binding.includePostal.viewCenterMargin.showView()
             binding.includePostal.layoutCount.showView()
-            binding.includePostal.tvCurrentCount.text = (index + 1).toString()
-            binding.includePostal.tvTotalCount.text = count.toString()
+            binding.includePostal.tvCount.text = (index + 1).toString()
+            binding.includePostal.tvCountMax.text = count.toString()
 
             binding.includePersonal.viewTopMargin.showView()
             binding.includePersonal.viewCenterMargin.showView()
             binding.includePersonal.layoutCount.showView()
-            binding.includePersonal.tvCurrentCount.text = (index + 1).toString()
-            binding.includePersonal.tvTotalCount.text = count.toString()
+            binding.includePersonal.tvCount.text = (index + 1).toString()
+            binding.includePersonal.tvCountMax.text = count.toString()
         } else {
             // A single page hides the counter and its spacing margins, so that a recycled holder
             // does not show a stale count.

@@ -23,6 +23,7 @@ import com.dorletec.konamoney.ext.visible
 import com.dorletec.konamoney.screen.mainop.contract.MainOpMerchantMapContract
 import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
+import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 
 /**
  * Binds one PayableMerchant row. A row with neither playerId nor simpleNm shows only the daData
@@ -48,13 +49,13 @@ class MainOpMerchantMapListViewHolder(
         // True only for the first row, which is drawn without the top border.
         val listSize = position == 0
 
-        var daData: List<Any>? = null
+        var daData: List<DaCreativeInfo>? = null
         var playerId: String? = ""
         var simpleNm: String? = ""
         var addr1: String? = ""
         var telNo: String? = null
         var bizTypeNm: String? = null
-        var tagDataList: MutableList<TagData>? = null
+        var tagDataList: List<TagData>? = null
 
         if (item is PayableMerchant) {
             daData = item.daData
@@ -80,7 +81,7 @@ class MainOpMerchantMapListViewHolder(
                 visible(bindingMy.vBorder)
 
                 bindingMy.cdvBanner.apply {
-                    setup(context)
+                    loadDaArea(context)
                     addItems(daData)
                 }
 
@@ -130,8 +131,8 @@ class MainOpMerchantMapListViewHolder(
 
             bindingMy.layoutTag.addView(flow)
             // Hidden when the list is null or none of its tags is visible.
-            bindingMy.layoutTag.isVisible = tagDataList?.any { it.isVisible } == true
-            tagDataList?.filter{ it.isVisible }?.forEach {
+            bindingMy.layoutTag.isVisible = tagDataList?.any { it.isVisible() } == true
+            tagDataList?.filter{ it.isVisible() }?.forEach {
                 val tagItemBinding: MerchantTagItemBinding = MerchantTagItemBinding.inflate(
                     LayoutInflater.from(context), null, false
                 )

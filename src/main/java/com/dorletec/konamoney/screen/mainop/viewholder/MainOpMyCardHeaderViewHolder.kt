@@ -114,7 +114,7 @@ class MainOpMyCardHeaderViewHolder(
             // rebuilt and the presenter advanced only when the page really changed. A drag that
             // snaps back keeps the current views.
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                presenter.cardPosition = header.viewPagerCard.currentItem
+                presenter.setCardPosition(header.viewPagerCard.currentItem)
                 header.tvCardCurrent.text = (presenter.getCardPosition() + 1).toString()
                 pageScrolling = false
                 if (currentPage != header.viewPagerCard.currentItem) {
@@ -171,7 +171,7 @@ class MainOpMyCardHeaderViewHolder(
         val data = item as MainOpMyCardData
         header.btnRight.setBackgroundGradientAlpha()
         header.ivLottie.gone()
-        header.ivLottie.j(animationListener)
+        header.ivLottie.addAnimatorListener(animationListener)
         val myCardHeaderData = data.data
         if (myCardHeaderData is MainOpHeaderData) {
             header.toolTipGroup3.gone()
@@ -180,8 +180,8 @@ class MainOpMyCardHeaderViewHolder(
             // play count is increased by one.
             if (presenter.getCheckShowLottie() && presenter.getCardList().size > 1) {
                 header.ivLottie.visible()
-                header.ivLottie.w()
-                presenter.lottieShow = false
+                header.ivLottie.playAnimation()
+                presenter.setLottieShow(false)
                 var homecardLottieCount = SharedPrefsManager.getInt(context as Activity,
                     "name.wallet.lottie",
                     "key.wallet.lottie"
@@ -205,14 +205,14 @@ class MainOpMyCardHeaderViewHolder(
             compositePageTransformer.addTransformer(fadeTransformer)
             compositePageTransformer.addTransformer(scaleTransformer)
             vpCard.setPageTransformer(compositePageTransformer)
-            vpCard.r(onCardPageChangeCallback)
-            vpCard.j(onCardPageChangeCallback)
+            vpCard.unregisterOnPageChangeCallback(onCardPageChangeCallback)
+            vpCard.registerOnPageChangeCallback(onCardPageChangeCallback)
             // Keeps about half the cards laid out on each side so the stacked transforms have
             // pages to draw. For example, 5 cards give 3 and 2 cards give 2. A single card stays
             // at 1.
             vpCard.setOffscreenPageLimit(if (myCardHeaderData.cardList.size > 1) myCardHeaderData.cardList.size / 2 + 1 else 1)
             vpCard.adapter = adapter
-            vpCard.m(presenter.getCardPosition(), false)
+            vpCard.setCurrentItem(presenter.getCardPosition(), false)
 
             /**
              * 카드 페이지 인디케이터
@@ -325,14 +325,14 @@ class MainOpMyCardHeaderViewHolder(
                 // 집주소 있음
                 if (!userInfo.homeAddress.isNullOrEmpty()) {
                     val data = AddressForIssueCardData().apply {
-                        homeAddress = true
+                        isHomeAddress = true
                         address = userInfo.homeAddress
                         detail = userInfo.homeDetailAddress ?: ""
                         zipCode = userInfo.homeZipcode
                     }
-                    presenter.getSimpleServiceInfo(cardLossData, requestReissueCallback(this, cardLossData, data, userInfo))
+                    presenter.getSimpleServiceInfo(cardLossData, ReissueRequestCallback(this, cardLossData, data, userInfo))
                 } else {
-                    presenter.cardLossDataObj = cardLossData
+                    presenter.setCardLossDataObj(cardLossData)
                     val activity = context as Activity
                     ActivityUtil.openAddressSelect(activity, requestCode = 1305)
                 }
@@ -349,7 +349,7 @@ class MainOpMyCardHeaderViewHolder(
                     true,
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            ActivityUtil.openWebPage(context as Activity, "", "/m/magazine/eumcard.asp", "")
+                            ActivityUtil.openEumCardMagazine(context as Activity)
                         }
 
                         override fun onNegative() {}
@@ -367,7 +367,7 @@ class MainOpMyCardHeaderViewHolder(
     fun doReissueExpiredRequestActivity(data: PrepaidCardDetailInfoData, reissuable: String) {
         presenter.getReissuableCardList(
             data.par,
-            reissueExpiredCallback(reissuable, this, data)
+            ReissueExpiredCardLossCallback(reissuable, this, data)
         )
     }
 
@@ -409,7 +409,7 @@ class MainOpMyCardHeaderViewHolder(
     private fun initCnvgData(data: PrepaidCardDetailInfoData, cardBinding: AvailableAmountInfoBinding) {
         if (data.cnvgCardInfoList.isNotEmpty()) {
             cardBinding.layoutToggle.visible()
-            cardBinding.layoutToggle.setState(presenter.getNationalList().contains(data.par), presenter.isAmlReject, data.cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE)
+            cardBinding.layoutToggle.setState(presenter.getNationalList().contains(data.par), presenter.isAmlReject(), data.cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE)
             cardBinding.layoutToggle.setOnClick {
                 // Tapping flips this par's membership in nationalList. The set is assigned back to
                 // the presenter before setAllView, which reads it to choose the local or national
@@ -422,7 +422,7 @@ class MainOpMyCardHeaderViewHolder(
                     logEvent("WLGClick_Card", "Click_Btn", "W_Toggle_A")
                     set.add(data.par)
                 }
-                presenter.nationalList = set
+                presenter.setNationalList(set)
                 setAllView(data)
 
                 // 전체 탭 데이터 갱신
@@ -553,7 +553,7 @@ class MainOpMyCardHeaderViewHolder(
                     context.getString(R.string.alert2_308_negative),
                     context.getString(R.string.alert2_308_positive),
                     singleButton = true,
-                    listener = amlRejectDialogCallback(this)
+                    callback = NationalCardDialogCallback(this)
                 )
             }
         } else if (cnvgCardInfo.displayCardStatus == CardStatus.ACTIVE && displayData.availableTotalAmt != displayData.totalAmt
@@ -679,13 +679,13 @@ class MainOpMyCardHeaderViewHolder(
         }
         initCardView(data, header.layoutItemOpCardList1)
 
-        // The national variants are chosen by presenter.isNationalCard. A SET_CARD tab draws
+        // The national variants are chosen by presenter.isNationalCard(). A SET_CARD tab draws
         // action buttons, and a USAGE tab draws the amount breakdown.
-        if (presenter.getTabType() == CardOperationType.SET_CARD && presenter.isNationalCard) {
+        if (presenter.getTabType() == CardOperationType.SET_CARD && presenter.isNationalCard()) {
             initNationalActionView(data.cnvgCardInfo)
         } else if (presenter.getTabType() == CardOperationType.SET_CARD) {
             initActionView(data)
-        } else if (presenter.getTabType() == CardOperationType.USAGE && presenter.isNationalCard) {
+        } else if (presenter.getTabType() == CardOperationType.USAGE && presenter.isNationalCard()) {
             initNationalCardAmountView(data.cnvgCardInfo)
         } else if (presenter.getTabType() == CardOperationType.USAGE) {
             initCardAmountView(data)
@@ -735,7 +735,7 @@ class MainOpMyCardHeaderViewHolder(
                     "https://wallet.example/cardx/charge?aspId=YOUR_ASP_ID&par=%s&isRenewal=true&toolbar=false",
                     data.par
                 )
-                ActivityUtil.openWebPageForResult(context as Activity, url, requestCode = 5101)
+                ActivityUtil.openWebView(context as Activity, url, requestCode = 5101)
             }
         }
         // With no button visible, the row becomes INVISIBLE and keeps its height.
@@ -780,14 +780,14 @@ class MainOpMyCardHeaderViewHolder(
         header.tvUsageBalance.setOnClick {
             if (header.ivUsageBalanceBtn.visibility == View.VISIBLE) {
                 logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
-                ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), "", isCnvg = true)
+                ActivityUtil.startUsageOpHistory(context as Activity, presenter.getPar(), "", isCnvgCard = true)
             }
         }
 
         header.ivUsageBalanceBtn.setOnClick {
             if (header.ivUsageBalanceBtn.visibility == View.VISIBLE) {
                 logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
-                ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), "", isCnvg = true)
+                ActivityUtil.startUsageOpHistory(context as Activity, presenter.getPar(), "", isCnvgCard = true)
             }
         }
 
@@ -805,17 +805,17 @@ class MainOpMyCardHeaderViewHolder(
 
                 cash.btnCashUse.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Use_CC")
-                    ActivityUtil.openCardDetailWithDefaults(context as Activity, presenter.getCardData(), pointData.policyId)
+                    ActivityUtil.openCompoundUse(context as Activity, presenter.getCardData(), pointData.policyId)
                 }
 
                 cash.tvCashBalance.text = MoneyDateFormatter.formatWonLong(pointData.balance)
                 cash.tvCashBalance.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
-                    ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), pointData.policyId, isCnvg = true)
+                    ActivityUtil.startUsageOpHistory(context as Activity, presenter.getPar(), pointData.policyId, isCnvgCard = true)
                 }
                 cash.ivCashBalance.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
-                    ActivityUtil.openAmountDetail(context as Activity, presenter.getPar(), pointData.policyId, isCnvg = true)
+                    ActivityUtil.startUsageOpHistory(context as Activity, presenter.getPar(), pointData.policyId, isCnvgCard = true)
                 }
                 cash.ivAlert.visibility = if (pointData.expirePoint > 0) View.VISIBLE else View.GONE
 
@@ -866,14 +866,14 @@ class MainOpMyCardHeaderViewHolder(
         header.tvUsageBalance.setOnClick {
             if (header.ivUsageBalanceBtn.visibility == View.VISIBLE) {
                 logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
-                ActivityUtil.openAmountDetail(context as Activity, data.par, "")
+                ActivityUtil.startUsageOpHistory(context as Activity, data.par, "")
             }
         }
 
         header.ivUsageBalanceBtn.setOnClick {
             if (header.ivUsageBalanceBtn.visibility == View.VISIBLE) {
                 logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
-                ActivityUtil.openAmountDetail(context as Activity, data.par, "")
+                ActivityUtil.startUsageOpHistory(context as Activity, data.par, "")
             }
         }
 
@@ -888,16 +888,16 @@ class MainOpMyCardHeaderViewHolder(
                     if (data.displayCardStatus == CardStatus.ACTIVE && !pointData.isCustomUsed && pointData.balance > 0) View.VISIBLE else View.GONE
                 cash.btnCashUse.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Use_CC")
-                    ActivityUtil.openCardDetailWithDefaults(context as Activity, presenter.getCardData(), pointData.policyId)
+                    ActivityUtil.openCompoundUse(context as Activity, presenter.getCardData(), pointData.policyId)
                 }
                 cash.tvCashBalance.text = MoneyDateFormatter.formatWonLong(pointData.balance)
                 cash.tvCashBalance.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
-                    ActivityUtil.openAmountDetail(context as Activity, data.par, pointData.policyId)
+                    ActivityUtil.startUsageOpHistory(context as Activity, data.par, pointData.policyId)
                 }
                 cash.ivCashBalance.setOnClick {
                     logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
-                    ActivityUtil.openAmountDetail(context as Activity, data.par, pointData.policyId)
+                    ActivityUtil.startUsageOpHistory(context as Activity, data.par, pointData.policyId)
                 }
                 cash.ivAlert.visibility = if (pointData.expirePoint > 0) View.VISIBLE else View.GONE
 
@@ -943,7 +943,7 @@ class MainOpMyCardHeaderViewHolder(
                 header.btnLeft.text = context.getString(R.string.my_card_request_extend)
                 header.btnLeft.setOnClick {
                     logEvent("WLGClick_Card", "Click_Btn", "WLG_Extend")
-                    presenter.getExpandableCardList(expandCardListCallback(this))
+                    presenter.getExpandableCardList(PrimaryActionExtendConsentCallback(this))
                 }
             }
 
@@ -956,7 +956,7 @@ class MainOpMyCardHeaderViewHolder(
             header.btnMiddle.text = context.getString(R.string.wallet_card_se_refund_btn)
             header.btnMiddle.visible()
             header.btnMiddle.setOnClick {
-                ActivityUtil.openTalvaRixRefund(context as Activity)
+                ActivityUtil.openRefundCard(context as Activity)
             }
 
             // An expired clearing card gets no payment button.
@@ -1005,7 +1005,7 @@ class MainOpMyCardHeaderViewHolder(
                 header.btnLeft.text = context.getString(R.string.my_card_expand_date)
                 header.btnLeft.setOnClick {
                     logEvent("WLGClick_Card", "Click_Btn", "WLG_Extension")
-                    presenter.getExpandableCardList(extensionCardListCallback(this))
+                    presenter.getExpandableCardList(SecondaryActionExtendConsentCallback(this))
                 }
             }
 
@@ -1157,7 +1157,7 @@ class MainOpMyCardHeaderViewHolder(
             view.text = context.getString(R.string.my_card_request_extend)
             view.setOnClick {
                 logEvent("WLGClick_Card", "Click_Btn", "WLG_Extend")
-                presenter.getExpandableCardList(extendConsentCardListCallback(this))
+                presenter.getExpandableCardList(ExtendConsentCallback(this))
             }
         } else {
             // Kotlin's `&&` binds tighter than `||`. The button shows only when reissuanceYn is Y,

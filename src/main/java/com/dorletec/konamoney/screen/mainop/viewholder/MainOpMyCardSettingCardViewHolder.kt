@@ -20,6 +20,7 @@ import com.dorletec.konamoney.data.WalletDisplayCardData
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.CardMenuAction
+import com.dorletec.konamoney.enums.ReissueRequestType
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setOnSafeClick
 import com.dorletec.konamoney.ext.show
@@ -169,7 +170,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                 MainOpWalletLinkDialog
                     .newInstance(
                         presenter.getCardData(),
-                        object : CustomBottomSheetDialog.OnDialogPositiveCallback {
+                        object : CustomBottomSheetDialog.OnDialogCallback {
                             override fun onPositive() {
                                 // A prptRel value matching none of the three statuses logs
                                 // nothing.
@@ -179,6 +180,10 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                                     PrptRelTypeStatus.TAGGING_STAMP.status -> FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_StampCard")
                                 }
                             }
+
+                            override fun onNegative() {}
+
+                            override fun onCancel() {}
                         }
                     ).show(childFragmentManager, CustomBottomSheetDialog.TAG)
             }
@@ -387,7 +392,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
         if (item.settingMenu.action == CardMenuAction.WALLET_EDIT.action) {
             //카드 표시 편집
             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Change_Order")
-            ActivityUtil.openWalletEdit(context as Activity, true)
+            ActivityUtil.openMainOpWalletListEdit(context as Activity, true, false, null)
         } else if (item.settingMenu.action == CardMenuAction.BEFORE_CARD_HISTORY.action) {
             //이전카드 사용내역 보기
             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_PreCardUsage")
@@ -403,7 +408,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
 
             //국가표준기반 연계서비스 이용안내
             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Noti_Any")
-            ActivityUtil.openGuidePage(context as Activity, 5, presenter.getCardData().ownerKa)
+            ActivityUtil.openTotalGuide(context as Activity, 5, presenter.getCardData().ownerKa)
 
         } else if (item.settingMenu.action == CardMenuAction.LOST_CARD.action) {
             //분실……
@@ -451,7 +456,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
         } else if (item.settingMenu.action == CardMenuAction.WALLET_EDIT.action) {
             //카드 표시 편집
             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Change_Order")
-            ActivityUtil.openWalletEdit(context as Activity, true)
+            ActivityUtil.openMainOpWalletListEdit(context as Activity, true, false, null)
         } else if (item.settingMenu.action == CardMenuAction.BEFORE_CARD_HISTORY.action) {
             //이전카드 사용내역 보기
             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_PreCardUsage")
@@ -464,7 +469,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
         } else if (item.settingMenu.action == CardMenuAction.NATIONAL_GUIDE.action) {
             //국가표준기반 연계서비스 이용안내
             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Noti_Any")
-            ActivityUtil.openGuidePage(context as Activity, 5, presenter.getCardData().ownerKa)
+            ActivityUtil.openTotalGuide(context as Activity, 5, presenter.getCardData().ownerKa)
 
         } else if (item.settingMenu.action == CardMenuAction.BENEFIT.action) {
             //혜택 안내
@@ -479,7 +484,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                 CommonUtil.showConfirmDialog(context, context.getString(R.string.alert1_702_title), context.getString(R.string.alert1_702_message), true)
             } else {
                 presenter.getExpandableCardList { list ->
-                    ActivityUtil.openExtendConsent(context as Activity, list)
+                    ActivityUtil.openExtendConsentCard(context as Activity, list)
                 }
             }
         } else if (item.settingMenu.action == CardMenuAction.EXPIRE_UPDATE.action) {
@@ -490,7 +495,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
             // than ACTIVE or EXPIRED gets an alert. Otherwise, cards needing an extension get the
             // expiry-date dialog and the rest request reissue as "NORMAL" or "EXPIRED".
             if (isReissueExpired(item.cardInfo)) {
-                ActivityUtil.openCardReissueNotice(context as Activity)
+                ActivityUtil.openCardReissueExpiryNotice(context as Activity, item.cardInfo.par)
             } else {
                 if (!(item.cardInfo.displayCardStatus == CardStatus.EXPIRED || item.cardInfo.displayCardStatus == CardStatus.ACTIVE)) {
                     CommonUtil.showConfirmDialog(context, context.getString(R.string.alert1_703_title), context.getString(R.string.alert1_703_message), true)
@@ -544,7 +549,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                     || item.cardInfo.reissueDeliveryStatusEnum === CamsIssueDeliveryStatus.ELSE_ARRIVED //대리 수령완료된
                     || item.cardInfo.reissueDeliveryStatusEnum === CamsIssueDeliveryStatus.RETURNED)
             ) {
-                ActivityUtil.openCardReissueNotice(context as Activity)
+                ActivityUtil.openCardReissueExpiryNotice(context as Activity, item.cardInfo.par)
             } else {
                 presenter.lostCard()
             }
@@ -578,23 +583,18 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                 dialog = MainDeductionPolicyDialog.Builder(context as Activity)
                     .setList(list)
                     .setCancelable(false)
-                    .setPolicyDetailListener(object : MainDeductionPolicyDialog.OnPolicyDetailListener {
-                        override fun onClickListener(position: Int) {
-                            presenter.onKonaDeductionPolicyDetailWebView(position)
-                        }
-                    })
-                    .setPositiveListener(object : DialogInterface.OnClickListener {
-                        override fun onClick(dialog1: DialogInterface?, which: Int) {
-                            presenter.onKonaDeductionDetailRequest()
+                    .setPolicyDetailListener { _, policy ->
+                        ActivityUtil.startPolicyDetail(context as Activity, policy)
+                    }
+                    .setPositiveListener { _, policies ->
+                        presenter.updateDeductPolicy(policies) {
                             dialog?.dismiss()
+                            presenter.reLoadData(presenter.getPar())
                         }
-
-                    })
-                    .setNegativeListener(object : DialogInterface.OnClickListener {
-                        override fun onClick(dialog3: DialogInterface?, which: Int) {
+                    }
+                    .setNegativeListener {
                             dialog?.dismiss()
-                        }
-                    }).show()
+                    }.show()
 
             }
         } else if (item.settingMenu.action == CardMenuAction.REFUND.action) {
@@ -610,7 +610,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                         //이런 경우 버튼 클릭해도 반응이 없도록한다
                     } else if (cardData.displayCardStatus != CardStatus.SUSPENDED) {
                         FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Cqlick_Btn", "WLG_Refund")
-                        ActivityUtil.openRefundCardRequest(context as Activity, item.cardInfo.par)
+                        ActivityUtil.startRefundCardWithPar(context as Activity, item.cardInfo.par)
                     }
                 } else if (!settingData.refundFeeData.refundable && !isAll) {
                     CommonUtil.showDialogWithSubtitles(
@@ -622,7 +622,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                         true,
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                ActivityUtil.openGuidePage(context as Activity, 6, presenter.getCardData().ownerKa)
+                                ActivityUtil.openTotalGuide(context as Activity, 6, presenter.getCardData().ownerKa)
                             }
 
                             override fun onNegative() {
@@ -666,18 +666,14 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
      */
     fun showExpiryDateDialog(item: MainOpSettingItemData) {
         CardReissueExpiryDateDialog.newInstance(
-            object : CardReissueExpiryDateDialog.ExpiryDateCallback {
-                override fun onSuccess() {
-                    FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "CardUpd_Pop_Sub2", "Click_Click_Btn", "WLGRenew_Pop2")
+            object : CustomBottomSheetDialog.OnDialogCallback {
+                override fun onPositive() {
+                    requestReissueExpired(item.cardInfo, if (item.cardInfo.displayCardStatus == CardStatus.EXPIRED) "EXPIRED" else "NORMAL")
                 }
 
-                override fun onReIssuePossible() {
-                    requestReissueExpired(item.cardInfo, "NORMAL_REISSUE")
-                }
+                override fun onCancel() {}
 
-                override fun onFail() {
-                    ActivityUtil.openCardSettingLost(context as Activity)
-                }
+                override fun onNegative() {}
             }
         ).show(childFragmentManager, CustomBottomSheetDialog.TAG)
     }
@@ -686,12 +682,10 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
     fun showAnywhereAccountDialog() {
         MainOpAnywhereAccountDialog.newInstance(object : CustomBottomSheetDialog.OnDialogCallback {
             override fun onPositive() {
-                presenter.registerAutoWithdraw(object : CustomBottomSheetDialog.OnDialogPositiveCallback {
-                    override fun onPositive() {
+                presenter.registerAutoWithdraw {
                         //카드 등록 및 정보 로드
                         presenter.reLoadData(presenter.getPar())
-                    }
-                })
+                }
             }
 
             override fun onNegative() {
@@ -710,22 +704,12 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
      * @param type 재발급 요청 구분 (NORMAL, EXPIRED 등)
      */
     private fun requestReissueExpired(cardData: PrepaidCardDetailInfoData, type: String) {
-        // The lookup is made by par. The type forwarded to the request screen is the one delivered
-        // to onSuccess.
-        presenter.getReissuableCardList(cardData.par, object : MainOpMyCardContract.Presenter.OnReissueExpiredReIssueCallback {
-            override fun onSuccess(type: String, actionKind: String, list: List<ReissuableCardData>) {
-                ActivityUtil.openCardReissueRequest(context as Activity, type, actionKind, list)
+        // The lookup is made by par. Only the first loss entry whose status equals type starts a reissue.
+        presenter.getReissuableCardList(cardData.par) { cardLossList ->
+            cardLossList.firstOrNull { it.cardLossStatus == type }?.let {
+                requestReissue(cardData, it)
             }
-
-            // Asks again for the same card, this time as "NORMAL_REISSUE".
-            override fun onReIssuePossible() {
-                requestReissueExpired(cardData, "NORMAL_REISSUE")
-            }
-
-            override fun onFail() {
-                CommonUtil.showConfirmDialog(context, context.getString(R.string.alert1_337_title), context.getString(R.string.alert1_337_message), true)
-            }
-        })
+        }
     }
 
     /**
@@ -751,21 +735,18 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
             presenter.getUserInfo { userInfo ->
                 if (userInfo.homeAddress.isNullOrEmpty()) {
                     presenter.setCardLossDataObj(settingData)
-                    ActivityUtil.openReissueGate(context as Activity, requestCode = 1305)
+                    ActivityUtil.openAddressSelect(context as Activity, requestCode = 1305)
                 } else {
                     val addressData = AddressForIssueCardData()
                     addressData.isHomeAddress = true
                     addressData.address = userInfo.homeAddress
                     addressData.detail = userInfo.homeDetailAddress ?: ""
                     addressData.zipCode = userInfo.homeZipcode
-                    presenter.getSimpleServiceInfo(settingData, object : MainOpMyCardContract.Presenter.OnSimpleServiceInfoCallback {
-                        override fun onSuccess(addressData: AddressForIssueCardData?, serviceNameList: ArrayList<String?>?) {
+                    presenter.getSimpleServiceInfo(settingData) { serviceName, imgUrl ->
                             presenter.setCardLossDataObj(settingData)
-                            ActivityUtil.openCardReissueForm(context as Activity, addressData, userInfo, serviceNameList)
-                        }
-
-                        override fun onLogout() {}
-                    })
+                            ActivityUtil.openReissueRequest(context as Activity, settingData, addressData, serviceName, imgUrl,
+                                userInfo.realName, userInfo.mobileNumber, ReissueRequestType.NONE)
+                    }
                 }
             }
         } else {
@@ -785,7 +766,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                         true,
                         object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                ActivityUtil.openWebPage(context as Activity, "", "/m/magazine/eumcard.asp", "")
+                                ActivityUtil.openEumCardMagazine(context as Activity)
                             }
 
                             override fun onNegative() {}

@@ -122,7 +122,7 @@ class MainOpMyCardSettingItemViewHolder(viewGroup: ViewGroup, val presenter: Mai
             else -> {}
         }
 
-        binding.itemLayout.setOnSingleClick {
+        binding.container.setOnSingleClick {
             // The listener gets the label as it is displayed when clicked, so changing any menu
             // string also changes what the listener receives.
             clickListener?.onItemClick(data, binding.itemTv.text.toString())

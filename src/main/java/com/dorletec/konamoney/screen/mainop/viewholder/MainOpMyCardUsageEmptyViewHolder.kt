@@ -26,13 +26,13 @@ class MainOpMyCardUsageEmptyViewHolder(viewGroup: ViewGroup, private val present
         if (usageData.data !is MainOpUsageHistoryData) { return }
         (usageData.data as MainOpUsageHistoryData).let { opHistoryData ->
             (binding as MyCardEmptyBinding).apply {
-                cdvBanner.apply {
+                banner.apply {
                     // The banner shows only when a creatives list exists and is non-empty.
                     // Otherwise its content is reset, so a reused view keeps no earlier banner.
                     visibility = if (opHistoryData.daData?.creativesInfoList?.isNotEmpty() == true) View.VISIBLE else View.GONE
                     if (visibility == View.VISIBLE) {
                         setDAInventoryId(DAInventoryId.USAGE_CARD_TOP_1)
-                        loadDaInfo(context)
+                        loadDaArea(context)
                         opHistoryData.daData?.let { daUsageData ->
                             afterLoadDaList(daUsageData)
                         }
@@ -42,9 +42,9 @@ class MainOpMyCardUsageEmptyViewHolder(viewGroup: ViewGroup, private val present
                 }
 
                 // 검색 결과가 없을 경우에는 비춰질 부분
-                clEmptyView.visibility = if (opHistoryData.usageData != false) View.VISIBLE else View.GONE
+                emptyView.visibility = if (opHistoryData.usageData != false) View.VISIBLE else View.GONE
 
-                tvLoadMoreBtn.apply {
+                loadMoreButton.apply {
                     // The more button shows for currentIndex 0 down to -59. For example, at index
                     // 0 it is labelled with the date for index -1, and a tap loads index -1.
                     visibility = if (presenter.getCurrentIndex() <= 0 && presenter.getCurrentIndex() > -60) View.VISIBLE else View.GONE

@@ -49,7 +49,7 @@ class MainOpTermsConsentViewHolder(
             termsTypeStr,
             data.consentInfo.name,
         )
-        binding.termsInfoText.text = info
+        binding.tvTermsInfo.text = info
 
         binding.layoutTermsInfo.setSafeClickListener {
             // Toggles only the view; checked is not updated, so the new state survives a rebind

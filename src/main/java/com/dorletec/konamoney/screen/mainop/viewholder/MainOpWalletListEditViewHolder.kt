@@ -79,17 +79,17 @@ class MainOpWalletListEditViewHolder(
         // only while editing: enabled for ACTIVE, disabled otherwise. Outside editing they use
         // invisible, which keeps the row layout stable.
         if (favoriteCardPar == detailData.par) {
-            binding.ivBookmark.showView()
-            binding.ivBookmark.setBackgroundResource(R.drawable.ic_bookmark_ser)
+            binding.bookmarkIcon.showView()
+            binding.bookmarkIcon.setBackgroundResource(R.drawable.ic_bookmark_ser)
         } else {
             if (isEditing && detailData.displayCardStatus == CardStatus.ACTIVE) {
-                binding.ivBookmark.showView()
-                binding.ivBookmark.setBackgroundResource(R.drawable.ic_bookmark_32)
+                binding.bookmarkIcon.showView()
+                binding.bookmarkIcon.setBackgroundResource(R.drawable.ic_bookmark_32)
             } else if (isEditing) {
-                binding.ivBookmark.showView()
-                binding.ivBookmark.setBackgroundResource(R.drawable.ic_bookmark_dis_32)
+                binding.bookmarkIcon.showView()
+                binding.bookmarkIcon.setBackgroundResource(R.drawable.ic_bookmark_dis_32)
             } else {
-                binding.ivBookmark.invisibleView()
+                binding.bookmarkIcon.invisibleView()
             }
         }
         binding.layoutCnvgTag.goneView()
@@ -220,7 +220,7 @@ class MainOpWalletListEditViewHolder(
             false
         }
 
-        binding.ivBookmark.setOnClickListener {
+        binding.bookmarkIcon.setOnClickListener {
             // Only ACTIVE cards can become the favorite, and the row at position 0 ignores taps.
             // position is the value captured at bind time.
             if (detailData.displayCardStatus == CardStatus.ACTIVE && position != 0) {

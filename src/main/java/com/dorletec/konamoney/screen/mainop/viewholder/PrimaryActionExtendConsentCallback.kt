@@ -10,6 +10,6 @@ internal class PrimaryActionExtendConsentCallback(
 
     override fun invoke(list: List<ExpandableCardData>) {
         // holder.context must be an Activity; otherwise the cast throws ClassCastException.
-        ActivityUtil.openExtendConsent(holder.context as Activity, list)
+        ActivityUtil.openExtendConsentCard(holder.context as Activity, list)
     }
 }

@@ -20,7 +20,7 @@ internal class ReissueRequestCallback(
 
     override fun invoke(serviceName: String, imgUrl: String) {
         // The request type passed from here is always NONE.
-        ActivityUtil.openReissueOp(
+        ActivityUtil.openReissueRequest(
             holder.context as Activity,
             data,
             addressData,

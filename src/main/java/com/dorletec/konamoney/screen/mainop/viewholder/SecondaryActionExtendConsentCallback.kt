@@ -10,6 +10,6 @@ internal class SecondaryActionExtendConsentCallback(
 
     override fun invoke(list: List<ExpandableCardData>) {
         // The cast requires holder.context to be an Activity, or a ClassCastException follows.
-        ActivityUtil.openExtendConsent(holder.context as Activity, list)
+        ActivityUtil.openExtendConsentCard(holder.context as Activity, list)
     }
 }

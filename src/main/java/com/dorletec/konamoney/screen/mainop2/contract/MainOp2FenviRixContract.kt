@@ -67,8 +67,8 @@ interface MainOp2FenviRixContract {
 
         override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
     }
 
     interface Presenter {

@@ -6,17 +6,17 @@ import com.dorletec.konamoney.data.Op2PayableMerchantRoot
 import com.dorletec.konamoney.data.Tuple3
 import com.dorletec.konamoney.data.Tuple4
 import com.dorletec.konamoney.data.jackson.KaListRoot
+import com.dorletec.konamoney.data.jackson.LocalDetailDataRoot
 import com.dorletec.konamoney.data.jackson.item.MerchantImageItem
 import com.dorletec.konamoney.data.tbos.AppTagData
 import com.dorletec.konamoney.data.tbos.AppTagRoot
-import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.Op2PayableMerchantReqData
-import com.dorletec.konamoney.data.tbos.Policy2DataRoot
 import com.dorletec.konamoney.data.tbos.TermsRoot
 import com.dorletec.konamoney.screen.mainop2.data.MainOp2MerchantLatLngData
 import com.dorletec.konamoney.screen.mainop2.util.Op2MerchantStateManager
 import com.dorletec.konaprepaysdk.enums.YnStatus
-import com.dorletec.konaprepaysdk.model.data.KonaPayableCardData
+import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
+import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 
 /**
@@ -74,12 +74,11 @@ interface MainOp2MerchantContract {
         fun getPayableMerchant(isNew:Boolean = false, state : Op2MerchantStateManager.ScreenState, reqData: Op2PayableMerchantReqData, func: (root : Tuple3<Op2PayableChipsRoot,Op2PayableMerchantRoot,AppTagRoot?>?)->Unit)
 
         /**
-         * Only the tuple itself is nullable here. When it is present, all three parts are
-         * non-null.
+         * The merchant's local detail (extra data), fetched for the selected card.
          */
-        fun getMerchantDetail(selectKa: String, data: Op2PayableMerchant, func: (root : Tuple3<Op2PayableMerchantRoot, AspInfoDataRoot, Policy2DataRoot>?)->Unit)
+        fun getMerchantDetail(selectKa: String, data: Op2PayableMerchant, func: (root : LocalDetailDataRoot)->Unit)
 
-        fun getReqData(state: Op2MerchantStateManager.ScreenState) : Op2PayableMerchantReqData
+        fun getReqData(state: Op2MerchantStateManager.ScreenState) : Op2PayableMerchantReqData?
 
         fun refreshBtn(
             state : Op2MerchantStateManager.ScreenState,
@@ -96,9 +95,9 @@ interface MainOp2MerchantContract {
         fun isLoadMore(state : Op2MerchantStateManager.ScreenState,func: () -> Unit)
 
         /**
-         * The card list and the merchant are nullable independently of each other.
+         * The cards that can pay the merchant remotely, with the purchase request they were asked for.
          */
-        fun getRemotePayableCardList(merchantId: String, func: (root : ArrayList<KonaPayableCardData>?, merchant: Op2PayableMerchant?) -> Unit)
+        fun getRemotePayableCardList(merchantId: String, func: (payableCardList: List<MerchantAvailableCardData>, remotePayData: RPGPurchaseData) -> Unit)
     }
 
     interface OnSelectItemListener {
@@ -106,7 +105,7 @@ interface MainOp2MerchantContract {
          * isRecommend is a nullable Boolean defaulting to null, so it has three states. isMove
          * defaults to true.
          */
-        fun onMerchantSelect(isRecommend: Boolean? = null, screenState : Op2MerchantStateManager.ScreenState, latLngData: MainOp2MerchantLatLngData,data: Op2PayableMerchant,isMove:Boolean = true)
+        fun onMerchantSelect(isRecommend: Boolean? = null, screenState : Op2MerchantStateManager.ScreenState, latLngData: MainOp2MerchantLatLngData?,data: Op2PayableMerchant,isMove:Boolean = true)
 
         fun onShowFilter(isDummy: Boolean)
 
@@ -114,7 +113,7 @@ interface MainOp2MerchantContract {
 
         fun onRefresh()
 
-        fun onSelectFilter(appTagRoot: AppTagRoot,selectTag: AppTagData, scrollX: Int, isViewHolder : Boolean = false)
+        fun onSelectFilter(appTagRoot: AppTagRoot?,selectTag: AppTagData?, scrollX: Int, isViewHolder : Boolean = false)
 
         fun onRemotePayable(merchant: Op2PayableMerchant)
 

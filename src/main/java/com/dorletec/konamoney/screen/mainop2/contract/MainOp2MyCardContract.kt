@@ -23,6 +23,9 @@ import com.dorletec.konaprepaysdk.model.data.LostCardListData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
 
 interface MainOp2MyCardContract {
@@ -43,7 +46,7 @@ interface MainOp2MyCardContract {
 
         fun setMainOpCashMonthExpDialog()
 
-        fun cardDeleteNotice(cardInfo: PrepaidCardDetailInfoData?)
+        fun cardDeleteNotice(cardInfo: PrepaidCardDetailInfoData)
 
         /**
          * Nullable, so callers handle a view with no launcher.
@@ -66,7 +69,7 @@ interface MainOp2MyCardContract {
 
         fun setMainOpAmountDetailDialog()
 
-        fun onCheckPermission(permission: String, listener: PermissionListener?)
+        fun onCheckPermission(permission: String, listener: PermissionListener)
 
         fun setNetworkErrorView(isShow: Boolean, message: String, listener: OnClickListener)
 
@@ -119,8 +122,8 @@ interface MainOp2MyCardContract {
             singleCallback: DefaultDialog.OnDialogSingleCallback
         )
 
-        val isDialogShowing: Boolean
-        val isLoadingDialog: Boolean
+        fun isDialogShowing(): Boolean
+        fun isLoadingDialog(): Boolean
 
     }
 
@@ -134,15 +137,15 @@ interface MainOp2MyCardContract {
          * The callback receives null instead of a root when no result is produced, so callers must
          * handle null.
          */
-        fun getUserInfo(func: ( r:MyHomeUserInfoDataRoot?) -> Unit)
+        fun getUserInfo(func: (r: UserInfoData) -> Unit)
 
         fun initData(isReLoad: Boolean = false)
 
         fun updateDeductPolicy(list: List<PolicyData>, func: () -> Unit)
 
-        val aspInfoData: AspInfoDataRoot?
+        val aspInfoData: AspInfoDataRoot
 
-        val cardLossData: CardLossData?
+        fun getCardLossData(): CardLossData?
 
         fun setCardLossDataObj(data: CardLossData?)
 
@@ -154,7 +157,7 @@ interface MainOp2MyCardContract {
 
         val cardList: List<PrepaidCardDetailInfoData>
 
-        val cardData: PrepaidCardDetailInfoData?
+        val cardData: PrepaidCardDetailInfoData
 
         val cardApplyNo: String?
 
@@ -168,9 +171,9 @@ interface MainOp2MyCardContract {
 
         var isLottieShow: Boolean
 
-        val lostCardData: LostCardListData?
+        val lostCardData: LostCardListData
 
-        val cnvgLostCardData: LostCardListData?
+        val cnvgLostCardData: LostCardListData
 
         val currentIndex: Int
 
@@ -225,24 +228,24 @@ interface MainOp2MyCardContract {
         var isNeedDaIncreaseIdsReset: Boolean
 
         /**
-         * This and the next two lookups report through a nullable list, so callers must handle
-         * null separately from an empty list.
+         * This and the next two lookups call func only on success; a failure offers a retry
+         * through the view's network error alert.
          */
-        fun getExpandableCardList(func: (r: List<PrepaidCardDetailInfoData>?) -> Unit)
+        fun getExpandableCardList(func: (r: List<ExpandableCardData>) -> Unit)
 
-        fun getRealTalvaRixToken(parList: List<String>, func: (r: List<String>?) -> Unit)
+        fun getRealTalvaRixToken(parList: List<String>, func: (r: List<TalvaRixTokenData>) -> Unit)
 
-        fun getReissuableCardList(par: String, func: (r: List<PrepaidCardDetailInfoData>?) -> Unit)
+        fun getReissuableCardList(par: String, func: (r: List<CardLossData>) -> Unit)
 
         fun onTalvaRixApply()
 
         fun onRemoveTalvaRix()
 
-        fun onResultAfterAddressSelect(data: Intent)
+        fun onResultAfterAddressSelect(data: Intent?)
 
-        fun onResultAfterAddressSelectReissueExpired(data: Intent)
+        fun onResultAfterAddressSelectReissueExpired(data: Intent?)
 
-        fun onResultAfterAddressSelectReisse(data: Intent)
+        fun onResultAfterAddressSelectReisse(data: Intent?)
 
         fun registerReissueCard(isPolicy: Boolean)
 
@@ -258,7 +261,7 @@ interface MainOp2MyCardContract {
 
         fun onNonContactPayAction(cardData: PrepaidCardDetailInfoData)
 
-        fun setNicknameAtCard(nickName: String, func: (() -> Unit)?)
+        fun setNicknameAtCard(nickName: String, func: () -> Unit)
 
         /**
          * Both arguments have defaults, so reLoadData() with no arguments is valid.
@@ -269,13 +272,13 @@ interface MainOp2MyCardContract {
 
         fun onQrPaymentAction()
 
-        fun getDeductPolicy(func: (r: ArrayList<PolicyData>?) -> Unit)
+        fun getDeductPolicy(func: (r: List<PolicyData>) -> Unit)
 
         fun onChangeCardStatus(isCnvgCard: Boolean)
 
-        fun requestDelete(cardData: PrepaidCardDetailInfoData?)
+        fun requestDelete(cardData: PrepaidCardDetailInfoData)
 
-        fun onShowCashFilter(pointFilter: TxPaymentCode, filterData: List<TransactionSummaryData>)
+        fun onShowCashFilter(pointFilter: TxPaymentCode?, filterData: List<TransactionSummaryData>?)
 
         /**
          * currentIndex defaults to null rather than a number, so "not given" stays distinct from
@@ -352,9 +355,10 @@ interface MainOp2MyCardContract {
         fun detachView()
 
         /**
-         * pWayKey is always non-null, while the service data r may be null.
+         * func receives the service name and image URL; without group items they come from the loss
+         * data itself and no request is made.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData?, func: (pWayKey: PWayKey, r: KpSimpleServiceData?) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (serviceName: String, imageUrl: String) -> Unit)
 
     }
 }

@@ -43,7 +43,7 @@ class MainOp2IncentiveActivity : BaseExActivity<ActivityMainOp2IncentiveBinding>
     val kaName: String by lazy { intent.getStringExtra("KA_NAME")!! }
     val aspInfoData: AspInfoData by lazy { intent.getSerializableExtraCompat("ASP_INFO_DATA", AspInfoData::class.java)!! }
 
-    override fun getInflateLayout(): ActivityMainOp2IncentiveBinding = ActivityMainOp2IncentiveBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityMainOp2IncentiveBinding = ActivityMainOp2IncentiveBinding.inflate(layoutInflater)
 
     override fun getTransitionType(): TransitionType = TransitionType.NONE
 

@@ -40,6 +40,31 @@ class ChkLocationPermission(
      */
     var locationGranted: Boolean = false
 
+    /** True when the running check was started by the screen's first load, not by the user. */
+    private var isInit = false
+
+    /** True from startLocationCheck until the caller has loaded its data and clears it. */
+    private var checking = false
+
+    fun setInit(isInit: Boolean) {
+        this.isInit = isInit
+    }
+
+    fun isFirstCheck(): Boolean = isInit
+
+    fun setChecking(checking: Boolean) {
+        this.checking = checking
+    }
+
+    fun isChecked(): Boolean = checking
+
+    /** Starts the permission, then GPS, then location flow (see ensureLocation). */
+    fun startLocationCheck() {
+        checking = true
+        ensureLocation()
+    }
+
+
     // 개별적으로 지연 초기화
     private val context by lazy { fragment.requireContext() }
     private val activity by lazy { fragment.requireActivity() }
@@ -58,7 +83,7 @@ class ChkLocationPermission(
     /**
      * GPS 활성화 상태를 확인하는 함수
      */
-    private fun checkGps() {
+    fun checkGps() {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             KonaLog.d("ex.dev1", "GPS가 활성화되어 있습니다.")
@@ -86,7 +111,7 @@ class ChkLocationPermission(
     /**
      * 필요한 권한 허용 확인
      */
-    private fun isLocationReady(): Boolean {
+    fun isLocationReady(): Boolean {
         // Both FINE and COARSE must be granted. Granting only approximate location counts as not
         // granted.
         val isPermissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.HorizontalScrollView
@@ -400,12 +401,33 @@ class Op2MerchantUtil {
         }
 
         /**
+         * The sheet's current slide offset on the scale onSlide reports: 0 at peek height, 1 fully
+         * expanded. The sheet is the ancestor of child (or child itself) that carries behavior; -1
+         * when there is none.
+         */
+        private fun currentSlideOffset(behavior: BottomSheetBehavior<ConstraintLayout>, child: View): Float {
+            var view: View? = child
+            while (view != null) {
+                val params = view.layoutParams
+                if (params is CoordinatorLayout.LayoutParams && params.behavior === behavior) break
+                view = view.parent as? View
+            }
+            val sheet = view ?: return -1f
+            val parentHeight = (sheet.parent as? View)?.height ?: return -1f
+            val collapsedOffset = parentHeight - behavior.peekHeight
+            val expandedOffset = behavior.expandedOffset
+            if (collapsedOffset == expandedOffset) return 1f
+            return (collapsedOffset - sheet.top).toFloat() / (collapsedOffset - expandedOffset)
+        }
+
+        /**
          * Scales originalValue from 0 at the half-expanded point to its full value at fully
+
          * expanded, linearly in between. Example: start 0.469, current 0.7345, value 400 gives
          * 200.
          */
-        private fun calcSpaceRatio(parentHeight: Int, setBehavior : BottomSheetBehavior<ConstraintLayout>, originalValue: Int) : Float {
-            val currentSlideOffset = setBehavior.calculateSlideOffset()
+        private fun calcSpaceRatio(parentHeight: Int, setBehavior : BottomSheetBehavior<ConstraintLayout>, originalValue: Int, child: View) : Float {
+            val currentSlideOffset = currentSlideOffset(setBehavior, child)
             val startOffset = calculateSlideOffset(parentHeight, setBehavior).toFloat()
 
             return when {
@@ -530,15 +552,15 @@ class Op2MerchantUtil {
                             }
 
                             if (viewHolder is MainOp2MerchantListEmptyViewHolder && isLast) {
-                                val bottomSpacingHeight = ivMyPosition.height + viewHolder.binding.empty.height
+                                val bottomSpacingHeight = ivMyPosition.height + viewHolder.binding.clEmpty.height
                                 val giveHeight = setRvContents.height - bottomSpacingHeight
-                                val factor = setBehavior.calculateSlideOffset()
+                                val factor = currentSlideOffset(setBehavior, setRvContents)
                                 val adjust = 50
 
                                 // Grows with the sheet's slide offset, and calcSpaceRatio adds
                                 // back the height of the rows above as the sheet nears full
                                 // expansion.
-                                val maxEmptyHeight = (giveHeight * factor + calcSpaceRatio(setRvContents.height, setBehavior, itemTotalHeight) - adjust).toInt()
+                                val maxEmptyHeight = (giveHeight * factor + calcSpaceRatio(setRvContents.height, setBehavior, itemTotalHeight, setRvContents) - adjust).toInt()
                                 viewHolder.itemView.layoutParams.apply {
                                     // In MAP the empty row fills whatever the RecyclerView has
                                     // left. In other states it never shrinks below its inner empty
@@ -546,7 +568,7 @@ class Op2MerchantUtil {
                                     height = if (stateManager == Op2MerchantStateManager.ScreenState.MAP) {
                                         setRvContents.height - itemTotalHeight
                                     } else {
-                                        max(viewHolder.binding.empty.height, maxEmptyHeight)
+                                        max(viewHolder.binding.clEmpty.height, maxEmptyHeight)
                                     }
                                 }
                                 // Reassigning the same params requests a new layout so the changed
@@ -563,7 +585,7 @@ class Op2MerchantUtil {
          * An empty string when there is no merchant or no id.
          */
         fun getHistoryId(merchantData : Op2PayableMerchant?) : String {
-            return merchantData?.id ?: ""
+            return merchantData?.getId() ?: ""
         }
 
         // 소개가 포함된 상세 보기 판단

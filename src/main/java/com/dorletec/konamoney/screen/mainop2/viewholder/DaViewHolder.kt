@@ -16,9 +16,9 @@ class DaViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
 
         (item as DaCreativeData).let {
             with((binding as ItemLifeTopDaBinding).cdvLifeTop) {
-                // setupView comes before afterLoadDaList so a recycled holder is reset before the
+                // loadDaArea comes before afterLoadDaList so a recycled holder is reset before the
                 // new data arrives.
-                setupView(context)
+                loadDaArea(context)
                 afterLoadDaList(it)
             }
         }

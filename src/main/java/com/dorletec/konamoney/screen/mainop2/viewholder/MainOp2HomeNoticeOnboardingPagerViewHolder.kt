@@ -147,13 +147,13 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                     updateBarStates(1, 0, 2, 2)
                     // kaName falls back to an empty string when the map has no entry for the
                     // card's kaId. The titles are then formatted with an empty name.
-                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMap()[userOnboardingData.firstIssuedCardInfo.kaId]
                     val kaName = kaInfoData?.kaName ?: ""
                     // Without card info the status stays UNKNOWN and falls to the else branch.
                     // That branch shows the postal-launched title with the register action.
                     var issueDeliveryStatus = ReissuanceDeliveryStatus.UNKNOWN
                     userOnboardingData.firstIssuedCardInfo?.let {
-                        issueDeliveryStatus = it.deliveryStatusEnum
+                        issueDeliveryStatus = ReissuanceDeliveryStatus.conv(it.deliveryStatusEnum)
                     }
 
                     // 우편
@@ -186,7 +186,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
 
                 Type.ONBOARDING_CARD_APPLY_COMPLETE_PERSONAL -> {
                     updateBarStates(1, 0, 2, 2)
-                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMap()[userOnboardingData.firstIssuedCardInfo.kaId]
                     val kaName = kaInfoData?.kaName ?: ""
                     // These defaults stand when firstIssuedCardInfo is absent. An UNKNOWN status
                     // matches none of the listed cases, so the final else sets neither the title
@@ -311,7 +311,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
 
                 Type.ONBOARDING_CARD_APPLY_COMPLETE_KA -> {
                     updateBarStates(1, 0, 2, 2)
-                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[userOnboardingData.firstIssuedCardInfo.kaId]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMap()[userOnboardingData.firstIssuedCardInfo.kaId]
                     val kaName = kaInfoData?.kaName ?: ""
                     tvTitle.setTextWithColor(context.getString(R.string.main_op2_home_notice_onboarding_delivery_shipping_ka_title, kaName).applyOnboardingTextColor())
                     btnRight.setText(getStringRes(R.string.main_op2_home_notice_onboarding_btn_shipping_confirm))
@@ -324,7 +324,7 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                     // Step 4 shows as complete if the user already has payment history, and as
                     // grey otherwise. This is so while recharge, step 3, is still in progress.
                     updateBarStates(1, 1, 0, if (userOnboardingData.isExistsPaymentHistory) 1 else 2)
-                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[favoriteCard.ownerKa]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMap()[favoriteCard.ownerKa]
                     val kaName = kaInfoData?.kaName ?: ""
                     // Read once per bind. Both the title text and the click handler use this
                     // value.
@@ -384,14 +384,14 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                     // 충전 인센티브 대상이면 안내 보이기
                     if (pointBenefitInfosData.isRechargeEligibleByRemainRate()) {
                         showView(layoutNotice)
-                        noticeText.setText(context.getString(R.string.main_op2_home_notice_onboarding_recharge_notice_incentive))
+                        tvNotice.setText(context.getString(R.string.main_op2_home_notice_onboarding_recharge_notice_incentive))
                     }
                 }
 
                 Type.ONBOARDING_PAYMENT -> {
                     // Steps 1 to 3 are done and payment, step 4, is in progress.
                     updateBarStates(1, 1, 1, 0)
-                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMutableMap()[favoriteCard.ownerKa]
+                    val kaInfoData = FavoriteCardManager.getInstance().getKaIdMap()[favoriteCard.ownerKa]
                     val kaName = kaInfoData?.kaName ?: ""
                     val lastElementCode = AppUtil.getLastElementCode(favoriteCard.displayServiceName)
                     val particle = if (lastElementCode > 0) context.getString(R.string.eul) else context.getString(R.string.reul)

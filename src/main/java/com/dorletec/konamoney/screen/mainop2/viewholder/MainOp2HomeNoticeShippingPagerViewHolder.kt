@@ -161,7 +161,7 @@ class MainOp2HomeNoticeShippingPagerViewHolder(viewGroup: ViewGroup, val view: M
                         includePostal.root.show()
                         // Any status other than DELIVERY_REQUEST or DELIVERY_READY, including
                         // unexpected ones, is treated as shipped and offers card registration.
-                        when (card.deliveryStatusEnum) {
+                        when (ReissuanceDeliveryStatus.conv(card.deliveryStatusEnum)) {
 
                             // 배송신청됨
                             ReissuanceDeliveryStatus.DELIVERY_REQUEST -> {
@@ -267,14 +267,14 @@ class MainOp2HomeNoticeShippingPagerViewHolder(viewGroup: ViewGroup, val view: M
                     when (deliveryStatus) {
                         CamsIssueDeliveryStatus.REQUESTED -> {
                             applyDeliveryStatusStyle(deliveryStatus)
-                            includePersonal.tvTitle.setText(
+                            includePersonal.tvShippingTitle.setText(
                                 if (isApplyCompleteType) {
                                     getStringRes(R.string.main_home_notice_delivery_shipping_requested_title)
                                 } else {
                                     getStringRes(R.string.main_home_notice_delivery_shipping_requested_reissued_title)
                                 }
                             )
-                            includePersonal.tvMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_requested_message))
+                            includePersonal.tvShippingMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_requested_message))
                             includePersonal.btnRight.setText(getStringRes(R.string.main_home_notice_btn_address_confirm))
                             includePersonal.btnRight.setSafeClickListener {
                                 view.actionCardEvent(CardRequestType.ISSUANCE_STATUS, null)
@@ -283,8 +283,8 @@ class MainOp2HomeNoticeShippingPagerViewHolder(viewGroup: ViewGroup, val view: M
 
                         CamsIssueDeliveryStatus.PREPARED -> {
                             applyDeliveryStatusStyle(deliveryStatus)
-                            includePersonal.tvTitle.setText(getStringRes(R.string.main_home_notice_delivery_shipping_prepared_title))
-                            includePersonal.tvMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_prepared_message))
+                            includePersonal.tvShippingTitle.setText(getStringRes(R.string.main_home_notice_delivery_shipping_prepared_title))
+                            includePersonal.tvShippingMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_prepared_message))
                             includePersonal.btnRight.setText(getStringRes(R.string.main_home_notice_btn_shipping_confirm))
                             includePersonal.btnRight.setSafeClickListener {
                                 // Ready and launched clicks log different analytics events before
@@ -302,8 +302,8 @@ class MainOp2HomeNoticeShippingPagerViewHolder(viewGroup: ViewGroup, val view: M
                         CamsIssueDeliveryStatus.LAUNCHED -> {
                             if (personalDeliveryType == PersonalDeliveryType.PERSONAL) {
                                 applyDeliveryStatusStyle(deliveryStatus)
-                                includePersonal.tvTitle.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_title))
-                                includePersonal.tvMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_personal_message))
+                                includePersonal.tvShippingTitle.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_title))
+                                includePersonal.tvShippingMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_personal_message))
                                 includePersonal.btnRight.setText(getStringRes(R.string.main_home_notice_btn_shipping_confirm))
                                 includePersonal.btnRight.setSafeClickListener {
                                     FirebaseAnalyticsUtil.logEvent("StatusCheck_Home")
@@ -311,8 +311,8 @@ class MainOp2HomeNoticeShippingPagerViewHolder(viewGroup: ViewGroup, val view: M
                                 }
                             } else {
                                 applyDeliveryStatusStyle(deliveryStatus)
-                                includePersonal.tvTitle.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_title))
-                                includePersonal.tvMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_registered_message))
+                                includePersonal.tvShippingTitle.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_title))
+                                includePersonal.tvShippingMessage.setText(getStringRes(R.string.main_home_notice_delivery_shipping_launched_registered_message))
                                 includePersonal.btnRight.setText(getStringRes(R.string.main_home_notice_btn_card_register))
                                 includePersonal.btnRight.setSafeClickListener {
                                     view.actionCardEvent(CardRequestType.REGISTER, null)

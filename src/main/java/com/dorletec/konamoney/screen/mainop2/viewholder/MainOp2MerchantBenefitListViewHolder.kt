@@ -55,7 +55,7 @@ class MainOp2MerchantBenefitListViewHolder(viewGroup: ViewGroup, val listener: M
         if (data.bizNm.isNullOrEmpty()) {
             itemBinding.benefitTitleTextView.text = context.getString(R.string.op2_payable_benefit_title)
             itemBinding.tvBenefitAll.setOnSafeClickListener {
-                listener?.onSearchForChips(allYn = YnStatus.Y)
+                listener?.onSearchForChips(benefitMctYn = YnStatus.Y)
             }
         }
         else {
@@ -110,11 +110,11 @@ class MainOp2MerchantBenefitListViewHolder(viewGroup: ViewGroup, val listener: M
                 bindDiscount(context, discount, binding.tvDiscount)
             }
 
-            binding.tvMerchantNm.text = item.merchantNm
+            binding.tvMerchantNm.text = item.getMerchantNm()
             val distance = formatDistance(item.distance, 1e3) ?: ""
             // Distance is shown only when the user's own location is in use and the formatted text
             // is not empty.
-            binding.tvDistance.visibility = if (data.mIsMineLocation && distance.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.tvDistance.visibility = if (data.isMineLocation && distance.isNotEmpty()) View.VISIBLE else View.GONE
             binding.tvDistance.text = distance
             // Rows inflated from the same layout would otherwise share one root id.
             binding.root.id = View.generateViewId()

@@ -74,7 +74,7 @@ class MainOp2MerchantDetailViewHolder(
 
         // minHeight is applied only when intro info is present and not hidden by the flag.
         if (Op2MerchantUtil.isIncludeIntroduceInfo(data) && !hideIntroduce) {
-            binding.root.minHeight = data.getViewHolderMinHeight()
+            binding.root.minHeight = data.viewHolderMinHeight
         }
 
         // Remote payment shows only when a merchant tag id matches an app tag of type "RP". A
@@ -88,9 +88,9 @@ class MainOp2MerchantDetailViewHolder(
 
         paymentData.mctBizInfo?.getChipIcon(context) { bitmap ->
             if (bitmap == null) {
-                hideView(binding.ivBizIcon)
+                hideView(binding.bizIcon)
             } else {
-                showView(binding.ivBizIcon)
+                showView(binding.bizIcon)
                 binding.bizIcon.setImageBitmap(bitmap)
             }
         }
@@ -125,11 +125,11 @@ class MainOp2MerchantDetailViewHolder(
 
         val discountName = paymentData.merchantIntroInfo?.discountNm ?: ""
         if (discountName.isEmpty()) {
-            binding.merchantName.text = paymentData.merchantNm
+            binding.merchantName.text = paymentData.getMerchantNm()
         } else {
             // The trailing space is a placeholder character that the image span replaces. Because
             // of it the span range is never empty, even when the merchant name is empty.
-            val spannableString = SpannableString("${paymentData.merchantNm} ")
+            val spannableString = SpannableString("${paymentData.getMerchantNm()} ")
             val itemView = PayableDiscountBinding.inflate(LayoutInflater.from(binding.merchantName.context))
             itemView.discountName.text = paymentData.merchantIntroInfo?.discountNm ?: ""
             val drawable = viewToDrawable(itemView.root)
@@ -144,10 +144,10 @@ class MainOp2MerchantDetailViewHolder(
         // Without detail data the hours and holiday rows are hidden and the phone comes from
         // telNo. With it, the phone comes from merchantIntroInfo.telNo.
         if (detailItem == null) {
-            hideView(binding.tvTimeTitle)
-            hideView(binding.clTimeContents)
-            hideView(binding.tvHolidayTitle)
-            hideView(binding.clHolidayContents)
+            hideView(binding.timeTitle)
+            hideView(binding.timeContents)
+            hideView(binding.holidayTitle)
+            hideView(binding.holidayContents)
 
             val telNo = paymentData.telNo ?: ""
             binding.phoneTitle.isVisible = telNo.isNotEmpty()
@@ -182,7 +182,7 @@ class MainOp2MerchantDetailViewHolder(
 
         binding.call.setOnSafeClickListener {
             // Dials the displayed, dash-formatted number behind the tel prefix string.
-            dial(context.getString(R.string.tel_colon) + binding.phoneValue.text, context)
+            (context.getString(R.string.tel_colon) + binding.phoneValue.text).dial(context)
             FirebaseAnalyticsUtil.logEvent("MCT_Details_Call_2")
         }
 
@@ -201,11 +201,11 @@ class MainOp2MerchantDetailViewHolder(
         }
 
         binding.distanceOrAddrValue.apply {
-            isVisible = paymentData.addr.isNotEmpty()
+            isVisible = paymentData.getAddr().isNotEmpty()
 
             // Same placeholder pattern as the merchant name: the copy icon and its click target
             // both cover only the final space.
-            val spannableString = SpannableString("${paymentData.addr} ")
+            val spannableString = SpannableString("${paymentData.getAddr()} ")
             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_copy_address_16)
             drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             val imageSpan = drawable?.let {
@@ -286,14 +286,14 @@ class MainOp2MerchantDetailViewHolder(
             )
             introduceBinding.tvIntroduceTitle.isVisible = introduceItem.subject.isNullOrEmpty().not()
             introduceBinding.tvIntroduceTitle.text = introduceItem.subject
-            introduceBinding.introduceText.isVisible = introduceItem.introduce.isNullOrEmpty().not()
-            introduceBinding.introduceText.text = introduceItem.introduce
+            introduceBinding.tvIntroduce.isVisible = introduceItem.introduce.isNullOrEmpty().not()
+            introduceBinding.tvIntroduce.text = introduceItem.introduce
             binding.introduceLayout.addView(introduceBinding.root)
         }
 
         val searchWord = detailItem?.searchKeyWord
         // Falls back to the merchant name when there is no search keyword.
-        val naverSearchWord = if (searchWord.isNullOrEmpty()) paymentData.merchantNm else searchWord
+        val naverSearchWord = if (searchWord.isNullOrEmpty()) paymentData.getMerchantNm() else searchWord
         binding.search.isVisible = naverSearchWord.isNullOrEmpty().not()
         binding.search.setOnSafeClickListener {
             // Encoded as UTF-8 so the word can be appended to the search URL as a query value.

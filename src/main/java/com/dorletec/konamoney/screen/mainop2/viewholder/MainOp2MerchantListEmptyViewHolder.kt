@@ -14,6 +14,8 @@ import com.dorletec.konamoney.screen.mainop2.data.MainOp2MerchantListData
 class MainOp2MerchantListEmptyViewHolder(viewGroup: ViewGroup) :
     BaseViewHolder(ItemMainOp2MerchantListEmptyBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
+    override val binding: ItemMainOp2MerchantListEmptyBinding get() = super.binding as ItemMainOp2MerchantListEmptyBinding
+
     companion object {
         val TAG: String = MainOp2MerchantListEmptyViewHolder::class.java.simpleName
     }
@@ -35,36 +37,36 @@ class MainOp2MerchantListEmptyViewHolder(viewGroup: ViewGroup) :
             when (type) {
                 // The map message is the same with or without kaList.
                 MainOp2MerchantListData.ListType.MAP_MERCHANT -> {
-                    itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_for_map)
+                    itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_for_map)
                 }
                 MainOp2MerchantListData.ListType.FILTERED_MERCHANT -> {
-                    // mDistance picks the distance message over the default one.
-                    if (data.mDistance) {
-                        itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_distance, kioskData.kaName)
+                    // isSetDistance picks the distance message over the default one.
+                    if (data.isSetDistance) {
+                        itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_distance, kioskData.kaName)
                     }
                     else {
-                        itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default, kioskData.kaName)
+                        itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default, kioskData.kaName)
                     }
                 }
                 else -> {
-                    itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default_single)
+                    itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default_single)
                 }
             }
         } ?: run {
             when (type) {
                 MainOp2MerchantListData.ListType.MAP_MERCHANT -> {
-                    itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_for_map)
+                    itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_for_map)
                 }
                 MainOp2MerchantListData.ListType.FILTERED_MERCHANT -> {
-                    if (data.mDistance) {
-                        itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_distance_single)
+                    if (data.isSetDistance) {
+                        itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_distance_single)
                     }
                     else {
-                        itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default_single)
+                        itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default_single)
                     }
                 }
                 else -> {
-                    itemBinding.infoText1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default_single)
+                    itemBinding.tvEmptyInfo1.text = context.getString(R.string.op2_payable_benefit_filtered_empty_default_single)
                 }
             }
         }

@@ -67,7 +67,7 @@ class MainOp2MerchantListViewHolder(
 
         binding.groupDiscount.isVisible = merchantData.merchantIntroInfo?.discountNm.orEmpty().isNotEmpty()
         binding.tvDiscountNm.text = merchantData.merchantIntroInfo?.discountNm.orEmpty()
-        binding.tvMerchantNm.text = merchantData.merchantNm
+        binding.tvMerchantNm.text = merchantData.getMerchantNm()
 
         // Distance appears only for the user's own location and when the formatted text is
         // non-empty.
@@ -80,7 +80,7 @@ class MainOp2MerchantListViewHolder(
 
         binding.vCircle.isVisible = binding.tvDistance.isVisible // 거리 정보와 동일한 기준
         binding.tvDistance.text = merchantData.distance.formatDistance(1000.0).orEmpty()
-        binding.tvAddr.text = merchantData.addr
+        binding.tvAddr.text = merchantData.getAddr()
 
         // Walk children from last to first so removeViewAt(i) does not shift the indexes still to
         // visit. Only views listed in the flow are dropped, which are the tag views added by an

@@ -62,6 +62,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import app.binding.AvailableAmountInfoBinding
 import app.binding.MyCardCashListBinding
 import app.binding.MyCardHeaderBinding
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -81,6 +82,7 @@ class MainOp2MyCardHeaderViewHolder(
         false
     )
 ) {
+    override val binding: MyCardHeaderBinding get() = super.binding as MyCardHeaderBinding
 
     /**
      * Page index recorded when a drag begins; on IDLE it is compared with the settled page.
@@ -133,9 +135,8 @@ class MainOp2MyCardHeaderViewHolder(
         val data = item as MainOpMyCardData
         binding.btnRight.setBackgroundAlphaDefault()
 
-        binding.ivLottie.hide().apply {
-            j(animationListener)
-        }
+        binding.ivLottie.hide()
+        binding.ivLottie.addAnimatorListener(animationListener)
 
         when (val data = data.data) {
             is MainOpHeaderData -> {
@@ -144,10 +145,9 @@ class MainOp2MyCardHeaderViewHolder(
                 // The animation plays only when the presenter asks for it and there is more than
                 // one card to swipe. Each showing adds one to a count kept in shared preferences.
                 if (presenter.checkShowLottie && presenter.cardList.size > 1) {
-                    binding.ivLottie.show().apply {
-                        w()
-                    }
-                    presenter.lottieShow = false
+                    binding.ivLottie.show()
+                    binding.ivLottie.playAnimation()
+                    presenter.isLottieShow = false
                     var count = SharedPrefsManager.getInt(context as Activity, "name.wallet.lottie", "key.wallet.lottie") + 1
                     SharedPrefsManager.saveInt(context, "name.wallet.lottie", "key.wallet.lottie", count)
                 }
@@ -163,8 +163,8 @@ class MainOp2MyCardHeaderViewHolder(
                     compositeTransformer.addTransformer(depthTransformer)
                     setPageTransformer(compositeTransformer)
 
-                    r(onCardPageChangeCallback)
-                    j(onCardPageChangeCallback)
+                    unregisterOnPageChangeCallback(onCardPageChangeCallback)
+                    registerOnPageChangeCallback(onCardPageChangeCallback)
                     // Keeps about half the deck laid out on each side so the stacked neighbours
                     // can be drawn. For 5 cards this is 5 / 2 + 1 = 3; for a single card it is 1.
                     offscreenPageLimit = if (data.cardList.size > 1) (data.cardList.size / 2) + 1 else 1
@@ -327,6 +327,10 @@ class MainOp2MyCardHeaderViewHolder(
     }
 
     companion object {
+        /** Runs the reissue checks of [requestReissue] for a loss entry found by the expired-card lookup. */
+        fun requestReissueFor(holder: MainOp2MyCardHeaderViewHolder, cardData: PrepaidCardDetailInfoData, cardLossData: CardLossData) =
+            holder.requestReissue(cardData, cardLossData)
+
         /**
          * Pages at or left of the centre are rotated 30 degrees per page of position, for example
          * -15 degrees at -0.5. Pages to the right are never rotated here.
@@ -420,7 +424,8 @@ class MainOp2MyCardHeaderViewHolder(
      */
     private fun initCnvgData(card: PrepaidCardDetailInfoData, binding: AvailableAmountInfoBinding) {
         if (card.cnvgCardInfoList.isNotEmpty()) {
-            binding.layoutToggle.show().apply {
+            binding.layoutToggle.show()
+            binding.layoutToggle.apply {
                 setState(
                     presenter.nationalList.contains(card.getPar()),
                     presenter.isAmlReject,
@@ -428,7 +433,7 @@ class MainOp2MyCardHeaderViewHolder(
                 )
 
                 setOnClick({
-                    val tempList = presenter.nationalList
+                    val tempList = presenter.nationalList.toMutableSet()
                     if (presenter.nationalList.contains(card.getPar())) {
                         FirebaseAnalyticsUtil.logEvent("WLGClick_Card", "Click_Btn", "W_Toggle_B")
                         tempList.remove(card.getPar())
@@ -721,7 +726,7 @@ class MainOp2MyCardHeaderViewHolder(
             amountTooltipVisible = true
         }
 
-        binding.tvMsg3.text = if (cardInfo.depositAmt > 0 && presenter.getHaveAccount()) {
+        binding.tvMsg3.text = if (cardInfo.depositAmt > 0 && presenter.haveAccount) {
             context.getString(R.string.my_card_month_deposit_1)
         } else if (cardInfo.depositAmt > 0) {
             context.getString(R.string.my_card_month_deposit_2)
@@ -746,14 +751,14 @@ class MainOp2MyCardHeaderViewHolder(
             if (binding.ivUsageBalanceBtn.isVisible) {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
 
-                ActivityUtil.openBalanceDetail((context as Activity), cardData.getPar(), "")
+                ActivityUtil.startUsageOpHistory((context as Activity), cardData.getPar(), "")
             }
         }
         binding.ivUsageBalanceBtn.setOnClick {
             if (binding.ivUsageBalanceBtn.isVisible) {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
 
-                ActivityUtil.openBalanceDetail(
+                ActivityUtil.startUsageOpHistory(
                     (context as Activity),
                     cardData.getPar(),
                     ""
@@ -783,14 +788,14 @@ class MainOp2MyCardHeaderViewHolder(
             itemBinding.btnCashUse.setOnClick {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Use_CC")
 
-                ActivityUtil.openCardDetailWithDefaults((context as Activity), presenter.getCardData(), pointData.getPolicyId())
+                ActivityUtil.openCompoundUse((context as Activity), presenter.cardData, pointData.getPolicyId())
             }
 
             itemBinding.tvCashBalance.text = formatWonLong(pointData.balance)
             itemBinding.tvCashBalance.setOnClick {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
 
-                ActivityUtil.openBalanceDetail(
+                ActivityUtil.startUsageOpHistory(
                     (context as Activity),
                     cardData.getPar(),
                     pointData.getPolicyId()
@@ -799,7 +804,7 @@ class MainOp2MyCardHeaderViewHolder(
             itemBinding.ivCashBalance.setOnClick {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
 
-                ActivityUtil.openBalanceDetail(
+                ActivityUtil.startUsageOpHistory(
                     (context as Activity),
                     cardData.getPar(),
                     pointData.getPolicyId()
@@ -821,7 +826,7 @@ class MainOp2MyCardHeaderViewHolder(
     }
 
     /**
-     * Same layout as initCardAmountView, but balance detail opens with presenter.getPar() and
+     * Same layout as initCardAmountView, but balance detail opens with presenter.par and
      * isCnvg set. The deposit message does not depend on having an account.
      */
     private fun initNationalCardAmountView(nationalCard: PrepaidCardDetailCnvgInfoData) {
@@ -859,14 +864,14 @@ class MainOp2MyCardHeaderViewHolder(
             if (binding.ivUsageBalanceBtn.isVisible) {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
 
-                ActivityUtil.openBalanceDetail((context as Activity), presenter.getPar(), "", isCnvg = true)
+                ActivityUtil.startUsageOpHistory((context as Activity), presenter.par, "", isCnvgCard = true)
             }
         }
         binding.ivUsageBalanceBtn.setOnClick {
             if (binding.ivUsageBalanceBtn.isVisible) {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_Bala")
 
-                ActivityUtil.openBalanceDetail((context as Activity), presenter.getPar(), "", isCnvg = true)
+                ActivityUtil.startUsageOpHistory((context as Activity), presenter.par, "", isCnvgCard = true)
             }
         }
 
@@ -888,28 +893,28 @@ class MainOp2MyCardHeaderViewHolder(
             itemBinding.btnCashUse.setOnClick {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Use_CC")
 
-                ActivityUtil.openCardDetailWithDefaults((context as Activity), presenter.getCardData(), pointData.getPolicyId())
+                ActivityUtil.openCompoundUse((context as Activity), presenter.cardData, pointData.getPolicyId())
             }
 
             itemBinding.tvCashBalance.text = formatWonLong(pointData.balance)
             itemBinding.tvCashBalance.setOnClick {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
 
-                ActivityUtil.openBalanceDetail(
+                ActivityUtil.startUsageOpHistory(
                     (context as Activity),
-                    presenter.getPar(),
+                    presenter.par,
                     pointData.getPolicyId(),
-                    isCnvg = true
+                    isCnvgCard = true
                 )
             }
             itemBinding.ivCashBalance.setOnClick {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_UsageTab", "Click_Btn", "WLG_Amount_CC")
 
-                ActivityUtil.openBalanceDetail(
+                ActivityUtil.startUsageOpHistory(
                     (context as Activity),
-                    presenter.getPar(),
+                    presenter.par,
                     pointData.getPolicyId(),
-                    isCnvg = true
+                    isCnvgCard = true
                 )
             }
 
@@ -1240,16 +1245,16 @@ class MainOp2MyCardHeaderViewHolder(
      * Passed to presenter.getExpandableCardList; opens the extend-card list with the cards it
      * returns.
      */
-    private fun openExtendCardList(): (List<PrepaidCardDetailInfoData>) -> Unit = { cardList ->
-        ActivityUtil.openExtendCardList(context as Activity, cardList)
+    private fun openExtendCardList(): (List<ExpandableCardData>) -> Unit = { cardList ->
+        ActivityUtil.openExtendConsentCard(context as Activity, cardList)
     }
 
-    private fun openExtensionCardList(): (List<PrepaidCardDetailInfoData>) -> Unit = { cardList ->
-        ActivityUtil.openExtendCardList(context as Activity, cardList)
+    private fun openExtensionCardList(): (List<ExpandableCardData>) -> Unit = { cardList ->
+        ActivityUtil.openExtendConsentCard(context as Activity, cardList)
     }
 
-    private fun openExtendConsentCardList(): (List<PrepaidCardDetailInfoData>) -> Unit = { cardList ->
-        ActivityUtil.openExtendCardList(context as Activity, cardList)
+    private fun openExtendConsentCardList(): (List<ExpandableCardData>) -> Unit = { cardList ->
+        ActivityUtil.openExtendConsentCard(context as Activity, cardList)
     }
 
     /**
@@ -1296,7 +1301,7 @@ class MainOp2MyCardHeaderViewHolder(
                 setOnClick {
                     FirebaseAnalyticsUtil.logEvent("WLGClick_Card", "Click_Btn", "WLG_Card_Reissue")
 
-                    ActivityUtil.openReportCardLost(context as Activity)
+                    ActivityUtil.startReportLostMain(context as Activity)
                 }
             }
         } else {
@@ -1308,7 +1313,7 @@ class MainOp2MyCardHeaderViewHolder(
 
                     // The card's par fills the %s placeholder.
                     val url = String.format("https://charge.example/web/charge?aspId=ASP_ID_PLACEHOLDER&par=%s&isRenewal=true&toolbar=false",nationalCard.getPar())
-                    ActivityUtil.openChargeWebPage(context as Activity, url, requestCode = 5101)
+                    ActivityUtil.openWebView(context as Activity, url, requestCode = 5101)
                 }
             }
         }
@@ -1418,38 +1423,14 @@ class MainOp2MyCardHeaderViewHolder(
     }
 
     /**
-     * Renewal flow: fetch the reissuable-card data, wrap it with the card's shipping details in a
-     * CardLossData, then run the reissue checks.
+     * Renewal flow: fetch the card's reissue entries; the one whose status equals cardStatus runs
+     * the reissue checks.
      */
     private fun doReissueExpiredRequestActivity(cardData: PrepaidCardDetailInfoData, cardStatus: String?) {
         presenter.getReissuableCardList(
             cardData.getPar(),
-            reissueExpiredRequestCallback(cardStatus, presenter, cardData)
+            MainOp2MyCardHeaderViewHolderDoReissueExpiredRequest(cardStatus ?: "", this, cardData)
         )
-    }
-
-    private fun reissueExpiredRequestCallback(
-        cardStatus: String?,
-        presenter: MainOp2MyCardContract.Presenter,
-        cardData: PrepaidCardDetailInfoData
-    ): BaseContract.ApiCallBack<ReissuableCardData> {
-        return object : BaseContract.ApiCallBack<ReissuableCardData> {
-            override fun onSuccess(result: ReissuableCardData) {
-                val reissueCardData =
-                    CardLossData()
-                reissueCardData.par = cardData.getPar()
-                reissueCardData.issuedCorp =
-                    cardData.getIssuedShippingInfo().issuedCorp
-                reissueCardData.issuedDate = cardData.getIssuedShippingInfo().issuedDate
-                reissueCardData.fileName = cardData.getFileName()
-                reissueCardData.reissuableCardData = result
-                requestReissue(cardData, reissueCardData)
-            }
-
-            override fun onFail(ret: String) {
-                presenter.onApiError(ret)
-            }
-        }
     }
 
     /**
@@ -1486,8 +1467,8 @@ class MainOp2MyCardHeaderViewHolder(
                     return
                 }
             }
-            // With a home address on file, home delivery is tried first. Without one, the stored
-            // CardLossData goes to the reissue request screen for the user to enter an address.
+            // With a home address on file, the reissue request opens with it. Without one, the
+            // stored CardLossData waits for the address chosen in the address screen (1305).
             presenter.getUserInfo { userInfo: UserInfoData ->
                 if (!userInfo.homeAddress.isNullOrEmpty()) {
                     val info = AddressForIssueCardData()
@@ -1497,16 +1478,11 @@ class MainOp2MyCardHeaderViewHolder(
                     info.zipCode = userInfo.homeZipcode
                     presenter.getSimpleServiceInfo(
                         cardLossData,
-                        simpleServiceInfoCallback(
-                            presenter,
-                            cardLossData,
-                            info,
-                            userInfo
-                        )
+                        MainOp2MyCardHeaderViewHolderRequestReissue(this, cardLossData, info, userInfo)
                     )
                 } else {
-                    presenter.cardLossDataObj = cardLossData
-                    ActivityUtil.openReissueRequest(
+                    presenter.setCardLossDataObj(cardLossData)
+                    ActivityUtil.openAddressSelect(
                         (context as Activity),
                         requestCode = 1305
                     )
@@ -1528,7 +1504,7 @@ class MainOp2MyCardHeaderViewHolder(
                     true,
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            ActivityUtil.openWebView(context as Activity, "", "/m/magazine/card_guide.asp", "")
+                            ActivityUtil.openWebView(context as Activity, "/m/magazine/card_guide.asp", "")
                         }
 
                         override fun onNegative() {
@@ -1552,98 +1528,6 @@ class MainOp2MyCardHeaderViewHolder(
             )
         }
     }
-
-    /**
-     * When home delivery is available, reissue is requested to the home address. Otherwise the
-     * reissue request screen opens with that address prefilled. A failure from this lookup shows
-     * nothing.
-     */
-    private fun simpleServiceInfoCallback(
-        presenter: MainOp2MyCardContract.Presenter,
-        reissueCardData: CardLossData,
-        info: AddressForIssueCardData,
-        user: UserInfoData
-    ): BaseContract.ApiCallBack<SimpleServiceInfo> {
-        return object : BaseContract.ApiCallBack<SimpleServiceInfo> {
-            override fun onSuccess(result: SimpleServiceInfo) {
-                if (result.isCanHomeDelivery) { // 자택배송 가능지역
-                    presenter.reissueDeliveryRequest(
-                        info,
-                        reissueCardData,
-                        reissueDeliveryRequestCallback(user, presenter)
-                    )
-                } else {
-                    if (!user.homeAddress.isNullOrEmpty()) {
-                        presenter.cardLossDataObj = reissueCardData
-                        ActivityUtil.openReissueRequest(
-                            (context as Activity),
-                            info,
-                            1305
-                        )
-                    } else {
-                        presenter.showMainOpFailZipcodeAlert()
-                    }
-                }
-            }
-
-            override fun onFail(code: String) {}
-        }
-    }
-
-    /**
-     * Either way the result dialog names the user. A non-null message gives the one-line variant,
-     * otherwise the full four-part text is shown. Both then refresh via nextStep.
-     */
-    private fun reissueDeliveryRequestCallback(
-        user: UserInfoData,
-        presenter: MainOp2MyCardContract.Presenter
-    ): BaseContract.ApiCallBack<CardLossResult> {
-        return object : BaseContract.ApiCallBack<CardLossResult> {
-            override fun onSuccess(result: CardLossResult) {
-                if (result.message != null) {
-                    val messages =
-                        arrayOf(
-                            context.getString(R.string.popup1_105_message6)
-                        )
-                    CommonUtil.showSingleChoiceDialog(
-                        context,
-                        context.getString(R.string.popup1_105_title),
-                        user.userName + context
-                            .getString(R.string.popup1_105_message1) +
-                                "\n" + messages[0],
-                        false,
-                        false,
-                        null
-                    )
-                } else {
-                    val messages =
-                        arrayOf<CharSequence>(
-                            context.getString(R.string.popup1_105_message2),
-                            context.getString(R.string.popup1_105_message3),
-                            context.getString(R.string.popup1_105_message4),
-                            context.getString(R.string.popup1_105_message5)
-                        )
-                    CommonUtil.showSingleChoiceDialog(
-                        context,
-                        context.getString(R.string.popup1_105_title),
-                        user.userName + context
-                            .getString(R.string.popup1_105_message1) +
-                                "\n" + messages[0] + "\n" + messages[1] + ", " +
-                                messages[2] + " " + messages[3],
-                        false,
-                        false,
-                        null
-                    )
-                }
-                presenter.nextStep(true)
-            }
-
-            override fun onFail(ret: String) {
-                presenter.onApiError(ret)
-            }
-        }
-    }
-
 
     /**
      * The move-money button appears only when isTransferable returns false for the card.
@@ -1772,7 +1656,7 @@ class MainOp2MyCardHeaderViewHolder(
      * toolTipShowing is true from its first 100 ms tick until it finishes.
      */
     private fun showReturnedToolTip(par: String) {
-        if (!presenter.getShowByReturnedParList().contains(par)) {
+        if (!presenter.showByReturnedParList.contains(par)) {
             presenter.setShowByReturnedParList(par)
             binding.toolTipByReturned.show()
 

@@ -30,6 +30,7 @@ import com.dorletec.konamoney.screen.mainop.dialog.MainOpWalletLinkDialog
 import com.dorletec.konamoney.screen.mainop2.adapter.MainOp2MyCardSettingItemAdapter
 import com.dorletec.konamoney.screen.mainop2.contract.MainOp2MyCardContract
 import com.dorletec.konamoney.util.ActivityUtil
+import com.dorletec.konamoney.enums.ReissueRequestType
 import com.dorletec.konamoney.util.CardInfoManager
 import com.dorletec.konamoney.util.CommonUtil
 import com.dorletec.konamoney.util.DeviceUtil
@@ -71,7 +72,7 @@ class MainOp2MyCardSettingCardViewHolder(
         // click follows whatever card the presenter holds at that moment.
         adapter.setClickListener(object : MainOpMyCardSettingItemContract.OnCardSettingClickListener {
             override fun onItemClick(cardMenuData: MainOpSettingItemData, itemName: String) {
-                if (presenter.isNationalCard()) {
+                if (presenter.isNationalCard) {
                     handleNationalMenuClick(cardMenuData, itemName)
                 } else {
                     clickMenu(cardMenuData, itemName)
@@ -87,7 +88,7 @@ class MainOp2MyCardSettingCardViewHolder(
         // is rebuilt.
         binding.layoutLinkedBi.removeAllViews()
 
-        if (cardDataSize > 0 && !presenter.isNationalCard()) {
+        if (cardDataSize > 0 && !presenter.isNationalCard) {
             binding.layoutLinkedCard.visible()
             // Counts the holder's own card plus the linked ones, so 2 entries in eparList display
             // "3".
@@ -177,7 +178,7 @@ class MainOp2MyCardSettingCardViewHolder(
         setupRecycler(binding.recyclerviewSettingCard, settingCardAdapter)
         setupRecycler(binding.recyclerviewSetSub, setSubAdapter)
 
-        if (presenter.isNationalCard()) {
+        if (presenter.isNationalCard) {
             buildNationalMenus()
         } else {
             buildCardMenus()
@@ -189,7 +190,7 @@ class MainOp2MyCardSettingCardViewHolder(
      */
     private fun hideChargeLayout() {
         if (presenter.cardData.isPersonalRechargeable) {
-            presenter.isNationalCard()
+            presenter.isNationalCard
         }
         // 충전 영역은 항상 숨김
         binding.layoutCharge.gone()
@@ -197,7 +198,7 @@ class MainOp2MyCardSettingCardViewHolder(
 
     private fun buildCardMenus() {
         val cardData = presenter.cardData
-        val confirmItems = mutableListOf<MainOpSettingItemData>()
+        val confirmItems = arrayListOf<MainOpSettingItemData>()
         binding.layoutSettingCardMenu.visible()
 
         confirmItems.add(MainOpSettingItemData(CardMenuAction.SHOW_CARD_NUMBER, cardData))
@@ -216,7 +217,7 @@ class MainOp2MyCardSettingCardViewHolder(
         confirmAdapter.addItems(confirmItems)
         confirmItems.clear()
 
-        val settingCardItems = mutableListOf<MainOpSettingItemData>()
+        val settingCardItems = arrayListOf<MainOpSettingItemData>()
 
         // Renewal needs a card token, a reissuance flag of Y, and either an already-expired card
         // or one allowed early expired reissue.
@@ -248,7 +249,7 @@ class MainOp2MyCardSettingCardViewHolder(
         settingCardAdapter.addItems(settingCardItems)
         settingCardItems.clear()
 
-        val setSubItems = mutableListOf<MainOpSettingItemData>()
+        val setSubItems = arrayListOf<MainOpSettingItemData>()
 
         // Move money shows in three cases. The first is an expired card that still holds money and
         // cannot be transferred. The second is remittance allowed for the service and the card.
@@ -280,7 +281,7 @@ class MainOp2MyCardSettingCardViewHolder(
 
     private fun buildNationalMenus() {
         val cardData = presenter.cardData
-        val confirmItems = mutableListOf<MainOpSettingItemData>()
+        val confirmItems = arrayListOf<MainOpSettingItemData>()
 
         if (presenter.cardList.size > 1) {
             confirmItems.add(MainOpSettingItemData(CardMenuAction.WALLET_EDIT, cardData))
@@ -295,7 +296,7 @@ class MainOp2MyCardSettingCardViewHolder(
         confirmAdapter.addItems(confirmItems)
         confirmItems.clear()
 
-        val nationalCardItems = mutableListOf<MainOpSettingItemData>()
+        val nationalCardItems = arrayListOf<MainOpSettingItemData>()
 
         // A null token compares as not false, so it hides the item just like an empty token.
         if (presenter.cardData.cnvgCardInfo.talvaRixToken?.isEmpty() == false) {
@@ -309,7 +310,7 @@ class MainOp2MyCardSettingCardViewHolder(
         settingCardAdapter.addItems(nationalCardItems)
         nationalCardItems.clear()
 
-        val setSubItems = mutableListOf<MainOpSettingItemData>()
+        val setSubItems = arrayListOf<MainOpSettingItemData>()
 
         setSubItems.add(MainOpSettingItemData(CardMenuAction.BREAKDOWN, cardData))
 
@@ -347,7 +348,7 @@ class MainOp2MyCardSettingCardViewHolder(
 
             CardMenuAction.WALLET_EDIT.action -> {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Change_Order")
-                ActivityUtil.startWalletEditActivity(context as Activity, true)
+                ActivityUtil.openMainOpWalletListEdit(context as Activity, true, false, null)
             }
 
             CardMenuAction.BEFORE_CARD_HISTORY.action -> {
@@ -357,27 +358,27 @@ class MainOp2MyCardSettingCardViewHolder(
                 // than one, it opens the list to choose from.
                 if (presenter.lostCardData.cardList.size == 1) {
                     val lostCard = presenter.lostCardData.cardList.first()
-                    ActivityUtil.startBeforeCardHistoryActivity(context as Activity, lostCard.par, lostCard, displayText)
+                    ActivityUtil.openUsageLostCard(context as Activity, lostCard.par, lostCard, displayText)
                 } else {
-                    ActivityUtil.startBeforeCardListActivity(context as Activity, presenter.lostCardData, displayText)
+                    ActivityUtil.startLostCardSelector(context as Activity, presenter.lostCardData, displayText)
                 }
             }
 
             CardMenuAction.NATIONAL_GUIDE.action -> {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Noti_Any")
-                ActivityUtil.startGuideActivity(context as Activity, 5, presenter.cardData.ownerKa)
+                ActivityUtil.openTotalGuide(context as Activity, 5, presenter.cardData.ownerKa)
             }
 
             CardMenuAction.BENEFIT.action -> {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_BeneInfo")
-                ActivityUtil.startBenefitActivity(context as Activity, presenter.cardData, 0)
+                ActivityUtil.openBcBuyingAgentDetail(context as Activity, presenter.cardData, 0)
             }
 
             CardMenuAction.EXPIRE_EXTENSION.action -> {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Extension")
                 if (data.cardInfo.displayCardStatus == CardStatus.ACTIVE || data.cardInfo.displayCardStatus == CardStatus.EXPIRED) {
                     presenter.getExpandableCardList { list ->
-                        ActivityUtil.startCardExtensionActivity(context as Activity, list)
+                        ActivityUtil.openExtendConsentCard(context as Activity, list)
                     }
                 } else {
                     CommonUtil.showConfirmDialog(context, context.getString(R.string.alert1_702_title), context.getString(R.string.alert1_702_message), true)
@@ -391,7 +392,7 @@ class MainOp2MyCardSettingCardViewHolder(
                 // cards pick a new expiry date first. The others request reissue directly as
                 // "NORMAL" for ACTIVE or "EXPIRED" for EXPIRED.
                 if (isReissueExpired(data.cardInfo)) {
-                    ActivityUtil.startCardReissueInfoActivity(context as Activity)
+                    ActivityUtil.openCardReissueExpiryNotice(context as Activity, data.cardInfo.par)
                 } else {
                     if (data.cardInfo.displayCardStatus == CardStatus.EXPIRED || data.cardInfo.displayCardStatus == CardStatus.ACTIVE) {
                         if (data.cardInfo.displayCardStatus == CardStatus.ACTIVE
@@ -451,7 +452,7 @@ class MainOp2MyCardSettingCardViewHolder(
                                 cardData.reissueDeliveryStatusEnum == CamsIssueDeliveryStatus.OWNER_ARRIVED ||
                                 cardData.reissueDeliveryStatusEnum == CamsIssueDeliveryStatus.ELSE_ARRIVED ||
                                 cardData.reissueDeliveryStatusEnum == CamsIssueDeliveryStatus.RETURNED)) {
-                        ActivityUtil.startCardReissueInfoActivity(context as Activity)
+                        ActivityUtil.openCardReissueExpiryNotice(context as Activity, cardData.par)
                     } else {
                         presenter.lostCard()
                     }
@@ -475,7 +476,7 @@ class MainOp2MyCardSettingCardViewHolder(
 
             CardMenuAction.BREAKDOWN.action -> {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_TransHis")
-                ActivityUtil.startBreakdownActivity(context as Activity, presenter.cardData)
+                ActivityUtil.openBreakdownRequest(context as Activity, presenter.cardData)
             }
 
             CardMenuAction.DEDUCTION.action -> {
@@ -491,14 +492,14 @@ class MainOp2MyCardSettingCardViewHolder(
                             .Builder(context as Activity)
                             .setList(list)
                             .setCancelable(false)
-                            .setPolicyDetailListener {
-                                ActivityUtil.startDeductionPolicyActivity(context as Activity)
+                            .setPolicyDetailListener { _, policy ->
+                                ActivityUtil.startPolicyDetail(context as Activity, policy)
                             }
-                            .setPositiveListener {
-                                mDeductionPolicyDialog!!.hideDialog()
-                                ActivityUtil.startDeductionActivity(context as Activity, presenter.cardData.par)
+                            .setPositiveListener { dialog, policies ->
+                                dialog.dismiss()
+                                presenter.updateDeductPolicy(policies) { presenter.reLoadData(presenter.par) }
                             }
-                            .setNegativeListener { mDeductionPolicyDialog!!.hideDialog() }.show()
+                            .setNegativeListener { it.dismiss() }.show()
                     }
                 }
             }
@@ -513,7 +514,7 @@ class MainOp2MyCardSettingCardViewHolder(
                             && (data.cardInfo.displayCardStatus != CardStatus.SUSPENDED || CardInfoManager.getInstance().isReturnable(data.cardInfo))
                             && data.cardInfo.displayCardStatus != CardStatus.SUSPENDED) {
                             FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Cqlick_Btn", "WLG_Refund")
-                            ActivityUtil.startRefundActivity(context as Activity, data.cardInfo.par)
+                            ActivityUtil.startRefundCardWithPar(context as Activity, data.cardInfo.par)
                         }
                     } else if (!settingCardData.refundFeeData.refundable && !isHolding) {
                         CommonUtil.showDialogWithSubtitles(
@@ -525,7 +526,7 @@ class MainOp2MyCardSettingCardViewHolder(
                             true,
                             object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
-                                    ActivityUtil.startGuideActivity(context as Activity, 6, presenter.cardData.ownerKa)
+                                    ActivityUtil.openTotalGuide(context as Activity, 6, presenter.cardData.ownerKa)
                                 }
 
                                 override fun onNegative() {
@@ -545,7 +546,7 @@ class MainOp2MyCardSettingCardViewHolder(
         when (data.settingMenu.action) {
             CardMenuAction.WALLET_EDIT.action -> {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Change_Order")
-                ActivityUtil.startWalletEditActivity(context as Activity, true)
+                ActivityUtil.openMainOpWalletListEdit(context as Activity, true, false, null)
             }
 
             CardMenuAction.BEFORE_CARD_HISTORY.action -> {
@@ -553,15 +554,15 @@ class MainOp2MyCardSettingCardViewHolder(
                 val nationalDisplayCardName = WalletDisplayCardData(presenter.cardData.cnvgCardInfo).displayServiceName
                 if (presenter.cnvgLostCardData.cardList.size == 1) {
                     val nationalLostCard = presenter.cnvgLostCardData.cardList.first()
-                    ActivityUtil.startBeforeCardHistoryActivity(context as Activity, nationalLostCard.par, nationalLostCard, nationalDisplayCardName)
+                    ActivityUtil.openUsageLostCard(context as Activity, nationalLostCard.par, nationalLostCard, nationalDisplayCardName)
                 } else {
-                    ActivityUtil.startBeforeCardListActivity(context as Activity, presenter.cnvgLostCardData, nationalDisplayCardName)
+                    ActivityUtil.startLostCardSelector(context as Activity, presenter.cnvgLostCardData, nationalDisplayCardName)
                 }
             }
 
             CardMenuAction.NATIONAL_GUIDE.action -> {
                 FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Noti_Any")
-                ActivityUtil.startGuideActivity(context as Activity, 5, presenter.cardData.ownerKa)
+                ActivityUtil.openTotalGuide(context as Activity, 5, presenter.cardData.ownerKa)
             }
 
             CardMenuAction.LOST_CARD.action -> {
@@ -610,8 +611,8 @@ class MainOp2MyCardSettingCardViewHolder(
         val par = data.par
         // The reissuable-card lookup for this par decides whether reissue is possible. The status
         // string passed in is not forwarded.
-        presenter.getReissuableCardList(par) { cardLossData: CardLossData ->
-            requestReissue(data, cardLossData)
+        presenter.getReissuableCardList(par) { list: List<CardLossData> ->
+            list.firstOrNull()?.let { requestReissue(data, it) }
         }
     }
 
@@ -674,14 +675,15 @@ class MainOp2MyCardSettingCardViewHolder(
                     autoAddressData.address = userInfo.homeAddress
                     autoAddressData.detail = userInfo.homeDetailAddress ?: ""
                     autoAddressData.zipCode = userInfo.homeZipcode
-                    presenter.getSimpleServiceInfo(cardLossData) {
-                        ActivityUtil.startCardReissueActivity(context as Activity, cardLossData, autoAddressData, userInfo)
+                    presenter.getSimpleServiceInfo(cardLossData) { serviceName, imgUrl ->
+                        ActivityUtil.openReissueRequest(context as Activity, cardLossData, autoAddressData, serviceName, imgUrl,
+                            userInfo.realName, userInfo.mobileNumber, ReissueRequestType.WALLET)
                     }
                 } else {
                     // cardLossData is stored on the presenter before the address screen opens, so
                     // the result for request code 1305 can resume the reissue with it.
                     presenter.setCardLossDataObj(cardLossData)
-                    ActivityUtil.startAddressForIssueCardActivity(context as Activity, requestCode = 1305)
+                    ActivityUtil.openAddressSelect(context as Activity, requestCode = 1305)
                 }
             }
         } else if (cardLossData.isAffiliateCo || cardLossData.isAffiliateWf || cardLossData.isAffiliateAf) {
@@ -708,7 +710,7 @@ class MainOp2MyCardSettingCardViewHolder(
                     true,
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            ActivityUtil.startWebViewActivity(context as Activity, "", "/m/magazine/eumcard.asp", "")
+                            ActivityUtil.openWebView(context as Activity, "/m/magazine/eumcard.asp", "")
                         }
 
                         override fun onNegative() {
@@ -744,7 +746,7 @@ class MainOp2MyCardSettingCardViewHolder(
         }
 
         // Card apply is hidden for national cards and shown for every other card.
-        binding.layoutCardApply.visibility = if (presenter.isNationalCard()) View.GONE else View.VISIBLE
+        binding.layoutCardApply.visibility = if (presenter.isNationalCard) View.GONE else View.VISIBLE
 
         // The listener is reassigned on every bind, replacing the previous one.
         binding.layoutCardApply.setOnSingleClickListener {

@@ -36,13 +36,13 @@ class MainOp2MyCardUsageEmptyViewHolder(viewGroup: ViewGroup, private val presen
                         // creatives list, so daData!! cannot be null here.
                         if (banner.visibility == View.VISIBLE) {
                             banner.setDAInventoryId(DAInventoryId.USAGE_CARD_TOP_1)
-                            banner.loadDa(banner.context)
+                            banner.loadDaArea(banner.context)
                             banner.afterLoadDaList(daData!!)
                         } else {
                             banner.resetContent()
                         }
                         // A usageData of true or null shows the empty view; only false hides it.
-                        clEmptyView.visibility = if (data.usageData != false) View.VISIBLE else View.GONE
+                        emptyView.visibility = if (data.usageData != false) View.VISIBLE else View.GONE
 
                         // Visible for indices 0 down to -59, so at most 60 steps back. For
                         // example, -59 shows the button and -60 hides it.
@@ -55,7 +55,7 @@ class MainOp2MyCardUsageEmptyViewHolder(viewGroup: ViewGroup, private val presen
                             UsageHistoryOpTotalUtil.getDate(
                                 context,
                                 presenter.currentIndex - 1,
-                                isShort = true
+                                isSimpleFormat = true
                             )
                         )
                         loadMoreButton.setOnSafeClickListener {

@@ -40,7 +40,7 @@ class MainOp2MyCardUsageInfoViewHolder(viewGroup: ViewGroup, private val present
                     )
                 } else {
                     tvPeriod.text =
-                        UsageHistoryOpTotalUtil.getDate(context, data.currentIndex, isShort = true)
+                        UsageHistoryOpTotalUtil.getDate(context, data.currentIndex, isSimpleFormat = true)
                 }
                 tvPeriod.setOnSafeClickListener {
                     presenter.onSelectMonth(data.currentIndex)

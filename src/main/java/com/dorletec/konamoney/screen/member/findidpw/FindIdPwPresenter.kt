@@ -132,7 +132,7 @@ class FindIdPwPresenter(
                 // Code 00_1101 or no persisted login id goes on with the token, otherwise the login time is recorded first
                 if (it.code == "00_1101" || loginId.isNullOrEmpty()) {
                     view.showLoadingDialog(false)
-                    ActivityUtil.startTokenLogin(activity, reqData.loginId, it.token)
+                    ActivityUtil.startLoginChangeRedownload(activity, reqData.loginId, it.token)
                 } else {
                     // The loading dialog stays up between these two requests. recordLoginTime
                     // shows it again, and the callback hides it once more before completing the
@@ -174,7 +174,7 @@ class FindIdPwPresenter(
     private fun handleLoginFailure(exception: ServiceException) {
         when (exception.errorCode) {
             "11_0036_006" -> {
-                ActivityUtil.startPinLock(context, true)
+                ActivityUtil.showUserDeleteDialog(context, true)
             }
             "11_0036_008" -> {
                 val title = context.getString(R.string.alert1_02_title)

@@ -117,7 +117,7 @@ class LockedMemberActivity : BaseActivity<ActivityLockedMemberBinding>(), Locked
                     if (finishCertification) {
                         requestNiceCertification()
                     } else {
-                        ActivityUtil.startCertificationForResult(this, NiceMode.FORGOT_PIN)
+                        ActivityUtil.startCertification(this, NiceMode.FORGOT_PIN, false)
                     }
                 }
                 getString(R.string.locked_member_complete_btn) -> {
@@ -144,9 +144,9 @@ class LockedMemberActivity : BaseActivity<ActivityLockedMemberBinding>(), Locked
 
     private fun requestNiceCertification() {
         ActivityUtil.openCreatePassword(
-            context = this,
-            isRecover = true,
-            msisdn = niceRegistrationData?.msisdn.orEmpty(),
+            activity = this,
+            changePassword = true,
+            phoneNumber = niceRegistrationData?.msisdn.orEmpty(),
             socialNo = niceRegistrationData?.socialNo.orEmpty()
         )
     }
@@ -180,10 +180,10 @@ class LockedMemberActivity : BaseActivity<ActivityLockedMemberBinding>(), Locked
                 )
             }
         } else if (requestCode == 1055 && resultCode == Activity.RESULT_OK) {
-            ActivityUtil.openCreatePasswordConfirm(
-                context = this,
-                isRecover = true,
-                msisdn = niceRegistrationData?.msisdn.orEmpty(),
+            ActivityUtil.openCreatePasswordRepeat(
+                activity = this,
+                changePassword = true,
+                phoneNumber = niceRegistrationData?.msisdn.orEmpty(),
                 socialNo = niceRegistrationData?.socialNo.orEmpty()
             )
         } else if (requestCode == 1056 && resultCode == Activity.RESULT_OK) {

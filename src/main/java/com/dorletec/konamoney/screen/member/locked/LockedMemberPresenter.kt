@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
  * The view must also be an Activity, because the activity and context getters cast it directly and
  * throw ClassCastException otherwise.
  */
-class LockedMemberPresenter(override var view: LockedMemberContract.View) :
+class LockedMemberPresenter(var view: LockedMemberContract.View) :
     LockedMemberContract.Presenter {
 
     private val compositeDisposable by lazy { CompositeDisposable() }

@@ -130,10 +130,10 @@ class SignupCardSecurityInputActivity : BaseActivity<CardSecurityInputBinding>()
         // than 16 characters left makes slice(12..15) throw.
         val maskedPan   = maskedToken.replace("-", "")
 
-        binding.cardNumber1Text.setText(maskedPan.slice(0..3))
-        binding.cardNumber2Text.setText(maskedPan.slice(4..7))
-        binding.cardNumber3Text.setText(maskedPan.slice(8..11))
-        binding.cardNumber4Text.setText(maskedPan.slice(12..15))
+        binding.tvCardNumber1.setText(maskedPan.slice(0..3))
+        binding.tvCardNumber2.setText(maskedPan.slice(4..7))
+        binding.tvCardNumber3.setText(maskedPan.slice(8..11))
+        binding.tvCardNumber4.setText(maskedPan.slice(12..15))
 
         binding.cvcInput.setMaxLength(3)
         binding.cvcInput.setVisibility(true)
@@ -144,14 +144,14 @@ class SignupCardSecurityInputActivity : BaseActivity<CardSecurityInputBinding>()
     }
 
     private fun initListener() {
-        binding.closeLayout.setOnClickListener { onBackPressed() }
+        binding.layoutClose.setOnClickListener { onBackPressed() }
 
-        binding.expireMonthInput.addTextChangedListener(monthWatcher)
-        binding.expireYearInput.addTextChangedListener(yearWatcher)
+        binding.etExpireMonth.addTextChangedListener(monthWatcher)
+        binding.etExpireYear.addTextChangedListener(yearWatcher)
         binding.cvcInput.setOnInputPasswordListener(cvcInputListener)
 
-        binding.expireMonthInput.onFocusChangeListener = monthFocusListener
-        binding.expireYearInput.onFocusChangeListener  = yearFocusListener
+        binding.etExpireMonth.onFocusChangeListener = monthFocusListener
+        binding.etExpireYear.onFocusChangeListener  = yearFocusListener
     }
 
     private val monthWatcher = object : TextWatcher {
@@ -161,7 +161,7 @@ class SignupCardSecurityInputActivity : BaseActivity<CardSecurityInputBinding>()
 
         override fun afterTextChanged(s: Editable) {
             // Two month digits move focus to the year field.
-            if (s.length == 2) binding.expireYearInput.requestFocus()
+            if (s.length == 2) binding.etExpireYear.requestFocus()
         }
     }
 
@@ -206,14 +206,14 @@ class SignupCardSecurityInputActivity : BaseActivity<CardSecurityInputBinding>()
     }
 
     fun highlightPosition(pos:Int){
-        binding.expireMonthLayout.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
-        binding.expireYearLayout.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
-        binding.cvcLayout.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
+        binding.layoutExpireMonth.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
+        binding.layoutExpireYear.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
+        binding.layoutCvc.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
 
         when(pos){
-            0-> binding.expireMonthLayout.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
-            1-> binding.expireYearLayout.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
-            2-> binding.cvcLayout.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
+            0-> binding.layoutExpireMonth.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
+            1-> binding.layoutExpireYear.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
+            2-> binding.layoutCvc.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
         }
     }
 
@@ -226,8 +226,8 @@ class SignupCardSecurityInputActivity : BaseActivity<CardSecurityInputBinding>()
 
 
     private fun validateExpireDate() : Boolean {
-        val yearString   = binding.expireYearInput.text.toString()
-        val monthString  = binding.expireMonthInput.text.toString()
+        val yearString   = binding.etExpireYear.text.toString()
+        val monthString  = binding.etExpireMonth.text.toString()
         val strEntered  = yearString + monthString
 
         // An empty date fails silently. The warning appears only for partial input.

@@ -127,7 +127,7 @@ class SignupCardUploadActivity : BaseActivity<SignupUploadCardBinding>(), Signup
     * 약관 URL 처리
     */
     fun onPolicyLinkClick(termData: ProductTcList, view: View) {
-        ActivityUtil.openPolicyDetailWithUrl(this, termData.url, termData.contentTitle)
+        ActivityUtil.startPolicyUrl(this, termData.url, termData.contentTitle)
     }
 
     /**
@@ -144,7 +144,7 @@ class SignupCardUploadActivity : BaseActivity<SignupUploadCardBinding>(), Signup
      * UI 의 각 element 들에 대한 이벤트 설정
      */
     private fun initListener() {
-        headerBinding.btnBack.setOnClickListener { onBackButtonClick(it) }
+        baseBinding.baseBackBtn.setOnClickListener { onBackButtonClick(it) }
         binding.tvCardRegister.setOnClickListener { onNextButtonClick(it) }
     }
 
@@ -197,12 +197,12 @@ class SignupCardUploadActivity : BaseActivity<SignupUploadCardBinding>(), Signup
         }
 
         // tvInfo1 is shown in every case. Whether consent was already given picks the wording.
-        if (memberNewData!!.isConsentAgreed) {
+        if (memberNewData!!.consentAgreed) {
             binding.tvInfo1.show()
             binding.tvInfo1.setContentsData(
                 getString(R.string.regist_03_1_1_n_info_contents_1_certify),
             )
-        } else if (!memberNewData!!.isConsentAgreed) {
+        } else if (!memberNewData!!.consentAgreed) {
             binding.tvInfo1.show()
             binding.tvInfo1.setContentsData(getString(R.string.regist_03_1_1_n_info_contents_1))
         } else if (inquiry.affiliateType != AffiliateTypeStatus.CORPORATION_CARD) {

@@ -111,9 +111,9 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
                 .doOnEach { view?.showLoadingDialog(false) }
                 .subscribe(
                     { info ->
-                        if (info.productStipulationDataRoot.productTcList.size > 0) {
+                        if (info.productStipulationDataRoot.productTcList.orEmpty().size > 0) {
                             // 첫 번째 약관만 처리
-                            val termData = info.productStipulationDataRoot.productTcList[0]
+                            val termData = info.productStipulationDataRoot.productTcList.orEmpty()[0]
                             // Only the first term is kept. An empty list leaves the terms group
                             // unchanged, so Next is not blocked by agreement.
                             addTermToMemberData(termData, memberNewData)
@@ -150,7 +150,7 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
         termList.add(data)
         // The term list is replaced, not appended. It holds a single entry whose termId is tcId as
         // text.
-        memberNewData.termList = termList
+        memberNewData.benefitList = termList
     }
 
     override fun detachView() {

@@ -59,7 +59,7 @@ class SignupCompleteActivity : BaseActivity<SignupCompleteBinding>(), SignupComp
 
     override fun setRecommend(isRecommend: Boolean) {
         binding.layoutRecommend.visibility = if (isRecommend) View.VISIBLE else View.GONE
-        recommendAdapter.codeEnabled = isRecommend
+        recommendAdapter.setCodeEnabled(isRecommend)
         
         // Keeping as many offscreen pages as there are pages keeps every page alive, so input
         // typed on one page survives paging away and back.
@@ -134,8 +134,8 @@ class SignupCompleteActivity : BaseActivity<SignupCompleteBinding>(), SignupComp
             setPage(currentPage + 1)
         } else {
             // On the last page, submit the entered codes if any, otherwise go straight to main
-            val recommCode = recommendAdapter.recommendCode
-            val otherWay = recommendAdapter.otherPageText
+            val recommCode = recommendAdapter.getRecommendCode()
+            val otherWay = recommendAdapter.getOtherPageText()
 
             if (recommCode.isNotEmpty() || otherWay.isNotEmpty()) {
                 presenter.checkRecommendCode(recommCode, otherWay)

@@ -96,7 +96,7 @@ class SignupCompletePresenter
     }
 
     override fun getRecommend() {
-        compositeDisposable.add(RxDda.get().getAspInfo()
+        compositeDisposable.add(RxDda.get().getAspInfoRx()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -104,7 +104,7 @@ class SignupCompletePresenter
             }
             .subscribe({
                 // Any value other than Y, including a missing one, counts as false.
-                view?.setRecommend(it.getData().memberRegistrationYn == YnStatus.Y)
+                view?.setRecommend(it.data.memberRegistrationYn == YnStatus.Y)
             }, {
                 val error = ApiErrorMapperLegacy.mapThrowable(it)
                 // A maintenance error is fully handled there; the alerts below run only when it

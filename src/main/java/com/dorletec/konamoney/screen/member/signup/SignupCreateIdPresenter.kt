@@ -22,6 +22,7 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.enums.UserGradeType
 import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData
 import com.dorletec.konaprepaysdk.model.data.TalvaRixInfoReqData
+import com.dorletec.konaprepaysdk.communicator.asp.data.CloneCardTermData
 import com.dorletec.konaprepaysdk.model.data.UserRegistrationData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -81,7 +82,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
         // Password and confirmation both come from referenceNumber, so they always match.
         registrationData.password = memberNewData.referenceNumber
         registrationData.confirmPassword = memberNewData.referenceNumber
-        registrationData.acceptedTcIdList = memberNewData.cardList
+        registrationData.acceptedTcIdList = memberNewData.cardList?.filterIsInstance<Long>()
 
         memberNewData.niceRegistration.let {
             registrationData.msisdn = it.msisdn
@@ -139,7 +140,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                         KonaCrashlyticsUtil.reportAppError(
                                 className = SignupCreateIdPresenter::class.java.name,
                                 methodName = "registerUser(MemberNewData)",
-                                error = "errorCode('${throwable.errorCode}') : errorMessage('${throwable.errorMessage}')"
+                                logMessage = "errorCode('${throwable.errorCode}') : errorMessage('${throwable.errorMessage}')"
                         )
                     }
 
@@ -188,7 +189,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
         }
         view.showLoadingDialog(true)
 
-        RxMember.activateRegistration(activity, memberNewData.isVerified )
+        RxMember.activateRegistration(activity, memberNewData.verified )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -208,7 +209,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                         KonaCrashlyticsUtil.reportAppError(
                             className = SignupCreateIdPresenter::class.java.name,
                             methodName = "activateRegistration(MemberNewData)",
-                            error = "errorCode('${throwable.errorCode}') : errorMessage('${throwable.errorMessage}')"
+                            logMessage = "errorCode('${throwable.errorCode}') : errorMessage('${throwable.errorMessage}')"
                         )
                     }
 
@@ -270,7 +271,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                         KonaCrashlyticsUtil.reportAppError(
                             className = SignupCreateIdPresenter::class.java.name,
                             methodName = "requestBasicCard(MemberNewData)",
-                            error = "errorCode('${throwable.errorCode}') : errorMessage('${throwable.errorMessage}')"
+                            logMessage = "errorCode('${throwable.errorCode}') : errorMessage('${throwable.errorMessage}')"
                         )
                     }
 
@@ -376,7 +377,7 @@ class SignupCreateIdPresenter(private val view: SignupCreateIdContract.View) : S
                 sendData.cvc = memberNewData.inquiryResult?.cvc
                 // The terms list sent here is benefitList, not the acceptedTcIdList used for
                 // registration.
-                sendData.tcList = memberNewData.benefitList
+                sendData.tcList = memberNewData.benefitList?.filterIsInstance<CloneCardTermData>()
 
                 view.showLoadingDialog(true)
 

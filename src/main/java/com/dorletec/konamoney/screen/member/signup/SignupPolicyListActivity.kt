@@ -40,6 +40,7 @@ import com.dorletec.konamoney.util.KonaCrashlyticsUtil
 import com.dorletec.konamoney.util.SessionManager2
 import com.dorletec.konaprepaysdk.enums.NiceMode
 import com.dorletec.konaprepaysdk.enums.Policy
+import com.dorletec.konaprepaysdk.model.data.AllowanceUserInfoData
 import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 
@@ -431,7 +432,7 @@ class SignupPolicyListActivity : BaseExActivity<PolicySignupListBinding>(), Sign
     }
 
     // 조회 결과가 있으면 카드 확인 팝업을, 없으면 바로 다음 화면을 띄움
-    override fun checkAllowanceUserDialog(cardList: List<CommonPolicyModel>?, memberNewData: CardRegistrationState) {
+    override fun checkAllowanceUserDialog(cardList: List<AllowanceUserInfoData>, memberNewData: CardRegistrationState) {
         // This is kept in a field so the card-screen result (request 4071) can continue with the
         // same state.
         this.memberNewData = memberNewData

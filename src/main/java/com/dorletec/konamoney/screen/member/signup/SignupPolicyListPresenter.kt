@@ -21,15 +21,15 @@ class SignupPolicyListPresenter(private val view: SignupPolicyListContract.View?
     /**
      * These start empty, so bulk accept calls made before initData succeeds update nothing.
      */
-    private var mandatoryPolicies: List<PolicyData>? = ArrayList() // 모든 필수 약관 데이터
-    private var optionalPolicies: List<PolicyData>? = ArrayList()  // 모든 선택 약관 데이터
-    private var deductionPolicies: List<PolicyData>? = ArrayList() // 모든 차감 약관 데이터
+    private var mandatoryPolicies: List<PolicyData> = ArrayList() // 모든 필수 약관 데이터
+    private var optionalPolicies: List<PolicyData> = ArrayList()  // 모든 선택 약관 데이터
+    private var deductionPolicies: List<PolicyData> = ArrayList() // 모든 차감 약관 데이터
 
     override fun initData() {
         view?.showLoadingDialog(true)
         compositeDisposable.add(
             RxAccountEx.getInstance()
-                .registrationPolicyListBySignup
+                .getRegistrationPolicyList(Policy.ActionType.ALL)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
@@ -49,7 +49,7 @@ class SignupPolicyListPresenter(private val view: SignupPolicyListContract.View?
 
                         // The repository gets the full unsplit list, and this cast requires the
                         // result to be an ArrayList.
-                        MemberDataRepository.getInstance().setPolicyStatus(list as ArrayList)
+                        MemberDataRepository.getInstance().setPolicyStatus(list as ArrayList<PolicyData>)
                     }
                 }, {
                     (it as? ServiceException)?.let {
@@ -88,7 +88,7 @@ class SignupPolicyListPresenter(private val view: SignupPolicyListContract.View?
         deductionPolicies?.let { for (i in it.indices) MemberDataRepository.getInstance().updatePolicyStatus(it[i].tcId, isAccepted) }
     }
 
-    override fun getAllowanceUserInfo(data: NiceRegistrationData, memberNewData: CardRegistrationState) {
+    override fun getAllowanceUserInfo(data: NiceRegistrationData?, memberNewData: CardRegistrationState) {
         view?.showLoadingDialog(true)
         compositeDisposable.add(
             AccountObservableFactory.getAllowanceUserInfo(data, "")

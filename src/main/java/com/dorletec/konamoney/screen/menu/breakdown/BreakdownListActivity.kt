@@ -146,8 +146,8 @@ class BreakdownListActivity : BaseActivity<ActivityBreakdownListBinding>(), Brea
 		presenter.getPrepaidCardList() // 체크 가능한 List
 		setScreenType(ToolbarType.MAIN)
 		updateChatBotLayout()
-		setToolbarClickListener(1000L)
-		addForegroundBackgroundListener()
+		initChatBot(1000L)
+		startChatBotAnimation()
 	}
 
 	override fun onDestroy() {

@@ -107,7 +107,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
             changed = true
             if (isShipping) {
                 // 카드배송중입니다.
-                ActivityUtil.openMainActivity(this@IssuanceStatusActivity)
+                ActivityUtil.startMainOp2(this@IssuanceStatusActivity)
             } else {
                 // 전환요청 하시겠습니까?
                 this@IssuanceStatusActivity.cardApplyNo = cardApplyNo
@@ -174,7 +174,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
                                 MainTabReqData().apply {
                                     tabType = TabType.MY_WALLET
                                     par = cardPar
-                                    rechargePopup = true
+                                    isRechargePopup = true
                                 }
                             )
                         }
@@ -270,13 +270,14 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
                                 }
                             }
 
-                            ActivityUtil.openWelcomeCardSelectNotSelected(
+                            ActivityUtil.startCardApplySelectWithFlag(
                                 this@IssuanceStatusActivity, WelcomeCardData().apply {
                                     kaId = checkKaId
                                     this.serviceId = checkServiceId
                                     fromScreen = WalletEntrySource.FROM_ISSUANCE
-                                    merchantOwnerCard = isClearing
-                                }
+                                    isMerchantOwnerCard = isClearing
+                                },
+                                false
                             )
                         }
                     }
@@ -322,7 +323,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
                             if (!isCnvg()) {
                                 this@IssuanceStatusActivity.cardApplyNo = cardApplyNo
                                 getPresenter().cancelCard(
-                                    reason = "",
+                                    tryId = "",
                                     cardApplyNo = cardApplyNo,
                                     cardName = serviceName
                                 )
@@ -355,7 +356,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
                                 } else {
                                     this@IssuanceStatusActivity.cardApplyNo = cardApplyNo
                                     getPresenter().cancelCard(
-                                        reason = "",
+                                        tryId = "",
                                         cardApplyNo = cardApplyNo,
                                         cardName = serviceName
                                     )
@@ -384,7 +385,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
                 // address.
                 this@IssuanceStatusActivity.tryId = tryId
                 this@IssuanceStatusActivity.cardApplyNo = cardApplyNo
-                ActivityUtil.openAddressSearch(this@IssuanceStatusActivity)
+                ActivityUtil.startAddressSearchForResult(this@IssuanceStatusActivity, null, 1303)
             }
         }
 
@@ -419,11 +420,11 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
                             ) == true) && (it.homeAddress == shippingData.deliveryInfo.address)
                             val deliveryInfo = shippingData.deliveryInfo
                             addressData = AddressForIssueCardData().apply {
-                                homeAddress = homeAddressFlag
+                                isHomeAddress = homeAddressFlag
                                 address = deliveryInfo.address
                                 // A null detail address becomes an empty string.
                                 detail = deliveryInfo.detailAddress ?: ""
-                                zipCode = deliveryInfo.zipCode
+                                zipCode = deliveryInfo.zipcode
                             }
                             getPresenter().getReturnedIssueCardInfo(shippingData = shippingData)
                         }
@@ -495,8 +496,8 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
         initListener()
         loadCardList()
         enableMenu()
-        startDelayTimer(1000L)
-        startIntervalTimer()
+        initChatBot(1000L)
+        startChatBotAnimation()
     }
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.INCLUDE_MENU
@@ -547,7 +548,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
     }
 
     override fun setReissuableCardList(shippingData: PersonalDeliveryShippingInfoData) {
-        ActivityUtil.openCardReissue(
+        ActivityUtil.openReissueDeliveryRequest(
             this@IssuanceStatusActivity,
             addressData,
             shippingData.issueInfo.cardApplyNo,
@@ -614,13 +615,13 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
         }
 
         // 상단 백버튼 클릭
-        baseBinding.backButton.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             // Routed through onBackPressed so the toolbar button also returns RESULT_OK when
             // changed is set.
             onBackPressed()
         }
         binding.tvNoticeContents06.setOnClickListener {
-            ActivityUtil.openWebPage(this@IssuanceStatusActivity, "", "", "")
+            ActivityUtil.openWebView(this@IssuanceStatusActivity, "", "", "")
         }
     }
 
@@ -637,7 +638,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
     }
 
     private fun openMainScreen() {
-        ActivityUtil.openMainActivity(this)
+        ActivityUtil.startMainOp2(this)
     }
 
 }

@@ -289,7 +289,7 @@ class IssuanceStatusPresenter(view: IssuanceStatusContract.View) : IssuanceStatu
      */
     override fun getSelectCardList(kaId: String, func: (CardSelectDataRoot) -> Unit) {
         view.showLoadingDialog(true)
-        RxCardSelect.getInstance().getSelectCardList(getActivity(), kaId, 1)
+        RxCardSelect.instance.getSelectCardList(getActivity(), kaId, 1)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 func(it)

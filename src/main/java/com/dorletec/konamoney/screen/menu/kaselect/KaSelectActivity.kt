@@ -160,8 +160,8 @@ class KaSelectActivity : BaseActivity<KaSelectBinding>(), KaSelectContract.View 
         }?.ownerKa ?: ""
 
         gridAdapter.apply {
-            addItems(getSortedKaList())
-            this.setCardList(this@KaSelectActivity.cardList)
+            addItems(getSortedKaList().toMutableList())
+            this.setCardList(this@KaSelectActivity.cardList.toMutableList())
             this.setMapList(map)
             this.setDefaultKaSize(defaultKaSize)
             this.setFavoriteToDefaultKa(favoriteToDefaultKa)
@@ -194,7 +194,7 @@ class KaSelectActivity : BaseActivity<KaSelectBinding>(), KaSelectContract.View 
             // Prefer the default card's own KA when it is registered, otherwise fall back to the ASP KA
             var id = FavoriteCardManager.getInstance().getKaIdAspYn()
             if (FavoriteCardManager.getInstance().getKaIdList().contains(defaultKaId)) {
-                id = defaultKaId
+                id = defaultKaId.orEmpty()
             }
             kaList.find {
                 it.kaId == id
@@ -266,7 +266,7 @@ class KaSelectActivity : BaseActivity<KaSelectBinding>(), KaSelectContract.View 
                    setFavoriteCard(nonFavoriteCards.first())
                 } else {
                    CardInfoManager.getInstance()
-                       .getSortedCardList(PrepaidCardListSortBy.basicCardNone, cardList)
+                       .sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, cardList)
                        .find {
                             it.ownerKa == data.kaId && it.cardStatus == CardStatus.ACTIVE
                         }?.let {

@@ -54,7 +54,7 @@ class MyInfoMainPresenter(val view: MyInfoMainContract.View) : MyInfoMainContrac
      * is logged only after a successful update.
      */
     override fun requestUpdatePin(activity: Activity, currentPassword: String, newPassword: String) {
-        MemberDataRepository.getInstance().updatePin(activity, currentPassword, newPassword, object : BaseDataCallback<Any>() {
+        MemberDataRepository.getInstance().updatePin(activity, currentPassword, newPassword, object : BaseDataCallback<Any> {
             override fun onPreExecute() {
                 attachedView?.showLoadingDialog(true)
             }

@@ -75,10 +75,14 @@ class MyinfoMainActivity : BaseActivity<MyInfoMainBinding>(), MyInfoMainContract
             // accepts the data; otherwise an alert is shown.
             presenter.cddResult { data ->
                 if (isCddRequired(data)) {
-                    ActivityUtil.openStartScreen(
+                    ActivityUtil.openCdd(
                         this@MyinfoMainActivity,
                         StartScreenType.USER_CHECK_INFO_REGISTER,
-                        data
+                        data,
+                        null,
+                        false,
+                        null,
+                        null
                     )
                 } else {
                     showAlert(
@@ -115,14 +119,14 @@ class MyinfoMainActivity : BaseActivity<MyInfoMainBinding>(), MyInfoMainContract
 
     fun logOut2() {
         MemberDataRepository.getInstance()
-            .logOut(this@MyinfoMainActivity, object : SimpleDataCallback<Any?>() {
+            .logOut(this@MyinfoMainActivity, object : SimpleDataCallback<Any?> {
                 // Cached user and wallet data are cleared before the login screen opens, so the
                 // next session starts without them.
                 override fun onSuccess(response: Any?) {
                     MainDataRepository.getInstance().clearUserInfoData()
                     WalletCardDataRepository.getInstance().clearData()
                     showToast(getString(R.string.toast_51))
-                    ActivityUtil.openLoginMain2(this@MyinfoMainActivity)
+                    ActivityUtil.startLogin(this@MyinfoMainActivity)
                 }
 
                 // On failure the screen stays open and the cached data is kept.
@@ -153,7 +157,7 @@ class MyinfoMainActivity : BaseActivity<MyInfoMainBinding>(), MyInfoMainContract
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // LT 챗봇이 보이지 않으면 다시 표시
         if (baseBinding.ltChatBot.visibility != View.VISIBLE) {
-            showChatBot(1000L)
+            initChatBot(1000L)
         }
         // Request codes 1058 and 1059 match the ones passed to openCheckPassword from the
         // listeners and from MOVE_PAGE in onCreate. Their result carries the "PASSWORD" extra,
@@ -176,7 +180,7 @@ class MyinfoMainActivity : BaseActivity<MyInfoMainBinding>(), MyInfoMainContract
             singleton.setUserInfoData(null)
             initData()
         } else if ((requestCode == 1055) && (resultCode == RESULT_OK)) {
-            ActivityUtil.openResetPassword(
+            ActivityUtil.openCreatePassword(
                 this,
                 true,
                 "",
@@ -215,8 +219,8 @@ class MyinfoMainActivity : BaseActivity<MyInfoMainBinding>(), MyInfoMainContract
         presenter.getUserInfoFromServer()
         showLoading()
         initListener()
-        showChatBot(1000L)
-        startLogoutTimer()
+        initChatBot(1000L)
+        startChatBotAnimation()
     }
 
     override fun onDestroy() {

@@ -61,8 +61,8 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
         initLoading()
         initListener()
 
-        showChatBot(1000L)
-        setSystemLayoutBackground()
+        initChatBot(1000L)
+        startChatBotAnimation()
     }
 
     override fun onDestroy() {
@@ -78,7 +78,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
     }
 
     fun initLoading() {
-        enableLoading(true)
+        showLoadingDialog(true)
     }
 
     private fun loadUserInfo() {
@@ -93,11 +93,11 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
     }
 
     private fun startCertification() {
-        ActivityUtil.startCertificationDirect(this, NiceMode.REAL_INFO_CHANGE)
+        ActivityUtil.startCertificationDirect(this, NiceMode.REAL_INFO_CHANGE, false)
     }
 
     private fun onAlertCloseClick(view : View?) {
-        ActivityUtil.startAddressSearchForResult(this , false)
+        ActivityUtil.startAddressSearchForResult(this , false, 1303)
     }
 
     private fun onCertificationButtonClick(view : View?) {
@@ -120,7 +120,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
                 this.address = address
                 this.detail = detail
                 this.zipCode = zipCode
-                this.homeAddress = true
+                this.isHomeAddress = true
             }
             presenter.updateAddressInfo(addressData)
         }
@@ -162,7 +162,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
         // AML targets go to the start screen with the certification data. Everyone else is updated
         // directly.
         if(isAml){
-            ActivityUtil.openStartScreen(this ,StartScreenType.USER_INFO_CHANGE , niceRegistrationData = niceRegistrationData )
+            ActivityUtil.openCdd(this, StartScreenType.USER_INFO_CHANGE, null, null, true, niceRegistrationData, null)
         }else{
             niceRegistrationData?.let {
                 presenter.updateRealUserInfo(it)
@@ -210,7 +210,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Brings the chatbot back if it is hidden when returning from another screen.
-        if(baseBinding.ltChatBot.visibility != View.VISIBLE) showChatBot(1000L)
+        if(baseBinding.ltChatBot.visibility != View.VISIBLE) initChatBot(1000L)
         //AML 인증 완료일 경우
         if (requestCode == 110000) {
             if (resultCode == Activity.RESULT_OK) {

@@ -17,7 +17,7 @@ import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import resolver.ErrorResolver
+import app.network.ApiErrorMapperLegacy
 import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 
@@ -85,10 +85,10 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
         compositeDisposable.clear()
     }
 
-    override fun getAspInfoData(func: ((Any) -> Unit)) {
+    override fun getAspInfoData(func: ((Any?) -> Unit)) {
         view.showLoadingDialog(true)
         // observeOn keeps the view calls in the handlers on the main thread.
-        compositeDisposable.add(RxDda.get().getAspInfoRoot(refresh = true).subscribeOn(Schedulers.io())
+        compositeDisposable.add(RxDda.get().getAspInfoRx(isRefresh = true).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
@@ -97,7 +97,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
                     func(it.data)
 
                 }, {
-                    val error = ErrorResolver.toErrorResponse(it)
+                    val error = ApiErrorMapperLegacy.mapThrowable(it)
 
                     if (KonaNetworkUtil.handleMaintenanceError(
                             activity,
@@ -165,7 +165,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
             RxAccountEx.getInstance().isAmlTarget()
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
-                    view.setAmltargetResult(it)
+                    view.setAmltargetResult(it.isAmlTarget)
                 }, {
                     // There is no maintenance check or retry here. Errors other than
                     // ServiceException are ignored.
@@ -191,7 +191,7 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
         )
     }
 
-    override fun updateRealUserInfo(niceRegistrationData: NiceRegistrationData) {
+    override fun updateRealUserInfo(niceRegistrationData: NiceRegistrationData?) {
         this.niceRegistrationData = niceRegistrationData
         updateRealUserInfo()
     }

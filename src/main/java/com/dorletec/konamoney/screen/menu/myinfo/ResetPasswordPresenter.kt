@@ -49,7 +49,7 @@ class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : Res
     }
 
     override fun requestUpdatePin(activity: Activity, currentPassword: String, newPassword: String) {
-        MemberDataRepository.getInstance().updatePin(activity , currentPassword, newPassword, object : BaseDataCallback<Any>() {
+        MemberDataRepository.getInstance().updatePin(activity , currentPassword, newPassword, object : BaseDataCallback<Any> {
             override fun onPreExecute() {
                 getAttachedView()?.showLoadingDialog(true)
             }

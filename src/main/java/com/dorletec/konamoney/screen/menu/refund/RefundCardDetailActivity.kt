@@ -59,7 +59,7 @@ class RefundCardDetailActivity : BaseActivity<RefundCardDetailBinding>() {
                 binding.tvDateDetail.text = KonaDateUtil.formatSlashDateTime(it.registered.toLong())
             }
             binding.tvBalanceTitle.text =
-                MoneyDateFormatter.formatWonAmount(it.settleAmt)
+                MoneyDateFormatter.formatWonAmount(it.settleAmt.toDouble())
 
             binding.tvPurchaseTypeDetail.text = getString(R.string.ref_list_01_01_konacard_refund_after_op)
             binding.tvRefundTypeDetail.text =
@@ -69,7 +69,7 @@ class RefundCardDetailActivity : BaseActivity<RefundCardDetailBinding>() {
                     it.refundType.value
                 }
             binding.tvRefundAmountDetail.text =
-                MoneyDateFormatter.formatWonAmount(it.refundBal)
+                MoneyDateFormatter.formatWonAmount(it.refundBal.toDouble())
             binding.tvDiscountDetail.text =
                 MoneyDateFormatter.formatDeductionWon(it.refundDiscountAmt)
             // Label and value are hidden together unless the discount is above zero, so zero or
@@ -79,7 +79,7 @@ class RefundCardDetailActivity : BaseActivity<RefundCardDetailBinding>() {
             // The fee is always shown, formatted as a deduction.
             binding.tvRefundFeeDetail.text = MoneyDateFormatter.formatDeductionWon(it.fee)
             binding.tvFinalAmountDetail.text =
-                MoneyDateFormatter.formatWonAmount(it.settleAmt)
+                MoneyDateFormatter.formatWonAmount(it.settleAmt.toDouble())
             binding.tvFinalAmount.text = getString(R.string.ref_list_01_01_final_amount_op)
 
             // BASIC cards show EnvAccess.getServiceUrl() in place of a service name.

@@ -226,7 +226,7 @@ class RefundCardMainActivity : BaseActivity<ActivityRefundCardMainBinding>(),
         presenter.detachView()
     }
 
-    override fun setData(size: Int, list: MutableList<RefundHistoryData>) {
+    override fun setData(size: Int, list: List<RefundHistoryData>) {
         // The empty view follows this batch's list size, not the size handed to the adapter.
         binding.emptyFrameLayout.visibility = if (list.size == 0) View.VISIBLE else View.GONE
         adapter.setCount(size)

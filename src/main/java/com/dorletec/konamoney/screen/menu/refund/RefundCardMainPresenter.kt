@@ -43,9 +43,7 @@ class RefundCardMainPresenter(
     override fun getAspInfoData(func: (AspInfoDataRoot) -> (Unit)) {
         view.showLoadingDialog(true)
         compositeDisposable.add(
-            RxDda.get().getAspInfoRoot(
-                registerCardInfo = true
-            )
+            RxDda.get().getAspInfoRx()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -54,9 +52,9 @@ class RefundCardMainPresenter(
                         // Maintenance errors are handled first; when that call reports it handled
                         // the error, no other alert is shown.
                         if (KonaNetworkUtil.handleMaintenanceError(
-                                activity = activity,
-                                errorCode = errorCode,
-                                errorMessage = errorMessage
+                                context = activity,
+                                errCode = errorCode,
+                                errMsg = errorMessage
                             )
                         ) return@subscribe
 
@@ -115,8 +113,8 @@ class RefundCardMainPresenter(
                     // With 5 entries, 3 of them SUCCESS, the count passed is 2, while the list
                     // still holds all 5.
                     view.setData(
-                        refundResultMessageCount = refundResultMessageCount,
-                        refundDataList = livePopDataList
+                        refundCount = refundResultMessageCount,
+                        list = livePopDataList
                     )
                 },
                     {

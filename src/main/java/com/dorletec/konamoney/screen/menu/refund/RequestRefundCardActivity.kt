@@ -88,8 +88,8 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
             }
         }
 
-        override fun registeredAccount(): RegisteredAccountData? {
-            return if (isClearing && hasBizAccount) bizAccount else account
+        override fun registeredAccount(): RegisteredAccountData {
+            return if (isClearing && hasBizAccount) bizAccount else account ?: RegisteredAccountData()
         }
 
         override fun setOnMoveMoneyCard(cardData: PrepaidCardDetailInfoData, isRequest: Boolean) {
@@ -125,7 +125,7 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
                                     // personal account name opens the bank flow. Otherwise an
                                     // alert offers account registration instead.
                                     if (it.realName == accountName) {
-                                        ActivityUtil.openOpenBankFlow(this@RequestRefundCardActivity)
+                                        ActivityUtil.startOpenBank(this@RequestRefundCardActivity)
                                         confirmDialog?.dismiss()
                                     } else
                                         showAlert(getStringRes(R.string.alert2_288_title), message, getStringRes(R.string.alert2_288_negative), getStringRes(R.string.alert2_288_positive), object : DefaultDialog.OnDialogCallback {
@@ -150,7 +150,7 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
         }
 
         binding.tvGuide.setOnClick {
-            ActivityUtil.agreement(this, 6)
+            ActivityUtil.openTotalGuide(this, 6, "", true)
         }
     }
 
@@ -232,7 +232,9 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
         } else {
             // Passes the latest setFeeInfo values. Before any call, these are position 0 and null
             // data.
-            adapter.isOpen(feePosition, refundFee, pointList)
+            val fee = refundFee
+            val points = pointList
+            if (fee != null && points != null) adapter.isOpen(feePosition, fee, points)
             if (hasAccount) {
                 binding.requestButton.setBackgroundGradientAlpha(1f)
             } else {

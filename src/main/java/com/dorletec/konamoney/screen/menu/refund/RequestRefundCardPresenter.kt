@@ -40,7 +40,7 @@ import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import app.network.ApiErrorMapperLegacy
 import service.error.ServiceException
-import remittance.RemittancePolicyRepository
+import com.dorletec.konamoney.sdk.gift.RxGiftEx
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -78,7 +78,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
 
     override fun getAspInfoData() {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxDda.get().getAspInfo(forceRefresh = true)
+        compositeDisposable.add(RxDda.get().getAspInfoRx(isRefresh = true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -118,7 +118,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
      */
     override fun getAspInfoData(func: (AspInfoDataRoot) -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxDda.get().getAspInfo(forceRefresh = true)
+        compositeDisposable.add(RxDda.get().getAspInfoRx(isRefresh = true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -150,7 +150,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
 
     override fun getRemittancePolicy(func: (RemittanceUnit) -> Unit) {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RemittancePolicyRepository.getRemittancePolicy()
+        compositeDisposable.add(RxGiftEx.getInstance().getRemittancePolicy()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 func(it.context)
@@ -192,9 +192,9 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 val account = it.bizAccount
-                // A missing business account is replaced by an empty one, so the view never
-                // receives null.
-                val registeredAccount = account ?: RegisteredAccountData()
+                // The business account number is wrapped in an account record; a missing one
+                // gives an empty record, so the view never receives null.
+                val registeredAccount = RegisteredAccountData().apply { bankAccountNumber = account }
                 view.setAccount(it.customerAccount, registeredAccount)
             }, {
                 if (it is ServiceException) {
@@ -208,12 +208,12 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
 
     override fun initData(par: String) {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxCardServiceEx.getInstance().getPrepaidCardList()
+        compositeDisposable.add(RxCardServiceEx.getInstance().getPrepaidCardDetailInfoList()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 val cardInfoManager = CardInfoManager.getInstance()
                 val allCardList =
-                    cardInfoManager.getSortedCardList(PrepaidCardListSortBy.basicCardNone, it) // 기본 카드 제외
+                    cardInfoManager.sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it) // 기본 카드 제외
                 // Rebuilds refundCards before cardList and hasClearingCard are updated, and the
                 // adapter is fed from it just below.
                 sortRefundCards(allCardList)
@@ -272,7 +272,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
         otherCards = otherCards.filter {
             it.cardStatus == CardStatus.ACTIVE &&
                     it.isRechargeable &&
-                    !CardInfoManager.getInstance().isExcludedCard(it)
+                    !CardInfoManager.getInstance().isTransferable(it)
         }
 
         val showAddMoreCardDialog: Boolean =
@@ -280,7 +280,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
 
         if (!showAddMoreCardDialog) {
             // 충전이 가능한 다른 카드가 있는 경우
-            ActivityUtil.startMoveMoneyActivity(activityView, cardData, 4058)
+            ActivityUtil.openTransferWithCardAndCode(activityView, cardData, 4058)
         } else if (showAddMoreCardDialog) {
             // With no target card, non-reissuable cards get the contact alert and cards whose
             // reissue has expired get an explanation. Any other card opens reissue.
@@ -298,7 +298,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
                     initData("")
                 }
             } else {
-                ActivityUtil.startReissueActivity(activityView, cardData.par)
+                ActivityUtil.openCardReissueExpiryNotice(activityView, cardData.par)
             }
         }
     }
@@ -425,7 +425,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
         val refundZipPair = RxRefundEx.getInstance().getRefundFee(cardData.prepaidCardData, RefundType.SAVING_ACCOUNT)
             .zipWith(
                 RxPointEx.getInstance()
-                    .getRefundPointList(RefundPointReqData().apply {
+                    .getRefundPointInformation(RefundPointReqData().apply {
                         this.refundParList = pointParList
                     })
             ) { t1, t2 ->
@@ -487,7 +487,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
 
                         override fun onPositive() {
                             uncheckCard(position)
-                            ActivityUtil.startGuideActivity(activityView, 6, "")
+                            ActivityUtil.openTotalGuide(activityView, 6, "")
                         }
                     })
             }

@@ -54,13 +54,13 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
     private val cardLossData: CardLossData by lazy {
         // The "cardloss_data" extra is required. The !! throws on first access, and setupViews
         // reads it during onCreate, so a launch without it fails at creation.
-        getSerializableExtraCompat(intent, "cardloss_data", CardLossData::class.java)!!
+        intent.getSerializableExtraCompat("cardloss_data", CardLossData::class.java)!!
     }
 
     private val reissueRequestType: ReissueRequestType by lazy {
         // A missing "reissue_come_type" extra falls back to NONE, which requestReissue sends as a
         // NONE reissue request.
-        getSerializableExtraCompat(intent, "reissue_come_type", ReissueRequestType::class.java) ?: ReissueRequestType.NONE
+        intent.getSerializableExtraCompat("reissue_come_type", ReissueRequestType::class.java) ?: ReissueRequestType.NONE
     }
 
     private val isCnvgCard: Boolean by lazy {
@@ -145,7 +145,7 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
                         // A card missing from the list also closes the screen. Only a match that
                         // is still SUSPENDED keeps it open.
                         confirmKonaReissuableCardData?.let { cardData ->
-                            if (cardData.cardStatus != CardStatus.SUSPENDED) {
+                            if (cardData.displayCardStatus != CardStatus.SUSPENDED) {
                                 setResult(RESULT_OK)
                                 finish()
                             }
@@ -171,7 +171,7 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
 
         binding.apply {
 
-            afContentsLayout.hide()
+            layoutAfContents.hide()
 
             // Image priority is a non-empty customImageUrl of the reissued card, then its service
             // image from KonaCardUtil, then cardLossData.serviceImageUrl. With no reissued card,
@@ -189,13 +189,13 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
             GlideUtil.displayImageBlurredWithFallback(
                 this@ReportLostDetailActivity,
                 imageUrl,
-                binding.cardImage,
+                binding.ivCard,
                 90f,
                 CommonUtil.getDimensionOffset(this@ReportLostDetailActivity, R.dimen.card_image_medium_radius),
                 R.drawable.img_card_default_600
             )
             cardLossData.reissuableCardData?.let {
-                cardNameText.text = it.nickname ?: it.displayServiceName
+                tvCardName.text = it.nickname ?: it.displayServiceName
             }
             // "CARDLOSS" means the loss is already reported, so cancel and reissue are shown. Any
             // other value, including null, shows the request button.
@@ -204,44 +204,44 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
             } else {
                 showRequestState()
             }
-            expiryDateText.text = KonaDateUtil.formatCardExpiryShort(cardLossData.cardExpiryDate)
-            cardBalanceText.text = MoneyDateFormatter.formatWon(WalletDisplayCardData(cardLossData).totalAmt)
-            noticeCnvg2View.setContentsData("")
+            tvExpiryDate.text = KonaDateUtil.formatCardExpiryShort(cardLossData.cardExpiryDate)
+            tvCardBalance.text = MoneyDateFormatter.formatWon(WalletDisplayCardData(cardLossData).totalAmt)
+            tvNoticeCnvg2.setContentsData("")
             // A converged card shows only the cnvg guidance and hides the standard report contents
             // and important title.
             if (isCnvgCard) {
-                importTitleText.hide()
-                reportContentsLayout.hide()
-                cnvgContentsLayout.show()
-                noticeCnvg4View.setContentsData(String.format(getString(R.string.report_cnvg_lost_detail_guide_message4), EnvAccess.getEnvValue()))
+                tvNoticeImportTitle.hide()
+                layoutReportContents.hide()
+                layoutCnvgContents.show()
+                tvNoticeCnvg4.setContentsData(String.format(getString(R.string.report_cnvg_lost_detail_guide_message4), EnvAccess.getEnvValue()))
             } else {
-                importTitleText.show()
-                reportContentsLayout.show()
-                cnvgContentsLayout.hide()
+                tvNoticeImportTitle.show()
+                layoutReportContents.show()
+                layoutCnvgContents.hide()
                 // && binds tighter than ||, so this reads as "any epar entry" OR
                 // "check-bin-with-bank prepaid from KBCARD". finishComplete repeats the same
                 // condition, so both must stay in step.
                 if(!cardLossData.eparList.isEmpty() || cardLossData.transactionType == TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK && cardLossData.partnerName == "KBCARD") {
-                    afContentsLayout.show()
-                    noticeAfView.setContentsData(getStringRes(R.string.report_lost_detail_guide_message6_1))
+                    layoutAfContents.show()
+                    tvNoticeAf.setContentsData(getStringRes(R.string.report_lost_detail_guide_message6_1))
                 }
                 when(cardLossData.mobilePreIssueYn){
-                    YnStatus.Y ->  notice2View.setContentsData(getString(R.string.report_lost_detail_guide_message8))
-                    else ->  notice2View.setContentsData(getString(R.string.report_lost_detail_guide_message7))
+                    YnStatus.Y ->  tvNotice2.setContentsData(getString(R.string.report_lost_detail_guide_message8))
+                    else ->  tvNotice2.setContentsData(getString(R.string.report_lost_detail_guide_message7))
                 }
-                afNoticeView.setContentsData("")
+                tvAfNotice.setContentsData("")
                 val reissuableCardData = cardLossData.reissuableCardData
                 if (reissuableCardData?.reissueStatusEnum == ReissueStatus.EXPIRED) {
-                    expiredStatusText.show()
+                    tvExpiredStatus.show()
                 }
-                notice4View.setHtmlContentsData(getString(R.string.report_lost_detail_guide_message4))
+                tvNotice4.setHtmlContentsData(getString(R.string.report_lost_detail_guide_message4))
             }
 
             if(KonaCardUtil.hasZalbenixAttribute(cardLossData.reissuableCardData)) {
-                zalbeNixImage.show()
-                notice3View.setContentsData(String.format(getString(R.string.report_lost_detail_guide_message3), EnvAccess.getEnvValue()))
+                ivZalbeNix.show()
+                tvNotice3.setContentsData(String.format(getString(R.string.report_lost_detail_guide_message3), EnvAccess.getEnvValue()))
             } else {
-                notice3View.setContentsData("")
+                tvNotice3.setContentsData("")
             }
         }
     }
@@ -250,20 +250,20 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
     }
 
     private fun initButtonState() {
-        setHeaderVisible(true)
-        binding.requestText.setBackgroundGradientAlpha()
-        binding.reissueText.setBackgroundGradientAlpha()
-        binding.requestText.setBackgroundGradientAlpha()
+        setToolbarVisible(true)
+        binding.tvRequest.setBackgroundGradientAlpha()
+        binding.tvReisssue.setBackgroundGradientAlpha()
+        binding.tvRequest.setBackgroundGradientAlpha()
     }
 
     private fun initListener() {
-        binding.cardBalanceLayout.setOnClickListener {
+        binding.layoutCardBalance.setOnClickListener {
             if((cardLossData?.par?.length ?: 0) > 0 ) {
                 CnvgCardBalanceDialog.newInstance(cardLossData).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
             }
         }
 
-        binding.requestText.setOnClickListener {
+        binding.tvRequest.setOnClickListener {
             if (cardLossData.isAffiliateCo) {
                 showAlert(
                     getString(R.string.alert1_460_title),
@@ -298,7 +298,7 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
             }
         }
 
-        binding.cancelLossText.setOnSafeClickListener {
+        binding.tvCancelLoss.setOnSafeClickListener {
             // The RESUME request is sent only when reissuableCardData is present. Otherwise the
             // tap does nothing.
             val changeCardStatusReqData = ChangeCardStatusReqData()
@@ -310,11 +310,11 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
             }
         }
 
-        binding.reissueText.setOnSafeClickListener {
+        binding.tvReisssue.setOnSafeClickListener {
             reissueCard()
         }
 
-        headerBinding.backButton.setOnClickListener {
+        baseBinding.baseBackBtn.setOnClickListener {
             onBackPressed()
         }
     }
@@ -329,7 +329,7 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
                 "https://card-service.example/cardx/reissue?aspId=ASP_ID_PLACEHOLDER&par=%s&isExpired=%s&toolbar=false",
                 cardLossData.reissuableCardData?.par, cardLossData.reissuableCardData?.isExtensionRequired30Day
             )
-            ActivityUtil.openWebPageForResult(this, reissueUrl, TransitionType.RIGHT, 4024)
+            ActivityUtil.openWebView(this, reissueUrl, TransitionType.RIGHT, 4024)
         } else if (cardLossData.reissuableCardData != null && cardLossData.reissuableCardData?.isReissuanceYn == true) {
             presenter.getPrepaidCard(cardLossData.par) { cardData ->
                 if(!cardData.isRemittanceInProgress && (cardData.displayCardStatus == CardStatus.EXPIRED || !cardData.isRechargeCancelInProgress)) {
@@ -393,7 +393,7 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
                         object :
                             DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                ActivityUtil.openWebPage(this@ReportLostDetailActivity, "", "/m/magazine/eumcard.asp", "")
+                                ActivityUtil.openEumCardMagazine(this@ReportLostDetailActivity)
                             }
                             override fun onNegative() {
                             }
@@ -460,7 +460,7 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
         if (cardStatus == CardStatus.SUSPENDED) {
             shouldSetResultOk = true
         }
-        binding.afNoticeView.setContentsData("")
+        binding.tvAfNotice.setContentsData("")
         showRequestState()
     }
 
@@ -472,32 +472,32 @@ class ReportLostDetailActivity: BaseActivity<ReportLostDetailBinding>(),
         }
         showToast(getString(R.string.toast_49))
         if(!cardLossData.eparList.isEmpty() || cardLossData.transactionType == TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK && cardLossData.partnerName == "KBCARD") {
-            binding.afNoticeView.setContentsData(getStringRes(R.string.report_lost_detail_guide_message_af))
+            binding.tvAfNotice.setContentsData(getStringRes(R.string.report_lost_detail_guide_message_af))
         }
         showCancelLossState()
     }
 
     fun showCancelLossState() {
-        binding.requestText.visibility = View.GONE
-        binding.cancelLossText.visibility = View.VISIBLE
-        binding.reissueText.visibility = View.VISIBLE
-        binding.infoLostResultText.visibility = View.VISIBLE
+        binding.tvRequest.visibility = View.GONE
+        binding.tvCancelLoss.visibility = View.VISIBLE
+        binding.tvReisssue.visibility = View.VISIBLE
+        binding.tvInfoLostResult.visibility = View.VISIBLE
         val data = cardLossData.reissuableCardData
         // When the reissue status is EXPIRED, the reissue button is hidden and cancel is restyled
         // with the main-colour background and white text.
         if (data?.reissueStatusEnum == ReissueStatus.EXPIRED) {
-            binding.reissueText.hide()
-            binding.cancelLossText.setBackgroundResource(R.drawable.rectangle_main_color_all_12)
-            binding.cancelLossText.setBackgroundGradientAlpha()
-            binding.cancelLossText.setTextAppearanceStyle(R.style.f_ffffff_16B)
+            binding.tvReisssue.hide()
+            binding.tvCancelLoss.setBackgroundResource(R.drawable.rectangle_main_color_all_12)
+            binding.tvCancelLoss.setBackgroundGradientAlpha()
+            binding.tvCancelLoss.setTextAppearanceStyle(R.style.f_ffffff_16B)
         }
     }
 
     fun showRequestState() {
-        binding.requestText.visibility = View.VISIBLE
-        binding.cancelLossText.visibility = View.GONE
-        binding.reissueText.visibility = View.GONE
-        binding.infoLostResultText.visibility = View.GONE
+        binding.tvRequest.visibility = View.VISIBLE
+        binding.tvCancelLoss.visibility = View.GONE
+        binding.tvReisssue.visibility = View.GONE
+        binding.tvInfoLostResult.visibility = View.GONE
     }
 
     override fun getTransitionType(): TransitionType =

@@ -79,8 +79,8 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
         setupRefreshLayout()
 
         presenter.getReissuableCardList()
-        showChatBot(1000)
-        resetChatBot()
+        initChatBot(1000)
+        startChatBotAnimation()
     }
 
     override fun onDestroy() {
@@ -96,7 +96,7 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
         super.onActivityResult(requestCode, resultCode, data)
         // Brings the chat bot back if it was hidden while another screen was on top.
         if(baseBinding.ltChatBot.isVisible.not()) {
-            showChatBot(1000)
+            initChatBot(1000)
         }
         when (requestCode) {
             // address selection result
@@ -206,7 +206,7 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
                                     zipCode = it.homeZipcode
                                 })
                             } else {
-                                ActivityUtil.openAddressSelectNew(this@ReportLostMainActivity)
+                                ActivityUtil.openAddressSelect(this@ReportLostMainActivity)
                             }
                         }
                     }
@@ -226,7 +226,7 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
                         getString(R.string.alert2_250_positive),
                         object : DefaultDialog.OnDialogCallback{
                             override fun onPositive() {
-                                ActivityUtil.openWebPage(this@ReportLostMainActivity, "", "/m/magazine/eumcard.asp", "");
+                                ActivityUtil.openEumCardMagazine(this@ReportLostMainActivity);
                             }
 
                             override fun onNegative() {
@@ -244,7 +244,7 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
             if (data.isAffiliateCo) {
                 showAlert(getString(R.string.alert1_460_title), getString(R.string.alert1_460_message))
             } else {
-                ActivityUtil.openReissueRequestForm(this@ReportLostMainActivity, data, ReissueRequestType.NONE)
+                ActivityUtil.openReissueRequest(this@ReportLostMainActivity, data, null, null, null, null, null, ReissueRequestType.NONE)
             }
         }
 
@@ -552,7 +552,7 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
     private fun requestCameraPermission() {
         // The camera page opens only after the CAMERA permission is granted.
         requestPermission(Manifest.permission.CAMERA) {
-            ActivityUtil.openCameraDeliveryPage(this@ReportLostMainActivity, selectCardLossData.reissuanceDeliveryInfoData)
+            ActivityUtil.openCardRegistrationForReissue(this@ReportLostMainActivity, selectCardLossData.reissuanceDeliveryInfoData, false)
 
         }
     }
@@ -567,7 +567,7 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
                 MainTabReqData().apply {
                     this.tabType = TabType.MY_WALLET
                     this.par = cloneCardPar
-                    this.rechargePopup = true
+                    this.isRechargePopup = true
                 }.let {
                     ActivityUtil.openMainTab(this@ReportLostMainActivity, it)
                 }
@@ -575,7 +575,7 @@ class ReportLostMainActivity : BaseExActivity<ReportLostBinding>(), ReportLostMa
                 MainTabReqData().apply {
                     this.tabType = TabType.MY_WALLET
                     this.cardApplyNo = cardApplyNo
-                    this.rechargePopup = true
+                    this.isRechargePopup = true
                 }.let {
                     ActivityUtil.openMainTab(this@ReportLostMainActivity, it)
                 }

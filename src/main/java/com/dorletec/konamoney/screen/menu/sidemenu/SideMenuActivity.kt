@@ -121,7 +121,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
     }
 
     private fun goCardRegistration() {
-        ActivityUtil.openCardRegistration(this)
+        ActivityUtil.startCardRegistrationGate(this, false, false)
     }
 
     fun checkExistCard(aspType: AspType) {
@@ -130,12 +130,12 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
         val favoriteCardKaId = favoriteCardManager.getActiveKaId()
 
         val onPositiveData: () -> Unit = {
-            ActivityUtil.openWelcomeCardSelectNotSelected(this, data)
+            ActivityUtil.startCardApplySelectWithFlag(this, data, false)
         }
 
         val onPostiveNotExistAspCard: () -> Unit = {
             data.kaId = favoriteCardKaId
-            ActivityUtil.openWelcomeCardSelectNotSelected(this, data)
+            ActivityUtil.startCardApplySelectWithFlag(this, data, false)
         }
 
         val onPostiveEtcAspType: () -> Unit = {
@@ -148,7 +148,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
                 // getKaIdAspYn() goes to the default card application. Anyone else gets the
                 // welcome card selection with that kaId preset.
                 if (favoriteCardKaId == FavoriteCardManager.getInstance().getKaIdAspYn() || favoriteCardKaId.isNullOrEmpty()){
-                    ActivityUtil.openCardApplyDefault(this)
+                    ActivityUtil.openCardApplyGate(this, data)
                 }else{
                     onPostiveNotExistAspCard()
                 }
@@ -188,7 +188,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
                 .setList(policyListData)
                 .setCancelable(false)
                 .setPolicyDetailListener { _, data ->
-                    ActivityUtil.openPolicyDetail(this, data)
+                    ActivityUtil.startPolicyDetail(this, data)
                 }
                 .setPositiveListener { _, customList ->
                     presenter.updateTermsAndConditions(customList) {
@@ -332,8 +332,8 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
         initViews()
         initListener()
 
-        showChatBot(1000L)
-        setChatBotDelay()
+        initChatBot(1000L)
+        startChatBotAnimation()
 
         // The chat bot divider follows the stored chat bot setting. The same read is repeated
         // after returning from settings.
@@ -390,7 +390,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
                 }
                 setChatBotShown(false)
                 initChatBot(1000L, false)
-                animateChatBotText()
+                startChatBotAnimation()
             }
         }
     }
@@ -626,7 +626,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
     }
 
     fun openCardIssuance() {
-        ActivityUtil.openCardIssuance(this)
+        ActivityUtil.openIssuanceStatus(this)
     }
 
     fun openRalveTro() {
@@ -636,7 +636,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
     fun openExtension() {
         // The presenter first fetches the expandable cards, and the consent screen opens with that
         // list.
-        presenter.getExpandableCardList {  ActivityUtil.openExtendConsent(this, it) }
+        presenter.getExpandableCardList {  ActivityUtil.openExtendConsentCard(this, it) }
     }
 
     fun openWalletCardSet() {
@@ -649,7 +649,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
                         getString(R.string.alert1_796_message),
                     )
                 }
-                else -> { ActivityUtil.openWalletCardSetPage(this, true) }
+                else -> { ActivityUtil.openMainOpWalletListEdit(this, true, false, null) }
             }
         }
     }
@@ -659,11 +659,11 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
         // The request code travels inside the data object rather than as a launcher argument.
         data.requestCode = 1004
         data.openBankType = OpenBankGateType.REGISTRATION_ACCOUNT
-        ActivityUtil.openAccountRegistrationMain(this, data)
+        ActivityUtil.startRegistrationAccount(this, data)
     }
 
     fun openMoveMoney() {
-        ActivityUtil.openMoveMoney(this)
+        ActivityUtil.openTransferMoney(this)
     }
 
     fun openBenefitReport() {
@@ -684,11 +684,11 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
         // The URL carries the favorite card id and the stored chat bot setting, and asks for the
         // page without a toolbar.
         val url = "https://support.example/card/faq?kaId=${FavoriteCardHelper.getFavoriteCardId()}&useChatbot=$autoEnable&toolbar=false"
-        ActivityUtil.openWebUrl(this, url)
+        ActivityUtil.openWebView(this, url)
     }
 
     fun openAlarm() {
-        ActivityUtil.openAlarmPage(this, 0)
+        ActivityUtil.openAlarmMain(this, 0)
     }
 
     fun openNotice() {
@@ -728,7 +728,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
     }
 
     fun openServiceInfo() {
-        ActivityUtil.openServiceInfoPage(this, 0, "")
+        ActivityUtil.openTotalGuide(this, 0, "")
     }
 
     fun openMelvoDor() {
@@ -740,7 +740,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
     }
 
     fun openTrafficCard() {
-        ActivityUtil.openTrafficCardMain(this)
+        ActivityUtil.startRequestTransportationCard(this)
     }
 
     /**

@@ -72,9 +72,9 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
             actionType = Policy.ActionType.DEDUCT
         }
 
-        val userInfoObservable = RxAccountEx.getInstance().userInfoFromServer
+        val userInfoObservable = RxAccountEx.getInstance().getUserInfoFromServer()
         val bankAccountObservable = RxRechargeEx.instance.rechargeBankAccountList
-        val registeredAccountObservable = RxRefundEx.instance.bankAccountInfo
+        val registeredAccountObservable = RxRefundEx.instance.getRefundAccountList()
 
         val policyObservable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)
         // This list is always empty, so setContents always receives false for the lopCeo flag.
@@ -131,7 +131,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
 
         view.showLoadingDialog(true)
 
-        val kaMenusObservable = RxDda.get().getKaMenus(null, true)
+        val kaMenusObservable = RxDda.get().getAspManagementList(null, true)
         // An empty favorite card id is replaced by a fixed fallback id, so the notice request
         // always carries an id.
         val kaNoticesObservable = RxDda.get().getKaNotices(FavoriteCardHelper.getFavoriteCardId().ifEmpty { "000000000000000" })
@@ -210,7 +210,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         //임시토큰 조회
         val url = StringBuilder()
         compositeDisposable.add(
-            RxSetupEx.getInstance().externalLogin
+            RxSetupEx.getInstance().getExternalLogin()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -267,7 +267,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
     override fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit) {
         view.showLoadingDialog(true)
         compositeDisposable.add(
-            RxCardServiceEx.instance.expandableCardListShortAndLong
+            RxCardServiceEx.instance.getExpandableCardList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -326,7 +326,7 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
         }
 
         val bankAccountObservable = RxRechargeEx.instance.rechargeBankAccountList
-        val registeredAccountObservable = RxRefundEx.instance.bankAccountInfo
+        val registeredAccountObservable = RxRefundEx.instance.getRefundAccountList()
         val cardApplicationObservable = RxCardApplicationEx.instance.getExistIssuedCard()
 
         val policyObservable = RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(policyReqData)

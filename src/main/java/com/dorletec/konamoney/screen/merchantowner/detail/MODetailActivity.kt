@@ -117,7 +117,7 @@ class MODetailActivity : MORxBusBaseActivity<MoDetailBinding>(), MODetailContrac
 
         override fun onRemindPickupAlarmClick() {
             //포장 완료
-            presenter.deliveryPickupReady(orderId, isResend = false)
+            presenter.deliveryPickupReady(orderId, refresh = false)
         }
 
         // Showing the full number requires a password check under code 1010. Hiding it needs no
@@ -426,11 +426,11 @@ class MODetailActivity : MORxBusBaseActivity<MoDetailBinding>(), MODetailContrac
      * nothing is there, only the last item is notified.
      */
     private fun updateRiderPhoneVisibility(isChecked: Boolean) {
-        listAdapter.setEnabled(!isChecked)
+        listAdapter.enabled = !isChecked
 
         if (isChecked) {
             binding.recyclerView.findViewHolderForLayoutPosition(0)?.let {
-                val binding = (it as MODetailHeaderViewHolder).getBinding<MerchantOwnerDetailHeaderBinding>()
+                val binding = (it as MODetailHeaderViewHolder).binding as MerchantOwnerDetailHeaderBinding
                 binding.tvRiderPhone.text = riderPhone.formatPhoneWithDashes()
                 binding.btnRiderPhone.show()
                 binding.ivRiderPhone.show()
@@ -438,7 +438,7 @@ class MODetailActivity : MORxBusBaseActivity<MoDetailBinding>(), MODetailContrac
             listAdapter.notifyItemChanged(listAdapter.itemCount - 1)
         } else {
             binding.recyclerView.findViewHolderForLayoutPosition(0)?.let {
-                val binding = (it as MODetailHeaderViewHolder).getBinding<MerchantOwnerDetailHeaderBinding>()
+                val binding = (it as MODetailHeaderViewHolder).binding as MerchantOwnerDetailHeaderBinding
                 // Unchecking the toggle here keeps it in step when the password check fails or is
                 // cancelled.
                 binding.btnMasking.isChecked = false

@@ -42,7 +42,7 @@ class MOSetCancelReasonActivity : MORxBusBaseActivity<CancelReasonBinding>(), MO
         binding.run {
             // Only pickup orders hide the delivery-area reason. A null result detail counts as
             // delivery, so the button stays visible.
-            if (requestData.getOrderResultDetail()?.getDeliveryType() == LopDeliveryType.PICKUP) {
+            if (requestData.orderResultDetail?.getDeliveryType() == LopDeliveryType.PICKUP) {
                 btnArea.hide()    // 배달지역 이탈 (포장 주문의 경우 보이지 않는다.)
             } else {
                 btnArea.show()    // 배달지역 이탈
@@ -147,7 +147,7 @@ class MOSetCancelReasonActivity : MORxBusBaseActivity<CancelReasonBinding>(), MO
                 binding.etElseReason.requestFocus()
                 // Posted so the keyboard opens after the field has been shown and focused.
                 binding.etElseReason.post {
-                    CommonUtil.showKeyboard(binding.etElseReason)
+                    CommonUtil.focusAndShowKeyboard(binding.etElseReason)
                 }
 
             }
@@ -156,7 +156,7 @@ class MOSetCancelReasonActivity : MORxBusBaseActivity<CancelReasonBinding>(), MO
         // 서버로 전송처리를 한다 (기타 외의 사유는 단순 선택 후 바로 서버 전송처리를 한다.)
         if (sendReasonData != null) {
             // getNote() of the order info is passed as the order id.
-            presenter.rejectOrderByStaff(requestData.getNote(), sendReasonData)
+            presenter.rejectOrderByStaff(requestData.note, sendReasonData)
         }
     }
 
@@ -178,7 +178,7 @@ class MOSetCancelReasonActivity : MORxBusBaseActivity<CancelReasonBinding>(), MO
             sendReasonData.setType(getString(R.string.merchant_owner_detail_cncl_reason_code_82_6003_000))
             sendReasonData.setMemo(binding.etElseReason.getText().toString())
 
-            presenter.rejectOrderByStaff(requestData.getNote(), sendReasonData)
+            presenter.rejectOrderByStaff(requestData.note, sendReasonData)
         }
     }
 

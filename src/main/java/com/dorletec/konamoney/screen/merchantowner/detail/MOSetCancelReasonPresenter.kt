@@ -42,7 +42,7 @@ class MOSetCancelReasonPresenter(
         // success or error handling runs.
         view?.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance()
+            RxMerchantOwner
                 .rejectOrderByStaff(orderId, reasonCancelData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,8 +56,8 @@ class MOSetCancelReasonPresenter(
                         // further alert or sound.
                         if (KonaNetworkUtil.handleMaintenanceError(
                                 requireActivity(),
-                                error.getErrorCode(),
-                                error.getErrorMessage()
+                                error.errorCode,
+                                error.errorMessage
                             )
                         ) {
                             return@subscribe
@@ -65,7 +65,7 @@ class MOSetCancelReasonPresenter(
 
                         // For the codes below, an alert is shown and the screen closes with the
                         // scroll-up flag once it is dismissed.
-                        when (error.getErrorCode()) {
+                        when (error.errorCode) {
                             "82_1003_001" -> {
                                 view?.showAlert(
                                     requireContext().getString(R.string.alert1_491_title),
@@ -77,7 +77,7 @@ class MOSetCancelReasonPresenter(
                             }
                             "82_1003_034", "82_1003_035", "82_1003_036" -> {
                                 view?.showAlert(
-                                    requireContext().getString(R.string.alert_fail_title), error.getErrorMessage()
+                                    requireContext().getString(R.string.alert_fail_title), error.errorMessage
                                 ) {
                                     view?.finishActivity()
                                 }
@@ -107,7 +107,7 @@ class MOSetCancelReasonPresenter(
                         view?.startFailedSound()
                         view?.showAlert(
                             requireContext().getString(R.string.alert_fail_title),
-                            error.getErrorMessage()
+                            error.errorMessage
                         )
                     }
                 }

@@ -37,8 +37,7 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity<DeliveryInfoBinding>(), MO
     private val requestData: LopOrderInfo by lazy {
         // The screen cannot work without the order passed in the intent. The !! throws at first
         // use if the extra is missing.
-        getSerializableExtraCompat(
-            intent,
+        intent.getSerializableExtraCompat<LopOrderInfo>(
             "delivery_MORequestDeliveryData",
             LopOrderInfo::class.java
         )!!
@@ -75,10 +74,10 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity<DeliveryInfoBinding>(), MO
 
     private fun loadData() {
         setHeaderTitle(getString(R.string.merchant_owner_detail_expk_title))
-        placeData = requestData.getPlace()
+        placeData = requestData.place
 
         // 로컬에 저장된 상세 정보가 있으면 반영
-        requestData.getOrderResultDetail()?.placeId?.let { placeId ->
+        requestData.orderResultDetail?.placeId?.let { placeId ->
             presenter.tempGetDeliveryLocalDetailData(placeId) { result ->
                 if (result != null) {
                     placeData = result
@@ -104,22 +103,22 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity<DeliveryInfoBinding>(), MO
      * from the spinner.
      */
     private fun requestDeliveryByStaff(view: View) {
-        presenter.requestAcceptAndDeliveryByStaff(requestData.getNote(),
+        presenter.requestAcceptAndDeliveryByStaff(requestData.note,
             DeliveryAcceptAndMemoData().apply {
                 memo = this@MOSetDeliveryInfoActivity.memo
-                pickupRequestedMin = mapPositionToMinutes(pickupPosition)
+                pickupRequestedMin = mapPositionToMinutes(pickupPosition).toString()
 
             })
     }
 
     private fun requestDirectDelivery(view: View) {
-        presenter.orderDeliveryDirect(requestData.getNote())
+        presenter.orderDeliveryDirect(requestData.note)
     }
 
     private fun showDeliveryResultDetail(view: View) {
         // If the order is already cancelled, the cancel reason is shown and the screen closes.
         // Otherwise the user goes on to choose a cancel reason.
-        presenter.getDeliveryResultDetail(requestData.getNote()) { result ->
+        presenter.getDeliveryResultDetail(requestData.note) { result ->
             if (result.status == DeliveryOrderStatus.CANCEL) { //취소 알림
                 showAlert(
                     title = when(result.statusDetails) {
@@ -166,7 +165,7 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity<DeliveryInfoBinding>(), MO
                 // Every change is kept for the staff request and triggers a fresh rider status
                 // check for the new pickup time.
                 pickupPosition = position
-                presenter.checkDeliveryRiderStatusByStaff(requestData.getNote(), mapPositionToMinutes(position))
+                presenter.checkDeliveryRiderStatusByStaff(requestData.note, mapPositionToMinutes(position))
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) { }

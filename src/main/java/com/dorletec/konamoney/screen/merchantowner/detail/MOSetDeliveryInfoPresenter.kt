@@ -40,7 +40,7 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
     override fun orderDeliveryDirect(orderId: String) {
         view?.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance()
+            RxMerchantOwner
                 .orderDeliveryDirect(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ class MOSetDeliveryInfoPresenter(private var view: MOSetDeliveryInfoContract.Vie
     override fun requestAcceptAndDeliveryByStaff(orderId: String, data: DeliveryAcceptAndMemoData) {
         view?.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance()
+            RxMerchantOwner
                 .requestAcceptAndDeliveryByStaff(orderId, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ class MOStopPopupPresenter(
     override fun getPauseData(placeId: String, func: (LopPlaceData) -> Unit) {
         view?.showLoadingDialog(true)
         disposables.add(
-            RxDelivery.getInstance()
+            RxDelivery
                 .getDeliveryPlaceInfo(placeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,10 +73,10 @@ class MOStopPopupPresenter(
     private fun pausePlacePickupByStaff(placeId: String) {
         view?.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance().pausePlacePickupByStaff(
+            RxMerchantOwner.pausePlacePickupByStaff(
                 placeId = placeId,
-                customMessageChecked = true,
-                maxPausedMin = 30
+                pause = true,
+                duration = 30
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,10 +103,10 @@ class MOStopPopupPresenter(
     private fun pausePlaceDeliveryByStaff(placeId: String) {
         view?.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance().pausePlaceDeliveryByStaff(
+            RxMerchantOwner.pausePlaceDeliveryByStaff(
                 placeId = placeId,
-                customMessageChecked = true,
-                maxPausedMin = 30
+                pause = true,
+                duration = 30
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,10 +131,10 @@ class MOStopPopupPresenter(
     private fun pauseDeliveryServiceByStaff(placeId: String) {
         view?.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance().pauseDeliveryServiceByStaff(
+            RxMerchantOwner.pauseDeliveryServiceByStaff(
                 placeId = placeId,
-                customMessageChecked = true,
-                maxPausedMin = 30
+                pause = true,
+                duration = 30
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

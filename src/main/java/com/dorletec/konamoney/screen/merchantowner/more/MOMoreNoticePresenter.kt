@@ -45,7 +45,7 @@ class MOMoreNoticePresenter(
     override fun requestNoticeDetail(position: Int) {
         view.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance().getOrderNoticeDetail(activity, noticeList[position].bbsNo)
+            RxMerchantOwner.getOrderNoticeDetail(activity, noticeList[position].bbsNo)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ res ->
                     if (res.data != null) {
@@ -70,7 +70,7 @@ class MOMoreNoticePresenter(
             noticeList[position].apply {
                 contents = res.data.contents
                 commonFileList = res.data.commonFileList
-                detailMode = true
+                isDetailMode = true
             }
         }
     }
@@ -78,7 +78,7 @@ class MOMoreNoticePresenter(
     override fun requestNotices(kaId: String) {
         view.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance()
+            RxMerchantOwner
                 .getOrderNoticeList(
                     activity
                     , page
@@ -115,7 +115,7 @@ class MOMoreNoticePresenter(
     override fun requestOrderKa() {
         view.showLoadingDialog(true)
         disposables.add(
-            RxMerchantOwner.getInstance()
+            RxMerchantOwner
                 .getOrderNoticeKa(activity
                 )
                 .subscribe({ res ->

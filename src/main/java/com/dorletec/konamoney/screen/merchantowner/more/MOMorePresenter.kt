@@ -102,7 +102,7 @@ class MOMorePresenter(
     }
 
     override fun getOrderNoticeNewCount() {
-        val disposable = RxMerchantOwner.getInstance().getOrderNoticeNewCount(requireActivity())
+        val disposable = RxMerchantOwner.getOrderNoticeNewCount(requireActivity())
             .subscribe(
                 { result ->
                     view?.setOrderNoticeNewCount(result.data.count)

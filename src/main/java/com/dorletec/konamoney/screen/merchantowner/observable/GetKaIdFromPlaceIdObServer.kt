@@ -16,9 +16,9 @@ import service.error.ServiceException
 /**
  * Resolves placeId to one id, taken from the first entry of kaList in the response.
  */
-class GetKaIdFromPlaceIdObServer(val activity: Activity, val placeId: String) : Observable<Any>() {
+class GetKaIdFromPlaceIdObServer(val activity: Activity, val placeId: String) : Observable<String>() {
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in String>) {
         val listener = Listener(observer, activity)
         observer.onSubscribe(listener)
 
@@ -35,7 +35,7 @@ class GetKaIdFromPlaceIdObServer(val activity: Activity, val placeId: String) : 
     /**
      * Disposing does not cancel the request. It only makes both callbacks ignore the result.
      */
-    class Listener(private val observer: Observer<in Any>, activity: Activity?) : BaseNetworkListener(activity), Disposable {
+    class Listener(private val observer: Observer<in String>, activity: Activity?) : BaseNetworkListener(activity), Disposable {
         private var disposed = false
 
         override fun dispose() {

@@ -17,9 +17,9 @@ import service.error.ServiceException
 /**
  * Looks up users by mobile number and emits the SDK's list unchanged.
  */
-class GetManagerInfoObServer(val phoneNumber: String) : Observable<Any>() {
+class GetManagerInfoObServer(val phoneNumber: String) : Observable<List<UserInformationData>>() {
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in List<UserInformationData>>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
 
@@ -47,7 +47,7 @@ class GetManagerInfoObServer(val phoneNumber: String) : Observable<Any>() {
         }
     }
 
-    class Listener(private val observer: Observer<in Any>) : OnUserInfomationListListener, Disposable {
+    class Listener(private val observer: Observer<in List<UserInformationData>>) : OnUserInfomationListListener, Disposable {
         private var disposed = false
 
         override fun dispose() {

@@ -15,10 +15,10 @@ import service.error.ServiceException
 /**
  * Fetches the order popup and emits the whole MONoticePopupDataRoot.
  */
-class GetNoticePopupObServer(val activity: Activity)  : Observable<Any>() {
+class GetNoticePopupObServer(val activity: Activity)  : Observable<MONoticePopupDataRoot>() {
 
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in MONoticePopupDataRoot>) {
         val listener = Listener(observer, activity)
         observer.onSubscribe(listener)
 
@@ -33,7 +33,7 @@ class GetNoticePopupObServer(val activity: Activity)  : Observable<Any>() {
         }
     }
 
-    class Listener(private val observer: Observer<in Any>, activity: Activity?) : BaseNetworkListener(activity), Disposable {
+    class Listener(private val observer: Observer<in MONoticePopupDataRoot>, activity: Activity?) : BaseNetworkListener(activity), Disposable {
         private var disposed = false
 
         override fun dispose() {

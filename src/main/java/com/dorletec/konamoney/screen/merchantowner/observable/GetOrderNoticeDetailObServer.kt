@@ -16,10 +16,10 @@ import service.error.ServiceException
 /**
  * Fetches one notice by noticeId. It emits the response only when the header resultCode is 0.
  */
-class GetOrderNoticeDetailObServer(val activity: Activity, val noticeId: Int) : Observable<Any>() {
+class GetOrderNoticeDetailObServer(val activity: Activity, val noticeId: Int) : Observable<NoticeDetailDataRoot>() {
 
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in NoticeDetailDataRoot>) {
         val listener = GetOrderNoticeDetailObServer.Listener(observer, activity)
         observer.onSubscribe(listener)
 
@@ -33,7 +33,7 @@ class GetOrderNoticeDetailObServer(val activity: Activity, val noticeId: Int) : 
         }
     }
 
-    class Listener(val observer: Observer<in Any>, activity: Activity) : BaseNetworkListener(activity), Disposable {
+    class Listener(val observer: Observer<in NoticeDetailDataRoot>, activity: Activity) : BaseNetworkListener(activity), Disposable {
         private var disposed = false
 
         override fun dispose() {
@@ -58,7 +58,7 @@ class GetOrderNoticeDetailObServer(val activity: Activity, val noticeId: Int) : 
             if(!isDisposed) {
                 // Typed as BaseRoot because only the header is read. The NoticeDetailDataRoot
                 // itself is what gets emitted.
-                val response: BaseRoot = response as NoticeDetailDataRoot
+                val response = response as NoticeDetailDataRoot
                 // A delivered response with a non-zero resultCode becomes onError, with the code
                 // as a string, for example 5 becomes "5".
                 if (response.header.resultCode != 0) {

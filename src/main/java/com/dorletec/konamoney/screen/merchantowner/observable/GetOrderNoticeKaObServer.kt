@@ -17,10 +17,10 @@ import service.error.ServiceException
  * Fetches the list used for order notices and emits the MOKaListRoot when the header resultCode is
  * 0.
  */
-class GetOrderNoticeKaObServer(val activity: Activity) : Observable<Any>() {
+class GetOrderNoticeKaObServer(val activity: Activity) : Observable<MOKaListRoot>() {
 
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in MOKaListRoot>) {
         val listener = GetOrderNoticeKaObServer.Listener(observer, activity)
         observer.onSubscribe(listener)
 
@@ -35,7 +35,7 @@ class GetOrderNoticeKaObServer(val activity: Activity) : Observable<Any>() {
         }
     }
 
-    class Listener(val observer: Observer<in Any>, activity: Activity) : BaseNetworkListener(activity), Disposable {
+    class Listener(val observer: Observer<in MOKaListRoot>, activity: Activity) : BaseNetworkListener(activity), Disposable {
         private var disposed = false
 
         /**
@@ -62,7 +62,7 @@ class GetOrderNoticeKaObServer(val activity: Activity) : Observable<Any>() {
 
         override fun onSuccess(response: Any?) {
             if(!isDisposed) {
-                val response: BaseRoot = response as MOKaListRoot
+                val response = response as MOKaListRoot
                 // A non-zero header resultCode is reported through onError, not onNext, with
                 // resultMessage as the message.
                 if (response.header.resultCode != 0) {

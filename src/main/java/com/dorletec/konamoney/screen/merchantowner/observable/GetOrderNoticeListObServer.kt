@@ -16,10 +16,10 @@ import service.error.ServiceException
 /**
  * page defaults to 1. It and kaId are passed straight to getOrderNoticeList.
  */
-class GetOrderNoticeListObServer(val activity: Activity, val page: Int = 1, val kaId: String) : Observable<Any>() {
+class GetOrderNoticeListObServer(val activity: Activity, val page: Int = 1, val kaId: String) : Observable<NoticeListDataRoot>() {
 
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in NoticeListDataRoot>) {
         val listener = GetOrderNoticeListObServer.Listener(observer, activity)
         observer.onSubscribe(listener)
 
@@ -33,7 +33,7 @@ class GetOrderNoticeListObServer(val activity: Activity, val page: Int = 1, val 
         }
     }
 
-    class Listener(val observer: Observer<in Any>, activity: Activity) : BaseNetworkListener(activity), Disposable {
+    class Listener(val observer: Observer<in NoticeListDataRoot>, activity: Activity) : BaseNetworkListener(activity), Disposable {
         private var disposed = false
 
         /**
@@ -61,7 +61,7 @@ class GetOrderNoticeListObServer(val activity: Activity, val page: Int = 1, val 
             if(!isDisposed) {
                 // The cast requires a NoticeListDataRoot. Only its header is read before it is
                 // emitted whole.
-                val response: BaseRoot = response as NoticeListDataRoot
+                val response = response as NoticeListDataRoot
                 // A resultCode of 0 is the only value that reaches onNext. Any other code becomes
                 // a ServiceException carrying that code and resultMessage.
                 if (response.header.resultCode != 0) {

@@ -17,10 +17,10 @@ import service.error.ServiceException
  * Fetches the latest notice count and emits the NoticeCountDataRoot when the header resultCode is
  * 0.
  */
-class GetOrderNoticeNewCountObServer(val activity: Activity, val count: Int = 0) : Observable<Any>() {
+class GetOrderNoticeNewCountObServer(val activity: Activity, val count: Int = 0) : Observable<NoticeCountDataRoot>() {
 
 
-    override fun subscribeActual(observer: Observer<in Any>) {
+    override fun subscribeActual(observer: Observer<in NoticeCountDataRoot>) {
         val listener = GetOrderNoticeNewCountObServer.Listener(observer, activity)
         observer.onSubscribe(listener)
 
@@ -35,7 +35,7 @@ class GetOrderNoticeNewCountObServer(val activity: Activity, val count: Int = 0)
         }
     }
 
-    class Listener(val observer: Observer<in Any>, activity: Activity) : BaseNetworkListener(activity), Disposable {
+    class Listener(val observer: Observer<in NoticeCountDataRoot>, activity: Activity) : BaseNetworkListener(activity), Disposable {
         private var disposed = false
 
         /**
@@ -64,7 +64,7 @@ class GetOrderNoticeNewCountObServer(val activity: Activity, val count: Int = 0)
             if(!isDisposed) {
                 // The response must be a NoticeCountDataRoot. It is viewed as BaseRoot only to
                 // read the header.
-                val response: BaseRoot = response as NoticeCountDataRoot
+                val response = response as NoticeCountDataRoot
                 // A non-zero resultCode becomes onError, for example 7 becomes
                 // ServiceException("7", resultMessage).
                 if (response.header.resultCode != 0) {

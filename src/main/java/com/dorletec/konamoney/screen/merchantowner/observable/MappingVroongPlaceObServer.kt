@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable
  * placeId and data are sent unchanged to the SDK on every subscription.
  */
 class MappingVroongPlaceObServer(val placeId: String, val data: MappingVroongReqData) :
-    Observable<String>() {
-    public override fun subscribeActual(observer: Observer<in String>) {
+    Observable<Any>() {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
         // The offline check comes before the SDK call, so no mapping request is made without a
@@ -27,7 +27,7 @@ class MappingVroongPlaceObServer(val placeId: String, val data: MappingVroongReq
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishWithIntlListener, Disposable {
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishWithIntlListener, Disposable {
         private var disposed = false
 
         /**

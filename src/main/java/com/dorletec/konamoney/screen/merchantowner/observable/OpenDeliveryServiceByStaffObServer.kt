@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable
 /**
  * Only lopPlaceData.placeId is sent. The other place fields are not used here.
  */
-class OpenDeliveryServiceByStaffObServer(val lopPlaceData: LopPlaceData) : Observable<String>() {
-    public override fun subscribeActual(observer: Observer<in String>) {
+class OpenDeliveryServiceByStaffObServer(val lopPlaceData: LopPlaceData) : Observable<Any>() {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         // onSubscribe must come before the offline error so the observer already holds its
         // Disposable.
@@ -26,7 +26,7 @@ class OpenDeliveryServiceByStaffObServer(val lopPlaceData: LopPlaceData) : Obser
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishListener, Disposable {
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishListener, Disposable {
         private var disposed = false
 
         /**

@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable
 /**
  * Each subscription sends one direct-delivery request for orderId. Resubscribing sends it again.
  */
-class OrderDeliveryDirectObServer(val orderId: String) : Observable<String>() {
-    public override fun subscribeActual(observer: Observer<in String>) {
+class OrderDeliveryDirectObServer(val orderId: String) : Observable<Any>() {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
         // With no connection the observer gets "30_1002" and the SDK is never called.
@@ -24,7 +24,7 @@ class OrderDeliveryDirectObServer(val orderId: String) : Observable<String>() {
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishListener, Disposable {
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishListener, Disposable {
         private var disposed = false
 
         override fun dispose() {

@@ -16,11 +16,11 @@ class PauseDeliveryServiceByStaffObServer(
     val placeId: String,
     val isPaused: Boolean,
     val pauseCode: Int
-) : Observable<String>() {
+) : Observable<Any>() {
     /**
      * Every subscription repeats the SDK call, so resubscribing sends the pause request again.
      */
-    public override fun subscribeActual(observer: Observer<in String>) {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
         // Connectivity is checked first. When offline, the result is error "30_1002" with an empty
@@ -37,7 +37,7 @@ class PauseDeliveryServiceByStaffObServer(
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishListener, Disposable {
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishListener, Disposable {
         private var disposed = false
 
         /**

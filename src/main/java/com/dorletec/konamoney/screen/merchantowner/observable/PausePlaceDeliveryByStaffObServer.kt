@@ -17,8 +17,8 @@ class PausePlaceDeliveryByStaffObServer(
     val placeId: String,
     val isPaused: Boolean,
     val pauseCode: Int
-) : Observable<String>() {
-    public override fun subscribeActual(observer: Observer<in String>) {
+) : Observable<Any>() {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         // The Disposable is delivered before any error, as the observer contract requires.
         observer.onSubscribe(listener)
@@ -35,7 +35,7 @@ class PausePlaceDeliveryByStaffObServer(
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishListener, Disposable {
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishListener, Disposable {
         private var disposed = false
 
         /**

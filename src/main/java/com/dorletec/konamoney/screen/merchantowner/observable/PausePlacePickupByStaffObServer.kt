@@ -17,8 +17,8 @@ class PausePlacePickupByStaffObServer(
     val isPaused: Boolean,
     val pauseCode: Int
 ) :
-    Observable<String>() {
-    public override fun subscribeActual(observer: Observer<in String>) {
+    Observable<Any>() {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         // onSubscribe runs before either branch so the observer can dispose even the offline error
         // path.
@@ -36,7 +36,7 @@ class PausePlacePickupByStaffObServer(
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishListener, Disposable {
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishListener, Disposable {
         private var disposed = false
 
         /**

@@ -16,9 +16,9 @@ import io.reactivex.disposables.Disposable
 class RejectOrderByStaffObServer(
     val orderId: String,
     val reasonCancelData: DeliveryReasonCancelData
-) : Observable<String>() {
+) : Observable<Any>() {
 
-    public override fun subscribeActual(observer: Observer<in String>) {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         // The observer receives the Disposable first, before any error or item can arrive.
         observer.onSubscribe(listener)
@@ -34,7 +34,7 @@ class RejectOrderByStaffObServer(
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishListener, Disposable {
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishListener, Disposable {
         private var disposed = false
 
         /**

@@ -18,8 +18,8 @@ class RequestAcceptAndDeliveryByStaffObServer(
     val orderId: String,
     val data: DeliveryAcceptAndMemoData
 ) :
-    Observable<String>() {
-    public override fun subscribeActual(observer: Observer<in String>) {
+    Observable<Any>() {
+    public override fun subscribeActual(observer: Observer<in Any>) {
         val listener = Listener(observer)
         observer.onSubscribe(listener)
         // Without a connection the SDK is skipped and error "30_1002" is emitted with an empty
@@ -35,7 +35,7 @@ class RequestAcceptAndDeliveryByStaffObServer(
         }
     }
 
-    class Listener(private val observer: Observer<in String>) : OnTaskFinishWithIntlListener,
+    class Listener(private val observer: Observer<in Any>) : OnTaskFinishWithIntlListener,
         Disposable {
         private var disposed = false
 

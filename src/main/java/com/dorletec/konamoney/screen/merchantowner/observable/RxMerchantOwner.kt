@@ -120,7 +120,7 @@ class RxMerchantOwner {
             return RxDeliveryEx.getInstance().getDeliveryStaffInfo()
         }
 
-        fun acceptOrderByStaff(orderId: String, estTime: Int): Observable<String> {
+        fun acceptOrderByStaff(orderId: String, estTime: Int): Observable<Any> {
             return RxDeliveryEx.getInstance().acceptOrderByStaff(orderId, estTime)
         }
 

@@ -36,7 +36,7 @@ class MOWaitListPresenter(
      */
     override fun getNoticePopup() {
         startView?.showLoadingDialog(true)
-        val disposable = RxMerchantOwner.getInstance()
+        val disposable = RxMerchantOwner
                 .getNoticePopup(getActivity())
                 .doOnEach { startView?.showLoadingDialog(false) }
                 .subscribe(
@@ -56,7 +56,7 @@ class MOWaitListPresenter(
 
     override fun getOrderAcceptable(func: (List<LopCeoSimpleData>) -> Unit) {
         startView?.showLoadingDialog(true)
-        val disposable = RxDeliveryEx.getInstance().managerInfoList
+        val disposable = RxDeliveryEx.getInstance().getManagerInfoList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { startView?.showLoadingDialog(false) }

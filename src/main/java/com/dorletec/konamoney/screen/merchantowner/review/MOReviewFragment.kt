@@ -153,7 +153,7 @@ class MOReviewFragment : BaseFragment<FragmentMoReviewBinding>(), MOReviewContra
         rankPolicy.classList?.let { levelList ->
             val merchantLevelList = arrayListOf<LopPlaceRankPolicyClassData>()
             levelList.forEach { level ->
-                if(level.level == placeData.rank.toString()) merchantLevelList.add(level)
+                if(level.level == placeData.rank) merchantLevelList.add(level)
             }
             // The title always comes from the first class in the list, not from the class that
             // matches the place's rank.

@@ -157,7 +157,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
             .flatMap {
                 reviewInfo = it
                 // A review policy cached in mainView is reused, so only the first load fetches it.
-                mainView?.reviewPolicy?.let { reviewPolicy -> Observable.just(reviewPolicy) }
+                mainView?.getReviewPolicy()?.let { reviewPolicy -> Observable.just(reviewPolicy) }
                     ?: RxDelivery.getInstance().getDeliveryReviewPolicy2<LopPlaceReviewPolicyListData>()
             }
             .subscribeOn(Schedulers.io())
@@ -176,7 +176,7 @@ class MOReviewPresenter(private var reviewView: MOReviewContract.View?, private 
                         it.priority
                     }
                 }
-                mainView?.reviewPolicy = data
+                mainView?.setReviewPolicy(data)
                 reviewView?.setReviewData(data!!, reviewInfo)
             }, {
                 if (it is ServiceException) {

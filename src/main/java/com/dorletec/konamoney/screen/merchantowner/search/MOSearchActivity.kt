@@ -36,7 +36,7 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
     private lateinit var lopCeoSimpleData: List<LopCeoSimpleData>
     private val handler = MainThreadHandler()
     private val lopPlaceData by lazy { intent.getSerializableExtraCompat("delivery_lopplacedata", LopPlaceData::class.java) }
-    private fun getSearchText() = binding.searchView.getSearchTextString().trim()
+    private fun getSearchText() = binding.searchView.searchTextString.trim()
     lateinit var data: MutableList<LopOrderResultData>
 
     override fun getTransitionType() = TransitionType.RIGHT
@@ -76,7 +76,7 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
                 // Resetting to page 0 makes the response replace the current list instead of
                 // appending to it.
                 page = 0
-                binding.searchView.scheduleSearchEnd()
+                binding.searchView.setSearchEnd()
                 // The typed order ID is trimmed and upper-cased before it is sent.
                 searchRequest.orderId = getSearchText().uppercase(Locale.getDefault())
                 // This relies on lopCeoSimpleData already being set by getDeliveryStaffInfo. With
@@ -98,7 +98,7 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
     }
 
     private fun clearSearchText() {
-        binding.searchView.scheduleSearchEnd()
+        binding.searchView.setSearchEnd()
     }
 
     var page = 0

@@ -38,7 +38,7 @@ class MOSearchPresenter(var view: MOSearchContract.View?) : MOSearchContract.Pre
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe(
                 { data ->
-                    view?.getDeliveryStaffInfo(data!!.sortedBy { it.placeName })
+                    view?.getDeliveryStaffInfo(data!!.sortedBy { it.placeName }.toMutableList())
                 },
                 { error ->
                     if (error is ServiceException) {

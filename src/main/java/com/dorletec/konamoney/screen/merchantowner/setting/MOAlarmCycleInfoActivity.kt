@@ -29,12 +29,12 @@ class MOAlarmCycleInfoActivity : MORxBusBaseActivity<AlarmCycleBinding>(), MOAla
     val selectedCycle: Int
         get() {
             // 선택이 없으면 기본 5초
-            return if (binding.check5s.isSelected) 5
-            else if (binding.check10s.isSelected) 10
-            else if (binding.check20s.isSelected) 20
-            else if (binding.check30s.isSelected) 30
-            else if (binding.check1m.isSelected) 60
-            else if (binding.check1m30s.isSelected) 90
+            return if (binding.checkBox5s.isSelected) 5
+            else if (binding.checkBox10s.isSelected) 10
+            else if (binding.checkBox20s.isSelected) 20
+            else if (binding.checkBox30s.isSelected) 30
+            else if (binding.checkBox1m.isSelected) 60
+            else if (binding.checkBox1m30s.isSelected) 90
             else 5
         }
 
@@ -48,32 +48,32 @@ class MOAlarmCycleInfoActivity : MORxBusBaseActivity<AlarmCycleBinding>(), MOAla
     }
 
     private fun initListener() {
-        binding.layout5s.setOnClickListener {
+        binding.btn5s.setOnClickListener {
             selectCycle(5)
         }
 
-        binding.layout10s.setOnClickListener {
+        binding.btn10s.setOnClickListener {
             selectCycle(10)
         }
 
-        binding.layout20s.setOnClickListener {
+        binding.btn20s.setOnClickListener {
             selectCycle(20)
         }
 
-        binding.layout30s.setOnClickListener {
+        binding.btn30s.setOnClickListener {
             selectCycle(30)
         }
 
-        binding.layout1m.setOnClickListener {
+        binding.btn1m.setOnClickListener {
             selectCycle(60)
         }
 
-        binding.layout1m30s.setOnClickListener {
+        binding.btn1m30s.setOnClickListener {
             selectCycle(90)
         }
 
         // 설정 정보 요청
-        binding.btnConfirm.setOnClickListener {
+        binding.btnCheck.setOnClickListener {
             // The value is read when confirm is pressed, not when an option is tapped.
             val remindCycle = selectedCycle
             presenter.setRemindAlarm(remindCycle)
@@ -82,12 +82,12 @@ class MOAlarmCycleInfoActivity : MORxBusBaseActivity<AlarmCycleBinding>(), MOAla
     private fun resetSelection() {
         with(binding) {
             // 상태 초기화
-            check5s.isSelected = false
-            check10s.isSelected = false
-            check20s.isSelected = false
-            check30s.isSelected = false
-            check1m.isSelected = false
-            check1m30s.isSelected = false
+            checkBox5s.isSelected = false
+            checkBox10s.isSelected = false
+            checkBox20s.isSelected = false
+            checkBox30s.isSelected = false
+            checkBox1m.isSelected = false
+            checkBox1m30s.isSelected = false
             // 텍스트 초기화
             tv5s.applyStyle(R.style.f_000000_15R)
             tv10s.applyStyle(R.style.f_000000_15R)
@@ -96,12 +96,12 @@ class MOAlarmCycleInfoActivity : MORxBusBaseActivity<AlarmCycleBinding>(), MOAla
             tv1m.applyStyle(R.style.f_000000_15R)
             tv1m30s.applyStyle(R.style.f_000000_15R)
             // 배경 초기화 (5s, 10s / 20s, 30s / 60s, 90s)
-            layout5s.setBackgroundResource(R.drawable.img_together_shadow)
-            layout10s.setBackgroundResource(R.drawable.img_together_shadow)
-            layout20s.setBackgroundResource(R.drawable.img_together_shadow)
-            layout30s.setBackgroundResource(R.drawable.img_together_shadow)
-            layout1m.setBackgroundResource(R.drawable.img_together_shadow)
-            layout1m30s.setBackgroundResource(R.drawable.img_together_shadow)
+            btn5s.setBackgroundResource(R.drawable.img_together_shadow)
+            btn10s.setBackgroundResource(R.drawable.img_together_shadow)
+            btn20s.setBackgroundResource(R.drawable.img_together_shadow)
+            btn30s.setBackgroundResource(R.drawable.img_together_shadow)
+            btn1m.setBackgroundResource(R.drawable.img_together_shadow)
+            btn1m30s.setBackgroundResource(R.drawable.img_together_shadow)
         }
     }
 
@@ -112,41 +112,41 @@ class MOAlarmCycleInfoActivity : MORxBusBaseActivity<AlarmCycleBinding>(), MOAla
         resetSelection()
         when (time) {
             10 -> {
-                binding.check10s.isSelected = !binding.check10s.isSelected
+                binding.checkBox10s.isSelected = !binding.checkBox10s.isSelected
                 binding.tv10s.applyStyle(R.style.f_000000_15B)
-                binding.layout10s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
+                binding.btn10s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
             }
 
             20 -> {
-                binding.check20s.isSelected = !binding.check20s.isSelected
+                binding.checkBox20s.isSelected = !binding.checkBox20s.isSelected
                 binding.tv20s.applyStyle(R.style.f_000000_15B)
-                binding.layout20s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
+                binding.btn20s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
             }
 
             30 -> {
-                binding.check30s.isSelected = !binding.check30s.isSelected
+                binding.checkBox30s.isSelected = !binding.checkBox30s.isSelected
                 binding.tv30s.applyStyle(R.style.f_000000_15B)
-                binding.layout30s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
+                binding.btn30s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
             }
 
             60 -> {
-                binding.check1m.isSelected = !binding.check1m.isSelected
+                binding.checkBox1m.isSelected = !binding.checkBox1m.isSelected
                 binding.tv1m.applyStyle(R.style.f_000000_15B)
-                binding.layout1m.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
+                binding.btn1m.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
 
             }
 
             90 -> {
-                binding.check1m30s.isSelected = !binding.check1m30s.isSelected
+                binding.checkBox1m30s.isSelected = !binding.checkBox1m30s.isSelected
                 binding.tv1m30s.applyStyle(R.style.f_000000_15B)
-                binding.layout1m30s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
+                binding.btn1m30s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
             }
 
             // 그 외 값은 5초로 처리
             else -> {
-                binding.check5s.isSelected = !binding.check5s.isSelected
+                binding.checkBox5s.isSelected = !binding.checkBox5s.isSelected
                 binding.tv5s.applyStyle(R.style.f_000000_15B)
-                binding.layout5s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
+                binding.btn5s.setBackgroundResource(R.drawable.rectangle_ffffff_mo_color_1_all_3)
             }
         }
     }

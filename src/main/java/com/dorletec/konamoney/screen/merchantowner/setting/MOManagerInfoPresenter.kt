@@ -40,7 +40,7 @@ class MOManagerInfoPresenter(
                             // The follow-up after the error is handled reloads the list rather
                             // than retrying the delete.
                             Triple(getActivity(), e, view).handleNetworkError(
-                                then = {
+                                func = {
                                     getManagerList(placeId)
                                 }
                             )
@@ -76,7 +76,7 @@ class MOManagerInfoPresenter(
                     // An empty response and a response with no matching entries both end in the
                     // empty view.
                     if(filteredList.isNotEmpty()) {
-                        view?.setData(filteredList)
+                        view?.setData(ArrayList(filteredList))
                     } else {
                         view?.showEmptyView()
                     }
@@ -85,7 +85,7 @@ class MOManagerInfoPresenter(
                     when (e) {
                         is ServiceException -> {
                             Triple(getActivity(), e, view).handleNetworkError(
-                                then = {
+                                func = {
                                     getManagerList(placeId)
                                 }
                             )

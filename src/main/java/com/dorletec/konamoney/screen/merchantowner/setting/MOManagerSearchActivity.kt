@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.CustomSearchView
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.ext.hide
@@ -33,7 +34,7 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
     /**
      * Trimmed, so a query of only spaces counts as empty.
      */
-    private val searchText : String get() = binding.searchView.getSearchTextString().trim()
+    private val searchText : String get() = binding.searchView.searchTextString.trim()
     /**
      * Keeps its default until setData runs; the add button stays disabled until then, so submit
      * never sends the default.
@@ -68,7 +69,7 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
     }
 
     private fun resetSearch() {
-        binding.searchView.scheduleSearchEnd()
+        binding.searchView.setSearchEnd()
     }
 
     private fun initListener() {
@@ -116,7 +117,7 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
         // callers must pass a non-empty list.
         userInformation = userData[0]
         binding.run {
-            viewGray.show()
+            grayView.show()
             recyclerView.show()
             emptyView.hide()
             addButton.run {
@@ -132,7 +133,7 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
 
     override fun showEmptyView() {
         binding.run {
-            viewGray.show()
+            grayView.show()
             recyclerView.hide()
             emptyView.show()
             addButton.run {
@@ -149,7 +150,7 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
     override fun completeAddManager() {
         showAlert(getString(R.string.alert1_500_title),
             getString(R.string.alert1_500_message),
-            onCompleteAction = {
+            DefaultDialog.OnDialogSingleCallback {
                 setResult(RESULT_OK)
                 finish()
             }

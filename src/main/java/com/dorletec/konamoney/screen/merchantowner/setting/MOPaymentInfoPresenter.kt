@@ -45,9 +45,9 @@ class MOPaymentInfoPresenter(private var view: MOPaymentinfoContract.View?):MOPa
 
                     // Masked SE token when present, otherwise the plain card number
                     if (!card.talvaRixToken.isNullOrEmpty()) {
-                        this.view?.getCardNum(MoneyDateFormatter.getStringMaskingCardNumber(card.talvaRixToken))
+                        this.view?.getCardNum(MoneyDateFormatter.maskCardNumber(card.talvaRixToken))
                     } else {
-                        this.view?.getCardNum(MoneyDateFormatter.getStringCardNumber(card.cardNumber))
+                        this.view?.getCardNum(MoneyDateFormatter.formatCardNumberDashed(card.cardNumber))
                     }
 
                     // Stops at the first match so the fallback below does not also reach the view.
@@ -71,7 +71,7 @@ class MOPaymentInfoPresenter(private var view: MOPaymentinfoContract.View?):MOPa
     override fun getPaymentOfServiceFeeByStaff(placeId: String) {
         view?.showLoadingDialog(true)
 
-        disposables.add(RxDeliveryEx.getInstance().createFeePaymentSummary(placeId)
+        disposables.add(RxDeliveryEx.getInstance().getPaymentOfServiceFeeByStaff(placeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {

@@ -119,15 +119,15 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
     }
 
     private fun bindClickListeners() = with(binding) {
-        toggleStop.setOnClickListener { onDeliveryToggleClick() }
+        btnToggleStop.setOnClickListener { onDeliveryToggleClick() }
 
-        toggleStopTime.setOnClickListener { onPickupToggleClick() }
+        btnToggleStopTime.setOnClickListener { onPickupToggleClick() }
 
-        layoutPortalPo.setOnClickListener { onPortalPoClick() }
+        layoutTime.setOnClickListener { onPortalPoClick() }
 
-        layoutPortalPoForce.setOnClickListener { onPortalPoForceClick() }
+        layoutDate.setOnClickListener { onPortalPoForceClick() }
 
-        layoutPortalMe.setOnClickListener { onPortalMeClick() }
+        layoutMenu.setOnClickListener { onPortalMeClick() }
 
         layoutPickUp.setOnClickListener { onPickupTimeClick() }
 
@@ -149,33 +149,33 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
     }
 
     /**
-     * By the time the listener runs, the click has already flipped toggleStop, so isChecked is the
+     * By the time the listener runs, the click has already flipped btnToggleStop, so isChecked is the
      * requested state. Every refusal path has to set it back by hand. A place that is not open can
      * never be paused. Also, only one of the two pause toggles may be on at a time.
      */
     private fun onDeliveryToggleClick() = with(binding) {
         if (!placeData.isOpen) {
-            toggleStop.isChecked = false
+            btnToggleStop.isChecked = false
             startView?.showToast(getString(R.string.toast_90))
         } else {
-            if (toggleStopTime.isChecked) {
-                toggleStop.isChecked = false
+            if (btnToggleStopTime.isChecked) {
+                btnToggleStop.isChecked = false
                 startView?.showToast(getString(R.string.toast_98))
                 return@with
             }
             // Turning pause on re-reads the pause state from the server first. If anything is
             // already paused, whole, delivery or pickup, no second pause is sent. The screen is
             // redrawn from that data instead.
-            if (toggleStop.isChecked) {
+            if (btnToggleStop.isChecked) {
                 if (placeData.deliveryType === LopDeliveryType.ANY) {
                     MOSetPauseTypeDialog.Builder(context as Activity)
                             .setCancelable(false)
-                            .setNegativeListener { _ -> toggleStop.isChecked = false }
+                            .setNegativeListener { _ -> btnToggleStop.isChecked = false }
                             .setPositiveListener { _, type ->
                                 presenter.getPauseData(placeId) { data ->
                                     if (data.isPause || data.delivery.status == LopPlaceStatus.PAUSE ||
                                             data.pickup.status == LopPlaceStatus.PAUSE) {
-                                        toggleStop.isChecked = false
+                                        btnToggleStop.isChecked = false
                                         setMerchantData(data)
                                         return@getPauseData
                                     }
@@ -188,7 +188,7 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
                     presenter.getPauseData(placeId) { data ->
                         if (data.isPause || data.delivery.status == LopPlaceStatus.PAUSE ||
                                 data.pickup.status == LopPlaceStatus.PAUSE) {
-                            toggleStop.isChecked = false
+                            btnToggleStop.isChecked = false
                             setMerchantData(data)
                             return@getPauseData
                         }
@@ -200,14 +200,14 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
                 // Turning pause off asks for confirmation. Declining re-checks the toggle.
                 startView?.showAlert(getString(R.string.alert2_151_title), getString(R.string.alert2_151_message), object : DefaultDialog.OnDialogCallback {
                     override fun onNegative() {
-                        toggleStop.isChecked = true
+                        btnToggleStop.isChecked = true
                     }
 
                     override fun onPositive() {
                         presenter.getPauseData(placeId) { data ->
                             if (!(data.isPause || data.delivery.status == LopPlaceStatus.PAUSE ||
                                             data.pickup.status == LopPlaceStatus.PAUSE)) {
-                                toggleStop.isChecked = true
+                                btnToggleStop.isChecked = true
                                 setMerchantData(data)
                                 return@getPauseData
                             }
@@ -232,30 +232,30 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
      */
     private fun onPickupToggleClick() = with(binding) {
         if (!placeData.isOpen) {
-            toggleStopTime.isChecked = false
+            btnToggleStopTime.isChecked = false
             startView?.showToast(getString(R.string.toast_90))
         } else {
-            if (toggleStop.isChecked) {
-                toggleStopTime.isChecked = false
+            if (btnToggleStop.isChecked) {
+                btnToggleStopTime.isChecked = false
                 startView?.showToast(getString(R.string.toast_98))
                 return@with
             }
 
-            if (toggleStopTime.isChecked) {
+            if (btnToggleStopTime.isChecked) {
                 if (placeData.deliveryType === LopDeliveryType.ANY) {
                     MOSetPauseTypeDialog.Builder(context as Activity)
                             .setIsTime(true)
                             .setCancelable(false)
-                            .setNegativeListener { _ -> toggleStopTime.isChecked = false }
+                            .setNegativeListener { _ -> btnToggleStopTime.isChecked = false }
                             .setPositiveListener { _, type ->
                                 MOSetPauseTimeDialog.Builder(context as Activity)
                                         .setCancelable(false)
-                                        .setNegativeListener { _ -> toggleStopTime.isChecked = false }
+                                        .setNegativeListener { _ -> btnToggleStopTime.isChecked = false }
                                         .setPositiveListener { _, time ->
                                             presenter.getPauseData(placeId) { data ->
                                                 if (data.isPause || data.delivery.status == LopPlaceStatus.PAUSE ||
                                                         data.pickup.status == LopPlaceStatus.PAUSE) {
-                                                    toggleStopTime.isChecked = false
+                                                    btnToggleStopTime.isChecked = false
                                                     setMerchantData(data)
                                                     return@getPauseData
                                                 }
@@ -263,7 +263,7 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
                                                 // The toggle stays on only for a positive duration.
                                                 // A time of 0 still sends the request, but the
                                                 // toggle is shown off.
-                                                toggleStopTime.isChecked = (time > 0)
+                                                btnToggleStopTime.isChecked = (time > 0)
                                                 presenter.pauseService(data.placeId, true, type, time)
                                             }
                                         }
@@ -273,17 +273,17 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
                 } else {
                     MOSetPauseTimeDialog.Builder(context as Activity)
                             .setCancelable(false)
-                            .setNegativeListener { _ -> toggleStopTime.isChecked = false }
+                            .setNegativeListener { _ -> btnToggleStopTime.isChecked = false }
                             .setPositiveListener { _, time ->
                                 presenter.getPauseData(placeId) { data ->
                                     if (data.isPause || data.delivery.status == LopPlaceStatus.PAUSE ||
                                             data.pickup.status == LopPlaceStatus.PAUSE) {
-                                        toggleStopTime.isChecked = false
+                                        btnToggleStopTime.isChecked = false
                                         setMerchantData(data)
                                         return@getPauseData
                                     }
 
-                                    toggleStopTime.isChecked = (time > 0)
+                                    btnToggleStopTime.isChecked = (time > 0)
                                     presenter.pauseService(data.placeId, true, LopDeliveryType.ANY, time);
                                 }
                             }
@@ -292,14 +292,14 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
             } else {
                 startView?.showAlert(getString(R.string.alert2_151_title), getString(R.string.alert2_151_message), object : DefaultDialog.OnDialogCallback {
                     override fun onNegative() {
-                        toggleStopTime.isChecked = true
+                        btnToggleStopTime.isChecked = true
                     }
 
                     override fun onPositive() {
                         presenter.getPauseData(placeId) { data ->
                             if (!(data.isPause || data.delivery.status == LopPlaceStatus.PAUSE ||
                                             data.pickup.status == LopPlaceStatus.PAUSE)) {
-                                toggleStopTime.isChecked = true
+                                btnToggleStopTime.isChecked = true
                                 setMerchantData(data)
                                 return@getPauseData
                             }
@@ -362,11 +362,11 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
 
     private fun onDeliveryStaffClick() = with(binding) {
         // This compares the shown text with the no-data string. It works because setMerchantData
-        // writes that exact string into tvOperationTime and tvHoliday when the place has no
+        // writes that exact string into tvTimeContents and tvDateContents when the place has no
         // entries.
-        if (tvOperationTime.text == getString(R.string.merchant_owner_set_no_data)) { //영업 시간
+        if (tvTimeContents.text == getString(R.string.merchant_owner_set_no_data)) { //영업 시간
             startView?.showAlert(getString(R.string.alert1_492_title), getString(R.string.alert1_492_message))
-        } else if (tvHoliday.text == getString(R.string.merchant_owner_set_no_data)) { //휴무일
+        } else if (tvDateContents.text == getString(R.string.merchant_owner_set_no_data)) { //휴무일
             startView?.showAlert(getString(R.string.alert1_493_title), getString(R.string.alert1_493_message))
         } else {
             presenter.openDeliveryServiceByStaff(placeData)
@@ -582,10 +582,10 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
 
         // Both toggles and their texts are reset first, so a pause that has ended does not stay
         // drawn from a previous call.
-        binding.toggleStop.isChecked = false
+        binding.btnToggleStop.isChecked = false
         binding.tvStopContents.text = getString(R.string.merchant_owner_set_stop_contents)
         binding.tvStopContents.applyTextStyle(R.style.f_999999_13R)
-        binding.toggleStopTime.isChecked = false
+        binding.btnToggleStopTime.isChecked = false
         binding.tvStopTimeContents.text = getString(R.string.merchant_owner_set_stop_time_contents)
         binding.tvStopTimeContents.applyTextStyle(R.style.f_999999_13R)
 
@@ -597,20 +597,20 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
 
         val time1 = data.pauseStartAt
         val time2 = data.pauseEndAt
-        // Without both a start and an end time, the pause is indefinite and drives toggleStop.
-        // With both, it is a timed pause and drives toggleStopTime.
+        // Without both a start and an end time, the pause is indefinite and drives btnToggleStop.
+        // With both, it is a timed pause and drives btnToggleStopTime.
         if (time1.isNullOrEmpty() || time2.isNullOrEmpty()) {
             binding.tvStopTimeInfo.gone()
             if (data.isPause) {
-                binding.toggleStop.isChecked = true
+                binding.btnToggleStop.isChecked = true
                 binding.tvStopContents.text = stopType
                 binding.tvStopContents.applyTextStyle(R.style.f_ff364b_13R)
             } else if (data.delivery.status == LopPlaceStatus.PAUSE) {
-                binding.toggleStop.isChecked = true
+                binding.btnToggleStop.isChecked = true
                 binding.tvStopContents.text = getString(R.string.merchant_owner_set_stop_delivery)
                 binding.tvStopContents.applyTextStyle(R.style.f_ff364b_13R)
             } else if (data.pickup.status == LopPlaceStatus.PAUSE) {
-                binding.toggleStop.isChecked = true
+                binding.btnToggleStop.isChecked = true
                 binding.tvStopContents.text = getString(R.string.merchant_owner_set_stop_pickup)
                 binding.tvStopContents.applyTextStyle(R.style.f_ff364b_13R)
             }
@@ -619,20 +619,20 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
             // that spans days shows "MM-dd HH:mm" on both ends.
             if (convertDateFormat(data.pauseStartAt, "yyyyMMddHHmmss", "MMdd") == convertDateFormat(data.pauseEndAt, "yyyyMMddHHmmss", "MMdd")) {
                 binding.tvStopTimeInfo.visible()
-                binding.toggleStopTime.isChecked = true
+                binding.btnToggleStopTime.isChecked = true
                 binding.tvStopTimeContents.text = if (data.isPause) stopType else if (data.delivery.status == LopPlaceStatus.PAUSE) getString(R.string.merchant_owner_set_stop_delivery) else if (data.pickup.status == LopPlaceStatus.PAUSE) getString(R.string.merchant_owner_set_stop_pickup) else stopType
                 binding.tvStopTimeContents.applyTextStyle(R.style.f_ff364b_13R)
                 binding.tvStopTimeInfo.text = "(" + convertDateFormat(data.pauseStartAt, "yyyyMMddHHmmss", "HH:mm") + " ~ " + convertDateFormat(data.pauseEndAt, "yyyyMMddHHmmss", "HH:mm") + ")"
             } else {
                 binding.tvStopTimeInfo.visible()
-                binding.toggleStopTime.isChecked = true
+                binding.btnToggleStopTime.isChecked = true
                 binding.tvStopTimeContents.text = if (data.isPause) stopType else if (data.delivery.status == LopPlaceStatus.PAUSE) getString(R.string.merchant_owner_set_stop_delivery) else if (data.pickup.status == LopPlaceStatus.PAUSE) getString(R.string.merchant_owner_set_stop_pickup) else stopType
                 binding.tvStopTimeContents.applyTextStyle(R.style.f_ff364b_13R)
                 binding.tvStopTimeInfo.text = "(" + convertDateFormat(data.pauseStartAt, "yyyyMMddHHmmss", "MM-dd HH:mm") + " ~ " + convertDateFormat(data.pauseEndAt, "yyyyMMddHHmmss", "MM-dd HH:mm") + ")"
             }
         }
 
-        binding.tvBreakTime.text = getString(R.string.merchant_owner_set_empty)
+        binding.tvBreakTimeContents.text = getString(R.string.merchant_owner_set_empty)
         var operationList = ""
         var preparationList = ""
         val sortTime = KonaDateUtil.sortPlaceTimesByDay(data.timeDataList)
@@ -640,10 +640,10 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
             for (item in sortTime) {
                 when (item.name) {
                     DeliveryPlaceTimeStatus.OPERATION -> {
-                        operationList += KonaDateUtil.buildOperatingTimeText(context, item.dayType, item.fromTime, item.toTime, true) + "\n"
+                        operationList += KonaDateUtil.buildOperatingTimeText(requireContext(), item.dayType, item.fromTime, item.toTime, true) + "\n"
                     }
                     DeliveryPlaceTimeStatus.PREPARATION -> {
-                        preparationList += KonaDateUtil.buildOperatingTimeText(context, item.dayType, item.fromTime, item.toTime, true) + "\n"
+                        preparationList += KonaDateUtil.buildOperatingTimeText(requireContext(), item.dayType, item.fromTime, item.toTime, true) + "\n"
                     }
                 }
             }
@@ -663,12 +663,12 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
         // example, "Mon 09:00~18:00\nTue 09:00~18:00\n" becomes two lines with no trailing break.
         // The placeholder is set as text plus "\n" so it comes out exactly equal to the string
         // that onDeliveryStaffClick compares against.
-        binding.tvOperationTime.text = operationList.substring(0, operationList.length - 1)
-        binding.tvBreakTime.text = preparationList.substring(0, preparationList.length - 1)
+        binding.tvTimeContents.text = operationList.substring(0, operationList.length - 1)
+        binding.tvBreakTimeContents.text = preparationList.substring(0, preparationList.length - 1)
 
         // 휴무일
-        if (data.holiday == null || data.holiday.isEmpty()) binding.tvHoliday.text = getString(R.string.merchant_owner_set_no_data)
-        else binding.tvHoliday.text = DeliveryTimeUtil.buildRestDayText(context as Activity, data.holiday)
+        if (data.holiday == null || data.holiday.isEmpty()) binding.tvDateContents.text = getString(R.string.merchant_owner_set_no_data)
+        else binding.tvDateContents.text = DeliveryTimeUtil.buildRestDayText(context as Activity, data.holiday)
 
         // 임시 휴무일
         if (data.specialHoliday?.fromDay.isNullOrEmpty() || data.specialHoliday?.toDay.isNullOrEmpty()) binding.groupSpecialDate.gone()
@@ -697,7 +697,7 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
 
         // The diameter is divided by 1000 and ".0" is dropped. For example, 2000 gives "2km" and
         // 1500 gives "1.5km".
-        binding.tvOrderableDistance.text = ((placeData.orderableDiameter / 1000.0).toString() + "km").replace(".0", "")
+        binding.tvDistanceContents.text = ((placeData.orderableDiameter / 1000.0).toString() + "km").replace(".0", "")
 
         // Uses alarmData as last set by setActive, selectMerchant or updateAlarmText.
         binding.tvAlarm.text = getString(R.string.merchant_owner_set_alarm_order) + " " + getAlarmStatusText(alarmData.isUseAlarm) + " / " + getString(R.string.merchant_owner_set_alarm_remind) + " " + getAlarmStatusText(alarmData.isUseRemindAlarm)

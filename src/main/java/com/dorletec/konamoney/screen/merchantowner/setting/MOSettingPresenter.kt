@@ -118,7 +118,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
     override fun getKaIdFromPlaceId(placeId: String, func: (String) -> Unit) {
         startView?.showLoadingDialog(true)
         // asContext() is cast to Activity here, so startView must be an Activity.
-        val d = RxMerchantOwner.getInstance().getKaIdFromPlaceId(asContext() as Activity, placeId)
+        val d = RxMerchantOwner.getKaIdFromPlaceId(asContext() as Activity, placeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
@@ -138,7 +138,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
         this.placeId = placeId
 
         startView?.showLoadingDialog(true)
-        val d = RxDelivery.getInstance().getDeliveryPlaceInfo(placeId)
+        val d = RxDelivery.getDeliveryPlaceInfo(placeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
@@ -180,7 +180,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
         this.placeId = placeId
 
         startView?.showLoadingDialog(true)
-        val d = RxDelivery.getInstance().getDeliveryPlaceInfo(placeId)
+        val d = RxDelivery.getDeliveryPlaceInfo(placeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
@@ -198,7 +198,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
 
     override fun openDeliveryServiceByStaff(lopPlaceData: LopPlaceData) {
         startView?.showLoadingDialog(true)
-        val d = RxMerchantOwner.getInstance().openDeliveryServiceByStaff(lopPlaceData)
+        val d = RxMerchantOwner.openDeliveryServiceByStaff(lopPlaceData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
@@ -226,7 +226,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
 
     private fun pauseDeliveryServiceByStaff(placeId: String, pause: Boolean, duration: Int) {
         startView?.showLoadingDialog(true)
-        val d = RxMerchantOwner.getInstance().pauseDeliveryServiceByStaff(placeId, pause, duration)
+        val d = RxMerchantOwner.pauseDeliveryServiceByStaff(placeId, pause, duration)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
@@ -244,7 +244,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
 
     private fun pausePlaceDeliveryByStaff(placeId: String, pause: Boolean, duration: Int) {
         startView?.showLoadingDialog(true)
-        val d = RxMerchantOwner.getInstance().pausePlaceDeliveryByStaff(placeId, pause, duration)
+        val d = RxMerchantOwner.pausePlaceDeliveryByStaff(placeId, pause, duration)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }
@@ -261,7 +261,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
 
     private fun pausePlacePickupByStaff(placeId: String, pause: Boolean, duration: Int) {
         startView?.showLoadingDialog(true)
-        val d = RxMerchantOwner.getInstance().pausePlacePickupByStaff(placeId, pause, duration)
+        val d = RxMerchantOwner.pausePlacePickupByStaff(placeId, pause, duration)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { startView?.showLoadingDialog(false) }

@@ -12,7 +12,7 @@ interface SwitchCheckMoneyContract {
         /**
          * Accepts null, unlike switchFinish below, which requires a result.
          */
-        fun setSwitchPriceInfo(data: CollectResultInfoData?)
+        fun setSwitchPriceInfo(data: CollectResultInfoData)
         fun refreshData()
         fun switchFinish(data: CollectResultInfoData)
 

@@ -10,7 +10,7 @@ interface SwitchMoneyCompleteContract {
         /**
          * data may be null, so the view has to cope with a missing card.
          */
-        fun setPrepaidCardPar(data: PrepaidCardDetailInfoData?)
+        fun setPrepaidCardPar(data: PrepaidCardDetailInfoData)
 
         /**
          * The full package name is needed because a bare View.OnClickListener inside this nested

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.inzisoft.mobile.data.RecognizeResult
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
-import idcardocr.IdCardOcrResult
+import v6.OcrIdCardResultInfo
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -59,10 +59,10 @@ interface OcrRecognizeContract {
         fun onSaveInstanceState(outState: Bundle)
 
         /**
-         * Maps the library's RecognizeResult onto the app's IdCardOcrResult, so the view never
+         * Maps the library's RecognizeResult onto the app's OcrIdCardResultInfo, so the view never
          * handles the raw library type.
          */
-        fun getRecognizeResult(recognizeResult: RecognizeResult): IdCardOcrResult
+        fun getRecognizeResult(recognizeResult: RecognizeResult): OcrIdCardResultInfo?
 
         /**
          * Returns a Rect used during recognition, and getRecogType returns a plain Int whose

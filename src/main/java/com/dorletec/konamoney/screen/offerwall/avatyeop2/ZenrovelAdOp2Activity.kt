@@ -41,7 +41,7 @@ class ZenrovelAdOp2Activity : BaseActivity<ZenrovelAdOp2Binding>(), ZenrovelAdOp
      * turned off.
      */
     override fun initZenrovelSDK() {
-        ZenrovelAdUtil.getInstance().run {
+        ZenrovelAdUtil.instance.run {
             initSdk(application)
             enableDebugMode(false)
         }

@@ -43,7 +43,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
     override var userInfoData: UserInfoData? = null
     override var zenrovelAdServiceType: ZenrovelAdServiceType = ZenrovelAdServiceType.POINT_HOME
     override var affiliateListData: AffiliateListData? = null
-    override var affiliatePointTcInfoData: AffiliatePointTcInfoData? = null
+    override lateinit var affiliatePointTcInfoData: AffiliatePointTcInfoData
 
     // endregion
 
@@ -95,7 +95,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
     override fun getUserinfo() {
 
         view.showLoadingDialog(true)
-        val disposable: Disposable = RxAccountEx.getInstance().userInfoFromServer
+        val disposable: Disposable = RxAccountEx.getInstance().getUserInfoFromServer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
@@ -107,7 +107,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                     if (e is ServiceException) {
                         // OK retries the same lookup; cancel or closing the offerwall finishes the
                         // screen.
-                        handleErrorWithCallbacks(Triple(activity, e, view), okCallback = { getUserinfo() }, cancelCallback = { activity.finish() }, offerwallCloseCallback = {
+                        handleErrorWithCallbacks(Triple(activity, e, view), errorNetWorkPFunc = { getUserinfo() }, errorNetWorkNFunc = { activity.finish() }, errorFunc = {
                             activity.finish()
                         })
                     }
@@ -145,14 +145,14 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                             info.allianceEnumType == AffiliateAllianceType.ZENROVEL
                         }?.let { policyInfo ->
                             affiliateListData = AffiliateListData(
-                                    imageUrl = policyInfo.imageUrl,
-                                    title = policyInfo.name,
+                                    imgurl = policyInfo.imageUrl,
+                                    affiliateName = policyInfo.name,
                                     allianceType = policyInfo.allianceType,
-                                    allianceUnit = policyInfo.swapPointUnit,
+                                    swapPointUnit = policyInfo.swapPointUnit,
                                     policyId = policyInfo.policyId,
-                                    swapPointRatio = policyInfo.valuePerPoint.toLong(),
+                                    valuePerPoint = policyInfo.valuePerPoint.toLong(),
                                     minSwapPoint = policyInfo.minSwapPoint,
-                                    serviceGroupId = policyInfo.svcGrpId,
+                                    svcGrpId = policyInfo.svcGrpId,
                                     tcAgreed = false)
                             // tcAgreed starts false; the terms lookup decides the real value.
                             getAffPointTc(policyInfo.policyId, isShowTcDialog)
@@ -164,7 +164,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                     }, { e ->
                         view.showLoadingDialog(false)
                         if (e is ServiceException) {
-                            handleErrorWithCallbacks(Triple(activity, e, view), okCallback = { getAffiliatePointPolicy(isShowTcDialog = isShowTcDialog) }, cancelCallback = { activity.finish() }, offerwallCloseCallback = {
+                            handleErrorWithCallbacks(Triple(activity, e, view), errorNetWorkPFunc = { getAffiliatePointPolicy(isShowTcDialog = isShowTcDialog) }, errorNetWorkNFunc = { activity.finish() }, errorFunc = {
                                 activity.finish()
                             })
                         }
@@ -219,7 +219,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                     }
                 }, { e ->
                     if (e is ServiceException) {
-                        handleErrorWithCallbacks(Triple(activity, e, view), okCallback = { getAffPointTc(policyId, isShowTcDialog) }, cancelCallback = { activity.finish() }, offerwallCloseCallback = {
+                        handleErrorWithCallbacks(Triple(activity, e, view), errorNetWorkPFunc = { getAffPointTc(policyId, isShowTcDialog) }, errorNetWorkNFunc = { activity.finish() }, errorFunc = {
                             activity.finish()
                         })
                     }
@@ -248,7 +248,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                     if (e is ServiceException) {
                         // Only a retry is offered here; errors other than ServiceException just
                         // hide the loader and leave the screen open.
-                        handleNetworkError(Triple(activity, e, view), okCallback = { setAffPointTc(affiliatePointTcInfoData) })
+                        handleNetworkError(Triple(activity, e, view), func = { setAffPointTc(affiliatePointTcInfoData) })
                     }
                 })
         compositeDisposable.add(disposable)

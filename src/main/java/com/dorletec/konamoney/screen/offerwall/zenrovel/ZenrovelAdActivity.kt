@@ -43,7 +43,7 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
     init {
         // Registered from the constructor, before onCreate, so detachView is tied to this
         // instance's destruction.
-        repeatOnDestroyed(this) {
+        repeatOnDestroyed {
             presenter.detachView()
         }
     }
@@ -55,7 +55,7 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
 
     override fun initZenrovelSDK() {
-        ZenrovelAdUtil.getInstance().run {
+        ZenrovelAdUtil.instance.run {
             initSdk(application)
             enableDebugMode(false)
             setZenrovelSDKListener()
@@ -65,7 +65,7 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
     private fun setZenrovelSDKListener() {
         // The listener captures this activity's presenter. An exchange is forwarded only when
         // affiliateListData is set; otherwise onCompleted is never called here.
-        ZenrovelAdUtil.getInstance().setPointExchangeListener(object : PointHomeSDK.ICashExchangeListener {
+        ZenrovelAdUtil.instance.setPointExchangeListener(object : PointHomeSDK.ICashExchangeListener {
             override fun onRequestExchange(transactionID: String, onCompleted: (String) -> Unit) {
                 KonaLog.d(TAG, "onRequestExchange transactionID : $transactionID")
                 presenter.affiliateListData?.run {
@@ -83,7 +83,7 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
     private fun initZenrovelPointHome() {
         // Without user info the presenter has to fetch it first
         presenter.userInfoData?.let { userInfoData ->
-            ZenrovelAdUtil.getInstance().run {
+            ZenrovelAdUtil.instance.run {
                 initPointHome(this@ZenrovelAdActivity, userInfoData.userId, object : IBuilderCallback {
                     override fun onBuildCompleted(builder: PointHomeSlider) {
                         KonaLog.d(TAG, "onBuildCompleted")
@@ -214,6 +214,6 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
         }
 
         // The dashboard is closed only after the card screen has been started.
-        ZenrovelAdUtil.getInstance().closeDashboard()
+        ZenrovelAdUtil.instance.closeDashboard()
     }
 }

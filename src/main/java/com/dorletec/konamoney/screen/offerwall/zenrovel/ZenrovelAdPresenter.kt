@@ -84,7 +84,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
         view.showLoadingDialog(true)
 
         compositeDisposable.add(
-            RxAccountEx.getInstance().getUserInfo()
+            RxAccountEx.getInstance().getUserInfoFromServer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -127,7 +127,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
             }
 
             compositeDisposable.add(
-                RxPointEx.getInstance().getAffiliatePointPolicyList(req)
+                RxPointEx.getInstance().getAffiliateList(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response: PageInfoData ->
@@ -141,15 +141,15 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                             // the real value.
                             setAffiliateListData(
                                 AffiliateListData(
-                                    imageUrl = imageUrl,
-                                    displayName = name,
-                                    serviceZoneName = allianceType,
+                                    imgurl = imageUrl,
+                                    affiliateName = name,
+                                    allianceType = allianceType,
                                     swapPointUnit = swapPointUnit,
                                     policyId = policyId,
                                     valuePerPoint = valuePerPoint.toLong(),
                                     minSwapPoint = minSwapPoint,
-                                    svcGropId = svcGrpId,
-                                    isTcAgreed = false
+                                    svcGrpId = svcGrpId,
+                                    tcAgreed = false
                                 )
                             )
 
@@ -178,7 +178,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
             view.showLoadingDialog(false)
 
             affiliateListData?.apply {
-                if (isTcAgreed) {
+                if (tcAgreed) {
                     view.startZenrovelAdPointHome()
                 } else {
                     // This is non-null because isPolicyIdMissing is false, which rules out both
@@ -193,7 +193,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
         view.showLoadingDialog(true)
 
         compositeDisposable.add(
-            RxPointEx.getInstance().getAffiliatePointTc(policyId)
+            RxPointEx.getInstance().getAffPointTc(policyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -209,7 +209,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                             // An empty or null terms list is treated as not agreed, and the terms
                             // dialog is still shown.
                             if (termAndConditionInfos.isNullOrEmpty()) {
-                                getAffiliateListData()?.isTcAgreed = false
+                                getAffiliateListData()?.tcAgreed = false
                                 view.showZenrovelAdTermsDialog(
                                     getAffiliateListData()!!,
                                     this
@@ -218,7 +218,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                                 // Copies the server's agreement flag into the cached list data.
                                 // Later policy calls and saved state then skip the terms step once
                                 // it is agreed.
-                                getAffiliateListData()?.isTcAgreed = this.isTcAgreed
+                                getAffiliateListData()?.tcAgreed = this.isTcAgreed
 
                                 if (this.isTcAgreed) {
                                     view.startZenrovelAdPointHome()
@@ -250,7 +250,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
         val req = affiliatePointTcInfoData.termAndConditionInfos.toList()
 
         compositeDisposable.add(
-            RxPointEx.getInstance().agreeAffiliatePointTc(req.apply {
+            RxPointEx.getInstance().setAffPointTc(req.apply {
                 forEach {
                     it.status = TcAgreeStatus.AGREED
                 }
@@ -260,7 +260,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                 .subscribe({
                     // Marks the cached data as agreed so that a restored instance goes straight to
                     // the point home in init.
-                    getAffiliateListData()?.isTcAgreed = true
+                    getAffiliateListData()?.tcAgreed = true
 
                     view.startZenrovelAdPointHome()
                 },
@@ -292,7 +292,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
             // returned.
             par = null
             cardType = InquiryCardType.ALL
-            serviceGroupId = affiliateListData.svcGropId
+            serviceGroupId = affiliateListData.svcGrpId
         }
 
         compositeDisposable.add(
@@ -306,7 +306,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                     val filteredAccounts = CardInfoManager.getInstance().sortPrepaidCardDetails(
                         PrepaidCardListSortBy.basicCardNone,
                         response
-                    ).filter { affiliateListData.run { KonaCardUtil.isPersonallyUsable(it, !svcGropId.isNullOrEmpty()) } }.toList()
+                    ).filter { affiliateListData.run { KonaCardUtil.isPersonallyUsable(it, !svcGrpId.isNullOrEmpty()) } }.toList()
 
                     // Takes the first card after sorting and filtering. It is null when no card
                     // passes, and the dialog still receives it.
@@ -350,7 +350,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
             par = prepaidCardDetailInfoData.par
             this.affiliateTranId = affiliateTranId
             // Each call transfers a fixed amount of 1.
-            amount = 1L
+            amount = 1
         }
 
         compositeDisposable.add(
@@ -408,7 +408,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
         // skipped. The return leaves init.
         getUserInfoData()?.apply {
             getAffiliateListData()?.apply {
-                if (isTcAgreed) {
+                if (tcAgreed) {
                     view.startZenrovelAdPointHome()
                     return
                 }

@@ -26,7 +26,7 @@ import kr.co.renvenix.networklibrary.NetworkError
  * Contract between the online purchase screen and its presenter. View takes display results and
  * Presenter takes user and lifecycle requests.
  */
-internal interface OnlinePayPurchaseNewContract {
+interface OnlinePayPurchaseNewContract {
 
     interface View : BaseView {
         fun startCheckPassword()

@@ -53,11 +53,11 @@ class EmvExpAmtDialog : CustomBottomSheetDialog(EmvExpAmountDialogBinding.inflat
          * amount set
          */
         binding.let { binding: EmvExpAmountDialogBinding ->
-            binding.requestAmountText.text      = MoneyDateFormatter.formatWonInt(orgAmount)
+            binding.tvRequestAmount.text      = MoneyDateFormatter.formatWonInt(orgAmount)
             // The product amount is orgAmount minus expAmount, so 10000 and 1500 show 8500.
-            binding.productAmountText.text      = MoneyDateFormatter.formatWonInt(orgAmount - expAmount)
-            binding.expAmountHeaderText.text    = getString(R.string.emv_qr_dialog_ext_amt_count, extCount)
-            binding.expAmountText.text          = MoneyDateFormatter.formatWonInt(expAmount)
+            binding.tvProductAmount.text      = MoneyDateFormatter.formatWonInt(orgAmount - expAmount)
+            binding.tvExpAmtHeader.text    = getString(R.string.emv_qr_dialog_ext_amt_count, extCount)
+            binding.tvExpAmt.text          = MoneyDateFormatter.formatWonInt(expAmount)
             // The discount rows appear only for a positive discount, shown with a leading minus.
             if (discount > 0) {
                 binding.tvDiscountHeader.visible()
@@ -68,7 +68,7 @@ class EmvExpAmtDialog : CustomBottomSheetDialog(EmvExpAmountDialogBinding.inflat
                 binding.tvDiscountAmount.gone()
             }
             // The payment amount is shown as passed, not recomputed from the other values.
-            binding.paymentAmountText.text      = MoneyDateFormatter.formatWonInt(paymentAmount)
+            binding.tvPaymentAmount.text      = MoneyDateFormatter.formatWonInt(paymentAmount)
         }
 
         /**
@@ -85,7 +85,7 @@ class EmvExpAmtDialog : CustomBottomSheetDialog(EmvExpAmountDialogBinding.inflat
         /**
          * negative button click
          */
-        binding.negativeText.setOnClickListener {
+        binding.tvNegative.setOnClickListener {
             dismiss()
             callback.onCancel()
         }

@@ -150,7 +150,7 @@ class UseCardPointInputDialog :
                 } else {
                     // validateCurrency writes the matching message into usePointNotiTv as a side
                     // effect before this branch styles the field.
-                    if (!validateCurrency(usePointBinding.usePointEt.parseCurrency(s.toString()))) {
+                    if (!validateCurrency(usePointBinding.usePointEt.parseAmount(s.toString()).toDouble())) {
                         usePointBinding.layoutUsePoint.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_12)
                         usePointBinding.usePointEt.setTextColor(
                             ContextCompat.getColor(

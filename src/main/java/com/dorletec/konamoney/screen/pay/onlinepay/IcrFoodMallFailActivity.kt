@@ -15,6 +15,9 @@ class IcrFoodMallFailActivity : BaseActivity<FoodMailFailBinding>() {
     private fun showBottomBar() {
         setBottomAcquirerView(true)
     }
+    private fun setBottomAcquirerView(visible: Boolean) {
+        getBinding().layoutCallCenter.visibility = if (visible) View.VISIBLE else View.GONE
+    }
     private fun onCallCenterClicked(view: View) {
         // Dials R.string.call_center. The numbers in the messages come from EnvAccess instead.
         ("tel:" + getString(R.string.call_center)).dial(this)

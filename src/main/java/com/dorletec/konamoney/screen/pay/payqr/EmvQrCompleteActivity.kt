@@ -85,7 +85,7 @@ class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrComplet
     private fun hideConfirmButton() {
         // The button stays visible. This only marks the screen cancelable and resets the button's
         // background alpha.
-        isCancelable = true
+        setCancelable(true)
         binding.btnConfirm.setBackgroundAlphaDefault()
     }
 
@@ -183,12 +183,12 @@ class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrComplet
 
                 binding.tvExpAmtLabel.text = String.format(
                     getString(R.string.online_pay_qr_dialog_complete_exp_amt),
-                    MoneyDateFormatter.formatWonInt(data.expAmt)
+                    MoneyDateFormatter.formatWonLong(data.expAmt)
                 )
                 // The product amount is the original amount less the extra portion, e.g. 10,000 -
                 // 3,000 = 7,000.
                 binding.tvProductAmount.text =
-                    MoneyDateFormatter.formatWonInt(data.orgAmt.toInt() - data.expAmt)
+                    MoneyDateFormatter.formatWonLong(data.orgAmt.toInt() - data.expAmt)
 
 
                 // This is integer division, e.g. 3,000 / 1,000 gives 3. expAmtBase must be
@@ -198,7 +198,7 @@ class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrComplet
                     (data.expAmt / expAmtBase)
                 )
                 binding.tvExpAmt.text =
-                    MoneyDateFormatter.formatWonInt(data.expAmt)
+                    MoneyDateFormatter.formatWonLong(data.expAmt)
 
             } else {
                 binding.ivSingleUse.hideView()
@@ -225,7 +225,7 @@ class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrComplet
             // 추가 지급권 사용 내역 즉시 차감권 정렬
             val map =
                 ExtraPayUtil.getExtraPayTypeTripleListV2(data.complexTrList)
-            for (pair in map.d()) {
+            for (pair in map.second) {
                 // Entries with zero or negative amounts get no row. A missing policy name falls
                 // back to the incentive or extra-pay label, chosen by policy type.
                 if (pair.trAmt > 0) {

@@ -59,7 +59,7 @@ class EmvQrCompletePresenter(private var view: EmvQrCompleteContract.View) : Emv
         view.showLoadingDialog(true)
 
         val onlineApi = RxTransactionEx.getInstance().getTransactionLogFromOnline(txLogReqData, 1, 1)
-        val expApi     = RxTransactionEx.getInstance().expAmtBase
+        val expApi     = RxTransactionEx.getInstance().getExpAmtBase()
         // Emits only after both requests succeed; a failure in either goes to the error handler.
         onlineApi.zipWith(expApi, {t1, t2 -> Pair(t1,t2)})
                 .subscribeOn(Schedulers.io())

@@ -211,8 +211,8 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
             KonaLog.d("getAvailableCardPoint pointInfoList isNotEmpty")
             for (pointInfoData in pointInfoList) {
                 paymentPointInfoData = CardPointInfo()
-                paymentPointInfoData.setPointAmount(pointAmount)
-                paymentPointInfoData.setPointInfoData(pointInfoData)
+                paymentPointInfoData.pointAmount = pointAmount
+                paymentPointInfoData.pointInfoData = pointInfoData
                 // One request starts per entry, all at once. There is no ordering between their
                 // results.
                 getCardPointPolicyInfo(cardData, pointInfoData.getPolicyId(), paymentPointInfoData, pointInfoList.size)
@@ -318,10 +318,10 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
                 pointParam.setPar(paymentData.par)
             }
 
-            RxPointEx.getInstance().redeemPointV2(pointParam)
+            RxPointEx.getInstance().setRedeemPointV2ByPayment(pointParam)
         } else {
             // 포인트 사용 적립 안함
-            RxPointEx.getInstance().skipRedeemPoint()
+            RxPointEx.getInstance().cancelRedeemTime()
         }
 
         // Zip waits until both the coupon step and the point step have emitted. The pair is then
@@ -334,13 +334,13 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
             .flatMap {
                 val param = KonaPGTransactionData()
                 param.setMerchantId(purchaseData.getMerchantId())
-                param.setTotalAmount(amount)
+                param.setTotalAmount(amount.toDouble())
                 // This is the check-only variant of the transaction request. requestPayment builds
                 // the same request without this flag.
                 param.setOnlyCheck(true)
                 param.setExpAmt(expAmt)
 
-                RxTransactionEx.getInstance().requestPgTransaction(param, cardInfo)
+                RxTransactionEx.getInstance().requestEmvQrPurchase(param, cardInfo)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -468,7 +468,7 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
         view.showLoadingDialog(true)
 
         val observable = RxCardServiceEx.getInstance().getMerchantAvailableCardList(purchaseData)
-        val observableBase = RxTransactionEx.getInstance().expAmtBase
+        val observableBase = RxTransactionEx.getInstance().getExpAmtBase()
 
         val disposable = observable.zipWith(observableBase) { payList, basePolicy -> Pair(payList, basePolicy) }
             .subscribeOn(Schedulers.io())
@@ -573,10 +573,10 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
                 pointParam.setPar(paymentData.par)
             }
 
-            RxPointEx.getInstance().redeemPointV2(pointParam)
+            RxPointEx.getInstance().setRedeemPointV2ByPayment(pointParam)
         } else {
             // 포인트 사용 적립 안함
-            RxPointEx.getInstance().skipRedeemPoint()
+            RxPointEx.getInstance().cancelRedeemTime()
         }
 
         val disposable: Disposable = checkObservable.zipWith(pointObservable) { coupon, point -> Pair(coupon, point) }
@@ -586,10 +586,10 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
             .flatMap {
                 val param = KonaPGTransactionData()
                 param.setMerchantId(purchaseData.getMerchantId())
-                param.setTotalAmount(amount)
+                param.setTotalAmount(amount.toDouble())
                 param.setExpAmt(expAmt)
 
-                RxTransactionEx.getInstance().requestPgTransaction(param, cardInfo)
+                RxTransactionEx.getInstance().requestEmvQrPurchase(param, cardInfo)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -330,8 +330,7 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
                                 finish()
                             } else {
                                 // 카드만 추가하고 결제는 중단한 경우
-                                getSerializableExtraCompat(
-                                    data,
+                                it.getSerializableExtraCompat(
                                     "prepaidcard_data",
                                     Serializable::class.java
                                 )?.let {
@@ -353,8 +352,7 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
                     }
                     else -> {
                         data?.let {
-                            getSerializableExtraCompat(
-                                data,
+                            it.getSerializableExtraCompat(
                                 "prepaidcard_data",
                                 Serializable::class.java
                             )?.let {
@@ -389,7 +387,7 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
 
         // cardInfo is lateinit, so it must be assigned before showCardInfo and checkUseBarCode
         // read it.
-        cardInfo = getSerializableExtraCompat(intent, "prepaidcard_data", Serializable::class.java) as PrepaidCardDetailInfoData
+        cardInfo = intent.getSerializableExtraCompat("prepaidcard_data", Serializable::class.java) as PrepaidCardDetailInfoData
         showCardInfo()
         checkUseBarCode()
 

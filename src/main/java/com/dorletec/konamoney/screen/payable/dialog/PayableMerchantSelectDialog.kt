@@ -44,7 +44,7 @@ class PayableMerchantSelectDialog
             // Only selected items whose key equals intentKaId are kept, so kaId ends up either
             // intentKaId or "".
             val selectList = arrayListOf<SearchDetailData>()
-            adapter.getItems().forEach { item ->
+            adapter.items.forEach { item ->
                 if (item.isSelect && item.key == intentKaId) {
                     selectList.add(item)
                 }
@@ -59,7 +59,7 @@ class PayableMerchantSelectDialog
             }
 
             // Reset is hidden when nothing is selected, or when only the preset Ka is selected
-            tvReset.visibility = when (adapter.getItems().any { it.isSelect }) {
+            tvReset.visibility = when (adapter.items.any { it.isSelect }) {
                 true -> {
                     when (type != TYPE.KaList) {
                         true -> View.VISIBLE

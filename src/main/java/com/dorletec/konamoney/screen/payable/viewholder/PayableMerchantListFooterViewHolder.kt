@@ -27,7 +27,7 @@ class PayableMerchantListFooterViewHolder(viewGroup: ViewGroup, private val hasS
             }
 
             with(binding as PayableMerchantFooterBinding) {
-                containerLayout.setViewHeight(adaptHeight)
+                rootLayout.setViewHeight(adaptHeight)
             }
 
             // When isNull is set, visibility is left unchanged from the previous bind. An isEmpty

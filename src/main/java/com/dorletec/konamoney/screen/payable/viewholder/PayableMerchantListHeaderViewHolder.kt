@@ -42,8 +42,8 @@ class PayableMerchantListHeaderViewHolder(
             if (!model.locatorTermsAgree) {
                 binding.clLocationEnable.gone()
                 binding.clLocationDisable.visible()
-                binding.tvLocationHint.setHtmlText(getContext().getString(R.string.payable_merchant_list_location_info_terms))
-                binding.tvLocationUse.text = getContext().getString(R.string.payable_merchant_list_location_btn)
+                binding.tvLocationHint.setHtmlText(context.getString(R.string.payable_merchant_list_location_info_terms))
+                binding.tvLocationUse.text = context.getString(R.string.payable_merchant_list_location_btn)
             } else {
                 if (model.isLocationGrant) {
                     binding.clLocationEnable.visible()
@@ -51,8 +51,8 @@ class PayableMerchantListHeaderViewHolder(
                 } else {
                     binding.clLocationEnable.gone()
                     binding.clLocationDisable.visible()
-                    binding.tvLocationHint.setHtmlText(getContext().getString(R.string.payable_merchant_list_location_hint))
-                    binding.tvLocationUse.text = getContext().getString(R.string.payable_merchant_list_location_btn)
+                    binding.tvLocationHint.setHtmlText(context.getString(R.string.payable_merchant_list_location_hint))
+                    binding.tvLocationUse.text = context.getString(R.string.payable_merchant_list_location_btn)
                 }
             }
 
@@ -91,8 +91,8 @@ class PayableMerchantListHeaderViewHolder(
             // When all three search values are empty no tab is added and the strip is hidden.
             binding.tabSearchData.visibility = if (binding.tabSearchData.tabCount > 0) View.VISIBLE else View.GONE
 
-            var tabLeftMargin = CommonUtil.dpToPx(getContext(), 20f)
-            val tabRightMargin = CommonUtil.dpToPx(getContext(), 8f)
+            var tabLeftMargin = CommonUtil.dpToPx(context, 20f)
+            val tabRightMargin = CommonUtil.dpToPx(context, 8f)
             CommonUtil.setTabMargins(binding.tabSearchData, tabLeftMargin, tabRightMargin)
 
             // Shown only when the result list is known to be non-empty and cash back applies
@@ -145,9 +145,9 @@ class PayableMerchantListHeaderViewHolder(
         if (type != null && searchValue.length > 0) {
             var typeValue: CharSequence = ""
             when (type) {
-                TYPE.Category -> typeValue = getContext().getString(R.string.payable_merchant_search_category)
-                TYPE.Search -> typeValue = getContext().getString(R.string.payable_merchant_search_name)
-                TYPE.EupMyunDong -> typeValue = getContext().getString(R.string.payable_merchant_search_locale)
+                TYPE.Category -> typeValue = context.getString(R.string.payable_merchant_search_category)
+                TYPE.Search -> typeValue = context.getString(R.string.payable_merchant_search_name)
+                TYPE.EupMyunDong -> typeValue = context.getString(R.string.payable_merchant_search_locale)
                 else -> { }
             }
 
@@ -158,17 +158,17 @@ class PayableMerchantListHeaderViewHolder(
                 if (value.length > 16) {
                     // For example, a 20-character value shows its first 16 characters followed by
                     // the ellipsis string.
-                    value = value.substring(0, 16) + getContext().getString(R.string.ellipsis)
+                    value = value.substring(0, 16) + context.getString(R.string.ellipsis)
                 }
                 tvValue.text = value
                 binding.tabSearchData.addTab(tab, false)
             }
         } else if (searchCashBack.length > 0) {
-            tvType.text = getContext().getString(R.string.payable_merchant_search_cashback)
+            tvType.text = context.getString(R.string.payable_merchant_search_cashback)
 
             var value = searchCashBack
             if (value.length > 16) {
-                value = value.substring(0, 16) + getContext().getString(R.string.ellipsis)
+                value = value.substring(0, 16) + context.getString(R.string.ellipsis)
             }
             tvValue.text = value
 
@@ -180,7 +180,7 @@ class PayableMerchantListHeaderViewHolder(
         val binding = binding as PayableMerchantHeaderBinding
 
         // The keyboard is hidden before focus is cleared and requested again on the search view.
-        binding.drawSearchView.resetSearchStateDelayed()
+        binding.drawSearchView.setSearchEnd()
         CommonUtil.hideKeyboardForView(binding.drawSearchView)
         binding.drawSearchView.clearFocus()
         binding.drawSearchView.requestFocus()

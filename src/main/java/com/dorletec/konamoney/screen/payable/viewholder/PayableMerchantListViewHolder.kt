@@ -87,7 +87,7 @@ class PayableMerchantListViewHolder(
                 binding.clDa.visible()
                 binding.vBorder.visible()
                 binding.cdvBanner.run {
-                    initialize(context)
+                    loadDaArea(context)
                     addItems(daData)
                 }
             } else {
@@ -159,7 +159,7 @@ class PayableMerchantListViewHolder(
                         it.root.id = View.generateViewId()
                     }
                     binding.layoutTag.addView(tagView.root)
-                    flowView.d(tagView.root)
+                    flowView.addView(tagView.root)
                 }
             }
 

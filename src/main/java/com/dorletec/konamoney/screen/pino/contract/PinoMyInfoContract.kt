@@ -38,7 +38,7 @@ interface PinoMyInfoContract {
 
     interface Presenter {
         fun init(savedInstanceState: Bundle?)
-        fun checkCertification(func: (Any?) -> Unit)
+        fun checkCertification(func: (String?) -> Unit)
         fun pinoServiceCancel()
 
         fun detachView()

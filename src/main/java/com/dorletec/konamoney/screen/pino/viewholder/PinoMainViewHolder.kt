@@ -27,14 +27,14 @@ class PinoMainViewHolder(viewGroup: ViewGroup, private val listener: PinoMainLis
     fun setUi(item: BrisaLiaData, position: Int) {
         val data = item.docData
         with(binding as PinoMainBinding) {
-            date.text =
+            tvDate.text =
                 context.getString(
                     R.string.pino_main_doc_date,
                     formatDate(data.presentnDt)
                 )
-            dday.text = context.getString(R.string.pino_main_doc_dday, data.betweenDay)
-            docTitle.text = data.docNckNm
-            sender.text = data.presentnNm
+            tvDday.text = context.getString(R.string.pino_main_doc_dday, data.betweenDay)
+            tvDocTitle.text = data.docNckNm
+            tvSender.text = data.presentnNm
 
             // The read or unread badge follows item.isRead only when unreadAtEnum is Y. Any other
             // value always shows the read style.

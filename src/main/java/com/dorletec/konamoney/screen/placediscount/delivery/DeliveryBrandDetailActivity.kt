@@ -173,7 +173,7 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
         setTitle10(getString(R.string.delivery_brand_detail_title))
 
         // kaId must be resolved here, before any presenter call or page fragment uses it.
-        kaId = DeliveryPolicyRepository.getInstance(this).kaIdVerify(kaIdLazy)
+        kaId = DeliveryPolicyRepository.getInstance(this).kaIdVerify(kaIdLazy) ?: ""
 
         // Both paths go through getCategory, which sets categoryData before brand data is
         // requested. The pager's second page reads that lateinit field, so the order matters.
@@ -236,7 +236,7 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
             group.sortedBy { it.priority }.forEach { 
                 val data = DeliveryCategory()
                 data.displayName = it.name
-                data.categoryId = it.groupId
+                data.categoryId = it.groupId.toString()
 
                 arrayList.add(data)
             }
@@ -360,12 +360,12 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
                     if (item.discountValueType == DiscountType.FIXED) {
                         fixCount++
                         if (fixMax < item.discountValue) {
-                            fixMax = item.discountValue
+                            fixMax = item.discountValue.toLong()
                         }
                     } else if (item.discountValueType == DiscountType.RATE) {
                         rateCount++
                         if (rateMax < item.discountValue) {
-                            rateMax = item.discountValue
+                            rateMax = item.discountValue.toLong()
                         }
                     }
                     // Counts coupons whose ownedActiveCoupon is Y. When it equals the list size,

@@ -39,7 +39,7 @@ class DeliveryBrandListActivity : BaseExActivity<DeliveryBrandListBinding>(), De
     private val categoryArg by lazy { PayloadCache.get("delivery_category_list") as ArrayList<DeliveryCategory>? }
 
     private val presenter: DeliveryBrandListContract.Presenter by lazy { DeliveryBrandListPresenter(this) }
-    private val adapter by lazy { DeliveryBrandListAdapter(brandSelectListener) }
+    private val adapter: DeliveryBrandListAdapter by lazy { DeliveryBrandListAdapter(brandSelectListener) }
     /**
      * The adapter is lazy, so this listener, declared after it, is already set when the adapter is
      * first built.
@@ -48,7 +48,7 @@ class DeliveryBrandListActivity : BaseExActivity<DeliveryBrandListBinding>(), De
         override fun selectBrand(position: Int) {
             // categoryList is lateinit and is set in getCategory, which also attaches the adapter,
             // so a click always finds it set.
-            ActivityUtil.openDeliveryBrandDetail(this@DeliveryBrandListActivity, kaId, categoryList, adapter.items[position].brandShopId)
+            ActivityUtil.openDeliveryBrandDetail(this@DeliveryBrandListActivity, kaId, categoryList, adapter.getItems()[position].brandShopId, false, "")
         }
 
         // Logs the event, then opens the same brand detail as a plain selection.
@@ -73,7 +73,7 @@ class DeliveryBrandListActivity : BaseExActivity<DeliveryBrandListBinding>(), De
     private fun loadInitialData() {
         setTitle10(getString(R.string.delivery_brand_list_title))
         // A missing KA_ID extra reaches kaIdVerify as an empty string.
-        kaId = DeliveryPolicyRepository.getInstance(this).kaIdVerify(getKaIdArg())
+        kaId = DeliveryPolicyRepository.getInstance(this).kaIdVerify(getKaIdArg()) ?: ""
 
         // A category list already cached under "delivery_category_list" is reused. Otherwise it is
         // requested from the presenter.

@@ -17,6 +17,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.OrderAddrUtil
 import com.dorletec.konamoney.util.card.FavoriteCardManager
+import com.dorletec.konaprepaysdk.enums.Policy
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import kotlin.Triple
 
@@ -36,7 +37,7 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
     private var policyDialogShown = false
     private var paymentHandled = false
 
-    private val favoriteCardId = FavoriteCardManager.getInstance().kaIdAspYn
+    private val favoriteCardId = FavoriteCardManager.getInstance().getKaIdAspYn()
 
     enum class PAGE {
         MY,HISTORY,UNKNOWN
@@ -96,7 +97,7 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
             paymentHandled = true
             
             if (OrderAddrUtil.needsLocationRefresh(this, kaId)) {
-                ActivityUtil.openOrderAddr(this, kaId, needFinish = false, isCloseEnable = false)
+                ActivityUtil.openOrderAddr(this, kaId, "", "", "", false, false)
             } else {
                 ActivityUtil.openDeliveryMain(this, kaId, DeliveryMainActivity.TAB.HOME)
             }
@@ -130,10 +131,10 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
                 }
                 if (OrderAddrUtil.needsLocationRefresh(this, kaId)) {
                     ActivityUtil
-                        .openOrderAddrForPage(
+                        .openOrderAddr(
                             this,
                             kaId, "", "history", gateData,
-                            needFinish = false, isCloseEnable = false
+                            false, false
                         )
                 } else {
                     ActivityUtil.openDeliveryMain(this, kaId, DeliveryMainActivity.TAB.HISTORY, gateData)
@@ -159,10 +160,10 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
             "delivery_gate_my" -> {
                 if (OrderAddrUtil.needsLocationRefresh(this, kaId)) {
                     ActivityUtil
-                        .openOrderAddrForPage(
+                        .openOrderAddr(
                             this,
                             kaId, "", DeliveryMainActivity.TAB.MY.toString(), gateData,
-                            needFinish = false, isCloseEnable = false
+                            false, false
                         )
                 } else {
                     ActivityUtil
@@ -246,7 +247,7 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
                 // RESULT_OK.
                 setResult(RESULT_OK, intent)
                 if (OrderAddrUtil.needsLocationRefresh(this, kaId)) {
-                    ActivityUtil.openOrderAddr(this, kaId, needFinish = false, isCloseEnable = false)
+                    ActivityUtil.openOrderAddr(this, kaId, "", "", "", false, false)
                 } else {
                     ActivityUtil.openDeliveryMain(this, kaId, DeliveryMainActivity.TAB.HOME)
                 }
@@ -293,7 +294,7 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
                         }
                         // Unlike the other routes, this always opens the address screen, with
                         // closing allowed, regardless of needsLocationRefresh.
-                        ActivityUtil.openOrderAddr(this, kaId, needFinish = false, isCloseEnable = true)
+                        ActivityUtil.openOrderAddr(this, kaId, "", "", "", false, false)
                     }
 
                     "delivery_gate_history" -> {
@@ -302,10 +303,10 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
                         }
 
                         if(OrderAddrUtil.needsLocationRefresh(this, kaId))
-                            ActivityUtil.openOrderAddrForPage(
+                            ActivityUtil.openOrderAddr(
                                 this,
                                 kaId, "", "history", gateData,
-                                needFinish = false, isCloseEnable = false
+                                false, false
                             )
                         else
                             ActivityUtil.openDeliveryMain(this, kaId, DeliveryMainActivity.TAB.HISTORY, gateData)
@@ -323,10 +324,10 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
 
                     "delivery_gate_my" -> {
                         if (OrderAddrUtil.needsLocationRefresh(this, kaId)) {
-                            ActivityUtil.openOrderAddrForPage(
+                            ActivityUtil.openOrderAddr(
                                 this,
                                 kaId, "", DeliveryMainActivity.TAB.MY.toString(), gateData,
-                                needFinish = false, isCloseEnable = false
+                                false, false
                             )
                         } else {
                             ActivityUtil.openDeliveryMain(this, kaId, DeliveryMainActivity.TAB.MY)
@@ -362,12 +363,12 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
         if(movePage == "delivery_gate_detail_for_merchant") {
             // 204: 딜리버리 / 가맹점코드에 상응하는 가맹점이 없는 경우
             showAlert(
-                title = getString(R.string.alert2_204_title),
-                message = String.format(getString(R.string.alert2_204_message), serviceName),
+                getString(R.string.alert2_204_title),
+                String.format(getString(R.string.alert2_204_message), serviceName),
 
-                negative = getString(R.string.close),
-                positive = String.format(getString(R.string.delivery_alert_btn),serviceName),
-                callback = object: DefaultDialog.OnDialogCallback{
+                getString(R.string.close),
+                String.format(getString(R.string.delivery_alert_btn),serviceName),
+                object: DefaultDialog.OnDialogCallback{
                     override fun onNegative() {
                         finish()
                     }
@@ -380,9 +381,9 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
         }else{
             // 558: 딜리버리 / 가맹점코드에 상응하는 가맹점이 없는 경우
             showAlert(
-                title = getString(R.string.alert1_558_title),
-                message = getString(R.string.alert1_558_message),
-                action = this::finish
+                getString(R.string.alert1_558_title),
+                getString(R.string.alert1_558_message),
+                DefaultDialog.OnDialogSingleCallback { finish() }
             )
         }
     }
@@ -409,22 +410,24 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
             // Only the merchant detail page passes gateDataRec and dmcId to the address screen.
             // Other pages open the plain address screen.
             if(gatePage == "delivery_gate_detail_for_merchant")
-                ActivityUtil.openOrderAddrForPage(
+                ActivityUtil.openOrderAddr(
                     this,
                     this.kaId.toString(),
                     gateDataRec,
                     gatePage,
-                    dmcId
+                    dmcId,
+                    false,
+                    false
                 )
             else
-                ActivityUtil.openOrderAddr(this, this.kaId, false, false)
+                ActivityUtil.openOrderAddr(this, this.kaId, "", "", "", false, false)
 
         }else{
             // The app-link flag is set before opening the store detail, just as the brand routes
             // set it before opening their pages.
             DeliveryPolicyRepository.getInstance(this).setIsAppLink(true)
 
-            ActivityUtil.openDeliveryStoreDetail(this,dmcId, true, gatePage)
+            ActivityUtil.openDeliveryMerchantDetailPage(this, dmcId, true, gatePage, null)
         }
     }
 
@@ -433,7 +436,7 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
         // The display kaId is stored before routing, because getKaId reads it back to decide which
         // kaId to use.
         DeliveryPolicyRepository.getInstance(this).setDisplayKaId(kaId) //global repository
-        DeliveryPolicyRepository.getInstance(this).setBenefitTagList(secData.second.tagInfos)
+        DeliveryPolicyRepository.getInstance(this).benefitTagList = secData.second.tagInfos
 
         // all() is true for an empty policy list, so no policies means routing starts directly.
         // Otherwise the policy screen opens with request 3211, and routing resumes in
@@ -442,8 +445,8 @@ class DeliveryGateActivity : BaseActivity<LinkPageBinding>(), DeliveryGateContra
             handleLaunchRoute()
         }else{
             policyDialogShown = true
-            ActivityUtil.launchViewPositionDefault(this,
-                getString(R.string.delivery_service_policy, EnvAccess.getEnvValue()), ServiceCodeType.DELIVERY.type, 3211)
+            ActivityUtil.openPolicyList(this,
+                getString(R.string.delivery_service_policy, EnvAccess.getEnvValue()), Policy.ActionType.UNKNOWN, ServiceCodeType.DELIVERY.type, null, 0, null, 3211)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityDeliveryListBinding
 import com.google.android.gms.maps.model.LatLng
 import com.dorletec.konaprepaysdk.enums.YnStatus
+import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.DeliveryToast
 import com.dorletec.konamoney.custom.refresh.RefreshListener
@@ -131,7 +132,7 @@ class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), Deli
 
             // Passes the category of the last request built, so the detail screen sees the filter
             // currently applied.
-            ActivityUtil.openDeliveryMerchantDetail(this@DeliveryListActivity, merchant, isDelivery, merchantListReqData.categoryCode)
+            ActivityUtil.openDeliveryMerchantDetail(this@DeliveryListActivity, merchant, isDelivery, merchantListReqData.categoryCode, null)
         }
     }
 
@@ -190,7 +191,7 @@ class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), Deli
 
         binding.groupAddress.setClickWithDelay {
             // 주소 직접 설정
-            ActivityUtil.openAddressSearch(this, kaId, locationSetYn = false, isDeliveryAddress = true)
+            ActivityUtil.openOrderAddr(this, kaId, "", "", "", retryFlag = false, deliveryFlag = true)
         }
     }
 
@@ -332,7 +333,7 @@ class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), Deli
         merchantListReqData.apply {
             this.latitude = deliveryAddrData.latitude
             this.longitude = deliveryAddrData.longitude
-            this.siGunGuName = OrderAddrUtil.getEmptyLocation(this@DeliveryListActivity, this@DeliveryListActivity.kaId)
+            this.siGunGuName = OrderAddrUtil.getEmptyAddress(this@DeliveryListActivity, this@DeliveryListActivity.kaId)
             this.orderType =
                 if (isDelivery) DeliveryMerchantListForUserReqData.OrderType.DELIVERY
                 else DeliveryMerchantListForUserReqData.OrderType.PICKUP
@@ -356,7 +357,7 @@ class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), Deli
             this.orderCouponCheck = minPriceCheck
             this.orderMinAmount = minAmount
             this.orderMinTipGradeAmount = minTipAmount
-            this.siGunGuName = OrderAddrUtil.getEmptyLocation(this@DeliveryListActivity, this@DeliveryListActivity.kaId)
+            this.siGunGuName = OrderAddrUtil.getEmptyAddress(this@DeliveryListActivity, this@DeliveryListActivity.kaId)
             this.orderType =
                 if (isDelivery) DeliveryMerchantListForUserReqData.OrderType.DELIVERY
                 else DeliveryMerchantListForUserReqData.OrderType.PICKUP
@@ -426,10 +427,10 @@ class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), Deli
 
         // Counts 1 to 9 use the round badge with no padding; 10 and above use the wider badge with
         // 8 dp side padding; 0 hides it.
-        if (DeliveryBasketRepository.getInstance(kaId).listCount > 0) {
-            binding.tvCartCnt.text = DeliveryBasketRepository.getInstance(kaId).listCount.toString()
+        if (DeliveryBasketRepository.getInstance(kaId).getListCount() > 0) {
+            binding.tvCartCnt.text = DeliveryBasketRepository.getInstance(kaId).getListCount().toString()
             binding.tvCartCnt.visibility = View.VISIBLE
-            if (DeliveryBasketRepository.getInstance(kaId).listCount < 10) {
+            if (DeliveryBasketRepository.getInstance(kaId).getListCount() < 10) {
                 binding.tvCartCnt.setPadding(0, 0, 0, 0)
                 binding.tvCartCnt.setBackgroundResource(R.drawable.ac_noti)
             } else {
@@ -497,12 +498,12 @@ class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), Deli
     }
 
 
-    override fun getBanner(creativesInfoList: MutableList<*>) {
+    override fun getBanner(creativesInfoList: List<DaCreativeInfo>) {
         val layoutManager = binding.rvMerchantList.layoutManager as LinearLayoutManager?
         if (layoutManager?.findFirstVisibleItemPosition() == 0) {
             val viewHolder = binding.rvMerchantList.findViewHolderForLayoutPosition(0)
             if (viewHolder is DeliveryMerchantListHeaderViewHolder) {
-                viewHolder.binding.banner.addItems(creativesInfoList)
+                viewHolder.binding.cdvBanner.addItems(creativesInfoList)
             }
         }
     }

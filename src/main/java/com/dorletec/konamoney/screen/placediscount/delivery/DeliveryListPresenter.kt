@@ -67,7 +67,7 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
                         // A ServiceException that is not a maintenance error still gets an empty
                         // banner list so the view can settle. Other error types are ignored.
                         if (!KonaNetworkUtil.handleMaintenanceError(activity, e.errorCode, e.errorMessage)) {
-                            view.getBanner(ArrayList())
+                            view.getBanner(ArrayList<DaCreativeInfo>())
                         }
                     }
                 })
@@ -163,7 +163,7 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
 
         // The callback reads temp, the request actually sent, rather than reqData, which later
         // calls change again.
-        val temp = reqData.clone()
+        val temp = reqData.deepCopy()
         // Once the CLOSE phase has run out, later calls stop here. The fields above are still
         // written to reqData.
         if (reachedEnd) {
@@ -178,7 +178,7 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(
                         { response ->
-                            sortValues = response.sortValues
+                            sortValues = response.sortValues.toMutableList()
                             totalCount = response.totalCount
 
                             // Priority results are grouped under a single CHAIN_TITLE. A
@@ -209,7 +209,7 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
 
                                 response.orderMcts.forEach {
                                     if (it.orderMctId != null) {
-                                        DeliveryMerchantListData(it.orderMctId, DeliveryMerchantListData.TYPE.CHAIN, orderMct = it)
+                                        DeliveryMerchantListData(it.orderMctId, DeliveryMerchantListData.TYPE.CHAIN, merchantData = it)
                                                 .apply {
                                                     merchantItems.add(this)
                                                 }
@@ -226,7 +226,7 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
                                 } else {
                                     response.orderMcts.forEach {
                                         if (it.orderMctId != null) {
-                                            DeliveryMerchantListData(it.orderMctId, DeliveryMerchantListData.TYPE.MERCHANT, orderMct = it)
+                                            DeliveryMerchantListData(it.orderMctId, DeliveryMerchantListData.TYPE.MERCHANT, merchantData = it)
                                                     .apply {
                                                         merchantItems.add(this)
                                                     }

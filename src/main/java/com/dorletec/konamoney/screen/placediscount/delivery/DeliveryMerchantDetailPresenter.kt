@@ -47,11 +47,11 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
     /**
      * The view must be an Activity; otherwise this cast throws ClassCastException.
      */
-    private fun asActivity() = view as Activity
+    fun asActivity() = view as Activity
     /**
      * The view must be a Context; otherwise this cast throws ClassCastException.
      */
-    private fun asContext() = view as Context
+    fun asContext() = view as Context
 
     override fun detachView() {
         compositeDisposable.clear()

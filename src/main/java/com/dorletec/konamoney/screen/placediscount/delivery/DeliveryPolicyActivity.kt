@@ -81,7 +81,7 @@ class DeliveryPolicyActivity : BaseExActivity<DeliveryPolicyBinding>(), Delivery
     }
 
     private fun openPolicy(view: CustomSettingView, data: PolicyData) {
-        ActivityUtil.openPolicyDetail(this, data)
+        ActivityUtil.openPolicyDetailLine(this, data)
     }
 
 }

@@ -115,7 +115,7 @@ class OrderAddrActivity : BaseExActivity<OrderAddrBinding>(), OrderAddrContract.
                             }
                             override fun onAction() {
                                 // '직접 입력' 선택후 성공
-                                ActivityUtil.openAddressSearch(this@OrderAddrActivity, false)
+                                ActivityUtil.startAddressSearchForResult(this@OrderAddrActivity, false, 1303)
 
                             }
                         }).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
@@ -202,7 +202,7 @@ class OrderAddrActivity : BaseExActivity<OrderAddrBinding>(), OrderAddrContract.
         allData = OrderAddrUtil.mergeAddressWithSaved(this, data, kaId)
         adapter.run {
             setOnItemClickListener(onItemSelectListener)
-            setAddresses(allData) // 주소 세팅
+            updateAddresses(allData) // 주소 세팅
         }.run {
             binding.recyclerView.layoutManager = LinearLayoutManager(this@OrderAddrActivity)
             binding.recyclerView.adapter = adapter
@@ -317,7 +317,7 @@ class OrderAddrActivity : BaseExActivity<OrderAddrBinding>(), OrderAddrContract.
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.newAddrLayout -> ActivityUtil.openAddressSearch(this@OrderAddrActivity, false)
+            R.id.newAddrLayout -> ActivityUtil.startAddressSearchForResult(this@OrderAddrActivity, false, 1303)
         }
 
     }

@@ -60,7 +60,7 @@ class OrderAddrPresenter(private val view: OrderAddrContract.View): OrderAddrCon
                             // Confirming the alert opens address setting so the user can enter the
                             // address again.
                             override fun onPositive() {
-                                ActivityUtil.openAddressSetting(asContext() as Activity, false)
+                                ActivityUtil.startAddressSearchForResult(asContext() as Activity, false, 1303)
                             }
 
                             override fun onNegative() {}
@@ -140,7 +140,7 @@ class OrderAddrPresenter(private val view: OrderAddrContract.View): OrderAddrCon
                             asContext().getString(R.string.delivery_search_confirm),
                             object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
-                                    ActivityUtil.openAddressSetting(asContext() as Activity, false)
+                                    ActivityUtil.startAddressSearchForResult(asContext() as Activity, false, 1303)
                                 }
 
                                 override fun onNegative() {}

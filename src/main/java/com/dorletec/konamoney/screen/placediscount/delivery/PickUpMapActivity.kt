@@ -99,7 +99,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
     private val resourceUrl by lazy {
         intent.getStringExtra("delivery_data_merchant_res_url") ?: ""
     }
-    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from((binding as PickUpMapBinding).includeLayoutPickUpMerchantInfo.layoutPickUpMerchantInfo) }
+    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from((binding as PickUpMapBinding).includeLayoutPickUpMerchantInfo.root) }
     /**
      * This requires at least one saved location for kaId, since element 0 is read unconditionally.
      * The first access throws if parseLocations returns none.
@@ -194,7 +194,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
                 currentLocation?.let {
                     // Handle current location button click
                     val mapLatLng = LatLng(it.latitude, it.longitude)
-                    merchantListAdapter.setMapLatLng(mapLatLng)
+                    merchantListAdapter.mapLatLng = mapLatLng
                     moveCameraAndFetch(it.latitude, it.longitude)
                 }
             }
@@ -204,7 +204,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
                 updateAddrButtons(true)
                 // Handle address button click
                 val mapLatLng = LatLng(deliveryAddress.latitude, deliveryAddress.longitude)
-                merchantListAdapter.setMapLatLng(mapLatLng)
+                merchantListAdapter.mapLatLng = mapLatLng
                 moveCameraAndFetch(deliveryAddress.latitude, deliveryAddress.longitude)
             }
 
@@ -247,7 +247,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
         if (deliveryMerchantList.isNotEmpty()) {
             // Set initial location if available
             val mapLatLng = LatLng(deliveryAddress.latitude, deliveryAddress.longitude)
-            merchantListAdapter.setMapLatLng(mapLatLng)
+            merchantListAdapter.mapLatLng = mapLatLng
 
             showInitialList()
         } else {
@@ -265,7 +265,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
             val target = mMap.cameraPosition.target
             // Fetching waits until showPickUpList has handed the adapter a non-empty resource URL,
             // so the initial fetch completes before camera moves trigger more.
-            if (merchantListAdapter.getImgUrl().isNotEmpty()) {
+            if (merchantListAdapter.imgUrl.isNotEmpty()) {
                 presenter.getPickUpMerchantList(kaId, 1, target.latitude, target.longitude, "", "", null)
             }
         }
@@ -278,7 +278,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
     fun showInitialList() {
         val data = deliveryMerchantList.first()
         moveCameraTo(data.latitude, data.longitude)
-        presenter.setResourceUrl(resourceUrl)
+        presenter.resourceUrl = resourceUrl
         getPickUpMerchantList(deliveryMerchantList, 1)
     }
 
@@ -296,12 +296,12 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
                 ) {
                     return@requestPermissions
                 }
-                KonaApplication.locationFinder().connect()
+                KonaApplication.locationFinder().startLocationUpdates()
                 KonaApplication.locationFinder().addListener(this)
                 // The last known location is used as a seed, so the current-location button works
                 // before the first update arrives.
                 if (currentLocation == null) {
-                    currentLocation = KonaApplication.locationFinder().lastLocation()
+                    currentLocation = KonaApplication.locationFinder().lastLocation
                 }
             } else {
                 loadMapFragment()
@@ -324,8 +324,8 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
             setTitle10(getString(R.string.delivery_map_title))
         }
         val mapLatLng = LatLng(deliveryAddress.latitude, deliveryAddress.longitude)
-        merchantListAdapter.setMapLatLng(mapLatLng)
-        presenter.setAddrGu(OrderAddrUtil.getEmptyLocation(this, kaId))
+        merchantListAdapter.mapLatLng = mapLatLng
+        presenter.setAddrGu(OrderAddrUtil.getEmptyAddress(this, kaId))
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         mapFragment?.getMapAsync(this)
@@ -464,7 +464,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
     }
 
     override fun getMerchantData(merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser) {
-        ActivityUtil.startDeliveryMerchantDetail(this, merchant, false)
+        ActivityUtil.openDeliveryMerchantDetail(this, merchant, false, null, null)
     }
 
     /**
@@ -477,7 +477,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
         isAll: Boolean
     ) {
         merchantlist = oriList
-        val mapLatLng = merchantListAdapter.getMapLatLng()
+        val mapLatLng = merchantListAdapter.mapLatLng
         val list = ArrayList<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>()
         mapLatLng?.let {
             // sort by current location
@@ -534,7 +534,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
         mMap.setInfoWindowAdapter(MapInfoWindowAdapter(this))
         // Clear previous markers before adding new ones
 
-        val mapLatLng2 = merchantListAdapter.getMapLatLng()
+        val mapLatLng2 = merchantListAdapter.mapLatLng
         // mMap.clear removes every marker, so the location pin is added back and click routing
         // goes back through the cluster manager's MarkerManager.
         if (deliveryMerchantList.isEmpty() && mapLatLng2 != null) {
@@ -719,12 +719,12 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
     ) {
         // This must run before any camera-idle fetch, because the idle listener waits for this
         // URL.
-        merchantListAdapter.setImgUrl(presenter.getResourceUrl())
+        merchantListAdapter.imgUrl = presenter.resourceUrl.orEmpty()
         KonaLog.d("jdoe: data size = ${pickupListData.size}")
         if (pickupListData.isEmpty()) {
-            gone((binding as PickUpMapBinding).includeLayoutPickUpMerchantInfo.layoutPickUpMerchantInfo)
+            gone((binding as PickUpMapBinding).includeLayoutPickUpMerchantInfo.root)
         } else {
-            show((binding as PickUpMapBinding).includeLayoutPickUpMerchantInfo.layoutPickUpMerchantInfo)
+            show((binding as PickUpMapBinding).includeLayoutPickUpMerchantInfo.root)
 
             merchantListAdapter.replaceMerchants(pickupListData)
             (binding as PickUpMapBinding).includeLayoutPickUpMerchantInfo.recyclerView.adapter = merchantListAdapter
@@ -912,7 +912,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
         override fun getPosition() = position
         override fun getSnippet() = snippet
         override fun getTitle() = title
-        override fun getZIndex() = 0.0f
+        fun getZIndex() = 0.0f
     }
 
     // Custom Cluster Renderer to handle cluster markers

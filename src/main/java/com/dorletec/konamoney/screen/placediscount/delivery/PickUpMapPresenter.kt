@@ -25,8 +25,8 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
         val TAG: String = PickUpMapPresenter::class.java.simpleName
     }
 
-    override var resourceUrl: String = ""
-    private var sortValues: ArrayList<Any?>? = null
+    override var resourceUrl: String? = ""
+    private var sortValues: ArrayList<String>? = null
     private var searchWord: String = ""
     private var currentTag: String = ""
     private var kaId: String = ""
@@ -148,13 +148,13 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
         compositeDisposable.add(RxDda.get().getDeliveryMerchants(
             DeliveryMerchantListForUserReqData(
                 kaId = kaId
-                , page = page
+                , pageNum = page
                 , pageSize = pageSize
-                , query = searchWord
-                , region = addrGu
-                , tag = currentTag
-                , lat = lat
-                , lng = lng
+                , searchKey = searchWord
+                , siGunGuName = addrGu
+                , tagIds = if (currentTag.isEmpty()) arrayListOf() else arrayListOf(currentTag)
+                , latitude = lat
+                , longitude = lng
                 , sortValues = sortValues
                 , orderType = DeliveryMerchantListForUserReqData.OrderType.PICKUP
                 , isMap = true
@@ -168,9 +168,9 @@ class PickUpMapPresenter(private val view: PickUpMapContract.View) : PickUpMapCo
                 totalCount = it.totalCount.toInt()
                 // The returned sortValues become the cursor for the next page. loadMore sends them
                 // back unchanged, so they must only be replaced by a response to the same query.
-                sortValues = it.sortValues
+                sortValues = ArrayList(it.sortValues)
 
-                view.getPickUpMerchantList(list, page)
+                view.getPickUpMerchantList(list.toMutableList(), page)
                 // The listener is completed on both success and error, so infinite scrolling is
                 // not left waiting after a failed page.
                 listener?.onCompleted()

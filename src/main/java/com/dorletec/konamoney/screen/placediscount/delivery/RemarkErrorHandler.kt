@@ -13,13 +13,13 @@ class RemarkErrorHandler(
     override fun invoke(e: Throwable) {
         // Restores the like state shown before the failed request.
         if (!isOnlyFolderChange) {
-            presenter.viewOf().isMerchantLike(lopFolderSetReqData.actionType != LopFolderActionType.REMARK.type, true)
+            presenter.view.isMerchantLike(lopFolderSetReqData.actionType != LopFolderActionType.REMARK.type, true)
         }
 
         // Only a ServiceException gets network-error handling, whose retry resends the same
         // request. Other errors only restore the like state.
         if (e is ServiceException) {
-            handleNetworkError(Triple(presenter.toActivity(), e, presenter.viewOf())) {
+            handleNetworkError(Triple(presenter.asActivity(), e, presenter.view)) {
                 presenter.remarkLopFolder(lopFolderSetReqData)
             }
         }

@@ -9,7 +9,7 @@ class RemarkLopFolderMapper(private val lopFolderSetReqData: LopFolderSetReqData
     override fun invoke(it: LopFolderRemarkedData): Observable<*> {
         // Writes the found folder id into the shared request object, which is sent next and reused
         // on retry.
-        lopFolderSetReqData.folderId = it.folder.id
+        lopFolderSetReqData.folderId = it.lopFolderId
         return RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData, true)
     }
 }

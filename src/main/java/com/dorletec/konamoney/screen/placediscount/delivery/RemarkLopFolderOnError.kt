@@ -18,7 +18,7 @@ class RemarkLopFolderOnError (
         }
         if (e is ServiceException) {
             // Only ServiceException gets network handling; its retry resends the same request.
-            Triple(presenter.activity, e, presenter.view).handleNetworkError {
+            Triple(presenter.asActivity(), e, presenter.view).handleNetworkError {
                 presenter.remarkLopFolder(lopFolderSetReqData)
             }
         }

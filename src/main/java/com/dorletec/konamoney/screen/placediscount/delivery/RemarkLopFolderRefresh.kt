@@ -19,9 +19,9 @@ class RemarkLopFolderRefresh(
             !isOnlyFolderChange && !success -> {
                 if (!isOnlyFolderChange)
                     presenter.view.isMerchantLike(lopFolderSetReqData.actionType != LopFolderActionType.REMARK.type, true)
-                presenter.view.showToast(presenter.context.getString(R.string.toast_161))
+                presenter.view.showToast(presenter.asContext().getString(R.string.toast_161))
                 // Emits no item, so nothing later in the chain gets a result from this step.
-                Observable.empty()
+                Observable.empty<Boolean>()
             }
             else -> {
                 RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData, true)

@@ -18,7 +18,7 @@ class RemarkLopFolderToast(
         if (!isOnlyFolderChange)
             presenter.view.isMerchantLike(lopFolderSetReqData.actionType == LopFolderActionType.REMARK.type, false, true)
         else if (folderName.isNotEmpty()) {
-            presenter.view.showToast(String.format(presenter.context.getString(R.string.toast_160), folderName))
+            presenter.view.showToast(String.format(presenter.asContext().getString(R.string.toast_160), folderName))
         }
     }
 }

@@ -186,7 +186,7 @@ class DeliveryBasketActivity: BaseExActivity<ActivityDeliveryBasketBinding>(), D
 
         // With no stored order, delivery mode is assumed. An order without a placeId is shown as
         // empty and the presenter is not called.
-        deliveryOrder = DeliveryBasketRepository.getInstance(kaId).list
+        deliveryOrder = DeliveryBasketRepository.getInstance(kaId).getList()
         isDelivery = deliveryOrder?.isDelivery ?: true
         if (deliveryOrder != null && !TextUtils.isEmpty(deliveryOrder?.placeId)) {
             presenter.getDeliveryPlaceInfo(deliveryOrder!!.placeId, kaId, isDelivery)
@@ -358,7 +358,7 @@ class DeliveryBasketActivity: BaseExActivity<ActivityDeliveryBasketBinding>(), D
      * show the restriction alert instead of opening payment.
      */
     fun isAllRestricted(): Boolean {
-        val restrictList = DeliveryBasketRepository.getInstance(kaId).restrictList
+        val restrictList = DeliveryBasketRepository.getInstance(kaId).getRestrictList()
         var result = true
         restrictList?.let {
             for (item in it) {
@@ -448,10 +448,10 @@ class DeliveryBasketActivity: BaseExActivity<ActivityDeliveryBasketBinding>(), D
         FirebaseAnalyticsUtil.logEvent("delivery_add_menu")
         if (isDeliveryMode) {
             val placeId = deliveryOrder?.placeId
-            ActivityUtil.openDeliveryMenuSelect(this, placeId, isDeliveryMode, null, deliveryOrder?.incomingCategoryId)
+            ActivityUtil.openDeliveryMerchantDetailPage(this, placeId, isDeliveryMode, "", deliveryOrder?.incomingCategoryId)
         } else {
             val merchantData = presenter.getMerchant().first()
-            ActivityUtil.openDeliveryMerchantMenu(this, merchantData, isDeliveryMode, deliveryOrder?.incomingCategoryId)
+            ActivityUtil.openDeliveryMerchantDetail(this, merchantData, isDeliveryMode, deliveryOrder?.incomingCategoryId, null)
         }
 
         // The basket closes after opening the menu screen, so returning does not land on a stale

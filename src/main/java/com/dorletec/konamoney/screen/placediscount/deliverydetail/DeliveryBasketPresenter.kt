@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.placediscount.deliverydetail
 
 import android.app.Activity
 import com.dorletec.konamoney.data.DeliveryAddressData
+import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
@@ -25,7 +26,7 @@ class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : D
 
     private val disposables = CompositeDisposable()
 
-    private var merchants: MutableList<Any> = mutableListOf()
+    private var merchants: MutableList<DeliveryMerchantListForUserData.DeliveryMerchantListForUser> = mutableListOf()
 
     /**
      * Stays true until the distance check reports its Y/N result.
@@ -40,7 +41,7 @@ class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : D
         view.showLoadingDialog(true)
 
         disposables.add(
-            RxDelivery.getInstance().getDeliveryPlaceInfo(placeId)
+            RxDelivery.getDeliveryPlaceInfo(placeId)
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     // Shadows the parameter so the retry on failure still passes the caller's
@@ -67,7 +68,7 @@ class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : D
         )
     }
 
-    override fun getMerchant(): List<Any> = merchants
+    override fun getMerchant(): List<DeliveryMerchantListForUserData.DeliveryMerchantListForUser> = merchants
 
     override fun isDeliverable(): Boolean = deliverable
 
@@ -105,7 +106,7 @@ class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : D
         disposables.add(
             RxDda.get()
                 .getDeliveryMerchants(
-                    DeliveryMerchantListForUserReqData(kaId, placeId = placeId,
+                    DeliveryMerchantListForUserReqData(kaId, lopPlaceId = placeId,
                         orderType = if (isDelivery) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP)
                 ).doOnEach { view.showLoadingDialog(false) }
                 .subscribe({

@@ -47,7 +47,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
         invisible(binding.layoutFooter)
     }
 
-    private val adapter by lazy { DeliveryMenuDetailAdapter(menuDetailListener, isDelivery) }
+    private val adapter: DeliveryMenuDetailAdapter by lazy { DeliveryMenuDetailAdapter(menuDetailListener, isDelivery) }
 
     private val menuId: String by lazy { intent.getStringExtra("delivery_menu_id") ?: "" }
 
@@ -67,7 +67,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
             }
 
             if (isOption) {
-                val menuOptionData = presenter.lopMenuData.menuOptionList[groupPosition]
+                val menuOptionData = presenter.getLopMenuData().menuOptionList[groupPosition]
                 val optionItemList = menuOptionData.menuOptionItemList
 
                 // Single choice works as a toggle: tapping the selected item clears the whole
@@ -95,7 +95,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
             } else {
                 // Sub-items are mutually exclusive and cannot be unselected; every tap leaves
                 // exactly one selected.
-                val menuSubItemList = presenter.lopMenuData.menuSubItemList
+                val menuSubItemList = presenter.getLopMenuData().menuSubItemList
                 menuSubItemList.forEach { it.isDefaultSelect = false }
                 menuSubItemList[position].isDefaultSelect = true
                 adapter.notifyItemChanged(0) // 가격이 변할 수 있기 때문에 노티
@@ -151,13 +151,13 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
             updateTotalPrice()
 
             if (isDelivery) {
-                binding.minPrice.text = String.format(
+                binding.tvMinPrice.text = String.format(
                     getString(R.string.delivery_menu_detail_price_min),
                     MoneyDateFormatter.formatLongNumber(place.delivery.minAmount)
                 )
             } else {
                 // 얼마이상 주문해주세요.
-                binding.minPrice.text = String.format(
+                binding.tvMinPrice.text = String.format(
                     getString(R.string.delivery_menu_detail_price_min),
                     MoneyDateFormatter.formatLongNumber(place.pickup.minAmount)
                 )
@@ -268,7 +268,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
         val insertMenu = {
             FirebaseAnalyticsUtil.logEvent("delivery_basket")
             // 장바구니 담기
-            DeliveryBasketRepository.getInstance(displayKaId).insert(presenter.lopMenuData, placeId, amount, incomingCatId, isDelivery)
+            DeliveryBasketRepository.getInstance(displayKaId).insert(presenter.getLopMenuData(), placeId, amount, incomingCatId, isDelivery)
             finish()
         }
 
@@ -276,7 +276,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
         val basketPlaceId = DeliveryBasketRepository.getInstance(displayKaId).getList()?.placeId ?: ""
         // The basket holds one place at a time; adding from a different place asks to clear it
         // first, and cancelling leaves the basket untouched.
-        if (basketPlaceId.isNotEmpty() && basketPlaceId != presenter.lopMenuData.placeId && basketPlaceId != placeId) {
+        if (basketPlaceId.isNotEmpty() && basketPlaceId != presenter.getLopMenuData().placeId && basketPlaceId != placeId) {
             showAlert(getString(R.string.alert2_139_title), getString(R.string.alert2_139_message), getString(R.string.cancel), getString(R.string.text_confirm), object : DefaultDialog.OnDialogCallback {
                 override fun onPositive() {
                     DeliveryBasketRepository.getInstance(displayKaId).deleteAll()
@@ -297,7 +297,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
     }
 
     private fun updateTotalPrice() {
-        binding.price.text = MoneyDateFormatter.formatLongNumber(
+        binding.tvPrice.text = MoneyDateFormatter.formatLongNumber(
             if (adapter.resolveMenuState() == DeliveryMenuDetailAdapter.MENU_STATE.OPEN) {
                 calculateTotalPrice()
             } else {
@@ -315,7 +315,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
         // 필수 옵션 체크
         val requiredIds = ArrayList<String>()
         val requiredCheckMap = HashMap<String, Boolean>()
-        presenter.lopMenuData.menuOptionList.forEach {
+        presenter.getLopMenuData().menuOptionList.forEach {
             if (it.requiredCount > 0) {
                 requiredIds.add(it.id)
                 requiredCheckMap[it.id] = false
@@ -337,13 +337,13 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
             lopMenuData.menuOptionList.forEachIndexed { index, item ->
                 if (item.id == id) {
                     if (requiredCheckMap[id] == false) {
-                        lopMenuData.menuOptionList[index].highLight = true
+                        lopMenuData.menuOptionList[index].setHighLight(true)
                         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index + 1, 0)
                         adapter.setItem(lopMenuData)
                         adapter.notifyDataSetChanged()
                         return false
                     } else {
-                        lopMenuData.menuOptionList[index].highLight = false
+                        lopMenuData.menuOptionList[index].setHighLight(false)
                     }
                 }
             }
@@ -363,9 +363,9 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
         } else if (hasSoldOutMenu() ) {
             // 품절된 메뉴를 선택하였습니다.
             showToast(getString(R.string.toast_132))
-        } else if (calculateTotalPrice() < if (isDelivery) presenter.lopPlaceData.delivery.minAmount else presenter.lopPlaceData.pickup.minAmount) {
+        } else if (calculateTotalPrice() < if (isDelivery) presenter.getLopPlaceData().delivery.minAmount else presenter.getLopPlaceData().pickup.minAmount) {
             // %s원 이상 주문해주세요.
-            showToast(String.format(getString(R.string.toast_84), SessionManager2.formatWonAmount(if (isDelivery) presenter.lopPlaceData.delivery.minAmount else presenter.lopPlaceData.pickup.minAmount)))
+            showToast(String.format(getString(R.string.toast_84), SessionManager2.formatWonAmount(if (isDelivery) presenter.getLopPlaceData().delivery.minAmount else presenter.getLopPlaceData().pickup.minAmount)))
         } else if (!checkRequiredOptions()) { // 필수 옵션 선택 안한 경우
             showAlert(getString(R.string.alert1_585_title), getString(R.string.alert1_585_message))
         } else {
@@ -380,7 +380,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
      */
     private fun hasSoldOutMenu(): Boolean {
         // SubItem 품절 항목이 있는가?
-        presenter.lopMenuData.menuSubItemList.forEach { menuSubItem ->
+        presenter.getLopMenuData().menuSubItemList.forEach { menuSubItem ->
             buildOrderData().menuHistoryList.first().menuHistorySubItemList.forEach { menuHistorySubItem ->
                 if (menuSubItem.id == menuHistorySubItem.menuSubItemId && menuSubItem.isSoldOut) {
                     return true
@@ -389,7 +389,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
         }
 
         // Option 품절 항목이 있는가?
-        presenter.lopMenuData.menuOptionList.forEach { menuOption ->
+        presenter.getLopMenuData().menuOptionList.forEach { menuOption ->
             menuOption.menuOptionItemList.forEach { menuOptionItem ->
                 buildOrderData().menuHistoryList.first().menuHistoryOptionList.forEach { menuHistoryOption ->
                     menuHistoryOption.menuHistoryOptionItemList.forEach { menuHistoryOptionItem ->
@@ -411,7 +411,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
     private fun buildOrderData(): DeliveryPickupOrderData {
         val orderData = DeliveryPickupOrderData()
         orderData.trAmount = calculateTotalPrice()
-        orderData.placeId = presenter.lopPlaceData.placeId
+        orderData.placeId = presenter.getLopPlaceData().placeId
         orderData.memo = ""
         // An empty category id leaves incomingCategoryId unset rather than sending an empty value.
         if (incomingCatId.isNotEmpty()) {
@@ -421,16 +421,16 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
         // 주문이력
         val listOflopOrderHistoryData = ArrayList<LopOrderHistoryData>()
         val lopOrderHistoryData = LopOrderHistoryData()
-        lopOrderHistoryData.menuId = presenter.lopMenuData.menuId
-        lopOrderHistoryData.groupName = presenter.lopMenuData.group.name
-        lopOrderHistoryData.name = presenter.lopMenuData.name
-        lopOrderHistoryData.version = presenter.lopMenuData.version
+        lopOrderHistoryData.menuId = presenter.getLopMenuData().menuId
+        lopOrderHistoryData.groupName = presenter.getLopMenuData().group.name
+        lopOrderHistoryData.name = presenter.getLopMenuData().name
+        lopOrderHistoryData.version = presenter.getLopMenuData().version
         lopOrderHistoryData.count = amount.toInt()
 
         //주문이력 아이템(MenuHistorySubItem)
         // 주문이력(MenuHistory) - 주문이력 아이템
         val lopOrderMenuSubItemDataList = ArrayList<LopOrderMenuSubItemData>()
-        presenter.lopMenuData.menuSubItemList
+        presenter.getLopMenuData().menuSubItemList
             .filter { it.isDefaultSelect }
             .forEach { item ->
                 val lopOrderMenuSubItemData = LopOrderMenuSubItemData()
@@ -446,7 +446,7 @@ class DeliveryMenuDetailActivity : BaseExActivity<DeliveryMenuDetailBinding>(), 
 
         // 주문이력(MenuHistory) - 주문이력 옵션
         val orderHistoryOptionList = ArrayList<LopOrderHistoryOptionData>()
-        presenter.lopMenuData.menuOptionList.forEach { item ->
+        presenter.getLopMenuData().menuOptionList.forEach { item ->
             val menuOpts = ArrayList<LopOrderMenuOptionItemData>()
             // 이력 옵션
             val historyOpt = LopOrderHistoryOptionData()

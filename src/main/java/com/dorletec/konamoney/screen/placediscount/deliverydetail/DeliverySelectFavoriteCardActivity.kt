@@ -46,7 +46,7 @@ import com.dorletec.konaprepaysdk.model.data.PointReqData
 import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import app.binding.DeliverySelectFavoriteCardBinding
-import transform.BlurTransformation
+import transformations.BlurTransformation
 import app.point.model.CardPointInfo
 import app.point.model.PaymentData
 
@@ -131,29 +131,29 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
     private fun bindPayInfo() = binding.run {
         setToolbarBackground(R.color.c_f0f4f8)
 
-        tvRequestPrice.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(payInfoData.requestPrice)
-        tvDeliveryPay.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(payInfoData.deliveryPay)
-        if (payInfoData.isPickup) {
+        tvRequestAmount.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(payInfoData.getRequestPrice())
+        productPayTv.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(payInfoData.deliveryPay)
+        if (payInfoData.isPickup()) {
             groupTipPay.setVisibleGone()
             groupPickupDiscount.isVisible = payInfoData.pickupDiscount > 0L
-            tvDepositPrice.text = MoneyDateFormatter.formatDeductionWon(payInfoData.pickupDiscount)
+            pickupDiscountTv.text = MoneyDateFormatter.formatDeductionWon(payInfoData.pickupDiscount.toDouble())
         } else {
             groupTipPay.setVisible()
             groupPickupDiscount.setVisibleGone()
-            tvDeliveryTip.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(payInfoData.deliveryTip)
+            tipPayTv.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(payInfoData.deliveryTip)
         }
         // The displayed total discount starts as the pickup discount alone. applyPickupDiscount
         // later adds coupon and point amounts to this same base.
-        tvTotalDiscount.text = MoneyDateFormatter.formatDeductionWon(payInfoData.pickupDiscount)
+        tvDiscountAmount.text = MoneyDateFormatter.formatDeductionWon(payInfoData.pickupDiscount.toDouble())
 
         // insufficientAmount passes payAmount2 to the recharge screen, so it must always track the
         // amount shown.
         payAmount2 = totalPrice()
-        tvTotalAmount.text = MoneyDateFormatter.formatLongNumber(payAmount2)
+        tvPaymentAmount.text = MoneyDateFormatter.formatLongNumber(payAmount2)
 
-        tvBottomNoticeTitle.text = getString(R.string.online_pay_bottom_notice_contents00, EnvAccess.getEnvValue())
+        tvBNoticeTitle.text = getString(R.string.online_pay_bottom_notice_contents00, EnvAccess.getEnvValue())
 
-        viewSiteDiscountBottomNotice.setContentsData(
+        cicvBNoticeContents02.setContentsData(
             if (EnvAccess.isCashEnabled()) {
                 getString(
                     R.string.online_pay_bottom_notice_contents02,
@@ -183,8 +183,8 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         // Auto-use buttons are enabled only while neither user nor card points are applied.
         val btnEnable = (userPointUsed == 0.0 && cardPointUsed == 0.0)
 
-        if (EnvAccess.isCashEnabled() && useUserPointTv.isFormularAutoUse) {
-            useUserPointTv.btnEnable = btnEnable
+        if (EnvAccess.isCashEnabled() && useUserPointTv.isFormularAutoUse()) {
+            useUserPointTv.setBtnEnable(btnEnable)
         }
 
         // 카드 포인트 버튼 ENABLE 처리
@@ -194,8 +194,8 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
             for (p in (availableCardPointBodyView.childCount - 1) downTo 0) {
                 val view = availableCardPointBodyView.getChildAt(p) as CustomNewOnlinePayPointView
 
-                if (view.isFormularAutoUse) {
-                    view.btnEnable = btnEnable
+                if (view.isFormularAutoUse()) {
+                    view.setBtnEnable(btnEnable)
                 }
             }
         }
@@ -206,10 +206,10 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         // The discount is added to the pickup discount for display and subtracted from totalPrice
         // for the payable amount. For example, with a 20,000 total, a 1,000 pickup discount and a
         // 3,000 discountPrice, it shows 4,000 discount and payAmount2 becomes 17,000.
-        tvTotalDiscount.text = MoneyDateFormatter.formatDeductionWon(payInfoData.pickupDiscount + discountPrice.toLong())
+        tvDiscountAmount.text = MoneyDateFormatter.formatDeductionWon((payInfoData.pickupDiscount + discountPrice.toLong()).toDouble())
 
         payAmount2 = totalPrice() - discountPrice.toLong()
-        tvTotalAmount.text = MoneyDateFormatter.formatLongNumber(payAmount2)
+        tvPaymentAmount.text = MoneyDateFormatter.formatLongNumber(payAmount2)
     }
 
     // 할인 적용
@@ -267,13 +267,13 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                 // 포인트 사용
                 if ((userPointUsed + cardPointUsed) > 0) {
                     // The view shows only its own entry, not the running total.
-                    childView.usePoint = data
-                    childView.priceVisibility = View.VISIBLE
+                    childView.setUsePoint(data)
+                    childView.setPriceVisibility(View.VISIBLE)
 
                     updatePointButtons()
                 } else {
-                    childView.usePoint = 0.0
-                    childView.priceVisibility = View.GONE
+                    childView.setUsePoint(0.0)
+                    childView.setPriceVisibility(View.GONE)
                 }
 
                 applyDiscount()
@@ -308,13 +308,13 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                 userPointUsed = enteredPoint
                 if ((userPointUsed + cardPointUsed) > 0.0) {
 
-                    binding.useUserPointTv.usePoint = enteredPoint
-                    binding.useUserPointTv.priceVisibility = View.VISIBLE
+                    binding.useUserPointTv.setUsePoint(enteredPoint)
+                    binding.useUserPointTv.setPriceVisibility(View.VISIBLE)
 
                     updatePointButtons()
                 } else {
-                    binding.useUserPointTv.usePoint = 0.0
-                    binding.useUserPointTv.priceVisibility = View.GONE
+                    binding.useUserPointTv.setUsePoint(0.0)
+                    binding.useUserPointTv.setPriceVisibility(View.GONE)
                 }
 
                 applyDiscount()
@@ -352,7 +352,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                 multiDcntCoupon = selCoupon.isMultiDcntCoupon
 
                 // 다구좌 쿠폰이 선택된 경우 처리
-                binding.availableCouponTv.couponNotice = !selCoupon.isMultiDcntCoupon
+                binding.availableCouponTv.setCouponNotice(!selCoupon.isMultiDcntCoupon)
                 // Both branches clear every applied point. Only the general coupon branch also
                 // disables the point buttons, so points stay available alongside a multi-account
                 // coupon.
@@ -360,16 +360,16 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                     // 다구좌 쿠폰이 선택된 경우 기존 포인트 사용내역 초기화
                     if (EnvAccess.isCashEnabled()) {
                         userPointUsed = 0.0
-                        binding.useUserPointTv.usePoint = 0.0
-                        binding.useUserPointTv.priceVisibility = View.GONE
+                        binding.useUserPointTv.setUsePoint(0.0)
+                        binding.useUserPointTv.setPriceVisibility(View.GONE)
                     }
 
                     if (hasPointInfo()) {
                         cardPointUsed = 0.0
                         for (p in (binding.availableCardPointBodyView.childCount -1) downTo 0) {
                             val view = binding.availableCardPointBodyView.getChildAt(p) as CustomNewOnlinePayPointView
-                            view.usePoint = 0.0
-                            view.priceVisibility = View.GONE
+                            view.setUsePoint(0.0)
+                            view.setPriceVisibility(View.GONE)
                         }
                     }
 
@@ -377,26 +377,26 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                     // 일반 쿠폰이 선택된 경우 기존 포인트 사용내역 초기화 및 포인트 버튼 비활성화
                     if (EnvAccess.isCashEnabled()) {
                         userPointUsed = 0.0
-                        binding.useUserPointTv.usePoint = 0.0
-                        binding.useUserPointTv.priceVisibility = View.GONE
-                        binding.useUserPointTv.btnEnable = false
+                        binding.useUserPointTv.setUsePoint(0.0)
+                        binding.useUserPointTv.setPriceVisibility(View.GONE)
+                        binding.useUserPointTv.setBtnEnable(false)
                     }
 
                     if (hasPointInfo()) {
                         cardPointUsed = 0.0
                         for (p in (binding.availableCardPointBodyView.childCount -1) downTo 0) {
                             val view = binding.availableCardPointBodyView.getChildAt(p) as CustomNewOnlinePayPointView
-                            view.usePoint = 0.0
-                            view.priceVisibility = View.GONE
-                            view.btnEnable = false
+                            view.setUsePoint(0.0)
+                            view.setPriceVisibility(View.GONE)
+                            view.setBtnEnable(false)
                         }
                     }
                 }
 
                 binding.availableCouponTv.run {
-                    priceVisibility = View.VISIBLE
-                    couponName = selCoupon.serviceName
-                    couponNotice = !selCoupon.isMultiDcntCoupon
+                    setPriceVisibility(View.VISIBLE)
+                    setCouponName(selCoupon.serviceName)
+                    setCouponNotice(!selCoupon.isMultiDcntCoupon)
                 }
 
                 // This must come after the point reset, because the estimate callback runs
@@ -416,14 +416,14 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         val childView = CustomNewOnlinePayPointView(this)
         childView.run {
             policyId = pointInfoData.policyId
-            availablePointName = pointInfoData.policyName
-            availablePoint = MoneyDateFormatter.getStringNumberFormatWithCurreny(pointInfoData.remainingPoint)
+            setAvailablePointName(pointInfoData.policyName)
+            setAvailablePoint(MoneyDateFormatter.getStringNumberFormatWithCurreny(pointInfoData.remainingPoint))
             // Points with customStatus Y are used automatically. Such a view gets no click
             // handlers and only shows the composite pay type, and it flags cardPointAutoUse for
             // the screen.
             if(pointInfoData.customStatus == YnStatus.Y) {
                 cardPointAutoUse = true
-                autoUse = pointInfoData.compositePayType
+                setAutoUse(pointInfoData.compositePayType)
             } else {
                 setOnAvailableSingleClick {
                     // These fields are shared by all point views. They are set to the tapped
@@ -441,8 +441,8 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                     cardPointUsed -= this.currency
 
                     // 현재 적용중인 포인트 사용 제거
-                    this.usePoint = 0.0
-                    this.priceVisibility = View.GONE
+                    this.setUsePoint(0.0)
+                    this.setPriceVisibility(View.GONE)
 
                     updatePointButtons()
                     applyDiscount()
@@ -477,8 +477,8 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
             // Checked means the number is shown unmasked. Masking again needs no password, while
             // unmasking waits for the 1209 password result.
-            if (cbMasking.isChecked) {
-                cbMasking.isChecked = false
+            if (payDisableMaskingBtn.isChecked) {
+                payDisableMaskingBtn.isChecked = false
                 presenter.maskingCardNumber()
             } else {
                 ActivityUtil.openCheckPassword(this@DeliverySelectFavoriteCardActivity, 1209)
@@ -513,11 +513,11 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
     // 가격표시 금액
     private fun totalPrice(): Long {
-        return payInfoData.totalPrice
+        return payInfoData.getTotalPrice()
     }
 
     private fun totalPriceForCoupon(): Long {
-        return payInfoData.totalPrice
+        return payInfoData.getTotalPrice()
     }
 
     // 결제요청 데이터 생성
@@ -577,14 +577,14 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         layoutNoCard.setVisibleGone()
         layoutShowCard.setVisible()
         isCardEmpty = false
-        cbMasking.isChecked = false
+        payDisableMaskingBtn.isChecked = false
 
         btnChangeCard.isVisible = presenter.getCardListSize() > 1   // 카드 2장 이상일 경우에만 "변경" 버튼 노출
         displayCardData = WalletDisplayCardData(merchantAvailableCardData)
         pointInfoListV2 = displayCardData.pointInfoListV2
 
         tvAutoRecharge.isVisible = merchantAvailableCardData.autoPreRechargePlanYn == YnStatus.Y
-        tvPrepaidCardName.text = displayCardData.displayServiceName
+        tvCardName.text = displayCardData.displayServiceName
         payDisableMaskingLayout.isVisible = !displayCardData.isBasic
 
         val defaultInfoMsg = Pair("", "")
@@ -608,22 +608,22 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
             showAlert(alertPair.first, alertPair.second)
         }
 
-        tvTransportCardBalanceLabel.text = if (displayCardData.isBasic) getString(R.string.online_pay_header_card_balance_basic)
+        tvCardBalanceTag.text = if (displayCardData.isBasic) getString(R.string.online_pay_header_card_balance_basic)
         else getString(R.string.online_pay_header_card_balance)
         tvCardBalance.text = MoneyDateFormatter.getStringNumberFormatWithCurreny(displayCardData.amount)
         depositAmountTv.isVisible = displayCardData.depositAmt > 0
-        depositAmountTv.depositAmount = displayCardData.depositAmt
+        depositAmountTv.setDepositAmount(displayCardData.depositAmt.toDouble())
         Glide.with(this@DeliverySelectFavoriteCardActivity)
             .load(displayCardData.serviceImgUrl)
             .transform(BlurTransformation(90F))
-            .into(ivBackground)
+            .into(ivCard)
         ivZalbenix.isVisible = KonaCardUtil.hasZalbenixAttribute(cardData)
 
         // 기본형 카드 설정
         if (displayCardData.isBasic) {
             tvCardNumber.setVisibleInvisible()
             layoutBasicCardInfo.setVisible()
-            tvPrepaidCardBasicNotice.text = getString(R.string.online_pay_basic_card_notice1, EnvAccess.getServiceUrl())
+            tvBasicCardInfo.text = getString(R.string.online_pay_basic_card_notice1, EnvAccess.getServiceUrl())
             groupOnSiteDiscount.setVisibleGone()
         } else {
             tvCardNumber.run {
@@ -634,7 +634,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         }
 
         // 카드번호 영역 위로 이동
-        scrollView.scrollTo(0, 0)
+        scrollLayout.scrollTo(0, 0)
 
         // 카드포인트 자동사용 여부 초기화
         cardPointAutoUse = false
@@ -684,8 +684,8 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         couponList.addAll(list)
 
         availableCouponTv.setVisible()
-        availableCouponTv.count = couponList.size
-        availableCouponTv.setOnCouponSelectClick {
+        availableCouponTv.setCount(couponList.size)
+        availableCouponTv.onCountSingleClick {
 
             // 쿠폰 목록 표시
             if (couponList.isEmpty()) {
@@ -698,7 +698,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
             }
         }
 
-        availableCouponTv.setOnCouponInfoClick {
+        availableCouponTv.onNoticeSingleClick {
 
             val title = getString(R.string.alert1_709_title)
             val message = getString(R.string.alert1_709_message)
@@ -708,10 +708,10 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
         // Cancelling a coupon also clears every applied point and re-enables the point buttons
         // that a general coupon disabled. applyDiscount then falls back to initUserPoint.
-        availableCouponTv.setOnCouponCancelClick {
+        availableCouponTv.onCancelSingleClick {
 
             // 할인 금액 초기화
-            binding.availableCouponTv.priceVisibility = View.GONE
+            binding.availableCouponTv.setPriceVisibility(View.GONE)
             couponDiscount = 0.0
 
             if (userPointUsed > 0 || cardPointUsed > 0) {
@@ -721,18 +721,18 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
             if (EnvAccess.isCashEnabled()) {
                 // 선택된 포인트 취소
                 userPointUsed = 0.0
-                binding.useUserPointTv.usePoint = 0.0
-                binding.useUserPointTv.priceVisibility = View.GONE
-                binding.useUserPointTv.btnEnable = true
+                binding.useUserPointTv.setUsePoint(0.0)
+                binding.useUserPointTv.setPriceVisibility(View.GONE)
+                binding.useUserPointTv.setBtnEnable(true)
             }
 
             if (hasPointInfo()) {
                 cardPointUsed = 0.0
                 for (p in (binding.availableCardPointBodyView.childCount - 1) downTo 0) {
                     val view = binding.availableCardPointBodyView.getChildAt(p) as CustomNewOnlinePayPointView
-                    view.usePoint = 0.0
-                    view.priceVisibility = View.GONE
-                    view.btnEnable = true
+                    view.setUsePoint(0.0)
+                    view.setPriceVisibility(View.GONE)
+                    view.setBtnEnable(true)
                 }
             }
 
@@ -758,21 +758,21 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         userPointAutoUse = false
 
         val userPointView = binding.useUserPointTv
-        userPointView.btnEnable = true
-        userPointView.availablePointName = EnvAccess.getAccountLabel()
-        userPointView.availablePoint = MoneyDateFormatter.getStringNumberFormatWithCurreny(availablePointData.totalPoint)
+        userPointView.setBtnEnable(true)
+        userPointView.setAvailablePointName(EnvAccess.getAccountLabel())
+        userPointView.setAvailablePoint(MoneyDateFormatter.getStringNumberFormatWithCurreny(availablePointData.totalPoint))
         if(pointInfoData.customStatus == YnStatus.Y) {
             userPointAutoUse = true
 
-            userPointView.autoUse = userPointPolicyData.compositePayType
-            userPointView.setOnAvailableClick {
+            userPointView.setAutoUse(userPointPolicyData.compositePayType)
+            userPointView.onAvailableSingleClick {
 
             }
             // availablePointData must already be set by successAvailableUserPoint before this
             // callback, or the lateinit read throws.
             userPointTotal = availablePointData.totalPoint
         } else {
-            userPointView.setOnAvailableClick {
+            userPointView.onAvailableSingleClick {
 
                 // The checks run in this order: zero balance, balance below the minimum redeem
                 // amount, then payment below the minimum condition. A zero policy value skips its
@@ -783,7 +783,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                     val message = getString(R.string.alert1_212_message)
                     showAlert(title, message)
 
-                    return@setOnAvailableClick
+                    return@onAvailableSingleClick
                 } else if (userPointPolicyData.minRedeemPoint != 0L && userPointPolicyData.minRedeemPoint > availablePointData.totalPoint) {
                     val title = getString(R.string.alert1_349_title)
                     val message = getString(R.string.alert1_349_message)
@@ -791,7 +791,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
                     showAlert(title, finalMessage)
 
-                    return@setOnAvailableClick
+                    return@onAvailableSingleClick
                 } else if (userPointPolicyData.minConditionPaymentPoint != 0L && userPointPolicyData.minConditionPaymentPoint > totalPriceForCoupon()) {
                     val title = getString(R.string.alert1_348_title)
                     val message = getString(R.string.alert1_348_message)
@@ -799,17 +799,17 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
                     showAlert(title, finalMessage)
 
-                    return@setOnAvailableClick
+                    return@onAvailableSingleClick
                 }
 
                 showUseCashInputDialog()
 
             }
 
-            userPointView.setOnCancelClick {
+            userPointView.onCancelSingleClick {
 
-                userPointView.btnEnable = true
-                userPointView.availablePointName = EnvAccess.getAccountLabel()
+                userPointView.setBtnEnable(true)
+                userPointView.setAvailablePointName(EnvAccess.getAccountLabel())
                 updatePointButtons()
             }
         }
@@ -819,7 +819,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         this@DeliverySelectFavoriteCardActivity.availablePointData = availablePointData
 
         useUserPointTv.setVisible()
-        useUserPointTv.btnEnable = true
+        useUserPointTv.setBtnEnable(true)
     }
 
     override fun initTotalDiscount(userPoint: Int) {
@@ -845,10 +845,10 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         if (passwordChecked) {
             presenter.requestOnlinePurchase(payOrderData, buildPaymentData())
         } else {
-            ActivityUtil.openPasswordCheckWithScreen(
+            ActivityUtil.startCheckPasswordWithData(
                 this,
                 1010,
-                screenTrackingId = "scr_delivery_password"
+                gaCode = "scr_delivery_password"
             )
         }
     }
@@ -864,14 +864,14 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
         // The label is cleared first, so a discountValueType other than Rate or Amount leaves it
         // blank.
-        tvSiteDiscount.text = ""
+        onSiteDiscountTv.text = ""
 
         // 가맹점 정보가 있는 경우
         if (this@DeliverySelectFavoriteCardActivity::merchantInfo.isInitialized) {
             when (merchantInfo.discountValueType) {
                 "Rate" -> {
                     val percentage = merchantInfo.discountValue + "%"
-                    tvSiteDiscount.text = getString(
+                    onSiteDiscountTv.text = getString(
                         R.string.delivery_pay_on_site_discount_label,
                         percentage,
                     )
@@ -881,7 +881,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                 "Amount" -> {
                     val discountString =
                         MoneyDateFormatter.formatWonString(merchantInfo.discountValue ?: "")
-                    tvSiteDiscount.text = getString(
+                    onSiteDiscountTv.text = getString(
                         R.string.delivery_pay_on_site_discount_label,
                         discountString
                     )
@@ -902,7 +902,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
             // 카드번호 조회용 비밀번호 확인 화면
             1209 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    binding.cbMasking.isChecked = true
+                    binding.payDisableMaskingBtn.isChecked = true
                     presenter.unmaskingCardNumber()
                 }
                 // Only 1209 and unmatched codes are forwarded to the superclass; 1010, 1072 and
@@ -922,12 +922,12 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
                     // 할인금액 초기화
                     couponDiscount = 0.0
-                    binding.availableCouponTv.priceVisibility = View.GONE
+                    binding.availableCouponTv.setPriceVisibility(View.GONE)
 
                     userPointUsed = 0.0
                     if (EnvAccess.isCashEnabled()) {
-                        binding.useUserPointTv.priceVisibility = View.GONE
-                        binding.useUserPointTv.btnEnable = true
+                        binding.useUserPointTv.setPriceVisibility(View.GONE)
+                        binding.useUserPointTv.setBtnEnable(true)
                     }
                     cardPointUsed = 0.0
 
@@ -961,7 +961,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
     }
 
     override fun displayCardNumber(isChecked: Boolean, displayCardNumber: String) = binding.run {
-        cbMasking.isChecked = isChecked
+        payDisableMaskingBtn.isChecked = isChecked
         tvCardNumber.text = displayCardNumber
     }
 

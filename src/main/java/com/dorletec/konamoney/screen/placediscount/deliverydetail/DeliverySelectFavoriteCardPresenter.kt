@@ -11,6 +11,7 @@ import com.dorletec.konamoney.data.source.delivery.DeliveryDataRepository
 import com.dorletec.konamoney.data.source.delivery.DeliveryPolicyRepository
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.network.RxDda
@@ -106,8 +107,8 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 			setMethodType(CouponMethodType.ONLINE)
 			// The acquirer id depends on pickup versus delivery. The same choice is made in
 			// containsAcquirerId and getCouponEstimatedUse, and all three must agree.
-			setAcquirerId(if(payInfoData.isPickup) "100014" else "100007")
-			setConditionAmount(payInfoData.couponEstimatePrice)
+			setAcquirerId(if(payInfoData.isPickup()) "100014" else "100007")
+			setConditionAmount(payInfoData.getCouponEstimatePrice())
 		}
 
 		view.showLoadingDialog(true)
@@ -115,10 +116,10 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 		// empty Observable.just value so the zip still completes and the screen still fills.
 		Observable.zip(
 				RxCardServiceEx.getInstance().getMerchantCardList(rpgPurchaseData),
-				RxDda.get().getDeliveryMerchants(data = DeliveryMerchantListForUserReqData(
+				RxDda.get().getDeliveryMerchants(reqData = DeliveryMerchantListForUserReqData(
 						kaId = incomingKaId,
-						regionId = payInfoData.deliveryPlaceId,
-						orderType = if(payInfoData.isPickup) DeliveryMerchantListForUserReqData.OrderType.PICKUP else DeliveryMerchantListForUserReqData.OrderType.DELIVERY,
+						lopPlaceId = payInfoData.deliveryPlaceId,
+						orderType = if(payInfoData.isPickup()) DeliveryMerchantListForUserReqData.OrderType.PICKUP else DeliveryMerchantListForUserReqData.OrderType.DELIVERY,
 				)),
 				if (isCoupon) RxCouponEx.getInstance().getMerchantCoupons(getMerchantCouponsReqData) else Observable.just(ArrayList<CouponBoxItemData>()),
 				if (isCash) RxPointEx.getInstance().getAvailableUserCash() else Observable.just(AvailablePointData()),
@@ -132,7 +133,7 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 				.doOnEach { view.showLoadingDialog(false) }
 				.subscribe({
 					// 쿠폰
-					filterCoupons(isCoupon, it.third, payInfoData.isPickup)
+					filterCoupons(isCoupon, it.third, payInfoData.isPickup())
 					// 유저 포인트
 					applyUserPoint(isCash, it.fourth, it.fifth, it.sixth)
 					// 카드
@@ -178,7 +179,7 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 			// A card already held by AvailableCardHolder wins over the first card of the reordered
 			// list.
 			cardData = AvailableCardHolder.getInstance().card ?: filterCardList[0]
-			getOnlinePaymentBenefit(payInfoData.totalPrice)
+			getOnlinePaymentBenefit(payInfoData.getTotalPrice())
 			view.updateContentView(cardData)
 		}
 
@@ -288,8 +289,8 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 			setCouponNo(couponData.couponNumber)
 			setMerchantId(rpgPurchaseData.merchantId)
 			setMerchantType(MerchantAllType.KONA_ONLINE)
-			setPaymentAmount(payInfoData.couponEstimatePrice)
-			setAcquirerId(if(payInfoData.isPickup) "100014" else "100007")
+			setPaymentAmount(payInfoData.getCouponEstimatePrice())
+			setAcquirerId(if(payInfoData.isPickup()) "100014" else "100007")
 		}
 
 		view.showLoadingDialog(true)
@@ -308,7 +309,7 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 					// The benefit is asked for the price left after the coupon: a total of 20000
 					// with a 3000 coupon gives 17000.
 					if (couponData.isMultiDcntCoupon && userPointUsable && ::cardData.isInitialized) {
-						val payAmount = payInfoData.totalPrice - couponEstimatedUseData.amount.toLong()
+						val payAmount = payInfoData.getTotalPrice() - couponEstimatedUseData.amount.toLong()
 						return@flatMap RxTransactionEx.getInstance().getOnlinePaymentBenefit(
 								createOnlinePaymentBenefitReqData(payAmount)
 						)
@@ -414,7 +415,7 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 	}
 
 	override fun maskingCardNumber() {
-		view.displayCardNumber(false, KonaCardUtil.maskedToken(cardData))
+		view.displayCardNumber(false, KonaCardUtil.getMaskedToken(cardData))
 	}
 
 	override fun unmaskingCardNumber() {
@@ -449,7 +450,7 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 		if (cardListSize == 0 || cardListSize == 1) {
 			view.showAlert(context.getString(R.string.alert1_531_title), context.getString(R.string.alert1_531_message))
 		} else {
-			ActivityUtil.startChangeCardActivity(activity, rpgPurchaseData, cardData.par)
+			ActivityUtil.startOnlinePaySelectCard(activity, rpgPurchaseData, cardData.par)
 		}
 	}
 
@@ -583,7 +584,7 @@ class DeliverySelectFavoriteCardPresenter(private var view: DeliverySelectFavori
 						// Maintenance handling comes first. Only code 30_1002 offers a retry, and
 						// other codes show a plain alert.
 						if (!KonaNetworkUtil.handleMaintenanceError(activity, it.errorCode, it.errorMessage)) {
-							if (it.errorCode == "30_1002") view.showNetworkErrorAlert { reloadCardData(cardId) }
+							if (it.errorCode == "30_1002") view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback { override fun onPositive() { reloadCardData(cardId) }; override fun onNegative() {} })
 							else view.showErrorAlert(it.errorCode, it.errorMessage)
 						}
 					}

@@ -77,8 +77,8 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
         view.showLoadingDialog(true)
 
         val aspInfo = RxDda.get().getAspInfo(kaId)
-        val appTag = RxDda.get().getAppTag(MerchantCategory.BENEFIT_MERCHANT, kaId)
-        val addrData = RxDda.get().getAdmData(kaId)
+        val appTag = RxDda.get().getServiceStatusForKa(MerchantCategory.BENEFIT_MERCHANT, kaId)
+        val addrData = RxDda.get().getAspStatus(kaId)
 
         // 3가지의 데이터 결과가 필요하므로 zip 연산자로 묶는다.
         val merge = Observable.zip(
@@ -113,7 +113,7 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
     override fun getAppTag(svcCode: MerchantCategory, kaId: String, tagIds: String) {
         view.showLoadingDialog(true)
 
-        val zipResults = RxDda.get().getAppTag(svcCode, kaId).zipWith(
+        val zipResults = RxDda.get().getServiceStatusForKa(svcCode, kaId).zipWith(
             RxDda.get().getAspInfo(kaId),
             { t1, t2 -> Pair(t1, t2) }
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import apptag.AppTagCategory
+import apptag.MerchantCategory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -36,13 +36,14 @@ import com.dorletec.konamoney.data.jackson.item.Content
 import com.dorletec.konamoney.data.jackson.item.DisplayCategories
 import com.dorletec.konamoney.data.jackson.item.Promotions
 import com.dorletec.konamoney.data.tbos.AdmData
+import com.dorletec.konamoney.data.tbos.BannerData
 import com.dorletec.konamoney.data.tbos.AppTagData
 import com.dorletec.konamoney.data.tbos.AppTagRoot
 import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.enums.HeaderMenuType
-import com.dorletec.konamoney.enums.ItemType
+import com.dorletec.konamoney.enums.BannerViewType
 import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.invisible
@@ -172,7 +173,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     private val itemClickListener = object : PromotionSelectListener {
         override fun onItemSelect(promotions: Promotions) {
             val json = Gson().toJson(promotions)
-            if (promotions.linkType == ItemType.DCBG) {
+            if (promotions.linkType == BannerViewType.DCBG) {
                 ActivityUtil.startBenefitViewCardBg(this@SpecialDiscountBenefitListActivity, json, prefix)
             } else {
                 ActivityUtil.startBenefitViewCardBi(this@SpecialDiscountBenefitListActivity, json, prefix)
@@ -233,6 +234,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                         }
                         eupMyunDongAdapter.addItems(list)
                     }
+                    SpecialDiscountBenefitListContract.TYPE.Search -> {}
                     SpecialDiscountBenefitListContract.TYPE.Category -> {
                         val list = ArrayList<SearchDetailData>()
                         categoryAdapter.getItems().forEachIndexed { index, item ->
@@ -288,16 +290,16 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     }
 
     private fun hideKeyboard() {
-        binding.searchDetailBinding.searchBar.hideSearch()
-        val imm = binding.searchDetailBinding.searchBar.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.searchDetailBinding.searchBar.etSearch.windowToken, 0)
+        binding.searchDetailBinding.drawSearchView.setSearchEnd()
+        val imm = binding.searchDetailBinding.drawSearchView.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.searchDetailBinding.drawSearchView.etSearch.windowToken, 0)
     }
 
     override fun scrollToTop() {
         binding.nestedScrollView.fullScroll(View.FOCUS_UP)
     }
 
-    override fun getLocationData(): LatLng {
+    override fun getLocationData(): LatLng? {
         return mPresenter.getLocationData()
     }
 
@@ -321,7 +323,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         var latitude: Double? = null
         var longitude: Double? = null
         if (this::mFragmentSpecialBenefits.isInitialized) {
-            val location = mFragmentSpecialBenefits.getLocation()
+            val location = mFragmentSpecialBenefits.locationData
             if (location != null) {
                 latitude = location.latitude
                 longitude = location.longitude
@@ -354,7 +356,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             else -> tagIds
         }
 
-        val searchTxt = binding.searchDetailBinding.searchBar.getSearchTextString().trim()
+        val searchTxt = binding.searchDetailBinding.drawSearchView.searchTextString.trim()
         val reqData = MerchantHistoryData(
                 selectedKaId,
                 apiBenefitTagIds,
@@ -372,7 +374,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         // restores the drawer fields from tempMerchantReqData. Any caller that only wants the
         // request still closes an open drawer as a side effect.
         tempMerchantReqData = reqData.copy()
-        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+        if (binding.contentDrawer.isDrawerOpen(Gravity.END)) {
             onBackPressed()
         }
         return reqData
@@ -428,22 +430,20 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             setLocalDiscountsAdm(siList, kaId)
             mPresenter.getAddrData(kaId, false)
             resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category, true)
-            binding.searchDetailBinding.searchBar.setText("")
+            binding.searchDetailBinding.drawSearchView.setText("")
             toggleBenefitFilter(MerchantHistoryData.BENEFITTYPE.UNKNOWN, true)
         }
         updateResetButton()
-        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
+        binding.contentDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
     }
 
     private fun showAddrDialog(type: SpecialDiscountBenefitListContract.TYPE, anyAdapter: FenviRixDetailAdapter) {
-        addrSelectDialog = MerchantSelectDialog.newInstance(type, anyAdapter) { isReset: Boolean ->
-            resetSearchDetail(type, isReset)
-        }
+        addrSelectDialog = MerchantSelectDialog.newInstance(type, anyAdapter, SpecialDiscountBenefitListAddrDialogCallback(type, this))
         addrSelectDialog.show(supportFragmentManager, CustomBottomSheetDialog.TAG)
     }
 
-    private fun updateResetButton() {
-        val searchTxt = binding.searchDetailBinding.searchBar.getSearchTextString().trim()
+    fun updateResetButton() {
+        val searchTxt = binding.searchDetailBinding.drawSearchView.searchTextString.trim()
         var isCategorySelected = false
         categoryAdapter.getItems().forEach { if (it.isSelect) isCategorySelected = true }
         var sggKey = ""
@@ -528,7 +528,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     }
 
     override fun setAspInfo(aspInfoData: AspInfoData, isRefresh: Boolean) {
-        binding.merchantTitle.text = aspInfoData.benefitMerchantName.ifEmpty { contentsTitle }
+        binding.tvMainTitle.text = aspInfoData.benefitMerchantName.ifEmpty { contentsTitle }
 
         this.aspInfoData = aspInfoData
         if (!isRefresh) {
@@ -562,8 +562,8 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     }
 
     fun showCashbackInfo(data: PointDisplayBenefitData) {
-        binding.tvCashbackInfo.setHtmlText(getString(R.string.merchant_cashback_ing_info), formatWonLong(data.remainAmt))
-        GlideUtil.displayImage(this, R.drawable.img_cash_48, binding.ivBenefitIcon)
+        binding.tvInfoMsg.setHtmlText(getString(R.string.merchant_cashback_ing_info), formatWonLong(data.remainAmt))
+        GlideUtil.displayImage(this, R.drawable.img_cash_48, binding.ivEnd)
     }
 
     /**
@@ -571,8 +571,8 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
      */
     fun showNoCashbackInfo() {
         binding.tvTitle.visible()
-        binding.tvCashbackInfo.text = String.format(getString(R.string.merchant_cashback_end_info), aspInfoData.benefitMerchantName.ifEmpty { contentsTitle })
-        GlideUtil.displayImage(this, R.drawable.img_cash_off_48, binding.ivBenefitIcon)
+        binding.tvInfoMsg.text = String.format(getString(R.string.merchant_cashback_end_info), aspInfoData.benefitMerchantName.ifEmpty { contentsTitle })
+        GlideUtil.displayImage(this, R.drawable.img_cash_off_48, binding.ivEnd)
     }
 
     override fun setDisplayBenefitPolicyGrant(data: PointDisplayBenefitData, isRefresh: Boolean) {
@@ -662,13 +662,13 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
      */
     fun moveNextBanner() {
         categoryHandler.removeMessages(1001)
-        val currentItem = binding.vpBanner.currentItem
+        val currentItem = binding.vpCategoryBanner.currentItem
         // Wraps to the first page after the last one. For example, with 3 banners, index 2 goes to
         // 0.
         if (categoryBannerAdapter.itemCount - 1 > currentItem) {
-            binding.vpBanner.currentItem = currentItem + 1
+            binding.vpCategoryBanner.currentItem = currentItem + 1
         } else {
-            binding.vpBanner.currentItem = 0
+            binding.vpCategoryBanner.currentItem = 0
         }
     }
 
@@ -704,7 +704,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             binding.refreshLayout.invisible()
             if (isReset) {
                 toggleBenefitFilter(MerchantHistoryData.BENEFITTYPE.UNKNOWN, true)
-                binding.searchDetailBinding.searchBar.setText("")
+                binding.searchDetailBinding.drawSearchView.setText("")
                 mPresenter.getAddrData(kaId, false, true)
             }
         } else {
@@ -737,13 +737,16 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     private fun setCdvBanner(isResume: Boolean = false) {
         val cdvBanner: CustomDAView
         if (binding.refreshLayout.isVisible) {
-            binding.cdvListBanner.setDetectView(binding.nestedScrollView)
-            cdvBanner = binding.cdvListBanner
+            binding.cdvInnerBanner.setDetectView(binding.nestedScrollView)
+            cdvBanner = binding.cdvInnerBanner
         } else {
-            binding.cdvCategoryBanner.setDetectView(binding.nsCategory)
-            cdvBanner = binding.cdvCategoryBanner
+            binding.cdvBanner.setDetectView(binding.nsCategory)
+            cdvBanner = binding.cdvBanner
         }
-        mPresenter.getMerchantDa { daData -> cdvBanner.setData(this, daData) }
+        mPresenter.getMerchantDa { daData ->
+            cdvBanner.bindOwner(this)
+            cdvBanner.addItems(daData)
+        }
     }
 
     /**
@@ -752,7 +755,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
      * this point.
      */
     fun showCategoryResults(displayCategories: DisplayCategories, searchTxt: String, isSkip: Boolean = false) {
-        binding.searchDetailBinding.searchBar.setText(searchTxt)
+        binding.searchDetailBinding.drawSearchView.setText(searchTxt)
         selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category, displayCategories.sclasCd)
 
         val dataBundle = Bundle()
@@ -792,8 +795,8 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             isFirstLoad = false
             // && binds tighter than ||, so a city key only counts when more than one city is
             // listed.
-            if (reqData.sclasKey.isNotEmpty() || reqData.searchTxt.isNotEmpty() ||
-                    reqData.sggKey.isNotEmpty() && reqData.sgg_coord_list.size > 1 || reqData.emdKey.isNotEmpty()) {
+            if (reqData.selCategory.isNotEmpty() || reqData.searchKey.isNotEmpty() ||
+                    reqData.selSiGunGu.isNotEmpty() && reqData.siGunGuList.size > 1 || reqData.selEupMyunDong.isNotEmpty()) {
                 binding.searchDetailDot.visible()
             } else {
                 binding.searchDetailDot.gone()
@@ -806,22 +809,22 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
      * been built first. If that request had a city, tags are reloaded: for that city normally, or
      * for the favorite card's KA id on reset. Otherwise, the request's tags are reselected.
      */
-    private fun resetSearchDetail(type: SpecialDiscountBenefitListContract.TYPE, isReset: Boolean = false) {
+    fun resetSearchDetail(type: SpecialDiscountBenefitListContract.TYPE, isReset: Boolean = false) {
         when (type) {
             SpecialDiscountBenefitListContract.TYPE.SiGunGu -> {
-                if (tempMerchantReqData.sgg_coord_list.any { it.isSelect }) {
+                if (tempMerchantReqData.siGunGuList.any { it.isSelect }) {
                     val selectedKaId = if (!isReset) {
-                        tempMerchantReqData.sgg_coord_list.first { it.isSelect }.key
+                        tempMerchantReqData.siGunGuList.first { it.isSelect }.key
                     } else {
                         FavoriteCardManager.getInstance().getSelectedKaId()
                     }
                     mPresenter.getAppTag(
-                        AppTagCategory.BENEFIT_MERCHANT,
+                        MerchantCategory.BENEFIT_MERCHANT,
                         selectedKaId,
-                        if (!isReset) tempMerchantReqData.provider_group_id else ""
+                        if (!isReset) tempMerchantReqData.tagIds else ""
                     )
                 } else {
-                    selectTagsByIds(if (!isReset) tempMerchantReqData.provider_group_id else "")
+                    selectTagsByIds(if (!isReset) tempMerchantReqData.tagIds else "")
                 }
                 binding.searchDetailBinding.tvSiGunGu.text = getString(R.string.payable_merchant_menu_si_gun_gu)
                 // With a single city, it stays selected and only the district selection is
@@ -857,6 +860,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                 binding.searchDetailBinding.tvEupMyeonDong.visibility = if (isShow) View.VISIBLE else View.GONE
                 eupMyunDongAdapter.addItems(list)
             }
+            SpecialDiscountBenefitListContract.TYPE.Search -> {}
             SpecialDiscountBenefitListContract.TYPE.Category -> {
                 binding.searchDetailBinding.tvCategory.text = getString(R.string.payable_merchant_menu_category_select)
                 val list = ArrayList<SearchDetailData>()
@@ -878,14 +882,14 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         when (type) {
             SpecialDiscountBenefitListContract.TYPE.SiGunGu -> {
                 if (siGunGuAdapter.getItems().any { it.isSelect && (it.name == key || it.key == key) }) {
-                    selectTagsByIds(tempMerchantReqData.provider_group_id)
+                    selectTagsByIds(tempMerchantReqData.tagIds)
                 } else {
-                    val sggKaId = if (tempMerchantReqData.sgg_coord_list.any { it.name == key || it.key == key }) {
-                        tempMerchantReqData.sgg_coord_list.first { it.name == key || it.key == key }.key
+                    val sggKaId = if (tempMerchantReqData.siGunGuList.any { it.name == key || it.key == key }) {
+                        tempMerchantReqData.siGunGuList.first { it.name == key || it.key == key }.key
                     } else {
                         ""
                     }
-                    mPresenter.getAppTag(AppTagCategory.BENEFIT_MERCHANT, sggKaId, tempMerchantReqData.provider_group_id)
+                    mPresenter.getAppTag(MerchantCategory.BENEFIT_MERCHANT, sggKaId, tempMerchantReqData.tagIds)
                 }
                 if (siGunGuAdapter.getItems().size != 1) {
                     val list = ArrayList<SearchDetailData>()
@@ -912,6 +916,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                 binding.searchDetailBinding.tvEupMyeonDong.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                 eupMyunDongAdapter.addItems(list)
             }
+            SpecialDiscountBenefitListContract.TYPE.Search -> {}
             SpecialDiscountBenefitListContract.TYPE.Category -> {
                 val list = ArrayList<SearchDetailData>()
                 categoryAdapter.getItems().forEach {
@@ -931,8 +936,8 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
 
     private fun logFenviRixEvent() {
         val params: MutableMap<String, String> = LinkedHashMap()
-        if (binding.searchDetailBinding.searchBar.getSearchTextString().trim().isNotEmpty()) {
-            params["Store_Name"] = binding.searchDetailBinding.searchBar.getSearchTextString().trim()
+        if (binding.searchDetailBinding.drawSearchView.searchTextString.trim().isNotEmpty()) {
+            params["Store_Name"] = binding.searchDetailBinding.drawSearchView.searchTextString.trim()
         }
         siGunGuAdapter.getItems().firstOrNull { it.isSelect }?.let { params["City"] = it.name }
         eupMyunDongAdapter.getItems().firstOrNull { it.isSelect }?.let { params["District"] = it.name }
@@ -975,8 +980,8 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                     val locatorTermsAgree = it.getBooleanExtra("intent_merchant_req_data_for_locator", false)
                     if (!isLocatorTermsAgreed && locatorTermsAgree) {
                         isLocatorTermsAgreed = locatorTermsAgree
-                        mFragmentSpecialBenefits.setLocatorTermsAgree(locatorTermsAgree)
-                        mFragmentSpecialBenefits.setNoticeViewPager(2000, true)
+                        mFragmentSpecialBenefits.isLocatorTermsAgree = locatorTermsAgree
+                        mFragmentSpecialBenefits.requestLocationPermission(2000, true)
                     }
                 }
 
@@ -986,7 +991,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
 
                 binding.nestedScrollView.fullScroll(View.FOCUS_UP)
             } else if (this::mFragmentSpecialBenefits.isInitialized) {
-                mFragmentSpecialBenefits.onResumedForMap()
+                mFragmentSpecialBenefits.refreshLocationPermission()
             }
         }
     }
@@ -996,10 +1001,10 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
      * means no tags rather than the chips currently selected.
      */
     private fun applyMerchantReqData(merchantReqData: MerchantHistoryData) {
-        tempMerchantReqData.provider_group_id = merchantReqData.provider_group_id
+        tempMerchantReqData.tagIds = merchantReqData.tagIds
         mPresenter.setLocationData(LatLng(merchantReqData.latitude ?: 0.0, merchantReqData.longitude ?: 0.0))
 
-        val tagIds = merchantReqData.provider_group_id
+        val tagIds = merchantReqData.tagIds
         val reqData = getReqData(if (tagIds.isEmpty()) "-1" else tagIds)
 
         // The fragment's location UI only switches to the "elsewhere" title when a returned
@@ -1009,35 +1014,35 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                     merchantReqData.longitude != null && merchantReqData.longitude != 0.0 && reqData.longitude != merchantReqData.longitude)) {
             if (this::mFragmentSpecialBenefits.isInitialized) {
                 mFragmentSpecialBenefits.setLocationData(merchantReqData.latitude ?: 0.0, merchantReqData.longitude ?: 0.0)
-                mFragmentSpecialBenefits.binding.tvLocationTitle.text = getString(R.string.payable_merchant_list_location_else)
+                mFragmentSpecialBenefits.binding.tvAround.text = getString(R.string.payable_merchant_list_location_else)
                 mFragmentSpecialBenefits.binding.topaddressLayout.visible()
                 mFragmentSpecialBenefits.binding.locationInfoLayout.gone()
             }
         }
 
-        eupMyunDongAdapter.addItems(merchantReqData.emd_coord_list)
-        categoryAdapter.addItems(merchantReqData.sclas_coord_list)
+        eupMyunDongAdapter.addItems(merchantReqData.admList)
+        categoryAdapter.addItems(merchantReqData.categoriesList)
         toggleBenefitFilter(MerchantHistoryData.BENEFITTYPE.UNKNOWN, true)
-        if (merchantReqData.benefit_type.isNotEmpty()) {
-            merchantReqData.benefit_type.forEach { toggleBenefitFilter(it) }
+        if (merchantReqData.selBenefitType.isNotEmpty()) {
+            merchantReqData.selBenefitType.forEach { toggleBenefitFilter(it) }
         }
         setAspInfo(aspInfoData, true)
-        if (merchantReqData.sggKey.isNotEmpty()) {
-            selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.SiGunGu, merchantReqData.sggKey)
-            selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, merchantReqData.emdKey)
+        if (merchantReqData.selSiGunGu.isNotEmpty()) {
+            selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.SiGunGu, merchantReqData.selSiGunGu)
+            selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, merchantReqData.selEupMyunDong)
         } else {
             resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.SiGunGu, true)
             resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, true)
         }
-        selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category, merchantReqData.sclasKey)
-        binding.searchDetailBinding.searchBar.setText(merchantReqData.searchTxt)
+        selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category, merchantReqData.selCategory)
+        binding.searchDetailBinding.drawSearchView.setText(merchantReqData.searchKey)
 
         // A city counts as a detail only when there is more than one city to choose from.
-        val hasNoDetail = merchantReqData.benefit_type.isEmpty() &&
-                (merchantReqData.sggKey.isEmpty() || siGunGuAdapter.getItems().size <= 1) &&
-                merchantReqData.emdKey.isEmpty() &&
-                merchantReqData.sclasKey.isEmpty() &&
-                merchantReqData.searchTxt.isEmpty()
+        val hasNoDetail = merchantReqData.selBenefitType.isEmpty() &&
+                (merchantReqData.selSiGunGu.isEmpty() || siGunGuAdapter.getItems().size <= 1) &&
+                merchantReqData.selEupMyunDong.isEmpty() &&
+                merchantReqData.selCategory.isEmpty() &&
+                merchantReqData.searchKey.isEmpty()
         binding.searchDetailDot.visibility = if (hasNoDetail) View.GONE else View.VISIBLE
         mFragmentSpecialBenefits.refreshData(merchantReqData.latitude, merchantReqData.longitude)
     }
@@ -1049,7 +1054,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (isSkipCategory && !binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+        if (isSkipCategory && !binding.contentDrawer.isDrawerOpen(Gravity.END)) {
             this@SpecialDiscountBenefitListActivity.finish()
             return
         }
@@ -1059,46 +1064,46 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             getReqData()
         }
         hideKeyboard()
-        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
-            binding.drawerLayout.closeDrawer(Gravity.END, true)
+        if (binding.contentDrawer.isDrawerOpen(Gravity.END)) {
+            binding.contentDrawer.closeDrawer(Gravity.END, true)
             val reqData = tempMerchantReqData
-            var hasDetail = !reqData.searchTxt.isNullOrEmpty()
-            binding.searchDetailBinding.searchBar.setText(reqData.searchTxt)
-            if (!reqData.sggKey.isNullOrEmpty()) {
+            var hasDetail = !reqData.searchKey.isNullOrEmpty()
+            binding.searchDetailBinding.drawSearchView.setText(reqData.searchKey)
+            if (!reqData.selSiGunGu.isNullOrEmpty()) {
                 if (siGunGuAdapter.getItems().size > 1) {
                     hasDetail = true
                 }
-                selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.SiGunGu, reqData.sggKey)
+                selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.SiGunGu, reqData.selSiGunGu)
             } else {
                 resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.SiGunGu)
             }
-            eupMyunDongAdapter.addItems(reqData.emd_coord_list)
-            if (!reqData.emdKey.isNullOrEmpty()) {
-                selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, reqData.emdKey)
+            eupMyunDongAdapter.addItems(reqData.admList)
+            if (!reqData.selEupMyunDong.isNullOrEmpty()) {
+                selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, reqData.selEupMyunDong)
                 hasDetail = true
             } else {
                 // The district field stays visible when there is no city or when districts were
                 // loaded for it.
                 resetSearchDetail(
                     SpecialDiscountBenefitListContract.TYPE.EupMyunDong,
-                    reqData.sggKey.isEmpty() || reqData.emd_coord_list.isNotEmpty()
+                    reqData.selSiGunGu.isEmpty() || reqData.admList.isNotEmpty()
                 )
             }
-            if (!reqData.sclasKey.isNullOrEmpty()) {
-                selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category, reqData.sclasKey)
+            if (!reqData.selCategory.isNullOrEmpty()) {
+                selectSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category, reqData.selCategory)
                 hasDetail = true
             } else {
                 resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category)
             }
             selectedBenefitTypes.clear()
-            if (reqData.benefit_type.isEmpty()) {
+            if (reqData.selBenefitType.isEmpty()) {
                 toggleBenefitFilter(MerchantHistoryData.BENEFITTYPE.UNKNOWN, true)
             } else {
-                reqData.benefit_type.forEach { toggleBenefitFilter(it) }
+                reqData.selBenefitType.forEach { toggleBenefitFilter(it) }
                 hasDetail = true
             }
             // Preselected tags alone are enough to show the dot.
-            val showDot = if (reqData.provider_group_id.isNotEmpty()) true else hasDetail
+            val showDot = if (reqData.tagIds.isNotEmpty()) true else hasDetail
             binding.searchDetailDot.visibility = if (showDot) View.VISIBLE else View.GONE
             return
         }
@@ -1127,7 +1132,9 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                 ActivityUtil.startMerchantMap(
                     this@SpecialDiscountBenefitListActivity,
                     it,
-                    isLocatorTermsAgree = isLocatorTermsAgreed
+                    merchantData = null,
+                    isSpecial = false,
+                    isTermsAgree = isLocatorTermsAgreed
                 )
             }
         }
@@ -1137,23 +1144,23 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         }
 
         binding.llMenuLayout.setOnClickListener {
-            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
+            binding.contentDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
             updateResetButton()
         }
 
-        binding.ivSearchDetail.setOnClickListener {
-            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
+        binding.ibSearchDetail.setOnClickListener {
+            binding.contentDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
             updateResetButton()
         }
 
         binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.searchView.initSearchView()
+        binding.searchView.bindListeners()
         binding.searchView.setonEditTextListener(object : CustomRenewalSearchView.OnEditTextListener {
             override fun onActionSearch(v: CustomRenewalSearchView) {
                 showSwitchPageMode(false)
                 val category = DisplayCategories()
                 category.sclasCd = "-1"
-                showCategoryResults(category, binding.searchView.getSearchTextString().trim())
+                showCategoryResults(category, binding.searchView.searchTextString.trim())
                 logFenviRixEvent()
             }
 
@@ -1163,11 +1170,11 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             override fun onOptionClick(v: CustomRenewalSearchView, data: Any?) {
             }
         })
-        binding.searchView.hideSearch()
-        binding.searchDetailBinding.searchBar.initSearchView()
-        binding.searchDetailBinding.searchBar.setonEditTextListener(object : CustomRenewalSearchView.OnEditTextListener {
+        binding.searchView.setSearchEnd()
+        binding.searchDetailBinding.drawSearchView.bindListeners()
+        binding.searchDetailBinding.drawSearchView.setonEditTextListener(object : CustomRenewalSearchView.OnEditTextListener {
             override fun onActionSearch(v: CustomRenewalSearchView) {
-                if (binding.searchDetailBinding.searchBar.getSearchTextString().trim().isEmpty()) {
+                if (binding.searchDetailBinding.drawSearchView.searchTextString.trim().isEmpty()) {
                     showAlert(getString(R.string.alert1_52_title), getString(R.string.alert1_52_message))
                 } else {
                     onRefresh()
@@ -1179,12 +1186,12 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             override fun onImeActionNext(v: CustomRenewalSearchView) {}
             override fun onOptionClick(v: CustomRenewalSearchView, data: Any?) {}
         })
-        binding.searchDetailBinding.searchBar.hideSearch()
+        binding.searchDetailBinding.drawSearchView.setSearchEnd()
 
         // consumes clicks so they do not reach the views behind the panel
-        binding.searchDetailBinding.clBusiness.setOnClickListener { }
+        binding.searchDetailBinding.clLayout.setOnClickListener { }
 
-        binding.vpBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpCategoryBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     startBannerTimer()
@@ -1232,7 +1239,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.EupMyunDong, true)
             resetSearchDetail(SpecialDiscountBenefitListContract.TYPE.Category, true)
             toggleBenefitFilter(MerchantHistoryData.BENEFITTYPE.UNKNOWN, true)
-            binding.searchDetailBinding.searchBar.setText("")
+            binding.searchDetailBinding.drawSearchView.setText("")
         }
 
         binding.searchDetailBinding.tvSearch.setOnClickListener {
@@ -1244,7 +1251,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             onBackPressed()
         }
 
-        binding.searchDetailBinding.ivClose.setOnClickListener { onBackPressed() }
+        binding.searchDetailBinding.ivMenuClose.setOnClickListener { onBackPressed() }
     }
 
     /**
@@ -1257,21 +1264,21 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun initBanner(promotionList: List<Promotions>) {
-        binding.vpBanner.adapter = categoryBannerAdapter
-        categoryBannerAdapter.setItems(promotionList)
+    override fun initBanner(promotionList: List<BannerData>) {
+        binding.vpCategoryBanner.adapter = categoryBannerAdapter
+        categoryBannerAdapter.updateItems(promotionList)
         startBannerTimer()
     }
 
     fun initTheme() {
-        setStatusBarLight(true)
+        setLightStatusBars(true)
         binding.searchDetailBinding.tvSearch.setBackgroundAlphaDefault()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        binding.contentDrawer.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerClosed(drawerView: View) {
                 setCdvBanner(true)
                 FirebaseAnalyticsUtil.logEventScreenView("scr_benefit_merchant_list")
@@ -1307,7 +1314,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             showSwitchPageMode(visible = false, isSkip = true)
             val category2 = DisplayCategories()
             category2.sclasCd = "-1"
-            showCategoryResults(category2, binding.searchView.getSearchTextString().trim(), true)
+            showCategoryResults(category2, binding.searchView.searchTextString.trim(), true)
         } else {
             showSwitchPageMode(visible = true, isFirst = true)
         }
@@ -1334,7 +1341,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             // Bottom is reached when the scroll offset equals child height minus viewport height.
             // For example, 2400 - 1800 = 600. The fragment must already exist.
             if (v.getChildAt(v.childCount - 1) != null && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
-                mFragmentSpecialBenefits.onNestedScrollBottom(scrollY)
+                mFragmentSpecialBenefits.loadMoreOnScroll(scrollY)
             }
         })
         if (intent != null) {
@@ -1342,9 +1349,8 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
             // callback. If all are accepted, agreement is set now. An empty list changes nothing.
             mPresenter.getDiscountPromotions(kaId, isSkipCategory) { termsList: List<PolicyData> ->
                 if (termsList.isNotEmpty() && termsList.any { policy -> !policy.isAccepted }) {
-                    PolicyListDialog.newInstance(policyList = termsList.filterTo(ArrayList()) { policy -> !policy.isAccepted }) {
-                        isLocatorTermsAgreed = true
-                    }.show(supportFragmentManager, CustomBottomSheetDialog.TAG)
+                    PolicyListDialog.newInstance(policyList = termsList.filterTo(ArrayList()) { policy -> !policy.isAccepted }, callback = SpecialDiscountBenefitListPolicyCallback(this))
+                        .show(supportFragmentManager, CustomBottomSheetDialog.TAG)
                     return@getDiscountPromotions
                 }
                 if (termsList.isNotEmpty() && termsList.all { policy -> policy.isAccepted }) {
@@ -1377,7 +1383,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         if (isCategoryShown) {
             isCategoryShown = false
         } else if (binding.refreshLayout.isVisible) {
-            if (!binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+            if (!binding.contentDrawer.isDrawerOpen(Gravity.END)) {
                 FirebaseAnalyticsUtil.logEventScreenView("scr_benefit_merchant_list")
             } else {
                 FirebaseAnalyticsUtil.logEventScreenView("scr_benefit_merchant_search")
@@ -1497,7 +1503,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
 
         benefitTagViews.forEach { binding.searchDetailBinding.clBenefit.removeView(it) }
         benefitTagViews.clear()
-        binding.searchDetailBinding.flowBenefit.referencedIds = ArrayList<Int>().toIntArray()
+        binding.searchDetailBinding.flow.referencedIds = ArrayList<Int>().toIntArray()
 
         if (appTagRoot != null) {
             for (appTagData in appTagRoot.tagInfos) {
@@ -1518,9 +1524,9 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                     }
                 }
                 val idList = ArrayList<Int>()
-                idList.addAll(binding.searchDetailBinding.flowBenefit.referencedIds.toList())
+                idList.addAll(binding.searchDetailBinding.flow.referencedIds.toList())
                 idList.add(textView.id)
-                binding.searchDetailBinding.flowBenefit.referencedIds = idList.toIntArray()
+                binding.searchDetailBinding.flow.referencedIds = idList.toIntArray()
                 benefitTagViews.add(textView)
                 binding.searchDetailBinding.clBenefit.addView(textView)
             }
@@ -1530,12 +1536,12 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         // fixed chips are appended on every rebuild because referencedIds was reset above.
         selectTagsByIds(tagIds)
         val idList = ArrayList<Int>()
-        idList.addAll(binding.searchDetailBinding.flowBenefit.referencedIds.toList())
+        idList.addAll(binding.searchDetailBinding.flow.referencedIds.toList())
         idList.add(binding.searchDetailBinding.tvDiscount.id)
         idList.add(binding.searchDetailBinding.tvStamp.id)
         idList.add(binding.searchDetailBinding.tvMileage.id)
         idList.add(binding.searchDetailBinding.tvCoupon.id)
-        binding.searchDetailBinding.flowBenefit.referencedIds = idList.toIntArray()
+        binding.searchDetailBinding.flow.referencedIds = idList.toIntArray()
 
         // Runs last because the hint depends on benefitTagViews, which was only just filled.
         updateSearchHint()

@@ -13,17 +13,17 @@ class SpecialDiscountBenefitListAddrDialogCallback(
         // SiGunGu also resets EupMyunDong; a type not listed resets nothing.
         when (type) {
             TYPE.SiGunGu -> {
-                activity.onSearchFilterReset(TYPE.SiGunGu, true)
-                activity.onSearchFilterReset(TYPE.EupMyunDong, true)
+                activity.resetSearchDetail(TYPE.SiGunGu, true)
+                activity.resetSearchDetail(TYPE.EupMyunDong, true)
             }
 
-            TYPE.EupMyunDong -> activity.onSearchFilterReset(TYPE.EupMyunDong, true)
-            TYPE.Category -> activity.onSearchFilterReset(TYPE.Category, true)
+            TYPE.EupMyunDong -> activity.resetSearchDetail(TYPE.EupMyunDong, true)
+            TYPE.Category -> activity.resetSearchDetail(TYPE.Category, true)
             else -> {}
         }
 
         // Runs for every type so the reset button matches the new filter state.
-        activity.updateResetButtonState()
+        activity.updateResetButton()
     }
 
     override fun onCancel() {}

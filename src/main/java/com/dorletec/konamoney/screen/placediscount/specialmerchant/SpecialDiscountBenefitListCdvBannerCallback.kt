@@ -8,8 +8,8 @@ class SpecialDiscountBenefitListCdvBannerCallback(
     private val activity: SpecialDiscountBenefitListActivity
 ) : Function1<MutableList<DaCreativeInfo>, Unit> {
         override fun invoke(items: MutableList<DaCreativeInfo>) {
-            // Padding is applied before the items are added, each time a banner list arrives.
-            view.topToTopPadding(activity)
+            // The activity is bound as owner before the items are added, each time a banner list arrives.
+            view.bindOwner(activity)
             view.addItems(items)
         }
 }

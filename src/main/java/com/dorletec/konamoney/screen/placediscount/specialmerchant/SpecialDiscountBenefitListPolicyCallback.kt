@@ -10,8 +10,8 @@ class SpecialDiscountBenefitListPolicyCallback(private val activity: SpecialDisc
     override fun onClick(data: Any?) {
         // Locator terms are marked agreed only inside the updatePolicy callback; cancelling leaves
         // them unchanged.
-        activity.getPresenter().updatePolicy(data as MutableList<PolicyData>) {
-            activity.updateLocatorTerms(true)
+        activity.mPresenter.updatePolicy(data as MutableList<PolicyData>) {
+            activity.setLocatorTermsAgree(true)
         }
     }
 }

@@ -16,8 +16,9 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.KonaNetworkUtil
 import com.dorletec.konamoney.network.RxDda
 import com.dorletec.konamoney.observable.point.PointObservableProvider
+import com.dorletec.konaprepaysdk.model.data.PointDisplayBenefitData
 import com.dorletec.konamoney.screen.da.enums.DAInventoryId
-import com.dorletec.konamoney.screen.supplement.ext.buildInventoryCode
+import com.dorletec.konamoney.screen.supplement.ext.getInventoryCode
 import com.dorletec.konamoney.screen.da.sdk.RxDaEx
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.contract.SpecialDiscountBenefitListContract
 import com.dorletec.konamoney.sdk.account.RxAccountEx
@@ -81,7 +82,7 @@ class SpecialDiscountBenefitListPresenter(private val mMainView: SpecialDiscount
         if (isAdmOnly) {
             // Loads the districts first, then continues with the address or app tag lookup
             compositeDisposable.add(
-                RxDda.get().getAdmData()
+                RxDda.get().getAspStatus()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -105,7 +106,7 @@ class SpecialDiscountBenefitListPresenter(private val mMainView: SpecialDiscount
             // error handler.
             compositeDisposable.add(
                 Observable.zip(
-                    RxDda.get().getAspInfoByKa(kaId),
+                    RxDda.get().getAspInfo(kaId),
                     RxDda.get().getServiceStatusForKa(MerchantCategory.BENEFIT_MERCHANT, kaId),
                     RxDda.get().getAspStatus(kaId)
                 )
@@ -136,7 +137,7 @@ class SpecialDiscountBenefitListPresenter(private val mMainView: SpecialDiscount
         compositeDisposable.add(
             RxDda.get()
                 .getServiceStatusForKa(svcCode, kaId)
-                .zipWith(RxDda.get().getAspInfoByKa(kaId)) { appTag, aspInfo -> appTag to aspInfo }
+                .zipWith(RxDda.get().getAspInfo(kaId)) { appTag, aspInfo -> appTag to aspInfo }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { mMainView.showLoadingDialog(false) }
@@ -162,10 +163,10 @@ class SpecialDiscountBenefitListPresenter(private val mMainView: SpecialDiscount
 
         compositeDisposable.add(
             Observable.zip(
-                RxDda.get().getAspInfoByKa(kaId),
                 RxDda.get().getAspInfo(kaId),
+                RxDda.get().getKaOptions(kaId),
                 RxDda.get().getStoresByPosition(kaId, ScreenType.SECTOR),
-                RxDda.get().getAdmData(),
+                RxDda.get().getAspStatus(),
                 (if (isSkipCategory) Observable.just(arrayListOf<PolicyData>()) else RxAccountEx.getInstance().getAcceptedRegistrationPolicyByRequest(
                     PolicyReqData().apply {
                         viewPositionType = ServiceCodeType.AGREE_STORE_LOCATOR.type
@@ -236,10 +237,10 @@ class SpecialDiscountBenefitListPresenter(private val mMainView: SpecialDiscount
         mMainView.showLoadingDialog(true)
 
         compositeDisposable.add(
-            PointObservableProvider.getInstance().displayBenefitPolicyGrant(policyId, providerGrpId)
+            PointObservableProvider.displayBenefitPolicyGrant(policyId, providerGrpId)
                 .doOnEach { mMainView.showLoadingDialog(false) }
                 .subscribe({
-                    mMainView.setDisplayBenefitPolicyGrant(it!!, isRefresh)
+                    mMainView.setDisplayBenefitPolicyGrant(it as PointDisplayBenefitData, isRefresh)
                 }, {
                     // Errors that are not ServiceException are dropped without any view update.
                     if (it is ServiceException) {
@@ -258,7 +259,7 @@ class SpecialDiscountBenefitListPresenter(private val mMainView: SpecialDiscount
         mMainView.showLoadingDialog(true)
 
         compositeDisposable.add(
-            RxDaEx.getInstance().getDaInitialInventory(DAInventoryId.LOCAL_MERCHANT.buildInventoryCode(""),
+            RxDaEx.getInstance().getDaInitialInventory(DAInventoryId.LOCAL_MERCHANT.getInventoryCode(""),
                 DaExposeCountType.ONLY_FIRST.type,
                 FavoriteCardHelper.getFavoriteCardId())
                 .subscribeOn(Schedulers.io())

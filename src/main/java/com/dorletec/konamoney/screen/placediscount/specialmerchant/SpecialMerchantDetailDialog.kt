@@ -14,7 +14,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.MerchantDetailFooterBinding
 import app.binding.SpecialMerchantDetailDialogBinding
+import app.binding.SpecialMerchantDetailTabBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorletec.konamoney.KonaApplication
@@ -76,7 +78,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
     val insertMenuList: ArrayList<MerchantDetailCustomData> by lazy { ArrayList() }
     val presenterLazy: SpecialMerchantDetailDialogContract.Presenter by lazy {
         // An empty channelKaId falls back to FavoriteCardManager's kaIdAspYn.
-        SpecialMerchantDetailDialogPresenter(mainView, this@SpecialMerchantDetailDialog, channelKaId.ifEmpty { FavoriteCardManager.getInstance().kaIdAspYn })
+        SpecialMerchantDetailDialogPresenter(mainView, this@SpecialMerchantDetailDialog, channelKaId.ifEmpty { FavoriteCardManager.getInstance().getKaIdAspYn() })
     }
     private var tabType : SpecialMerchantDetailDialogContract.TAB_TYPE = SpecialMerchantDetailDialogContract.TAB_TYPE.INFO
     private var availableHeight = 0
@@ -142,7 +144,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
         // Joins the ids of visible tags with the merchant_comma separator. Ids 3 and 7 give "3",
         // the separator, then "7"; tags without an id are skipped.
         var tagName = StringBuilder()
-        intentMerchantData.tagDataList?.filter { it.isVisible }?.forEach {
+        intentMerchantData.tagDataList?.filter { it.isVisible() }?.forEach {
             it.tagId?.let { id ->
                 if(tagName.toString().isNotEmpty()) {
                     tagName.append(getString(R.string.merchant_comma))
@@ -181,7 +183,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
                 return
             }
 
-            val groupId = menuGroupData.getMerchantMenuGroupData()?.menuGroupId.toString()
+            val groupId = menuGroupData.merchantMenuGroupData?.menuGroupId.toString()
             val isOpenState = menuGroupData.isOpenUx
             val toggledState = !isOpenState
             // The change is made on a copy, and the adapter gets the new list only at the end.
@@ -201,7 +203,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
                 // 같은 그룹에 속한 하위 item들을 닫힌 상태로 다시 추가
                 val groupItems = mutableListOf<MerchantDetailCustomData>()
                 originMenuList.forEach { groupItem ->
-                    if (groupItem.type == MerchantDetailCustomData.MenuListType.MENU_CONTENTS && groupItem.getMerchantMenuData()?.menuGroupId == groupId) {
+                    if (groupItem.type == MerchantDetailCustomData.MenuListType.MENU_CONTENTS && groupItem.merchantMenuData?.menuGroupId == groupId) {
                         groupItems.add(groupItem)
                     }
                 }
@@ -216,7 +218,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
                     // 열려 있던 상태에서 닫을 때
                     val itemsToRemove = currentList.filter {
                         (it.type == MerchantDetailCustomData.MenuListType.MENU_GROUP && it.id == groupId) ||
-                                (it.type == MerchantDetailCustomData.MenuListType.MENU_CONTENTS && it.getMerchantMenuData()?.menuGroupId == groupId)
+                                (it.type == MerchantDetailCustomData.MenuListType.MENU_CONTENTS && it.merchantMenuData?.menuGroupId == groupId)
                     }
 
                     itemsToRemove.asReversed().forEach { item ->
@@ -261,7 +263,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
             }
 
             val merchantAdapter = binding.rvMerchant.adapter as SpecialMerchantDetailAdapter
-            merchantAdapter.findAdapterTabLayout()?.binding?.tabMerchant?.selectTab(position)
+            (merchantAdapter.findAdapterTabLayout()?.binding as? SpecialMerchantDetailTabBinding)?.tabMerchant?.selectTab(position)
 
             val merchantAdapter2 = binding.rvMerchant.adapter as SpecialMerchantDetailAdapter
 
@@ -371,7 +373,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
 
     fun initData(data: LocalDetailItem) {
 
-        val mainMenus = mutableListOf<MerchantDetailOrderMenuListData>()
+        val mainMenus = arrayListOf<MerchantDetailOrderMenuListData>()
         // Collects main menus from all groups and gives each the shared resourceUrl. A missing URL
         // becomes "".
         for (group in data.orderMenuInfo?.orderMenuGroupList ?: ArrayList<MerchantDetailMenuData>()) {
@@ -401,7 +403,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
         var tempCount = merchantSize
 
         // Add MenuHeader
-        addMenuItem(MerchantDetailCustomData("MENU_HEADER", MerchantDetailCustomData.MenuListType.MENU_HEADER, true, 0, mainMenus = mainMenus))
+        addMenuItem(MerchantDetailCustomData("MENU_HEADER", MerchantDetailCustomData.MenuListType.MENU_HEADER, true, 0, merchantMainMenu = mainMenus))
 
         groupList.forEach { group ->
             addMenuItem(MerchantDetailCustomData(group.menuGroupId.toString(), MerchantDetailCustomData.MenuListType.MENU_GROUP, true, tempCount++, merchantMenuGroupData = group))
@@ -456,7 +458,7 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
         binding.rvMerchant.findViewHolderForAdapterPosition(merchantAdapter.getMenuItemsCopy().size - 1)?.let {
             val footerHolder = it as MerchantDetailFooterViewHolder
             // pad the footer so the menu list fills the available height
-            footerHolder.binding.layoutMain.setPadding(0, if(pass >= availableHeight) {
+            (footerHolder.binding as MerchantDetailFooterBinding).layoutMain.setPadding(0, if(pass >= availableHeight) {
                 0
             }else {
                 availableHeight - pass - CommonUtil.dpToPx(context, 118f)
@@ -468,7 +470,8 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
      * Picks the tab type from whether menu groups and images exist, then builds the adapter and
      * the menu rows.
      */
-    override fun getMerchantData(data: Pair<LocalDetailDataRoot.LocalDetailRoot, List<CouponBenefitCardData>>) {
+    override fun getMerchantData(pair: Pair<*, *>) {
+        val data = Pair(pair.first as LocalDetailDataRoot.LocalDetailRoot, (pair.second as List<*>).filterIsInstance<CouponBenefitCardData>())
 
         // Cleared so a repeated response does not add the same rows twice.
         originMenuList.clear()
@@ -529,11 +532,11 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
         availableHeight = binding.contentLayout.height - CommonUtil.dpToPx(context, 56f) - if(tabType != SpecialMerchantDetailDialogContract.TAB_TYPE.INFO) CommonUtil.dpToPx(context, 46f) else 0
         availableHeight -= if(binding.tvDeliveryBtn.visibility == View.VISIBLE) CommonUtil.dpToPx(context, 72f) else 0
 
-        merchantAdapter = SpecialMerchantDetailAdapter(childFragmentManager, mainView, tabType, availableHeight, intentMerchantData, data.first, channelKaId, data.second.isNotEmpty(), infoSelectListener)
+        merchantAdapter = SpecialMerchantDetailAdapter(childFragmentManager, mainView!!, tabType, availableHeight, intentMerchantData, data.first, channelKaId, data.second.isNotEmpty(), infoSelectListener)
 
         binding.rvMerchant.apply {
             measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-            layoutManager = LinearLayoutManager(hostActivity)
+            layoutManager = LinearLayoutManager(activity)
             adapter = merchantAdapter
             // With no item animator, list swaps show at once.
             itemAnimator = null

@@ -39,7 +39,7 @@ class SpecialMerchantDetailDialogPresenter(
     }
 
     override fun getMerchantData(
-        playerId: String, placeNo: String, channelAccountId: String?, merchantReqData: MerchantReqData
+        playerId: String, placeNo: String, channelAccountId: String, merchantReqData: MerchantReqData
     ) {
         activity?.showLoadingDialog(true)
 

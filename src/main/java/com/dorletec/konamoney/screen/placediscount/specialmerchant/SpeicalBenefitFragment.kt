@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.placediscount.specialmerchant
 
+import com.dorletec.konaprepaysdk.model.data.DaCreativeInfo
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -76,10 +77,6 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
      */
     private var view: SpecialDiscountBenefitListContract.View? = null
 
-    // The attached host activity implements the list view contract
-    private val hostActivity: Activity
-        get() = view as Activity
-
     private val isBenefitTags: Boolean by lazy {
         arguments?.getBoolean("bundle_merchant_is_benefit_tags") ?: false
     }
@@ -92,7 +89,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
 
     private lateinit var listType: SpecialBenefitFragmentContract.LIST_TYPE
 
-    private val adapter by lazy {
+    private val adapter: BenefitMerchantListAdapter by lazy {
         BenefitMerchantListAdapter(
             merchantListener
         )
@@ -324,7 +321,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
 
     private fun initListeners() {
         binding.tvCashBackInfo.setOnSingleClickListener {
-            ActivityUtil.startWebView(hostContext, AuthUrls.getCashbackNoticeUrl())
+            ActivityUtil.openWebView(hostActivity, AuthUrls.getCashbackNoticeUrl())
         }
         binding.tvEmptySearch.setOnClickListener { onSearchClick(it) }
         binding.locationInfoButton.setOnClickListener { onLocationClick(it) }
@@ -597,7 +594,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
                         ?: 0))
                 arrayListOf<BenefitMerchantData>().apply {
                     addAll(benefitMerchantRoot.benefitMcts ?: arrayListOf())
-                    add(randomPosition, BenefitMerchantData().apply { creativesInfoList = data })
+                    add(randomPosition, BenefitMerchantData().apply { creativesInfoList = data?.filterIsInstance<DaCreativeInfo>() })
                 }
             } else {
                 benefitMerchantRoot.benefitMcts
@@ -667,7 +664,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        presenter.sggNm = arguments?.getString("SGG_NAME") ?: ""
+        presenter.setSggNm(arguments?.getString("SGG_NAME") ?: "")
 
         arguments?.let { isLocatorTermsAgree = it.getBoolean("bundle_merchant_is_locator_terms_agree") }
         arguments?.let { isSkip = it.getBoolean("bundle_merchant_is_skip") }
@@ -778,7 +775,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
      * permissionDenied is set, and a user-initiated request (2001) offers the app settings screen.
      */
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
@@ -894,6 +891,30 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
         this.locationData = reqLocation
     }
 
+    /** The same as setLocationData(Location) for a coordinate pair. */
+    fun setLocationData(latitude: Double, longitude: Double) {
+        setLocationData(Location("").apply {
+            this.latitude = latitude
+            this.longitude = longitude
+        })
+    }
+
+    /** True while the host screen's second tab (the category tab) is selected. */
+    var isSelectedTabCategory: Boolean = false
+        private set
+
+    fun setFirstTabSelected(isFirstTab: Boolean) {
+        isSelectedTabCategory = !isFirstTab
+    }
+
+    /** Whether the host asks for the segment to be shown again; the host clears it on resume. */
+    var shouldShowSegment: Boolean = true
+        private set
+
+    fun setShouldShowSegment(isShow: Boolean) {
+        shouldShowSegment = isShow
+    }
+
     /**
      * mainView is not kept. listType is lateinit and stays unset until this is called.
      */
@@ -925,7 +946,7 @@ class SpeicalBenefitFragment : BaseFragment<FragmentSpecialMerchantBinding>(),
             daData?.also {
                 binding.cdvEmptyBanner.setDetectView(binding.clEmptyView)
                 binding.cdvEmptyBanner.bindOwner(this)
-                binding.cdvEmptyBanner.addItems(it.toMutableList())
+                binding.cdvEmptyBanner.addItems(it.filterIsInstance<DaCreativeInfo>())
             }
         } else {
             binding.groupEmpty.visibility = View.GONE

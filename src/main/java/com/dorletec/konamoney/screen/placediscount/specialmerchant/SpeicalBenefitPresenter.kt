@@ -101,14 +101,14 @@ class SpeicalBenefitPresenter(
                 compositeDisposable.add(
                     RxDda.get().getBenefitMerchants(
                         BenefitMerchantReqData(
-                            searchFlag = "000140000000000",
-                            searchKaId = data.searchKaId,
-                            selEupMyunDong = data.selEupMyunDong,
-                            page = page,
-                            size = pageSize,
+                            aspId = "000140000000000",
+                            kaId = data.searchKaId,
+                            locationNm = data.selEupMyunDong,
+                            pageNum = page,
+                            pageSize = pageSize,
                             searchKey = data.searchKey,
-                            selSiGunGu = data.selSiGunGu,
-                            selCategory = data.selCategory,
+                            siDoGunGuName = data.selSiGunGu,
+                            categoryCode = data.selCategory,
                             latitude = latitude,
                             longitude = longitude,
                             tagIds = kotlin.run {
@@ -121,7 +121,7 @@ class SpeicalBenefitPresenter(
                                 }
                             },
                             sortValues = sortValues,
-                            selBenefitType = data.selBenefitTypeArray
+                            benefitsType = data.selBenefitTypeArray
                         )
                     ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ root ->

@@ -87,7 +87,7 @@ class BenefitMerchantListViewHolder(
                     hasTags = true
                 }
                 data.tagDataList?.let { tagDataList ->
-                    tagDataList.filter { it.isVisible == true }.forEach { tag ->
+                    tagDataList.filter { it.isVisible() }.forEach { tag ->
                         flow.addView(createTagView(tag).root)
                     }
                     hasTags = true
@@ -159,7 +159,7 @@ class BenefitMerchantListViewHolder(
                 if (!data.creativesInfoList.isNullOrEmpty()) {
                     cdvBanner.visible()
                     vBorder.visible()
-                    cdvBanner.setup(cdvBanner.context)
+                    cdvBanner.loadDaArea(cdvBanner.context)
                     // The banner view gets its own list, not the data item's list.
                     val bannerList = ArrayList<DaCreativeInfo>().apply {
                         addAll(data.creativesInfoList ?: ArrayList())

@@ -44,7 +44,7 @@ class SpecialBenefitMerchantListSearchViewHolder(
 
     private fun hideKeyboard() {
         (binding as BenefitFenviRixItemBinding).drawSearchView.let {
-            it.resetSearchStateDelayed()
+            it.setSearchEnd()
             it.clearFocus()
 
             // The window token is taken from the edit field; 0 passes no extra hide flags.

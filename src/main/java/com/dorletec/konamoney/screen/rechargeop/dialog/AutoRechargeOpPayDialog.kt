@@ -28,7 +28,7 @@ import com.dorletec.konaprepaysdk.model.data.PaymentPolicyData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import app.binding.DialogAutoRechargeOpPayBinding
-import app.binding.PolicyBinding
+import app.binding.PolicyBinding2 as PolicyBinding
 
 class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
     DialogAutoRechargeOpPayBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
@@ -148,7 +148,7 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
             // must press the button again to confirm.
             if (!policyList.all { it.isAccepted }) {
                 CommonUtil.showSingleChoiceDialogFull(
-                    hostActivity,
+                    activity,
                     getString(R.string.alert1_795_title),
                     getString(R.string.alert1_795_message),
                     getString(R.string.alert1_795_btn),
@@ -175,8 +175,8 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
     }
 
     private fun onCardInfoClick() {
-        ActivityUtil.startPrepaidCardInfo(
-            hostActivity,
+        ActivityUtil.openTotalGuide(
+            activity,
             3,
             prepaidCardData.ownerKa
         )
@@ -205,20 +205,20 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
     }
 
     private fun onSinglePolicyDetailClick(policy: PolicyData) {
-        ActivityUtil.startPolicyDetail(hostActivity, policy)
+        ActivityUtil.startPolicyDetail(activity, policy)
     }
 
     private fun onPolicyItemCheckClick(
         policyBinding: PolicyBinding,
         policy: PolicyData
     ) {
-        policyBinding.checkPolicy.isSelected = !policyBinding.checkPolicy.isSelected
-        policy.isAccepted = policyBinding.checkPolicy.isSelected
+        policyBinding.policyCheckIcon.isSelected = !policyBinding.policyCheckIcon.isSelected
+        policy.isAccepted = policyBinding.policyCheckIcon.isSelected
         binding.checkPolicyAll.isSelected = areAllPoliciesSelected()
     }
 
     private fun onPolicyDetailClick(policy: PolicyData) {
-        ActivityUtil.startPolicyDetail(hostActivity, policy)
+        ActivityUtil.startPolicyDetail(activity, policy)
     }
 
     private fun areAllPoliciesSelected(): Boolean {
@@ -228,7 +228,7 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
             // The isNotEmpty guard is needed because all() returns true on an empty sequence.
             policyList.isNotEmpty() && binding.layoutPolicyItem.children.all { child ->
                 val policyBinding = PolicyBinding.bind(child)
-                policyBinding.checkPolicy.isSelected
+                policyBinding.policyCheckIcon.isSelected
             }
         }
     }
@@ -259,7 +259,7 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
             // per policy, in list order, after clearing the container.
             binding.layoutPolicyItem.children.forEachIndexed { index, child ->
                 val policyBinding = PolicyBinding.bind(child)
-                policyBinding.checkPolicy.isSelected = shouldSelect
+                policyBinding.policyCheckIcon.isSelected = shouldSelect
                 policyList[index].isAccepted = shouldSelect
             }
         }
@@ -311,7 +311,7 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
         policyList.forEach { policy ->
             val policyBinding = PolicyBinding.inflate(LayoutInflater.from(context), null, false)
             policyBinding.policyNameText.text = policy.title
-            policyBinding.checkPolicy.tintImageViewNormalAndSelected()
+            policyBinding.policyCheckIcon.tintImageViewNormalAndSelected()
             binding.layoutPolicyItem.addView(policyBinding.root)
 
             policyBinding.checkLayout.setOnClickListener { onPolicyItemCheckClick(policyBinding, policy) }

@@ -391,7 +391,7 @@ class RechargeSimpleOpIncentiveInfoDialog :
     private fun setupListeners() {
         binding.btnInfo.setOnClickListener {
             FirebaseAnalyticsUtil.logEvent("L_Charge_A_Guide2")
-            ActivityUtil.openTotalGuide(baseActivity, 2, rechargeOpData.ownerKa, false)
+            ActivityUtil.openTotalGuide(activity, 2, rechargeOpData.ownerKa, false)
         }
 
         binding.btnNegative.setOnClickListener {

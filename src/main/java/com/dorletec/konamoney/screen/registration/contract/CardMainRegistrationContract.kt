@@ -45,7 +45,7 @@ interface CardMainRegistrationContract {
         /**
          * Receives both the verification data that was sent and the inquiry result for it.
          */
-        fun successCardInformation(talvaRixVerificationData: TalvaRixVerificationData, result: TalvaRixInquiryInfoResult)
+        fun successCardInformation(talvaRixVerificationData: TalvaRixVerificationData, result: TalvaRixInquiryInfoResult?)
         fun resultAfterVerification(data: TalvaRixVerificationData?)
         /**
          * Lets the presenter restart barcode scanning from the view.
@@ -59,7 +59,7 @@ interface CardMainRegistrationContract {
         /**
          * The tag may be null, so the presenter has to handle a missing tag.
          */
-        fun getTalvaRixVerificationDataFromNfc(nfcTag: Tag?)
+        fun getTalvaRixVerificationDataFromNfc(nfcTag: Tag)
         fun getTalvaRixVerificationDataFromBarcode(barCode: String)
         /**
          * Manual path takes card number, expiry and CVC as separate strings.

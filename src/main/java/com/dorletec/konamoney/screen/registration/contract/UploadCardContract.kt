@@ -32,7 +32,7 @@ interface UploadCardContract {
 
         fun setCardRegistrationPolicyData(policyList: List<PolicyData>)
 
-        fun setIssuedCardData(issuedCardListData: List<CardBalanceInfoResult>)
+        fun setIssuedCardData(issuedCardListData: List<PreIssuedCardData>)
 
         fun isLoadingDialog(): Boolean
 

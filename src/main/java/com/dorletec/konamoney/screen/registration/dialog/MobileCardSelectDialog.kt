@@ -36,11 +36,29 @@ class MobileCardSelectDialog : CustomBottomSheetDialog(
         lateinit var callback: OnDialogBaseStringCallback
         val TAG = MobileCardSelectDialog::class.java.simpleName
 
+        /** Set only by the MobileCardSelectDialogCallback form of newInstance; told when the dialog is closed without registering. */
+        var selectCallback: MobileCardSelectDialogCallback? = null
+
         fun newInstance(mobileCardList: List<PreIssuedCardData>, onDialogCallback: OnDialogBaseStringCallback): MobileCardSelectDialog {
             callback = onDialogCallback
             listData = mobileCardList
+            selectCallback = null
             return  MobileCardSelectDialog()
         }
+
+        fun newInstance(mobileCardList: List<PreIssuedCardData>, onSelectCallback: MobileCardSelectDialogCallback): MobileCardSelectDialog {
+            val dialog = newInstance(mobileCardList, object : OnDialogBaseStringCallback {
+                override fun onClick(pos: Int) = onSelectCallback.onConfirmClick(mobileCardList[pos])
+            })
+            selectCallback = onSelectCallback
+            return dialog
+        }
+    }
+
+    /** 등록하기(선택한 카드) / 닫기(선택 없음) */
+    interface MobileCardSelectDialogCallback {
+        fun onConfirmClick(selectedCard: PreIssuedCardData)
+        fun onCancelClick()
     }
 
     /**
@@ -62,7 +80,10 @@ class MobileCardSelectDialog : CustomBottomSheetDialog(
     }
 
     private fun setupClickListeners() {
-        binding.tvNegative.setOnClickListener { dismiss() }
+        binding.tvNegative.setOnClickListener {
+            dismiss()
+            selectCallback?.onCancelClick()
+        }
         binding.tvPositive.setOnClickListener {
             dismiss()
             // Reports 0 if no card was ever tapped, including when listData is empty and no row

@@ -23,9 +23,9 @@ import com.melvivio.nfilter.util.NFilterLOG;
 public class SecureKeypadView extends NFilterSecurityKeypad {
 
     public View backgroundView;
-    public CheckCardRegistrationContract$onShowSeKeyboardListener showKeyboardListener;
+    public CheckCardRegistrationContract.onShowSeKeyboardListener showKeyboardListener;
 
-    public SecureKeypadView(Context mContext, String publicKey, View view, CheckCardRegistrationContract$onShowSeKeyboardListener l) {
+    public SecureKeypadView(Context mContext, String publicKey, View view, CheckCardRegistrationContract.onShowSeKeyboardListener l) {
         this.mContext = mContext;
         this.backgroundView = view;
         this.showKeyboardListener = l;

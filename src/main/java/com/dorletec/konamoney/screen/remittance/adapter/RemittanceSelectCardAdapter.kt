@@ -57,7 +57,7 @@ class RemittanceSelectCardAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val holder = RemittanceSelectCardViewHolder(context, container).apply {
-            bind(cards, position, selectedPosition, cardImageRadius, cardSelectListener)
+            bind(cards.toMutableList<Any>(), position, selectedPosition, cardImageRadius, cardSelectListener)
         }
         return holder.binding.root
     }

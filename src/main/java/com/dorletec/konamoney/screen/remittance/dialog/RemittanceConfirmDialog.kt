@@ -11,7 +11,7 @@ import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.tintCheckBox
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.MoneyDateFormatter
-import config.RemittanceFlags
+import remittance.RemittanceFlags
 import app.binding.RemittanceConfirmDialogBinding
 import com.dorletec.konaprepaysdk.enums.MoneyType
 

@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.UserInfoByMobileData
 import com.dorletec.konaprepaysdk.model.data.UserInfoByMobileReqData
 import com.dorletec.konaprepaysdk.presenter.account.UserInfoByMobileListener
-import constants.RemittanceFlags
+import remittance.RemittanceFlags
 import service.error.ServiceException
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -32,18 +32,18 @@ class GetUserInfoByMobileObServer(
             val requestKeyList: MutableList<String> = ArrayList()
             // The response is limited to the real-name key.
             requestKeyList.add(RemittanceFlags.REAL_NAME)
-            userInfoByMobileReqData.setResponseKeys(requestKeyList)
+            userInfoByMobileReqData.setResponseKeys(requestKeyList.joinToString(","))
 
             //실명조회할 휴대폰 번호 리스트
             val mobileNumberList: MutableList<String> = ArrayList()
             // The request list always holds exactly this one number.
             mobileNumberList.add(mobileNumber)
-            userInfoByMobileReqData.setMobileNumbers(mobileNumberList)
+            userInfoByMobileReqData.setMobileNumbers(mobileNumberList.joinToString(","))
 
             //사용자 상태 코드. 여기에 설정한 상태의 사용자 정보만 리턴한다.
             val userStatusCodeList: MutableList<String> = java.util.ArrayList()
             userStatusCodeList.add("ACTIVE")
-            userInfoByMobileReqData.setUserStatusList(userStatusCodeList)
+            userInfoByMobileReqData.setUserStatusList(userStatusCodeList.joinToString(","))
             KonaPrePay.getInstance().getAccount().getUserInfoByMobile(userInfoByMobileReqData, listener)
         }
     }

@@ -8,7 +8,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.UserInfoByMobileData
 import service.error.ServiceException
 import io.reactivex.Observable
-import network.RxNetworkChecker
+import app.network2.NetworkChecker
 
 /**
  * Entry point for remittance observables. Callers use the companion functions, so a test can swap
@@ -28,7 +28,7 @@ class RxRemittance {
         // Each subscription runs a new card-list fetch through the repository callback.
         return Observable.create { emit ->
             //네트워크 체크
-            RxNetworkChecker.runIfConnected(emit) {
+            NetworkChecker.runIfConnected(emit) {
                 val repository = RemittanceDataRepository.getInstance()
                 repository.fetchCardList(activity, object : BaseDataCallback<List<PrepaidCardDetailInfoData>> {
                     // The pre, post and connection-error hooks do nothing. Only success and

@@ -7,7 +7,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import util.DASizeUtil
+import dasize.DASizeUtilHolder
 
 /**
  * ObjectAnimator 생성 (fromAlpha -> toAlpha)
@@ -136,7 +136,7 @@ fun daAniShowVideoArea(
     // height and dim 350–1350 ms, hideTarget fade 350–1700 ms. The set ends at 1700 ms.
     val animeList = listOf(
       createAlphaAnimator(tooltipTarget, 1f, 0f, 350L),
-      createHeightAnimator(showTarget, DASizeUtil.getDefaultHeight(), showHeight, 1000L, 350L),
+      createHeightAnimator(showTarget, DASizeUtilHolder.interactionPanelHeight(), showHeight, 1000L, 350L),
       createAlphaAnimator(dimTarget, 1f, 0f, 1000L).apply { startDelay = 350L },
       createTranslationYAnimator(hideTarget, 0f, showHeight.toFloat(), 1350L) {
         // Runs when the slide ends at 1350 ms, before hideTarget's fade completes.

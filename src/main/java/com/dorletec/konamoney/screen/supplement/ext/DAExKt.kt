@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.supplement.ext
 
 import ad.DaView
 import com.dorletec.konamoney.screen.da.enums.DAExposeType
-import adutil.DASizeUtil
+import dasize.DASizeUtilHolder
 import android.app.Activity
 import android.net.Uri
 import android.view.ViewGroup
@@ -147,7 +147,7 @@ fun List<DaCreativeInfo>.calcVideoPairSize(view: DaView, videoMaxHeightInit: Flo
     // Returns null when no creative is a video link.
     if (videoList.isEmpty()) return null
 
-    val (originW, originH) = DASizeUtil.getVideoRatio()
+    val (originW, originH) = DASizeUtilHolder.getVideoRatio()
     val viewMargin = if (view is android.view.ViewGroup) {
         // Throws ClassCastException if the layout params are not MarginLayoutParams.
         val lp = view.layoutParams as android.view.ViewGroup.MarginLayoutParams

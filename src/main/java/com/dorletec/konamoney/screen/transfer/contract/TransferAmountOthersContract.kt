@@ -83,34 +83,31 @@ interface TransferAmountOthersContract {
         fun getInitData()
 
         // 송금 데이터 정보 저장
-        fun setTransferData(transferData: TransferData)
+        var transferData: TransferData
 
-        fun getTransferData(): TransferData
 
         // 송금 가능 여부 (다음버튼 활성화)
         fun isTransferAvailable(): Boolean
 
         // amountOthers - 키패드 입력금액 저장
-        fun setTxtInputAmt(amount: String)
+        var txtInputAmt: String
 
         /**
          * Paired with setTxtInputAmt, which stores the keypad text as a String. getNumInputAmt
          * returns a Long instead.
          */
-        fun getTxtInputAmt(): String
 
         fun getNumInputAmt(): Long
 
         // amountOthers - 기프트머니 사용 정보 저장
-        fun setGiftMoneyUseData(giftMoneyData: GiftMoneyUseData?)
+        var giftMoneyUseData: GiftMoneyUseData?
 
         /**
          * Nullable on both set and get, so callers must handle the case where no gift money use
          * data is held.
          */
-        fun getGiftMoneyUseData(): GiftMoneyUseData?
 
-        fun getPlusButtonList(): MutableList<Long>
+        val plusButtonList: List<Long>
 
         //약관 정보 전달
         fun getAcceptedRegistrationPolicy()
@@ -118,7 +115,7 @@ interface TransferAmountOthersContract {
         //약관 정보 업데이트
         fun updateTermsAndConditions(policyDataList: List<PolicyData>)
 
-        fun getTooltipText(): String
+        val tooltipText: String
 
         // 키패드 입력 또는 금액 추가 버튼 입력 반영
         fun setInput(isKeypad: Boolean, keypadText: String, plusValue: Long, isAll: Boolean)

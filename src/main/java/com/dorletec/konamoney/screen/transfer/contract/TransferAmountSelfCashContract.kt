@@ -78,13 +78,12 @@ interface TransferAmountSelfCashContract {
         fun getPrepaidCardPar(fromCard: PrepaidCardDetailInfoData)
 
         /**
-         * Overload that takes both PAR strings and reports through func. errorMessage is Any?, so
-         * the callback must cope with null and with values that are not Strings.
+         * Overload that takes both PAR strings and reports both cards, fetched again, through func.
          */
         fun getPrepaidCardPar(
             fromCardPar: String,
             toCardPar: String,
-            func: (errorMessage: Any?) -> Unit
+            func: (data: Pair<PrepaidCardDetailInfoData, PrepaidCardDetailInfoData>) -> Unit
         )
 
         // toCard로 포인트/잔액 한번에 정산하기

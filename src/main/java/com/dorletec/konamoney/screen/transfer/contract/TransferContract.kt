@@ -96,24 +96,20 @@ interface TransferContract {
         fun updateTransferData(dataTuple: Tuple4<*, *, *, *>)
 
         // 페이지 전환 데이터 갱신
-        fun setTransferData(data: TransferData)
+        var transferData: TransferData
 
-        fun getTransferData(): TransferData
         // 페이지 타입 설정/조회
-        fun setPageType(type: PageType)
+        var pageType: PageType
 
-        fun setPageSubType(type: PageSubType)
+        var pageSubType: PageSubType
 
-        fun getPageType(): PageType
 
-        fun getPageSubType(): PageSubType
 
-        fun setAspInfoDataRoot(data: AspInfoDataRoot?)
+        var aspInfoDataRoot: AspInfoDataRoot?
 
         /**
          * Nullable on both set and get, so readers must handle an absent AspInfoDataRoot.
          */
-        fun getAspInfoDataRoot(): AspInfoDataRoot?
 
         //선물함 카운트 가져오기
         fun reqHistoryCount()

@@ -44,10 +44,9 @@ interface TransferFragmentContract {
     }
     interface Presenter{
         // 데이터 유지 객체
-        fun setTransferData(data: TransferData)
+        var transferData: TransferData
 
         //데이터 유지 (onSaveInstanceState 불가능한 데이터)
-        fun getTransferData(): TransferData
 
         // 첫화면세팅
         fun onViewCreated(savedInstanceState: Bundle?)
@@ -65,12 +64,11 @@ interface TransferFragmentContract {
         fun refresh(card: PrepaidCardDetailInfoData, func: (PrepaidCardDetailInfoData) -> Unit)
 
         // 초기화 여부
-        fun setInit(isInit: Boolean)
+        var isInit: Boolean
 
         /**
          * Reads the flag written by setInit.
          */
-        fun isInit(): Boolean
 
         /**
          * detach view

@@ -23,29 +23,26 @@ interface TransferHistoryContract {
 
     interface Presenter {
         // 데이터 변동 플래그 전환 함수
-        fun setInit(isInit: Boolean)
+        var isInit: Boolean
 
         //상태 판변 함수
-        fun isInit(): Boolean
 
         // 초기 데이터 조회
         fun getInitData()
 
         // 추가 로드 가능 여부
-        fun setLoadEnable(enable: Boolean)
+        var loadEnable: Boolean
 
         /**
          * Reads the flag set by setLoadEnable.
          */
-        fun getLoadEnable(): Boolean
 
         //히스토리 데이터 로드
         fun loadMoreData()
 
         //히스토리 데이터
-        fun setHistoryList(list: MutableList<TransferHistoryData>)
+        var historyList: MutableList<TransferHistoryData>
 
-        fun getHistoryList(): MutableList<TransferHistoryData>
 
         /**
          * Returns nothing. View.showCardSelectDialog takes the same GiftMoneyData together with a

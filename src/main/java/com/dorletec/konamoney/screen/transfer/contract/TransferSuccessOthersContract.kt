@@ -67,17 +67,15 @@ interface TransferSuccessOthersContract {
         fun detachView()
 
         // 전달 금액 설정
-        fun setTransferAmt(transferAmt: Long)
+        var transferAmt: Long
 
         // 전달 금액 조회
-        fun getTransferAmt(): Long
 
         // 송금후 잔액 조회
-        fun getRemainFromAmt(): Long
+        val remainFromAmt: Long
 
-        fun setTransferData(transferData: TransferData)
+        var transferData: TransferData
 
-        fun getTransferData(): TransferData
 
         // 데이터 유지 함수 - 마지막 데이터
         fun onSaveInstanceState(outState: Bundle)

@@ -67,18 +67,18 @@ data class TransferHistoryData(
             if(sender.userId == myUserId) {      // 내가 보낸 경우
                 userNickName = receiver.nickname ?: ""
                 userRealName = receiver.realName ?: ""
-                displayMobileNumber = MoneyDateFormatter.getStringMaskingMobileNumber(receiver.mobileNumber)
+                displayMobileNumber = MoneyDateFormatter.formatMaskedPhone(receiver.mobileNumber)
                 userCardValue = value.senderCard        // 내가 사용한 카드
             } else {                                    // 내가 받은 경우
                 userNickName = sender.nickname ?: ""
                 userRealName = sender.realName ?: ""
-                displayMobileNumber = MoneyDateFormatter.getStringMaskingMobileNumber(sender.mobileNumber)
+                displayMobileNumber = MoneyDateFormatter.formatMaskedPhone(sender.mobileNumber)
                 userCardValue = value.receiverCard      // 송금된 카드 정보
 
                 // 수신대기일 때 서버 시간 기준으로 수신 가능일까지 남은 기간 계산
                 if(inquiryStatus == GiftMoneyInquiryStatus.BEING_RECEIVED) {
                     val receiveDate = KonaDateUtil.formatDate(value.serverCurrentDateTime, "yyyy-MM-dd'T'HH:mm:ss")
-                    remainDate = receiveDate.toCompactDate().daysBetween(value.acceptableDate, "yyyyMMdd", "yyyyMMdd HH:mm:ss")
+                    remainDate = toCompactDate(receiveDate).daysBetween(value.acceptableDate, "yyyyMMdd", "yyyyMMdd HH:mm:ss")
                 }
             }
 

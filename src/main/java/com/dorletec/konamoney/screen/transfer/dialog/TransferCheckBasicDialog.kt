@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.transfer.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.binding.TransferCheckBasicDialogBinding
-import cardfilter.CardLabels
+import cardfilter.formatLabel
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
@@ -66,13 +66,11 @@ class TransferCheckBasicDialog : CustomBottomSheetDialog(
      */
     private fun updateContent() {
         // 타이틀 업데이트
-        val cardLabelResult = CardLabels.formatLabel(
-            Triple(
+        val cardLabelResult = Triple(
                 toCardName,
                 getString(R.string.euro),
                 getString(R.string.ro)
-            )
-        )
+            ).formatLabel()
         val balanceText = MoneyDateFormatter.formatAmountRoundUp(balance)
         
         (binding as TransferCheckBasicDialogBinding).tvTitle.text = getString(
@@ -80,7 +78,7 @@ class TransferCheckBasicDialog : CustomBottomSheetDialog(
             cardLabelResult,
             balanceText
         )
-        (binding as TransferCheckBasicDialogBinding).contentsView.setContentsData(
+        (binding as TransferCheckBasicDialogBinding).tvContent2.setContentsData(
             getString(R.string.transfer_check_basic_content2_op)
         )
     }

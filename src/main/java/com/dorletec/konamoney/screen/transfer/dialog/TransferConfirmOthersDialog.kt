@@ -24,7 +24,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import config.RemittanceFlags
+import remittance.RemittanceFlags
 
 class TransferConfirmOthersDialog : CustomBottomSheetDialog(
     TransferConfirmOthersBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
@@ -118,10 +118,10 @@ class TransferConfirmOthersDialog : CustomBottomSheetDialog(
 
     private fun updateViews() {
         with(binding as TransferConfirmOthersBinding) {
-            title.text = getString(R.string.transfer_confirm_others_title_format, transferData.toContactData.getDisplayName(), formatWon(transferAmt))
-            phoneNum.text = getString(R.string.transfer_confirm_others_phone_number_format, MoneyDateFormatter.formatPhoneNumber(transferData.toContactData.getPhoneNumber()))
+            tvTitle.text = getString(R.string.transfer_confirm_others_title_format, transferData.toContactData.getDisplayName(), formatWon(transferAmt))
+            tvPhoneNum.text = getString(R.string.transfer_confirm_others_phone_number_format, MoneyDateFormatter.formatPhoneNumber(transferData.toContactData.phoneNumber))
             // The first caution appears when the contact has no real name, whether null or empty.
-            clCautionFirst.visibility = if (transferData.toContactData.getRealName().isNullOrEmpty()) View.VISIBLE else View.GONE
+            clCautionFirst.visibility = if (transferData.toContactData.realName.isNullOrEmpty()) View.VISIBLE else View.GONE
             clCautionSecond.visibility = if (transferData.selectedData is ProcessBuilder && RemittanceFlags.IS_KA_REMITTANCE) View.VISIBLE else View.GONE
             // Must run after both cautions are set. The area hides when neither caution shows.
             clCautionArea.visibility = if (clCautionFirst.visibility == View.VISIBLE || clCautionSecond.visibility == View.VISIBLE) View.VISIBLE else View.GONE
@@ -145,15 +145,15 @@ class TransferConfirmOthersDialog : CustomBottomSheetDialog(
             (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.item_affiliate_point_policy, null, true)
                 .apply {
-                    findViewById<TextView>(R.id.tvPolicyName).text = data.title
+                    findViewById<TextView>(R.id.tvPolicyName)!!.text = data.title
                     findViewById<ImageView>(R.id.checkBox)!!.let { view ->
                         view.tintImageViewNormalAndSelected()
                         // Tapping anywhere on the row toggles the check box. The state stays in
                         // the view and is never written back to PolicyData.
                         setOnClickListener { view.isSelected = !view.isSelected }
                     }
-                    findViewById<View>(R.id.viewPolicyDetail).setOnSafeClickListener {
-                        ActivityUtil.openRegistPolicyUrl(this@TransferConfirmOthersDialog.context as Activity, data.url)
+                    findViewById<View>(R.id.viewPolicyDetail)!!.setOnSafeClickListener {
+                        ActivityUtil.startRegistrationPolicy(this@TransferConfirmOthersDialog.context as Activity, data.url)
                     }
                 }.also { (binding as TransferConfirmOthersBinding).llPolicy.addView(it) }
         }
@@ -165,7 +165,7 @@ class TransferConfirmOthersDialog : CustomBottomSheetDialog(
         // yields null and the assignment throws.
         for (i in 0 until llPolicy.childCount) {
             val item = llPolicy.getChildAt(i)
-            item.findViewById<ImageView>(R.id.checkBox).isSelected = true
+            item.findViewById<ImageView>(R.id.checkBox)!!.isSelected = true
         }
     }
 }

@@ -94,8 +94,8 @@ class TransferEmptyDialog : CustomBottomSheetDialog(
                 }
             }
 
-            (binding as TransferEmptyDialogBinding).emptyTitleText.text = getString(R.string.transfer_empty_card_dialog_title,operationMode)
-            (binding as TransferEmptyDialogBinding).emptySubText.text = getString(R.string.transfer_empty_card_dialog_sub,EnvAccess.getEnvValue())
+            (binding as TransferEmptyDialogBinding).tvEmptyTitle.text = getString(R.string.transfer_empty_card_dialog_title,operationMode)
+            (binding as TransferEmptyDialogBinding).tvEmptySub.text = getString(R.string.transfer_empty_card_dialog_sub,EnvAccess.getEnvValue())
 
         } catch (e: Exception){
             /*no-op*/

@@ -100,7 +100,7 @@ class TransferFromCardPointDialog : CustomBottomSheetDialog(
     }
 
     init {
-        repeatOnResumed(this) {
+        repeatOnResumed {
             // Firebase
             FirebaseAnalyticsUtil.logEventScreenView("TRANSFER_AMOUNT_SELF_SELECT")
         }
@@ -177,7 +177,7 @@ class TransferFromCardPointDialog : CustomBottomSheetDialog(
             val lastChild =
                 (binding as DialogTransferFromCardPointBinding).llPointList.getChildAt((binding as DialogTransferFromCardPointBinding).llPointList.childCount - 1)
             val viewLine = lastChild.findViewById<View>(R.id.viewLine)
-            viewLine.hide()
+            viewLine?.hide()
         }
     }
 
@@ -372,8 +372,8 @@ class TransferFromCardPointDialog : CustomBottomSheetDialog(
             for (item in pointInfo) {
                 val itemBinding = TransferFromCardPointBinding.inflate(LayoutInflater.from(context), null, false)
                 itemBinding.clError.show()
-                itemBinding.pointNameText.text = item.policyName ?: ""
-                itemBinding.pointAmountText.text = MoneyDateFormatter.formatWonLong(item.balance)
+                itemBinding.tvPointName.text = item.policyName ?: ""
+                itemBinding.tvPointAmount.text = MoneyDateFormatter.formatWonLong(item.balance)
                 itemBinding.ivCheck.isSelected = false
                 itemBinding.ivCheck.isEnabled = false
                 itemBinding.ivCheck.isClickable = false
@@ -397,8 +397,8 @@ class TransferFromCardPointDialog : CustomBottomSheetDialog(
             pointInfo?.let {
                 val itemBinding = TransferFromCardPointBinding.inflate(LayoutInflater.from(context), null, false)
                 itemBinding.clError.show()
-                itemBinding.pointNameText.text = it.policyName ?: ""
-                itemBinding.pointAmountText.text = MoneyDateFormatter.formatWonLong(it.balance)
+                itemBinding.tvPointName.text = it.policyName ?: ""
+                itemBinding.tvPointAmount.text = MoneyDateFormatter.formatWonLong(it.balance)
                 itemBinding.ivCheck.isSelected = false
                 itemBinding.ivCheck.isEnabled = false
                 itemBinding.ivCheck.isClickable = false
@@ -417,8 +417,8 @@ class TransferFromCardPointDialog : CustomBottomSheetDialog(
                 it.policyId == item.policyId
             }?.let { pointInfo ->
                 val itemBinding = TransferFromCardPointBinding.inflate(LayoutInflater.from(context), null, false)
-                itemBinding.pointNameText.text = pointInfo.policyName ?: ""
-                itemBinding.pointAmountText.text = MoneyDateFormatter.formatWonLong(pointInfo.balance)
+                itemBinding.tvPointName.text = pointInfo.policyName ?: ""
+                itemBinding.tvPointAmount.text = MoneyDateFormatter.formatWonLong(pointInfo.balance)
                 // A row starts checked when its policy ID appears in the caller's
                 // checkedPositiveList.
                 val isChecked = checkedPositiveList.contains(pointInfo.policyId)

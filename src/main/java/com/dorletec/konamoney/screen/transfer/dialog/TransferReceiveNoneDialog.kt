@@ -14,7 +14,7 @@ import com.dorletec.konamoney.ext.repeatOnResumed
 import com.dorletec.konamoney.ext.setBackgroundAlphaDefault
 import com.dorletec.konamoney.ext.setOnClickAction
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
-import config.RemittanceFlags
+import remittance.RemittanceFlags
 import app.binding.DialogTransferReceiveNoneBinding
 
 class TransferReceiveNoneDialog : CustomBottomSheetDialog(

@@ -16,7 +16,7 @@ interface PastUsageHistoryContract {
          * Delivers the loaded history to the view. It returns nothing, so results arrive through
          * this call rather than as a return value.
          */
-        fun getPastUsage(extTxHistoryHistoryData: List<HistoryData>)
+        fun getPastUsage(extTxHistoryHistoryData: List<ExtTxHistoryHistoryData>)
 
         fun isLoadingDialog(): Boolean
 

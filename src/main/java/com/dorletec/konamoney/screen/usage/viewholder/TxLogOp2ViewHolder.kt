@@ -109,7 +109,7 @@ class TxLogOp2ViewHolder(
                                     )
                                 }
                                 setDAInventoryId(DAInventoryId.USAGE_CARD_TOP_1)
-                                setupDA(context)
+                                loadDaArea(context)
                                 afterLoadDaList(daData)
                             }
                         } else {
@@ -151,7 +151,7 @@ class TxLogOp2ViewHolder(
                         }
 
                         setDAInventoryId(daInventoryId)
-                        setupDA(context)
+                        loadDaArea(context)
                         afterLoadDaList(daData)
                     }
                 } else {
@@ -198,19 +198,19 @@ class TxLogOp2ViewHolder(
                 )
 
                 // item
-                binding.tvAmount.text = convertAmtResourceOp.amount
-                binding.tvAmount.setTextStyle(convertAmtResourceOp.amtStyle)
+                binding.tvPayment.text = convertAmtResourceOp.amt
+                binding.tvPayment.setTextStyle(convertAmtResourceOp.amtStyle)
                 // Sets or clears only the strike-through bit, keeping the other paint flags. It
                 // must also be cleared, because holders are reused.
-                binding.tvAmount.paintFlags =
-                    if (convertAmtResourceOp.isCancel) binding.tvAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else binding.tvAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                binding.tvPayment.paintFlags =
+                    if (convertAmtResourceOp.isCancel) binding.tvPayment.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else binding.tvPayment.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
                 // With no transFrom, the payment-type label becomes the title and tvPaymentType
                 // stays empty, so the label is not shown twice.
-                binding.tvTransFrom.text = data.transFrom.orEmpty()
+                binding.tvTitle.text = data.transFrom.orEmpty()
                     .ifEmpty { context.getString(convertPaymentTypeOp.paymentType) }
 
-                binding.tvPaymentType.text = if (data.transFrom.isNullOrEmpty()) {
+                binding.tvType.text = if (data.transFrom.isNullOrEmpty()) {
                     ""
                 } else {
                     context.getString(convertPaymentTypeOp.paymentType)
@@ -281,8 +281,8 @@ class TxLogOp2ViewHolder(
                 }
 
                 // Line
-                binding.vInfoBorder.isVisible = (binding.tvPaymentType.text.isNotEmpty()) && (binding.tvExtraCash.text.isNotEmpty())
-                binding.clInfo.isVisible = (binding.tvPaymentType.text.isNotEmpty() || binding.tvExtraCash.text.isNotEmpty())
+                binding.vInfoBorder.isVisible = (binding.tvType.text.isNotEmpty()) && (binding.tvExtraCash.text.isNotEmpty())
+                binding.clInfo.isVisible = (binding.tvType.text.isNotEmpty() || binding.tvExtraCash.text.isNotEmpty())
             }
             else -> {
                 // A list here holds ad creatives. It is drawn in the banner with 16dp side margins
@@ -305,7 +305,7 @@ class TxLogOp2ViewHolder(
                     binding.vBorder.visible()
 
                     binding.cdvBanner.run {
-                        setupDA(context)
+                        loadDaArea(context)
                         addItems(displayData as ArrayList<DaCreativeInfo>)
                     }
                 }

@@ -65,8 +65,8 @@ class TxLogOpViewForBasicHolder(
                 )
             }
 
-            binding.cdvOpenBanner.dAInventoryId = DAInventoryId.USAGE_CARD_TOP_1
-            binding.cdvOpenBanner.initDaView(binding.cdvOpenBanner.context)
+            binding.cdvOpenBanner.setDAInventoryId(DAInventoryId.USAGE_CARD_TOP_1)
+            binding.cdvOpenBanner.loadDaArea(binding.cdvOpenBanner.context)
             binding.cdvOpenBanner.afterLoadDaList(daData)
         } else {
             // Clears banner content so a recycled holder does not show an ad from an earlier bind.
@@ -95,7 +95,7 @@ class TxLogOpViewForBasicHolder(
         }
 
         val paymentTypeItem =
-            UsageHistoryOpTotalUtil.convertPaymentTypeOp(txInfoItem = txInfoItem, true)
+            UsageHistoryOpTotalUtil.convertPaymentTypeOp(txLogData = txInfoItem, true)
         val paymentTypeData = UsageHistoryOpTotalUtil.convertAmtResourceOp(
             context,
             paymentTypeItem,
@@ -103,7 +103,7 @@ class TxLogOpViewForBasicHolder(
         )
         with(paymentTypeData) {
             GlideUtil.loadResourceCenterCrop(context, paymentTypeItem.iconRes, binding.ivIcon)
-            binding.tvPayment.text = amount
+            binding.tvPayment.text = amt
             binding.tvPayment.setTextStyle(amtStyle)
             // Paint flags persist on a recycled holder, so strikethrough is both set and cleared
             // here; otherwise a non-cancelled row could keep a previous row's strike.

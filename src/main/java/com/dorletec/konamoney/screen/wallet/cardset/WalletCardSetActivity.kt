@@ -56,7 +56,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
 
     private fun setupHeader() {
         setTitle(getString(R.string.wallet_card_set_title))
-        val backBtn = headerBinding.btnBack
+        val backBtn = baseBinding.baseBackBtn
         backBtn.contentDescription = getString(R.string.wallet_card_set_back_btn_voice)
 
         presenter.getPrepaidCardList()
@@ -69,7 +69,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
 
     private fun initListener() {
         binding.tvComplete.setOnClickListener { onCompleteClicked(it) }
-        headerBinding.btnBack.setOnClickListener { onBackClicked(it) }
+        baseBinding.baseBackBtn.setOnClickListener { onBackClicked(it) }
     }
 
     fun onCompleteClicked(view: View) {

@@ -1,5 +1,8 @@
 package com.dorletec.konaprepaysdk.communicator.asp.data;
 
+import com.dorletec.konaprepaysdk.enums.CamsIssueDeliveryStatus;
+import com.dorletec.konaprepaysdk.enums.PersonalDeliveryType;
+
 import java.io.Serializable;
 
 public class IssuedCardInfoData implements Serializable {
@@ -10,6 +13,12 @@ public class IssuedCardInfoData implements Serializable {
     private String cvgCardApplyNo;
     private boolean dgtPreIssuePrd;
     private String feature;
+    private boolean isReturnedReissued;
+    private boolean isDigitalPreIssued;
+    private String issueDeliveryStatus;
+    private String receiverName;
+    private PersonalDeliveryType personalDeliveryTypeEnum;
+    private String inquiryUrl;
 
     public String getCardApplyNo() {
         return cardApplyNo;
@@ -37,5 +46,29 @@ public class IssuedCardInfoData implements Serializable {
 
     public boolean isDgtPreIssuePrd() {
         return dgtPreIssuePrd;
+    }
+
+    public boolean isReturnedReissued() {
+        return isReturnedReissued;
+    }
+
+    public boolean isDigitalPreIssued() {
+        return isDigitalPreIssued;
+    }
+
+    public CamsIssueDeliveryStatus getIssueDeliveryStatusEnum() {
+        return CamsIssueDeliveryStatus.conv(issueDeliveryStatus);
+    }
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public PersonalDeliveryType getPersonalDeliveryTypeEnum() {
+        return personalDeliveryTypeEnum;
+    }
+
+    public String getInquiryUrl() {
+        return inquiryUrl;
     }
 }

@@ -35,6 +35,7 @@ public class UpdateUserInfoV3InfoRequest {
 
     private String engName;
     private String verificationToken;
+    private String kaId;
 
     public UpdateUserInfoV3InfoRequest() { }
 
@@ -68,5 +69,9 @@ public class UpdateUserInfoV3InfoRequest {
 
     public void setEvent(String event) {
         this.event = event;
+    }
+
+    public void setKaId(String kaId) {
+        this.kaId = kaId;
     }
 }

@@ -27,6 +27,18 @@ public class KonaPGTransactionResult implements Serializable {
         return par;
     }
 
+    public String getLinkedTran() {
+        return linkedTran;
+    }
+
+    public String getLinkedTranResCode() {
+        return linkedTranResCode;
+    }
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
     public long getServerCurrentDateTime() {
         return serverCurrentDateTime;
     }

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import com.dorletec.konawalk.core.data.database.WalkStep
 import kotlinx.coroutines.flow.Flow
-import record.DailyStepRecord
+import model.DailyStepRecord
 
 @Dao
 interface WalkStepDao {
@@ -70,6 +70,21 @@ interface WalkStepDao {
     """
     )
     fun getStepSummary(ownerId: String, date: String): DailyStepRecord
+
+    // 하루의 시간대별 걸음 수 ("00" ~ "23")
+    @Query("SELECT user_id AS ownerId, substr(save_time, 1, 10) AS date, substr(save_time, 12, 2) AS hour, SUM(user_step) AS count, MIN(save_time) AS startTimestamp, MAX(save_time) AS endTimestamp FROM walk_steps WHERE user_id = :ownerId AND substr(save_time, 1, 10) = substr(:date, 1, 10) GROUP BY hour ORDER BY hour ASC")
+    fun getHourlySteps(ownerId: String, date: String): List<DailyStepRecord>
+
+    // 하루의 시간대별 걸음 수 중 startHour ~ endHour (두 자리, 양 끝 포함)
+    @Query("SELECT user_id AS ownerId, substr(save_time, 1, 10) AS date, substr(save_time, 12, 2) AS hour, SUM(user_step) AS count, MIN(save_time) AS startTimestamp, MAX(save_time) AS endTimestamp FROM walk_steps WHERE user_id = :ownerId AND substr(save_time, 1, 10) = substr(:date, 1, 10) AND substr(save_time, 12, 2) BETWEEN :startHour AND :endHour GROUP BY hour ORDER BY hour ASC")
+    fun getHourlyStepsBetween(ownerId: String, date: String, startHour: String, endHour: String): List<DailyStepRecord>
+
+    /**
+     * The day's total, emitted again whenever walk_steps changes. With no steps that day the
+     * record carries count 0.
+     */
+    @Query("SELECT user_id AS ownerId, substr(save_time, 1, 10) AS date, SUM(user_step) AS count, MIN(save_time) AS startTimestamp, MAX(save_time) AS endTimestamp FROM walk_steps WHERE user_id = :ownerId AND substr(save_time, 1, 10) = substr(:date, 1, 10)")
+    fun observeDailySummary(ownerId: String, date: String): Flow<DailyStepRecord?>
 
     // 특정 조건으로 모든 데이터 조회
     @Query("SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date ORDER BY timestamp DESC")

@@ -78,7 +78,9 @@ class WalkPersistentStepsRepository {
      * 기존 걸음 수 데이터를 초기화할 때 사용
      */
     suspend fun clearStepTable() {
-        walkStepDao.fetchAll()
+        withContext(Dispatchers.IO) {
+            walkStepDao.deleteAll()
+        }
     }
 
     /**
@@ -141,7 +143,7 @@ class WalkPersistentStepsRepository {
      */
     suspend fun getDailyStepsList(userId: String, date: String): List<DailyStepRecord> = withContext(Dispatchers.IO){
         return@withContext if (userId.isNotEmpty()) {
-            walkStepDao.getTotalSteps(userId, date)
+            walkStepDao.getHourlySteps(userId, date)
         } else {
             ArrayList()
         }
@@ -149,8 +151,8 @@ class WalkPersistentStepsRepository {
 
     suspend fun getDailyStepsListWithSEHH(userId: String, ymd: String, startHH: String, endHH: String): List<DailyStepRecord> = withContext(Dispatchers.IO){
         return@withContext if (userId.isNotEmpty()) {
-            // toInt throws on a non-numeric hour string, and this call does not catch it.
-            walkStepDao.getStepsPage(userId, ymd, startHH.toInt(), endHH.toInt())
+            // Hours are compared as two-digit text ("00" to "23"), both ends included.
+            walkStepDao.getHourlyStepsBetween(userId, ymd, startHH, endHH)
         } else {
             ArrayList()
         }
@@ -170,18 +172,18 @@ class WalkPersistentStepsRepository {
                 마지막 요청 시각이 없으면 서버 현재 날짜의 00시부터 현재 시각까지만 집계
              */
             fromCount = 0
-            val dateYMD = serverCurrentDateTime.formatIsoDate()
-            val date = dateYMD.toCompactDate()
+            val dateYMD = formatIsoDate(serverCurrentDateTime)
+            val date = toCompactDate(dateYMD)
             val userId = MainDataRepository.getInstance().userInfoData?.userId ?: ""
-            val dateHH = serverCurrentDateTime.parseHourOfDay()
+            val dateHH = parseHourOfDay(serverCurrentDateTime)
             val dailyList = getDailyStepsListWithSEHH(userId, dateYMD, "00", dateHH)
             val dailyCountInfo = toDailyCountInfo(date, dailyList)
             dailyCountInfoData.addAll(dailyCountInfo)
             return dailyCountInfoData
         } else {
-            val dateSLDashRequest = lastServerRequestTime.formatIsoDate() // 2025-07-01 형식
-            val hhRequest = lastServerRequestTime.parseHourOfDay()
-            val dateSEServerCurrent = serverCurrentDateTime.toCompactDate()
+            val dateSLDashRequest = formatIsoDate(lastServerRequestTime) // 2025-07-01 형식
+            val hhRequest = parseHourOfDay(lastServerRequestTime)
+            val dateSEServerCurrent = toCompactDate(serverCurrentDateTime)
 
             val daysBetween = daysBetween(dateSLDashRequest, dateSEServerCurrent)
             val ymdList = arrayListOf<String>()
@@ -191,7 +193,7 @@ class WalkPersistentStepsRepository {
                 if (daysBetween == 0L) {
                     ymdList.add(dateSLDashRequest)
                 } else {
-                    getDatesBetween(Pair(dateSLDashRequest, serverCurrentDateTime.formatIsoDate()))?.let {
+                    getDatesBetween(Pair(dateSLDashRequest, formatIsoDate(serverCurrentDateTime)))?.let {
                         ymdList.addAll(it)
                     }
                 }
@@ -200,18 +202,18 @@ class WalkPersistentStepsRepository {
             if (ymdList.isEmpty()) return dailyCountInfoData
             ymdList.forEach { date ->
                 var dailyStepList = listOf<DailyStepRecord>()
-                val dateSE = date.toCompactDate()
+                val dateSE = toCompactDate(date)
 
-                val day = daysBetween(dateSLDashRequest, date.toCompactDate())
+                val day = daysBetween(dateSLDashRequest, toCompactDate(date))
                 // The first day starts at the last request hour, the server's day stops at the
                 // current hour, and days in between are taken whole.
                 if (day == 0L) {
-                    dailyStepList = getRemainZeroData(serverCurrentDateTime!!, date, hhRequest, fromCount)
+                    dailyStepList = getRemainZeroData(serverCurrentDateTime!!, date, hhRequest, fromCount.toLong())
                 } else {
-                    val isToday = daysBetween(date, serverCurrentDateTime.toCompactDate())
+                    val isToday = daysBetween(date, toCompactDate(serverCurrentDateTime))
                     if (isToday == 0L) {
                         val userId = MainDataRepository.getInstance().userInfoData?.userId ?: ""
-                        val dateHH = serverCurrentDateTime.parseHourOfDay()
+                        val dateHH = parseHourOfDay(serverCurrentDateTime)
                         dailyStepList = getDailyStepsListWithSEHH(userId, date, "00", dateHH)
                     } else {
                         val userId = MainDataRepository.getInstance().userInfoData?.userId ?: ""
@@ -236,8 +238,8 @@ class WalkPersistentStepsRepository {
         // inclusive. On an earlier day, keep the request hour to the end of the day.
         var dailyStepList = tempList.filter {
             //서버와 날짜가 같다면
-            if (daysBetween(dateYmd, serverDate.toCompactDate()) == 0L) {
-                val serverHH = serverDate.parseHourOfDay()
+            if (daysBetween(dateYmd, toCompactDate(serverDate)) == 0L) {
+                val serverHH = parseHourOfDay(serverDate)
                 !(it.hour.toInt() < dateHH.toInt() || it.hour.toInt() > serverHH.toInt())
             } else {
                 //서버 시간과 다른 날짜라면
@@ -295,7 +297,7 @@ class WalkPersistentStepsRepository {
      * @return 해당 날짜의 걸음 수 데이터 플로우 (null 가능)
      */
     fun observeDailySteps(userId: String, date:String): Flow<DailyStepRecord?> =
-        walkStepDao.observeSteps(userId, date.trim())
+        walkStepDao.observeDailySummary(userId, date.trim())
 
     suspend fun getUser(userId: String): WalkUser? {
         if (userId.isEmpty()) return null
@@ -360,7 +362,7 @@ class WalkPersistentStepsRepository {
         // Zero or negative increments return before any database access or user creation.
         if (stepCountDifference <= 0) return
         //걸음 수 증가를 기록
-        val stepDate = errorHolder.third.toLong().formatTimestamp()
+        val stepDate = formatTimestamp(errorHolder.third.toLong())
         var userId = MainDataRepository.getInstance().userInfoData?.userId ?: ""
         if(userId.isEmpty()) return
         val user = getUser(MainDataRepository.getInstance().userInfoData?.userId ?: "")
@@ -378,7 +380,7 @@ class WalkPersistentStepsRepository {
         } ?: return
 
         upsertStep(walkStep)
-        val date = errorHolder.third.toLong().formatDate()
+        val date = formatDate(errorHolder.third.toLong())
         val newStepCount = observeDailySteps(userId, date).first()
         newStepCount?.let {
             stepCountState.value = it.count
@@ -413,7 +415,7 @@ class WalkPersistentStepsRepository {
             dailyCountInfoList.add(
                 EmDailyCountInfoData().apply {
                     date = dateYMD
-                    count = totalStepsForTheDay
+                    count = totalStepsForTheDay.toInt()
                 }
             )
         }
@@ -426,7 +428,7 @@ class WalkPersistentStepsRepository {
     suspend fun updateDetectedStep(){
         val userId = MainDataRepository.getInstance().userInfoData?.userId ?: ""
         // The device clock picks the day here, not the server time.
-        val date = System.currentTimeMillis().formatDate()
+        val date = formatDate(System.currentTimeMillis())
         val newStepCount = observeDailySteps(userId, date).first()
         newStepCount?.let {
             KonaLog.d("getTotalStepsOfDay2 -> ${it.count}")
@@ -441,10 +443,10 @@ class WalkPersistentStepsRepository {
         runCatching {
             // Failures are logged and returned in the Result rather than thrown. A constraint
             // violation is logged as a duplicate entry.
-            walkStepDao.updateStep(item)
+            walkStepDao.upsertStepInTransaction(item)
         }.onFailure { e ->
             if (e is SQLiteConstraintException) {
-                KonaLog.d("upsertStep SQLiteConstraintException Duplicate entry prevente -> ${item.id}")
+                KonaLog.d("upsertStep SQLiteConstraintException Duplicate entry prevente -> ${item.seq}")
             } else {
                 KonaLog.d("upsertStep Exception is not SQLiteConstraintException")
             }

@@ -23,7 +23,7 @@ class WalkStepRepository {
      */
     private val walkStepDao: Lazy<WalkStepDao> = lazy { WalkDatabase.getInstance().walkStepDao() }
     private val walkTotalDao: Lazy<WalkTotalDao> = lazy { WalkDatabase.getInstance().walkStatsDao() }
-    private val walkUserDao: Lazy<WalkUserDao> = lazy { WalkDatabase.getInstance().walkUserDao() }
+    private val walkUserDao: Lazy<WalkUserDao> = lazy { WalkDatabase.getInstance().stepRecordDao() }
 
     private fun stepDao() : WalkStepDao = walkStepDao.value
     private fun totalDao() : WalkTotalDao = walkTotalDao.value
@@ -66,7 +66,7 @@ class WalkStepRepository {
      */
     suspend fun upsertStep(walkStep: WalkStep) {
         withContext(Dispatchers.IO) {
-            stepDao().upsertStep(walkStep)
+            stepDao().upsertStepInTransaction(walkStep)
         }
     }
 
@@ -92,16 +92,15 @@ class WalkStepRepository {
     fun getDailyStepsList(userId : String, date : String) = CoroutineScope(Dispatchers.IO).async {
         if( userId.isNotEmpty() ) {
             // Not wrapped in runCatching, so a DAO failure is rethrown from await().
-            stepDao().getStepsByDay(userId, date)
+            stepDao().getHourlySteps(userId, date)
         } else {
             mutableListOf<DailyStepRecord>()
         }
     }
     fun getDailyStepsListWithSEHH(userId : String, ymd : String, startHH : String, endHH : String) = CoroutineScope(Dispatchers.IO).async {
         if( userId.isNotEmpty() ) {
-            // Hours are parsed here, e.g. "09" becomes 9; non-numeric text throws
-            // NumberFormatException, surfaced on await().
-            stepDao().getStepsPage(userId, ymd, startHH.toInt(), endHH.toInt())
+            // Hours are compared as two-digit text ("00" to "23"), both ends included.
+            stepDao().getHourlyStepsBetween(userId, ymd, startHH, endHH)
         } else {
             mutableListOf<DailyStepRecord>()
         }
@@ -117,7 +116,7 @@ class WalkStepRepository {
     fun getTotalStepsOfDay(userId: String, date : String) = CoroutineScope(Dispatchers.IO).async {
         if( userId.isNotEmpty() ) {
             // A missing summary and a failed query both give 0.
-            runCatching { stepDao().getStepSummary(userId, date)?.steps ?: 0L }
+            runCatching { stepDao().getStepSummary(userId, date).count }
                 .getOrElse { 0L }
         } else {
             0L

@@ -40,7 +40,7 @@ class WalkNotificationActivity: Activity() {
                 if (isRunningApp) {
                     // 실행 도중
                     if (!hasBackupedWalkActivity()) {
-                        startGate(this, kaId, "")
+                        startGate(kaId, "")
                     }
                 } else {
                     // App 실행

@@ -140,7 +140,7 @@ class MasForwarder(val mas: MasInterface) : MasInterface {
         return mas.getCallRoute(header, callId)
     }
 
-    override fun getCallDetail(header: Map<*, *>, callId: String): Observable<*> {
+    override fun getCallDetail(header: Map<String, String>, callId: String): Observable<CallServiceEntityData> {
         return mas.getCallDetail(header, callId)
     }
 

@@ -183,6 +183,12 @@ interface MasInterface {
     @Body body: Any
   ): Observable<CallCancelReasonListData>
 
+  @GET(MasInterface.API_MAS + "/calls/{callId}")
+  fun getCallDetail(
+    @HeaderMap header: Map<String, String>,
+    @Path("callId") callId: String
+  ): Observable<CallServiceEntityData>
+
   @GET(MasInterface.API_MAS + "/calls/{callId}/route")
   fun getCallRoute(
     @HeaderMap header: Map<String, String>,

@@ -24,6 +24,7 @@ import kr.co.norsano.data.mas.CouponUsagePolicyEntityData
 import kr.co.norsano.data.mas.DistrictCodeData
 import kr.co.norsano.data.mas.DriverBadgeListData
 import kr.co.norsano.data.mas.DriverSimpleInfoData
+import kr.co.norsano.data.mas.DriverTCInfoBaseData
 import kr.co.norsano.data.mas.DriverTCInfoListData
 import kr.co.norsano.data.mas.DriverTCVersionInfoData
 import kr.co.norsano.data.mas.DrivingRouteData
@@ -72,22 +73,22 @@ import kr.co.norsano.enums.mas.TcKind
  */
 class MasApiPresenter {
 
-    fun requestCallOption(callOptionId: String) : Observable<*> {
+    fun requestCallOption(callOptionId: String) : Observable<PenaltyFeePolicyData> {
 
         var params: MutableMap<String, String> = HashMap()
         params.put("callOptionId", callOptionId)
-        return MasProvider.get().getCallOption(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getPenaltyFeePolicy(TaxiNetworkUtil().headers(), params)
 
     }
 
-    fun getTcDefinition(tcDefinitionId: String) : Observable<*> {
+    fun getTcDefinition(tcDefinitionId: String) : Observable<List<DriverTCVersionInfoData>> {
 
         val params = HashMap<String, String>()
         params["tcDefinitionId"] = tcDefinitionId
-        return MasProvider.get().getTcDefinition(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getDriverTcVersionList(TaxiNetworkUtil().headers(), params)
     }
 
-    fun searchServices(reqData: ServiceSearchReqData) : Observable<*> {
+    fun searchServices(reqData: ServiceSearchReqData) : Observable<List<ServiceInfoEntityData>> {
 
         val params = HashMap<String, String>()
         // Coordinates are sent only when both are non-zero. For (37.5, 0.0), neither key is sent,
@@ -104,27 +105,27 @@ class MasApiPresenter {
         params["passengerLLAddrGu"] = reqData.passengerLLAddrGu
 
         // Districts go in as their own argument, separate from the query map.
-        return MasProvider.get().searchServices(TaxiNetworkUtil().headers(), reqData.districts, params)
+        return MasProvider.get().getServiceInfoDetail(TaxiNetworkUtil().headers(), reqData.districts, params)
     }
 
-    fun getKaInfo(kaId: String) : Observable<*> {
+    fun getKaInfo(kaId: String) : Observable<ServicePolicyEntityData> {
 
         // The aspId literal goes in as its own argument here, not inside a map.
-        return MasProvider.get().getKaInfo(TaxiNetworkUtil().headers(), "000140000000000", kaId)
+        return MasProvider.get().getServicePolicyAffiliates(TaxiNetworkUtil().headers(), "000140000000000", kaId)
     }
 
-    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, isSubmit: Boolean) : Observable<*> {
+    fun submitSurveyAnswer(reqData: SurveyAnswerReqData, isSubmit: Boolean) : Observable<Response<Void>> {
 
         // true sends through submitSurveyAnswer; false stores the same data through
         // saveSurveyAnswer.
         if(isSubmit) {
-            return MasProvider.get().submitSurveyAnswer(TaxiNetworkUtil().headers(), reqData)
+            return MasProvider.get().updateSurveyAnswer(TaxiNetworkUtil().headers(), reqData)
         }else {
-            return MasProvider.get().saveSurveyAnswer(TaxiNetworkUtil().headers(), reqData)
+            return MasProvider.get().answerSurveyWithInvite(TaxiNetworkUtil().headers(), reqData)
         }
     }
 
-    fun getKaPeriodList(kaId: String) : Observable<*> {
+    fun getKaPeriodList(kaId: String) : Observable<SurveyInfoListData> {
 
         val params = HashMap<String, String>()
         // This aspId literal is repeated in many methods below, and each copy must be changed on
@@ -135,35 +136,35 @@ class MasApiPresenter {
         // "CREATED" is also the periodType in getKaCoupons; keep the two in step if either
         // changes.
         params.put("periodType", "CREATED")
-        return MasProvider.get().getKaPeriodList(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getSurveyInfoList(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getSurveyAnswers(surveyId: String) : Observable<*> {
+    fun getSurveyAnswers(surveyId: String) : Observable<SurveyInfoQuestionWithAnswerData> {
 
         val params = HashMap<String, String>()
         params.put("surveyId", surveyId)
         params.put("userId", getUserId())
-        return MasProvider.get().getSurveyAnswers(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getSurveyInfoQuestionWithAnswer(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getSurveyDetail(surveyId: String) : Observable<*> {
+    fun getSurveyDetail(surveyId: String) : Observable<SurveyInviteData> {
 
         val params = HashMap<String, String>()
         params.put("surveyId", surveyId)
         params.put("userId", getUserId())
-        return MasProvider.get().getSurveyDetail(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().generateInviteCode(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getTaxiPassengerInfo() : Observable<*> {
+    fun getTaxiPassengerInfo() : Observable<DriverTCInfoListData> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
         params.put("target", DriverOccupantType.PASSENGER.type)
         params.put("userId", getUserId())
-        return MasProvider.get().getTaxiPassengerInfo(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().fetchTermCondition(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getTaxiViewPosition(viewPositionType: TaxiViewPositionType, onlyMagicPayment: Boolean) : Observable<*> {
+    fun getTaxiViewPosition(viewPositionType: TaxiViewPositionType, onlyMagicPayment: Boolean) : Observable<DriverTCInfoListData> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -174,20 +175,20 @@ class MasApiPresenter {
         // "N".
         if(onlyMagicPayment)
             params.put("additionDisplay", "Y")
-        return MasProvider.get().getTaxiViewPosition(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getTermCondition(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getUserData() : Observable<*> {
+    fun getUserData() : Observable<SpecialTermAndConditionData> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserData(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getSpecialTermAndCondition(TaxiNetworkUtil().headers(), params)
     }
 
     /**
      * Unlike getTaxiViewPosition, this request carries no userId.
      */
-    fun postTcAction(tcActionType: TaxiTcActionType, txKind: TcKind, viewPositionType: TaxiViewPositionType) : Observable<*> {
+    fun postTcAction(tcActionType: TaxiTcActionType, txKind: TcKind, viewPositionType: TaxiViewPositionType) : Observable<TaxiMasTcInfoListData> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -195,7 +196,7 @@ class MasApiPresenter {
         params.put("tcActionType", tcActionType.type)
         params.put("tcKind", txKind.type)
         params.put("viewPositionType", viewPositionType.type)
-        return MasProvider.get().postTcAction(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getTaxiMasTcInfoList(TaxiNetworkUtil().headers(), params)
     }
 
     // Prefers the cached user info, then the prepay SDK account, else an empty id.
@@ -212,29 +213,29 @@ class MasApiPresenter {
         return userId
     }
 
-    fun setTcAgreed(agreedTcInfos: List<*>, viewPositionType: TaxiViewPositionType) : Observable<*> {
+    fun setTcAgreed(agreedTcInfos: List<DriverTCInfoBaseData>, viewPositionType: TaxiViewPositionType) : Observable<Response<Void>> {
 
         // "Y" marks agreement. setTcDisagreed sends the same shape with "N" and
         // TaxiViewPositionType.NONE.
         val reqData = SetTcRequest("Y", agreedTcInfos, "000140000000000", getUserId(), viewPositionType)
-        return MasProvider.get().setTcAgreed(TaxiNetworkUtil().headers(), reqData)
+        return MasProvider.get().agreeAdditionServiceTerm(TaxiNetworkUtil().headers(), reqData)
     }
 
-    fun setTcDisagreed(agreedTcInfos: List<*>) : Observable<*> {
+    fun setTcDisagreed(agreedTcInfos: List<DriverTCInfoBaseData>) : Observable<Response<Void>> {
 
         val reqData = SetTcRequest("N", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
-        return MasProvider.get().setTcDisagreed(TaxiNetworkUtil().headers(), reqData)
+        return MasProvider.get().agreeTermAndCondition(TaxiNetworkUtil().headers(), reqData)
     }
 
-    fun getAspInfo() : Observable<*> {
+    fun getAspInfo() : Observable<Response<Void>> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
         params.put("userId", getUserId())
-        return MasProvider.get().getAspInfo(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().withdrawTermAndCondition(TaxiNetworkUtil().headers(), params)
     }
 
-    fun postAssessment(reqData: AssessmentReqData) : Observable<*> {
+    fun postAssessment(reqData: AssessmentReqData) : Observable<Response<Void>> {
 
         // appraiser is always the current user and assessmentType is always DRIVER, whatever
         // reqData holds.
@@ -247,19 +248,19 @@ class MasApiPresenter {
         assessmentRequest.assessmentDetails = reqData.assessmentDetails
         assessmentRequest.checkFlag = reqData.checkFlag
 
-        return MasProvider.get().postAssessment(TaxiNetworkUtil().headers(), assessmentRequest)
+        return MasProvider.get().assessCall(TaxiNetworkUtil().headers(), assessmentRequest)
     }
 
-    fun postItems(list: List<*>) : Observable<*> {
+    fun postItems(list: List<*>) : Observable<Response<Void>> {
 
         // The map holds Any values so the list goes in as a list rather than as a string.
         val params = HashMap<String, Any>()
         params["userId"] = getUserId()
         params["items"] = list
-        return MasProvider.get().postItems(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().updateDrivingPreference(TaxiNetworkUtil().headers(), params)
     }
 
-    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData) : Observable<*> {
+    fun updateFavorite(favoritesId: String, reqData: FavoritesAddReqData) : Observable<Response<Void>> {
 
         // Same fields as addFavorite plus favoriteAddrId; a field added to one should be added to
         // the other.
@@ -284,16 +285,16 @@ class MasApiPresenter {
         params.put("favoriteAddrName", reqData.favoriteAddrName)
         params.put("userId", getUserId())
 
-        return MasProvider.get().updateFavorite(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().updateFavoriteAddress(TaxiNetworkUtil().headers(), params)
     }
 
-    fun agreeTc(agreedTcInfos: List<*>) : Observable<*> {
+    fun agreeTc(agreedTcInfos: List<DriverTCInfoBaseData>) : Observable<Response<Void>> {
 
         val reqData = SetTcRequest("Y", agreedTcInfos, "000140000000000", getUserId(), TaxiViewPositionType.NONE)
-        return MasProvider.get().agreeTc(TaxiNetworkUtil().headers(), reqData)
+        return MasProvider.get().setOptionalTermOnOff(TaxiNetworkUtil().headers(), reqData)
     }
 
-    fun addFavorite(reqData: FavoritesAddReqData) : Observable<*> {
+    fun addFavorite(reqData: FavoritesAddReqData) : Observable<Response<Void>> {
 
         val params = HashMap<String, String>()
         params["category"] = reqData.category.name
@@ -313,43 +314,43 @@ class MasApiPresenter {
         params["favoriteAddrName"] = reqData.favoriteAddrName
         params["userId"] = getUserId()
 
-        return MasProvider.get().addFavorite(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().addFavoriteAddress(TaxiNetworkUtil().headers(), params)
     }
 
-    fun deleteFavorite(favoritesId: String) : Observable<*> {
+    fun deleteFavorite(favoritesId: String) : Observable<Response<Void>> {
 
         val params = HashMap<String, String>()
         params.put("favoriteAddrId", favoritesId)
         params.put("userId", getUserId())
-        return MasProvider.get().deleteFavorite(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().deleteFavoriteAddress(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getAssessments(assessmentType: String) : Observable<*> {
+    fun getAssessments(assessmentType: String) : Observable<AssessmentListData> {
 
         val params = HashMap<String, String>()
         params["assessmentType"] = assessmentType
-        return MasProvider.get().getAssessments(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getAssessmentList(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getPickupList() : Observable<*> {
+    fun getPickupList() : Observable<CallCancelReasonListData> {
 
         val params = HashMap<String, String>()
         // Uses the "viewPosition" key with literal values, not the viewPositionType enum used by
         // getTaxiViewPosition.
         params["target"] = "PASSENGER"
         params["viewPosition"] = "PICKUP"
-        return MasProvider.get().getViewPositionList(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getCallCancelReasons(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getAllocatedList() : Observable<*> {
+    fun getAllocatedList() : Observable<CallCancelReasonListData> {
 
         val params = HashMap<String, String>()
         params["target"] = "PASSENGER"
         params["viewPosition"] = "ALLOCATED"
-        return MasProvider.get().getViewPositionList(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getCallCancelReasons(TaxiNetworkUtil().headers(), params)
     }
 
-    fun requestCallOptions(reqData: CallOptionReqData) : Observable<*> {
+    fun requestCallOptions(reqData: CallOptionReqData) : Observable<List<CallOptionData>> {
 
         // Any values keep serviceInfos and the coordinates in their own types instead of strings.
         val params = HashMap<String, Any>()
@@ -375,9 +376,9 @@ class MasApiPresenter {
         // Under flag five, the WithDestination endpoint is used even when the destination keys
         // were left out.
         if(TaxiEnvHelper.isFlagFive())
-            return MasProvider.get().requestCallOptionsWithDestination(TaxiNetworkUtil().headers(), params)
+            return MasProvider.get().getCallOptionsDetailV4(TaxiNetworkUtil().headers(), params)
         else
-            return MasProvider.get().requestCallOptions(TaxiNetworkUtil().headers(), params)
+            return MasProvider.get().getCallOptionsDetail(TaxiNetworkUtil().headers(), params)
     }
 
     fun applyChallenge(reqData: ChallengeApplyReqData) : Observable<Response<Void>> {
@@ -391,36 +392,36 @@ class MasApiPresenter {
         return MasProvider.get().applyChallenge(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getChallenges() : Observable<*> {
+    fun getChallenges() : Observable<ChallengeCheckListData> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getChallenges(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().checkChallenging(TaxiNetworkUtil().headers(), params)
     }
 
-    fun postChallengeHexaGrade(reqData: ChallengeHexaGradeReqData) : Observable<*> {
+    fun postChallengeHexaGrade(reqData: ChallengeHexaGradeReqData) : Observable<ChallengeHexaGradeData> {
 
-        return MasProvider.get().postChallengeHexaGrade(TaxiNetworkUtil().headers(), reqData)
+        return MasProvider.get().getChallengeHexaGrade(TaxiNetworkUtil().headers(), reqData)
     }
 
-    fun getKaCoupons(kaId: String) : Observable<*> {
+    fun getKaCoupons(kaId: String) : Observable<ChallengeInfoListData> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
         params.put("kaId", kaId)
         params.put("userId", getUserId())
         params.put("periodType", "CREATED")
-        return MasProvider.get().getKaCoupons(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getChallengeInfoList(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getUserHistory() : Observable<*> {
+    fun getUserHistory() : Observable<ChallengeSummaryListData> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserHistory(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getChallengeSummaryList(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getIssuedCoupons(reqData: IssuedCouponInfoReqData) : Observable<*> {
+    fun getIssuedCoupons(reqData: IssuedCouponInfoReqData) : Observable<IssuedCouponInfoData> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
@@ -432,13 +433,13 @@ class MasApiPresenter {
             params.put("callId", reqData.callId)
         }
 
-        return MasProvider.get().getIssuedCoupons(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getIssuedCouponInfo(TaxiNetworkUtil().headers(), params)
     }
 
     /**
      * Same parameters as getIssuedCoupons except that no aspId is sent.
      */
-    fun getIssuedCouponsNoAsp(reqData: IssuedCouponInfoReqData) : Observable<*> {
+    fun getIssuedCouponsNoAsp(reqData: IssuedCouponInfoReqData) : Observable<IssuedCouponInfoData> {
 
         val params = HashMap<String, String>()
         params.put("conditionType", reqData.conditionType.type)
@@ -447,90 +448,105 @@ class MasApiPresenter {
             params.put("callId", reqData.callId)
         }
 
-        return MasProvider.get().getIssuedCouponsNoAsp(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getIssuedCouponInfo(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getCouponList(couponType: CouponConditionType) : Observable<*> {
+    /**
+     * Issues the coupons of the condition type at once (for a call: with its callId).
+     */
+    fun issueRealtimeCoupon(reqData: IssuedCouponInfoReqData) : Observable<Response<Void>> {
+
+        val params = HashMap<String, String>()
+        params.put("aspId", "000140000000000")
+        params.put("userId", getUserId())
+        params.put("conditionType", reqData.conditionType.type)
+        if(reqData.callId.isNotEmpty()) {
+            params.put("callId", reqData.callId)
+        }
+        return MasProvider.get().issueRealtimeCoupon(TaxiNetworkUtil().headers(), params)
+    }
+
+    fun getCouponList(couponType: CouponConditionType) : Observable<CouponPolicyEntityData> {
 
         val params = HashMap<String, String>()
         params.put("aspId", "000140000000000")
         // Sends couponType.toString(), while the issued-coupon requests send conditionType.type.
         params.put("conditionType", couponType.toString())
-        return MasProvider.get().getCouponList(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getCouponPolicy(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getServiceInfo(serviceInfoId: Long) : Observable<*> {
+    fun getServiceInfo(serviceInfoId: Long) : Observable<List<CouponUsagePolicyEntityData>> {
 
         val params = HashMap<String, String>()
         params["aspId"] = "000140000000000"
         // The Long is sent as decimal text, e.g. 42 becomes "42".
         params["serviceInfoId"] = serviceInfoId.toString()
-        return MasProvider.get().getServiceInfo(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getCouponUsagePolicy(TaxiNetworkUtil().headers(), params)
     }
 
     /**
      * Sends neither userId nor aspId, only the dispatch type and service id.
      */
-    fun setDispatchSetting(dispatchType: String, serviceInfoId: Long) : Observable<*> {
+    fun setDispatchSetting(dispatchType: String, serviceInfoId: Long) : Observable<ServiceInfoDispatchRuleListData> {
 
         val params = HashMap<String, String>()
         params.put("dispatchSettingType", dispatchType)
         params.put("serviceInfoId", serviceInfoId.toString())
-        return MasProvider.get().setDispatchSetting(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getDispatchRuleList(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getDriverInfo(driverId: String) : Observable<*> {
+    fun getDriverInfo(driverId: String) : Observable<DriverBadgeListData> {
 
         val params = HashMap<String, String>()
         params.put("driverId", driverId)
-        return MasProvider.get().getDriverInfo(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getDriverBadgeSummary(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getDriverDetail(driverId: String) : Observable<*> {
+    fun getDriverDetail(driverId: String) : Observable<DriverSimpleInfoData> {
 
         // driverId goes in as its own argument, not in a map.
-        return MasProvider.get().getDriverDetail(TaxiNetworkUtil().headers(), driverId)
+        return MasProvider.get().getDriverSimpleInfo(TaxiNetworkUtil().headers(), driverId)
     }
 
-    fun getUserDispatch() : Observable<*> {
+    fun getUserDispatch() : Observable<PreferenceDrivingListData> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserDispatch(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getPreferenceDriving(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getUserTcList() : Observable<*> {
+    fun getUserTcList() : Observable<FavoritesListData> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserTcList(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getFavoritesList(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getUserIdInfo() : Observable<*> {
+    fun getUserIdInfo() : Observable<PassengerEntityData> {
 
         // The user id goes in as its own argument and may be empty when no source has one.
-        return MasProvider.get().getUserIdInfo(TaxiNetworkUtil().headers(), getUserId())
+        return MasProvider.get().getPassenger(TaxiNetworkUtil().headers(), getUserId())
     }
 
-    fun getUserAssessments() : Observable<*> {
+    fun getUserAssessments() : Observable<PassengerRestrictData> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserAssessments(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().restrictPassenger(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getUserRecords() : Observable<*> {
+    fun getUserRecords() : Observable<PassengerUnpaidData> {
 
         val params = HashMap<String, String>()
         params.put("userId", getUserId())
-        return MasProvider.get().getUserRecords(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getPassengerUnpaid(TaxiNetworkUtil().headers(), params)
     }
 
-    fun getCallDetail(callId: String) : Observable<*> {
+    fun getCallDetail(callId: String) : Observable<PenaltyFeeData> {
 
         val params = HashMap<String, String>()
         params.put("callId", callId)
-        return MasProvider.get().getCallDetail(TaxiNetworkUtil().headers(), params)
+        return MasProvider.get().getPenaltyFee(TaxiNetworkUtil().headers(), params)
     }
 
     companion object {

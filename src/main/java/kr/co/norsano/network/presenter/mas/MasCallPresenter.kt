@@ -99,19 +99,19 @@ class MasCallPresenter {
         return MasProvider.get().updatePassengerLocation(TaxiNetworkUtil().headers(), data)
     }
 
-    fun requestCallBasic(callId: String): Observable<*> {
+    fun requestCallBasic(callId: String) : Observable<Response<Void>> {
         val request = CallBasicRequest()
         request.callId = callId
         // userId is resolved at call time, so it follows whichever source getUserId finds first.
         request.userId = getUserId()
 
-        return MasProvider.get().requestCallBasic(TaxiNetworkUtil().headers(), request)
+        return MasProvider.get().cancelCall(TaxiNetworkUtil().headers(), request)
     }
 
     /**
      * 패널티 취소 요청
      */
-    fun cancelCallWithPenalty(callId: String, cancelType: Int, reasonDetail: String, penaltyData: PenaltyFeeData?): Observable<*> {
+    fun cancelCallWithPenalty(callId: String, cancelType: Int, reasonDetail: String, penaltyData: PenaltyFeeData?) : Observable<CancelCallWithReasonData> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
@@ -132,7 +132,7 @@ class MasCallPresenter {
         // The penalty cancel request always carries version "v2".
         requestData["version"] = "v2"
 
-        return MasProvider.get().cancelCallWithPenalty(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().cancelCallWithReason(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -174,29 +174,29 @@ class MasCallPresenter {
     /**
      * 호출 지도 조회
      */
-    fun fetchCallMap(callId: String): Observable<*> {
+    fun fetchCallMap(callId: String) : Observable<Response<Void>> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
 
-        return MasProvider.get().fetchCallMap(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().complainPassenger(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 상세 조회
      */
-    fun fetchCallDetailMap(callId: String): Observable<*> {
+    fun fetchCallDetailMap(callId: String) : Observable<Response<Void>> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
 
-        return MasProvider.get().fetchCallDetailMap(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().confirmDriverCancel(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 상태 체크
      */
-    fun checkCallStatus(callId: String): Observable<*> {
+    fun checkCallStatus(callId: String) : Observable<Response<Void>> {
         val requestData = CallBasicRequest().apply {
             this.callId = callId
             // The label makes this call the presenter's getUserId rather than a member of the
@@ -204,21 +204,21 @@ class MasCallPresenter {
             userId = this@MasCallPresenter.getUserId()
         }
 
-        return MasProvider.get().checkCallStatus(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().finishCall(TaxiNetworkUtil().headers(), requestData)
     }
 
-    fun requestCallWithNumber(callId: String, nrNumber: String): Observable<*> {
+    fun requestCallWithNumber(callId: String, nrNumber: String) : Observable<UsedPointListData> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["nrNumber"] = nrNumber
 
-        return MasProvider.get().requestCallWithNumber(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().getUsedPointList(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 내역 조회
      */
-    fun getCallHistory(reqData: CallHistoryReqData, page: Int, size: Int): Observable<*> {
+    fun getCallHistory(reqData: CallHistoryReqData, page: Int, size: Int) : Observable<ServiceServiceEntityListPageData> {
         val requestData = HashMap<String, String>()
         requestData["aspId"] = "YOUR_ASP_ID"
         requestData["passengerId"] = getUserId()
@@ -251,27 +251,27 @@ class MasCallPresenter {
         requestData["page"] = page.toString()
         requestData["size"] = size.toString()
 
-        return MasProvider.get().getCallHistory(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().getServiceEntityHistory(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 기본 정보 조회
      */
-    fun fetchCallById(callId: String): Observable<*> {
-        return MasProvider.get().fetchCallById(TaxiNetworkUtil().headers(), callId)
+    fun fetchCallById(callId: String) : Observable<CallServiceEntityData> {
+        return MasProvider.get().getCallService(TaxiNetworkUtil().headers(), callId)
     }
 
     /**
      * 호출 정보 조회
      */
-    fun fetchCallInfo(callId: String): Observable<*> {
-        return MasProvider.get().fetchCallInfo(TaxiNetworkUtil().headers(), callId)
+    fun fetchCallInfo(callId: String) : Observable<CallRouteInfoData> {
+        return MasProvider.get().getCallRoute(TaxiNetworkUtil().headers(), callId)
     }
 
     /**
      * 호출 가능한 차량 목록 조회
      */
-    fun getCallableVehicles(carData: TaxiCarData, callAddress: TaxiCallAddressData): Observable<*> {
+    fun getCallableVehicles(carData: TaxiCarData, callAddress: TaxiCallAddressData) : Observable<CallableVehicleByGpsData> {
         val requestData = CallableVehicleByGpsRequest()
         requestData.district = carData.district
         requestData.departure.latitude = callAddress.startAddress.latitude
@@ -280,7 +280,7 @@ class MasCallPresenter {
         requestData.departure.legalAddrGu = callAddress.startAddress.addressMiddle
         requestData.departure.legalAddrDong = callAddress.startAddress.addressLower
 
-        return MasProvider.get().getCallableVehicles(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().getCallableVehiclesByGps(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -293,56 +293,56 @@ class MasCallPresenter {
     /**
      * 호출 배차
      */
-    fun assignVehicle(callId: String, vehicleId: String): Observable<*> {
+    fun assignVehicle(callId: String, vehicleId: String) : Observable<DrivingRouteData> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["vehicleId"] = vehicleId
 
-        return MasProvider.get().assignVehicle(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().getDrivingRoute(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 요금 조회
      */
-    fun fetchCallFee(callId: String): Observable<*> {
+    fun fetchCallFee(callId: String) : Observable<CallPenaltyUnpaidInfoData> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
 
-        return MasProvider.get().fetchCallFee(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().getCallPenaltyUnpaid(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 신고
      */
-    fun reportCall(callId: String, reportType: String): Observable<*> {
+    fun reportCall(callId: String, reportType: String) : Observable<ReportInfoData> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
         requestData["reportType"] = reportType
 
-        return MasProvider.get().reportCall(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().report112(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 요약 정보
      */
-    fun getCallSummary(callId: String): Observable<*> {
+    fun getCallSummary(callId: String) : Observable<CallRouteInfoData> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["userId"] = getUserId()
 
-        return MasProvider.get().getCallSummary(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().getPassengerCallRoute(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 상세 정보
      */
-    fun getCallDetail(callId: String): Observable<*> {
+    fun getCallDetail(callId: String) : Observable<ReportInfoData> {
         val requestData = HashMap<String, String>()
         requestData.put("callId", callId)
         requestData.put("userId", getUserId())
 
-        return MasProvider.get().getCallDetail(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().shareCallLocation(TaxiNetworkUtil().headers(), requestData)
     }
 
     // 저장된 사용자 정보가 없으면 KonaPrePay 계정의 사용자 ID 사용
@@ -352,14 +352,14 @@ class MasCallPresenter {
         return UserInfoDataRepository.getInstance().userInfoData?.userId ?: KonaPrePay.getInstance().account.userInformation.userId
     }
 
-    fun getCallLocation(callId: String): Observable<*> {
-        return MasProvider.get().getCallLocation(TaxiNetworkUtil().headers(), callId)
+    fun getCallLocation(callId: String) : Observable<TaxiLocationData> {
+        return MasProvider.get().getTaxiVehicleLocation(TaxiNetworkUtil().headers(), callId)
     }
 
     /**
      * 호출 기본 정보 조회
      */
-    fun fetchCallBasicInfo(callId: String): Observable<*> {
+    fun fetchCallBasicInfo(callId: String) : Observable<Response<Void>> {
         val requestData = CallBasicRequest().apply {
             this.callId = callId
             // The label makes this call the presenter's getUserId rather than a member of the
@@ -367,7 +367,7 @@ class MasCallPresenter {
             userId = this@MasCallPresenter.getUserId()
         }
 
-        return MasProvider.get().fetchCallBasicInfo(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().hideCallHistory(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
@@ -377,7 +377,7 @@ class MasCallPresenter {
         reqData: CallServiceReqData,
         usingPayReqData: CallServiceUsingPayReqData?,
         challengeReqData: ChallengeCallReqData?
-    ): Observable<*> {
+    ) : Observable<CallIdData> {
         val request = CallServiceRequest().apply {
             aspId = "YOUR_ASP_ID"
             // The label makes this call the presenter's getUserId rather than a member of the
@@ -445,7 +445,7 @@ class MasCallPresenter {
             }
         }
 
-        return MasProvider.get().requestCallService(TaxiNetworkUtil().headers(), request)
+        return MasProvider.get().requestCall(TaxiNetworkUtil().headers(), request)
     }
 
     /**
@@ -457,7 +457,7 @@ class MasCallPresenter {
         callEta: Int,
         no: Int,
         gDispatch: Boolean
-    ): Observable<*> {
+    ) : Observable<Response<Void>> {
         val requestData = CallRadiusRequest().apply {
             this.callId = callId
             this.callRadius = callRadius
@@ -467,13 +467,13 @@ class MasCallPresenter {
             this.gDispatch = if (gDispatch) "Y" else "N"
         }
 
-        return MasProvider.get().requestCallRadius(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().expandCallRadius(TaxiNetworkUtil().headers(), requestData)
     }
 
     /**
      * 호출 경로 정보 전송
      */
-    fun requestRouteCall(callId: String, routeData: String, routeSearch: String): Observable<*> {
+    fun requestRouteCall(callId: String, routeData: String, routeSearch: String) : Observable<Response<Void>> {
         val requestData = HashMap<String, String>()
         requestData["callId"] = callId
         requestData["naviRouteInfo"] = routeData
@@ -481,6 +481,6 @@ class MasCallPresenter {
         // The route info is always sent with target "PASSENGER".
         requestData["target"] = "PASSENGER"
 
-        return MasProvider.get().requestRouteCall(TaxiNetworkUtil().headers(), requestData)
+        return MasProvider.get().expectCallRoute(TaxiNetworkUtil().headers(), requestData)
     }
 }

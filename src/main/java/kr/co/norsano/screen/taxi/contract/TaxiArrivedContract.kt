@@ -1,5 +1,7 @@
 package kr.co.norsano.screen.taxi.contract
 
+import kr.co.norsano.data.mas.ChallengeSummaryEntityData
+import kr.co.norsano.data.mas.DriverSimpleInfoData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.AssessmentListData
@@ -41,14 +43,14 @@ interface TaxiArrivedContract {
         fun setNetworkErrorView(visible: Boolean, desc: String, listener: android.view.View.OnClickListener)
 
         fun setDrivingPreference(data: Boolean)
-        fun setCouponsIssued(data: IssuedCouponInfoData)
+        fun setCouponsIssued(data: IssuedCouponInfoData?)
         fun setCouponCacheUsageHistory(usedPointList: List<TransactionPointEntityData>,
                                        callData: CallServiceEntityData)
 
         /**
          * The route is nullable, so the view must handle a call with no route data.
          */
-        fun setDriveRoute(data: DrivingRouteData?)
+        fun setDriveRoute(data: DrivingRouteData)
         /**
          * The positive and negative lists are separate, non-null arguments and must both be
          * supplied.
@@ -66,29 +68,22 @@ interface TaxiArrivedContract {
         /**
          * complete receives Any?, so the receiver must check for null and cast before use.
          */
-        fun getRxCouponDetailData(couponId: String,
-                                  complete: (Any?) -> Unit)
+        fun getRxCouponDetailData(couponId: String, func: (String) -> Unit)
         /**
          * usedPointList is typed mutable, so the presenter may modify the caller's list.
          * setCouponCacheUsageHistory receives a read-only List of the same element type.
          */
-        fun getCouponCacheUsageHistory(parRxNumber: String,
-                                       nrNumber: String,
-                                       transStartDt: String,
-                                       transEndDt: String,
-                                       usedPointList: MutableList<TransactionPointEntityData>,
-                                       callData: CallServiceEntityData,
-                                       successListener: () -> Unit)
+        fun getCouponCacheUsageHistory(par: String, nrNumber: String, transStartDt: String?, transEndDt: String?, usedPointList: MutableList<TransactionPointEntityData>, callData: CallServiceEntityData, func: () -> Unit)
         fun dropCallService(callId: String)
         fun getDrivingRoute(callId: String, vehicleId: String)
         /**
          * Either string passed to successListener may be null.
          */
-        fun getPaymentInfo(callId: String, successListener: (String?, String?) -> Unit)
+        fun getPaymentInfo(callId: String, func: (CallServiceEntityData, DriverSimpleInfoData) -> Unit)
         /**
          * complete receives Any?, so the result must be null-checked and cast by the caller.
          */
-        fun getChallengeSummary(complete: (Any?) -> Unit)
+        fun getChallengeSummary(func: (ChallengeSummaryEntityData?) -> Unit)
 
         fun getAssessmentList()
         fun updateAssessmentList(reqData: AssessmentReqData, successListener: () -> Unit)

@@ -1,5 +1,7 @@
 package kr.co.norsano.screen.taxi.contract
 
+import kr.co.norsano.data.mas.CallServiceEntityData
+import kr.co.norsano.data.mas.DriverSimpleInfoData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.AssessmentListData
@@ -47,7 +49,7 @@ interface TaxiAssessmentContract {
         /**
          * Both strings handed to successListener are nullable.
          */
-        fun getPaymentInfo(callId: String, successListener: (String?, String?) -> Unit)
+        fun getPaymentInfo(callId: String, func: (CallServiceEntityData, DriverSimpleInfoData) -> Unit)
 
 
         fun getAssessmentList()

@@ -42,33 +42,33 @@ interface TaxiAutoCallContract {
          * The options map is keyed by Long?, so a null key is a legal entry and lookups must allow
          * for it.
          */
-        fun setServiceInfoList(data: MutableList<ServiceInfoEntityData>, options: MutableMap<Long?, CallOptionData>)
+        fun setServiceInfoList(data: List<ServiceInfoEntityData>, mapServiceOptions: MutableMap<Long, CallOptionData>?)
         /**
          * The card list and the summary arrive together in one call, so the view receives both at
          * once.
          */
-        fun setPrepaidCardList(data: MutableList<PrepaidCardData>, ksExcCardAssetSum : KonaCardSummaryData)
+        fun setPrepaidCardList(cardList: List<PrepaidCardData>, cardSummaryData: KonaCardSummaryData)
         /**
          * This overload pairs the list with the request that produced it instead of an options
          * map.
          */
-        fun setServiceInfoList(reqData: ServiceSearchReqData, data: MutableList<ServiceInfoEntityData>)
+        fun setServiceInfoList(serviceSearchReqData: ServiceSearchReqData, data: List<ServiceInfoEntityData>)
         override fun showToast(msg: String)
     }
 
     interface Presenter {
         fun detachView()
-        fun getServiceInfoList(serviceDistrictList: MutableList<ServiceDistrictData>, callAddress: TaxiCallAddressData)
-        fun getPrepaidCardList(channelId: String, useOwner: YnStatus, merchantId: String)
+        fun getServiceInfoList(serviceDistrict: List<ServiceDistrictData>, callAddress: TaxiCallAddressData)
+        fun getPrepaidCardList(kaId: String, useOwnerKaYn: YnStatus, merchantId: String)
 
         /**
          * This overload takes a chosen card, and its failure listener gets one nullable string.
          */
-        fun requestPaySimulation(checkPayableReqData: CheckPayableReqData, cardData: PrepaidCardData, successListener: () -> Unit, failureListener: (String?) -> Unit)
+        fun requestPaySimulation(reqData: CheckPayableReqData, data: PrepaidCardData?, successFunc: () -> Unit, failFunc: (Any?) -> Unit)
         /**
          * This overload has no card argument, and its failure listener gets two nullable strings.
          * Either string may be null.
          */
-        fun requestPaySimulation(checkPayableReqData: CheckPayableReqData, successListener: () -> Unit, failureListener: (String?, String?) -> Unit)
+        fun requestPaySimulation(reqData: CheckPayableReqData, successFunc: () -> Unit, failFunc: (Any?, Any?) -> Unit)
     }
 }

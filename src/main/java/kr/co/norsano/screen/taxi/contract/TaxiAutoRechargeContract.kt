@@ -1,5 +1,6 @@
 package kr.co.norsano.screen.taxi.contract
 
+import com.dorletec.konaprepaysdk.model.data.MultiBankAccountInfo
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.enums.RechargeMethod
@@ -59,12 +60,12 @@ interface TaxiAutoRechargeContract {
          * The first list's element type is a star projection. func must check each element's type
          * before using it.
          */
-        fun getBankAccountAndPolicy(func: (MutableList<*>, MutableList<PolicyData>) -> Unit)
+        fun getBankAccountAndPolicy(func: (multiBankAccountInfo: MultiBankAccountInfo, policyList: MutableList<PolicyData>) -> Unit?)
         /**
          * Requires java.util.ArrayList, which is also Kotlin's ArrayList. A read-only List or
          * another MutableList implementation is not accepted.
          */
-        fun updateRechargePolicy(policyList: ArrayList<PolicyData>, successListener: () -> Unit)
+        fun updateRechargePolicy(list: ArrayList<PolicyData>, func: () -> Unit?)
 
         fun getRechargeFee(cardData: PrepaidCardData, amount: Double, rechargeMethod: RechargeMethod)
         /**

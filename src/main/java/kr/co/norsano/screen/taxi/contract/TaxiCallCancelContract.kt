@@ -26,7 +26,7 @@ interface TaxiCallCancelContract {
          * All four arguments are non-null, so a caller must supply a reason detail and a penalty
          * fee object for every cancellation.
          */
-        fun cancelCall(callId: String, reasonId: Int, reasonDetail: String, penaltyFeeData: PenaltyFeeData)
+        fun cancelCall(callId: String, reasonId: Int, reasonDetail: String, penaltyFeeData: PenaltyFeeData?)
         fun detachView()
     }
 

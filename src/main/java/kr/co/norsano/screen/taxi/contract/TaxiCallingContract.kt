@@ -3,7 +3,9 @@ package kr.co.norsano.screen.taxi.contract
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import kr.co.norsano.data.mas.CallIdData
+import kr.co.norsano.data.mas.ChallengeCheckListData
 import kr.co.norsano.data.mas.CallOptionData
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.IssuedCouponInfoData
@@ -29,39 +31,39 @@ interface TaxiCallingContract {
          * must cope with an absent callback, and callers must cast the result. The same holds for
          * every func parameter below.
          */
-        fun getCallState(callId: String, func: ((Any?) -> Unit)?)
+        fun getCallState(callId: String, func: ((CallServiceEntityData) -> Unit)?)
         /**
          * The district list and the address may both be null. The same isCheckRetryQuickCall flag
          * appears on getCallOptionList and on both setServiceInfoList overloads, so it can travel
          * through the lookup unchanged.
          */
-        fun getServiceInfoList(serviceDistrict: List<ServiceDistrictData>?, callAddress: TaxiCallAddressData?, isCheckRetryQuickCall: Boolean)
+        fun getServiceInfoList(serviceDistrict: List<ServiceDistrictData>, callAddress: TaxiCallAddressData, isCheckRetryQuickCall: Boolean)
         fun getDispatchRuleList(dispatchType: String, serviceInfoId: Long)
-        fun getCouponList(merchantId: String, payAmount: Int, func: ((Any?) -> Unit)?)
-        fun getRxCouponDetailData(couponId: String, func: ((Any?) -> Unit)?)
-        fun getChallengeCheck(func: ((Any?) -> Unit)?)
-        fun getPolicyRealtimeLocation(func: ((Any?) -> Unit)?)
+        fun getCouponList(merchantId: String, payAmount: Int, func: (List<CouponBoxItemData>) -> Unit)
+        fun getRxCouponDetailData(couponId: String, func: (String) -> Unit)
+        fun getChallengeCheck(func: (ChallengeCheckListData) -> Unit)
+        fun getPolicyRealtimeLocation(func: (Any?) -> Unit)
 
         fun getCouponsIssued(reqData: IssuedCouponInfoReqData)
         fun getCouponsPolicyUsage
-                    (servicePolicy: ServicePolicyEntityData?,
-                     targetTaxi: TaxiCarData?,
-                     func: ((Any?) -> Unit)?)
+                    (servicePolicy: ServicePolicyEntityData,
+                     targetTaxi: TaxiCarData,
+                     func: (List<CouponBoxItemData>) -> Unit)
         /**
          * Unlike getServiceInfoList, the district list and address are non-null here, so callers
          * must resolve them first.
          */
         fun getChallengeHexaGrade(serviceDistrict: List<ServiceDistrictData>,
                                   callAddress: TaxiCallAddressData,
-                                  func: ((Any?) -> Unit)?)
+                                  func: (String) -> Unit)
         /**
          * The normal and quick service lists are separately nullable, so either one may be missing
          * while the other is present.
          */
-        fun getCallOptionList(serviceSearchReqData: ServiceSearchReqData, data: List<ServiceInfoEntityData>?, dataQuick: List<ServiceInfoEntityData>?, isCheckRetryQuickCall: Boolean)
+        fun getCallOptionList(serviceSearchReqData: ServiceSearchReqData, data: List<ServiceInfoEntityData>, dataQuick: List<ServiceInfoEntityData>, isCheckRetryQuickCall: Boolean)
         fun getCouponsIssueRealtime(reqData: IssuedCouponInfoReqData)
 
-        fun cancelCallService(callId: String, isLoading: Boolean, isCheckNetwork: Boolean, func: ((Any?) -> Unit)?)
+        fun cancelCallService(callId: String, isLoading: Boolean, isCheckNetwork: Boolean, func: (Boolean) -> Unit)
         fun setRouteExpect(callId: String, routeData: String, routeSearch: String)
         /**
          * The two overloads differ in their failure callbacks: this one passes two untyped values,

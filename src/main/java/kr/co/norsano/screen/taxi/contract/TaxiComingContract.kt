@@ -1,5 +1,8 @@
 package kr.co.norsano.screen.taxi.contract
 
+import kr.co.norsano.data.mas.CallRouteInfoData
+import kr.co.norsano.data.mas.PenaltyFeeData
+import kr.co.norsano.data.mas.TaxiLocationData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.CallServiceEntityData
@@ -23,13 +26,13 @@ interface TaxiComingContract {
         fun getCallState(callId: String, isFinish: Boolean = false)
         fun getDriverSimpleInfo(driverId: String)
         fun getCallServiceInfo(callId: String)
-        fun getPenaltyFee(callId: String, func: ((Any?) -> Unit)?)
-        fun getPolicyRealtimeLocation(func: ((Any?) -> Unit)?)
+        fun getPenaltyFee(callId: String, func: (PenaltyFeeData?) -> Unit)
+        fun getPolicyRealtimeLocation(func: (String) -> Unit)
         /**
          * The callback is nullable and its result is untyped, as in the other func parameters.
          */
-        fun getVehicleLocation(callId: String, func: ((Any?) -> Unit)?)
-        fun getRouteToPassenger(callId: String, func: ((Any?) -> Unit)?)
+        fun getVehicleLocation(callId: String, func: (TaxiLocationData?) -> Unit)
+        fun getRouteToPassenger(callId: String, func: (CallRouteInfoData) -> Unit)
         fun detachView()
     }
 
@@ -42,8 +45,8 @@ interface TaxiComingContract {
          * Both the driver info and the badge list may be null, so the view must render without
          * either.
          */
-        fun setDriverSimpleInfo(data: DriverSimpleInfoData?, driverBadgeData: List<DriverBadgeInfoData>?)
-        fun setCallServiceInfo(callData: CallServiceEntityData?)
+        fun setDriverSimpleInfo(data: DriverSimpleInfoData, driverBadgeData: List<DriverBadgeInfoData>)
+        fun setCallServiceInfo(callData: CallServiceEntityData)
         fun setCallState(data: CallServiceEntityData, isFinish: Boolean)
         fun close()
 

@@ -6,6 +6,8 @@ import kr.co.norsano.data.mas.CallRouteInfoData
 import kr.co.norsano.data.mas.CallServiceEntityData
 import kr.co.norsano.data.mas.DriverBadgeInfoData
 import kr.co.norsano.data.mas.DriverSimpleInfoData
+import kr.co.norsano.data.mas.ReportInfoData
+import kr.co.norsano.data.mas.TaxiLocationData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -20,17 +22,17 @@ interface TaxiGoContract {
         /**
          * The callback is nullable and receives an untyped result, so callers must cast it.
          */
-        fun getVehicleLocation(callId: String, func: ((Any?) -> Unit)?)
+        fun getVehicleLocation(callId: String, func: (TaxiLocationData?) -> Unit)
         /**
          * reportType is a free-form String, so this signature does not restrict its value.
          */
-        fun getReportInfo(callId: String, reportType: String, func: ((Any?) -> Unit)?)
+        fun getReportInfo(callId: String, reportType: String, func: (ReportInfoData) -> Unit)
         /**
          * Takes no callback, unlike the location and report lookups. The View's
          * setCallServiceRoute is what accepts route data.
          */
         fun getCallServiceRoute(callId: String)
-        fun getShareLocationInfo(callId: String, func: ((Any?) -> Unit)?)
+        fun getShareLocationInfo(callId: String, func: (ReportInfoData) -> Unit)
         fun detachView()
     }
 

@@ -19,12 +19,12 @@ class TaxiHistoryDetailContract {
          * Completion is reported through the loadComplete lambda rather than through a View
          * method.
          */
-        fun getCallPointUsed(callServiceEntityData: CallServiceEntityData, loadComplete:()->Unit)
+        fun getCallPointUsed(data: CallServiceEntityData, func: () -> Unit?)
         /**
          * Takes the used-point list along with the query fields. The view's
          * setCouponCacheUsageHistory receives a list of the same type.
          */
-        fun getCouponCacheUsageHistory(par: String, nrNumber:String, transStartDt:String, transEndDt:String, usedPointList: List<TransactionPointEntityData>, loadComplete:()->Unit)
+        fun getCouponCacheUsageHistory(par: String, nrNumber: String, transStartDt: String?, transEndDt: String?, usedPointList: MutableList<TransactionPointEntityData>, func: () -> Unit?)
         fun detachView()
     }
 

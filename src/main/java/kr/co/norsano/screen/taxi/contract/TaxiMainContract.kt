@@ -3,11 +3,16 @@ package kr.co.norsano.screen.taxi.contract
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import kr.co.norsano.data.jackson.TaxiNoticePopupData
 import kr.co.norsano.data.mas.CallServiceEntityData
+import kr.co.norsano.data.mas.ChallengeSummaryEntityData
+import kr.co.norsano.data.mas.CouponPolicyEntityData
 import kr.co.norsano.data.mas.DriverTCInfoBaseData
 import kr.co.norsano.data.mas.DriverTCInfoData
 import kr.co.norsano.data.mas.FavoritesData
+import kr.co.norsano.data.mas.SurveyInfoEntityData
+import kr.co.norsano.data.taxi.TaxiAddressData
 import kr.co.norsano.enums.mas.CouponConditionType
 import kr.co.renvenix.networklibrary.PromptError
 
@@ -25,14 +30,14 @@ class TaxiMainContract {
          * Survey, challenge and coupon results come back only through these lambdas; the View
          * declares no setter for them.
          */
-        fun getSurveyInfo(kaId: String, callback:(hasValue:Boolean) -> Unit)
-        fun getChallengeSummary(onSuccess:(hasValue:Boolean) -> Unit)
+        fun getSurveyInfo(kaId: String, func: (SurveyInfoEntityData?) -> Unit)
+        fun getChallengeSummary(func: (ChallengeSummaryEntityData?) -> Unit)
         /**
          * Besides the hasValue flag, onSuccess also yields a list of ids.
          */
-        fun getSurveyInfoQuestionWithAnswer(surveyId: String, onSuccess: (hasValue:Boolean, ids:List<String>) -> Unit)
-        fun getCouponList(merchantId: String, loadDataListener: (isAvailable: Boolean) -> Unit)
-        fun getCouponsPolicy(couponType: CouponConditionType, loadDataListener: (isAvailable: Boolean) -> Unit)
+        fun getSurveyInfoQuestionWithAnswer(surveyId: String, func: (TaxiAddressData, TaxiAddressData) -> Unit)
+        fun getCouponList(merchantId: String, func: (MutableList<CouponBoxItemData>) -> Unit)
+        fun getCouponsPolicy(couponType: CouponConditionType, func: (CouponPolicyEntityData) -> Unit)
         fun getAddedTermAndCondition()
         /**
          * Both updates take the same list type. The View reports them through two separate

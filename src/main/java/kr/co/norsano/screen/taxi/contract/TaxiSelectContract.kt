@@ -1,5 +1,8 @@
 package kr.co.norsano.screen.taxi.contract
 
+import kr.co.norsano.data.mas.RdseVehicleLocationData
+import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
+import com.google.android.gms.maps.model.LatLng
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.enums.YnStatus
@@ -29,17 +32,14 @@ interface TaxiSelectContract {
          * 간편 실명거래인증 발급된 카드 리스트 응답 후 처리.
          * @param easyPayCardList
          */
-        fun setEasyPayCardList(easyPayCardList: List<EasyCardInfoData>?)
+        fun setEasyPayCardList(easyPayCardList: List<EasyCardInfoData>)
 
         /**
          * 카드 리스트 응답 후 처리.
          * @param cardList
          * @param cardSummaryData
          */
-        fun setPrepaidCardList(
-            cardList: List<PrepaidCardData>?,
-            cardSummaryData: KonaCardSummaryData?
-        )
+        fun setPrepaidCardList(cardList: List<PrepaidCardData>, cardSummaryData: KonaCardSummaryData)
 
         /**
          * 요금정책 정보 응답 후 처리.
@@ -51,7 +51,7 @@ interface TaxiSelectContract {
          * Pairs the service list with a map from Long keys to CallOptionData. Either argument may
          * be null.
          */
-        fun setServiceInfoList(data: List<ServiceInfoEntityData>?, mapServiceOptions: Map<Long, CallOptionData>?)
+        fun setServiceInfoList(data: List<ServiceInfoEntityData>, mapServiceOptions: Map<Long, CallOptionData>?)
 
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
@@ -60,7 +60,7 @@ interface TaxiSelectContract {
          * Passing two bare nulls is ambiguous between this overload and the one above, so at least
          * one argument must be typed.
          */
-        fun setServiceInfoList(serviceSearchReqData: ServiceSearchReqData?, data: List<ServiceInfoEntityData>?)
+        fun setServiceInfoList(serviceSearchReqData: ServiceSearchReqData, data: List<ServiceInfoEntityData>)
         /**
          * Members marked override are declared in BaseView. If one is removed there, its override
          * here stops compiling.
@@ -104,50 +104,45 @@ interface TaxiSelectContract {
         /**
          * Reports back through func with a nullable YnStatus. func itself may be null.
          */
-        fun getEasyPayCardList(func: ((payable: YnStatus?) -> Unit)?)
+        fun getEasyPayCardList(func: (List<EasyCardInfoData>) -> Unit)
         /**
          * 본인소유 선불카드 리스트
          * @param kaId
          * @param useOwnerKaYn
          * @param merchantId
          */
-        fun getPrepaidCardList(kaId: String?, useOwnerKaYn: YnStatus?, merchantId: String?)
+        fun getPrepaidCardList(kaId: String, useOwnerKaYn: YnStatus, merchantId: String)
 
         /**
          * func takes a nullable Any receiver, so the block reads the result as this and must
          * handle null.
          */
-        fun getCallableVehicleLocationByGps(carData: TaxiCarData?,
-                                            callAddress: TaxiCallAddressData?,
-                                            func: (Any?.() -> Unit)?)
+        fun getCallableVehicleLocationByGps(carData: TaxiCarData, callAddress: TaxiCallAddressData, func: (List<RdseVehicleLocationData>) -> Unit)
         /**
          * data and dataQuick are separate nullable lists, and either may be absent independently.
          */
-        fun getCallOptionList(serviceSearchReqData: ServiceSearchReqData?,
-                              data: List<ServiceInfoEntityData>?,
-                              dataQuick: List<ServiceInfoEntityData>?)
-        fun getServiceInfoList(serviceDistrict: List<ServiceDistrictData>?,
-                               callAddress: TaxiCallAddressData?)
+        fun getCallOptionList(serviceSearchReqData: ServiceSearchReqData, data: MutableList<ServiceInfoEntityData>, dataQuick: List<ServiceInfoEntityData>)
+        fun getServiceInfoList(serviceDistrict: List<ServiceDistrictData>, callAddress: TaxiCallAddressData)
 
         /**
          * 요금정책 정보
          * @param callOptionId
          */
-        fun getPenaltyFeePolicy(callOptionId: String?)
+        fun getPenaltyFeePolicy(callOptionId: String)
 
         fun detachView()
 
-        fun getCouponList(merchantId: String?, payAmount: Int, func: ((Any?) -> Unit)?)
+        fun getCouponList(merchantId: String, fareAmount: Int, func: (List<CouponBoxItemData>) -> Unit)
 
         /**
          * 결제 시뮬레이션
          * @param reqData
          */
         fun requestPaySimulation(
-            reqData: CheckPayableReqData?,
-            cardData: PrepaidCardData?,
-            successFunc: (() -> Unit)?,
-            failFunc: ((Boolean?) -> Unit)?
+            reqData: CheckPayableReqData,
+            data: PrepaidCardData?,
+            successFunc: () -> Unit,
+            failFunc: (String) -> Unit
         )
 
         /**
@@ -155,18 +150,14 @@ interface TaxiSelectContract {
          * @param reqData
          */
         fun requestPaySimulation(
-            reqData: CheckPayableReqData?,
-            successFunc: (() -> Unit)?,
-            failFunc: ((isLast: Boolean?, nextTimestamp: Long?) -> Unit)?
+            reqData: CheckPayableReqData,
+            successFunc: () -> Unit,
+            failFunc: (String, String) -> Unit
         )
 
         /**
          * 쿠폰 정책 사용여부
          */
-        fun getCouponsPolicyUsage(
-            servicePolicy: ServicePolicyEntityData?,
-            targetTaxi: TaxiCarData?,
-            func: (Any?.() -> Unit)?
-        )
+        fun getCouponsPolicyUsage(servicePolicy: ServicePolicyEntityData, targetTaxi: TaxiCarData, func: (List<CouponBoxItemData>) -> Unit)
     }
 }

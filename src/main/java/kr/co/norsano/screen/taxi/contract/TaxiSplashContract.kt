@@ -37,7 +37,7 @@ interface TaxiSplashContract {
         /**
          * 서비스 정책(기본) 조회
          */
-        fun getServicePolicy(kaId: String?)
+        fun getServicePolicy(kaId: String)
 
 
         /**
@@ -69,13 +69,13 @@ interface TaxiSplashContract {
          * 사용자 정보 응답 후 처리
          * @param data
          */
-        fun setUserInfo(data: UserInfoData?)
+        fun setUserInfo(data: UserInfoData)
 
         /**
          * 탑승자 정보 응답 후 처리
          * @param data
          */
-        fun setPassengerInfo(data: PassengerEntityData?)
+        fun setPassengerInfo(data: PassengerEntityData)
 
         /**
          * Receives the result of getUserInfoRestrict. data may be null.
@@ -86,19 +86,19 @@ interface TaxiSplashContract {
          * 서비스 정책(기본) 정보 응답 후 처리
          * @param data
          */
-        fun setServicePolicy(data: ServicePolicyEntityData?)
+        fun setServicePolicy(data: ServicePolicyEntityData)
 
         /**
          * 즐겨찾기 목록 및 운전자 스타일(운전자 매너) 정보 응답 후 처리
          * @param data
          * @param isPreference
          */
-        fun setTaxiFavorites(data: List<FavoritesData>?, isPreference: Boolean)
+        fun setTaxiFavorites(favoritesData: List<FavoritesData>, isPreference: Boolean)
 
         /**
          * Typed as DriverTCInfoListData because getTermAndCondition reuses the driver structure.
          */
-        fun setTermAndCondition(data: DriverTCInfoListData?)
+        fun setTermAndCondition(data: DriverTCInfoListData)
 
         fun isDialogShowing(): Boolean
         fun isLoadingDialog(): Boolean
@@ -196,6 +196,6 @@ interface TaxiSplashContract {
         /**
          * Receives the result of getTaxiUrgentPopup. data may be null.
          */
-        fun setTaxiUrgentPopup(data: TaxiUrgentPopupData?)
+        fun setTaxiUrgentPopup(data: TaxiUrgentPopupData)
     }
 }

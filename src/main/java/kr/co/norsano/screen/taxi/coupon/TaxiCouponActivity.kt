@@ -42,7 +42,7 @@ class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract
      */
     private val expectedFare: Long
         get() {
-            return targetCarData.expectedFareAmt
+            return targetCarData.expectedFareAmt.toLong()
         }
 
     private val presenter: TaxiCouponContract.Presenter by lazy { TaxiCouponPresenter(this) }
@@ -98,7 +98,7 @@ class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract
                         finish()
                     }
 
-                    override fun onClick(data: Any) {
+                    override fun onClick(data: Any?) {
                         selectTargetCoupon(data as CouponBoxItemData)
                     }
 
@@ -202,7 +202,7 @@ class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract
         // discountData is updated before any confirmation dialog, so a cancelled dialog leaves
         // these new values on the object.
         discountData.couponCurrency = calculateCouponCurrency(couponEstimatedUseData)
-        discountData.duplicateDcnt = couponData.isMultiDcntCoupon
+        discountData.isDuplicateDcnt = couponData.isMultiDcntCoupon
 
         if (couponData.isMultiDcntCoupon) {
             // A coupon that can be combined is checked against the fare. With a fare of 10000, a
@@ -235,7 +235,7 @@ class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract
             .setNegativeListener { _, _ -> }
             .setPositive(getString(R.string.text_confirm))
             .setPositiveListener { _, _ ->
-                discountData.overDcnt = true
+                discountData.isOverDcnt = true
                 finishWithResult()
             }
             .setOnCancelListener {}
@@ -252,7 +252,7 @@ class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract
                         showCouponListDialog()
                     }
 
-                    override fun onClick(data: Any) {
+                    override fun onClick(data: Any?) {
                         val promotionId = data as String
                         // After a download the coupon list is fetched again, and that callback
                         // reopens the list dialog with the refreshed coupons.

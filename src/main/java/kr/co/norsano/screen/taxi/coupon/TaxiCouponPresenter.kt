@@ -139,7 +139,7 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
         }
 
         disposables.add(
-            RxPayment.getUserMerchantCouponList(merchantReq, CouponMethodType.ONLINE, "100016", expectedFareAmt)
+            RxPayment.getUserMerchantCouponList(merchantReq, CouponMethodType.ONLINE, "100016", expectedFareAmt.toLong())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }

@@ -29,6 +29,7 @@ import app.binding.TaxiEasyPayCardManualInsertBinding
 import kr.co.norsano.custom.TaxiCustomSecuritySmallView
 import kr.co.norsano.custom.TaxiCustomTab
 import kr.co.norsano.data.mas.DriverTCInfoBaseData
+import kr.co.norsano.data.mas.DriverTCInfoData
 import kr.co.norsano.screen.taxi.easypaycard.config.TaxiEasyPayCardLogoConfig
 import kr.co.norsano.screen.taxi.easypaycard.contract.TaxiEasyPayCardManualInsertContract
 import kr.co.norsano.screen.taxi.easypaycard.dialog.TaxiEasyPayCardPolicyDialog
@@ -258,7 +259,7 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
 
             // The name and logo are shown only when orgCode has an entry in the logo map.
             // Otherwise the card-name row is hidden.
-            TaxiEasyPayCardLogoConfig.getCardLogoMap()[orgCode]?.let { config ->
+            TaxiEasyPayCardLogoConfig.cardLogoMap[orgCode]?.let { config ->
                 ui.layoutCardName.show()
                 ui.tvCardName.text = config.cardName
                 ui.ivCardImg.setBackgroundResource(config.cardLogoImgXS)
@@ -286,7 +287,7 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
         }
     }
 
-    override fun setPolicy(data: MutableList<DriverTCInfoBaseData>) {
+    override fun setPolicy(data: List<DriverTCInfoData>) {
         // An empty policy list means there is nothing to agree to, so registration goes ahead
         // directly.
         if (data.isEmpty()) successPolicy()
@@ -373,13 +374,13 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
         }
     }
 
-    private fun showPolicyDialog(data: MutableList<DriverTCInfoBaseData>) {
+    private fun showPolicyDialog(data: List<DriverTCInfoData>) {
         with(supportFragmentManager) {
             // The tag check keeps a second dialog from being added while one is already showing.
             if (findFragmentByTag(TaxiEasyPayCardPolicyDialog::class.java.simpleName) == null) {
                 TaxiEasyPayCardPolicyDialog.newInstance(data, object :
                     TaxiEasyPayCardPolicyDialog.OnDialogPolicyCallback {
-                    override fun onComplete(policy: MutableList<DriverTCInfoBaseData>?) {
+                    override fun onComplete(policy: List<DriverTCInfoBaseData>) {
                         presenter.updatePolicy(policy)
                     }
 
@@ -481,7 +482,7 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
         // null, so focus, back-press and encryption calls on them do nothing or return null.
         MainThreadHandler().postDelayed({
             cardNumber3Keypad = TaxiSecureKeypadView(this, ui.layoutCardNumber, keyboardListener).also {
-                it.editText = ui.etCardNumber3.editText
+                it.setEditText(ui.etCardNumber3.editText)
                 it.getNFilter()?.apply {
                     setMaxLength(4)
                     setFocusable(false)
@@ -500,7 +501,7 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
             }
 
             cardNumber4Keypad = TaxiSecureKeypadView(this, ui.layoutCardNumber, keyboardListener).also {
-                it.editText = ui.etCardNumber4.editText
+                it.setEditText(ui.etCardNumber4.editText)
                 it.getNFilter()?.apply {
                     setMaxLength(4)
                     setFocusable(false)
@@ -519,7 +520,7 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
             }
 
             cvcKeypad = TaxiSecureKeypadView(this, ui.layoutCvc, keyboardListener).also {
-                it.editText = ui.etCvc.editText
+                it.setEditText(ui.etCvc.editText)
                 it.getNFilter()?.apply {
                     setMaxLength(3)
                     setFocusable(false)
@@ -538,7 +539,7 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
             }
 
             passwordKeypad = TaxiSecureKeypadView(this, ui.layoutPassword, keyboardListener).also {
-                it.editText = ui.etPassword.editText
+                it.setEditText(ui.etPassword.editText)
                 it.getNFilter()?.apply {
                     setMaxLength(2)
                     setFocusable(false)
@@ -873,13 +874,13 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
      */
     private fun updateDummyView(isShow: Boolean) {
         val scrollViewVisibleHeight =
-            CommonUtil.getScreenHeight(getActivity()) - ui.customTab.height - ui.layoutBody.height
+            CommonUtil.getScreenHeight(this) - ui.customTab.height - ui.layoutBody.height
 
         // Before nfNumView has been laid out its height is 0, so 40% of the screen height is used
         // instead. This matches setNumPadHeight(0.4f).
         val keypadHeight = ui.nfNumView.root.height.takeIf {
             it != 0
-        } ?: (CommonUtil.getScreenHeight(getActivity()) * 0.4).toInt()
+        } ?: (CommonUtil.getScreenHeight(this) * 0.4).toInt()
 
         val requiredDummyAreaForKeypad = keypadHeight + UiUtils.dpToPx(this, 20f)
         val lp = ui.dummyView.layoutParams

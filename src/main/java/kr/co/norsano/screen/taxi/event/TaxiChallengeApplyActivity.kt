@@ -33,7 +33,7 @@ class TaxiChallengeApplyActivity : BaseActivity<TaxiChallengeApplyBinding>(), Ta
     }
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
-    override fun bindingInflate(): TaxiChallengeApplyBinding =
+    override fun createBinding(): TaxiChallengeApplyBinding =
         TaxiChallengeApplyBinding.inflate(layoutInflater)
 
     private val presenter: TaxiChallengeApplyContract.Presenter by lazy {
@@ -44,7 +44,7 @@ class TaxiChallengeApplyActivity : BaseActivity<TaxiChallengeApplyBinding>(), Ta
         override fun onItemClick(position: Int) {
             // notifyDataSetChanged rebinds every row, so both the old and the new selection
             // redraw.
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
             adapter.notifyDataSetChanged()
 
             challengeInfo.rewardList?.let {
@@ -110,9 +110,9 @@ class TaxiChallengeApplyActivity : BaseActivity<TaxiChallengeApplyBinding>(), Ta
 
         binding.btnConfirm.onClick {
             presenter.getChallengeApply(
-                roundInfo = challengeInfo,
-                count = selectedCount,
-                onSuccess = {
+                challengeInfo = challengeInfo,
+                goalCount = selectedCount,
+                successFunc = {
                     challengeInfo.goalCnt = selectedCount
                     TaxiNavigator.openChallengeFinish(
                         this,
@@ -121,7 +121,7 @@ class TaxiChallengeApplyActivity : BaseActivity<TaxiChallengeApplyBinding>(), Ta
                     setResult(Activity.RESULT_OK)
                     finish()
                 },
-                onError = { error ->
+                failFunc = { error ->
                     showErrorDialog(error)
                 }
             )

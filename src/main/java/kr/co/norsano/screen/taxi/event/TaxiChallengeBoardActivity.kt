@@ -31,7 +31,7 @@ class TaxiChallengeBoardActivity : BaseActivity<TaxiChallengeBoardBinding>(), Ta
      * and init() reads it at once.
      */
     private val challengeSummary: ChallengeSummaryEntityData by lazy {
-        getSerializableExtraCompat(intent, "taxi_challenge_summary_info", ChallengeSummaryEntityData::class.java)!!
+        intent.getSerializableExtraCompat("taxi_challenge_summary_info", ChallengeSummaryEntityData::class.java)!!
     }
 
     private val presenter: TaxiChallengeBoardContract.Presenter by lazy {

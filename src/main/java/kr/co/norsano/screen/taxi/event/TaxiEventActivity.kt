@@ -144,7 +144,7 @@ class TaxiEventActivity : BaseActivity<ActivityTaxiEventBinding>(), TaxiEventCon
 
                 if(::challengeInfo.isInitialized) {
                     binding.layoutChallenge.show()
-                    binding.challengeNameText.text = getString(R.string.taxi_event_challenge_apply, challengeInfo.title)
+                    binding.tvChallengeName.text = getString(R.string.taxi_event_challenge_apply, challengeInfo.title)
                 } else {
                     binding.layoutChallenge.hide()
                 }
@@ -160,7 +160,7 @@ class TaxiEventActivity : BaseActivity<ActivityTaxiEventBinding>(), TaxiEventCon
 
                         if (challengeSummary.challengerId.isNotEmpty() && isChallengeActive()) {
                             binding.layoutChallengeBoard.show()
-                            binding.challengeBoardNameText.text = getString(R.string.taxi_event_challenge_board, currentHistory.title)
+                            binding.tvChallengeBoardName.text = getString(R.string.taxi_event_challenge_board, currentHistory.title)
                         } else {
                             binding.layoutChallengeBoard.hide()
                         }
@@ -236,7 +236,7 @@ class TaxiEventActivity : BaseActivity<ActivityTaxiEventBinding>(), TaxiEventCon
      * 리스너 초기화<br>
      */
     private fun initListener() {
-        binding.backButton.setOnClickListener{
+        binding.btnBack.setOnClickListener{
             finish()
         }
 

@@ -216,7 +216,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
                         // KSC5601 기준 2바이트 초과 시 마지막 글자 제거
                         if (p0.toString().toByteArray(Charset.forName("KSC5601")).size > 2) {
                             etCount.setText(p0.subSequence(0, p0.length - 1))
-                            etCount.setSelection(etCount.text.length)
+                            etCount.setSelection(etCount.length())
                             etCount.clearComposingText()
 
                             val shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.taxi_shake)
@@ -269,7 +269,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
                         // KSC5601 기준 6바이트 초과 시 마지막 글자 제거
                         if (p0.toString().toByteArray(Charset.forName("KSC5601")).size > 6) {
                             etRecommendCode.setText(p0.subSequence(0, p0.length - 1))
-                            etRecommendCode.setSelection(etRecommendCode.text.length)
+                            etRecommendCode.setSelection(etRecommendCode.length())
                             etRecommendCode.clearComposingText()
 
                             val shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.taxi_shake)
@@ -363,7 +363,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
     fun showReasonDialog() {
         currentFocus?.clearFocus()
         TaxiSurveySelectReasonDialog.newInstance(getBinding().tvReason.text.toString(), this, object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-            override fun onClick(data: Any) {
+            override fun onClick(data: Any?) {
                 getBinding().tvReason.text = data as String
                 getBinding().tvReason.setTextStyle(R.style.f_taxi_1a1a1a_16R)
                 // 기타 사유일때 입력 필드 활성화
@@ -568,7 +568,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
                 resources.getIdentifier("minute", "id", "android")
             )
 
-            minutePicker.apply {
+            minutePicker!!.apply {
                 minValue = 0
                 maxValue = 5
                 displayedValues = Array(6) { String.format("%02d", it * 10) }
@@ -718,7 +718,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
                             // stays disabled.
                             if (answerData.startLatitude > 0 && answerData.startLongitude > 0) {
                                 callAddress.startAddress = TaxiAddressData(
-                                    address = answerData.textInputValue.split(",").getOrNull(0) ?: "",
+                                    addressFull = answerData.textInputValue.split(",").getOrNull(0) ?: "",
                                     latitude = answerData.startLatitude,
                                     longitude = answerData.startLongitude
                                 )
@@ -726,7 +726,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
                             }
                             if (answerData.endLatitude > 0 && answerData.endLongitude > 0) {
                                 callAddress.endAddress = TaxiAddressData(
-                                    address = answerData.textInputValue.split(",").getOrNull(1) ?: "",
+                                    addressFull = answerData.textInputValue.split(",").getOrNull(1) ?: "",
                                     latitude = answerData.endLatitude,
                                     longitude = answerData.endLongitude
                                 )

@@ -392,7 +392,7 @@ class TaxiSurveyFinishActivity : BaseActivity<TaxiSurveyFinishBinding>(), TaxiSu
                 // through its own actions. onCancel adds no extra handling here.
                 isCancelable = false
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(this, TaxiSurveyShareDialog::class.java.simpleName).h()
+                transaction.add(this, TaxiSurveyShareDialog::class.java.simpleName).commit()
             }
         }
     }

@@ -41,7 +41,7 @@ class TaxiSurveyFinishPresenter(
                 },
                 { throwable ->
                     // Handle API errors or maintenance state
-                    val exceptionDetail = ApiErrorMapper.mapToServiceException(throwable)
+                    val exceptionDetail = ApiErrorMapper.mapThrowable(throwable)
                     // Maintenance errors are checked first. When the helper reports one as
                     // handled, no other alert is shown.
                     if (KonaNetworkUtil.handleMaintenanceError(

@@ -35,7 +35,7 @@ class TaxiSurveyPointActivity: TaxiBaseActivity<TaxiSurveyPointBinding>() {
     /**
      * The caller must pass this extra: the !! throws NullPointerException when it is absent.
      */
-    private val callAddress: TaxiCallAddressData by lazy { getSerializableExtraCompat(intent, "taxi_call_address", TaxiCallAddressData::class.java)!! }
+    private val callAddress: TaxiCallAddressData by lazy { intent.getSerializableExtraCompat("taxi_call_address", TaxiCallAddressData::class.java)!! }
 
     /**
      * This must run before the map setup in onCreate, which chooses current-location or
@@ -57,7 +57,7 @@ class TaxiSurveyPointActivity: TaxiBaseActivity<TaxiSurveyPointBinding>() {
             btnSnackbarClose.setOnClickListener { onSnackbarClick(it) }
             btnNowLocation.setOnClick {
                 // Refreshing needs GPS. When it is off, the user sees a notice instead.
-                if(isGpsEnabled()){
+                if(isGPSEnable()){
                     refreshNowLocation()
                 }else{
                     showGpsNotice()
@@ -78,7 +78,7 @@ class TaxiSurveyPointActivity: TaxiBaseActivity<TaxiSurveyPointBinding>() {
     private val mapCallBackListener = object : TaxiBaseActivity.OnMapCallBackListener{
         override fun onUpdateTargetLocation(
             data: TaxiAddressData,
-            routeInfo: List<Route.VertexArrayData>
+            routeInfo: MutableList<Route.VertexArrayData>
         ) {
             // The map callback touches views, so the work is posted to the UI thread.
             runOnUiThread {
@@ -143,15 +143,15 @@ class TaxiSurveyPointActivity: TaxiBaseActivity<TaxiSurveyPointBinding>() {
         // address and looks up its entrance point. That result goes through the same update path
         // as map moves.
         if(address.isNowLocation){
-            setNowLocationMap(null,false){
+            setMap(isCalling = false){
             }
         }else{
             setMap(address,true){
             }
-            setTargetLatitude(address.latitude)
-            setTargetLongitude(address.longitude)
+            targetLatitude = address.latitude
+            targetLongitude = address.longitude
 
-            findEntrancePoint(address){ addressData, routeData ->
+            getEntrancePoint(address){ addressData, routeData ->
                 address = addressData
                 mapCallBackListener.onUpdateTargetLocation(address, routeData)
             }

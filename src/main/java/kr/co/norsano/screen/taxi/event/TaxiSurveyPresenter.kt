@@ -48,7 +48,7 @@ class TaxiSurveyPresenter(
                         // that case reaches failFunc. Thrown errors go to the dialogs below
                         // instead.
                         if (error != null) {
-                            failFunc(error.code, error.message)
+                            failFunc(error.errorCode, error.errorMessage)
                         } else {
                             successFunc()
                         }
@@ -57,9 +57,9 @@ class TaxiSurveyPresenter(
                         val error = ApiErrorMapper.mapThrowable(throwable)
                         // The maintenance check runs first; when it handles the error, no other
                         // dialog is shown.
-                        if (!KonaNetworkUtil.handleMaintenanceError(activity, error.code, error.message)) {
+                        if (!KonaNetworkUtil.handleMaintenanceError(activity, error.errorCode, error.errorMessage)) {
                             // "30_1002" offers a retry through the network error dialog
-                            if (error.code == "30_1002") {
+                            if (error.errorCode == "30_1002") {
                                 view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                     override fun onNegative() {}
                                     override fun onPositive() {
@@ -72,7 +72,7 @@ class TaxiSurveyPresenter(
                             } else {
                                 // Any other error is final here: dismissing the alert finishes the
                                 // activity.
-                                view.showAlert(getStringRes(R.string.alert_fail_title), error.message) { activity.finish() }
+                                view.showAlert(getStringRes(R.string.alert_fail_title), error.errorMessage) { activity.finish() }
                             }
                         }
                     }
@@ -80,7 +80,7 @@ class TaxiSurveyPresenter(
         )
     }
 
-    override fun getSurveyInfo(kaId: String, func: (Any?) -> Unit) {
+    override fun getSurveyInfo(kaId: String, func: (SurveyInfoEntityData?) -> Unit) {
 
         disposables.add(
             RxMas.get().requestKaSurvey(kaId)
@@ -102,8 +102,8 @@ class TaxiSurveyPresenter(
                     },
                     { throwable ->
                         val error = ApiErrorMapper.mapThrowable(throwable)
-                        if (!KonaNetworkUtil.handleMaintenanceError(activity, error.code, error.message)) {
-                            if (error.code == "30_1002") {
+                        if (!KonaNetworkUtil.handleMaintenanceError(activity, error.errorCode, error.errorMessage)) {
+                            if (error.errorCode == "30_1002") {
                                 view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                     override fun onNegative() {}
                                     override fun onPositive() {
@@ -111,7 +111,7 @@ class TaxiSurveyPresenter(
                                     }
                                 })
                             } else {
-                                view.showAlert(getStringRes(R.string.alert_fail_title), error.message) { activity.finish() }
+                                view.showAlert(getStringRes(R.string.alert_fail_title), error.errorMessage) { activity.finish() }
                             }
                         }
                     }
@@ -131,8 +131,8 @@ class TaxiSurveyPresenter(
                     },
                     { throwable ->
                         val error = ApiErrorMapper.mapThrowable(throwable)
-                        if (!KonaNetworkUtil.handleMaintenanceError(activity, error.code, error.message)) {
-                            if (error.code == "30_1002") {
+                        if (!KonaNetworkUtil.handleMaintenanceError(activity, error.errorCode, error.errorMessage)) {
+                            if (error.errorCode == "30_1002") {
                                 view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                     override fun onNegative() {}
                                     override fun onPositive() {
@@ -140,7 +140,7 @@ class TaxiSurveyPresenter(
                                     }
                                 })
                             } else {
-                                view.showAlert(getStringRes(R.string.alert_fail_title), error.message) { activity.finish() }
+                                view.showAlert(getStringRes(R.string.alert_fail_title), error.errorMessage) { activity.finish() }
                             }
                         }
                     }

@@ -70,20 +70,20 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
     private val recentAdapter: TaxiSurveySearchAdapter by lazy {
         TaxiSurveySearchAdapter(onTaxiEventSurveySearchListener)
     }
-    private val presenter: TaxiSurveySearchContract.Presenter by lazy {
+    private val surveyPresenter: TaxiSurveySearchContract.Presenter by lazy {
         TaxiSurveySearchPresenter(this)
     }
     private val onTaxiEventSurveySearchListener = object : TaxiSurveySearchAdapterContract.OnTaxiAddressSearchListener {
-        override fun onAddressClick(position: Int, data: TaxiAddressData) {
-            openCallAddress(data)
+        override fun onAddressClick(position: Int, data: TaxiAddressData?) {
+            openCallAddress(data ?: return)
         }
     }
 
     private fun setupViews() {
         // The override is numeric text used as the debounce delay in milliseconds. When it is
         // empty, 500 stays.
-        if (TaxiEnvHelper.getPrimaryInt().isNotEmpty()) {
-            debounceDelay = TaxiEnvHelper.getPrimaryInt().toLong()
+        if (TaxiEnvHelper.getPrimaryString().isNotEmpty()) {
+            debounceDelay = TaxiEnvHelper.getPrimaryString().toLong()
         }
         // Type 2 hides the destination bar and type 3 hides the start bar. Any other value leaves
         // both visible.
@@ -138,7 +138,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                     TaxiRepository.getInstance()
                         .findByKeywordFromFavoritesData("%")
                 entities.forEach { entity ->
-                    val data = entity.favoritesData.toTaxiAddressData()
+                    val data = entity.favoritesData.toFavoriteToAddressItem()
                     val chosung = KoreanChosungUtil.toChosung(data.addressBuildingName)
                     if (chosung.contains(sanitizedKeyword.trim())) {
                         filteredResults.add(data)
@@ -149,7 +149,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                     TaxiRepository.getInstance()
                         .findByKeywordFromFavoritesData("%${sanitizedKeyword}%")
                 entities.forEach { entity ->
-                    val data = entity.favoritesData.toTaxiAddressData()
+                    val data = entity.favoritesData.toFavoriteToAddressItem()
                     filteredResults.add(data)
                 }
             }
@@ -209,9 +209,9 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                         }
                     }
                 } catch (e: NumberFormatException) {
-                    AppLogger.d(e, e.toString())
+                    AppLogger.logException(e, e.toString())
                 } catch (e: NullPointerException) {
-                    AppLogger.d(e, e.toString())
+                    AppLogger.logException(e, e.toString())
                 }
 
                 // A road name is used as-is. Otherwise the address is built as "upper middle"
@@ -242,10 +242,10 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                         addressDetail = addressDetail,
                         addressBunji = bunjiAddress,
                         addressAdminDong = addressLower,
-                        searchText = searchKeyword,
+                        keywordHighLight = searchKeyword,
                         isPoi = true,
-                        addressLowerBizName = addressLowerBizName,
-                        distance2 = distance
+                        bizName = addressLowerBizName,
+                        radius = distance
                     )
                 )
             }
@@ -296,11 +296,11 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
         // the try), malformed JSON and a failed cast.
         return try {
             val json =
-                PrefUtils.getString(
+                PrefUtils.getString2(
                     this,
                     "pref.taxi",
                     "key.recent.address.data.v4"
-                )!!
+                )
             if (json.isNotEmpty()) {
                 val type =
                     object : TypeToken<List<TaxiRecentAddressData>>() {}.type
@@ -451,7 +451,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
             // The local keyword search reads favorites from TaxiRepository, so the current list is
             // written there on every refresh.
             saveFavorites(favoriteList)
-            val addressDataList = favoriteList.map { it.toTaxiAddressData() }.toMutableList()
+            val addressDataList = favoriteList.map { it.toFavoriteToAddressItem() }.toMutableList()
             getFavoritesAdapter().setSelectedPosition(2)
             getFavoritesAdapter().clearItems()
             // The posted scroll runs 30 ms later, after the items below have been added and
@@ -489,8 +489,8 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                     addressDetail = recent.addressDetail,
                     addressBunji = recent.addressBunji,
                     addressAdminDong = recent.addressAdminDong,
-                    isInBoundary = distance <= DISTANCE_AB,
-                    distance = distance,
+                    isPossible = distance <= DISTANCE_AB,
+                    distanceAB = distance,
                     isPoi = recent.isPoi
                 )
             }.toMutableList()
@@ -532,7 +532,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
     }
 
     fun getSurveyPresenter(): TaxiSurveySearchContract.Presenter {
-        return presenter
+        return surveyPresenter
     }
 
     fun getRecentAdapter(): TaxiSurveySearchAdapter {
@@ -551,10 +551,10 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
         // Type 2 fills the start address; every other type fills the destination.
         val callAddress = when (getEnterAddressType()) {
             2 -> {
-                TaxiCallAddressData(startAddressData = data)
+                TaxiCallAddressData(startAddress = data)
             }
             else -> {
-                TaxiCallAddressData(endAddressData = data)
+                TaxiCallAddressData(endAddress = data)
             }
         }
         TaxiNavigator.openSurveyPoint(

@@ -46,7 +46,7 @@ class TaxiSurveySearchPresenter(var view: TaxiSurveySearchContract.View) : TaxiS
                 .subscribe({ data ->
                     view.setFavorites(data.favoriteAddrList)
                 }, { e ->
-                    val error: ServiceException? = ApiErrorMapper.mapThrowable(e)
+                    val error: ServiceException = ApiErrorMapper.mapThrowable(e)
                     // 에러 처리 후 재시도 시 즐겨찾기를 다시 불러옴
                     val errorHolder = Triple(activity, error, view)
                     // A retry calls getFavorites again. That shows the dialog again and adds a new

@@ -85,7 +85,7 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
 
         setSafeClickListener(binding.layoutEmptyFavorites) {
             FirebaseAnalyticsUtil.logEvent("function_user_bookmark_add_num")
-            TaxiNavigator.openFavoritesSearch(this, searchText = "", type = FavoritesType.ETC)
+            TaxiNavigator.openFavoritesSearch(this, favoritesId = "", favoritesType = FavoritesType.ETC)
         }
 
         setSafeClickListener(binding.tvFavoritesAdd) {
@@ -94,7 +94,7 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
             if (etcFavorites.size == 10) {
                 UiUtils.showToast(this, getString(R.string.taxi_dialog_favorites_max))
             } else {
-                TaxiNavigator.openFavoritesSearch(this, searchText = "", type = FavoritesType.ETC)
+                TaxiNavigator.openFavoritesSearch(this, favoritesId = "", favoritesType = FavoritesType.ETC)
             }
         }
     }
@@ -104,7 +104,7 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
     }
 
     private val itemClickListener = object : OnItemClickListener {
-        override fun onItemClicked(position: Int) {
+        override fun onItemClick(position: Int) {
             this@TaxiFavoritesListActivity.onItemClicked(position)
         }
     }
@@ -116,7 +116,7 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
     private fun onItemClicked(position: Int) {
         TaxiNavigator.openFavoritesDetail(
             this,
-            isEditingMode = true,
+            isList = true,
             etcFavorites[position],
             FavoritesType.ETC
         )
@@ -185,7 +185,7 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
             binding.tvHomeAddress.text = getString(R.string.taxi_favorites_list_home_hint)
 
             setSafeClickListener(binding.layoutHome) {
-                TaxiNavigator.openFavoritesSearch(this, searchText = "", type = FavoritesType.HOME)
+                TaxiNavigator.openFavoritesSearch(this, favoritesId = "", favoritesType = FavoritesType.HOME)
             }
         } else {
             binding.ivHomeIcon.setBackgroundResource(R.drawable.taxi_ic_home_24)
@@ -196,7 +196,7 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
 
                 TaxiNavigator.openFavoritesDetail(
                     this,
-                    isEditingMode = true,
+                    isList = true,
                     homeFavorite,
                     FavoritesType.HOME
                 )
@@ -212,8 +212,8 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
             setSafeClickListener(binding.layoutBusiness) {
                 TaxiNavigator.openFavoritesSearch(
                     this,
-                    searchText = "",
-                    type = FavoritesType.OFFICE
+                    favoritesId = "",
+                    favoritesType = FavoritesType.OFFICE
                 )
             }
         } else {
@@ -225,7 +225,7 @@ class TaxiFavoritesListActivity : BaseActivity<TaxiFavoritesListBinding>(),
 
                 TaxiNavigator.openFavoritesDetail(
                     this,
-                    isEditingMode = true,
+                    isList = true,
                     officeFavorite,
                     FavoritesType.OFFICE
                 )

@@ -48,13 +48,13 @@ class TaxiFavoritesPointActivity : TaxiBaseActivity<FavoritesPointBinding>(), Ta
      * Reused across taps. The ETC branch overwrites its fields before each navigation.
      */
     private var favorites = FavoritesData()
-    private val presenter: TaxiFavoritesPointContract.Presenter by lazy { TaxiFavoritesPointPresenter(this) }
+    private val pointPresenter: TaxiFavoritesPointContract.Presenter by lazy { TaxiFavoritesPointPresenter(this) }
 
     private var targetAddress = TaxiAddressData()
 
     private val mapCallBackListener: OnMapCallBackListener =
         object : OnMapCallBackListener {
-            override fun onUpdateTargetLocation(data: TaxiAddressData, routeInfo: List<Route.VertexArrayData>) {
+            override fun onUpdateTargetLocation(data: TaxiAddressData, routeInfo: MutableList<Route.VertexArrayData>) {
                 // Views are changed only on the UI thread. This callback is also called directly
                 // from the findEntrancePoint result.
                 runOnUiThread {
@@ -200,12 +200,12 @@ class TaxiFavoritesPointActivity : TaxiBaseActivity<FavoritesPointBinding>(), Ta
         targetAddress = intentAddressData
         if (targetAddress.isNowLocation) {
             // the address argument is left at its default
-            setMap(isMoveCamera = false) {}
+            setMap(isCalling = false) {}
         } else {
             setMap(targetAddress, true) {}
-            setTargetLatitude(targetAddress.latitude)
-            setTargetLongitude(targetAddress.longitude)
-            findEntrancePoint(targetAddress) { address, routeData ->
+            targetLatitude = targetAddress.latitude
+            targetLongitude = targetAddress.longitude
+            getEntrancePoint(targetAddress) { address, routeData ->
                 targetAddress = address
                 mapCallBackListener.onUpdateTargetLocation(targetAddress, routeData)
             }
@@ -222,7 +222,7 @@ class TaxiFavoritesPointActivity : TaxiBaseActivity<FavoritesPointBinding>(), Ta
         }
 
         binding.btnNowLocation.setOnSafeClickListener {
-            if (isGpsEnabled()) {
+            if (isGPSEnable()) {
                 refreshNowLocation()
             } else {
                 showGpsNotice()
@@ -266,7 +266,7 @@ class TaxiFavoritesPointActivity : TaxiBaseActivity<FavoritesPointBinding>(), Ta
                     }
                     TaxiNavigator.openFavoritesDetail(this, false, favorites, intentFavoritesType)
                 } else {
-                    presenter.setFavorites(intentFavoritesId, intentFavoritesType, targetAddress)
+                    pointPresenter.setFavorites(intentFavoritesId, intentFavoritesType, targetAddress)
                 }
             }
         }

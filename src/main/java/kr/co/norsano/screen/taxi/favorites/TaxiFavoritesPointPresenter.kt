@@ -78,7 +78,7 @@ class TaxiFavoritesPointPresenter(var view: TaxiFavoritesPointContract.View) : T
                     view.successFavorites()
                 }, {
                     // The retry resends the same request data.
-                    handleNetworkError(Triple(activity, ApiErrorMapper.map(it), view)) { addFavorites(data) }
+                    handleNetworkError(Triple(activity, ApiErrorMapper.mapThrowable(it), view)) { addFavorites(data) }
                 })
         )
     }
@@ -96,7 +96,7 @@ class TaxiFavoritesPointPresenter(var view: TaxiFavoritesPointContract.View) : T
                 .subscribe({
                     view.successFavorites()
                 }, {
-                    handleNetworkError(Triple(activity, ApiErrorMapper.map(it), view)){ updateFavorites(favoritesId,data) }
+                    handleNetworkError(Triple(activity, ApiErrorMapper.mapThrowable(it), view)){ updateFavorites(favoritesId,data) }
                 })
         )
     }

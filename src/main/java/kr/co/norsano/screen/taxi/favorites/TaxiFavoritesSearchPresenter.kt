@@ -56,7 +56,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
     /**
      * An empty favoritesId adds a new favorite. A non-empty id updates the existing one.
      */
-    override fun setFavorites(favoritesId: String, favoritesType: FavoritesType, addressData: TaxiAddressData) {
+    override fun setFavorites(favoritesId: String?, favoritesType: FavoritesType, addressData: TaxiAddressData) {
         val data = FavoritesAddReqData()
         data.category = favoritesType
         data.addr = addressData.addressFull
@@ -76,10 +76,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
         data.adminDong = addressData.addressAdminDong
 
         // 수정 / 등록 여부 확인
-        when (favoritesId.isNotEmpty()) {
-            true -> updateFavorites(favoritesId, data)
-            else -> addFavorites(data)
-        }
+        if (!favoritesId.isNullOrEmpty()) updateFavorites(favoritesId, data) else addFavorites(data)
     }
 
     /***
@@ -98,7 +95,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
                     view.successFavorites()
                 }, {
                     // The retry repeats the call with the same data.
-                    handleNetworkError(Triple(activity, ApiErrorMapper.map(it), view)) { addFavorites(data) }
+                    handleNetworkError(Triple(activity, ApiErrorMapper.mapThrowable(it), view)) { addFavorites(data) }
                 })
         )
     }
@@ -116,7 +113,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
                 .subscribe({
                     view.successFavorites()
                 }, {
-                    handleNetworkError(Triple(activity, ApiErrorMapper.map(it), view)) { updateFavorites(favoritesId, data) }
+                    handleNetworkError(Triple(activity, ApiErrorMapper.mapThrowable(it), view)) { updateFavorites(favoritesId, data) }
                 })
         )
     }

@@ -77,7 +77,7 @@ class TaxiPolicyDetailActivity : BaseActivity<TaxiPolicyDetailBinding>(), TaxiPo
 
         // PY documents have several versions, so the version list is fetched first and the spinner
         // loads the chosen one. Other types load their single URL directly.
-        if (policyData.tcActionType_2 == TaxiTcActionType.PY) {
+        if (policyData.tcActionTypeEnum == TaxiTcActionType.PY) {
             presenter.getPolicyHistory(policyData.tcDefinitionId)
         } else {
             loadPolicyContent(policyData.url)

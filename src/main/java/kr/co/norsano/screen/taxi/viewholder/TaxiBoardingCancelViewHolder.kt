@@ -33,15 +33,15 @@ class TaxiBoardingCancelViewHolder(
         val itemData = item as CallCancelReasonData
         val itemBinding = binding as TaxiBoardingCancelItemBinding
 
-        itemBinding.layoutNormal.hide()
-        itemBinding.layoutInput.hide()
-        itemBinding.layoutNormal.setBackgroundResource(0)
-        itemBinding.tvName.applyTextStyle(R.style.f_taxi_1a1a1a_16R)
+        itemBinding.normalLayout.hide()
+        itemBinding.inputLayout.hide()
+        itemBinding.normalLayout.setBackgroundResource(0)
+        itemBinding.nameText.applyTextStyle(R.style.f_taxi_1a1a1a_16R)
 
         // A selected free-input reason shows the edit field, and the typed text is written back
         // into the item.
         if (itemData.isInput && itemData.isSelect) {
-            itemBinding.layoutInput.show()
+            itemBinding.inputLayout.show()
             itemBinding.inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -62,31 +62,31 @@ class TaxiBoardingCancelViewHolder(
             // The keyboard request is posted 100 ms later, so it runs after this bind returns.
             handler.postDelayed({ UiUtils.showKeyboardForView(itemBinding.inputEditText) }, 100)
         } else if (itemData.isInput && !itemData.isSelect) {
-            itemBinding.layoutNormal.show()
-            itemBinding.layoutNormal.setBackgroundResource(R.drawable.taxi_rectangle_bgcolor_all)
+            itemBinding.normalLayout.show()
+            itemBinding.normalLayout.setBackgroundResource(R.drawable.taxi_rectangle_bgcolor_all)
 
-            itemBinding.tvName.text = itemData.inputData.ifEmpty {
+            itemBinding.nameText.text = itemData.inputData.ifEmpty {
                 itemData.displayName
             }
-            itemBinding.btnRadio.hide()
+            itemBinding.radioButton.hide()
 
-            itemBinding.layoutNormal.setOnSafeClickListener {
+            itemBinding.normalLayout.setOnSafeClickListener {
                 boardingCancelListener.onSelect(position)
             }
 
         } else {
-            itemBinding.layoutNormal.show()
+            itemBinding.normalLayout.show()
 
-            itemBinding.tvName.text = itemData.displayName
-            itemBinding.btnRadio.show()
+            itemBinding.nameText.text = itemData.displayName
+            itemBinding.radioButton.show()
 
             // 선택 상태에 따라 라디오 버튼 상태 변경
-            itemBinding.btnRadio.isChecked = itemData.isSelect
+            itemBinding.radioButton.isChecked = itemData.isSelect
 
 
             // Focus is cleared and the keyboard is hidden before onSelect, so the input field does
             // not keep the keyboard open after another reason is picked.
-            itemBinding.layoutNormal.setOnSafeClickListener {
+            itemBinding.normalLayout.setOnSafeClickListener {
                 boardingCancelListener!!.apply {
                     itemBinding.inputEditText.clearFocus()
                     UiUtils.hideKeyboardForView(itemBinding.inputEditText)

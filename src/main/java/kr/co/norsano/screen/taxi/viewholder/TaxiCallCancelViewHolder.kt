@@ -33,15 +33,15 @@ class TaxiCallCancelViewHolder(
         val itemData = item as CallCancelReasonData
         val itemBinding = binding as TaxiCallCancelBinding
 
-        itemBinding.layoutNormal.hide()
-        itemBinding.layoutInput.hide()
-        itemBinding.layoutNormal.setBackgroundResource(0)
-        itemBinding.tvName.applyTextStyle(R.style.f_taxi_1a1a1a_16R)
+        itemBinding.normalLayout.hide()
+        itemBinding.inputLayout.hide()
+        itemBinding.normalLayout.setBackgroundResource(0)
+        itemBinding.name.applyTextStyle(R.style.f_taxi_1a1a1a_16R)
 
         // A selected free-input reason shows the edit field, and each change is stored in
         // inputData and reported.
         if (itemData.isInput && itemData.isSelect) {
-            itemBinding.layoutInput.show()
+            itemBinding.inputLayout.show()
             itemBinding.input.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -61,31 +61,31 @@ class TaxiCallCancelViewHolder(
             // The keyboard request is posted 100 ms later, so it runs after this bind returns.
             handler.postDelayed({ UiUtils.showKeyboardForView(itemBinding.input) }, 100)
         } else if (itemData.isInput && !itemData.isSelect) {
-            itemBinding.layoutNormal.show()
-            itemBinding.layoutNormal.setBackgroundResource(R.drawable.taxi_rectangle_bgcolor_all)
+            itemBinding.normalLayout.show()
+            itemBinding.normalLayout.setBackgroundResource(R.drawable.taxi_rectangle_bgcolor_all)
 
             // If nothing was typed, displayName is shown instead.
-            itemBinding.tvName.text = itemData.inputData.ifEmpty {
+            itemBinding.name.text = itemData.inputData.ifEmpty {
                 itemData.displayName
             }
-            itemBinding.btnRadio.hide()
+            itemBinding.radioButton.hide()
 
-            itemBinding.layoutNormal.setOnSafeClickListener {
+            itemBinding.normalLayout.setOnSafeClickListener {
                 callCancelListener.onSelect(position)
             }
 
         } else {
-            itemBinding.layoutNormal.show()
+            itemBinding.normalLayout.show()
 
-            itemBinding.tvName.text = itemData.displayName
-            itemBinding.btnRadio.show()
+            itemBinding.name.text = itemData.displayName
+            itemBinding.radioButton.show()
 
             // 선택 상태에 따라 라디오 버튼 상태 변경
-            itemBinding.btnRadio.isChecked = itemData.isSelect
+            itemBinding.radioButton.isChecked = itemData.isSelect
 
             // The input field loses focus and the keyboard is hidden before onSelect reports the
             // new choice.
-            itemBinding.layoutNormal.setOnSafeClickListener {
+            itemBinding.normalLayout.setOnSafeClickListener {
                 callCancelListener!!.apply {
                     itemBinding.input.clearFocus()
                     UiUtils.hideKeyboardForView(itemBinding.input)

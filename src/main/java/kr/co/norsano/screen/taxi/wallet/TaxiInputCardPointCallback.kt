@@ -15,7 +15,7 @@ class TaxiInputCardPointCallback(
     private val childView: CustomWalletCardPointView,
     private val changeAmount: Ref.DoubleRef
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
-    override fun onClick(data: Any) {
+    override fun onClick(data: Any?) {
         var currency = data as Double
         // Input above the cap is clamped to maxCurrency, with a snackbar warning for two seconds.
         // For example, with a cap of 3000, an input of 5000 adds 3000.

@@ -124,13 +124,13 @@ class TaxiWalletPresenter(private val view: TaxiWalletContract.View) : TaxiWalle
             { availablePointData: AvailablePointData, pointInfoData: KonaCustomPointInfoData, policyData: UserPointPolicyData ->
                 UserPointInfo().apply {
                     this.availablePointData = availablePointData
-                    this.customPointInfoData = pointInfoData
+                    this.pointInfoData = pointInfoData
                     this.policyData = policyData
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
             .subscribe({
-                view.successAvailableUserCash(it.availablePointData, it.customPointInfoData, it.policyData)
+                view.successAvailableUserCash(it.availablePointData, it.pointInfoData, it.policyData)
             }, { throwable ->
                 view.showLoadingDialog(false)
                 if (throwable is ServiceException) {
@@ -149,10 +149,10 @@ class TaxiWalletPresenter(private val view: TaxiWalletContract.View) : TaxiWalle
 
         // getCouponsPolicyUsage already shows the dialog before calling here, so it is only shown
         // when not already visible.
-        if (!view.isLoadingDialog) {
+        if (!view.isLoadingDialog()) {
             view.showLoadingDialog(true)
         }
-        RxPayment.getUserMerchantCouponList(data, CouponMethodType.ONLINE, "100016", fareAmount)
+        RxPayment.getUserMerchantCouponList(data, CouponMethodType.ONLINE, "100016", fareAmount.toLong())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

@@ -38,6 +38,9 @@ abstract class Layer {
     protected fun getPropertyValue(name: String): Value? =
         delegate?.getStyleLayerProperty(layerId, name) ?: layerProperties[name]?.value
 
+    /** Places the layer in the named slot of the style. */
+    fun slot(value: String): Layer = apply { setProperty(PropertyValue("slot", value)) }
+
     internal open fun sourceIdOrNull(): String? = null
 
     /** Adds this layer with its properties to the style at the position. */

@@ -61,9 +61,9 @@ interface CddContract {
      * The view supplies the launchers because an ActivityResultLauncher must be registered by the
      * Activity or Fragment before it starts.
      */
-    fun clickAccountCertificationBank(resultLauncher: ActivityResultLauncher<*>)
-    fun clickNationality(resultLauncher: ActivityResultLauncher<*>)
-    fun clickSearchAddress(resultLauncher: ActivityResultLauncher<*>)
+    fun clickAccountCertificationBank(resultLauncher: ActivityResultLauncher<Intent>)
+    fun clickNationality(resultLauncher: ActivityResultLauncher<Intent>)
+    fun clickSearchAddress(resultLauncher: ActivityResultLauncher<Intent>)
     fun clickDoExecuteCdd()
     fun doExecuteCdd()
 

@@ -21,14 +21,14 @@ interface CddExistingContract {
 
     fun onSaveInstanceState(outState: Bundle)
 
-    fun getFromScreen(): StartScreenType
+    val fromScreen: StartScreenType
 
     /**
      * Nullable, so callers must handle a missing CDD result.
      */
-    fun getAmlExecutionInfo(): CddResultData?
+    val amlExecutionInfo: CddResultData?
 
-    fun getNiceData(): NiceRegistrationData?
+    val niceData: NiceRegistrationData?
 
     fun updateNiceData(niceData: NiceRegistrationData?)
 

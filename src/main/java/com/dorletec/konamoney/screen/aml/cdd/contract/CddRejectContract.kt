@@ -57,11 +57,11 @@ interface CddRejectContract {
         /**
          * These values are read back from the presenter rather than kept in the view.
          */
-        val expiryDate: String
-        val niceData: NiceRegistrationData
-        val amlExecutionInfo: CddResultData
+        fun getExpiryDate(): String
+        val niceData: NiceRegistrationData?
+        val amlExecutionInfo: CddResultData?
         val fromScreen: StartScreenType
-        val isRejectReasonAML: Boolean
+        fun isRejectReasonAML(): Boolean
         /**
          * Ends the presenter's link to the view.
          */

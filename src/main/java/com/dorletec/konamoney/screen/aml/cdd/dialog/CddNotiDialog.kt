@@ -44,19 +44,19 @@ class CddNotiDialog : CustomBottomSheetDialog(CddNotiBinding.inflate(LayoutInfla
      */
     private fun bindContentMessages() {
         with(binding) {
-            contents00View.setContentsData(
+            infoContents00.setContentsData(
                 String.format(
                     KonaApplication.getContext().getString(R.string.cdd_noti_message0),
                     EnvAccess.getEnvValue()
                 )
             )
-            contents01View.setContentsData(
+            infoContents01.setContentsData(
                 String.format(
                     KonaApplication.getContext().getString(R.string.cdd_noti_message1),
                     EnvAccess.getEnvValue()
                 )
             )
-            contents02View.setContentsData(
+            infoContents02.setContentsData(
                 String.format(
                     KonaApplication.getContext().getString(R.string.cdd_noti_message2),
                     EnvAccess.getEnvValue()

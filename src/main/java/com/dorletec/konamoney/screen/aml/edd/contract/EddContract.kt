@@ -19,9 +19,9 @@ import kr.co.renvenix.networklibrary.PromptError
 interface EddContract {
 
     interface Presenter {
-        val fromScreen: StartScreenType
-        val sourceOfFundCode: String
-        val transactionPurposeCode: String
+        fun getFromScreen(): StartScreenType
+        fun getSourceOfFundCode(): String
+        fun getTransactionPurposeCode(): String
         fun getGroupList()
         fun init(savedInstanceState: Bundle?)
         fun onSaveInstanceState(outState: Bundle)

@@ -82,7 +82,7 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog(
             binding.mobileLayout.visible()
             binding.mobileExpireGroup.visible()
             binding.mobileExtensionGroup.gone()
-            binding.mobileCardNoText.text = MoneyDateFormatter.formatCardNumber16(cardInfo.cardNumber)
+            binding.mobileCardNoText.text = MoneyDateFormatter.formatCardNumberDashed(cardInfo.cardNumber)
             binding.mobileTagExpiryDateText.text = KonaDateUtil.formatCardExpiry(digitalInfo.expiryDay)
 
             if (KonaCardUtil.isExpiryExtended(cardInfo)) {
@@ -114,10 +114,9 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog(
                 // If the fragment is no longer attached when tapped, nothing is copied. The raw
                 // card number is copied, not the formatted text.
                 context?.let { context ->
-                    copyToClipboard(
-                        text = cardInfo.cardNumber,
+                    cardInfo.cardNumber.copyToClipboard(
                         context = context,
-                        toastMessage = context.getString(R.string.toast_142),
+                        customToastMessage = context.getString(R.string.toast_142),
                     )
                 }
             }
@@ -167,7 +166,7 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog(
                 .find { it.talvaRixPar == cardInfo.par }?.talvaRixToken
                 ?: cardInfo.talvaRixToken // 혹시 모를 예외 처리
 
-            talvaRixBinding.tvTalvaRixNo.text = MoneyDateFormatter.formatCardNumber16(resolvedTalvaRixToken)
+            talvaRixBinding.tvTalvaRixNo.text = MoneyDateFormatter.formatCardNumberDashed(resolvedTalvaRixToken)
             // The expiry here comes from cardExpiryDay, while the mobile section uses
             // digitalInfo.expiryDay.
             talvaRixBinding.tvBeforeExtension.text = KonaDateUtil.formatCardExpiry(cardInfo.cardExpiryDay)
@@ -191,10 +190,9 @@ class MainOpCardNumberDialog : CustomBottomSheetDialog(
             // CardSe용 복사 버튼 설정 (TalvaRixToken)
             talvaRixBinding.tvTalvaRixNoCopy.setOnClick {
                 context?.let { context ->
-                    copyToClipboard(
-                        text = resolvedTalvaRixToken,
+                    resolvedTalvaRixToken.copyToClipboard(
                         context = context,
-                        toastMessage = context.getString(R.string.toast_142),
+                        customToastMessage = context.getString(R.string.toast_142),
                     )
                 }
             }

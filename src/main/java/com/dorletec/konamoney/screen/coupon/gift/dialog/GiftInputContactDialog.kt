@@ -24,8 +24,8 @@ class GiftInputContactDialog(
      * Preset values. Set them before the dialog is first shown, because onCreate copies them into
      * the inputs only once.
      */
-    private var phoneNumber = ""
-    private var recipientName = ""
+    var phoneNumber = ""
+    var recipientName = ""
 
     private val inputListener = object : CustomAlertInputEditText.OnAlertEditTextListener {
         // Done on the keyboard runs the same validation as the confirm button.

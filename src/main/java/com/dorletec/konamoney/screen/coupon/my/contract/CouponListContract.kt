@@ -3,9 +3,11 @@ package com.dorletec.konamoney.screen.coupon.my.contract
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.PageInfoData
+import com.dorletec.konamoney.data.jackson.item.CouponShopDetailCoupon
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 import com.dorletec.konaprepaysdk.model.data.KonaCardSummaryData
+import com.dorletec.konaprepaysdk.model.data.RemainTimeCouponData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -67,12 +69,12 @@ interface CouponListContract {
          * callback shape. A change to one does not carry over to the other.
          */
         fun getRemainRedeemTime(func: (data: Any?) -> Unit)
-        fun getCouponDetailData(serviceId: String, func: (dataRoot: Any?) -> Unit)
+        fun getCouponDetailData(serviceId: String, func: (dataRoot: CouponShopDetailCoupon) -> Unit)
         fun useChargingCoupon(data: CouponBoxItemData, func: (data : Any?) -> Unit)
         fun useExchangeCoupon(data: CouponBoxItemData, func: (data : Any?) -> Unit)
-        fun reserveCoupon(data: CouponBoxItemData, func: (data: Any?) -> Unit)
-        fun getRemainReservationTime(func: (data: Any?) -> Unit)
-        fun cancelReservedCoupon(func: (isSuccess: Boolean?) -> Unit)
+        fun reserveCoupon(data: CouponBoxItemData, func: (data: Long) -> Unit)
+        fun getRemainReservationTime(func: (data: RemainTimeCouponData) -> Unit)
+        fun cancelReservedCoupon(func: (isSuccess: Boolean) -> Unit)
         fun cancelRedeemTime(data: CouponBoxItemData)
         /**
          * code may be null.

@@ -33,6 +33,8 @@ class CouponCompoundUseDialog :
         DialogCouponCompoundUseBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
     ) {
 
+    override val binding: DialogCouponCompoundUseBinding get() = super.binding as DialogCouponCompoundUseBinding
+
     private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var countDownTimer: CouponCompoundUseCountDownTimer? = null
 
@@ -201,7 +203,7 @@ class CouponCompoundUseDialog :
             }.flatMap {
                 RxCouponEx.getInstance().requestRemainTime()
             }.subscribe({ couponInfo ->
-                if(!baseActivity.isFinishing) {
+                if(!activity.isFinishing) {
                     refreshCount(couponInfo.remainTime)
                 }
             }, {

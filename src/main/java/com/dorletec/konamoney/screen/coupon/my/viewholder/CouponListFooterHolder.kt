@@ -15,16 +15,16 @@ class CouponListFooterHolder(
     fun bindFooter() {
         (binding as ItemCouponFooterBinding).apply {
             //환경에 따라 구분해서 표기
-            policyDorletec.text = context.getString(R.string.policy_dorletec, EnvAccess.getEnvValue())
+            tvPolicyCompany.text = context.getString(R.string.policy_dorletec, EnvAccess.getEnvValue())
             /**
              * 클릭 처리
              */
-            policy01.setOnClickListener { onCouponFooterListener.onPolicy01Click() }
-            policy02.setOnClickListener { onCouponFooterListener.onPolicy02Click() }
-            policy03.setOnClickListener { onCouponFooterListener.onPolicy03Click() }
-            policy04.setOnClickListener { onCouponFooterListener.onPolicy04Click() }
-            policy05.setOnClickListener { onCouponFooterListener.onPolicy05Click() }
-            policy06.setOnClickListener { onCouponFooterListener.onPolicy06Click() }
+            tvPolicy01.setOnClickListener { onCouponFooterListener.onPolicy01Click() }
+            tvPolicy02.setOnClickListener { onCouponFooterListener.onPolicy02Click() }
+            tvPolicy03.setOnClickListener { onCouponFooterListener.onPolicy03Click() }
+            tvPolicy04.setOnClickListener { onCouponFooterListener.onPolicy04Click() }
+            tvPolicy05.setOnClickListener { onCouponFooterListener.onPolicy05Click() }
+            tvPolicy06.setOnClickListener { onCouponFooterListener.onPolicy06Click() }
         }
     }
 }

@@ -21,16 +21,16 @@ class CouponListHeaderHolder(
         totalCnt: Int
     ) {
         (binding as CouponHeaderItemBinding).apply {
-            // layoutGift is hidden on every bind, and nothing in this holder shows it again.
-            layoutGift.hide()
+            // giftLayout is hidden on every bind, and nothing in this holder shows it again.
+            giftLayout.hide()
             countText.text = totalCnt.toString()
             //쿠폰 등록하기 기본 : 숨김
-            layoutRegister.hide()
+            registerLayout.hide()
             // The register row is hidden first and shown only for tab 0, so a recycled header does
             // not keep it on other tabs.
             customTab.selectTab(selectTab)
             if (selectTab == 0) {
-                layoutRegister.show()
+                registerLayout.show()
             }
             /**
              * 탭 처리
@@ -47,7 +47,7 @@ class CouponListHeaderHolder(
              * 쿠폰 상품권 사용내역 / 쿠폰 등록 하기 클릭
              */
             giftHistoryText.setOnClickListener { onCouponHeaderListener.onGiftCouponClick() }
-            layoutRegister.setOnClickListener { onCouponHeaderListener.onRegister() }
+            registerLayout.setOnClickListener { onCouponHeaderListener.onRegister() }
         }
         /**
          * 해당 리스트가 없을때 보여지는 뷰 처리
@@ -66,10 +66,10 @@ class CouponListHeaderHolder(
             // 리스트가 존재할때와 아닐때 Root Layout Height를 조정
             if (totalCnt > 0) {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                layoutEmpty.hide()
+                emptyLayout.hide()
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutEmpty.show()
+                emptyLayout.show()
             }
             // Setting the params back on the view makes the changed height take effect.
             rootLayout.layoutParams = layoutParams

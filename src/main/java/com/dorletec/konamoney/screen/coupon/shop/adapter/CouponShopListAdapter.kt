@@ -28,6 +28,7 @@ class CouponShopListAdapter(
      */
     private var footerCount = 1
     private var bannerHeight = 0
+    private var couponBook = false
     /**
      * Last banner holder created, kept so showEmptyView can reach it; null until position 0 is
      * first created.
@@ -117,6 +118,13 @@ class CouponShopListAdapter(
     override fun showEmptyView(isShow: Boolean, searchText: String) {
         // Does nothing until the banner holder has been created.
         bannerViewHolder?.showEmptyState(isShow, searchText)
+    }
+
+    /**
+     * Marks the list as the coupon-book list (set once by the activity from its intent extra).
+     */
+    fun setCouponBook(isBook: Boolean) {
+        couponBook = isBook
     }
 
     fun setFooterHidden(hidden: Boolean) {

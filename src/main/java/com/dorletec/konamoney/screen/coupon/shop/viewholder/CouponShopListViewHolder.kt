@@ -46,7 +46,7 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
             if (!MoneyDateFormatter.isNullOrEmpty(data.serviceGroupName)) {
                 // Set both ways because a recycled row keeps the previous item's visibility.
                 (binding as CouponShopListBinding).brandNameText.show()
-                tvBrandName.text = data.serviceGroupName
+                brandNameText.text = data.serviceGroupName
             } else {
                 (binding as CouponShopListBinding).brandNameText.gone()
             }
@@ -58,7 +58,7 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
             faceAmountText.text = MoneyDateFormatter.formatWonAmount(data.facePrice)
 
             // 태그
-            layoutTag.gone()
+            tagLayout.gone()
 
             // 액면가 0원 만 존재하는지 체크
             if (0.0 < data.facePrice) {
@@ -72,8 +72,8 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
                         // A rate of "0" counts as no discount, so the rate and paid-amount views
                         // are hidden and the face price stays black.
                         if (discountRate == "0") {
-                            tvDiscountRate.gone()
-                            tvPaymentAmount.gone()
+                            discountRateText.gone()
+                            paymentAmountText.gone()
 
                             (binding as CouponShopListBinding).faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
                         } else {
@@ -91,8 +91,8 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
                         }
                     } else {
                         // Discount types other than FIXED show no rate and no paid amount.
-                        tvDiscountRate.gone()
-                        tvPaymentAmount.gone()
+                        discountRateText.gone()
+                        paymentAmountText.gone()
 
                         (binding as CouponShopListBinding).faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
                     }
@@ -134,7 +134,7 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
 
             // 판매불가 쿠폰
             if (CouponStatus.getType(data.status) == CouponStatus.ACTIVE) {
-                // ACTIVE gets a blank dim text; applyAvailableStyle also hides layoutDim.
+                // ACTIVE gets a blank dim text; applyAvailableStyle also hides dimLayout.
                 dimContentsText.text = ""
                 applyAvailableStyle()
             } else if (CouponStatus.getType(data.status) == CouponStatus.SOLDOUT) {
@@ -178,10 +178,10 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
      */
     fun applySoldOutStyle() {
         (binding as CouponShopListBinding).apply {
-            layoutDim.show()
+            dimLayout.show()
 
             titleText.setTextColor(ContextCompat.getColor(context, R.color.c_000000_40))
-            tvPaymentAmount.setTextColor(ContextCompat.getColor(context, R.color.c_000000_40))
+            paymentAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000_40))
             faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000_40))
         }
     }
@@ -192,10 +192,10 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
      */
     fun applyAvailableStyle() {
         (binding as CouponShopListBinding).apply {
-            layoutDim.gone()
+            dimLayout.gone()
 
             titleText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
-            tvPaymentAmount.setTextColor(ContextCompat.getColor(context, R.color.c_666666))
+            paymentAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_666666))
         }
     }
 }

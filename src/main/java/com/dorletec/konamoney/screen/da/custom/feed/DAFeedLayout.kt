@@ -25,6 +25,7 @@ import com.dorletec.konamoney.screen.supplement.ext.findLinearLayout
 import com.dorletec.konamoney.screen.supplement.ext.isListType
 import com.dorletec.konamoney.screen.supplement.ext.isVideoLink
 import com.dorletec.konamoney.screen.supplement.ext.isVisibleInRect
+import com.dorletec.konamoney.screen.supplement.ext.toCreativeTagPair
 import com.dorletec.konamoney.screen.supplement.ext.openCreativeLink
 import com.dorletec.konamoney.screen.supplement.ext.toActivity
 import com.dorletec.konamoney.util.ActivityUtil
@@ -516,12 +517,12 @@ class DAFeedLayout @JvmOverloads constructor(
                 // The tag holds the absolute index in daList, not the index within listToProcess.
                 tag = index + startIndex // 뷰 태그 설정
                 onBind(
-                    daInfo = item as DaCreativeInfo,
-                    itemHMargin = manager.getDaHMargin(),
-                    radius = manager.getDaRadius(),
-                    ratioString = manager.getDaItemSize(),
-                    eventListener = feedDAListener,
-                    playListener = playerListener
+                    daCreativeInfo = item as DaCreativeInfo,
+                    margin = manager.getDaHMargin(),
+                    sizePx = manager.getDaRadius(),
+                    tagPair = item.toCreativeTagPair(),
+                    daListener = feedDAListener,
+                    daPlayerListener = playerListener
                 )
             }
             binding.llFeedContainer.addView(feedViewHolder)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.binding.ItemDaBinding as DaFeedItemBinding
+import app.binding.DaFeedItemBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.formatDateDot
 import com.dorletec.konamoney.ext.getColor2

@@ -104,7 +104,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
      * Only HOME and LIFE fetch user data. Every other tab emits an empty SupplementServiceDtlInfo,
      * so callers must handle that type.
      */
-    fun fetchHomeInventoryList(): Observable<*> {
+    fun fetchHomeInventoryList(): Observable<SupplementServiceDtlInfo> {
 
         val inventory = when (displayTabCode) {
             DisplayTabCodeType.HOME, DisplayTabCodeType.LIFE -> {
@@ -553,7 +553,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
             visibleLayouts.forEach {
                 val visibleIds = it.findVisibleIds
                 if (visibleIds.isNotEmpty()) {
-                    result.add(visibleIds)
+                    result.add(visibleIds.filterIsInstance<SupplementServiceData>())
                 }
             }
 
@@ -682,7 +682,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
     /**
      * NONE and HOME emit an empty SupplementServiceListRoot. Every other tab fetches banners.
      */
-    fun fetchServiceList(): Observable<*> {
+    fun fetchServiceList(): Observable<SupplementServiceListRoot> {
 
         displayTabCode.run {
             when (this) {

@@ -39,7 +39,7 @@ interface DATotalListContract {
         fun showErrorAlert(errorCode: Int, message: String, callback: DefaultDialog.OnDialogCallback)
         fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showErrorAlert(title: String, message: String)
-        override fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
 
         //Loading

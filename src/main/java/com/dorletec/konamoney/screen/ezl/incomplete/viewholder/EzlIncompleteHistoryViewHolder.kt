@@ -16,7 +16,7 @@ class EzlIncompleteHistoryViewHolder(
     viewGroup: ViewGroup,
     private val callback: EzlHistoryListener
 ) : BaseViewHolder(
-    viewBinding = EzlIncompleteHistoryBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+    binding = EzlIncompleteHistoryBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
     override val binding: EzlIncompleteHistoryBinding get() = super.binding as EzlIncompleteHistoryBinding
     /**
@@ -31,9 +31,9 @@ class EzlIncompleteHistoryViewHolder(
         // An empty amount is shown as a formatted "0" rather than passing an empty string to
         // formatWonString.
         if (data.trRqstAmt.isEmpty()) {
-            (binding as EzlIncompleteHistoryBinding).tvPaymentAmount.text = formatWonString("0")
+            (binding as EzlIncompleteHistoryBinding).tvPaymentAmount.text = "0".formatWonString()
         } else {
-            (binding as EzlIncompleteHistoryBinding).tvPaymentAmount.text = formatWonString(data.trRqstAmt)
+            (binding as EzlIncompleteHistoryBinding).tvPaymentAmount.text = data.trRqstAmt.formatWonString()
         }
 
         (binding as EzlIncompleteHistoryBinding).btnIncompleteChecker.applyMainBackgroundColor()

@@ -106,7 +106,7 @@ interface EzlNfcTagContract {
          * Presenter-held state. Every field here is nullable, so readers must handle a missing
          * value.
          */
-        var ezlTagData: EzlTagData?
+        var ezlTagData: EzlTagData
         var ezlCardInfoData: EzlCardInfoData?
         var ezlChargeFeeInfo: EzlChargeFeeInfo?
         var hasIncompleteOfCheckBalance: Boolean

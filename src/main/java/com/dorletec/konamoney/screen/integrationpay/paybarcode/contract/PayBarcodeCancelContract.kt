@@ -10,10 +10,10 @@ import com.dorletec.konamoney.screen.integrationpay.paybarcode.PayCodeMode
 interface PayBarcodeCancelContract {
     interface Presenter {
         var payCodeMode: PayCodeMode
-        var cardData: PrepaidCardDetailInfoData?
-        var track2Data: String?
-        var par: String?
-        var cancelAmount: String?
+        var cardData: PrepaidCardDetailInfoData
+        var track2Data: String
+        var par: String
+        var cancelAmount: String
         var isCnvgAmlReject: Boolean
         /**
          * savedInstanceState may be null, so init must handle a fresh start with no saved state.

@@ -85,7 +85,7 @@ interface PayRemoteMerchantContract {
         )
 
         fun getInitDataOnlyMerchant(
-            setLatLng: PayableMerchantReqData.PayableLatLng,
+            setLatLng: PayableMerchantReqData.PayableLatLng?,
             initData: Pair<PageInfoData, Op2PayableMerchantRoot>
         )
 

@@ -49,20 +49,20 @@ class PayRemoteFenviRixViewHolder(
 
         // Only a stored query applies the searched look; the searchTempTxt fallback never does.
         if(!(data.data as String?).isNullOrEmpty()) {
-            binding.customSearchView.applySearchedState()
+            binding.customSearchView.setCancelUI()
         }
 
         // The listener is replaced on every bind because it captures this item's data.
         binding.customSearchView.setOnEditTextListener(object :
             CustomPayableFenviRixView.OnEditTextListener {
             override fun onActionSearch(view: CustomPayableFenviRixView) {
-                if (view.searchTextString.trim().isNotEmpty()) {
+                if (view.getSearchTextString().trim().isNotEmpty()) {
                     // The trimmed query is kept in the item so that rebinding and focus loss
                     // restore it.
-                    data.data = view.searchTextString.trim()
-                    binding.customSearchView.setText(view.searchTextString.trim())
-                    onFilterSelectListener.search(true, view.searchTextString.trim())
-                    binding.customSearchView.applySearchedState()
+                    data.data = view.getSearchTextString().trim()
+                    binding.customSearchView.setText(view.getSearchTextString().trim())
+                    onFilterSelectListener.search(true, view.getSearchTextString().trim())
+                    binding.customSearchView.setCancelUI()
                 }
             }
 

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import app.binding.PayRemoteMerchantBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
@@ -62,17 +63,17 @@ class PayRemoteMerchantListViewHolder(viewGroup: ViewGroup, val cardData: Prepai
                 // recent row gets 12dp of bottom padding.
                 eventName = "PNL_Recen_List"
                 (binding as PayRemoteMerchantBinding).root.show()
-                (binding as PayRemoteMerchantBinding).wrapperLayout.setBackgroundColor(
+                (binding as PayRemoteMerchantBinding).clRoot.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.c_f0f4f8))
 
-                (binding as PayRemoteMerchantBinding).wrapperLayout.setPadding(
+                (binding as PayRemoteMerchantBinding).clRoot.setPadding(
                     CommonUtil.dpToPx(context, 20f),
                     CommonUtil.dpToPx(context, 16f),
                     CommonUtil.dpToPx(context, 20f),
                     if(item.isFirst) CommonUtil.dpToPx(context, 12f) else 0
                 )
 
-                (binding as PayRemoteMerchantBinding).contentsLayout.setPadding(
+                (binding as PayRemoteMerchantBinding).clContents.setPadding(
                     CommonUtil.dpToPx(context, 20f),
                     CommonUtil.dpToPx(context, 16f),
                     CommonUtil.dpToPx(context, 20f),
@@ -86,24 +87,24 @@ class PayRemoteMerchantListViewHolder(viewGroup: ViewGroup, val cardData: Prepai
             PAYABLE_MERCHANT -> {
                 eventName = "PNL_List"
                 (binding as PayRemoteMerchantBinding).root.show()
-                (binding as PayRemoteMerchantBinding).wrapperLayout.setBackgroundColor(
+                (binding as PayRemoteMerchantBinding).clRoot.setBackgroundColor(
                     ContextCompat.getColor(context, android.R.color.white))
 
-                (binding as PayRemoteMerchantBinding).wrapperLayout.setPadding(
+                (binding as PayRemoteMerchantBinding).clRoot.setPadding(
                     CommonUtil.dpToPx(context, 20f),
                     0,
                     CommonUtil.dpToPx(context, 20f),
                     0
                 )
 
-                (binding as PayRemoteMerchantBinding).contentsLayout.setPadding(
+                (binding as PayRemoteMerchantBinding).clContents.setPadding(
                     0,
                     CommonUtil.dpToPx(context, 16f),
                     0,
                     CommonUtil.dpToPx(context, 16f)
                 )
 
-                (binding as PayRemoteMerchantBinding).vBorder.show(!item.isFirst)
+                (binding as PayRemoteMerchantBinding).vBorder.isVisible = !item.isFirst
             }
             else -> {
                 // Cleared so a recycled holder does not log the previous type's event.
@@ -134,16 +135,15 @@ class PayRemoteMerchantListViewHolder(viewGroup: ViewGroup, val cardData: Prepai
                 (binding as PayRemoteMerchantBinding).layoutTag.addView(this)
             }
 
-            (binding as PayRemoteMerchantBinding).layoutTag.show(
+            (binding as PayRemoteMerchantBinding).layoutTag.isVisible =
                 data.tagDataList?.any { !it.tagText.isNullOrEmpty() } == true
-            )
 
             // Tags with empty text are dropped. Tags whose id matches an app tag flagged
             // isRemoteTag are not drawn. If appTagRoot or its tagInfos is null, every remaining
             // tag is drawn.
             data.tagDataList?.filter { !it.tagText.isNullOrEmpty() }
                 ?.forEach { tagData ->
-                    val isRemoteTag = appTagRoot?.tagInfos?.filter { it.isRemoteTag }
+                    val isRemoteTag = appTagRoot?.tagInfos?.filter { it.isRemoteTag() }
                         ?.map { it.tagId }?.contains(tagData.tagId) == true
 
                     if(!isRemoteTag) {
@@ -152,7 +152,7 @@ class PayRemoteMerchantListViewHolder(viewGroup: ViewGroup, val cardData: Prepai
                 }
 
 
-            (binding as PayRemoteMerchantBinding).mctNameText.text = data.merchantIntroInfo?.viewingPlayerNm ?: data.simpleNm
+            (binding as PayRemoteMerchantBinding).tvMctNm.text = data.merchantIntroInfo?.viewingPlayerNm ?: data.simpleNm
 
             // The business name falls back to "". The address uses the intro addr1 first, then the
             // merchant addr1, then "".
@@ -257,7 +257,7 @@ class PayRemoteMerchantListViewHolder(viewGroup: ViewGroup, val cardData: Prepai
         spannableString3.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.c_999999)), 0, spannableString3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         wBuilder.append(spannableString3)
 
-        (binding as PayRemoteMerchantBinding).mctInfoText.text = wBuilder
+        (binding as PayRemoteMerchantBinding).tvMctInfo.text = wBuilder
     }
 
 }

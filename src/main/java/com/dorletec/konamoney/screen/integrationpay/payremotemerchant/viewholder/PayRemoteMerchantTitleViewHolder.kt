@@ -45,9 +45,9 @@ class PayRemoteMerchantTitleViewHolder(
         when(data.listType) {
             CommonMerchantListData.ListType.RECENT_MERCHANT_TITLE -> {
                 // 16dp padding on both sides and none on top; the payable titles add 24dp on top.
-                binding.clMainView.setPadding(this.context.dpToPx(16f), 0, this.context.dpToPx(16f), 0)
-                binding.clMainView.setMargins(0, 0, 0, 0)
-                binding.clMainView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.c_f0f4f8))
+                binding.layoutRoot.setPadding(this.context.dpToPx(16f), 0, this.context.dpToPx(16f), 0)
+                binding.layoutRoot.setMargins(0, 0, 0, 0)
+                binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(this.context, R.color.c_f0f4f8))
                 binding.tvTitle.setPadding(0, 0, 0, 0)
                 binding.tvTitle.setTextStyle(R.style.f_000000_18B)
 
@@ -57,7 +57,7 @@ class PayRemoteMerchantTitleViewHolder(
                         this.context.getString(R.string.remote_pay_merchant_recent_title,
                             cardData.displayServiceName?:"",
                             EnvAccess.formatBodyAlt(cardData.displayServiceName?:"", getStringRes(R.string.euro), getStringRes(R.string.ro)))
-                            .applyMainColor
+                            .applyMainColor()
                     )
                 binding.tvCnt.hide()
                 binding.vBorder.hide()
@@ -76,22 +76,22 @@ class PayRemoteMerchantTitleViewHolder(
                             },
                             cardData.displayServiceName?:"",
                             EnvAccess.formatBodyAlt(cardData.displayServiceName?:"", getStringRes(R.string.euro), getStringRes(R.string.ro)))
-                            .applyMainColor
+                            .applyMainColor()
                     )
 
                 binding.tvTitle.setPadding(0, 0, 0, 0)
-                binding.clMainView.setPadding(this.context.dpToPx(16f), this.context.dpToPx(24f), this.context.dpToPx(16f), 0)
-                binding.clMainView.setMargins(0, 0, 0, 0)
-                binding.clMainView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.c_ffffff))
+                binding.layoutRoot.setPadding(this.context.dpToPx(16f), this.context.dpToPx(24f), this.context.dpToPx(16f), 0)
+                binding.layoutRoot.setMargins(0, 0, 0, 0)
+                binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(this.context, R.color.c_ffffff))
 
                 binding.tvCnt.hide()
                 binding.vBorder.hide()
             }
             CommonMerchantListData.ListType.SEARCH_PAYABLE_MERCHANT_TITLE -> {
                 // Unlike the other titles, this one has no end padding.
-                binding.clMainView.setPadding(this.context.dpToPx(16f), this.context.dpToPx(24f), 0, 0)
-                binding.clMainView.setMargins(0, 0, 0, 0)
-                binding.clMainView.setBackgroundColor(
+                binding.layoutRoot.setPadding(this.context.dpToPx(16f), this.context.dpToPx(24f), 0, 0)
+                binding.layoutRoot.setMargins(0, 0, 0, 0)
+                binding.layoutRoot.setBackgroundColor(
                     ContextCompat.getColor(
                         this.context,
                         R.color.c_ffffff

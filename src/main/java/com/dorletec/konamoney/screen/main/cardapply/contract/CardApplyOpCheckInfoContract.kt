@@ -2,7 +2,9 @@ package com.dorletec.konamoney.screen.main.cardapply.contract
 
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -85,14 +87,13 @@ interface CardApplyOpCheckInfoContract {
         /**
          * Results come back through completion rather than a return value.
          */
-        fun getPrepaidCardDetailInfo(par: String, completion: (prepaidEasySmsInfo: PrepaidEasySmsInfo) -> Unit)
+        fun getPrepaidCardDetailInfo(par: String, completion: (prepaidCardDetailInfoData: PrepaidCardDetailInfoData) -> Unit)
         fun updatePush(completion: () -> Unit)
         fun updatePolicy(policy: PolicyData, completion: () -> Unit)
         /**
-         * The completion's flag and amount have the same shape as
-         * CardApplyIncentiveDialog.newInstance's first two parameters.
+         * The completion gets the card's point benefit and the marketing policy agreements.
          */
-        fun getIncentive(kaId: String, serviceId: String, completion: (isIncentive: Boolean, incentiveAmt: Long) -> Unit)
+        fun getIncentive(kaId: String, serviceId: String, completion: (pointBenefitInfosData: PointBenefitInfosData, policyList: List<PolicyData>) -> Unit)
         fun detachView()
     }
 }

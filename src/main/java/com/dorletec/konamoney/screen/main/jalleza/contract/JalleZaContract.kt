@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.main.jalleza.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konaprepaysdk.model.data.ExpiryPointData
 import com.dorletec.konaprepaysdk.model.data.PointGovInfoData
 import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
 
@@ -10,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.PointGovSummaryData
 interface JalleZaContract {
 
     interface View : BaseView {
-        fun setPointGovInfoDetail(data: List<PointGovInfoData>)
+        fun setPointGovInfoDetail(data: List<ExpiryPointData>)
         fun setPointGovSummaryInfo(govSummaryData: List<PointGovSummaryData>)
     }
 

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.main.tssmember.contract
 
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import kr.co.renvenix.networklibrary.PromptError
@@ -89,7 +90,7 @@ interface TssMemberCompleteContract {
          * func is nullable and receives an untyped Any?, so a caller must check or cast the value
          * itself.
          */
-        fun getKaList(func: ((Any?) -> Unit)?)
+        fun getKaList(func: (KaList) -> Unit)
         fun detachView()
     }
 }

@@ -3,6 +3,7 @@ package com.dorletec.konamoney.screen.member.locked.contract
 import com.dorletec.konaprepaysdk.model.data.LoginNonceV3ReqData
 import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
 
 /**
  * Pairs the view and presenter used by the locked-member screens.
@@ -17,6 +18,8 @@ interface LockedMemberContract {
         fun isLoadingDialog(): Boolean
         fun completeReleaseDormancy()
         fun clearLockedMember()
+        fun showAlert(title: String, message: String, onPositive: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, buttonText: String, onPositive: DefaultDialog.OnDialogSingleCallback)
     }
 
     interface Presenter {

@@ -26,8 +26,8 @@ interface SignupCardSecurityInputContract {
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
         fun setNetworkErrorView(visibile: Boolean, message: String, listener: OnClickListener)
-        fun resultAfterVerification(data: TalvaRixVerificationData)
-        fun successCardInformation(talvaRixVerificationData: TalvaRixVerificationData, result: TalvaRixInquiryInfoResult)
+        fun resultAfterVerification(data: TalvaRixVerificationData?)
+        fun successCardInformation(talvaRixVerificationData: TalvaRixVerificationData, result: TalvaRixInquiryInfoResult?)
         /**
          * Passing a plain null callback is ambiguous with the OnDialogSingleCallback overload, so
          * the null needs a cast or a typed variable.

@@ -54,13 +54,12 @@ interface SignupPolicyListContract {
 
 
         /**
-         * Each list may hold null entries, so an implementation has to cope with null elements and
-         * not just with empty lists.
+         * Each list holds the policies of one group; a list may be empty.
          */
         fun setData(
-            mandatoryList: List<PolicyData?>,
-            optionalList: List<PolicyData?>,
-            deductionList: List<PolicyData?>
+            mandatoryList: List<PolicyData>,
+            optionalList: List<PolicyData>,
+            deductionList: List<PolicyData>
         )
 
         /**

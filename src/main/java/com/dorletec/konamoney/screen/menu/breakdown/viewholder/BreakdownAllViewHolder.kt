@@ -34,7 +34,7 @@ class BreakdownAllViewHolder(
             // Nothing here restores them for other positions.
             if(position == 0){
                 footerLayout.setBackgroundResource(R.drawable.rectangle_ffffff_top_24)
-                containerLayout.setBackgroundResource(R.color.c_f0f4f8)
+                layoutFooter.setBackgroundResource(R.color.c_f0f4f8)
                 viewLine.hide()
             }
             root.setOnClickListener {
@@ -46,7 +46,7 @@ class BreakdownAllViewHolder(
             val chatBotSetting = SharedPrefsManager.getBoolean(context, "name.check_chatbot_setting", "key.check_chatbot_setting")
 
             if(chatBotSetting){
-                layoutChatBotMarginView.show()
+                chatBotMarginLayout.show()
             }
         }
     }

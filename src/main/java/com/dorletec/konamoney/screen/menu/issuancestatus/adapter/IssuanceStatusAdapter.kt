@@ -54,8 +54,8 @@ class IssuanceStatusAdapter(private val listener: IssuanceStatusAdapterContract.
         // The cast holds because onCreateViewHolder only ever builds IssuanceStatusViewHolder.
         with(holder as IssuanceStatusViewHolder) {
             // Each row gets the total item count, not its own position.
-            setViewState(getItemSize())
-            setCurrentDateTime(serverDateTime)
+            this.viewState = getItemSize()
+            this.serverCurrentTime = serverDateTime
             bindWithFlag(items[position], position, isCnvg)
         }
     }

@@ -2,13 +2,17 @@ package com.dorletec.konamoney.screen.menu.issuancestatus.contract
 
 import android.view.View.OnClickListener
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.data.jackson.BenefitPopupInfoRoot
+import com.dorletec.konamoney.data.jackson.CardSelectDataRoot
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.model.data.CnvgParSimpleInfo
 import com.dorletec.konaprepaysdk.model.data.IntegratedCardBenefitConditionPopupInfoData
 import com.dorletec.konaprepaysdk.model.data.IntegratedCardShippingListData
 import com.dorletec.konaprepaysdk.model.data.PersonalDeliveryShippingInfoData
 import com.dorletec.konaprepaysdk.model.data.ProvisionCardListData
 import com.dorletec.konaprepaysdk.model.data.RechargeBankAccountListData
 import com.dorletec.konaprepaysdk.model.data.UmUserInfoData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
 
 interface IssuanceStatusContract {
@@ -58,16 +62,16 @@ interface IssuanceStatusContract {
      */
     interface Presenter {
         fun getCardListAndUserInfo(isCnvg: Boolean)
-        fun getUserInfo(func: (UmUserInfoData) -> Unit)
-        fun getCnvgParSimpleInfo(par: String, func: (Any?) -> Unit)
-        fun getSelectCardList(kaId: String, func: (ProvisionCardListData) -> Unit)
+        fun getUserInfo(func: (UserInfoData) -> Unit)
+        fun getCnvgParSimpleInfo(par: String, func: (CnvgParSimpleInfo) -> Unit)
+        fun getSelectCardList(kaId: String, func: (CardSelectDataRoot) -> Unit)
         fun cancelCnvgCardDeliveryBeingRequested(cardApplyNo: String, cnvgAspId: String)
         fun cancelCard(tryId: String, cardApplyNo: String, cardName: String)
         fun getReturnedIssueCardInfo(shippingData: PersonalDeliveryShippingInfoData)
         fun getCardDeliveryMethod(cardApplyNo: String, func: () -> Unit)
         fun changeAddress(tryId: String, address: String, addressDetail: String, zipCode: String, cardApplyNo: String)
         fun requestIssuedCardActivation(cardApplyNo: String, func: () -> Unit)
-        fun getBenefitPopupInfo(func: (IntegratedCardBenefitConditionPopupInfoData) -> Unit)
+        fun getBenefitPopupInfo(func: (BenefitPopupInfoRoot?) -> Unit)
         fun detachView()
     }
 }

@@ -19,12 +19,12 @@ class IssuanceCancelAccountDialog: CustomBottomSheetDialog(
     }
 
     private fun setupBankConnectView() = with(binding as IssuanceCancelDialogBinding) {
-        tvBankConnect.setBackgroundAlphaDefault()
+        bankConnectText.setBackgroundAlphaDefault()
     }
 
     private fun initListeners() = with(binding as IssuanceCancelDialogBinding) {
-        tvNegative.setClickListener { dismiss() }
-        tvBankConnect.setClickListener {
+        negativeText.setClickListener { dismiss() }
+        bankConnectText.setClickListener {
             // Dismisses first, so the bank flow starts with the sheet already gone.
             dismiss()
             callback.onStartBankAccount()

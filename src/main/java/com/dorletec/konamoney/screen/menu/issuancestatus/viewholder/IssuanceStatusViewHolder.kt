@@ -501,8 +501,8 @@ class IssuanceStatusViewHolder(
             now[Calendar.YEAR] == requestDay[Calendar.YEAR] && now[Calendar.MONTH] == requestDay[Calendar.MONTH] && now[Calendar.DAY_OF_MONTH] == requestDay[Calendar.DAY_OF_MONTH]
 
         val status: String? = data.status
-        val reriesType = data.tryReason
-        val reDeliveryType = data.reDeliveryType
+        val reriesType = ReissuanceTryReason.conv(data.tryReason)
+        val reDeliveryType = ReissuanceDeliveryType.convType(data.reDeliveryType)
 
         //재발급 비용 여부 (우편 수령 확인 시 전달)
         var isReissueCost = false
@@ -539,7 +539,7 @@ class IssuanceStatusViewHolder(
             // convergence card. Every other case counts as a reissue cost.
             if (reDeliveryType === ReissuanceDeliveryType.UNKNOWN && shippingData.orgConvergenceCardInfo == null) {
                 binding.tvPriceLabel.text = tvPrice.context.getString(R.string.issuance_status_normal_price)
-                amount = data.amount
+                amount = data.amount.toInt()
                 isReissueCost = false
             } else {
                 binding.tvPriceLabel.text =
@@ -553,7 +553,7 @@ class IssuanceStatusViewHolder(
                 amount = if (shippingData.orgConvergenceCardInfo != null) {
                     shippingData.orgConvergenceCardInfo.costInfo.amount
                 } else {
-                    data.reDeliveryCost
+                    data.reDeliveryCost?.toIntOrNull() ?: 0
                 }
                 // isReissueCost is captured by the postal-card lookup handler and passed to
                 // onDeliveryCheck.
@@ -585,7 +585,7 @@ class IssuanceStatusViewHolder(
                     listener?.onCancel(
                         data.cardApplyNo,
                         data.serviceName,
-                        data.amount
+                        data.amount.toInt()
                     )
                 }
             } else {
@@ -596,10 +596,10 @@ class IssuanceStatusViewHolder(
         val actionChangeAddress = {
             //사용자 배송지 변경
             val requester = data.requestorType
-            if (requester == ShippingRequestorType.APP ||
-                requester == ShippingRequestorType.MAP ||
-                requester == ShippingRequestorType.CALL ||
-                requester == ShippingRequestorType.VCC) {
+            if (requester == ShippingRequestorType.APP.type ||
+                requester == ShippingRequestorType.MAP.type ||
+                requester == ShippingRequestorType.CALL.type ||
+                requester == ShippingRequestorType.VCC.type) {
                 binding.issuedLeftBtn.text = context.getString(R.string.issuance_status_address_change)
                 showView(binding.issuedLeftBtn)
                 binding.issuedLeftBtn.setOnClickListener {
@@ -614,7 +614,7 @@ class IssuanceStatusViewHolder(
         }
 
         val actionFindPostalCard = {
-            val dayAfterDelivery = data.dayAfterDelivery
+            val dayAfterDelivery = data.dayAfterDelivery?.toIntOrNull() ?: 0
             if (dayAfterDelivery in 5 until 91 && !data.isArrival) { // 배송 후 5~90일 사이이고 미도착일 때 노출
                 // Shown from day 5 through day 90 inclusive after delivery, and only while not
                 // arrived. Day 4 and day 91 both hide it.
@@ -642,7 +642,7 @@ class IssuanceStatusViewHolder(
                     // An empty group yields an empty serviceId, while data.serviceId is still
                     // passed separately.
                     listener?.onDeliveryCheck(
-                        data.dayAfterDelivery,
+                        dayAfterDelivery,
                         data.cardApplyNo,
                         isReissueCost,
                         data.kaId ?: "",

@@ -51,7 +51,7 @@ interface KaSelectContract {
 
         fun isDialogShowing(): Boolean
 
-        fun setNetworkErrorView(visible: Boolean, message: String = "", listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(visible: Boolean, message: String = "", listener: android.view.View.OnClickListener)
 
         /**
          * Shared flag that every row checks before reacting to a favorite tap, so one favorite
@@ -64,33 +64,33 @@ interface KaSelectContract {
         fun isLoadingDialog(): Boolean
 
         /**
-         * cardDetailInfoData may be null; kaList may not.
+         * Both lists are non-null.
          */
-        fun setInitData(kaList: MutableList<KaList>, cardDetailInfoData: MutableList<PrepaidCardDetailInfoData>?)
+        fun setInitData(kaList: List<KaList>, cardDetailInfoData: List<PrepaidCardDetailInfoData>)
 
         override fun showAlert(title: String, message: String)
 
         override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback, positiveTitle: String, negativeTitle: String)
 
-        fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback)
 
         override fun showAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String, message: String, positiveTitle: String, listener: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, positiveTitle: String, listener: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String, message: String, positiveTitle: String, listener: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveTitle: String, listener: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String, message: String, positiveTitle: String, negativeTitle: String, listener: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, positiveTitle: String, negativeTitle: String, listener: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String)
 
-        fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(title: String, message: String, listener: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(code: Int, message: String, listener: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(code: Int, message: String, listener: DefaultDialog.OnDialogCallback)
 
-        override fun showErrorAlert(error: NetworkError, listener: DefaultDialog.OnDialogSingleCallback?)
+        fun showErrorAlert(error: NetworkError, listener: DefaultDialog.OnDialogSingleCallback)
 
         override fun showLoadingDialog(isShow: Boolean)
 

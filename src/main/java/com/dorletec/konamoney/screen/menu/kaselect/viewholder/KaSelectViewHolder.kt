@@ -136,7 +136,7 @@ class KaSelectViewHolder(viewGroup: ViewGroup,
     fun bindBackground(kaid: String, key: String) {
         if (kaid == key) {
             kaSelectBinding.layoutItem.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_14)
-            setBackgroundStroke(kaSelectBinding.layoutItem)
+            kaSelectBinding.layoutItem.setBackgroundStroke()
         } else {
             kaSelectBinding.layoutItem.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_14)
         }

@@ -38,29 +38,29 @@ class WithdrawRequestDialog : CustomBottomSheetDialog(WithdrawRequestDialogBindi
      * 버튼 설정
      */
     private fun setupButtonListeners() {
-        (binding() as WithdrawRequestDialogBinding).tvBankConnect.setOnSafeClick {
+        (binding as WithdrawRequestDialogBinding).tvBankConnect.setOnSafeClick {
             // Every button dismisses the sheet. Only connect and request notify the listener;
             // close and cancel do not.
             this@WithdrawRequestDialog.dismiss()
             callback.onStartBankAccount()
         }
 
-        (binding() as WithdrawRequestDialogBinding).tvClose.setOnSafeClick {
+        (binding as WithdrawRequestDialogBinding).tvClose.setOnSafeClick {
             this@WithdrawRequestDialog.dismiss()
         }
 
-        (binding() as WithdrawRequestDialogBinding).tvCancel.setOnSafeClick {
+        (binding as WithdrawRequestDialogBinding).tvCancel.setOnSafeClick {
             this@WithdrawRequestDialog.dismiss()
         }
 
-        (binding() as WithdrawRequestDialogBinding).tvRequest.setOnSafeClick {
+        (binding as WithdrawRequestDialogBinding).tvRequest.setOnSafeClick {
             this@WithdrawRequestDialog.dismiss()
             callback.onWithdrawRequest()
         }
     }
 
     fun showBankAccount() {
-        val accountBinding = binding() as WithdrawRequestDialogBinding
+        val accountBinding = binding as WithdrawRequestDialogBinding
         accountBinding.groupAccount.showView()
         accountBinding.groupEmpty.hideView()
 
@@ -76,8 +76,8 @@ class WithdrawRequestDialog : CustomBottomSheetDialog(WithdrawRequestDialogBindi
     }
 
     fun showEmptyState() {
-        (binding() as WithdrawRequestDialogBinding).groupAccount.hideView()
-        (binding() as WithdrawRequestDialogBinding).groupEmpty.showView()
+        (binding as WithdrawRequestDialogBinding).groupAccount.hideView()
+        (binding as WithdrawRequestDialogBinding).groupEmpty.showView()
     }
 
     fun bindRefundAmounts() {
@@ -89,14 +89,14 @@ class WithdrawRequestDialog : CustomBottomSheetDialog(WithdrawRequestDialogBindi
         // The discount group shows only for a positive discountAmount. The request row shows
         // balance, the total row shows refundAmount, and fee is formatted as a deduction.
         if (discountAmount > 0) {
-            (binding() as WithdrawRequestDialogBinding).groupDiscount.showView()
-            (binding() as WithdrawRequestDialogBinding).tvDiscountAmount.text = MoneyDateFormatter.formatDeductionWon(discountAmount)
+            (binding as WithdrawRequestDialogBinding).groupDiscount.showView()
+            (binding as WithdrawRequestDialogBinding).tvDiscountAmount.text = MoneyDateFormatter.formatDeductionWon(discountAmount.toDouble())
         } else {
-            (binding() as WithdrawRequestDialogBinding).groupDiscount.hideView()
+            (binding as WithdrawRequestDialogBinding).groupDiscount.hideView()
         }
-        (binding() as WithdrawRequestDialogBinding).tvRequestAmount.text = MoneyDateFormatter.formatWonAmount(actualAmount)
-        (binding() as WithdrawRequestDialogBinding).tvFee.text = MoneyDateFormatter.formatDeductionWon(fee)
-        (binding() as WithdrawRequestDialogBinding).tvTotalAmount.text = MoneyDateFormatter.formatWonAmount(refundAmount)
+        (binding as WithdrawRequestDialogBinding).tvRequestAmount.text = MoneyDateFormatter.formatWonAmount(actualAmount.toDouble())
+        (binding as WithdrawRequestDialogBinding).tvFee.text = MoneyDateFormatter.formatDeductionWon(fee.toDouble())
+        (binding as WithdrawRequestDialogBinding).tvTotalAmount.text = MoneyDateFormatter.formatWonAmount(refundAmount.toDouble())
     }
 
     companion object {

@@ -5,6 +5,7 @@ import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konaprepaysdk.model.data.CddResultData
 
 /**
  * Presenter and View roles for the my-info main screen.
@@ -17,7 +18,7 @@ interface MyInfoMainContract {
          * The result reaches func typed as Any?, so the caller must check its type before reading
          * it.
          */
-        fun cddResult(func: (cddResultData: Any?) -> Unit)
+        fun cddResult(func: (cddResultData: CddResultData) -> Unit)
         fun requestUpdatePin(activity: Activity, currentPassword: String, newPassword: String)
         fun detachView()
     }
@@ -31,13 +32,10 @@ interface MyInfoMainContract {
          */
         fun getUserInfoFromServer(myInfo: UserInfoData)
         fun onSuccess()
-        /**
-         * onClickListener is nullable, so implementations must accept null.
-         */
         fun setNetworkErrorView(
             isNetworkError: Boolean,
             errorMessage: String,
-            onClickListener: android.view.View.OnClickListener?,
+            onClickListener: android.view.View.OnClickListener,
         )
 
         override fun showToast(message: String)
@@ -52,15 +50,15 @@ interface MyInfoMainContract {
          * Overloads without override are not declared in BaseView; they add dialog variants only
          * this screen offers.
          */
-        fun showAlert(title: String?, message: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String?, message1: String?, message2: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, message1: String, message2: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String?, message1: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, message1: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showAlert(title: String?, message: String?, message1: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, message1: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
         override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback, message1: String, message2: String)
 
@@ -68,12 +66,12 @@ interface MyInfoMainContract {
 
         override fun showErrorAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
         /**
          * This variant takes a numeric code in place of a title.
          */
-        fun showErrorAlert(code: Int, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(code: Int, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(error: PromptError, singleButtonCallback: DefaultDialog.OnDialogSingleCallback)
 

@@ -48,7 +48,7 @@ interface ResetMobileContract {
         fun setNetworkErrorView(
             isNetworkError: Boolean,
             errorMessage: String,
-            onClickListener: android.view.View.OnClickListener?,
+            onClickListener: android.view.View.OnClickListener,
         )
 
         override fun showLoadingDialog(isShowing: Boolean)
@@ -60,26 +60,26 @@ interface ResetMobileContract {
         /**
          * Overloads without override are not declared in BaseView and exist only for this screen.
          */
-        fun showAlert(title: String?, message: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
+        fun showAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
 
         override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String?, message1: String?, message2: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, message1: String, message2: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
-        fun showAlert(title: String?, message: String?, message1: String?, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback?)
-        fun showAlert(title: String?, message: String?, message1: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showAlert(title: String, message: String, message1: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
+        fun showAlert(title: String, message: String, message1: String, onDialogCallback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback, message1: String, message2: String)
 
         override fun showErrorAlert(title: String, message: String)
 
         override fun showErrorAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        fun showErrorAlert(title: String?, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
         /**
          * This variant takes a numeric code in place of a title.
          */
-        fun showErrorAlert(code: Int, message: String?, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(code: Int, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
 
         override fun showErrorAlert(error: PromptError, singleButtonCallback: DefaultDialog.OnDialogSingleCallback)
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.PromptError
+import com.dorletec.konaprepaysdk.model.data.CddResultData
 
 /**
  * Presenter and View roles for the password reset screen: the PIN update flow of
@@ -15,7 +16,7 @@ interface ResetPasswordContract {
         /**
          * The result reaches func typed as Any?, so the caller must check its type.
          */
-        fun cddResult(func: (cddResultData: Any?) -> Unit)
+        fun cddResult(func: (cddResultData: CddResultData) -> Unit)
         fun requestUpdatePin(activity: Activity, currentPassword: String, newPassword: String)
         fun detachView()
     }

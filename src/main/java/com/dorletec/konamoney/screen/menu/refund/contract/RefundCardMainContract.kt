@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.menu.refund.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.RefundHistoryData
 import kr.co.renvenix.networklibrary.PromptError
@@ -13,19 +14,11 @@ interface RefundCardMainContract {
 
     interface Presenter {
         fun detachView()
-        /**
-         * The result arrives as Any, so the caller has to cast it to the type it expects.
-         */
-        fun getAspInfoData(func: (Any) -> Unit)
+        fun getAspInfoData(func: (AspInfoDataRoot) -> Unit)
         fun initData()
         fun getRefundData()
     }
 
-    /**
-     * Every alert, loading and toast method has an empty default body here. An implementer only
-     * has to supply the four abstract members, and any default it keeps does nothing when the
-     * presenter calls it.
-     */
     interface View : BaseView {
         fun setNetworkErrorView(show: Boolean, message: String, listener: android.view.View.OnClickListener)
         /**
@@ -35,79 +28,69 @@ interface RefundCardMainContract {
         fun isLoadingDialog() : Boolean
         fun isDialogShowing() : Boolean
 
-        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback) {}
-        override fun showAlert(title: String, message: String) {}
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
+        override fun showAlert(title: String, message: String)
         override fun showAlert(
             title: String,
             message: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
         override fun showAlert(
             title: String,
             message: String,
             callback: DefaultDialog.OnDialogCallback,
             positiveText: String,
             negativeText: String
-        ) {
-        }
+        )
         override fun showErrorAlert(
             title: String,
             message: String
-        ) {
-        }
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback) {}
+        )
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         /**
          * These overloads have no override keyword, so they are declared only on this View, not in
-         * BaseView. They are no-ops unless an implementer overrides them.
+         * BaseView.
          */
         fun showAlert(
             title: String,
             message: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback
-        ) {
-        }
+        )
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback
-        ) {
-        }
+        )
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
             negativeText: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
         fun showErrorAlert(
             errorCode: Int,
             message: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
         fun showErrorAlert(
             title: String,
             message: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
         override fun showErrorAlert(
             title: String,
             message: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback
-        ) {
-        }
-        override fun showLoadingDialog(show: Boolean) {}
-        override fun showToast(message: String) {}
+        )
+        override fun showLoadingDialog(show: Boolean)
+        override fun showToast(message: String)
     }
 }

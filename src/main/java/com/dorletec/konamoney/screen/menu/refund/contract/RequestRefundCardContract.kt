@@ -1,12 +1,15 @@
 package com.dorletec.konamoney.screen.menu.refund.contract
 
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konaprepaysdk.enums.RemittanceUnit
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RefundFeeData
 import com.dorletec.konaprepaysdk.model.data.RefundPointListData
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -19,22 +22,21 @@ interface RequestRefundCardContract {
 
         fun initData(par: String)
 
-        fun getUserInfo(func: (Any) -> Unit)
+        fun getUserInfo(func: (UserInfoData) -> Unit)
 
         fun initAccount()
 
         fun getAspInfoData()
 
         /**
-         * This overload hands the result back as Any, so the caller must cast it. The overload
-         * without a callback reports through the View instead.
+         * The overload without a callback reports through the View instead.
          */
-        fun getAspInfoData(func: (Any) -> Unit)
+        fun getAspInfoData(func: (AspInfoDataRoot) -> Unit)
 
         /**
-         * The callback receives Any, so the caller must cast it.
+         * The callback receives the remittance unit of the policy.
          */
-        fun getRemittancePolicy(func: (s:Any) -> Unit)
+        fun getRemittancePolicy(func: (unit: RemittanceUnit) -> Unit)
 
         /**
          * Passes the checked state together with the list position it applies to.
@@ -56,10 +58,6 @@ interface RequestRefundCardContract {
         )
     }
 
-    /**
-     * Only the abstract members must be implemented. The dialog, loading and toast methods below
-     * default to empty bodies and do nothing unless overridden.
-     */
     interface View : BaseView {
 
         fun isDialogShowing() : Boolean
@@ -79,7 +77,7 @@ interface RequestRefundCardContract {
          */
         fun setFeeInfo(
             refundFeeData: RefundFeeData,
-            refundPointListData: RefundPointListData,
+            refundPointListData: RefundPointListData?,
             position: Int
         )
 
@@ -90,58 +88,52 @@ interface RequestRefundCardContract {
         /**
          * Both accounts are passed in one call and must be set together.
          */
-        fun setAccount(data: RegisteredAccountData, bizAccount: RegisteredAccountData)
+        fun setAccount(data: RegisteredAccountData?, bizAccount: RegisteredAccountData)
 
         fun onRefundPreNoTiDialog()
 
-        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback) {}
+        override fun showErrorAlert(error: PromptError, singleCallback: DefaultDialog.OnDialogSingleCallback)
 
-        override fun showAlert(title: String, message: String) {}
+        override fun showAlert(title: String, message: String)
         override fun showAlert(
             title: String,
             message: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
         override fun showAlert(
             title: String,
             message: String,
             callback: DefaultDialog.OnDialogCallback,
             positiveText: String,
             negativeText: String
-        ) {
-        }
+        )
         override fun showErrorAlert(
             title: String,
             message: String
-        ) {
-        }
-        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback) {}
+        )
+        override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)
         /**
          * These overloads have no override keyword, so they exist only on this View, not on
-         * BaseView, and are no-ops by default.
+         * BaseView.
          */
         fun showAlert(
             title: String,
             message: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback
-        ) {
-        }
+        )
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
 
         fun showAlert(
             title: String,
             message: String,
             positiveText: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback
-        ) {
-        }
+        )
 
         fun showAlert(
             title: String,
@@ -149,32 +141,28 @@ interface RequestRefundCardContract {
             positiveText: String,
             negativeText: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
 
         fun showErrorAlert(
             errorCode: Int,
             message: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
 
         fun showErrorAlert(
             title: String,
             message: String,
             callback: DefaultDialog.OnDialogCallback
-        ) {
-        }
+        )
 
         override fun showErrorAlert(
             title: String,
             message: String,
             singleCallback: DefaultDialog.OnDialogSingleCallback
-        ) {
-        }
+        )
 
-        override fun showLoadingDialog(show: Boolean) {}
+        override fun showLoadingDialog(show: Boolean)
 
-        override fun showToast(message: String) {}
+        override fun showToast(message: String)
     }
 }

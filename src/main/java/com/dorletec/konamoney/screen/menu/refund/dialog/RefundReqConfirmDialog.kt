@@ -81,7 +81,7 @@ class RefundReqConfirmDialog : CustomBottomSheetDialog(
 
         binding.tvSwitchDialogTitle.text = getString(
             R.string.ref_req_confirm_title_op, bankName, MoneyDateFormatter.formatWonAmount(
-            it.refundFeeData.refundAmount)
+            it.refundFeeData.refundAmount.toDouble())
         )
 
         binding.tvNoRefundAmt.text = getString(R.string.ref_req_01_no_refund_amount_op)
@@ -95,12 +95,12 @@ class RefundReqConfirmDialog : CustomBottomSheetDialog(
 
         // The fee is compared exactly with 0.0, so any non-zero fee, even a fraction, shows the
         // fee row. The view2 divider follows the fee row's visibility.
-        binding.layoutFee.visibility = if (it.refundFeeData.refundFee == 0.0) View.GONE else View.VISIBLE
+        binding.layoutFee.visibility = if (it.refundFeeData.refundFee.toDouble() == 0.0) View.GONE else View.VISIBLE
         binding.view2.visibility = if (binding.layoutFee.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
         // The fee text is set even when its row is hidden.
-        binding.tvFee.text = MoneyDateFormatter.formatDeductionWon(it.refundFeeData.refundFee)
-        binding.tvRefundAmount.text = MoneyDateFormatter.formatWonAmount(it.refundFeeData.refundAmount)
+        binding.tvFee.text = MoneyDateFormatter.formatDeductionWon(it.refundFeeData.refundFee.toDouble())
+        binding.tvRefundAmount.text = MoneyDateFormatter.formatWonAmount(it.refundFeeData.refundAmount.toDouble())
     }
 
     private fun bindNonRefundableList(pointData: RefundPointListData) {

@@ -6,8 +6,10 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData
 import com.dorletec.konaprepaysdk.model.data.DtfCheckData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
 import com.dorletec.konaprepaysdk.model.data.ServiceByCardData
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.PromptError
 
 /**
@@ -18,23 +20,22 @@ interface ReportLostDetailContract {
     interface Presenter {
         fun requestLost(data: CardLossData)
         /**
-         * ServiceByCardData is always non-null here, while DtfCheckData may be null and must be
-         * checked.
+         * func gets the card's service name and image URL.
          */
-        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (ServiceByCardData, DtfCheckData?) -> Unit)
+        fun getSimpleServiceInfo(cardLossData: CardLossData, func: (serviceName: String, image: String) -> Unit)
         fun cardLossCancel(reqData: ChangeCardStatusReqData)
-        fun getUserInfo(func: (PrepaidCardData?) -> Unit)
+        fun getUserInfo(func: (userInfoData: UserInfoData) -> Unit)
         /**
          * Unlike the main contracts, this callback takes a non-null card, so implementations never
          * pass null to it.
          */
-        fun getPrepaidCard(par: String, func: (PrepaidCardData) -> Unit)
+        fun getPrepaidCard(par: String, func: (detail: PrepaidCardDetailInfoData) -> Unit)
         /**
-         * Both list lookups report only a Boolean. The list itself can still reach the View
+         * Both list lookups pass the fetched reissuable card list. The list can also reach the View
          * through setReissuableCardList.
          */
-        fun getReissuableCardList(func: (Boolean) -> Unit)
-        fun getReissuableCardListByKona(func: (Boolean) -> Unit)
+        fun getReissuableCardList(func: (reissuableCardListData: ReissuableCardListData) -> Unit)
+        fun getReissuableCardListByKona(func: (reissuableCardListData: ReissuableCardListData) -> Unit)
         fun detachView()
     }
 

@@ -26,6 +26,8 @@ class ReissueCardSelectDialog : CustomBottomSheetDialog(
     DialogReissueCardSelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
 
+    override val binding: DialogReissueCardSelectBinding get() = super.binding as DialogReissueCardSelectBinding
+
     /**
      * These values live in the companion object, so every instance shares them. A second
      * newInstance call replaces the list and callback of any dialog that is already open.
@@ -95,19 +97,19 @@ class ReissueCardSelectDialog : CustomBottomSheetDialog(
 
             // 첫 항목 자동 선택
             if (index == 0) {
-                cardBinding.layoutTopSpace.hideView()
-                cardBinding.ivCheckBox.setBackgroundResource(R.drawable.ic_check_24_new_selector)
-                cardBinding.ivCheckBox.tintImageViewNormalAndSelected()
-                cardBinding.ivCheckBox.isSelected = true
-                cardBinding.layoutCard.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_16)
-                cardBinding.layoutCard.setBackgroundStroke()
+                cardBinding.topSpace.hideView()
+                cardBinding.checkBox.setBackgroundResource(R.drawable.ic_check_24_new_selector)
+                cardBinding.checkBox.tintImageViewNormalAndSelected()
+                cardBinding.checkBox.isSelected = true
+                cardBinding.cardLayout.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_16)
+                cardBinding.cardLayout.setBackgroundStroke()
             }
 
             // cash bee 카드 처리
             if (KonaCardUtil.hasZalbenixAttribute(t)) {
                 hasZalbeNix = true
-                cardBinding.tvDash.showView()
-                cardBinding.ivZalbeNix.showView()
+                cardBinding.dash.showView()
+                cardBinding.zalbeNixIcon.showView()
             }
 
             // Uses the reissued card's name when there is one, otherwise the original card's name.
@@ -118,8 +120,8 @@ class ReissueCardSelectDialog : CustomBottomSheetDialog(
             // shown whole.
             val cardNumber = t.talvaRixToken ?: ""
             val last4 = cardNumber.takeLast(4)
-            cardBinding.tvCardNumber.text = last4
-            cardBinding.tvCardNumber.visibility = if (cardNumber.isNotEmpty()) View.VISIBLE else View.GONE
+            cardBinding.cardNumber.text = last4
+            cardBinding.cardNumber.visibility = if (cardNumber.isNotEmpty()) View.VISIBLE else View.GONE
 
             binding.contentsLayout.addView(cardBinding.root)
             // The tag holds the card's position in listData. The click handler reads it back as an
@@ -132,11 +134,11 @@ class ReissueCardSelectDialog : CustomBottomSheetDialog(
                 if (targetIndex != selectedIndex) {
                     // This clears every card, including the first, before marking the tapped one.
                     resetCardSelection()
-                    cardBinding.ivCheckBox.setBackgroundResource(R.drawable.ic_check_24_new_selector)
-                    cardBinding.ivCheckBox.tintImageViewNormalAndSelected()
-                    cardBinding.ivCheckBox.isSelected = true
-                    cardBinding.layoutCard.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_14)
-                    cardBinding.layoutCard.setBackgroundStroke()
+                    cardBinding.checkBox.setBackgroundResource(R.drawable.ic_check_24_new_selector)
+                    cardBinding.checkBox.tintImageViewNormalAndSelected()
+                    cardBinding.checkBox.isSelected = true
+                    cardBinding.cardLayout.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_14)
+                    cardBinding.cardLayout.setBackgroundStroke()
                     selectedIndex = targetIndex
                 }
             }
@@ -158,9 +160,9 @@ class ReissueCardSelectDialog : CustomBottomSheetDialog(
             val cardBinding = ReissueCardSelectBinding.bind(
                 binding.contentsLayout.getChildAt(i)
             )
-            cardBinding.ivCheckBox.setBackgroundResource(R.drawable.ic_check_24)
-            cardBinding.layoutCard.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_14)
-            cardBinding.ivCheckBox.isSelected = false
+            cardBinding.checkBox.setBackgroundResource(R.drawable.ic_check_24)
+            cardBinding.cardLayout.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_14)
+            cardBinding.checkBox.isSelected = false
         }
     }
 

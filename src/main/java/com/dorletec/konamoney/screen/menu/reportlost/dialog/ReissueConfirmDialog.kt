@@ -18,6 +18,8 @@ class ReissueConfirmDialog : CustomBottomSheetDialog(
     DialogReissueConfirmBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
 
+    override val binding: DialogReissueConfirmBinding get() = super.binding as DialogReissueConfirmBinding
+
     companion object {
         val TAG: String = ReissueConfirmDialog::class.java.simpleName
         lateinit var callback: OnDialogCallback

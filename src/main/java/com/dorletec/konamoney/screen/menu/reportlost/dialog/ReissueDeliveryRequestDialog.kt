@@ -24,6 +24,8 @@ class ReissueDeliveryRequestDialog : CustomBottomSheetDialog(
     DeliveryReissueRequestBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
 
+    override val binding: DeliveryReissueRequestBinding get() = super.binding as DeliveryReissueRequestBinding
+
     companion object {
         var cardIssueCostData: CardIssueCostData? = null
         var isPersonalDelivery = false

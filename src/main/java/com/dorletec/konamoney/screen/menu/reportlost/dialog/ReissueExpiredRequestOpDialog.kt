@@ -191,7 +191,7 @@ class ReissueExpiredRequestOpDialog :
                 // 화살표 클릭 시 URL 열기
                 itemBinding.ivArrow.setOnClick {
                     val url = policy.url
-                    ActivityUtil.openRegistPolicyUrl(context as Activity, url)
+                    ActivityUtil.startRegistrationPolicy(context as Activity, url)
                 }
 
                 itemBinding.cbPolicy.tintCheckBox()
@@ -316,7 +316,7 @@ class ReissueExpiredRequestOpDialog :
                 }
             } else if (openBankingList.size == 1){
                 val url = openBankingList[0].url
-                ActivityUtil.openRegistPolicyUrl(context as Activity, url)
+                ActivityUtil.startRegistrationPolicy(context as Activity, url)
             }
         }
     }

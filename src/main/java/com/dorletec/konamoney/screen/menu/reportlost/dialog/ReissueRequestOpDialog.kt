@@ -160,7 +160,7 @@ class ReissueRequestOpDialog : CustomBottomSheetDialog(
                     }
 
                     ivArrow.onClick {
-                        ActivityUtil.openRegistPolicyUrl(context as Activity, policy.url)
+                        ActivityUtil.startRegistrationPolicy(context as Activity, policy.url)
                     }
 
                     cbPolicy.tintCheckBox()
@@ -275,7 +275,7 @@ class ReissueRequestOpDialog : CustomBottomSheetDialog(
                         ivBankArrow.setImageResource(R.drawable.ic_arr_b_12)
                     }
                 } else if (openBankingList.size == 1) {
-                    ActivityUtil.openRegistPolicyUrl(context as Activity, openBankingList[0].url)
+                    ActivityUtil.startRegistrationPolicy(context as Activity, openBankingList[0].url)
                 }
             }
         }

@@ -47,7 +47,7 @@ class ReportLostViewHolder(viewGroup: ViewGroup, private val onReportLostListene
         resetActionRight()
         // An EXPIRED card status on either the original or the reissued card takes precedence over
         // cardLossStatus. Such items never reach the status-based layout.
-        if (item.cardStatus == CardStatus.EXPIRED || item.reIssuedCardData?.cardStatus == CardStatus.EXPIRED) {
+        if (item.cardStatus == CardStatus.EXPIRED || item.reIssuedCardData?.displayCardStatus == CardStatus.EXPIRED) {
             setExpiredStateUi(item, position)
         } else {
             setStateUi(item, position)
@@ -162,7 +162,7 @@ private fun formatCardNumber(cardNumber: String): String {
             bindCardName(cardLossData, tvCardName)
             layoutCardInfo.show()
             //카드번호 노출 처리
-            tvCardNumber.visibility = if (cardLossData.displayMaskingCardNumber.isNotEmpty()) View.VISIBLE else View.GONE
+            tvCardNumber.visibility = if (!cardLossData.displayMaskingCardNumber.isNullOrEmpty()) View.VISIBLE else View.GONE
             // This state reads the Zalbenix attribute from reissuableCardData. SEND_START and
             // REISSUE_PROCESSING below read it from reissuanceDeliveryInfoData instead.
             ivZalbeNix.visibility = if (KonaCardUtil.hasZalbenixAttribute(cardLossData.reissuableCardData)) View.VISIBLE else View.GONE
@@ -386,7 +386,7 @@ private fun formatCardNumber(cardNumber: String): String {
                         tvAction.show()
                         // 카드명
                         bindCardName(cardLossData, tvCardName)
-                        if (cardLossData.displayMaskingCardNumber.isNotEmpty()) {
+                        if (!cardLossData.displayMaskingCardNumber.isNullOrEmpty()) {
                             tvCardNumber.text = cardLossData.displayMaskingCardNumber
                             tvCardNumber.show()
                         }

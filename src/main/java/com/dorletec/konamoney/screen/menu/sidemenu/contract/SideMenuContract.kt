@@ -8,7 +8,9 @@ import com.dorletec.konamoney.data.tbos.AspInfoData
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogCallback
 import com.dorletec.konamoney.dialog.DefaultDialog.OnDialogSingleCallback
 import com.dorletec.konaprepaysdk.model.data.AutoRechargePlanListData
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
 import com.dorletec.konaprepaysdk.model.data.PolicyData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import kr.co.renvenix.networklibrary.NetworkError
@@ -20,11 +22,11 @@ class SideMenuContract {
 
     interface Presenter {
         fun getContents()
-        fun getExistIssuedCard(func: (String) -> Unit)
-        fun getExpandableCardList(func: (String) -> Unit)
+        fun getExistIssuedCard(func: (Boolean) -> Unit)
+        fun getExpandableCardList(func: (List<ExpandableCardData>) -> Unit)
         fun getResumeData()
         fun getUserAutoRechargePlans()
-        fun getPrepaidCardDetailInfoList(func: (String) -> Unit)
+        fun getPrepaidCardDetailInfoList(func: (List<PrepaidCardDetailInfoData>) -> Unit)
         fun clickMerchantOwner(merchantOwnerData: MerchantOwnerCheckData)
         fun updateTermsAndConditions(list: List<PolicyData>, func: () -> Unit)
         fun detachView()
@@ -88,7 +90,7 @@ class SideMenuContract {
             okButtonString: String,
             cancelButtonString: String,
         )
-        override fun showErrorAlert(error: NetworkError, callback: OnDialogSingleCallback)
+        fun showErrorAlert(error: NetworkError, callback: OnDialogSingleCallback)
         override fun showLoadingDialog(show: Boolean)
         override fun showToast(message: String)
         override fun showNetworkErrorAlert(callback: OnDialogCallback)

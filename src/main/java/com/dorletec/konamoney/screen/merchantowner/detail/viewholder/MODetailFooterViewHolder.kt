@@ -59,18 +59,18 @@ class MODetailFooterViewHolder(
     val tvTipDetail by lazy { (binding as MerchantOwnerDetailFooterBinding).tvTipDetail }
     val btnOrderCancel by lazy { (binding as MerchantOwnerDetailFooterBinding).btnOrderCancel }
 
-    val ivSeoguIcon by lazy { (binding as MerchantOwnerDetailFooterBinding).ivSeoguIcon }
-    val ivEtcIcon by lazy { (binding as MerchantOwnerDetailFooterBinding).ivEtcIcon }
-    val tvSeoguNum by lazy { (binding as MerchantOwnerDetailFooterBinding).tvSeoguNum }
+    val ivSeoguIcon by lazy { (binding as MerchantOwnerDetailFooterBinding).ivSeoguCallCenter }
+    val ivEtcIcon by lazy { (binding as MerchantOwnerDetailFooterBinding).ivServiceEtcCallCenter }
+    val tvSeoguNum by lazy { (binding as MerchantOwnerDetailFooterBinding).tvCallSeoguNumber }
     /**
      * This property name differs from the binding id it reads: tvCallServiceEtcNumber, which bind
      * fills from a string resource.
      */
     val tvEtcNum by lazy { (binding as MerchantOwnerDetailFooterBinding).tvCallServiceEtcNumber }
 
-    val ivCenterIcon by lazy { (binding as MerchantOwnerDetailFooterBinding).ivCenterIcon }
-    val tvCenterNum by lazy { (binding as MerchantOwnerDetailFooterBinding).tvCenterNum }
-    val ivCenterIcon2 by lazy { (binding as MerchantOwnerDetailFooterBinding).ivCenterIcon2 }
+    val ivCenterIcon by lazy { (binding as MerchantOwnerDetailFooterBinding).ivSeoguYeonsuguCallCenter }
+    val tvCenterNum by lazy { (binding as MerchantOwnerDetailFooterBinding).tvCallSeoguYeonsuguNumber }
+    val ivCenterIcon2 by lazy { (binding as MerchantOwnerDetailFooterBinding).ivEtcCallCenter }
     /**
      * This reads tvCallEtcNumber, which bind also fills from a string resource.
      */

@@ -26,32 +26,32 @@ class MOReviewViewHolder(viewGroup: ViewGroup) :
 	/**
 	 *  좋아요 content TextView
 	 */
-	val tvGoodContents by lazy { (binding as MoReviewBinding).goodContents }
+	val tvGoodContents by lazy { (binding as MoReviewBinding).tvGoodContents }
 
 	/**
 	 *  좋아요 score TextView
 	 */
-	val tvGoodScore by lazy { (binding as MoReviewBinding).goodScore }
+	val tvGoodScore by lazy { (binding as MoReviewBinding).tvGoodScore }
 
 	/**
 	 *  좋아요 ProgressBar
 	 */
-	val progressBarGood by lazy { (binding as MoReviewBinding).goodProgress }
+	val progressBarGood by lazy { (binding as MoReviewBinding).progressBarGood }
 
 	/**
 	 *  별로에요 content TextView
 	 */
-	val tvBadContents by lazy { (binding as MoReviewBinding).badContents }
+	val tvBadContents by lazy { (binding as MoReviewBinding).tvBadContents }
 
 	/**
 	 *  별로에요 score TextView
 	 */
-	val tvBadScore by lazy { (binding as MoReviewBinding).badScore }
+	val tvBadScore by lazy { (binding as MoReviewBinding).tvBadScore }
 
 	/**
 	 *  별로에요 ProgressBar
 	 */
-	val progressBarBad by lazy { (binding as MoReviewBinding).badProgress }
+	val progressBarBad by lazy { (binding as MoReviewBinding).progressBarBad }
 
 	override fun bind(item: Any, position: Int) {
 		super.bind(item, position)

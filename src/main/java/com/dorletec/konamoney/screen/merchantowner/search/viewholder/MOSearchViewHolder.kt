@@ -42,10 +42,10 @@ class MOSearchViewHolder(
         val model = item as LopOrderResultData
 
         // 주문번호 끝 5자리 표시
-        (binding as OwnerSearchListBinding).orderNumber.text =
+        (binding as OwnerSearchListBinding).tvOrderNum.text =
             String.format(context.getString(R.string.merchant_owner_order_unit), model.orderId.substring(model.orderId.length-5, model.orderId.length))
-        (binding as OwnerSearchListBinding).orderName.text = model.printName
-        (binding as OwnerSearchListBinding).merchantName.text = model.placeName
+        (binding as OwnerSearchListBinding).tvOrderName.text = model.printName
+        (binding as OwnerSearchListBinding).tvMerchantName.text = model.placeName
 
         // The detail address is masked only when the order is OK and the rider has finished the
         // drop.
@@ -64,7 +64,7 @@ class MOSearchViewHolder(
             (binding as OwnerSearchListBinding).tvOrderAddr.text = OrderAddrUtil.extractAddressPart(context, address.trim())
         }
 
-        (binding as OwnerSearchListBinding).orderTime.text = KonaDateUtil.formatFullDateTime(model.orderDateTime)
+        (binding as OwnerSearchListBinding).tvOrderTime.text = KonaDateUtil.formatFullDateTime(model.orderDateTime)
 
         // Both branches reset the top margin because holders are recycled. The first row gets 20dp
         // and every other row gets 10dp.

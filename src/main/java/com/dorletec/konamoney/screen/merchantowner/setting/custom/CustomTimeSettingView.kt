@@ -124,8 +124,8 @@ class CustomTimeSettingView @JvmOverloads constructor(
 
 
     private fun initListeners() {
-        binding.startTimeView.setOnClickListener { onFromTimeClick(it) }
-        binding.endTimeView.setOnClickListener { onToTimeClick(it) }
+        binding.viewStartTime.setOnClickListener { onFromTimeClick(it) }
+        binding.viewEndTime.setOnClickListener { onToTimeClick(it) }
         // isChecked already holds the new state in the handler, since a compound button toggles
         // before calling its click listener.
         binding.btnToggle.setOnClickListener { onAllDayCheckClick(it) }

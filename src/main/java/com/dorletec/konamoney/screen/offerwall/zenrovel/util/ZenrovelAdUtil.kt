@@ -34,8 +34,8 @@ class ZenrovelAdUtil private constructor() {
 
     // Log trace and develop mode are always switched on, whatever the argument.
     fun enableDebugMode(enable: Boolean) {
-        PointHomeSDK.setLogTrace(enable = true)
-        PointHomeSDK.setDevelopMode(enable = true)
+        PointHomeSDK.setLogTrace(logTraceValue = true)
+        PointHomeSDK.setDevelopMode(developMode = true)
     }
 
     /**
@@ -69,7 +69,7 @@ class ZenrovelAdUtil private constructor() {
         )
         // This runs right after the builder call. If onBuildCompleted has not run yet, slider is
         // null or still holds an earlier build, and the listener goes there or nowhere.
-        slider?.setDashboardStateListener(
+        slider?.dashboardStateListener =
             object : DashboardStateListener {
                 override fun dashboardOpen(caller: PointHomeSDK.CallResource) {
                     KonaLog.d(TAG, "PointHomeService.pointHomeBuilder dashboardOpen Opened by: ${caller.name}")
@@ -90,8 +90,7 @@ class ZenrovelAdUtil private constructor() {
                     )
                     dashboardStateListener?.openFail(reason)
                 }
-            },
-        )
+            }
     }
 
     /**
@@ -103,7 +102,7 @@ class ZenrovelAdUtil private constructor() {
             object : PointHomeSDK.ICashExchangeListener {
                 override fun onRequestExchange(
                     transactionID: String,
-                    onCompleted: Function1<*, Unit?>,
+                    onCompleted: (Any) -> Unit,
                 ) {
                     KonaLog.d(TAG, "onRequestExchange transactionID : $transactionID")
                     listener?.onRequestExchange(transactionID, onCompleted)
@@ -129,10 +128,10 @@ class ZenrovelAdUtil private constructor() {
             KonaLog.d(TAG, "getCacheButtonInfo userKey: $value")
             PointHomeService.getUserProfile(
                 value,
-                *arrayOf(
+                arrayOf(
                     PointHomeService.Resource.BUTTON,
                 ),
-                userProfileCallback =
+                profileCallback =
                     object : UserProfileCallback {
                         override fun success(result: JSONObject) {
                             KonaLog.d(TAG, "getCacheButtonInfo success result: $result")

@@ -18,7 +18,7 @@ import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.ext.tintViewRotateBackground
 import com.dorletec.konamoney.screen.pay.adapter.UseCouponAdapter
 import com.dorletec.konamoney.util.KonaDateUtil
-import com.dorletec.konamoney.util.formatDiscount
+import com.dorletec.konamoney.util.MoneyDateFormatter.formatDiscount
 import com.dorletec.konamoney.util.formatWonLong
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
 

@@ -44,7 +44,7 @@ class OnlinePaySelectCardViewHolderNew(
     fun bind(items: List<MerchantAvailableCardData>, position: Int, selectedIndex: Int, suppressAlert: Boolean) {
         container.addView(binding.root)
         val item = items[position]
-        val temp = WalletDisplayCardData(merchantAvailableCard = item)
+        val temp = WalletDisplayCardData(item)
 
         val cardImageRound = CommonUtil.getDimensionOffset(context, R.dimen.card_image_radius)
 

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.pay.payqr.contract
 
 import android.os.Bundle
 import com.dorletec.konamoney.BaseView
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.communicator.vvan.data.KonaPGTransactionResult
 import com.dorletec.konaprepaysdk.model.data.AvailablePointData
 import com.dorletec.konaprepaysdk.model.data.CouponBoxItemData
@@ -37,6 +38,7 @@ interface EmvQrResultContract {
         fun successAvailableUserPoint(availablePointData: AvailablePointData)
         fun userPointPolicy(pointInfoData: KonaCustomPointInfoData, userPointPolicyData: UserPointPolicyData?)
         fun doNotSupportedUserPoint()
+        fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogSingleCallback)
     }
 
     interface Presenter {

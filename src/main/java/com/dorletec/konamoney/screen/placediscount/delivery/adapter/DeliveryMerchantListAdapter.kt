@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
+import com.dorletec.konamoney.data.jackson.item.DeliveryCategory
 import com.dorletec.konamoney.data.source.delivery.DeliveryServiceSingleton
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData.DeliveryMerchantListForUser
 import com.dorletec.konamoney.screen.placediscount.delivery.contract.DeliveryListContract
@@ -53,7 +54,7 @@ class DeliveryMerchantListAdapter(private val context: Context, private val ynSt
      */
     lateinit var latLng: LatLng
     private var isNearby: Boolean = false
-    private var categoryList: ArrayList<String> = arrayListOf()
+    private var categoryList: ArrayList<DeliveryCategory> = arrayListOf()
     /**
      * Binding passes whether this id equals "CC9999" to the empty, chain and merchant holders.
      */
@@ -70,7 +71,7 @@ class DeliveryMerchantListAdapter(private val context: Context, private val ynSt
         imgUrl: String,
         latLng: LatLng,
         isNearby: Boolean,
-        categoryList: ArrayList<String>,
+        categoryList: ArrayList<DeliveryCategory>,
         selCatId: String
     ) {
         this.imgUrl = imgUrl
@@ -168,14 +169,14 @@ class DeliveryMerchantListAdapter(private val context: Context, private val ynSt
             DeliveryMerchantListData.TYPE.CHAIN_BOTTOM -> (holder as DeliveryMerchantListChainTitleViewHolder).bindWithCategories(merchantList[position], position, categoryList)
             // A row with no merchant binds a default empty DeliveryMerchantListForUser instead.
             DeliveryMerchantListData.TYPE.CHAIN -> (holder as DeliveryMerchantListChainViewHolder).bindWithLocation(
-                    merchantList[position].merchant ?: DeliveryMerchantListForUser(), position, imgUrl, latLng, isNearby, selectedCategoryId.equals("CC9999"))
+                    merchantList[position].merchantData ?: DeliveryMerchantListForUser(), position, imgUrl, latLng, isNearby, selectedCategoryId.equals("CC9999"))
             else -> {
                 // The divider shows only when a next row exists and has the same type. For rows
                 // [MERCHANT, MERCHANT, EMPTY_MERCHANT], position 0 shows it and position 1 does
                 // not. The end check comes first, so position+1 is never read past the list.
                 val isShowLine = !(position+1 == itemCount || merchantList[position].type != merchantList[position+1].type)
                 (holder as DeliveryMerchantListViewHolder).setup(
-                    merchantList[position].merchant ?: DeliveryMerchantListForUser()
+                    merchantList[position].merchantData ?: DeliveryMerchantListForUser()
                     , position, imgUrl, latLng, isNearby, selectedCategoryId.equals("CC9999"), isShowLine
                 )
             }

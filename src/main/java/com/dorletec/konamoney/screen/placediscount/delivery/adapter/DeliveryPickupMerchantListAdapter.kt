@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
+import com.dorletec.konamoney.data.jackson.item.DeliveryCategory
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData.DeliveryMerchantListForUser
 import com.dorletec.konamoney.screen.placediscount.delivery.contract.PickUpMapContract
 import com.dorletec.konamoney.screen.placediscount.delivery.viewholder.DeliveryPickupMerchantListViewHolder
@@ -32,7 +33,7 @@ class DeliveryPickupMerchantListAdapter(private val onMapSelectListener: PickUpM
     }
 
     private val merchants: ArrayList<DeliveryMerchantListForUser> = arrayListOf()
-    private val selectedMerchants: ArrayList<DeliveryMerchantListForUser> = arrayListOf()
+    private val selectedMerchants: ArrayList<DeliveryCategory> = arrayListOf()
     /**
      * Must be assigned before the first row binds; otherwise the lateinit access throws.
      */
@@ -44,7 +45,7 @@ class DeliveryPickupMerchantListAdapter(private val onMapSelectListener: PickUpM
      * Copies the given entries into this adapter's own list. Nothing is notified, so rows already
      * on screen keep their old state until rebound.
      */
-    fun setSelectedMerchants(data: List<DeliveryMerchantListForUser>){
+    fun setSelectedMerchants(data: List<DeliveryCategory>){
         selectedMerchants.clear()
         selectedMerchants.addAll(data)
     }

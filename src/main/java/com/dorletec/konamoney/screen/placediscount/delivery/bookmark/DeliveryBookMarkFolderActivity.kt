@@ -33,7 +33,7 @@ class DeliveryBookMarkFolderActivity
     /**
      * 현재카드ID
      */
-    private val defaultKaId: String by lazy { FavoriteCardManager.getInstance().kaIdAspYn }
+    private val defaultKaId: String by lazy { FavoriteCardManager.getInstance().getKaIdAspYn() }
 
     /**
      * 표시용 카드 id
@@ -73,11 +73,11 @@ class DeliveryBookMarkFolderActivity
     private val folderListener = object : DeliveryBookMarkFolderContract.OnDeliveryBookMarkFolderListener {
         override fun onDeleteFolder(position: Int, data: LopFolderInfoData) {
             showAlert(
-                title = getString(R.string.alert2_235_title),
-                message = getString(R.string.alert2_235_message),
-                negative = getString(R.string.alert2_235_negative),
-                positive = getString(R.string.alert2_235_positive),
-                onDialogCallback = object : DefaultDialog.OnDialogCallback {
+                getString(R.string.alert2_235_title),
+                getString(R.string.alert2_235_message),
+                getString(R.string.alert2_235_negative),
+                getString(R.string.alert2_235_positive),
+                object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
                         FirebaseAnalyticsUtil.logEvent("delivery_delete_folder")
                         removeFolder(data)
@@ -92,7 +92,7 @@ class DeliveryBookMarkFolderActivity
         }
 
         override fun onItemRename(position: Int, folderData: LopFolderInfoData) {
-            DeliveryBookMarkFolderEditDialog.newInstance(bottomSheetType = 2, beforeName = folderData.name, onDialogBaseAnyCallback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+            DeliveryBookMarkFolderEditDialog.newInstance(type = 2, folderName = folderData.name, callback = object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
                 override fun onClick(data: Any?) {
                     FirebaseAnalyticsUtil.logEvent("delivery_name_folder")
                     renameFolder(position, data as String, folderData)
@@ -101,7 +101,7 @@ class DeliveryBookMarkFolderActivity
                 override fun onCancel() {
 
                 }
-            }).show(supportFragmentManager, CustomBottomSheetDialog.getTAG())
+            }).show(supportFragmentManager, CustomBottomSheetDialog.TAG)
         }
     }
 
@@ -118,7 +118,7 @@ class DeliveryBookMarkFolderActivity
         }
     }
 
-    val adapter by lazy {
+    val adapter: DeliveryBookMarkFolderAdapter by lazy {
         DeliveryBookMarkFolderAdapter(itemTouchHelper, folderListener)
     }
 
@@ -156,10 +156,10 @@ class DeliveryBookMarkFolderActivity
 
                 // Once this flag is saved, initFolder never shows the tooltip again.
                 SharedPrefsManager.saveBoolean(
-                    context = this@DeliveryBookMarkFolderActivity,
-                    prefName = "bookmark.tooltip_service",
-                    key = "key.bookmark",
-                    value = true
+                    this@DeliveryBookMarkFolderActivity,
+                    "bookmark.tooltip_service",
+                    "key.bookmark",
+                    true
                 )
             }
 
@@ -240,9 +240,9 @@ class DeliveryBookMarkFolderActivity
 
 
         if (!SharedPrefsManager.getBoolean(
-                context = this,
-                prefName = "bookmark.tooltip_service",
-                key = "key.bookmark"
+                this,
+                "bookmark.tooltip_service",
+                "key.bookmark"
             ) && data.size > 3) {
             binding.ivArrow.show()
 

@@ -170,7 +170,7 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
         onTabSelectedListener = object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
                 //이전 선택 BookmarkView 선택 해제
-                selectedBookmarkView?.unselect()
+                selectedBookmarkView?.applyInactiveStyle()
                 //선택된 탭 저장
                 selectedTabPosition = tab.position
 
@@ -178,8 +178,8 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
                 selectedBookmarkView = tab.customView as CustomBookmarkView
                 // Every tab gets a CustomBookmarkView in initFolder, so the cast holds for tabs
                 // built there.
-                selectedBookmarkView!!.select()
-                val folderData = selectedBookmarkView!!.lopFolderInfoData
+                selectedBookmarkView!!.applyActiveStyle()
+                val folderData = selectedBookmarkView!!.getLopFolderInfoData()
                 //리스트 삭제
                 adapter?.clearItem()
                 //폴더 가맹점 리스트
@@ -191,7 +191,7 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 //BookmarkView 선택 해제
-                (tab?.customView as CustomBookmarkView).unselect()
+                (tab?.customView as CustomBookmarkView).applyInactiveStyle()
             }
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         }
@@ -245,7 +245,7 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
      */
     fun reloadSelectedFolder() {
         selectedBookmarkView?.also {
-            val selectedFolderData = it.lopFolderInfoData
+            val selectedFolderData = it.getLopFolderInfoData()
             //주소지 다시 가져오기
             val locationData = OrderAddrUtil.parseLocations(activity, incomingKaId)
             // Reparsed because the user may have changed the delivery address before returning,
@@ -290,15 +290,15 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
             //탭 추가
             binding.tlFolder.addTab(customTab)
             //첫 번째 탭 표시
-            if (index == 0) (customTab.customView as CustomBookmarkView).setFirst()
+            if (index == 0) (customTab.customView as CustomBookmarkView).applyStartMargin()
             //마지막 탭 표시
             if (index != 0 && index == data.size - 1) {
-                (customTab.customView as CustomBookmarkView).setLast()
+                (customTab.customView as CustomBookmarkView).applyEndMargin()
             }
             // Restores the folder that was requested (for example "WHOLE" or the folder being
             // reloaded) and remembers its view for later reloads.
             if(lopFolderInfoData.id == selectFolderId) {
-                (customTab.customView as CustomBookmarkView).select()
+                (customTab.customView as CustomBookmarkView).applyActiveStyle()
                 selectedBookmarkView = customTab.customView as CustomBookmarkView
                 binding.tlFolder.getTabAt(index)?.select()
             }
@@ -310,7 +310,7 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
             binding.layoutBookmark.visibility = View.VISIBLE
             binding.tvCount.text = String.format(getString(R.string.delivery_bookmark_merchant_count), merchantData.size)
             adapter?.setLatLngAndImgResource(LatLng(address.latitude, address.longitude), resourceUrl)
-            adapter?.setItems(merchantData.toMutableList())
+            adapter?.apply { clearItem(); addItems(merchantData) }
             adapter?.notifyDataSetChanged()
         } else {
             binding.layoutEmpty.visibility = View.VISIBLE
@@ -359,7 +359,7 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
                             val deliveryMerchantSetReq = LopFolderSetReqData()
-                            deliveryMerchantSetReq.actionType = LopFolderActionType.REMOVE
+                            deliveryMerchantSetReq.setActionType(LopFolderActionType.REMOVE)
                             deliveryMerchantSetReq.incomingKaId = defaultKaId
                             deliveryMerchantSetReq.placeId = merchantData.orderMctId
                             presenter.removeMerchant(deliveryMerchantSetReq)
@@ -383,12 +383,15 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
                     getString(R.string.alert2_bookmark_yes),
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            ActivityUtil.openDeliveryAddress(
+                            ActivityUtil.openOrderAddr(
                                 hostActivity,
                                 incomingKaId,
+                                "",
+                                "",
+                                "",
                                 false,
                                 true,
-                                launcher = detailLauncher
+                                callback = detailLauncher
                             )
                             refreshPending = true
                         }
@@ -402,9 +405,10 @@ class DeliveryBookMarkListFragment : BaseFragment<FragmentDeliveryBookMarkListBi
                 // return.
                 selectedTabPosition = binding.tlFolder.selectedTabPosition
                 ActivityUtil.openDeliveryMerchantDetail(
-                    activity,
-                    merchant = merchantData,
-                    isBookMark = true,
+                    hostActivity,
+                    data = merchantData,
+                    isDeliveryType = null,
+                    regId = null,
                     launcher = detailLauncher
                 )
                 refreshPending = false

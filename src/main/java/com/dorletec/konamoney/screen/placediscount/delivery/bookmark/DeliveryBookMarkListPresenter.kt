@@ -76,7 +76,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
 
                 val userId = MainDataRepository.getInstance().userInfoData.userId
                 RxDda.get().run {
-                    getDeliveryMerchants(DeliveryMerchantListForUserReqData(lopFolderDetailReqData.incomingKaId, page = 1, size = 100, longitude = deliveryAddressData.longitude, latitude = deliveryAddressData.latitude, userPickReq = DeliveryMerchantListForUserReqData.UserPickReq(lopFolderDetailReqData.customFolderId, lopFolderDetailReqData.incomingKaId, userId)))
+                    getDeliveryMerchants(DeliveryMerchantListForUserReqData(lopFolderDetailReqData.incomingKaId, pageNum = 1, pageSize = 100, longitude = deliveryAddressData.longitude, latitude = deliveryAddressData.latitude, userPick = DeliveryMerchantListForUserReqData.UserPickReq(lopFolderDetailReqData.customFolderId, lopFolderDetailReqData.incomingKaId, userId)))
                 }
             } else {
                 // Empty folder: a placeholder item makes the subscriber show an empty list
@@ -122,7 +122,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
             if (!it.contentList.isNullOrEmpty()) {
                 val userId = MainDataRepository.getInstance().userInfoData.userId
                 RxDda.get().run {
-                    getDeliveryMerchants(DeliveryMerchantListForUserReqData(lopFolderDetailReqData.incomingKaId, page = 1, size = 100, longitude = deliveryAddressData.longitude, latitude = deliveryAddressData.latitude, userPickReq = DeliveryMerchantListForUserReqData.UserPickReq(lopFolderDetailReqData.customFolderId, lopFolderDetailReqData.incomingKaId, userId)))
+                    getDeliveryMerchants(DeliveryMerchantListForUserReqData(lopFolderDetailReqData.incomingKaId, pageNum = 1, pageSize = 100, longitude = deliveryAddressData.longitude, latitude = deliveryAddressData.latitude, userPick = DeliveryMerchantListForUserReqData.UserPickReq(lopFolderDetailReqData.customFolderId, lopFolderDetailReqData.incomingKaId, userId)))
                 }
             } else {
                 Observable.just(Any())
@@ -160,7 +160,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
         }).flatMap {
             // The caller's request object is changed in place so that folderId becomes the folder
             // the place is registered in now. A retry passes this same changed object back in.
-            RxDeliveryEx.getInstance().remarkLopFolderWithDefault(lopFolderSetReqData.apply { folderId = it.folder.id })
+            RxDeliveryEx.getInstance().remarkLopFolder(lopFolderSetReqData.apply { folderId = it.lopFolderId })
         }.doOnEach {
             mainView?.showLoadingDialog(false)
         }.subscribe({

@@ -65,7 +65,7 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
 
             // 원본이 아닌 현재 노출된 메뉴 리스트를 가져옴
             @Suppress("UNCHECKED_CAST")
-            val currentMenuList = (brandMenuAdapter.menus as ArrayList<DeliveryCustomBrandMenuData>).clone() as ArrayList<DeliveryCustomBrandMenuData>
+            val currentMenuList = (brandMenuAdapter.getMenus() as ArrayList<DeliveryCustomBrandMenuData>).clone() as ArrayList<DeliveryCustomBrandMenuData>
             val groupPos = currentMenuList.indexOf(groupData)
 
             // 탭 클릭으로 오픈되었자나 && 그룹 아이템이 없음 return
@@ -187,8 +187,8 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
             var index = 0
             addMenuItem(DeliveryCustomBrandMenuData("HEADER", DeliveryCustomBrandMenuData.MenuListType.HEADER, true, index++))
             groups.sortedBy { group -> group.priority }.forEach { group ->
-                addMenuItem(DeliveryCustomBrandMenuData(group.groupId, DeliveryCustomBrandMenuData.MenuListType.GROUP, true, index++, group))
-                brandData?.menuList?.filter { brandMenuData -> brandMenuData.groupId == group.groupId }?.sortedBy { it.priority }
+                addMenuItem(DeliveryCustomBrandMenuData(group.groupId.toString(), DeliveryCustomBrandMenuData.MenuListType.GROUP, true, index++, group))
+                brandData?.menuList?.filter { brandMenuData -> brandMenuData.groupId == group.groupId.toString() }?.sortedBy { it.priority }
                     ?.forEach { brandMenuData -> addMenuItem(DeliveryCustomBrandMenuData(brandMenuData.menuId, DeliveryCustomBrandMenuData.MenuListType.MENU, true, index++, null, brandMenuData)) }
             }
             addMenuItem(DeliveryCustomBrandMenuData("FOOTER", DeliveryCustomBrandMenuData.MenuListType.FOOTER, true, index++))
@@ -215,14 +215,14 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
-                    if (brandMenuAdapter.menus.isNotEmpty()) {
+                    if (brandMenuAdapter.getMenus().isNotEmpty()) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         val posFirst = layoutManager.findFirstVisibleItemPosition()
                         // 현재 상단 그룹 아이템의 그룹 아이디
-                        val selGroup: String = if (brandMenuAdapter.menus[posFirst].type == DeliveryCustomBrandMenuData.MenuListType.GROUP) {
-                            brandMenuAdapter.menus[posFirst].lopMenuGroupData?.groupId ?: ""
+                        val selGroup: String = if (brandMenuAdapter.getMenus()[posFirst].type == DeliveryCustomBrandMenuData.MenuListType.GROUP) {
+                            brandMenuAdapter.getMenus()[posFirst].lopMenuGroupData?.groupId?.toString() ?: ""
                         } else {
-                            brandMenuAdapter.menus[posFirst].brandMenuData?.groupId ?: ""
+                            brandMenuAdapter.getMenus()[posFirst].brandMenuData?.groupId ?: ""
                         }
 
                         scrollState = newState
@@ -252,10 +252,10 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val posFirst = layoutManager.findFirstVisibleItemPosition()
 
-                    val selGroup: String = if (brandMenuAdapter.menus[posFirst].type == DeliveryCustomBrandMenuData.MenuListType.GROUP) {
-                        brandMenuAdapter.menus[posFirst].lopMenuGroupData?.groupId ?: ""
+                    val selGroup: String = if (brandMenuAdapter.getMenus()[posFirst].type == DeliveryCustomBrandMenuData.MenuListType.GROUP) {
+                        brandMenuAdapter.getMenus()[posFirst].lopMenuGroupData?.groupId?.toString() ?: ""
                     } else {
-                        brandMenuAdapter.menus[posFirst].brandMenuData?.groupId ?: ""
+                        brandMenuAdapter.getMenus()[posFirst].brandMenuData?.groupId ?: ""
                     }
 
                     when (scrollState) {
@@ -283,12 +283,12 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
         // Set before the scroll starts, so the settling callbacks that follow do not report other
         // groups as they pass by.
         programmaticScroll = true
-        val groupData = brandMenuAdapter.menus.filter { data -> data.type == DeliveryCustomBrandMenuData.MenuListType.GROUP && data.id == selGroup }
+        val groupData = brandMenuAdapter.getMenus().filter { data -> data.type == DeliveryCustomBrandMenuData.MenuListType.GROUP && data.id == selGroup }
         if (groupData.isNotEmpty()) {
             val target = groupData.first()
             // The position is taken before the group is opened. That is fine because opening
             // inserts rows only below the group, so its own position stays the same.
-            smoothSnapToPosition(binding.rvMenu, brandMenuAdapter.menus.indexOf(target))
+            smoothSnapToPosition(binding.rvMenu, brandMenuAdapter.getMenus().indexOf(target))
             visibleChangeListener.onChange(target, true)
         } else {
             // An unknown group id scrolls back to the top of the list.

@@ -41,7 +41,7 @@ interface DeliveryListContract {
          */
         fun getMerchantData(merchantData: ArrayList<DeliveryMerchantListData>, resourceUrl : String, page : Int = -1)
         fun loadingComplete()
-        fun getBanner(creativesInfoList: MutableList<*>)
+        fun getBanner(creativesInfoList: List<DaCreativeInfo>)
         fun getCategory(data: ArrayList<DeliveryCategory>)
         fun setEmptyView(isEmpty: Boolean, selCategory:String)
         fun isLoadingDialog():Boolean

@@ -6,7 +6,7 @@ import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.listener.InfiniteScrollListener
 import kr.co.renvenix.networklibrary.PromptError
-import com.dorletec.konamoney.screen.placediscount.delivery.OnInfiniteLoadListener
+import com.dorletec.konamoney.listener.InfiniteScrollListener.OnInfiniteLoadListener
 
 /**
  * Pairs the presenter and view for the pickup map screen, plus the listener for map interactions.

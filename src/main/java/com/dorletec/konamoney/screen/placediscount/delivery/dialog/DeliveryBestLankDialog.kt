@@ -20,7 +20,7 @@ class DeliveryBestLankDialog(context: Context) : BaseDialog(context) {
 
     private fun initListeners() {
         with(binding) {
-            confirmText.setOnClickListener {
+            tvConfirm.setOnClickListener {
                 dismiss()
             }
         }
@@ -28,7 +28,7 @@ class DeliveryBestLankDialog(context: Context) : BaseDialog(context) {
 
     private fun populatePolicy() {
         val policy = DeliveryPolicyRepository.getInstance(context).userPolicy
-        binding.text2.text = context.getString(
+        binding.dialogText2.text = context.getString(
             R.string.delivery_my_dialog_threshold_amount,
             MoneyDateFormatter.formatWonInt(policy.thresholdAmount)
         )

@@ -24,6 +24,7 @@ import android.app.Dialog
 class DeliveryBookMarkFolderEditDialog : CustomBottomSheetDialog(
     FolderEditDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: FolderEditDialogBinding get() = super.binding as FolderEditDialogBinding
 
     companion object {
         /**

@@ -90,35 +90,35 @@ class DeliveryFilterDialog : CustomBottomSheetDialog(
 
         when (filterType) {
             DeliveryTotalUtil.FILTER.AMOUNT -> {
-                viewBinding.tvTypeTitle.text = context?.getString(R.string.delivery_list_sort_min_amt)
+                binding.tvTypeTitle.text = context?.getString(R.string.delivery_list_sort_min_amt)
             }
 
             DeliveryTotalUtil.FILTER.SORT -> {
-                viewBinding.tvTypeTitle.text = context?.getString(R.string.delivery_filter_dialog_sort)
+                binding.tvTypeTitle.text = context?.getString(R.string.delivery_filter_dialog_sort)
             }
 
             DeliveryTotalUtil.FILTER.TIP -> {
-                viewBinding.tvTypeTitle.text = context?.getString(R.string.delivery_list_sort_tip)
+                binding.tvTypeTitle.text = context?.getString(R.string.delivery_list_sort_tip)
             }
 
             DeliveryTotalUtil.FILTER.SALES -> {
-                viewBinding.tvTypeTitle.text = context?.getString(R.string.delivery_list_sort_cashback)
+                binding.tvTypeTitle.text = context?.getString(R.string.delivery_list_sort_cashback)
             }
 
             else -> {
-                viewBinding.tvTypeTitle.text = ""
+                binding.tvTypeTitle.text = ""
             }
         }
 
-        viewBinding.rvFilter.adapter = adapter
-        viewBinding.rvFilter.layoutManager = LinearLayoutManager(context)
-        viewBinding.rvFilter.setHasFixedSize(true)
+        binding.rvFilter.adapter = adapter
+        binding.rvFilter.layoutManager = LinearLayoutManager(context)
+        binding.rvFilter.setHasFixedSize(true)
         // The filter texts are loaded after the adapter and layout manager are attached.
-        adapter.setFilters(filterList.toList())
+        adapter.submitList(filterList.toList())
     }
 
     private fun setupListeners() {
-        viewBinding.tvClose.setOnClickListener(::onCloseClick)
+        binding.tvClose.setOnClickListener(::onCloseClick)
         dialog?.setOnKeyListener(::onBackKeyDismiss)
     }
 

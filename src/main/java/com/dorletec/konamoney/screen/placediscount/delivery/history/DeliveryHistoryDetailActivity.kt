@@ -62,11 +62,11 @@ class DeliveryHistoryDetailActivity : BaseActivity<DeliveryHistoryDetailBinding>
 
         override fun onCancel() {
             showAlert(
-                title = getString(R.string.alert2_162_title),
-                message = getString(R.string.alert2_162_message),
-                negative = getString(R.string.close),
-                positive = getString(R.string.text_confirm),
-                callback = object : DefaultDialog.OnDialogCallback {
+                getString(R.string.alert2_162_title),
+                getString(R.string.alert2_162_message),
+                getString(R.string.close),
+                getString(R.string.text_confirm),
+                object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
                         // Cancelling is only allowed while the order is WAIT; any other status
                         // makes confirming a no-op. orderStatus and isDelivery keep their defaults

@@ -52,7 +52,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
     view?.showLoadingDialog(true)
     // doOnEach hides the loading dialog on success and on error alike.
     val disposable =
-      RxDelivery.getInstance().cancelDeliveryPayment(orderResultDetail)
+      RxDelivery.cancelDeliveryPayment(orderResultDetail)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnEach { view?.showLoadingDialog(false) }
@@ -64,7 +64,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
             is ServiceException -> {
               // Only this error code offers a retry through the network-error dialog. Other
               // ServiceExceptions show the server message and then reload the detail.
-              if (it.getErrorCode() == "30_1002") {
+              if (it.errorCode == "30_1002") {
                 view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                   override fun onPositive() {
                     cancelDeliveryPayment()
@@ -73,7 +73,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
                   override fun onNegative() {}
                 })
               } else {
-                view?.showAlert(requireActivity.getString(R.string.alert_fail_title), it.getErrorMessage()) { refreshData() }
+                view?.showAlert(requireActivity.getString(R.string.alert_fail_title), it.errorMessage) { refreshData() }
               }
             }
           }
@@ -86,7 +86,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
     val isPickup = orderResultDetail.type == LopDeliveryType.PICKUP.type
     if (isPickup) { // 테이크아웃일 경우, LopPlace 를 먼저 호출
       view?.showLoadingDialog(true)
-      val disposable = RxDelivery.getInstance().getDeliveryPlaceInfo(orderResultDetail.placeId)
+      val disposable = RxDelivery.getDeliveryPlaceInfo(orderResultDetail.placeId)
         .doOnEach { view?.showLoadingDialog(false) }
         .subscribe({
           // A place that only delivers cannot take a pickup reorder. A pickup-capable place whose
@@ -119,7 +119,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
   /* 주문배달 결과 상세*/
   private fun loadDeliveryResultDetail() {
     view?.showLoadingDialog(true)
-    val disposable = RxDelivery.getInstance().getDeliveryResultDetail(orderId)
+    val disposable = RxDelivery.getDeliveryResultDetail(orderId)
       .flatMap {
         // Stored before the transaction-log request, so setData, cancelDeliveryPayment and
         // getLopData all read this order. Until the first load finishes, they see an empty
@@ -140,7 +140,7 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
         twoDaysAgo.time = nowDate
         twoDaysAgo.add(Calendar.DATE, 1)
         val todayDate = SimpleDateFormat("yyyyMMdd").format(twoDaysAgo.time)
-        RxDelivery.getInstance().getTransactionLogFromOnline(
+        RxDelivery.getTransactionLogFromOnline(
           it.orderer.par,
           it.payment.nrNumber,
           orderId,
@@ -179,9 +179,9 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
       location?.toString()?.let { OrderAddrUtil.parseAddress(JSONObject(it)) } ?: DeliveryAddressData()
     val disposable = RxDda.get().getDeliveryMerchants(
       DeliveryMerchantListForUserReqData(
-        kaId1 = kaId, latitude = data.latitude,
+        kaId = kaId, latitude = data.latitude,
         longitude = data.longitude,
-        placeId = placeId,
+        lopPlaceId = placeId,
         orderType = (if (isDelivery) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP)
       )
     ).doOnEach { view?.showLoadingDialog(false) }

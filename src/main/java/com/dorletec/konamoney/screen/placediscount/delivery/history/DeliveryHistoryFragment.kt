@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.placediscount.delivery.history
 
+import com.dorletec.konaprepaysdk.model.data.LopOrderResultData
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -118,7 +119,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                         moveToMerchant(merchant, placeId, isDelivery)
                     }
                 } else {
-                    val lopPlaceData = presenter.placeData
+                    val lopPlaceData = presenter.getPlaceData()
                     // Reorder path: only an OPEN place gets its menu fetched. getPlaceMenuData
                     // then requests the order detail with isReorder true.
                     if (lopPlaceData != null && lopPlaceData.status == LopPlaceStatus.OPEN.status) {
@@ -144,12 +145,13 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                     getString(R.string.alert2_154_message),
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            ActivityUtil.moveToDeliveryAddress(
+                            ActivityUtil.openOrderAddr(
                                 context as Activity,
                                 DeliveryPolicyRepository.getInstance(context as Activity).getDisplayKaId(),
                                 "",
                                 "",
-                                null,
+                                "",
+                                false,
                                 true
                             )
                         }
@@ -163,7 +165,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                 getString(R.string.alert2_164_message),
                 object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        ActivityUtil.moveToDeliveryMerchantList(activity as Activity, kaId, true)
+                        ActivityUtil.openDeliveryList(activity as Activity, kaId, null, null, null, true, null)
                     }
 
                     override fun onNegative() {}
@@ -368,13 +370,13 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                 getString(R.string.alert2_157_message),
                 object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        ActivityUtil.moveToDeliveryMerchant(activity as Activity, merchant, presenter.deliveryStatus)
+                        ActivityUtil.openDeliveryMerchantDetail(activity as Activity, merchant, presenter.getDeliveryStatus(), null, null)
                     }
 
                     override fun onNegative() {}
                 })
         } else {
-            ActivityUtil.moveToDeliveryMerchant(activity as Activity, merchant, presenter.deliveryStatus)
+            ActivityUtil.openDeliveryMerchantDetail(activity as Activity, merchant, presenter.getDeliveryStatus(), null, null)
         }
     }
 
@@ -438,7 +440,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                     getString(R.string.alert2_141_message),
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            ActivityUtil.moveToDeliveryMerchant(activity as Activity, merchant, presenter.deliveryStatus)
+                            ActivityUtil.openDeliveryMerchantDetail(activity as Activity, merchant, presenter.getDeliveryStatus(), null, null)
                         }
 
                         override fun onNegative() {}
@@ -450,7 +452,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                 )
             } else {
                 // 재주문 처리로 한다.
-                presenter.placeData?.let { startReorder(lopOrderResultDetailData, it) }
+                presenter.getPlaceData()?.let { startReorder(lopOrderResultDetailData, it) }
             }
         } else {
             moveToMerchant(
@@ -463,7 +465,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
 
     override fun setData(list: List<*>) {
         // Items are appended; clearAdapterItem is how the presenter resets the list.
-        listAdapter.addAllItems(list)
+        listAdapter.addAllItems(list.filterIsInstance<LopOrderResultData>())
         listAdapter.notifyDataAll()
 
         // Showing data always hides the empty view, and setEmptyView does the reverse.
@@ -543,8 +545,8 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
         lopSearchData.setKaId("000000000000000")
 
         // kaId and search data must be set before initTransactionHistory, which uses them.
-        presenter.kaId = kaId
-        presenter.lopSearchData = lopSearchData
+        presenter.setKaId(kaId)
+        presenter.setLopSearchData(lopSearchData)
         presenter.initTransactionHistory()
 
         with(binding.recyclerView) {

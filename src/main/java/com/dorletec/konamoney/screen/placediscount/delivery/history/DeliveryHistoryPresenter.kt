@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Context
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.DeliveryAddressData
+import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserReqData
 import com.dorletec.konamoney.dialog.DefaultDialog
@@ -63,9 +64,9 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
                     val deliveryStatus = this.placeData.type == LopDeliveryType.ANY.type || this.placeData.type == LopDeliveryType.PICKUP.type
                     return@flatMap RxDda.get().getDeliveryMerchants(
                             DeliveryMerchantListForUserReqData(
-                                    custKaId = kaId,
-                                    mctsId = placeId,
-                                    type = if (!deliveryStatus) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP
+                                    kaId = kaId,
+                                    lopPlaceId = placeId,
+                                    orderType = if (!deliveryStatus) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP
                             ))
                 }
 
@@ -145,9 +146,9 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
 
         val observable = RxDda.get().getDeliveryMerchants(
                 DeliveryMerchantListForUserReqData(
-                        custKaId = kaId,
-                        mctsId = placeId,
-                        type = if (!isPickup) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP
+                        kaId = kaId,
+                        lopPlaceId = placeId,
+                        orderType = if (!isPickup) DeliveryMerchantListForUserReqData.OrderType.DELIVERY else DeliveryMerchantListForUserReqData.OrderType.PICKUP
                 ))
                 .doOnEach {
                     mainView?.showLoadingDialog(false)
@@ -324,7 +325,7 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
         // response clears the adapter.
         val pageBackuped = pageIndex
         mainView?.showLoadingDialog(true)
-        val observable = RxDelivery.getInstance().inquiryDeliveryResultHistory(searchData, pageIndex, pageSize)
+        val observable = RxDelivery.getInstance().inquiryDeliveryResultHistory<PageInfoData>(searchData, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

@@ -88,7 +88,7 @@ class DeliveryHistoryReviewActivity : BaseActivity<DeliveryHistoryReviewBinding>
      */
     private fun initData() {
         binding.tvMerchantName.text = merchantName
-        with(binding.reviewRecyclerView) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@DeliveryHistoryReviewActivity)
             adapter = listAdapter
             itemAnimator = DefaultItemAnimator()
@@ -201,7 +201,7 @@ class DeliveryHistoryReviewActivity : BaseActivity<DeliveryHistoryReviewBinding>
                 object : DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
                         val remarkLopFolderData = LopFolderSetReqData().also {
-                            it.actionType = LopFolderActionType.REMARK // 작업 유형
+                            it.setActionType(LopFolderActionType.REMARK) // 작업 유형
                             it.folderId = "BASIC" // 폴더 아이디
                             it.incomingKaId = defaultKaId
                             it.placeId = placeId // 장소 아이디
@@ -292,7 +292,7 @@ class DeliveryHistoryReviewActivity : BaseActivity<DeliveryHistoryReviewBinding>
                     reviewList.add(policy)
                 }
             }
-            listAdapter.reviewList = reviewList
+            listAdapter.setReviewList(reviewList)
             listAdapter.notifyDataAll()
 
             // The bubble appears only on the first visit. The flag is saved as soon as it is

@@ -28,7 +28,7 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
     override fun getDeliveryReviewPolicy(func: (LopPlaceReviewPolicyListData) -> Unit) {
         view?.showLoadingDialog(true)
 
-        val d = RxDelivery.getInstance().getDeliveryReviewPolicy()
+        val d = RxDelivery.getDeliveryReviewPolicy()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.showLoadingDialog(false) }
@@ -87,7 +87,7 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
             }
         }
 
-        val d = RxDelivery.getInstance().reviewDeliveryOrder(orderId, data)
+        val d = RxDelivery.reviewDeliveryOrder(orderId, data)
             .flatMap(::resolveReviewSource)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

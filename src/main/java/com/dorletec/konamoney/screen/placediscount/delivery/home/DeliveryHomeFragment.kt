@@ -60,6 +60,7 @@ import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konaprepaysdk.enums.LopDeliveryType
 import com.dorletec.konaprepaysdk.enums.YnStatus
+import com.dorletec.konaprepaysdk.model.data.BrandRecommendedData
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
@@ -138,17 +139,17 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         } else if (v == binding.tvFooter) {
             // This cast requires the fragment to be attached to an Activity. The close button
             // further down also requires it to be a DeliveryMainActivity.
-            ActivityUtil.startWebView(context as Activity, "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=1234567890", " ")
+            ActivityUtil.openWebView(context as Activity, "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=1234567890", " ")
         } else if (v == binding.tvFooter2) {
             ActivityUtil.startFooterPage(context as Activity)
         } else if (v == binding.clBannerCntBottom) {
             val list = ArrayList<Content>()
-            list.addAll(bottomBannerAdapter.getItems())
-            ActivityUtil.startBannerList(context as Activity, list, "B")
+            list.addAll(bottomBannerAdapter.getItems().filterIsInstance<Content>())
+            ActivityUtil.openDeliveryBannerList(context as Activity, list, "B")
         } else if (v == binding.ibCart) {
             ActivityUtil.openDeliveryBasket(context as Activity, kaId, isDelivery)
         } else if (v == binding.tvCallCenter) {
-            ActivityUtil.startCustomerCenter(context as Activity, null, "")
+            ActivityUtil.openInquiry(context as Activity)
         } else if (v == binding.ibClose) {
             (context as DeliveryMainActivity).closeDelivery()
         }
@@ -160,7 +161,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         // Clears the incoming category set by the category and search handlers, so it does not
         // outlive this screen.
         context?.let {
-            DeliveryPolicyRepository.getInstance(it).setIncomingCategoryId(null)
+            DeliveryPolicyRepository.getInstance(it).incomingCategoryId = null
         }
         presenter.detachView()
         // customToast is lateinit and only assigned in initView.
@@ -180,11 +181,11 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
 
         // Counts below 10 use the round badge with no padding. 10 and above, for example 12, use
         // the wider badge with 8 dp side padding.
-        if (DeliveryBasketRepository.getInstance(kaId).listCount > 0) {
-            binding.tvCartCnt.setText(DeliveryBasketRepository.getInstance(kaId).listCount.toString())
+        if (DeliveryBasketRepository.getInstance(kaId).getListCount() > 0) {
+            binding.tvCartCnt.setText(DeliveryBasketRepository.getInstance(kaId).getListCount().toString())
             binding.tvCartCnt.visibility = View.VISIBLE
 
-            if (DeliveryBasketRepository.getInstance(kaId).listCount < 10) {
+            if (DeliveryBasketRepository.getInstance(kaId).getListCount() < 10) {
                 binding.tvCartCnt.setPadding(0, 0, 0, 0)
                 binding.tvCartCnt.setBackgroundResource(R.drawable.ac_noti)
             } else {
@@ -212,7 +213,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             binding.clBrandList.visible()
             binding.rvBrand.adapter = brandAdapter
             binding.rvBrand.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            brandAdapter.addItems(brandList)
+            brandAdapter.addItems(brandList.filterIsInstance<BrandRecommendedData>())
         }
     }
 
@@ -245,12 +246,12 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         binding.tvNewMerchantMore.visibility = if (merchant.totalCount?.toInt()!! > 10) View.VISIBLE else View.GONE
 
         binding.tvNewMerchantMore.setOnSingleClickListener {
-            ActivityUtil.startDeliveryMerchantListByType(
+            ActivityUtil.openDeliveryList(
                 context as Activity,
                 kaId,
                 "",
                 "CC9999",
-                ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.getCategories().filter { !it.categoryId.isNullOrEmpty() }) },
+                ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.categories.filterNotNull().filter { !it.categoryId.isNullOrEmpty() }) },
                 isDelivery,
                 YnStatus.Y
             )
@@ -297,7 +298,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
                 
                 v.root.setOnSingleClickListener {
                     FirebaseAnalyticsUtil.logEvent("delivery_new_curation")
-                    ActivityUtil.startMerchantDetail(baseActivity, user, isDelivery, user.orderCategoryId)
+                    ActivityUtil.openDeliveryMerchantDetail(baseActivity, user, isDelivery, user.orderCategoryId, null)
                 }
                 
                 binding.llNewMerchant.addView(v.root)
@@ -316,8 +317,8 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         for (user in orderedMerchant.orderMcts) {
             var v = OrderedMerchantBinding.inflate(LayoutInflater.from(context), null, false)
 
-            v.tvDiscount.text = user.discountNm ?: ""
-            v.tvDiscount.visibility = if (v.tvDiscount.text.isNotEmpty()) View.VISIBLE else View.GONE
+            v.discount.text = user.discountNm ?: ""
+            v.discount.visibility = if (v.discount.text.isNotEmpty()) View.VISIBLE else View.GONE
 
             v.category.text = user.orderCategoryName ?: ""
             v.merchantName.text = user.simpleNm ?: ""
@@ -329,8 +330,8 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
                 v.orderMenu.text = user.printName ?: ""
             } else {
                 v.orderMenu.text = if (user.printMenuCount == 0) user.printName else user.printMenuName
-                v.tvOrderMenuEtc.visibility = if (user.printMenuCount != 0) View.VISIBLE else View.GONE
-                v.tvOrderMenuEtc.text = String.format(getString(R.string.delivery_history_count_other), user.printMenuCount)
+                v.orderMenuEtc.visibility = if (user.printMenuCount != 0) View.VISIBLE else View.GONE
+                v.orderMenuEtc.text = String.format(getString(R.string.delivery_history_count_other), user.printMenuCount)
             }
 
             // Fallback order: the merchant logo, then the matching delivery category image, then
@@ -361,7 +362,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
 
             v.root.setOnSingleClickListener {
                 FirebaseAnalyticsUtil.logEvent("delivery_order_curation")
-                ActivityUtil.startMerchantDetailById(baseActivity,user.orderMctId,isDelivery, null, user.orderCategoryId)
+                ActivityUtil.openDeliveryMerchantDetailPage(baseActivity,user.orderMctId,isDelivery, "", user.orderCategoryId)
             }
 
             binding.llOrderedMerchant.addView(v.root)
@@ -376,7 +377,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
     fun setAddress(addr: String) {
         if (binding != null) {
             binding.tvAddress.text = addr
-            val data = OrderAddrUtil.parseAddress(JSONObject(OrderAddrUtil.getAddressList(context, kaId)[0].toString()))
+            val data = OrderAddrUtil.parseAddress(JSONObject(OrderAddrUtil.getSavedLocations(context, kaId)[0].toString()))
             presenter.getDeliveryInfoData(kaId, data.latitude, data.longitude)
         }
     }
@@ -491,7 +492,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
                 // The field is replaced on every bind, so the banner-list click always sends the
                 // latest items.
                 this.bottomBannerAdapter = bottomBannerAdapter
-                MoneyDateFormatter.setText(
+                MoneyDateFormatter.setHtmlText(
                     binding.tvCntBottom,
                     java.lang.String.format(
                         getString(R.string.delivery_banner_count),
@@ -522,19 +523,20 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             override fun onActionSearch(view: CustomDeliverySearchView) {
                 // The first category's id becomes the incoming category. With no categories it is
                 // "".
-                val categoryId = if(categoryAdapter.getCategories().isEmpty()) "" else categoryAdapter.getCategories().first().categoryId
+                val categoryId = if(categoryAdapter.categories.filterNotNull().isEmpty()) "" else categoryAdapter.categories.filterNotNull().first().categoryId
 
                 context?.let {
-                    DeliveryPolicyRepository.getInstance(it).setIncomingCategoryId(categoryId)
+                    DeliveryPolicyRepository.getInstance(it).incomingCategoryId = categoryId
                 }
 
-                ActivityUtil.startDeliveryMerchantList(
+                ActivityUtil.openDeliveryList(
                     context as Activity,
                     kaId,
                     binding.customSearchView.getSearchTextString(),
                     categoryId,
-                    ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.getCategories().filter { !it.categoryId.isNullOrEmpty() }) },
-                    isDelivery
+                    ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.categories.filterNotNull().filter { !it.categoryId.isNullOrEmpty() }) },
+                    isDelivery,
+                    null
                 )
             }
 
@@ -553,9 +555,9 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             // DCBG links open the group detail page; every other link type opens a single
             // promotion. Both are skipped when the fragment is detached from its activity.
             if (promotions.linkType == BannerViewType.DCBG) {
-                activity?.let { ActivityUtil.startPromotionGroupDetail(it, json, "") }
+                activity?.let { ActivityUtil.startBenefitViewCardBg(it, json, "") }
             } else {
-                activity?.let { ActivityUtil.startPromotionDetail(it, json, "") }
+                activity?.let { ActivityUtil.startBenefitViewCardBi(it, json, "") }
             }
         }
 
@@ -575,23 +577,24 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
                     DeliveryTotalUtil.openCategory(
                         context as Activity,
                         category,
-                        ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.getCategories().filter { !it.categoryId.isNullOrEmpty() }) }
+                        ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.categories.filterNotNull().filter { !it.categoryId.isNullOrEmpty() }) }
                     )
                 }
             } else {
                 FirebaseAnalyticsUtil.logEvent("deli_Cate")
 
                 context?.let {
-                    DeliveryPolicyRepository.getInstance(it).setIncomingCategoryId(category.categoryId)
+                    DeliveryPolicyRepository.getInstance(it).incomingCategoryId = category.categoryId
                 }
 
-                ActivityUtil.startDeliveryMerchantList(
+                ActivityUtil.openDeliveryList(
                     context as Activity,
                     kaId,
                     "",
                     category.categoryId,
-                    ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.getCategories().filter { !it.categoryId.isNullOrEmpty() }) },
-                    isDelivery
+                    ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.categories.filterNotNull().filter { !it.categoryId.isNullOrEmpty() }) },
+                    isDelivery,
+                    null
                 )
 
                 // This flag is set only after the merchant list has been started.
@@ -605,10 +608,10 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             // A null id is the "more" entry, and it opens the full brand list.
             if (brandShopId == null) {
                 FirebaseAnalyticsUtil.logEvent("delivery_more_brand")
-                ActivityUtil.startBrandList(context as Activity, kaId, ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.getCategories().filter { !it.categoryId.isNullOrEmpty() }) }, true)
+                ActivityUtil.openDeliveryBrandList(context as Activity, kaId, ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.categories.filterNotNull().filter { !it.categoryId.isNullOrEmpty() }) }, true)
 
             } else {
-                ActivityUtil.startBrandShop(context as Activity, kaId, ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.getCategories().filter { !it.categoryId.isNullOrEmpty() }) }, brandShopId, true)
+                ActivityUtil.openDeliveryBrandDetail(context as Activity, kaId, ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.categories.filterNotNull().filter { !it.categoryId.isNullOrEmpty() }) }, brandShopId, true, "")
             }
         }
     }
@@ -655,7 +658,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             binding.vpBottom.currentItem = 0
         }
 
-        MoneyDateFormatter.setText(
+        MoneyDateFormatter.setHtmlText(
             binding.tvCntBottom,
             java.lang.String.format(
                 getString(R.string.delivery_banner_count),
@@ -723,7 +726,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
 
         binding.vpBottom.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                MoneyDateFormatter.setText(
+                MoneyDateFormatter.setHtmlText(
                     binding.tvCntBottom,
                     java.lang.String.format(
                         getString(R.string.delivery_banner_count),
@@ -745,7 +748,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         })
 
         binding.groupAddress.setAllOnClickListener {
-            ActivityUtil.startAddressSetting(context as Activity, kaId, false, true)
+            ActivityUtil.openOrderAddress(context as Activity, kaId)
         }
     }
 
@@ -777,15 +780,15 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
 
         // Address text and data loading happen only when at least one address is saved. data.jibun
         // picks jibunAddress over address.
-        if (OrderAddrUtil.getAddressList(context, kaId).length() > 0) {
-            val data = OrderAddrUtil.parseAddress(JSONObject(OrderAddrUtil.getAddressList(context, kaId)[0].toString()))
+        if (OrderAddrUtil.getSavedLocations(context, kaId).length() > 0) {
+            val data = OrderAddrUtil.parseAddress(JSONObject(OrderAddrUtil.getSavedLocations(context, kaId)[0].toString()))
             val strAddr = if (data.jibun) {
                 data.jibunAddress + " " + data.detailAddress
             } else {
                 data.address + " " + data.detailAddress
             }
 
-            binding.tvAddress.text = context?.let { OrderAddrUtil.formatAddress(it, strAddr) }
+            binding.tvAddress.text = context?.let { OrderAddrUtil.trimAddressAfterCut(it, strAddr) }
             presenter.getDeliveryInfoData(kaId, data.latitude, data.longitude)
         }
 
@@ -800,7 +803,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         // number is shown.
         binding.tvServiceNumber.text = if (context?.let {
                 DeliveryPolicyRepository.getInstance(it).getDisplayKaId()
-            }.equals(FavoriteCardManager.getInstance().getMainKaId())) {
+            }.equals(FavoriteCardManager.getInstance().getFavoriteCardKaId())) {
             getString(com.dorletec.konamoney.R.string.merchant_owner_customer_center_num)
         } else {
             getString(com.dorletec.konamoney.R.string.merchant_owner_customer_center_num_seogu)
@@ -812,13 +815,14 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         // This opens the merchant list right away, with the current search text, no category, and
         // whatever categories the adapter holds at this point.
         if (directList) {
-            ActivityUtil.startDeliveryMerchantList(
+            ActivityUtil.openDeliveryList(
                 context as Activity,
                 kaId,
                 binding.customSearchView.getSearchTextString(),
                 "",
-                ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.getCategories().filter { !it.categoryId.isNullOrEmpty() }) },
-                isDelivery
+                ArrayList<DeliveryCategory>().apply { addAll(categoryAdapter.categories.filterNotNull().filter { !it.categoryId.isNullOrEmpty() }) },
+                isDelivery,
+                null
             )
         }
     }

@@ -69,10 +69,10 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
                     // 주문했던 가맹점
                     val merchants = RxDda.get().run { getDeliveryMerchants(DeliveryMerchantListForUserReqData(
                             kaId = kaId,
-                            lat = latitude,
-                            lng = longitude,
-                            myOrderMerchantOnly = DeliveryMerchantListForUserReqData.MyOrder(
-                                    isOrderedMerchant = true,
+                            latitude = latitude,
+                            longitude = longitude,
+                            myOrder = DeliveryMerchantListForUserReqData.MyOrder(
+                                    myOrder = true,
                                     userId = MainDataRepository.getInstance().userInfoData.userId
                             )
                     )) }
@@ -80,12 +80,13 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
                     // 신규 가맹점
                     val merchants2 = RxDda.get().run { getDeliveryMerchants(DeliveryMerchantListForUserReqData(
                             kaId = kaId,
-                            page = 1,
-                            limit = 10,
-                            lat = latitude,
-                            lng = longitude,
-                            deliveryAreaOnly = true,
-                            openMerchantOnly = "N"
+                            pageNum = 1,
+                            pageSize = 10,
+                            latitude = latitude,
+                            longitude = longitude,
+                            newOpenMct = true,
+                            orderType = DeliveryMerchantListForUserReqData.OrderType.DELIVERY,
+                            orderMctOpen = false
                     )) }
 
                     // The view gets both merchant lists together or neither; if either request
@@ -112,11 +113,11 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
         // Both branches do nothing when mainView is null.
         if(check){
             mainView?.let {
-                showMerchantOwnerInfo(it, disposables, activity)
+                getMerchantOwnerCheck(it, disposables, activity)
             }
         }else{
             mainView?.let {
-                getMerchantOwnerInfo2(it, disposables, activity)
+                getMerchantOwnerInfo(it, disposables, activity)
             }
         }
     }

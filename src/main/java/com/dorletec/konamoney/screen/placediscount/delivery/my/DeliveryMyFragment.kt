@@ -146,7 +146,7 @@ class DeliveryMyFragment : BaseFragment<DeliveryMyBinding>(),
             // does nothing.
             val recommendUrl = it.replace("{userId}", MainDataRepository.getInstance().userInfoData.userId)
                 .replace("{kaId}", kaId)
-            ActivityUtil.openWebPage(activity as DeliveryMainActivity, recommendUrl)
+            ActivityUtil.openWebView(activity as DeliveryMainActivity, recommendUrl)
         }
     }
 

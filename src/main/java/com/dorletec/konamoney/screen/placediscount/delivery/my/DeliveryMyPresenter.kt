@@ -37,7 +37,7 @@ class DeliveryMyPresenter(
     }
 
     override fun loadBanner(kaId: String) {
-        view?.setBanner(ArrayList(), DAInventoryId.DELIVERY_MAIN_BANNER, kaId)
+        view?.setBanner(ArrayList<Any>(), DAInventoryId.DELIVERY_MAIN_BANNER, kaId)
     }
 
     /**
@@ -58,14 +58,14 @@ class DeliveryMyPresenter(
                     // handled and the view is not told anything.
                     if (!KonaNetworkUtil.handleMaintenanceError(
                             requireActivity(),
-                            error.getErrorCode(),
-                            error.getErrorMessage()
+                            error.errorCode,
+                            error.errorMessage
                         )
                     ) {
                         // Only this error code asks the user through the network error alert
                         // before reporting no coupons; any other service error reports no coupons
                         // at once.
-                        if (error.getErrorCode() == "30_1002") {
+                        if (error.errorCode == "30_1002") {
                             mainView?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
                                     view?.getCheckUserCouponList(false)
@@ -145,7 +145,7 @@ class DeliveryMyPresenter(
         // zip waits for both the statistics and the user info; if either fails, the error path
         // runs and setData is not called.
         disposables.add(RxDelivery.getInstance()
-            .deliveryMyStatistics2.zipWith(RxAccountEx.getInstance().userInfoFromServer, BiFunction<LopMyStatisticsData, UserInfoData, Pair<LopMyStatisticsData, UserInfoData>> { t1, t2 ->
+            .getDeliveryMyStatistics2<LopMyStatisticsData>().zipWith(RxAccountEx.getInstance().getUserInfoFromServer(), BiFunction<LopMyStatisticsData, UserInfoData, Pair<LopMyStatisticsData, UserInfoData>> { t1, t2 ->
                 Pair(t1, t2)
             })
             .subscribeOn(Schedulers.io())

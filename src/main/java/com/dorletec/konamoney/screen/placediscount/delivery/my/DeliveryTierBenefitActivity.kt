@@ -92,7 +92,7 @@ class DeliveryTierBenefitActivity : BaseActivity<DeliveryTierBenefitBinding>(), 
         // 현재 "월" 확인
         val currentMonth = (Calendar.getInstance().get(Calendar.MONTH) + 1).toString()
         // 등급 정책
-        val policyData = DeliveryPolicyRepository.getInstance(this).getUserPolicy()
+        val policyData = DeliveryPolicyRepository.getInstance(this).userPolicy
 
         // 나의 등급에 따른 데이터 출력
         val myTierInfo = policyData.classList.first { myLevel == it.level }

@@ -111,7 +111,7 @@ class DeliveryTierBenefitPresenter(view: DeliveryMyTierContract.View) :
                     if (view != null) {
                         // Known server codes get dedicated alerts; any other code shows the
                         // server's messageText.
-                        when (it.code) {
+                        when (it.errorCode) {
                             "58_0200_025", "58_0200_021" ->
                                 view.showAlert(activity.getString(R.string.alert1_556_title),
                                     activity.getString(R.string.alert1_556_message)
@@ -133,7 +133,7 @@ class DeliveryTierBenefitPresenter(view: DeliveryMyTierContract.View) :
                                     activity.getString(R.string.alert1_561_message)
                                 )
                             else -> view.showAlert(activity.getString(R.string.alert_fail_title),
-                                it.messageText)
+                                it.errorMessage)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import app.binding.DeliveryMyYearTotalBinding
-import com.dorletec.konamoney.ext.getParcelable as getParcelableCompat
+import com.dorletec.konamoney.ext.getParcelableValue as getParcelableCompat
 import com.dorletec.konamoney.screen.BaseFragment
 import com.dorletec.konamoney.screen.placediscount.delivery.DeliveryMainActivity
 import com.dorletec.konamoney.screen.placediscount.delivery.dialog.DeliveryDiscountAmountDialog
@@ -23,7 +23,7 @@ class DeliveryYearTotalBenefitFragment: BaseFragment<DeliveryMyYearTotalBinding>
     companion object {
         val TAG: String = DeliveryYearTotalBenefitFragment::class.java.simpleName
 
-        fun newInstance(data: LopMyStatisticsData) =
+        fun newInstance(data: LopMyStatisticsData?) =
             DeliveryYearTotalBenefitFragment().apply {
                 // Passed through arguments so the data survives when the fragment is re-created.
                 arguments = bundleOf("delivery_set_statistics_data" to data)

@@ -133,7 +133,7 @@ object DeliveryTotalUtil {
         }
     }
 
-    fun openCategory(activity: Activity, category: DeliveryCategory, patientStatusList: ArrayList<String>?) {
+    fun openCategory(activity: Activity, category: DeliveryCategory, patientStatusList: ArrayList<DeliveryCategory>?) {
         // The leading id of the app link picks the screen, and kaId, brandShopId and tab default
         // to "" when absent. If urlLink is also set, it opens as well.
         category.appLink?.let {

@@ -142,7 +142,7 @@ class DeliveryBrandCouponDownloadViewHolder(
             DiscountType.FIXED -> {
                 // FIXED values go through formatLongNumber; RATE values below are shown as the raw
                 // number.
-                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.text = MoneyDateFormatter.formatLongNumber(currentItem.discountValue)
+                (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValue.text = MoneyDateFormatter.formatLongNumber(currentItem.discountValue.toLong())
                 (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.text = getStringRes(R.string.delivery_dialog_coupon_download_discount_fixed)
             }
 
@@ -203,7 +203,7 @@ class DeliveryBrandCouponDownloadViewHolder(
         if (currentItem.ownedActiveCoupon == YnStatus.Y) {
             // An owned active coupon is dimmed and its click listener removed, so this row cannot
             // start another download.
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
             (binding as ItemDeliveryCouponDownloadBinding).tvDownload.show()
 
             (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 0.2f
@@ -212,9 +212,9 @@ class DeliveryBrandCouponDownloadViewHolder(
             (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.alpha = 0.2f
             (binding as ItemDeliveryCouponDownloadBinding).tvMessage.alpha = 0.2f
             (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 0.2f
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener(null)
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setOnClickListener(null)
         } else {
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
             (binding as ItemDeliveryCouponDownloadBinding).tvDownload.hide()
 
             (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 1.0f
@@ -223,7 +223,7 @@ class DeliveryBrandCouponDownloadViewHolder(
             (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.alpha = 1.0f
             (binding as ItemDeliveryCouponDownloadBinding).tvMessage.alpha = 1.0f
             (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 1.0f
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener {
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setOnClickListener {
                 // Passes the position captured when this row was bound.
                 onBrandCouponDownloadListener.onDownload(currentItem, position)
             }

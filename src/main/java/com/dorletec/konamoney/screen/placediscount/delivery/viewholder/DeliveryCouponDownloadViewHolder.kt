@@ -219,7 +219,7 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
 
         // 다운로드 버튼
         if (YnStatus.Y == couponData.ownedActiveCoupon) { // 발행된 쿠폰 있음
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setBackgroundResource(R.drawable.btn_cp_list_none_download)
             show((binding as ItemDeliveryCouponDownloadBinding).tvDownload)
             (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 0.2f
             (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.alpha = 0.2f
@@ -230,9 +230,9 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
             (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 0.2f
             // Owned coupons are dimmed to 0.2 and the click listener removed, so a recycled row
             // can't start a download; the other branch restores full alpha and the listener.
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener(null)
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setOnClickListener(null)
         } else {
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setBackgroundResource(R.drawable.btn_cp_list_download)
             hide((binding as ItemDeliveryCouponDownloadBinding).tvDownload)
             (binding as ItemDeliveryCouponDownloadBinding).tvAcquirerTag.alpha = 1.0f
             (binding as ItemDeliveryCouponDownloadBinding).tvDayTag.alpha = 1.0f
@@ -241,7 +241,7 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
             (binding as ItemDeliveryCouponDownloadBinding).tvDiscountValueLabel.alpha = 1.0f
             (binding as ItemDeliveryCouponDownloadBinding).tvMessage.alpha = 1.0f
             (binding as ItemDeliveryCouponDownloadBinding).tvExpireDate.alpha = 1.0f
-            (binding as ItemDeliveryCouponDownloadBinding).downloadIcon.setOnClickListener {
+            (binding as ItemDeliveryCouponDownloadBinding).btnDownloadIcon.setOnClickListener {
                 // Reports the coupon and the position passed to this bind.
                 listener.onDownload(couponData, position)
             }

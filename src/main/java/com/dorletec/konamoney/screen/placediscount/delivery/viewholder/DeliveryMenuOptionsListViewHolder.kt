@@ -29,18 +29,18 @@ class DeliveryMenuOptionsListViewHolder(
         val binding = this.binding as DeliveryMenuOptionBinding
 
         val optionData = item as LopMenuSubData
-        (binding as DeliveryMenuOptionBinding).optionName.text = optionData.name
-        (binding as DeliveryMenuOptionBinding).optionAmount.text = MoneyDateFormatter.formatWonLong(optionData.price)
+        (binding as DeliveryMenuOptionBinding).tvOptionName.text = optionData.name
+        (binding as DeliveryMenuOptionBinding).tvOptionAmount.text = MoneyDateFormatter.formatWonLong(optionData.price)
 
         // 메뉴 품절 시 옵션을 흐리게 표시
         if (soldOut) {
-            (binding as DeliveryMenuOptionBinding).optionName.alpha = 0.5f
-            (binding as DeliveryMenuOptionBinding).optionColon.alpha = 0.5f
-            (binding as DeliveryMenuOptionBinding).optionAmount.alpha = 0.5f
+            (binding as DeliveryMenuOptionBinding).tvOptionName.alpha = 0.5f
+            (binding as DeliveryMenuOptionBinding).tvOptionColon.alpha = 0.5f
+            (binding as DeliveryMenuOptionBinding).tvOptionAmount.alpha = 0.5f
         } else {
-            (binding as DeliveryMenuOptionBinding).optionName.alpha = 1f
-            (binding as DeliveryMenuOptionBinding).optionColon.alpha = 1f
-            (binding as DeliveryMenuOptionBinding).optionAmount.alpha = 1f
+            (binding as DeliveryMenuOptionBinding).tvOptionName.alpha = 1f
+            (binding as DeliveryMenuOptionBinding).tvOptionColon.alpha = 1f
+            (binding as DeliveryMenuOptionBinding).tvOptionAmount.alpha = 1f
         }
     }
 }

@@ -76,15 +76,15 @@ class DeliveryMerchantDetailHeaderViewHolder(
         if (data.selectedPosition == 0) {
             itemView.post { onBindHeightReady(data) }
         } else {
-            onHeaderClickListener.chkHeight(data.id, data.selectedPosition, false, null, data.clickable)
-            data.clickable = false
+            onHeaderClickListener.chkHeight(data.id, data.selectedPosition, false, null, data.isClickable)
+            data.isClickable = false
         }
 
         initClickListeners(data)
 
         // 기본 정보 바인딩
         data.placeData?.let { placeData ->
-            val policy = DeliveryPolicyRepository.getInstance(context).getPlacePolicy()
+            val policy = DeliveryPolicyRepository.getInstance(context).placePolicy
             // The level is matched against placeData.rank, and only the first matching class is
             // used.
             val levelPolicy = policy.classList?.filter { it.level == placeData.rank }
@@ -181,16 +181,16 @@ class DeliveryMerchantDetailHeaderViewHolder(
         bindTags(data.merchant)
 
         // 픽업 전용이면 배달 모드 해제
-        if (data.placeData?.type == LopDeliveryType.PICKUP.type) data.visible = false
+        if (data.placeData?.type == LopDeliveryType.PICKUP.type) data.isVisible = false
 
         // 쿠폰/스탬프
         bindCoupons(data.merchant, data.couponList ?: arrayListOf())
         bindStamp(data.stampData, data.stampPolicyData)
 
-        bindDeliveryTabs(data, data.visible)
+        bindDeliveryTabs(data, data.isVisible)
         headerBinding.ltLike.cancelAnimation()
         // The like state is restored without animation on every bind.
-        headerBinding.ltLike.progress = if (data.selected) 1f else 0f
+        headerBinding.ltLike.progress = if (data.isSelected) 1f else 0f
     }
 
     private fun initClickListeners(data: DeliveryDetailData) {
@@ -203,17 +203,17 @@ class DeliveryMerchantDetailHeaderViewHolder(
         headerBinding.ltLike.setOnSingleClickListener {
             headerBinding.ltLike.cancelAnimation()
             // Tapping animates only when liking. onLike receives the state from before the tap,
-            // and this handler does not change data.selected.
-            if (!data.selected) headerBinding.ltLike.playAnimation() else headerBinding.ltLike.progress = 0f
-            onHeaderClickListener.onLike(data.selected)
+            // and this handler does not change data.isSelected.
+            if (!data.isSelected) headerBinding.ltLike.playAnimation() else headerBinding.ltLike.progress = 0f
+            onHeaderClickListener.onLike(data.isSelected)
         }
         headerBinding.tipMoreBtn.setOnSingleClickListener {
-            onHeaderClickListener.onTipDialog(data.placeData?.delivery?.tip, data.placeData?.delivery?.minAmount ?: 0)
+            data.placeData?.delivery?.tip?.let { tip -> onHeaderClickListener.onTipDialog(tip, data.placeData?.delivery?.minAmount ?: 0) }
         }
         headerBinding.ivAboutLevel.setOnSingleClickListener { onHeaderClickListener.onMerchantPolicyDialog() }
         headerBinding.isDelivery.setOnSingleClickListener { bindDeliveryTabs(data, true) }
         headerBinding.isPickUp.setOnSingleClickListener { bindDeliveryTabs(data, false) }
-        headerBinding.layoutCoupon.setOnSingleClickListener { onHeaderClickListener.onCouponDialog(data.couponList) }
+        headerBinding.layoutCoupon.setOnSingleClickListener { onHeaderClickListener.onCouponDialog(data.couponList ?: arrayListOf()) }
         headerBinding.ivGuideClose.setOnSingleClickListener {
             // Closing the guide hides it permanently for the tab bar.
             SharedPrefsManager.saveBoolean(context, "delivery.tab.guide", "key.delivery.tab.guide", true)
@@ -232,11 +232,11 @@ class DeliveryMerchantDetailHeaderViewHolder(
             if (data.detailStatus == RewardCardDetailStatus.ACTIVE) {
                 headerBinding.layoutStamp.show(); headerBinding.ivStampDetail.show()
                 headerBinding.btnStampDetail.setOnClickListener { v -> onStampClick(data, v) }
-                headerBinding.dynamicSeekbar.updateProgress(context, data.currentCount, stampData.targetCount)
+                headerBinding.dynamicSeekbar.setDiscountProgress(context, data.currentCount, stampData.targetCount)
             } else {
                 // An inactive card still shows the bar, at 0 of the target, with no detail icon.
                 headerBinding.layoutStamp.show(); headerBinding.ivStampDetail.hide()
-                headerBinding.dynamicSeekbar.updateProgress(context, 0, stampData.targetCount)
+                headerBinding.dynamicSeekbar.setDiscountProgress(context, 0, stampData.targetCount)
             }
         } else {
             headerBinding.layoutStamp.hide()
@@ -320,7 +320,7 @@ class DeliveryMerchantDetailHeaderViewHolder(
             flow.addView(createTagView(tag).root)
         }
         if (data.tagDataList != null) {
-            data.tagDataList.filter { it.isVisible }.forEach { flow.addView(createTagView(it).root) }
+            data.tagDataList.filter { it.isVisible() }.forEach { flow.addView(createTagView(it).root) }
             exist = true
         }
         if (data.deliveryMctCouponList != null) {
@@ -365,7 +365,7 @@ class DeliveryMerchantDetailHeaderViewHolder(
                     // The base amount is the value under the first key in the map's iteration
                     // order. It is kept in the tipBaseAmount field and is not reset when the map
                     // is empty.
-                    tipBaseAmount = tipMap[tipMap.keys.toTypedArray()[0]] ?: 0
+                    tipBaseAmount = tipMap[tipMap.keys.toTypedArray()[0]]?.toLong() ?: 0L
                 }
 
                 val baseAmtComparator = Comparator<LopTipGradeData> { lhs, rhs -> compareBaseAmount(lhs, rhs) }
@@ -470,26 +470,26 @@ class DeliveryMerchantDetailHeaderViewHolder(
 
     private fun bindDeliveryTabs(data: DeliveryDetailData, isDelivery: Boolean) {
         onHeaderClickListener.onSelectDeliveryFlag(isDelivery)
-        // The chosen tab is stored in data.visible so a rebind restores it.
-        data.visible = isDelivery
+        // The chosen tab is stored in data.isVisible so a rebind restores it.
+        data.isVisible = isDelivery
 
         // The tab bar and its guide appear only for places that allow both delivery and pickup.
         if (data.placeData?.deliveryType == LopDeliveryType.ANY) {
             headerBinding.clTabLayout.show()
             val guideShown = SharedPrefsManager.getBoolean(context, "delivery.tab.guide", "key.delivery.tab.guide")
             if (!guideShown) headerBinding.groupTabGuide.show()
-            if (data.visible) { headerBinding.viewBarDelivery.show(); headerBinding.viewBarPickUp.invisible() }
+            if (data.isVisible) { headerBinding.viewBarDelivery.show(); headerBinding.viewBarPickUp.invisible() }
             else { headerBinding.viewBarPickUp.show(); headerBinding.viewBarDelivery.invisible() }
         } else {
             headerBinding.clTabLayout.hide()
             headerBinding.groupTabGuide.hide()
         }
 
-        bindSubjectLines(data.placeData, data.visible)
+        bindSubjectLines(data.placeData, data.isVisible)
 
         // The memo appears only on the delivery tab, and only when it is enabled and non-empty.
         if (data.placeData?.delivery?.isUseDeliveryMemo == true &&
-            !data.placeData?.delivery?.deliveryMemo.isNullOrEmpty() && data.visible
+            !data.placeData?.delivery?.deliveryMemo.isNullOrEmpty() && data.isVisible
         ) {
             headerBinding.tvSubject4Layout.show()
             headerBinding.tvSubject4Contents.text = data.placeData?.delivery?.deliveryMemo
@@ -502,7 +502,7 @@ class DeliveryMerchantDetailHeaderViewHolder(
     }
 
     private fun postHeightCheck(data: DeliveryDetailData) {
-        onHeaderClickListener.chkHeight(data.id, itemView.height, false, null, data.clickable)
+        onHeaderClickListener.chkHeight(data.id, itemView.height, false, null, data.isClickable)
     }
 
     fun setLikeState(selected: Boolean) {
@@ -512,8 +512,8 @@ class DeliveryMerchantDetailHeaderViewHolder(
 
     private fun onBindHeightReady(data: DeliveryDetailData) {
         val height = itemView.height
-        onHeaderClickListener.chkHeight(data.id, height, false, null, data.clickable)
-        data.clickable = false
+        onHeaderClickListener.chkHeight(data.id, height, false, null, data.isClickable)
+        data.isClickable = false
         // selectedPosition is reused to hold the measured height, so later binds skip the posted
         // measurement. clickable is cleared so it is forwarded to chkHeight only once.
         data.selectedPosition = height

@@ -252,25 +252,25 @@ class DeliveryMerchantListChainViewHolder(
         flow.id = View.generateViewId()
 
         // wrap into new chains when a row is full
-        flow.wrapMode = Flow.WRAP_CHAIN
+        flow.setWrapMode(Flow.WRAP_CHAIN)
 
         // horizontal chain style
-        flow.horizontalStyle = Flow.CHAIN_PACKED
+        flow.setHorizontalStyle(Flow.CHAIN_PACKED)
 
         // align items to start
-        flow.horizontalAlign = Flow.HORIZONTAL_ALIGN_START
+        flow.setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
 
         // controls bias for positioning views in unused space
-        flow.horizontalBias = 0f
+        flow.setHorizontalBias(0f)
 
         // gap between each highest and lowest point of each row
-        flow.verticalGap = CommonUtil.dpToPx(flow.context, 4f)
+        flow.setVerticalGap(CommonUtil.dpToPx(flow.context, 4f))
 
         // same as above, but horizontal direction
-        flow.horizontalGap = CommonUtil.dpToPx(flow.context, 4f)
+        flow.setHorizontalGap(CommonUtil.dpToPx(flow.context, 4f))
 
         // orientation left-to-right = 0, top-to-bottom = 1
-        flow.orientation = Flow.HORIZONTAL
+        flow.setOrientation(Flow.HORIZONTAL)
         flow.layoutParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -291,7 +291,7 @@ class DeliveryMerchantListChainViewHolder(
 
         item.tagDataList?.let {
             for (item in it) {
-                if (item.isVisible) {
+                if (item.isVisible()) {
                     val view = createTagView(item)
                     flow.addView(view.root)
                 }

@@ -49,7 +49,7 @@ class DeliveryMerchantListViewHolder(
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         val data = item as DeliveryMerchantListForUser
-        val itemHolderBinding = binding
+        val itemHolderBinding = binding as DeliveryMerchantListBinding
         itemHolderBinding.vBar.isVisible = showBar
         // Hidden first so a recycled row doesn't keep the previous merchant's label. If several
         // classes match orderRank, the last one's image and name are what remain.
@@ -146,7 +146,7 @@ class DeliveryMerchantListViewHolder(
         }
         if (data.tagDataList != null) {
             isTagExist = true
-            data.tagDataList?.filter { it.isVisible }?.forEach {
+            data.tagDataList?.filter { it.isVisible() }?.forEach {
                 flowTag.addView(createTagView(it).root)
             }
         }
@@ -272,7 +272,7 @@ class DeliveryMerchantListViewHolder(
      * flowTag.addView.
      */
     private fun createTagView(data: TagData): MerchantTagItemBinding {
-        val tagItemBinding = MerchantTagItemBinding.inflate(LayoutInflater.from(context))
+        val tagItemBinding = MerchantTagItemBinding.inflate(LayoutInflater.from(context), null, false)
         val radius = CommonUtil.dpToPx(context, 12f).toFloat()
         // RoundRectShape takes eight values, an x/y radius pair for each corner, so all four
         // corners are 12dp.

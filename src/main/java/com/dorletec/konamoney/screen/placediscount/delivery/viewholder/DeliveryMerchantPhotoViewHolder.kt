@@ -30,11 +30,11 @@ class DeliveryMerchantPhotoViewHolder(
     }
 
     val menuImage: ImageView by lazy {
-        itemView.findViewById(R.id.menuImage)
+        itemView.findViewById<ImageView>(R.id.menuImage)!!
     }
 
     val containerLayout: LinearLayout by lazy {
-        itemView.findViewById(R.id.containerLayout)
+        itemView.findViewById<LinearLayout>(R.id.containerLayout)!!
     }
 
     override fun bind(item: Any, position: Int) {

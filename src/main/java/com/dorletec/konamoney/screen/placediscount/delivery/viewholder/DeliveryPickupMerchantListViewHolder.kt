@@ -215,7 +215,7 @@ class DeliveryPickupMerchantListViewHolder(
             // visible.
             if(data.tagDataList != null) {
                 isTag = true
-                data.tagDataList?.filter { it.isVisible }?.forEach {
+                data.tagDataList?.filter { it.isVisible() }?.forEach {
                     flow.addView(createTagView(it).root)
                 }
             }

@@ -93,22 +93,22 @@ class DeliveryMenuDetailAdapter(
             getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.HEADER) -> {
                 val viewHolder = holder as DeliveryMenuItemViewHolder
                 // The state is set before bind so the row is drawn for the current menu state.
-                viewHolder.setMenuState(menuState)
-                viewHolder.bind(data = menuData, position = position)
+                viewHolder.menuState = menuState
+                viewHolder.bind(menuData, position)
             }
             getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.FOOTER) -> {
                 val viewHolder = holder as DeliverySimpleViewHolder
                 viewHolder.apply {
-                    viewHolder.bind(data = menuData, position = position)
+                    viewHolder.bind(menuData, position)
                 }
             }
             else -> {
                 val viewHolder = holder as DeliveryMenuOptionViewHolder
-                viewHolder.setMenuState(menuState)
+                viewHolder.menuState = menuState
                 // Shift by one past the header: position 1 reads option index 0. A null option
                 // entry throws here.
                 menuData.menuOptionList[position - 1]!!.let {
-                    viewHolder.bind(data =it, position = position - 1)
+                    viewHolder.bind(it, position - 1)
                 }
             }
         }

@@ -28,6 +28,6 @@ interface DeliveryBasketContract {
         /**
          * The result may be null, so callers must check it.
          */
-        fun getMerchant(): List<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>?
+        fun getMerchant(): List<DeliveryMerchantListForUserData.DeliveryMerchantListForUser>
     }
 }

@@ -24,10 +24,11 @@ interface DeliveryMenuDetailContract {
         fun getDeliveryImageOf(menuId: String, defaultImgUrl: String)
         fun getDeliverable(placeId: String, kaId: String)
         /**
-         * Both getters may return null, so callers must check the result.
+         * Both getters read what getDeliveryPlaceAndMenuInfo loaded; calling them before it
+         * succeeds throws.
          */
-        fun getLopMenuData(): LopMenuData?
-        fun getLopPlaceData(): LopPlaceData?
+        fun getLopMenuData(): LopMenuData
+        fun getLopPlaceData(): LopPlaceData
     }
 
     enum class IMAGETYPE {

@@ -26,10 +26,10 @@ class DeliveryBasketViewHolder(viewGroup: ViewGroup, private val listener: Deliv
      * The cast always matches because the constructor inflates ItemDeliveryBasketListBinding.
      */
     private val tvMenu: CustomTextView by lazy { (binding as ItemDeliveryBasketListBinding).tvMenu }
-    private val layoutDetail: CustomOrderDetailView by lazy { (binding as ItemDeliveryBasketListBinding).orderDetailView }
+    private val layoutDetail: CustomOrderDetailView by lazy { (binding as ItemDeliveryBasketListBinding).layoutDetail }
     private val tvTotalAmount: CustomTextView by lazy { (binding as ItemDeliveryBasketListBinding).tvTotalAmount }
-    val ivLine: View by lazy { (binding as ItemDeliveryBasketListBinding).line1View }
-    val ivLine2: View by lazy { (binding as ItemDeliveryBasketListBinding).line2View }
+    val ivLine: View by lazy { (binding as ItemDeliveryBasketListBinding).ivLine }
+    val ivLine2: View by lazy { (binding as ItemDeliveryBasketListBinding).ivLine2 }
     val btnDelete: TextView by lazy { (binding as ItemDeliveryBasketListBinding).btnDelete }
     val amountView: CustomAmountInputView by lazy { (binding as ItemDeliveryBasketListBinding).amountView }
     /**
@@ -44,7 +44,7 @@ class DeliveryBasketViewHolder(viewGroup: ViewGroup, private val listener: Deliv
         tvMenu.text = obj.name
         // Uses totalPriceForBasket, whereas the payment row shows totalPrice.
         tvTotalAmount.text = MoneyDateFormatter.formatWonLong(obj.totalPriceForBasket).toString()
-        layoutDetail.showCount = false
+        layoutDetail.setShowCount(false)
         layoutDetail.updateOrderItems(obj.menuHistorySubItemList, obj.menuHistoryOptionList, obj.count)
         // The last item in the basket shows the lines, every other item hides them
         if(position + 1 == lastPosition) {
@@ -54,7 +54,7 @@ class DeliveryBasketViewHolder(viewGroup: ViewGroup, private val listener: Deliv
             ivLine.hide()
             ivLine2.hide()
         }
-        amountView.setAmount(obj.count)
+        amountView.setAmount(obj.count.toLong())
         // Listeners are replaced on every bind, so a recycled holder reports the position it was
         // last bound with. It does not report a live adapter position.
         amountView.setOnAmountChangeListener {

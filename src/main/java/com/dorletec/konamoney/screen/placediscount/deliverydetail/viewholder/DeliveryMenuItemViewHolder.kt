@@ -47,17 +47,17 @@ class DeliveryMenuItemViewHolder(
         if (lopDeliveryMenuItemData.imageUrl != null) {
             val url = lopDeliveryMenuItemData.imageUrl
             (binding as ItemDeliveryMenuDetailHeaderBinding).groupImage.showView()
-            GlideUtil.displayImageRoundedCorners(context, url, (binding as ItemDeliveryMenuDetailHeaderBinding).image, CommonUtil.dpToPx(context, 25f))
+            GlideUtil.displayImageRoundedCorners(context, url, (binding as ItemDeliveryMenuDetailHeaderBinding).ivImage, CommonUtil.dpToPx(context, 25f))
 
-            (binding as ItemDeliveryMenuDetailHeaderBinding).image.setOnClickListener {
+            (binding as ItemDeliveryMenuDetailHeaderBinding).ivImage.setOnClickListener {
                 listener?.onImageClick(lopDeliveryMenuItemData)
             }
         } else {
             (binding as ItemDeliveryMenuDetailHeaderBinding).groupImage.hideView()
         }
 
-        (binding as ItemDeliveryMenuDetailHeaderBinding).name.text = lopDeliveryMenuItemData.name
-        (binding as ItemDeliveryMenuDetailHeaderBinding).description.text = lopDeliveryMenuItemData.desc
+        (binding as ItemDeliveryMenuDetailHeaderBinding).tvName.text = lopDeliveryMenuItemData.name
+        (binding as ItemDeliveryMenuDetailHeaderBinding).tvDescription.text = lopDeliveryMenuItemData.desc
 
         (binding as ItemDeliveryMenuDetailHeaderBinding).menu.removeAllViews()
 
@@ -91,7 +91,7 @@ class DeliveryMenuItemViewHolder(
                     // position.
                     menuSubBinding.root.setOnClickListener {
                         // the option position is left to the listener's default
-                        listener?.onCheckClick(false, true, itemPosition = menuItemPosition)
+                        listener?.onCheckClick(false, true, position = menuItemPosition)
                     }
                 } else {
                     menuSubBinding.radioButton.isChecked = false

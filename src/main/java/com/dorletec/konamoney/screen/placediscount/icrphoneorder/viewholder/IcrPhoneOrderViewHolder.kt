@@ -32,25 +32,25 @@ class IcrPhoneOrderViewHolder(viewGroup: ViewGroup, private val listener: IcrPho
 
     private lateinit var merchant: Merchant
     private var isFirst = false
-    val lineGrayView: View by lazy { itemView.findViewById<View>(R.id.linegray_view) }
-    private val containerLayout: View by lazy { itemView.findViewById<View>(R.id.containerLayout) }
-    val storeNameTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.storename_textview) }
-    val addressTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.address_textview) }
-    val phoneTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.phone_textview) }
-    val distanceTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.distance_textview) }
-    val discountTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.discount_textview) }
-    val distanceLayout: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.distance_layout) }
-    val categoryTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.category_textview) }
-    val layoutBottomContents: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.layoutBottomContents) }
-    val storeInfoLayout: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.storeinfo_layout) }
-    val merchantLogoLayout: RelativeLayout by lazy { itemView.findViewById<RelativeLayout>(R.id.merchant_logo_layout) }
-    val merchantLogoImg: ImageView by lazy { itemView.findViewById<ImageView>(R.id.merchant_logo_img) }
-    val merchantLogoImgWait: ImageView by lazy { itemView.findViewById<ImageView>(R.id.merchant_logo_img_wait) }
-    val merchantLogoImgWaitTxt: TextView by lazy { itemView.findViewById<TextView>(R.id.merchant_logo_img_wait_txt) }
-    val recommendTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.recommend_textview) }
-    val hygieneTextView: CustomTextView by lazy { itemView.findViewById<CustomTextView>(R.id.hygiene_textview) }
-    val divideView: View by lazy { itemView.findViewById<View>(R.id.vDivide) }
-    val distanceImageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.distanceImageView) }
+    val lineGrayView: View by lazy { itemView.requireViewById<View>(R.id.linegray_view) }
+    private val containerLayout: View by lazy { itemView.requireViewById<View>(R.id.containerLayout) }
+    val storeNameTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.storename_textview) }
+    val addressTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.address_textview) }
+    val phoneTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.phone_textview) }
+    val distanceTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.distance_textview) }
+    val discountTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.discount_textview) }
+    val distanceLayout: LinearLayout by lazy { itemView.requireViewById<LinearLayout>(R.id.distance_layout) }
+    val categoryTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.category_textview) }
+    val layoutBottomContents: LinearLayout by lazy { itemView.requireViewById<LinearLayout>(R.id.layoutBottomContents) }
+    val storeInfoLayout: LinearLayout by lazy { itemView.requireViewById<LinearLayout>(R.id.storeinfo_layout) }
+    val merchantLogoLayout: RelativeLayout by lazy { itemView.requireViewById<RelativeLayout>(R.id.merchant_logo_layout) }
+    val merchantLogoImg: ImageView by lazy { itemView.requireViewById<ImageView>(R.id.merchant_logo_img) }
+    val merchantLogoImgWait: ImageView by lazy { itemView.requireViewById<ImageView>(R.id.merchant_logo_img_wait) }
+    val merchantLogoImgWaitTxt: TextView by lazy { itemView.requireViewById<TextView>(R.id.merchant_logo_img_wait_txt) }
+    val recommendTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.recommend_textview) }
+    val hygieneTextView: CustomTextView by lazy { itemView.requireViewById<CustomTextView>(R.id.hygiene_textview) }
+    val divideView: View by lazy { itemView.requireViewById<View>(R.id.vDivide) }
+    val distanceImageView: ImageView by lazy { itemView.requireViewById<ImageView>(R.id.distanceImageView) }
 
     fun setupItem(
         item: Any,

@@ -39,7 +39,7 @@ interface SpecialDiscountBenefitListContract {
         /**
          * Unlike the map contract's getReqData, this one takes tagIds rather than coordinates.
          */
-        fun getReqData(tagIds: String = ""): MerchantHistoryData
+        fun getReqData(tagIds: String = ""): MerchantHistoryData?
         fun showSearchMenu(isReset: Boolean = false)
         fun scrollToTop()
         fun getAppTag(appTagRoot: AppTagRoot?, tagIds: String = "")
@@ -132,7 +132,7 @@ interface SpecialDiscountBenefitListContract {
         fun isLoadingDialog(): Boolean
         fun isDialogShowing(): Boolean
         fun enableLoadMore(position: Int, isEnable: Boolean)
-        fun initBanner(promotionList: List<Promotions>)
+        fun initBanner(promotionList: List<BannerData>)
     }
 
     interface Presenter {

@@ -19,6 +19,7 @@ import com.dorletec.konamoney.screen.placediscount.specialmerchant.contract.Spec
 class MerchantSelectDialog : CustomBottomSheetDialog(
     DialogMerchantSelectBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
+    override val binding: DialogMerchantSelectBinding get() = super.binding as DialogMerchantSelectBinding
     companion object {
         /**
          * These fields live in the companion, so every instance reads the values from the latest

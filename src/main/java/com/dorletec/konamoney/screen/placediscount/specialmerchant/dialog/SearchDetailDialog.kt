@@ -17,15 +17,15 @@ import com.dorletec.konamoney.ext.applyTextStyleRes
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.placediscount.specialmerchant.adapter.MerchantSpinnerAdapter
-import app.binding.SearchDetailBinding
+import app.binding.SearchDetailBinding2
 
 /**
  * The binding is inflated with the application context when the dialog object is constructed.
  */
 class SearchDetailDialog : CustomBottomSheetDialog(
-    SearchDetailBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
+    SearchDetailBinding2.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
-    override val binding: SearchDetailBinding get() = super.binding as SearchDetailBinding
+    override val binding: SearchDetailBinding2 get() = super.binding as SearchDetailBinding2
 
 
     /**
@@ -184,8 +184,8 @@ class SearchDetailDialog : CustomBottomSheetDialog(
     }
 
     private fun bindClickListeners() {
-        binding.closeImage.setOnClickListener { dismiss() }
-        binding.initText.setOnClickListener {
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.tvInit.setOnClickListener {
             // Each reset is guarded because a spinner whose list is empty is hidden and never gets
             // an adapter here.
             if (siGunGuList.isNotEmpty()) binding.clSiGunGu.setSelection(0)
@@ -201,7 +201,7 @@ class SearchDetailDialog : CustomBottomSheetDialog(
         binding.tvMileage.setOnClickListener { updateBenefitTabs(BENEFITTYPE.MILEAGE) }
         binding.tvCoupon.setOnClickListener { updateBenefitTabs(BENEFITTYPE.COUPON) }
 
-        binding.searchText.setOnClickListener {
+        binding.tvSearch.setOnClickListener {
             // The callback reads the companion fields, so dismissing first still passes the
             // current selections.
             dismiss()

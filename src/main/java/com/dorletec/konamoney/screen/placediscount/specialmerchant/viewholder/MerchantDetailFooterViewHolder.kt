@@ -29,16 +29,16 @@ class MerchantDetailFooterViewHolder(
         false
     )
 ) {
-    override fun onBindIsNullable(item: Any?, position: Int) {
-        super.onBindIsNullable(item, position)
+    override fun bindExtra(item: Any?, position: Int) {
+        super.bindExtra(item, position)
 
-        (binding as MerchantDetailFooterBinding).tvBottomPhone.visibility = if (num.isNotEmpty()) View.VISIBLE else View.GONE
-        (binding as MerchantDetailFooterBinding).tvBottomPhone.text = MoneyDateFormatter.formatPhoneWithDashes(num)
+        (binding as MerchantDetailFooterBinding).bottomPhone.visibility = if (num.isNotEmpty()) View.VISIBLE else View.GONE
+        (binding as MerchantDetailFooterBinding).bottomPhone.text = MoneyDateFormatter.formatPhoneWithDashes(num)
 
         (binding as MerchantDetailFooterBinding).layoutBottomPhone.setOnClick {
             // With no activity the tap does nothing.
             activity?.let {
-                (context.getString(R.string.tel_colon) + (binding as MerchantDetailFooterBinding).tvBottomPhone.text).dial(it)
+                (context.getString(R.string.tel_colon) + (binding as MerchantDetailFooterBinding).bottomPhone.text).dial(it)
             }
         }
     }

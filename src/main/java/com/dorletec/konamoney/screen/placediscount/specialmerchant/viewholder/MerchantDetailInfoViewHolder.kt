@@ -337,7 +337,7 @@ class MerchantDetailInfoViewHolder(
         }
         (binding as MerchantDetailInfoBinding).dummyMapView.setOnClick {
             if (activity != null) {
-                ActivityUtil.openMerchantDetailMap(activity, null, intentMerchantData, true)
+                ActivityUtil.startMerchantMap(activity, null, intentMerchantData, true, false)
             }
         }
     }

@@ -61,17 +61,17 @@ class MerchantDetailMenuContentsViewHolder(
             // Group rows at fixed positions 2 and 3 skip the top border, so inserting rows before
             // them changes which groups get it.
             (binding as ItemMerchantDetailMenuGroupBinding).vTopBorder.visibility = if (position == 2 || position == 3) View.GONE else View.VISIBLE
-            (binding as ItemMerchantDetailMenuGroupBinding).groupName.text = customData.merchantMenuGroupData?.menuGroupName ?: ""
+            (binding as ItemMerchantDetailMenuGroupBinding).tvGroupName.text = customData.merchantMenuGroupData?.menuGroupName ?: ""
             GlideUtil.displayImage(
                 context,
                 if (!customData.isOpenUx) R.drawable.ic_arr_b_12 else R.drawable.ic_arr_t_12,
-                (binding as ItemMerchantDetailMenuGroupBinding).arrow
+                (binding as ItemMerchantDetailMenuGroupBinding).ivArrow
             )
         } else {
             // A content row reads the row above it, so it must never be at position 0. The border
             // appears only between two consecutive content rows.
             (binding as ItemMerchantDetailMenuGroupBinding).vMenuTopBorder.visibility =
-                if ((adapter.getItems()[position - 1] as MerchantDetailCustomData).type == MerchantDetailCustomData.MenuListType.MENU_CONTENTS)
+                if ((adapter.getMenuItemsCopy()[position - 1] as MerchantDetailCustomData).type == MerchantDetailCustomData.MenuListType.MENU_CONTENTS)
                     View.VISIBLE
                 else View.GONE
 
@@ -119,7 +119,7 @@ class MerchantDetailMenuContentsViewHolder(
                     customData.merchantMenuData?.defaultMenuPrice!!.run { MoneyDateFormatter.formatWonInt(this) }
             }
 
-            (binding as ItemMerchantDetailMenuGroupBinding).menuName.text = customData.merchantMenuData?.menuName
+            (binding as ItemMerchantDetailMenuGroupBinding).tvMenuName.text = customData.merchantMenuData?.menuName
         }
     }
 

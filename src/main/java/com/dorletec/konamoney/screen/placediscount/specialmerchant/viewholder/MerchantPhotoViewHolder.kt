@@ -30,8 +30,8 @@ class MerchantPhotoViewHolder(
 
     private lateinit var photoData: MerchantImageItem
 
-    private val menuImage: ImageView by lazy { itemView.findViewById(R.id.menuImage) }
-    private val containerLayout: LinearLayout by lazy { itemView.findViewById(R.id.containerLayout) }
+    private val menuImage: ImageView by lazy { itemView.findViewById<ImageView>(R.id.menuImage)!! }
+    private val containerLayout: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.containerLayout)!! }
 
     override fun bind(data: Any, position: Int) {
         super.bind(data, position)

@@ -130,10 +130,10 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
                         if (merchant.discountList.isNullOrEmpty()) return@setOnClick
 
                         val list: MutableList<BenefitItem> = ArrayList()
-                        list.add(BenefitItem().apply { benefitItem = merchant.discountList.first() })
+                        list.add(BenefitItem().apply { setBenefitItem(merchant.discountList.first()) })
                         // The detail screen gets a one-item benefit list as JSON and opens at
                         // index 0.
-                        ActivityUtil.startBenefitDetailActivity(activity as Activity, Gson().toJson(list), 0, "")
+                        ActivityUtil.openBenefitDetail(activity as Activity, Gson().toJson(list), 0, "")
                     }
 
                     flowKey.addView(addTag.root)
@@ -145,7 +145,7 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
             merchant.tagDataList?.let {
                 // Only tags with isVisible set are shown. hasTagData still becomes true whenever
                 // the list itself is non-null.
-                val deleteTagList = merchant.tagDataList.filter { it.isVisible }
+                val deleteTagList = merchant.tagDataList.filter { it.isVisible() }
 
                 deleteTagList.forEach { tagData ->
                     val addTag = addTagView(tagData)
@@ -283,7 +283,7 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
             }
 
             (binding as SpecialMerchantDetailHeaderBinding).tvAddrCopy.setOnClick {
-                copyToClipboard(merchantData.placeAdrs1.toString(), context, context.getString(R.string.toast_69))
+                merchantData.placeAdrs1.toString().copyToClipboard(context, context.getString(R.string.toast_69))
             }
 
             (binding as SpecialMerchantDetailHeaderBinding).tvPlaceSearch.setOnClick {

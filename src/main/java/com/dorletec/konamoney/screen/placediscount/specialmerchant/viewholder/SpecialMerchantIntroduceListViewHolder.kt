@@ -17,11 +17,11 @@ class SpecialMerchantIntroduceListViewHolder(
      * The lookup runs once on first access and is then reused across rebinds of this holder.
      */
     private val subjectView: CustomTextView by lazy {
-        itemView.findViewById(R.id.tvSubject)
+        itemView.findViewById<CustomTextView>(R.id.tvSubject)!!
     }
 
     private val introduceView: CustomTextView by lazy {
-        itemView.findViewById(R.id.tvIntroduce)
+        itemView.findViewById<CustomTextView>(R.id.tvIntroduce)!!
     }
 
     /**

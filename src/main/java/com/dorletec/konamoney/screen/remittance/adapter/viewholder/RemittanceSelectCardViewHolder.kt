@@ -31,7 +31,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  * Call bind at most once per instance, because the view is added to the container on every call.
  */
 class RemittanceSelectCardViewHolder(private val context: Context, private val container: ViewGroup) {
-    private val binding by lazy { SelectCardItemBinding.inflate(LayoutInflater.from(context), container, false) }
+    val binding by lazy { SelectCardItemBinding.inflate(LayoutInflater.from(context), container, false) }
 
     fun bind(data: MutableList<Any>, position: Int, selectedPosition: Int, imageRadius: Int, listener: RemittanceSelectCardAdapter.OnCardSelectListener) {
         // Adding a view that already has a parent throws IllegalStateException, so a second bind

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class TokenStrategy(
-    private val callback: (String) -> Unit,
+    private val callback: (JSONObject) -> Unit,
     private val serviceData: PointHomeServiceData,
     private val realBus: IEventBusBehavior<Event>
 ) : SubTypeStrategy {

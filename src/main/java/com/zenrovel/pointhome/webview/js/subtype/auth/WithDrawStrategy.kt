@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class WithDrawStrategy(
-    private val callback: (String) -> Unit,
+    private val callback: (JSONObject) -> Unit,
     private val serviceData: PointHomeServiceData
 ) : SubTypeStrategy {
 

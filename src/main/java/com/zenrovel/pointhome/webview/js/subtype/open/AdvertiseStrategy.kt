@@ -23,8 +23,8 @@ class AdvertiseStrategy(private val realBus: IEventBusBehavior<Event>) : SubType
     private suspend fun handleOpenBannerAd(jsonObject: JSONObject) {
         JSONObject(jsonObject.toStringValue("parameter")).let { param ->
             BannerPositionEntity(
-                xPosition = param.toIntValue("xPosition", -1),
-                yPosition = param.toIntValue("yPosition", -1),
+                positionX = param.toIntValue("xPosition", -1),
+                positionY = param.toIntValue("yPosition", -1),
                 width = param.toIntValue("width", 0),
                 height = param.toIntValue("height", 0),
                 bgColor = param.toStringValue("bgColor", "#00FFFFFF")

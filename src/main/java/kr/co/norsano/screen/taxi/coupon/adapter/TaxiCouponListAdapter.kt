@@ -15,13 +15,17 @@ class TaxiCouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * -1 means no coupon is selected. The value is passed to every coupon row on bind.
      */
+    @get:JvmName("selectedPositionValue")
+    @set:JvmName("selectedPositionValue")
     var selectedPosition = -1
+    @set:JvmName("couponListenerValue")
     var couponListener: CouponListAdapterListener? = null
 
     /**
      * Used until setMaxPayAmount is called. Nothing is notified, so only rows bound afterwards see
      * a new value.
      */
+    @set:JvmName("maxPayAmountValue")
     var maxPayAmount = 5000000L
 
     /**

@@ -16,7 +16,7 @@ interface TaxiCouponContract {
     interface View : BaseView {
         fun successCouponList(list : List<CouponBoxItemData>)
 
-        fun setCouponEstimated(couponEstimatedUseData: CouponEstimatedUseData?, couponData: CouponBoxItemData)
+        fun setCouponEstimated(couponEstimatedUseData: CouponEstimatedUseData, couponData: CouponBoxItemData)
 
         fun setNetworkErrorView(isNetworkError: Boolean, couponListState: String, onClickListener: android.view.View.OnClickListener)
 
@@ -60,13 +60,13 @@ interface TaxiCouponContract {
          * payAmount is an Int here, but a Long in getCouponEstimatedUse and in the list dialog, so
          * callers holding a Long must convert it. func may be null.
          */
-        fun getCouponList(merchantId: String, payAmount : Int, func : ((Any?) -> Unit)?)
+        fun getCouponList(merchantId: String, expectedFareAmt: Int, func : (coupon : List<CouponBoxItemData>) -> Unit)
 
         fun getCouponEstimatedUse(payAmount: Long, merchantId: String, couponData: CouponBoxItemData)
 
-        fun getCouponsPolicyUsage(servicePolicy: ServicePolicyEntityData, targetTaxi: TaxiCarData, func: ((Any?) -> Unit)?)
+        fun getCouponsPolicyUsage(servicePolicy: ServicePolicyEntityData, targetTaxi: TaxiCarData, func: (coupon: List<CouponBoxItemData>) -> Unit)
 
-        fun downloadCouponByPromotion(code: String, func: (() -> Unit)?)
+        fun downloadCouponByPromotion(code: String, func: () -> Unit)
 
         fun detachView()
     }

@@ -31,7 +31,7 @@ object TaxiEasyPayCardListContract {
         fun setNetworkErrorView(
             isLoading: Boolean,
             guideMessage: String,
-            clickListener: OnClickListener?
+            clickListener: OnClickListener
         )
 
         /**

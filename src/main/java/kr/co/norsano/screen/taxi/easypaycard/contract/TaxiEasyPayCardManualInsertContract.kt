@@ -20,13 +20,13 @@ object TaxiEasyPayCardManualInsertContract {
          *
          * @param data 카드사 코드 및 브랜드 정보 response data
          */
-        fun setCardBrandInfo(data: CardBrandInfoData)
+        fun setCardBrandInfo(data: CardBrandInfoData?)
 
         /**
          * 간편 결제 카드 약관 정보 리스트
          * @param data saec + 코나페이 약관 리스트
          */
-        fun setPolicy(data: List<DriverTCInfoData?>)
+        fun setPolicy(data: List<DriverTCInfoData>)
 
         /**
          * 간편결제 약관동의 save response 성공 시
@@ -55,7 +55,7 @@ object TaxiEasyPayCardManualInsertContract {
         fun setNetworkErrorView(
             isLoading: Boolean,
             guideMessage: String,
-            clickListener: OnClickListener?
+            clickListener: OnClickListener
         )
 
         /**
@@ -102,7 +102,7 @@ object TaxiEasyPayCardManualInsertContract {
         /**
          * 간편 결제 카드 약관 동의 save
          */
-        fun updatePolicy(data: List<DriverTCInfoBaseData?>)
+        fun updatePolicy(data: List<DriverTCInfoBaseData>)
 
         /**
          * 간편결제카드 등록

@@ -1,5 +1,7 @@
 package kr.co.norsano.screen.taxi.event.contract
 
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
+import kr.co.norsano.data.mas.ChallengeSummaryEntityData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.norsano.data.mas.ChallengeInfoEntityData
@@ -14,14 +16,12 @@ interface TaxiChallengeApplyContract {
         /**
          * The result arrives as a plain Object, so the receiver must cast it to the expected type.
          */
-        fun getUserInfo(func : (obj: Object)->Unit)
+        fun getUserInfo(func: (UserInfoData) -> Unit)
         /**
          * successFunc gets no value. failFunc gets the failure as an Object that needs a cast.
          */
-        fun getChallengeApply(challengeInfo:ChallengeInfoEntityData
-                              , goalCount :Int
-                              ,successFunc : ()->Unit, failFunc:(obj: Object)->Unit)
-        fun getChallengeSummary(func: (obj: Object) -> Unit)
+        fun getChallengeApply(challengeInfo: ChallengeInfoEntityData, goalCount: Int, successFunc: () -> Unit, failFunc: (String) -> Unit)
+        fun getChallengeSummary(func: (ChallengeSummaryEntityData?) -> Unit)
         fun detachView()
     }
     interface View : BaseView {

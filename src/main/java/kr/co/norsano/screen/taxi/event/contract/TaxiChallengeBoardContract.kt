@@ -1,5 +1,7 @@
 package kr.co.norsano.screen.taxi.event.contract
 
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
+import kr.co.norsano.data.mas.ChallengeInfoListData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.PromptError
@@ -14,8 +16,8 @@ interface TaxiChallengeBoardContract {
          * The list arrives as a plain Object, so the receiver must cast it. kaId is passed through
          * unchanged.
          */
-        fun getChallengeInfoList(kaId: String,func: (obj: Object) -> Unit)
-        fun getUserInfo(func : (obj: Object)->Unit)
+        fun getChallengeInfoList(kaId: String, func: (ChallengeInfoListData?) -> Unit)
+        fun getUserInfo(func: (UserInfoData) -> Unit)
         fun detachView()
     }
     interface View : BaseView {

@@ -1,5 +1,8 @@
 package kr.co.norsano.screen.taxi.event.contract
 
+import kr.co.norsano.data.mas.ChallengeInfoListData
+import kr.co.norsano.data.mas.ChallengeSummaryEntityData
+import kr.co.norsano.data.mas.SurveyInfoEntityData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import kr.co.renvenix.networklibrary.PromptError
@@ -13,10 +16,10 @@ interface TaxiEventContract
     interface Presenter
     {
         // Every presenter callback here gets a plain Object that the receiver must cast.
-        fun getSurveyInfo(kaId: String,func: (obj: Object) -> Unit)
-        fun getChallengeSummary(func: (obj: Object) -> Unit)
+        fun getSurveyInfo(kaId: String, func: (SurveyInfoEntityData?) -> Unit)
+        fun getChallengeSummary(func: (ChallengeSummaryEntityData?) -> Unit)
         // This takes the same kaId as getSurveyInfo.
-        fun getChallengeInfoList(kaId: String,func: (obj: Object)->Unit)
+        fun getChallengeInfoList(kaId: String, func: (ChallengeInfoListData?) -> Unit)
         fun detachView()
     }
     interface View : BaseView {

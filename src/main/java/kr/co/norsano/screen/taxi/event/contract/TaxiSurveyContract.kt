@@ -1,5 +1,6 @@
 package kr.co.norsano.screen.taxi.event.contract
 
+import kr.co.norsano.data.mas.SurveyInfoEntityData
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
@@ -18,13 +19,13 @@ interface TaxiSurveyContract {
          * these results.
          */
         fun getUserInfo()
-        fun getSurveyInfo(kaId: String, func: (obj: Object) -> Unit)
+        fun getSurveyInfo(kaId: String, func: (SurveyInfoEntityData?) -> Unit)
         fun getSurveyInfoQuestionWithAnswer(surveyId: String)
         /**
          * isUpdate chooses between updating and submitting. failFunc gets two plain Objects that
          * the receiver must cast.
          */
-        fun getSurveyAnswer(reqData: SurveyAnswerReqData ,isUpdate:Boolean, successFunc: ()->Unit, failFunc:(obj1 :Object,obj2 :Object)->Unit)
+        fun getSurveyAnswer(reqData: SurveyAnswerReqData, isUpdate: Boolean, successFunc: (() -> Unit), failFunc: ((code: String, msg: String) -> Unit))
         fun detachView()
     }
 

@@ -12,7 +12,7 @@ interface TaxiSurveyFinishContract {
         /**
          * The invite code arrives as a plain Object, so the receiver must cast it.
          */
-        fun getSurveyInviteCode(surveyId: String, func: (obj: Object) -> Unit)
+        fun getSurveyInviteCode(surveyId: String, func: (String) -> Unit)
         fun detachView()
     }
     interface View : BaseView {

@@ -44,6 +44,6 @@ interface TaxiFavoritesPointContract {
          * favoritesId is nullable, so implementations must accept a call without an id; success is
          * reported through View.successFavorites.
          */
-        fun setFavorites(favoritesId: String?, favoritesType: FavoritesType, addressData: TaxiAddressData)
+        fun setFavorites(favoritesId: String, favoritesType: FavoritesType, addressData: TaxiAddressData)
     }
 }

@@ -19,7 +19,7 @@ interface TaxiFavoritesSearchContract {
 
         fun setNetworkErrorView(visibility: Boolean, message: String, listener: android.view.View.OnClickListener)
 
-        fun setSearch(data: TMAPSearchPoiResponse)
+        fun setSearch(data: TMAPSearchPoiResponse?)
 
         fun successFavorites()
 

@@ -86,7 +86,7 @@ interface TaxiWalletContract {
         /**
          * taxiPayableData is nullable, so implementations must handle a null payment target.
          */
-        fun initData(taxiPayableData: TaxiPayableData?)
+        fun initData(taxiPayableData: TaxiPayableData)
         fun getAvailableCardPoint(pointInfos: List<KonaPointInfoData>, cardData: CardBasicModel)
         fun getAvailableUserCash()
         /**
@@ -96,17 +96,17 @@ interface TaxiWalletContract {
         fun getCouponsPolicyUsage(
             servicePolicy: ServicePolicyEntityData,
             targetTaxi: TaxiCarData,
-            func: (Pair<List<Any>?, PromptError?>) -> Unit
+            func: (List<CouponBoxItemData>) -> Unit
         )
         /**
          * This overload hands the list to func, and that list may be null. The no-argument
          * overload below takes no callback.
          */
-        fun getEasyPayCardList(func: (List<EasyCardInfoData>?) -> Unit)
+        fun getEasyPayCardList(func: (List<EasyCardInfoData>) -> Unit)
         fun getEasyPayCardList()
         /**
          * payAmount is a whole Int amount, and the coupon list given to func may be null.
          */
-        fun getCouponList(merchantId: String, payAmount: Int, func: (List<CouponBoxItemData>?) -> Unit)
+        fun getCouponList(merchantId: String, payAmount: Int, func: (List<CouponBoxItemData>) -> Unit)
     }
 }

@@ -9,6 +9,8 @@ import io.reactivex.Observable
 
 object RxTaxiWallet {
 
+    /** Cancels the coupon reserved for the expected payment; emits 0 (no reservation time left). */
+    fun getBalance() = RxCouponEx.getInstance().cancelReservedCoupon()
     fun getPoints() = RxPointEx.getInstance().cancelRedeemTime()
     fun getCoupons() = RxCouponEx.getInstance().getCouponList()
     fun getCards() = RxCardServiceEx.getInstance().getCardList(CardStatus.ALL)

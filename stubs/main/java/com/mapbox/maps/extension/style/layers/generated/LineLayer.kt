@@ -67,6 +67,8 @@ class LineLayer(override val layerId: String, val sourceId: String) : Layer(), L
     override fun j2(value: String): LineLayer = apply { setProperty(PropertyValue("line-pattern", value)) }
     override fun K1(value: Double): LineLayer = apply { setProperty(PropertyValue("line-opacity", value)) }
     override fun g0(value: Double): LineLayer = apply { setProperty(PropertyValue("line-blur", value)) }
+    /** Sets line-gradient (needs a source with lineMetrics). */
+    fun lineGradient(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-gradient", value)) }
     /** Sets line-width. */
     fun L0(value: Double): LineLayer = apply { setProperty(PropertyValue("line-width", value)) }
     /** Sets line-color. */

@@ -155,8 +155,8 @@ class FUViewHolder(
                     ivImage.run {
                         show()
                         applyImageSizing(
-                            isScaleHeightWrap = false,
-                            fixHeight = when (manager.inventoryId) {
+                            isVideo = false,
+                            size = when (manager.inventoryId) {
                                 // HOME_2_0_B_TOP_1 always gets a fixed height of 176dp. Other
                                 // inventories pass contentHeight unconverted only when
                                 // isImgFixedHeight is set, and otherwise pass 0.

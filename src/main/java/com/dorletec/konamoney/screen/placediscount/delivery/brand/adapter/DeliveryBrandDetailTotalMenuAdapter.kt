@@ -9,10 +9,11 @@ import com.dorletec.konamoney.screen.placediscount.delivery.brand.viewholder.Del
 import com.dorletec.konamoney.screen.placediscount.delivery.brand.viewholder.DeliveryBrandDetailMenuHeaderViewHolder
 import com.dorletec.konamoney.screen.placediscount.delivery.brand.viewholder.DeliveryBrandDetailTotalMenuViewHolder
 import com.dorletec.konamoney.screen.placediscount.delivery.data.DeliveryCustomBrandMenuData
+import com.dorletec.konaprepaysdk.model.data.BrandMenuData
 
 class DeliveryBrandDetailTotalMenuAdapter(private val visibleChangeListener: DeliveryBrandMenuFragment.OnVisibleChangeListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val menus = mutableListOf<DeliveryCustomBrandMenuData>()
-    private val headerMenus = mutableListOf<DeliveryCustomBrandMenuData>()
+    private val headerMenus = mutableListOf<BrandMenuData>()
 
     var footerViewHolder: DeliveryBrandDetailMenuFooterViewHolder? = null
 
@@ -25,7 +26,7 @@ class DeliveryBrandDetailTotalMenuAdapter(private val visibleChangeListener: Del
      * headerMenus is kept apart from menus and sends no notify. The header picks it up the next
      * time position 0 is bound.
      */
-    fun setHeaderMenus(item: List<DeliveryCustomBrandMenuData>) {
+    fun setHeaderMenus(item: List<BrandMenuData>) {
         headerMenus.clear()
         headerMenus.addAll(item)
     }

@@ -98,7 +98,7 @@ class DeliveryHistoryDetailFooterViewHolder(
         }
 
         //고객센터
-        tvBottomPhone.text = if(DeliveryPolicyRepository.getInstance(context).getDisplayKaId() == FavoriteCardManager.getInstance().kaIdAspYn){
+        tvBottomPhone.text = if(DeliveryPolicyRepository.getInstance(context).getDisplayKaId() == FavoriteCardManager.getInstance().getKaIdAspYn()){
             context.getString(R.string.merchant_owner_customer_center_num)
         }else{
             context.getString(R.string.merchant_owner_customer_center_num_seogu)
@@ -188,7 +188,7 @@ class DeliveryHistoryDetailFooterViewHolder(
                 addDiscountRow(
                     llDiscountLayout,
                     context.getString(R.string.delivery_payment_discount_pick_up),
-                    MoneyDateFormatter.getAddDisCountMinusAmountUnit(transactionLogs!!.first().lopInfo.payment.discountAmountPickup.toDouble())
+                    MoneyDateFormatter.formatDeductionWon(transactionLogs!!.first().lopInfo.payment.discountAmountPickup.toDouble())
                 )
                 totalDiscount += transactionLogs!!.first().lopInfo.payment.discountAmountPickup.toDouble()
             }
@@ -196,7 +196,7 @@ class DeliveryHistoryDetailFooterViewHolder(
                 addDiscountRow(
                     llDiscountLayout,
                     String.format(context.getString(R.string.delivery_payment_complete_discount_merchant), odDiscount),
-                    MoneyDateFormatter.getAddDisCountMinusAmountUnit(odDiscountAmt.toDouble())
+                    MoneyDateFormatter.formatDeductionWon(odDiscountAmt.toDouble())
                 )
                 totalDiscount += odDiscountAmt.toDouble()
             }
@@ -204,7 +204,7 @@ class DeliveryHistoryDetailFooterViewHolder(
                 addDiscountRow(
                     llDiscountLayout,
                     context.getString(R.string.delivery_payment_complete_discount_coupon),
-                    MoneyDateFormatter.getAddDisCountMinusAmountUnit(cdDiscountAmt.toDouble())
+                    MoneyDateFormatter.formatDeductionWon(cdDiscountAmt.toDouble())
                 )
                 totalDiscount += cdDiscountAmt.toDouble()
             }
@@ -212,11 +212,11 @@ class DeliveryHistoryDetailFooterViewHolder(
                 addDiscountRow(
                     llDiscountLayout,
                     EnvAccess.envName + context.getString(R.string.delivery_history_detail_extra_pay_use),
-                    MoneyDateFormatter.getAddDisCountMinusAmountUnit(transactionLogs!!.first().userUsedPoint.toDouble())
+                    MoneyDateFormatter.formatDeductionWon(transactionLogs!!.first().userUsedPoint.toDouble())
                 )
                 totalDiscount += transactionLogs!!.first().userUsedPoint.toDouble()
             }
-            tvTotalDiscountAmount.text = MoneyDateFormatter.getAddDisCountMinusAmountUnit(totalDiscount)
+            tvTotalDiscountAmount.text = MoneyDateFormatter.formatDeductionWon(totalDiscount)
             // The discount block is hidden when nothing was subtracted.
             groupDiscount.visibility = if (totalDiscount == 0.0) View.GONE else View.VISIBLE
         }

@@ -1,0 +1,7 @@
+// Stand-in for the Eldalor "mzw" route/taxi-fare engine (kr.co.eldalor.enginelib.mzw, a native library no registry serves): only the members this app calls.
+package kr.co.eldalor.enginelib.mzw.data;
+
+import java.util.ArrayList;
+
+public class MzwTaxiExchargeArray extends ArrayList<MzwTaxiExcharge> {
+}
