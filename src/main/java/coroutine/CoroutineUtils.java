@@ -4,7 +4,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
@@ -17,7 +17,7 @@ public abstract class CoroutineUtils {
     public static final void resumeWithException(Continuation continuation, Throwable th) {
         try {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.b(ResultKt.createFailure(th)));
+            continuation.resumeWith(ResultKt.createFailure(th));
             throw th;
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -30,9 +30,9 @@ public abstract class CoroutineUtils {
      */
     public static final void resumeWithUnit(Continuation continuation, Continuation continuation2) {
         try {
-            Continuation c = IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation);
+            Continuation c = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(c, Result.b(Unit.INSTANCE), null);
+            DispatchedContinuationKt.resumeCancellableWith(c, Unit.INSTANCE, null);
         } catch (Throwable error) {
             resumeWithException(continuation2, error);
         }
@@ -44,9 +44,9 @@ public abstract class CoroutineUtils {
      */
     public static final void startCoroutine(Function2 function2, Object receiver, Continuation continuation) {
         try {
-            Continuation c = IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(function2, receiver, continuation));
+            Continuation c = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, continuation));
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(c, Result.b(Unit.INSTANCE), null);
+            DispatchedContinuationKt.resumeCancellableWith(c, Unit.INSTANCE, null);
         } catch (Throwable error) {
             // A failure during creation or the first resume is delivered to the same continuation
             // that would get the result.

@@ -32,4 +32,7 @@ object RemittanceFlags {
     /** Response key of the real name in a user-info-by-mobile lookup, and the key it is read back under. */
     const val REAL_NAME = "REAL_NAME"
     const val KEY_USER_NAME = REAL_NAME
+
+    /** Server error code of a remittance to the sender's own number (shown as alert 1-316). */
+    const val ERROR_CODE_ALERT1_316 = "52_1000_316"
 }

@@ -4,9 +4,9 @@ import spycheck.AffiliateListData
 import spycheck.CycleSecondGuideFragment
 
 /**
- * Both results are nullable and mutable, so each can be filled in separately.
+ * Both results are nullable; a row holds one of them.
  */
 data class SolneDorData(
-    var spyAppResult: AffiliateListData?,
-    var spyRemoteResult: CycleSecondGuideFragment?,
+    val spyAppResult: AffiliateListData?,
+    val spyRemoteResult: CycleSecondGuideFragment?,
 )

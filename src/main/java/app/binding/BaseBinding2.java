@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.PopupViewModel;
+import popup.PopupViewModel;
 
 /**
  * Abstract data binding base that carries a public PopupViewModel field.

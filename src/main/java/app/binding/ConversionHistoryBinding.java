@@ -127,9 +127,9 @@ public class ConversionHistoryBinding extends WalkConversionHistoryBinding {
 
                 if (model != null) {
                     // read model.getHistoryAdapter()
-                    modelHistoryAdapter = model.getHistoryAdapter();
+                    modelHistoryAdapter = model.getDateSelectListener();
                     // read model.getHistoryList()
-                    modelLiveData = model.getHistoryList();
+                    modelLiveData = model.getHistory();
                 }
                 // Registering null when there is no model drops any earlier observer in slot 0.
                 updateLiveDataRegistration(0, modelLiveData);

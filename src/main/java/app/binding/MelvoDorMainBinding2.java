@@ -377,7 +377,7 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.challengeInfo
-                        melvoDorInfo = viewModel.getChallengeInfo();
+                        melvoDorInfo = viewModel.getChallengeSummaryState();
                     }
                     // Runs even when the flow is null. Registering null drops the subscription
                     // held for the previous view model.
@@ -393,15 +393,15 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
                     // With a null view model, flow or value, every field stays null. The texts are
                     // then cleared and both layouts below are hidden.
                     if (melvoDorInfoValue != null) {
-                        melvoDorInfoDonationName = melvoDorInfoValue.getDonationName();
-                        melvoDorInfoDuration = melvoDorInfoValue.getDuration();
+                        melvoDorInfoDonationName = melvoDorInfoValue.getDisplayName();
+                        melvoDorInfoDuration = melvoDorInfoValue.getPeriodDate();
                         melvoDorInfoCountPerMileage = melvoDorInfoValue.getCountPerMileage();
-                        melvoDorInfoDailyMaxCount = melvoDorInfoValue.getDailyMaxCount();
-                        melvoDorInfoMaximumReturn = melvoDorInfoValue.getMaximumReturn();
-                        melvoDorInfoConversionRate = melvoDorInfoValue.getConversionRate();
+                        melvoDorInfoDailyMaxCount = melvoDorInfoValue.getDailyCountLimit();
+                        melvoDorInfoMaximumReturn = melvoDorInfoValue.getTotalMileage();
+                        melvoDorInfoConversionRate = melvoDorInfoValue.getMileagePerCash();
                         melvoDorInfoConditions = melvoDorInfoValue.getConditions();
-                        melvoDorInfoDestinationUrl = melvoDorInfoValue.getDestinationUrl();
-                        melvoDorInfoContents = melvoDorInfoValue.getContents();
+                        melvoDorInfoDestinationUrl = melvoDorInfoValue.getTotalCount();
+                        melvoDorInfoContents = melvoDorInfoValue.getNotice();
                     }
 
                     // read viewModel.challengeInfo.value.conditions.isEmpty()
@@ -439,7 +439,7 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
 
                     if (viewModel != null) {
                         // read viewModel.rewardList
-                        viewModelRewardList = viewModel.getRewardList();
+                        viewModelRewardList = viewModel.getNoticeListState();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelRewardList);
 
@@ -473,7 +473,7 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
 
                     if (viewModel != null) {
                         // read viewModel.cardInfo
-                        cardInfo = viewModel.getCardInfo();
+                        cardInfo = viewModel.getMissionProgressState();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, cardInfo);
 
@@ -487,7 +487,7 @@ public class MelvoDorMainBinding2 extends MelvoDorMainBinding {
                     // The title stays null when there is no card info, which clears tvSubtitle.
                     if (viewModelCardInfoValue != null) {
                         // read viewModel.cardInfo.value.title
-                        viewModelCardInfoValueTitle = viewModelCardInfoValue.getTitle();
+                        viewModelCardInfoValueTitle = viewModelCardInfoValue.getConvertedTotalAmount();
                     }
             }
         }

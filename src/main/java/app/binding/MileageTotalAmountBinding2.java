@@ -18,7 +18,7 @@ import com.dorletec.konawalk.presentation.ui.custom.WalkCustomMonthBarConversion
 /**
  * Views are collected by mapBindings through sViewsWithIds, not by per-id lookups in this class.
  */
-public class MileageTotalAmountBinding2 extends MileageTotalAmountBinding {
+public class MileageTotalAmountBinding2 extends MileageTotalBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -113,6 +113,6 @@ public class MileageTotalAmountBinding2 extends MileageTotalAmountBinding {
 
     public void setMileageTotalAmountData(@Nullable EmMileageTotalAmountData mileageTotalAmountData) {
         // Stores the value without touching mDirtyFlags or requesting a rebind.
-        this.mTotalAmount = mileageTotalAmountData;
+        this.mileageTotalAmount = mileageTotalAmountData;
     }
 }

@@ -265,7 +265,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
             if ((dirtyFlags & 0x51L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.KcalData
-                    liveKcalData = viewModel.getKcal();
+                    liveKcalData = viewModel.getWeekSteps();
                 }
                 // Slot 0 must match case 0 in onFieldChange. With no view model the slot gets
                 // null, and the text is still built, with a null format argument.
@@ -280,7 +280,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
             if ((dirtyFlags & 0x52) != 0) {
                 if (viewModel != null) {
                     // read viewModel.KmData
-                    liveKmData = viewModel.getKm();
+                    liveKmData = viewModel.getMonthSteps();
                 }
                 updateLiveDataRegistration(1, liveKmData);
 
@@ -293,7 +293,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
             if ((dirtyFlags & 0x54L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.AverageData
-                    liveAverageData = viewModel.getAverage();
+                    liveAverageData = viewModel.getTotalSteps();
                 }
                 updateLiveDataRegistration(2, liveAverageData);
 
@@ -308,7 +308,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
             if ((dirtyFlags & 0x58L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.StepModeData
-                    liveStepModeData = viewModel.getStepMode();
+                    liveStepModeData = viewModel.getPeriodMode();
                 }
                 updateLiveDataRegistration(3, liveStepModeData);
 
@@ -367,7 +367,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
                 WalkChartViewModel viewModel = this.viewModel;
                 // A click while no view model is set does nothing.
                 if (viewModel != null) {
-                    viewModel.onLabelFourClick();
+                    viewModel.setPeriodWeek();
                 }
                 break;
             }
@@ -375,7 +375,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
                 // localize variables for thread safety.
                 WalkChartViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLabelOneClick();
+                    viewModel.setPeriodMonth();
                 }
                 break;
             }

@@ -87,7 +87,7 @@ public class WalkConversionCompleteBinding2 extends WalkConversionCompleteBindin
                 boolean modelJavaLangObjectNull = false;
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.loadChallengeList();
+                    model.getEcoMileageChallengeList();
                 }
                 break;
             }

@@ -261,7 +261,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
             // Each mask is one flow bit plus 0x10 and 0x20. For example, 0x31 = 0x20 | 0x10 | 0x1,
             // so this reruns on a full invalidate, a new model or a slot 0 change.
             if ((dirtyFlags & 0x31L) != 0) {
-                    modelEmptyMessageFlow = model != null ? model.getEmptyMessageFlow() : null;
+                    modelEmptyMessageFlow = model != null ? model.getEmptyMessage() : null;
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelEmptyMessageFlow);
                     if (modelEmptyMessageFlow != null) {
                         modelEmptyMessageFlowGetValue = (java.lang.String) modelEmptyMessageFlow.getValue();
@@ -269,7 +269,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                        modelChallengeListFlow = model != null ? model.getChallengeListFlow() : null;
+                        modelChallengeListFlow = model != null ? model.getProgressChallenges() : null;
 
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, modelChallengeListFlow);
                     if (modelChallengeListFlow != null) {
@@ -278,7 +278,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                        modelTodayStepsFlow = model != null ? model.getTodayStepsFlow() : null;
+                        modelTodayStepsFlow = model != null ? model.getTodaySteps() : null;
 
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, modelTodayStepsFlow);
                     modelTodayStepsFlowGetValue = modelTodayStepsFlow != null ? (java.lang.Long) modelTodayStepsFlow.getValue() : null;
@@ -288,7 +288,7 @@ public class WalkMainBinding2 extends WalkMainBinding  {
                     modelTodayStepsFlowGetValueD2lInt0 = androidx.databinding.ViewDataBinding.safeUnbox(modelTodayStepsFlowGetValue);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    modelChallengeInfoListFlow = model != null ? model.getChallengeInfoListFlow() : null;
+                    modelChallengeInfoListFlow = model != null ? model.getChallengeList() : null;
 
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, modelChallengeInfoListFlow);
                     if (modelChallengeInfoListFlow != null) {

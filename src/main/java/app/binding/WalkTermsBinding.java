@@ -223,7 +223,7 @@ public class WalkTermsBinding extends WalkGateBinding implements OnClickListener
         if (modelJavaLangObjectNull) {
 
 
-            model.acceptPolicies();
+            model.acceptPolicy();
         }
     }
     // flag mapping

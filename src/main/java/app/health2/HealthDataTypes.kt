@@ -1,5 +1,7 @@
 package app.health2
 
+import androidx.health.connect.client.impl.converters.datatype.RECORDS_CLASS_NAME_MAP
+import androidx.health.connect.client.impl.converters.datatype.RECORDS_TYPE_NAME_MAP
 import androidx.health.platform.client.proto.DataProto.DataType
 import kotlin.reflect.KClass
 
@@ -14,11 +16,11 @@ fun DataType.toKClass(): KClass<*> {
 }
 
 fun String.fromDataTypeName(): KClass<*> {
-    return DataTypeMappings.typesByName()[this]
+    return RECORDS_TYPE_NAME_MAP[this]
         ?: throw UnsupportedOperationException("Not supported yet: $this")
 }
 
 fun KClass<*>.toDataTypeName(): String {
-    return DataTypeMappings.namesByType()[this]
+    return RECORDS_CLASS_NAME_MAP[this]
         ?: throw UnsupportedOperationException("Not supported yet: $this")
 }

@@ -15,7 +15,7 @@ internal fun HealthConnectException.toException(): Exception {
         4 -> IOException(this)
         5 -> SecurityException(this)
         3 -> IllegalArgumentException(this)
-        6 -> RemoteException(HealthConnectErrorMessages.messageOf(this))
+        6 -> RemoteException(message)
         else -> IllegalStateException(this)
     }
 }

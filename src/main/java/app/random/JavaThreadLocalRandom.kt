@@ -2,19 +2,25 @@ package app.random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import kotlin.random.AbstractPlatformRandom
 
 /**
  * Kotlin Random backed by the current thread's ThreadLocalRandom.
  */
-class JavaThreadLocalRandom : AbstractPlatformRandom() {
+class JavaThreadLocalRandom : kotlin.random.Random() {
 
     /**
      * current() is looked up on every access, so each calling thread uses its own generator. One
      * cached instance would be shared across threads.
      */
-    override val impl: Random
+    val impl: Random
         get() = ThreadLocalRandom.current()
+
+    /**
+     * The upper bitCount bits of a random Int; 0 when bitCount is 0.
+     */
+    override fun nextBits(bitCount: Int): Int {
+        return impl.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
+    }
 
     /**
      * These go straight to ThreadLocalRandom's bounded methods, which throw

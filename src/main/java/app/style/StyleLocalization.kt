@@ -1,6 +1,7 @@
 package app.style
 
 import com.mapbox.maps.MapboxStyleManager
+import com.mapbox.maps.extension.localization.localizeLabels
 import java.util.Locale
 
 fun MapboxStyleManager.localizeStyle(systemLocale: Locale, fallback: List<String>? = null) {
@@ -14,5 +15,5 @@ fun MapboxStyleManager.localizeStyle(systemLocale: Locale, fallback: List<String
                 "https://www.mapbox.com/blog/maps-internationalization-34-languages"
         )
     }
-    styleStatus.localizeLayers(systemLocale, this, fallback)
+    localizeLabels(systemLocale, fallback)
 }

@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.internal.ViewModelProviders
 
 class ViewModelFactory constructor(vararg val initializers: ViewModelInitializer) :
     ViewModelProvider.Factory{
@@ -13,10 +12,8 @@ class ViewModelFactory constructor(vararg val initializers: ViewModelInitializer
      * these extras.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        return ViewModelProviders.createViewModelFromInitializers(
-            modelClass.kotlin,
-            extras,
-            *initializers
-        ) as T
+        val initializer = initializers.firstOrNull { it.clazz == modelClass.kotlin }
+            ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+        return initializer.initializer(extras) as T
     }
 }

@@ -7,10 +7,10 @@ import com.dorletec.konamoney.screen.menu.faq.viewholder.FaqDialogViewholder
 
 class FaqDialogAdapter(private val listener : FaqDialogContract.OnFaqDialogListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var faqs  = mutableListOf<Any>()
+    private var faqs: List<Any> = mutableListOf()
     private var selectedFaqSeq  = ""
 
-    fun updateList(list: MutableList<Any> , selectFaqSeq: String) {
+    fun updateList(list: List<Any> , selectFaqSeq: String) {
         // Keeps the caller's list itself, not a copy. notifyDataSetChanged then rebinds every row.
         faqs  = list
         selectedFaqSeq  = selectFaqSeq

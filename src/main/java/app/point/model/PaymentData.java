@@ -22,7 +22,7 @@ public class PaymentData {
 
     private CouponBoxItemData couponBoxItemData;
     private final List<PointReqData> points = new ArrayList<>();
-    private List<String> agreementList = new ArrayList<>();
+    private List<PointReqData> agreementList = new ArrayList<>();
     private String par;
 
     private PointSourceType couponSourceType = PointSourceType.NONE;
@@ -64,12 +64,12 @@ public class PaymentData {
         return points;
     }
 
-    /** The ids of the point-use agreements to redeem with the payment. */
-    public List<String> getAgreementList() {
+    /** The point-use agreements (policy and amount) to redeem with the payment. */
+    public List<PointReqData> getAgreementList() {
         return agreementList;
     }
 
-    public void setAgreementList(List<String> agreementList) {
+    public void setAgreementList(List<PointReqData> agreementList) {
         this.agreementList = agreementList == null ? new ArrayList<>() : agreementList;
     }
 

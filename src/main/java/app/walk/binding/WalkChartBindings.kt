@@ -22,7 +22,7 @@ fun bindChartData(
     walkCustomChartView: WalkCustomChartView,
     data: Any?,
     chartKeyCode: Int,
-    dateTimeList: List<String?>?,
+    dateTimeList: List<String>?,
     locale: String? = null
 ) {
     // Key 1 takes either a String-to-Float map or a daily-count list; any other key needs a Float
@@ -30,7 +30,7 @@ fun bindChartData(
     when (chartKeyCode) {
         1 -> when (data) {
             is HashMap<*, *> -> {
-                walkCustomChartView.setMapData(data as HashMap<String, Float>, chartKeyCode)
+                walkCustomChartView.setStepData(data as HashMap<Int, Int>, chartKeyCode)
             }
             else -> {
                 walkCustomChartView.setDailyCountData(data as MutableList<EmDailyCountData>, chartKeyCode)
@@ -39,7 +39,7 @@ fun bindChartData(
         else -> {
             val values = data as MutableList<Float>
             // Without dateTimeList the values are not drawn.
-            dateTimeList?.let { walkCustomChartView.setValueData(values, chartKeyCode, it, locale) }
+            dateTimeList?.let { walkCustomChartView.setWalkData(values, chartKeyCode, it, locale) }
         }
     }
 }

@@ -9,11 +9,11 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-internal val Number.formatWon get() = "${formatNumber()}원"
+internal fun Number.formatWon() = "${formatNumber()}원"
 
-internal val Number.formatMillions get() = "${formatNumber()} M"
+internal fun Number.formatMillions() = "${formatNumber()} M"
 
-internal val Number.formatStepCount get() = "${formatNumber()} ${getStringRes(R.string.walk_common_step)}"
+internal fun Number.formatStepCount() = "${formatNumber()} ${getStringRes(R.string.walk_common_step)}"
 
 /**
  * Locale.KOREA groups digits with commas, for example 1234567 becomes "1,234,567", and formatWon

@@ -12,6 +12,7 @@ import androidx.health.connect.client.HealthConnectClient
 import app.walk.model.MelvoDorConversionInfo
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konaprepaysdk.model.data.ChallengeCardInfoData
+import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
 import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoData
 import com.dorletec.konawalk.presentation.ext.isOnboardingDone
 import com.dorletec.konawalk.presentation.ui.challenge.chart.MelvoDorChartActivity
@@ -118,7 +119,7 @@ internal fun Activity.startConversionCardSelect(
 
 internal fun Activity.startDonationCardSelect(
     emChallengeInfoData: EmChallengeInfoData,
-    donationCardInfoData: List<ChallengeCardInfoData>,
+    donationCardInfoData: List<DonationCardInfo>,
     activityResultLauncher: ActivityResultLauncher<Intent>,
 ) {
     Intent(this, WalkDonationCardSelectActivity::class.java).apply {

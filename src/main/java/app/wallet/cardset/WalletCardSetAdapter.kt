@@ -12,7 +12,7 @@ class WalletCardSetAdapter(
     private val listener: WalletCardSetContract.Listener
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>(), WalletCardSetContract.Model {
 
-    private val cardItems = mutableListOf<Any>()
+    private val cardItems = mutableListOf<PrepaidCardDetailInfoData>()
 
     private var favoriteCard: String = ""
 
@@ -28,7 +28,7 @@ class WalletCardSetAdapter(
      * This returns the backing list itself, so edits made through it change what the adapter
      * binds.
      */
-    fun getCardItems(): MutableList<Any> {
+    fun getCardItems(): MutableList<PrepaidCardDetailInfoData> {
         return cardItems
     }
 

@@ -16,9 +16,9 @@ import app.binding.WalkTermsBinding;
 import app.binding.NoticeTitleBinding;
 import app.binding.TermsAgreeBinding;
 import app.binding.BatteryOptimizationDialogBinding;
-import app.binding.WalkMainBinding;
+import app.binding.WalkMainBinding2;
 import app.binding.StepStatusBinding;
-import binding.ItemWalkSelectDateBinding;
+import app.binding.WalkConversionHistoryItemBindingImpl;
 import app.binding.PolicyDialogBinding2;
 import app.binding.PopupViewModelBinding;
 import app.binding.EmptyMileageTotalBinding;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 12: {
                 if ("layout/activity_walk_main_0".equals(tag)) {
-                    return new WalkMainBinding(bindingComponent, view);
+                    return new WalkMainBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_walk_main is invalid. Received: " + tag);
             }
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 34: {
                 if ("layout/item_walk_select_date_0".equals(tag)) {
-                    return new ItemWalkSelectDateBinding(bindingComponent, view);
+                    return new WalkConversionHistoryItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_walk_select_date is invalid. Received: " + tag);
             }
@@ -556,6 +556,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Covers ids 54 to 100, which land in this block by the division but have no case.
         // layoutIds currently holds none of them.
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
     }
 
     /**

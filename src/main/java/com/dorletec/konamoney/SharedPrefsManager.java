@@ -235,7 +235,7 @@ public class SharedPrefsManager {
             clearPrefs(context, "session");
         }
 
-        WalkPreferencesKt.getPreferencesUtil().clear();
+        WalkPreferencesKt.getPreferencesUtil().clear2();
     }
 
     /**

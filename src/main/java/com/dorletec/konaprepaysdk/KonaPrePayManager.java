@@ -262,6 +262,7 @@ public class KonaPrePayManager {
 		// The URLs must be in Configuration before SecureCommunicationManager is created below.
 		Configuration.initMapUrls(serverUrlData.BASE_URL, serverUrlData.MQTT_SERVER_URL);
 		DbModelHelperImpl.getInstance().tag = null;
+		DbModelHelperImpl.getInstance().initDatabase(null);
 		initializeLde();
 		SetUpInfo.getInstance().initPackageAspIdMap();
 

@@ -3509,6 +3509,7 @@ open class JaldaviaMap : MapView {
      * logs an error and returns an empty string.
      */
     val jugiId: String
+        @JvmName("getJugiIdProperty")
         get() {
             return when (getMapboxMap().getStyle()?.getStyleURI()) {
                 "https://tile.tilewise.example/v1/sdk/style/basic" -> "milk_jugi"

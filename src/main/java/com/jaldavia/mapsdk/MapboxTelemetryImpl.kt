@@ -3,7 +3,7 @@ package com.jaldavia.mapsdk
 import android.content.Context
 import android.os.Bundle
 import com.mapbox.maps.module.MapTelemetry
-import com.mapbox.common.TelemetryUtils
+import ga.AffiliateListData
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -21,11 +21,11 @@ class MapboxTelemetryImpl(appContext: Context) : MapTelemetry {
     constructor(appContext: Context, defaultCoroutineDispatcher: CoroutineDispatcher) : this(appContext)
 
     override fun getUserTelemetryRequestState(): Boolean {
-        return TelemetryUtils.getEventsCollectionState()
+        return AffiliateListData.isUserTelemetryRequested(this)
     }
 
     /**
-     * This is empty, so the reported state comes only from TelemetryUtils.
+     * This is empty, so the reported state comes only from AffiliateListData.
      */
     override fun setUserTelemetryRequestState(enabled: Boolean) {
     }

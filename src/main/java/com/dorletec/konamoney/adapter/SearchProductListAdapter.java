@@ -58,7 +58,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
                 // The holder must pass the product id as a String. Any other type throws
                 // ClassCastException.
                 String id = (String) object;
-                ActivityUtil.openProductDetail(activity, id);
+                ActivityUtil.openBcBuyingAgentById(activity, id);
             }
         });
     }

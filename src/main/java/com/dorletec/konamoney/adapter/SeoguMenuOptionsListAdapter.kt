@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konamoney.adapter.contract.MerchantMenuOptionsAdapterContract
 import com.dorletec.konamoney.adapter.viewholder.SeoguMerchantMenuOptionsViewHolder
 import com.dorletec.konamoney.data.MerchantDetailMenuOptionsData
+import com.dorletec.konaprepaysdk.model.data.LopMenuItemData
 
 class SeoguMenuOptionsListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     MerchantMenuOptionsAdapterContract.Model,
@@ -12,10 +13,10 @@ class SeoguMenuOptionsListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     // Null until addItems creates it. Before then addItem and clearItems are no-ops, and
     // getItemCount and getItemSize return 0.
-    private var items: ArrayList<MerchantDetailMenuOptionsData>? = null
+    private var items: ArrayList<MerchantDetailMenuOptionsData?>? = null
 
     // Delivery items are dropped: nothing is stored and no count changes.
-    override fun addItemsDelivery(list: ArrayList<MerchantDetailMenuOptionsData>) {
+    override fun addItemsDelivery(list: ArrayList<LopMenuItemData>?) {
         // 본 클래스 사용 X
     }
 
@@ -23,7 +24,7 @@ class SeoguMenuOptionsListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
         val TAG: String = SeoguMenuOptionsListAdapter::class.java.simpleName
     }
 
-    override fun addItem(data: MerchantDetailMenuOptionsData) {
+    override fun addItem(data: MerchantDetailMenuOptionsData?) {
         items?.let {
             it.add(data)
         }
@@ -34,11 +35,11 @@ class SeoguMenuOptionsListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     // Appends to the existing list, creating it on first use. No notify is sent, so the caller
     // follows with notifyDataAll or notifyDataRangeChanged.
-    override fun addItems(list: ArrayList<MerchantDetailMenuOptionsData>) {
+    override fun addItems(list: ArrayList<MerchantDetailMenuOptionsData>?) {
         items = items.let {
-            it ?: arrayListOf<MerchantDetailMenuOptionsData>()
+            it ?: arrayListOf<MerchantDetailMenuOptionsData?>()
         }.also {
-            it.addAll(list)
+            it.addAll(list.orEmpty())
         }
     }
 
@@ -62,7 +63,7 @@ class SeoguMenuOptionsListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
         (holder as SeoguMerchantMenuOptionsViewHolder).run {
             // Rows are bound only while the list exists.
             items?.get(position)?.let {
-                this.bind(data = it, position)
+                this.bind(it, position)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dorletec.konamoney.adapter.viewholder.viewcard.ImageHolder;
 import com.dorletec.konamoney.adapter.viewholder.viewcard.ViewCardViewHolder;
 import com.dorletec.konamoney.adapter.viewholder.viewcard.VisualBannerHolder;
 import com.dorletec.konamoney.data.jackson.item.ViewCard;
-import com.dorletec.konamoney.enums.ItemType;
+import com.dorletec.konamoney.enums.BannerViewType;
 import com.dorletec.konamoney.listener.MediaListener;
 
 import java.util.ArrayList;
@@ -85,11 +85,11 @@ public class ViewCardListAdapter2 extends RecyclerView.Adapter implements LinkCo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         RecyclerView.ViewHolder holder;
         // These ints must match getItemViewType. Unknown types get the empty-card holder.
-        if (viewType == ItemType.getIntegerViewType(ItemType.IMAGE)) {
+        if (viewType == BannerViewType.getIntegerViewType(BannerViewType.IMAGE)) {
             holder = new ImageHolder(parent, R.layout.item_image_view_card, splashClickListener, 0, true);
-        } else if (viewType == ItemType.getIntegerViewType(ItemType.BIGIMAGE_CARD)) {
+        } else if (viewType == BannerViewType.getIntegerViewType(BannerViewType.BIGIMAGE_CARD)) {
             holder = new BigImageCardHolder(parent, R.layout.item_bigimage_view_card);
-        } else if (viewType == ItemType.getIntegerViewType(ItemType.VISUAL_BANNER)) {
+        } else if (viewType == BannerViewType.getIntegerViewType(BannerViewType.VISUAL_BANNER)) {
             holder = new VisualBannerHolder(parent, R.layout.item_visual_banner_view_card, R.layout.item_viewpager_main_banner, splashClickListener, false);
         } else {
             holder = new ViewCardViewHolder(parent, R.layout.item_empty_view_card);
@@ -104,11 +104,11 @@ public class ViewCardListAdapter2 extends RecyclerView.Adapter implements LinkCo
 
         // Each cast relies on onCreateViewHolder having built the matching holder for the same
         // view type.
-        if (getItemViewType(position) == ItemType.getIntegerViewType(ItemType.IMAGE)) {
+        if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.IMAGE)) {
             ((ImageHolder) holder).bindData(items.get(position), "");
-        } else if (getItemViewType(position) == ItemType.getIntegerViewType(ItemType.BIGIMAGE_CARD)) {
+        } else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.BIGIMAGE_CARD)) {
             ((BigImageCardHolder) holder).bindData(items.get(position), "");
-        } else if (getItemViewType(position) == ItemType.getIntegerViewType(ItemType.VISUAL_BANNER)) {
+        } else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.VISUAL_BANNER)) {
             ((VisualBannerHolder) holder).bindData(items.get(position), "");
         } else {
             ((ViewCardViewHolder) holder).bindData(null);
@@ -125,6 +125,6 @@ public class ViewCardListAdapter2 extends RecyclerView.Adapter implements LinkCo
     @Override
     public int getItemViewType(int position) {
         // Every element must be a ViewCard.
-        return ItemType.getIntegerViewType(((ViewCard) items.get(position)).getViewCardType());
+        return BannerViewType.getIntegerViewType(((ViewCard) items.get(position)).getViewCardType());
     }
 }

@@ -306,7 +306,7 @@ public class CustomAlertInputEditText extends LinearLayout {
                     // The previous text may itself be over the limit if it was set while no limit
                     // was active, so it is cut down by bytes first.
                     if(lengthLimit < byteLength(value)) {
-                        value = MoneyDateFormatter.truncateByBytes(value, lengthLimit);
+                        value = MoneyDateFormatter.truncateByDisplayWidth(value, lengthLimit);
                     }
                     // setText re-enters this watcher, but the restored text is within the limit,
                     // so the nested pass takes the else branch and stops.

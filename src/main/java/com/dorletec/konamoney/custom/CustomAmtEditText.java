@@ -81,7 +81,7 @@ public class CustomAmtEditText extends AppCompatEditText {
         if(moneyWatcher != null)
             return String.valueOf(moneyWatcher.getAmount());
 
-        return MoneyDateFormatter.removeFormat(getText().toString());
+        return MoneyDateFormatter.digitsOnly(getText().toString());
     }
 
     /**

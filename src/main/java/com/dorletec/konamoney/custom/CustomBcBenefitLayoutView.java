@@ -195,7 +195,7 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
 
                         // Image paths are relative and get resourceUrl from setProductDetailData
                         // as a prefix.
-                        GlideUtil.m(mContext, resourceUrl + item.getProductDiscountPolicy().getImageUrl(), holder.ivIcon);
+                        GlideUtil.displayImage(mContext, resourceUrl + item.getProductDiscountPolicy().getImageUrl(), holder.ivIcon);
 
                         if (KonaDateUtil.T(item.getDiscountStart()) == KonaDateUtil.g()) {
                             holder.tvNew.setVisibility(VISIBLE);
@@ -312,11 +312,11 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
                             // the clicked index.
                             if (clickItem.getProductDiscountPolicy() != null && clickItem.getProductDiscountPolicy().getPeriodRestrictionYn().equals("L") &&
                                     clickItem.getProductDiscountPolicy().getBnfInfoExpsYn() != null && clickItem.getProductDiscountPolicy().getBnfInfoExpsYn().equals("Y")) {
-                                ActivityUtil.h0((Activity)mContext, kaId, clickItem);
+                                ActivityUtil.openSpecialBenefitMerchantList((Activity)mContext, kaId, clickItem);
                             } else {
                                 int index = (int)v.getTag();
                                 String strObject = new Gson().toJson(listData);
-                                ActivityUtil.b0((Activity)mContext, strObject, index, resourceUrl);
+                                ActivityUtil.openBcBuyingAgentBenefitDetail((Activity)mContext, strObject, index, resourceUrl);
                             }
                         });
 

@@ -44,7 +44,7 @@ public class CustomClearEditText extends AppCompatEditText
 
     private void initClearIcon() {
         clearIcon = ContextCompat.getDrawable(getContext(), R.drawable.search_delete);
-        clearIcon = DrawableCompat.r(clearIcon);
+        clearIcon = DrawableCompat.wrap(clearIcon);
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         setClearIconVisible(false);
         // super is required here. The overridden setters only store the outside listener and would

@@ -13,6 +13,7 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomTextView;
 import com.dorletec.konamoney.util.EnvAccess;
 import com.dorletec.konamoney.util.MoneyDateFormatter;
+import com.dorletec.konamoney.util.MaskingUtil;
 import com.dorletec.konaprepaysdk.model.data.RefundFeeData;
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData;
 
@@ -70,7 +71,7 @@ public class WithdrawDialog extends BaseDialog {
             inputAccountLayout.setVisibility(View.GONE);//계좌 등록 버튼 숨김
 
             bankNameText.setText(registeredAccount.getBankName());
-            bankAccountText.setText(MoneyDateFormatter.formatAccountNumber(registeredAccount.getBankAccountNumber()));
+            bankAccountText.setText(MaskingUtil.maskBankAccount(registeredAccount.getBankAccountNumber()));
 
             closeLayout.setVisibility(View.GONE);
             confirmLayout.setVisibility(View.VISIBLE);

@@ -72,9 +72,11 @@ fun String.applySubColor() = this.replace(
 fun Int.toResString(): String = getStringRes(this)
 
 /** The string resource this id names (R.string.x.getStringRes()). */
+@JvmName("getStringResOf")
 fun Int.getStringRes(): String = getStringRes(this)
 
 val Int.stringRes: String
+    @JvmName("getStringResProperty")
     get() = getStringRes(this)
 
 fun getDrawableRes(resId: Int): android.graphics.drawable.Drawable? = getDrawable(resId)

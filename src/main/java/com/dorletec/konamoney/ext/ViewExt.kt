@@ -187,6 +187,23 @@ fun ViewGroup.setOverlayEnabled(enabled: Boolean, exceptViewIds: List<Int> = emp
     }
 }
 
+/**
+ * As above; while the overlay is on, the views left clear (exceptViewIds) are clipped to rounded
+ * corners of cornerRadiusDp, and the clip is removed with the overlay.
+ */
+fun ViewGroup.setOverlayEnabled(enabled: Boolean, exceptViewIds: List<Int>, cornerRadiusDp: Float) {
+    setOverlayEnabled(enabled, exceptViewIds)
+    val radius = cornerRadiusDp * resources.displayMetrics.density
+    exceptViewIds.mapNotNull { findViewById<View>(it) }.forEach { view ->
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, radius)
+            }
+        }
+        view.clipToOutline = enabled
+    }
+}
+
 /** Sets the view height measured for the overlay (pixels). */
 fun View.setOverlayMeasure(height: Int) = setViewHeight(height)
 
@@ -581,6 +598,7 @@ fun hideSoftKeyboard(activity: Activity?) {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+@JvmName("hideSoftKeyboardOf")
 fun Activity.hideSoftKeyboard() = hideSoftKeyboard(this)
 
 /** Clears the focus of focused, moves it to layoutToRequestFocus and hides the keyboard. */

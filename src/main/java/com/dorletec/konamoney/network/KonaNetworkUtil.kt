@@ -447,10 +447,10 @@ class KonaNetworkUtil {
         /** The server is closed for inspection. */
         private const val MAINTENANCE_CODE = "30_1010"
 
-        private val instance: KonaNetworkUtil by lazy { KonaNetworkUtil() }
+        private val lazyInstance: KonaNetworkUtil by lazy { KonaNetworkUtil() }
 
         @JvmStatic
-        fun getInstance(): KonaNetworkUtil = instance
+        fun getInstance(): KonaNetworkUtil = lazyInstance
 
         private fun activityOf(context: Context?): Activity? {
             var c = context

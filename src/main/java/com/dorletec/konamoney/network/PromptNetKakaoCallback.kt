@@ -45,11 +45,11 @@ class PromptNetKakaoCallback(private val callback: NetworkCallback) : PromptNetC
      * JSON that cannot be parsed is logged and treated like an empty list, so the caller then gets
      * the original error.
      */
-    override fun handleErrorBody(responseBody: String, error: PromptError) {
+    fun handleErrorBody(responseBody: String, error: PromptError) {
         try {
             // 3. JSON 파싱
             val rootObject = try {
-                mapper.readValue(responseBody, InvalidMessagesDataRoot::class.java)
+                getMapper().readValue(responseBody, InvalidMessagesDataRoot::class.java)
             } catch (e: Exception) {
                 KonaLog.e(e, "Failed to parse JSON")
                 null

@@ -198,7 +198,7 @@ open class BaseViewActivity : AppCompatActivity() {
     fun setNetworkErrorView(visible: Boolean, message: String?, listener: View.OnClickListener?) {
     }
 
-    fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback?) {
+    fun showErrorAlert(promptError: PromptError, callback: DefaultDialog.OnDialogSingleCallback) {
 
     }
 
@@ -222,7 +222,7 @@ open class BaseViewActivity : AppCompatActivity() {
         }
     }
 
-    open fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, subtitle1: String?, subtitle2: String?) {
+    open fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, subtitle1: String, subtitle2: String) {
         runOnUiThread {
             showDualButtonAlert(title, message, subtitle1, subtitle2, callback)
         }
@@ -235,12 +235,13 @@ open class BaseViewActivity : AppCompatActivity() {
     }
 
     fun showErrorAlert(errorCode: String, errorMsg: String) {
-        // The cast picks the single-callback overload; a bare null would be ambiguous against the
-        // OnDialogCallback? overload.
-        showErrorAlert(errorCode, errorMsg, null as DefaultDialog.OnDialogSingleCallback?)
+        // The error dialog with no callback.
+        runOnUiThread {
+            showErrorDialog(errorMsg, null, errorCode)
+        }
     }
 
-    fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogSingleCallback?) {
+    fun showErrorAlert(errorCode: String, errorMsg: String, callback: DefaultDialog.OnDialogSingleCallback) {
         runOnUiThread {
             showErrorDialog(errorMsg, callback, errorCode)
         }
@@ -287,7 +288,7 @@ open class BaseViewActivity : AppCompatActivity() {
         }
     }
 
-    fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback?) {
+    fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback) {
         runOnUiThread {
             showNetworkErrorDialog(callback)
         }

@@ -4775,10 +4775,7 @@ object ActivityUtil {
         intent.putExtra("RECHARGE_POINT_BENEFIT_DATA", pointBenefitInfosData)
         intent.putExtra("KA_ID", kaId)
         intent.putExtra("KA_NAME", kaName)
-        // The cast selects the Parcelable overload of putExtra. The receiver must read it back as
-        // Parcelable, and the cast throws ClassCastException at runtime if AspInfoData is not
-        // Parcelable.
-        intent.putExtra("ASP_INFO_DATA", aspInfoData as Parcelable)
+        intent.putExtra("ASP_INFO_DATA", aspInfoData as Serializable)
 
         activity.startActivityForResult(intent,
             3602
@@ -5972,9 +5969,7 @@ object ActivityUtil {
             return
         }
         Intent(activity, PinoPwActivity::class.java).also {
-            // The cast selects the Parcelable overload of putExtra, so the data is written with
-            // the Parcelable overload.
-            it.putExtra("INTENT_PINO_DOC", pinoDocumentData as Parcelable)
+            it.putExtra("INTENT_PINO_DOC", pinoDocumentData as Serializable)
             activity.startActivityForResult(it, 6001)
         }
     }
@@ -6071,9 +6066,7 @@ object ActivityUtil {
         if (KonaApplication.getRunningActivity() !is EmvQrCompleteActivity) {
             val intent = Intent(activity, EmvQrCompleteActivity::class.java)
             intent.putExtra("intent_emvqr_merchat_name", merchantName)
-            // The cast selects the Parcelable overload, so the result data is written with the
-            // Parcelable overload.
-            intent.putExtra("intent_emvqr_result_data", data as Parcelable)
+            intent.putExtra("intent_emvqr_result_data", data as Serializable)
             // This uses request code 1204, the same code startEmvQrResult uses, so an
             // onActivityResult handler cannot tell these two screens apart by the code alone.
             activity.startActivityForResult(intent, 1204)
@@ -6090,10 +6083,8 @@ object ActivityUtil {
             return
         }
         val intent = Intent(activity, TransferAmountSelfCashActivity::class.java)
-        // Both cards are cast so they are written through the Parcelable overload under their own
-        // keys.
-        intent.putExtra("switch_from_card", fromCard as Parcelable)
-        intent.putExtra("switch_to_card", toCard as Parcelable)
+        intent.putExtra("switch_from_card", fromCard as Serializable)
+        intent.putExtra("switch_to_card", toCard as Serializable)
         resultLauncher.launch(intent)
     }
 
@@ -6353,8 +6344,8 @@ object ActivityUtil {
             return
         }
         val intent = Intent(activity, TransferSuccessSelfActivity::class.java)
-        intent.putExtra("switch_to_card", toCard as Parcelable)
-        intent.putExtra("collectresultinfodata", data as Parcelable?)
+        intent.putExtra("switch_to_card", toCard as Serializable)
+        intent.putExtra("collectresultinfodata", data as Serializable?)
         intent.putExtra("transfer_total_amount", totalAmount)
         activity.startActivityForResult(intent, 4058)
     }

@@ -7,7 +7,8 @@ public enum CardStatus {
     IN_OPERATION("IN_OPERATION"),
     ISSUING("ISSUING"),
     MYKA_ACTIVE("MYKA_ACTIVE"),
-    SUSPENDED("SUSPENDED");
+    SUSPENDED("SUSPENDED"),
+    DELETED("DELETED");
 
     private final String code;
 

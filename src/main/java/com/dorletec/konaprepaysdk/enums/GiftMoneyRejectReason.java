@@ -3,5 +3,6 @@ package com.dorletec.konaprepaysdk.enums;
 public enum GiftMoneyRejectReason {
     CANCEL,
     RECOVERY,
-    REJECT;
+    REJECT,
+    BACK_TO_BASIC;
 }

@@ -75,6 +75,7 @@ import com.dorletec.konaprepaysdk.presenter.cardservice.OnNamedIdentityInfoDataL
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnNamedUserCertInfoDataListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPhysicalDeliveryRequiredListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDataListListener;
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardLiteListListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDataListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDetailInfoListListener;
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDetailInfoV2Listener;
@@ -131,6 +132,8 @@ public interface CardServiceProvider {
 
     void changeCardStatus(ChangeCardStatusReqData reqData, OnTaskFinishWithIntlListener listener);
 
+    void getPersonalDeliveryShippingList(com.dorletec.konaprepaysdk.model.data.PersonalDeliveryShippingReqData reqData, int page, int offset, com.dorletec.konaprepaysdk.presenter.cardservice.OnPersonalDeliveryShippingListener listener);
+
     void getRegularDiscountMerchant(CardBasicModel cardBasicModel, OnRegularDiscountMerchantListListener listener);
 
     void availableRegularDiscountMerchantInquiry(CardBasicModel cardBasicModel, OnAvailableRegularDiscountMerchantListListener listener);
@@ -142,6 +145,9 @@ public interface CardServiceProvider {
     void getPrepaidCardDetailV2(GetCardInfoReqData reqData, OnPrepaidCardDetailInfoV2Listener listener);
 
     void getPrepaidCardList(CardInfoReqData reqData, OnPrepaidCardDataListListener listener);
+
+    /** The user's cards in their short form. */
+    void getPrepaidCardLiteList(OnPrepaidCardLiteListListener listener);
 
     void getPrepaidCardList(PrepaidCardListSortBy sortBy, OnPrepaidCardDataListListener listener);
 
@@ -330,4 +336,7 @@ public interface CardServiceProvider {
     void getCorpNamedInfo(CardBasicModel cardBasicModel, OnCorpNamedInfoListener listener);
 
     void registerExternalCardSecure(ExternalCardInfoData externalData, OnRegisteredExternalCardListener listener);
+
+    /** Marks the basic card as expired on this device. */
+    void setExpiryFlagByBasicCard();
 }

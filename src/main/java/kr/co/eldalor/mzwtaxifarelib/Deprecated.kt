@@ -47,10 +47,10 @@ fun MzwTaxiFare.GetRouteDetailData(): Route? {
         val mzwRoute: MzwTaxiRoute = MzwMain.GetRouteDetailData()
 
         // 새로운 객체로 복사
-        val oVertexArrayData: MutableList<VertexArrayData> = ArrayList()
-        val oDistanceInfoArrayData: MutableList<DistanceInfoArrayData> = ArrayList()
-        val oTollFareInfoData: MutableList<TollFareInfoData> = ArrayList()
-        val oTrafficInfoData: MutableList<TrafficInfoData> = ArrayList()
+        val oVertexArrayData: ArrayList<VertexArrayData> = ArrayList()
+        val oDistanceInfoArrayData: ArrayList<DistanceInfoArrayData> = ArrayList()
+        val oTollFareInfoData: ArrayList<TollFareInfoData> = ArrayList()
+        val oTrafficInfoData: ArrayList<TrafficInfoData> = ArrayList()
 
         // MzwSummary
         val oSummaryData = mzwRoute.GetSummary().let {
@@ -79,7 +79,7 @@ fun MzwTaxiFare.GetRouteDetailData(): Route? {
                 i.m_nDistance,
                 i.m_nTime,
                 i.m_nDistanceToGoal,
-                i.m_nDistanceToGoal,
+                i.m_nTimeToGoal,
             )
             oDistanceInfoArrayData.add(data)
         }
@@ -217,7 +217,7 @@ private fun MzwTaxiFare.SetRouteDetailData(routeData: Route): Int {
 
     val mzwVertexDblVct = MzwVertexDblVct()
 
-    for (i in routeData.vertexArray) {
+    for (i in routeData.VertexArray) {
         val mzwVertecDbl = MzwVertexDbl()
         mzwVertecDbl.x = i.dX
         mzwVertecDbl.y = i.dY
@@ -225,7 +225,7 @@ private fun MzwTaxiFare.SetRouteDetailData(routeData: Route): Int {
     }
 
     val mzwDistanceInfoArray = MzwDistanceInfoArray()
-    for (i in routeData.distanceInfoArray) {
+    for (i in routeData.DistanceInfoArray) {
         val distanceInfo = MzwDistanceInfo()
         distanceInfo.m_nSegmentIdx = i.nSegmentIdx
         distanceInfo.m_nDistance = i.nDistance
@@ -236,7 +236,7 @@ private fun MzwTaxiFare.SetRouteDetailData(routeData: Route): Int {
     }
 
     val mzwTollFareInfoArray = MzwTollFareInfoArray()
-    for (i in routeData.tollFareInfoArray) {
+    for (i in routeData.TollFareInfoArray) {
         val tollFareInfo = MzwTollFareInfo()
         tollFareInfo.m_nVertexIndex = i.nVertexIndex
         tollFareInfo.m_nTollPriceInfo = i.nTollPriceInfo
@@ -246,7 +246,7 @@ private fun MzwTaxiFare.SetRouteDetailData(routeData: Route): Int {
 
     // built but never attached to the route
     val mzwTrafficInfoArray = MzwTrafficInfoArray()
-    for (i in routeData.trafficInfoArray) {
+    for (i in routeData.TrafficInfoArray) {
         val trafficInfo = MzwTrafficInfo()
         trafficInfo.m_nStartVertexIndex = i.nStartVertexIndex
         trafficInfo.m_nEndVertexIndex = i.nEndVertexIndex
@@ -257,10 +257,10 @@ private fun MzwTaxiFare.SetRouteDetailData(routeData: Route): Int {
     }
 
     val mzwSummary = MzwSummary()
-    routeData.summary.let {
+    routeData.Summary.let {
         mzwSummary.m_nTotalDistance = it.nTotalDistance
         mzwSummary.m_nTotalTime = it.nTotalTime
-        mzwSummary.m_nTollFare = it.tollFare
+        mzwSummary.m_nTollFare = it.TollFare
         mzwSummary.m_szStartName = it.szStartName
         mzwSummary.m_szEndName = it.szEndName
     }

@@ -4,7 +4,7 @@ import kr.co.norsano.util.env.TaxiEnv;
 
 /**
  * Static shortcuts over the shared TaxiEnv instance. Every getter calls
- * TaxiEnv.INSTANCE.getInstance() again, so no environment object is cached here.
+ * TaxiEnv.Companion.getInstance() again, so no environment object is cached here.
  */
 public final class TaxiEnvHelper {
     public static final TaxiEnvHelper INSTANCE = new TaxiEnvHelper();
@@ -14,46 +14,46 @@ public final class TaxiEnvHelper {
      * once more.
      */
     public static final void destroy() {
-        TaxiEnv.INSTANCE.destroyInstance();
+        TaxiEnv.Companion.destroyInstance();
     }
 
     public static final String getPrimaryString() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().getPrimaryString();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().getDebounceTimeout();
     }
 
     public static final String getSecondaryString() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().getSecondaryString();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().getEasyPay();
     }
 
     public static final String getTertiaryString() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().getTertiaryString();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().getCorpEasyPay();
     }
 
     public static final String getQuaternaryString() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().getQuaternaryString();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().getProductServerUrl();
     }
 
     public static final boolean isFlagOne() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().isFlagOne();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().isFunctionEnable02();
     }
 
     public static final boolean isFlagTwo() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().isFlagTwo();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().isAutoChallengeApply();
     }
 
     public static final String getQuinaryString() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().getQuinaryString();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().getExtraCallFee();
     }
 
     public static final boolean isFlagThree() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().isFlagThree();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().isMenuEvent();
     }
 
     public static final boolean isFlagFour() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().isFlagFour();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().isShareReward();
     }
 
     public static final boolean isFlagFive() {
-        return TaxiEnv.INSTANCE.getInstance().getTaxiServiceUtil().isFlagFive();
+        return TaxiEnv.Companion.getInstance().getTaxiServiceUtil().isSurgePrice();
     }
 }

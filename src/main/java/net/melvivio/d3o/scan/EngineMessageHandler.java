@@ -74,7 +74,7 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(9)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
+				BEngineHelper.installPatterns(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				engineHelper.checkRootingThread();
 			}
@@ -104,7 +104,7 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(11)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
+				BEngineHelper.installPatterns(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				BEngineHelper.getCache(engineHelper).clear();
 				engineHelper.checkRootingEx();
@@ -147,7 +147,7 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(13)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
+				BEngineHelper.installPatterns(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				engineHelper.scanOnePackage(ScanState2.getMessage(state), true);
 			}
@@ -183,7 +183,7 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(14)))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
+				BEngineHelper.installPatterns(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				engineHelper.scanOneFile(ScanState2.getMessage(state));
 			}
@@ -219,7 +219,7 @@ public class EngineMessageHandler extends Handler {
 			if ((GlobalValues.isNeedToRecovery())&&(hasPendingResult(ScanState2.getErrorCode(state))))
 			{
 				GlobalValues.setNeedToRecovery(false);
-				BEngineHelper.restartEngine(engineHelper, BEngineHelper.getContext(engineHelper));
+				BEngineHelper.installPatterns(engineHelper, BEngineHelper.getContext(engineHelper));
 				DroidXState.SetEngineState(DroidXState.EngineState.ENGINE_STATE_IDLE);
 				switch(ScanState2.getErrorCode(state))
 				{

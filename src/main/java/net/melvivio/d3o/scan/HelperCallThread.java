@@ -19,7 +19,7 @@ public class HelperCallThread extends Thread {
 
 	@Override
 	public void run() {
-		this.result = BEngineHelper.runHelperCall(input);
+		this.result = BEngineHelper.getVersionHeader(input);
 		listener.notifyOfThreadComplete(this);
 	}
 }

@@ -12,7 +12,7 @@ public class HelperCompletionListener implements
 
 	@Override
 	public void notifyOfThreadComplete(HelperCallThread thread) {
-		BEngineHelper.setCallPending(false);
-		BEngineHelper.setCallResult(thread.getResult());
+		BEngineHelper.setPatternFetchPending(false);
+		BEngineHelper.setServerPatternVersion(thread.getResult());
 	}
 }

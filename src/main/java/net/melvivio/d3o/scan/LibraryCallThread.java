@@ -20,7 +20,7 @@ public class LibraryCallThread extends Thread {
 
     @Override
     public void run() {
-        this.result = BEngineLibraryHelper.runLibraryCall(this.helper, this.input);
+        this.result = BEngineLibraryHelper.downloadVersionFor(this.helper, this.input);
         this.listener.notifyOfThreadComplete(this);
     }
 }

@@ -219,7 +219,7 @@ public class ScanThread extends Thread {
             }
 
             if (ScanState2.getErrorCode(task) == 10) {
-                ScanState2.setRootingResults(task, BEngineHelper.checkRooting(helper, context));
+                ScanState2.setUpdateResult(task, BEngineHelper.runPatternUpdate(helper, context));
             } else if (ScanState2.getErrorCode(task) == 9) {
                 String results = BEngineJNI.RootingCheck(context, 0);
                 ScanState2.setRootingResults(task, new ArrayList<RootingResult>());

@@ -2,11 +2,14 @@ package com.dorletec.konamoney.res;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.dorletec.konamoney.KonaApplication;
 import com.dorletec.konamoney.R;
 
 import java.io.File;
@@ -24,13 +27,18 @@ import org.robolectric.annotation.Config;
 
 /** Every binding class in the build binds the layout that it inflates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // KonaApplication is not in the build yet
+@Config(application = android.app.Application.class) // KonaApplication.onCreate does not run under this host yet
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInTheBuildBindsItsLayout() throws Exception {
         File classes = new File(ClassLoader.getSystemResource("com/dorletec/konamoney/R.class").toURI())
                 .getParentFile().getParentFile().getParentFile().getParentFile();
+        // Custom views reach the app through KonaApplication.getContext(): the instance it keeps,
+        // here over the test's application (KonaApplication.onCreate does not run under this host yet).
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new KonaApplication(), RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failed = new ArrayList<>();
@@ -59,7 +67,11 @@ public class BindingLayoutsTest {
                     inflate.invoke(null, inflater);
                     bound++;
                 } catch (InvocationTargetException e) {
-                    failed.add(type.getSimpleName() + ": " + e.getCause());
+                    Throwable cause = e.getCause();
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
+                    failed.add(type.getSimpleName() + ": " + cause);
                 }
             }
         }

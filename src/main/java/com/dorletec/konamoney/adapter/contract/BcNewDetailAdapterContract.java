@@ -10,6 +10,8 @@ import java.util.ArrayList;
  */
 public interface BcNewDetailAdapterContract {
     interface Model {
+        BenefitItem getItem(int position);
+
         void addItem(BenefitItem data);
         void addListBenefits(ArrayList items);
         void removeAllItems();

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.adapter.contract;
 
+import com.dorletec.konamoney.data.jackson.item.ViewCard;
 import com.dorletec.konamoney.listener.MediaListener;
 import java.util.List;
 
@@ -9,6 +10,8 @@ import java.util.List;
  */
 public interface LinkContentContract {
     interface Model {
+        ViewCard getItem(int position);
+
         void addItems(List items);
         void removeItem(int index);
         void removeAllItems();

@@ -9,6 +9,8 @@ import java.util.List;
  */
 public interface LocalPhotoListContract {
     interface Model {
+        MerchantImageItem getItem(int pos);
+
         void addItems(List items);
         void addItems(MerchantImageItem items);
         int getItemCount();

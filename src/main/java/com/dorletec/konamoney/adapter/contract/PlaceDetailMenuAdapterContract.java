@@ -10,6 +10,8 @@ import java.util.List;
  */
 public interface PlaceDetailMenuAdapterContract {
     interface Model {
+        Menu getItem(int index);
+
         void updateItem(int index, Menu data);
         void addItem(Menu data);
         void addListMenu(List data);

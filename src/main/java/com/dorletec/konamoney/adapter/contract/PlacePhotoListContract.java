@@ -9,6 +9,8 @@ import java.util.List;
  */
 public interface PlacePhotoListContract {
     interface Model {
+        Card getItem(int index);
+
         void addItems(Card data);
         void addItems(List items);
         void removeAllItems();

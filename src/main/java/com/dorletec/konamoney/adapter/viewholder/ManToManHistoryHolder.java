@@ -18,10 +18,10 @@ public class ManToManHistoryHolder {
 
         @Override
         public void onGlobalLayout() {
-            int height = QnaHistoryViewHolder.getAnswerItemLayout(clickListener.holder).getHeight();
-            if (QnaHistoryViewHolder.getListener(this.clickListener.holder) != null) {
+            int height = clickListener.holder.answerItemLayout.getHeight();
+            if (this.clickListener.holder.listener != null) {
                 // Sends the measured height and the row position to the listener.
-                QnaHistoryViewHolder.getListener(this.clickListener.holder).onPageOpened(height, clickListener.position);
+                this.clickListener.holder.listener.onPageOpened(height, clickListener.position);
             }
         }
     }
@@ -47,25 +47,25 @@ public class ManToManHistoryHolder {
             // The branch below follows the answer panel's visibility, not this flag, so both must
             // start in step for the row to match the data.
             item.setDetailMode(!item.isDetailMode());
-            if (QnaHistoryViewHolder.getAnswerItemLayout(holder).getVisibility() == View.GONE) {
-                if (QnaHistoryViewHolder.getListener(this.holder) != null) {
+            if (holder.answerItemLayout.getVisibility() == View.GONE) {
+                if (this.holder.listener != null) {
                     // The listener hears of the opening before the row expands.
-                    QnaHistoryViewHolder.getListener(this.holder).onOpenSelected(position);
+                    this.holder.listener.onOpenSelected(position);
                 }
 
-                QnaHistoryViewHolder.getQuestionText(this.holder).setMaxLines(4);
-                QnaHistoryViewHolder.getAnswerItemLayout(this.holder).setVisibility(View.VISIBLE);
-                QnaHistoryViewHolder.getMoreImage(this.holder).setImageResource(R.drawable.list_arrow_close);
+                this.holder.questionText.setMaxLines(4);
+                this.holder.answerItemLayout.setVisibility(View.VISIBLE);
+                this.holder.moreImage.setImageResource(R.drawable.list_arrow_close);
                 // The answer's height is known only after layout, so it is reported from a global
                 // layout callback.
-                QnaHistoryViewHolder.getAnswerItemLayout(this.holder).getViewTreeObserver().addOnGlobalLayoutListener(
+                this.holder.answerItemLayout.getViewTreeObserver().addOnGlobalLayoutListener(
                         new AnswerLayoutListener(this)
                 );
             } else {
-                QnaHistoryViewHolder.getAnswerItemLayout(this.holder).getViewTreeObserver().removeOnGlobalLayoutListener(null);
-                QnaHistoryViewHolder.getAnswerItemLayout(this.holder).setVisibility(View.GONE);
-                QnaHistoryViewHolder.getMoreImage(this.holder).setImageResource(R.drawable.list_arrow_open);
-                QnaHistoryViewHolder.getQuestionText(this.holder).setMaxLines(1);
+                this.holder.answerItemLayout.getViewTreeObserver().removeOnGlobalLayoutListener(null);
+                this.holder.answerItemLayout.setVisibility(View.GONE);
+                this.holder.moreImage.setImageResource(R.drawable.list_arrow_open);
+                this.holder.questionText.setMaxLines(1);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.dorletec.konamoney.listener.AccordionListener;
 import com.dorletec.konamoney.util.KonaCardUtil;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 
-import binding.ItemBuyingAgentHeaderBinding;
+import app.binding.ItemBcbuyingagentHeaderBinding;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class PrepaidCardViewHolder extends BaseViewHolder {
     public boolean bound = false;
 
     public PrepaidCardViewHolder(Context context, ViewGroup parent, AccordionListener listener, PrepaidCardDetailInfoData konaPrepaidCardInfo, int type) {
-        super(ItemBuyingAgentHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemBcbuyingagentHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
         this.cardInfo = konaPrepaidCardInfo;
         cardNameText = (TextView) itemView.findViewById(R.id.tvCardName);
@@ -59,7 +59,7 @@ public class PrepaidCardViewHolder extends BaseViewHolder {
         // Also reads cardInfo, so it must be passed non-null to the constructor.
         if (!bound && cardItem != null){
             // 상세화면 카드명.
-            String cardName = KonaCardUtil.Companion.firstNonEmpty(
+            String cardName = KonaCardUtil.INSTANCE.firstNonEmpty(
                     cardInfo.getDisplayServiceName(),
                     cardItem.getProduct().getProductName()
             );

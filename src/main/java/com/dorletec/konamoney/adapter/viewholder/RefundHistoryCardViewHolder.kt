@@ -61,7 +61,7 @@ class RefundHistoryCardViewHolder : BaseViewHolder {
                 when (refundResult) {
                     RefundTransferResult.SUCCESS -> {
                         it.tvCardStatus.text = context.getString(R.string.ref_list_01_status_completed)
-                        it.tvCardBalance.text = MoneyDateFormatter.formatWonAmount(settleAmt)
+                        it.tvCardBalance.text = MoneyDateFormatter.formatWonAmount(settleAmt.toDouble())
                         // successDate is parsed with toLong(). If parsing throws, the error is
                         // only logged and tvDate keeps its earlier text, while the date views are
                         // still made visible.
@@ -75,7 +75,7 @@ class RefundHistoryCardViewHolder : BaseViewHolder {
                     RefundTransferResult.WAIT -> {
                         it.tvCardStatus.text = context.getString(R.string.ref_list_01_status_ing)
                         it.tvCardStatus.setTextColor(ContextCompat.getColor(context, R.color.c_ff364b))
-                        it.tvCardBalance.text = MoneyDateFormatter.formatWonAmount(settleAmt)
+                        it.tvCardBalance.text = MoneyDateFormatter.formatWonAmount(settleAmt.toDouble())
                         setDateViewsVisible(false)
                     }
                     else -> {

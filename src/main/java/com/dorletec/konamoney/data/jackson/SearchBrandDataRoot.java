@@ -35,5 +35,9 @@ public class SearchBrandDataRoot extends BaseRoot implements Serializable {
         public String getSearchKey() {
             return searchKey;
         }
+
+        public void setSearchKey(String searchKey) {
+            this.searchKey = searchKey;
+        }
     }
 }

@@ -35,5 +35,9 @@ public class SearchProductDataRoot extends BaseRoot implements Serializable {
         public String getSearchKey() {
             return searchKey;
         }
+
+        public void setSearchKey(String searchKey) {
+            this.searchKey = searchKey;
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.dorletec.konamoney.observable.delivery
 
+import com.google.gson.Gson
 import com.dorletec.konamoney.KonaApplication
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel
+import com.dorletec.konaprepaysdk.model.data.DeliveryOrderData
 import com.dorletec.konaprepaysdk.model.data.DeliveryPickupOrderData
 import com.dorletec.konaprepaysdk.model.data.LopPaymentResultData
 import com.dorletec.konaprepaysdk.presenter.delivery.OnLopPaymentResultListener
@@ -33,12 +35,19 @@ class RequestDeliveryPaymentObServer(private val orderData:  DeliveryPickupOrder
         // payment, even though the default is true.
         if(isDelivery == true) {
             KonaPrePay.getInstance().delivery
-                .requestDeliveryPayment(true, orderData, cardData, listener)
+                .requestDeliveryPayment(true, toDeliveryOrderData(orderData), cardData, listener)
         } else {
             KonaPrePay.getInstance().delivery
                 .requestDeliveryPickupPayment(true, orderData, cardData, listener)
         }
     }
+
+    /**
+     * The delivery call takes a DeliveryOrderData. The fields are copied by name through JSON, so
+     * the tip amounts a basket order carries come along.
+     */
+    private fun toDeliveryOrderData(data: DeliveryPickupOrderData): DeliveryOrderData =
+        Gson().fromJson(Gson().toJson(data), DeliveryOrderData::class.java)
 
     class Listener(private val observer: Observer<in LopPaymentResultData>) : OnLopPaymentResultListener, Disposable {
 

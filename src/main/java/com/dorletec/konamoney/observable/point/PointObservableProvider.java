@@ -2,9 +2,12 @@ package com.dorletec.konamoney.observable.point;
 
 import android.app.Activity;
 
+import com.dorletec.konamoney.data.KonaPointData;
+import com.dorletec.konamoney.data.PageInfoData;
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryReqData;
 import com.dorletec.konaprepaysdk.model.data.CardBasicModel;
 import com.dorletec.konaprepaysdk.model.data.KonaPointModel;
+import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData;
 
 import io.reactivex.Observable;
 
@@ -30,7 +33,7 @@ public class PointObservableProvider {
      * Each call returns a new, unsubscribed Observable. Nothing reaches the SDK until something
      * subscribes.
      */
-    public static Observable accumulatedUserPoint() {
+    public static Observable<KonaPointData> accumulatedUserPoint() {
         return getInstance().createAccumulatedUserPoint();
     }
 
@@ -50,15 +53,15 @@ public class PointObservableProvider {
         return getInstance().createDisplayBenefitPolicyGrant(policyId, affiliateProviderGroupId);
     }
 
-    public static Observable userPointPolicyInfo() {
+    public static Observable<UserPointPolicyData> userPointPolicyInfo() {
         return getInstance().createUserPointPolicyInfo();
     }
 
-    public static Observable cancelRedeemTime() {
+    public static Observable<String> cancelRedeemTime() {
         return getInstance().createCancelRedeemTime();
     }
 
-    public static Observable redeemPoint(CardBasicModel cardBasicModel, KonaPointModel amount, int feeRate) {
+    public static Observable<String> redeemPoint(CardBasicModel cardBasicModel, KonaPointModel amount, int feeRate) {
         return getInstance().createRedeemPoint(cardBasicModel, amount, feeRate);
     }
 
@@ -66,7 +69,7 @@ public class PointObservableProvider {
      * pageNumber becomes the page index. GetTransactionLogForUserPoint fixes the page size at 1000
      * and the sort order at DESC.
      */
-    public static Observable transactionLogForUser(int pageNumber, String fromDate, String toDate) {
+    public static Observable<PageInfoData> transactionLogForUser(int pageNumber, String fromDate, String toDate) {
         return getInstance().createTransactionLogForUser(pageNumber, fromDate, toDate);
     }
 
@@ -74,7 +77,7 @@ public class PointObservableProvider {
         return getInstance().createTransferAffiliatePoint(affiliateProviderGroupId, amount);
     }
 
-    public static Observable remainRedeemTime() {
+    public static Observable<Long> remainRedeemTime() {
         return getInstance().createRemainRedeemTime();
     }
 
@@ -82,7 +85,7 @@ public class PointObservableProvider {
      * These are instance methods, so a replaced instance can override them, while callers keep
      * using the static methods.
      */
-    public Observable createAccumulatedUserPoint(){
+    public Observable<KonaPointData> createAccumulatedUserPoint(){
         return new AccumulatedUserPointObServer();
     }
 
@@ -102,7 +105,7 @@ public class PointObservableProvider {
         return new GetDisplayBenefitPolicyGrantObserver(policyId, affiliateProviderGroupId);
     }
 
-    public Observable createUserPointPolicyInfo(){
+    public Observable<UserPointPolicyData> createUserPointPolicyInfo(){
         return new UserPointPolicyInfoObServer();
     }
 

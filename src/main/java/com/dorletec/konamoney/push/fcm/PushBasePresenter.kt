@@ -325,9 +325,9 @@ class PushBasePresenter(private val view: PushBaseContract.View) : PushBaseContr
 
     // region detail 조건 분기
     private fun routeByTemplate(data: LopPushData, placeName: String) {
-        if (data.templateCode == AlarmTypeUtil.merchantOwnerCustomerCenter) {
+        if (data.templateCode == AlarmTypeUtil.LOP_CEO_NOTICE_TEMPLATE_CODE) {
             handlePlaceAction(data, placeName)
-        } else if (data.templateCode == AlarmTypeUtil.contractDefault) {
+        } else if (data.templateCode == AlarmTypeUtil.LOP_CEO_PLATFORM_TEMPLATE_CODE) {
             ActivityUtil.startMerchantOwnerPlace(
                 activity,
                 data.placeId, ""

@@ -106,7 +106,7 @@ public class AlarmTypeUtil {
         // or empty, open nothing. The landing URL is passed on unchecked.
         if ( "EVENT_LINK_TYPE_LANDING_URL".equals( eventLinkType ) ) {
 
-            ActivityUtil.openLandingUrl(currentActivity, linkValue);
+            ActivityUtil.openWebView(currentActivity, linkValue, TransitionType.RIGHT);
 
         } else if ( "EVENT_LINK_TYPE_DEEPLINK".equals( eventLinkType ) ) {
 
@@ -173,7 +173,7 @@ public class AlarmTypeUtil {
                         String url;
                         url = linkValue.substring("URL-".length());
 
-                        ActivityUtil.openLandingUrl(currentActivity, url);
+                        ActivityUtil.openWebView(currentActivity, url, TransitionType.RIGHT);
                     }
                     catch ( Exception e ) {
 
@@ -278,7 +278,7 @@ public class AlarmTypeUtil {
      * link.
      */
     public static void navigateByAlarmType( Activity currentActivity, String typeStr, String eventLinkType, String linkValue ) {
-        AlarmType alarmType = AlarmType.getType(typeStr);
+        AlarmType alarmType = AlarmType.Companion.getType(typeStr);
 
         switch ( alarmType ) {
             case GIFT: // 챙겨놨어요

@@ -49,17 +49,16 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
     private val listener = object : AffiliatePointCardSelectContract.Listener {
         override fun onItemClick(data: PrepaidCardDetailInfoData, position: Int) {
             cardData = WalletDisplayCardData(data)
-            val preSelectedData = adapter.getSelectedCard()
+            val preSelectedData = adapter.selectedCard
             cardBalance = data.balance
 
             // Tapping the card that is already selected clears the selection; tapping any other
             // card selects it instead.
-            adapter.setSelectedCard(
+            adapter.selectedCard =
                 if (preSelectedData == data)
                     null
                 else
-                    data
-            ) // 선택된 값 설정 및 해제
+                    data // 선택된 값 설정 및 해제
 
             // 잔액 한도 초과 시 처리
             val totalMoney = cardBalance + (affiliatePoint * pointRatio)
@@ -69,7 +68,7 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
                         override fun onComplete() {
                             // Confirming the dialog drops the selection and flags the card with
                             // uiTrMaxLimit, so the adapter can show it as over the limit.
-                            adapter.setSelectedCard(null)
+                            adapter.selectedCard = null
                             data.uiTrMaxLimit = true
                             adapter.notifyDataSetChanged()
                         }
@@ -82,8 +81,8 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
                 adapter.notifyDataSetChanged()
             }
 
-            val tvTransfer = getBinding<AffiliatePointCardSelectBinding>().tvTransfer
-            val selectedData = adapter.getSelectedCard()
+            val tvTransfer = getBinding().tvTransfer
+            val selectedData = adapter.selectedCard
             // The button is armed only when a card is still selected and fits under its limit, so
             // a deselect or an over-limit tap leaves it inactive.
             if (
@@ -160,8 +159,8 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
         if(requestCode == REQUEST_PASSWORD_CHECK_AFFILIATE_TRANSFER && resultCode == Activity.RESULT_OK) {
             // If the selection was cleared while the password screen was open, nothing is
             // transferred. The raw point count is sent, not the converted amount.
-            val cardPar = adapter.getSelectedCard()?.par ?: return
-            presenter.affiliateTransfer(cardPar, affiliatePoint, affiliateListData.cardNumber)
+            val cardPar = adapter.selectedCard?.par ?: return
+            presenter.affiliateTransfer(cardPar, affiliatePoint, affiliateListData.allianceType)
         }
     }
 
@@ -179,7 +178,7 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
     }
 
     override fun setCardList(list: List<PrepaidCardDetailInfoData>) {
-        getBinding<AffiliatePointCardSelectBinding>().apply {
+        getBinding().apply {
             scrollView.show()
             layoutTransfer.show()
 
@@ -191,8 +190,8 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
 
             affiliateName = affiliateListData.affiliateName ?: getString(R.string.affiliate_point)
             // A missing point value becomes -1 rather than 0.
-            affiliatePoint = affiliateListData.affiliatePoint?.toLong() ?: -1
-            pointRatio = affiliateListData.pointRatio ?: 1
+            affiliatePoint = affiliateListData.transferAmount?.toLong() ?: -1
+            pointRatio = affiliateListData.valuePerPoint ?: 1
 
             // The headline shows points after conversion, e.g. 500 points at ratio 2 shows 1,000.
             tvTotalPoint.text = MoneyDateFormatter.formatLongNumber(affiliatePoint * pointRatio)
@@ -223,7 +222,7 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
         AffiliateTransferSuccessDialog.Builder(this)
             .setAffiliateName(affiliateName)
             .setAffiliatePoint(affiliatePoint)
-            .setCardName(cardData.getDisplayServiceName())
+            .setCardName(cardData.displayServiceName)
             .setBalance((cardBalance + (affiliatePoint * pointRatio)).toString())
             .setCompleteListener {
                 setResult(Activity.RESULT_OK)
@@ -241,7 +240,7 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
         AffiliateTransferSuccessDialog.Builder(this)
             .setAffiliateName(affiliateName)
             .setAffiliatePoint(affiliatePointSwapResultData.pointAmount)
-            .setCardName(cardData.getDisplayServiceName())
+            .setCardName(cardData.displayServiceName)
             .setBalance((cardBalance + affiliatePointSwapResultData.swappedPoint).toString())
             .setCompleteListener {
                 setResult(Activity.RESULT_OK)
@@ -267,7 +266,7 @@ class AffiliatePointCardSelectActivity : BaseActivity<AffiliatePointCardSelectBi
 
     private fun initTransferButton() {
         setCancelable(true)
-        getBinding<AffiliatePointCardSelectBinding>().apply {
+        getBinding().apply {
             tvTransfer.setBackgroundAlphaDefault()
         }
     }

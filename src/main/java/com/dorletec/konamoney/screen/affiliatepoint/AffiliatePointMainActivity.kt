@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import adapter.AffiliatePointAdapter
+import app.affiliate.ui.AffiliateListAdapter
 
 class AffiliatePointMainActivity :
     BaseActivity<AffiliatePointMainBinding>(), AffiliatePointMainContract.View {
@@ -70,9 +70,9 @@ class AffiliatePointMainActivity :
         }
 
         daIntegrationManager.apply {
-            this.detectView = binding.scrollView
-            this.autoLoad = true
-            this.ownerView = this@AffiliatePointMainActivity
+            setDetectView(binding.scrollView)
+            setAutoLoad(true)
+            setOwnerView(this@AffiliatePointMainActivity)
         }
 
         binding.cdvBanner.setDAListener(object : DaEventListener {
@@ -135,8 +135,8 @@ class AffiliatePointMainActivity :
      * Lazy, so the adapter is built on first use in setupViews, after construction has set
      * listener below. A plain initializer would run first and get a null listener.
      */
-    private val adapter: AffiliatePointAdapter by lazy {
-        AffiliatePointAdapter(listener)
+    private val adapter: AffiliateListAdapter by lazy {
+        AffiliateListAdapter(listener)
     }
     private val presenter: AffiliatePointMainContract.Presenter by lazy {
         AffiliatePointMainPresenter(this)
@@ -156,7 +156,7 @@ class AffiliatePointMainActivity :
                     delay(500)
                     FirebaseAnalyticsUtil.logEvent("select_partner", "Click_Btn", "partner_Zenrovel")
                 }
-                ActivityUtil.openAffiliateAllianceWeb(this@AffiliatePointMainActivity, affListData = data)
+                ActivityUtil.openZenrovelAd(this@AffiliatePointMainActivity, null, data, null)
 
             } else {
                 // Only NH_MEMBERS is logged here. Other partners still load the policy list, but
@@ -173,7 +173,7 @@ class AffiliatePointMainActivity :
     }
 
     override fun setData(
-        list: List<Any>,
+        list: List<AffiliateListData>,
         summaryData: KonaCardSummaryData
     ) {
         // The scroll view is shown once data arrives, together with the list items.

@@ -290,7 +290,7 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                                     // The positive button is the register-card action. It opens
                                     // the main screen and closes this one.
                                     override fun onPositive() {
-                                        ActivityUtil.openMain(activity)
+                                        ActivityUtil.openMainOp(activity)
                                         activity.finish()
                                     }
 

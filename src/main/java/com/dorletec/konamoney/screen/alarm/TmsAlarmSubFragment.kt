@@ -42,6 +42,7 @@ class TmsAlarmSubFragment : BaseFragment<TmsSubBinding>(), TmsAlarmSubContract.V
 
     lateinit var mainView: AlarmMainContract.View
 
+    @get:JvmName("getLazyHandler")
     private val handler: Handler by lazy {
         MainThreadHandler()
     }

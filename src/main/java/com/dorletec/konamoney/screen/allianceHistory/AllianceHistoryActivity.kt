@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AllianceHistoryBinding
-import model.AffiliatePointItem
+import pointhistory.AffiliatePointItem
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.CustomMonthBarView
 import com.dorletec.konamoney.custom.refresh.RefreshListener
@@ -153,7 +153,7 @@ class AllianceHistoryActivity : BaseActivity<AllianceHistoryBinding>(), Alliance
     }
 
     override fun getKonaCardSummary() {
-        binding.pointAmountText.text = WalletCardDataRepository.getInstance().getKonaCardSummary().getAffiliatePointAmount().formatLongNumber()
+        binding.reserveText.text = WalletCardDataRepository.getInstance().getKonaCardSummary().getAffiliatePointAmount().formatLongNumber()
     }
 
     override fun setUserPoint(
@@ -170,7 +170,7 @@ class AllianceHistoryActivity : BaseActivity<AllianceHistoryBinding>(), Alliance
 
         // pointAmountText is also written by getKonaCardSummary. Whichever callback arrives last
         // decides the shown amount.
-        binding.pointAmountText.text = accumulatedPointData.totalPoint.toInt().formatWonInt()
+        binding.reserveText.text = accumulatedPointData.totalPoint.toInt().formatWonInt()
 
         requestData.startDate = binding.monthBarView.getMonthBarMinDate()
         requestData.endDate = binding.monthBarView.getMonthBarMaxDate()

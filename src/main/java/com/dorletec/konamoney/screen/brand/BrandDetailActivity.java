@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BrandDetailBinding;
 
-import com.dorletec.konamoney.R$id;
-import com.dorletec.konamoney.R$string;
+import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.adapter.BrandDetailListAdapter;
 import com.dorletec.konamoney.dialog.DefaultDialog;
 import com.dorletec.konamoney.enums.HeaderMenuType;
@@ -29,7 +28,7 @@ public class BrandDetailActivity extends BaseActivity implements BrandDetailCont
     @Override
     public void invalidPlayerNo() {
         // A missing player number ends this screen once the single-button alert is closed.
-        showAlert(getString(R$string.alert_fail_title), getString(R$string.alert_fail_message), new DefaultDialog.OnDialogSingleCallback() {
+        showAlert(getString(R.string.alert_fail_title), getString(R.string.alert_fail_message), new DefaultDialog.OnDialogSingleCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -41,7 +40,7 @@ public class BrandDetailActivity extends BaseActivity implements BrandDetailCont
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        recyclerView = findViewById(R$id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         // The same adapter serves the presenter as both list model and list view.

@@ -153,7 +153,7 @@ public class BrandDetailPresenter implements BrandDetailContract.Presenter {
         }
 
         public void onTagClick(String tag) {
-            ActivityUtil.openSearchMain(getActivity(), tag);
+            ActivityUtil.startSearch(getActivity(), tag);
         }
 
         @Override
@@ -216,7 +216,7 @@ public class BrandDetailPresenter implements BrandDetailContract.Presenter {
      */
     public MediaListener cardSplashListener = new MediaListener() {
         @Override
-        public void onMapSelect(List<Content> contents) {
+        public void onMapSelect(List contents) {
         }
 
         @Override
@@ -225,7 +225,7 @@ public class BrandDetailPresenter implements BrandDetailContract.Presenter {
 
         @Override
         public void onItemSelect(ContentType2 type, String title, LinkImage linkImage, int order, Image image, int webImageTabNo) {
-            ActivityUtil.dispatchLink(getActivity(), type, title, linkImage, order, image, webImageTabNo);
+            ActivityUtil.openLinkContent(getActivity(), type, title, linkImage, order, image, webImageTabNo);
         }
     };
 }

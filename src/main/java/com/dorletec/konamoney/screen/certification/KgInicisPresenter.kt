@@ -86,7 +86,8 @@ class KgInicisPresenter(private val mView: KgInicisContract.View): KgInicisContr
             }
         }
 
-        return result
+        // Copied field by field by name into the full result type, as NiceVerificationForDiActivity does.
+        return Gson().fromJson(Gson().toJson(result), NiceAuthResult::class.java)
     }
 
     /**

@@ -145,7 +145,7 @@ class CompoundUseActivity :
         binding.tvSetting.hideView()
 
         // 카드 이름 및 토큰
-        binding.tvCardName.text = walletCardData.getDisplayServiceName()
+        binding.tvCardName.text = walletCardData.displayServiceName
         binding.tvCardNumber.text = prepaidCardDetailInfoData.displayTokenFour
 
         // 이미지 및 로고
@@ -166,10 +166,13 @@ class CompoundUseActivity :
 
         // 카드 변경 버튼 클릭 리스너
         binding.tvCardChange.setOnSingleClick {
-            ActivityUtil.openCardSelect(
+            ActivityUtil.openSwitchCardSelect(
                 this,
                 SwitchCardSelectActivity.MOVE_TYPE.COMPOUND_USE,
                 "UNKNOWN",
+                false,
+                true,
+                false,
             )
         }
 
@@ -192,7 +195,7 @@ class CompoundUseActivity :
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.adapter = adapter
         adapter.addItems(rateList, fixedList)
-        adapter.addUserCashItems(userPointGroup)
+        userPointGroup?.let { adapter.addUserCashItems(it) }
         adapter.notifyDataSetChanged()
         var rvY = binding.recyclerView.y
         // This is deferred to post so the rows are laid out, their heights are non-zero and view
@@ -271,7 +274,7 @@ class CompoundUseActivity :
      */
     private fun initListener() {
         // Back goes through onBackPressed so a settings change can still be reported as RESULT_OK.
-        baseBinding.btnBack.setOnClickListener { onBackPressed() }
+        baseBinding.baseBackBtn.setOnClickListener { onBackPressed() }
 
         // 합성포인트 비율/고정 설정화면으로 이동
         binding.tvSetting.setOnSingleClick {
@@ -700,7 +703,7 @@ class CompoundUseActivity :
                     if (it.policyId == policyId) {
                         // The user group keeps its own copy of the amount when the id matches its
                         // policy.
-                        userPointGroup?.setCurrentAmt(currentAmount)
+                        userPointGroup?.currentAmt = currentAmount
                     }
                 }
                 if (amountByPolicyId.containsKey(policyId)) {

@@ -13,6 +13,7 @@ class CompoundUseCancelPresenter(
     private val view: CompoundUseCancelActivity
 ) : CompoundUseCancelContract.Presenter {
 
+    @get:JvmName("getCompositeDisposableProperty")
     private val compositeDisposable: CompositeDisposable by lazy {
         CompositeDisposable()
     }

@@ -16,6 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.PointPolicyInnerData
 import com.dorletec.konaprepaysdk.model.data.PointPolicyReqData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.model.data.RedeemPointV2ReqData
+import com.dorletec.konaprepaysdk.model.data.PointReqData
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
 import com.dorletec.konaprepaysdk.model.data.UserPointPolicyData
 import com.dorletec.konaprepaysdk.model.data.KonaCustomPointInfoData
@@ -274,7 +275,7 @@ class CompoundUsePresenter(private val view: CompoundUseContract.View) : Compoun
             }))
     }
 
-    override fun setRedeemCardPoint(reqDatalist: List<Any>, prepaidCardData : PrepaidCardDetailInfoData, func: (remainTimeV2Data: RemainTimeV2Data) -> Unit) {
+    override fun setRedeemCardPoint(reqDatalist: List<PointReqData>, prepaidCardData : PrepaidCardDetailInfoData, func: (remainTimeV2Data: RemainTimeV2Data) -> Unit) {
         val redeemPointReqData = RedeemPointV2ReqData().apply {
             this.par = prepaidCardData.par
             this.agreementList = reqDatalist

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.custom.CustomBackgroundImageView;
 import com.dorletec.konamoney.enums.ActionSide;
 import com.dorletec.konamoney.enums.HeaderType;
@@ -14,14 +15,11 @@ import base.BaseImageActivity;
 
 import databinding.FrequenterGuideBinding;
 
-import androidx.annotation.DrawableRes;
-import androidx.annotation.IdRes;
-
 /**
  * Shows four fixed guide images, each sized to its drawable's dimensions before its image is
  * loaded.
  */
-public class FrequenterGuideActivity extends BaseImageActivity {
+public class FrequenterGuideActivity extends BaseImageActivity<FrequenterGuideBinding> {
 
     @Override
     public FrequenterGuideBinding createBinding() {
@@ -29,7 +27,7 @@ public class FrequenterGuideActivity extends BaseImageActivity {
     }
 
     @Override
-    public ActionSide getTransitionType() {
+    public ActionSide getActionSide() {
         return ActionSide.RIGHT;
     }
 
@@ -44,53 +42,53 @@ public class FrequenterGuideActivity extends BaseImageActivity {
 
         // All four views are capped to the same maxImageWidth from the base class and have their
         // logo overlay hidden.
-        CustomBackgroundImageView imageView1 = findViewById(IdRes.imageview_1);
+        CustomBackgroundImageView imageView1 = findViewById(R.id.imageview_1);
         imageView1.setMaxWidth(maxImageWidth);
         imageView1.setVisibilityLogo(false);
 
-        CustomBackgroundImageView imageView2 = findViewById(IdRes.imageview_2);
+        CustomBackgroundImageView imageView2 = findViewById(R.id.imageview_2);
         imageView2.setMaxWidth(maxImageWidth);
         imageView2.setVisibilityLogo(false);
 
-        CustomBackgroundImageView imageView3 = findViewById(IdRes.imageview_3);
+        CustomBackgroundImageView imageView3 = findViewById(R.id.imageview_3);
         imageView3.setMaxWidth(maxImageWidth);
         imageView3.setVisibilityLogo(false);
 
-        CustomBackgroundImageView imageView4 = findViewById(IdRes.imageview_4);
+        CustomBackgroundImageView imageView4 = findViewById(R.id.imageview_4);
         imageView4.setMaxWidth(maxImageWidth);
         imageView4.setVisibilityLogo(false);
 
 
-        Bitmap frequenter_02 = decodeImageBounds(DrawableRes.frequenter_guide_02);
+        Bitmap frequenter_02 = decodeImageBounds(R.drawable.frequenter_guide_02);
         // When no bitmap comes back, the view falls back to a fixed 876x432 size, keeping a 73:36
         // aspect ratio.
         if (frequenter_02 != null)
-            imageView1.setImageSize(frequenter_02.getWidth(), frequenter_02.getHeight());
+            imageView1.scaleRootHeight(frequenter_02.getWidth(), frequenter_02.getHeight());
         else
-            imageView1.setImageSize(876, 432);
+            imageView1.scaleRootHeight(876, 432);
         // Sizing comes first, so the view already has its dimensions when the loader fills it.
-        ImageLoader.load(this, DrawableRes.frequenter_guide_02, imageView1.getImageView());
+        ImageLoader.load(this, R.drawable.frequenter_guide_02, imageView1.getImageView());
 
-        Bitmap frequenter_03 = decodeImageBounds(DrawableRes.frequenter_guide_03);
+        Bitmap frequenter_03 = decodeImageBounds(R.drawable.frequenter_guide_03);
         if (frequenter_03 != null)
-            imageView2.setImageSize(frequenter_03.getWidth(), frequenter_03.getHeight());
+            imageView2.scaleRootHeight(frequenter_03.getWidth(), frequenter_03.getHeight());
         else
-            imageView2.setImageSize(876, 432);
-        ImageLoader.load(this, DrawableRes.frequenter_guide_03, imageView2.getImageView());
+            imageView2.scaleRootHeight(876, 432);
+        ImageLoader.load(this, R.drawable.frequenter_guide_03, imageView2.getImageView());
 
-        Bitmap frequenter_04 = decodeImageBounds(DrawableRes.frequenter_guide_04);
+        Bitmap frequenter_04 = decodeImageBounds(R.drawable.frequenter_guide_04);
         if (frequenter_04 != null)
-            imageView3.setImageSize(frequenter_04.getWidth(), frequenter_04.getHeight());
+            imageView3.scaleRootHeight(frequenter_04.getWidth(), frequenter_04.getHeight());
         else
-            imageView3.setImageSize(876, 432);
-        ImageLoader.load(this, DrawableRes.frequenter_guide_04, imageView3.getImageView());
+            imageView3.scaleRootHeight(876, 432);
+        ImageLoader.load(this, R.drawable.frequenter_guide_04, imageView3.getImageView());
 
-        Bitmap frequenter_05 = decodeImageBounds(DrawableRes.frequenter_guide_05);
+        Bitmap frequenter_05 = decodeImageBounds(R.drawable.frequenter_guide_05);
         if (frequenter_05 != null)
-            imageView4.setImageSize(frequenter_05.getWidth(), frequenter_05.getHeight());
+            imageView4.scaleRootHeight(frequenter_05.getWidth(), frequenter_05.getHeight());
         else
-            imageView4.setImageSize(876, 432);
-        ImageLoader.load(this, DrawableRes.frequenter_guide_05, imageView4.getImageView());
+            imageView4.scaleRootHeight(876, 432);
+        ImageLoader.load(this, R.drawable.frequenter_guide_05, imageView4.getImageView());
 
     }
 

@@ -27,8 +27,7 @@ import java.util.List;
 
 import helper.IntentHelper;
 
-import androidx.annotation.IdRes;
-import androidx.annotation.StringRes;
+import com.dorletec.konamoney.R;
 
 import recycler.RegularMerchantAdapter;
 
@@ -38,7 +37,7 @@ import listener.MerchantListener;
  * Lists the card's registered regular-discount merchants. It caches the current count and the
  * policy maximum for the registration and summary dialogs.
  */
-public class FrequenterMainActivity extends BaseDonateActivity implements MainView {
+public class FrequenterMainActivity extends BaseDonateActivity<FrequenterMainBinding> implements MainView {
 
     /**
      * Both stay 0 until the presenter first reports the policy. Dialogs opened before that receive
@@ -57,7 +56,7 @@ public class FrequenterMainActivity extends BaseDonateActivity implements MainVi
     }
 
     @Override
-    public ActionSide getTransitionType() {
+    public ActionSide getActionSide() {
         return ActionSide.RIGHT;
     }
 
@@ -69,19 +68,19 @@ public class FrequenterMainActivity extends BaseDonateActivity implements MainVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(StringRes.frequenter_01_title));
+        setToolbarTitle(getString(R.string.frequenter_01_title));
 
         // The card may be null if the extra is missing. It is passed on unchanged to the adapter,
         // the presenter and the dialogs.
         if (getIntent() != null)
             prepaidCard = IntentHelper.getExtra(getIntent(), "prepaidcard_data", PrepaidCardData.class);
 
-        recyclerView = findViewById(IdRes.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         adapter = new RegularMerchantAdapter(this,adapterListener,prepaidCard);
         recyclerView.setAdapter(adapter);
 
-        LinearLayout backButton = findViewById(IdRes.baseBackBtn);
+        LinearLayout backButton = findViewById(R.id.baseBackBtn);
         backButton.setOnClickListener(backClickListener);
 
         // The adapter fills two presenter roles, so list updates and listener callbacks go to the
@@ -135,7 +134,7 @@ public class FrequenterMainActivity extends BaseDonateActivity implements MainVi
     private View.OnClickListener backClickListener = view -> onBackButtonClick(view);
     private void onBackButtonClick(View view) {
         switch (view.getId()) {
-            case IdRes.baseBackBtn:
+            case R.id.baseBackBtn:
                 setResult(RESULT_OK);
                 finish();
                 break;

@@ -37,14 +37,13 @@ import popup.DiscountConfirmDialog;
 
 import helper.IntentHelper;
 
-import androidx.annotation.IdRes;
-import androidx.annotation.StringRes;
+import com.dorletec.konamoney.R;
 
 /**
  * Registers a new regular-discount merchant or, when a merchant is passed in, replaces that one.
  * The registration cap comes from currentCount and totalCount.
  */
-public class FrequenterRegistActivity extends BaseDonateActivity implements RegistView {
+public class FrequenterRegistActivity extends BaseDonateActivity<FrequenterRegistBinding> implements RegistView {
 
     private ViewPager viewPager;
     private CustomTextView contentsTextView;
@@ -69,7 +68,7 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
     }
 
     @Override
-    public ActionSide getTransitionType() {
+    public ActionSide getActionSide() {
         return ActionSide.RIGHT;
     }
 
@@ -85,7 +84,7 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(StringRes.frequenter_02_title));
+        setToolbarTitle(getString(R.string.frequenter_02_title));
 
         if (getIntent() != null) {
             prepaidCard = IntentHelper.getExtra(getIntent(), "prepaidcard_data", PrepaidCardData.class);
@@ -96,12 +95,12 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
             merchantData = IntentHelper.getExtra(getIntent(), "frequenterRegist_merchantdata", RegularDiscountMerchantData.class);
         }
 
-        contentsTextView = findViewById(IdRes.tab_contents_textview);
+        contentsTextView = findViewById(R.id.tab_contents_textview);
 
-        TabLayout tabLayout = findViewById(IdRes.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
         
-        viewPager = findViewById(IdRes.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(0);
 
         presenter = new RegistPresenterImpl(this,this);
@@ -148,17 +147,17 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
                     // use the deprecated single-argument form.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         //noinspection deprecation
-                        alertMessage = Html.fromHtml(String.format(getString(StringRes.alert1_163_message),totalCount));
+                        alertMessage = Html.fromHtml(String.format(getString(R.string.alert1_163_message),totalCount));
                     } else {
-                        alertMessage = Html.fromHtml(String.format(getString(StringRes.alert1_163_message),totalCount), 0);
+                        alertMessage = Html.fromHtml(String.format(getString(R.string.alert1_163_message),totalCount), 0);
                     }
                     if (alertMessage != null) {
-                        showAlert(getString(StringRes.alert1_163_title), alertMessage.toString());
+                        showAlert(getString(R.string.alert1_163_title), alertMessage.toString());
                     }
 
                 } else {
-                    showConfirm(getString(StringRes.alert2_65_title),
-                            getString(StringRes.alert2_65_message), new CommonDialog.ButtonListener() {
+                    showConfirm(getString(R.string.alert2_65_title),
+                            getString(R.string.alert2_65_message), new CommonDialog.ButtonListener() {
                                 @Override
                                 public void onPositive() {
                                     // Dismissing with the negative button leaves nothing
@@ -184,17 +183,17 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
                     Spanned alertMessage = null;
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         //noinspection deprecation
-                        alertMessage = Html.fromHtml(String.format(getString(StringRes.alert1_163_message),totalCount));
+                        alertMessage = Html.fromHtml(String.format(getString(R.string.alert1_163_message),totalCount));
                     } else {
-                        alertMessage = Html.fromHtml(String.format(getString(StringRes.alert1_163_message),totalCount), 0);
+                        alertMessage = Html.fromHtml(String.format(getString(R.string.alert1_163_message),totalCount), 0);
                     }
                     if (alertMessage != null) {
-                        showAlert(getString(StringRes.alert1_163_title), alertMessage.toString());
+                        showAlert(getString(R.string.alert1_163_title), alertMessage.toString());
                     }
 
                 } else {
-                    showConfirm(getString(StringRes.alert2_65_title),
-                            getString(StringRes.alert2_65_message), new CommonDialog.ButtonListener() {
+                    showConfirm(getString(R.string.alert2_65_title),
+                            getString(R.string.alert2_65_message), new CommonDialog.ButtonListener() {
                                 @Override
                                 public void onPositive() {
                                     if (merchantData != null)
@@ -252,9 +251,9 @@ public class FrequenterRegistActivity extends BaseDonateActivity implements Regi
             currentTab = tab.getPosition();
 
             if (currentTab == 0)
-                contentsTextView.setText(getString(StringRes.frequenter_02_contents1));
+                contentsTextView.setText(getString(R.string.frequenter_02_contents1));
             else
-                contentsTextView.setText(getString(StringRes.frequenter_02_contents2));
+                contentsTextView.setText(getString(R.string.frequenter_02_contents2));
 
             refreshCurrentFragment();
 

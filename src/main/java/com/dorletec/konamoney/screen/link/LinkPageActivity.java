@@ -45,7 +45,7 @@ public class LinkPageActivity extends BaseExActivity {
             // "3" only closes this screen, returning to whatever lies beneath it.
             finish();
         } else if(linkPageData.equals("4")) {
-            ActivityUtil.openCouponList(this);
+            ActivityUtil.openCouponList(this, 0, false);
             finish();
         } else if(linkPageData.equals("5")) {
             ActivityUtil.openNoticeMain(this);
@@ -54,7 +54,7 @@ public class LinkPageActivity extends BaseExActivity {
     }
 
     private void finishWithHome() {
-        ActivityUtil.openCardMainRegistrationGate(this,true,false,true,false);
+        ActivityUtil.startCardRegistrationGate(this,true,false,true,false);
         finish();
     }
 

@@ -18,14 +18,14 @@ internal class AddressSelectResultHandler(
     override fun invoke(serviceName: String, imgUrl: String) {
         ActivityUtil.openReissueRequest(
             presenter.activity,
-            cardLossData = presenter.pCardLossData,
-            addressData = addressData,
-            serviceName = serviceName,
-            imgUrl = imgUrl,
-            customerName = userInfo.realName,
-            customerMobileNumber = userInfo.mobileNumber,
-            requestType = ReissueRequestType.WALLET,
-            isChanged = true
+            presenter.pCardLossData,
+            addressData,
+            serviceName,
+            imgUrl,
+            userInfo.realName,
+            userInfo.mobileNumber,
+            ReissueRequestType.WALLET,
+            true
         )
     }
 }

@@ -14,7 +14,7 @@ class Alert203Action(private val fragment: MainMenuFragment): () -> Unit {
                 fragment.getString(R.string.alert2_203_btn),
                 object: DefaultDialog.OnDialogCallback {
                     override fun onPositive() {
-                        fragment.onCardApplyClicked()
+                        fragment.applyAspByRegion()
                     }
 
                     // Choosing close only closes the alert.

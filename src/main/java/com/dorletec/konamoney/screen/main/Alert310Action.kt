@@ -16,7 +16,7 @@ class Alert310Action(private val fragment: MainMenuFragment): () -> Unit {
                 override fun onPositive() {
                     // The positive choice hands off to the fragment's wallet handler, and negative
                     // does nothing.
-                    fragment.onMyWalletClicked()
+                    fragment.openMyWallet()
                 }
 
                 override fun onNegative() {}

@@ -11,7 +11,7 @@ class AspInfoDialogCallback(
     private val func: (AspInfoDataRoot) -> Unit
 ) : DefaultDialog.OnDialogCallback {
     override fun onNegative() {
-        presenter.getActivity().finish()
+        presenter.activity.finish()
     }
 
     override fun onPositive() {

@@ -25,7 +25,7 @@ class GetReissuableSelectedCardDataCallback(
             }
             list.add(
                 CardLossData(
-                    deliveryInfo = it
+                    reissuanceDeliveryInfoData = it
                 )
             )
         }
@@ -36,7 +36,7 @@ class GetReissuableSelectedCardDataCallback(
             if (it.talvaRixToken.isNullOrEmpty()) return@forEach
             list.add(
                 CardLossData(
-                    reIssuableCardData = it
+                    reissuableCardData = it
                 )
             )
         }

@@ -349,16 +349,18 @@ class MainHomeFragment : BaseFragment<HomeFragmentBinding>(), MainHomeContract.V
         }
     }
 
-    override fun actionCardEvent(type: CardActionType, data: PrepaidCardDetailInfoData, selectCardPar: String) {
+    override fun actionCardEvent(type: CardActionType, data: PrepaidCardDetailInfoData?, selectCardPar: String) {
+        // Notice and register pages send no card: their actions concern the favourite card shown on the home page.
+        val card = data ?: favoriteCard
         when (type) {
-            CardActionType.REISSUE_REQUEST -> reissueCard(data, false)
-            CardActionType.CARD_REISSUE_EXPIRY_DATE -> reissueCard(data, true)
-            CardActionType.REISSUE_ADDRESS_CHANGE -> homePresenter.getReissuableCardList(data.par) { list ->
+            CardActionType.REISSUE_REQUEST -> reissueCard(card, false)
+            CardActionType.CARD_REISSUE_EXPIRY_DATE -> reissueCard(card, true)
+            CardActionType.REISSUE_ADDRESS_CHANGE -> homePresenter.getReissuableCardList(card.par) { list ->
                 selectCardLossData = list.firstOrNull() ?: return@getReissuableCardList
                 homePresenter.getUserInfoData(UserInfoCallback(this, selectCardLossData))
             }
-            CardActionType.REPORT_LOST_CANCEL -> homePresenter.cancelCardLoss(data, CardAlertCallback(this, data))
-            CardActionType.CARD_DELETE -> homePresenter.removeTalvaRix(data, RefreshCardStateAction(this))
+            CardActionType.REPORT_LOST_CANCEL -> homePresenter.cancelCardLoss(card, CardAlertCallback(this, card))
+            CardActionType.CARD_DELETE -> homePresenter.removeTalvaRix(card, RefreshCardStateAction(this))
             CardActionType.EXPIRED_BALANCE_TRANSFER -> {
                 val expiredCardList = userSummaryInfoData?.notifyInfo?.balanceTransferExpiredCardList ?: emptyList()
                 if (expiredCardList.isNotEmpty()) {
@@ -367,7 +369,7 @@ class MainHomeFragment : BaseFragment<HomeFragmentBinding>(), MainHomeContract.V
             }
             else -> ActivityUtil.openMainTab(
                 hostActivity,
-                MainTabReqData().apply { tabType = TabType.MY_WALLET; par = data.par }
+                MainTabReqData().apply { tabType = TabType.MY_WALLET; par = card.par }
             )
         }
     }

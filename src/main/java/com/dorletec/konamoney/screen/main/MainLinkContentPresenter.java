@@ -116,7 +116,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
                     model.addItems(viewCardList);
                     linkView.notifyDataAll();
 
-                    FirebaseAnalyticsUtil.logEventOld2("VIEW_MAIN_LINK", dashBoard.getTitle());
+                    FirebaseAnalyticsUtil.logEventOld("VIEW_MAIN_LINK", dashBoard.getTitle());
                 }
             }
         });
@@ -136,7 +136,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
                     final StringBuilder builder = new StringBuilder();
                     final Intent intent = new Intent(Intent.ACTION_VIEW);
                     if (element.contains("{userId}"))
-                        element = element.replaceAll("\\{userId\\}", RxAccountEx.getInstance18().getUserId2());
+                        element = element.replaceAll("\\{userId\\}", RxAccountEx.getInstance().getUserId2());
                     builder.append(element);
                     final String url = builder.toString();
 
@@ -144,7 +144,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
                             // On success {token} is replaced and the page opens. On error the same
                             // URL opens with {token} left literal, so a tap always launches a
                             // viewer.
-                            disposables.add(RxSetupEx.getInstance21().getCommerceLogin()
+                            disposables.add(RxSetupEx.getInstance().getCommerceLogin()
                                     .subscribe(
                                             token -> {
                                                 intent.setData(Uri.parse(url.replaceAll("\\{token\\}", token)));
@@ -164,7 +164,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
             } else if (type == ContentType2.CD) {
                 // An empty element skips the coupon download.
                 if (!TextUtils.isEmpty(element))
-                    downloadCoupon2(view, disposables, (Activity) view, element);
+                    downloadCoupon(view, disposables, (Activity) view, element);
             } else if (type == ContentType2.APP_LINK) {
                 // appLinkKey stays -1 when element is not an integer, so values like "26_…" can
                 // never match 33 or 34.
@@ -183,18 +183,18 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
                     ActivityUtil.showSplashImage((MainLinkActivity) view, fullscreenType, imgList, contentType,
                             () -> {
                                 String storeId = finalElement.substring(3);
-                                checkDonate2(view, disposables, (Activity) view, storeId);
+                                checkDonate(view, disposables, (Activity) view, storeId);
                             });
                 } else if (appLinkKey == 33) { //가맹점사업자 가입 여부
                     ActivityUtil.showSplashImage((MainLinkActivity) view, fullscreenType, imgList, contentType,
-                            () -> getMerchantOwnerCheck2(view, disposables, (Activity) view, null, linkView));
+                            () -> getMerchantOwnerCheck(view, disposables, (Activity) view, null, linkView));
                 } else if (appLinkKey == 34) { //가맹점사업자 앱이동
                     ActivityUtil.showSplashImage((MainLinkActivity) view, fullscreenType, imgList, contentType,
-                            () -> getMerchantOwnerInfo2(view, disposables, (Activity) view));
+                            () -> getMerchantOwnerInfo(view, disposables, (Activity) view));
                 } else {
                     // Other app links are forwarded with the full splash parameters. The cases
                     // above handle the splash themselves.
-                    ActivityUtil.dispatchLink((MainLinkActivity) view, type, element, linkImage, fullscreenType, imgList, contentType);
+                    ActivityUtil.openLinkContent((MainLinkActivity) view, type, element, linkImage, fullscreenType, imgList, contentType);
                 }
             } else {
                 ActivityUtil.openLinkWithImage((MainLinkActivity) view, type, element, linkImage);
@@ -202,7 +202,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
         }
 
         @Override
-        public void onMapSelect(List<Content> contentList) {
+        public void onMapSelect(List contentList) {
 
         }
 

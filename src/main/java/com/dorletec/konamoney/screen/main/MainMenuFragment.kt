@@ -71,7 +71,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
 
     lateinit var mainView: MainContract.View
     private var kaList: List<KaList>? = null
-    private var kaId: String? = null
+    internal var kaId: String? = null
     private var contentsLoaded: Boolean = false
     private var scrollY: Int = 0
     var deductionDialog: MainDeductionPolicyDialog? = null
@@ -630,7 +630,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
         ActivityUtil.startCardRegistrationGate(hostActivity, false, false)
     }
 
-    private fun openMyWallet() {
+    internal fun openMyWallet() {
         val data = MainTabReqData()
         data.tabType = TabType.MY_WALLET
         ActivityUtil.openMainTab(hostActivity, data)
@@ -714,7 +714,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
         }
     }
 
-    private fun applyAspByRegion() {
+    internal fun applyAspByRegion() {
         val isGyeonggi = DeviceUtil.isGyeongGi()
         val isGrigo = DeviceUtil.isGrigo()
         val isIncheon = DeviceUtil.isIncheon()

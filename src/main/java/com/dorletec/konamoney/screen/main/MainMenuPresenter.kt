@@ -58,7 +58,16 @@ class MainMenuPresenter(private val view: MainMenuContract.View
 {
     companion object {
         val TAG: String = MainMenuPresenter::class.java.simpleName
+
+        fun activityOf(presenter: MainMenuPresenter): Activity = presenter.activity
+
+        fun continueGetContents(presenter: MainMenuPresenter, userData: UserInfoData, bankAccountData: RegisteredAccountData,
+                                policyData: List<PolicyData>, refundAccountData: RegisteredAccountData, isPayCardExist: Boolean) =
+            presenter.getPortalData(userData, bankAccountData, policyData, refundAccountData, isPayCardExist)
     }
+
+    val menuView: MainMenuContract.View
+        get() = view
 
     // Created on first use. Every subscription in this presenter is passed to it, and detachView
     // calls e on it.
@@ -100,7 +109,7 @@ class MainMenuPresenter(private val view: MainMenuContract.View
         setContentsStep2
         : kaList 목록을 가져오면서 최종적으로 setting한다.
      */
-    private fun setContentsStep2(userData: UserInfoData
+    internal fun setContentsStep2(userData: UserInfoData
                               , bankAccountData: RegisteredAccountData
                               , policyData: List<PolicyData>
                               , aspInfo: AspInfoData?

@@ -24,7 +24,7 @@ class MainMenuPresenterSetContentsStep2Action(
 
   override fun invoke() {
     // refundAccountData goes after menuList here, unlike the order setContents takes.
-    presenter.continueSetContents(
+    presenter.setContentsStep2(
       userInfoData,
       bankAccountData,
       policyData,

@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import app.wallet.banner.WalletBannerData
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.CardLossData
+import com.dorletec.konamoney.data.MainTabReqData
 import com.dorletec.konamoney.data.WalletDisplayCardData
 import com.dorletec.konamoney.data.WelcomeCardData
 import com.dorletec.konamoney.data.jackson.BenefitPopupInfoRoot
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
 import com.dorletec.konamoney.dialog.DefaultDialog
+import com.dorletec.konamoney.enums.CardOperationType
 import com.dorletec.konamoney.enums.TabType
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.handleNetworkError
@@ -31,6 +33,7 @@ import com.dorletec.konamoney.util.CardInfoManager
 import com.dorletec.konamoney.util.DeviceUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
+import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.MaskingUtil
 import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
@@ -76,6 +79,8 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     private val compositeDisposable by lazy { CompositeDisposable() }
     private val fragmentActivity: FragmentActivity
         get() = mainView as FragmentActivity
+    val activity: FragmentActivity
+        get() = fragmentActivity
     private val context: Context
         get() = mainView as Context
 
@@ -347,7 +352,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                 context.getString(R.string.alert2_250_message, EnvAccess.getEnvValue(), EnvAccess.getEnvUrl()),
                 context.getString(R.string.alert2_250_negative), context.getString(R.string.alert2_250_positive), object : DefaultDialog.OnDialogCallback {
                 override fun onPositive() {
-                    ActivityUtil.openWalletSetting(fragmentActivity)
+                    ActivityUtil.openEumCardMagazine(fragmentActivity)
                 }
 
                 override fun onNegative() {}
@@ -674,7 +679,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             getExpandableCardList { list -> ActivityUtil.openExtendConsentCard(fragmentActivity, list) }
         } else {
             FirebaseAnalyticsUtil.logEvent("L_Card_Img")
-            ActivityUtil.trackWithDefault(fragmentActivity, card.getPar())
+            openCardSetting(card.getPar())
         }
     }
 
@@ -833,7 +838,16 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
     override fun onSettingCardAction() {
         // Cleared so a later showWalletData does not reopen card settings.
         requestCode = Integer.MAX_VALUE
-        ActivityUtil.trackWithDefault(fragmentActivity, pCardData.getPar())
+        openCardSetting(pCardData.getPar())
+    }
+
+    // Card settings: the wallet tab opened on this card's settings page.
+    private fun openCardSetting(par: String) {
+        val data = MainTabReqData()
+        data.tabType = TabType.MY_WALLET
+        data.par = par
+        data.myCardTabType = CardOperationType.SET_CARD
+        ActivityUtil.openMainTab(fragmentActivity, data)
     }
 
     override fun onRegisterCardAction() {
@@ -906,7 +920,8 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         view.onCheckPermission(Manifest.permission.CAMERA) { _: Boolean ->
             ActivityUtil.openCardRegistrationForReissue(
                 fragmentActivity,
-                selectCardLossData.reissuanceDeliveryInfoData
+                selectCardLossData.reissuanceDeliveryInfoData,
+                false
             )
         }
     }
@@ -984,14 +999,14 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
             targetCards = targetCards.filter { it.getOwnerKa() == pCardData.getOwnerKa() }
         }
         val isEmpty = targetCards.filter {
-            it.getCardStatus() == CardStatus.ACTIVE && it.isRechargeable() && !CardInfoManager.getInstance().isRestrictedCard(it)
+            it.getCardStatus() == CardStatus.ACTIVE && it.isRechargeable() && !KonaCardUtil.isCorporateCard(it)
         }.isEmpty()
 
         // A zero balance is checked first and blocks the move even when target cards exist.
         if (displayCardData.totalAmt == 0) {
             mainView.showAlert(context.getString(R.string.alert1_774_title), context.getString(R.string.alert1_774_message))
         } else if (!isEmpty) {
-            getRemittancePolicy { ActivityUtil.openMoveMoney(fragmentActivity, pCardData, it) }
+            getRemittancePolicy { ActivityUtil.openSwitchCardPicker(fragmentActivity, pCardData, it) }
         } else {
             // With no target card: an unreissued card gets the ASP contact alert and then the
             // refund screen, an expired reissue gets its own alert and then the refund screen, and
@@ -1006,7 +1021,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                 mainView.showAlert(context.getString(R.string.alert1_779_title),
                     context.getString(R.string.alert1_779_message)) { ActivityUtil.openRefundCard(fragmentActivity) }
             } else {
-                ActivityUtil.openCardReissueStatus(fragmentActivity, pCardData.getPar())
+                ActivityUtil.openCardReissueExpiryNotice(fragmentActivity, pCardData.getPar())
             }
         }
     }

@@ -51,7 +51,7 @@ public class MarketingPolicyActivity extends BaseActivity<MarketingPolicyBinding
         super.onCreate(savedInstanceState);
         // The analytics property is set to false before the user chooses. It becomes true only
         // after the server accepts the agreement, so leaving by back or cancel keeps it false.
-        FirebaseAnalyticsUtil.setUserProperty2("push_advertise_type", false);
+        FirebaseAnalyticsUtil.setUserProperty("push_advertise_type", false);
         ConsentPrefs.setMarketingChecked(this);
         // May be null. It is passed as is to the detail screen.
         url = getIntent().getStringExtra("URL");
@@ -62,7 +62,7 @@ public class MarketingPolicyActivity extends BaseActivity<MarketingPolicyBinding
     @Override
     public void onResume() {
         super.onResume();
-        FirebaseAnalyticsUtil.logEventScreenView2("scr_margeting_agree");
+        FirebaseAnalyticsUtil.logEventScreenView("scr_margeting_agree");
     }
 
 
@@ -142,8 +142,8 @@ public class MarketingPolicyActivity extends BaseActivity<MarketingPolicyBinding
 
             @Override
             public void onSuccess(Object result) {
-                FirebaseAnalyticsUtil.logEvent2("agree_marketing", "content_type", "home");
-                FirebaseAnalyticsUtil.setUserProperty2("push_advertise_type", true);
+                FirebaseAnalyticsUtil.logEvent("agree_marketing", "content_type", "home");
+                FirebaseAnalyticsUtil.setUserProperty("push_advertise_type", true);
 
 
 
@@ -163,7 +163,7 @@ public class MarketingPolicyActivity extends BaseActivity<MarketingPolicyBinding
 
     public final void showWithdrawConfirm() {
         // Logged on every decline, including back presses.
-        FirebaseAnalyticsUtil.logEvent3("withdraw_marketing");
+        FirebaseAnalyticsUtil.logEvent("withdraw_marketing");
 
         showAlert(getString(R.string.alert1_77_title)
                 , String.format(getString(R.string.alert1_77_message), KonaDateUtil.formatNow("yyyy/MM/dd"), EnvAccess.getEnvValue() )

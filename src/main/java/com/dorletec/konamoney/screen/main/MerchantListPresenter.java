@@ -106,7 +106,7 @@ public class MerchantListPresenter implements MerchantListContract.Presenter, On
         content.setAddress(address);
         content.setTitleSub(titleSub);
 
-        ActivityUtil.startMerchantDetail(getActivity(), content);
+        ActivityUtil.openMapsWithContent(getActivity(), content);
     }
 
     @Override

@@ -12,7 +12,7 @@ internal class ReissueDeliveryChangeHandler(
 
     override fun invoke(userInfo: UserInfoData) {
         val data = AddressForIssueCardData()
-        val deliveryInfo = cardLossData.getReissuanceDeliveryInfoData()
+        val deliveryInfo = cardLossData.reissuanceDeliveryInfoData
         // Missing delivery info gives empty strings, and the detail address is trimmed before it
         // is compared.
         data.address = deliveryInfo?.address ?: ""

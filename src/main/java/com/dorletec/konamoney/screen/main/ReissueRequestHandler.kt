@@ -17,13 +17,13 @@ internal class ReissueRequestHandler(
     override fun invoke(serviceName: String, imgUrl: String) {
         ActivityUtil.openReissueRequest(
             presenter.activity,
-            cardLossData = presenter.cardLossData,
-            addressData = addressData,
-            serviceName = serviceName,
-            imgUrl = imgUrl,
-            customerName = userInfo.realName,
-            customerMobileNumber = userInfo.mobileNumber,
-            requestType = ReissueRequestType.WALLET
+            presenter.cardLossData,
+            addressData,
+            serviceName,
+            imgUrl,
+            userInfo.realName,
+            userInfo.mobileNumber,
+            ReissueRequestType.WALLET
         )
     }
 }

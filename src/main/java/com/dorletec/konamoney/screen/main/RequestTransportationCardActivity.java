@@ -528,7 +528,7 @@ public class RequestTransportationCardActivity extends BaseActivity {
      * 유저 사용불가능 팝업 확인 시 호출됨
      */
     public static void navigateHome(){
-        ActivityUtil.moveToMain();
+        ActivityUtil.finishAffinityOfRunningActivity();
     }
 
     /**

@@ -6,14 +6,14 @@ import com.dorletec.konaprepaysdk.model.data.AddressData
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 
 /**
- * Handles the address bottom sheet. Every path clears isAlertShowing, which the caller set before
+ * Handles the address bottom sheet. Every path clears alertShowing, which the caller set before
  * showing the sheet.
  */
 class ActionCardEventAddressCallback(
     private val fragment: MainOpHomeFragment
 ) : CustomBottomSheetDialog.OnDialogBaseAnyV2Callback {
-    override fun onClick(data: Any) {
-        fragment.isAlertShowing = false
+    override fun onClick(data: Any?) {
+        fragment.alertShowing = false
         // The dialog must deliver an AddressData. Any other type throws ClassCastException.
         val address = data as AddressData
         val addressForIssueCardData = AddressForIssueCardData()
@@ -37,11 +37,11 @@ class ActionCardEventAddressCallback(
     }
 
     override fun onAction() {
-        fragment.isAlertShowing = false
-        ActivityUtil.openScreenByCode(fragment.hostActivity, requestCode = 1304)
+        fragment.alertShowing = false
+        ActivityUtil.startAddressSearchForResult(fragment.hostActivity, false, requestCode = 1304)
     }
 
     override fun onCancel() {
-        fragment.isAlertShowing = false
+        fragment.alertShowing = false
     }
 }

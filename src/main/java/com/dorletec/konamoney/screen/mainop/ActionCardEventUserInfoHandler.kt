@@ -32,7 +32,7 @@ internal class ActionCardEventUserInfoHandler(
         // Assigned before the dialog is built, because ActionCardEventAddressCallback reads
         // zipCode and isHomeAddress from it.
         fragment.selectAddress = data
-        fragment.isAlertShowing = true
+        fragment.alertShowing = true
         val custom = AddressDetailDialog.newInstance(
             fragment.selectAddress,
             true,

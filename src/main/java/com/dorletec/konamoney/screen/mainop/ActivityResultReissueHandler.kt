@@ -21,8 +21,8 @@ internal class ActivityResultReissueHandler(
                 addressData,
                 serviceName,
                 imgUrl,
-                fragment.userInfoData.realName,
-                fragment.userInfoData.mobileNumber,
+                fragment.userInfoData?.realName,
+                fragment.userInfoData?.mobileNumber,
                 ReissueRequestType.NONE,
                 true
             )
@@ -34,8 +34,8 @@ internal class ActivityResultReissueHandler(
                 addressData,
                 serviceName,
                 imgUrl,
-                fragment.userInfoData.realName,
-                fragment.userInfoData.mobileNumber,
+                fragment.userInfoData?.realName,
+                fragment.userInfoData?.mobileNumber,
                 ReissueRequestType.NONE,
                 true
             )

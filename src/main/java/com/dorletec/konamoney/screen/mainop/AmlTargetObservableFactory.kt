@@ -11,7 +11,7 @@ import io.reactivex.ObservableSource
 class AmlTargetObservableFactory : (Boolean) -> ObservableSource<*> {
     override fun invoke(v: Boolean): ObservableSource<*> {
         return if (v) {
-            RxAccountEx.getInstance().requestCddResult()
+            RxAccountEx.getInstance().getCddResult()
         } else {
             // Emits one default CddResultData, so downstream code still gets a value.
             Observable.just(CddResultData())

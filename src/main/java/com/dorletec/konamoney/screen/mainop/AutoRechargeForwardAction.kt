@@ -5,6 +5,6 @@ package com.dorletec.konamoney.screen.mainop
  */
 class AutoRechargeForwardAction(private val presenter: MainOpHomePresenter) : () -> Unit {
     override fun invoke() {
-        presenter.forwardUserAutoRechargePlans()
+        presenter.getUserAutoRechargePlans()
     }
 }

@@ -14,6 +14,6 @@ class ChangeAddressUpdate(
      * Defers the address update until invoked, so a retry resends the same captured fields.
      */
     override fun invoke() {
-        presenter.updateFormData(address, addressDetail, zipCode, isHomeAddress, cardApplyNo, tryId, func)
+        presenter.changeAddress(address, addressDetail, zipCode, isHomeAddress, cardApplyNo, tryId, func)
     }
 }

@@ -18,10 +18,10 @@ class ChangeCardStatusAlert(
             // The reload waits for the alert to be dismissed and uses the card selected at that
             // moment.
             view.showAlert(title, message) {
-                presenter.reLoadData(presenter.getSelectedCardPar())
+                presenter.reLoadData(presenter.getPar())
             }
         } else {
-            presenter.reloadCardList()
+            presenter.reLoadData()
         }
     }
 }

@@ -7,5 +7,5 @@ class CloneTalvaRixCompleteAction(
     /**
      * Defers activation completion and passes the same callback on each invoke.
      */
-    override fun invoke() { presenter.completeActivation(func) }
+    override fun invoke() { presenter.cloneTalvaRixByPar(func) }
 }

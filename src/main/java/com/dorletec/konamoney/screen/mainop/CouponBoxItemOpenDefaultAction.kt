@@ -10,7 +10,7 @@ class CouponBoxItemOpenDefaultAction(
     private val fragment: MainOpMerchantFragment
 ) : (CouponBoxItemData) -> Unit {
     override fun invoke(item: CouponBoxItemData) {
-        ActivityUtil.openCouponDetailDefault(
+        ActivityUtil.openCouponDetail(
             fragment.hostActivity,
             item
         )

@@ -3,14 +3,14 @@ package com.dorletec.konamoney.screen.mainop
 import com.dorletec.konamoney.util.ConsentPrefs
 
 // showDeductionPopup 의 팝업 콜백.
-//   · fragment.isAlertShowing = false
+//   · fragment.alertShowing = false
 //   · deductionPolicyDialog 닫기
 //   · ConsentPrefs.setAutoDeductionChecked(hostActivity)
 //   · presenter.initDataStep4() 호출
 class DeductionPopupCallback(private val fragment: MainOpHomeFragment) : Function0<Unit> {
     override fun invoke() {
         val f = fragment
-        f.isAlertShowing = false
+        f.alertShowing = false
         // With no dialog set, dismiss is skipped and the remaining steps still run.
         f.deductionPolicyDialog?.dismiss()
         ConsentPrefs.setAutoDeductionChecked(f.hostActivity)

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.mainop
 
 internal class GetExternalLoginAction(
     private val presenter: MainOpHomePresenter,
-    private val func: (String) -> Unit
+    private val func: (Boolean) -> Unit
 ) : () -> Unit {
 
     /**

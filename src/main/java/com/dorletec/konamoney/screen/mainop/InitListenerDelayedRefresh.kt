@@ -8,6 +8,6 @@ internal suspend fun initListenerDelayedRefresh(fragment: MainOpHomeFragment) {
     fragment.isCardUpdated = false
     // The scroll restarts only when there is at least one notice.
     if (fragment.noticePagerAdapter.getItemCount() > 0) {
-        fragment.restartAutoScrollNotice()
+        fragment.startAutoScrollNotice()
     }
 }

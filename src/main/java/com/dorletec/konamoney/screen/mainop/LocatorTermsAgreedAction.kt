@@ -9,7 +9,7 @@ class LocatorTermsAgreedAction(
      * to LocatorTermsCallback.
      */
     override fun invoke() {
-        activity.setLocationTermsAgreed(true)
+        activity.isLocationTermsAgreed = true
         activity.requestLocation(isOnlyLocation)
     }
 }

@@ -1,21 +1,22 @@
 package com.dorletec.konamoney.screen.mainop
 
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
+import com.dorletec.konaprepaysdk.model.data.PolicyData
 
 class LocatorTermsCallback(
     private val activity: MainOpMerchantMapActivity,
     private val isOnlyLocation: Boolean
 ) : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
     /**
-     * Expects a MutableList<UserTermsData>. An empty list records the terms as not agreed, and no
+     * Expects a MutableList<PolicyData>. An empty list records the terms as not agreed, and no
      * policy update is sent.
      */
-    override fun onClick(data: Any) {
-        val termsList = data as MutableList<UserTermsData>
+    override fun onClick(data: Any?) {
+        val termsList = data as MutableList<PolicyData>
         if (termsList.isNotEmpty()) {
             activity.presenter.updatePolicy(termsList, LocatorTermsAgreedAction(activity, isOnlyLocation))
         } else {
-            activity.setLocationTermsAgreed(false)
+            activity.isLocationTermsAgreed = false
         }
     }
 

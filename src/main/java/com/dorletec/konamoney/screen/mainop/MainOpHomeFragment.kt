@@ -182,7 +182,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     var isFirstLoad = true
 
     //결제 팝업 진행 중 여부
-    private var alertShowing = false
+    internal var alertShowing = false
 
     private var hasInitialized = false
     private var isPaused = false
@@ -657,7 +657,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     }
 
     private fun openOnboardingScreen(isOnboarding: Boolean = false) {
-        ActivityUtil.openMainOp(hostActivity, false, false, false, isOnboarding)
+        ActivityUtil.openMainOp(hostActivity)
     }
 
     lateinit var selectCardLossData: CardLossData
@@ -687,26 +687,16 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     }
 
     private fun requestIssuedCardActivation(cardApplyNo: String, isDigitalPreIssued: Boolean) {
-        // A non-empty cloneCardPar opens the wallet tab at that PAR. An empty one falls back to
-        // the application number.
-        presenter.requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued) { cloneCardPar ->
+        // The presenter reports only whether a registration form came back, no card PAR, so the
+        // wallet tab locates the activated card by its application number.
+        presenter.requestIssuedCardActivation(cardApplyNo, isDigitalPreIssued) {
             mainView.showToast(getStringRes(R.string.toast_105))
-            if (cloneCardPar.isNotEmpty()) {
-                hostActivity.run {
-                    val reqData = MainTabReqData().apply {
-                        tabType = TabType.MY_WALLET
-                        par = cloneCardPar
-                    }
-                    ActivityUtil.openMainTab(this, reqData)
+            hostActivity.run {
+                val reqData = MainTabReqData().apply {
+                    tabType = TabType.MY_WALLET
+                    this.cardApplyNo = cardApplyNo
                 }
-            } else {
-                hostActivity.run {
-                    val reqData = MainTabReqData().apply {
-                        tabType = TabType.MY_WALLET
-                        this.cardApplyNo = cardApplyNo
-                    }
-                    ActivityUtil.openMainTab(this, reqData)
-                }
+                ActivityUtil.openMainTab(this, reqData)
             }
         }
     }
@@ -1031,7 +1021,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     private var autoScrollJob: Job? = null
 
     // 5초 후 다음 공지로 넘기고, 마지막이면 처음으로 돌아간 뒤 다시 예약
-    private fun startAutoScrollNotice() {
+    internal fun startAutoScrollNotice() {
         cancelLoadJob()
         // Nothing is scheduled unless auto-scroll is enabled and the fragment is resumed. Each run
         // reschedules itself, so the chain stops at the first run where either check fails.
@@ -1064,7 +1054,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     }
 
     private fun openLopPushDetail(lopPushData: LopPushData, placeName: String) {
-        if (AlarmTypeUtil.TEMPLATE_LOP_STOP == lopPushData.templateCode) {
+        if (AlarmTypeUtil.LOP_CEO_NOTICE_TEMPLATE_CODE == lopPushData.templateCode) {
             // An empty place name shows an alert and refreshes home instead of opening the stop
             // screen.
             if (placeName == "") {
@@ -1457,6 +1447,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     var currentPosition = 0
 
+    @set:JvmName("setUserSummaryInfoDataProperty")
     lateinit var userSummaryInfoData: UserSummaryInfoData
 
     /*  카드 기능 이벤트 처리 */
@@ -1586,7 +1577,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     }
                 } else {
                     if (userSummaryInfoData.notifyInfo.isHaveReIssuableCard) {
-                        ActivityUtil.openCardReissueExpiryNotice(getHostActivity())
+                        ActivityUtil.openCardReissueExpiryNotice(getHostActivity(), selectCard.par)
                     } else {
                         mainView.showAlert(
                             getString(R.string.alert2_240_title),
@@ -1623,13 +1614,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                     userSummaryInfoData.notifyInfo.balanceTransferExpiredCardList
                 //카드 분기 처리
                 if (userSummaryInfoData.notifyInfo.balanceTransferExpiredCardList.size == 1) {
-                    presenter.getPrepaidCardDetailList { cardList ->
-                        ActivityUtil.openBalanceResidueNotice(
-                            getHostActivity(),
-                            cardList,
-                            balanceTransferExpiredCardList
-                        )
-                    }
+                    presenter.getPrepaidCardDetailList(ActionCardEventExpiredListHandler(balanceTransferExpiredCardList, this))
                 } else {
                     ActivityUtil.openTransferWithFlag(getHostActivity(), userSummaryInfoData.notifyInfo.balanceTransferExpiredCardList.size > 0)
                 }

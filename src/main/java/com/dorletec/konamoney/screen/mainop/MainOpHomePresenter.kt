@@ -110,7 +110,17 @@ class MainOpHomePresenter(
 
     companion object {
         val TAG: String = MainOpHomePresenter::class.java.simpleName
+
+        fun activityOf(presenter: MainOpHomePresenter): Activity = presenter.getHostActivity()
+
+        fun getHomeView(presenter: MainOpHomePresenter): MainOpHomeContract.View = presenter.view
+
+        fun forwardSaveFavoriteCard(presenter: MainOpHomePresenter, par: String) = presenter.saveFavoriteCard(par)
     }
+
+    fun activityOf(): Activity = getHostActivity()
+
+    fun getMainView(): MainOpContract.View = mainView
 
     /**
      * 홈 초기화를 위해 저장해두는 카드 리스트.
@@ -801,7 +811,7 @@ class MainOpHomePresenter(
             ))
     }
 
-    private fun getUserAutoRechargePlans() {
+    internal fun getUserAutoRechargePlans() {
         mainView.showLoadingDialog(true)
         compositeDisposable.add(RxRechargeEx.getInstance()
             .getUserAutoRechargePlans()

@@ -1,7 +1,6 @@
 package com.dorletec.konamoney.screen.mainop
 
 import com.dorletec.konaprepaysdk.model.data.PolicyData
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.mainop
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -138,7 +138,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
     }
 
     private var isPermissionPermanentlyDenied = false
-    private var isLocationTermsAgreed = false
+    internal var isLocationTermsAgreed = false
 
     private val merchantName by lazy {
         intent.getStringExtra(MAIN_OP_MERCHANT_DETAIL_NAME) ?: ""

@@ -2,13 +2,11 @@ package com.dorletec.konamoney.screen.mainop;
 
 import kotlin.jvm.functions.Function1;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
- * Adapts MainOpMyCardPresenter.applyFilter to java.util.function.Predicate. The and, negate and or
- * methods forward to the j$ helpers, so they combine exactly as the interface defaults do.
+ * java.util.function.Predicate whose test is the result of the wrapped Function1. and, negate and or
+ * are the interface defaults.
  */
 public final class MainOpMyCardPredicate implements Predicate {
     public MainOpMyCardPredicate(Function1 target) {
@@ -18,19 +16,19 @@ public final class MainOpMyCardPredicate implements Predicate {
     public final Function1 target;
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
-        return MainOpMyCardPresenter.applyFilter(target, obj);
+        return (Boolean) target.invoke(obj);
     }
 }

@@ -160,7 +160,7 @@ class MainOpMyCardPresenter(
      * This shows a loader while fetching reissuable cards for the card's par, then passes the
      * result to func.
      */
-    private fun fetchReissuableCardList(cardData: CardBasicModel, func: (ReissuableCardListData) -> Unit) {
+    internal fun fetchReissuableCardList(cardData: CardBasicModel, func: (ReissuableCardListData) -> Unit) {
         mainView.showLoadingDialog(true)
 
         // doOnEach fires on success and on error, so the loading dialog is hidden either way.
@@ -408,7 +408,7 @@ class MainOpMyCardPresenter(
         }
     }
 
-    private fun checkFavoriteCard(isDelete: Boolean) {
+    internal fun checkFavoriteCard(isDelete: Boolean) {
         // Only a card whose par matches the favorite par triggers a fresh card-list query. Any
         // other card goes straight to showRemoveResult with isFavoriteCard false.
         if (par == FavoriteCardManager.getInstance().getFavoriteCardPar()) {
@@ -545,6 +545,21 @@ class MainOpMyCardPresenter(
     private val activityOf: Activity = activity
 
     private fun getActivity(): Activity = activity
+
+    fun getMainView(): MainOpContract.View = mainView
+
+    fun getContextOf(): Context = context
+
+    companion object {
+        fun getActivityOf(presenter: MainOpMyCardPresenter): Activity = presenter.activity
+
+        fun getCardLossDataOf(presenter: MainOpMyCardPresenter): CardLossData = presenter.getCardLossData()
+
+        fun getFragmentManagerOf(presenter: MainOpMyCardPresenter): FragmentManager = presenter.fragmentManager
+
+        fun runWithToast(presenter: MainOpMyCardPresenter, cardApplyNo: String, func: () -> Unit) =
+            presenter.requestIssuedCardActivation(cardApplyNo, func)
+    }
     private fun getContext(): Context = activity
     fun getActivityOf(): Activity = activity
     private fun getCompositeDisposable(): CompositeDisposable = compositeDisposable
@@ -1482,6 +1497,7 @@ class MainOpMyCardPresenter(
         return amlOnlyReject
     }
 
+    @get:JvmName("getCompositeDisposableProperty")
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     private var usageLogList: ArrayList<TransactionLogV3Data>? = null

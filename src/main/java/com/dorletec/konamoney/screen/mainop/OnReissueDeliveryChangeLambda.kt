@@ -23,7 +23,7 @@ internal class OnReissueDeliveryChangeLambda(
             zipCode = cardLossData.reissuanceDeliveryInfoData?.zipcode ?: ""
             // True only if all three fields match the home fields exactly. A null home field
             // counts as "". Only the delivery detail is trimmed.
-            homeAddress = address == (userInfo.homeAddress ?: "") && // 주소
+            isHomeAddress = address == (userInfo.homeAddress ?: "") && // 주소
                     detail == (userInfo.homeDetailAddress ?: "") && // 상세주소
                     zipCode == (userInfo.homeZipcode ?: "") // 우편번호
         }
@@ -31,7 +31,7 @@ internal class OnReissueDeliveryChangeLambda(
         AddressDetailDialog.newInstance(
             newDeliveryData,
             true,
-            ReissueDeliveryDialogCallback(presenter, newDeliveryData)
+            ReissueDeliveryAddressCallback(presenter, newDeliveryData)
         ).show(
             MainOpMyCardPresenter.getFragmentManagerOf(presenter),
             CustomBottomSheetDialog.TAG

@@ -9,8 +9,8 @@ private class PrepaidCardDetailListCallback(private val func: (List<PrepaidCardD
         // Sorts the list with basicCardNone before func sees it, so func never gets the raw order.
         func(
             CardInfoManager.getInstance().sortPrepaidCardDetails(
-                type = PrepaidCardListSortBy.basicCardNone,
-                cardDetailInfos = list
+                sortBy = PrepaidCardListSortBy.basicCardNone,
+                cardDataList = list
             )
         )
     }

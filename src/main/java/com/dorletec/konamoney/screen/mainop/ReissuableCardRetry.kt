@@ -7,5 +7,5 @@ class ReissuableCardRetry(private val presenter: MainOpMyCardPresenter, private 
     /**
      * Repeats the update for the same card with the original callback.
      */
-    override fun invoke() = presenter.invokeUpdateCard(cardData, func)
+    override fun invoke() = presenter.fetchReissuableCardList(cardData, func)
 }

@@ -1,10 +1,10 @@
 package com.dorletec.konamoney.screen.mainop
 
 /**
- * Deferred action that calls reloadCardData each time it is invoked.
+ * Deferred action that reloads the selected card each time it is invoked.
  */
 class ReloadCardDataAction(private val presenter: MainOpMyCardPresenter) : () -> Unit {
     override fun invoke() {
-        presenter.reloadCardData()
+        presenter.reLoadData(presenter.getPar())
     }
 }

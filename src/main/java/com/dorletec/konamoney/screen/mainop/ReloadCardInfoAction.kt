@@ -4,5 +4,5 @@ class ReloadCardInfoAction(private val presenter: MainOpMyCardPresenter) : () ->
     /**
      * Defers the reload, so building this object does not reload anything.
      */
-    override fun invoke() = presenter.reloadCardInfo()
+    override fun invoke() = presenter.reLoadData(presenter.getPar())
 }

@@ -6,5 +6,5 @@ class ReloadCardListAction(
     /**
      * Defers the reload, so building this object does not reload anything.
      */
-    override fun invoke() { presenter.reloadCardList() }
+    override fun invoke() { presenter.reLoadData() }
 }

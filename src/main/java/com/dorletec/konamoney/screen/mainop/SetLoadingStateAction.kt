@@ -7,5 +7,5 @@ class SetLoadingStateAction(
     /**
      * isDelete is fixed at construction, so each retry reuses the same mode.
      */
-    override fun invoke() { presenter.setLoadingState(isDelete) }
+    override fun invoke() { presenter.checkFavoriteCard(isDelete) }
 }

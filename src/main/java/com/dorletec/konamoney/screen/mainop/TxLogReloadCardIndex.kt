@@ -11,6 +11,6 @@ class TxLogReloadCardIndex(
      * The card index is read when this runs, not when it is built, so it follows the current card.
      */
     override fun invoke() {
-        presenter.getTxLog(isLoadMore, presenter.getCardIndex(), monthlyDate, monthBarMinDate, monthBarMaxDate)
+        presenter.getTxLog(isLoadMore, presenter.getCurrentIndex(), monthlyDate, monthBarMinDate, monthBarMaxDate)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class UpdateDeductPolicyLambda3(
     private val presenter: MainOpMyCardPresenter,
-    private val list: List<PolicyData?>,
+    private val list: List<PolicyData>,
     private val func: () -> Unit
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

@@ -3,10 +3,10 @@ package com.dorletec.konamoney.screen.mainop
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
 /**
- * Calls fetchUserInfo, unlike UserInfoRetry, which calls getUserInfo.
+ * Requests the user info of the my-card presenter again with the same callback.
  */
 class UserInfoDataReload(private val presenter: MainOpMyCardPresenter, private val func: (UserInfoData) -> Unit) : () -> Unit {
     override fun invoke() {
-        presenter.fetchUserInfo(func)
+        presenter.getUserInfo(func)
     }
 }

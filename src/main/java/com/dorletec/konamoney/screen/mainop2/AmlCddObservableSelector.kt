@@ -12,7 +12,7 @@ private object AmlCddObservableSelector : (Boolean) -> ObservableSource<*> {
 
     // AML targets request the CDD result; others continue with an empty result
     override fun invoke(isAmlTarget: Boolean): ObservableSource<*> = when {
-        isAmlTarget -> RxAccountEx.getInstance().requestCddResult()
+        isAmlTarget -> RxAccountEx.getInstance().getCddResult()
         else -> Observable.just(CddResultData())
     }
 }

@@ -78,9 +78,11 @@ class MainOp2HomeFragment : BaseFragment<MainOp2HomeBinding>(), MainOp2HomeContr
     var isListenerAttached = false
     var noticeVisible = false
 
+    @set:JvmName("setCardListProperty")
     var cardList: List<PrepaidCardDetailInfoData> = listOf()
     var cardDetail: PrepaidCardDetailInfoData = PrepaidCardDetailInfoData()
     var userInfoData: UserInfoData = UserInfoData()
+    @set:JvmName("setAspInfoDataProperty")
     lateinit var aspInfoData: AspInfoData
     lateinit var selectCardLossData: CardLossData
     lateinit var selectAddress: AddressForIssueCardData

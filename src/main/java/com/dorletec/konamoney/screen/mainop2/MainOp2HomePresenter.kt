@@ -125,6 +125,16 @@ class MainOp2HomePresenter constructor(
     companion object {
         val TAG: String = MainOp2HomePresenter::class.java.simpleName
 
+        fun setCreativeOf(presenter: MainOp2HomePresenter, creative: DaCreativeData) {
+            presenter.creativeData = creative
+        }
+
+        fun getCreativeOf(presenter: MainOp2HomePresenter): DaCreativeData? = presenter.creativeData
+
+        fun getView(presenter: MainOp2HomePresenter): MainOp2HomeContract.View = presenter.view
+
+        fun registerFavoriteCard(presenter: MainOp2HomePresenter, par: String) = presenter.saveFavoriteCard(par)
+
         const val TSS_KEY = "tss.kt"
 
         const val TSS_PREFS_KEY = "key.complete.tss.v2"

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.function.Predicate;
 
 /**
- * Adapts MainOp2MyCardPresenter.testPredicate to java.util.function.Predicate. The and, negate and
- * or methods forward to the interface defaults, so they combine like the interface defaults.
+ * java.util.function.Predicate whose test is the result of the wrapped Function1. and, negate and or
+ * are the interface defaults.
  */
 public final class MainOp2MyCardPredicate implements Predicate {
     public MainOp2MyCardPredicate(Function1 target) {
@@ -29,6 +29,6 @@ public final class MainOp2MyCardPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return MainOp2MyCardPresenter.testPredicate(target, obj);
+        return (Boolean) target.invoke(obj);
     }
 }

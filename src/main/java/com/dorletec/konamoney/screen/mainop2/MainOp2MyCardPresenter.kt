@@ -87,6 +87,7 @@ class MainOp2MyCardPresenter(
 
     // view 는 Activity 로 구현되어 있음
     private val activity: Activity
+        @JvmName("getActivityProperty")
         get() = view as Activity
 
     fun getView(): MainOp2MyCardContract.View = view

@@ -16,7 +16,7 @@ private class ReissuableCardListCallback(
             // Delivery entries qualify when not mobile pre-issued or when reissue data is already
             // attached.
             if (cardInfo.mobilePreIssueYn == YnStatus.N || cardInfo.reIssuedCardData != null)
-                cardLossDataList.add(CardLossData(deliveryData = cardInfo))
+                cardLossDataList.add(CardLossData(reissuanceDeliveryInfoData = cardInfo))
         }
         for (cardInfo in data.reIssuableCardData) {
             // Entries without an SE token are skipped before any status check.

@@ -30,7 +30,7 @@ import com.dorletec.konamoney.custom.CustomTextView;
 import com.dorletec.konamoney.data.jackson.item.Content;
 import com.dorletec.konamoney.enums.HeaderMenuType;
 import com.dorletec.konamoney.enums.TransitionType;
-import com.dorletec.konamoney.listener.PermissionListener;
+import com.dorletec.konamoney.listener.PermissionResultListener;
 import com.dorletec.konamoney.screen.BaseExActivity;
 import com.dorletec.konamoney.util.CommonUtil;
 import com.dorletec.konaprepaysdk.utility.KonaLog;
@@ -281,7 +281,7 @@ public class MapsActivity
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
 
-        requestPermissions(permissions, new PermissionListener() {
+        requestPermissions(permissions, new PermissionResultListener() {
             @Override
             public void onPermissionGranted(boolean allGranted) {
                 if (allGranted){

@@ -59,7 +59,7 @@ class MerchantFilterUtil(
             chip.ivIcon.hide()
         }
 
-        val contentLayout = chip.clContent
+        val contentLayout = chip.contentLayout
 
         if (selected) {
             if (skipRefresh.not()) {
@@ -171,7 +171,7 @@ class MerchantFilterUtil(
             (tupleData.fifth as AppTagRoot?)?.tagInfos?.let {
                 if (excludeRemoteTags) {
                     // Remote tags are dropped here, so no chip is created for them.
-                    it.filterNot { it.isRemoteTag }
+                    it.filterNot { it.isRemoteTag() }
                 } else {
                     it
                 }
@@ -180,14 +180,14 @@ class MerchantFilterUtil(
                     val newView = MerchantFilterBinding.inflate(LayoutInflater.from(context), null, false)
                     // Inflating without a parent can leave layout params unset, so margin params
                     // are supplied before setMargins.
-                    if (newView.clContent.layoutParams == null) {
-                        newView.clContent.layoutParams =
+                    if (newView.contentLayout.layoutParams == null) {
+                        newView.contentLayout.layoutParams =
                             ViewGroup.MarginLayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                     }
-                    newView.clContent.setMargins(CommonUtil.dpToPx(context, 8f), 0, 0, 0)
+                    newView.contentLayout.setMargins(CommonUtil.dpToPx(context, 8f), 0, 0, 0)
                     newView.tvTag.text = tag.tagText
                     tag.isSelect
                     newView.root.tag = tag.tagId
@@ -209,10 +209,10 @@ class MerchantFilterUtil(
         binding.ivRefresh.visibility = if (showRefresh) VISIBLE else GONE
 
         // The si/gun/gu chip gets a left gap only when the refresh icon is shown before it.
-        binding.includeSiDoGunGu.clContent.setMargins(if (showRefresh) CommonUtil.dpToPx(context, 8f) else 0, 0, 0, 0)
+        binding.includeSiDoGunGu.contentLayout.setMargins(if (showRefresh) CommonUtil.dpToPx(context, 8f) else 0, 0, 0, 0)
         // The eup/myun/dong chip drops its left gap only when it is the first visible item, with
         // si/gun/gu hidden and no refresh icon.
-        binding.includeEupMyunDong.clContent.setMargins(if (showRefresh.not() && isOnlySiGunGu) 0 else CommonUtil.dpToPx(context, 8f), 0, 0, 0)
+        binding.includeEupMyunDong.contentLayout.setMargins(if (showRefresh.not() && isOnlySiGunGu) 0 else CommonUtil.dpToPx(context, 8f), 0, 0, 0)
 
         binding.ivRefresh.setOnSafeClickListener { onFilterSelectListener.selectRefresh(binding) }
     }

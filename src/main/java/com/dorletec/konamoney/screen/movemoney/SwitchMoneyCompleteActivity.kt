@@ -123,7 +123,7 @@ class SwitchMoneyCompleteActivity : BaseActivity<SwitchMoneyCompleteBinding>(), 
     override fun setPrepaidCardPar(data: PrepaidCardDetailInfoData) {
         prepaidCardData = data
         binding.cardNameText.text = data.displayServiceName
-        val walletDisplayCardData = WalletDisplayCardData(data, changeName = true)
+        val walletDisplayCardData = WalletDisplayCardData(data, isPoint = true)
 
         resultData.apply {
             if (balance != null) {

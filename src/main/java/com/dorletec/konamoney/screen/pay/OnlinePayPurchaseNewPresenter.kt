@@ -778,7 +778,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
             .flatMap {
                 // Same coupon and point preparation as checkOnlinePurchase. This step issues the
                 // purchase and returns the QR image.
-                RxTransactionEx.getInstance().requestPurchase(referenceId, cardData.par, vat)
+                RxTransactionEx.getInstance().requestRPGPurchase(referenceId, vat, rpgPurchaseData, cardData)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

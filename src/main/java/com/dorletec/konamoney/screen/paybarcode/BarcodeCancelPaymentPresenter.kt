@@ -49,7 +49,7 @@ class BarcodeCancelPaymentPresenter(private val view: BarcodeCancelPaymentContra
 
         view.showLoadingDialog(true)
 
-        disposables.add(RxCardServiceEx.instance.getPrepaidCardDetailInfo(getCardInfoReqData)
+        disposables.add(RxCardServiceEx.instance.getPrepaidCardDetailList(getCardInfoReqData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {

@@ -287,7 +287,7 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
         binding.ivHolding.visibility = if (isHolding) View.VISIBLE else View.GONE
         if (binding.ivHolding.isVisible) {
             binding.ivHolding.setOnSafeClickListener {
-                ActivityUtil.startHoldingAmountInfo(this, cardInfo)
+                ActivityUtil.openAutomaticUseAmount(this, cardInfo, false)
             }
         }
 

@@ -180,11 +180,11 @@ public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> 
 
         if (newBenefitItems.isEmpty() && cardDetailInfo.getAffiliateType() == AffiliateTypeStatus.PUBLIC_WELFARE_CARD) {
             newBenefitItems.add(null);
-            getBinding().customBenefitItemView.setBenefitItems(newBenefitItems, cardDetailInfo.getOwnerKa());
+            getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo.getOwnerKa());
         } else {
-            getBinding().customBenefitItemView.setBenefitItems(newBenefitItems, cardDetailInfo.getOwnerKa());
+            getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo.getOwnerKa());
         }
-        getBinding().customBenefitItemView.refreshView();
+        getBinding().customBenefitItemView.refresh();
     }
 
     /**
@@ -248,7 +248,7 @@ public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> 
                                     // accordion is taller.
                                     int bottomTopMargin = 186;
                                     int height;
-                                    int maxContentHeight = CommonUtil.getScreenHeight(getActivityContext()) - bottomTopMargin;
+                                    int maxContentHeight = CommonUtil.getScreenHeight(BcBuyingAgentActivity.this) - bottomTopMargin;
                                     if (layoutInfoAccordion.getHeight() > maxContentHeight) {
                                         height = maxContentHeight;
                                     }
@@ -343,7 +343,7 @@ public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> 
     @NonNull
     @Override
     public BcBuyingAgentBinding createBinding() {
-        return BcBuyingAgentBinding.inflateDefault(getLayoutInflater());
+        return BcBuyingAgentBinding.inflate(getLayoutInflater());
     }
 
     @NonNull
@@ -386,8 +386,8 @@ public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> 
             if (cardDetailInfo.getAffiliateType() == AffiliateTypeStatus.PUBLIC_WELFARE_CARD) {
                 newBenefitItems.add(null);
             }
-            getBinding().customBenefitItemView.setBenefitItems(newBenefitItems, cardDetailInfo.getOwnerKa());
-            getBinding().customBenefitItemView.refreshView();
+            getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo.getOwnerKa());
+            getBinding().customBenefitItemView.refresh();
         }
     }
 

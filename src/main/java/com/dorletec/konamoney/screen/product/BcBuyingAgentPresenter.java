@@ -298,7 +298,7 @@ public class BcBuyingAgentPresenter implements BcBuyingAgentContract.Presenter {
 
         @Override
         public void onTagClick(String name) {
-            ActivityUtil.openSearchMain(getActivity(), name);
+            ActivityUtil.startSearch(getActivity(), name);
         }
 
         // The parameter shadows the productId field, so sharing uses the id supplied by the
@@ -368,11 +368,11 @@ public class BcBuyingAgentPresenter implements BcBuyingAgentContract.Presenter {
 
         @Override
         public void onItemSelect(ContentType2 type, String menuTitle, LinkImage linkImage, int index, Image imageItem, int position) {
-            ActivityUtil.dispatchLink(getActivity(), type, menuTitle, linkImage, index, imageItem, position);
+            ActivityUtil.openLinkContent(getActivity(), type, menuTitle, linkImage, index, imageItem, position);
         }
 
         @Override
-        public void onMapSelect(List<Content> content) {
+        public void onMapSelect(List content) {
 
         }
     };

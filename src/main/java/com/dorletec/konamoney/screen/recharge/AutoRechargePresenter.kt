@@ -108,7 +108,7 @@ class AutoRechargePresenter(var view: AutoRechargeContract.View) : AutoRechargeC
 
     override fun getPaymentPolicy() {
         view.showLoadingDialog(true)
-        compositeDisposable.add(RxTransactionEx.getInstance().paymentPolicy.subscribe(
+        compositeDisposable.add(RxTransactionEx.getInstance().getPaymentPolicy().subscribe(
                 { result ->
                     view.setPaymentPolicy(result)
                 }, { error ->
@@ -177,7 +177,7 @@ class AutoRechargePresenter(var view: AutoRechargeContract.View) : AutoRechargeC
         // Unlike most calls here, this chain sets its own schedulers, so the view callbacks run on
         // the main thread.
         compositeDisposable.add(
-                RxAccountEx.getInstance().getPolicies(policyReqData)
+                RxAccountEx.getInstance().getAcceptedRegistrationPolicy(policyReqData)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 { result ->

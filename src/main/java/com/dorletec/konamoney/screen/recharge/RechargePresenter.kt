@@ -130,7 +130,7 @@ class RechargePresenter(
         // Both requests go to the same RxRechargeEx instance and are zipped, so one failure fails
         // the pair.
         val disposable = RxRechargeEx.let { service ->
-            service.instance.getChargeLimitUserInfo(kaId)
+            service.instance.getChargeLimitUser(kaId)
                     .zipWith(
                             service.instance.getRechargeBlockPolicyList(),
                             { t1, t2 ->

@@ -147,7 +147,7 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
                     text = card.displayTokenFour
                 }
                 tvBalance.apply {
-                    text = WalletDisplayCardData(data = card).totalAmt.money
+                    text = WalletDisplayCardData(card).totalAmt.money
                 }
                 zalbenixImage.run {
                     if (KonaCardUtil.hasZalbenixAttribute(card)) {

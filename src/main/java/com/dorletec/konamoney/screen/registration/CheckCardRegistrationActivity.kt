@@ -332,7 +332,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
     private fun requestCameraPermission() {
         // The camera screen is opened whether or not the permission was granted
         requestPermission(Manifest.permission.CAMERA, { _ ->
-            ActivityUtil.openCardScan(this)
+            ActivityUtil.startCardRegistration(this, null, null, false, requestCode = 4078)
         })
     }
 

@@ -58,7 +58,7 @@ public class RemittanceCardBalanceActivity extends BaseActivity implements Remit
     
     // This routes the toolbar back button through onBackPressed, which reaches the dispatcher
     // callback registered in initListener.
-    getBaseBinding().backButton.setOnClickListener(this::onBackClick);
+    getBaseBinding().baseBackBtn.setOnClickListener(this::onBackClick);
   }
   
   private void showBackButton() {
@@ -122,7 +122,7 @@ public class RemittanceCardBalanceActivity extends BaseActivity implements Remit
   @Override
   public void onResume() {
     super.onResume();
-    FirebaseAnalyticsUtil.logEventScreenView2("scr_remittance");
+    FirebaseAnalyticsUtil.logEventScreenView("scr_remittance");
   }
   
   @Override
@@ -183,7 +183,7 @@ public class RemittanceCardBalanceActivity extends BaseActivity implements Remit
       // getItem is the only place the field is set. Each call replaces it with a new fragment
       // carrying the current card parameter and presenter.
       cardBalanceFragment = new RemittanceCardBalanceFragment();
-      cardBalanceFragment.setCardPar(cardParam);
+      cardBalanceFragment.setPresetCardId(cardParam);
       cardBalanceFragment.setPresenter(presenter);
       return cardBalanceFragment;
     }

@@ -120,7 +120,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
                     }
                 });
         } else {
-            handleError(ex.getErrorCode(), ex.getMessageText());
+            handleError(ex.getErrorCode(), ex.getErrorMessage());
         }
     }
 
@@ -185,7 +185,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
         if (mainPresenter == null)
             return;
 
-        selectedCard = mainPresenter.getRepository().getSelectedPrepaidCard();
+        selectedCard = mainPresenter.getRepository().getSelectedCard();
         view.setOptionCardInfo(selectedCard);
     }
 
@@ -197,7 +197,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
     public void changeCard() {
         if (mainPresenter == null) return;
 
-        List<PrepaidCardDetailInfoData> cardList = mainPresenter.getRepository().getCachedCardList();
+        List<PrepaidCardDetailInfoData> cardList = mainPresenter.getRepository().getCardList();
         // With zero or one card there is nothing to switch to.
         if (cardCount == 0 || cardCount == 1) {
             mainPresenter.showAlert(getContext().getString(R.string.alert1_531_title), getContext().getString(R.string.alert1_531_message));
@@ -296,7 +296,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
                 if (mainPresenter == null)
                     return;
 
-                if (RemittanceFlags.SELF_TRANSFER_ERROR.equals(errorCode)) {
+                if (RemittanceFlags.ERROR_CODE_ALERT1_316.equals(errorCode)) {
                     mainPresenter.showAlert(getContext().getString(R.string.alert1_316_title), getContext().getString(R.string.alert1_316_message));
                 } else {
                     // Apart from a self-transfer, a card expiring in fewer than 3 days gets the
@@ -362,7 +362,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
             return;
         }
 
-        UserInfoData userInfo = RxAccountEx.getInstance().getUserInformation();
+        UserInfoData userInfo = RxAccountEx.getInstance().getUserInformation2();
         // Sending to the user's own mobile number is refused here, before any request. The same
         // alert is used when the server reports a self-transfer.
         if (userInfo.getMobileNumber() != null && userInfo.getMobileNumber().equals(phoneNumber)) {
@@ -375,7 +375,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
         this.phoneNumber = phoneNumber;
         transferAmount = money;
 
-        mainPresenter.getRepository().setSelectedPrepaidCard(selectedCard);
+        mainPresenter.getRepository().setSelectedCard(selectedCard);
         if (view != null) {
             view.showRemittanceConfirmDialog(name, phoneNumber, money, showConfirmDialog);
         }
@@ -437,7 +437,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
         // Captured before the request so that the card already chosen, or the preselected PAR, is
         // kept across reloads.
         String tmpPar = selectedCard == null ? preselectedPar : selectedCard.getPar();
-        mainPresenter.getRepository().getPrepaidCardList(getActivity(), new BaseDataCallback<List<PrepaidCardDetailInfoData>>() {
+        mainPresenter.getRepository().fetchCardList(getActivity(), new BaseDataCallback<List<PrepaidCardDetailInfoData>>() {
             @Override
             public void onPreExecute() {
                 if (mainPresenter != null) mainPresenter.showLoadingDialog(true);
@@ -465,7 +465,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
                         }
                     }
                 } else {
-                    selectedCard = mainPresenter.getRepository().getDefaultCard();
+                    selectedCard = mainPresenter.getRepository().getFavoriteCard();
                 }
 
                 cardCount = results.size();
@@ -520,7 +520,7 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
         if (mainPresenter == null)
             return;
 
-        mainPresenter.getRepository().getGiftMoneyUse(getActivity(), KonaDateUtil.getToday(), new BaseDataCallback<GiftMoneyUseData>() {
+        mainPresenter.getRepository().inquireGiftMoneyUse(getActivity(), KonaDateUtil.getToday(), new BaseDataCallback<GiftMoneyUseData>() {
 
             @Override
             public void onPreExecute() {

@@ -354,7 +354,7 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
         } else if (view.getId() == R.id.policy_title_layout || view.getId() == R.id.policy_arrow_iv) {
             clearCurrentFocus();
 
-            ActivityUtil.openPolicyDetailWithUrl(getActivity(),
+            ActivityUtil.startPolicyUrl(getActivity(),
                     "file:///android_asset/remittance/송금 서비스 이용을 위한 개인정보 수집·이용 동의서.html",
                     getString(R.string.remittance_policy_title));
         } else if (view.getId() == R.id.request_transfer_tv) {
@@ -494,7 +494,7 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
         permissionCallback = permissionListener;
 
         TedPermission.with(getContext())
-                .setPermissionListener(new com.dorletec.konamoney.listener.PermissionListener() {
+                .setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
                         permissionCallback.onPermissionGranted(true);

@@ -105,7 +105,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
     private void checkPendingTransfer() {
         if (mainPresenter == null) return;
 
-        mainPresenter.getRepository().getGiftMoneyUse(getActivity(), KonaDateUtil.getToday(),
+        mainPresenter.getRepository().inquireGiftMoneyUse(getActivity(), KonaDateUtil.getToday(),
                 new BaseDataCallback() {
                     @Override
                     public void onPreExecute() {
@@ -141,7 +141,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
         completePage = 0;
         // userId must be set before any response reaches toHistoryItems, because it is
         // dereferenced there for every item.
-        userId = RxAccountEx.getInstance().getUserId();
+        userId = RxAccountEx.getInstance().getUserId2();
         basicServiceName = EnvAccess.getBasicServiceName();
 
         requestHistory(GiftMoneyInquiryStatus.BEING_RECEIVED, true);
@@ -201,7 +201,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
                 } else {
                     giftMoneyInfo.setGiftCode(senderCard.getDisplayServiceName());
                 }
-                giftMoneyInfo.setGiftName(KonaCardUtil.getCardName(senderCard));
+                giftMoneyInfo.setGiftName(KonaCardUtil.getCardToken(senderCard));
 
             } else if (userId.equals(receiver.getUserId())) {
                 giftMoneyInfo.setUsed(false);
@@ -215,11 +215,11 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
                 } else {
                     giftMoneyInfo.setGiftCode(receiverCard.getDisplayServiceName());
                 }
-                giftMoneyInfo.setGiftName(KonaCardUtil.getCardName(receiverCard));
+                giftMoneyInfo.setGiftName(KonaCardUtil.getCardToken(receiverCard));
             }
 
             giftMoneyInfo.setExpiryMillis(item.getAmount());
-            giftMoneyInfo.setGiftMessage(MoneyDateFormatter.formatDate(item.getTransferDate()));
+            giftMoneyInfo.setGiftMessage(KonaDateUtil.formatKoreanDate(item.getTransferDate()));
             items.add(giftMoneyInfo);
         }
 
@@ -285,7 +285,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
         }
 
         List list = (List) pageInfoData.getData();
-        int totalPages = pageInfoData.pageInfo.getTotalPages();
+        int totalPages = pageInfoData.getPageInfo().getTotalPages();
         // hasNext compares against the page just requested. For example, with 3 total pages,
         // requesting page 2 gives true and requesting page 3 gives false.
         hasNext = totalPages > nextPage;
@@ -352,7 +352,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
 
             // This code is handled as a network error. It offers a retry that reloads all history,
             // whether the request was initial or paging.
-            if ("30_1002".equalsIgnoreCase(ex.getCode())) {
+            if ("30_1002".equalsIgnoreCase(ex.getErrorCode())) {
                 if (isFirst) {
                     showNetworkError();
                 } else {
@@ -364,10 +364,10 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
                     // Errors on the initial load go through showError, which also marks loading as
                     // finished. Paging errors show the alert directly and leave loadCount as it
                     // is.
-                    showError(ex.getCode(), ex.getMessageText());
+                    showError(ex.getErrorCode(), ex.getErrorMessage());
                 } else {
                     if (mainPresenter != null) {
-                        mainPresenter.showErrorAlert(ex.getCode(), ex.getMessageText());
+                        mainPresenter.showErrorAlert(ex.getErrorCode(), ex.getErrorMessage());
                     }
                 }
             }
@@ -406,7 +406,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
     public void remittanceAccept(GiftMoneyData giftMoneyData) {
         if (mainPresenter == null) return;
 
-        ActivityUtil.startRemittanceAccept(getActivity(), giftMoneyData, userType);
+        ActivityUtil.openRemittanceAccept(getActivity(), giftMoneyData, userType);
     }
 
     @Override
@@ -466,9 +466,9 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
 
         // Point users go through the point repository. All others use the default repository.
         if (userType == MoneyType.POINT_USER) {
-            mainPresenter.getRepositoryPoint().cancelGiftMoney(getActivity(), item, callback);
+            mainPresenter.getRepositoryPoint().cancelGiftPoint2(getActivity(), item, callback);
         } else {
-            mainPresenter.getRepository().cancelGiftMoney(getActivity(), item, callback);
+            mainPresenter.getRepository().cancelSentGiftMoney2(getActivity(), item, callback);
         }
     }
 
@@ -518,9 +518,9 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
         };
 
         if (userType == MoneyType.POINT_USER) {
-            mainPresenter.getRepositoryPoint().rejectGiftMoney(getActivity(), item, callback);
+            mainPresenter.getRepositoryPoint().rejectGiftPoint2(getActivity(), item, callback);
         } else {
-            mainPresenter.getRepository().rejectGiftMoney(getActivity(), item, callback);
+            mainPresenter.getRepository().rejectGiftMoney2(getActivity(), item, callback);
         }
     }
 

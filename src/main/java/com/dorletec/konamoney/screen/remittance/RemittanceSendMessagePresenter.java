@@ -212,7 +212,7 @@ public class RemittanceSendMessagePresenter implements RemittanceSendMessageCont
                     // self-remittance code wins first, then a card expiring in under 3 days (2
                     // shows the expiry alert, 3 does not), else the server error.
                     PrepaidCardDetailInfoData cardData = RemittanceDataRepository.getInstance().getSelectedCard();
-                    if (RemittanceFlags.SELF_REMITTANCE_ERROR_CODE.equals(code)) {
+                    if (RemittanceFlags.ERROR_CODE_ALERT1_316.equals(code)) {
                         view.showAlert(asContext().getString(R.string.alert1_316_title), asContext().getString(R.string.alert1_316_message));
                     } else if (cardData.getDaysLeftCardExpires() < 3) {
                         view.showAlert(asContext().getString(R.string.alert1_21_title), asContext().getString(R.string.alert1_21_message));

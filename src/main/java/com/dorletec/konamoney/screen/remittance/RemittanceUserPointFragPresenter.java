@@ -146,7 +146,7 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
             }
 
             //본인 전화번호 확인
-            UserInfoData info = RxAccountEx.getInstance().getUserInformation();
+            UserInfoData info = RxAccountEx.getInstance().getUserInformation2();
             // Compared as exact strings, so the same number written in another format is not
             // caught.
             if (info.getMobileNumber() != null && info.getMobileNumber().equals(num)) {
@@ -336,14 +336,14 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
             ServiceException exception = (ServiceException) throwable;
             // This code gets the retry dialog. Other codes refresh the view with the last known
             // usage, which may be null, and then show the error.
-            if ("30_1002".equalsIgnoreCase(exception.getCode())) {
+            if ("30_1002".equalsIgnoreCase(exception.getErrorCode())) {
                 showNetworkRetry();
             } else {
                 if (view != null) {
                     view.checkTransfer(giftMoneyUse);
                 }
 
-                showError(exception.getCode(), exception.getMessageText());
+                showError(exception.getErrorCode(), exception.getErrorMessage());
             }
         }
     }
@@ -358,10 +358,10 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
         if (throwable instanceof ServiceException) {
             ServiceException exception = (ServiceException) throwable;
 
-            if ("30_1002".equalsIgnoreCase(exception.getCode())) {
+            if ("30_1002".equalsIgnoreCase(exception.getErrorCode())) {
                 showNetworkRetry();
             } else {
-                showError(exception.getCode(), exception.getMessageText());
+                showError(exception.getErrorCode(), exception.getErrorMessage());
             }
         }
     }
@@ -391,10 +391,10 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
         if (throwable instanceof ServiceException) {
             ServiceException exception = (ServiceException) throwable;
 
-            if ("30_1002".equalsIgnoreCase(exception.getCode())) {
+            if ("30_1002".equalsIgnoreCase(exception.getErrorCode())) {
                 showNetworkRetry();
             } else {
-                showError(exception.getCode(), exception.getMessageText());
+                showError(exception.getErrorCode(), exception.getErrorMessage());
             }
         }
     }
@@ -426,10 +426,10 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
 
         if (throwable instanceof ServiceException) {
             ServiceException exception = (ServiceException) throwable;
-            if ("30_1002".equalsIgnoreCase(exception.getCode())) {
+            if ("30_1002".equalsIgnoreCase(exception.getErrorCode())) {
                 showNetworkRetry();
             } else {
-                showError(exception.getCode(), exception.getMessageText());
+                showError(exception.getErrorCode(), exception.getErrorMessage());
             }
         }
     }

@@ -270,7 +270,7 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
         } else if (view.getId() == R.id.policy_title_layout ||
                 view.getId() == R.id.policy_arrow_iv) {
             clearCurrentFocus();
-            ActivityUtil.openPolicyDetailWithUrl(getActivity(), "file:///android_asset/remittance/\uc1a1\uae08 \uc11c\ube44\uc2a4 \uc774\uc6a9\uc744 \uc704\ud55c \uac1c\uc778\uc815\ubcf4 \uc218\uc9d1\u00b7\uc774\uc6a9 \ub3d9\uc758\uc11c.html", getString(R.string.remittance_policy_title));
+            ActivityUtil.startPolicyUrl(getActivity(), "file:///android_asset/remittance/\uc1a1\uae08 \uc11c\ube44\uc2a4 \uc774\uc6a9\uc744 \uc704\ud55c \uac1c\uc778\uc815\ubcf4 \uc218\uc9d1\u00b7\uc774\uc6a9 \ub3d9\uc758\uc11c.html", getString(R.string.remittance_policy_title));
         } else if (view.getId() == R.id.request_transfer_tv) {
             // Sends digits only. If no receiver was chosen, receiverName is null and the number is
             // "".
@@ -390,19 +390,19 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
             StringBuilder builder = new StringBuilder();
 
             if (once > 0) {
-                builder.append(getString(R.string.remittance_send_limit_once, MoneyDateFormatter.formatLimitAmount(once)));
+                builder.append(getString(R.string.remittance_send_limit_once, MoneyDateFormatter.formatWonManUnitLong(once)));
             }
 
             if (day > 0) {
                 // The separator is added only once an earlier limit has been written. For example,
                 // once = 0, day > 0, month > 0 gives "day…, month…".
                 if (!TextUtils.isEmpty(builder)) builder.append(", ");
-                builder.append(getString(R.string.remittance_send_limit_day, MoneyDateFormatter.formatLimitAmount(day)));
+                builder.append(getString(R.string.remittance_send_limit_day, MoneyDateFormatter.formatWonManUnitLong(day)));
             }
 
             if (month > 0) {
                 if (!TextUtils.isEmpty(builder)) builder.append(", ");
-                builder.append(getString(R.string.remittance_send_limit_month, MoneyDateFormatter.formatLimitAmount(month)));
+                builder.append(getString(R.string.remittance_send_limit_month, MoneyDateFormatter.formatWonManUnitLong(month)));
             }
 
             // The layout is shown even when every limit is absent; in that case it carries the
@@ -622,7 +622,7 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
         // callback of a pending one.
         this.permissionCallback = permissionCallback;
         TedPermission.with(getContext())
-                .setPermissionListener(new com.dorletec.konamoney.listener.PermissionListener() {
+                .setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
                         RemittanceUserPointFragment.this.permissionCallback.onPermissionGranted(true);

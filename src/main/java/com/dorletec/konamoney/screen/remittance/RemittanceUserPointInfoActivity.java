@@ -71,7 +71,7 @@ public class RemittanceUserPointInfoActivity extends BaseActivity {
             // The label and amount are appended one after the other, not passed as a format
             // argument.
             builder.append(getString(R.string.remittance_send_limit_once));
-            builder.append(MoneyDateFormatter.formatLimitAmount(limitOnce));
+            builder.append(MoneyDateFormatter.formatWonManUnitLong(limitOnce));
         }
 
         if (limitDay > 0) {
@@ -79,13 +79,13 @@ public class RemittanceUserPointInfoActivity extends BaseActivity {
             // "day…, month…".
             if (!TextUtils.isEmpty(builder)) builder.append(", ");
             builder.append(getString(R.string.remittance_send_limit_day));
-            builder.append(MoneyDateFormatter.formatLimitAmount(limitDay));
+            builder.append(MoneyDateFormatter.formatWonManUnitLong(limitDay));
         }
 
         if (limitMonth > 0) {
             if (!TextUtils.isEmpty(builder)) builder.append(", ");
             builder.append(getString(R.string.remittance_send_limit_month));
-            builder.append(MoneyDateFormatter.formatLimitAmount(limitMonth));
+            builder.append(MoneyDateFormatter.formatWonManUnitLong(limitMonth));
         }
 
         CustomInfoContentsView msg3View = findViewById(R.id.remittance_info_user_cash_notice_msg3_tv);

@@ -164,7 +164,7 @@ class ReserveHistoryListActivity : BaseActivity<ReserveHistoryListBinding>(), Re
         }
     }
 
-    override fun setData(cardData: PrepaidCardData) {
+    override fun setData(cardData: PrepaidCardData?) {
     }
 
 

@@ -102,10 +102,10 @@ class ReserveHistoryPresenter(private val view: ReserveHistoryContract.View, pri
                         if (page == 0) clearItems()
                         addItems(it.data as List<PointTxLogData>)
                         listView.notifyDataAll()
-                        view.setEmptyView(itemSize == 0)
+                        view.setEmptyView(getItemSize() == 0)
                         // More can be loaded while the server's total exceeds the items held: a
                         // total of 45 with 20 held keeps it enabled.
-                        view.enableLoadMore(it.pageInfo.totalElements > itemSize)
+                        view.enableLoadMore(it.pageInfo.totalElements > getItemSize())
 
                         if (page >= 1) view.smoothScrollToPosition()
                     }

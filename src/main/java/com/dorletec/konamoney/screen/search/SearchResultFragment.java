@@ -62,7 +62,7 @@ public class SearchResultFragment extends Fragment {
         pagerAdapter = new SearchResultPagerAdapter(fragmentManager);
 
         viewPager = view.findViewById(R.id.searchResult_viewPager);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         viewPager.setAdapter(pagerAdapter);
     }
 

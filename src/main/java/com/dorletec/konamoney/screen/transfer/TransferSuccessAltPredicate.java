@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.function.Predicate;
 
 /**
- * Same wrapping as TransferSuccessPredicate, but it evaluates through testBooleanLambdaAlt
- * instead.
+ * Same wrapping as TransferSuccessPredicate: the result is the Boolean the function returns.
  */
 public final class TransferSuccessAltPredicate implements Predicate {
    public final Function1 filterSource;
@@ -17,6 +16,6 @@ public final class TransferSuccessAltPredicate implements Predicate {
 
    @Override
    public final boolean test(Object item) {
-      return TransferSuccessSelfActivity.testBooleanLambdaAlt(this.filterSource, item);
+      return (Boolean) this.filterSource.invoke(item);
    }
 }

@@ -17,7 +17,7 @@ public final class TransferSuccessPredicate implements Predicate {
 
    @Override
    public final boolean test(Object item) {
-      // The result is whatever testBooleanLambda returns for this function and item.
-      return TransferSuccessSelfActivity.testBooleanLambda(this.filterSource, item);
+      // The result is the Boolean the function returns for this item.
+      return (Boolean) this.filterSource.invoke(item);
    }
 }

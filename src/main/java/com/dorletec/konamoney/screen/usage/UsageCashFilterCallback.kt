@@ -9,7 +9,7 @@ class UsageCashFilterCallback(private val fragment: UsageHistoryListFragment) : 
     {
         // Throws ClassCastException if the dialog returns anything other than POINT_FILTER. The
         // refresh runs after the filter is set so the new filter takes effect.
-        fragment.pointFilterOf = data as UsageHistoryTotalUtil.POINT_FILTER
+        fragment.pointFilter = data as UsageHistoryTotalUtil.POINT_FILTER
         fragment.onRefresh()
     }
     override fun onCancel()

@@ -74,7 +74,7 @@ class UsageDetailPresenter(private val view: UsageDetailContract.View) : UsageDe
                     alertMessage = context.getString(R.string.alert2_43_message)
                 }
                 if (isMobileRecharge) {
-                    ActivityUtil.openMobileRechargeCancel(activity)
+                    ActivityUtil.startOpenBank(activity)
                 } else {
                     view.showAlert(alertTitle , alertMessage,
                         object : DefaultDialog.OnDialogCallback {

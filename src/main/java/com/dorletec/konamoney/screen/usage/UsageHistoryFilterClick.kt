@@ -29,7 +29,7 @@ internal class UsageHistoryFilterClick(
         {
             isShowFilter.element = true
             // When no filter is stored for this card, the first dialog starts on CARD.
-            val usageFilterData: UsageFilterData? = fragment.filterDataMapOf[setPar]
+            val usageFilterData: UsageFilterData? = fragment.filterDataMap[setPar]
 
             UsageHistorySelectDialog.newInstance(
                 usageFilterData?.filterType ?: CARD,
@@ -55,7 +55,7 @@ internal class UsageHistoryFilterClick(
                             UsageHistorySelectDialog.newInstance(
                                 filterData.filterType,
                                 pointData,
-                                fragment.filterDataMapOf[setPar]?.policyId ?: "",
+                                fragment.filterDataMap[setPar]?.policyId ?: "",
                                 object : OnDialogBaseAnyCallback
                                 {
                                     override fun onCancel()
@@ -69,15 +69,15 @@ internal class UsageHistoryFilterClick(
                                         // Reloads only when there is no stored filter or a
                                         // different policy was picked. Picking the same policy
                                         // just closes.
-                                        if (fragment.filterDataMapOf[setPar] == null || fragment.filterDataMapOf[setPar]?.policyId != pointFilterData.policyId)
+                                        if (fragment.filterDataMap[setPar] == null || fragment.filterDataMap[setPar]?.policyId != pointFilterData.policyId)
                                         {
                                             // Clears the cash point filter so the new policy list
                                             // loads unfiltered.
-                                            fragment.pointFilterOf = null
+                                            fragment.pointFilter = null
                                             // Throws if setPar is null. The map lookups above
                                             // tolerate a null key, but this write does not.
-                                            fragment.filterDataMapOf[setPar!!] = pointFilterData
-                                            fragment.loadUsageListDefault(filterData = pointFilterData)
+                                            fragment.filterDataMap[setPar!!] = pointFilterData
+                                            fragment.loadUsageList(pointFilterData)
                                             isShowFilter.element = false
                                         } else isShowFilter.element = false
                                     }
@@ -87,10 +87,10 @@ internal class UsageHistoryFilterClick(
                         {
                             // A missing entry counts as CARD, so picking CARD with nothing stored
                             // causes no reload.
-                            if ((fragment.filterDataMapOf[setPar]?.filterType ?: CARD) != filterData.filterType)
+                            if ((fragment.filterDataMap[setPar]?.filterType ?: CARD) != filterData.filterType)
                             {
-                                fragment.filterDataMapOf[setPar!!] = filterData
-                                fragment.loadUsageListDefault(filterData = filterData)
+                                fragment.filterDataMap[setPar!!] = filterData
+                                fragment.loadUsageList(filterData)
                                 isShowFilter.element = false
                             } else isShowFilter.element = false
                         }

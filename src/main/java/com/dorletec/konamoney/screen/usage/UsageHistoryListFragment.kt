@@ -109,7 +109,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
      */
     val filterDataMap = HashMap<String, UsageFilterData>()
     private var queryState = UsageHeaderData()
-    private var pointFilter: POINT_FILTER? = null
+    internal var pointFilter: POINT_FILTER? = null
 
     /**
      * The presenter is lazy, so it captures contractView on first use. That first use must come

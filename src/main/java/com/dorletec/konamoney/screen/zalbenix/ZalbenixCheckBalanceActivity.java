@@ -108,9 +108,9 @@ public class ZalbenixCheckBalanceActivity extends BaseActivity implements Zalben
         if(isCharge) {
             // Screen names are logged as exact strings, so changing one splits the analytics
             // history.
-            FirebaseAnalyticsUtil.logScreenView("scr_zalbenix");
+            FirebaseAnalyticsUtil.logEventScreenView("scr_zalbenix");
         } else {
-            FirebaseAnalyticsUtil.logScreenView("scr_zalbenix_blance");
+            FirebaseAnalyticsUtil.logEventScreenView("scr_zalbenix_blance");
         }
         presenter.onResume();
     }

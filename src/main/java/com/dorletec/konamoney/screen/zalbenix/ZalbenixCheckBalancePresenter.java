@@ -210,9 +210,9 @@ public class ZalbenixCheckBalancePresenter implements ZalbenixCheckBalanceContra
                     "",
                     "",
                     "",
-                    ZalbenixBaseInfo.INFO.getAFFILIATES_KEY(),
-                    ZalbenixBaseInfo.INFO.getPAY_METHOD_CODE(),
-                    ZalbenixBaseInfo.INFO.getREASON_CODE(),
+                    ZalbenixBaseInfo.Companion.getAFFILIATES_KEY(),
+                    ZalbenixBaseInfo.Companion.getPAY_METHOD_CODE(),
+                    ZalbenixBaseInfo.Companion.getREASON_CODE(),
                     0,
                     0,
                     false);
@@ -358,7 +358,7 @@ public class ZalbenixCheckBalancePresenter implements ZalbenixCheckBalanceContra
             case -4: // charge completed
                 state = 3;
                 if (subCode == -2) {
-                    FirebaseAnalyticsUtil.logEvent3("zalbenix");
+                    FirebaseAnalyticsUtil.logEvent("zalbenix");
                     MainTabUpdateManager.Companion.getInstance().markHomeAndWalletUpdated();
                     if (view != null) {
                         hideLoading();
@@ -494,7 +494,7 @@ public class ZalbenixCheckBalancePresenter implements ZalbenixCheckBalanceContra
         String uiccId;
 
         if (!isSimSerialValid()) {
-            String kmno = RxAccountEx.getInstance18().getUserId2();
+            String kmno = RxAccountEx.getInstance().getUserId2();
 
             if (TextUtils.isEmpty(kmno)) {
                 return unknownUiccId;
@@ -583,7 +583,7 @@ public class ZalbenixCheckBalancePresenter implements ZalbenixCheckBalanceContra
         // flag is cleared when onResult arrives.
         inProgress = true;
         try {
-            zalbenixInterface.requestChargeByNFC2Zalbenix(amount, fee, ZalbenixBaseInfo.INFO.getAFFILIATES_KEY(), txData);
+            zalbenixInterface.requestChargeByNFC2Zalbenix(amount, fee, ZalbenixBaseInfo.Companion.getAFFILIATES_KEY(), txData);
         } catch (Exception e) {
             inProgress = false;
             KonaLog.d(e.toString());

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.sdk.cardservice
 
 import com.dorletec.konaprepaysdk.KonaPrePay
+import com.dorletec.konamoney.sdk.taskWithIntlListener
 import com.dorletec.konaprepaysdk.model.data.ChangeCardStatusReqData
 import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Lambda
@@ -16,7 +17,7 @@ internal class ChangeCardStatusAction(
     override fun invoke(): Unit {
         KonaPrePay.getInstance().cardService.changeCardStatus(
             this.reqData,
-            ChangeCardStatusListener(this.emit)
+            taskWithIntlListener(this.emit)
         )
     }
 }

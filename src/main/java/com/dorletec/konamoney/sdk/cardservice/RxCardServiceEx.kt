@@ -23,6 +23,7 @@ import com.dorletec.konaprepaysdk.model.data.MerchantAvailableCardData
 import com.dorletec.konaprepaysdk.model.data.MerchantListByRemotePaymentReqData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData
 import com.dorletec.konaprepaysdk.model.data.RPGPurchaseData
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
 import com.dorletec.konaprepaysdk.model.data.SimpleServiceInfoData
@@ -42,6 +43,7 @@ import com.dorletec.konaprepaysdk.presenter.cardservice.OnProductConditionListen
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnResetRalveTroCountListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnReturnedIssueCardInfoListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardDataListListener
+import com.dorletec.konaprepaysdk.presenter.cardservice.OnPrepaidCardLiteListListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnReissuableCardListListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnSimpleServiceInfoListener
 import com.dorletec.konaprepaysdk.presenter.cardservice.OnUserSummaryInfoListener
@@ -116,6 +118,26 @@ class RxCardServiceEx {
 
     fun getPrepaidCardDetailInfoList(): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(GetCardInfoReqData())
 
+    /**
+     * All the user's cards in the lite form the simple-recharge screens list. Fields of the same
+     * name are copied from the detailed card; the values it derives (card id, numbers, display
+     * name, status) are taken from its getters.
+     */
+    fun requestSimpleCardList(): Observable<MutableList<com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData>> =
+        getPrepaidCardDetailInfoList().map { cards -> cards.map { toLiteCard(it) }.toMutableList() }
+
+    private fun toLiteCard(card: PrepaidCardDetailInfoData): com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData {
+        val gson = com.google.gson.Gson()
+        val json = gson.toJsonTree(card).asJsonObject
+        json.addProperty("cardId", card.cardId)
+        json.addProperty("cardNumber", card.cardNumber)
+        json.addProperty("talvaRixToken", card.talvaRixToken)
+        json.addProperty("displayServiceName", card.displayServiceName)
+        json.addProperty("displayTokenFour", card.displayTokenFour)
+        json.add("displayCardStatus", json.get("cardStatus"))
+        return gson.fromJson(json, com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData::class.java)
+    }
+
     /** The user's detailed cards together with the point info (V2 request). */
     fun getPrepaidCardDetailListV2(data: GetCardInfoReqData): Observable<com.dorletec.konamoney.data.MainOpPrepaidCardDetailData> =
         call { PrepaidCardDetailListV2Action(data, it).invoke() }
@@ -155,6 +177,14 @@ class RxCardServiceEx {
     fun getPrepaidCardList(data: GetCardInfoReqData): Observable<List<PrepaidCardDetailInfoData>> = getCardInfo(data)
 
     fun getCards(): Observable<List<PrepaidCardData>> = getPrepaidCardList()
+
+    /** The user's cards in their short form. */
+    fun getSimpleCardList(): Observable<List<PrepaidCardLiteData>> = call { emitter ->
+        KonaPrePay.getInstance().cardService.getPrepaidCardLiteList(object : OnPrepaidCardLiteListListener {
+            override fun onSuccess(prepaidCardLiteList: List<PrepaidCardLiteData>) = emitter.done(prepaidCardLiteList)
+            override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)
+        })
+    }
 
     /** The cards whose expiry can be extended. */
     fun getExpandableCards(): Observable<List<ExpandableCardData>> = call { ExpandableCardListAction(it).invoke() }
@@ -220,6 +250,9 @@ class RxCardServiceEx {
 
     fun collectTotalAmount(fromCard: PrepaidCardData, toCard: PrepaidCardData, balance: Double): Observable<CollectResultInfoData> =
         call { CollectTotalAmountToCardAction(fromCard, toCard, balance, it).invoke() }
+
+    fun collectTotalAmount(fromCard: PrepaidCardDetailInfoData, toCard: PrepaidCardDetailInfoData, balance: Double): Observable<CollectResultInfoData> =
+        call { KonaPrePay.getInstance().cardService.collectTotalAmountToCard(fromCard, toCard, balance, CollectTotalAmountToCardListener(it)) }
 
     // ------------------------------------------------------------------ card settings (emit true when done)
 

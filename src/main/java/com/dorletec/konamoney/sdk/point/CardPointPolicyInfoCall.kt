@@ -12,7 +12,7 @@ import io.reactivex.ObservableEmitter
 internal class CardPointPolicyInfoCall(
     private val cardData: CardBasicModel,
     private val policyId: String,
-    private val emit: ObservableEmitter<CardPointPolicyData?>
+    private val emit: ObservableEmitter<CardPointPolicyData>
 ) : () -> Unit {
     override fun invoke() {
         KonaPrePay
@@ -21,7 +21,7 @@ internal class CardPointPolicyInfoCall(
             .getCardPointPolicyInfo(
                 cardData,
                 policyId,
-                CardPointPolicyInfoRelay(emit)
+                CardPointPolicyInfoListener(emit)
             )
     }
 }

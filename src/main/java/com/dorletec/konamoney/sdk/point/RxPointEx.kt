@@ -14,7 +14,6 @@ import com.dorletec.konaprepaysdk.presenter.point.OnPointPrityInfoListener
 import com.dorletec.konaprepaysdk.presenter.point.PointBenefitInfosListener
 import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.callbacks.OnTaskFinishListener
-import com.dorletec.konaprepaysdk.model.data.AffPointTcData
 import com.dorletec.konaprepaysdk.model.data.AffiliateLogListData
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryReqData
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointInfoData
@@ -34,7 +33,6 @@ import com.dorletec.konaprepaysdk.model.data.PointPolicyInfoData
 import com.dorletec.konaprepaysdk.model.data.PointPolicyReqData
 import com.dorletec.konaprepaysdk.model.data.PointPolicyResData
 import com.dorletec.konaprepaysdk.model.data.PointSummaryInfoReqData
-import com.dorletec.konaprepaysdk.model.data.RedeemPoint2ResData
 import com.dorletec.konaprepaysdk.model.data.RedeemPointV2ReqData
 import com.dorletec.konaprepaysdk.model.data.RefundPointInfoData
 import com.dorletec.konaprepaysdk.model.data.RefundPointReqData
@@ -60,7 +58,6 @@ import com.dorletec.konaprepaysdk.presenter.point.OnPointPaymentPriorityListener
 import com.dorletec.konaprepaysdk.presenter.point.OnPointPolicyInfoListener
 import com.dorletec.konaprepaysdk.presenter.point.OnPointPolicyInquiryListener
 import com.dorletec.konaprepaysdk.presenter.point.OnPointTxLogInquiryListener
-import com.dorletec.konaprepaysdk.presenter.point.OnRedeemPointV2ByPaymentListener
 import com.dorletec.konaprepaysdk.presenter.point.OnRedeemPointV2Listener
 import com.dorletec.konaprepaysdk.presenter.point.OnRefundPointInformationListener
 import com.dorletec.konaprepaysdk.presenter.point.OnSummaryPointInfoListener
@@ -71,6 +68,7 @@ import com.dorletec.konaprepaysdk.presenter.point.OnUserCashPolicyListener
 import com.dorletec.konamoney.data.PageInfoData
 import com.dorletec.konamoney.data.KonaPointData
 import com.dorletec.konaprepaysdk.model.data.AvailablePointData
+import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcAgreedInfoData
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcInfoData
 import com.dorletec.konaprepaysdk.model.data.PointSummaryInfo
 import com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data
@@ -197,7 +195,7 @@ public class RxPointEx {
      * @param reqData 상환 포인트 정보
      * @return Observable
      */
-    public fun setRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData): Observable<RedeemPoint2ResData> = Observable.create { emitter: ObservableEmitter<RedeemPoint2ResData> -> emitSetRedeemPointV2ByPayment(reqData, emitter) }
+    public fun setRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData): Observable<Any> = Observable.create { emitter: ObservableEmitter<Any> -> emitSetRedeemPointV2ByPayment(reqData, emitter) }
 
     /**[Transfer Affiliate Point]
      * 제휴 포인트를 전환하는 기능
@@ -307,7 +305,7 @@ public class RxPointEx {
      * @param tcAgreedInfoData 약관 동의 정보
      * @return Observable
      */
-    public fun setAffPointTc(tcAgreedInfoData: List<Any>): Observable<Long> = Observable.create { emitter: ObservableEmitter<Long> -> emitSetAffPointTc(tcAgreedInfoData, emitter) }
+    public fun setAffPointTc(tcAgreedInfoData: List<AffiliatePointTcAgreedInfoData>): Observable<Long> = Observable.create { emitter: ObservableEmitter<Long> -> emitSetAffPointTc(tcAgreedInfoData, emitter) }
 
     /**[Set Point Priority]
      * 결제시 포인트 사용 설정을 변경하는 기능
@@ -394,7 +392,7 @@ public class RxPointEx {
         }
 
         /**
-         * The terms list is emitted as a List of AffPointTcData, empty when the SDK passes null.
+         * The terms list is emitted as a List of AffiliatePointTcAgreedInfoData, empty when the SDK passes null.
          */
         private fun emitAffPointTc(policyId: String, emitter: ObservableEmitter<AffiliatePointTcInfoData>) {
             NetworkChecker.runIfConnected(emitter, AffiliatePointTcCall(policyId, emitter))
@@ -539,16 +537,8 @@ public class RxPointEx {
         /**
          * Every subscription sends a new redeem-by-payment request, so a retry repeats it.
          */
-        private fun emitSetRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<RedeemPoint2ResData>) {
-            NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.setRedeemPointV2ByPayment(reqData, object : OnRedeemPointV2ByPaymentListener {
-                    // RxJava 2 does not allow null items, so a null response becomes a
-                    // default-constructed RedeemPoint2ResData. Subscribers get an object on every
-                    // success and cannot use nullness to tell whether the SDK returned data.
-                    override fun onSuccess(response  : RedeemPoint2ResData?) { emitter.onNext(response ?: RedeemPoint2ResData());       emitter.onComplete() }
-                    override fun onFailure(errorCode : String?           , errorMsg : String?   ) { emitter.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty())) }
-                })
-            })
+        private fun emitSetRedeemPointV2ByPayment(reqData: RedeemPointV2ReqData, emitter: ObservableEmitter<Any>) {
+            NetworkChecker.runIfConnected(emitter, RedeemPointV2ByPaymentCall(reqData, emitter))
         }
 
         /**
@@ -614,9 +604,9 @@ public class RxPointEx {
             })
         }
 
-        private fun emitSetAffPointTc(list: List<Any>, emitter: ObservableEmitter<Long>) {
+        private fun emitSetAffPointTc(list: List<AffiliatePointTcAgreedInfoData>, emitter: ObservableEmitter<Long>) {
             NetworkChecker.runIfConnected(emitter, {
-                KonaPrePay.getInstance().point.setAffPointTc(list, object : OnTaskFinishListener {
+                KonaPrePay.getInstance().point.setAffiliatePointTermsAndConditions(list, object : OnTaskFinishListener {
                     override fun onSuccess() {
                         // As in emitCancelRedeemTime, 0L only marks success because the callback
                         // has no payload and RxJava 2 forbids null items.

@@ -235,7 +235,7 @@ class RxRechargeEx {
     fun requestRechargeFee(card: CardBasicModel, amount: Double, method: RechargeMethod) = getRechargeFee(card, amount, method)
 
     /** Recharges the card from the registered account at the quoted fee (emits true). */
-    fun rechargeCard(card: CardBasicModel, amount: Double, feeInfo: RechargeFeeInfo): Observable<Boolean> = sdkCall { emitter ->
+    fun rechargeCard(card: CardBasicModel, amount: Double, feeInfo: RechargeFeeInfo?): Observable<Boolean> = sdkCall { emitter ->
         recharge.rechargeWithKibnet(card, amount, feeInfo, taskWithIntlListener(emitter))
     }
 

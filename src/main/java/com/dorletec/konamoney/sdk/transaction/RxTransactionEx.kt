@@ -17,7 +17,8 @@ import com.dorletec.konaprepaysdk.model.data.TransactionHistoryV3ReqData
 import com.dorletec.konaprepaysdk.model.data.TransactionHistoryV3ResData
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryReqData
 import com.dorletec.konaprepaysdk.model.data.TransactionSummaryResData
-import com.dorletec.konaprepaysdk.model.data.TxLog
+import com.dorletec.konaprepaysdk.model.data.ExtTxHistoryHistoryData
+import com.dorletec.konaprepaysdk.model.data.PageInfo
 import com.dorletec.konaprepaysdk.model.data.TxLogReqData
 import com.dorletec.konaprepaysdk.model.data.UserBenefitInfoResData
 import com.dorletec.konaprepaysdk.presenter.transaction.OnCollectTransactionInfoListener
@@ -37,8 +38,8 @@ import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionHistoryV3Li
 import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionLogFromOnlineListener
 import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionLogWithNrListener
 import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionSummaryListener
-import com.dorletec.konaprepaysdk.presenter.transaction.OnTssTransactionLogListener
-import com.dorletec.konaprepaysdk.presenter.transaction.OnTxLogInNrNumberListener
+import com.dorletec.konaprepaysdk.presenter.transaction.OnTransactionLogInquiryListener
+import com.dorletec.konaprepaysdk.presenter.transfer.OnExtTxHistoryListListener
 import com.dorletec.konaprepaysdk.presenter.transaction.OnUserBenefitInfoListener
 import com.dorletec.konaprepaysdk.presenter.transaction.OnMonthlyTxResultListener
 import com.dorletec.konaprepaysdk.model.data.MonthlyTxResultData
@@ -216,18 +217,20 @@ class RxTransactionEx {
     }
 
     /**
-     * number is forwarded to the SDK as is.
+     * One page (number, from 0) of the past (TSS) usage history, from the SDK's transfer history
+     * call. Emits the page's entries and whether a further page exists.
      */
-    fun getTssTransactionLog(number: Int): Observable<Any> {
+    fun getTssTransactionLog(number: Int): Observable<Pair<List<ExtTxHistoryHistoryData>, Boolean>> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getTssTransactionLog(number, object : OnTssTransactionLogListener {
+                KonaPrePay.getInstance().transfer.getTransactionLog(number, 20, object : OnExtTxHistoryListListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
                         emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
-                    override fun onSuccess(data: MutableList<TxLog>?) {
-                        emit.onNext(data ?: Any())
+                    override fun onSuccess(datas: MutableList<ExtTxHistoryHistoryData>?, info: PageInfo?) {
+                        val hasMore = info != null && info.number + 1 < info.totalPages
+                        emit.onNext(Pair(datas.orEmpty(), hasMore))
                         emit.onComplete()
                     }
 
@@ -237,18 +240,19 @@ class RxTransactionEx {
     }
 
     /**
-     * Emits the whole TxLog list as one item, or Any() when the SDK returns null.
+     * The transaction log that matches reqData (its nrNumber, par and dates), from the SDK's log
+     * inquiry. Emits the first entry found; completes without an item when none matches.
      */
-    fun getTxLogInNrNumber(reqData: TxLogReqData): Observable<Any> {
+    fun getTxLogInNrNumber(reqData: TxLogReqData): Observable<TransactionLogData> {
         return Observable.create { emit ->
             NetworkChecker.runIfConnected(emit) {
-                KonaPrePay.getInstance().transaction.getTxLogInNrNumber(reqData, object : OnTxLogInNrNumberListener {
+                KonaPrePay.getInstance().transaction.getTransactionLogFromOnline(reqData, 1, 1, object : OnTransactionLogInquiryListener {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
                         emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
                     }
 
-                    override fun onSuccess(data: MutableList<TxLog>?) {
-                        emit.onNext(data ?: Any())
+                    override fun onSuccess(transactionList: MutableList<TransactionLogData>?, pageInfo: PageInfo?) {
+                        transactionList?.firstOrNull()?.let { emit.onNext(it) }
                         emit.onComplete()
                     }
 
@@ -379,6 +383,35 @@ class RxTransactionEx {
                     rpgPurchaseData,
                     cardData,
                     taskListener(emit))
+            }
+        }
+    }
+
+    /**
+     * Sends the commerce purchase for referenceId and emits the order number the server gives
+     * back. Resubscribing sends it again.
+     */
+    fun requestRPGPurchase(referenceId: String,
+                           vat: String,
+                           rpgPurchaseData: RPGPurchaseData,
+                           cardData: CardBasicModel): Observable<String> {
+        return Observable.create { emit ->
+            NetworkChecker.runIfConnected(emit) {
+                KonaPrePay.getInstance().transaction.requestRPGPurchase(
+                    referenceId,
+                    vat,
+                    rpgPurchaseData,
+                    cardData,
+                    object : com.dorletec.konaprepaysdk.presenter.transaction.OnCommerceRPGPurchaseListener {
+                        override fun onFailure(errorCode: String?, errorMsg: String?) {
+                            emit.tryOnError(ServiceException(errorCode.orEmpty(), errorMsg.orEmpty()))
+                        }
+
+                        override fun onSuccess(orderNo: String?) {
+                            emit.onNext(orderNo.orEmpty())
+                            emit.onComplete()
+                        }
+                    })
             }
         }
     }

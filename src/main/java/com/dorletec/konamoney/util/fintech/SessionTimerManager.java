@@ -41,7 +41,7 @@ public class SessionTimerManager {
                     // This blocks the timer thread until the check returns. If the app is in the
                     // background, nothing happens and no new timer is scheduled.
                     if (new ForegroundCheckTask().execute().get()) {
-                        SessionManager.getSessionManager().setSessionEnabled(false);
+                        SessionManager.getInstance().setSessionEnabled(false);
                         logOutListener.logout();
                     }
                 } catch (Exception e) {

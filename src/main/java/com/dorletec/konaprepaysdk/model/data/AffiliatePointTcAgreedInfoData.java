@@ -1,12 +1,16 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import com.dorletec.konaprepaysdk.enums.TcAgreeStatus;
+
 import java.io.Serializable;
 
 import lombok.Getter;
+import lombok.Setter;
 
 @Getter
 public class AffiliatePointTcAgreedInfoData implements Serializable {
-    private String status;
+    @Setter
+    private TcAgreeStatus status;
     private String name;
     private String url;
     private String tcContentId;

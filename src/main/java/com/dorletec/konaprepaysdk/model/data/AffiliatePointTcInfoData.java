@@ -8,5 +8,5 @@ import lombok.Getter;
 @Getter
 public class AffiliatePointTcInfoData implements Serializable {
     private boolean tcAgreed;
-    private List<AffPointTcData> termAndConditionInfos;
+    private List<AffiliatePointTcAgreedInfoData> termAndConditionInfos;
 }

@@ -19,4 +19,5 @@ public class ChallengeCardInfoData implements Serializable {
     private String displayPhysicalServiceImageUrl;
     private CardStatus cardStatus;
     private CardStatus displayCardStatus;
+    private String nickname;
 }

@@ -8,5 +8,6 @@ import lombok.Getter;
 @Getter
 public class CnvgParSimpleInfo implements Serializable {
     private String aspId;
+    private String par;
     private List<CnvgParSimpleInfo> convergenceParList;
 }

@@ -10,4 +10,6 @@ import lombok.Setter;
 public class CollectResultInfoData implements Serializable {
     private CollectResultBalanceData balance;
     private CollectResultPointInfoData point;
+    /** False when the transfer went through the call but was not carried out. */
+    private boolean result;
 }

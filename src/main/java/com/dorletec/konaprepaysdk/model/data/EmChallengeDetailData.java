@@ -13,6 +13,7 @@ public class EmChallengeDetailData implements Serializable {
     private String cardNo;
     private String autoConversionEnabled;
     private String autoDonationEnabled;
+    private String donationId;
     private EmChallengeDetailData.ChallengePolicyInfo challengePolicyInfo;
     private EmChallengeDetailData.ChallengeProgressInfo challengeProgressInfo;
     private EmChallengeDetailData.ChallengeBudget challengeBudget;
@@ -24,6 +25,13 @@ public class EmChallengeDetailData implements Serializable {
         private String kaId;
         private int totalMoveCount;
         private ChallengePlayDate challengePlayDate;
+        private String pointPolicyId;
+        private ChallengeRestriction challengeRestriction;
+    }
+
+    @Getter
+    public static class ChallengeRestriction implements Serializable {
+        private long dailyCountLimit;
     }
 
     @Getter

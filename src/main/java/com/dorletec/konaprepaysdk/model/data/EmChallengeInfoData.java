@@ -24,5 +24,10 @@ public class EmChallengeInfoData implements Serializable {
     private long basedCount;
     private long countPerMileage;
     private long restBudget;
+    private long budget;
     private List<EmMissionPolicyData> missionPolicies;
+    private String autoConversionEnabled;
+    private String autoDonationEnabled;
+    private String pointPolicyId;
+    private String donationId;
 }

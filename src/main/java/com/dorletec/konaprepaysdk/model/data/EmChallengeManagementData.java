@@ -2,5 +2,9 @@ package com.dorletec.konaprepaysdk.model.data;
 
 import java.io.Serializable;
 
+import lombok.Getter;
+
+@Getter
 public class EmChallengeManagementData implements Serializable {
+    private long participantCount;
 }

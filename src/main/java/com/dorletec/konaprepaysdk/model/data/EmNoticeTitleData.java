@@ -2,6 +2,8 @@ package com.dorletec.konaprepaysdk.model.data;
 
 import java.io.Serializable;
 
+import com.dorletec.konaprepaysdk.enums.YnStatus;
+
 import lombok.Getter;
 
 @Getter
@@ -9,4 +11,6 @@ public class EmNoticeTitleData implements Serializable {
     private String announcementId;
     private String created;
     private String title;
+    private YnStatus fixYn;
+    private YnStatus appExposeYn;
 }

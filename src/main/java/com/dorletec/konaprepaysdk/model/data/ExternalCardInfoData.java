@@ -8,7 +8,7 @@ import lombok.Setter;
 @Getter
 @Setter
 public class ExternalCardInfoData implements Serializable {
-    private String cardNo;
+    private ExternalCardNumberData cardNo;
     private String expiryDate;
     private String cvc;
     private String password;

@@ -11,7 +11,7 @@ import lombok.Setter;
 @Getter
 @Setter
 public class ExternalLinkCardInfoData implements Serializable {
-    private String cardNo;
+    private ExternalCardNumberData cardNo;
     private String expiryDate;
     private String cvc;
     private String password;

@@ -19,6 +19,7 @@ public class LopOrderResultData implements Serializable {
     private long orderDateTime;
     private String expectedEstimatedAt;
     private String expectedAutoCancelAt;
+    private String placeId;
 
     public String getOrderId() {
         return orderId;
@@ -66,5 +67,9 @@ public class LopOrderResultData implements Serializable {
 
     public String getExpectedAutoCancelAt() {
         return expectedAutoCancelAt;
+    }
+
+    public String getPlaceId() {
+        return placeId;
     }
 }

@@ -35,6 +35,14 @@ public class LopPlaceData implements Serializable {
     private List<LopPlaceImageData> imageList;
     private String merchantId;
     private MerchantType merchantType;
+    private String addr;
+    private String telephoneNumber;
+    private String holidayMemo;
+    private String representativeName;
+    private String bizNo;
+    private List<String> convenienceList;
+    private List<String> tagList;
+    private List<LopPlaceIntroData> introList;
 
     public String getStatus() {
         return status;
@@ -134,6 +142,38 @@ public class LopPlaceData implements Serializable {
 
     public MerchantType getMerchantType() {
         return merchantType;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public String getTelephoneNumber() {
+        return telephoneNumber;
+    }
+
+    public String getHolidayMemo() {
+        return holidayMemo;
+    }
+
+    public String getRepresentativeName() {
+        return representativeName;
+    }
+
+    public String getBizNo() {
+        return bizNo;
+    }
+
+    public List<String> getConvenienceList() {
+        return convenienceList;
+    }
+
+    public List<String> getTagList() {
+        return tagList;
+    }
+
+    public List<LopPlaceIntroData> getIntroList() {
+        return introList;
     }
 
     /**

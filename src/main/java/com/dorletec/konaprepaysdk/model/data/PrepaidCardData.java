@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorletec.konaprepaysdk.enums.AffiliateTypeStatus;
 import com.dorletec.konaprepaysdk.enums.AutoRechargeStatus;
 import com.dorletec.konaprepaysdk.enums.CardStatus;
+import com.dorletec.konaprepaysdk.enums.ConnectionType;
 import com.dorletec.konaprepaysdk.enums.IncomeDeductionStatus;
 import com.dorletec.konaprepaysdk.enums.PrepaidServiceType;
 import com.dorletec.konaprepaysdk.enums.ReissueStatus;
@@ -28,6 +29,7 @@ public class PrepaidCardData implements CardBasicModel, Cloneable, Serializable 
     private String nickName;
     private String ownerKa;
     private String par;
+    private ConnectionType connectionType;
     private String prepaidType;
     private String affiliateType;
     private List<AffiliateInfoData> affiliatesInfos;
@@ -83,6 +85,10 @@ public class PrepaidCardData implements CardBasicModel, Cloneable, Serializable 
 
     public String getPar() {
         return par;
+    }
+
+    public ConnectionType getConnectionType() {
+        return connectionType;
     }
 
     public List<AffiliateInfoData> getAffiliatesInfos() {

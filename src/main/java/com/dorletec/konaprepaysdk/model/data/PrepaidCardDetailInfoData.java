@@ -56,6 +56,7 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
     private String businessCardRegisteredDate;
     private String fileName;
     private boolean isExtensionRequired;
+    private boolean isAccTransPay;
     private boolean isNearExpiry30Day;
     private boolean isExtendableProduct;
     private int daysLeftCardExpires;
@@ -438,6 +439,13 @@ public class PrepaidCardDetailInfoData implements CardBasicModel, Serializable {
 
     public boolean isAutoRechargeBeforePayment() {
         return isAutoRechargeBeforePayment;
+    }
+
+    /**
+     * True while the card has an account-transfer (anywhere) auto withdrawal registered.
+     */
+    public boolean isAccTransPay() {
+        return isAccTransPay;
     }
 
     public IncomeDeductionStatus getIncomeDeductionStatus() {

@@ -4,14 +4,15 @@ import java.io.Serializable;
 
 public class QueryRunData implements Serializable {
 
-    private boolean isSuccess;
-    private boolean result;
+    protected boolean success;
+    /** The query's rows as a JSON text (read by TargetPushData). */
+    protected String result;
 
     public boolean isSuccess() {
-        return isSuccess;
+        return success;
     }
 
-    public boolean getResult() {
+    public String getResult() {
         return result;
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 
 public class RedeemPointV2ReqData implements Serializable {
 
-    private List<String> agreementList;
+    private List<PointReqData> agreementList;
     private String par;
 
-    public List<String> getAgreementList() {
+    public List<PointReqData> getAgreementList() {
         return agreementList;
     }
 
-    public void setAgreementList(List<String> agreementList) {
+    public void setAgreementList(List<PointReqData> agreementList) {
         this.agreementList = agreementList;
     }
 

@@ -59,6 +59,11 @@ public class RemainTimeV2Data implements Serializable {
      */
     public static class Failed implements Serializable {
         private String errorCode;
+        private String policyId;
+
+        public String getPolicyId() {
+            return policyId;
+        }
 
         public String getErrorCode() {
             return errorCode;

@@ -5,6 +5,7 @@ import com.dorletec.konaprepaysdk.enums.GiftMoneyRejectReason;
 import com.dorletec.konaprepaysdk.enums.MoneyPaymentType;
 import com.dorletec.konaprepaysdk.enums.PaymentCancelType;
 import com.dorletec.konaprepaysdk.enums.RechargeMethod;
+import com.dorletec.konaprepaysdk.enums.ReversalStatus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -62,6 +63,10 @@ public class TransactionLogData implements Serializable {
     private String nickname;
     private String trPar;
     private boolean trParDifferent;
+    private ReversalStatus reversalStatus;
+    private String rechargeCancelable;
+    private int cardBlc;
+    private String btoDisplayServiceName;
 
     public MoneyPaymentType getPaymentType() {
         return paymentType;
@@ -265,5 +270,21 @@ public class TransactionLogData implements Serializable {
 
     public void setTrParDifferent(boolean trParDifferent) {
         this.trParDifferent = trParDifferent;
+    }
+
+    public ReversalStatus getReversalStatus() {
+        return reversalStatus;
+    }
+
+    public String getRechargeCancelable() {
+        return rechargeCancelable;
+    }
+
+    public int getCardBlc() {
+        return cardBlc;
+    }
+
+    public String getBtoDisplayServiceName() {
+        return btoDisplayServiceName;
     }
 }

@@ -1,7 +1,7 @@
 package com.dorletec.konaprepaysdk.presenter.cardservice;
 
 import com.dorletec.konaprepaysdk.callbacks.OnKonaBaseListener;
-import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import java.util.List;
  * Receives the user's prepaid cards in their short form.
  */
 public interface OnPrepaidCardLiteListListener extends OnKonaBaseListener {
-    void onSuccess(List<PrepaidCardDetailInfoData> prepaidCardDetailInfoList);
+    void onSuccess(List<PrepaidCardLiteData> prepaidCardLiteList);
 }

@@ -102,6 +102,27 @@ class WalkDataUpdateManager {
     suspend fun fetchSteps(userId: String = MainDataRepository.getInstance().getUserInfoData()?.userId ?: "", date: String = WalkDateUtil.getTodayIso()): List<DailyStepRecord> =
         WalkStepRepository.getInstance().getDailyStepsList(userId, date).await()
 
+    /** The stored step rows of one day (today by default), oldest first as the DAO returns them. */
+    suspend fun fetchTodaySteps(userId: String = MainDataRepository.getInstance().getUserInfoData()?.userId ?: "", date: String = WalkDateUtil.getTodayIso()): List<WalkStep> =
+        WalkStepRepository.getInstance().getDailyData(userId, date)
+
+    /**
+     * The stored step rows of every day from lastDate (its first 10 characters, yyyy-MM-dd) up to
+     * today, day by day. A missing or unreadable lastDate gives today's rows only.
+     */
+    suspend fun fetchStepsSince(userId: String = MainDataRepository.getInstance().getUserInfoData()?.userId ?: "", lastDate: String?): List<WalkStep> {
+        val today = LocalDate.now()
+        val start = runCatching { LocalDate.parse(lastDate.orEmpty().take(10)) }.getOrNull()
+            ?.takeIf { !it.isAfter(today) } ?: today
+        val steps = mutableListOf<WalkStep>()
+        var day = start
+        while (!day.isAfter(today)) {
+            steps += WalkStepRepository.getInstance().getDailyData(userId, day.toString())
+            day = day.plusDays(1)
+        }
+        return steps
+    }
+
     suspend fun fetchStepsRange(userId: String = MainDataRepository.getInstance().getUserInfoData()?.userId ?: "", startDate: String, startHour: String, endDate: String): List<DailyStepRecord> =
         WalkStepRepository.getInstance().getDailyStepsListWithSEHH(userId, startDate, startHour, endDate).await()
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
-import walk.WalkServiceManager
+import com.dorletec.konawalk.core.manager.WalkDetectorServiceManager
 
 class WalkServiceWorker(context: Context, params: WorkerParameters) :
     Worker(context, params) {
@@ -23,7 +23,7 @@ class WalkServiceWorker(context: Context, params: WorkerParameters) :
             "WalkServiceWorker",
             "WalkServiceWorker Worker : " + uuid + ", " + tags
         )
-        WalkServiceManager.getInstance().sendAction("gov.gyeonggi.ggcard.walk.action.restart")
+        WalkDetectorServiceManager.getInstance().sendActionToService("gov.gyeonggi.ggcard.walk.action.restart")
         return Result.success()
     }
 }

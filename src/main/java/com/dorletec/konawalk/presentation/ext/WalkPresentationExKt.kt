@@ -48,29 +48,29 @@ fun WalkBaseActivity<*, *>.handleApiError(
             })
         } else {
             showTitledErrorAlert(
-                title = title,
-                code = throwable.errorCode,
-                message = throwable.errorMessage,
-                null
+                alertTitle = title,
+                errorCode = throwable.errorCode,
+                errorMsg = throwable.errorMessage,
+                callback = null
             )
         }
     }
 }
 
 var WalkLastKaId: String
-    get() = getPreference("WALK_INIT_LAST_KA_ID", "000000000000000")
+    get() = getPreference("WALK_INIT_LAST_KA_ID", "000000000000000") as String
     set(value) {
         setPreference("WALK_INIT_LAST_KA_ID", value)
     }
 
 var WalkOnboardingDone: Boolean
-    get() = getPreference("WALK_ONBOARDING_DONE", false)
+    get() = getPreference("WALK_ONBOARDING_DONE", false) as Boolean
     set(value) {
         setPreference("WALK_ONBOARDING_DONE", value)
     }
 
 var WalkPolicyGranted: Boolean
-    get() = getPreference("WALK_POLICY_GRANTED", false)
+    get() = getPreference("WALK_POLICY_GRANTED", false) as Boolean
     set(value) {
         setPreference("WALK_POLICY_GRANTED", value)
     }

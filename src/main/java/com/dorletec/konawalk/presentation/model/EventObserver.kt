@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer
 import com.dorletec.konawalk.presentation.model.Event
 import io.reactivex.subjects.PublishSubject
 
-class EventObserver(val onEventUnhandledContent: (unhandledContent: Any) -> Unit) :
-    Observer<Event> {
+class EventObserver<T>(val onEventUnhandledContent: (unhandledContent: T) -> Unit) :
+    Observer<Event<T>> {
     val subject = PublishSubject.create<Any>()
 
     /**
      * The handler runs only when getIfNotHandled returns non-null content; otherwise onChanged
      * does nothing and returns Unit.
      */
-    override fun onChanged(value: Event) =
+    override fun onChanged(value: Event<T>) =
         value.getIfNotHandled()?.let(onEventUnhandledContent) ?: Unit
 
     companion object

@@ -8,6 +8,6 @@ internal class ActivityResultFavoritesCallback(
     override fun invoke() {
         // Marks the location for reset before favorites are fetched again.
         activity.setPendingLocationReset(true)
-        activity.presenterOf.getTaxiFavorites()
+        activity.mainPresenter.getTaxiFavorites()
     }
 }

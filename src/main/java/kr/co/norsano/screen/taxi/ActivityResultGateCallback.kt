@@ -8,6 +8,6 @@ internal class ActivityResultGateCallback(
     override fun invoke() {
         // Marks the location for reset before the gate app link runs.
         activity.setPendingLocationReset(true)
-        activity.runGateAppLink()
+        activity.handleGateAppLink()
     }
 }

@@ -9,6 +9,6 @@ internal class ActivityResultRefreshCallback(
     private val activity: TaxiMainActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.presenterOf.getTaxiFavorites()
+        activity.mainPresenter.getTaxiFavorites()
     }
 }

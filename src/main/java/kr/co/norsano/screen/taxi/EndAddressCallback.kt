@@ -1,6 +1,5 @@
 package kr.co.norsano.screen.taxi
 
-import kotlin.jvm.functions.Function2
 import kr.co.norsano.data.taxi.TaxiAddressData
 import kr.co.norsano.data.taxi.TaxiCallAddressData
 
@@ -15,6 +14,6 @@ internal class EndAddressCallback(
      */
     override fun invoke(endAddress: TaxiAddressData, flag: Boolean) {
         if (endAddress.address != surveyEndAddress.address) endAddress.addressBuildingName = surveyEndAddress.address
-        activity.findEntrancePoint(endAddress, EndAddressRouteCallback(activity, callAddressData))
+        activity.getEntrancePoint(endAddress, EndAddressRouteCallback(activity, callAddressData))
     }
 }

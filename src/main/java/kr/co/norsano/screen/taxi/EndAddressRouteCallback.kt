@@ -1,6 +1,5 @@
 package kr.co.norsano.screen.taxi
 
-import kotlin.jvm.functions.Function2
 import kr.co.norsano.data.taxi.TaxiAddressData
 import kr.co.norsano.data.taxi.TaxiCallAddressData
 import kr.co.eldalor.mzwtaxifarelib.beans.Route
@@ -10,10 +9,10 @@ internal class EndAddressRouteCallback(
     private val callAddressData: TaxiCallAddressData
 ) : Function2<TaxiAddressData, List<Route.VertexArrayData>, Unit> {
     override fun invoke(addressData: TaxiAddressData, vertexList: List<Route.VertexArrayData>) {
-        // Copies the flag before clearing it. The flag is applied to startAddressOf even though
+        // Copies the flag before clearing it. The flag is applied to startAddress even though
         // this callback sets the end address.
-        activity.startAddressOf.setNowLocationConfirm(activity.isNowLocationConfirm2())
-        activity.setNowLocationConfirm2(false)
-        callAddressData.setEndAddress(addressData)
+        activity.startAddress.isNowLocationConfirm = activity.nowLocationConfirm
+        activity.nowLocationConfirm = false
+        callAddressData.endAddress = addressData
     }
 }

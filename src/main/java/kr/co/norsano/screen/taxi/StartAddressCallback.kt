@@ -1,6 +1,5 @@
 package kr.co.norsano.screen.taxi
 
-import kotlin.jvm.functions.Function2
 import kr.co.norsano.data.taxi.TaxiAddressData
 import kr.co.norsano.data.taxi.TaxiCallAddressData
 
@@ -15,6 +14,6 @@ internal class StartAddressCallback(
      */
     override fun invoke(startAddress: TaxiAddressData, flag: Boolean) {
         if (startAddress.address != surveyStartAddress.address) startAddress.addressBuildingName = surveyStartAddress.address
-        activity.findEntrancePoint(startAddress, StartAddressRouteCallback(activity, callAddressData))
+        activity.getEntrancePoint(startAddress, StartAddressRouteCallback(activity, callAddressData))
     }
 }

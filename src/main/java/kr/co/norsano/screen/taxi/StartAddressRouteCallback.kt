@@ -1,6 +1,5 @@
 package kr.co.norsano.screen.taxi
 
-import kotlin.jvm.functions.Function2
 import kr.co.norsano.data.taxi.TaxiAddressData
 import kr.co.norsano.data.taxi.TaxiCallAddressData
 import kr.co.eldalor.mzwtaxifarelib.beans.Route
@@ -12,10 +11,10 @@ internal class StartAddressRouteCallback(
     override fun invoke(addressData: TaxiAddressData, vertexList: List<Route.VertexArrayData>) {
         // Reads the one-shot confirm flag before clearing it, so the value reaches the start
         // address first and the next lookup starts from false.
-        activity.startAddressOf.setNowLocationConfirm(activity.isNowLocationConfirm2())
-        activity.setNowLocationConfirm2(false)
+        activity.startAddress.isNowLocationConfirm = activity.nowLocationConfirm
+        activity.nowLocationConfirm = false
         // The entrance point result, not the reverse-geocoded address, is what becomes the start
         // address.
-        callAddressData.setStartAddress(addressData)
+        callAddressData.startAddress = addressData
     }
 }

@@ -13,21 +13,21 @@ internal class TaxiAutoCallSurveyCallback(
         // Both reverse-geocoding callbacks fill this one instance: the start callback sets the
         // start address and the end callback sets the end address.
         val addressData = TaxiCallAddressData()
-        // mask 8 leaves the boolean argument at its default value
-        TaxiBaseActivity.getReverseGeoCodingWithDefaults(
-            activity, surveyStartAddress.latitude, surveyStartAddress.longitude, "A03", false,
-            StartAddressCallback(surveyStartAddress, activity, addressData), 8, null
+        // isNowLocation is left at its default value
+        activity.getReverseGeoCoding(
+            surveyStartAddress.latitude, surveyStartAddress.longitude, "A03",
+            func = StartAddressCallback(surveyStartAddress, activity, addressData)
         )
 
-        TaxiBaseActivity.getReverseGeoCodingWithDefaults(
-            activity, surveyEndAddress.latitude, surveyEndAddress.longitude, "A03", false,
-            EndAddressCallback(surveyEndAddress, activity, addressData), 8, null
+        activity.getReverseGeoCoding(
+            surveyEndAddress.latitude, surveyEndAddress.longitude, "A03",
+            func = EndAddressCallback(surveyEndAddress, activity, addressData)
         )
 
         // Handed to the activity before either callback has necessarily run.
-        activity.setCallAddressData(addressData)
+        activity.callAddressData = addressData
         // Checks the call data one second later on the main thread, whatever the callbacks have
         // filled in by then.
-        Handler(Looper.getMainLooper()).postDelayed({ activity.checkCallDataWithMode(true) }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed({ activity.checkData(true) }, 1000)
     }
 }

@@ -209,7 +209,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 
-    protected fun showCarMotions(carMotions: List<RdseVehicleLocationData>?): Int {
+    internal fun showCarMotions(carMotions: List<RdseVehicleLocationData>?): Int {
         val carList = mutableListOf<CarMotionModel>()
         // A null or empty list still sends an empty list to the SDK. The return value is the
         // number of cars sent.
@@ -883,7 +883,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
         }
     }
 
-    protected fun getReverseGeoCoding(
+    internal fun getReverseGeoCoding(
         latitude: Double,
         longitude: Double,
         type: String,
@@ -985,7 +985,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
     @SuppressLint("MissingPermission")
     @Suppress("MissingPermission")
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_FINE_LOCATION])
-    protected fun getEntrancePoint(
+    internal fun getEntrancePoint(
         data: TaxiAddressData,
         func: (TaxiAddressData, MutableList<Route.VertexArrayData>) -> Unit,
     ) {
@@ -1239,7 +1239,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
         }
     }
 
-    protected fun startVehicleMotion() {
+    internal fun startVehicleMotion() {
         AppLogger.debug("kTaxi: startVehicleMotionMode")
         MapSDK.instance.startCarMotionMode(3000)
     }

@@ -125,14 +125,14 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
     private var isNoticePopupChecked = false
     private var isChallengeSnackbarShown = false
     private var termAndConditionInfos = mutableListOf<DriverTCInfoData>()
-    private var nowLocationConfirm = true
+    internal var nowLocationConfirm = true
 
     /** Marks the pin as the confirmed current location again (after returning from another screen). */
     fun setPendingLocationReset(reset: Boolean) {
         nowLocationConfirm = reset
     }
-    private var startAddress = TaxiAddressData()
-    private var callAddressData = TaxiCallAddressData()
+    internal var startAddress = TaxiAddressData()
+    internal var callAddressData = TaxiCallAddressData()
     private var noticePopupList = mutableListOf<TaxiNoticePopupData>()
     private var gateAppLinkCode = -1
     private var gateExtraData: String = ""
@@ -168,7 +168,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         intent.getStringExtra("USER_ID") ?: ""
     }
 
-    private val mainPresenter: TaxiMainContract.Presenter by lazy {
+    internal val mainPresenter: TaxiMainContract.Presenter by lazy {
         TaxiMainPresenter(this)
     }
     private val penaltyUnpaidDialog: TaxiPenaltyUnpaidDialog by lazy {
@@ -510,7 +510,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         binding.recyclerFavorites.addItemDecoration(CustomItemDecoration())
     }
 
-    private fun handleGateAppLink() {
+    internal fun handleGateAppLink() {
         // AUTO_CALL returns before the reset below, so gateAppLinkCode and gateExtraData stay as
         // they were.
         if (gateExtraData == "AUTO_CALL") {
@@ -650,7 +650,7 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         }
     }
 
-    private fun checkData(isAutoCall: Boolean) {
+    internal fun checkData(isAutoCall: Boolean) {
         // Both addresses must be set before districts are requested. Otherwise the call screen
         // opens with what is set.
         if (callAddressData.startAddress.address.isNotEmpty() && callAddressData.endAddress.address.isNotEmpty()) {

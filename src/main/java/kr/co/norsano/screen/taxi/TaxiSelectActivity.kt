@@ -275,7 +275,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         override fun onDisableScrollWithZoomLevelEvent(zoomLevel: Float, la: Double, lo: Double) {}
     }
 
-    private var pollingActive = false
+    internal var pollingActive = false
     private val vehicleLocationHandler by lazy { MainThreadHandler() }
 
     // 유료호출 차량 위치 주기적 갱신
@@ -434,7 +434,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         vehicleLocationHandler.removeMessages(0)
     }
 
-    private fun schedulePolling() {
+    internal fun schedulePolling() {
         resetPolling()
         vehicleLocationHandler.postDelayed(updateVehicleRunnable, TaxiBaseActivity.DELAY_POLLING)
     }

@@ -7,8 +7,8 @@ import kr.co.norsano.data.mas.RdseVehicleLocationData
  */
 internal val selectionLocationHandler = fun (activity: TaxiSelectActivity): (List<RdseVehicleLocationData>) -> Unit = {
         location ->
-    activity.setPollingActive(true)
+    activity.pollingActive = true
     activity.startVehicleMotion()
     activity.showCarMotions(location)
-    activity.triggerVehiclePolling()
+    activity.schedulePolling()
 }

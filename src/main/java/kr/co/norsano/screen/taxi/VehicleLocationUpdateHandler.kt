@@ -8,5 +8,5 @@ import kr.co.norsano.data.mas.RdseVehicleLocationData
 internal val vehicleLocationUpdateHandler = fun (activity: TaxiSelectActivity): (List<RdseVehicleLocationData>) -> Unit = {
         location ->
     activity.showCarMotions(location)
-    activity.triggerVehiclePolling()
+    activity.schedulePolling()
 }

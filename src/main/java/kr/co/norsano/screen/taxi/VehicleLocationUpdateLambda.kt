@@ -16,18 +16,18 @@ private class VehicleLocationUpdateLambda(private val activity: TaxiCallingActiv
 
         // Only a positive count gets the message with the number; zero uses the plain one.
         if (TaxiCallingActivity.getSurgeCountOf(activity) > 0) {
-            (activity.getBinding() as TaxiCallingBinding).includeTaxiCallingFail.layoutConnectFail.text =
+            (activity.getBinding() as TaxiCallingBinding).includeTaxiCallingFail.tvCallingFailMessage.text =
                 activity.getString(
                     R.string.taxi_calling_request_fail_surge_count,
                     TaxiCallingActivity.getSurgeCountOf(activity).toString()
                 )
         } else {
-            (activity.getBinding() as TaxiCallingBinding).includeTaxiCallingFail.layoutConnectFail.text =
+            (activity.getBinding() as TaxiCallingBinding).includeTaxiCallingFail.tvCallingFailMessage.text =
                 activity.getString(R.string.taxi_calling_request_fail_surge)
         }
 
         // The adapter receives the same count, then a full refresh.
-        TaxiCallingActivity.getSurgeAdapterOf(activity).updateSurgeCount(TaxiCallingActivity.getSurgeCountOf(activity))
+        TaxiCallingActivity.getSurgeAdapterOf(activity).setSurgePrice(TaxiCallingActivity.getSurgeCountOf(activity))
         TaxiCallingActivity.getSurgeAdapterOf(activity).notifyDataSetChanged()
     }
 }

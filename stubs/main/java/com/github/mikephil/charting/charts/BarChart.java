@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
@@ -187,5 +188,37 @@ public class BarChart extends ViewGroup {
 
     public void setDrawBorders(boolean enabled) {
         this.drawBorders = enabled;
+    }
+
+    private Highlight[] highlighted;
+
+    /** Animations run instantly here: the chart is simply redrawn. */
+    public void animateX(int durationMillis) {
+        invalidate();
+    }
+
+    public void animateY(int durationMillis) {
+        invalidate();
+    }
+
+    /** Drops the data and any highlight, and redraws. */
+    public void clear() {
+        data = null;
+        highlighted = null;
+        invalidate();
+    }
+
+    public Highlight[] getHighlighted() {
+        return highlighted;
+    }
+
+    public void highlightValues(Highlight[] highs) {
+        highlighted = highs;
+        invalidate();
+    }
+
+    public void notifyDataSetChanged() {
+        requestLayout();
+        invalidate();
     }
 }

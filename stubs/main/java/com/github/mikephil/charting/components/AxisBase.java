@@ -61,4 +61,23 @@ public abstract class AxisBase extends ComponentBase {
     public List<LimitLine> getLimitLines() {
         return limitLines;
     }
+
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        this.drawGridLines = enabled;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        this.drawAxisLine = enabled;
+    }
 }

@@ -46,4 +46,14 @@ public class Legend extends ComponentBase {
     public void setOrientation(LegendOrientation orientation) {
         this.orientation = orientation;
     }
+
+    private boolean drawInside;
+
+    public boolean isDrawInsideEnabled() {
+        return drawInside;
+    }
+
+    public void setDrawInside(boolean drawInside) {
+        this.drawInside = drawInside;
+    }
 }

@@ -24,4 +24,11 @@ public class Highlight {
     public int getDataSetIndex() {
         return dataSetIndex;
     }
+
+    /** Pixel position of the highlighted value on the chart; 0 until the chart has placed it. */
+    private float xPx;
+
+    public float getXPx() {
+        return xPx;
+    }
 }

@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.data.jackson.item;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.dorletec.konamoney.enums.AdController;
+import com.dorletec.konamoney.enums.AccountHolderType;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public class Brand {
 	}
 
 	/**
-	 * Only the int code is stored, and each call maps it through AdController.getType.
+	 * Only the int code is stored, and each call maps it through AccountHolderType.getType.
 	 */
-	public AdController getMerchantTypeCd() {
-		return AdController.getType( merchantTypeCd );
+	public AccountHolderType getMerchantTypeCd() {
+		return AccountHolderType.getType( merchantTypeCd );
 	}
 
 	public Place getPlace() {

@@ -9,7 +9,7 @@ import com.dorletec.konamoney.network.BaseNetworkListener;
 import com.dorletec.konamoney.network.KonaNetworkUtil;
 
 import kr.co.renvenix.networklibrary.NetworkChecker;
-import kr.co.renvenix.networklibrary.NetworkError;
+import kr.co.renvenix.networklibrary.PromptError;
 
 /**
  * Wraps KonaNetworkUtil brand calls, turning header result codes into success or failure.
@@ -74,7 +74,7 @@ public class BrandDataRepository implements BrandRemoteDataSource {
             }
 
             @Override
-            public void onFailure(NetworkError error) {
+            public void onFailure(PromptError error) {
                 // Transport errors pass the status code as a string, so 404 becomes "404".
                 callback.onFailure(Integer.toString(error.getStatusCode()), error.getMessage());
             }
@@ -113,7 +113,7 @@ public class BrandDataRepository implements BrandRemoteDataSource {
             }
 
             @Override
-            public void onFailure(NetworkError error) {
+            public void onFailure(PromptError error) {
                 callback.onFailure(Integer.toString(error.getStatusCode()), error.getMessage());
             }
         });

@@ -174,7 +174,7 @@ public class EnvCardService {
 
     public void getPrepaidCardDetailList(final CardStatus cardStatus, final PrepaidCardListSortBy sortType, String par, final OnPrepaidCardDetailInfoListListener listener) {
         GetCardInfoReqData info = new GetCardInfoReqData();
-        info.setCardStatus(cardStatus);
+        info.setCardStatus(cardStatus.getCode());
         info.setCardType(InquiryCardType.ALL);
         // Only a non-empty par is sent; null and "" both leave it unset.
         if (!TextUtils.isEmpty(par)) {

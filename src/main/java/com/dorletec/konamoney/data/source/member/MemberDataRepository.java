@@ -384,7 +384,7 @@ public class MemberDataRepository implements MemberDataSource {
         KonaPrePay.getInstance().getAccount().logOut(new OnTaskFinishListener() {
             @Override
             public void onSuccess() {
-                FirebaseAnalyticsUtil.logEvent3("log_out");
+                FirebaseAnalyticsUtil.logEvent("log_out");
                 // Only the "name.user" file is cleared. The "persist" file keeps the login id and
                 // the version code.
                 SharedPrefsManager.clearPrefs(activity, "name.user");

@@ -114,9 +114,9 @@ public class ProductDataRepository implements ProductRemoteDataSource {
                     // Image, bundle and thumbnail paths in the response are completed in place
                     // with this resource URL before the callback sees them. Null containers and
                     // null images are skipped.
-                    String ResourceUrl = easyDetail.getProductDetailRoot().getResourceUrl();
-                    ProductDetailIntroduction data = easyDetail.getProductDetailRoot().getProductIntroduction();
-                    ProductDetailProduct bundle = easyDetail.getProductDetailRoot().getProduct();
+                    String ResourceUrl = easyDetail.getProductsDetailRoot().getResourceUrl();
+                    ProductDetailIntroduction data = easyDetail.getProductsDetailRoot().getProductIntroduction();
+                    ProductDetailProduct bundle = easyDetail.getProductsDetailRoot().getProduct();
                     if (bundle != null) {
                         if (bundle.getBundles() != null) {
                             for (Bundle b : bundle.getBundles()) {
@@ -161,7 +161,7 @@ public class ProductDataRepository implements ProductRemoteDataSource {
 
                     // Only the inner detail root, with its paths already completed, goes to the
                     // caller, not the header.
-                    ProductDetailDataRoot.ProductsDetailRoot response = easyDetail.getProductDetailRoot();
+                    ProductDetailDataRoot.ProductsDetailRoot response = easyDetail.getProductsDetailRoot();
                     callback.onSuccess(response);
                 }
             }

@@ -24,7 +24,7 @@ interface AffiliatePointMainContract {
          * The affiliate list and the card summary come in one call, so both must be ready before
          * the view is filled.
          */
-        fun setData(list: List<Any>, summaryData: KonaCardSummaryData)
+        fun setData(list: List<AffiliateListData>, summaryData: KonaCardSummaryData)
         /**
          * Takes the affiliate together with its terms list, the same list type setAffiliatePolicy
          * accepts.

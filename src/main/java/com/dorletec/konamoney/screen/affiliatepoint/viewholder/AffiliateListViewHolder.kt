@@ -27,8 +27,8 @@ class AffiliateListViewHolder(
         binding.apply {
             // The icon is loaded from the item's imageUrl on each bind, so a reused row does not
             // keep an old image.
-            GlideUtil.loadImage(context, data.imageUrl, icon)
-            nameText.text = data.name
+            GlideUtil.loadImage(context, data.imgurl, ivIcon)
+            tvName.text = data.affiliateName
             // Set again on every bind so a reused row passes its current item, not a previous one.
             itemView.setSafeClickListener { listener.onItemClickPolicy(data) }
         }

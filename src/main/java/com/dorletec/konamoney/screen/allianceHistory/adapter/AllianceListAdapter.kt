@@ -48,7 +48,7 @@ class AllianceListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return AllianceListViewHolder(parent = parent, reserveListener = reserveListener)
+        return AllianceListViewHolder(viewGroup = parent, onReserveListener = reserveListener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -54,7 +54,7 @@ interface AllianceHistoryContract {
          * listener has no default but follows the defaulted message, so a caller that skips
          * message must pass listener by name.
          */
-        fun setNetworkErrorView(show: Boolean, message: String = "", listener: android.view.View.OnClickListener?)
+        fun setNetworkErrorView(show: Boolean, message: String = "", listener: android.view.View.OnClickListener)
         fun loadingCompleted()      //로딩 완료 후에 처리
         fun getKonaCardSummary()    //콘페이 요약정보 재조회
         fun getAllianceTransactionData(mPage: Int, data: PageInfoData)
@@ -70,7 +70,7 @@ interface AllianceHistoryContract {
     interface Presenter {
         fun detachView()
         fun termValueChanged(affiliatePointHistoryReqData: AffiliatePointHistoryReqData)
-        fun getPrepaidCardData(): PrepaidCardData
+        fun getPrepaidCardData(): PrepaidCardData?
         fun setPrepaidCardData(prepaidCardData: PrepaidCardData?)
         fun initData(affiliatePointHistoryReqData: AffiliatePointHistoryReqData)
         fun initTransactionHistory(affiliatePointHistoryReqData: AffiliatePointHistoryReqData)

@@ -1,6 +1,6 @@
 package com.dorletec.konamoney.screen.allianceHistory.contract
 
-import point.AffiliatePointItem
+import pointhistory.AffiliatePointItem
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryData
 import com.dorletec.konaprepaysdk.model.data.PointTxLogData
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.binding.AllianceDetailDialogBinding
-import model.AffiliatePointItem
+import pointhistory.AffiliatePointItem
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.ResultTextView
 import com.dorletec.konamoney.dialog.BaseDialog

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.AllianceListItemBinding
-import model.AffiliatePointItem
+import pointhistory.AffiliatePointItem
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.gone
@@ -30,22 +30,22 @@ class AllianceListViewHolder(viewGroup: ViewGroup, private val onReserveListener
     /**
      * Each view is looked up once per holder on first use, then reused across rebinds.
      */
-    private val containerLayout by lazy { itemView.findViewById<View>(R.id.containerLayout) }
+    private val containerLayout by lazy { binding.containerLayout }
 
     /** 얼라이언스 로그 타입 이미지 */
-    private val iconImageView by lazy { itemView.findViewById<ImageView>(R.id.iconImageView) }
+    private val iconImageView by lazy { binding.iconImageView }
 
     /** 거래유형 */
-    private val detailsTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.detailsTextView) }
+    private val detailsTextView by lazy { binding.detailsTextView }
 
     /** 적립/사용/취소포인트 금액 */
-    private val amountTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.amountTextView) }
+    private val amountTextView by lazy { binding.amountTextView }
 
     /** 가맹점명 */
-    private val merchantNameTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.merchantNameTextView) }
+    private val merchantNameTextView by lazy { binding.merchantNameTextView }
 
     /** 거래일시 */
-    private val approvalDateTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.approvalDateTextView) }
+    private val approvalDateTextView by lazy { binding.approvalDateTextView }
 
     private fun formatDateTime(timestamp: Long): String {
         return KonaDateUtil.getDateFormatFromTimestampToYYYYMMDDHHMM(timestamp)

@@ -234,7 +234,7 @@ class EddIdCardFragment(
      */
     private fun hideKeyboard(): Unit = with(binding as EddIdCardFragmentBinding) {
         hideSoftKeyboard(_activity)
-        (contentsLayout.focusedChild ?: null)?.clearFocus()
+        contentsLayout.focusedChild?.clearFocus()
     }
 
     companion object {

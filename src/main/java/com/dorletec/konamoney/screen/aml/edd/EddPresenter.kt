@@ -42,6 +42,7 @@ class EddPresenter(
   ) : EddContract.Presenter {
 
   private var fromScreen: StartScreenType = StartScreenType.NULL
+  @get:JvmName("getDisposablesProperty")
   private val disposables: CompositeDisposable by lazy {
     CompositeDisposable()
   }

@@ -19,6 +19,6 @@ class AspInfoDataDialogCallback(
      * Negative finishes the presenter's originating activity.
      */
     override fun onNegative() {
-        presenter.activityFrom.finish()
+        presenter.activity.finish()
     }
 }

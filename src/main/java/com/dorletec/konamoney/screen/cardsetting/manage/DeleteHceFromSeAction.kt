@@ -9,6 +9,6 @@ internal class DeleteHceFromSeAction(
     private val presenter: SettingCardPresenter
 ) : Function0<Unit> {
     override fun invoke() {
-        presenter.confirmDeleteHce()
+        presenter.deleteHceFromSe()
     }
 }

@@ -30,10 +30,10 @@ internal class MoveMoneyBeforeExpiredListener(
             ActivityUtil.openPrepaidCardDetailBySwitch(owner, cardInfo, "WALLET")
         }
         else if (displayCardData.totalAmt > 0 && cardInfo.displayCardStatus == CardStatus.ACTIVE) {
-            // The remittance policy is fetched before any transfer. RemittancePolicyCallback
-            // receives the result along with the owner and the card.
+            // The remittance policy is fetched before any transfer. MoveMoneyUnitAction
+            // receives its unit along with the owner and the card.
             owner.presenter.getRemittancePolicy(
-                RemittancePolicyCallback(
+                MoveMoneyUnitAction(
                     owner,
                     cardInfo
                 )

@@ -1,5 +1,6 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
+import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
 import kotlin.Function0
 import kotlin.Function1
 
@@ -8,7 +9,7 @@ import kotlin.Function1
  */
 internal class RealTalvaRixTokenRetryAction(
     private val presenter: SettingCardPresenter,
-    private val func: Function1<String, Unit>
+    private val func: Function1<TalvaRixTokenData, Unit>
 ) : Function0<Unit> {
     override fun invoke() {
         presenter.getRealTalvaRixToken(func)

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 import com.dorletec.konamoney.data.CardLossData
 import com.dorletec.konaprepaysdk.enums.YnStatus
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class ReissuableCardListConverter(
     private val func: Function1<List<CardLossData>, Unit>

@@ -2,7 +2,7 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konaprepaysdk.enums.RemittanceUnit
 import com.dorletec.konaprepaysdk.model.data.RemittanecPolicyData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class RemittancePolicyCallback(
     private val func: Function1<RemittanceUnit, Unit>

@@ -5,7 +5,6 @@ internal class SaveFavoriteCardAction(
     private val par: String
 ) : () -> Unit {
     override fun invoke() {
-        // Goes through the companion helper, not an instance method on presenter.
-        SettingCardPresenter.saveFavoriteCardFrom(presenter, par)
+        presenter.saveFavoriteCard(par)
     }
 }

@@ -2,7 +2,10 @@ package com.dorletec.konamoney.screen.cardsetting.manage
 
 import com.dorletec.konamoney.BaseView
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot
-import com.dorletec.konaprepaysdk.model.data.KonaPointInfo2Data
+import com.dorletec.konaprepaysdk.enums.RemittanceUnit
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.IncomeDeductionData
+import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData
 import com.dorletec.konaprepaysdk.model.data.TalvaRixTokenData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import com.dorletec.konamoney.data.CardLossData
@@ -75,12 +78,12 @@ interface SettingCardContract {
         fun initData(cardPackage : String)
         fun reloadData()
         fun getPrepaidCardDetailList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit)
-        fun getExpandableCardList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit)
-        fun getIncomDeductionInfo(funcSuccess: (reason: KonaPointInfo2Data) -> Unit)
+        fun getExpandableCardList(func: (list: List<ExpandableCardData>) -> Unit)
+        fun getIncomDeductionInfo(funcSuccess: (reason: IncomeDeductionData) -> Unit)
         fun deleteBillingPlans(funcSuccess: () -> Unit)
-        fun getReissuableCardList(funcSuccess: ((Any?) -> Unit)?)
+        fun getReissuableCardList(funcSuccess: (reissuableCardList: ReissuableCardListData) -> Unit)
         fun getUserInfo(funcSuccess: (UserInfoData) -> Unit)
-        fun getDeductPolicy(funcSuccess: (data: PolicyData) -> Unit)
+        fun getDeductPolicy(funcSuccess: (data: List<PolicyData>) -> Unit)
         fun updateDeductPolicy(deductPolicyList : List<PolicyData>, funcSuccess: () -> Unit)
 
         fun deletePaymentAutoRecharge(funcSuccess: () -> Unit)
@@ -91,7 +94,7 @@ interface SettingCardContract {
          * Same name as the parameterless overload; this one targets the card with the given serial
          * number.
          */
-        fun getReissuableCardList(cardSerialNumber : String, funcSuccess: ((Any?) -> Unit)?)
+        fun getReissuableCardList(cardSerialNumber : String, funcSuccess: (cardLossList: List<CardLossData>) -> Unit)
 
         fun lostCard()
 
@@ -123,6 +126,6 @@ interface SettingCardContract {
         /**
          * MoveMoneyBeforeExpiredListener passes a RemittancePolicyCallback here.
          */
-        fun getRemittancePolicy(funcSuccess: (data: PolicyData) -> Unit)
+        fun getRemittancePolicy(funcSuccess: (unit: RemittanceUnit) -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.cardsetting.manage
 
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import service.error.ServiceException as LegacyError
 import app.talvarix.TalvaRixMapper
@@ -50,7 +51,10 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import app.network.ApiErrorMapperLegacy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import remittance.RemittancePolicyLoader
+import com.dorletec.konamoney.sdk.gift.RxGiftEx
+import com.dorletec.konaprepaysdk.enums.RemittanceUnit
+import com.dorletec.konaprepaysdk.model.data.ExpandableCardData
+import com.dorletec.konaprepaysdk.model.data.IncomeDeductionData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import java.util.ArrayList
@@ -70,7 +74,7 @@ class SettingCardPresenter(
      * view must be a FragmentActivity, otherwise every use of activity or context throws
      * ClassCastException.
      */
-    private val activity get() = view as FragmentActivity
+    internal val activity get() = view as FragmentActivity
     private val context get() = view as Context
     /**
      * This is the cache read by getRealTalvaRixToken, and it holds the token for the last par
@@ -134,7 +138,7 @@ class SettingCardPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ serviceInfo ->
-                    func(serviceInfo.name, serviceInfo.cardImageUrl)
+                    func(serviceInfo.serviceName, serviceInfo.serviceImgUrl)
                 }, { e ->
                     if (e !is LegacyError) return@subscribe
                     handleNetworkError(Triple(activity, e, view)) { getSimpleServiceInfo(cardLossData, func) }
@@ -151,12 +155,12 @@ class SettingCardPresenter(
 
     override fun initData(par: String) {
         // 거래내역
-        val startDate = MoneyDateFormatter.getOneYearAgo(1)
+        val startDate = MoneyDateFormatter.getDateFormatBeforeMonth(12)
         val endDate = KonaDateUtil.currentDate
         view.showLoadingDialog(true)
         val prepaidCardInfo = RxCardServiceEx.instance.getPrepaidCardDetailInfo(par)
         val billingPlans = RxRechargeEx.instance.getBillingPlans(par)
-        val historyList = RxRefundEx.instance.getHistory(0, 1000, startDate, endDate, par)
+        val historyList = RxRefundEx.instance.getRefundHistoryList(0, 1000, startDate, endDate, par)
         // All three requests must succeed before anything is stored. If any one fails, the whole
         // load fails, and the retry reruns initData(par) from the start.
         Observable
@@ -259,9 +263,9 @@ class SettingCardPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
-                // func runs only for result code "0000". Any other code completes silently, with
+                // func runs only when the update succeeded. A failed update completes silently, with
                 // the dialog already hidden.
-                if (it.header.resultCode == "0000") {
+                if (it) {
                     func()
                 }
             }, { e ->
@@ -278,7 +282,7 @@ class SettingCardPresenter(
         pars.add(cardInfo.par)
 
         view.showLoadingDialog(true)
-        RxCardServiceEx.instance.pushExtend(pars)
+        RxCardServiceEx.instance.extendCardExpiration(pars)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -343,9 +347,9 @@ class SettingCardPresenter(
         view.cardDeleteNotice(data)
     }
 
-    override fun getDeductPolicy(func: (data: PolicyData) -> Unit) {
+    override fun getDeductPolicy(func: (data: List<PolicyData>) -> Unit) {
         view.showLoadingDialog(true)
-        RxAccountEx.getInstance().fetchPolicy(Policy.ActionType.DEDUCT)
+        RxAccountEx.getInstance().getRegistrationPolicyList(Policy.ActionType.DEDUCT)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -358,14 +362,14 @@ class SettingCardPresenter(
             .also { disposables.add(it) }
     }
 
-    override fun getRemittancePolicy(func: (data: PolicyData) -> Unit) {
+    override fun getRemittancePolicy(func: (unit: RemittanceUnit) -> Unit) {
         view.showLoadingDialog(true)
         // There is no subscribeOn or observeOn here. func and the dialog calls run on whichever
         // thread the returned stream emits on.
-        RemittancePolicyLoader.fetchRemittancePolicy()
+        RxGiftEx.instance.getRemittancePolicy()
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
-                func(it)
+                RemittancePolicyCallback(func).invoke(it)
             }, { e ->
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getRemittancePolicy(func) }
@@ -488,7 +492,7 @@ class SettingCardPresenter(
             view.showToast(context.getString(R.string.toast_15))
         }
 
-        ActivityUtil.startMain(activity)
+        ActivityUtil.startMain(activity, Bundle())
         activity.finish()
     }
 
@@ -522,7 +526,7 @@ class SettingCardPresenter(
         }
     }
 
-    override fun getIncomDeductionInfo(func: (reason: KonaPointInfo2Data) -> Unit) {
+    override fun getIncomDeductionInfo(func: (reason: IncomeDeductionData) -> Unit) {
         cardInfo.let {
             view.showLoadingDialog(true)
             RxCardServiceEx.instance.getIncomDeduction(cardInfo)
@@ -539,7 +543,7 @@ class SettingCardPresenter(
         }
     }
 
-    override fun getExpandableCardList(func: (list: List<PrepaidCardDetailInfoData>) -> Unit) {
+    override fun getExpandableCardList(func: (list: List<ExpandableCardData>) -> Unit) {
         view.showLoadingDialog(true)
 
         RxCardServiceEx.instance.fetchExpandableCardList()
@@ -570,14 +574,14 @@ class SettingCardPresenter(
             .also { disposables.add(it) }
     }
 
-    override fun getReissuableCardList(par: String, func: (reissuableCardList: ReissuableCardListData) -> Unit) {
+    override fun getReissuableCardList(par: String, func: (cardLossList: List<CardLossData>) -> Unit) {
         view.showLoadingDialog(true)
         // Unlike the overload above, this one does not switch schedulers. The callbacks run on the
         // thread getReissuableList emits on.
         RxCardServiceEx.instance.getReissuableList(par)
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
-                func(it)
+                ReissuableCardListConverter(func).invoke(it)
             }, { e ->
                 if (e !is LegacyError) return@subscribe
                 handleNetworkError(Triple(activity, e, view)) { getReissuableCardList(par, func) }
@@ -615,9 +619,14 @@ class SettingCardPresenter(
 
                 if (!KonaNetworkUtil.handleMaintenanceError(activity, errorCode, errorMessage)) {
                     if (error.errorCode == "30_1002") {
-                        view.showNetworkErrorAlert {
-                            getAspInfoData(func)
-                        }
+                        view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                            override fun onPositive() {
+                                getAspInfoData(func)
+                            }
+
+                            override fun onNegative() {
+                            }
+                        })
                     } else {
                         view.showAlert(getStringRes(R.string.alert_fail_title), error.errorMessage) {
                             activity.finish()
@@ -638,7 +647,7 @@ class SettingCardPresenter(
             expiredInfo = it.reIssuedCardData
 
             if (it.mobilePreIssueYn == YnStatus.N || it.reIssuedCardData != null) {
-                alreadyList.add(CardLossData(deliveryInfo = it))
+                alreadyList.add(CardLossData(reissuanceDeliveryInfoData = it))
             }
         }
 
@@ -660,11 +669,11 @@ class SettingCardPresenter(
                             zipCode = ""
                         }
                     }
-                    ActivityUtil.startLostReissue(activity, alreadyList[0], addressData, isLostAction = true)
+                    ActivityUtil.openReissueChange(activity, alreadyList[0], addressData, true)
                 } else {
                     // This branch expects reIssuableCardData to have at least one entry, because
                     // it always takes the first one.
-                    ActivityUtil.startCardReissue(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET)
+                    ActivityUtil.startReportLostDetail(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET, false)
                 }
             }
 
@@ -672,18 +681,18 @@ class SettingCardPresenter(
                 // When the server offers no reissuable card, the reissue starts from the last
                 // delivery entry's reissued card data.
                 if (data.reIssuableCardData.isNullOrEmpty()) {
-                    ActivityUtil.startCardReissue(activity, CardLossData(expiredInfo), ReissueRequestType.WALLET)
+                    ActivityUtil.startReportLostDetail(activity, CardLossData(expiredInfo), ReissueRequestType.WALLET, false)
                 } else {
-                    ActivityUtil.startCardReissue(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET)
+                    ActivityUtil.startReportLostDetail(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET, false)
                 }
             }
 
             ReissueStatus.UNKNOWN -> {
-                ActivityUtil.startCardReissue(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET)
+                ActivityUtil.startReportLostDetail(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET, false)
             }
 
             else -> {
-                ActivityUtil.startReissueUnavailable(activity)
+                ActivityUtil.startReportLostMain(activity)
             }
         }
     }
@@ -699,7 +708,7 @@ class SettingCardPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ cardInfoList ->
-                    val sortedList = CardInfoManager.getInstance().sortCardList(PrepaidCardListSortBy.basicCardNone, cardInfoList)
+                    val sortedList = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, cardInfoList)
                     var savedPar: String
                     var isDeleteAllCard = false
                     if (sortedList.isNotEmpty()) {
@@ -718,17 +727,17 @@ class SettingCardPresenter(
                         // second flag, which selects toast_181 in finishWithToast.
                         isDeleteAllCard = true
                     } else {
-                        savedPar = FavoriteCardManager.getInstance().getCurrentOwnerKa()
+                        savedPar = FavoriteCardManager.getInstance().getActiveKaId()
                     }
 
                     // If the owner found here is not in the known owner list, both the current and
                     // the selected owner fall back to the default owner.
-                    if (!FavoriteCardManager.getInstance().getOwnerKaList().contains(savedPar)) {
-                        FavoriteCardManager.getInstance().setCurrentOwnerKa(FavoriteCardManager.getInstance().getDefaultOwnerKa())
-                        FavoriteCardManager.getInstance().setSelectedOwnerKa(FavoriteCardManager.getInstance().getDefaultOwnerKa())
+                    if (!FavoriteCardManager.getInstance().getKaIdList().contains(savedPar)) {
+                        FavoriteCardManager.getInstance().setPreviewKaId(FavoriteCardManager.getInstance().getKaIdAspYn())
+                        FavoriteCardManager.getInstance().applyKeyColor(FavoriteCardManager.getInstance().getKaIdAspYn())
                     } else {
-                        FavoriteCardManager.getInstance().setCurrentOwnerKa(savedPar)
-                        FavoriteCardManager.getInstance().setSelectedOwnerKa(savedPar)
+                        FavoriteCardManager.getInstance().setPreviewKaId(savedPar)
+                        FavoriteCardManager.getInstance().applyKeyColor(savedPar)
                     }
 
                     finishWithToast(isDeleteCard, isDeleteAllCard)
@@ -742,7 +751,7 @@ class SettingCardPresenter(
         }
     }
 
-    private fun saveFavoriteCard(par: String) {
+    internal fun saveFavoriteCard(par: String) {
         RxCardServiceEx.instance.saveFavoriteCard(par)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

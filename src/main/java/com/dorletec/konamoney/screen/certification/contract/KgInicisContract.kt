@@ -71,7 +71,7 @@ interface KgInicisContract {
          * parseResponse builds a NiceAuthResult from a JSON string, and parseResult maps that
          * result to NiceRegistrationData.
          */
-        fun parseResponse(jsonStr: String): NiceAuthResult
+        fun parseResponse(jsonStr: String): NiceAuthResult?
         fun parseResult(result: NiceAuthResult): NiceRegistrationData
     }
 }

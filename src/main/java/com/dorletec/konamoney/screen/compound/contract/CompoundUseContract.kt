@@ -97,7 +97,7 @@ interface CompoundUseContract {
          * null.
          */
         fun setRedeemCardPoint(
-            pointReqData: List<Any>,
+            pointReqData: List<PointReqData>,
             prepaidCardData: PrepaidCardDetailInfoData,
             callback: (remainTimeV2Data: RemainTimeV2Data) -> Unit
         )

@@ -66,7 +66,9 @@ class CouponShopSelectCardActivity : BaseActivity<CouponShopSelectCardBinding>()
 
     var cardList: List<PrepaidCardData> = ArrayList()
     var selectedPosition = 0
+    @get:JvmName("getContentAdapterProperty")
     private val contentAdapter by lazy { CouponShopLargeCardPagerAdapter(this) }
+    @get:JvmName("getIndicatorAdapterProperty")
     private val indicatorAdapter by lazy { CouponShopSmallCardPagerAdapter(this) }
     private val presenterLazy by lazy { CouponShopSelectCardPresenter(this) }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kr.co.renvenix.networklibrary.NetworkChecker;
 import kr.co.renvenix.networklibrary.PromptError;
 
-import converter.AffiliateListData;
+import mapper.AffiliateListData;
 
 /**
  * Pages through notices. The view must be an Activity because getActivity casts it.
@@ -171,7 +171,7 @@ public class NoticeMainPresenter implements NoticeMainContract.Presenter {
 
                 if (root != null) {
                     if (pageNo == 1) { // 첫 페이지에서는 초기화
-                        notices = converter.createNoticeList(root);
+                        notices = converter.toNoticeList(root);
 
                         // Top notices are counted once, from the first page, and added to
                         // totalCnt. For example, 3 top notices and totalCnt 40 give a total of 43.

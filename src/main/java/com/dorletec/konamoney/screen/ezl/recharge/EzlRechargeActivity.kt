@@ -90,11 +90,11 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
             if (result.resultCode == Activity.RESULT_OK) {
                 // Runs only after the password check returns OK. If the presenter has no card
                 // data, nothing is tagged and the screen stays as it is.
-                presenter.getCardData()?.run {
+                presenter.cardData?.run {
                     // Only items the user marked for manual use are redeemed, each for its full
                     // remaining points. For example, two marked items holding 300 and 1,200 points
                     // give two agreements of 300 and 1,200.
-                    val reqDataList = presenter.getListCardCash()
+                    val reqDataList = presenter.listCardCash
                         .filter{ it.isManualUse }
                         .map {
                             PointReqData().apply {
@@ -108,7 +108,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
                     val ezlTagData = if (reqDataList.isNotEmpty()) {
                         EzlTagData(
                             TagMode.TAG_MODE_RECHARGE,
-                            presenter.getRechargeAmt(),
+                            presenter.rechargeAmt,
                             this,
                             RedeemPointV2ReqData().apply {
                                 agreementList = reqDataList
@@ -120,7 +120,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
                     } else {
                         EzlTagData(
                             TagMode.TAG_MODE_RECHARGE,
-                            presenter.getRechargeAmt(),
+                            presenter.rechargeAmt,
                             this,
                         )
                     }
@@ -266,7 +266,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
         // Amounts above 500,000 are flagged as over the maximum. 500,000 itself is allowed and
         // 500,001 is not, matching the maximum shown in maxAmtText.
         binding.inputAmtEditText.setTextHint { _, currency ->
-            presenter.setRechargeAmt(currency)
+            presenter.rechargeAmt = currency
             updateInputStyle(binding.inputAmtEditText.hasFocus(), currency > 500000)
         }
 
@@ -396,7 +396,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
     fun resetAmount() {
         // The presenter amount is zeroed directly, so it does not depend on the text change
         // callback firing for an empty string.
-        presenter.setRechargeAmt(0)
+        presenter.rechargeAmt = 0
         binding.inputAmtEditText.setText("")
     }
 
@@ -439,7 +439,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
         binding.maxAmtText.text =
             getString(R.string.ezl_recharge_input_max_amt, formatWon(500000))
         binding.minAmtText.text =
-            getString(R.string.ezl_recharge_input_min_amt, formatWon(EzlConfig.MIN_RECHARGE_REQ_AMT))
+            getString(R.string.ezl_recharge_input_min_amt, formatWon(EzlConfig.EZL_TIMEOUT))
 
         binding.cautionInfo01.setContentsData(getString(R.string.ezl_recharge_caution_01, getEnvValue()))
         // The adapter is attached only on the NFC-supported path.

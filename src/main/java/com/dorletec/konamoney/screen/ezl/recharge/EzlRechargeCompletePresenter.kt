@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EzlRechargeCompletePresenter(private val view: EzlRechargeCompleteContract.View): EzlRechargeCompleteContract.Presenter {
+    @get:JvmName("getEzlNfcManagerProperty")
     private val ezlNfcManager by lazy { EzlNfcManager.getInstance() }
     private var ezlRechargeCompleteData: EzlRechargeCompleteData? = null
 

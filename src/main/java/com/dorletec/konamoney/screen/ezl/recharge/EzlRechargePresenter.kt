@@ -133,15 +133,15 @@ class EzlRechargePresenter(
             false,
             false,
             requireContext().getString(R.string.alert1_260_title),
-            requireContext().getString(R.string.alert1_260_message, formatTenThousandWon(500000)),
+            requireContext().getString(R.string.alert1_260_message, 500000.formatTenThousandWon()),
         )
 
         // 최소 포인트 충전 금액 미만인경우
-        if (rechargeAmt < EzlConfig.timeoutMillis) return Tuple4(
+        if (rechargeAmt < EzlConfig.EZL_TIMEOUT) return Tuple4(
             false,
             false,
             requireContext().getString(R.string.alert1_286_title),
-            requireContext().getString(R.string.alert1_286_message, formatWonKoreanUnits(EzlConfig.timeoutMillis))
+            requireContext().getString(R.string.alert1_286_message, EzlConfig.EZL_TIMEOUT.formatWonKoreanUnits())
         )
 
         // 카드가 없는 경우
@@ -169,7 +169,7 @@ class EzlRechargePresenter(
         )
 
         // NFC가 비활성 상태인 경우
-        if (NFCUtil.getInstance().isNfcEnabled.not()) return Tuple4(
+        if (NFCUtil.getInstance().isNfcEnabled().not()) return Tuple4(
             false,
             true,
             requireContext().getString(R.string.alert2_63_title),
@@ -204,7 +204,7 @@ class EzlRechargePresenter(
         } else {
             // 자동충전 미사용시 가맹점 조회 (getMerchantAvailableCards)
             RxCardServiceEx.getInstance().getMerchantAvailableCards(RPGPurchaseData().apply {
-                merchantId = EzlConfig.appKey
+                merchantId = EzlConfig.EZL_APP_KEY
                 merchantType = MerchantType.MC
             })
         }
@@ -281,7 +281,7 @@ class EzlRechargePresenter(
             // carries over.
             true -> (cardData?.originalCardData as? PrepaidCardDetailInfoData)?.pointInfos
                 ?.filter { it.isEnableTrafficCardRecharge && it.balance > 0 }
-                ?.map { EzlCardCashData(toPointInfo(it), it.isCustomUsed, false) }
+                ?.map { EzlCardCashData(it.toPointInfo(), it.isCustomUsed, false) }
                 ?.also { listCardCash.addAll(it) }
             false -> (cardData?.originalCardData as? MerchantAvailableCardData)?.pointInfoList
                 ?.filter { isYes(it.trafficCardRechargeYn.status) && it.remainingPoint > 0 }

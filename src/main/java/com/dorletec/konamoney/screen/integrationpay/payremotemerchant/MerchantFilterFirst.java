@@ -2,13 +2,11 @@ package com.dorletec.konamoney.screen.integrationpay.payremotemerchant;
 
 import kotlin.jvm.functions.Function1;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
- * Predicate that hands each test to PayRemoteMerchantFragment$getMerchant$2.testRemoval with the
- * wrapped Function1. and, or and negate come from the Predicate$_CC defaults.
+ * java.util.function.Predicate whose test is the result of the wrapped Function1. and, negate and or
+ * are the interface defaults.
  */
 public final class MerchantFilterFirst implements Predicate {
     public final Function1 source;
@@ -18,19 +16,19 @@ public final class MerchantFilterFirst implements Predicate {
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
-        return PayRemoteMerchantFragment$getMerchant$2.testRemoval(this.source, obj);
+        return (Boolean) this.source.invoke(obj);
     }
 }

@@ -32,6 +32,7 @@ class MainHomeContentsPagerAdapter(private val view: MainHomeContract.View) : Re
      * UninitializedPropertyAccessException.
      */
     lateinit var userSummaryInfoData: UserSummaryInfoData
+    @set:JvmName("setFavoriteCardProperty")
     lateinit var favoriteCard: PrepaidCardDetailInfoData
     lateinit var aspInfoData: AspInfoData
     private var favoriteSelected = false

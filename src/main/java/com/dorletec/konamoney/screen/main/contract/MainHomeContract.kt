@@ -56,7 +56,7 @@ interface MainHomeContract {
          * values.
          */
         fun actionDeliveryShipping(issueDeliveryStatus: CamsIssueDeliveryStatus, receiverName: String = "", isDigitalPreIssued: Boolean = false, cardApplyNo: String = "", inquiryUrl: String = "")
-        fun actionCardEvent(type: CardActionType, data: PrepaidCardDetailInfoData, selectCardPar: String = "")
+        fun actionCardEvent(type: CardActionType, data: PrepaidCardDetailInfoData?, selectCardPar: String = "")
         fun actionUserEvent(type: SettingMenuItem)
         fun updateUserBenefitInfo()
         fun initDaView()

@@ -97,7 +97,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
 
         // Amount fields shown below (available, total, deposit, points) are read through this
         // wrapper, not the raw card.
-        val walletCard = WalletDisplayCardData(favoriteCard, isFavorite = true)
+        val walletCard = WalletDisplayCardData(favoriteCard, isPoint = true)
 
         // The first matching condition wins. The ACTIVE with expired-reissue branch must stay
         // above the plain ACTIVE branch, which matches any ACTIVE card.
@@ -117,14 +117,14 @@ class MainHomeContentsCardInfoPagerViewHolder(
                             show()
                             text = getStringRes(R.string.history)
 
-                            setOnClickListenerSafe(ExpiredExtensionHistoryClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                            setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick2(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                         }
 
                         binding.tvBtnRight.apply {
                             text = getStringRes(R.string.main_home_contents_btn_expired_extension)
                         }
 
-                        binding.btnRight.setOnClickListenerSafe(ExpiredExtensionClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                        binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick3(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                     }
 
                     favoriteCard.reissueStatusEnum == ReissueStatus.UNKNOWN -> {
@@ -132,14 +132,14 @@ class MainHomeContentsCardInfoPagerViewHolder(
                             show()
                             text = getStringRes(R.string.history)
 
-                            setOnClickListenerSafe(ExpiredSwitchHistoryClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                            setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick4(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                         }
 
                         binding.tvBtnRight.apply {
                             text = getStringRes(R.string.switch_balance)
                         }
 
-                        binding.btnRight.setOnClickListenerSafe(SwitchBalanceClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                        binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick5(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                     }
 
                     // 재발급 만료
@@ -148,7 +148,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                             show()
                             text = getStringRes(R.string.history)
 
-                            setOnClickListenerSafe(ReissueHistoryClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                            setOnClickListenerSafe(OnBindCardHistoryClick6(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                         }
 
                         binding.tvBtnRight.apply {
@@ -159,7 +159,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                             }
                         }
 
-                        binding.btnRight.setOnClickListenerSafe(ReissueStatusClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                        binding.btnRight.setOnClickListenerSafe(OnBindExpiredTransferClick7(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                     }
 
                     // An expired reissue on a route other than PERSONAL, or with no personal
@@ -169,14 +169,14 @@ class MainHomeContentsCardInfoPagerViewHolder(
                             show()
                             text = getStringRes(R.string.history)
 
-                            setOnClickListenerSafe(ExpiredReissueHistoryClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                            setOnClickListenerSafe(OnBindCardHistoryClick8(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                         }
 
                         binding.tvBtnRight.apply {
                             text = getStringRes(R.string.main_home_contents_btn_reissue_expired_card_register)
                         }
 
-                        binding.btnRight.setOnClickListenerSafe(ExpiredReissueRegisterClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                        binding.btnRight.setOnClickListenerSafe(OnBindExpiredTransferClick9(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                     }
 
                     else -> {
@@ -188,7 +188,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                         binding.btnRight.apply {
                             setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
 
-                            setOnClickListenerSafe(ExpiredCardClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                            setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick10(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                         }
                     }
                 }
@@ -207,14 +207,14 @@ class MainHomeContentsCardInfoPagerViewHolder(
                     show()
                     text = getStringRes(R.string.main_home_contents_btn_report_lost_cancel)
 
-                    setOnClickListenerSafe(ReportLostCancelClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                    setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick11(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                 }
 
                 binding.tvBtnRight.apply {
                     text = getStringRes(R.string.main_home_contents_btn_reissue)
                 }
 
-                binding.btnRight.setOnClickListenerSafe(ReissueCardClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick12(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
             }
 
             favoriteCard.displayCardStatus == CardStatus.SUSPENDED && favoriteCard.reissueStatusEnum == ReissueStatus.EXPIRED -> {
@@ -230,7 +230,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                     text = getStringRes(R.string.main_home_contents_btn_report_lost_cancel)
                 }
 
-                binding.btnRight.setOnClickListenerSafe(ReissueExpiredCancelClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick13(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
             }
 
             // Any remaining suspended card. The address change button appears only while delivery
@@ -247,7 +247,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                         show()
                         text = getStringRes(R.string.main_home_contents_btn_reissue_address_change)
 
-                        setOnClickListenerSafe(ReissueAddressChangeClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                        setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick14(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                     }
                 }
 
@@ -255,7 +255,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                     text = getStringRes(R.string.main_home_contents_btn_reissue_card_register)
                 }
 
-                binding.btnRight.setOnClickListenerSafe(ReissueRegisterClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick15(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
             }
 
             favoriteCard.displayCardStatus == CardStatus.ACTIVE && favoriteCard.isEnableExpiredReissue && favoriteCard.reissueStatusEnum == ReissueStatus.EXPIRED -> {
@@ -285,7 +285,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                         show()
                         text = getStringRes(R.string.main_home_contents_btn_reissue_address_change)
 
-                        setOnClickListenerSafe(ExpiredAddressChangeClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                        setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick16(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
                     }
                 }
 
@@ -293,7 +293,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                     text = getStringRes(R.string.main_home_contents_btn_reissue_expired_card_register)
                 }
 
-                binding.btnRight.setOnClickListenerSafe(ExpiredRegisterClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick17(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
             }
 
             favoriteCard.displayCardStatus == CardStatus.ACTIVE -> {
@@ -542,23 +542,23 @@ class MainHomeContentsCardInfoPagerViewHolder(
                     text = getStringRes(R.string.main_home_contents_btn_delete)
                 }
 
-                binding.btnRight.setOnClickListenerSafe(DeleteClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+                binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick20(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
             }
         }
 
         // Card art is drawn heavily blurred (90) with rounded corners. The default card image is
         // used when the URL cannot be loaded.
         GlideUtil.displayImageBlurredWithFallback(
-            context = context,
-            url = favoriteCard.serviceImgUrl,
-            into = binding.ivCardImage,
-            blurAmount = 90f,
-            dpToPx = CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
-            fallbackId = R.drawable.img_card_default_600,
+            context,
+            favoriteCard.serviceImgUrl,
+            binding.ivCard,
+            90f,
+            CommonUtil.getDimensionOffset(context, R.dimen.card_image_medium_radius),
+            R.drawable.img_card_default_600,
         )
 
         binding.layoutCard.apply {
-            setOnClickListenerSafe(CardClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+            setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick21(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
         }
 
         binding.ivZalbenix.run {
@@ -590,10 +590,10 @@ class MainHomeContentsCardInfoPagerViewHolder(
         if (walletCard.pointInfoList.isNotEmpty() || walletCard.depositAmt > 0) {
             binding.tvBalanceArrow.show()
 
-            binding.layoutBalance.setOnClickListenerSafe(BalanceClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+            binding.layoutBalance.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick22(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
         }
 
-        binding.btnSetting.setOnClickListenerSafe(SettingClick(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
+        binding.btnSetting.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick23(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
     }
 
     /**
@@ -633,15 +633,15 @@ class MainHomeContentsCardInfoPagerViewHolder(
             if (DeviceUtil.isBarcodeEnabled() && data.useBarCode == BarCodeMode.ALL || data.useBarCode == BarCodeMode.QR_CODE) {
                 textView.text = getStringRes(R.string.qr_payment)
 
-                setOnClickListenerSafe(QrPaymentClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
+                setOnClickListenerSafe(SetButtonPaymentQrClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
             } else if (data.useBarCode == BarCodeMode.ALL) {
                 textView.text = getStringRes(R.string.payment)
 
-                setOnClickListenerSafe(PaymentClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
+                setOnClickListenerSafe(SetButtonPaymentClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
             } else {
                 textView.text = getStringRes(R.string.barcode_payment)
 
-                setOnClickListenerSafe(BarcodePaymentClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
+                setOnClickListenerSafe(SetButtonPaymentBarClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
             }
         }
 
@@ -650,7 +650,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
 
             text = getStringRes(R.string.history)
 
-            setOnClickListenerSafe(HistoryClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
+            setOnClickListenerSafe(SetButtonUsageClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
         }
 
         btn3?.run {
@@ -666,7 +666,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
 
             textView.text = getStringRes(R.string.recharge)
 
-            setOnClickListenerSafe(RechargeClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
+            setOnClickListenerSafe(SetButtonRechargeClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
         }
 
         btn4?.run {
@@ -674,7 +674,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
 
             text = getStringRes(R.string.remittance)
 
-            setOnClickListenerSafe(RemittanceClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
+            setOnClickListenerSafe(SetButtonRemittanceClick(this@MainHomeContentsCardInfoPagerViewHolder, data))
         }
     }
 
@@ -687,7 +687,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
             0 -> {
                 binding.layoutBalanceTip.show()
 
-                binding.btnBalanceTipClose.setOnClickListenerSafe(BalanceTipCloseClick(this))
+                binding.btnBalanceTipClose.setOnClickListenerSafe(SetTipBalanceClick(this))
             }
 
             else -> {
@@ -696,7 +696,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                 binding.ivHistoryTipArrow.show()
                 binding.tvHistoryTip.setSafeText(getStringRes(R.string.main_home_contents_history_tip))
 
-                binding.btnHistoryTipClose.setOnClickListenerSafe(HistoryTipCloseClick(this))
+                binding.btnHistoryTipClose.setOnClickListenerSafe(SetTipHistoryClick(this))
             }
         }
     }

@@ -20,7 +20,7 @@ class MainHomeContentsCardRegisterPagerViewHolder(
     viewGroup: ViewGroup,
     view: MainHomeContract.View
 ) : BaseViewHolder(
-    view = MainHomeContentsCardRegisterBinding
+    MainHomeContentsCardRegisterBinding
         .inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
     override val binding: MainHomeContentsCardRegisterBinding get() = super.binding as MainHomeContentsCardRegisterBinding
@@ -37,44 +37,44 @@ class MainHomeContentsCardRegisterPagerViewHolder(
                 .notifyInfo
                 .isExistsApplyCard
 
-            binding.layoutRegister.hide()
+            binding.registerLayout.hide()
 
-            binding.layoutRegisterAndApply.show()
+            binding.registerAndApplyLayout.show()
 
-            binding.btnApply.hide()
+            binding.applyButton.hide()
 
             if (userSummaryInfoData.notifyInfo.isExistsApplyCard) {
-                binding.btnApply.show()
-                binding.btnApply.setOnClick {
+                binding.applyButton.show()
+                binding.applyButton.setOnClick {
                     // No card is selected on this page, so every action here passes null card
                     // detail.
                     view.actionCardEvent(
-                        cardActionType = CardActionType.ADD_APPLY,
-                        prepaidCardDetailInfoData = null
+                        type = CardActionType.ADD_APPLY,
+                        data = null
                     )
                 }
             }
 
-            binding.btnAddRegister.setBackgroundAlphaDefault()
+            binding.addRegisterButton.setBackgroundAlphaDefault()
 
-            binding.btnAddRegister.setOnClick {
+            binding.addRegisterButton.setOnClick {
                 view.actionCardEvent(
-                    cardActionType = CardActionType.REGISTER,
-                    prepaidCardDetailInfoData = null
+                    type = CardActionType.REGISTER,
+                    data = null
                 )
             }
 
         } else {
             // Otherwise only the plain register layout is shown, and its own button sends
             // REGISTER.
-            binding.layoutRegister.show()
+            binding.registerLayout.show()
 
-            binding.layoutRegisterAndApply.hide()
+            binding.registerAndApplyLayout.hide()
 
-            binding.btnRegister.setOnClick {
+            binding.registerButton.setOnClick {
                 view.actionCardEvent(
-                    cardActionType = CardActionType.REGISTER,
-                    prepaidCardDetailInfoData = null
+                    type = CardActionType.REGISTER,
+                    data = null
                 )
             }
         }

@@ -291,7 +291,7 @@ class MainHomeNoticePagerViewHolder(
                 // DELIVERY_READY lead to the status screen, and every other status offers direct
                 // registration.
                 userSummaryInfoData.notifyInfo.postalIssuedCardList.firstOrNull()?.let { card ->
-                    when (card.deliveryStatusEnum) {
+                    when (ReissuanceDeliveryStatus.conv(card.deliveryStatusEnum)) {
                         ReissuanceDeliveryStatus.DELIVERY_REQUEST -> {
                             homeBinding.ivIcon.setBackgroundResource(R.drawable.img_card_check_56)
                             homeBinding.tvTitle.text =
@@ -490,10 +490,10 @@ class MainHomeNoticePagerViewHolder(
                         // Registration for a card received by someone else carries the receiver
                         // name, the pre-issue flag and the apply number of the chosen card.
                         view.actionDeliveryShipping(
-                            status = issueDeliveryStatus,
-                            name = name,
+                            issueDeliveryStatus = issueDeliveryStatus,
+                            receiverName = name,
                             isDigitalPreIssued = isDigital,
-                            cardApplNo = cardApplNo
+                            cardApplyNo = cardApplNo
                         )
                     }
                 } else if (issueDeliveryStatus == CamsIssueDeliveryStatus.ELSE_ARRIVED) {
@@ -505,10 +505,10 @@ class MainHomeNoticePagerViewHolder(
                     homeBinding.btnRight.text = getStringRes(R.string.main_home_notice_btn_card_register)
                     homeBinding.btnRight.setOnSafeClick {
                         view.actionDeliveryShipping(
-                            status = issueDeliveryStatus,
-                            name = name,
+                            issueDeliveryStatus = issueDeliveryStatus,
+                            receiverName = name,
                             isDigitalPreIssued = isDigital,
-                            cardApplNo = cardApplNo
+                            cardApplyNo = cardApplNo
                         )
                     }
                 } else if (issueDeliveryStatus == CamsIssueDeliveryStatus.RETURNED) {

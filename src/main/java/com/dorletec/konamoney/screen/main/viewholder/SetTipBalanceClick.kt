@@ -11,8 +11,8 @@ internal class SetTipBalanceClick(
         val key = "key.main.balance.tip"
         SharedPrefsManager.saveBoolean(holder.context, "name.main", key, true)
         holder.binding.layoutBalanceTip.hide()
-        // After the balance tip is dismissed, invokeSetTip is called with 1; the history tip
+        // After the balance tip is dismissed, setTip is called with 1; the history tip
         // listener makes no such call.
-        holder.invokeSetTip(1)
+        holder.setTip(1)
     }
 }

@@ -13,7 +13,7 @@ class CardExpiryDateDialogCallback(
         // Any displayed status other than EXPIRED is sent as "NORMAL", so the reissue lookup only
         // ever matches one of these two strings.
         val cardLossStatus = if (cardMenuData.cardInfo.displayCardStatus == CardStatus.EXPIRED) "EXPIRED" else "NORMAL"
-        holder.dispatchReissueExpired(cardMenuData.cardInfo, cardLossStatus)
+        holder.requestReissueExpired(cardMenuData.cardInfo, cardLossStatus)
     }
 
     override fun onCancel() {

@@ -17,7 +17,7 @@ internal class DoReissueExpiredRequestActivityCallback(
         }
 
         data?.let {
-            holder.dispatchReissue(cardInfo, it)
+            cardInfo?.let { card -> holder.requestReissue(card, it) }
         }
     }
 }

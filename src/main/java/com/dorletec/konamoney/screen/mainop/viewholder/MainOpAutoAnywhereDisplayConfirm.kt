@@ -7,7 +7,7 @@ internal class MainOpAutoAnywhereDisplayConfirm(private val holder: MainOpMyCard
     override fun invoke() {
         // Reloads the same par, passing toast_1861 as the toast message.
         holder.presenter.reLoadData(
-            par = holder.presenter.par,
+            par = holder.presenter.getPar(),
             toastText = holder.context.getString(R.string.toast_1861)
         )
     }

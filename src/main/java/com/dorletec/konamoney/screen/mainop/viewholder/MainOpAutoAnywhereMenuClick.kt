@@ -13,10 +13,10 @@ internal class MainOpAutoAnywhereMenuClick(val holder: MainOpMyCardSettingCardVi
             "WLG_AutoCharge_3"
         )
         // If isAccTransPay is true, unregister; otherwise open the account dialog.
-        if (holder.presenter.cardData.isAccTransPay) {
+        if (holder.presenter.getCardData().isAccTransPay) {
             holder.presenter.unregisterAutoWithdraw(MainOpAutoAnywhereDisplayConfirm(holder))
         } else {
-            holder.openAnywhereAccountDialog()
+            holder.showAnywhereAccountDialog()
         }
     }
 }

@@ -9,7 +9,7 @@ internal class MainOpAutoRechargeDeleteRequest(private val holder: MainOpMyCardS
      */
     override fun invoke() {
         holder.presenter.reLoadData(
-            par = holder.presenter.par,
+            par = holder.presenter.getPar(),
             toastText = holder.context.getString(R.string.toast_140_gg)
         )
     }

@@ -7,11 +7,11 @@ import com.dorletec.konamoney.util.CommonUtil
 internal class MainOpAutoRechargeMenuClick1(val holder: MainOpMyCardSettingCardViewHolder) :
     (View) -> Unit {
     /**
-     * Same as MainOpAutoRechargeMenuClick2 except for the alert strings; triggerAutoCharge1 runs
+     * Same as MainOpAutoRechargeMenuClick2 except for the alert strings; logAutoCharge1 runs
      * before the alert.
      */
     override fun invoke(v: View) {
-        holder.triggerAutoCharge1()
+        holder.logAutoCharge1()
         CommonUtil.showConfirmDialog(
             holder.context,
             holder.context.getString(R.string.alert1_642_title),

@@ -10,8 +10,8 @@ internal class MainOpAutoRechargeMenuClick3(val holder: MainOpMyCardSettingCardV
     (View) -> Unit {
     override fun invoke(v: View) {
         // Runs before the branch, so both the delete prompt and the settings path trigger it.
-        holder.triggerAutoCharge1()
-        if (holder.presenter.cardData.isAutoRechargeBeforePayment) {
+        holder.logAutoCharge1()
+        if (holder.presenter.getCardData().isAutoRechargeBeforePayment) {
             CommonUtil.showDialogWithCallback(
                 holder.context,
                 holder.context.getString(R.string.alert2_08_title),
@@ -21,9 +21,9 @@ internal class MainOpAutoRechargeMenuClick3(val holder: MainOpMyCardSettingCardV
             )
         } else {
             // Passes 1 here, where MainOpAutoReloadMenuClick3 passes 0 to the same method.
-            ActivityUtil.openAutoChargeSetting(
+            ActivityUtil.startRechargeOpGate(
                 holder.context as Activity,
-                holder.presenter.cardData,
+                holder.presenter.getCardData(),
                 1
             )
         }

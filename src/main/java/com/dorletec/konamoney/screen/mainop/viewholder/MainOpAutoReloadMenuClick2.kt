@@ -7,11 +7,11 @@ import com.dorletec.konamoney.util.CommonUtil
 internal class MainOpAutoReloadMenuClick2(val holder: MainOpMyCardSettingCardViewHolder) :
     (View) -> Unit {
     /**
-     * Same as MainOpAutoReloadMenuClick1 except for the alert strings; triggerAutoCharge2 runs
+     * Same as MainOpAutoReloadMenuClick1 except for the alert strings; logAutoCharge2 runs
      * before the alert.
      */
     override fun invoke(v: View) {
-        holder.triggerAutoCharge2()
+        holder.logAutoCharge2()
         CommonUtil.showConfirmDialog(
             holder.context,
             holder.context.getString(R.string.alert1_211_title),

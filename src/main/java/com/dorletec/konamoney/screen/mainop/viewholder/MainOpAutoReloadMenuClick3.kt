@@ -12,11 +12,11 @@ internal class MainOpAutoReloadMenuClick3(val holder: MainOpMyCardSettingCardVie
 
     override fun invoke(v: View) {
         // Fires on every click, before the status check.
-        holder.triggerAutoCharge2()
+        holder.logAutoCharge2()
         // Both ACTIVE and INACTIVE lead to the delete prompt; any other status opens setup
         // instead.
-        if (holder.presenter.cardData.autoReloadStatus == AutoRechargeStatus.ACTIVE ||
-            holder.presenter.cardData.autoReloadStatus == AutoRechargeStatus.INACTIVE
+        if (holder.presenter.getCardData().autoReloadStatus == AutoRechargeStatus.ACTIVE ||
+            holder.presenter.getCardData().autoReloadStatus == AutoRechargeStatus.INACTIVE
         ) {
             CommonUtil.showDialogWithCallback(
                 holder.context,
@@ -27,9 +27,9 @@ internal class MainOpAutoReloadMenuClick3(val holder: MainOpMyCardSettingCardVie
             )
         } else {
             // Passes 0 here, where MainOpAutoRechargeMenuClick3 passes 1.
-            ActivityUtil.openAutoChargeSetting(
+            ActivityUtil.startRechargeOpGate(
                 holder.context as Activity,
-                holder.presenter.cardData,
+                holder.presenter.getCardData(),
                 0
             )
         }

@@ -10,6 +10,6 @@ internal class MainOpClickMenuDeductPolicyDismiss(
     override fun invoke() {
         // A null element skips the dismiss, but the data is still reloaded.
         dialogRef.element?.dismiss()
-        holder.presenter.reLoadData(holder.presenter.par)
+        holder.presenter.reLoadData(holder.presenter.getPar())
     }
 }

@@ -9,6 +9,6 @@ internal class MainOpClickMenuPolicyDetail(val holder: MainOpMyCardSettingCardVi
     (Dialog, PolicyData) -> Unit {
     override fun invoke(dialog: Dialog, policy: PolicyData) {
         // Requires holder.context to be an Activity; any other Context makes this cast throw.
-        ActivityUtil.openPolicyDetail(holder.context as Activity, policy)
+        ActivityUtil.openPolicyDetailLine(holder.context as Activity, policy)
     }
 }

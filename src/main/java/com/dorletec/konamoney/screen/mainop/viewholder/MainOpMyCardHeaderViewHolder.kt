@@ -297,7 +297,7 @@ class MainOpMyCardHeaderViewHolder(
         }
     }
 
-    private fun requestReissue(data: PrepaidCardDetailInfoData, cardLossData: CardLossData) {
+    fun requestReissue(data: PrepaidCardDetailInfoData, cardLossData: CardLossData) {
         if (cardLossData.reissuableCardData?.isReissuanceYn == true) {
             // 잔액이동 진행 중 또는 충전취소 진행 중
             if (data.isRemittanceInProgress

@@ -703,7 +703,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
      * @param cardData
      * @param type 재발급 요청 구분 (NORMAL, EXPIRED 등)
      */
-    private fun requestReissueExpired(cardData: PrepaidCardDetailInfoData, type: String) {
+    fun requestReissueExpired(cardData: PrepaidCardDetailInfoData, type: String) {
         // The lookup is made by par. Only the first loss entry whose status equals type starts a reissue.
         presenter.getReissuableCardList(cardData.par) { cardLossList ->
             cardLossList.firstOrNull { it.cardLossStatus == type }?.let {
@@ -715,7 +715,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
     /**
      * 재발급 가능 카드 선조회(실분실)
      */
-    private fun requestReissue(cardData: PrepaidCardDetailInfoData, settingData: CardLossData) {
+    fun requestReissue(cardData: PrepaidCardDetailInfoData, settingData: CardLossData) {
         if (settingData.reissuableCardData?.isReissuanceYn == true) { // 1. 재발급이 가능한 상태일때
             // A remittance in progress blocks reissue for any card. A recharge cancellation in
             // progress blocks it only for cards that are not expired.

@@ -30,7 +30,7 @@ internal class NationalCardToggleClickAction(
         }
         // The updated list is saved before rebinding, so the choice persists beyond this view.
         SharedPrefsManager.saveStringList(
-            holder.context2,
+            holder.context,
             "name.card",
             "key.national.list",
             nationalList

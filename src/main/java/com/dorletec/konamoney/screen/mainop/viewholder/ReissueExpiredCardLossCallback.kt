@@ -17,7 +17,7 @@ internal class ReissueExpiredCardLossCallback(
         cardLossList.find { cardLoss ->
             cardLoss.cardLossStatus == cardLossStatus
         }?.let {
-            holder.requestReissueFor(cardData, it)
+            holder.requestReissue(cardData, it)
         }
     }
 }

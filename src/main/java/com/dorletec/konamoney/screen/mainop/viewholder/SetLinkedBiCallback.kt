@@ -13,7 +13,7 @@ class SetLinkedBiCallback(
     override fun onPositive() {
         // An active card without an SE token goes to the apply flow and skips every reissue branch
         // below.
-        if (holder.presenter.cardData.displayCardStatus == CardStatus.ACTIVE && holder.presenter.cardData.talvaRixToken.isNullOrEmpty()) {
+        if (holder.presenter.getCardData().displayCardStatus == CardStatus.ACTIVE && holder.presenter.getCardData().talvaRixToken.isNullOrEmpty()) {
             holder.presenter.onCardApplyAction()
             return
         }
@@ -21,10 +21,10 @@ class SetLinkedBiCallback(
         // Both EXPIRED branches require a reissue status other than EXPIRED and differ only on
         // isExtensionRequired. Every other case, including reissue status EXPIRED, falls through
         // to onReissueCard.
-        if (holder.presenter.cardData.displayCardStatus == CardStatus.EXPIRED && holder.presenter.cardData.isExtensionRequired && holder.presenter.cardData.reissueStatusEnum != ReissueStatus.EXPIRED) {
+        if (holder.presenter.getCardData().displayCardStatus == CardStatus.EXPIRED && holder.presenter.getCardData().isExtensionRequired && holder.presenter.getCardData().reissueStatusEnum != ReissueStatus.EXPIRED) {
             holder.presenter.onCardExtendConsentActivity()
-        } else if (holder.presenter.cardData.displayCardStatus == CardStatus.EXPIRED && !holder.presenter.cardData.isExtensionRequired && holder.presenter.cardData.reissueStatusEnum != ReissueStatus.EXPIRED) {
-            ActivityUtil.openCardReissueExpiryNotice(holder.context as Activity, holder.presenter.par)
+        } else if (holder.presenter.getCardData().displayCardStatus == CardStatus.EXPIRED && !holder.presenter.getCardData().isExtensionRequired && holder.presenter.getCardData().reissueStatusEnum != ReissueStatus.EXPIRED) {
+            ActivityUtil.openCardReissueExpiryNotice(holder.context as Activity, holder.presenter.getPar())
         } else {
             holder.presenter.onReissueCard()
         }

@@ -8,6 +8,6 @@ internal class SetMainOpAnywhereAccountDialogCallback(
 
     override fun invoke() {
         // Reloads data for the current par, passing the toast_1862 text along.
-        holder.presenter.reLoadData(holder.presenter.par, holder.context.getString(R.string.toast_1862))
+        holder.presenter.reLoadData(holder.presenter.getPar(), holder.context.getString(R.string.toast_1862))
     }
 }

@@ -19,15 +19,15 @@ class DaListViewHolder(
     )
 ) {
     fun bindDaData(daData: DaCreativeData) {
-        // setupView runs before afterLoadDaList on every bind, so a reused holder is set up again
+        // The owner is set before afterLoadDaList on every bind, so a reused holder is set up again
         // before the new creative is loaded.
         with((binding as ItemMainOp2HomeNoticeDaBinding).cdvHomeTop1) {
-            setupView(context)
+            setOwnerView(context)
             afterLoadDaList(daData)
         }
     }
 
     fun attachDetectView(detectView: ViewGroup) {
-        (binding as ItemMainOp2HomeNoticeDaBinding).cdvHomeTop1.recordExposure(detectView)
+        (binding as ItemMainOp2HomeNoticeDaBinding).cdvHomeTop1.increaseCurrentDaRepeatCnt(detectView)
     }
 }

@@ -607,13 +607,21 @@ class MainOp2MyCardSettingCardViewHolder(
         }
     }
 
-    private fun doReissueExpiredRequestActivity(data: PrepaidCardDetailInfoData, type: String?) {
+    fun doReissueExpiredRequestActivity(data: PrepaidCardDetailInfoData, type: String?) {
         val par = data.par
         // The reissuable-card lookup for this par decides whether reissue is possible. The status
         // string passed in is not forwarded.
         presenter.getReissuableCardList(par) { list: List<CardLossData> ->
             list.firstOrNull()?.let { requestReissue(data, it) }
         }
+    }
+
+    companion object {
+        fun prepareAutoRecharge(holder: MainOp2MyCardSettingCardViewHolder) = holder.logAutoCharge1()
+
+        fun prepareAutoReload(holder: MainOp2MyCardSettingCardViewHolder) = holder.logAutoCharge2()
+
+        fun openAccTransPayRegister(holder: MainOp2MyCardSettingCardViewHolder) = holder.setMainOpAnywhereAccountDialog()
     }
 
     private fun logAutoCharge1() {
@@ -643,7 +651,7 @@ class MainOp2MyCardSettingCardViewHolder(
     /**
      * 카드 재발급 가능 여부 확인 후 재발급 요청 또는 안내 노출
      */
-    private fun requestReissue(cardData: PrepaidCardDetailInfoData, cardLossData: CardLossData) {
+    fun requestReissue(cardData: PrepaidCardDetailInfoData, cardLossData: CardLossData) {
         if (cardLossData.reissuableCardData?.isReissuanceYn == true) {
             // 송금 또는 충전 취소가 진행 중이면 재발급 불가
             if (cardData.isRemittanceInProgress || (cardData.displayCardStatus != CardStatus.EXPIRED

@@ -29,7 +29,7 @@ class MainOp2MyCardSettingCardViewHolderAutoRechargeMenuClick(private val holder
             })
         }else{
             // The reload menu opens this same screen with 0, so 1 marks the recharge caller.
-            ActivityUtil.openAutoRechargeRegister((holder.context as Activity), holder.presenter.cardData, 1)
+            ActivityUtil.startRechargeOpGate((holder.context as Activity), holder.presenter.cardData, 1)
         }
     }
 }

@@ -31,7 +31,7 @@ class MainOp2MyCardSettingCardViewHolderAutoReloadMenuClick(private val holder: 
                 })
             }else->{
                 // The recharge menu opens this same screen with 1, so 0 marks the reload caller.
-                ActivityUtil.openAutoRechargeRegister((holder.context as Activity), holder.presenter.cardData, 0)
+                ActivityUtil.startRechargeOpGate((holder.context as Activity), holder.presenter.cardData, 0)
             }
         }
     }

@@ -11,6 +11,6 @@ internal class MainOp2MyCardSettingCardViewHolderDoReissueExpiredRequestActivity
         // Opens the request only when a loss entry has this exact status. An empty list or no
         // match returns without opening anything.
         val data: CardLossData = cardLossList.firstOrNull { it.cardLossStatus == cardLossStatus } ?: return
-        holder.openReissueExpiredRequest(cardInfo, data)
+        holder.requestReissue(cardInfo, data)
     }
 }

@@ -10,7 +10,7 @@ class MainOp2MyCardSettingCardViewHolderOnCardExpiryDateDialog1(private val card
         // Any displayed status other than EXPIRED is sent as NORMAL, so only these two strings
         // ever reach requestCardStatus.
         val status = if (cardMenuData.cardInfo.displayCardStatus == CardStatus.EXPIRED) "EXPIRED" else "NORMAL"
-        holder.requestCardStatus(cardMenuData.cardInfo, status)
+        holder.doReissueExpiredRequestActivity(cardMenuData.cardInfo, status)
     }
 
     override fun onNegative() {

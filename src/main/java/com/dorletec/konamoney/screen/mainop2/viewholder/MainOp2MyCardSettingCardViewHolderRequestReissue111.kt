@@ -18,14 +18,14 @@ internal class MainOp2MyCardSettingCardViewHolderRequestReissue111(private val h
      */
     override fun invoke(serviceName: String, imgUrl: String) {
         ActivityUtil.openReissueRequest(
-            context = holder.context as Activity,
-            cardLossData = data,
-            issueCardData = addressData,
-            deliveryMethod = serviceName,
-            branchCode = imgUrl,
-            desireName = userInfo.realName,
-            desireMobileNo = userInfo.mobileNumber,
-            cardAgreeStatusType = ReissueRequestType.NONE
+            holder.context as Activity,
+            data,
+            addressData,
+            serviceName,
+            imgUrl,
+            userInfo.realName,
+            userInfo.mobileNumber,
+            ReissueRequestType.NONE
         )
     }
 }

@@ -17,8 +17,8 @@ class MainOp2MyCardSettingCardViewHolderSetLinkedBi21(private val holder: MainOp
             holder.presenter.onCardExtendConsentActivity()
         } else if (holder.presenter.cardData.displayCardStatus == CardStatus.EXPIRED && !holder.presenter.cardData.isExtensionRequired && holder.presenter.cardData.reissueStatusEnum != ReissueStatus.EXPIRED) {
             ActivityUtil.openCardReissueExpiryNotice(
-                context = holder.context as Activity,
-                data = holder.presenter.par
+                activity = holder.context as Activity,
+                cardExpiredPar = holder.presenter.par
             )
         } else {
             holder.presenter.onReissueCard()

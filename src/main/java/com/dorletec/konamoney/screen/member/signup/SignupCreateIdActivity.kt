@@ -26,6 +26,7 @@ import java.util.regex.Pattern
 
 class SignupCreateIdActivity : BaseActivity<SignupCreateIdBinding>(), SignupCreateIdContract.View {
 
+    @get:JvmName("getPresenterProperty")
     private val presenter: SignupCreateIdContract.Presenter by lazy {
         SignupCreateIdPresenter(this)
     }
@@ -33,6 +34,7 @@ class SignupCreateIdActivity : BaseActivity<SignupCreateIdBinding>(), SignupCrea
      * Throws when the "membernew_data" extra is missing. The first access is in setupViews during
      * onCreate, so a missing extra stops the screen at creation.
      */
+    @get:JvmName("getMemberNewDataProperty")
     private val memberNewData: CardRegistrationState by lazy { //필수로 전달받아야 한다.
 
         intent.getSerializableExtraCompat(

@@ -28,6 +28,7 @@ class SignupCreatePasswordActivity : BaseActivity<SignupCreatePasswordBinding>()
     // 비밀번호 확인인지 진입 구분
     private var isRepeatMode = false
 
+    @get:JvmName("getPresenterProperty")
     private val presenter: SignupCreatePasswordPresenter by lazy {
         SignupCreatePasswordPresenter(this)
     }

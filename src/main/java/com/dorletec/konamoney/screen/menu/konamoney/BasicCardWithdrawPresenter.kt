@@ -195,7 +195,7 @@ class BasicCardWithdrawPresenter(
                         // Positive opens the guide screen. Negative only closes the alert.
                         view.showAlert(title, msg, btnName1, btnName2, object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                ActivityUtil.moveToGuide(getActivity(), 2)
+                                ActivityUtil.openTotalGuide(getActivity(), 2)
                             }
                             override fun onNegative() {
                                 //do nothing

@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends BaseActivity {
 			if (v.getId() == R.id.close_imageButton) {
 				finish();
 			} else if (v.getId() == R.id.alert_textView) {
-				CommonUtil.showAlertDialog(ChangePasswordActivity.this, getString(R.string.alert1_06_title), getString(R.string.alert1_06_message), true);
+				CommonUtil.showConfirmDialog(ChangePasswordActivity.this, getString(R.string.alert1_06_title), getString(R.string.alert1_06_message), true);
 			}
 		}
 	};
@@ -59,7 +59,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
 	@Override
 	public ChangePasswordBinding createBinding() {
-		return ChangePasswordBinding.inflateDefault(getLayoutInflater());
+		return ChangePasswordBinding.inflate(getLayoutInflater());
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends BaseActivity {
 		passwordView = findViewById(R.id.password_passwordView);
 		passwordView.setOnInputPasswordListener(passwordInputListener);
 
-		keypad = new NFilterSecurityKeypad(getContext4());
+		keypad = new NFilterSecurityKeypad(this);
 		keypad.setEditText(passwordView.getEditText());
 		// The keypad accepts at most 6 characters.
 		keypad.getNFilter().setMaxLength(6);

@@ -26,7 +26,7 @@ class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : Res
         view.showLoadingDialog(true)
         // cddResult uses view directly, so detachView does not stop it. doOnEach hides the loading
         // dialog on every emission, error or completion.
-        val disposable = RxAccountEx.getInstance().cddResult()
+        val disposable = RxAccountEx.getInstance().getCddResult()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

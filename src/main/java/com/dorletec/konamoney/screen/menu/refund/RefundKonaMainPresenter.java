@@ -392,7 +392,7 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
         {
             ServiceException e = (ServiceException)throwable;
             // This code gets the network retry dialog rather than the plain error alert.
-            if(e.getCode().equals("30_1002"))
+            if(e.getErrorCode().equals("30_1002"))
             {
                 view.showNetworkErrorAlert(new DefaultDialog.OnDialogCallback() {
                     @Override
@@ -408,7 +408,7 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
             }
             else
             {
-                view.showErrorAlert(e.getCode(), e.getMessageText());
+                view.showErrorAlert(e.getErrorCode(), e.getErrorMessage());
             }
         }
     }

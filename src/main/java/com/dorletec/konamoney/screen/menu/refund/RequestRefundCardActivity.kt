@@ -58,6 +58,7 @@ class RequestRefundCardActivity : BaseActivity<RequestRefundCardBinding>(), Requ
     private lateinit var selectedRefundData: RefundPrepaidCardData
     private var confirmDialog: RefundReqConfirmDialog? = null
 
+    @set:JvmName("setCheckedCountProperty")
     var checkedCount = 0
     private var account: RegisteredAccountData? = null
     var bizAccount: RegisteredAccountData = RegisteredAccountData()

@@ -367,7 +367,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
             (if (openBankingPolicyList.isNotEmpty()) {
                 RxAccountEx
                     .getInstance()
-                    .updateTermsAndConditionsList(openBankingPolicyList as java.util.ArrayList<PolicyData>?)
+                    .updateTermsAndConditionsList(openBankingPolicyList)
                     .flatMap {
                         RxCardApplicationEx.getInstance().reissueCard(card)
                     }

@@ -1,32 +1,30 @@
 package com.dorletec.konamoney.screen.menu.reportlost;
 
-import filter.ItemFilter;
-
-import j$.util.function.Predicate$_CC;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
 public final class ReportLostFilterPredicate implements Predicate {
-    public final ItemFilter owner;
+    public final Function1 owner;
 
-    public ReportLostFilterPredicate(ItemFilter owner) {
+    public ReportLostFilterPredicate(Function1 owner) {
         this.owner = owner;
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object object) {
-        return ReportLostMainActivity.testPredicate(this.owner, object);
+        return (Boolean) this.owner.invoke(object);
     }
 }

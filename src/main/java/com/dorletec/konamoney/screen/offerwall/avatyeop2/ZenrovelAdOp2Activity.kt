@@ -14,12 +14,12 @@ import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.affiliatepoint.AffiliateListData
 import com.dorletec.konamoney.screen.affiliatepoint.dialog.AffiliatePolicyDialog
 import com.dorletec.konamoney.screen.offerwall.zenrovel.ZenrovelAdActivity
+import com.dorletec.konamoney.screen.offerwall.zenrovel.util.AvatyeAdSdkStatus
 import com.dorletec.konamoney.screen.offerwall.zenrovel.util.ZenrovelAdUtil
 import com.dorletec.konamoney.screen.offerwall.avatyeop2.contract.ZenrovelAdOp2Contract
 import com.dorletec.konamoney.screen.offerwall.avatyeop2.util.ZenrovelAdOp2Util
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcInfoData
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import sdkstate.AvatyeInitState
 
 class ZenrovelAdOp2Activity : BaseActivity<ZenrovelAdOp2Binding>(), ZenrovelAdOp2Contract.View {
     /**
@@ -52,7 +52,7 @@ class ZenrovelAdOp2Activity : BaseActivity<ZenrovelAdOp2Binding>(), ZenrovelAdOp
      * twice.
      */
     override fun initZenrovelAd() {
-        if (!AvatyeInitState.isInitialized()) {
+        if (!AvatyeAdSdkStatus.isInitialized()) {
             initZenrovelSDK()
         }
         openDashboard()
@@ -124,9 +124,9 @@ class ZenrovelAdOp2Activity : BaseActivity<ZenrovelAdOp2Binding>(), ZenrovelAdOp
 
     override fun showZenrovelAdTermsDialog(affiliateListData: AffiliateListData, affiliatePointTcInfoData: AffiliatePointTcInfoData) {
         AffiliatePolicyDialog.newInstance(
-            showPolicies = affiliatePointTcInfoData.termAndConditionInfos.toMutableList(),
+            data = affiliatePointTcInfoData.termAndConditionInfos.toMutableList(),
             affiliateListData = affiliateListData,
-            callback = object : CustomBottomSheetDialog.OnDialogCallback {
+            onDialogCallback = object : CustomBottomSheetDialog.OnDialogCallback {
                 override fun onNegative() {
                     proceedBackPress()
                 }

@@ -20,6 +20,7 @@ import com.dorletec.konamoney.screen.affiliatepoint.AffiliateListData
 import com.dorletec.konamoney.screen.affiliatepoint.dialog.AffiliatePolicyDialog
 import com.dorletec.konamoney.screen.offerwall.zenrovel.contract.ZenrovelAdContract
 import com.dorletec.konamoney.screen.offerwall.zenrovel.dialog.ZenrovelAdSwapCheckDialog
+import com.dorletec.konamoney.screen.offerwall.zenrovel.util.AvatyeAdSdkStatus
 import com.dorletec.konamoney.screen.offerwall.zenrovel.util.ZenrovelAdUtil
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.DeviceUtil
@@ -27,7 +28,6 @@ import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointTcInfoData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import sdkstatus.AvatyeAdSdkStatus
 
 class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract.View {
 
@@ -66,9 +66,9 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
         // The listener captures this activity's presenter. An exchange is forwarded only when
         // affiliateListData is set; otherwise onCompleted is never called here.
         ZenrovelAdUtil.instance.setPointExchangeListener(object : PointHomeSDK.ICashExchangeListener {
-            override fun onRequestExchange(transactionID: String, onCompleted: (String) -> Unit) {
+            override fun onRequestExchange(transactionID: String, onCompleted: (Any) -> Unit) {
                 KonaLog.d(TAG, "onRequestExchange transactionID : $transactionID")
-                presenter.affiliateListData?.run {
+                presenter.getAffiliateListData()?.run {
                     KonaLog.d(TAG, "onRequestExchange transactionID : $transactionID call getPrepaidCard before")
                     presenter.getPrepaidCard(this, transactionID, onCompleted)
                 }
@@ -82,7 +82,7 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
      */
     private fun initZenrovelPointHome() {
         // Without user info the presenter has to fetch it first
-        presenter.userInfoData?.let { userInfoData ->
+        presenter.getUserInfoData()?.let { userInfoData ->
             ZenrovelAdUtil.instance.run {
                 initPointHome(this@ZenrovelAdActivity, userInfoData.userId, object : IBuilderCallback {
                     override fun onBuildCompleted(builder: PointHomeSlider) {
@@ -151,7 +151,7 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
     override fun showZenrovelAdTermsDialog(affiliateListData: AffiliateListData, affiliatePointTcInfoData: AffiliatePointTcInfoData) {
         AffiliatePolicyDialog.newInstance(
             affiliatePointTcInfoData.termAndConditionInfos.toMutableList(), affiliateListData,
-            object : CustomBottomSheetDialog.OnDialogCallback() {
+            object : CustomBottomSheetDialog.OnDialogCallback {
                 override fun onPositive() {
                     // With no terms to agree to, positive just closes the screen; otherwise the
                     // terms are passed to the presenter.
@@ -200,11 +200,11 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
     }
 
     override fun goCadApply() {
-        val activeKaId = FavoriteCardManager.getInstance().activeKaId
+        val activeKaId = FavoriteCardManager.getInstance().getActiveKaId()
         // Tablets open card application directly. Phones go through the gate screen with a
         // WelcomeCardData built from the active kaId.
         if (DeviceUtil.isTablet()) {
-            ActivityUtil.openCardApply(this, activeKaId)
+            ActivityUtil.openCardApplyKaSelect(this, activeKaId, false)
         } else {
             val data = WelcomeCardData().apply {
                 kaId = activeKaId

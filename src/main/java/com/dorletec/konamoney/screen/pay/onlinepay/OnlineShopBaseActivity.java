@@ -257,7 +257,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
             try {
                 final JSONObject data = new JSONObject();
-                data.put("userId", RxAccountEx.getInstance().getUserId());
+                data.put("userId", RxAccountEx.getInstance().getUserId2());
 
                 Runnable obj = () -> {
                     if (webView != null) {

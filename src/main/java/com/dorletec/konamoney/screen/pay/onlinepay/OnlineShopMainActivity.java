@@ -40,7 +40,7 @@ public class OnlineShopMainActivity extends OnlineShopBaseActivity {
         }
 
         String jsonData = null;
-        String linkUrl = onlineShopConfig.getLinkUrl();
+        String linkUrl = onlinePayData.getLinkPath();
 
         KonaLog.d(tag, "linkUrl : " + linkUrl);
         if (TextUtils.isEmpty(linkUrl) || linkUrl.trim().isEmpty() || "MAIN".equals(linkUrl)) {
@@ -74,7 +74,7 @@ public class OnlineShopMainActivity extends OnlineShopBaseActivity {
             jRoot.put("page", linkUrl);
             jRoot.put("name", userInfo.getRealName());
             jRoot.put("socialNo1", userInfo.getSocialNo().substring(2));
-            jRoot.put("socialNo2", SessionManager2.getSocialNo2(userInfo));
+            jRoot.put("socialNo2", SessionManager2.getSocialNoCode(userInfo));
             jRoot.put("userId", userInfo.getUserId());
             jRoot.put("loginId", userInfo.getLoginId());
             jRoot.put("phoneNum", userInfo.getMobileNumber());
@@ -86,8 +86,8 @@ public class OnlineShopMainActivity extends OnlineShopBaseActivity {
 
             jRoot.put("loginVerifyToken", loginVerifyToken);
 
-            if (!TextUtils.isEmpty(onlineShopConfig.getServiceId())) {
-                jRoot.put("serviceId", onlineShopConfig.getServiceId());
+            if (!TextUtils.isEmpty(onlinePayData.getServiceId())) {
+                jRoot.put("serviceId", onlinePayData.getServiceId());
             }
 
             jsonData = jRoot.toString().replaceAll("'", "\\\\'").replaceAll("%", "%25");

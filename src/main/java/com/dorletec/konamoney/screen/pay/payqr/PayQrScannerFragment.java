@@ -53,26 +53,26 @@ public class PayQrScannerFragment extends Fragment implements BarcodeCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        captureManager.o();
+        captureManager.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        captureManager.p();
+        captureManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        captureManager.r();
-        captureManager.j();
+        captureManager.onResume();
+        barcodeView.decodeSingle(result -> handleScanResult(result));
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        captureManager.s(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     public void setLaserVisible(boolean visible) {
@@ -87,10 +87,10 @@ public class PayQrScannerFragment extends Fragment implements BarcodeCallback {
 
     public final void startCapture(Bundle savedInstanceState) {
         captureManager = new CaptureManager(getActivity(), barcodeView);
-        captureManager.l(getActivity().getIntent(), savedInstanceState);
-        captureManager.u(false);
-        captureManager.j();
-        captureManager.w(result -> handleScanResult(result));
+        captureManager.initializeFromIntent(getActivity().getIntent(), savedInstanceState);
+        captureManager.setShowMissingCameraPermissionDialog(false);
+        captureManager.decode();
+        barcodeView.decodeSingle(result -> handleScanResult(result));
     }
 
     public void setListener(StringActionListener listener) {

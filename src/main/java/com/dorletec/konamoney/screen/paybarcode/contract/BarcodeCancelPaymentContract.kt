@@ -28,7 +28,7 @@ interface BarcodeCancelPaymentContract {
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback)
         override fun showAlert(title: String, message: String, callback: DefaultDialog.OnDialogCallback, positive:String, negative:String)
         fun showAlert(title: String, message: String, subMessage: String, callback: DefaultDialog.OnDialogCallback)
-        fun showAlert(title: String, message: String, positive: String, negative: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, negative: String, positive: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String)

@@ -37,7 +37,7 @@ interface BarcodePaymentContract {
          * This overload takes the same arguments as the one above it with the callback moved last,
          * so positional order decides which one is called.
          */
-        fun showAlert(title: String, message: String, positive: String, negative: String, callback: DefaultDialog.OnDialogCallback)
+        fun showAlert(title: String, message: String, negative: String, positive: String, callback: DefaultDialog.OnDialogCallback)
 
         override fun showAlert(title: String, message: String)
         override fun showErrorAlert(title: String, message: String)

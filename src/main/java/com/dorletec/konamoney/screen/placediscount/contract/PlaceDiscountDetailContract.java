@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.placediscount.contract;
 import com.dorletec.konamoney.BaseView;
 import com.dorletec.konamoney.data.jackson.item.PlaceMerchantItem;
 import com.dorletec.konamoney.dialog.DefaultDialog;
-import kr.co.renvenix.networklibrary.NetworkError;
+import kr.co.renvenix.networklibrary.PromptError;
 
 public interface PlaceDiscountDetailContract {
     public interface View extends BaseView {
@@ -43,7 +43,7 @@ public interface PlaceDiscountDetailContract {
         void showErrorAlert(String title, String message, DefaultDialog.OnDialogSingleCallback callback);
 
         @Override
-        void showErrorAlert(NetworkError error, DefaultDialog.OnDialogSingleCallback callback);
+        void showErrorAlert(PromptError error, DefaultDialog.OnDialogSingleCallback callback);
 
         @Override
         void showLoadingDialog(boolean show);

@@ -51,7 +51,7 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
     private var hasTabs: Boolean = true
     private var couponList: List<BrandCouponData> = arrayListOf()
     private lateinit var categoryData: ArrayList<DeliveryCategory>
-    private val fragmentList: MutableList<BaseFragment> = mutableListOf()
+    private val fragmentList: MutableList<BaseFragment<*>> = mutableListOf()
 
 
     /**
@@ -300,8 +300,8 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
                     tab.customView?.findViewById<CustomTextView>(R.id.tag_textView)?.ellipsize = TextUtils.TruncateAt.END
 
                     // setCustomView above inflated this layout, so the custom view is present.
-                    val tagTextView: CustomTextView = tab.customView!!.findViewById(R.id.tag_textView)
-                    val arrow: ImageView = tab.customView!!.findViewById(R.id.ivArrow)
+                    val tagTextView: CustomTextView = tab.customView!!.findViewById<CustomTextView>(R.id.tag_textView)!!
+                    val arrow: ImageView = tab.customView!!.findViewById<ImageView>(R.id.ivArrow)!!
                     tagTextView.text = arrayList[i].displayName
 
                     arrow.hideView()

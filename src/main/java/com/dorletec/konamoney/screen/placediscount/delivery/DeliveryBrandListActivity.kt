@@ -33,6 +33,7 @@ class DeliveryBrandListActivity : BaseExActivity<DeliveryBrandListBinding>(), De
     private lateinit var categoryList: ArrayList<DeliveryCategory>
     private var kaId: String = ""
 
+    @get:JvmName("getKaIdArgProperty")
     private val kaIdArg by lazy { intent.getStringExtra("KA_ID") ?: "" }
     private val isRecommListArg by lazy { intent.getBooleanExtra("delivery_category_list_is_recomm", false) }
     @Suppress("UNCHECKED_CAST")

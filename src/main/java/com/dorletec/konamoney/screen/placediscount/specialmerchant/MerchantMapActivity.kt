@@ -54,6 +54,7 @@ import data.search.SearchDetailData
  */
 class MerchantMapActivity : BaseActivity<ActivityMerchantMapBinding>(), MerchantMapContract.View, OnMapReadyCallback {
 
+    @get:JvmName("getPresenterProperty")
     private val presenter: MerchantMapContract.Presenter by lazy { MerchantMapPresenter(this) }
 
     private var reqData: MerchantHistoryData? = null

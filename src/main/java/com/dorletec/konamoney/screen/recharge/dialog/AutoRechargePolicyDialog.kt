@@ -83,7 +83,7 @@ class AutoRechargePolicyDialog : CustomBottomSheetDialog(
             }
 
             policyBinding.btnArrow.setOnClickListener {
-                ActivityUtil.openPolicyDetailLine(baseActivity, policyData)
+                ActivityUtil.openPolicyDetailLine(activity, policyData)
             }
         }
 
@@ -127,9 +127,9 @@ class AutoRechargePolicyDialog : CustomBottomSheetDialog(
         positive.onSafeClick {
             if (!isAllPolicyAccepted()) {
                 CommonUtil.showSingleChoiceDialog(
-                    baseActivity,
-                    baseActivity.getString(R.string.alert1_688_title),
-                    baseActivity.getString(R.string.alert1_688_message),
+                    activity,
+                    activity.getString(R.string.alert1_688_title),
+                    activity.getString(R.string.alert1_688_message),
                     true,
                     true,
                     null

@@ -61,14 +61,14 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
 
     private fun bindRechargeInfo() {
         //***** 제목
-        binding.cardNameResultView.apply {
+        binding.resultViewCardName.apply {
             val cardName = rechargeData.serviceName
             setValueString(cardName)
         }
 
         //***** 계좌 금액
         binding.resultViewAccountAmount.apply {
-            setValueString(MoneyFormatUtil.getStringNumberFormatWithCurreny(rechargeData.paymentAmount))
+            setValueString(MoneyFormatUtil.getStringNumberFormatWithCurreny(rechargeData.paymentAmount.toDouble()))
         }
 
         //***** 할인금액 - 기본 숨김
@@ -111,7 +111,7 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
                 incentiveNoticeText?.let {
                     //***** NOTICE
                     binding.layoutIncentiveNotice.show()
-                    binding.incentiveNoticeText.text = it
+                    binding.tvIncentiveNotice.text = it
                 }?: run {
                     //***** 그 외에는 알림 숨김
                     binding.layoutIncentiveNotice.hide()
@@ -143,7 +143,7 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
                         }else{
                             //*****NOTICE
                             binding.layoutIncentiveNotice.show()
-                            binding.incentiveNoticeText.apply {
+                            binding.tvIncentiveNotice.apply {
                                 val text = dialogContext.getString(R.string.recharge_confirm_dialog_discount_price_notice)
                                 setText(text.replaceBalanceLabel(balanceLabel))
                             }
@@ -151,7 +151,7 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
                     }else{
                         //*****NOTICE
                         binding.layoutIncentiveNotice.show()
-                        binding.incentiveNoticeText.apply {
+                        binding.tvIncentiveNotice.apply {
                             val text = dialogContext.getString(R.string.recharge_confirm_dialog_discount_price_notice)
                             setText(text.replaceBalanceLabel(balanceLabel))
                         }
@@ -169,7 +169,7 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
                     val priceString = MoneyFormatUtil.getStringNumberFormatWithCurreny(0)
                     val price = rechargeData.rechargeAmount.toDouble()
                     binding.layoutIncentiveNotice.show()
-                    binding.incentiveNoticeText.apply {
+                    binding.tvIncentiveNotice.apply {
                         val text = dialogContext.getString(R.string.recharge_confirm_dialog_discount_price_max_limit_notice)
                         setText(text.replaceBalanceLabel(balanceLabel))
                     }
@@ -204,7 +204,7 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
                         }else{
                             //***** NOTICE
                             binding.layoutIncentiveNotice.show()
-                            binding.incentiveNoticeText.apply {
+                            binding.tvIncentiveNotice.apply {
                                 val text = dialogContext.getString(R.string.recharge_confirm_dialog_earn_incentive_notice)
                                 setText(text.replaceBalanceLabel(balanceLabel))
                             }
@@ -212,7 +212,7 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
                     }else{
                         //***** NOTICE
                         binding.layoutIncentiveNotice.show()
-                        binding.incentiveNoticeText.apply {
+                        binding.tvIncentiveNotice.apply {
                             // A zero or negative point uses the max-limit text here, whereas the
                             // discount branch uses the regular discount notice.
                             val text = dialogContext.getString(R.string.recharge_confirm_dialog_earn_incentive_max_limit_notice)
@@ -230,7 +230,7 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
                     //***** NOTICE
                     val priceString = MoneyFormatUtil.getStringNumberFormatWithCurreny(0)
                     binding.layoutIncentiveNotice.show()
-                    binding.incentiveNoticeText.apply {
+                    binding.tvIncentiveNotice.apply {
                         val text = dialogContext.getString(R.string.recharge_confirm_dialog_earn_incentive_max_limit_notice)
                         setText(text.replaceBalanceLabel(balanceLabel))
                     }
@@ -253,14 +253,14 @@ class RechargeConfirmDialog : CustomBottomSheetDialog(RechargeConfirmDialogBindi
             }
         }
         //***** 충전 금액
-        binding.rechargePriceResultView.setValueString(MoneyFormatUtil.getStringNumberFormatWithCurreny(rechargeAmount))
+        binding.resultViewRechargePrice.setValueString(MoneyFormatUtil.getStringNumberFormatWithCurreny(rechargeAmount))
 
         // Runs after all views are bound, so the fade covers the final content.
         fadeInContents()
     }
 
     private fun bindClickListeners(){
-        binding.negativeText.setOnClickListener { dismiss() }
+        binding.tvNegative.setOnClickListener { dismiss() }
         binding.tvPositive.setOnClickListener {
             // The callback fires before dismiss. The negative button dismisses without notifying.
             callback.onComplete()

@@ -109,10 +109,10 @@ internal class RechargeOpIncentiveInfoDialog :
                 FirebaseAnalyticsUtil.logEvent("Charge_A_Guide2")
             }
             ActivityUtil.openTotalGuide(
-                baseActivity,
-                guideIndex = 2,
-                ownerKa = rechargeOpData.ownerKa,
-                openToast = false
+                activity,
+                2,
+                rechargeOpData.ownerKa,
+                false
             )
         }
         binding.btnNegative.setOnClickListener {
@@ -128,9 +128,9 @@ internal class RechargeOpIncentiveInfoDialog :
         binding.btnPositive.setOnSafeClickListener {
             if (getRoundedRechargeCount() > 0) {
                 if (fromPayment) {
-                    FirebaseAnalyticsUtil.logEvent(key = "O_Charge_M_Go")
+                    FirebaseAnalyticsUtil.logEvent("O_Charge_M_Go")
                 } else {
-                    FirebaseAnalyticsUtil.logEvent(key = "Charge_M_Go")
+                    FirebaseAnalyticsUtil.logEvent("Charge_M_Go")
                 }
                 callback.onMaxRecharge()
             }

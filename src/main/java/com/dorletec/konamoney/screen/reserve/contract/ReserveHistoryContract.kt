@@ -20,7 +20,7 @@ interface ReserveHistoryContract {
         /**
          * Nullable, so the view must cope with a card that has not been loaded.
          */
-        fun setData(prepaidCardData: PrepaidCardData)
+        fun setData(prepaidCardData: PrepaidCardData?)
         fun setEmptyView(visible: Boolean)
         /**
          * Controls whether the list keeps asking for further pages through Presenter.loadMore.

@@ -117,16 +117,16 @@ internal fun View.collectVisibleViews(isFindVisibility: Boolean = false): List<V
 fun DAFeedLayout.findVisibleCreativeIndex(detectView: ViewGroup): Int {
     val linearLayout = findLinearLayout() ?: return -1
     if (detectView !is NestedScrollView && detectView !is ScrollView) return -1
-    if (manager.isDAListEmpty || linearLayout.childCount == 0) return -1
+    if (manager.isDAListEmpty() || linearLayout.childCount == 0) return -1
 
     // A size mismatch would pair daList[idx] with the wrong child, so the lookup gives up instead.
-    if (manager.daList.size != linearLayout.childCount) return-1
+    if (manager.getDaList().size != linearLayout.childCount) return-1
 
     val visibleRect = Rect()
     detectView.getHitRect(visibleRect)
 
     linearLayout.children.forEachIndexed { idx, child ->
-        if (manager.daList[idx].isVideoLink()) {
+        if (manager.getDaList()[idx].isVideoLink) {
             if (child.isMostlyVisible(visibleRect)) {
                 return idx
             }
@@ -214,7 +214,7 @@ fun View.isVisibleInRect(bounds: Rect): Boolean {
 }
 
 fun CustomDAView.isVisibleInDetectView(): Boolean {
-    val detectView = manager.detectView ?: return false
+    val detectView = manager.getDetectView() ?: return false
     val rect = Rect()
     detectView.getHitRect(rect)
     return isVisibleInRect(rect)

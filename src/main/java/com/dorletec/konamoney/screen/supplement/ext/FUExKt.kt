@@ -49,18 +49,19 @@ fun Activity.openSupplementService(fuServiceData: SupplementServiceData) {
                 FUlinkDivCd.TB -> {
                     openMainTab(content.linkUrl)
                     when (fuDivType) {
-                        FUlinkDivCd.APP_LINK -> openLink(fuDivType.toLinkType(), fuServiceData.dtlLinkUrl)
-                        FUlinkDivCd.URL -> openLinkOrDial(fuServiceData.dtlLinkUrl)
+                        FUlinkDivCd.APP_LINK -> openLink(this, fuDivType.toLinkType(), fuServiceData.dtlLinkUrl)
+                        FUlinkDivCd.URL -> openLinkOrDial(this, fuServiceData.dtlLinkUrl)
                         else -> {}
                     }
                 }
 
-                FUlinkDivCd.URL -> openLinkOrDial(content.linkUrl)
-                FUlinkDivCd.IA -> openCustomTab(content.linkUrl)
+                FUlinkDivCd.URL -> openLinkOrDial(this, content.linkUrl)
+                FUlinkDivCd.IA -> openCustomTab(this, content.linkUrl)
                 // NONE and IW contents open nothing here.
                 FUlinkDivCd.NONE, FUlinkDivCd.IW -> {}
                 else ->
                     openLink(
+                        this,
                         FUlinkDivCd.from(content.linkDivCd).toLinkType(),
                         content.linkUrl,
                     )
@@ -130,9 +131,9 @@ fun HomeDynamicLinkData.toSupplementDtlInfo(): SupplementServiceDtlInfo =
                 SupplementServiceData(
                     cntsInfo =
                         SupplementContentData(
-                            cntsType = FuDivType.FNC_UI.divType,
-                            height = height,
-                            uid = uiId,
+                            contentDivType = FuDivType.FNC_UI.divType,
+                            contentHeight = height,
+                            contentId = uiId,
                             linkUrl = url.orEmpty(),
                         ),
                 ),
@@ -162,9 +163,10 @@ fun String?.isValidColor(): Boolean = runCatching { Color.parseColor(this) }.isS
 
 fun Activity.openMainTab(tabType: String, tabRefresh: Boolean = false) =
     openMainTab(
+        this,
         MainTabReqData().apply {
             this.tabType = DisplayTabCodeType.from(tabType).toMainTabType()
-            this.tabRefresh = tabRefresh
+            this.isTabRefresh = tabRefresh
         },
     )
 
@@ -179,9 +181,10 @@ fun Activity.openLinkedService(
             // An empty service code opens nothing, not even the consent screen.
             if (serviceCode.isNotEmpty()) {
                 openTermsConsent(
+                    activity = this,
                     serviceCode = serviceCode,
-                    received = linkDivCd.toLinkType(),
-                    url = serviceUrl,
+                    serviceType = linkDivCd.toLinkType(),
+                    serviceUrl = serviceUrl,
                     type = type,
                 )
             }

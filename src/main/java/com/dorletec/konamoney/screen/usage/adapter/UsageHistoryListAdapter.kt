@@ -26,6 +26,7 @@ class UsageHistoryListAdapter(
         EMPTY,
     }
 
+    @get:JvmName("getItemsProperty")
     val items = mutableListOf<UsageListData>()
     /**
      * This returns a copy, so callers cannot change the adapter's list without going through

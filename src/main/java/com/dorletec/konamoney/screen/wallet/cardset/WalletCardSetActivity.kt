@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.WalletCardSetBinding as ItemWalletCardSetBinding
-import app.binding.WalletCardSetBinding
+import app.binding.WalletCardSetBinding2
 import app.wallet.cardset.WalletCardSetAdapter
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
@@ -29,9 +29,9 @@ import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import java.util.Collections
 
-class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSetContract.View {
+class WalletCardSetActivity : BaseActivity<WalletCardSetBinding2>(), WalletCardSetContract.View {
 
-    override fun createBinding(): WalletCardSetBinding = WalletCardSetBinding.inflate(layoutInflater)
+    override fun createBinding(): WalletCardSetBinding2 = WalletCardSetBinding2.inflate(layoutInflater)
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
@@ -87,7 +87,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
         // Compares par position by position with the loaded order. Any difference asks to save;
         // otherwise the screen closes without saving.
         cards.forEachIndexed { index, prepaidCardDetailInfoData ->
-            if (prepaidCardDetailInfoData.par != adapter.cardItems[index].par) {
+            if (prepaidCardDetailInfoData.par != adapter.getCardItems()[index].par) {
                 showExitDialog()
                 return
             }
@@ -101,9 +101,9 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
      */
     private fun saveFavoriteCards() {
         val cardList = ArrayList<String>()
-        adapter.cardItems.forEach { cardList.add(it.par) }
+        adapter.getCardItems().forEach { cardList.add(it.par) }
 
-        val favoriteCard = adapter.cardItems.first()
+        val favoriteCard = adapter.getCardItems().first()
         presenter.saveFavoriteCard(favoriteCard.par)
 
         // If the favorite's owner is not in kaIdList, preview and key color fall back to
@@ -140,7 +140,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
 
     override fun onBackPressed() {
         cards.forEachIndexed { index, prepaidCardDetailInfoData ->
-            if (prepaidCardDetailInfoData.par != adapter.cardItems[index].par) {
+            if (prepaidCardDetailInfoData.par != adapter.getCardItems()[index].par) {
                 showExitDialog()
                 return
             }
@@ -167,7 +167,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
      * Lazy, so itemTouchHelper and listener, declared below, are already initialized when the
      * adapter is first built.
      */
-    private val adapter by lazy {
+    private val adapter: WalletCardSetAdapter by lazy {
         WalletCardSetAdapter(itemTouchHelper, listener)
     }
 
@@ -177,9 +177,9 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
         override fun onFavorite(position: Int, par: String) {
             adapter.setFavoriteCard(par)
 
-            val data = adapter.cardItems[position]
-            adapter.cardItems.removeAt(position)
-            adapter.cardItems.add(0, data)
+            val data = adapter.getCardItems()[position]
+            adapter.getCardItems().removeAt(position)
+            adapter.getCardItems().add(0, data)
             adapter.notifyDataAll()
         }
     }
@@ -208,8 +208,8 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
             // from cardItems[to] before the swap, and the two rows trade bookmark icon, drag
             // handle and background.
             if (to == 1) {
-                if (from == 0 && adapter.cardItems[from].displayCardStatus == CardStatus.ACTIVE) {
-                    val par = adapter.cardItems[to].par
+                if (from == 0 && adapter.getCardItems()[from].displayCardStatus == CardStatus.ACTIVE) {
+                    val par = adapter.getCardItems()[to].par
                     adapter.setFavoriteCard(par)
 
                     val binding0 = v0.binding as ItemWalletCardSetBinding
@@ -234,12 +234,12 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
                         setBackgroundResource(R.color.c_f7fafc)
                         layoutParams = params1
                     }
-                } else if (from == 0 && adapter.cardItems[from].displayCardStatus != CardStatus.ACTIVE) {
+                } else if (from == 0 && adapter.getCardItems()[from].displayCardStatus != CardStatus.ACTIVE) {
                     return false
                 }
             } else if (to == 0) {
-                if (from == 1 && adapter.cardItems[from].displayCardStatus == CardStatus.ACTIVE) {
-                    val par = adapter.cardItems[from].par
+                if (from == 1 && adapter.getCardItems()[from].displayCardStatus == CardStatus.ACTIVE) {
+                    val par = adapter.getCardItems()[from].par
                     adapter.setFavoriteCard(par)
 
                     val binding0 = v0.binding as ItemWalletCardSetBinding
@@ -262,13 +262,13 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
                         layoutParams = params1
                     }
 
-                } else if (from == 1 && adapter.cardItems[from].displayCardStatus != CardStatus.ACTIVE) {
+                } else if (from == 1 && adapter.getCardItems()[from].displayCardStatus != CardStatus.ACTIVE) {
                     return false
                 }
             }
 
             // This point is reached for any allowed move, including moves that never touch slot 0.
-            Collections.swap(adapter.cardItems, from, to)
+            Collections.swap(adapter.getCardItems(), from, to)
             adapter.notifyItemMoved(from, to)
             return true
         }
@@ -282,7 +282,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding>(), WalletCardSe
             // canDrop is true exactly when a non-ACTIVE card at 1 hovers over 0. The result is
             // inverted, so that case is the only one refused, and dropAllowed keeps it for
             // onChildDraw.
-            val canDrop = if (adapter.cardItems[current.adapterPosition].displayCardStatus != CardStatus.ACTIVE && current.adapterPosition == 1 && target.adapterPosition == 0) {
+            val canDrop = if (adapter.getCardItems()[current.adapterPosition].displayCardStatus != CardStatus.ACTIVE && current.adapterPosition == 1 && target.adapterPosition == 0) {
                 dropAllowed = true
                 true
             } else {

@@ -6,7 +6,7 @@ import com.dorletec.konamoney.screen.wallet.cardset.contract.WalletCardSetContra
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import com.dorletec.konaprepaysdk.enums.PrepaidCardListSortBy
 import com.dorletec.konamoney.util.CardInfoManager
-import error.NetworkException
+import service.error.ServiceException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -26,15 +26,15 @@ class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : Wal
         view.showLoadingDialog(true)
 
         val disposable = RxCardServiceEx.getInstance()
-            .getPrepaidCardList().map { it ->
+            .getPrepaidCardDetailInfoList().map { it ->
                 CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it).toMutableList()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ view.prepaidCardInfoData(it) }, {
-                // Errors other than NetworkException are dropped without any message to the user.
-                if (it is NetworkException) {
+                // Errors other than ServiceException are dropped without any message to the user.
+                if (it is ServiceException) {
                     // Retry loading the list when the error handler asks for it
                     handleNetworkError(Triple(activity, it, view)) { getPrepaidCardList() }
                 }

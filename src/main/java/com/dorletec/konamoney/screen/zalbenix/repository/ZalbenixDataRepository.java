@@ -56,10 +56,10 @@ public class ZalbenixDataRepository implements ZalbenixBaseInfo {
 
         // A null or empty vat is sent as 0.0 instead of being parsed.
         if (TextUtils.isEmpty(vat)) {
-            txData.setVat(0d);
+            txData.setVat(0L);
         } else {
             try {
-                txData.setVat(Double.parseDouble(vat));
+                txData.setVat((long) Double.parseDouble(vat));
             } catch (NumberFormatException e) {
                 callback.onFailure("00_0000", "NumberFormatException, vat: " + vat);
                 callback.onPostExecute();

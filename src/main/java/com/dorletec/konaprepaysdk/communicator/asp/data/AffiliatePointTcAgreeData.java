@@ -1,13 +1,15 @@
 package com.dorletec.konaprepaysdk.communicator.asp.data;
 
+import com.dorletec.konaprepaysdk.enums.TcAgreeStatus;
+
 import java.io.Serializable;
 
 public class AffiliatePointTcAgreeData implements Serializable {
     private String tcContentId;
     private String tcDefinitionId;
-    private String status;
+    private TcAgreeStatus status;
 
-    public void setStatus(String status) {
+    public void setStatus(TcAgreeStatus status) {
         this.status = status;
     }
 

@@ -1,17 +1,19 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.ExternalCardNumberData;
+
 public class LinkExpectedCardListRequest {
     private String userId;
     private String serviceId;
     private String externalCardStatusYn;
-    private String cardNo;
+    private ExternalCardNumberData cardNo;
     private String expiryDate;
     private String cvc;
     private String password;
     private String orgCode;
     private String keyVer;
 
-    public void setCardNo(String cardNo) {
+    public void setCardNo(ExternalCardNumberData cardNo) {
         this.cardNo = cardNo;
     }
 

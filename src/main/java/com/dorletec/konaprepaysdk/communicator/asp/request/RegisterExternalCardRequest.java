@@ -1,8 +1,10 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.ExternalCardNumberData;
+
 public class RegisterExternalCardRequest {
     private String userId;
-    private String cardNo;
+    private ExternalCardNumberData cardNo;
     private String expiryDate;
     private String cvc;
     private String password;
@@ -10,7 +12,7 @@ public class RegisterExternalCardRequest {
     private String orgCode;
     private String targetPar;
 
-    public void setCardNo(String cardNo) {
+    public void setCardNo(ExternalCardNumberData cardNo) {
         this.cardNo = cardNo;
     }
 

@@ -1,13 +1,15 @@
 package com.dorletec.konaprepaysdk.communicator.asp.request;
 
+import com.dorletec.konaprepaysdk.model.data.PointReqData;
+
 import java.util.List;
 
 public class SetRedeemPointV2Request {
     private String userId;
-    private List<String> agreementList;
+    private List<PointReqData> agreementList;
     private String par;
 
-    public void setAgreementList(List<String> agreementList) {
+    public void setAgreementList(List<PointReqData> agreementList) {
         this.agreementList = agreementList;
     }
 

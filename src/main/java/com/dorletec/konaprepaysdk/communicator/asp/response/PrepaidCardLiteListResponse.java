@@ -1,13 +1,13 @@
 package com.dorletec.konaprepaysdk.communicator.asp.response;
 
-import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData;
 import java.io.Serializable;
 import java.util.List;
 
 public class PrepaidCardLiteListResponse implements Serializable {
-    private List<PrepaidCardDetailInfoData> prepaidCardDetailInfoList;
+    private List<PrepaidCardLiteData> prepaidCardDetailInfoList;
 
-    public List<PrepaidCardDetailInfoData> getPrepaidCardDetailInfoList() {
+    public List<PrepaidCardLiteData> getPrepaidCardDetailInfoList() {
         return prepaidCardDetailInfoList;
     }
 }

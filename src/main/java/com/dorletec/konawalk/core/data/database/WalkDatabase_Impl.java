@@ -68,7 +68,7 @@ public final class WalkDatabase_Impl extends WalkDatabase {
                 qiveryEncoder.execSQL("DROP TABLE IF EXISTS `walk_steps`");
                 qiveryEncoder.execSQL("DROP TABLE IF EXISTS `walk_total`");
                 if (WalkDatabase_Impl.this.mCallbacks != null) {
-                    final Iterator<Callback> iterator = WalkDatabase_Impl.this.mCallbacks.iterator();
+                    final Iterator<? extends Callback> iterator = WalkDatabase_Impl.this.mCallbacks.iterator();
                     while (iterator.hasNext()) {
                         ((RoomDatabase.Callback)iterator.next()).onDestructiveMigration(qiveryEncoder);
                     }
@@ -78,7 +78,7 @@ public final class WalkDatabase_Impl extends WalkDatabase {
             @Override
             public void onCreate(SupportSQLiteDatabase qiveryEncoder) {
                 if (WalkDatabase_Impl.this.mCallbacks != null) {
-                    final Iterator<Callback> iterator = WalkDatabase_Impl.this.mCallbacks.iterator();
+                    final Iterator<? extends Callback> iterator = WalkDatabase_Impl.this.mCallbacks.iterator();
                     while (iterator.hasNext()) {
                         ((RoomDatabase.Callback)iterator.next()).onCreate(qiveryEncoder);
                     }
@@ -95,7 +95,7 @@ public final class WalkDatabase_Impl extends WalkDatabase {
                 qiveryEncoder.execSQL("PRAGMA foreign_keys = ON");
                 WalkDatabase_Impl.this.internalInitInvalidationTracker(qiveryEncoder);
                 if (WalkDatabase_Impl.this.mCallbacks != null) {
-                    final Iterator<Callback> iterator = WalkDatabase_Impl.this.mCallbacks.iterator();
+                    final Iterator<? extends Callback> iterator = WalkDatabase_Impl.this.mCallbacks.iterator();
                     while (iterator.hasNext()) {
                         ((RoomDatabase.Callback)iterator.next()).onOpen(qiveryEncoder);
                     }
@@ -232,7 +232,7 @@ public final class WalkDatabase_Impl extends WalkDatabase {
     }
 
     @Override
-    public WalkUserDao walkUserDao() {
+    public WalkUserDao stepRecordDao() {
         if (this._walkUserDao != null) {
             return this._walkUserDao;
         }
@@ -245,7 +245,7 @@ public final class WalkDatabase_Impl extends WalkDatabase {
     }
 
     @Override
-    public WalkTotalDao walkTotalDao() {
+    public WalkTotalDao walkStatsDao() {
         if (this._walkTotalDao != null) {
             return this._walkTotalDao;
         }

@@ -156,6 +156,41 @@ class FCMUtil {
      */
     private var builder: NotificationCompat.Builder? = null
 
+    /**
+     * NotificationCompat.Builder of androidx.core 1.6.0 (the version that links here) has no
+     * setForegroundServiceBehavior. This builder keeps the behaviour and, on API 31+, sets it on
+     * the built notification through the platform builder.
+     */
+    private class ForegroundBehaviorBuilder : NotificationCompat.Builder {
+        private val builderContext: Context
+        private var foregroundServiceBehavior: Int? = null
+
+        constructor(context: Context, channelId: String) : super(context, channelId) {
+            builderContext = context
+        }
+
+        constructor(context: Context) : super(context) {
+            builderContext = context
+        }
+
+        fun setForegroundServiceBehavior(behavior: Int): NotificationCompat.Builder {
+            foregroundServiceBehavior = behavior
+            return this
+        }
+
+        override fun build(): Notification {
+            val notification = super.build()
+            val behavior = foregroundServiceBehavior
+            return if (behavior != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                Notification.Builder.recoverBuilder(builderContext, notification)
+                    .setForegroundServiceBehavior(behavior)
+                    .build()
+            } else {
+                notification
+            }
+        }
+    }
+
     fun buildNotification(
         context: Context,
         timestamp: Long = System.currentTimeMillis(),
@@ -201,10 +236,10 @@ class FCMUtil {
                 channelSoundUri = null ,
                 enableVibration = false
             )
-            NotificationCompat.Builder(context, channelId)
+            ForegroundBehaviorBuilder(context, channelId)
         } else {
             // Builds without a channel below API 26 or when the channel fields are empty.
-            NotificationCompat.Builder(context)
+            ForegroundBehaviorBuilder(context)
         }
 
         // Every call replaces the stored builder, and it is cleared when reuse is not requested.
@@ -230,7 +265,7 @@ class FCMUtil {
             // On API 31+, the foreground-service notification is shown at once instead of being
             // deferred.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+                setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE)
             }
 
             setContentIntent(createContentIntent(context))

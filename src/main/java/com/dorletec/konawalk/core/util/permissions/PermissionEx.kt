@@ -1,5 +1,6 @@
 package com.dorletec.konawalk.core.util.permissions
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
  * True only while this app is showing a notification with id 999999.
  */
 fun Context.hasActiveNotification(): Boolean {
-    val notificationManagerCompat = NotificationManagerCompat.from(this)
-    val activeNotifications = notificationManagerCompat.activeNotifications
+    val notificationManager = getSystemService(NotificationManager::class.java) ?: return false
+    val activeNotifications = notificationManager.activeNotifications
 
     return activeNotifications.isNotEmpty() && activeNotifications.any { it.id == 999999 }
 }
@@ -67,15 +68,15 @@ fun AppCompatActivity.openAppSettings() {
 fun AppCompatActivity.requestPermissions(
     permissionsUtil: PermissionsUtil,
     vararg permissionsToRequest: String,
-    proceedDenied: ((MutableList<String>) -> Unit)?,
-    proceedRational: ((MutableList<String>) -> Unit)?,
+    proceedDenied: ((PermissionsResult) -> Unit)?,
+    proceedRational: ((PermissionsResult) -> Unit)?,
     proceedGranted: () -> Unit
 ): Job = lifecycleScope
     .launch {
         permissionsUtil
-            .requestFromActivity(
+            .requestPermissions(
                 activity = this@requestPermissions,
-                permissionsToRequest = *permissionsToRequest,
+                permissions = arrayOf(*permissionsToRequest),
                 proceedDenied = proceedDenied,
                 proceedRational = proceedRational,
                 proceedGranted = proceedGranted
@@ -89,15 +90,15 @@ fun AppCompatActivity.requestPermissions(
 fun Fragment.requestPermissions(
     permissionsUtil: PermissionsUtil,
     vararg permissionsToRequest: String,
-    proceedDenied: ((MutableList<String>) -> Unit)?,
-    proceedRational: ((MutableList<String>) -> Unit)?,
+    proceedDenied: ((PermissionsResult) -> Unit)?,
+    proceedRational: ((PermissionsResult) -> Unit)?,
     proceedGranted: () -> Unit
 ): Job = lifecycleScope
     .launch {
         permissionsUtil
-            .requestFromFragment(
+            .requestPermissions(
                 fragment = this@requestPermissions,
-                permissionsToRequest = *permissionsToRequest,
+                permissions = arrayOf(*permissionsToRequest),
                 proceedDenied = proceedDenied,
                 proceedRational = proceedRational,
                 proceedGranted = proceedGranted

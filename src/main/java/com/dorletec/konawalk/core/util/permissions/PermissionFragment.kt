@@ -61,7 +61,7 @@ class PermissionFragment : Fragment() {
         var anyRationale = false
 
         permissions.forEach {
-            if (!it.granted) {
+            if (!it.isGranted) {
                 anyDenied = true
                 if (it.shouldShowRational) {
                     anyRationale = true

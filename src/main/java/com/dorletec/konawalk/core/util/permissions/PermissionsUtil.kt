@@ -15,10 +15,9 @@ class PermissionsUtil private constructor() {
         val TAG = PermissionsUtil::class.java.simpleName
 
         /**
-         * Lazily creates the single instance under the companion lock; it never returns null
-         * despite the nullable return type.
+         * Lazily creates the single instance under the companion lock; it never returns null.
          */
-        fun getInstance(): PermissionsUtil? {
+        fun getInstance(): PermissionsUtil {
             return synchronized(this) {
                 instance ?: synchronized(this) {
                     instance ?: PermissionsUtil().apply { instance = this }

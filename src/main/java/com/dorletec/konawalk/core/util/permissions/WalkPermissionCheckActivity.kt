@@ -77,24 +77,23 @@ class WalkPermissionCheckActivity : AppCompatActivity() {
         val permissionList = PermissionsUtil.getInstance().filterPermissions(HealthPermissions.getRuntimePermissions())
 
         return requestPermissions(
-            context = this@WalkPermissionCheckActivity,
             permissionsUtil = permissionsUtil,
-            permissions = *permissionList.toTypedArray(),
-            onPermissionsDenied = ::onPermissionsDenied,
-            onPermissionsUnavailable = ::onPermissionsUnavailable,
-            onPermissionsCancelled = ::onPermissionsCancelled,
+            permissionsToRequest = *permissionList.toTypedArray(),
+            proceedDenied = ::onPermissionsDenied,
+            proceedRational = ::onPermissionsUnavailable,
+            proceedGranted = ::onPermissionsCancelled,
         )
     }
 
     fun showPermissionDialog() {
         CommonUtil.showDialogWithSubtitles(
-            context = this,
-            title = "걸음수 체크 관련 거부",
-            explain = "서비스 이용을 위해\n걸음수 체크 관련 권한을\n허용해 주시기 바랍니다.\\n디바이스 권한 설정 메뉴에서 필수 권한 허용 설정 후에도 해당 안내 화면이 계속 보일 경우, 앱을 삭제 후 재설치 하여 필수 권한을 허용해 주세요.",
-            btnLeftText = getString(R.string.close),
-            btnRightText = getString(R.string.auth_02_permission_setting),
-            isLinkRight = true,
-            listener = object: DefaultDialog.OnDialogCallback {
+            this,
+            "걸음수 체크 관련 거부",
+            "서비스 이용을 위해\n걸음수 체크 관련 권한을\n허용해 주시기 바랍니다.\\n디바이스 권한 설정 메뉴에서 필수 권한 허용 설정 후에도 해당 안내 화면이 계속 보일 경우, 앱을 삭제 후 재설치 하여 필수 권한을 허용해 주세요.",
+            getString(R.string.close),
+            getString(R.string.auth_02_permission_setting),
+            true,
+            object: DefaultDialog.OnDialogCallback {
 
                 // Closing the first dialog does not finish; a second dialog's negative action
                 // shows the toast and then finishes.
@@ -105,12 +104,12 @@ class WalkPermissionCheckActivity : AppCompatActivity() {
                     val cancellable = true
                     val isTwoLineText = true
                     CommonUtil.showSingleChoiceDialog(
-                        context = context,
-                        title = title,
-                        message = message,
-                        cancellable = cancellable,
-                        isTwoLineText = isTwoLineText,
-                        negativeCallback = {
+                        context,
+                        title,
+                        message,
+                        cancellable,
+                        isTwoLineText,
+                        {
                             CommonUtil.showToast(context,"걸음수 체크 관련 권한에 동의하셔야 서비스를 이용할 수 있습니다.")
                             context.finish()
                         }

@@ -13,8 +13,8 @@ import com.dorletec.konaprepaysdk.model.data.EmDailyCountResponseData
 import com.dorletec.konawalk.presentation.base.WalkBaseActivity
 import com.dorletec.konawalk.presentation.ui.dialog.auto.WalkAutoResultDialog
 import com.dorletec.konawalk.presentation.util.WalkDateUtil
-import binding.WalkChartBinding
-import app.walk.binding.WalkChartBindings
+import app.binding.WalkChartBinding3
+import app.walk.binding.bindChartData
 import donation.CardDonationResult
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter
  * 기간별 걸음 차트와 자동 전환/기부 결과 다이얼로그를 표시한다.
  */
 
-class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>(
+class WalkChartActivity : WalkBaseActivity<WalkChartBinding3, WalkChartViewModel>(
     R.layout.activity_walk_chart,
     WalkChartViewModel::class,
     34
@@ -47,46 +47,46 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
      * 기간 타입에 따라 주/월 탭 스타일을 갱신하고 데이터 로딩을 요청한다
      */
     private fun applyDateType(integer: Int) {
-        viewDataBinding.monthBarView.setDateType(integer)
+        viewDataBinding.monthBarView.dateType = integer
         // onDateSelected branches on dateType, so it is stored before the data requests below.
         dateType = integer
         when (integer) {
             1 -> {
-                viewDataBinding.tvWeek.background = null
-                viewDataBinding.tvWeek.setTextAppearanceStyle(R.style.f_999999_14B)
+                viewDataBinding.labelFourText.background = null
+                viewDataBinding.labelFourText.setTextAppearanceStyle(R.style.f_999999_14B)
 
-                viewDataBinding.tvMonth.background = null
-                viewDataBinding.tvMonth.setTextAppearanceStyle(R.style.f_999999_14B)
-                viewModel.fetchTodayStep(WalkDateUtil.getTodayParts())
+                viewDataBinding.labelOneText.background = null
+                viewDataBinding.labelOneText.setTextAppearanceStyle(R.style.f_999999_14B)
+                viewModel.getTodayStepData(WalkDateUtil.getTodayParts())
             }
 
             2 -> {
-                viewDataBinding.tvWeek.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
-                viewDataBinding.tvWeek.setTextAppearanceStyle(R.style.f_000000_14B)
+                viewDataBinding.labelFourText.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+                viewDataBinding.labelFourText.setTextAppearanceStyle(R.style.f_000000_14B)
 
-                viewDataBinding.tvMonth.background = null
-                viewDataBinding.tvMonth.setTextAppearanceStyle(R.style.f_999999_14B)
+                viewDataBinding.labelOneText.background = null
+                viewDataBinding.labelOneText.setTextAppearanceStyle(R.style.f_999999_14B)
                 // The week range is parsed from the text the month bar currently shows.
                 val (startDate, endDate) = WalkDateUtil.parseDateRange(viewDataBinding.monthBarView.getText())
                 viewModel.loadPeriod(startDate, endDate)
-                viewDataBinding.layoutHealthInfo.showView()
+                viewDataBinding.contentLayout1.showView()
             }
 
             else -> {
-                viewDataBinding.tvWeek.background = null
-                viewDataBinding.tvWeek.setTextAppearanceStyle(R.style.f_999999_14B)
-                viewDataBinding.tvMonth.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
-                viewDataBinding.tvMonth.setTextAppearanceStyle(R.style.f_000000_14B)
+                viewDataBinding.labelFourText.background = null
+                viewDataBinding.labelFourText.setTextAppearanceStyle(R.style.f_999999_14B)
+                viewDataBinding.labelOneText.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+                viewDataBinding.labelOneText.setTextAppearanceStyle(R.style.f_000000_14B)
                 val dateParts = WalkDateUtil.getTodayParts()
-                viewModel.fetchYearlyStepData(dateParts[0], dateParts[1])
-                viewDataBinding.layoutHealthInfo.hideView()
+                viewModel.getYearlyStepData(dateParts[0], dateParts[1])
+                viewDataBinding.contentLayout1.hideView()
             }
         }
     }
 
     override fun init(savedInstanceState: Bundle?) {
         // 날짜 선택 콜백 등록
-        viewDataBinding.monthBarView.setCallbackListener(this)
+        viewDataBinding.monthBarView.callbackListener = this
         //타이틀
         val title = getString(R.string.walk_step_chart_title)
         showToolbarTitle(title)
@@ -103,11 +103,11 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
 
         // 정책 동의일을 월간 바에 표시
         viewModel.selectedDate.observe(this) {
-            viewDataBinding.monthBarView.setPolicyAcceptDay(WalkDateUtil.formatDotDate(it))
+            it?.let { date -> viewDataBinding.monthBarView.setPolicyAcceptDay(WalkDateUtil.formatDotDate(date)) }
         }
 
         // 기간 타입 변경 시 탭/데이터 갱신
-        viewModel.period.observe(this) {
+        viewModel.periodMode.observe(this) {
             applyDateType(it)
         }
 
@@ -115,7 +115,7 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
         //### 상위 summary ###
         viewModel.totalSteps.observe(this) {
             // The figures wait for fetchUserInfo because the factors depend on gender.
-            viewModel.fetchUserInfo { it1 ->
+            viewModel.getUserInfoData { it1 ->
                 val (week, month) = if (it1.gender == "Male") {
                     // Only gender exactly "Male" uses these factors. For 10,000 steps that gives
                     // 400 kcal and 7.00 km, while the other branch gives 200 kcal and 4.00 km.
@@ -136,11 +136,11 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
 
         // 시간대별 걸음 차트
         viewModel.hourlySteps.observe(this) {
-            WalkChartBindings.bindChartData(viewDataBinding.chart, it, 1, null)
+            bindChartData(viewDataBinding.chartView, it, 1, null)
         }
 
-        viewModel.dailyCountList.observe(this) {
-            WalkChartBindings.bindChartData(viewDataBinding.chart, it, 1, null)
+        viewModel.joinInfo.observe(this) {
+            bindChartData(viewDataBinding.chartView, it, 1, null)
         }
 
         // 기간 타입에 따라 차트 타입(2 또는 3) 선택
@@ -149,13 +149,13 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
             try {
                 // Period 2 binds chart type 2, and any other value binds type 3, including null
                 // before the first period arrives.
-                when (viewModel.period.value) {
+                when (viewModel.periodMode.value) {
                     2 -> {
-                        WalkChartBindings.bindChartData(viewDataBinding.chart, it, 2, viewModel.weekList)
+                        bindChartData(viewDataBinding.chartView, it, 2, viewModel.weekList)
                     }
 
                     else -> {
-                        WalkChartBindings.bindChartData(viewDataBinding.chart, it, 3, viewModel.weekList)
+                        bindChartData(viewDataBinding.chartView, it, 3, viewModel.weekList)
                     }
                 }
             } catch (_: Exception) {
@@ -169,9 +169,9 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
                 // Today's date goes through fetchTodayStep, and any other date through
                 // fetchWeekSteps.
                 if (WalkDateUtil.getTodayDotted() == date) {
-                    viewModel.fetchTodayStep(WalkDateUtil.getTodayParts())
+                    viewModel.getTodayStepData(WalkDateUtil.getTodayParts())
                 } else {
-                    viewModel.fetchWeekSteps(WalkDateUtil.splitRequestDate(date))
+                    viewModel.getDailyStepData(WalkDateUtil.splitRequestDate(date))
                 }
             }
 
@@ -188,7 +188,7 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
                 val monthOfYear = parsedDate.monthValue.toString()
                 // The month is padded to two digits, so 3 becomes "03".
                 val formattedMonth = if (monthOfYear.length == 1) "0$monthOfYear" else monthOfYear
-                viewModel.fetchYearlyStepData(year.toString(), formattedMonth)
+                viewModel.getYearlyStepData(year.toString(), formattedMonth)
             }
         }
     }
@@ -198,8 +198,8 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding, WalkChartViewModel>
 
     private fun setSummaryTexts() {
         // Fixed numbers 1999 and 1200, not derived from step data.
-        viewDataBinding.tvKcal.setLabelValue(getString(R.string.walk_chart_kcal), MoneyDateFormatter.getStringNumberFormat(1999)) // 소모 칼로리
-        viewDataBinding.tvKm.setLabelValue(getString(R.string.walk_chart_km), MoneyDateFormatter.getStringNumberFormat(1200)) // 이동거리
+        viewDataBinding.primaryText.setLabelValue(getString(R.string.walk_chart_kcal), MoneyDateFormatter.getStringNumberFormat(1999)) // 소모 칼로리
+        viewDataBinding.secondaryText.setLabelValue(getString(R.string.walk_chart_km), MoneyDateFormatter.getStringNumberFormat(1200)) // 이동거리
     }
 
     /**

@@ -61,9 +61,9 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
 
     val totalSteps = MutableLiveData<String>()
 
-    val weekSteps = MutableLiveData<Any?>()
+    val weekSteps = MutableLiveData<String>()
 
-    val monthSteps = MutableLiveData<Any?>()
+    val monthSteps = MutableLiveData<String>()
 
     val hourlySteps = MutableLiveData<Map<Int, Int>?>()
 
@@ -126,7 +126,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
         val countList = data
         // An empty list sends nothing and leaves status untouched.
         if (countList.isNotEmpty()) {
-            status.postValue(apiResponseHandler.createLoading())
+            resultData.postValue(apiResponseHandler.createLoading())
             val localDate = LocalDate.now()
             val requestData = EmUpdateDailyCountReqData().apply {
                 setEcoMileageType(EcoMileageType.WALK)
@@ -138,13 +138,13 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                 // doOnEach also fires on error, so loading is replaced by success before the error
                 // handler posts its error state.
                 doOnEach {
-                    status.postValue(apiResponseHandler.createSuccess())
+                    resultData.postValue(apiResponseHandler.createSuccess())
                 }
             }.subscribe({ resData ->
                 deleteStepDataExceptToday()
                 setDailyCountResponse(resData)
             }, { err ->
-                status.postValue(apiResponseHandler.createError(err) {
+                resultData.postValue(apiResponseHandler.createError(err) {
                     // Retry resends the same count list.
                     updateEcoMileageDailyCount(data)
                 })
@@ -167,11 +167,11 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
             setDateInfo(dateInfo)
             setEcoMileageType(EcoMileageServiceType.WALK)
         }
-        status.postValue(apiResponseHandler.createLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
         val observable = RxEcoMileageEx.getEcoMileageDailyStatistics(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { status.postValue(apiResponseHandler.createSuccess()) }
+            .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
         val subscription = observable.subscribe({ data ->
             val totalMoveCount = data.fold(0) { acc, item -> acc + item.moveCount.toInt() }
             totalSteps.setValue(totalMoveCount.toString())
@@ -185,7 +185,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
 
     fun getTodayStepData(date: List<String>) {
         viewModelScope.launch {
-            val steps = WalkDataUpdateManager().fetchTodaySteps()
+            val steps = WalkDataUpdateManager.getInstance().fetchTodaySteps()
             processDailyStepGrouping(steps)
         }
     }
@@ -199,14 +199,14 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun getUserInfoData(func: (UserInfoData) -> Unit) {
-        status.postValue(apiResponseHandler.createLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
         val observable = AccountObservableFactory.getUserInfo(true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { status.postValue(apiResponseHandler.createSuccess()) }
+            .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
         // func runs on the main thread; a retry re-subscribes with the same callback.
         val subscription = observable.subscribe({ func.invoke(it) }, {
-            status.postValue(apiResponseHandler.createError(it) {
+            resultData.postValue(apiResponseHandler.createError(it) {
                 getUserInfoData(func)
             })
         })
@@ -224,9 +224,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
         val endDate = LocalDate.parse(end, formatter)
 
         while (!current.isAfter(endDate)) {
-            val dayOfWeek = with(WalkDateUtil) {
-                current.toString().getDayOfWeek2()
-            }
+            val dayOfWeek = WalkDateUtil.getDayOfWeek2(current.toString())
             val dayOfWeekStr = when (dayOfWeek) {
                 DayOfWeek.MONDAY -> "월"
                 DayOfWeek.TUESDAY -> "화"
@@ -288,11 +286,11 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
             setEcoMileageType(EcoMileageServiceType.WALK)
         }
         var count = 0
-        status.postValue(apiResponseHandler.createLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
         val observable = RxEcoMileageEx.getEcoMileageYearlyStatistics(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { status.postValue(apiResponseHandler.createSuccess()) }
+            .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
         val observer = observable.subscribe({ data ->
             try {
                 for (entry in weekList) {
@@ -316,7 +314,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                         val dateStr =
                             "${yearlyCount.yyyy}-${yearlyCount.mm}-${yearlyCount.dd}"
                         val i =
-                            when (with(WalkDateUtil) { dateStr.getDayOfWeek2() }) {
+                            when (WalkDateUtil.getDayOfWeek2(dateStr)) {
                                 DayOfWeek.MONDAY -> 0
                                 DayOfWeek.TUESDAY -> 1
                                 DayOfWeek.WEDNESDAY -> 2
@@ -337,7 +335,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
             } catch (e: Exception) {
             }
         }) {
-            status.postValue(apiResponseHandler.createError(it) {
+            resultData.postValue(apiResponseHandler.createError(it) {
                 getYearlyStatistics(yyyy, weekList, isEndParsing)
             })
         }
@@ -353,12 +351,12 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
             setEcoMileageType(EcoMileageServiceType.WALK)
         }
 
-        status.postValue(apiResponseHandler.createLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
 
         val observable = RxEcoMileageEx.getEcoMileageYearlyStatistics(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { status.postValue(apiResponseHandler.createSuccess()) }
+            .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
         val observer = observable.subscribe({ data ->
             weekList.clear()
             weekList =
@@ -396,7 +394,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
             } catch (e: Exception) {
             }
         }) {
-            status.postValue(apiResponseHandler.createError(it) {
+            resultData.postValue(apiResponseHandler.createError(it) {
                 getYearlyStepData(yyyy, mm)
             })
         }
@@ -501,7 +499,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                 // Keeps the last 90 days of stored steps.
                 formatDateDaysAgo(90, "yyyy-MM-dd")
             }
-            manager.deleteStepsBefore(lastDate = beforeDate)
+            manager.fetchStepCount(date = beforeDate)
         }
     }
 
@@ -510,15 +508,15 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
      * which on success publishes dailyCount.
      */
     private fun getEcoMileageJoinInfo() {
-        status.postValue(apiResponseHandler.createLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
         val observable = RxEcoMileageEx.getEcoMileageJoinInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { status.postValue(apiResponseHandler.createSuccess()) }
+            .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
         val subscription = observable.subscribe(
             this@WalkChartViewModel::getEmUpdateCountInfo
         ) {
-            status.postValue(apiResponseHandler.createError(it) {
+            resultData.postValue(apiResponseHandler.createError(it) {
                 getEcoMileageJoinInfo()
             })
         }
@@ -529,7 +527,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
         viewModelScope.launch {
             val manager = WalkDataUpdateManager.getInstance()
             val list = manager.proceedGetEmUpdateCountInfo(
-                req = data
+                data = data
             )
             updateEcoMileageDailyCount(list)
         }
@@ -557,10 +555,10 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
     private class LastUpdateErrorHandler(private val model: WalkChartViewModel) :
         Function1<Throwable, Unit> {
         override fun invoke(error: Throwable) {
-            model.status.postValue(
+            model.resultData.postValue(
                 model.apiResponseHandler.createError(
                     error,
-                    retry = LastUpdateRetryAction(model)
+                    func = LastUpdateRetryAction(model)
                 )
             )
         }
@@ -579,7 +577,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
     private class LastUpdateSuccessHandler(private val model: WalkChartViewModel) :
         Function1<Notification<*>, Unit> {
         override fun invoke(response: Notification<*>) {
-            model.status.postValue(model.apiResponseHandler.createSuccess())
+            model.resultData.postValue(model.apiResponseHandler.createSuccess())
         }
     }
 

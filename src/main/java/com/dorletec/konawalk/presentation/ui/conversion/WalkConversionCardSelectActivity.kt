@@ -27,7 +27,7 @@ import com.dorletec.konawalk.presentation.base.WalkBaseActivity
 import com.dorletec.konawalk.presentation.model.EventObserver
 import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 import com.dorletec.konawalk.presentation.ui.dialog.WalkConversionCheckDialog
-import adapters.CardSelectAdapter
+import adapter.CardSelectAdapter
 import kotlin.math.abs
 
 class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSelectBinding, WalkConversionCardSelectViewModel>(
@@ -50,15 +50,15 @@ class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSele
         override fun onPageSelected(position: Int) {
             // The counter is 1-based, so page 0 shows "1".
             viewDataBinding.countText.text = (position + 1).toString()
-            viewDataBinding.circleIndicator.updateSelection(position)
+            viewDataBinding.indicatorView.updateSelection(position)
             // Kept for the confirm dialog, the password result and the completion screen, which
             // all read the card at this index.
             this@WalkConversionCardSelectActivity.currentPosition = position
 
             // Uses the nickname if it is set, otherwise the service name.
-            viewDataBinding.hintTitleText.text = viewModel.cardListView.value?.get(position)?.nickname ?: viewModel.cardListView.value?.get(position)?.serviceName
+            viewDataBinding.hintTitleText.text = viewModel.cardList.value?.get(position)?.nickname ?: viewModel.cardList.value?.get(position)?.serviceName
 
-            viewDataBinding.hintText.text = KonaCardUtil.getMaskedToken(viewModel.cardListView.value?.get(position))
+            viewDataBinding.hintText.text = KonaCardUtil.getMaskedToken(viewModel.cardList.value?.get(position))
         }
 
         override fun onPageScrolled(
@@ -99,7 +99,7 @@ class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSele
                 // 1010 is the password check opened after the confirm dialog. Conversion uses the
                 // card currently on screen, so currentPosition must still match the card the
                 // dialog showed.
-                viewModel.requestConversion(viewModel.cardListView.value!![currentPosition])
+                viewModel.requestConversion(viewModel.cardList.value!![currentPosition])
             }
         }
     }
@@ -141,20 +141,21 @@ class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSele
     private fun initObservers() {
 
         viewModel.challengeInfo.observe(this) {
+            if (it == null) return@observe
             viewDataBinding.statePositionText.text = it.amount.formatWon()
             showToolbarTitle(it.serviceName)
         }
 
-        viewModel.cardListView.observe(this) { cardList ->
+        viewModel.cardList.observe(this) { cardList ->
             adapter.setItems(cardList)
             updateIndicators(cardList)
         }
 
         // Only an event carrying true opens the confirm dialog. The analytics event is sent only
         // when both the card list and the challenge info are present.
-        viewModel.loadingState.observe(this, EventObserver { isOpen ->
+        viewModel.getLoading.observe(this, EventObserver { isOpen ->
             if (isOpen) {
-                viewModel.cardListView.value?.let { cardList ->
+                viewModel.cardList.value?.let { cardList ->
                     viewModel.challengeInfo.value?.let { challengeInfo ->
                         mapOf(
                             "challenge_ka_id" to "${challengeInfo.kaId}",
@@ -186,19 +187,18 @@ class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSele
 
                             }
                         }
-                    ).show(this@WalkConversionCardSelectActivity.supportFragmentManager, CustomBottomSheetDialog.getTAG())
+                    ).show(this@WalkConversionCardSelectActivity.supportFragmentManager, CustomBottomSheetDialog.TAG)
                 }
             }
         })
 
-        viewModel.conversionResult.observe(this, EventObserver {
+        viewModel.conversionDone.observe(this, EventObserver {
             // Completion starts only once challenge info is loaded. A missing kaId is passed as an
             // empty string.
             viewModel.challengeInfo.value?.let { challengeInfo ->
                 startConversionComplete(
-                    this@WalkConversionCardSelectActivity,
                     challengeInfo.kaId ?: "",
-                    viewModel.cardListView.value!![currentPosition],
+                    viewModel.cardList.value!![currentPosition],
                     viewModel.challengeInfo.value!!.amount.toInt(), launcher)
             }
         })
@@ -253,22 +253,22 @@ class WalkConversionCardSelectActivity : WalkBaseActivity<WalkConversionCardSele
     }
 
     private fun updateIndicators(cardData: List<ChallengeCardInfoData>) {
-        if (!viewModel.cardListView.value.isNullOrEmpty()) {
+        if (!viewModel.cardList.value.isNullOrEmpty()) {
             // With more than 10 cards the dots give way to a numeric "current / total" counter,
             // and emptyText holds the total.
-            if (viewModel.cardListView.value!!.size > 10) {
-                hide(viewDataBinding.circleIndicator)
-                show(viewDataBinding.layoutCountIndicator)
+            if (viewModel.cardList.value!!.size > 10) {
+                hide(viewDataBinding.indicatorView)
+                show(viewDataBinding.countLayout)
                 viewDataBinding.countText.text = (currentPosition + 1).toString()
-                viewDataBinding.emptyText.text = viewModel.cardListView.value!!.size.toString()
+                viewDataBinding.emptyText.text = viewModel.cardList.value!!.size.toString()
 
             } else {
-                hide(viewDataBinding.layoutCountIndicator)
+                hide(viewDataBinding.countLayout)
 
                 // A single card shows neither the dots nor the counter.
                 if (cardData.size > 1) {
-                    show(viewDataBinding.circleIndicator)
-                    viewDataBinding.circleIndicator.setIndicators(viewModel.cardListView.value!!.size, R.drawable.circle_19333333, R.drawable.rectangle_cc333333_all_100, CommonUtil.dpToPx(this, 5f))
+                    show(viewDataBinding.indicatorView)
+                    viewDataBinding.indicatorView.setIndicators(viewModel.cardList.value!!.size, R.drawable.circle_19333333, R.drawable.rectangle_cc333333_all_100, CommonUtil.dpToPx(this, 5f))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.dorletec.konamoney.ext.getParcelableCompat
+import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.util.main.MainTabUpdateManager
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konaprepaysdk.model.data.ChallengeCardInfoData
@@ -43,7 +43,7 @@ class WalkConversionCardSelectViewModel(
 
     override fun restoreState(bundle: Bundle?) {
         challengeInfoMutable.value =
-            bundle?.getParcelableCompat("WALK_CHALLENGE_CONVERSION", MelvoDorConversionInfo::class.java)
+            bundle?.getSerializableCompat("WALK_CHALLENGE_CONVERSION", MelvoDorConversionInfo::class.java)
 
         // challengeInfo is never null, so the fetch always runs, even when the bundle lacks the
         // extra and both ids are null.
@@ -74,7 +74,7 @@ class WalkConversionCardSelectViewModel(
         resultData.postValue(apiResponseHandler.createLoading())
         // doOnEach fires on error too and before the subscriber, so success is posted first and
         // the later error state replaces it.
-        disposables.add(RxEcoMileageEx.getEcoMileagePayableCardList(reqData)
+        viewDisposables.addDisposable(RxEcoMileageEx.getEcoMileagePayableCardList(reqData)
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe({ data ->
                 _cardList.value = data.cardList.filter { it.cardStatus == CardStatus.ACTIVE }.toMutableList()
@@ -104,12 +104,12 @@ class WalkConversionCardSelectViewModel(
                 par = cardData.par
                 amount = it.amount
                 serviceId = cardData.serviceId
-                missionStep = it.step
+                missionStep = it.step.toString()
             }
         }
 
         resultData.postValue(apiResponseHandler.createLoading())
-        disposables.add(RxEcoMileageEx.transferEcoMileageToPoint(reqData)
+        viewDisposables.addDisposable(RxEcoMileageEx.transferEcoMileageToPoint(reqData)
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe({
                 // Home and wallet are marked for refresh before the completion event reaches

@@ -57,13 +57,13 @@ class WalkConversionCompleteActivity :
 
     override fun init(savedInstanceState: Bundle?) {
         observeViewModel()
-        (binding as WalkConversionCompleteBinding).tvTitle.text = conversionBalance.formatWon()
-        (binding as WalkConversionCompleteBinding).tvSubTitle.text = cardData.nickname ?: cardData.serviceName
+        (viewDataBinding as WalkConversionCompleteBinding).tvTitle.text = conversionBalance.formatWon()
+        (viewDataBinding as WalkConversionCompleteBinding).tvSubTitle.text = cardData.nickname ?: cardData.serviceName
 
         // 기부 가능 시 기부 안내 노출
         if (DeviceUtil.isDonationAvailable) {
-            (binding as WalkConversionCompleteBinding).layoutDonation.show()
-            (binding as WalkConversionCompleteBinding).tvDonation.setTextValue(getString(R.string.walk_conversion_complete_donation).format())
+            (viewDataBinding as WalkConversionCompleteBinding).layoutRoot.show()
+            (viewDataBinding as WalkConversionCompleteBinding).tvDescription.setTextValue(getString(R.string.walk_conversion_complete_donation).format())
         }
 
     }

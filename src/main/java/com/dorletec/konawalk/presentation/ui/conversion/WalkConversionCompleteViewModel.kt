@@ -31,7 +31,7 @@ class WalkConversionCompleteViewModel(application: Application) : BaseViewModel(
             // from FavoriteCardManager's kaIdAspYn. It then holds kaId plus "000000000000000";
             // otherwise the field is null.
             kaId = this@WalkConversionCompleteViewModel.kaId
-                .takeUnless { it.isNullOrEmpty() || it == "000000000000000" || it == "000140000000000" || it == FavoriteCardManager.getInstance().kaIdAspYn }
+                .takeUnless { it.isNullOrEmpty() || it == "000000000000000" || it == "000140000000000" || it == FavoriteCardManager.getInstance().getKaIdAspYn() }
                 ?.let { arrayListOf(this@WalkConversionCompleteViewModel.kaId, "000000000000000") }
             ecoMileageType = EcoMileageServiceType.WALK
             challengeStatus = EmChallengeStatus.EXPECT

@@ -28,8 +28,8 @@ class WalkConversionHistoryActivity : WalkBaseActivity<WalkConversionHistoryBind
     /**
      * A new selected month resets page to 0 before reloading, so paging restarts for that month.
      */
-    override fun initViewDataBinding() {
-        super.initViewDataBinding()
+    override fun initBindingAndObservers() {
+        super.initBindingAndObservers()
 
         (viewModel as WalkConversionHistoryViewModel).selectedMonth.observe(this) { month ->
             (viewModel as WalkConversionHistoryViewModel).page = 0

@@ -26,8 +26,8 @@ import java.util.Calendar
 
 class WalkConversionHistoryViewModel(application: Application): BaseViewModel(application) {
 
-    val totalAmount: LiveData<Any?> get() = _totalAmount
-    private val _totalAmount = MutableLiveData<Any?>()
+    val totalAmount: LiveData<Long?> get() = _totalAmount
+    private val _totalAmount = MutableLiveData<Long?>()
 
     val history: LiveData<MutableList<WalkBaseRVData>> get() = _history
     private val _history = MutableLiveData<MutableList<WalkBaseRVData>>(mutableListOf())
@@ -102,7 +102,7 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
         pageReqData.pageSize = 20
         pageReqData.sortDirection = "DESC"
 
-        resultData.postValue(apiResponseHandler.showLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
 
         val totalAmountObservable = RxEcoMileageEx.getEcoMileageTotalAmount()
 
@@ -116,7 +116,7 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
             .doOnEach{
                 // This runs on the io thread, upstream of observeOn, so it must use postValue. It
                 // fires on each signal, including an error, so loading is hidden either way.
-                resultData.postValue(apiResponseHandler.hideLoading())
+                resultData.postValue(apiResponseHandler.createSuccess())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
@@ -204,7 +204,7 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
         pageReqData.pageSize = 20
         pageReqData.sortDirection = "DESC"
 
-        resultData.postValue(apiResponseHandler.showLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
 
         RxEcoMileageEx.getEcoMileageHistory(
             historyReqData,
@@ -212,7 +212,7 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
-                resultData.postValue(apiResponseHandler.hideLoading())
+                resultData.postValue(apiResponseHandler.createSuccess())
             }
             .subscribe({ data ->
                 val dataList = mutableListOf<WalkBaseRVData>()

@@ -16,15 +16,15 @@ import com.dorletec.konamoney.R
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import kotlin.reflect.KClass
 
-abstract class WalkCustomBottomSheetDialog<T : ViewModel>(private val mode: Int,
+abstract class WalkCustomBottomSheetDialog<B : ViewDataBinding, T : ViewModel>(private val mode: Int,
                                                           clazz: KClass<T>
 ) : BottomSheetDialogFragment() {
     /**
      * Created on first access and scoped to this fragment, so it survives configuration changes
      * with it.
      */
-    private val viewModel : T by lazy { ViewModelProvider(this).get(clazz.java) }
-    lateinit var viewDataBinding: ViewDataBinding
+    val viewModel : T by lazy { ViewModelProvider(this).get(clazz.java) }
+    lateinit var viewDataBinding: B
 
     abstract fun getLayoutId(): Int
     abstract fun initView()
@@ -46,7 +46,7 @@ abstract class WalkCustomBottomSheetDialog<T : ViewModel>(private val mode: Int,
     ): View? {
         // attachToParent is false because the fragment adds the returned root to the container
         // itself.
-        viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+        viewDataBinding = DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)
         return viewDataBinding.root
     }
 
@@ -105,11 +105,6 @@ abstract class WalkCustomBottomSheetDialog<T : ViewModel>(private val mode: Int,
 
     interface OnDialogAnySingleCallback : OnDialogBaseAnyCallback {
         fun onComplete()
-    }
-
-
-    fun getViewModel(): T {
-        return viewModel
     }
 
 }

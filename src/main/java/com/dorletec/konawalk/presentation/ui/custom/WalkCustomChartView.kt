@@ -95,7 +95,7 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         context,
                         R.layout.view_walk_marker,
                         binding.chart,
-                        h.h(),
+                        h.xPx,
                         density,
                         xLabels[e.x.toInt()],
                         xLabels.size,
@@ -106,7 +106,7 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         context,
                         R.layout.view_walk_marker,
                         binding.chart,
-                        h.h(),
+                        h.xPx,
                         density,
                         xLabels[e.x.toInt()],
                         xLabels.size,
@@ -169,7 +169,7 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
         legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
         legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
         legend.orientation = Legend.LegendOrientation.HORIZONTAL
-        legend.F(false)
+        legend.setDrawInside(false)
         legend.isEnabled = false
     }
 
@@ -227,16 +227,16 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
             setDrawBarShadow(false)
             setDrawBorders(false)
             description = Description().apply { isEnabled = false }
-            g(700)
-            f(700)
+            animateY(700)
+            animateX(700)
             setExtraBottomOffset(30f)
         }
     }
 
     fun configureLeftAxis() {
         val leftAxis = binding.chart.axisLeft
-        leftAxis.H(false)
-        leftAxis.G(false)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setDrawAxisLine(false)
         leftAxis.isEnabled = false
         leftAxis.axisMinimum = 0f
     }
@@ -257,8 +257,8 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     fun configureRightAxis() {
         val rightAxis = binding.chart.axisRight
-        rightAxis.G(false)
-        rightAxis.H(false)
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setDrawGridLines(false)
         rightAxis.isEnabled = true
         rightAxis.axisMinimum = 0f
     }
@@ -266,8 +266,8 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
     fun configureBottomAxis() {
         val bottomAxis = binding.chart.xAxis
         bottomAxis.position = XAxis.XAxisPosition.BOTTOM
-        bottomAxis.H(false)
-        bottomAxis.G(true)
+        bottomAxis.setDrawGridLines(false)
+        bottomAxis.setDrawAxisLine(true)
     }
 
     private val hourLabels = listOf(
@@ -303,8 +303,8 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
         chartType = type
         initValueSelectionListener()
         binding.chart.apply {
-            D()
-            binding.chart.o(null)
+            clear()
+            binding.chart.highlightValues(null)
             binding.chart.removeView(this)
 
 
@@ -398,7 +398,7 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
                 else -> binding.chart.xAxis.labelCount = 30
             }
 
-            v()
+            notifyDataSetChanged()
         }
     }
 

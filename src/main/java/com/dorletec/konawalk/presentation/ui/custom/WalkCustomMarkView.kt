@@ -10,6 +10,7 @@ import app.walk.ext.formatNumber
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.dpToPxFloat
@@ -82,8 +83,8 @@ class WalkCustomMarkView(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun refreshContent(e: Entry, highlight: a2.c_2) {
-        binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, formatNumber(steps.toInt())))
+    override fun refreshContent(e: Entry, highlight: Highlight) {
+        binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, steps.toInt().formatNumber()))
         super.refreshContent(e,highlight)
     }
 
@@ -157,29 +158,29 @@ class WalkCustomMarkView(
             }
         }
         binding.firstText.text = "($startTime ~ $endTime)"
-        binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, formatNumber(steps.toInt())))
+        binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, steps.toInt().formatNumber()))
     }
 
     private fun showDateMarker(){
         binding.firstText.text = date
-        binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, formatNumber(steps.toInt())))
+        binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, steps.toInt().formatNumber()))
     }
     private fun showLeftPointer(){
-        binding.ivPointLeft.show()
-        binding.ivPointRight.hide()
-        binding.ivPointMiddle.hide()
+        binding.firstImage.show()
+        binding.thirdImage.hide()
+        binding.secondImage.hide()
 
     }
     private fun showMiddlePointer(){
-        binding.ivPointMiddle.show()
-        binding.ivPointLeft.hide()
-        binding.ivPointRight.hide()
+        binding.secondImage.show()
+        binding.firstImage.hide()
+        binding.thirdImage.hide()
 
     }
     private fun showRightPointer(){
-        binding.ivPointRight.show()
-        binding.ivPointMiddle.hide()
-        binding.ivPointLeft.hide()
+        binding.thirdImage.show()
+        binding.secondImage.hide()
+        binding.firstImage.hide()
     }
 
     private fun showWeeklyRange(){
@@ -188,7 +189,7 @@ class WalkCustomMarkView(
         val date = date?.split("-")
         if (date != null) {
             binding.firstText.text = String.format(context.getString(R.string.walk_marker_weekly), date[1],date[2],date[3])
-            binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, formatNumber(steps.toInt())))
+            binding.secondText.text = String.format(context.getString(R.string.walk_common_step_value, steps.toInt().formatNumber()))
         }
     }
 

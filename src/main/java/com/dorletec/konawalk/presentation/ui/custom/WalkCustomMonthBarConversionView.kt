@@ -24,14 +24,14 @@ class WalkCustomMonthBarConversionView (context: Context, attrs: AttributeSet?) 
     private fun setupClickListeners() {
         // ivRight is the button locked at the current month (see updateNextButtonState). The
         // listener receives the title after it has moved.
-        binding.ivRight.onClick {
+        binding.imageThird.onClick {
             moveToPreviousMonth()
             updateNextButtonState()
 
             listener?.onSelectDate(binding.titleText.text.toString().trim())
         }
 
-        binding.ivLeft.onClick {
+        binding.imageFirst.onClick {
             moveToNextMonth()
             updateNextButtonState()
             listener?.onSelectDate(binding.titleText.text.toString().trim())
@@ -70,12 +70,12 @@ class WalkCustomMonthBarConversionView (context: Context, attrs: AttributeSet?) 
         val isCurrentMonth = "${listParts[0]}${listParts[1]}".toInt() == "${getTodayDateParts[0]}${getTodayDateParts[1]}".toInt()
         // Dimmed and not clickable while showing the current month, so it cannot step past it.
         if (isCurrentMonth) {
-            binding.ivRight.apply {
+            binding.imageThird.apply {
                 alpha = 0.4f
                 isClickable = false
             }
         } else {
-            binding.ivRight.apply {
+            binding.imageThird.apply {
                 alpha = 1f
                 isClickable = true
             }

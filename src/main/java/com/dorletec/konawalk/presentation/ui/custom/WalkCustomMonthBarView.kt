@@ -68,9 +68,8 @@ class WalkCustomMonthBarView(context: Context, attrs: AttributeSet?) : LinearLay
         setupArrowListeners()
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun getText(): String {
         return binding.label.text.toString()
@@ -80,13 +79,13 @@ class WalkCustomMonthBarView(context: Context, attrs: AttributeSet?) : LinearLay
         get() = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy. MM. dd"))
 
     private fun setupArrowListeners() {
-        binding.ivRight.setOnSafeClickListener {
+        binding.secondImage.setOnSafeClickListener {
             moveToNext()
             // This runs after the shift, so the listener gets the new label, such as "yyyy. MM" or
             // a week range.
             callbackListener?.onDateSelected(binding.label.text.toString().trim())
         }
-        binding.ivLeft.setOnSafeClickListener {
+        binding.firstImage.setOnSafeClickListener {
             moveToPrevious()
             callbackListener?.onDateSelected(binding.label.text.toString().trim())
         }
@@ -239,11 +238,11 @@ class WalkCustomMonthBarView(context: Context, attrs: AttributeSet?) : LinearLay
         // Offset 0 is today's period. The right arrow is disabled and dimmed so the bar cannot
         // move past it.
         if (monthOffset >= 0) {
-            binding.ivRight.isEnabled = false
-            binding.ivRight.alpha = 0.4f
+            binding.secondImage.isEnabled = false
+            binding.secondImage.alpha = 0.4f
         }else{
-            binding.ivRight.isEnabled = true
-            binding.ivRight.alpha = 1.0f
+            binding.secondImage.isEnabled = true
+            binding.secondImage.alpha = 1.0f
         }
     }
 

@@ -11,7 +11,7 @@ import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
  * button calls the callback's onComplete, where the caller asks for the permissions or opens the
  * app settings; closing it any other way calls onCancel.
  */
-class WalkAuthorityDialog : WalkCustomBottomSheetDialog<ViewModel>(0, ViewModel::class) {
+class WalkAuthorityDialog : WalkCustomBottomSheetDialog<InfoDialogBinding, ViewModel>(0, ViewModel::class) {
 
     companion object {
         val TAG: String = WalkAuthorityDialog::class.java.simpleName

@@ -11,7 +11,7 @@ import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 import com.dorletec.konawalk.presentation.util.stringstyle.applyColorRange
 
-class WalkConversionCardUploadDialog : WalkCustomBottomSheetDialog(16,
+class WalkConversionCardUploadDialog : WalkCustomBottomSheetDialog<BaseLayoutBinding3, WalkDateFilterViewModel>(16,
     WalkDateFilterViewModel::class) {
 
     companion object {
@@ -35,7 +35,7 @@ class WalkConversionCardUploadDialog : WalkCustomBottomSheetDialog(16,
         }
     }
 
-    override fun afterInitViewModel() {
+    override fun initView() {
 
         updateTexts()
         initListener()
@@ -50,7 +50,7 @@ class WalkConversionCardUploadDialog : WalkCustomBottomSheetDialog(16,
         // 1. 사용자 이름 설정
         userInfoData?.let { userInfo ->
             val userName = userInfo.realName ?: ""
-            val kaName = kaId.getKaName()
+            val kaName = getKaName(kaId)
 
             (viewDataBinding as BaseLayoutBinding3).apply {
                 // An empty or missing Ka name selects the ASP wording and colours part of the
@@ -67,7 +67,7 @@ class WalkConversionCardUploadDialog : WalkCustomBottomSheetDialog(16,
                     val highlightEnd = highlightStart + 10
                     val fullString = java.lang.String.format(normalText, userName)
                     tvSecond.text = fullString.applyColorRange(
-                        R.color.walk_c_7367f0.getColor2(),
+                        getColor2(R.color.walk_c_7367f0),
                         highlightStart,
                         highlightEnd
                     )
@@ -100,23 +100,23 @@ class WalkConversionCardUploadDialog : WalkCustomBottomSheetDialog(16,
         return R.layout.walk_dialog_conversion_card_upload
     }
 
-    override fun observeViewModel()  {
+    override fun observeData()  {
     }
 
     private  fun initListener() {
         (viewDataBinding as BaseLayoutBinding3).apply {
-            ivClose.setOnSafeClickListener {
+            ivRight.setOnSafeClickListener {
                 WalkConversionCardApplyDialog.callback?.onCancel()
                 dismiss()
             }
 
             // The callback is told before dismissing; with no callback set the dialog just closes.
-            tvNegative.setOnSafeClickListener {
+            customText.setOnSafeClickListener {
                 callback?.onNegative()
                 dismiss()
             }
 
-            tvPositive.setOnSafeClickListener {
+            titleText.setOnSafeClickListener {
                 callback?.onPositive()
                 dismiss()
             }

@@ -16,7 +16,7 @@ import com.dorletec.konaprepaysdk.model.data.ChallengeCardInfoData
 import com.dorletec.konawalk.presentation.model.EventObserver
 import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 
-class WalkConversionCheckDialog :  WalkCustomBottomSheetDialog(18, WalkDateListViewModel::class) {
+class WalkConversionCheckDialog :  WalkCustomBottomSheetDialog<MileageStampBaseBinding, WalkConversionCheckViewModel>(18, WalkConversionCheckViewModel::class) {
 
     companion object {
         val TAG: String = WalkConversionCheckDialog::class.java.simpleName
@@ -45,54 +45,54 @@ class WalkConversionCheckDialog :  WalkCustomBottomSheetDialog(18, WalkDateListV
      * Seeding these values drives the observers, which fill the card image, name, amount and
      * title.
      */
-    override fun afterInitViewModel() {
-        (viewModel as WalkDateListViewModel).selectedDate.value = cardData
-        (viewModel as WalkDateListViewModel).dateList.value = cardData.serviceName
-        (viewModel as WalkDateListViewModel).tcDate.value = melvoDorData.amount.toInt()
-        (viewDataBinding as MileageStampBaseBinding).apply {
-            ivClose.setOnSafeClickListener {
+    override fun initView() {
+        viewModel.selectedDate.value = cardData
+        viewModel.dateList.value = cardData.serviceName
+        viewModel.tcDate.value = melvoDorData.amount.toInt()
+        viewDataBinding.apply {
+            iconSecondary?.setOnSafeClickListener {
                 dismiss()
             }
 
-            tvOk.setOnSafeClickListener {
+            tabLabel?.setOnSafeClickListener {
                 callback?.onComplete()
                 dismiss()
             }
         }
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
 
-        (viewModel as WalkDateListViewModel).selectedDate.observe(this) { data -> 
-            (viewDataBinding as MileageStampBaseBinding).apply {
+        viewModel.selectedDate.observe(this) { data -> 
+            viewDataBinding.apply {
                 GlideUtil.displayImageBlurredWithFallback(
                     context,
                     KonaCardUtil.getServiceImageUrl2(data),
                     iconPrimary,
-                    radius = 90f,
-                    margin = CommonUtil.getDimensionOffset(context,R.dimen.card_image_medium_radius),
-                    fallbackImageResId = R.drawable.img_card_default_600,
+                    90f,
+                    CommonUtil.getDimensionOffset(context,R.dimen.card_image_medium_radius),
+                    R.drawable.img_card_default_600,
                 )
 
                 // tcDate's observer also writes textTertiary, so the shown amount comes from
                 // whichever observer runs last.
-                textTertiary.text = formatWonInt(2_000)
+                textTertiary?.text = formatWonInt(2_000)
                 // A missing nickname falls back to the service name.
-                textPrimary.text = data.nickname ?: data.serviceName
+                textPrimary?.text = data.nickname ?: data.serviceName
             }
         }
 
-        (viewModel as WalkDateListViewModel).toastMessage.observe(this, EventObserver {
+        viewModel.toastMessage.observe(this, EventObserver {
             callback?.onComplete()
             dismiss()
         })
 
-        (viewModel as WalkDateListViewModel).tcDate.observe(this) { data -> 
-            (viewDataBinding as MileageStampBaseBinding).apply {
-                textTertiary.text = data.formatWon()
+        viewModel.tcDate.observe(this) { data -> 
+            viewDataBinding.apply {
+                textTertiary?.text = data.formatWon()
 
                 val text = String.format(getString(R.string.walk_conversion_check_title), data.formatNumber())
-                tvTitle.setStyledText(text)
+                tabCustomLabel?.setStyledText(text)
             }
 
         }

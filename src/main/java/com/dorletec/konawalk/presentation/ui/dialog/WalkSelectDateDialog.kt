@@ -64,7 +64,7 @@ class WalkSelectDateDialog :
         // along with the preselected date.
         viewModel.setDateList(WalkDateUtil.getMonthLabelsUntil(tcAcceptDate))
         // The positive button closes the dialog without invoking the callback.
-        viewDataBinding.tvPositive.setOnClick{ this.dismiss() }
+        viewDataBinding.textFirst.setOnClick{ this.dismiss() }
     }
 
     private val listener = object :

@@ -28,15 +28,15 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
     var policies: MutableList<WalkCustomPolicyItem> = mutableListOf()
     private var policyChangeListener = object : WalkCustomPolicyItem.OnValueChangeListener {
         override fun policyClicked(item: EmUserTcData) {
-            ActivityUtil.openRegistPolicyUrl(this@WalkGateActivity, item.pdfUrl)
+            ActivityUtil.openExternalUrl(this@WalkGateActivity, item.pdfUrl)
         }
         // Keeps progressState equal to the number of checked items; while it is null, both
         // branches leave it null.
         override fun valueChanged(isCheck: Boolean) {
             if(isCheck) {
-                getViewModel().progressState.value = getViewModel().progressState.value?.plus(1)
+                viewModel.progressStateData.value = viewModel.progressStateData.value?.plus(1)
             }else {
-                getViewModel().progressState.value = getViewModel().progressState.value?.minus(1)
+                viewModel.progressStateData.value = viewModel.progressStateData.value?.minus(1)
             }
         }
     }
@@ -49,9 +49,9 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
 
     override fun onPostBind() {
         super.onPostBind()
-        getViewDataBinding().secondaryText.text = String.format(getString(R.string.walk_terms_message), getString(R.string.walk_service_title))
+        viewDataBinding.descriptionText.text = String.format(getString(R.string.walk_terms_message), getString(R.string.walk_service_title))
         // The all-agree box flips its own selection and selects or deselects every item to match.
-        getViewDataBinding().totalAgreeCb.setOnClick {
+        viewDataBinding.icon.setOnClick {
             if(!it.isSelected) {
                 it.isSelected = true
                 policies.forEach { policy ->
@@ -64,7 +64,7 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
                 }
             }
         }
-        getViewModel().getPolicyListData().observe(this) {
+        viewModel.policyListData.observe(this) {
             // Counts policies not yet agreed to; a null agreeYn counts as not agreed.
             val policyCount = it.filter { policy ->
                 policy.agreeYn == null || policy.agreeYnEnum == YnStatus.N
@@ -75,26 +75,26 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
             if(!(it.isNotEmpty() && policyCount == 0)) {
                 if(it.isNotEmpty()) {
                     setPolicyGranted(false)
-                    getViewDataBinding().policyListLayout.setVisible()
-                    getViewDataBinding().mandatoryLayout.setVisible()
+                    viewDataBinding.stepLayout.setVisible()
+                    viewDataBinding.buttonLayout.setVisible()
                     it.forEach { data ->
                         val policyItem = WalkCustomPolicyItem(this)
                         policyItem.bind(data, policyChangeListener)
                         policies.add(policyItem)
-                        getViewDataBinding().infoLayout.addView(policyItem)
+                        viewDataBinding.contentLayout.addView(policyItem)
                     }
                 }else {
                     setPolicyGranted(false)
                     // There is nothing to agree to, so the alert's only action sends the
                     // activity-finish broadcast.
-                    getViewModel().stateData.postValue(
+                    viewModel.stateData.postValue(
                         WalkAlertEvent(
                             title = getStringRes(R.string.alert1_766_title),
                             message = getStringRes(R.string.alert1_766_message),
-                            singleAction = {
+                            positiveFunc = {
                                 sendActivityFinishBroadcast()
                             },
-                            isSingleAction = true
+                            singleAction = true
                         )
                     )
                 }
@@ -102,23 +102,23 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
                 completeGate()
             }
         }
-        getViewModel().progressState.observe(this) {
+        viewModel.progressStateData.observe(this) {
             if(policies.isNotEmpty()) {
                 // Next is enabled only when the checked count equals the item count; for example,
                 // 3 items need progressState 3. Any other count greys the button at 0.4 alpha.
                 if(policies.size == it) {
-                    getViewDataBinding().totalAgreeCb.isSelected = true
-                    getViewDataBinding().btnNext.isEnabled = true
-                    getViewDataBinding().btnNext.setBackgroundAlphaDefault()
+                    viewDataBinding.icon.isSelected = true
+                    viewDataBinding.subtitleText.isEnabled = true
+                    viewDataBinding.subtitleText.setBackgroundAlphaDefault()
                 }else {
-                    getViewDataBinding().totalAgreeCb.isSelected = false
-                    getViewDataBinding().btnNext.isEnabled = false
-                    getViewDataBinding().btnNext.setBackgroundGradientAlpha(0.4f)
+                    viewDataBinding.icon.isSelected = false
+                    viewDataBinding.subtitleText.isEnabled = false
+                    viewDataBinding.subtitleText.setBackgroundGradientAlpha(0.4f)
                 }
             }
         }
         // Only a true result completes the gate; false leaves the screen open.
-        getViewModel().getPolicyResult().observe(this, EventObserver {
+        viewModel.policyResultData.observe(this, EventObserver {
             if(it) {
                 completeGate()
             }
@@ -131,8 +131,8 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
 
     fun initNextButton() {
         setCancelable2(true)
-        getViewDataBinding().btnNext.tintViewStateSelected(true, 0.4f)
-        getViewDataBinding().totalAgreeCb.tintImageViewNormalAndSelected()
+        viewDataBinding.subtitleText.tintViewStateSelected(true, 0.4f)
+        viewDataBinding.icon.tintImageViewNormalAndSelected()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,14 +152,14 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
         setPolicyGranted(true)
         // With no target class name, RESULT_OK goes back to the caller instead of starting another
         // activity; both paths finish this one.
-        if (getViewModel().nextClassName.isNotEmpty()) {
+        if (viewModel.nextClassName.isNotEmpty()) {
             val nextIntent = Intent().apply {
                 component = ComponentName(
                     applicationContext,
-                    getViewModel().nextClassName
+                    viewModel.nextClassName
                 )
-                flags = getViewModel().intentFlag
-                getViewModel().nextClassBundle?.let {
+                flags = viewModel.intentFlag
+                viewModel.nextClassBundle?.let {
                     putExtras(it)
                 }
             }

@@ -25,7 +25,7 @@ import app.walk.ext.sendActivityFinishBroadcast
 /**
  * Walk gate screen view model.
  */
-internal class WalkGateViewModel constructor(
+class WalkGateViewModel constructor(
     application: Application
 ) : BaseViewModel(application) {
 
@@ -69,7 +69,7 @@ internal class WalkGateViewModel constructor(
     fun getPolicyList() {
 
         // Start loading.
-        resultData.postValue(apiResponseHandler.loading())
+        resultData.postValue(apiResponseHandler.createLoading())
 
         // doOnEach runs on both success and error, so loading ends either way. On error, the
         // alert's action finishes the activity by broadcast.
@@ -84,7 +84,7 @@ internal class WalkGateViewModel constructor(
             .doOnEach {
 
                 // Finish loading.
-                resultData.postValue(apiResponseHandler.success())
+                resultData.postValue(apiResponseHandler.createSuccess())
             }
             .subscribe({
 
@@ -96,13 +96,13 @@ internal class WalkGateViewModel constructor(
                 stateData.postValue(
                     WalkAlertEvent(
                         title = getStringRes(R.string.alert1_766_title),
-                        description = getStringRes(R.string.alert1_766_message),
-                        extra1 = {
+                        message = getStringRes(R.string.alert1_766_message),
+                        positiveFunc = {
                             // Close the activity.
 
                             sendActivityFinishBroadcast()
                         },
-                        cancelable = true
+                        singleAction = true
                     )
                 )
 
@@ -166,7 +166,7 @@ internal class WalkGateViewModel constructor(
             .doOnEach {
 
                 // Finish loading.
-                resultData.postValue(apiResponseHandler.success())
+                resultData.postValue(apiResponseHandler.createSuccess())
             }
             .subscribe({
 

@@ -15,7 +15,7 @@ class ChallengeIdCollection(
         activity.run {
             // collect suspends until the flow completes or the calling coroutine is cancelled,
             // handling every ID it receives.
-            vm.challengeIdChannel.collect(ChallengeIdCollector(scope, this))
+            vm.getChallengeIdFlow().collect(ChallengeIdCollector(scope, this))
         }
     }
 }

@@ -22,7 +22,7 @@ class ChallengeIdCollector(
             // The kaId passed here is the view model's kaId8, not one carried with the ID.
             activity.startChallengeMain(
                 value,
-                vm.kaId8,
+                vm.getWalkKaId(),
                 activity.reservationLauncher
             )
         } else {

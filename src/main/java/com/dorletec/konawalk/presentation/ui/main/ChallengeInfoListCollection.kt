@@ -11,6 +11,6 @@ class ChallengeInfoListCollection(
     suspend fun execute() {
         val vm = activity.viewModel as WalkMainViewModel
         // Every emission is collected, not just the first, so the views follow each later list.
-        vm.challengeInfoListFlow.collect(ChallengeInfoListCollector(activity))
+        vm.getChallengeList().collect(ChallengeInfoListCollector(activity))
     }
 }

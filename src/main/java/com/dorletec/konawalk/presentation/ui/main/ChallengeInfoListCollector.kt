@@ -15,10 +15,10 @@ class ChallengeInfoListCollector(
     private val activity: WalkMainActivity
 ) : FlowCollector<List<EmChallengeInfoDate>?> {
     override suspend fun emit(value: List<EmChallengeInfoDate>?) {
-        activity.binding.run {
+        activity.viewDataBinding.run {
             // Null is treated like an empty list, so a missing result shows the empty view. The
             // two views always have opposite visibility.
-            rvBsChallenge.visibility =
+            rvBsChallengeList.visibility =
                 if (!value.isNullOrEmpty()) View.VISIBLE else View.GONE
             clBsEmpty.visibility =
                 if (!value.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -11,6 +11,6 @@ class ChallengeListCollection(
     suspend fun execute() {
         val vm = activity.viewModel as WalkMainViewModel
         // With no take(1), every emitted list updates the UI until the coroutine is cancelled.
-        vm.challengeListFlow.collect(ChallengeListCollector(activity))
+        vm.getProgressChallenges().collect(ChallengeListCollector(activity))
     }
 }

@@ -15,15 +15,15 @@ class ChallengeListCollector(
     private val activity: WalkMainActivity
 ) : FlowCollector<List<EmProgressChallengeSimpleData>> {
     override suspend fun emit(value: List<EmProgressChallengeSimpleData>) {
-        activity.binding.run {
+        activity.viewDataBinding.run {
             // The counter shows the list size, e.g. three challenges show "3" and an empty list
             // shows "0".
-            textView7.text = value.size.toString()
+            tvPChallengeCount.text = value.size.toString()
 
             // For any list, exactly one of the empty view and the recycler view is visible.
             clPChallengeEmpty.visibility =
                 if (value.isEmpty()) View.VISIBLE else View.GONE
-            rvPChallenge.visibility =
+            rvBsContents.visibility =
                 if (value.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }

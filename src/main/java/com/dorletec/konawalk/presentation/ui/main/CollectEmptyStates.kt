@@ -4,7 +4,7 @@ package com.dorletec.konawalk.presentation.ui.main
  * Emitted states go unread; each emission simply refreshes the step views.
  */
 suspend fun WalkMainActivity.collectEmptyStates() {
-    (viewModel as WalkMainViewModel).emptyStatesFlow.collect { states ->
+    (viewModel as WalkMainViewModel).getChallengeStates().collect { states ->
         updateStepViews()
     }
 }

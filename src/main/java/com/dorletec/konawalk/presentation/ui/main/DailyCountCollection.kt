@@ -1,5 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.main
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 
 /**
@@ -13,9 +14,10 @@ class DailyCountCollection(private val activity: WalkMainActivity) {
         activity.run {
             // Only the first daily count is handled. execute returns once it arrives, and later
             // results are not collected.
-            vm.dailyCountResultFlow
+            vm.getDailyCountResponse()
+                .filterNotNull()
                 .take(1)
-                .collect(DailyCountCollector(activity))
+                .collect(DailyCountCollector(this))
         }
     }
 }

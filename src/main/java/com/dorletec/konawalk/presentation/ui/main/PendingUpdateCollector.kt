@@ -18,7 +18,7 @@ class PendingUpdateCollector(
 
             // A pending update uses up this true value and is cleared, so the walk starts only
             // when nothing was pending.
-            if (vm.isPendingUpdate()) vm.setPendingUpdate(false)
+            if (vm.isHistoryProceeded()) vm.setHistoryProceeded(false)
             else activity.startWalkIfPermitted()
         }
     }

@@ -11,7 +11,7 @@ class SelectedChallengeCollection(
     suspend fun execute() {
         (activity.viewModel as WalkMainViewModel).apply {
             // Runs until cancelled. Each non-null selection opens the challenge it names.
-            selectedChallengeInfoFlow.collect(SelectedChallengeCollector(activity))
+            getSelectedProgressChallenge().collect(SelectedChallengeCollector(activity))
         }
     }
 }

@@ -17,7 +17,7 @@ class SelectedChallengeCollector(
         // Null means nothing is selected and is skipped. The selection is reset to null before the
         // challenge opens, and null values are ignored here.
         if (value != null) {
-            (activity.viewModel as WalkMainViewModel).setSelectedChallenge(null)
+            (activity.viewModel as WalkMainViewModel).setSelectedProgressChallenge(null)
             activity.startChallengeMain(
                 value.challengeId,
                 value.kaId,

@@ -15,7 +15,7 @@ class UpdatingStateCollection(
         (activity.viewModel as WalkMainViewModel).apply {
             // take(1) ends collection after the first value, so later updating changes are not
             // handled here.
-            updatingFlow
+            getVisibility()
                 .take(1)
                 .collect(PendingUpdateCollector(activity))
         }

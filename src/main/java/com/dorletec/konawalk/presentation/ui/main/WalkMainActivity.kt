@@ -52,7 +52,7 @@ import com.dorletec.konawalk.presentation.ui.dialog.WalkAuthorityDialog
 import com.dorletec.konawalk.presentation.ui.dialog.auto.WalkAutoResultDialog
 import com.dorletec.konawalk.presentation.ui.dialog.batteryoptimizations.WalkBatteryOptimizationsDialog
 import com.dorletec.konawalk.presentation.util.stringstyle.StringStyleUtil
-import databinding.ActivityWalkMainBinding
+import app.binding.WalkMainBinding
 import donation.CardDonationResult
 import app.health.getHealthPermissions
 import app.walk.ext.openNotificationSettings
@@ -72,7 +72,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewModel>(
+class WalkMainActivity : WalkBaseActivity<WalkMainBinding, WalkMainViewModel>(
     R.layout.activity_walk_main, WalkMainViewModel::class, 41
 ) {
 
@@ -88,8 +88,8 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     /**
      * This is lazy because the binding is not available while the activity is being constructed.
      */
-    val bottomSheetBehavior by lazy { BottomSheetBehavior.from(binding.clBsChallengeList) }
-    val stepDetectorListener by lazy { StepDetectorListener(this) }
+    val bottomSheetBehavior by lazy { BottomSheetBehavior.from(viewDataBinding.clBsChallengeList) }
+    val stepDetectorListener by lazy { WalkMainStepDetectorListener(this) }
     /**
      * Result launchers must be registered before the activity is started, which is why this is a
      * property initializer.
@@ -102,12 +102,12 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
                         expandIfCollapsed()
                         // updateWalkTabStyle returns early when the tab is already selected, so
                         // the list is reloaded directly when tab 1 is current.
-                        if (viewModel.tabFlow.value.toInt() == 1) {
+                        if (viewModel.getChallengeTab().value.toInt() == 1) {
                             // With totalPages at 0, the scroll listener's `numberOfElements + 1 >=
                             // totalPages` check always returns early, so no further page is
                             // requested until the reload of page 0 refreshes the page info.
-                            viewModel.pageInfo.totalPages = 0
-                            viewModel.loadChallengePage(0)
+                            viewModel.getPageInfo().totalPages = 0
+                            viewModel.getEcoMileageChallengeList(0)
                         } else {
                             updateWalkTabStyle(1)
                         }
@@ -124,29 +124,29 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
 
             // The first resume after a join load only clears the flag (below) and skips analytics
             // and detector start. The next resume runs this block.
-            if (viewModel.joinLoadingFlow.value.not()) {
-                FirebaseAnalyticsUtil.logEventScreenView("walkng_main", linkedMapOf("ka_id" to viewModel.getKaId().toString()))
+            if (viewModel.getQuest().value.not()) {
+                FirebaseAnalyticsUtil.logEventScreenView("walkng_main", linkedMapOf("ka_id" to viewModel.getWalkKaId().toString()))
                 startOrStopDetector()
                 // The walk is restarted only while an update is pending and the join has not
                 // completed.
-                if (viewModel.joinLoadingFlow.value.not() && viewModel.updatingFlow.value && viewModel.joinedFlow.value.not()) {
+                if (viewModel.getQuest().value.not() && viewModel.getVisibility().value && viewModel.getReady().value.not()) {
                     startWalkIfPermitted()
                 }
                 // A negative tab means no tab has been selected yet, so the first tab is selected
                 // here.
-                if (viewModel.tabFlow.value.toInt() < 0) {
+                if (viewModel.getChallengeTab().value.toInt() < 0) {
                     updateWalkTabStyle(0)
                 }
             }
 
             // This comes after the check above so that the clearing resume does not also run the
             // block.
-            if (viewModel.joinLoadingFlow.value) {
-                viewModel.setJoinLoading(false)
+            if (viewModel.getQuest().value) {
+                viewModel.setQuest(false)
             }
 
-            if (viewModel.joinedFlow.value) {
-                viewModel.setUpdating(false)
+            if (viewModel.getReady().value) {
+                viewModel.setVisibility(false)
             }
         }
     }
@@ -154,7 +154,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     private fun adjustBottomSheetHeight() {
         val sheetOffset = 56.dpToPxInt()
         val sheetMargin = 4.dpToPxInt()
-        binding.clBsChallengeList.apply {
+        viewDataBinding.clBsChallengeList.apply {
             val params = layoutParams as CoordinatorLayout.LayoutParams
             // Worked example: a 2400 px screen with an 80 px status bar, a 130 px navigation bar
             // and density 3 (56 dp = 168 px, 4 dp = 12 px) gives 2400 - 80 - 168 - 130 + 12 = 2034
@@ -175,8 +175,8 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
         val bounceY = 18.dpToPxFloat()
         bounceAnimatorSet = AnimatorSet().apply {
             playSequentially(
-                ObjectAnimator.ofFloat(binding.clBsChallengeList, "translationY", 0f, -bounceY).setDuration(200),
-                ObjectAnimator.ofFloat(binding.clBsChallengeList, "translationY", -bounceY, 0f)
+                ObjectAnimator.ofFloat(viewDataBinding.clBsChallengeList, "translationY", 0f, -bounceY).setDuration(200),
+                ObjectAnimator.ofFloat(viewDataBinding.clBsChallengeList, "translationY", -bounceY, 0f)
                     .setDuration(1827).apply {
                         interpolator = BounceInterpolator()
                         addListener(object : Animator.AnimatorListener {
@@ -204,11 +204,11 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
         WalkBatteryOptimizationsDialog.newInstance(object :
             WalkCustomBottomSheetDialog.OnDialogSingleCallback {
             override fun onComplete() {
-                viewModel.setChallengeLoading(true)
-                viewModel.setUpdating(true)
+                viewModel.setEnabled(true)
+                viewModel.setVisibility(true)
                 // No alert is shown here because the battery settings screen opens right after.
                 if (checkPermissionAndAlert(false)) {
-                    viewModel.setJoined(true)
+                    viewModel.setReady(true)
                 }
 
                 Intent().run {
@@ -221,13 +221,13 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
             }
 
             override fun onCancel() {
-                viewModel.setChallengeLoading(true)
+                viewModel.setEnabled(true)
                 showAlert(
                     getStringRes(R.string.alert1_780_title),
                     getStringRes(R.string.alert1_780_message),
                 ) {
                     if (checkPermissionAndAlert()) {
-                        viewModel.setJoined(true)
+                        viewModel.setReady(true)
                     }
                 }
             }
@@ -238,7 +238,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     private fun startWalkDetector() {
         if (checkPermissionsGranted()) {
             // The last ka id is stored only when it is non-null, and before the service starts.
-            viewModel.getKaId()?.let { kaId ->
+            viewModel.getWalkKaId()?.let { kaId ->
                 setLastKaId(kaId)
             }
             WalkDetectorServiceManager.getInstance().run {
@@ -275,6 +275,12 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
         }
     }
 
+    companion object {
+        /** Shows the auto conversion / donation result of a daily count update on the given screen. */
+        fun handleDailyCount(activity: WalkMainActivity, data: EmDailyCountResponseData) =
+            activity.showAutoConversionResult(data)
+    }
+
     private fun stopWalkDetector() {
         WalkDetectorServiceManager.getInstance().stopService()
     }
@@ -289,15 +295,15 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        binding.imageView2.setBackgroundResource(R.drawable.icon_up_arrow)
+                        viewDataBinding.ivBsIndicator.setBackgroundResource(R.drawable.icon_up_arrow)
                         updateReservationTooltip()
                     }
 
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        binding.imageView2.setBackgroundResource(R.drawable.icon_down_arrow)
+                        viewDataBinding.ivBsIndicator.setBackgroundResource(R.drawable.icon_down_arrow)
                         // The tooltip is hidden while the sheet is expanded. Collapsing the sheet
                         // runs updateReservationTooltip again.
-                        binding.clBsReservationTooltip.visibility = View.INVISIBLE
+                        viewDataBinding.clBsReservationTooltip.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -307,7 +313,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     }
 
     private fun setupBottomSheetListeners() {
-        binding.run {
+        viewDataBinding.run {
             clBsIndicator.setOnClick { toggleBottomSheet() }
             tvBsChallengeTitle.setOnClick { toggleBottomSheet() }
             clBsReservationTooltip.setOnClick {
@@ -321,7 +327,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
             cicvSubTabP.setOnClick { updateCoinTabStyle(0) }
             cicvSubTabNP.setOnClick { updateCoinTabStyle(1) }
 
-            recyclerView1.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            rvBsChallengeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -333,12 +339,12 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
                     // numberOfElements + 1 stays below totalPages. Example: 20 rows loaded, row 19
                     // visible, totalElements 45, numberOfElements 0, totalPages 3 requests page 1.
                     if ((viewModel.mappedResultData.value!!.status == LoadingStatus.LOADING)
-                        || lastVisibleItemPosition != viewModel.challengeInfoListFlow.value.size - 1
-                        || lastVisibleItemPosition >= viewModel.pageInfo.totalElements
-                        || viewModel.pageInfo.numberOfElements + 1 >= viewModel.pageInfo.totalPages
+                        || lastVisibleItemPosition != viewModel.getChallengeList().value.size - 1
+                        || lastVisibleItemPosition >= viewModel.getPageInfo().totalElements
+                        || viewModel.getPageInfo().numberOfElements + 1 >= viewModel.getPageInfo().totalPages
                     ) return
 
-                    viewModel.loadChallengePage(viewModel.pageInfo.numberOfElements + 1)
+                    viewModel.getEcoMileageChallengeList(viewModel.getPageInfo().numberOfElements + 1)
                 }
             })
         }
@@ -346,7 +352,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
 
     fun setupViews() {
         updateStepViews()
-        GlideUtil.loadResourceCenterCrop(this, R.raw.puru_beko, binding.imageView9)
+        GlideUtil.loadResourceCenterCrop(this, R.raw.puru_beko, viewDataBinding.ivWalk)
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -362,17 +368,18 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
      * The first denial is only recorded. After that, one trip to the app settings screen is
      * allowed; updatingFlow guards against repeat launches.
      */
-    fun handlePermissionResult() =
+    fun handlePermissionResult() {
         if (isFirstPermissionDenied()) {
-            if (viewModel.updatingFlow.value.not()) {
-                viewModel.setUpdating(true)
-                viewModel.setJoined(true)
+            if (viewModel.getVisibility().value.not()) {
+                viewModel.setVisibility(true)
+                viewModel.setReady(true)
                 openAppSettings()
             }
         } else {
             setFirstPermissionDenied(true)
-            viewModel.setJoined(true)
+            viewModel.setReady(true)
         }
+    }
 
 
     /**
@@ -388,11 +395,11 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
 
     fun startWalkIfPermitted() {
         // The pending-update flag is set whether or not permissions are granted.
-        viewModel.setPendingUpdate(true)
+        viewModel.setHistoryProceeded(true)
         if (checkPermissionsGranted()) {
-            viewModel.loadJoinInfo()
+            viewModel.getEcoMileageJoinInfo()
         } else {
-            viewModel.loadProgressChallenges()
+            viewModel.getEcoMileageProgressChallengeListV2()
         }
     }
 
@@ -406,49 +413,49 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
         // The tooltip stays hidden while the saved click date is in range of today. Only the arrow
         // bounce runs then.
         if (getWalkReservationToolTipClickDate().isNotEmpty()) {
-            val clickDate = parseSeoulDateTime(getWalkReservationToolTipClickDate())
+            val clickDate = getWalkReservationToolTipClickDate().parseSeoulDateTime()
             // Both dates are truncated to the day (saveLastVisitTime stores a truncated value), so
             // the comparison is by calendar day.
-            val currentDate = truncateToDay(LocalDateTime.now())
+            val currentDate = LocalDateTime.now().truncateToDay()
             if (isDateInRange(clickDate to currentDate)) {
-                binding.clBsReservationTooltip.visibility = View.INVISIBLE
+                viewDataBinding.clBsReservationTooltip.visibility = View.INVISIBLE
                 startArrowBounce()
                 return
             }
         }
 
-        val state = viewModel.emptyStatesFlow.value
+        val state = viewModel.getChallengeStates().value
         // When the third empty state is false, there is no tooltip and only the arrow bounces.
         if (state.third.not()) {
             startArrowBounce()
         } else {
             val shouldAnimate = state.third &&
-                    binding.clBsReservationTooltip.visibility != View.VISIBLE &&
+                    viewDataBinding.clBsReservationTooltip.visibility != View.VISIBLE &&
                     bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED
 
             if (shouldAnimate) {
                 // The fade-in animation plays once per instance. Later calls show the tooltip
                 // without animating.
                 if (tooltipAnimationPlayed || aniReservationToolTip != null) {
-                    binding.clBsReservationTooltip.visibility = View.VISIBLE
+                    viewDataBinding.clBsReservationTooltip.visibility = View.VISIBLE
                 } else {
                     tooltipAnimationPlayed = true
                     aniReservationToolTip = AnimatorSet().apply {
                         playTogether(
-                            ObjectAnimator.ofFloat(binding.clBsReservationTooltip, "alpha", 0f, 1f).apply {
+                            ObjectAnimator.ofFloat(viewDataBinding.clBsReservationTooltip, "alpha", 0f, 1f).apply {
                                 duration = 300
                                 addListener(object : Animator.AnimatorListener {
                                     override fun onAnimationStart(animator: Animator) {
                                         // The view is made visible as the fade starts, so the
                                         // alpha change from 0 can be seen.
-                                        binding.clBsReservationTooltip.visibility = View.VISIBLE
+                                        viewDataBinding.clBsReservationTooltip.visibility = View.VISIBLE
                                     }
                                     override fun onAnimationEnd(animator: Animator) {}
                                     override fun onAnimationCancel(animator: Animator) {}
                                     override fun onAnimationRepeat(animator: Animator) {}
                                 })
                             },
-                            ObjectAnimator.ofFloat(binding.clBsReservationTooltip, "translationY", 4.dpToPxFloat(), 0f).apply { duration = 300 }
+                            ObjectAnimator.ofFloat(viewDataBinding.clBsReservationTooltip, "translationY", 4.dpToPxFloat(), 0f).apply { duration = 300 }
                         )
                         addListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
@@ -483,8 +490,8 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     fun toggleBottomSheet() {
         // The tooltip is hidden and its animation cancelled before the sheet changes state. This
         // matches the expanded state, which always hides the tooltip.
-        if (binding.clBsReservationTooltip.visibility == View.VISIBLE) {
-            binding.clBsReservationTooltip.visibility = View.INVISIBLE
+        if (viewDataBinding.clBsReservationTooltip.visibility == View.VISIBLE) {
+            viewDataBinding.clBsReservationTooltip.visibility = View.INVISIBLE
         }
         aniReservationToolTip?.apply {
             if (isStarted || isRunning) {
@@ -512,7 +519,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
         // 6 dp down and back every 1.6 s until it is cancelled.
         if (aniBsArrow?.isRunning == true) return
         aniBsArrow = AnimatorSet().apply {
-            play(ObjectAnimator.ofFloat(binding.imageView2, "translationY", 0f, 6.dpToPxFloat()).apply {
+            play(ObjectAnimator.ofFloat(viewDataBinding.ivBsIndicator, "translationY", 0f, 6.dpToPxFloat()).apply {
                 duration = 800
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.REVERSE
@@ -522,57 +529,58 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     }
 
     fun saveLastVisitTime() =
-        setWalkReservationToolTipClickDate(truncateToDay(LocalDateTime.now()).toString())
+        setWalkReservationToolTipClickDate(LocalDateTime.now().truncateToDay().toString())
 
     fun applyTheme() {
         // Index 0 or 1 selects the palette from each parallel array, so every array returned by
         // the view model needs at least two entries.
-        val index = if (isWalkAvailableTime(viewModel)) 1 else 0
-        setStatusBarColor(viewModel.getHeaderColors()[index])
-        baseBinding.header.root.setBackgroundResource(viewModel.getHeaderColors()[index])
+        val index = if (viewModel.isWalkAvailableTime()) 1 else 0
+        setStatusBarColor(viewModel.getWalkThemeColors()[index])
+        baseBinding.includedHeader.root.setBackgroundResource(viewModel.getWalkThemeColors()[index])
         // mutate() gives this icon its own drawable state, so the color filter does not tint other
         // users of the same resource.
-        baseBinding.header.icon1.background.mutate().colorFilter =
-            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
-        baseBinding.header.icon2.background.mutate().colorFilter =
-            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
-        baseBinding.header.icon3.background.mutate().colorFilter =
-            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
-        binding.constraintLayout11.setBackgroundResource(viewModel.getHeaderColors()[index])
-        binding.textView13.setTextColor(getColorRes(viewModel.getGrayTextColorsAlt2()[index]))
-        binding.textView5.setTextColor(getColorRes(viewModel.getGrayTextColorsAlt()[index]))
-        binding.imageView4.colorFilter =
-            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
-        binding.textView14.setTextColor(getColorRes(viewModel.getGrayTextColorsAlt()[index]))
-        binding.imageView8.colorFilter =
-            PorterDuffColorFilter(getColorRes(viewModel.getGrayTextColorsAlt()[index]), PorterDuff.Mode.SRC_ATOP)
-        binding.textView8.setTextColor(getColorRes(viewModel.getGrayTextColors()[index]))
-        binding.textView7.setTextColor(getColorRes(viewModel.getWhiteBlackColors()[index]))
-        binding.textView7.background.colorFilter =
+        baseBinding.includedHeader.baseBackImage.background.mutate().colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getTextColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        baseBinding.includedHeader.menuNoticeImage.background.mutate().colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getTextColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        baseBinding.includedHeader.wearableImage.background.mutate().colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getTextColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        viewDataBinding.clTSArea.setBackgroundResource(viewModel.getWalkThemeColors()[index])
+        viewDataBinding.tvTitle.setTextColor(getColorRes(viewModel.getTitleTextColors()[index]))
+        viewDataBinding.tvCheckStep.setTextColor(getColorRes(viewModel.getTextColors()[index]))
+        viewDataBinding.ivCheckStep.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getTextColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        viewDataBinding.tvConvHistory.setTextColor(getColorRes(viewModel.getTextColors()[index]))
+        viewDataBinding.ivConvHistory.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getTextColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        viewDataBinding.tvPChallengeCountTitle.setTextColor(getColorRes(viewModel.getContentTextColors()[index]))
+        viewDataBinding.tvPChallengeCount.setTextColor(getColorRes(viewModel.getStrongTextColors()[index]))
+        viewDataBinding.tvPChallengeCount.background.colorFilter =
             PorterDuffColorFilter(getColorRes(viewModel.getBackgroundColors()[index]), PorterDuff.Mode.SRC_ATOP)
-        binding.ivPChallengeInfo.setImageResource(viewModel.getInfoIconIds()[index])
-        binding.imageView6.setImageResource(viewModel.getEmptyIconIds()[index])
-        binding.imageView5.colorFilter =
+        viewDataBinding.ivPChallengeInfo.setImageResource(viewModel.getInfoIcons()[index])
+        viewDataBinding.ivPChallengeEmpty.setImageResource(viewModel.getEmptyIcons()[index])
+        viewDataBinding.ivWalkShadow.colorFilter =
             PorterDuffColorFilter(getColorRes(viewModel.getBackgroundColors()[index]), PorterDuff.Mode.SRC_ATOP)
-        binding.textView6.setTextColor(getColorRes(viewModel.getGrayWhiteColors()[index]))
-        binding.constraintLayout15.background.colorFilter =
-            PorterDuffColorFilter(getColorRes(viewModel.getLightGrayColors()[index]), PorterDuff.Mode.SRC_ATOP)
-        binding.textView9.setTextColor(getColorRes(viewModel.getMediumGrayColors()[index]))
-        binding.imageView10.setImageResource(viewModel.getBlackWhiteColors()[index])
+        viewDataBinding.tvPChallengeEmptyTitle.setTextColor(getColorRes(viewModel.getSubTextColors()[index]))
+        viewDataBinding.clPChallengeCount.background.colorFilter =
+            PorterDuffColorFilter(getColorRes(viewModel.getDividerColors()[index]), PorterDuff.Mode.SRC_ATOP)
+        viewDataBinding.tvChallengeShow.setTextColor(getColorRes(viewModel.getLabelTextColors()[index]))
+        viewDataBinding.ivWalkBg.setImageResource(viewModel.getBackgroundImages()[index])
     }
 
-    override fun initViewDataBinding() {
+    override fun initBindingAndObservers() {
+        super.initBindingAndObservers()
         lifecycleScope.launch {
             // Each collect suspends for as long as the scope is active, so every flow gets its own
             // child coroutine.
-            launch { viewModel.emptyStatesFlow.collect { updateStepViews() } }
-            launch { viewModel.dailyCountFlow.collect { showAutoConversionResult(it) } }
+            launch { viewModel.getChallengeStates().collect { updateStepViews() } }
+            launch { viewModel.getDailyCountResponse().collect { showAutoConversionResult(it) } }
             launch { viewModel.reservationIntentFlow.collect { reservationLauncher.launch(it) } }
-            launch { viewModel.tabFlow.collect { binding.recyclerView1.scrollToPosition(0) } }
-            launch { viewModel.statusFilterFlow.collect { binding.recyclerView1.scrollToPosition(0) } }
-            launch { viewModel.joinLoadingFlow.collect { applyTheme() } }
-            launch { viewModel.challengeInfoListFlow.collect { updateStepViews() } }
-            launch { viewModel.joinLoadingStateFlow.collect { applyTheme() } }
+            launch { viewModel.getChallengeTab().collect { viewDataBinding.rvBsChallengeList.scrollToPosition(0) } }
+            launch { viewModel.getParticipationFilter().collect { viewDataBinding.rvBsChallengeList.scrollToPosition(0) } }
+            launch { viewModel.getQuest().collect { applyTheme() } }
+            launch { viewModel.getChallengeList().collect { updateStepViews() } }
+            launch { viewModel.getEnabled().collect { applyTheme() } }
         }
     }
 
@@ -584,7 +592,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
                     // The first confirmation asks for permissions in-app. Any later confirmation
                     // sends the user to the app settings screen.
                     if (viewModel.dialogShownFlow.value) {
-                        viewModel.setJoined(true)
+                        viewModel.setReady(true)
                         openAppSettings()
                     } else {
                         viewModel.setDialogShown(true)
@@ -598,8 +606,8 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     }
 
     fun updateStepViews() {
-        viewModel.emptyStatesFlow.value.let {
-            binding.textView13.text = when {
+        viewModel.getChallengeStates().value.let {
+            viewDataBinding.tvTitle.text = when {
                 // Title priority: the first state (with permissions granted), then the second,
                 // then the third, then the default.
                 it.first && checkPermissionsGranted() -> getStringRes(R.string.walk_title_type_03)
@@ -611,15 +619,15 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
                 )
                 else -> getStringRes(R.string.walk_title_type_00)
             }
-            binding.clCheckStep.visibility =
+            viewDataBinding.clCheckStep.visibility =
                 if ((it.first && checkPermissionsGranted().not()) || (it.first.not() && it.second.not() && it.third.not())) View.VISIBLE else View.GONE
-            binding.clTodayStep.visibility =
+            viewDataBinding.clTodayStep.visibility =
                 if (it.first && checkPermissionsGranted()) View.VISIBLE else View.GONE
-            binding.tvChallengeShow.visibility =
+            viewDataBinding.tvChallengeShow.visibility =
                 if (it.second || it.third) View.VISIBLE else View.INVISIBLE
             // The entry animations wait until challenges are loaded and the sheet is collapsed.
             // The bounce runs first, then the tooltip.
-            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && viewModel.isChallengeLoaded) {
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && viewModel.isChallengeListLoaded()) {
                 if (!bounceAnimationPlayed) {
                     proceedBounceAnimation()
                 } else if (!tooltipAnimationPlayed) {
@@ -638,55 +646,55 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
 
     fun updateCoinTabStyle(tab: Int) {
         // Reselecting the current sub tab or passing an index outside 0..1 is ignored.
-        if (tab == viewModel.statusFilterFlow.value || tab < 0 || tab >= 2) return
+        if (tab == viewModel.getParticipationFilter().value || tab < 0 || tab >= 2) return
         if (tab == 0) {
-            binding.cicvSubTabP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_balck))
-            binding.cicvSubTabP.setStyle(R.style.f_333333_14B)
-            binding.cicvSubTabNP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_light_gray))
-            binding.cicvSubTabNP.setStyle(R.style.f_999999_14B)
+            viewDataBinding.cicvSubTabP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_balck))
+            viewDataBinding.cicvSubTabP.setStyle(R.style.f_333333_14B)
+            viewDataBinding.cicvSubTabNP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_light_gray))
+            viewDataBinding.cicvSubTabNP.setStyle(R.style.f_999999_14B)
         } else {
-            binding.cicvSubTabP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_light_gray))
-            binding.cicvSubTabP.setStyle(R.style.f_999999_14B)
-            binding.cicvSubTabNP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_balck))
-            binding.cicvSubTabNP.setStyle(R.style.f_333333_14B)
+            viewDataBinding.cicvSubTabP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_light_gray))
+            viewDataBinding.cicvSubTabP.setStyle(R.style.f_999999_14B)
+            viewDataBinding.cicvSubTabNP.setHeaderImage(getDrawableRes(R.drawable.text_button_dot_balck))
+            viewDataBinding.cicvSubTabNP.setStyle(R.style.f_333333_14B)
         }
-        viewModel.updateStatusFilter(tab)
+        viewModel.updateParticipationFilter(tab)
     }
     fun updateWalkTabStyle(tab: Int) {
         // Reselecting the current tab or passing an index outside 0..2 is ignored. Tab 2 alone
         // shows the sub tab row.
-        if (tab == viewModel.tabFlow.value || tab < 0 || tab >= 3) return
+        if (tab == viewModel.getChallengeTab().value || tab < 0 || tab >= 3) return
         when (tab) {
             0 -> {
-                binding.tvTabPP.setTextStyle(R.style.f_000000_14B)
-                binding.tvTabPP.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
-                binding.tvTabSP.setTextStyle(R.style.f_999999_14B)
-                binding.tvTabSP.background = null
-                binding.tvTabE.setTextStyle(R.style.f_999999_14B)
-                binding.tvTabE.background = null
+                viewDataBinding.tvTabPP.setTextStyle(R.style.f_000000_14B)
+                viewDataBinding.tvTabPP.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+                viewDataBinding.tvTabSP.setTextStyle(R.style.f_999999_14B)
+                viewDataBinding.tvTabSP.background = null
+                viewDataBinding.tvTabE.setTextStyle(R.style.f_999999_14B)
+                viewDataBinding.tvTabE.background = null
             }
             1 -> {
                 // Selecting tab 1 stores today's date, which suppresses the reservation tooltip in
                 // updateReservationTooltip.
                 saveLastVisitTime()
-                binding.tvTabPP.setTextStyle(R.style.f_999999_14B)
-                binding.tvTabPP.background = null
-                binding.tvTabSP.setTextStyle(R.style.f_000000_14B)
-                binding.tvTabSP.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
-                binding.tvTabE.setTextStyle(R.style.f_999999_14B)
-                binding.tvTabE.background = null
+                viewDataBinding.tvTabPP.setTextStyle(R.style.f_999999_14B)
+                viewDataBinding.tvTabPP.background = null
+                viewDataBinding.tvTabSP.setTextStyle(R.style.f_000000_14B)
+                viewDataBinding.tvTabSP.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+                viewDataBinding.tvTabE.setTextStyle(R.style.f_999999_14B)
+                viewDataBinding.tvTabE.background = null
             }
             2 -> {
-                binding.tvTabPP.setTextStyle(R.style.f_999999_14B)
-                binding.tvTabPP.background = null
-                binding.tvTabSP.setTextStyle(R.style.f_999999_14B)
-                binding.tvTabSP.background = null
-                binding.tvTabE.setTextStyle(R.style.f_000000_14B)
-                binding.tvTabE.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
+                viewDataBinding.tvTabPP.setTextStyle(R.style.f_999999_14B)
+                viewDataBinding.tvTabPP.background = null
+                viewDataBinding.tvTabSP.setTextStyle(R.style.f_999999_14B)
+                viewDataBinding.tvTabSP.background = null
+                viewDataBinding.tvTabE.setTextStyle(R.style.f_000000_14B)
+                viewDataBinding.tvTabE.setBackgroundResource(R.drawable.rectangle_ffffff_all_6)
             }
         }
-        binding.clBsSubTab.visibility = if (tab == 2) View.VISIBLE else View.GONE
-        viewModel.updateSelectedTab(tab)
+        viewDataBinding.clBsSubTab.visibility = if (tab == 2) View.VISIBLE else View.GONE
+        viewModel.updateChallengeTab(tab)
     }
 
     override fun onPause() {
@@ -697,17 +705,17 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
     }
 
     fun initListener() {
-        binding.run {
+        viewDataBinding.run {
             clCheckStep.setOnClick {
                 if (checkPermissionsGranted()) {
                     // A missing ka id is passed as an empty string.
-                    startChart(viewModel.getKaId() ?: "")
+                    startChart(viewModel.getWalkKaId() ?: "")
                 } else {
                     showAuthorityDialog()
                 }
             }
             clTodayStep.setOnClick {
-                startChart(viewModel.getKaId() ?: "")
+                startChart(viewModel.getWalkKaId() ?: "")
             }
             ivPChallengeInfo.setOnClick {
                 showAlert(
@@ -716,7 +724,7 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
                 )
             }
             tvChallengeShow.setOnClick {
-                val state = viewModel.emptyStatesFlow.value
+                val state = viewModel.getChallengeStates().value
                 if (state.second) {
                     updateWalkTabStyle(0)
                 } else if (state.third) {
@@ -729,15 +737,16 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
         initBottomSheetListener()
     }
 
-    private fun handleWalkStart() =
+    private fun handleWalkStart() {
         if (isBatteryOptimizationIgnored()) {
-            viewModel.setChallengeLoading(true)
+            viewModel.setEnabled(true)
             if (checkPermissionAndAlert()) {
-                viewModel.setJoined(true)
+                viewModel.setReady(true)
             }
         } else {
             showBatteryOptimizationDialog()
         }
+    }
 
     /**
      * When notifications are enabled this marks the user joined and returns true. Otherwise it
@@ -746,30 +755,30 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
      */
     fun checkPermissionAndAlert(isShowAlert: Boolean = true): Boolean =
         if (areNotificationsEnabled()) {
-            viewModel.setJoined(true)
+            viewModel.setReady(true)
             true
         } else {
-            if (viewModel.updatingFlow.value) {
-                if (viewModel.joinLoadingStateFlow.value.not()) {
-                    viewModel.setChallengeLoading(true)
+            if (viewModel.getVisibility().value) {
+                if (viewModel.getEnabled().value.not()) {
+                    viewModel.setEnabled(true)
                 }
-                viewModel.setJoined(false)
+                viewModel.setReady(false)
             }
 
-            if (viewModel.joinLoadingStateFlow.value && isShowAlert) {
+            if (viewModel.getEnabled().value && isShowAlert) {
                 showAlert(
                     getStringRes(R.string.alert2_277_title),
                     getStringRes(R.string.alert2_277_message),
                     getStringRes(R.string.walk_settings),
                     object : DefaultDialog.OnDialogCallback {
                         override fun onPositive() {
-                            viewModel.setUpdating(true)
-                            viewModel.setJoined(true)
+                            viewModel.setVisibility(true)
+                            viewModel.setReady(true)
                             openNotificationSettings()
                         }
 
                         override fun onNegative() {
-                            viewModel.setJoined(true)
+                            viewModel.setReady(true)
                         }
                     }
                 )
@@ -785,12 +794,12 @@ class WalkMainActivity : WalkBaseActivity<ActivityWalkMainBinding, WalkMainViewM
         return requestPermissionsWith(
             permissionsUtil,
             *permissions,
-            onGranted = ::onPermissionGranted,
-            onDenied = ::onPermissionDenied,
-            onRationale = {
+            proceedDenied = ::onPermissionDenied,
+            proceedRational = {
                 setFirstPermissionDenied(false)
                 handleWalkStart()
-            }
+            },
+            proceedGranted = ::handlePermissionResult
         )
     }
 }

@@ -7,7 +7,7 @@ class WalkMainStepDetectorListener(private val activity: WalkMainActivity): Step
      * Forwards detectorCount as today's steps; the timestamp is not used.
      */
     override fun detectedStep(detectorCount: Int, timeMillis: Long) {
-        (activity.viewModel as WalkMainViewModel).updateTodaySteps(detectorCount)
+        (activity.viewModel as WalkMainViewModel).updateTodaySteps(detectorCount.toLong())
     }
 
     override fun onFail(exception: Exception) {

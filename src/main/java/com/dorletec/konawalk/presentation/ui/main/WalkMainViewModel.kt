@@ -1,6 +1,7 @@
 package com.dorletec.konawalk.presentation.ui.main
 
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.dorletec.konamoney.R
@@ -132,13 +133,20 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
 
     private val challengeIdFlow = MutableSharedFlow<String>()
 
+    /** True once the permission explanation dialog has been confirmed; a later confirmation goes to the app settings. */
+    private val _dialogShownFlow = MutableStateFlow(false)
+    val dialogShownFlow: StateFlow<Boolean> = _dialogShownFlow.asStateFlow()
+
+    /** Screens to open for a result (reservation); the main screen launches each one it receives. */
+    val reservationIntentFlow = MutableSharedFlow<Intent>()
+
     /**
      * The start date passed is 90 days back, in yyyy-MM-dd form.
      */
     private fun deleteStepDataExceptToday() {
         viewModelScope.launch {
             WalkDataUpdateManager.getInstance().fetchStepCount(
-                startDate = WalkDateUtil.formatDateDaysAgo(
+                date = WalkDateUtil.formatDateDaysAgo(
                     90,
                     "yyyy-MM-dd"
                 )
@@ -150,9 +158,9 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
         // Requests run only when no challenge ID is pending, the screen is ready, and the quest
         // flag is off. Otherwise the call does nothing.
         if (!_hasChallengeId.value && _ready.value && !_quest.value) {
-            responseState.postValue(apiResponseHandler.startLoading())
+            resultData.postValue(apiResponseHandler.createLoading())
             // 특정 kaId 인 경우에만 해당 kaId 와 기본 ID 로 조회
-            val ka = if (walkKaId.isNullOrEmpty() || (walkKaId == "000000000000000" || walkKaId == "000140000000000" || walkKaId == FavoriteCardManager.getInstance().kaIdAspYn)) {
+            val ka = if (walkKaId.isNullOrEmpty() || (walkKaId == "000000000000000" || walkKaId == "000140000000000" || walkKaId == FavoriteCardManager.getInstance().getKaIdAspYn())) {
                 null // 전체
             } else {
                 // walkKaId is non-null here because the empty check above failed.
@@ -226,7 +234,7 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
             val disposable = Observable.zip(observable) { array ->
                 array
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
-                responseState.postValue(apiResponseHandler.stopLoading())
+                resultData.postValue(apiResponseHandler.createSuccess())
             }.subscribe(
                 { array ->
                     setChallengeListLoaded(true)
@@ -251,24 +259,24 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
                         progressCount,
                         futureCount,
                         completeCount,
-                        checkPermissionsGranted(getAppContext())
+                        getAppContext().checkPermissionsGranted()
                     )
                 },
                 { throwable ->
-                    responseState.postValue(apiResponseHandler.createError(throwable) {
+                    resultData.postValue(apiResponseHandler.createError(throwable) {
                         getEcoMileageProgressChallengeListV2()
                     })
                 }
             )
-            disposables.add(disposable)
+            viewDisposables.addDisposable(disposable)
         }
     }
 
     fun getEcoMileageChallengeList(pageIdx: Int) {
-        responseState.postValue(apiResponseHandler.startLoading())
+        resultData.postValue(apiResponseHandler.createLoading())
 
         // 특정 kaId 인 경우에만 해당 kaId 와 기본 ID 로 조회
-        val ka = if (walkKaId.isNullOrEmpty() || (walkKaId == "000000000000000" || walkKaId == "000140000000000" || walkKaId == FavoriteCardManager.getInstance().kaIdAspYn)) {
+        val ka = if (walkKaId.isNullOrEmpty() || (walkKaId == "000000000000000" || walkKaId == "000140000000000" || walkKaId == FavoriteCardManager.getInstance().getKaIdAspYn())) {
             null // 전체
         } else {
             mutableListOf(walkKaId!!, "000000000000000")
@@ -299,7 +307,7 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
                 setPageSize(20)
             }
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
-            responseState.postValue(apiResponseHandler.stopLoading())
+            resultData.postValue(apiResponseHandler.createSuccess())
         }.subscribe(
             { it ->
                 setPageInfo(it.pageInfo)
@@ -314,13 +322,13 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
                 _challengeList.value = challengeList
             },
             { throwable ->
-                responseState.postValue(apiResponseHandler.createError(throwable) {
+                resultData.postValue(apiResponseHandler.createError(throwable) {
                     // The retry reloads from page 0, not from the page that failed.
                     getEcoMileageChallengeList(0)
                 })
             }
         )
-        disposables.add(disposable)
+        viewDisposables.addDisposable(disposable)
 
     }
 
@@ -337,22 +345,22 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getEcoMileageJoinInfo() {
         if (!_hasChallengeId.value && _ready.value && !_quest.value) {
-            responseState.postValue(apiResponseHandler.startLoading())
+            resultData.postValue(apiResponseHandler.createLoading())
             val disposable = RxEcoMileageEx.getEcoMileageJoinInfo()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
-                    responseState.postValue(apiResponseHandler.stopLoading())
+                    resultData.postValue(apiResponseHandler.createSuccess())
                 }.subscribe(
                     { it ->
                         getEmUpdateCountInfo(it)
                     },
                     { throwable ->
-                        responseState.postValue(apiResponseHandler.createError(throwable) {
+                        resultData.postValue(apiResponseHandler.createError(throwable) {
                             getEcoMileageJoinInfo()
                         })
                     }
                 )
 
-            disposables.add(disposable)
+            viewDisposables.addDisposable(disposable)
         } else if (_quest.value) {
             setQuest(false)
         }
@@ -531,6 +539,10 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    fun setDialogShown(shown: Boolean) {
+        _dialogShownFlow.value = shown
+    }
+
     fun setVisibility(isVisibility: Boolean) {
         _visibility.value = isVisibility
     }
@@ -549,12 +561,12 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
         data.takeIf { value ->
             value.isNotEmpty()
         }?.let { value ->
-            responseState.postValue(apiResponseHandler.startLoading())
+            resultData.postValue(apiResponseHandler.createLoading())
             val disposable = RxEcoMileageEx.updateEcoMileageDailyCount(EmUpdateDailyCountReqData().apply {
                 setEcoMileageType(EcoMileageType.WALK)
                 setCountInfos(value)
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnEach {
-                responseState.postValue(apiResponseHandler.stopLoading())
+                resultData.postValue(apiResponseHandler.createSuccess())
             }.subscribe(
                 { it ->
                     deleteStepDataExceptToday()
@@ -562,13 +574,13 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
                     setDailyCountResponse(it)
                 },
                 { throwable ->
-                    responseState.postValue(apiResponseHandler.createError(throwable) {
+                    resultData.postValue(apiResponseHandler.createError(throwable) {
                         // The retry resends the same counts.
                         updateEcoMileageDailyCount(data)
                     })
                 }
             )
-            disposables.add(disposable)
+            viewDisposables.addDisposable(disposable)
         } ?: kotlin.run {
             getEcoMileageProgressChallengeListV2() // 퀘스트, 챌린지 상태 업데이트
         }

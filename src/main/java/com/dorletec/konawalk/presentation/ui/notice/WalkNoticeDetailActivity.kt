@@ -27,7 +27,7 @@ class WalkNoticeDetailActivity : WalkBaseActivity<NoticeDetailBinding, WalkNotic
         showToolbarTitle(getString(R.string.walk_notice_title))
         viewModel.getNoticeDetailInfo(noticeId)
         if (noticeDate.isNotEmpty()) {
-            binding.tvTitle.text = WalkDateUtil.formatDateTimeToSlash(noticeDate)
+            viewDataBinding.tvTitle.text = WalkDateUtil.formatDateTimeToSlash(noticeDate)
         }
     }
 
@@ -37,7 +37,7 @@ class WalkNoticeDetailActivity : WalkBaseActivity<NoticeDetailBinding, WalkNotic
         // A null emission leaves the page as it was.
         viewModel.noticeDetail.observe(this) { it: EmNoticeDetailData? ->
             it?.run {
-                binding.tvDate.text = title
+                viewDataBinding.tvDate.text = title
 
                 val imgTag: String?
 
@@ -50,11 +50,11 @@ class WalkNoticeDetailActivity : WalkBaseActivity<NoticeDetailBinding, WalkNotic
                     // WebView unchanged. toByteArray() encodes UTF-8, matching the declared
                     // charset.
                     val encodedHtml = Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING)
-                    binding.webView.loadData(encodedHtml, "text/html; charset=UTF-8", "base64")
+                    viewDataBinding.webView.loadData(encodedHtml, "text/html; charset=UTF-8", "base64")
                 } else {
                     // Without images, the content is loaded as is, without a wrapper.
                     val encodedHtml = Base64.encodeToString(content.toByteArray(), Base64.NO_PADDING)
-                    binding.webView.loadData(encodedHtml, "text/html; charset=UTF-8", "base64")
+                    viewDataBinding.webView.loadData(encodedHtml, "text/html; charset=UTF-8", "base64")
                 }
             }
         }

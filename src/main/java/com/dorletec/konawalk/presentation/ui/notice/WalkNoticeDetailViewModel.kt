@@ -18,7 +18,7 @@ class WalkNoticeDetailViewModel(application: Application): BaseViewModel(applica
     fun getNoticeDetailInfo(noticeId: String) {
         // The subscription is kept in disposeBag. The result is delivered on the main thread, so
         // it is assigned directly. A failure leaves noticeDetail unchanged.
-        disposeBag += RxEcoMileageEx.getEcoMileageNoticeDetail(noticeId)
+        viewDisposables.addDisposable(RxEcoMileageEx.getEcoMileageNoticeDetail(noticeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -27,6 +27,6 @@ class WalkNoticeDetailViewModel(application: Application): BaseViewModel(applica
                 },
                 { throwable: Throwable? ->
 
-                })
+                }))
     }
 }

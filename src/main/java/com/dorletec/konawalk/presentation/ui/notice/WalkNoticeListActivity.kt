@@ -8,10 +8,10 @@ import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konawalk.presentation.base.WalkBaseActivity
-import app.binding.NoticeListBinding
+import app.binding.WalkNoticeListBinding
 import app.walk.ext.startNoticeDetail
 
-class WalkNoticeListActivity : WalkBaseActivity<NoticeListBinding, WalkNoticeListViewModel>(
+class WalkNoticeListActivity : WalkBaseActivity<WalkNoticeListBinding, WalkNoticeListViewModel>(
     R.layout.activity_walk_notice_list,
     WalkNoticeListViewModel::class,
     44
@@ -25,8 +25,8 @@ class WalkNoticeListActivity : WalkBaseActivity<NoticeListBinding, WalkNoticeLis
         showToolbarTitle(titleText)
     }
 
-    override fun initViewDataBinding() {
-        super.initViewDataBinding()
+    override fun initBindingAndObservers() {
+        super.initBindingAndObservers()
 
         viewModel.noticeListLiveData.observe(this) { noticeList ->
             viewDataBinding.layoutEmpty.run {
@@ -53,7 +53,7 @@ class WalkNoticeListActivity : WalkBaseActivity<NoticeListBinding, WalkNoticeLis
         // selectNotice sets noticeDate before emitting the id, so the date read here belongs to
         // this notice.
         viewModel.selectedId.observe(this) { noticeId ->
-            startNoticeDetail(this, noticeId!!, viewModel.noticeDate)
+            startNoticeDetail(noticeId!!, viewModel.noticeDate)
         }
     }
 }

@@ -53,14 +53,14 @@ class WalkNoticeListViewModel(application: Application
 			pageSize = 20
 		}
 
-		loadingStatus.postValue(apiResponseHandler.loadingState())
+		resultData.postValue(apiResponseHandler.createLoading())
 		val disposable = RxEcoMileageEx.getEcoMileageNoticeList(emNoticeListReq, pageReq)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnEach {
 				// doOnEach runs on success and on error, so the loading state is cleared either
 				// way.
-				loadingStatus.postValue(apiResponseHandler.loadedState())
+				resultData.postValue(apiResponseHandler.createSuccess())
 			}
 			.subscribe({
 				totalPages = it.pageInfo.totalPages
@@ -80,9 +80,9 @@ class WalkNoticeListViewModel(application: Application
 		kaId = bundle?.getString("WALK_KA_ID", null) ?: run {
 			val myFavoriteCard = FavoriteCardManager.getInstance()
 			if (myFavoriteCard.hasValidKaId()) {
-				myFavoriteCard.activeKaId
+				myFavoriteCard.getActiveKaId()
 			} else {
-				FavoriteCardManager.getInstance().kaIdAspYn
+				FavoriteCardManager.getInstance().getKaIdAspYn()
 			}
 		}
 		// saveState stores only kaId, so challengeId is empty when no bundle value is present.
@@ -117,12 +117,12 @@ class WalkNoticeListViewModel(application: Application
 			pageSize = 20
 		}
 
-		loadingStatus.postValue(apiResponseHandler.loadingState())
+		resultData.postValue(apiResponseHandler.createLoading())
 		val disposable = RxEcoMileageEx.getEcoMileageNoticeList(emNoticeListReq, pageReq)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnEach {
-				loadingStatus.postValue(apiResponseHandler.loadedState())
+				resultData.postValue(apiResponseHandler.createSuccess())
 			}
 			.subscribe({
 				totalPages = it.pageInfo.totalPages

@@ -30,7 +30,8 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
 
     override fun getToolbarType(): HeaderMenuType = closeType
 
-    override fun initViewDataBinding() {
+    override fun initBindingAndObservers() {
+        super.initBindingAndObservers()
         // The callback is attached on each resume and detached in onPause. Page events and
         // auto-scroll therefore run only while resumed, and the callback is never registered
         // twice.
@@ -39,13 +40,13 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
         lifecycleScope.launch {
             launch {
                 viewModel.position.collectLatest { position ->
-                    viewDataBinding.civOnBoarding
+                    viewDataBinding.indicatorView
                         .updateSelection(position)
 
                     // With 5 pages, the button shows only at position 4. With no pages the target
                     // is -1, so the button stays hidden.
                     val isLast = position == viewModel.pages.size - 1
-                    viewDataBinding.tvBottomBtn
+                    viewDataBinding.titleView
                         .isVisible = isLast
                 }
             }
@@ -86,7 +87,7 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
     fun handleStartAutoScroll() {
         // Cancelling first keeps at most one pending auto-scroll job.
         cancelAutoScroll()
-        if (viewModel.canAutoScroll()) {
+        if (viewModel.hasNext()) {
             autoScrollJob = lifecycleScope.launch {
                 delay(4000L)
                 viewDataBinding.viewPager.apply {
@@ -103,7 +104,7 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
     }
 
     fun initListener() {
-        viewDataBinding.tvBottomBtn
+        viewDataBinding.titleView
             .onSingleClick {
                 setOnboardingDone(true)
                 startMain(viewModel.kaId)
@@ -118,12 +119,12 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
 
     fun setupIndicator() {
         // The indicator count is fixed at 5 and does not follow viewModel.pages.size.
-        viewDataBinding.civOnBoarding
+        viewDataBinding.indicatorView
             .setIndicators(
                 count = 5,
-                circleDrawableId = R.drawable.circle_19333333,
-                rectangleDrawableId = R.drawable.rectangle_cc333333_all_100,
-                circleSizePx = dpToPxInt(8)
+                defaultRes = R.drawable.circle_19333333,
+                selectRes = R.drawable.rectangle_cc333333_all_100,
+                margin = dpToPxInt(8)
             )
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dorletec.konaprepaysdk.model.data.ChallengeCardInfoData
 import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoData
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konawalk.presentation.base.BaseViewModel
@@ -13,19 +14,19 @@ import com.dorletec.konawalk.presentation.model.Event
  * restoreState fills this screen's state from a saved bundle. Other screens read it through the
  * exposed properties.
  */
-internal class WalkAutoCardOptionViewModel(
+class WalkAutoCardOptionViewModel(
     application: Application
 ) : BaseViewModel(application) {
 
-    private val autoCardList: MutableLiveData<ArrayList<*>?> = MutableLiveData()
+    private val autoCardList: MutableLiveData<List<ChallengeCardInfoData>?> = MutableLiveData()
     /**
      * This is the same instance as autoCardList, so a value set through either one reaches
      * observers of both.
      */
-    val autoCardListLive: MutableLiveData<ArrayList<*>?> = autoCardList
+    val autoCardListLive: MutableLiveData<List<ChallengeCardInfoData>?> = autoCardList
 
-    val selectedCard: LiveData<Any?> = MutableLiveData<Any?>()
-    val selectedCardLive: LiveData<Any?> = MutableLiveData<Any?>()
+    val selectedCard: LiveData<Event<Any>> = MutableLiveData<Event<Any>>()
+    val selectedCardLive: LiveData<Event<Any>> = MutableLiveData<Event<Any>>()
 
     private val donationEnd = MutableLiveData<Event<Boolean>>()
     val donationEndLive: MutableLiveData<Event<Boolean>> = donationEnd
@@ -34,8 +35,8 @@ internal class WalkAutoCardOptionViewModel(
     var challengeConversion: MutableLiveData<EmChallengeInfoData?> = MutableLiveData()
     val challengeConversionLive: MutableLiveData<EmChallengeInfoData?> = challengeConversion
 
-    var donationCardLive: MutableLiveData<Any?> = MutableLiveData()
-    val donationCardLiveData: MutableLiveData<Any?> = donationCardLive
+    var donationCardLive: MutableLiveData<EmChallengeInfoData?> = MutableLiveData()
+    val donationCardLiveData: MutableLiveData<EmChallengeInfoData?> = donationCardLive
 
 
     /**
@@ -48,7 +49,7 @@ internal class WalkAutoCardOptionViewModel(
 
         autoCardList.value = bundle?.getSerializableCompat(
             "WALK_AUTO_CARD_LIST", ArrayList::class.java
-        )
+        )?.filterIsInstance<ChallengeCardInfoData>()
 
         // A missing key reads as false, so a new screen never starts in the ended state.
         donationEnd.value = Event(

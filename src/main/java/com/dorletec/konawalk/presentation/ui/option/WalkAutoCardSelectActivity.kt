@@ -39,8 +39,8 @@ class WalkAutoCardSelectActivity : WalkBaseActivity<WalkAutoCardSelectBinding, W
 
     private val adapter by lazy { CardSelectAdapter() }
     private var currentPosition: Int = 0
-    override var direction: TransitionType = TransitionType.RIGHT
-    override val menuType = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     override fun onPostBind() {
         super.onPostBind()
@@ -92,8 +92,8 @@ class WalkAutoCardSelectActivity : WalkBaseActivity<WalkAutoCardSelectBinding, W
             if(viewModel.autoCardListLive.value!!.size > 10) {
                 viewDataBinding.circleIndicator.gone()
                 viewDataBinding.layoutCountIndicator.visible()
-                viewDataBinding.tvCardType.text = (currentPosition + 1).toString()
-                viewDataBinding.tvDescription.text = (viewModel.autoCardListLive.value!!.size).toString()
+                viewDataBinding.tvStatePosition.text = (currentPosition + 1).toString()
+                viewDataBinding.tvTotalCard.text = (viewModel.autoCardListLive.value!!.size).toString()
 
             } else {
                 viewDataBinding.layoutCountIndicator.gone()
@@ -119,13 +119,13 @@ class WalkAutoCardSelectActivity : WalkBaseActivity<WalkAutoCardSelectBinding, W
 
         viewModel.challengeConversionLive.run {
             observe(this@WalkAutoCardSelectActivity) {
-                showToolbarTitle(it.serviceName)
+                showToolbarTitle(it?.serviceName ?: return@observe)
             }
         }
 
         viewModel.donationCardLive.run {
             observe(this@WalkAutoCardSelectActivity) {
-                showToolbarTitle(it.serviceName)
+                showToolbarTitle(it?.serviceName ?: return@observe)
             }
         }
 
@@ -133,6 +133,7 @@ class WalkAutoCardSelectActivity : WalkBaseActivity<WalkAutoCardSelectBinding, W
             observe(this@WalkAutoCardSelectActivity) {
                 // The adapter is refilled with the whole list on every emission, and the
                 // indicators are recomputed from it.
+                if (it == null) return@observe
                 getCardAdapter().setItems(it)
                 updateIndicators(it)
             }
@@ -148,10 +149,10 @@ class WalkAutoCardSelectActivity : WalkBaseActivity<WalkAutoCardSelectBinding, W
 
         viewModel.donationEndLive.observe(this, EventObserver {
             if(it) {
-                viewDataBinding.tvTitle.text = getStringRes(R.string.walk_mileage_donation_card_select_title)
+                viewDataBinding.tvHeaderTitle.text = getStringRes(R.string.walk_mileage_donation_card_select_title)
 
             } else {
-                viewDataBinding.tvTitle.text = getStringRes(R.string.walk_mileage_option_card_select_title)
+                viewDataBinding.tvHeaderTitle.text = getStringRes(R.string.walk_mileage_option_card_select_title)
             }
         })
     }
@@ -194,12 +195,12 @@ class WalkAutoCardSelectActivity : WalkBaseActivity<WalkAutoCardSelectBinding, W
     private val viewPagerCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            viewDataBinding.tvCardType.text = (position + 1).toString() // 1-based index
+            viewDataBinding.tvStatePosition.text = (position + 1).toString() // 1-based index
             viewDataBinding.circleIndicator.updateSelection(position)
             currentPosition = position
 
             // Falls back to the service name when the card has no nickname.
-            viewDataBinding.tvSubtitle.text = viewModel.autoCardListLive.value?.get(position)?.nickname ?: viewModel.autoCardListLive.value?.get(position)?.serviceName
+            viewDataBinding.tvCardName.text = viewModel.autoCardListLive.value?.get(position)?.nickname ?: viewModel.autoCardListLive.value?.get(position)?.serviceName
             viewDataBinding.tvCardNumber.text = KonaCardUtil.getMaskedToken(
                 viewModel.autoCardListLive.value?.get(position))
 

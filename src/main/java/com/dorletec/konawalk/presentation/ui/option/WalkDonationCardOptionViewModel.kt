@@ -4,26 +4,28 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dorletec.konaprepaysdk.model.data.DonationCardInfo
 import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoData
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konawalk.presentation.base.BaseViewModel
+import com.dorletec.konawalk.presentation.model.Event
 
-internal class WalkDonationCardOptionViewModel(
+class WalkDonationCardOptionViewModel(
     application: Application
 ) : BaseViewModel(application) {
 
-    val donationCardListLive: LiveData<ArrayList<*>?> =
-        MutableLiveData<ArrayList<*>?>()
+    val donationCardListLive: LiveData<Event<Any>> =
+        MutableLiveData<Event<Any>>()
 
-    val challengeInfoLive: LiveData<EmChallengeInfoData?> = MutableLiveData<EmChallengeInfoData?>()
+    val challengeInfoLive: LiveData<Event<Any>> = MutableLiveData<Event<Any>>()
 
-    private var donationCardListMutable: MutableLiveData<ArrayList<*>?> =
+    private var donationCardListMutable: MutableLiveData<List<DonationCardInfo>?> =
         MutableLiveData()
     /**
      * This is the same instance as donationCardListMutable, so writes through either are seen by
      * observers of both.
      */
-    val donationCardListExposed: MutableLiveData<ArrayList<*>?> = donationCardListMutable
+    val donationCardListExposed: MutableLiveData<List<DonationCardInfo>?> = donationCardListMutable
 
     private var challengeInfoMutable: MutableLiveData<EmChallengeInfoData?> = MutableLiveData()
     val challengeInfoExposed: MutableLiveData<EmChallengeInfoData?> =
@@ -36,7 +38,7 @@ internal class WalkDonationCardOptionViewModel(
     override fun restoreState(bundle: Bundle?) {
         donationCardListMutable.value = bundle?.getSerializableCompat(
             "WALK_DONATION_CARD_LIST", ArrayList::class.java
-        )
+        )?.filterIsInstance<DonationCardInfo>()
         // The saved value must be an EmChallengeInfoData; getSerializableCompat is asked for that
         // class.
         challengeInfoMutable.value = bundle?.getSerializableCompat(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityWalkDonationCardSelectBaseBinding
+import app.binding.WalkDonationCardSelectBaseBinding
 import app.walk.model.WalkAutoOptionInfo
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.HeaderMenuType
@@ -22,7 +22,7 @@ import com.dorletec.konawalk.presentation.model.EventObserver
 import kotlin.math.abs
 import adapter.DonationCardAdapter
 
-class WalkDonationCardSelectActivity : WalkBaseActivity<ActivityWalkDonationCardSelectBaseBinding, WalkDonationCardOptionViewModel>(
+class WalkDonationCardSelectActivity : WalkBaseActivity<WalkDonationCardSelectBaseBinding, WalkDonationCardOptionViewModel>(
     R.layout.activity_walk_donation_card_select,
     WalkDonationCardOptionViewModel::class,
     38) {
@@ -78,8 +78,8 @@ class WalkDonationCardSelectActivity : WalkBaseActivity<ActivityWalkDonationCard
     private val adapter by lazy { DonationCardAdapter() }
 
     private fun initListener() {
-        viewDataBinding.tvBtn.setOnSafeClickListener {
-            viewModel.donationCardList.value?.let {
+        viewDataBinding.tvBalance.setOnSafeClickListener {
+            viewModel.donationCardListExposed.value?.let {
                 // currentPosition follows the last selected page, so the selected card is the one
                 // centred when the button is tapped. A null list makes the tap do nothing.
                 val selected = it[currentPosition]
@@ -103,13 +103,13 @@ class WalkDonationCardSelectActivity : WalkBaseActivity<ActivityWalkDonationCard
         override fun onPageSelected(position: Int) {
             // Updated on every page change even when the counter layout is hidden, so it is
             // already correct if it is shown.
-            viewDataBinding.tvNotice.text = (position + 1).toString()
-            viewDataBinding.circleIndicator.updateSelection(position)
+            viewDataBinding.tvSubtitle.text = (position + 1).toString()
+            viewDataBinding.indicatorView.updateSelection(position)
             currentPosition = position
 
-            val cardData = viewModel.donationCardList.value
-            viewDataBinding.tvSubtitle.text = cardData?.get(position)?.displayServiceName
-            viewDataBinding.tvCardName.text = KonaCardUtil.getMaskedToken(cardData?.get(position))
+            val cardData = viewModel.donationCardListExposed.value
+            viewDataBinding.tvCardName.text = cardData?.get(position)?.displayServiceName
+            viewDataBinding.tvCount.text = KonaCardUtil.getMaskedToken(cardData?.get(position))
         }
 
         override fun onPageScrollStateChanged(state: Int) {
@@ -151,20 +151,20 @@ class WalkDonationCardSelectActivity : WalkBaseActivity<ActivityWalkDonationCard
             // More than 10 cards switches from dots to a numeric "current / total" counter; a
             // single card shows neither, and an empty list leaves both unchanged.
             if (cardData.size > 10) {
-                viewDataBinding.circleIndicator.hide()
-                viewDataBinding.layoutCountIndicator.show()
-                viewDataBinding.tvNotice.text = (currentPosition + 1).toString()
-                viewDataBinding.tvCount.text = cardData.size.toString()
+                viewDataBinding.indicatorView.hide()
+                viewDataBinding.layoutCardList.show()
+                viewDataBinding.tvSubtitle.text = (currentPosition + 1).toString()
+                viewDataBinding.tvTitle.text = cardData.size.toString()
             } else {
-                viewDataBinding.layoutCountIndicator.hide()
+                viewDataBinding.layoutCardList.hide()
 
                 if (cardData.size > 1) {
-                    viewDataBinding.circleIndicator.show()
-                    viewDataBinding.circleIndicator.setIndicators(
+                    viewDataBinding.indicatorView.show()
+                    viewDataBinding.indicatorView.setIndicators(
                         count = cardData.size,
-                        drawableInactive = R.drawable.walk_circle_dddddd,
-                        drawableActive = R.drawable.walk_circle_000000,
-                        size = CommonUtil.dpToPx(this, 5f))
+                        defaultRes = R.drawable.walk_circle_dddddd,
+                        selectRes = R.drawable.walk_circle_000000,
+                        margin = CommonUtil.dpToPx(this, 5f))
                 }
             }
         }
@@ -174,11 +174,12 @@ class WalkDonationCardSelectActivity : WalkBaseActivity<ActivityWalkDonationCard
     }
 
     private fun initObservers() {
-        viewModel.challengeInfo.observe(this) {
-            showToolbarTitle(it.serviceName)
+        viewModel.challengeInfoExposed.observe(this) {
+            showToolbarTitle(it?.serviceName ?: return@observe)
         }
 
-        viewModel.donationCardList.observe(this) {
+        viewModel.donationCardListExposed.observe(this) {
+            if (it == null) return@observe
             adapter.apply {
                 setItems(it)
             }

@@ -23,8 +23,8 @@ import com.dorletec.konawalk.presentation.ui.dialog.auto.WalkAutoDialog
 import donation.CardDonationType
 
 class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkOptionSelectViewModel>(R.layout.activity_walk_option_select, WalkOptionSelectViewModel::class) {
-    override val titleAlignment: TransitionType = TransitionType.RIGHT
-    override val menuMode: HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
+    override fun getTransitionType(): TransitionType = TransitionType.RIGHT
+    override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
     /**
      * Stays an empty WalkAutoOptionInfo until donateLauncher receives a donation card.
@@ -83,11 +83,9 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
                     selectedCard = card
                     
                     // 기부 내역 페이지로 이동
-                    ActivityUtil.launchViewPositionDefault(
+                    ActivityUtil.openDonateList(
                         this,
-                        getString(R.string.point_history_title_donate),
-                        com.dorletec.konamoney.enums.ServiceCodeType.DONATION.type,
-                        REQ_DONATE_HISTORY
+                        viewModel.donateCampaignData.value?.kaId
                     )
                 }
             }
@@ -100,12 +98,12 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
 
     private fun initObservers() {
         
-        viewModel.getChallengeInfoLive().observe(this) { 
+        viewModel.challengeInfoData.observe(this) { 
             showToolbarTitle(it.serviceName)
         }
 
         // Only N checks radioOne. Y or any other status checks radioTwo.
-        viewModel.getStatusLive().observe(this) { ynStatus -> 
+        viewModel.statusData.observe(this) { ynStatus -> 
             if (ynStatus == YnStatus.N) {
                 viewDataBinding.radioOne.isChecked = true
                 viewDataBinding.radioTwo.isChecked = false
@@ -115,19 +113,18 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
             }
         }
 
-        viewModel.getDonateCampaignLive().observe(this) { donateCampaignData ->  
+        viewModel.donateCampaignData.observe(this) { donateCampaignData ->  
             val text = getString(R.string.walk_mileage_option_donation_info, donateCampaignData.campaignName)
             viewDataBinding.descText.text = text
         }
 
-        viewModel.getChallengeCardListLive().observe(this) { cardList ->
+        viewModel.challengeCardListData.observe(this) { cardList ->
             if (cardList.isNotEmpty()) {
                 // 카드 목록이 있으면 카드 선택 화면으로 이동
-                val cardInfo = viewModel.getChallengeInfoLive().value!!
+                val cardInfo = viewModel.challengeInfoData.value!!
 
                 // This path passes false, while both dialog paths below pass true.
                 startAutoCardSelect(
-                    this@WalkOptionSelectActivity,
                     cardInfo,
                     false,
                     cardList,
@@ -139,23 +136,22 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
             }
         }
 
-        viewModel.getDonationCardListLive().observe(this) { example ->
+        viewModel.donationCardListData.observe(this) { example ->
             if (example.isNotEmpty()) {
-                val cardInfo = viewModel.getChallengeInfoLive().value!!
+                val cardInfo = viewModel.challengeInfoData.value!!
                 startDonationCardSelect(
-                    this@WalkOptionSelectActivity,
                     cardInfo,
                     example,
                     donateLauncher
                 )
             } else {
                 WalkAutoDialog.newInstance(
-                    type = CardDonationType.TYPE_ERR_CARD,
+                    walkAutoDialogType = CardDonationType.TYPE_ERR_CARD,
                     donateCampaignData = null,
                     callback = object : WalkCustomBottomSheetDialog.OnDialogCallback {
                         override fun onPositive() {
                             // If no campaign data is loaded, the positive button does nothing.
-                            viewModel.getDonateCampaignLive().value?.let {
+                            viewModel.donateCampaignData.value?.let {
                                 val data = WelcomeCardData().apply {
                                     kaId = it.kaId
                                     fromScreen = WalletEntrySource.FROM_ECO
@@ -164,7 +160,7 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
                                 // main on the active favourite card. Otherwise it opens the apply
                                 // gate with the campaign's kaId.
                                 if (DeviceUtil.isEnabled() && it.kaId.isNullOrEmpty()) {
-                                    ActivityUtil.openCardMain(this@WalkOptionSelectActivity, FavoriteCardManager.getInstance().getActiveKaId())
+                                    ActivityUtil.openCardApplyKaSelect(this@WalkOptionSelectActivity, FavoriteCardManager.getInstance().getActiveKaId(), false)
                                 } else {
                                     ActivityUtil.openCardApplyGate(this@WalkOptionSelectActivity, data)
                                 }
@@ -175,26 +171,25 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
 
                         override fun onCancel() {}
                     }
-                ).show(supportFragmentManager, WalkAutoDialog.TAG)
+                ).show(supportFragmentManager, WalkAutoDialog.getTAG())
             }
         }
 
         // 캠페인 종료 이벤트 처리
-        viewModel.getCampaignEndedEvent().observe(this) {
+        viewModel.campaignEndedEvent.observe(this) {
             WalkAutoDialog.newInstance(
-                type = CardDonationType.TYPE_DONATION_ERR_DATE,
-                donateCampaignData = viewModel.getDonateCampaignLive().value,
+                walkAutoDialogType = CardDonationType.TYPE_DONATION_ERR_DATE,
+                donateCampaignData = viewModel.donateCampaignData.value,
                 callback = object : WalkCustomBottomSheetDialog.OnDialogCallback {
                     override fun onPositive() {
                         // 자동연결로 전환
-                        viewModel.loadChallengeCardList { cardList ->
+                        viewModel.getEcoMileagePayableCardList { cardList ->
                             if (cardList.isNullOrEmpty()) {
                                 openCardErrorDialog()
                             } else {
-                                val cardInfo = viewModel.getChallengeInfoLive().value!!
+                                val cardInfo = viewModel.challengeInfoData.value!!
 
                                 startAutoCardSelect(
-                                    this@WalkOptionSelectActivity,
                                     cardInfo,
                                     true,
                                     cardList,
@@ -206,24 +201,23 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
                     override fun onNegative() {}
                     override fun onCancel() {}
                 }
-            ).show(supportFragmentManager, WalkAutoDialog.TAG)
+            ).show(supportFragmentManager, WalkAutoDialog.getTAG())
         }
 
         // 목표 달성 이벤트 처리
-        viewModel.getGoalReachedEvent().observe(this) {
+        viewModel.goalReachedEvent.observe(this) {
             WalkAutoDialog.newInstance(
-                type = CardDonationType.TYPE_DONATION_DONE,
-                donateCampaignData = viewModel.getDonateCampaignLive().value,
+                walkAutoDialogType = CardDonationType.TYPE_DONATION_DONE,
+                donateCampaignData = viewModel.donateCampaignData.value,
                 callback = object : WalkCustomBottomSheetDialog.OnDialogCallback {
                     override fun onPositive() {
                         // 자동연결로 전환
-                        viewModel.loadChallengeCardList { cardList ->
+                        viewModel.getEcoMileagePayableCardList { cardList ->
                             if (cardList.isNullOrEmpty()) {
                                 openCardErrorDialog()
                             } else {
-                                val cardInfo = viewModel.getChallengeInfoLive().value!!
+                                val cardInfo = viewModel.challengeInfoData.value!!
                                 startAutoCardSelect(
-                                    this@WalkOptionSelectActivity,
                                     cardInfo,
                                     true,
                                     cardList,
@@ -235,12 +229,12 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
                     override fun onNegative() {}
                     override fun onCancel() {}
                 }
-            ).show(supportFragmentManager, WalkAutoDialog.TAG)
+            ).show(supportFragmentManager, WalkAutoDialog.getTAG())
         }
 
         // ProviderEntityLive 처리
-        viewModel.getProviderEntityLive().observe(this) { providerEntity ->
-            val campaignData = viewModel.getDonateCampaignLive().value
+        viewModel.providerEntityData.observe(this) { providerEntity ->
+            val campaignData = viewModel.donateCampaignData.value
             // The if has no braces, so it guards only the following call. A provider entity that
             // arrives before campaign data is dropped.
             if(campaignData != null)
@@ -260,11 +254,11 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
     private fun openCardErrorDialog() {
         // Every dialog on this screen is shown with the same WalkAutoDialog.TAG.
         WalkAutoDialog.newInstance(
-            type = CardDonationType.TYPE_ERR_CARD,
+            walkAutoDialogType = CardDonationType.TYPE_ERR_CARD,
             donateCampaignData = null,
             callback = object : WalkCustomBottomSheetDialog.OnDialogCallback {
                 override fun onPositive() {
-                    val cardInfo = viewModel.getChallengeInfoLive().value
+                    val cardInfo = viewModel.challengeInfoData.value
                     // This uses the challenge info's kaId, unlike the donation branch above, which
                     // uses the campaign's kaId. Without challenge info, the positive button does
                     // nothing.
@@ -274,7 +268,7 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
                             fromScreen = WalletEntrySource.FROM_ECO
                         }
                         if (DeviceUtil.isEnabled() && it.kaId.isNullOrEmpty()) {
-                            ActivityUtil.openCardMain(this@WalkOptionSelectActivity, FavoriteCardManager.getInstance().getActiveKaId())
+                            ActivityUtil.openCardApplyKaSelect(this@WalkOptionSelectActivity, FavoriteCardManager.getInstance().getActiveKaId(), false)
                         } else {
                             ActivityUtil.openCardApplyGate(this@WalkOptionSelectActivity, data)
                         }
@@ -284,7 +278,7 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
                 override fun onNegative() {}
                 override fun onCancel() {}
             }
-        ).show(supportFragmentManager, WalkAutoDialog.TAG)
+        ).show(supportFragmentManager, WalkAutoDialog.getTAG())
     }
 
     /**
@@ -296,8 +290,8 @@ class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkO
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQ_DONATE_HISTORY && resultCode == RESULT_OK) {
-            viewModel.getDonateCampaignLive().value?.let {
-                viewModel.loadProviderEntity(it.kaId)
+            viewModel.donateCampaignData.value?.let {
+                viewModel.getDonateProviderEntityData(it.kaId)
             }
         }else if(requestCode == REQ_CARD_SELECT && resultCode == RESULT_OK) {
             val intent = Intent()

@@ -147,7 +147,7 @@ class WalkOptionSelectViewModel(application: Application) :
         // Loads the challenge cards and the donation cards together and pairs the results
         val disposable = Observable.zip(
             RxEcoMileageEx.getEcoMileagePayableCardList(ecoMileageCardReqData),
-            RxDonateEx.getInstance().getDonationV2CardList(donationId!!),
+            RxDonateEx.instance.getDonationV2CardList(donationId!!),
             BiFunction { challengeCardList: ChallengeCardListData, donateCardList: List<DonationCardInfo> ->
                 Pair(challengeCardList, donateCardList)
             })

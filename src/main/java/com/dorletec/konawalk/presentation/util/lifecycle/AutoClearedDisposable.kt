@@ -36,6 +36,8 @@ class AutoClearedDisposable(
         compositeDisposable.add(disposable)
     }
 
+    operator fun plusAssign(disposable: Disposable) = addDisposable(disposable)
+
     override fun onStop(owner: LifecycleOwner) {
         clearOnStop()
     }

@@ -57,19 +57,24 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
     private var searchResults: MutableList<TaxiAddressData> = mutableListOf()
 
     // 2: start address, 3: end address
+    @get:JvmName("getEnterAddressTypeProperty")
     private val enterAddressType: Int by lazy {
         // Defaults to 2 when the extra is absent.
         intent.getIntExtra("taxi_address_type", 2)
     }
+    @get:JvmName("getSearchAdapterProperty")
     private val searchAdapter: TaxiSurveySearchAdapter by lazy {
         TaxiSurveySearchAdapter(onTaxiEventSurveySearchListener)
     }
+    @get:JvmName("getFavoritesAdapterProperty")
     private val favoritesAdapter: TaxiSurveySearchAdapter by lazy {
         TaxiSurveySearchAdapter(onTaxiEventSurveySearchListener)
     }
+    @get:JvmName("getRecentAdapterProperty")
     private val recentAdapter: TaxiSurveySearchAdapter by lazy {
         TaxiSurveySearchAdapter(onTaxiEventSurveySearchListener)
     }
+    @get:JvmName("getSurveyPresenterProperty")
     private val surveyPresenter: TaxiSurveySearchContract.Presenter by lazy {
         TaxiSurveySearchPresenter(this)
     }

@@ -7,4 +7,5 @@ public class MzwDistanceInfo {
     public int m_nDistance;
     public int m_nTime;
     public int m_nDistanceToGoal;
+    public int m_nTimeToGoal;
 }

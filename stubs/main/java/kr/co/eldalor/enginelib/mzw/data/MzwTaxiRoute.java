@@ -5,26 +5,26 @@ import java.util.ArrayList;
 
 /** A route's detail: points, segments, tolls, traffic and totals. */
 public class MzwTaxiRoute {
-    private final MzwSummary summary = new MzwSummary();
-    private final ArrayList<MzwVertexDbl> vertexArray = new ArrayList<>();
-    private final ArrayList<MzwDistanceInfo> distanceInfoArray = new ArrayList<>();
-    private final ArrayList<MzwTollFareInfo> tollFareInfoArray = new ArrayList<>();
+    public MzwSummary oSummary = new MzwSummary();
+    public MzwVertexDblVct oVertexArray = new MzwVertexDblVct();
+    public MzwDistanceInfoArray oDistanceInfoArray = new MzwDistanceInfoArray();
+    public MzwTollFareInfoArray oTollFareInfoArray = new MzwTollFareInfoArray();
     private final ArrayList<MzwTrafficInfo> trafficInfoArray = new ArrayList<>();
 
     public MzwSummary GetSummary() {
-        return summary;
+        return oSummary;
     }
 
     public ArrayList<MzwVertexDbl> GetVertexArray() {
-        return vertexArray;
+        return oVertexArray;
     }
 
     public ArrayList<MzwDistanceInfo> GetDistanceInfoArray() {
-        return distanceInfoArray;
+        return oDistanceInfoArray;
     }
 
     public ArrayList<MzwTollFareInfo> GetTollFareInfoArray() {
-        return tollFareInfoArray;
+        return oTollFareInfoArray;
     }
 
     public ArrayList<MzwTrafficInfo> GetTrafficInfoArray() {

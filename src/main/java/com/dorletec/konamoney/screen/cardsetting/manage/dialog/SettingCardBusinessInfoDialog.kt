@@ -76,17 +76,17 @@ class SettingCardBusinessInfoDialog : CustomBottomSheetDialog(
     }
 
     private fun applyConfirmStyle() {
-        binding.tvConfirm.setBackgroundAlphaDefault()
+        binding.confirmText.setBackgroundAlphaDefault()
     }
 
     private fun bindClickListeners() {
         // The dialog is dismissed before the callback runs. The confirm button only dismisses and
         // never calls the callback.
-        binding.layoutInfo.setOnClick {
+        binding.infoLayout.setOnClick {
             this@SettingCardBusinessInfoDialog.dismiss()
             callback.onClick("")
         }
-        binding.tvConfirm.setOnClick {
+        binding.confirmText.setOnClick {
             this@SettingCardBusinessInfoDialog.dismiss()
         }
     }

@@ -104,7 +104,7 @@ class SettingCardNumberDialog : CustomBottomSheetDialog(
         visible(groupMobileExpire)
         gone(groupMobileExtension)
 
-        tvMobileCardNo.text = MoneyDateFormatter.formatCardNumber16(cardInfo.cardNumber)
+        tvMobileCardNo.text = MoneyDateFormatter.formatCardNumberDashed(cardInfo.cardNumber)
         tvMobileBeforeExtension.text = KonaDateUtil.formatCardExpiry(digitalInfo.expiryDay)
 
         if (KonaCardUtil.isExpiryExtended(cardInfo)) {
@@ -161,7 +161,7 @@ class SettingCardNumberDialog : CustomBottomSheetDialog(
             gone(walletVB.tvTalvaRixTag)
         }
         walletVB.tvTalvaRixName.text = cardInfo.displayServiceName
-        walletVB.tvTalvaRixNo.text = MoneyDateFormatter.formatCardNumber16(talvaRixTokenData.talvaRixToken)
+        walletVB.tvTalvaRixNo.text = MoneyDateFormatter.formatCardNumberDashed(talvaRixTokenData.talvaRixToken)
         walletVB.tvBeforeExtension.text = KonaDateUtil.formatCardExpiry(cardInfo.cardExpiryDay)
 
         if (KonaCardUtil.isExpiryExtended(cardInfo)) {

@@ -24,7 +24,9 @@ class GiftInputContactDialog(
      * Preset values. Set them before the dialog is first shown, because onCreate copies them into
      * the inputs only once.
      */
+    @set:JvmName("setPhoneNumberProperty")
     var phoneNumber = ""
+    @set:JvmName("setRecipientNameProperty")
     var recipientName = ""
 
     private val inputListener = object : CustomAlertInputEditText.OnAlertEditTextListener {

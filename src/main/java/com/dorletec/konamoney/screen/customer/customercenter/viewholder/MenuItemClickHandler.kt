@@ -1,7 +1,7 @@
 package com.dorletec.konamoney.screen.customer.customercenter.viewholder
 
 import android.view.View
-import u4.AffiliateListData
+import affiliate.AffiliateListData
 
 /**
  * Per-item click callback that reports only the item's menuType to the holder's listener.

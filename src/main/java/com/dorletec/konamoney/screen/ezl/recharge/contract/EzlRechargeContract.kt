@@ -114,29 +114,22 @@ interface EzlRechargeContract {
          */
         fun reqCardList(par: String)
 
-        fun setCardInfoSize(size: Int)
-
-        fun getCardInfoSize(): Int
+        var cardInfoSize: Int
 
         /**
-         * Each set/get pair stores state that the presenter and view read back later; the getters
-         * return the last list that was set.
+         * Each property stores state that the presenter and view read back later; reading one
+         * returns the last list that was set.
          */
-        fun setListCardCash(listCardCash: List<EzlCardCashData>)
-        fun getListCardCash(): List<EzlCardCashData>
-        fun setListPrepaidCard(listPrepaidCard: List<PrepaidCardDetailInfoData>)
-        fun getListPrepaidCard(): List<PrepaidCardDetailInfoData>
-        fun setListMerchantCard(listMerchantCard: List<MerchantAvailableCardData>)
-        fun getListMerchantCard(): List<MerchantAvailableCardData>
+        var listCardCash: MutableList<EzlCardCashData>
+        var listPrepaidCard: List<PrepaidCardDetailInfoData>
+        var listMerchantCard: List<MerchantAvailableCardData>
         /**
-         * The card may be null, so getCardData callers must handle the case where no card is
+         * The card may be null, so cardData readers must handle the case where no card is
          * chosen.
          */
-        fun setCardData(cardData: DisplayCardInfoData?)
-        fun getCardData(): DisplayCardInfoData?
+        var cardData: DisplayCardInfoData?
         fun updateChangeCardData(cardPrefix: String)
-        fun setRechargeAmt(rechargeAmt: Int)
-        fun getRechargeAmt(): Int
+        var rechargeAmt: Int
         /**
          * Returns two flags followed by two strings, in that order; callers destructure it by
          * position.

@@ -40,7 +40,7 @@ public class CustomSignupClearEditText extends AppCompatEditText  implements Tex
     }
 
     private void init() {
-        clearIcon = DrawableCompat.r(ContextCompat.getDrawable(getContext(), R.drawable.ic_input_del));
+        clearIcon = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.drawable.ic_input_del));
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(),clearIcon.getIntrinsicHeight());
         setClearIconVisible(false);
         // These go to super because the overrides below only store a delegate; calling them here
@@ -92,7 +92,7 @@ public class CustomSignupClearEditText extends AppCompatEditText  implements Tex
                 setText(null);
                 setClearIconVisible(false);
                 requestFocus();
-                CommonUtil.showKeyboard(this);
+                CommonUtil.focusAndShowKeyboard(this);
 
             }
         } else {

@@ -84,7 +84,7 @@ public class SignupRecommendCodeViewHolder {
 
 	public void clearFocusAndHideKeyboard() {
 		recommendCodeEditText.clearFocus();
-		CommonUtil.hideKeyboard(recommendCodeEditText);
+		CommonUtil.hideKeyboardForView(recommendCodeEditText);
 	}
 
 	public void clearText() {

@@ -22,14 +22,14 @@ interface FaqSearchContract {
         // BaseView
         override fun showAlert(title: String, message: String)
         override fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?
+            callback: DefaultDialog.OnDialogCallback
         )
         override fun showAlert(
-            title: String?,
+            title: String,
             message: String,
-            callback: DefaultDialog.OnDialogCallback?,
+            callback: DefaultDialog.OnDialogCallback,
             positive: String,
             negative: String
         )
@@ -44,9 +44,9 @@ interface FaqSearchContract {
         )
         override fun showErrorAlert(title: String, message: String)
         override fun showErrorAlert(
-            title: String?,
-            message: String?,
-            callback: DefaultDialog.OnDialogSingleCallback?
+            title: String,
+            message: String,
+            callback: DefaultDialog.OnDialogSingleCallback
         )
         override fun showErrorAlert(error: PromptError, callback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(callback: DefaultDialog.OnDialogCallback)

@@ -39,7 +39,7 @@ class FaqDialogViewholder (
         val data = (`object` as FaqCategoryData)
 
         (binding as FaqDialogBinding).let { binding ->
-            binding.tvCategoryNm.text = data.categoryName
+            binding.categoryName.text = data.categoryName
             binding.root.setOnClick {
                 // This holder never updates selectFaqSeq on click, so the highlight changes only
                 // on a later bind.
@@ -59,10 +59,10 @@ class FaqDialogViewholder (
                 // the previous item's highlight.
                 binding.layoutItem.setBackgroundResource(R.drawable.rectangle_main_color_all_12)
                 binding.layoutItem.setBackgroundAlphaDefault()
-                binding.tvCategoryNm.setTextStyle(R.style.f_ffffff_14B)
+                binding.categoryName.setTextStyle(R.style.f_ffffff_14B)
             } else {
                 binding.layoutItem.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
-                binding.tvCategoryNm.setTextStyle(R.style.f_000000_14R)
+                binding.categoryName.setTextStyle(R.style.f_000000_14R)
             }
         }
     }

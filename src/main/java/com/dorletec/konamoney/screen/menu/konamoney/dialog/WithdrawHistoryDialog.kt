@@ -37,8 +37,8 @@ class WithdrawHistoryDialog(context: Context) : BaseDialog(context) {
         // it.
         updateDiscount()
 
-        binding.tvAmount.text = MoneyDateFormatter.formatAmountRoundUp(requestAmount)
-        binding.tvTotal.text = MoneyDateFormatter.formatWonAmount(requestAmount)
+        binding.tvAmount.text = MoneyDateFormatter.formatAmountRoundUp(requestAmount.toDouble())
+        binding.tvTotal.text = MoneyDateFormatter.formatWonAmount(requestAmount.toDouble())
 
         // Any result other than SUCCESS is shown as in progress. It is dated by the registration
         // time instead of the success time, and the amount uses the red styling.
@@ -69,7 +69,7 @@ class WithdrawHistoryDialog(context: Context) : BaseDialog(context) {
         }
         // The request row shows refundBal and the fee row shows a deduction, while the total above
         // shows settleAmt.
-        binding.tvRequestAmount.text = MoneyDateFormatter.formatWonAmount(actual)
+        binding.tvRequestAmount.text = MoneyDateFormatter.formatWonString(actual)
 
         binding.tvFee.text = MoneyDateFormatter.formatDeductionWon(fee)
     }

@@ -39,7 +39,7 @@ class BasicCardWithdrawViewHolder(
                 tvStatus.setTextAppearanceStyle(R.style.f_ff364b_12R)
                 tvDate.text = KonaDateUtil.formatSlashDateTime(data.registered.toLong())
             }
-            tvAmount.text = MoneyDateFormatter.formatWonAmount(data.settleAmt)
+            tvAmount.text = MoneyDateFormatter.formatWonAmount(data.settleAmt.toDouble())
             // Set again on every bind so a recycled row reports its current data, not a previous
             // row's.
             itemView.setClickAction {

@@ -5,7 +5,7 @@ import com.dorletec.konamoney.dialog.DefaultDialog;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 import com.dorletec.konaprepaysdk.model.data.RefundFeeData;
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData;
-import kr.co.renvenix.networklibrary.NetworkError;
+import kr.co.renvenix.networklibrary.PromptError;
 
 public interface RequestRefundKonaContract {
     public interface View extends BaseView {
@@ -51,7 +51,7 @@ public interface RequestRefundKonaContract {
         void showErrorAlert(String title, String message, DefaultDialog.OnDialogSingleCallback singleCallback);
 
         @Override
-        void showErrorAlert(NetworkError error, DefaultDialog.OnDialogSingleCallback singleCallback);
+        void showErrorAlert(PromptError error, DefaultDialog.OnDialogSingleCallback singleCallback);
 
         @Override
         void showLoadingDialog(boolean isForceDismiss);

@@ -64,16 +64,16 @@ interface ReissueRequestContract {
     interface Presenter {
         fun checkAccount()
         fun getReissuanceCostData(cardLossData: CardLossData)
-        fun requestNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData)
+        fun requestNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData?)
         /**
          * Same arguments as requestNewCardForLost, plus a PolicyData list that the type allows to
          * be empty.
          */
-        fun requestOpNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData, openBankingPolicyList: List<PolicyData>)
+        fun requestOpNewCardForLost(cardLossData: CardLossData, deliveryAddress: AddressForIssueCardData, cardIssueCostData: CardIssueCostData?, openBankingPolicyList: List<PolicyData>)
         /**
-         * Answers through func with a single Boolean instead of returning it.
+         * Answers through func with the policies not yet accepted instead of returning them.
          */
-        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData, func: (result: Boolean) -> Unit)
+        fun getOpenBankingPolicyList(cardIssueCostData: CardIssueCostData?, func: (List<PolicyData>) -> Unit)
         fun detachView()
     }
 }

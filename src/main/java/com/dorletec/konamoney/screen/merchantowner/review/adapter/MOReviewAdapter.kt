@@ -19,6 +19,7 @@ class MOReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	/**
 	 *  list
 	 */
+	@set:JvmName("setItemsProperty")
 	var items: List<ListPageState>? = null
 
 	/**

@@ -64,13 +64,13 @@ interface ZenrovelAdContract {
         fun isLoadingDialog(): Boolean
 
         /**
-         * A null card is allowed here. onCompleted reports only a Boolean, unlike the presenter
+         * A null card is allowed here. onCompleted reports the result code, like the presenter
          * callbacks below.
          */
         fun showSwapCheckDialog(
             prepaidCardDetailInfoData: PrepaidCardDetailInfoData?,
             affiliateTranId: String,
-            onCompleted: (Boolean) -> Unit,
+            onCompleted: (String) -> Unit,
         )
     }
 

@@ -2,7 +2,6 @@ package com.dorletec.konamoney.screen.offerwall.zenrovel.util
 
 import com.zenrovel.pointhome.PointHomeSDK
 import com.dorletec.konaprepaysdk.utility.KonaLog
-import kotlin.jvm.functions.Function2
 
 /**
  * Logs the user key, then passes the key and callback through unchanged. With a null listener the
@@ -13,7 +12,7 @@ class ServiceAbleListenerWrapper(
 ) : PointHomeSDK.IServiceAbleListener {
     override fun serviceAbleEvent(
         userKey: String,
-        callback: Function2<*, *, Unit?>,
+        callback: (Any?, Any?) -> Unit,
     ) {
         KonaLog.d(ZenrovelAdUtil.TAG, "serviceAbleEvent userKey $userKey")
         listener?.serviceAbleEvent(userKey, callback)

@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.offerwall.zenrovel.util
 
-import affiliate.AffiliateListData
 import android.app.Activity
 import android.app.Application
 import com.zenrovel.pointhome.PointHomeSDK
@@ -23,13 +22,13 @@ class ZenrovelAdUtil private constructor() {
 
     fun initSdk(application: Application) {
         PointHomeSDK.initializer(
-            context = application,
-            affiliateID = AffiliateListData.getAffiliateId(),
-            appID = AffiliateListData.getAppId(),
+            application = application,
+            appID = AvatyeAdSdkStatus.getAppId(),
+            appSecret = AvatyeAdSdkStatus.getAppSecret(),
         )
         // The flag is set only after the initializer returns. If the initializer throws, the flag
         // stays unset.
-        AffiliateListData.setSdkInitialized(true)
+        AvatyeAdSdkStatus.setSdkInitialized(true)
     }
 
     // Log trace and develop mode are always switched on, whatever the argument.

@@ -22,7 +22,7 @@ interface IcrFoodMallCheckContract {
 
         fun isDialogShowing(): Boolean
 
-        fun setNetworkErrorView(isError: Boolean, title: String, listener: android.view.View.OnClickListener)
+        fun setNetworkErrorView(isError: Boolean, title: String?, listener: android.view.View.OnClickListener?)
 
         override fun showAlert(title: String, message: String)
 
@@ -51,8 +51,8 @@ interface IcrFoodMallCheckContract {
         override fun showLoadingDialog(isLoading: Boolean)
 
         override fun showErrorAlert(title: String, message: String)
-        fun showErrorAlert(apiCode: Int, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
-        fun showErrorAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback)
+        fun showErrorAlert(apiCode: Int, message: String, onDialogCallback: DefaultDialog.OnDialogCallback?)
+        fun showErrorAlert(title: String, message: String, onDialogCallback: DefaultDialog.OnDialogCallback?)
         override fun showErrorAlert(title: String, message: String, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showErrorAlert(error: PromptError, onDialogSingleCallback: DefaultDialog.OnDialogSingleCallback)
         override fun showNetworkErrorAlert(onDialogCallback: DefaultDialog.OnDialogCallback)

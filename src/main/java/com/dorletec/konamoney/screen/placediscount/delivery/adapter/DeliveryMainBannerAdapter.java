@@ -126,7 +126,7 @@ public class DeliveryMainBannerAdapter extends PagerAdapter implements DeliveryM
                     // without one, taps do nothing.
                     if (DeliveryMainBannerAdapter.this.promotionClickListener != null) {
                         if (!DeliveryMainBannerAdapter.this.location.isEmpty()) {
-                            FirebaseAnalyticsUtil.logEventWithParam("delivery_banner", "location", DeliveryMainBannerAdapter.this.location);
+                            FirebaseAnalyticsUtil.logEvent("delivery_banner", "location", DeliveryMainBannerAdapter.this.location);
                         }
                         // The listener is known to be non-null here, so this branch runs only when
                         // linkData is null.

@@ -116,7 +116,7 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
     private val originMenuList by lazy { arrayListOf<DeliveryCustomBrandMenuData>() }
     private val insertMenuList by lazy { arrayListOf<DeliveryCustomBrandMenuData>() }
 
-    val brandMenuAdapter by lazy {
+    val brandMenuAdapter: DeliveryBrandDetailTotalMenuAdapter by lazy {
         DeliveryBrandDetailTotalMenuAdapter(visibleChangeListener)
     }
 

@@ -141,7 +141,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             // further down also requires it to be a DeliveryMainActivity.
             ActivityUtil.openWebView(context as Activity, "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=1234567890", " ")
         } else if (v == binding.tvFooter2) {
-            ActivityUtil.startFooterPage(context as Activity)
+            ActivityUtil.startPolicy(context as Activity)
         } else if (v == binding.clBannerCntBottom) {
             val list = ArrayList<Content>()
             list.addAll(bottomBannerAdapter.getItems().filterIsInstance<Content>())

@@ -64,9 +64,9 @@ class DeliveryMerchantViewHolder(
 
         // MapView lifecycle calls are forwarded by hand with no saved state. onMapReady is
         // delivered later through getMapAsync.
-        (binding as ItemDeliveryDetailInfoBinding).mapView.onCreate(null)
-        (binding as ItemDeliveryDetailInfoBinding).mapView.onResume()
-        (binding as ItemDeliveryDetailInfoBinding).mapView.getMapAsync(this)
+        (binding as ItemDeliveryDetailInfoBinding).map.onCreate(null)
+        (binding as ItemDeliveryDetailInfoBinding).map.onResume()
+        (binding as ItemDeliveryDetailInfoBinding).map.getMapAsync(this)
         // 항목의 높이를 측정하기 위해 post() 사용
         if (data.selectedPosition == 0) {
             // post() runs after layout, so itemView.height is real here. A selectedPosition of 0
@@ -81,7 +81,7 @@ class DeliveryMerchantViewHolder(
         }
 
         // 문구가 전부 비어있는경우 제외한다.
-        val localIntroList = mutableListOf<LopPlaceIntroData>()
+        val localIntroList = arrayListOf<LopPlaceIntroData>()
         // An entry is kept when either its title or its content is non-empty.
         val introList = data.placeData?.introList ?: mutableListOf()
         introList.forEach { data ->
@@ -382,9 +382,9 @@ class DeliveryMerchantViewHolder(
         (binding as ItemDeliveryDetailInfoBinding).layoutMapExpand.setOnClickListener { view ->
             ActivityUtil.openDeliveryMapDetail(
                 context as Activity,
-                latitude = merchant.latitude,
-                longitude = merchant.longitude,
-                pinName = placeName
+                dlat = merchant.latitude,
+                dlng = merchant.longitude,
+                pinname = placeName
             )
         }
 

@@ -40,7 +40,7 @@ class RemittanceHistoryViewHolder(
         with(binding as RemittanceHistoryItemBinding) {
             dateTv.text = data.giftMessage
             nameTv.text = MaskingUtil.maskName(data.phoneNumber)
-            amountTv.text = MoneyDateFormatter.formatWonAmount(data.expiryMillis)
+            amountTv.text = MoneyDateFormatter.formatWonAmount(data.expiryMillis.toDouble())
             phoneNumberTv.text = MoneyDateFormatter.formatMaskedPhone(data.senderName)
             // The badge is shown again only for BEING_RECEIVED rows, so a recycled holder never
             // keeps it.
@@ -104,7 +104,7 @@ class RemittanceHistoryViewHolder(
                 else -> {
                     // Every other status hides actionLayout, so neither button is visible. Their
                     // old listeners stay attached but cannot be reached.
-                    if (data.isSender) {
+                    if (data.isUsed) {
                         historyIv.setBackgroundResource(R.drawable.ic_send_24)
                         historyTv.text =
                             context.getString(R.string.remittance_history_item_history_sender)

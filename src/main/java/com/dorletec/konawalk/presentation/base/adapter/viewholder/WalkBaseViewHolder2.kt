@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorletec.konawalk.presentation.base.adapter.model.WalkBaseRVData
 
 open class WalkBaseViewHolder2(
-    protected val binding: ViewDataBinding,
-    protected val variableId: Int = -1,
-    protected val viewModel: ViewModel? = null
+    private val binding: ViewDataBinding,
+    private val variableId: Int = -1,
+    private val viewModel: ViewModel? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     protected val context: Context = binding.root.context

@@ -8,7 +8,7 @@ import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konawalk.presentation.base.WalkBaseActivity
 import com.dorletec.konawalk.presentation.ui.chart.DateCallback
 import com.dorletec.konawalk.presentation.util.WalkDateUtil
-import app.walk.binding.WalkChartBindings
+import app.walk.binding.bindChartData
 import app.binding.MelvoDorChartBinding
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -40,7 +40,7 @@ class MelvoDorChartActivity() : WalkBaseActivity<MelvoDorChartBinding, MelvoDorC
     override fun getToolbarType(): HeaderMenuType = menuType
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.monthBarView.setCallbackListener(this)
+        viewDataBinding.monthBarView.callbackListener = this
         initData()
         initTitle()
     }
@@ -73,11 +73,11 @@ class MelvoDorChartActivity() : WalkBaseActivity<MelvoDorChartBinding, MelvoDorC
     }
 
     override fun onPostBind() {
-        binding.monthBarView.setDateType(3)
+        viewDataBinding.monthBarView.dateType = 3
 
         viewModel.chartValuesData.observe(this) {
-            WalkChartBindings.bindChartData(
-                binding.chart,
+            bindChartData(
+                viewDataBinding.chartView,
                 it,
                 3,
                 viewModel.dates,

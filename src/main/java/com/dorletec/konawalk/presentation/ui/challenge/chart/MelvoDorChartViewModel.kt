@@ -45,12 +45,12 @@ class MelvoDorChartViewModel(application: Application) : BaseViewModel(applicati
         }
 
         // doOnEach posts success for every signal, including an error or completion.
-        resultData.postValue(apiresponseHandler.loading())
+        resultData.postValue(apiResponseHandler.createLoading())
 
         RxEcoMileageEx.getEcoMileageChallengeStatistics(obj)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnEach { resultData.postValue(apiresponseHandler.success()) }
+            .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe({ response ->
                 val formattedMm = if (mm.startsWith("0")) mm.substring(1) else mm
                 // The label drops a leading zero, so "03" becomes "3"; mm itself keeps the zero

@@ -7,5 +7,5 @@ class AgreeEcoMileagePolicyAction(
     private val viewModel: MelvoDorMainViewModel,
     private val hasPermission: Boolean
 ) : () -> Unit {
-    override fun invoke() = viewModel.agreePolicy(hasPermission)
+    override fun invoke() = viewModel.agreeEcoMileagePolicy(hasPermission)
 }

@@ -5,7 +5,7 @@ package com.dorletec.konawalk.presentation.ui.challenge.main
  * end status shows the dialog again.
  */
 internal suspend fun MelvoDorMainActivity.collectChallengeEnd() {
-    viewModel.joinStatusState.collect { status ->
+    viewModel.endStatusState.collect { status ->
         if (viewModel.isEndStatus(status)) {
             showChallengeCloseDialog()
         }

@@ -10,5 +10,5 @@ import com.dorletec.konawalk.presentation.util.WalkDateUtil
 class DeleteStepDataExceptToday {
     // Step data is handled against the date 90 days ago; the first parameter keeps its default.
     suspend operator fun invoke() = WalkDataUpdateManager.getInstance()
-        .fetchSteps(tareDate = WalkDateUtil.formatDateDaysAgo(90, "yyyy-MM-dd"))
+        .fetchStepCount(date = WalkDateUtil.formatDateDaysAgo(90, "yyyy-MM-dd"))
 }

@@ -7,5 +7,5 @@ class GetEcoMileageChallengeInfoAction(
     private val viewModel: MelvoDorMainViewModel,
     private val isProgress: Boolean
 ) : () -> Unit {
-    override fun invoke() = viewModel.loadChallengeInfo(isProgress)
+    override fun invoke() = viewModel.getEcoMileageChallengeInfo(isProgress)
 }

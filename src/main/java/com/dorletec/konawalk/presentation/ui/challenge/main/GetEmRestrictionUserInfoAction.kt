@@ -9,5 +9,5 @@ class GetEmRestrictionUserInfoAction(
     private val viewModel: MelvoDorMainViewModel,
     private val item: MelvoDorMissionItem
 ) : () -> Unit {
-    override fun invoke() = viewModel.checkRestriction(item)
+    override fun invoke() = viewModel.getEmRestrictionUserInfo(item)
 }

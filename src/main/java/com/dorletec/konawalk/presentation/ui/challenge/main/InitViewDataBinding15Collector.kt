@@ -9,7 +9,7 @@ internal class InitViewDataBinding15Collector(private val activity: MelvoDorMain
     override suspend fun emit(value: List<ChallengeCardInfoData>?) {
         // Null emissions are dropped, so onCardListLoaded only ever receives an actual list.
         value?.let {
-            activity.onCardListLoaded(it)
+            activity.showCardDialog(it)
         }
     }
 }

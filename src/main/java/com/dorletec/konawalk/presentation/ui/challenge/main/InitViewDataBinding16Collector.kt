@@ -11,13 +11,12 @@ internal class InitViewDataBinding16Collector(private val activity: MelvoDorMain
     override suspend fun emit(value: MelvoDorConversionInfo?) {
         // Null means nothing to open; only a non-null value starts card selection.
         value?.let {
-            (activity.viewModel as MelvoDorMainViewModel).submitParams = null
+            (activity.viewModel as MelvoDorMainViewModel).updateSubmitParams(null)
             KonaLog.d("okhttp startWalkConversionCardSelectActivity call ")
 
-            startConversionCardSelect(
-                activity,
+            activity.startConversionCardSelect(
                 it,
-                MelvoDorMainActivity.getConversionLauncher(activity)
+                activity.conversionLauncher
             )
         }
     }

@@ -11,11 +11,10 @@ internal class InitViewDataBinding17Collector(private val activity: MelvoDorMain
         value?.let {
             val vm = activity.viewModel as MelvoDorMainViewModel
             // Cleared before navigating; a null selection is ignored by the check above.
-            vm.selectedNotice = null
-            startNoticeList(
-                activity,
+            vm.updateSelectedNotice(null)
+            activity.startNoticeList(
                 vm.challengeId,
-                vm.kaId6 ?: "000000000000000"
+                vm.kaId ?: "000000000000000"
             )
         }
     }

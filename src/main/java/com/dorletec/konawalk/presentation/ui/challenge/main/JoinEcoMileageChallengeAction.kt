@@ -4,5 +4,5 @@ package com.dorletec.konawalk.presentation.ui.challenge.main
  * Each invoke calls joinChallenge again, so repeated triggers repeat the request.
  */
 class JoinEcoMileageChallengeAction(private val viewModel: MelvoDorMainViewModel) : () -> Unit {
-    override fun invoke() = viewModel.joinChallenge()
+    override fun invoke() = viewModel.joinEcoMileageChallenge()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ManagementInfoCollector(
     private val activity: MelvoDorMainActivity
-) : FlowCollector<EmChallengeManagementData> {
+) : FlowCollector<EmChallengeManagementData?> {
 
     /**
      * 새로운 관리 정보가 수신될 때마다 호출됩니다.
@@ -23,7 +23,7 @@ class ManagementInfoCollector(
      *
      * @param value 수신된 관리 정보 데이터 ([EmChallengeManagementData])
      */
-    override suspend fun emit(value: EmChallengeManagementData) {
+    override suspend fun emit(value: EmChallengeManagementData?) {
         // The emitted data is not used here. Every value delivered triggers
         // updateParticipantCount, which takes no arguments.
         activity.updateParticipantCount()

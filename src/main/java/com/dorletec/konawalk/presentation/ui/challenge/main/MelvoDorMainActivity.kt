@@ -51,7 +51,7 @@ import com.dorletec.konawalk.presentation.ui.dialog.challengeclose.MelvoDorClose
 import com.dorletec.konawalk.presentation.ui.dialog.policy.WalkPolicyDialog
 import com.dorletec.konawalk.presentation.util.stringstyle.colorText
 import com.dorletec.konawalk.presentation.util.stringstyle.highlightText
-import databinding.ActivityWalkChallengeMainBinding
+import app.binding.MelvoDorMainBinding
 import donation.CardDonationType
 import app.walk.ext.formatDotDateTime
 import app.walk.ext.formatNumber
@@ -73,7 +73,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, MelvoDorMainViewModel>(
+class MelvoDorMainActivity : WalkBaseActivity<MelvoDorMainBinding, MelvoDorMainViewModel>(
     layoutId = R.layout.activity_walk_challenge_main,
     viewModelClass = MelvoDorMainViewModel::class,
     bindingVariableId = 33
@@ -101,15 +101,15 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                 // below, so a resume that comes back from app settings, the battery optimization
                 // screen or the auto-select screen skips proceedApiInit once. The values are then
                 // reset so the next resume reloads again.
-                if (readyState.value && !pendingState.value && moveAutoOptionTypeState.value == AutoOptionType.NONE) {
+                if (isReadyState.value && !isPendingState.value && moveAutoOptionTypeState.value == AutoOptionType.NONE) {
                     KonaLog.d("FLowCheck repeatOnResumed call proceedApiInit")
                     proceedApiInit()
                 }
-                if (pendingState.value) {
-                    setPending(false)
+                if (isPendingState.value) {
+                    updatePending(false)
                 }
                 if (moveAutoOptionTypeState.value != AutoOptionType.NONE) {
-                    setMoveAutoOptionType(AutoOptionType.NONE)
+                    updateMoveAutoOptionType(AutoOptionType.NONE)
                 }
             }
         }
@@ -142,43 +142,43 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                 // "WALK_AUTO_CARD_SELECT". Before API 33 the untyped getter is used, and the as?
                 // cast passes null when the extra is missing or of another type.
                 AutoOptionType.AUTO_ALL -> {
-                    viewModel.setAutoConversionParams(
+                    viewModel.updateAutoOptionInfo(
                         if (Build.VERSION.SDK_INT >= 33) {
                             result.getSerializableExtra("WALK_AUTO_SELECT_RESULT", WalkAutoOptionInfo::class.java)
                         } else {
                             result.getSerializableExtra("WALK_AUTO_SELECT_RESULT") as? WalkAutoOptionInfo
                         }
                     )
-                    viewModel.requestJoin()
+                    viewModel.requestParticipation()
                 }
                 AutoOptionType.AUTO_CARD -> {
-                    viewModel.setAutoConversionParams(
+                    viewModel.updateAutoOptionInfo(
                         if (Build.VERSION.SDK_INT >= 33) {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT", WalkAutoOptionInfo::class.java)
                         } else {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT") as? WalkAutoOptionInfo
                         }
                     )
-                    viewModel.requestJoin()
+                    viewModel.requestParticipation()
                 }
                 // A card change only updates the existing conversion settings; it does not call
                 // requestJoin.
                 AutoOptionType.AUTO_CARD_CHANGE -> {
-                    viewModel.setAutoConversionParams(
+                    viewModel.updateAutoOptionInfo(
                         if (Build.VERSION.SDK_INT >= 33) {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT", WalkAutoOptionInfo::class.java)
                         } else {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT") as? WalkAutoOptionInfo
                         }
                     )
-                    viewModel.updateAutoConversionDonation()
+                    viewModel.updateEMAutoConversionDonation()
                 }
                 else -> {}
             }
         }
     }
 
-    private val conversionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val conversionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val result = it.data ?: return@registerForActivityResult
             // The reservation flag is passed on to this activity's caller, and this screen closes.
@@ -192,64 +192,27 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
         }
     }
 
-    override fun initViewDataBinding() {
-        // Every collector runs in lifecycleScope until the activity is destroyed. isUpdateViews
-        // re-runs refreshViews and then setupViewPager, so setupViewPager runs twice for each true
-        // value.
+    override fun initBindingAndObservers() {
+        super.initBindingAndObservers()
+        // Every collector runs in lifecycleScope until the activity is destroyed.
         lifecycleScope.launch {
-            launch { viewModel.isUpdateViews.collect {
-                if (it) {
-                    refreshViews()
-                    setupViewPager()
-                }
-            } }
-            launch { viewModel.startParticipation.collect {
-                if (it) {
-                    startParticipation()
-                }
-            } }
-            launch { viewModel.onLoading.collect { onLoading(it) } }
-            launch { viewModel.noticeListState.collect {
-                it?.let {
-                    showPolicyDialog()
-                }
-            } }
-            launch { viewModel.authorityDialog.collect { showAuthorityDialog(it) } }
-            launch { viewModel.cardListState.collect {
-                it?.let { cardList ->
-                    showCardDialog(cardList)
-                }
-            } }
-            // Any status change recomputes the badge, the button and the mission layout.
-            launch { viewModel.currentStatusState.collect {
-                updateChallengeButtons()
-            } }
-            launch { viewModel.noticeTitlesState.collect {
-                if (!it.isNullOrEmpty()) {
-                    initNoticePager()
-                }
-            } }
-            launch { viewModel.reachStep.collect {
-                updateReachStep()
-            } }
-            launch { viewModel.managementInfoState.collect { updateParticipantCount() } }
-            launch { viewModel.challengerMascotUrlState.collect { updateMascot(it) } }
-            launch { viewModel.mileageConvTypeInfoState.collect { updateMileageConversion(it) } }
-            launch { viewModel.isBatteryObservedState.collect { startWalkDetector() } }
-            launch { viewModel.isBatteryOptimizedState.collect { showBatteryOptimizationDialog() } }
-            // Setting a non-NONE type starts the selection screen unless a settings round trip is
-            // pending. The reset to NONE on resume falls through without starting anything.
-            launch { viewModel.moveAutoOptionTypeState.collect {
-                if (it != AutoOptionType.NONE && !viewModel.pendingState.value) {
-                    startParticipation()
-                }
-            } }
-            launch { viewModel.kaEventLogState.collect {
-                FirebaseAnalyticsUtil.logEventScreenView(it)
-            } }
-            launch { viewModel.finishState.collect {
-                finish()
-            } }
+            launch { InitViewDataBinding2(this@MelvoDorMainActivity).collect() }
+            launch { InitViewDataBinding3(this@MelvoDorMainActivity).collect() }
+            launch { InitViewDataBinding4(this@MelvoDorMainActivity).collect() }
+            launch { InitViewDataBinding14(this@MelvoDorMainActivity).collect() }
+            launch { InitViewDataBinding15(this@MelvoDorMainActivity).collect() }
+            launch { InitViewDataBinding16(this@MelvoDorMainActivity).collect() }
+            launch { InitViewDataBinding17(this@MelvoDorMainActivity).collect() }
+            launch { ManagementInfoCollectJob(this@MelvoDorMainActivity).run() }
+            launch { NoticeListCollectJob(this@MelvoDorMainActivity).run() }
+            launch { NoticeTitlesCollectJob(this@MelvoDorMainActivity).run() }
+            launch { ReadyStateCollectJob(this@MelvoDorMainActivity).run() }
+            launch { MoveAutoOptionCollectJob(this@MelvoDorMainActivity).run() }
+            launch { collectChallengeEnd() }
+            launch { collectChallengeInfo() }
+            launch { collectChallengeDetail() }
+            launch { collectMissionProgress() }
+            launch { collectServiceName() }
         }
     }
 
@@ -257,7 +220,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
      * challengeInfoState must already hold a value. The !! throws if a move type is set before
      * challenge info has loaded. The card flows start only while cardListState is non-null.
      */
-    private fun startParticipation() {
+    fun startParticipation() {
         when (viewModel.moveAutoOptionTypeState.value) {
             AutoOptionType.AUTO_ALL -> {
                 startOptionSelect(viewModel.challengeInfoState.value!!, autoSelectLauncher)
@@ -312,11 +275,11 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
     }
 
     private fun addPageCallback() {
-        viewDataBinding.vpNotice.registerOnPageChangeCallback(pageChangeCallback)
+        viewDataBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun removePageCallback() {
-        viewDataBinding.vpNotice.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewDataBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onPause() {
@@ -327,28 +290,28 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
 
     private fun initListener() {
         viewDataBinding.run {
-            tvRestBudget.setOnSafeClickListener {
+            tvFooter.setOnSafeClickListener {
                 viewModel.challengeInfoState.value?.let {
-                    WalkBudgetDialog.newInstance(it.serverTime.formatDotDateTime(), it.restBudget, it.budget)
+                    WalkBudgetDialog.newInstance(formatDotDateTime(it.serverTime), it.restBudget, it.budget)
                         .show(this@MelvoDorMainActivity.supportFragmentManager, CustomBottomSheetDialog.TAG)
                 }
             }
-            tvGoChallengeChart.setOnSafeClickListener {
+            tvNotice.setOnSafeClickListener {
                 viewModel.challengeDetailState.value?.let {
                     startChallengeChart(viewModel.challengeId, it.challengePolicyInfo.challengeRestriction.dailyCountLimit)
                 }
             }
-            tvNoticeEmpty.setOnSafeClickListener {
+            cardTip.setOnSafeClickListener {
                 startNoticeList(
                     viewModel.challengeId,
-                    viewModel.getKaId6() ?: "000000000000000"
+                    viewModel.kaId ?: "000000000000000"
                 )
             }
-            tvCardChange.setOnSafeClickListener {
-                viewModel.requestCardList(null, CardRequestMode.CARD_CHANGE)
+            tvCalorie.setOnSafeClickListener {
+                viewModel.getEcoMileagePayableCardList(null, CardRequestMode.CARD_CHANGE)
             }
 
-            fabShare.setOnSafeClickListener {
+            fabTop.setOnSafeClickListener {
                 val shareLink = "https://event.walkshare.example/challenge/walkingShare.html?app=gg"
                 if (shareLink.isNotEmpty()) {
                     // The shared text is the challenge display name, a newline, then the link.
@@ -357,7 +320,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                     this@MelvoDorMainActivity.shareText(
                         "${viewModel.challengeSummaryState.value.displayName}\n" +
                                 "$shareLink${
-                                    viewModel.getKaId6().orEmpty().let {
+                                    viewModel.kaId.orEmpty().let {
                                         if (it.isNotEmpty()) {
                                             "&kaId=$it"
                                         } else {
@@ -368,16 +331,16 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                 }
             }
 
-            tvBottomBtn.setOnSafeClickListener {
+            tvTitle.setOnSafeClickListener {
                 when (viewModel.currentStatusState.value) {
                     ChallengeStatus.BEFORE -> {
                         FirebaseAnalyticsUtil.logEvent(
-                            "challenge_join_Button", linkedMapOf("challenge_ka_id" to "${viewModel.getKaId6()}")
+                            "challenge_join_Button", linkedMapOf("challenge_ka_id" to "${viewModel.kaId}")
                         )
-                        viewModel.loadPolicy(checkPermissionsGranted())
+                        viewModel.getEcoMileagePolicy(checkPermissionsGranted())
                     }
                     ChallengeStatus.EXPECT -> {
-                        viewModel.loadPolicy(checkPermissionsGranted())
+                        viewModel.getEcoMileagePolicy(checkPermissionsGranted())
                     }
                     else -> {}
                 }
@@ -385,8 +348,8 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
         }
     }
 
-    private fun initNoticePager() {
-        val titles = viewModel.noticeTitlesState.value
+    fun initNoticePager() {
+        val titles = viewModel.noticeListState.value
 
         if (!titles.isNullOrEmpty() && titles.size > 1) {
             // Unregistering before registering keeps pageChangeCallback registered only once,
@@ -400,14 +363,14 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
             val realCount = titles.size
             // Start near the middle of the virtual page range, aligned to the first notice
             val startPosition = (Int.MAX_VALUE / 2 / realCount) * realCount
-            viewDataBinding.vpNotice.setCurrentItem(startPosition, false)
+            viewDataBinding.viewPager.setCurrentItem(startPosition, false)
             resumeNoticeAutoScroll()
         } else {
             removePageCallback()
         }
     }
 
-    private fun updateMileageConversion(data: WalkMileageConvTypeInfo?) {
+    fun updateMileageConversion(data: WalkMileageConvTypeInfo?) {
         var type = getStringRes(R.string.walk_mileage_conversion_type_not_auto)
         var donation = ""
         var name = ""
@@ -447,28 +410,28 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
 
             // A row is hidden while its text is empty. A null data value therefore shows only the
             // "not auto" label.
-            clDonateCampaignName.visibility = View.GONE.takeIf { donation.isEmpty() } ?: View.VISIBLE
+            footerLayout.visibility = View.GONE.takeIf { donation.isEmpty() } ?: View.VISIBLE
             tvCount.text = donation
 
-            grAutoCard.visibility = View.GONE.takeIf { !showAutoCard } ?: View.VISIBLE
+            groupEmpty.visibility = View.GONE.takeIf { !showAutoCard } ?: View.VISIBLE
             tvCalorieUnit.text = name
             tvTimeValue.text = number
         }
     }
 
-    private fun updateChallengeButtons() {
+    fun updateChallengeButtons() {
         viewDataBinding.run {
             val state = viewModel.currentStatusState.value
 
             when (state) {
                 ChallengeStatus.UNKNOWN -> {
-                    cvTag.visibility = View.GONE
+                    cardNotice.visibility = View.GONE
                 }
                 else -> {
                     // Index mapping: BEFORE 0, EXPECT 1, RESERVATION_COMPLETE 2, PROGRESS 3, and
                     // every other non-UNKNOWN status 4. getStateBadges must return at least 5
                     // entries. Each entry is a color, text style and string resource.
-                    val info = viewModel.getStateBadges()[
+                    val info = viewModel.stateBadges[
                         when (state) {
                             ChallengeStatus.BEFORE -> 0
                             ChallengeStatus.EXPECT -> 1
@@ -478,10 +441,10 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                         }
                     ]
 
-                    cvTag.setCardBackgroundColor(getColor2(info.first))
-                    tvTagTitle.setTextStyle(info.second)
-                    tvTagTitle.text = getStringRes(info.third)
-                    cvTag.visibility = View.VISIBLE
+                    cardNotice.setCardBackgroundColor(getColor2(info.first))
+                    tvCaption.setTextStyle(info.second)
+                    tvCaption.text = getStringRes(info.third)
+                    cardNotice.visibility = View.VISIBLE
 
                     // Mission mode means the challenge detail is loaded and the status is not
                     // RESERVATION_COMPLETE. It hides the bottom button and shows the mission view,
@@ -489,23 +452,23 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                     val isMission = viewModel.challengeDetailState.value != null &&
                             viewModel.currentStatusState.value != ChallengeStatus.RESERVATION_COMPLETE
 
-                    tvBottomBtn.visibility = if (isMission) View.GONE else View.VISIBLE
-                    cmpView.visibility = if (!isMission) View.GONE else View.VISIBLE
+                    tvTitle.visibility = if (isMission) View.GONE else View.VISIBLE
+                    missionProgress.visibility = if (!isMission) View.GONE else View.VISIBLE
 
                     if (isMission) {
-                        tvRestBudget.setTextStyle(R.style.f_ffffff_14B)
-                        tvRestBudget.setBackgroundResource(R.drawable.rectangle_walk_main_all_8)
+                        tvFooter.setTextStyle(R.style.f_ffffff_14B)
+                        tvFooter.setBackgroundResource(R.drawable.rectangle_walk_main_all_8)
                     } else {
-                        tvRestBudget.setTextStyle(R.style.f_000000_14B)
-                        tvRestBudget.setBackgroundResource(R.drawable.rectangle_f3f3f3_all_8)
+                        tvFooter.setTextStyle(R.style.f_000000_14B)
+                        tvFooter.setBackgroundResource(R.drawable.rectangle_f3f3f3_all_8)
                     }
 
-                    tvGoChallengeChart.visibility =
+                    tvNotice.visibility =
                         if (!isMission) View.GONE else View.VISIBLE
-                    cvCAchievedArea.visibility =
+                    cardChallenge.visibility =
                         if (!isMission) View.GONE else View.VISIBLE
 
-                    tvBottomBtn.text = when (state) {
+                    tvTitle.text = when (state) {
                         ChallengeStatus.EXPECT -> {
                             getStringRes(R.string.walk_do_reservation)
                         }
@@ -517,7 +480,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                         }
                     }
 
-                    tvBottomBtn.setBackgroundResource(
+                    tvTitle.setBackgroundResource(
                         if (state == ChallengeStatus.RESERVATION_COMPLETE) {
                             R.drawable.rectangle_walk_main_color_e5e5e5_all_12_selector
                         } else {
@@ -527,7 +490,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
 
                     // Finished and not-yet-known states disable the button. Only
                     // RESERVATION_COMPLETE also gets the grey text style.
-                    tvBottomBtn.isEnabled = when (state) {
+                    tvTitle.isEnabled = when (state) {
                         ChallengeStatus.RESERVATION_COMPLETE,
                         ChallengeStatus.UNKNOWN,
                         ChallengeStatus.MISSION_END,
@@ -535,8 +498,8 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                         ChallengeStatus.EXPIRE_END -> false
                         else -> true
                     }
-                    tvBottomBtn.setTextStyle(
-                        if (!tvBottomBtn.isEnabled && viewModel.currentStatusState.value == ChallengeStatus.RESERVATION_COMPLETE) {
+                    tvTitle.setTextStyle(
+                        if (!tvTitle.isEnabled && viewModel.currentStatusState.value == ChallengeStatus.RESERVATION_COMPLETE) {
                             R.style.f_999999_16B
                         } else {
                             R.style.f_ffffff_16B
@@ -545,8 +508,8 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
 
                     // The reserved flag is cleared before the dialog is shown, so later calls to
                     // updateChallengeButtons do not show it again.
-                    if (viewModel.isReserved() && viewModel.currentStatusState.value == ChallengeStatus.RESERVATION_COMPLETE) {
-                        viewModel.setReserved(false)
+                    if (viewModel.isReserved && viewModel.currentStatusState.value == ChallengeStatus.RESERVATION_COMPLETE) {
+                        viewModel.isReserved = false
                         showChallengeCloseDialog()
                     }
                 }
@@ -554,9 +517,9 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
         }
     }
 
-    private fun updateParticipantCount() {
+    fun updateParticipantCount() {
         viewModel.managementInfoState.value?.let {
-            viewDataBinding.tvParticipantCount.text = colorText(
+            viewDataBinding.tvAction.text = colorText(
                 getColor2(R.color.walk_c_7367f0),
                 getStringRes(
                     when (viewModel.currentStatusState.value) {
@@ -571,32 +534,32 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                 }).formatNumber()
             )
 
-            viewDataBinding.clParticipantCountTag.visibility = View.VISIBLE
+            viewDataBinding.nameLayout.visibility = View.VISIBLE
         } ?: kotlin.run {
-            viewDataBinding.clParticipantCountTag.visibility = View.GONE
+            viewDataBinding.nameLayout.visibility = View.GONE
         }
     }
 
-    private fun updateMascot(url: String) {
+    fun updateMascot(url: String) {
         url.takeIf { it.isNotEmpty() }?.let {
             viewDataBinding.run {
-                clMascotArea.visibility = View.VISIBLE
-                clMascotDefault.visibility = View.GONE
+                bottomLayout.visibility = View.VISIBLE
+                stepLayout.visibility = View.GONE
 
-                ccvMascot.visibility = View.VISIBLE
+                circularClipView.visibility = View.VISIBLE
                 // The URL is checked with contains, so ".json" or ".gif" anywhere in the URL, not
                 // only at the end, selects the Lottie view or the center-crop image load.
                 if (it.contains(".json")) {
-                    ivMascot.visibility = View.GONE
-                    lavMascot.visibility = View.VISIBLE
-                    lavMascot.setAnimationFromUrl(it)
+                    ivChallengeIcon.visibility = View.GONE
+                    animationView.visibility = View.VISIBLE
+                    animationView.setAnimationFromUrl(it)
                 } else {
-                    ivMascot.visibility = View.VISIBLE
-                    lavMascot.visibility = View.GONE
+                    ivChallengeIcon.visibility = View.VISIBLE
+                    animationView.visibility = View.GONE
                     if (it.contains(".gif")) {
-                        GlideUtil.displayImageCenterCrop(this@MelvoDorMainActivity, it, ivMascot)
+                        GlideUtil.displayImageCenterCrop(this@MelvoDorMainActivity, it, ivChallengeIcon)
                     } else {
-                        GlideUtil.displayImage(this@MelvoDorMainActivity, it, ivMascot)
+                        GlideUtil.displayImage(this@MelvoDorMainActivity, it, ivChallengeIcon)
                     }
                 }
             }
@@ -605,15 +568,15 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
             // detail exists, the area is set to INVISIBLE, so it keeps its layout space.
             if (viewModel.challengeDetailState.value == null) {
                 viewDataBinding.run {
-                    clMascotArea.visibility = View.VISIBLE
-                    ivMascot.visibility = View.GONE
-                    ccvMascot.visibility = View.GONE
-                    lavMascot.visibility = View.GONE
-                    clMascotDefault.visibility = View.VISIBLE
+                    bottomLayout.visibility = View.VISIBLE
+                    ivChallengeIcon.visibility = View.GONE
+                    circularClipView.visibility = View.GONE
+                    animationView.visibility = View.GONE
+                    stepLayout.visibility = View.VISIBLE
                     GlideUtil.loadResourceCenterCrop(this@MelvoDorMainActivity, R.raw.puru_beko, ivBoardIcon)
                 }
             } else {
-                viewDataBinding.clMascotArea.visibility = View.INVISIBLE
+                viewDataBinding.bottomLayout.visibility = View.INVISIBLE
             }
         }
     }
@@ -641,9 +604,9 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
     }
 
     fun moveNoticeToPosition(position: Int) {
-        viewDataBinding.vpNotice.adapter?.itemCount?.let { size ->
+        viewDataBinding.viewPager.adapter?.itemCount?.let { size ->
             val goal = if (position >= size) 0 else position
-            viewDataBinding.vpNotice.setCurrentItemWithDuration(goal, 1000L)
+            viewDataBinding.viewPager.setCurrentItemWithDuration(goal, 1000L)
         }
     }
 
@@ -653,7 +616,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
      */
     fun startNoticeAutoScroll() {
         stopNoticeAutoScroll()
-        val titles = viewModel.noticeTitlesState.value
+        val titles = viewModel.noticeListState.value
 
         if (!titles.isNullOrEmpty() && titles.size > 1) {
             autoScrollHandler.sendEmptyMessageDelayed(1002, 5000L)
@@ -684,7 +647,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
         resumeNoticeAutoScroll()
     }
 
-    private fun updateReachStep() {
+    fun updateReachStep() {
         viewModel.missionProgressState.value.let { progress ->
             var missionIndex = -1
             var extraStep = 0L
@@ -710,7 +673,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
             }
 
             if (!isAchieved && missionIndex >= 0) {
-                viewDataBinding.tvChallengeReachStep.visibility = View.VISIBLE
+                viewDataBinding.tvPointLabel.visibility = View.VISIBLE
 
                 val formatedPrefix = getStringRes(R.string.walk_reach_steps)
 
@@ -728,13 +691,13 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                 // text is not found, the plain string is shown.
                 val startIndex = fullText.indexOf(formatedStep)
                 val endIndex = startIndex + formatedStep.length
-                viewDataBinding.tvChallengeReachStep.text = if (startIndex >= 0) {
+                viewDataBinding.tvPointLabel.text = if (startIndex >= 0) {
                     highlightText(fullText, startIndex, endIndex)
                 } else {
                     fullText
                 }
             } else {
-                viewDataBinding.tvChallengeReachStep.visibility = View.GONE
+                viewDataBinding.tvPointLabel.visibility = View.GONE
             }
         }
     }
@@ -747,7 +710,7 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
             CardChangeType.CARD_AUTO_OPTION -> {
                 when {
                     cardList.isEmpty() -> {
-                        viewModel.setCardList(null)
+                        viewModel.updateCardList(null)
                         WalkAutoDialog.newInstance(CardDonationType.TYPE_ERR_CARD, null, object : WalkCustomBottomSheetDialog.OnDialogCallback {
                             override fun onPositive() {
                                 goCadApply()
@@ -756,18 +719,18 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                             override fun onNegative() {}
 
                             override fun onCancel() {}
-                        }).show(this@MelvoDorMainActivity.supportFragmentManager, WalkAutoDialog.TAG)
+                        }).show(this@MelvoDorMainActivity.supportFragmentManager, WalkAutoDialog.getTAG())
 
                     }
                     else -> {
-                        viewModel.setMoveAutoOptionType(AutoOptionType.AUTO_CARD)
+                        viewModel.updateMoveAutoOptionType(AutoOptionType.AUTO_CARD)
                     }
                 }
             }
             CardChangeType.CARD_CHANGE -> {
                 when {
                     cardList.isEmpty() -> {
-                        viewModel.setCardList(null)
+                        viewModel.updateCardList(null)
                         WalkAutoDialog.newInstance(CardDonationType.TYPE_ERR_CARD, null, object : WalkCustomBottomSheetDialog.OnDialogCallback {
                             override fun onPositive() {
                                 goCadApply()
@@ -776,25 +739,25 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                             override fun onNegative() {}
 
                             override fun onCancel() {}
-                        }).show(this@MelvoDorMainActivity.supportFragmentManager, WalkAutoDialog.TAG)
+                        }).show(this@MelvoDorMainActivity.supportFragmentManager, WalkAutoDialog.getTAG())
 
                     }
                     else -> {
-                        viewModel.setMoveAutoOptionType(AutoOptionType.AUTO_CARD_CHANGE)
+                        viewModel.updateMoveAutoOptionType(AutoOptionType.AUTO_CARD_CHANGE)
                     }
                 }
             }
             else -> {
                 when {
                     cardList.isEmpty() -> {
-                        viewModel.setCardList(null)
+                        viewModel.updateCardList(null)
                         // Before participation starts, the card apply dialog is offered. In any
                         // other status the screen view is logged and the upload dialog is shown.
                         if (viewModel.currentStatusState.value in listOf(ChallengeStatus.BEFORE, ChallengeStatus.EXPECT, ChallengeStatus.RESERVATION_COMPLETE, ChallengeStatus.UNKNOWN)) {
                             viewModel.getUserInfoData { data ->
                                 WalkConversionCardApplyDialog.newInstance(
                                     data,
-                                    viewModel.getValidKaId().orEmpty(),
+                                    viewModel.getPayableKaId().orEmpty(),
                                     object : WalkCustomBottomSheetDialog.OnDialogCallback {
                                         override fun onPositive() {
                                             goCadApply()
@@ -808,12 +771,12 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
                                     .show(this@MelvoDorMainActivity.supportFragmentManager, WalkConversionCardApplyDialog.TAG)
                             }
                         } else {
-                            FirebaseAnalyticsUtil.logEventScreenView("challenge_change_card_popup", linkedMapOf("challenge_ka_id" to "${viewModel.getKaId6()}"))
+                            FirebaseAnalyticsUtil.logEventScreenView("challenge_change_card_popup", linkedMapOf("challenge_ka_id" to "${viewModel.kaId}"))
 
                             viewModel.getUserInfoData { data ->
                                 WalkConversionCardUploadDialog.newInstance(
                                     data,
-                                    viewModel.getValidKaId().orEmpty(),
+                                    viewModel.getPayableKaId().orEmpty(),
                                     object : WalkCustomBottomSheetDialog.OnDialogCallback {
                                         override fun onPositive() {
                                             goCadApply()
@@ -833,12 +796,12 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
         }
     }
 
-    private fun showChallengeCloseDialog() {
+    fun showChallengeCloseDialog() {
         MelvoDorCloseDialog.Builder(this@MelvoDorMainActivity)
             .setInit(viewModel.challengeSummaryState.value.displayName, viewModel.currentStatusState.value, object : DefaultDialog.OnDialogCallback {
                 override fun onPositive() {
                     if (viewModel.currentStatusState.value == ChallengeStatus.RESERVATION_COMPLETE) {
-                        viewModel.requestCardList(null, CardRequestMode.NORMAL)
+                        viewModel.getEcoMileagePayableCardList(null, CardRequestMode.NORMAL)
                     }
                 }
 
@@ -847,18 +810,18 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
             .show()
     }
 
-    private fun showPolicyDialog() {
-        viewModel.noticeListState.value?.let { policyList ->
+    fun showPolicyDialog() {
+        viewModel.mustAgreePoliciesState.value?.let { policyList ->
             WalkPolicyDialog.newInstance(policyList, object : WalkCustomBottomSheetDialog.OnDialogAnySingleCallback {
-                override fun onClick(data: Any) {
-                    ActivityUtil.openPdfViewer(this@MelvoDorMainActivity, (data as EmUserTcData).pdfUrl)
+                override fun onClick(data: Any?) {
+                    ActivityUtil.openExternalUrl(this@MelvoDorMainActivity, (data as EmUserTcData).pdfUrl)
                 }
 
                 override fun onComplete() {
                     FirebaseAnalyticsUtil.logEvent(
-                        "challenge_agreement_popup_Button", linkedMapOf("challenge_ka_id" to "${viewModel.getKaId6()}")
+                        "challenge_agreement_popup_Button", linkedMapOf("challenge_ka_id" to "${viewModel.kaId}")
                     )
-                    viewModel.agreePolicy(checkPermissionsGranted())
+                    viewModel.agreeEcoMileagePolicy(checkPermissionsGranted())
                 }
 
                 override fun onCancel() {}
@@ -873,28 +836,28 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
 
     fun goCadApply() {
         WelcomeCardData().also {
-            it.kaId = viewModel.getValidKaId().orEmpty()
+            it.kaId = viewModel.getPayableKaId().orEmpty()
             it.fromScreen = WalletEntrySource.FROM_ECO
             // A device that supports cards but has no valid kaId opens the active favorite card's
             // detail. Every other case goes to the apply gate with the WelcomeCardData built
             // above.
-            if (DeviceUtil.isCardSupported() && viewModel.getValidKaId().orEmpty().isEmpty()) {
-                ActivityUtil.openCardDetailNoPar(this@MelvoDorMainActivity, FavoriteCardManager.getInstance().activeKaId)
+            if (DeviceUtil.isCardSupported() && viewModel.getPayableKaId().orEmpty().isEmpty()) {
+                ActivityUtil.openCardApplyKaSelect(this@MelvoDorMainActivity, FavoriteCardManager.getInstance().getActiveKaId(), false)
             } else ActivityUtil.openCardApplyGate(this@MelvoDorMainActivity, it)
         }
     }
 
-    private fun showAuthorityDialog(isParticipation: Boolean) {
+    fun showAuthorityDialog(isParticipation: Boolean) {
         if (!checkPermissionsGranted()) {
             WalkAuthorityDialog.newInstance(object : WalkCustomBottomSheetDialog.OnDialogSingleCallback {
                 override fun onComplete() {
                     // If joinableState is already true, the dialog opens app settings instead of
                     // asking again. Otherwise it sets the flag and runs the runtime permission
                     // request.
-                    if (viewModel.joinableState.value) {
+                    if (viewModel.isJoinableState.value) {
                         openAppSettings()
                     } else {
-                        viewModel.setJoinable(true)
+                        viewModel.updateJoinable(true)
                         checkPermission(isParticipation)
                     }
                 }
@@ -909,19 +872,19 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
         // records the flag. Later calls open app settings and set pending first, so the resume on
         // return does not re-run proceedApiInit.
         if (isFirstPermissionDenied()) {
-            viewModel.setPending(true)
-            viewModel.setLoading(true)
+            viewModel.updatePending(true)
+            viewModel.updateReady(true)
             openAppSettings()
         } else {
             setFirstPermissionDenied(true)
-            viewModel.setLoading(true)
+            viewModel.updateReady(true)
         }
     }
 
     private fun checkBatteryOptimization() {
         if (isBatteryOptimizationIgnored()) {
             KonaLog.d("화이트 리스트 등록됨.")
-            viewModel.setLoading(true)
+            viewModel.updateReady(true)
         } else {
             KonaLog.d("화이트 리스트 등록 안됨.")
             showBatteryOptimizationDialog()
@@ -933,15 +896,15 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
             override fun onCancel() {
                 // Declining still continues. Loading is set only after the alert's action.
                 showAlert(getStringRes(R.string.alert1_780_title), getStringRes(R.string.alert1_780_message)) {
-                    viewModel.setLoading(true)
+                    viewModel.updateReady(true)
                 }
             }
 
             // Pending is set before the system screen opens, so the resume on return skips
             // proceedApiInit once. This settings action needs the "package:" URI naming this app.
             override fun onComplete() {
-                viewModel.setPending(true)
-                viewModel.setLoading(true)
+                viewModel.updatePending(true)
+                viewModel.updateReady(true)
                 this@MelvoDorMainActivity.startActivity(Intent().apply {
                     action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                     data = Uri.parse("package:${this@MelvoDorMainActivity.packageName}")
@@ -958,19 +921,18 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
     private fun checkPermission(isParticipation: Boolean): Job {
         return PermissionsUtil.getInstance().run {
             requestPermissions(
-                context = this@MelvoDorMainActivity,
-                manager = this,
-                permissions = *this.filterPermissions(HealthPermissions.getRuntimePermissions()).toTypedArray(),
-                onPermissionsGranted = {
-                    onPermissionsResultGranted(it)
-                },
-                onPermissionsDenied = {
+                permissionsUtil = this,
+                permissionsToRequest = *this.filterPermissions(HealthPermissions.getRuntimePermissions()).toTypedArray(),
+                proceedDenied = {
                     onPermissionsResultDenied(it)
                 },
-                onAllGranted = {
+                proceedRational = {
+                    onPermissionsResultDenied(it)
+                },
+                proceedGranted = {
                     updateWalkDetector()
                     if (isParticipation) {
-                        viewModel.proceedByOption()
+                        viewModel.startParticipation()
                     } else {
                         checkBatteryOptimization()
                     }
@@ -982,8 +944,8 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
     private fun setupViewPager() {
         // Paging is driven only by code, because user input is disabled. The default page
         // transform is used.
-        viewDataBinding.vpNotice.setPageTransformer(null)
-        viewDataBinding.vpNotice.isUserInputEnabled = false
+        viewDataBinding.viewPager.setPageTransformer(null)
+        viewDataBinding.viewPager.isUserInputEnabled = false
 
         initNoticePager()
     }
@@ -995,9 +957,9 @@ class MelvoDorMainActivity : WalkBaseActivity<ActivityWalkChallengeMainBinding, 
     fun proceedApiInit() {
         KonaLog.d("FLowCheck proceedApiInit")
         if (checkPermissionsGranted()) {
-            viewModel.checkJoinInfo()
+            viewModel.getEcoMileageJoinInfo()
         } else {
-            viewModel.requestChallengeInfo(null, CardRequestMode.NORMAL)
+            viewModel.getEcoMileageChallengeDetail(null, CardRequestMode.NORMAL)
         }
     }
 }

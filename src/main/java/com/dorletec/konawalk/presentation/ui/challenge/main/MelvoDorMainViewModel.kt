@@ -10,6 +10,7 @@ import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.isYes
 import com.dorletec.konamoney.observable.account.AccountObservableFactory
 import com.dorletec.konamoney.sdk.donate.RxDonateEx
+import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.KonaCardUtil
 import com.dorletec.konamoney.util.KonaDateUtil
@@ -238,10 +239,8 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
             kaId = this@MelvoDorMainViewModel.kaId
             this.appExposeYn = YnStatus.Y
             this.ecoMileageType = EcoMileageType.WALK
-            this.periodRequest = EmPeriodReqData().apply {
-                startDate = WalkDateUtil.formatDateDaysAgo(7)
-                endDate = WalkDateUtil.todayCompact
-            }
+            this.startDate = WalkDateUtil.formatDateDaysAgo(7)
+            this.endDate = WalkDateUtil.getTodayCompact()
         }
         val page = EmPageReqData().apply {
             this.page = 0
@@ -436,10 +435,10 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                             mission.add(
                                 MelvoDorMissionItem(
                                     step = missionPolicy.step,
-                                    count = missionPolicy.moveCount,
-                                    iconUrl = missionPolicy.iconImageUrl,
-                                    totalAmount = totalAmount,
-                                    amount = missionPolicy.rewardCash,
+                                    moveCount = missionPolicy.moveCount,
+                                    iconImageUrl = missionPolicy.iconImageUrl,
+                                    achievedMileage = totalAmount,
+                                    rewardCash = missionPolicy.rewardCash,
                                     isConverted = missionProgress.isConverted,
                                     isConvertExpire = isExpire,
                                     isStepComplete = iscompleted,
@@ -447,8 +446,8 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                                     isBudgetEnd = budgetEnd ||
                                         (emChallengeDetailData.challengeBudget.restBudget > 0 &&
                                             (missionPolicy.rewardCash) > (emChallengeDetailData.challengeBudget.restBudget)),
-                                    isConvert = emChallengeDetailData.autoConversionEnabled.isYes() ||
-                                        emChallengeDetailData.autoDonationEnabled.isYes()
+                                    isAutoEnable = isYes(emChallengeDetailData.autoConversionEnabled) ||
+                                        isYes(emChallengeDetailData.autoDonationEnabled)
                                 )
                             )
                             // convertedTotalAmount adds rewardCash, while totalAmount above adds
@@ -459,12 +458,11 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                         }
                 }
 
-            val missionProgressUi = MelvoDorMissionInfo().apply {
-                missionItemList.addAll(mission)
+            val missionProgressUi = MelvoDorMissionInfo(missionItemList = mission).apply {
                 this.challengeStatus = status
                 this.convertedTotalAmount = convertedTotalAmount.formatWon()
-                totalCount = emChallengeDetailData.challengePolicyInfo.totalMoveCount
-                todayStep = emChallengeDetailData.challengeProgressInfo.totalMoveCount
+                totalCount = emChallengeDetailData.challengePolicyInfo.totalMoveCount.toLong()
+                todayStep = emChallengeDetailData.challengeProgressInfo.totalMoveCount.toLong()
             }
 
             missionProgress.value = missionProgressUi
@@ -478,7 +476,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                 autoOptionType = emChallengeDetailData.toDetailAutoType()
                 donateCampaignName = emChallengeDetailData.donationName ?: ""
                 cardName = emChallengeDetailData.cardName ?: ""
-                cardNo = KonaCardUtil.formatCardNo(emChallengeDetailData.cardNo)
+                cardNo = KonaCardUtil.formatCardNumber(emChallengeDetailData.cardNo)
             }
             challengeDetailUi.value = ui
         }
@@ -555,8 +553,8 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
         updateChallengeSummary(
             displayName = emChallengeInfoData.challengeDisplayName,
             conditions = conditions,
-            start = emChallengeInfoData.startDate?.formatDotDate() ?: "",
-            end = emChallengeInfoData.endDate?.formatDotDate() ?: "",
+            start = emChallengeInfoData.startDate?.let { formatDotDate(it) } ?: "",
+            end = emChallengeInfoData.endDate?.let { formatDotDate(it) } ?: "",
             totalCount = emChallengeInfoData.totalCount,
             dailyCountLimit = emChallengeInfoData.dailyCountLimit,
             maxMileage = emChallengeInfoData.missionPolicies.sumOf { it.achievedMileage },
@@ -723,7 +721,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     serviceId = it.serviceId
                     par = it.par
                     autoConversionEnabled = "Y"
-                    autoDonationEnabled = if (!it.donateEnabled) "N" else "Y"
+                    autoDonationEnabled = if (!it.isDonateEnabled) "N" else "Y"
                 }
             }
         }
@@ -748,7 +746,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                         autoConversionParams = null
                         // With permission granted, step counts are uploaded first through the join
                         // info path. Without it, the screen goes straight to the detail.
-                        if (checkPermissionsGranted(getAppContext())) {
+                        if (getAppContext().checkPermissionsGranted()) {
                             getEcoMileageJoinInfo()
                         } else {
                             getEcoMileageChallengeDetail(null, CardRequestMode.NORMAL)
@@ -821,7 +819,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
 
     fun getEmUpdateCountInfo(data: EmUserJoinInfoData) {
         viewModelScope.launch {
-            val cardParams = WalkDataUpdateManager.getInstance().getUpdateCountInfos(data)
+            val cardParams = WalkDataUpdateManager.getInstance().getEmUpdateCountInfo(data)
             updateEcoMileageDailyCount(cardParams)
         }
     }
@@ -867,7 +865,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
 
     fun deleteStepDataExceptToday() {
         viewModelScope.launch {
-            WalkDataUpdateManager.getInstance().deleteStepDataExceptToday()
+            WalkDataUpdateManager.getInstance().fetchStepCount(date = WalkDateUtil.formatDateDaysAgo(90, "yyyy-MM-dd"))
         }
     }
 
@@ -899,7 +897,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                             WalkAlertEvent(
                                 getStringRes(R.string.alert1_766_title),
                                 getStringRes(R.string.alert1_766_message),
-                                actionRight = {},
+                                positiveFunc = {},
                                 singleAction = true
                             )
                         )
@@ -934,7 +932,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                         WalkAlertEvent(
                             getStringRes(R.string.alert1_766_title),
                             getStringRes(R.string.alert1_766_message),
-                            actionRight = {},
+                            positiveFunc = {},
                             singleAction = true
                         )
                     )
@@ -1002,7 +1000,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     if (remainingJoinCount == 0L) {
                         isReserved = true
                         autoConversionParams = null
-                        if (checkPermissionsGranted(getAppContext())) {
+                        if (getAppContext().checkPermissionsGranted()) {
                             getEcoMileageJoinInfo()
                         } else {
                             getEcoMileageChallengeDetail(null, CardRequestMode.NORMAL)
@@ -1035,7 +1033,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                             else -> {
                                 if (error is ServiceException) {
                                     resultData.postValue(
-                                        apiResponseHandler.createErrorWithTitle(
+                                        apiResponseHandler.createError(
                                             error,
                                             getStringRes(R.string.alert_fail_title)
                                         ) {
@@ -1168,7 +1166,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
         val observable: Observable<List<ChallengeCardInfoData>> =
             when (autoOptionType) {
                 AutoOptionType.NONE, AutoOptionType.AUTO_CARD -> {
-                    RxEcoMileageEx.getEcoMileagePayableCardList(req).map { it }
+                    RxEcoMileageEx.getEcoMileagePayableCardList(req).map { it.cardList }
                 }
 
                 else -> {
@@ -1184,9 +1182,9 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                     // any request starts.
                     Observable.zip(
                         RxEcoMileageEx.getEcoMileagePayableCardList(req),
-                        RxDonateEx.getInstance().getDonationV2CardList(campaignId!!)
+                        RxDonateEx.instance.getDonationV2CardList(campaignId!!)
                     ) { cardList, account ->
-                        cardList
+                        cardList.cardList
                     }
                 }
             }
@@ -1227,10 +1225,10 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                         MelvoDorConversionInfo(
                             challengeId = challengeId,
                             kaId = kaId,
-                            policyId = pointPolicyId!!,
-                            title = challengeInfo.value!!.serviceName,
+                            pointPolicyId = pointPolicyId!!,
+                            serviceName = challengeInfo.value!!.serviceName,
                             step = item.step,
-                            rewardMileage = item.amount
+                            amount = item.rewardCash
                         )
                     )
                 },
@@ -1255,7 +1253,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
 
         return if (kaId == null || kaId.length <= 0 ||
             kaId == "000000000000000" ||
-            kaId == FavoriteCardManager.getInstance().kaIdAspYn ||
+            kaId == FavoriteCardManager.getInstance().getKaIdAspYn() ||
             kaId == "000140000000000"
         ) {
             null
@@ -1268,7 +1266,7 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
      * Each result is handed to func on the main thread. A retry subscribes again with the same
      * callback.
      */
-    open fun getUserInfoData(func: (Any?) -> Unit) {
+    open fun getUserInfoData(func: (UserInfoData) -> Unit) {
         resultData.postValue(apiResponseHandler.createLoading())
         val observable = AccountObservableFactory.getUserInfo(true)
             .subscribeOn(Schedulers.io())

@@ -20,7 +20,7 @@ class NoticeListCollectJob(
      */
     suspend fun run() {
         (activity.viewModel as MelvoDorMainViewModel)
-            .noticeListState
+            .mustAgreePoliciesState
             .collect(NoticeListCollector(activity))
     }
 }

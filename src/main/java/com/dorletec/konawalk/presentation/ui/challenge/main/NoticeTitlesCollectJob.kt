@@ -20,7 +20,7 @@ class NoticeTitlesCollectJob(
      */
     suspend fun run() {
         (activity.viewModel as MelvoDorMainViewModel)
-            .noticeTitlesState
+            .noticeListState
             .collect(NoticeTitlesCollector(activity))
     }
 }

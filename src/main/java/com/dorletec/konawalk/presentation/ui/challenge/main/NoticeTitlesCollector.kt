@@ -25,6 +25,6 @@ class NoticeTitlesCollector(
     override suspend fun emit(value: List<EmNoticeTitleData>) {
         // The list itself is ignored. startNoticePager runs again on every emission, even when the
         // list is empty.
-        activity.startNoticePager()
+        activity.initNoticePager()
     }
 }

@@ -27,7 +27,7 @@ class ReadyStateCollectJob(
         val viewModel = activity.viewModel as MelvoDorMainViewModel
 
         // collect suspends run until this flow ends.
-        viewModel.readyState.drop(1)              // 개수 1을 인자로 한 Flow 연산
+        viewModel.isReadyState.drop(1)              // 개수 1을 인자로 한 Flow 연산
             .collect(ReadyStateCollector(activity)) // true일 때 activity.proceedApiInit() 호출
     }
 }

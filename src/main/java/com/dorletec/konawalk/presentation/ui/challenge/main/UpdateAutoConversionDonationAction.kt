@@ -8,6 +8,6 @@ internal class UpdateAutoConversionDonationAction(private val model: MelvoDorMai
      * Lets the update be passed around and run later.
      */
     override fun invoke() {
-        model.updateAutoConversionDonation()
+        model.updateEMAutoConversionDonation()
     }
 }

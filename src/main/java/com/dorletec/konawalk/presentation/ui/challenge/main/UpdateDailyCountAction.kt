@@ -10,6 +10,6 @@ internal class UpdateDailyCountAction(private val model: MelvoDorMainViewModel,p
      * Passes on the list given at construction, null included.
      */
     override fun invoke() {
-        model.updateDailyCount(data)
+        model.updateEcoMileageDailyCount(data.orEmpty())
     }
 }

@@ -9,7 +9,7 @@ import com.dorletec.konawalk.presentation.ui.conversion.viewholder.WalkConversio
 import com.dorletec.konawalk.presentation.ui.conversion.viewholder.WalkConversionHistoryListViewHolder
 import factory.ViewHolderFactory
 
-class WalkConversionHistoryVHFactory : ViewHolderFactory() {
+class WalkConversionHistoryVHFactory : ViewHolderFactory<WalkBaseRVData?>() {
 
     /**
      * A null model yields a null type; the type is read from the model itself.

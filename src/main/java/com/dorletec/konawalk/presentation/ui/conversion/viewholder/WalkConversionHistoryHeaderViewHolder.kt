@@ -30,19 +30,19 @@ class WalkConversionHistoryHeaderViewHolder(
 
         if(viewModel is WalkConversionHistoryViewModel) {
             binding.titleText.text = viewModel.totalAmount.value?.formatWon()
-            binding.monthBarView.setListener(listener)
+            binding.monthBarView.listener = listener
             viewModel.selectedMonth.value?.let { binding.monthBarView.setDateText(it) }
             // A null history skips this block, so a recycled header keeps the height and empty
             // view from its last bind.
             viewModel.history.value?.let {
                 // with at most one entry the header shows the empty view and fills the list
                 if(it.size > 1) {
-                    binding.layoutEmpty.hide()
+                    binding.containerLayout.hide()
                     // layoutParams is reassigned, not only mutated, so that the view lays itself
                     // out again. MATCH_PARENT lets the empty view fill the list.
                     binding.root.layoutParams = binding.root.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 }else {
-                    binding.layoutEmpty.show()
+                    binding.containerLayout.show()
                     binding.root.layoutParams = binding.root.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
                 }
             }

@@ -43,13 +43,13 @@ class WalkConversionHistoryListViewHolder(
                 // Header, Body and Footer bind their wrapped data; other subtypes bind the item
                 // itself.
                 when (item) {
-                    is WalkBaseRVData.Header -> {
+                    is WalkBaseRVData.Header<*> -> {
                         dataBinding.setVariable(variableId, item.data)
                     }
-                    is WalkBaseRVData.Body -> {
+                    is WalkBaseRVData.Body<*> -> {
                         dataBinding.setVariable(variableId, item.data)
                     }
-                    is WalkBaseRVData.Footer -> {
+                    is WalkBaseRVData.Footer<*> -> {
                         dataBinding.setVariable(variableId, item.data)
                     }
                     else -> {
@@ -75,41 +75,41 @@ class WalkConversionHistoryListViewHolder(
 
             // Only "EMS" counts as automatic; any other value is shown as manual.
             if((item.data as EmMileageConversionData).emMileageHistoryData.reqComponent == "EMS") {
-                binding.tvConversionType.text =  R.string.walk_conversion_type_auto.getStringRes()
-                binding.tvConversionType.setTextStyle(R.style.f_45c3a6_13B)
+                binding.fourthText.text =  R.string.walk_conversion_type_auto.getStringRes()
+                binding.fourthText.setTextStyle(R.style.f_45c3a6_13B)
             }else {
-                binding.tvConversionType.text =  R.string.walk_conversion_type_manual.getStringRes()
-                binding.tvConversionType.setTextStyle(R.style.walk_c_0065eb_13B)
+                binding.fourthText.text =  R.string.walk_conversion_type_manual.getStringRes()
+                binding.fourthText.setTextStyle(R.style.walk_c_0065eb_13B)
             }
 
             (item.data as EmMileageConversionData).emMileageHistoryData.donation?.let {
-                binding.tvDonationName.show()
-                binding.tvDonationName.text = it.donationName
+                binding.sixthText.show()
+                binding.sixthText.text = it.donationName
             }
         }
 
         // setPadding takes pixels. Both branches set the padding because holders are recycled.
         if(lastItem == true) { binding.fourthLayout.setPadding(0, 0, 0, 36) } else { binding.fourthLayout.setPadding(0, 0, 0, 0) }
-        binding.imageTopView.visibility = if(firstItem) View.VISIBLE else View.GONE
-        binding.layoutDate.visibility = if(firstItem) View.VISIBLE else View.GONE
+        binding.firstView.visibility = if(firstItem) View.VISIBLE else View.GONE
+        binding.thirdLayout.visibility = if(firstItem) View.VISIBLE else View.GONE
 
         // A one-item group always shows its date row and hides the top image, whatever firstItem
         // says.
         if(size == 1) {
             binding.firstDivider.setBackgroundResource(R.drawable.rectangle_7367f0_all_100)
-            binding.layoutDate.show()
-            binding.imageTopView.hide()
+            binding.thirdLayout.show()
+            binding.firstView.hide()
         }else {
             binding.firstDivider.setBackgroundResource(R.drawable.rectangle_ffffff_bbb5f8_2_all_100)
         }
 
         // Shown only when position >= groupSize; with a size of 3, positions 0 to 2 hide it and 3
         // shows it.
-        if(position+1 > groupSize) { binding.imageView.show() } else { binding.imageView.hide() }
+        if(position+1 > groupSize) { binding.secondView.show() } else { binding.secondView.hide() }
     }
 
     fun updateImageView(position: Int) {
-        if(position+1 > groupSize) { binding.imageView.show() } else { binding.imageView.hide() }
+        if(position+1 > groupSize) { binding.secondView.show() } else { binding.secondView.hide() }
     }
 
     companion object {

@@ -13,8 +13,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import databinding.ItemWalkMissionMileageBinding
 import app.binding.ItemWalkMissionProgressStepBinding
@@ -43,7 +43,7 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
     private val viewModel: MissionProgressState by lazy {
         // The !! throws unless a ViewModelStoreOwner is set on this view or an ancestor, so the
         // first use of viewModel must wait until the view is attached to such a tree.
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!)[MissionProgressState::class]
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[MissionProgressState::class]
     }
 
     init {
@@ -124,9 +124,9 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
             itemBinding.root.id = View.generateViewId()
             // showReachMileage reads a tag of this shape back and casts first to Float and second
             // to Long, so both types must stay as they are.
-            itemBinding.clMission.tag = Pair(ratio, data.achievedMileage)
-            itemBinding.ivNearMission.visibility = if (isSecond) VISIBLE else GONE
-            itemBinding.clMission.setOnClick {
+            itemBinding.root.tag = Pair(ratio, data.achievedMileage)
+            itemBinding.imageSecond.visibility = if (isSecond) VISIBLE else GONE
+            itemBinding.root.setOnClick {
                 if (viewModel.currentStep.value < step1) {
                     showReachMileage(itemBinding.root)
                 }
@@ -169,13 +169,13 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
             (progressWidth * progress) + dpToPxFloat(16) - countWidth
         }
 
-        val layoutParams = binding.clStepCount.layoutParams as LayoutParams
+        val layoutParams = binding.layoutStep5.layoutParams as LayoutParams
         layoutParams.marginStart = margin.toInt()
-        binding.clStepCount.layoutParams = layoutParams
+        binding.layoutStep5.layoutParams = layoutParams
 
-        binding.clStepCount.visibility = if (progress < 1) VISIBLE else GONE
-        binding.clReachComplete.visibility = if (progress >= 1) VISIBLE else GONE
-        binding.vProgress.setWidth(
+        binding.layoutStep5.visibility = if (progress < 1) VISIBLE else GONE
+        binding.layoutStep3.visibility = if (progress >= 1) VISIBLE else GONE
+        binding.viewBackground.setWidth(
             when {
                 progress <= 0f -> dpToPxInt(14)
                 progress >= 1f -> progressWidth.toInt()
@@ -196,7 +196,7 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
 
         // These collectors live until the owner's lifecycle is destroyed, not until detach, so
         // every attach starts another set.
-        ViewTreeLifecycleOwner.get(this)?.let { owner ->
+        findViewTreeLifecycleOwner()?.let { owner ->
             owner.lifecycleScope.launch {
                 // Each collect suspends indefinitely, so each flow needs its own child coroutine.
                 launch {
@@ -252,11 +252,11 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
             true
         )
         mileageBinding.root.id = View.generateViewId()
-        mileageBinding.textMileage.text = String.format(
+        mileageBinding.tvMissionMileage.text = String.format(
             getStringRes(R.string.walk_reach_mileage),
             achieveMileageText
         )
-        val mileageWidth = mileageBinding.textMileage.paint.measureText(achieveMileageText)
+        val mileageWidth = mileageBinding.tvMissionMileage.paint.measureText(achieveMileageText)
         // 18 = 좌우 여백
         val textWidth = mileageWidth + dpToPxFloat(18)
 
@@ -279,11 +279,11 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
         layoutParams.marginStart = viewMargin.toInt()
         mileageBinding.root.layoutParams = layoutParams
 
-        val viewAnimator = ObjectAnimator.ofFloat(mileageBinding.textMileage, View.ALPHA, 0f, 1f).apply {
+        val viewAnimator = ObjectAnimator.ofFloat(mileageBinding.tvMissionMileage, View.ALPHA, 0f, 1f).apply {
             interpolator = DecelerateInterpolator()
             duration = 500
         }
-        val viewAnimatorHide = ObjectAnimator.ofFloat(mileageBinding.textMileage, View.ALPHA, 1f, 0f).apply {
+        val viewAnimatorHide = ObjectAnimator.ofFloat(mileageBinding.tvMissionMileage, View.ALPHA, 1f, 0f).apply {
             interpolator = AccelerateInterpolator()
             startDelay = 3500
             duration = 1000

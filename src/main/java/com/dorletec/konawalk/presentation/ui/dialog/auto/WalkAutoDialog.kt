@@ -19,7 +19,7 @@ import donation.CardDonationType
  * Bottom sheet whose texts, margins and button actions are chosen by the CardDonationType passed
  * to newInstance.
  */
-class WalkAutoDialog : WalkCustomBottomSheetDialog<WalkAutoDialogBinding, WalkAutoViewModel>(WalkAutoViewModel::class) {
+class WalkAutoDialog : WalkCustomBottomSheetDialog<WalkAutoDialogBinding, WalkAutoViewModel>(-1, WalkAutoViewModel::class) {
     companion object {
         private val className = WalkAutoDialog::class.java.simpleName
         fun getTAG(): String = className
@@ -63,16 +63,16 @@ class WalkAutoDialog : WalkCustomBottomSheetDialog<WalkAutoDialogBinding, WalkAu
         when(dialogType) {
             CardDonationType.TYPE_ERR_CARD  -> {
                 //카드 없는 자동 기부 선언
-                showView(binding.ivNoCard)
+                showView(viewDataBinding.icon)
 
-                binding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_basic)
-                binding.negativeText.gravity = Gravity.CENTER
-                binding.positiveText.text = getStringRes(R.string.walk_auto_error_dialog_sub_no_card)
-                binding.positiveText.gravity = Gravity.CENTER
-                binding.tvNegative.setOnSafeClickListener {
+                viewDataBinding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_basic)
+                viewDataBinding.negativeText.gravity = Gravity.CENTER
+                viewDataBinding.positiveText.text = getStringRes(R.string.walk_auto_error_dialog_sub_no_card)
+                viewDataBinding.positiveText.gravity = Gravity.CENTER
+                viewDataBinding.titleText.setOnSafeClickListener {
                     dismiss()
                 }
-                binding.tvPositive.setOnSafeClickListener {
+                viewDataBinding.messageText.setOnSafeClickListener {
                     // The callback runs before dismiss, while the dialog is still attached.
                     callback.onPositive()
                     dismiss()
@@ -81,19 +81,19 @@ class WalkAutoDialog : WalkCustomBottomSheetDialog<WalkAutoDialogBinding, WalkAu
             }
             CardDonationType.TYPE_DONATION_DONE  -> {
                 //기부 목표 도달했습니다.
-                binding.tvPositive.text = getStringRes(R.string.walk_common_ok)
-                binding.tvNegative.text = getStringRes(R.string.walk_common_cancel)
-                binding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_donation_goal)
-                binding.positiveText.text = getString(R.string.walk_auto_error_dialog_sub_donation_goal,donateCampaignData.campaignName)
-                (binding.positiveText.layoutParams as ConstraintLayout.LayoutParams).also {
+                viewDataBinding.messageText.text = getStringRes(R.string.walk_common_ok)
+                viewDataBinding.titleText.text = getStringRes(R.string.walk_common_cancel)
+                viewDataBinding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_donation_goal)
+                viewDataBinding.positiveText.text = getString(R.string.walk_auto_error_dialog_sub_donation_goal,donateCampaignData.campaignName)
+                (viewDataBinding.positiveText.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.setMargins(0,24.dpToPxInt(),0,40.dpToPxInt())
-                    binding.positiveText.layoutParams = it
+                    viewDataBinding.positiveText.layoutParams = it
                 }
 
-                binding.tvNegative.setOnSafeClickListener {
+                viewDataBinding.titleText.setOnSafeClickListener {
                     dismiss()
                 }
-                binding.tvPositive.setOnSafeClickListener {
+                viewDataBinding.messageText.setOnSafeClickListener {
                     callback.onPositive()
                     dismiss()
                 }
@@ -101,23 +101,23 @@ class WalkAutoDialog : WalkCustomBottomSheetDialog<WalkAutoDialogBinding, WalkAu
 
             CardDonationType.TYPE_DONATION_ERR_DATE -> {
                 //기부 기간이 만료되었습니다.
-                binding.tvPositive.text = getStringRes(R.string.walk_common_ok)
-                binding.tvNegative.text = getStringRes(R.string.walk_common_cancel)
-                binding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_donation_end)
+                viewDataBinding.messageText.text = getStringRes(R.string.walk_common_ok)
+                viewDataBinding.titleText.text = getStringRes(R.string.walk_common_cancel)
+                viewDataBinding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_donation_end)
                 // The campaign name goes through formatBody with the R.string.eun and
                 // R.string.neun strings before it fills the format string.
-                binding.positiveText.text =getString(R.string.walk_auto_error_dialog_sub_donation_end,
+                viewDataBinding.positiveText.text =getString(R.string.walk_auto_error_dialog_sub_donation_end,
                     donateCampaignData.campaignName.formatBody(getString(R.string.eun),getString(R.string.neun)))
 
-                (binding.positiveText.layoutParams as ConstraintLayout.LayoutParams).also {
+                (viewDataBinding.positiveText.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.setMargins(0,24.dpToPxInt(),0,40.dpToPxInt())
-                    binding.positiveText.layoutParams = it
+                    viewDataBinding.positiveText.layoutParams = it
                 }
 
-                binding.tvNegative.setOnSafeClickListener {
+                viewDataBinding.titleText.setOnSafeClickListener {
                     dismiss()
                 }
-                binding.tvPositive.setOnSafeClickListener {
+                viewDataBinding.messageText.setOnSafeClickListener {
                     callback.onPositive()
                     dismiss()
                 }
@@ -125,7 +125,7 @@ class WalkAutoDialog : WalkCustomBottomSheetDialog<WalkAutoDialogBinding, WalkAu
             // Only the title is set here. Button texts and actions keep their layout defaults.
             CardDonationType.TYPE_DONATION_AUTO_ACCEPT -> {
                 //자동 기부 동의 타입
-                binding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_basic)
+                viewDataBinding.negativeText.text = getStringRes(R.string.walk_auto_error_dialog_title_basic)
             }
             else -> {}
         }

@@ -54,7 +54,7 @@ class WalkAutoResultDialog(context : Context, private val resultType : CardDonat
         GlideUtil.loadResourceCenterCrop(context,iconResId,binding.imageView)
         binding.textView1.text = messageText
         binding.textView4.text = subText
-        binding.tvPositive.setOnSafeClickListener {
+        binding.textView2.setOnSafeClickListener {
             dismiss()
         }
     }

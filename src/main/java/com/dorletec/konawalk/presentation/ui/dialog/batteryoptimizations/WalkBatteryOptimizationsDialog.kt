@@ -15,7 +15,7 @@ import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
  * Arguments and callback live in the companion, so each newInstance call replaces them for every
  * instance of this dialog.
  */
-class WalkBatteryOptimizationsDialog() : WalkCustomBottomSheetDialog<BatteryOptimizationDialogViewModel>(
+class WalkBatteryOptimizationsDialog() : WalkCustomBottomSheetDialog<BaseBinding, BatteryOptimizationDialogViewModel>(
     15,
     BatteryOptimizationDialogViewModel::class
 ) {
@@ -45,7 +45,7 @@ class WalkBatteryOptimizationsDialog() : WalkCustomBottomSheetDialog<BatteryOpti
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.walk_dialog_battery_optimizations
+    override fun getLayoutId(): Int = R.layout.walk_dialog_battery_optimizations
 
     override fun observeData() {
 
@@ -68,14 +68,14 @@ class WalkBatteryOptimizationsDialog() : WalkCustomBottomSheetDialog<BatteryOpti
     // 각종 리스너 바인딩
     private fun bindListeners() = with(viewDataBinding as BaseBinding) {
 
-        this.tvPositive.setOnSingleClickListener {
+        this.compatText.setOnSingleClickListener {
             // The dialog is dismissed before the callback runs, so the callback sees it already
             // closing.
             dismiss()
             callback?.onComplete()
         }
 
-        this.tvNegative.setOnSingleClickListener {
+        this.customText.setOnSingleClickListener {
             dismiss()
             callback?.onCancel()
         }

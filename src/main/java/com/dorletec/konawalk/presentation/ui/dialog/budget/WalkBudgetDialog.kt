@@ -8,7 +8,7 @@ import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.setOnSingleClickListener
 import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 
-class WalkBudgetDialog : WalkCustomBottomSheetDialog<WalkBudgetViewModel>(
+class WalkBudgetDialog : WalkCustomBottomSheetDialog<PolicyDialogBinding, WalkBudgetViewModel>(
     22,
     WalkBudgetViewModel::class
 ) {
@@ -31,7 +31,7 @@ class WalkBudgetDialog : WalkCustomBottomSheetDialog<WalkBudgetViewModel>(
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.walk_dialog_budget
+    override fun getLayoutId(): Int = R.layout.walk_dialog_budget
 
     override fun observeData() {
 
@@ -44,7 +44,7 @@ class WalkBudgetDialog : WalkCustomBottomSheetDialog<WalkBudgetViewModel>(
 
     private fun bindListeners() = (viewDataBinding as PolicyDialogBinding).apply {
 
-        tvPositive.setOnSingleClickListener {
+        secondText.setOnSingleClickListener {
             dismiss()
         }
     }
@@ -53,18 +53,18 @@ class WalkBudgetDialog : WalkCustomBottomSheetDialog<WalkBudgetViewModel>(
 
         (viewDataBinding as PolicyDialogBinding).apply {
 
-            titleText.text = String.format(getStringRes(R.string.walk_as_date), currentTime)
-            cancelText.text = remainAmt.formatWon()
-            noticeText.text = totalAmt.formatWon()
-            descriptionText.text = remainAmt.formatWon()
+            firstText.text = String.format(getStringRes(R.string.walk_as_date), currentTime)
+            fifthText.text = remainAmt.formatWon()
+            seventhText.text = totalAmt.formatWon()
+            thirdText.text = remainAmt.formatWon()
 
             // This is the share of the budget that is left, and it becomes the bar's percent
             // width. For example, 3,000 left of 10,000 gives 0.3, so the bar fills 30% of its
             // constraint width.
             val step = remainAmt.toFloat() / totalAmt.toFloat()
-            val layoutParams = vProgress.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = secondView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.matchConstraintPercentWidth = step
-            vProgress.layoutParams = layoutParams
+            secondView.layoutParams = layoutParams
         }
     }
 

@@ -62,7 +62,7 @@ class MelvoDorCloseDialog(context: Context) : BaseDialog(context) {
                 subtitleView.text = context.getString(R.string.walk_popup_conversion_challenge_early_end)
                 actionView.text = context.getString(R.string.walk_popup_conversion_challenge_early_end_info1)
                 dotContentView.setContentsData("")
-                clTypeInfo2.isVisible = false
+                rootLayout.isVisible = false
             }
             //예약 완료
             ChallengeStatus.RESERVATION_COMPLETE -> {
@@ -82,7 +82,7 @@ class MelvoDorCloseDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun bindListeners() = viewDataBinding.apply {
-        tvOk.setOnSingleClickListener {
+        titleView.setOnSingleClickListener {
             dismiss()
             callback?.onPositive()
         }

@@ -44,15 +44,15 @@ class WalkPolicyDialog(
      * 리스너 설정
      */
     private fun initListener() {
-        binding.checkBox.setOnClickListener {
+        viewDataBinding.cbAgree.setOnClickListener {
             handleAcceptClick(it)
         }
 
-        binding.tvNegative.setOnSingleClickListener {
+        viewDataBinding.tvNegative.setOnSingleClickListener {
             dismiss()
         }
 
-        binding.tvPositive.setOnSingleClickListener {
+        viewDataBinding.tvPositive.setOnSingleClickListener {
             // The callback runs before dismiss; closing with the negative button never calls it.
             callback?.onComplete()
             dismiss()
@@ -63,7 +63,7 @@ class WalkPolicyDialog(
      * 모두 동의 버튼 클릭
      */
     private fun handleAcceptClick(v: View) {
-        viewModel.setAllChecked(binding.checkBox.isChecked)
+        viewModel.setAllChecked(viewDataBinding.cbAgree.isChecked)
     }
 
     /**
@@ -71,11 +71,11 @@ class WalkPolicyDialog(
      */
     private fun setupPolicyList() {
         // Disabled so rows rebound after each check change are not animated.
-        binding.rvPolicy.itemAnimator = null
+        viewDataBinding.rvPolicy.itemAnimator = null
         // Set before binding rows so the view model knows the list size its all-checked test
         // compares against.
         viewModel.setPolicyList(policyList)
-        binding.rvPolicy.setPolicyItems(policyList, viewModel)
+        viewDataBinding.rvPolicy.setPolicyItems(policyList, viewModel)
     }
 
     /**
@@ -92,35 +92,35 @@ class WalkPolicyDialog(
      * [확인] 버튼 활성화 상태
      */
     fun setConfirmEnabled(enabled: Boolean) {
-        binding.tvPositive.isEnabled = enabled
+        viewDataBinding.tvPositive.isEnabled = enabled
     }
 
     /**
      * [모두 동의] UI 상태 및 배경 변경
      */
     fun setAllCheckedUi(isChecked: Boolean) {
-        binding.checkBox.isChecked = isChecked
+        viewDataBinding.cbAgree.isChecked = isChecked
         // Rows re-read isChecked, which reports every row as checked while the all-checked flag is
         // set.
-        binding.rvPolicy.adapter?.notifyDataSetChanged()
+        viewDataBinding.rvPolicy.adapter?.notifyDataSetChanged()
         val bgRes = if (isChecked)
             R.drawable.rectangle_ffffff_66736740_1_all_12
         else
             R.drawable.rectangle_ffffff_d0d0d0_1_all_12
 
-        binding.layoutAllAccept.setBackgroundResource(bgRes)
+        viewDataBinding.layoutAllAccept.setBackgroundResource(bgRes)
     }
 
     /**
      * [모두 동의] 영역의 표시 여부
      */
     fun setAcceptAllVisible(visible: Boolean) {
-        binding.layoutAllAccept.visibility = if (visible) View.VISIBLE else View.GONE
+        viewDataBinding.layoutAllAccept.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun getLayoutId(): Int = R.layout.walk_dialog_policy
 
-    override fun observeViewModel() {
+    override fun observeData() {
         lifecycleScope.launch {
             // 약관 리스트 관찰
             launch {

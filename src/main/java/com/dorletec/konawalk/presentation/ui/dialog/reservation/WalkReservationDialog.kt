@@ -14,7 +14,7 @@ import com.dorletec.konamoney.ext.setOnSingleClickListener
 import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 
 class WalkReservationDialog :
-    WalkCustomBottomSheetDialog<ReservationDialogView, ReservationDialogBinding>(
+    WalkCustomBottomSheetDialog<ReservationDialogBinding, ReservationDialogView>(
         27,
         ReservationDialogView::class
     ) {
@@ -66,20 +66,20 @@ class WalkReservationDialog :
     }
 
     override fun initView() {}
-    override fun getLayoutResId(): Int = R.layout.walk_dialog_reservation
+    override fun getLayoutId(): Int = R.layout.walk_dialog_reservation
     override fun observeData() {}
 
     private fun initViews() {
     }
 
     private fun initListeners() {
-        dataBinding.tvPositive.setOnSingleClickListener {
+        viewDataBinding.amountText?.setOnSingleClickListener {
             // With no callback set, either button just closes the dialog.
             dismiss()
             callback?.onComplete()
         }
 
-        dataBinding.tvNegative.setOnSingleClickListener {
+        viewDataBinding.titleText?.setOnSingleClickListener {
             dismiss()
             callback?.onCancel()
         }

@@ -32,11 +32,11 @@ class WalkHcDisconnectDialog : WalkCustomBottomSheetDialog<WearableDialogBinding
     private fun initListeners() {
         // Both buttons dismiss first and then report; with no callback set, the dialog just
         // closes.
-        getViewDataBinding().tvNegative.setOnClick {
+        viewDataBinding.messageText.setOnClick {
             dismiss()
             callback?.onCancel()
         }
-        getViewDataBinding().tvPositive.setOnClick {
+        viewDataBinding.confirmText.setOnClick {
             dismiss()
             callback?.onComplete()
         }

@@ -8,14 +8,14 @@ import com.dorletec.konawalk.presentation.ui.notice.viewholder.WalkNoticeDetailT
 import com.dorletec.konawalk.presentation.ui.notice.viewholder.WalkNoticeDetailViewHolder
 
 object WalkNoticeDetailVHFactoryViewhHolder :
-    (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2<WalkBaseRVData> {
+    (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 {
     override fun invoke(
         parent: ViewGroup,
         viewType: Int,
         vhLayoutResId: Int,
         vhVariableId: Int,
         viewModel: ViewModel?
-    ): WalkBaseViewHolder2<WalkBaseRVData> {
+    ): WalkBaseViewHolder2 {
         // This follows the same 0 / non-0 split as the layout and variable id mappings. The layout
         // passed in must generate the binding class each holder's constructor takes, because the
         // inflated binding is cast to it.

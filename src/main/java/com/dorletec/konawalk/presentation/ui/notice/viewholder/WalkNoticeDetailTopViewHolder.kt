@@ -16,7 +16,7 @@ class WalkNoticeDetailTopViewHolder(
     private val binding: ContentDataBinding,
     variableId: Int,
     private val viewModel: ViewModel?
-) : WalkBaseViewHolder2<WalkBaseRVData>(binding, variableId, viewModel) {
+) : WalkBaseViewHolder2(binding, variableId, viewModel) {
 
     companion object {
         fun create(

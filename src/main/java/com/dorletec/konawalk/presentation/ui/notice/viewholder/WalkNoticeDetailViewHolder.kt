@@ -16,7 +16,7 @@ class WalkNoticeDetailViewHolder(
     private val binding: BaseBinding3,
     variableId: Int,
     private val viewModel: ViewModel?
-) : WalkBaseViewHolder2<WalkBaseRVData>(binding, variableId, viewModel) {
+) : WalkBaseViewHolder2(binding, variableId, viewModel) {
 
     companion object {
         fun create(

@@ -19,28 +19,32 @@ class WalkNoticeListViewHolder(
     private val binding: NoticeListBinding,
     variableId: Int,
     private val viewModel: ViewModel?
-) : WalkBaseViewHolder2<EmNoticeTitleData>(binding, variableId, viewModel) {
+) : WalkBaseViewHolder2(binding, variableId, viewModel) {
 
     /**
      * Nothing below runs unless viewModel is a WalkNoticeListViewModel.
      */
-    override fun onBind(item: EmNoticeTitleData, position: Int) {
+    override fun bind(item: Any?, pos: Int) {
+        if (item is EmNoticeTitleData) onBind(item, pos) else super.bind(item, pos)
+    }
+
+    fun onBind(item: EmNoticeTitleData, position: Int) {
         // The base bind runs first, and the title, icon and date set below are applied after it.
-        super.onBind(item, position)
+        super.bind(item, position)
 
         (viewModel as? WalkNoticeListViewModel)?.let { vm ->
             (vm.noticeListLiveData.value)?.get(position)?.let { data ->
-                binding.tvNoticeTitle.text = data.title
+                binding.tvSecond.text = data.title
 
                 // Both branches set the icon and style, so a recycled holder never keeps the
                 // previous row's look.
                 if (data.fixYn == YnStatus.Y) {
-                    binding.ivFix.visibility = View.VISIBLE
-                    binding.tvNoticeTitle.setTextStyle(com.dorletec.konamoney.R.style.f_000000_16B)
+                    binding.ivFirst.visibility = View.VISIBLE
+                    binding.tvSecond.setTextStyle(com.dorletec.konamoney.R.style.f_000000_16B)
                 } else {
                     // GONE rather than INVISIBLE, so the icon takes no space.
-                    binding.ivFix.visibility = View.GONE
-                    binding.tvNoticeTitle.setTextStyle(com.dorletec.konamoney.R.style.f_000000_16R)
+                    binding.ivFirst.visibility = View.GONE
+                    binding.tvSecond.setTextStyle(com.dorletec.konamoney.R.style.f_000000_16R)
                 }
 
                 // A created value in yyyy-MM-dd'T'HH:mm:ss form is shown as yyyy/MM/dd, and the
@@ -51,7 +55,7 @@ class WalkNoticeListViewHolder(
             }
 
             // The click sends item's own id and created value, not the view model row read above.
-            binding.itemRoot.onClick {
+            binding.layout.onClick {
                 (viewModel as WalkNoticeListViewModel).selectNotice(item.announcementId, item.created)
             }
         }

@@ -243,7 +243,7 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
         fun requestKaSelect() {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestKaSelect")
             try {
-                ActivityUtil.openKaSelect(this@WalkWearableConnectGuideActivity)
+                ActivityUtil.openKaSelect(this@WalkWearableConnectGuideActivity, false)
             } catch (ex: Exception) {
                 KonaLog.d(TAG, ex.message)
             }
@@ -425,12 +425,12 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
         })
 
         // 취소
-        viewDataBinding.tvNegative.setOnSingleClickListener {
+        viewDataBinding.customText.setOnSingleClickListener {
             finish()
         }
 
         // 연결확인
-        viewDataBinding.tvPositive.setOnSingleClickListener {
+        viewDataBinding.textFive.setOnSingleClickListener {
 
             // 파이어베이스 이벤트
             FirebaseAnalyticsUtil.logEvent("wearable_health_connect")
@@ -438,26 +438,26 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
             // 권한 체크
             if (checkPermissionsGranted()) {
                 lifecycleScope.launch {
-                    if (viewModel.healthConnectManager.checkHcAvailable(caller = "WalkWearableConnectGuideActivity > tvPositive.onSingleClick")) {
+                    if (viewModel.getHealthConnectManager().hasHsPermissions(callFunName = "WalkWearableConnectGuideActivity > tvPositive.onSingleClick")) {
                         showToast(getStringRes(R.string.toast_183))
                         finish()
                     } else {
-                        if (viewModel.isSamsungHealthInstalled && viewModel.connectionStatus == 3) {
+                        if (viewModel.isSamsungHealthInstalled() && viewModel.getConnectionStatus() == 3) {
                             handleStatusAction()
 
-                        } else if (!viewModel.isSamsungHealthInstalled) {
+                        } else if (!viewModel.isSamsungHealthInstalled()) {
                             showAlert(
                                 title = getStringRes(R.string.alert1_786_title),
                                 message = getStringRes(R.string.alert1_786_message)
                             ) {
-                                openSamsungHealthStore(this@WalkWearableConnectGuideActivity)
+                                openSamsungHealthStore()
                             }
                         } else {
                             showAlert(
                                 title = getStringRes(R.string.alert1_787_title),
                                 message = getStringRes(R.string.alert1_787_message)
                             ) {
-                                openHealthDataStore(this@WalkWearableConnectGuideActivity)
+                                openHealthDataStore()
                             }
                         }
                     }
@@ -482,10 +482,10 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
 
     private fun checkPermission() = requestPermissions(
         PermissionsUtil.getInstance(),
-        *PermissionsUtil.getInstance().getPermissions(HealthPermissions.getRuntimePermissions()).toTypedArray(),
-        onAllGranted = ::onPermissionsGranted,
-        onAllDenied = ::onPermissionsDenied,
-        onSettingLauncher = ::handleStatusAction
+        *PermissionsUtil.getInstance().filterPermissions(HealthPermissions.getRuntimePermissions()).toTypedArray(),
+        proceedDenied = ::onPermissionsDenied,
+        proceedRational = ::onPermissionsDenied,
+        proceedGranted = ::handleStatusAction
     )
 
     private fun onPermissionsGranted(permissionsResult: PermissionsResult) {
@@ -502,9 +502,9 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
 
     // 연결 상태에 따라 스토어로 이동하거나 권한 요청
     private fun handleStatusAction() {
-        when(viewModel.connectionStatus) {
+        when(viewModel.getConnectionStatus()) {
             2 -> {
-                openHealthDataStore(this)
+                openHealthDataStore()
             }
             3 -> permissionLauncher.launch(HealthPermissions.getHealthReadPermissions())
         }
@@ -521,8 +521,8 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
     }
 
     private fun updateConnectStatusText() {
-        val statusText = viewDataBinding.tvConnectStatus
-        if (viewModel.connectionStatus == 3) {
+        val statusText = viewDataBinding.textThree
+        if (viewModel.getConnectionStatus() == 3) {
             statusText.text = getStringRes(R.string.walk_wearable_status_connect)
             statusText.setTextColor(getColor2(R.color.c_666666))
         } else {
@@ -532,8 +532,8 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
     }
 
     private fun updateWearableStatusText() {
-        val statusText = viewDataBinding.tvWearableStatus
-        if (viewModel.isSamsungHealthInstalled) {
+        val statusText = viewDataBinding.textSix
+        if (viewModel.isSamsungHealthInstalled()) {
             statusText.text = getStringRes(R.string.walk_wearable_status_connect)
             statusText.setTextColor(getColor2(R.color.c_666666))
         } else {

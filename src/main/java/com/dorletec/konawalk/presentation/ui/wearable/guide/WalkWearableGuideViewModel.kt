@@ -5,11 +5,11 @@ import com.dorletec.konawalk.core.manager.WalkHealthConnectManager
 import com.dorletec.konawalk.presentation.base.BaseViewModel
 import app.walk.util.isPackageInstalled
 
-internal class WalkWearableGuideViewModel(application: Application) : BaseViewModel(application) {
+class WalkWearableGuideViewModel(application: Application) : BaseViewModel(application) {
 
     fun isSamsungHealthInstalled(): Boolean {
         // Looks up the Samsung Health package by its package id.
-        return isPackageInstalled("com.sec.android.app.shealth")
+        return "com.sec.android.app.shealth".isPackageInstalled()
     }
 
     fun getHealthConnectManager(): WalkHealthConnectManager =

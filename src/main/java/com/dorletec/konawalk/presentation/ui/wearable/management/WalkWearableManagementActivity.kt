@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import databinding.ActivityWalkWearableManagementBinding
+import app.binding.WalkWearableManagementBinding
 import app.health.HealthPermissions
 import app.walk.ext.openHealthConnectSettings
 import app.walk.ext.openHealthDataStore
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManagementBinding, WalkWearableManagementViewModel>(
+class WalkWearableManagementActivity: WalkBaseActivity<WalkWearableManagementBinding, WalkWearableManagementViewModel>(
     R.layout.activity_walk_wearable_management, WalkWearableManagementViewModel::class) {
 
     private var transitionDirection = TransitionType.RIGHT
@@ -91,10 +91,10 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
     private fun checkPermission(): Job {
         return this.requestPermissions(
             permissionsUtil = PermissionsUtil.getInstance(),
-            permissions = *PermissionsUtil.getInstance().filterPermissions(HealthPermissions.getRuntimePermissions()).toTypedArray(),
-            onGranted = { result -> onPermissionsGranted(result) },
-            onDenied = { result -> onPermissionsDenied(result) },
-            onComplete = { proceedHcConnectOnOff() }
+            permissionsToRequest = *PermissionsUtil.getInstance().filterPermissions(HealthPermissions.getRuntimePermissions()).toTypedArray(),
+            proceedDenied = { result -> onPermissionsDenied(result) },
+            proceedRational = { result -> onPermissionsDenied(result) },
+            proceedGranted = { proceedHcConnectOnOff() }
         )
     }
 
@@ -111,12 +111,12 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
 
     fun proceedHcConnectOnOff() {
         lifecycleScope.launch {
-            val hsStatus = viewModel.checkHsConnectStatus()
+            val hsStatus = viewModel.getConnectionStatus()
 
             if (hsStatus == 2 || hsStatus == 3) {
                 val hcManager = viewModel.getHealthConnectManager()
 
-                if (hcManager.hasAllPermissions(caller = "WalkWearableManagementActivity > proceedHcConnectOnOff")) {
+                if (hcManager.hasHsPermissions(callFunName = "WalkWearableManagementActivity > proceedHcConnectOnOff")) {
                     //  disconnect health connect
                     val dialog = WalkHcDisconnectDialog.newInstance(object : WalkCustomBottomSheetDialog.OnDialogSingleCallback {
                         override fun onComplete() {
@@ -126,14 +126,14 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
 
                         override fun onCancel() {
                             lifecycleScope.launch {
-                                if (!viewModel.isSamsungPermissionDone()) {  // samsung check
-                                    binding.tbHsOnOff.isChecked = false
+                                if (!viewModel.isSamsungHealthInstalled()) {  // samsung check
+                                    viewDataBinding.toggleButton.isChecked = false
                                     showAlert(getStringRes(R.string.alert1_786_title), getStringRes(R.string.alert1_786_message)) { openSamsungHealthStore() }
                                 } else {
-                                    val hsConnectStatus = viewModel.checkHsConnectStatus()
+                                    val hsConnectStatus = viewModel.getConnectionStatus()
 
                                     if (hsConnectStatus == 2) {
-                                        binding.tbHsOnOff.isChecked = false
+                                        viewDataBinding.toggleButton.isChecked = false
                                         showAlert(getStringRes(R.string.alert1_787_title), getStringRes(R.string.alert1_787_message)) { openHealthDataStore() }
                                     }
                                 }
@@ -145,7 +145,7 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
                     startWearableConnectGuide()
                 }
             } else {
-                binding.tbHsOnOff.isChecked = false
+                viewDataBinding.toggleButton.isChecked = false
                 showAlert(getStringRes(R.string.alert1_785_title), getStringRes(R.string.alert1_785_message))
             }
         }
@@ -163,7 +163,7 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
     }
 
     fun updateHcPermissionStatus(isGrant: Boolean) {
-        binding.tbHsOnOff.isChecked = isGrant && viewModel.isSamsungPermissionDone()
+        viewDataBinding.toggleButton.isChecked = isGrant && viewModel.isSamsungHealthInstalled()
         if (isGrant) {
             if (getWalkHcGrantDate().isEmpty()) {
                 val zoneIdSeoul = ZoneId.of("Asia/Seoul")
@@ -171,19 +171,19 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
 
                 setWalkHcGrantDate(today.toString())
             }
-            binding.infoContentsView.setHtmlContentsData(getStringRes(R.string.walk_wearable_connect_with_wearable))
+            viewDataBinding.infoContentsView.setHtmlContentsData(getStringRes(R.string.walk_wearable_connect_with_wearable))
 
             lifecycleScope.launch {
                 val hcManager = WalkHealthConnectManager.getInstance()
                 val connectStatus = if (hcManager.checkShConnected()) "&connect_yn=Y" else "&connect_yn=N"
 
-                binding.webView.loadUrl("${getAuthorityUrl()}$connectStatus")
+                viewDataBinding.webView.loadUrl("${getAuthorityUrl()}$connectStatus")
             }
 
         } else {
             clearWalkDates()
-            binding.infoContentsView.setHtmlContentsData(getStringRes(R.string.walk_wearable_connect_only_mobile))
-            binding.webView.loadUrl(getAuthorityUrl())
+            viewDataBinding.infoContentsView.setHtmlContentsData(getStringRes(R.string.walk_wearable_connect_only_mobile))
+            viewDataBinding.webView.loadUrl(getAuthorityUrl())
         }
     }
     //  ----------------------------------------------------------------------  //
@@ -191,10 +191,11 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
 
     override fun getToolbarType() = menuType
 
-    override fun initViewDataBinding() {
+    override fun initBindingAndObservers() {
+        super.initBindingAndObservers()
         lifecycleScope.launch {
             launch {
-                viewModel.hsPermissionGrant.collect { isGrant ->
+                viewModel.permissionFlow.collect { isGrant ->
                     KonaLog.d("hsPermissionGrant -> $isGrant")
 
                     updateHcPermissionStatus(isGrant)
@@ -217,8 +218,8 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
             }
         })
 
-        binding.tbHsOnOff.setOnClickAction {
-            binding.tbHsOnOff.isChecked = !binding.tbHsOnOff.isChecked
+        viewDataBinding.toggleButton.setOnClickAction {
+            viewDataBinding.toggleButton.isChecked = !viewDataBinding.toggleButton.isChecked
 
             if (checkPermissionsGranted()) {
                 proceedHcConnectOnOff()
@@ -226,12 +227,12 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
                 showAuthorityDialog()
             }
 
-            KonaLog.d("tbHsOnOff isChecked -> ${binding.tbHsOnOff.isChecked}")
+            KonaLog.d("tbHsOnOff isChecked -> ${viewDataBinding.toggleButton.isChecked}")
         }
     }
 
     fun setupWebView() {
-        binding.webView.apply {
+        viewDataBinding.webView.apply {
             setBackgroundColor(Color.TRANSPARENT)
             webViewClient = CustomKonaWebClient()
             addJavascriptInterface(CustomJavaScriptInterface(), "KonaCard")
@@ -369,7 +370,7 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
                 if (!TextUtils.isEmpty(kaId)) {
                     val addrList = OrderAddrUtil.getSavedLocations(this@WalkWearableManagementActivity, kaId)
 
-                    binding.webView.post {
+                    viewDataBinding.webView.post {
                         val retJson = JSONObject()
                         retJson.put(typeKey, type)
 
@@ -382,7 +383,7 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
                         }
 
                         KonaLog.d(TAG, "  >> JavascriptInterface, javascript:receiveDeliveryAddressInfo('$retJson');")
-                        binding.webView.loadUrl("javascript:receiveDeliveryAddressInfo('$retJson');")
+                        viewDataBinding.webView.loadUrl("javascript:receiveDeliveryAddressInfo('$retJson');")
                     }
                 }
             } catch (e: Exception) {
@@ -417,7 +418,7 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
         fun requestKaSelect() {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestKaSelect")
             try {
-                ActivityUtil.openMenuDeepLink(this@WalkWearableManagementActivity)
+                ActivityUtil.openKaSelect(this@WalkWearableManagementActivity, false)
             } catch (e: Exception) {
                 KonaLog.d(TAG, e.message)
             }
@@ -537,8 +538,8 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
                 val retJson = JSONObject()
                 retJson.put(userIdKey, userInformation.userId)
 
-                binding.webView.post(Runnable {
-                    binding.webView.loadUrl("javascript:receiveUserId('" + retJson + "');")
+                viewDataBinding.webView.post(Runnable {
+                    viewDataBinding.webView.loadUrl("javascript:receiveUserId('" + retJson + "');")
                 })
             } catch (e: JSONException) {
                 KonaLog.e(TAG, e.message)
@@ -554,8 +555,8 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
                 retJson.put(versionCodeKey, 48700005)
                 retJson.put(versionNameKey, "487.000.05")
 
-                binding.webView.post(Runnable {
-                    binding.webView.loadUrl("javascript:receiveVersionInfo('" + retJson + "');")
+                viewDataBinding.webView.post(Runnable {
+                    viewDataBinding.webView.loadUrl("javascript:receiveVersionInfo('" + retJson + "');")
                 })
             } catch (e: JSONException) {
                 KonaLog.e(TAG, e.message)
@@ -570,10 +571,10 @@ class WalkWearableManagementActivity: WalkBaseActivity<ActivityWalkWearableManag
                 val json = JSONObject(jsonString)
                 val text = json.getString(textKey)
 
-                copyToClipboard(text, this@WalkWearableManagementActivity, "")
+                text.copyToClipboard(this@WalkWearableManagementActivity, "")
 
-                binding.webView.post(Runnable {
-                    binding.webView.loadUrl("javascript:receiveWriteClipboard('{}');")
+                viewDataBinding.webView.post(Runnable {
+                    viewDataBinding.webView.loadUrl("javascript:receiveWriteClipboard('{}');")
                 })
             } catch (e: JSONException) {
                 KonaLog.e(TAG, e.message)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.walk.util.isPackageInstalled
 
-internal class WalkWearableManagementViewModel(application: Application) :
+class WalkWearableManagementViewModel(application: Application) :
     BaseViewModel(application) {
 
     /**
@@ -24,8 +24,8 @@ internal class WalkWearableManagementViewModel(application: Application) :
             permissionFlow.emit(
                 when (getConnectionStatus()) {
                     HealthConnectClient.SDK_AVAILABLE -> {
-                        getHealthConnectManager().checkPermissions(
-                            tag = "WalkWearableManagementViewModel > checkHsPermission"
+                        getHealthConnectManager().hasHsPermissions(
+                            callFunName = "WalkWearableManagementViewModel > checkHsPermission"
                         )
                     }
 
@@ -36,7 +36,7 @@ internal class WalkWearableManagementViewModel(application: Application) :
     }
 
     fun isSamsungHealthInstalled(): Boolean {
-        return isPackageInstalled("com.sec.android.app.shealth")
+        return "com.sec.android.app.shealth".isPackageInstalled()
     }
 
     fun getHealthConnectManager(): WalkHealthConnectManager =

@@ -42,6 +42,7 @@ object TaxiEasyPayCardLogoConfig {
      * The fallback has an empty card name. Callers that show a name get blank text for unknown
      * cards.
      */
+    @get:JvmName("getUnknownCardLogoProperty")
     val unknownCardLogo by lazy {
         CardLogoInfo(
             "",

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorletec.konamoney.util.AmountFormatter
 import databinding.TaxiDepositAmountBinding
-import dialog.AlertDialogUtil
-import androidx.annotation.StringRes
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.util.CommonUtil
 import kr.co.norsano.ext.hide
 import kr.co.norsano.ext.show
 
@@ -38,10 +38,10 @@ class CustomTaxiDepositAmountNewView(
      * @param cl      해당 레이아웃 객체
      */
     private fun showDepositInfoAlert(context: Context, cl: CustomTaxiDepositAmountNewView, v: View) {
-        AlertDialogUtil.showAlert(
+        CommonUtil.showSingleChoiceDialog(
             context,
-            cl.context.getString(StringRes.alert1_643_title),
-            cl.context.getString(StringRes.alert1_643_message), true, null)
+            cl.context.getString(R.string.alert1_643_title),
+            cl.context.getString(R.string.alert1_643_message), true, true, null)
     }
 
     /**
@@ -57,7 +57,7 @@ class CustomTaxiDepositAmountNewView(
             binding.textDepositAmount.text = AmountFormatter.formatAmount(depositAmount)
             // Screen readers hear the same formatted amount, wrapped in the deposit_voice string.
             binding.textDepositAmount.contentDescription =
-                context.getString(StringRes.deposit_voice, AmountFormatter.formatAmount(depositAmount))
+                context.getString(R.string.deposit_voice, AmountFormatter.formatAmount(depositAmount))
         } else {
             binding.layoutDepositAmount.hide()
         }

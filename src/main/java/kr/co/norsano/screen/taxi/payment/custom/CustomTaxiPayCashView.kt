@@ -9,13 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.CompositePayType
-import h9.TaxiPayCashBinding
+import app.binding.TaxiPayCashBinding
+import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.setOnSafeClickListener
 import kr.co.norsano.ext.show
-import rz.PopupDialog
-import androidx.annotation.ColorRes
-import androidx.annotation.StringRes
+import com.dorletec.konamoney.screen.pay.dialog.PointAutoUserNoticeDialog
 
 class CustomTaxiPayCashView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleInt: Int = 0): LinearLayout(context, attrs, defStyleInt) {
 
@@ -111,8 +110,8 @@ class CustomTaxiPayCashView @JvmOverloads constructor(context: Context, attrs: A
                 binding.autoUseTv.show()
                 binding.autoUseHelpIv.show()
                 binding.autoUseTv.apply {
-                    text = this@CustomTaxiPayCashView.context.getString(StringRes.online_pay_point_auto_use_btn)
-                    setTextColor(ContextCompat.getColor(this@CustomTaxiPayCashView.context, ColorRes.c_000000))
+                    text = this@CustomTaxiPayCashView.context.getString(R.string.online_pay_point_auto_use_btn)
+                    setTextColor(ContextCompat.getColor(this@CustomTaxiPayCashView.context, R.color.c_000000))
                 }
             }
         } else {
@@ -129,8 +128,8 @@ class CustomTaxiPayCashView @JvmOverloads constructor(context: Context, attrs: A
                 binding.autoUseTv.show()
                 binding.autoUseHelpIv.gone()
                 binding.autoUseTv.apply {
-                    text = this@CustomTaxiPayCashView.context.getString(StringRes.online_pay_exp_amt_btn_disable)
-                    setTextColor(ContextCompat.getColor(this@CustomTaxiPayCashView.context, ColorRes.c_666666))
+                    text = this@CustomTaxiPayCashView.context.getString(R.string.online_pay_exp_amt_btn_disable)
+                    setTextColor(ContextCompat.getColor(this@CustomTaxiPayCashView.context, R.color.c_666666))
                 }
             }
         }
@@ -147,7 +146,7 @@ class CustomTaxiPayCashView @JvmOverloads constructor(context: Context, attrs: A
         binding.autoUseHelpIv.show()
         // The popup uses the pay type passed to this call.
         binding.autoUseHelpIv.setOnSafeClickListener {
-            PopupDialog.Builder(context).setAmount(compositePayType).setCancelable(false).show()
+            PointAutoUserNoticeDialog.Builder(context).setKonaPointInfoData(compositePayType).setCancelable(false).show()
         }
     }
 

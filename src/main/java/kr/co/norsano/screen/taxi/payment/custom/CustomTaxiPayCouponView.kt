@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import com.dorletec.konamoney.util.AmountFormatter
 import com.dorletec.konaprepaysdk.enums.CouponEstimatedUseType
 import com.dorletec.konaprepaysdk.model.data.CouponEstimatedUseData
-import h9.TaxiPayCouponBinding
+import app.binding.TaxiPayCouponBinding
+import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.setOnSafeClickListener
 import kr.co.norsano.ext.show
-import androidx.annotation.StringRes
 
 class CustomTaxiPayCouponView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -49,8 +49,8 @@ class CustomTaxiPayCouponView(context: Context, attrs: AttributeSet?) : LinearLa
                 currency = 0.0
                 binding.couponPriceTv.gone()
                 binding.groupCouponState.show()
-                binding.tvCouponErrReason.text = context.getString(StringRes.online_pay_coupon_cannot_be_used)
-                binding.tvCouponErrMerchant.text = context.getString(StringRes.online_pay_coupon_cannot_be_matched_condition_of_use2)
+                binding.tvCouponErrReason.text = context.getString(R.string.online_pay_coupon_cannot_be_used)
+                binding.tvCouponErrMerchant.text = context.getString(R.string.online_pay_coupon_cannot_be_matched_condition_of_use2)
             }
             // The discount still applies at the capped amount. It is shown in the reason slot and
             // kept as currency.
@@ -58,15 +58,15 @@ class CustomTaxiPayCouponView(context: Context, attrs: AttributeSet?) : LinearLa
                 binding.couponPriceTv.gone()
                 binding.groupCouponState.show()
                 binding.tvCouponErrReason.text = AmountFormatter.formatAmount(("-${couponEstimatedUseData.amount}").toInt())
-                binding.tvCouponErrMerchant.text = context.getString(StringRes.online_pay_coupon_applied_maximum_discount2)
+                binding.tvCouponErrMerchant.text = context.getString(R.string.online_pay_coupon_applied_maximum_discount2)
                 currency = couponEstimatedUseData.amount.toDouble()
             }
             CouponEstimatedUseType.INVALID_MERCHANT -> {
                 currency = 0.0
                 binding.couponPriceTv.gone()
                 binding.groupCouponState.show()
-                binding.tvCouponErrReason.text = context.getString(StringRes.online_pay_coupon_cannot_be_used)
-                binding.tvCouponErrMerchant.text = context.getString(StringRes.online_pay_coupon_cannot_be_used_merchant2)
+                binding.tvCouponErrReason.text = context.getString(R.string.online_pay_coupon_cannot_be_used)
+                binding.tvCouponErrMerchant.text = context.getString(R.string.online_pay_coupon_cannot_be_used_merchant2)
             }
             else -> {
                 binding.couponPriceTv.show()

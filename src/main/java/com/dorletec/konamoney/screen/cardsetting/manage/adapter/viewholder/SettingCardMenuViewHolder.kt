@@ -29,7 +29,7 @@ class SettingCardMenuViewHolder(
     viewGroup: ViewGroup,
     private val clickListener: SettingCardMenuContract.OnCardSettingClickListener?
 ) : BaseViewHolder(
-    viewBinding = ItemCardSettingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+    binding = ItemCardSettingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
     override val binding: ItemCardSettingBinding get() = super.binding as ItemCardSettingBinding
 
@@ -58,47 +58,47 @@ class SettingCardMenuViewHolder(
         val cardInfoData = data.cardInfo
         //2. 분기
         when (data.cardMenu) {
-            CardManageAction.WALLET_EDIT_0 -> {
+            CardManageAction.WALLET_EDIT -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_0)
             }
 
-            CardManageAction.LOST_CARD_1 -> {
+            CardManageAction.LOST_CARD -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_1)
                 // Besides the badge, this may also show ivItem and item2Tv.
                 showLostCardStatus(cardInfoData)
             }
 
-            CardManageAction.BREAK_DOWN_2 -> {
+            CardManageAction.BREAK_DOWN -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_2)
             }
 
-            CardManageAction.REFUND_3 -> {
+            CardManageAction.REFUND -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_3)
                 // Sets the second line's text, and may turn it red and dim the arrow.
                 showRefundStatus(cardInfoData, data)
             }
 
-            CardManageAction.DEDUCTION_4 -> {
+            CardManageAction.DEDUCTION -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_4)
                 showDeductionStatus(cardInfoData)
             }
 
-            CardManageAction.BUSINESS_CARD_5 -> {
+            CardManageAction.BUSINESS_CARD -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_5)
 
             }
 
-            CardManageAction.EXPIRE_EXTENSION_6 -> {
+            CardManageAction.EXPIRE_EXTENSION -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_6)
                 showExpiryDate(cardInfoData)
             }
 
-            CardManageAction.EXPIRE_UPDATE_7 -> {
+            CardManageAction.EXPIRE_UPDATE -> {
                 binding.itemTv.text = context.getString(R.string.setting_card_menu_7)
                 showExpiryUpdateStatus(cardInfoData)
             }
 
-            CardManageAction.CARD_DELETE_8 -> {
+            CardManageAction.CARD_DELETE -> {
                 // The delete label depends on whether CardInfoManager reports this card as
                 // reissuable.
                 binding.itemTv.text = if (CardInfoManager.getInstance().isReissuable(obj.cardInfo)) {
@@ -113,7 +113,7 @@ class SettingCardMenuViewHolder(
             }
         }
         //3. OnClickListener
-        binding.itemLayout.setOnClick {
+        binding.container.setOnClick {
             //3-1. 콜백
             clickListener?.onItemClick(data)
         }

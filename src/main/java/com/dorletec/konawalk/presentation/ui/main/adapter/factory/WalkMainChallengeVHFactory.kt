@@ -2,15 +2,15 @@ package com.dorletec.konawalk.presentation.ui.main.adapter.factory
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 
 import com.dorletec.konamoney.R
 import com.dorletec.konaprepaysdk.model.data.EmChallengeInfoDate
 import com.dorletec.konawalk.presentation.ui.main.adapter.viewholder.WalkMainChallengeViewHolder
 
-import provider.Provider
+import factory.ViewHolderFactory
 
-class WalkMainChallengeVHFactory : Provider<EmChallengeInfoDate, WalkMainChallengeViewHolder>() {
+class WalkMainChallengeVHFactory : ViewHolderFactory<EmChallengeInfoDate>() {
     /**
      * Every item yields the same null view type, so one layout and variable id serve all.
      */
@@ -24,7 +24,7 @@ class WalkMainChallengeVHFactory : Provider<EmChallengeInfoDate, WalkMainChallen
     /**
      * Hands the resolved layout and variable id to create; the view-type argument is ignored.
      */
-    override val viewhHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, owner: LifecycleOwner? ->
-        WalkMainChallengeViewHolder.create(parent, vhLayoutResId, vhVariableId, owner)
+    override val viewhHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, viewModel: ViewModel? ->
+        WalkMainChallengeViewHolder.create(parent, vhLayoutResId, vhVariableId, viewModel)
     }
 }

@@ -2,15 +2,15 @@ package com.dorletec.konawalk.presentation.ui.main.adapter.factory
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 
 import com.dorletec.konamoney.R
 import com.dorletec.konaprepaysdk.model.data.EmProgressChallengeSimpleData
 import com.dorletec.konawalk.presentation.ui.main.adapter.viewholder.WalkMainProgressChallengeViewHolder
 
-import provider.Provider
+import factory.ViewHolderFactory
 
-class WalkMainProgressChallengeVHFactory : Provider<EmProgressChallengeSimpleData, WalkMainProgressChallengeViewHolder>() {
+class WalkMainProgressChallengeVHFactory : ViewHolderFactory<EmProgressChallengeSimpleData>() {
     /**
      * Every participating item yields the same null view type, so one layout and variable id serve
      * all.
@@ -25,7 +25,7 @@ class WalkMainProgressChallengeVHFactory : Provider<EmProgressChallengeSimpleDat
     /**
      * Hands the resolved layout and variable id to create; the view-type argument is ignored.
      */
-    override val viewhHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, owner: LifecycleOwner? ->
-        WalkMainProgressChallengeViewHolder.create(parent, vhLayoutResId, vhVariableId, owner)
+    override val viewhHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, viewModel: ViewModel? ->
+        WalkMainProgressChallengeViewHolder.create(parent, vhLayoutResId, vhVariableId, viewModel)
     }
 }

@@ -40,21 +40,21 @@ class WalkMainChallengeViewHolder(
 
         // The participation tag shows only on tab 1 and only for challenges whose participation
         // status is Y.
-        binding.cvRCTag.visibility =
-            if (mainViewModel.tabFlow.value == 1 &&
+        binding.cardFirst.visibility =
+            if (mainViewModel.getChallengeTab().value == 1 &&
                 bindingObj.participationStatusEnum == YnStatus.Y)
                 View.VISIBLE
             else View.GONE
 
-        binding.cvSwitchableTag.visibility =
+        binding.cardSecond.visibility =
             if (bindingObj.isConvertible == true)
                 View.VISIBLE
             else View.GONE
 
         // This must run after both tag visibilities are set: the container hides only when neither
         // tag is visible.
-        binding.clTag.visibility =
-            if ((binding.cvRCTag.visibility != View.VISIBLE && binding.cvSwitchableTag.visibility != View.VISIBLE)) {
+        binding.rootLayout.visibility =
+            if ((binding.cardFirst.visibility != View.VISIBLE && binding.cardSecond.visibility != View.VISIBLE)) {
                 View.GONE
             } else {
                 View.VISIBLE

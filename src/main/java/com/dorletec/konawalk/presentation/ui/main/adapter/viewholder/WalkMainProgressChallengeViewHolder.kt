@@ -46,7 +46,7 @@ class WalkMainProgressChallengeViewHolder(
         viewModel?.let {
             val mainViewModel = it as? WalkMainViewModel ?: return
             binding.root.setOnSafeClickListener {
-                mainViewModel.onChallengeChosen(item)
+                mainViewModel.onChallengeChoiceClick(item)
             }
         }
     }
@@ -94,7 +94,7 @@ class WalkMainProgressChallengeViewHolder(
             }
 
         val constraintSet1 = ConstraintSet().apply {
-            r(binding.progressLayout)
+            clone(binding.progressLayout)
 
             connect(binding.iconSecond.id, ConstraintSet.START, startArg, ConstraintSet.START, 0)
             connect(binding.iconSecond.id, ConstraintSet.END, endArg, ConstraintSet.END, 0)
@@ -102,17 +102,17 @@ class WalkMainProgressChallengeViewHolder(
 
         // The icon constraints are written to progressLayout before the guideline set is built
         // from it, so the second pass keeps this change.
-        constraintSet1.j(binding.progressLayout)
+        constraintSet1.applyTo(binding.progressLayout)
 
         // 가이드라인 위치 설정
         val constraintSet2 = ConstraintSet().apply {
-            r(binding.progressLayout)
+            clone(binding.progressLayout)
 
             // progress is already within 0..1 here; 0.25 puts the guideline a quarter of the way
             // along.
-            y(binding.dividerBottom.id, progress)
+            setGuidelinePercent(binding.dividerBottom.id, progress)
         }
 
-        constraintSet2.j(binding.progressLayout)
+        constraintSet2.applyTo(binding.progressLayout)
     }
 }

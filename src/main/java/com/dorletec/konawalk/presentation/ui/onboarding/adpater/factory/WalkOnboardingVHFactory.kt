@@ -4,10 +4,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import app.onboarding.WalkOnboardingItem
 import com.dorletec.konamoney.R
+import com.dorletec.konawalk.presentation.base.adapter.viewholder.WalkBaseViewHolder2
 import com.dorletec.konawalk.presentation.ui.onboarding.adpater.viewholder.WalkOnboardingViewHolder
-import provider.Provider
+import factory.ViewHolderFactory
 
-class WalkOnboardingVHFactory : Provider<WalkOnboardingItem, WalkOnboardingViewHolder>() {
+class WalkOnboardingVHFactory : ViewHolderFactory<WalkOnboardingItem>() {
     override val viewType: (WalkOnboardingItem) -> Int? = { null }
 
     /**
@@ -22,7 +23,7 @@ class WalkOnboardingVHFactory : Provider<WalkOnboardingItem, WalkOnboardingViewH
      * viewType is not used, because the holder depends only on the resolved layout and variable
      * id.
      */
-    override val viewhHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkOnboardingViewHolder =
+    override val viewhHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 =
         { parent, viewType, layoutResId, variableId, viewModel ->
             WalkOnboardingViewHolder.create(parent, layoutResId, variableId, viewModel)
         }

@@ -15,10 +15,14 @@ class WalkOnboardingViewHolder(
     private val binding: BaseLayoutBinding,
     variableId: Int,
     private val viewModel: ViewModel?,
-) : WalkBaseViewHolder2<WalkOnboardingItem>(binding, variableId, viewModel) {
+) : WalkBaseViewHolder2(binding, variableId, viewModel) {
 
-    override fun onBind(item: WalkOnboardingItem, position: Int) {
-        super.onBind(item, position)
+    override fun bind(item: Any?, pos: Int) {
+        if (item is WalkOnboardingItem) onBind(item, pos) else super.bind(item, pos)
+    }
+
+    fun onBind(item: WalkOnboardingItem, position: Int) {
+        super.bind(item, position)
 
         // Tapping the page advances to the next onboarding page
         (viewModel as? WalkOnboardingViewModel)?.let { vm ->

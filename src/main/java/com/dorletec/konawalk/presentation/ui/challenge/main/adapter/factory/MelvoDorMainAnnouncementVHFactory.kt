@@ -1,13 +1,13 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main.adapter.factory
 
-import provider.Provider
+import factory.ViewHolderFactory
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import com.dorletec.konamoney.R
 import com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData
 import com.dorletec.konawalk.presentation.ui.challenge.main.adapter.viewholder.MelvoDorMainAnnouncementViewHolder
 
-class MelvoDorMainAnnouncementVHFactory : Provider<EmNoticeTitleData>() {
+class MelvoDorMainAnnouncementVHFactory : ViewHolderFactory<EmNoticeTitleData>() {
     /**
      * Null for every item means one view type, so the lambdas below ignore their Int argument.
      */

@@ -1,13 +1,13 @@
 package com.dorletec.konawalk.presentation.ui.challenge.main.adapter.factory
 
-import provider.Provider
+import factory.ViewHolderFactory
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import com.dorletec.konamoney.R
 import com.dorletec.konawalk.presentation.ui.challenge.main.adapter.viewholder.MelvoDorMainMissionViewHolder
 import app.walk.MelvoDorMissionItem
 
-class MelvoDorMainMissionVHFactory : Provider<MelvoDorMissionItem>() {
+class MelvoDorMainMissionVHFactory : ViewHolderFactory<MelvoDorMissionItem>() {
     /**
      * Every item maps to null, so all missions share one view type and layout.
      */

@@ -14,7 +14,7 @@ class MelvoDorMainAnnouncementViewHolder(
     binding: EmNoticeTitleBinding,
     variableId: Int,
     viewModel: ViewModel?
-): WalkBaseViewHolder2<EmNoticeTitleData>(binding, variableId, viewModel) {
+): WalkBaseViewHolder2(binding, variableId, viewModel) {
     companion object {
         fun create(parent: ViewGroup, layoutResId:Int, variableId: Int, viewModel: ViewModel?): MelvoDorMainAnnouncementViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
@@ -37,12 +37,16 @@ class MelvoDorMainAnnouncementViewHolder(
      * A click action is set only when the view model is a MelvoDorMainViewModel; a null or
      * other view model gets none from this bind.
      */
-    override fun onBind(item: EmNoticeTitleData, position: Int) {
-        super.onBind(item, position)
+    override fun bind(item: Any?, pos: Int) {
+        if (item is EmNoticeTitleData) onBind(item, pos) else super.bind(item, pos)
+    }
+
+    fun onBind(item: EmNoticeTitleData, position: Int) {
+        super.bind(item, position)
         (viewModel as? MelvoDorMainViewModel)?.let { vm ->
             binding.root.setOnClickAction {
                 // Uses the item of this bind, so a reused row selects the notice it now shows.
-                vm.selectNotice(item)
+                vm.onNoticeClick(item)
             }
         }
     }

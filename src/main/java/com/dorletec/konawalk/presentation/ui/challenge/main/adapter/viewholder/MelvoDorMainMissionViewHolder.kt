@@ -21,7 +21,7 @@ class MelvoDorMainMissionViewHolder(
     binding: CardInfoBinding,
     variableId: Int,
     viewModel: ViewModel?
-): WalkBaseViewHolder2<MelvoDorMissionItem>(binding, variableId, viewModel) {
+): WalkBaseViewHolder2(binding, variableId, viewModel) {
     companion object {
         fun create(parent: ViewGroup, layoutResId:Int, variableId: Int, viewModel: ViewModel?): MelvoDorMainMissionViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
@@ -38,15 +38,19 @@ class MelvoDorMainMissionViewHolder(
     private val binding: CardInfoBinding = binding
     private val viewModel: ViewModel? = viewModel
 
-    override fun onBind(item: MelvoDorMissionItem, position: Int) {
-        super.onBind(item, position)
+    override fun bind(item: Any?, pos: Int) {
+        if (item is MelvoDorMissionItem) onBind(item, pos) else super.bind(item, pos)
+    }
+
+    fun onBind(item: MelvoDorMissionItem, position: Int) {
+        super.bind(item, position)
         // Both labels fill a resource format with the formatted number and are reset on every
         // bind, so reused rows show current values.
         binding.subtitle.text = String.format(getStringRes(R.string.walk_challenge_achieved_mileage), item.moveCount.formatNumber())
         binding.amount.text = String.format(getStringRes(R.string.walk_challenge_reward_cash), item.rewardCash.formatNumber())
 
         (viewModel as? MelvoDorMainViewModel)?.let { vm ->
-            val isCanConvert = vm.isCardChangeable(item)
+            val isCanConvert = vm.isConvertible(item)
             // Converted, budget-ended or challenge-ended counts as ended; besides the log it only
             // selects the can-not-convert text.
             val isEnd = if(item.isConverted || item.isBudgetEnd || item.isChallengeEnd) true else false
@@ -69,7 +73,7 @@ class MelvoDorMainMissionViewHolder(
                 }
             }
             binding.title.text = isButtonTxt1
-            binding.cvStatus.isClickable = !isCanConvert
+            binding.card.isClickable = !isCanConvert
 
             KonaLog.d("MelvoDorMainMissionViewHolder isActive -> $isCanConvert\nisEnd -> $isEnd")
             // Compared by text: both conversion-text branches above land here, all others get the
@@ -79,29 +83,29 @@ class MelvoDorMainMissionViewHolder(
                     // 자동전환이 아니면 -> 보여준다. 자동전환 일때는 전환 가능하고 아직 전환되지 않은 경우만 보여준다.
                     if(item.isAutoEnable){
                         if(isCanConvert && !item.isConverted) {
-                            binding.cvStatus.showView()
+                            binding.card.showView()
                         } else {
-                            binding.cvStatus.hideView()
+                            binding.card.hideView()
                         }
                     } else{
-                        binding.cvStatus.showView()
+                        binding.card.showView()
                     }
                     // Active colour when convertible, the lighter one otherwise.
-                    binding.cvStatus.setCardBackgroundColor(
+                    binding.card.setCardBackgroundColor(
                         if(isCanConvert) getColor2(R.color.walk_c_7367f0) else getColor2(R.color.walk_c_ccc7fa)
                     )
                     binding.title.setTextColor(getColor2(R.color.walk_c_ffffff))
                 }
                 else -> {
-                    binding.cvStatus.setCardBackgroundColor(getColor2(R.color.walk_c_f8f8f8))
+                    binding.card.setCardBackgroundColor(getColor2(R.color.walk_c_f8f8f8))
                     binding.title.setTextColor(getColor2(R.color.walk_c_b3b3b3))
                 }
             }
             // Enabled and clickable follow isCanConvert, and the click action checks it again, so
             // a card that cannot convert never calls onChangeButtonClick.
-            binding.cvStatus.isEnabled = isCanConvert
-            binding.cvStatus.isClickable = isCanConvert
-            binding.cvStatus.setOnClickAction {
+            binding.card.isEnabled = isCanConvert
+            binding.card.isClickable = isCanConvert
+            binding.card.setOnClickAction {
                 if (isCanConvert) {
                     vm.onChangeButtonClick(item)
                 }

@@ -8,9 +8,10 @@ import com.dorletec.konaprepaysdk.model.data.EmUserTcData
 import com.dorletec.konamoney.R
 import com.dorletec.konawalk.presentation.ui.dialog.policy.adapter.viewholder.WalkPolicyViewHolder
 
-import provider.Provider
+import factory.ViewHolderFactory
+import com.dorletec.konawalk.presentation.base.adapter.viewholder.WalkBaseViewHolder2
 
-class WalkPolicyVHFactory : Provider<EmUserTcData>() {
+class WalkPolicyVHFactory : ViewHolderFactory<EmUserTcData>() {
     /**
      * Every item maps to the same null view type, so all rows share one layout and binding
      * variable.
@@ -23,7 +24,7 @@ class WalkPolicyVHFactory : Provider<EmUserTcData>() {
      * variable id.
      */
     override val viewhHolder:
-        (ViewGroup, Int, Int, Int, ViewModel?) -> WalkPolicyViewHolder =
+        (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 =
         { parent, _, layoutResId, variableId, viewModel ->
             WalkPolicyViewHolder.create(parent, layoutResId, variableId, viewModel)
         }

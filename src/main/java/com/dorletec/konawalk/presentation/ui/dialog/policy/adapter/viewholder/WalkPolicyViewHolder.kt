@@ -17,23 +17,27 @@ class WalkPolicyViewHolder(
     val binding: UserTcBinding,
     variableId: Int,
     private val viewModel: ViewModel?
-) : WalkBaseViewHolder2<EmUserTcData>(binding, variableId, viewModel) {
+) : WalkBaseViewHolder2(binding, variableId, viewModel) {
 
     /**
      * Checkbox state is read back from the view model by position on every bind, so a recycled row
      * never shows the previous item's check.
      */
-    override fun bind(item: EmUserTcData, position: Int) {
+    override fun bind(item: Any?, pos: Int) {
+        if (item is EmUserTcData) onBind(item, pos) else super.bind(item, pos)
+    }
+
+    fun onBind(item: EmUserTcData, position: Int) {
         super.bind(item, position)
         (viewModel as? WalkPolicyViewModel)?.let { vm ->
             binding.cbAgree.isChecked = vm.isChecked(position)
             // Listeners are replaced on each bind so they capture this row's current position and
             // item.
             binding.cbAgree.setOnSingleClickListener {
-                vm.setChecked(position, binding.cbAgree.isChecked)
+                vm.updateChecked(position, binding.cbAgree.isChecked)
             }
             binding.clTitle.setOnSingleClickListener {
-                vm.onTitleClick(item)
+                vm.selectPolicy(item)
             }
         }
     }

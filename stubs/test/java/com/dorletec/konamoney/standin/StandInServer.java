@@ -1,0 +1,136 @@
+// A plain stand-in of the app's backends for the tests and the start command (not the real
+// servers): one MockWebServer on this machine whose Dispatcher hands each request to the backend
+// that answers its path (the SDK's API gateway, the app's own server, the event page), all built
+// from one StandInState. pointAppAt() makes ServerUrls.urls[0], the app's and the SDK's base URL,
+// this server's address.
+package com.dorletec.konamoney.standin;
+
+import com.dorletec.konamoney.ServerUrls;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class StandInServer {
+
+    /** One backend interface: its answer to a request, or null when the path is not its own. */
+    public interface Backend {
+        MockResponse answer(StandInRequest request);
+    }
+
+    /** The system property ServerUrls reads urls[0] from (the shipped value is its default). */
+    public static final String SERVER_URL_PROPERTY = "konamoney.serverUrl";
+
+    private static StandInServer shared;
+
+    private final StandInState state = new StandInState();
+    private final ApiGatewayBackend gateway = new ApiGatewayBackend(state);
+    private final AppServerBackend appServer = new AppServerBackend(state);
+    private final EventPageBackend eventPage = new EventPageBackend(state);
+    private final List<Backend> backends = new ArrayList<>();
+    private final List<String> unanswered = Collections.synchronizedList(new ArrayList<>());
+    private final MockWebServer server = new MockWebServer();
+
+    public StandInServer() {
+        backends.add(gateway);
+        backends.add(appServer);
+        backends.add(eventPage);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest recorded) {
+                StandInRequest request = StandInRequest.of(recorded);
+                for (Backend backend : backends) {
+                    MockResponse response;
+                    try {
+                        response = backend.answer(request);
+                    } catch (RuntimeException e) {
+                        // a reply that does not fit the code's class, or a request it cannot read
+                        unanswered.add(request.method + " " + recorded.getPath() + " (" + e + ")");
+                        return Replies.gatewayError(500, "30_1001", "the stand-in failed: " + e);
+                    }
+                    if (response != null) return response;
+                }
+                unanswered.add(request.method + " " + recorded.getPath());
+                return Replies.gatewayError(404, "30_1001",
+                        "the stand-in has no answer for " + request.method + " " + request.path);
+            }
+        });
+    }
+
+    /**
+     * The one stand-in of this class loader (a Robolectric sandbox keeps the SDK's clients, and
+     * with them the base URL, for all its tests): started on first use and pointed at; later
+     * calls reset its state.
+     */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) {
+            StandInServer server = new StandInServer();
+            server.start(0);
+            Runtime.getRuntime().addShutdownHook(new Thread(server::shutdown));
+            shared = server;
+        }
+        shared.state.reset();
+        shared.unanswered.clear();
+        shared.pointAppAt();
+        return shared;
+    }
+
+    /** Starts on localhost; port 0 takes a free one. */
+    public void start(int port) throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+    }
+
+    public void shutdown() {
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** The base URL, without a trailing slash (the code appends its paths and the "/"). */
+    public String url() {
+        String url = server.url("/").toString();
+        return url.substring(0, url.length() - 1);
+    }
+
+    /**
+     * Points the app at this server: ServerUrls.urls[0] now, and the property for a ServerUrls
+     * loaded later. KonaApplication passes urls[0] to KonaPrePay.updateConfigurationUrls, so the
+     * app must be created after this call.
+     */
+    public void pointAppAt() {
+        System.setProperty(SERVER_URL_PROPERTY, url());
+        ServerUrls.urls[0] = url();
+    }
+
+    public StandInState state() {
+        return state;
+    }
+
+    public ApiGatewayBackend gateway() {
+        return gateway;
+    }
+
+    public AppServerBackend appServer() {
+        return appServer;
+    }
+
+    /** The requests no backend answered ("METHOD path"), for the start command to print. */
+    public List<String> unanswered() {
+        synchronized (unanswered) {
+            return new ArrayList<>(unanswered);
+        }
+    }
+
+    /** Requests received so far (MockWebServer's count). */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+}

@@ -1,0 +1,246 @@
+// A plain stand-in of the app's backends for the tests and the start command (not the real
+// servers): the little state the stand-in answers from, kept in memory. Tests set it through the
+// setters; the backends read and change it as the requests arrive.
+package com.dorletec.konamoney.standin;
+
+import java.security.PublicKey;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class StandInState {
+
+    /** A user who signed up. */
+    public static class User {
+        public final String userId;
+        public final String loginId;
+        public final String pin;
+        public boolean dormant;
+        public boolean deleted;
+        /** Set by change-user-info with saveLoginTimeForWallet. */
+        public long lastLoginTime;
+        /** Wrong PINs in a row (a good login sets it back to 0). */
+        public int failedLogins;
+
+        User(String userId, String loginId, String pin) {
+            this.userId = userId;
+            this.loginId = loginId;
+            this.pin = pin;
+        }
+    }
+
+    /** The two tokens a login hands out (the SDK reads them from the reply headers). */
+    public static class TokenPair {
+        public final String authToken;
+        public final String refreshToken;
+
+        TokenPair(String authToken, String refreshToken) {
+            this.authToken = authToken;
+            this.refreshToken = refreshToken;
+        }
+    }
+
+    private final AtomicLong nextUserId = new AtomicLong(1000);
+    private final Map<String, User> usersByLoginId = new ConcurrentHashMap<>();
+    private final Map<String, User> usersById = new ConcurrentHashMap<>();
+    private final Map<String, String> userIdByAuthToken = new ConcurrentHashMap<>();
+    private final Map<String, String> userIdByRefreshToken = new ConcurrentHashMap<>();
+    /** The login nonce handed out per login id (used once). */
+    private final Map<String, String> loginNonces = new ConcurrentHashMap<>();
+    /** The wallets the server knows: mpaId to the wallet's public key (secure-filter replies). */
+    private final Map<String, PublicKey> walletKeys = new ConcurrentHashMap<>();
+
+    /** /status/service: 0 is normal (ServerInfoType.NORMAL), anything else closes the service. */
+    private volatile int serverStatus = 0;
+    private volatile String serverSubStatus = "";
+    private volatile String serverMessageKo = "";
+    private volatile String serverMessageEn = "";
+    /** When set, /status/service answers HTTP 503 (the SDK reports 30_1010). */
+    private volatile boolean serverUnavailable = false;
+
+    /** get-wallet-version-info: the app's versionCode below minReqVerCode must update. */
+    private volatile long minReqVerCode = 0;
+    private volatile long curVerCode = 0;
+
+    /** db status per database id ("X8", "X9"): "CALM" or "DANGER". */
+    private final Map<String, String> dbStatus = new ConcurrentHashMap<>();
+
+    /** The urgent notice (null: none). */
+    private volatile Map<String, Object> urgentNotice = null;
+    /** The strings the app server replaces at run time. */
+    private final Map<String, String> dynamicStrings = new ConcurrentHashMap<>();
+    /** The simple-mode event page's status ("ACTIVE" opens simple mode). */
+    private volatile String simpleModeStatus = "INACTIVE";
+    /** The local areas (kaId to name) the app server lists. */
+    private final Map<String, String> areas = new ConcurrentHashMap<>();
+
+    public StandInState() {
+        reset();
+    }
+
+    /** Back to an empty server: no users, no tokens, normal status, no version demand. */
+    public synchronized void reset() {
+        usersByLoginId.clear();
+        usersById.clear();
+        userIdByAuthToken.clear();
+        userIdByRefreshToken.clear();
+        walletKeys.clear();
+        loginNonces.clear();
+        serverStatus = 0;
+        serverSubStatus = "";
+        serverMessageKo = "";
+        serverMessageEn = "";
+        serverUnavailable = false;
+        minReqVerCode = 0;
+        curVerCode = 0;
+        dbStatus.clear();
+        dbStatus.put("X8", "CALM");
+        dbStatus.put("X9", "CALM");
+        urgentNotice = null;
+        dynamicStrings.clear();
+        simpleModeStatus = "INACTIVE";
+        areas.clear();
+    }
+
+    // ------------------------------------------------------------------ users and tokens
+
+    /** Signs a user up; returns the user (its userId is the server's number, as text). */
+    public synchronized User signUp(String loginId, String pin) {
+        User existing = usersByLoginId.get(loginId);
+        if (existing != null) return existing;
+        User user = new User(String.valueOf(nextUserId.incrementAndGet()), loginId, pin);
+        usersByLoginId.put(loginId, user);
+        usersById.put(user.userId, user);
+        return user;
+    }
+
+    public User userByLoginId(String loginId) {
+        return loginId == null ? null : usersByLoginId.get(loginId);
+    }
+
+    public User userById(String userId) {
+        return userId == null ? null : usersById.get(userId);
+    }
+
+    /** Hands out a new token pair for a user (what a login answers with). */
+    public TokenPair login(User user) {
+        TokenPair pair = new TokenPair("AT-" + UUID.randomUUID(), "RT-" + UUID.randomUUID());
+        userIdByAuthToken.put(pair.authToken, user.userId);
+        userIdByRefreshToken.put(pair.refreshToken, user.userId);
+        return pair;
+    }
+
+    /** The user an auth token was issued to, or null when the server never issued it. */
+    public User userOfAuthToken(String authToken) {
+        return authToken == null ? null : userById(userIdByAuthToken.get(authToken));
+    }
+
+    /** The user a refresh token was issued to, or null. */
+    public User userOfRefreshToken(String refreshToken) {
+        return refreshToken == null ? null : userById(userIdByRefreshToken.get(refreshToken));
+    }
+
+    /** A fresh login nonce for a login id. */
+    public String newLoginNonce(String loginId) {
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        loginNonces.put(loginId, nonce);
+        return nonce;
+    }
+
+    /** The nonce handed out to the login id, removed (a nonce serves one login). */
+    public String takeLoginNonce(String loginId) {
+        return loginId == null ? null : loginNonces.remove(loginId);
+    }
+
+    /** A new auth token for the holder of a valid refresh token (the refresh token stays). */
+    public String renewAuthToken(String refreshToken) {
+        User user = userOfRefreshToken(refreshToken);
+        if (user == null) return null;
+        String authToken = "AT-" + UUID.randomUUID();
+        userIdByAuthToken.put(authToken, user.userId);
+        return authToken;
+    }
+
+    /** Makes every token of the user invalid (as a logout or a login elsewhere would). */
+    public void revokeTokens(User user) {
+        userIdByAuthToken.values().removeIf(user.userId::equals);
+        userIdByRefreshToken.values().removeIf(user.userId::equals);
+    }
+
+    /**
+     * Registers a wallet (what wallet initialisation tells the server): its mpaId and the public
+     * half of the key pair it keeps in WalletPropertiesDaoImpl.
+     */
+    public void registerWallet(String mpaId, PublicKey publicKey) {
+        walletKeys.put(mpaId, publicKey);
+    }
+
+    public PublicKey walletKey(String mpaId) {
+        return mpaId == null ? null : walletKeys.get(mpaId);
+    }
+
+    // ------------------------------------------------------------------ server status and version
+
+    public void setServerStatus(int status, String subStatus, String messageKo, String messageEn) {
+        this.serverStatus = status;
+        this.serverSubStatus = subStatus;
+        this.serverMessageKo = messageKo;
+        this.serverMessageEn = messageEn;
+    }
+
+    /** Puts the server in maintenance (a status other than 0) with the message it shows. */
+    public void setMaintenance(String messageKo, String messageEn) {
+        setServerStatus(1, "MAINTENANCE", messageKo, messageEn);
+    }
+
+    public void setServerUnavailable(boolean unavailable) {
+        this.serverUnavailable = unavailable;
+    }
+
+    public int getServerStatus() { return serverStatus; }
+    public String getServerSubStatus() { return serverSubStatus; }
+    public String getServerMessageKo() { return serverMessageKo; }
+    public String getServerMessageEn() { return serverMessageEn; }
+    public boolean isServerUnavailable() { return serverUnavailable; }
+
+    /** The versions the server asks for: below minReqVerCode must update, below curVerCode may. */
+    public void setAppVersions(long minReqVerCode, long curVerCode) {
+        this.minReqVerCode = minReqVerCode;
+        this.curVerCode = curVerCode;
+    }
+
+    public long getMinReqVerCode() { return minReqVerCode; }
+    public long getCurVerCode() { return curVerCode; }
+
+    public void setDbStatus(String dbId, String status) { dbStatus.put(dbId, status); }
+    public Map<String, String> getDbStatus() { return new LinkedHashMap<>(dbStatus); }
+
+    // ------------------------------------------------------------------ app server content
+
+    /** Sets the urgent notice (the fields of UrgentNoticeDataRoot.UrgentNoticeData). */
+    public void setUrgentNotice(String title, String content, String noticeType, String noticeUrl,
+                                long startDt, long endDt) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("title", title);
+        notice.put("content", content);
+        notice.put("noticeType", noticeType);
+        notice.put("noticeUrl", noticeUrl);
+        notice.put("startDt", startDt);
+        notice.put("endDt", endDt);
+        this.urgentNotice = notice;
+    }
+
+    public void clearUrgentNotice() { this.urgentNotice = null; }
+    public Map<String, Object> getUrgentNotice() { return urgentNotice; }
+
+    public void putDynamicString(String key, String text) { dynamicStrings.put(key, text); }
+    public Map<String, String> getDynamicStrings() { return new LinkedHashMap<>(dynamicStrings); }
+
+    public void putArea(String kaId, String kaName) { areas.put(kaId, kaName); }
+    public Map<String, String> getAreas() { return new LinkedHashMap<>(areas); }
+
+    public void setSimpleModeStatus(String status) { this.simpleModeStatus = status; }
+    public String getSimpleModeStatus() { return simpleModeStatus; }
+}
