@@ -2,14 +2,11 @@ package com.dorletec.konamoney.res;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dorletec.konamoney.KonaApplication;
 import com.dorletec.konamoney.R;
 
 import java.io.File;
@@ -23,22 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Every binding class in the build binds the layout that it inflates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // KonaApplication.onCreate does not run under this host yet
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInTheBuildBindsItsLayout() throws Exception {
         File classes = new File(ClassLoader.getSystemResource("com/dorletec/konamoney/R.class").toURI())
                 .getParentFile().getParentFile().getParentFile().getParentFile();
-        // Custom views reach the app through KonaApplication.getContext(): the instance it keeps,
-        // here over the test's application (KonaApplication.onCreate does not run under this host yet).
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(new KonaApplication(), RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failed = new ArrayList<>();

@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The linked resources: pinned numbers, formatted strings, placeholders and selectors. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // KonaApplication is not in the build yet
 public class ResourcesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

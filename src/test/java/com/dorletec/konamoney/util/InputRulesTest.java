@@ -9,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The input rules that the forms rest on: emoji are refused, account numbers are masked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // KonaApplication is not in the build yet
 public class InputRulesTest {
 
     @Test
