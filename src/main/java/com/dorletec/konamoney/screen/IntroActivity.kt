@@ -974,7 +974,7 @@ class IntroActivity : BaseActivity<SplashBinding>(), IntroContract.View {
         binding.virusCheckProgress.progress = 95
         EnvAccess.destroyEnv()
         StringsDataRepository.getInstance().getDynamicStrings(this, object : BaseDataCallback<Any> {
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Any?) {
                 emptySplashMenu()
             }
 

@@ -1,0 +1,111 @@
+package com.dorletec.konamoney.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.screen.member.login.LoginIntroActivity;
+import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.util.EnvAccess;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The app's start as Android starts it (the manifest's launcher intent), against the server
+ * stand-in. The signature check refuses this unsigned package; the intro's later steps are then
+ * started as the code starts them after the check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntroStartTest {
+
+    private StandInServer server;
+    private IntroActivity intro;
+
+    @Before
+    public void startFromTheLauncher() throws Exception {
+        server = StandInServer.shared();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(IntroActivity.class.getName(), launcher.getComponent().getClassName());
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class, launcher);
+        try {
+            controller.setup();
+        } catch (NullPointerException droidX) {
+            // After the refusal, forceFinish stops the DroidX scanner, whose manager finds its
+            // service by strings the code hides (blank here), so it has no context and throws.
+        }
+        intro = controller.get();
+    }
+
+    @Test
+    public void launcherStartIsRefusedBySignatureCheck() {
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_textView);
+        assertEquals(String.format(intro.getString(R.string.alert_app_forgery), EnvAccess.INSTANCE.getEnvValue()),
+                toast.getText().toString());
+        assertNull(shadowOf(intro).getNextStartedActivity());
+    }
+
+    @Test
+    public void firstRunLandsOnLoginIntro() throws Exception {
+        intro.checkServerStatus();
+
+        Intent next = awaitNextScreen();
+        assertEquals(LoginIntroActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, server.unanswered().size());
+    }
+
+    @Test
+    public void serverInMaintenanceShowsTheServerStatusScreen() throws Exception {
+        server.state().setMaintenance("점검 중입니다", "Under maintenance");
+
+        intro.checkServerStatus();
+
+        Intent next = awaitNextScreen();
+        assertEquals(ServerStatusErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("점검 중입니다", next.getStringExtra("MESSAGE"));
+    }
+
+    @Test
+    public void staleVersionShowsTheUpdatePrompt() throws Exception {
+        server.state().setAppVersions(Long.MAX_VALUE, Long.MAX_VALUE);
+
+        intro.checkServerStatus();
+
+        Dialog prompt = null;
+        for (int i = 0; i < 100 && prompt == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            prompt = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull(prompt);
+        assertNull(shadowOf(intro).getNextStartedActivity());
+    }
+
+    /** The SDK answers on its own threads and hands back to the main looper. */
+    private Intent awaitNextScreen() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            next = shadowOf(intro).getNextStartedActivity();
+        }
+        assertNotNull("the intro started no screen", next);
+        return next;
+    }
+}
