@@ -36,8 +36,11 @@ public class WalletPropertiesModel extends LdeCipher {
         this.publicKey = publicKey;
     }
 
+    /** The row's mpaId and refresh token columns are the ones of the data it stores. */
     public void setWalletPropertiesData(WalletPropertiesData walletPropertiesData) {
         this.walletPropertiesData = walletPropertiesData;
+        this.mpaId = walletPropertiesData.getMpaId();
+        this.refreshToken = walletPropertiesData.getRefreshToken();
     }
 
     /** Marks a loaded row as stored in the current form; these rows keep no encrypted fields. */
