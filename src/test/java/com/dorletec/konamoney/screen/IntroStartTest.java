@@ -12,8 +12,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.SharedPrefsManager;
+import com.dorletec.konamoney.screen.mainop2.MainOp2Activity;
 import com.dorletec.konamoney.screen.member.login.LoginIntroActivity;
 import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.standin.StandInState;
+import com.dorletec.konaprepaysdk.communicator.map.data.TokenPair;
+import com.dorletec.konaprepaysdk.utility.ApiHeaderUtil;
 import com.dorletec.konamoney.util.EnvAccess;
 
 import org.junit.Before;
@@ -28,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start as Android starts it (the manifest's launcher intent), against the server
- * stand-in. The signature check refuses this unsigned package; the intro's later steps are then
+ * stand-in; a saved login is what a device keeps after signing in (tokens, login id, FCM token). The signature check refuses this unsigned package; the intro's later steps are then
  * started as the code starts them after the check.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,8 @@ public class IntroStartTest {
             // After the refusal, forceFinish stops the DroidX scanner, whose manager finds its
             // service by strings the code hides (blank here), so it has no context and throws.
         }
+        // The intro stays the running screen, which the routes out of it start from.
+        controller.start().postCreate(null).resume();
         intro = controller.get();
     }
 
@@ -68,6 +75,24 @@ public class IntroStartTest {
         Intent next = awaitNextScreen();
         assertEquals(LoginIntroActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, server.unanswered().size());
+    }
+
+    @Test
+    public void savedLoginLandsOnTheMainScreen() throws Exception {
+        StandInState.TokenPair issued = server.state().login(server.state().signUp("kona01", "123456"));
+        TokenPair saved = new TokenPair();
+        saved.setAuthToken(issued.authToken);
+        saved.setRefreshToken(issued.refreshToken);
+        ApiHeaderUtil.getTokenPair(saved);
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPrefsManager.saveString(app, "name.user", "key.loginId", "kona01");
+        SharedPrefsManager.saveString(app, "persist", "key.versionCode", "20200");
+        SharedPrefsManager.saveString(app, "name.fcm_token", "key.fcm_token", "fcm-standin-device");
+
+        intro.checkServerStatus();
+
+        Intent next = awaitNextScreen();
+        assertEquals(MainOp2Activity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

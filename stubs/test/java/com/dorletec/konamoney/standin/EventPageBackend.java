@@ -1,7 +1,7 @@
 // A plain stand-in of the event page server for the tests and the start command (not the real
 // server): the simple-mode page that ExternalApiEx.fetchEventInfo reads into SimpleModeData
-// (GET /mode/p/{aspId}), from the StandInState. The app reaches it only once the page's address
-// in ExternalApiEx is a setting (today it is a fixed https address).
+// (GET /mode/p/{aspId}), from the StandInState; ExternalApiEx reaches it through the
+// konamoney.eventUrl setting.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.external.SimpleModeData;

@@ -28,6 +28,9 @@ public class StandInServer {
     /** The system property ServerUrls reads urls[0] from (the shipped value is its default). */
     public static final String SERVER_URL_PROPERTY = "konamoney.serverUrl";
 
+    /** The system property ExternalApiEx reads the event page server from. */
+    public static final String EVENT_URL_PROPERTY = "konamoney.eventUrl";
+
     private static StandInServer shared;
 
     private final StandInState state = new StandInState();
@@ -107,6 +110,7 @@ public class StandInServer {
      */
     public void pointAppAt() {
         System.setProperty(SERVER_URL_PROPERTY, url());
+        System.setProperty(EVENT_URL_PROPERTY, url());
         ServerUrls.urls[0] = url();
     }
 

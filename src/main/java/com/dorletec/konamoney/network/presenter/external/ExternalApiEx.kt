@@ -29,7 +29,8 @@ class ExternalApiEx {
     }
 
     fun fetchEventInfo() : Observable<SimpleModeData> {
-        // The event page address is fixed here, and no parameters are added to it.
-        return ExternalProvider.get().getSimpleMode("https://event.example/mode/p/000140000000000")
+        // The event page server is the konamoney.eventUrl setting (the shipped address by default);
+        // no parameters are added to the page's path.
+        return ExternalProvider.get().getSimpleMode(System.getProperty("konamoney.eventUrl", "https://event.example") + "/mode/p/000140000000000")
     }
 }
