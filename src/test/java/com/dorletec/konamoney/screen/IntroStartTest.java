@@ -119,6 +119,8 @@ public class IntroStartTest {
             prompt = ShadowDialog.getLatestDialog();
         }
         assertNotNull(prompt);
+        TextView title = prompt.findViewById(R.id.tvTitle);
+        assertEquals(intro.getString(R.string.alert_update_title), title.getText().toString());
         assertNull(shadowOf(intro).getNextStartedActivity());
     }
 
