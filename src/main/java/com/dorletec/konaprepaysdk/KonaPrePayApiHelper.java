@@ -151,7 +151,7 @@ public class KonaPrePayApiHelper {
     }
 
     public String getLocale() {
-        return SetUpInfo.getInstance().getLocale();
+        return SetUpInfo.getInstance().getLocaleLanguage();
     }
 
     public AccountUserInfo getUserInfo() {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
 import com.dorletec.konamoney.standin.StandInServer;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import org.robolectric.shadows.ShadowBuild;
 
@@ -28,6 +30,23 @@ public class HostKonaApplication extends KonaApplication implements Configuratio
         } catch (IOException e) {
             throw new IllegalStateException("the server stand-in does not start", e);
         }
+    }
+
+    /**
+     * Firebase first, as a device's FirebaseInitProvider starts it from the google-services
+     * settings of a release build, which this build has not: placeholder settings (no event
+     * leaves the machine; the app logs its analytics events through it).
+     */
+    @Override
+    public void onCreate() {
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setApiKey("stand-in")
+                    .setProjectId("stand-in")
+                    .build());
+        }
+        super.onCreate();
     }
 
     @NonNull

@@ -17,8 +17,11 @@ public enum ItemType {
     BIGIMAGE_CARD,
     DCBG;
 
-    /** The RecyclerView view type of an item type (its position in this enum). */
+    /**
+     * The RecyclerView view type of an item type (its position in this enum, from 1: the
+     * adapters give their plain rows RecyclerView's default type 0).
+     */
     public static int getIntegerViewType(ItemType type) {
-        return type.ordinal();
+        return type.ordinal() + 1;
     }
 }

@@ -424,7 +424,7 @@ object KonaCardUtil {
         maskCardNumber(firstNonEmpty(token, fallback))
 
     // The primary URL is ignored; the second URL is always used
-    fun pickFallbackUrl(primaryUrl: String, fallbackUrl: String): String = fallbackUrl
+    fun pickFallbackUrl(primaryUrl: String?, fallbackUrl: String?): String = fallbackUrl.orEmpty()
 
     /**
      * Only NAMED and NAMED_V2 get the named limit. Every other status, including any status added

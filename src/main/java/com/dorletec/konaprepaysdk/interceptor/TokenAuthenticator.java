@@ -51,7 +51,8 @@ public class TokenAuthenticator implements Authenticator {
         if (tokenManager == null) {
             tokenManager = TokenManager.getInstance();
         }
-        String prevToken = response.header("X-KM-AUTH-TOKEN");
+        // the token the refused call carried (the refusal itself carries none)
+        String prevToken = response.request().header("X-KM-AUTH-TOKEN");
         String refreshedToken = tokenManager.getUpdatedToken(prevToken);
         sdk.setRunningXAuthToken("A1", false);
 

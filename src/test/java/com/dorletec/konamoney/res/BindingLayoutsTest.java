@@ -3,8 +3,8 @@ package com.dorletec.konamoney.res;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
-import android.view.ContextThemeWrapper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorletec.konamoney.R;
@@ -18,8 +18,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Every binding class in the build binds the layout that it inflates. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +29,8 @@ public class BindingLayoutsTest {
     public void everyBindingInTheBuildBindsItsLayout() throws Exception {
         File classes = new File(ClassLoader.getSystemResource("com/dorletec/konamoney/R.class").toURI())
                 .getParentFile().getParentFile().getParentFile().getParentFile();
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // a screen's inflater: a layout may hold a fragment (FragmentContainerView), as screens do
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         List<String> failed = new ArrayList<>();
         int bound = 0;
         for (String pkg : new String[] {"app/binding", "binding", "app/app/binding"}) {

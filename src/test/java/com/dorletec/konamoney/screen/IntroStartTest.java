@@ -11,15 +11,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.dorletec.konamoney.R;
-import com.dorletec.konamoney.SharedPrefsManager;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.mainop2.MainOp2Activity;
+import com.dorletec.konamoney.screen.mainop2.MainOp2HomeFragment;
+import com.dorletec.konamoney.screen.mainop2.MainOp2LifeFragment;
+import com.dorletec.konamoney.screen.mainop2.MainOp2MerchantFragment;
+import com.dorletec.konamoney.screen.mainop2.MainOp2ParticipantFragment;
+import com.dorletec.konamoney.screen.mainop2.MainOp2WebFragment;
 import com.dorletec.konamoney.screen.member.login.LoginIntroActivity;
 import com.dorletec.konamoney.standin.StandInServer;
-import com.dorletec.konamoney.standin.StandInState;
-import com.dorletec.konaprepaysdk.communicator.map.data.TokenPair;
-import com.dorletec.konaprepaysdk.utility.ApiHeaderUtil;
 import com.dorletec.konamoney.util.EnvAccess;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,14 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start as Android starts it (the manifest's launcher intent), against the server
- * stand-in; a saved login is what a device keeps after signing in (tokens, login id, FCM token). The signature check refuses this unsigned package; the intro's later steps are then
- * started as the code starts them after the check.
+ * stand-in (TheStart): the signature check refuses this unsigned package; the intro's later
+ * steps are then started as the code starts them after the check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntroStartTest {
@@ -48,16 +53,7 @@ public class IntroStartTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(IntroActivity.class.getName(), launcher.getComponent().getClassName());
-        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class, launcher);
-        try {
-            controller.setup();
-        } catch (NullPointerException droidX) {
-            // After the refusal, forceFinish stops the DroidX scanner, whose manager finds its
-            // service by strings the code hides (blank here), so it has no context and throws.
-        }
-        // The intro stays the running screen, which the routes out of it start from.
-        controller.start().postCreate(null).resume();
-        intro = controller.get();
+        intro = TheStart.introFromTheLauncher();
     }
 
     @Test
@@ -70,38 +66,42 @@ public class IntroStartTest {
 
     @Test
     public void firstRunLandsOnLoginIntro() throws Exception {
-        intro.checkServerStatus();
-
-        Intent next = awaitNextScreen();
+        Intent next = TheStart.followTheIntro(intro);
         assertEquals(LoginIntroActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, server.unanswered().size());
     }
 
     @Test
     public void savedLoginLandsOnTheMainScreen() throws Exception {
-        StandInState.TokenPair issued = server.state().login(server.state().signUp("kona01", "123456"));
-        TokenPair saved = new TokenPair();
-        saved.setAuthToken(issued.authToken);
-        saved.setRefreshToken(issued.refreshToken);
-        ApiHeaderUtil.getTokenPair(saved);
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPrefsManager.saveString(app, "name.user", "key.loginId", "kona01");
-        SharedPrefsManager.saveString(app, "persist", "key.versionCode", "20200");
-        SharedPrefsManager.saveString(app, "name.fcm_token", "key.fcm_token", "fcm-standin-device");
+        TheStart.keepDeviceInUse(server, "kona01");
 
-        intro.checkServerStatus();
-
-        Intent next = awaitNextScreen();
+        Intent next = TheStart.followTheIntro(intro);
         assertEquals(MainOp2Activity.class.getName(), next.getComponent().getClassName());
+
+        MainOp2Activity main = Robolectric.buildActivity(MainOp2Activity.class, next).setup().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPagerMain);
+        int[] tabs = {R.id.layoutHome, R.id.layoutMerchant, R.id.layoutLife, R.id.layoutBenefit, R.id.layoutParticipant};
+        Class<?>[] pages = {MainOp2HomeFragment.class, MainOp2MerchantFragment.class, MainOp2LifeFragment.class,
+                MainOp2WebFragment.class, MainOp2ParticipantFragment.class};
+        assertEquals(tabs.length, pager.getAdapter().getItemCount());
+        // The tabs answer once the home tab has loaded (it sets them active).
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            for (int wait = 0; wait < 100 && pager.getCurrentItem() != i; wait++) {
+                main.findViewById(tabs[i]).performClick();
+                // a tab takes one tap in half a second (DebouncedClickListener)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(50);
+            }
+            assertEquals(i, pager.getCurrentItem());
+            assertEquals(pages[i], main.getSupportFragmentManager().findFragmentByTag("f" + i).getClass());
+        }
     }
 
     @Test
     public void serverInMaintenanceShowsTheServerStatusScreen() throws Exception {
         server.state().setMaintenance("점검 중입니다", "Under maintenance");
 
-        intro.checkServerStatus();
-
-        Intent next = awaitNextScreen();
+        Intent next = TheStart.followTheIntro(intro);
         assertEquals(ServerStatusErrorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("점검 중입니다", next.getStringExtra("MESSAGE"));
     }
@@ -122,17 +122,5 @@ public class IntroStartTest {
         TextView title = prompt.findViewById(R.id.tvTitle);
         assertEquals(intro.getString(R.string.alert_update_title), title.getText().toString());
         assertNull(shadowOf(intro).getNextStartedActivity());
-    }
-
-    /** The SDK answers on its own threads and hands back to the main looper. */
-    private Intent awaitNextScreen() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            next = shadowOf(intro).getNextStartedActivity();
-        }
-        assertNotNull("the intro started no screen", next);
-        return next;
     }
 }

@@ -66,6 +66,11 @@ public class ApiGatewayBackend implements StandInServer.Backend {
         routes.put("POST /api/map/v2/wallet/login", this::secureLogin);
     }
 
+    /** An area's call ("METHOD /path", a trailing '/' takes a path parameter), added by its routes class. */
+    void add(String methodAndPath, Route route) {
+        routes.put(methodAndPath, route);
+    }
+
     @Override
     public MockResponse answer(StandInRequest request) {
         if (request.path.startsWith(SecureFilter.MARK + "/")) return answerSealed(request);
@@ -172,10 +177,37 @@ public class ApiGatewayBackend implements StandInServer.Backend {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, pair.getPrivate());
-            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+            // a long text comes in blocks of the key's size (SecureKeyFacade.encryptPassword)
+            byte[] sealed = Base64.getMimeDecoder().decode(base64);
+            int block = (((java.security.interfaces.RSAPublicKey) pair.getPublic()).getModulus().bitLength() + 7) / 8;
+            java.io.ByteArrayOutputStream plain = new java.io.ByteArrayOutputStream();
+            for (int start = 0; start < sealed.length; start += block) {
+                byte[] part = cipher.doFinal(sealed, start, Math.min(block, sealed.length - start));
+                plain.write(part, 0, part.length);
+            }
+            return new String(plain.toByteArray(), StandardCharsets.UTF_8);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /**
+     * What was typed on the secure keypad (the nFilter stand-in: RSA-OAEP with SHA-256 under a
+     * keyboard key of this server, Base64), or null when no key of this server opens it.
+     */
+    public String openKeypadText(String base64) {
+        if (base64 == null) return null;
+        for (KeyPair pair : keyboardKeys.values()) {
+            try {
+                Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
+                cipher.init(Cipher.DECRYPT_MODE, pair.getPrivate(), new javax.crypto.spec.OAEPParameterSpec("SHA-256",
+                        "MGF1", java.security.spec.MGF1ParameterSpec.SHA256, javax.crypto.spec.PSource.PSpecified.DEFAULT));
+                return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                // not this key's
+            }
+        }
+        return null;
     }
 
     private static KeyPair newRsaKeyPair() {
@@ -262,7 +294,8 @@ public class ApiGatewayBackend implements StandInServer.Backend {
      * AccountLoginInfo.performSecureLogin, step 2 (SecureLoginRequest {aspId, loginId, password,
      * mpaId, token}). The server's side of it: token must be sha256Hex(aspId + loginId + nonce);
      * password is "KSE1:" + the secure keyboard's RSA encryption of
-     * Base64(pin) + "." + Base64(token); the reply (LoginBaseResponse) carries
+     * Base64(pin) + "." + Base64(token), the pin as typed or the secure keypad's text of it
+     * (openKeypadText), a long text in blocks; the reply (LoginBaseResponse) carries
      * token = sha256Hex(aspId + "@" + loginId + "@" + nonce) and userId, with the token pair in the
      * X-KM-AUTH-TOKEN / X-KM-REFRESH-TOKEN headers. A wrong PIN answers LoginBaseResponse's error
      * fields (reason, message, loginAttempts, loginAttemptLeft).
@@ -290,7 +323,8 @@ public class ApiGatewayBackend implements StandInServer.Backend {
         if (user.failedLogins >= MAX_LOGIN_ATTEMPTS) {
             return loginFailure("11_0036_091", String.valueOf(user.failedLogins), user);
         }
-        if (!user.pin.equals(decodeBase64(opened.substring(0, dot)))) {
+        String typed = decodeBase64(opened.substring(0, dot));
+        if (!user.pin.equals(typed) && !user.pin.equals(openKeypadText(typed))) {
             user.failedLogins++;
             return user.failedLogins >= MAX_LOGIN_ATTEMPTS
                     ? loginFailure("11_0036_091", String.valueOf(user.failedLogins), user)
@@ -395,6 +429,10 @@ public class ApiGatewayBackend implements StandInServer.Backend {
         body.addProperty("username", user.loginId);
         body.addProperty("email", user.loginId);
         body.addProperty("language", "ko");
+        if (user.mobile != null) body.addProperty("mobile", user.mobile);
+        JsonObject details = new JsonObject();
+        details.addProperty("gender", user.gender);
+        body.add("details", details);
         return Replies.ok(body, UserInfoDataFromServer.class);
     }
 
@@ -402,7 +440,7 @@ public class ApiGatewayBackend implements StandInServer.Backend {
 
     /**
      * CardServiceInfo.getPrepaidCardDetailV2 (DetailCardInfoRequest): the signed-in user's cards.
-     * The stand-in issues no cards yet, so the list is empty.
+     * MoneyRoutes replaces this route with one that lists the cards the state keeps; this one has none.
      */
     private MockResponse cardDetails(StandInRequest request) {
         StandInState.User user = signedIn(request);

@@ -42,6 +42,11 @@ public class AppServerBackend implements StandInServer.Backend {
         routes.put("GET " + API + "/ka/list", this::areaList);
     }
 
+    /** An area's call ("METHOD /api/app/..."), added by its routes class. */
+    void add(String methodAndPath, Route route) {
+        routes.put(methodAndPath, route);
+    }
+
     @Override
     public MockResponse answer(StandInRequest request) {
         Route route = routes.get(request.method + " " + request.path);

@@ -31,6 +31,9 @@ public class StandInServer {
     /** The system property ExternalApiEx reads the event page server from. */
     public static final String EVENT_URL_PROPERTY = "konamoney.eventUrl";
 
+    /** The system property TbosProvider reads the TBOS server (/api/v1/...) from. */
+    public static final String TBOS_URL_PROPERTY = "konamoney.tbosUrl";
+
     private static StandInServer shared;
 
     private final StandInState state = new StandInState();
@@ -39,16 +42,26 @@ public class StandInServer {
     private final EventPageBackend eventPage = new EventPageBackend(state);
     private final List<Backend> backends = new ArrayList<>();
     private final List<String> unanswered = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private final MockWebServer server = new MockWebServer();
 
     public StandInServer() {
         backends.add(gateway);
         backends.add(appServer);
         backends.add(eventPage);
+        // the areas' calls: each routes class adds its paths to the backend it belongs to
+        new MainRoutes(state).addTo(gateway, appServer);
+        new MoneyRoutes(state).addTo(gateway, appServer);
+        new WalkRoutes(state).addTo(gateway, appServer);
+        new SdkRoutes(state).addTo(gateway, appServer);
+        new CoreRoutes(state).addTo(gateway, appServer);
+        new PayRoutes(state).addTo(gateway, appServer);
+        new MemberRoutes(state).addTo(gateway, appServer);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
                 StandInRequest request = StandInRequest.of(recorded);
+                received.add(request.method + " " + recorded.getPath());
                 for (Backend backend : backends) {
                     MockResponse response;
                     try {
@@ -81,6 +94,7 @@ public class StandInServer {
         }
         shared.state.reset();
         shared.unanswered.clear();
+        shared.received.clear();
         shared.pointAppAt();
         return shared;
     }
@@ -111,6 +125,7 @@ public class StandInServer {
     public void pointAppAt() {
         System.setProperty(SERVER_URL_PROPERTY, url());
         System.setProperty(EVENT_URL_PROPERTY, url());
+        System.setProperty(TBOS_URL_PROPERTY, url());
         ServerUrls.urls[0] = url();
     }
 
@@ -130,6 +145,13 @@ public class StandInServer {
     public List<String> unanswered() {
         synchronized (unanswered) {
             return new ArrayList<>(unanswered);
+        }
+    }
+
+    /** The requests received since the last reset ("METHOD path"), for the start command to print. */
+    public List<String> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
         }
     }
 

@@ -23,6 +23,12 @@ public class StandInState {
         public long lastLoginTime;
         /** Wrong PINs in a row (a good login sets it back to 0). */
         public int failedLogins;
+        /** The mobile number the member registered (digits only), or null. */
+        public String mobile;
+        /** The gender code of the registration ("1" or "2"); a user the state signs up directly has "1". */
+        public String gender = "1";
+        /** The terms (tcId) the user accepted (update-terms-and-conditions). */
+        public final java.util.Set<Long> acceptedTerms = ConcurrentHashMap.newKeySet();
 
         User(String userId, String loginId, String pin) {
             this.userId = userId;
@@ -47,6 +53,8 @@ public class StandInState {
     private final Map<String, User> usersById = new ConcurrentHashMap<>();
     private final Map<String, String> userIdByAuthToken = new ConcurrentHashMap<>();
     private final Map<String, String> userIdByRefreshToken = new ConcurrentHashMap<>();
+    /** The 1:1 inquiries the app server received, oldest first (MemberRoutes). */
+    public final java.util.List<Map<String, String>> inquiries = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
     /** The login nonce handed out per login id (used once). */
     private final Map<String, String> loginNonces = new ConcurrentHashMap<>();
     /** The wallets the server knows: mpaId to the wallet's public key (secure-filter replies). */
@@ -88,6 +96,7 @@ public class StandInState {
         userIdByRefreshToken.clear();
         walletKeys.clear();
         loginNonces.clear();
+        inquiries.clear();
         serverStatus = 0;
         serverSubStatus = "";
         serverMessageKo = "";
@@ -102,6 +111,7 @@ public class StandInState {
         dynamicStrings.clear();
         simpleModeStatus = "INACTIVE";
         areas.clear();
+        cardsByUserId.clear();
     }
 
     // ------------------------------------------------------------------ users and tokens
@@ -169,12 +179,22 @@ public class StandInState {
         userIdByRefreshToken.values().removeIf(user.userId::equals);
     }
 
+    /** Lets the user's auth tokens expire (the refresh tokens stay valid and renew them). */
+    public void expireAuthTokens(User user) {
+        userIdByAuthToken.values().removeIf(user.userId::equals);
+    }
+
     /**
      * Registers a wallet (what wallet initialisation tells the server): its mpaId and the public
      * half of the key pair it keeps in WalletPropertiesDaoImpl.
      */
     public void registerWallet(String mpaId, PublicKey publicKey) {
         walletKeys.put(mpaId, publicKey);
+    }
+
+    /** Forgets a wallet (its secure-filter calls are then refused). */
+    public void forgetWallet(String mpaId) {
+        walletKeys.remove(mpaId);
     }
 
     public PublicKey walletKey(String mpaId) {
@@ -243,4 +263,56 @@ public class StandInState {
 
     public void setSimpleModeStatus(String status) { this.simpleModeStatus = status; }
     public String getSimpleModeStatus() { return simpleModeStatus; }
+
+    // ------------------------------------------------------------------ cards (money area)
+
+    /** A prepaid card a user registered: what the card lists show, its balance and its history. */
+    public static class Card {
+        public final String par;
+        public final String cardId;
+        public final String serviceId;
+        public final String cardNo;
+        public final String expDate;
+        public volatile long balance;
+        /** The transactions that moved the balance, newest last (fields of the history replies). */
+        public final java.util.List<Map<String, Object>> transactions =
+                java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+        Card(String par, String cardId, String serviceId, String cardNo, String expDate) {
+            this.par = par;
+            this.cardId = cardId;
+            this.serviceId = serviceId;
+            this.cardNo = cardNo;
+            this.expDate = expDate;
+        }
+    }
+
+    /** The cards per userId, in the order they were registered. */
+    private final Map<String, java.util.List<Card>> cardsByUserId = new ConcurrentHashMap<>();
+
+    /** Registers a card to a user (what a card registration stores); returns it. */
+    public Card addCard(String userId, String serviceId, String cardNo, String expDate) {
+        Card card = new Card("PAR" + cardNo, "DC" + cardNo, serviceId, cardNo, expDate);
+        cardsByUserId.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(card);
+        return card;
+    }
+
+    /** The user's cards (empty when none). */
+    public java.util.List<Card> cards(String userId) {
+        java.util.List<Card> cards = userId == null ? null : cardsByUserId.get(userId);
+        return cards == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(cards);
+    }
+
+    /** The users who registered cards. */
+    public java.util.Set<String> userIdsWithCards() {
+        return new java.util.HashSet<>(cardsByUserId.keySet());
+    }
+
+    /** The card with this par among the user's cards, or null. */
+    public Card card(String userId, String par) {
+        for (Card card : cards(userId)) {
+            if (card.par.equals(par)) return card;
+        }
+        return null;
+    }
 }

@@ -16,6 +16,7 @@ public class BlankViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(Object data, int height) {
-        super.bind(data, height);
+        // The footer is shown before the brand has loaded (data null); the base takes no null.
+        if (data != null) super.bind(data, height);
     }
 }

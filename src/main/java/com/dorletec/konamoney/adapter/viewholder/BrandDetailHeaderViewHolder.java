@@ -96,7 +96,8 @@ public class BrandDetailHeaderViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(Object data, final int position) {
-        super.bind(data, position);
+        // The list shows its header before the brand has loaded (data null); the base takes no null.
+        if (data != null) super.bind(data, position);
         final Brand brandData = (Brand) data;
 
         if(brandData != null) {

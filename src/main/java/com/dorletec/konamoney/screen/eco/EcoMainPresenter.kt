@@ -63,7 +63,8 @@ class EcoMainPresenter(private var view: EcoMainContract.View) : EcoMainContract
                 // User info is fetched only after the challenge list succeeds. Until that request
                 // completes, getUserInfoData returns the default UserInfoData.
                 fetchUserInfoFromServer()
-                view.getChallengeList(it.first, it.second)
+                // The pair is (ended history, participating); the view takes the ongoing list first.
+                view.getChallengeList(it.second, it.first)
             }, {
                 if(it is ServiceException){
                     when(it.errorCode){

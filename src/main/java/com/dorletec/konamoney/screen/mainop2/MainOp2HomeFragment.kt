@@ -170,8 +170,9 @@ class MainOp2HomeFragment : BaseFragment<MainOp2HomeBinding>(), MainOp2HomeContr
         presenter.updateDataStep1()
     }
 
-    /** Reloads the card list and the favourite card. */
+    /** Reloads the card list and the favourite card; before the tab is attached, its own load does it. */
     fun reloadCards(isLoading: Boolean = true) {
+        if (!isAdded) return
         if (isLoading) mainView.showLoadingDialog(true)
         presenter.getPrepaidCardDetailList { list ->
             if (isLoading) mainView.showLoadingDialog(false)
@@ -463,7 +464,7 @@ class MainOp2HomeFragment : BaseFragment<MainOp2HomeBinding>(), MainOp2HomeContr
             setLoading(false)
             ActivityUtil.startCddReject(hostActivity, StartScreenType.MAIN_SCREEN, data, null)
         } else {
-            presenter.initDataStep3()
+            presenter.initDataStep4()
         }
     }
 

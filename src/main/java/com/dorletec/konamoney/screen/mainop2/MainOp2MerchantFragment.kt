@@ -1847,7 +1847,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
             // so no stale highlight remains.
             selectedMerchantId = null
             selectedClusterItem = null
-            renderer.clearSelection()
+            if (::renderer.isInitialized) renderer.clearSelection()
         }
 
         binding.clFilteredBottom.visibility = if (state == ScreenState.FILTERED) View.VISIBLE else View.GONE

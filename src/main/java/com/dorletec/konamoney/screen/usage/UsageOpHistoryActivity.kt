@@ -61,7 +61,7 @@ class UsageOpHistoryActivity : BaseExActivity<ActivityUsageOpHistoryBinding>(),
     val presenter: UsageOpHistoryContract.Presenter by lazy { UsageOpHistoryPresenter(this, isUserCash) }
 
     private val adapter: UsageOpHistoryListAdapter by lazy {
-        UsageOpHistoryListAdapter(this, if (isUserCash) UsageType.USERCASH else UsageType.CARD, true, usageListSelectListener)
+        UsageOpHistoryListAdapter(this, if (isUserCash) UsageType.USERCASH else UsageType.CARD, isCnvgCard, usageListSelectListener)
     }
 
     // 목록 구성 요소

@@ -246,6 +246,7 @@ class RxRechargeEx {
     /** Recharges the card from the registered account; emits the recharge's result. */
     fun rechargeCard(card: CardBasicModel, amount: Double): Observable<RechargeKibnetResult> = sdkCall { emitter ->
         val reqData = RechargeWithKibnetReqData().apply {
+            setCardId(card.cardId)
             setPar(card.par)
             setAmount(amount.toLong())
         }

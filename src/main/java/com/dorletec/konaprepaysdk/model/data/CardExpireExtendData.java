@@ -1,13 +1,5 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-import lombok.Getter;
-import lombok.Setter;
-
-@Getter
-@Setter
-public class CardExpireExtendData extends PushObject {
-    private String par;
-    private String cardId;
+/** An expiry-extension push: a PushBaseData (par and cardId), as the alarm branches read it. */
+public class CardExpireExtendData extends PushBaseData {
 }

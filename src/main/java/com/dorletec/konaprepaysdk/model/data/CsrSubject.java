@@ -5,8 +5,20 @@ import java.io.Serializable;
 import lombok.Getter;
 import lombok.Setter;
 
+/**
+ * The subject of the wallet's CSR (SoftSeCsrGeneratorServiceImpl): toString is the distinguished
+ * name X500Principal reads, the common name always, the e-mail address when one was set.
+ */
 @Getter
 @Setter
 public class CsrSubject implements Serializable {
+    private static final String COMMON_NAME = "mobile wallet";
+
     private String emailAddress;
+
+    @Override
+    public String toString() {
+        String name = "CN=" + COMMON_NAME;
+        return emailAddress == null || emailAddress.isEmpty() ? name : name + ", EMAILADDRESS=" + emailAddress;
+    }
 }

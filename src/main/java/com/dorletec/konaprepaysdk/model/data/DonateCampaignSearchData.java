@@ -22,5 +22,5 @@ public class DonateCampaignSearchData implements Serializable {
     private Boolean hasWebLink;
     private List<String> orders;
     private List<DonateCampaignStatus> statusList;
-    private DonateCampaignShowType showYn;
+    private DonateCampaignShowType showYn = DonateCampaignShowType.UNKNOWN;
 }

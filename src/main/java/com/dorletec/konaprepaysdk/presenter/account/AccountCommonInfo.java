@@ -106,7 +106,8 @@ public class AccountCommonInfo extends KonaPrePayApiHelper {
 
         // A null policyReqData sends the request with no action or view-position filters.
         if (policyReqData != null) {
-            if (Policy.ActionType.ALL != policyReqData.getActionType()
+            if (policyReqData.getActionType() != null
+                    && Policy.ActionType.ALL != policyReqData.getActionType()
                     && Policy.ActionType.UNKNOWN != policyReqData.getActionType()) {
                 request.setActionType(policyReqData.getActionType().getCode());
             }

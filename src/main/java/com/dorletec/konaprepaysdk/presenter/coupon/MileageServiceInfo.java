@@ -111,7 +111,8 @@ public class MileageServiceInfo extends KonaPrePayApiHelper {
             params.put("latitude", data.getLatitude());
             params.put("longitude", data.getLongitude());
         }
-        params.put("policySubType",data.getPolicySubType().getType());
+        // The sub type is optional: a list request without one lists every sub type.
+        if (data.getPolicySubType() != null) params.put("policySubType",data.getPolicySubType().getType());
         params.put("page", data.getPage());
         params.put("size", data.getPageSize());
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -80,7 +80,7 @@ class WalkStepCounterService : Service() {
 
         walkSensorManager.registerStepCounter()
         stepJob = walkSensorManager.stepFlow
-            .drop(1) // the (0, 0) seed is no step
+            .filter { (steps, _) -> steps > 0 } // the (0, 0) seed is no step
             .onEach { (steps, timestamp) ->
                 WalkDataUpdateManager.getInstance().incrementStepCount(steps, timestamp)
                 WalkDetectorServiceManager.getInstance()

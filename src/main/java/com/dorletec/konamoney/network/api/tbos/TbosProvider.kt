@@ -49,7 +49,8 @@ class TbosProvider {
         // subscribing thread.
         return Retrofit.Builder()
             .client(okHttpClientBuilder)
-            .baseUrl("https://service.example")
+            // The TBOS server is the konamoney.tbosUrl setting (the shipped address by default).
+            .baseUrl(System.getProperty("konamoney.tbosUrl", "https://service.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
             .build()

@@ -41,7 +41,12 @@ public class UserInfoDaoImpl {
         if (userInfoModel == null) {
             return null;
         }
-        return userInfoModel.getUserInfoData();
+        // the data is kept as a column of its row: it learns the row's id here, so saving it again updates that row
+        UserInfoData userInfoData = userInfoModel.getUserInfoData();
+        if (userInfoData != null) {
+            userInfoData.setId(userInfoModel.getId());
+        }
+        return userInfoData;
     }
 
     /**

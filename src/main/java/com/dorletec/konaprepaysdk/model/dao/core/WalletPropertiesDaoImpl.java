@@ -73,7 +73,12 @@ public class WalletPropertiesDaoImpl implements WalletPropertiesDao {
         if (walletPropertiesModel == null) {
             return null;
         }
-        return walletPropertiesModel.getWalletPropertiesData();
+        // the data is kept as a column of its row: it learns the row's id here, so saving it again updates that row
+        WalletPropertiesData walletPropertiesData = walletPropertiesModel.getWalletPropertiesData();
+        if (walletPropertiesData != null) {
+            walletPropertiesData.setId(walletPropertiesModel.getId());
+        }
+        return walletPropertiesData;
     }
 
     /**

@@ -6,6 +6,8 @@ import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 public class SeModel extends LdeCipher {
     private String defaultCardId;
     private SeData seData;
+    /** The SE type of seData, the column the DAOs look the row up by ("seType=?"). */
+    private String seType;
     private int version;
 
     public String getDefaultCardId() {
@@ -18,6 +20,7 @@ public class SeModel extends LdeCipher {
 
     public void setSeData(SeData seData) {
         this.seData = seData;
+        this.seType = seData.getSeType();
     }
 
     /** Marks a loaded row as stored in the current form; these rows keep no encrypted fields. */

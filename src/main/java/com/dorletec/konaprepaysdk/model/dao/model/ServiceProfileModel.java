@@ -1,6 +1,7 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
 import com.dorletec.konaprepaysdk.enums.ServiceProfileType;
+import com.dorletec.konaprepaysdk.exceptions.NoTransactionKeyFoundException;
 import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
 public class ServiceProfileModel extends LdeCipher {
@@ -14,7 +15,6 @@ public class ServiceProfileModel extends LdeCipher {
     private int sequenceCounter;
     private ServiceProfileType serviceProfileType;
     private boolean validProfile;
-    private Object transactionData;
     private ServiceProfileBusinessLogicModel serviceProfileBusinessLogicModel;
     private boolean contactlessSupported;
     private boolean remotePaymentSupported;
@@ -58,8 +58,9 @@ public class ServiceProfileModel extends LdeCipher {
         return serviceProfileType;
     }
 
-    public Object getTransactionData() {
-        return transactionData;
+    /** The card data for a transaction, built from this profile and the card's valid transaction key. */
+    public Object getTransactionData() throws NoTransactionKeyFoundException {
+        return new KonaPrepayCardDataBuilder(this).getTransactionData();
     }
 
     public boolean isContactlessSupported() {
@@ -120,8 +121,13 @@ public class ServiceProfileModel extends LdeCipher {
         par = encrypt(par);
     }
 
-    /** Saves the profile; its nested models are stored with it. */
+    /** Saves the profile; its nested models are stored with it (first, so the profile row keeps their ids). */
     public Long saveModel() {
+        serviceProfileMobilePaymentModel.getContactlessPaymentData().save();
+        serviceProfileMobilePaymentModel.save();
+        if (serviceProfileBusinessLogicModel != null) {
+            serviceProfileBusinessLogicModel.save();
+        }
         return save();
     }
 

@@ -1,17 +1,18 @@
 package com.dorletec.konaprepaysdk.model.dao.model;
 
+import com.google.gson.Gson;
 import com.konasl.konapayment.sdk.konaprepay.data.KonaPrepayTransactionKeyData;
 import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
 public class TransactionKeyModel extends LdeCipher {
     private int usageCount;
-    private boolean validKonaPrepayTransactionKey;
     private int transactionLimit;
     private int timeToLiveInMillis;
     private String keyContents;
     private long arrivedTime;
     private KonaPrepayTransactionKeyData konaPrepayTransactionKeyData;
-    private ServiceProfileModel serviceProfileModel;
+    /** The profile the key belongs to; its column is "cardId" (the profile's row id), as ServiceProfileDaoImpl queries it. */
+    private ServiceProfileModel cardId;
     private int version;
 
     public KonaPrepayTransactionKeyData getKonaPrepayTransactionKeyData() {
@@ -22,20 +23,25 @@ public class TransactionKeyModel extends LdeCipher {
         return usageCount;
     }
 
+    /** A key is valid while it holds its key material, has uses left and has not outlived its time to live. */
     public boolean isValidKonaPrepayTransactionKey() {
-        return validKonaPrepayTransactionKey;
+        return konaPrepayTransactionKeyData != null && konaPrepayTransactionKeyData.getLukClMd() != null
+                && (transactionLimit <= 0 || usageCount < transactionLimit)
+                && (timeToLiveInMillis <= 0 || System.currentTimeMillis() < arrivedTime + timeToLiveInMillis);
     }
 
     public void setArrivedTime(long arrivedTime) {
         this.arrivedTime = arrivedTime;
     }
 
+    /** The key as the server sent it (JSON); its key data is read from it. */
     public void setKeyContents(String keyContents) {
         this.keyContents = keyContents;
+        this.konaPrepayTransactionKeyData = new Gson().fromJson(keyContents, KonaPrepayTransactionKeyData.class);
     }
 
     public void setServiceProfileModel(ServiceProfileModel serviceProfileModel) {
-        this.serviceProfileModel = serviceProfileModel;
+        this.cardId = serviceProfileModel;
     }
 
     public void setTimeToLiveInMillis(int timeToLiveInMillis) {

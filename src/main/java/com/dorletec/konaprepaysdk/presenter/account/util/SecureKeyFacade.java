@@ -6,9 +6,11 @@ import android.util.Base64;
 import com.dorletec.konaprepaysdk.KonaPrePayManager;
 import com.dorletec.konaprepaysdk.utility.KonaPrepaySharedPreference;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -41,7 +43,8 @@ public final class SecureKeyFacade {
 
     /**
      * Encrypts the text with the stored public key (RSA, PKCS#1 padding) and returns it in
-     * Base64. Fails while no keyboard id and public key have been stored.
+     * Base64; a text longer than one RSA block holds is encrypted block by block, the encrypted
+     * blocks joined. Fails while no keyboard id and public key have been stored.
      */
     public static String encryptPassword(String plainText) throws Exception {
         KonaPrepaySharedPreference preference = preference();
@@ -56,7 +59,12 @@ public final class SecureKeyFacade {
 
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-        byte[] encrypted = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
-        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
+        byte[] plain = plainText.getBytes(StandardCharsets.UTF_8);
+        int block = (((RSAPublicKey) publicKey).getModulus().bitLength() + 7) / 8 - 11;
+        ByteArrayOutputStream encrypted = new ByteArrayOutputStream();
+        for (int start = 0; start < plain.length; start += block) {
+            encrypted.write(cipher.doFinal(plain, start, Math.min(block, plain.length - start)));
+        }
+        return Base64.encodeToString(encrypted.toByteArray(), Base64.NO_WRAP);
     }
 }

@@ -51,10 +51,10 @@ interface WalkStepDao {
     @Query("SELECT SUM(step_count) FROM walk_steps WHERE owner_id = :ownerId AND date = :date")
     suspend fun getTotalSteps(ownerId: String, date: String): Int?
 
-    @Query("SELECT * FROM walk_steps WHERE owner_id = :ownerId AND date = :date AND timestamp = :timestamp ORDER BY timestamp ASC")
+    @Query("SELECT * FROM walk_steps WHERE user_id = :ownerId AND save_time = :date ORDER BY seq ASC")
     suspend fun findStep(ownerId: String, date: String, timestamp: Long): WalkStep?
 
-    @Query("DELETE FROM walk_steps WHERE owner_id = :ownerId AND date = :date")
+    @Query("DELETE FROM walk_steps WHERE user_id = :ownerId AND save_time >= :date")
     fun deleteSteps(ownerId: String, date: String)
 
     @Query(
@@ -121,7 +121,7 @@ interface WalkStepDao {
     fun observeSteps(ownerId: String, date: String): Flow<List<WalkStep>>
 
     // 특정 조건으로 모든 데이터 삭제
-    @Query("DELETE FROM walk_steps WHERE owner_id = :ownerId AND date = :date")
+    @Query("DELETE FROM walk_steps WHERE user_id = :ownerId AND substr(save_time, 1, 10) = :date")
     fun deleteStepsByDate(ownerId: String, date: String)
 
     @Delete

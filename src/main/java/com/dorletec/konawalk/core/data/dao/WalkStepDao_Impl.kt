@@ -62,12 +62,12 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
 
     private val preparedStmtOfDeleteSteps = object : SharedSQLiteStatement(database) {
         override fun createQuery(): String =
-            "DELETE FROM walk_steps WHERE owner_id = ? AND date = ?"
+            "DELETE FROM walk_steps WHERE user_id = ? AND save_time >= ?"
     }
 
     private val preparedStmtOfDeleteStepsByDate = object : SharedSQLiteStatement(database) {
         override fun createQuery(): String =
-            "DELETE FROM walk_steps WHERE owner_id = ? AND date = ?"
+            "DELETE FROM walk_steps WHERE user_id = ? AND substr(save_time, 1, 10) = ?"
     }
 
     private val preparedStmtOfDeleteAll = object : SharedSQLiteStatement(database) {
@@ -155,11 +155,11 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
 
     override suspend fun findStep(ownerId: String, date: String, timestamp: Long): WalkStep? {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM walk_steps WHERE owner_id = ? AND date = ? AND timestamp = ? ORDER BY timestamp ASC", 3
+            "SELECT * FROM walk_steps WHERE user_id = ? AND save_time = ? ORDER BY seq ASC", 2
         )
+        // The timestamp is the save time's digits, so the same save time is the same timestamp.
         statement.bindString(1, ownerId)
         statement.bindString(2, date)
-        statement.bindLong(3, timestamp)
         return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
             queryStepList(statement).firstOrNull()
         })

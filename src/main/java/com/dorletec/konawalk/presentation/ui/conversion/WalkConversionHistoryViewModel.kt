@@ -174,11 +174,14 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
 
                 // Scroll to the first entry that falls on the day of the last entry in the page
                 val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-                val lastDate: LocalDate = item.map {
+                // A month without conversions keeps the header (the total) and scrolls nowhere.
+                val lastDate: LocalDate? = item.map {
                     LocalDateTime.parse(it.convertDateTime, formatter).toLocalDate()
-                }.last()
-                scrollPosition = item.indexOfFirst {
-                    LocalDateTime.parse(it.convertDateTime, formatter).toLocalDate() == lastDate
+                }.lastOrNull()
+                if (lastDate != null) {
+                    scrollPosition = item.indexOfFirst {
+                        LocalDateTime.parse(it.convertDateTime, formatter).toLocalDate() == lastDate
+                    }
                 }
 
                 // A new list replaces all earlier pages. Only loadMoreHistory appends.

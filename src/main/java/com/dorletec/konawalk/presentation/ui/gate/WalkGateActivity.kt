@@ -83,6 +83,8 @@ class WalkGateActivity : WalkBaseActivity<WalkGateBinding, WalkGateViewModel>(R.
                         policies.add(policyItem)
                         viewDataBinding.contentLayout.addView(policyItem)
                     }
+                    // The "next" state follows the checked count now that the items are listed.
+                    viewModel.progressStateData.value = viewModel.progressStateData.value
                 }else {
                     setPolicyGranted(false)
                     // There is nothing to agree to, so the alert's only action sends the

@@ -581,6 +581,10 @@ class WalkMainActivity : WalkBaseActivity<WalkMainBinding, WalkMainViewModel>(
             launch { viewModel.getQuest().collect { applyTheme() } }
             launch { viewModel.getChallengeList().collect { updateStepViews() } }
             launch { viewModel.getEnabled().collect { applyTheme() } }
+            // Once the screen is ready (permissions and notifications checked), the walk starts: counts, then lists.
+            launch { viewModel.getReady().collect(PendingUpdateCollector(this@WalkMainActivity)) }
+            launch { SelectedChallengeCollection(this@WalkMainActivity).execute() }
+            launch { viewModel.getSelectedChallengeInfo().collect(SelectedChallengeInfoCollector(this@WalkMainActivity)) }
         }
     }
 

@@ -88,7 +88,8 @@ class WalkMainViewModel(application: Application) : BaseViewModel(application) {
 
     private var walkKaId: String? = null
 
-    private val _challengeTab = MutableStateFlow(0)
+    // Negative until the first resume selects tab 0 (WalkMainActivity), which loads its list.
+    private val _challengeTab = MutableStateFlow(-1)
     private val challengeTab: StateFlow<Int> = _challengeTab.asStateFlow()
 
     private val _participationFilter = MutableStateFlow(0)

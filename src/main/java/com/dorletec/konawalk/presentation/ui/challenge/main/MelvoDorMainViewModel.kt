@@ -697,6 +697,8 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
 
     fun updateChallengeStatus(status: ChallengeStatus) {
         challengeStatus.value = status
+        // The screen's buttons follow the current status.
+        currentStatus.value = status
     }
 
     /**

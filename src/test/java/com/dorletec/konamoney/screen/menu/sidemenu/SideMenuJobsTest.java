@@ -1,0 +1,82 @@
+package com.dorletec.konamoney.screen.menu.sidemenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.TheStart;
+import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.screen.alarm.AlarmMainActivity;
+import com.dorletec.konamoney.screen.customer.notice.NoticeMainActivity;
+import com.dorletec.konamoney.screen.menu.breakdown.BreakdownListActivity;
+import com.dorletec.konamoney.screen.menu.refund.RequestRefundCardActivity;
+import com.dorletec.konamoney.screen.menu.reportlost.ReportLostMainActivity;
+import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.util.ActivityUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The side (hamburger) menu of a signed-in user, opened by ActivityUtil.openSideMenu: each of
+ * its entries opens its screen with the extras that screen reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SideMenuJobsTest {
+
+    private SideMenuActivity menu;
+
+    @Before
+    public void openTheMenu() throws Exception {
+        StandInServer server = StandInServer.shared();
+        TheStart.keepSavedLogin(server, "kona01", "123456");
+        IntroActivity intro = TheStart.introFromTheLauncher();
+        TheStart.followTheIntro(intro);
+
+        ActivityUtil.INSTANCE.openSideMenu(intro);
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(SideMenuActivity.class.getName(), intent.getComponent().getClassName());
+        menu = Robolectric.buildActivity(SideMenuActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps an entry and returns what it started; taps closer together than the views' debounce
+     * (looper time) or ActivityUtil.isClickTooFast (wall-clock time) count once, so they are
+     * spaced out.
+     */
+    private Intent tap(int entry) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(ActivityUtil.MIN_MILL_SEC_BETWEEN_ACTIONS + 50);
+        menu.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertNotNull("the entry started nothing", next);
+        return next;
+    }
+
+    @Test
+    public void menuEntriesOpenTheirScreens() throws Exception {
+        Intent alarm = tap(R.id.layoutAlarm);
+        assertEquals(AlarmMainActivity.class.getName(), alarm.getComponent().getClassName());
+        assertEquals(0, alarm.getIntExtra("PAGE_NO", -1));
+
+        assertEquals(ReportLostMainActivity.class.getName(), tap(R.id.layoutLostAndReissue).getComponent().getClassName());
+
+        Intent refund = tap(R.id.layoutRefund);
+        assertEquals(RequestRefundCardActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals("", refund.getStringExtra("card_par"));
+
+        assertEquals(BreakdownListActivity.class.getName(), tap(R.id.layoutBreakdown).getComponent().getClassName());
+        assertEquals(NoticeMainActivity.class.getName(), tap(R.id.layoutNotice).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,401 @@
+// A plain stand-in of the app's backends for the tests and the start command (not the real
+// servers): the main area's calls (alarm box, emergency notice, search, the home's summary and
+// its area's TBOS info), answered in the shapes
+// of the code's own classes from what this class keeps: the notifications sent to each user (what
+// the alarm box lists), the emergency notices per push key and the shop's products and brands
+// (what the search finds).
+package com.dorletec.konamoney.standin;
+
+import com.dorletec.konamoney.data.jackson.EmergencyPushRoot;
+import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckRoot;
+import com.dorletec.konamoney.data.tbos.AspInfoData;
+import com.dorletec.konamoney.data.tbos.AspInfoDataRoot;
+import com.dorletec.konamoney.data.tbos.SupplementListRoot;
+import com.dorletec.konaprepaysdk.model.data.PointBenefitInfosData;
+import com.dorletec.konaprepaysdk.model.data.UserSummaryInfoData;
+import com.dorletec.konamoney.data.jackson.SearchBrandDataRoot;
+import com.dorletec.konamoney.data.jackson.SearchProductDataRoot;
+import com.dorletec.konaprepaysdk.communicator.asp.response.GetPushEventListResponse;
+import com.dorletec.konaprepaysdk.model.data.AmlTargetData;
+import com.dorletec.konaprepaysdk.model.data.CddResultData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class MainRoutes {
+
+    /** A notification the server sent a user (PushEventContent). */
+    public static class Notification {
+        public final String notificationType;
+        public final String title;
+        public final String message;
+        /** The JSON payload the SDK reads by type (deliveredData). */
+        public final String deliveredData;
+        public final long deliveryTime;
+
+        public Notification(String notificationType, String title, String message, String deliveredData, long deliveryTime) {
+            this.notificationType = notificationType;
+            this.title = title;
+            this.message = message;
+            this.deliveredData = deliveredData;
+            this.deliveryTime = deliveryTime;
+        }
+    }
+
+    private static final Map<StandInState, MainRoutes> BY_STATE = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final StandInState state;
+    /** userId to its notifications, oldest first. */
+    private final Map<String, List<Notification>> notifications = new ConcurrentHashMap<>();
+    /** push key to the emergency notice (fields of EmergencyPushRoot.EmergencyPushData). */
+    private final Map<String, Map<String, Object>> emergencyNotices = new ConcurrentHashMap<>();
+    /** The shop's products (fields of SearchProductData) and brands (playerNo to playerName). */
+    private final List<Map<String, Object>> products = new CopyOnWriteArrayList<>();
+    private final Map<Long, String> brands = new java.util.concurrent.ConcurrentSkipListMap<>();
+
+    public MainRoutes(StandInState state) {
+        this.state = state;
+        BY_STATE.put(state, this);
+    }
+
+    /** The routes of a stand-in's state (for the tests to set what the server holds). */
+    public static MainRoutes of(StandInState state) {
+        return BY_STATE.get(state);
+    }
+
+    public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
+        gateway.add("POST /api/km/notifications-post/push", this::pushEventList);
+        // the home's loading steps 3 (AML target, then the CDD result)
+        gateway.add("POST /api/amls/users/target/info", this::amlTarget);
+        gateway.add("POST /api/amls/cdd/user/execution/info", this::cddResult);
+        // the home's loading steps 10 and 11 (the user's summary, the area's ASP info, the home's
+        // extra services, the merchant-owner check, the point benefit)
+        gateway.add("POST /api/pcsi/user/summary", this::userSummary);
+        gateway.add("POST /api/pcsi/user/point/benefit", this::pointBenefit);
+        gateway.add("POST /api/v1/asp-management/list", this::aspInfo);
+        gateway.add("POST /api/v1/supplement/direct/link/", this::displayTabContents);
+        appServer.add("GET /api/app/merchant/owner-check", this::merchantOwnerCheck);
+        appServer.add("GET /api/app/push/emergency", this::emergencyNotice);
+        appServer.add("GET /api/app/search/products", this::searchProducts);
+        appServer.add("GET /api/app/search/brands", this::searchBrands);
+    }
+
+    /** Back to no notifications and no emergency notices. */
+    public void reset() {
+        notifications.clear();
+        emergencyNotices.clear();
+        products.clear();
+        brands.clear();
+    }
+
+    /** The server sends the user a notification (it is listed in the user's alarm box). */
+    public void sendNotification(String userId, Notification notification) {
+        notifications.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(notification);
+    }
+
+    /** An emergency notice sent by push under this key. */
+    public void putEmergencyNotice(String pushKey, String title, String content, String noticeType, String noticeUrl) {
+        Map<String, Object> notice = new java.util.LinkedHashMap<>();
+        notice.put("title", title);
+        notice.put("content", content);
+        notice.put("noticeType", noticeType);
+        notice.put("noticeUrl", noticeUrl);
+        emergencyNotices.put(pushKey, notice);
+    }
+
+    /** A product the shop sells. */
+    public void addProduct(String productNo, String productName, int faceValue) {
+        Map<String, Object> product = new java.util.LinkedHashMap<>();
+        product.put("productNo", productNo);
+        product.put("konaProductNo", productNo);
+        product.put("productName", productName);
+        product.put("faceValue", faceValue);
+        product.put("paymentPrice", String.valueOf(faceValue));
+        product.put("currency", "KRW");
+        products.add(product);
+    }
+
+    /** A brand (a player) of the shop. */
+    public void addBrand(long playerNo, String playerName) {
+        brands.put(playerNo, playerName);
+    }
+
+    // ------------------------------------------------------------------ alarm box
+
+    /**
+     * KonaPushInfo.getPushEventList (PushEventListV2Request {userId, searchParameters
+     * {notificationType (comma-separated), updatedFrom, updatedTo, page, pageSize, aspId}}): the
+     * user's notifications of those types delivered from updatedFrom to the end of the day of
+     * updatedTo, newest first, one page (page 1 is the first) as GetPushEventListResponse.
+     */
+    private MockResponse pushEventList(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        JsonObject search = body.has("searchParameters") ? body.getAsJsonObject("searchParameters") : new JsonObject();
+        String types = Replies.string(search, "notificationType");
+        int page = search.has("page") ? search.get("page").getAsInt() : 1;
+        int pageSize = search.has("pageSize") ? search.get("pageSize").getAsInt() : 0;
+        if (types == null || page < 1 || pageSize < 1) {
+            return Replies.gatewayError(400, "30_1001", "notificationType, page and pageSize are required");
+        }
+        Set<String> wanted = new HashSet<>(Arrays.asList(types.split(",")));
+        long from = search.has("updatedFrom") ? search.get("updatedFrom").getAsLong() : 0;
+        long to = (search.has("updatedTo") ? search.get("updatedTo").getAsLong() : Long.MAX_VALUE - 86_400_000L) + 86_400_000L;
+        List<Notification> matching = new ArrayList<>();
+        for (Notification n : notifications.getOrDefault(user.userId, Collections.emptyList())) {
+            if (wanted.contains(n.notificationType) && n.deliveryTime >= from && n.deliveryTime < to) matching.add(n);
+        }
+        matching.sort((a, b) -> Long.compare(b.deliveryTime, a.deliveryTime));
+        JsonArray content = new JsonArray();
+        int first = (page - 1) * pageSize;
+        for (int i = first; i < Math.min(matching.size(), first + pageSize); i++) {
+            Notification n = matching.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("deliveryTime", n.deliveryTime);
+            item.addProperty("title", n.title);
+            item.addProperty("message", n.message);
+            item.addProperty("notificationType", n.notificationType);
+            item.addProperty("deliveredData", n.deliveredData);
+            content.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("content", content);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", content.size());
+        reply.addProperty("size", pageSize);
+        reply.addProperty("totalElements", matching.size());
+        reply.addProperty("totalPages", (matching.size() + pageSize - 1) / pageSize);
+        return Replies.ok(reply, GetPushEventListResponse.class);
+    }
+
+    // ------------------------------------------------------------------ AML state of the user (home)
+
+    /** The signed-in user named by the body's userId, or null. */
+    private StandInState.User theUser(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        return user != null && user.userId.equals(request.string("userId")) ? user : null;
+    }
+
+    /** AccountPresenter.getAmlTarget (UserIdRequest {userId}): AmlTargetData; no stand-in user is due for a new CDD. */
+    private MockResponse amlTarget(StandInRequest request) {
+        if (theUser(request) == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("amlTarget", false);
+        return Replies.ok(reply, AmlTargetData.class);
+    }
+
+    /** AccountPresenter.getCddResult (AmlsResultRequest {userId, cnvgAspId}): CddResultData; a stand-in user's CDD is NORMAL. */
+    private MockResponse cddResult(StandInRequest request) {
+        if (theUser(request) == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("amlStatusEnum", "NORMAL");
+        reply.addProperty("rejectReasonOther", false);
+        reply.addProperty("amlRetryPending", false);
+        reply.addProperty("expiryDate", "");
+        return Replies.ok(reply, CddResultData.class);
+    }
+
+    // ------------------------------------------------------------------ home summary (home)
+
+    /** The signed-in user (header X-KM-AUTH-TOKEN) when the body's userId names them, or null. */
+    private StandInState.User signedInUserOfBody(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        return user != null && user.userId.equals(Replies.string(request.json(), "userId")) ? user : null;
+    }
+
+    /**
+     * CardServiceInfo.getUserSummaryInfo (UserSummaryRequest {aspId, userId, kaId, version}):
+     * UserSummaryInfoData; nothing to notify (no card applied for, lost, reissued or expiring,
+     * onboarding DONE), isPhysicalRegisteredCard when the user holds a card.
+     */
+    private MockResponse userSummary(StandInRequest request) {
+        StandInState.User user = signedInUserOfBody(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        JsonObject notify = new JsonObject();
+        notify.addProperty("isPhysicalRegisteredCard", !state.cards(user.userId).isEmpty());
+        notify.addProperty("onboardingStatus", "DONE");
+        for (String list : new String[] {"balanceTransferExpiredCardList", "lostCardList", "reissuedCardList",
+                "postalIssuedCardList", "issuedCardList", "govAlarmList", "cnvgLostCardList"}) {
+            notify.add(list, new JsonArray());
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("notifyInfo", notify);
+        reply.addProperty("couponCount", 0);
+        reply.addProperty("stampCardCount", 0);
+        reply.addProperty("mileageCardCount", 0);
+        return Replies.ok(reply, UserSummaryInfoData.class);
+    }
+
+    /**
+     * KonaPointInfo.getPointBenefitInfos (GetPointBenefitInfosRequest {aspId, userId, subType,
+     * serviceId, kaId, inquiryMonth}): PointBenefitInfosData; the stand-in's areas give no point
+     * benefit (no reward available, nothing left to earn).
+     */
+    private MockResponse pointBenefit(StandInRequest request) {
+        if (signedInUserOfBody(request) == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("discountRate", 0);
+        reply.addProperty("isAvailableReward", false);
+        reply.addProperty("remainAmt", 0);
+        reply.addProperty("serverCurrentDateTime", System.currentTimeMillis());
+        return Replies.ok(reply, PointBenefitInfosData.class);
+    }
+
+    /**
+     * TbosApiEx.fetchKaNotices (the TBOS server, {aspId, kaId}): AspInfoDataRoot {data
+     * AspInfoData} of the area kaId names (the ASP's own, with no area, when absent); an unknown
+     * area answers 404. Its services (coupons, stamps, remittance...) are all off.
+     */
+    private MockResponse aspInfo(StandInRequest request) {
+        JsonObject body = request.json();
+        String aspId = Replies.string(body, "aspId");
+        String kaId = Replies.string(body, "kaId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        JsonObject data = Replies.GSON.toJsonTree(new AspInfoData()).getAsJsonObject();
+        data.addProperty("aspId", aspId);
+        if (kaId != null && !kaId.isEmpty()) {
+            String kaName = state.getAreas().get(kaId);
+            if (kaName == null) return Replies.gatewayError(404, "30_1001", "no area " + kaId);
+            data.addProperty("kaId", kaId);
+            data.addProperty("kaName", kaName);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return Replies.ok(reply, AspInfoDataRoot.class);
+    }
+
+    /**
+     * TbosApiEx.fetchDisplayTabContents (the TBOS server, .../{displayTabCd}, {aspId, kaId}):
+     * SupplementListRoot; the stand-in's areas show no extra services on any tab.
+     */
+    private MockResponse displayTabContents(StandInRequest request) {
+        if (Replies.string(request.json(), "aspId") == null) {
+            return Replies.gatewayError(400, "30_1001", "aspId is required");
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("resultCode", 0);
+        header.addProperty("resultMessage", "SUCCESS");
+        JsonObject reply = new JsonObject();
+        reply.add("header", header);
+        reply.add("data", new JsonArray());
+        return Replies.ok(reply, SupplementListRoot.class);
+    }
+
+    /**
+     * KonaNetworkUtil.checkMerchantOwner (?userId=): data MerchantOwnerCheckData; a stand-in user
+     * owns no merchant; an unknown user answers resultCode 1.
+     */
+    private MockResponse merchantOwnerCheck(StandInRequest request) {
+        String userId = request.query("userId");
+        if (userId == null || state.userById(userId) == null) {
+            JsonObject header = new JsonObject();
+            header.addProperty("resultCode", 1);
+            header.addProperty("resultMessage", "no user " + userId);
+            JsonObject reply = new JsonObject();
+            reply.add("header", header);
+            return Replies.json(200, reply, null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ownerCheck", false);
+        data.addProperty("totalCnt", 0);
+        return Replies.appOk(data, MerchantOwnerCheckRoot.class);
+    }
+
+    // ------------------------------------------------------------------ search
+
+    /** The page (seq from 1, pageSize) of the matches; null when the query is not one the server takes. */
+    private static <T> List<T> page(StandInRequest request, List<T> matches) {
+        String keyword = request.query("keyword");
+        int seq;
+        int pageSize;
+        try {
+            seq = Integer.parseInt(request.query("seq"));
+            pageSize = Integer.parseInt(request.query("pageSize"));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (keyword == null || keyword.trim().isEmpty() || seq < 1 || pageSize < 1) return null;
+        int first = (seq - 1) * pageSize;
+        return first >= matches.size() ? new ArrayList<>() : matches.subList(first, Math.min(matches.size(), first + pageSize));
+    }
+
+    private static boolean matches(String name, String keyword) {
+        return keyword != null && name.toLowerCase(java.util.Locale.ROOT).contains(keyword.trim().toLowerCase(java.util.Locale.ROOT));
+    }
+
+    private static MockResponse badQuery() {
+        JsonObject header = new JsonObject();
+        header.addProperty("resultCode", 1);
+        header.addProperty("resultMessage", "keyword, seq and pageSize are required");
+        JsonObject reply = new JsonObject();
+        reply.add("header", header);
+        return Replies.json(200, reply, null);
+    }
+
+    /** KonaNetworkUtil.searchProducts (?keyword, seq, pageSize): data {products, totalCnt} of the products whose name holds the keyword. */
+    private MockResponse searchProducts(StandInRequest request) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> product : products) {
+            if (matches((String) product.get("productName"), request.query("keyword"))) found.add(product);
+        }
+        List<Map<String, Object>> shown = page(request, found);
+        if (shown == null) return badQuery();
+        JsonObject data = new JsonObject();
+        data.add("products", Replies.GSON.toJsonTree(shown));
+        data.addProperty("totalCnt", found.size());
+        return Replies.appOk(data, SearchProductDataRoot.class);
+    }
+
+    /** KonaNetworkUtil.searchBrands (?keyword, seq, pageSize): data {brands [{playerNo, playerName}], totalCnt}. */
+    private MockResponse searchBrands(StandInRequest request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (Map.Entry<Long, String> brand : brands.entrySet()) {
+            if (!matches(brand.getValue(), request.query("keyword"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("playerNo", brand.getKey());
+            item.addProperty("playerName", brand.getValue());
+            found.add(item);
+        }
+        List<JsonObject> shown = page(request, found);
+        if (shown == null) return badQuery();
+        JsonArray list = new JsonArray();
+        shown.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("brands", list);
+        data.addProperty("totalCnt", found.size());
+        return Replies.appOk(data, SearchBrandDataRoot.class);
+    }
+
+    // ------------------------------------------------------------------ emergency notice
+
+    /** KonaNetworkUtil.getEmergencyPush (?pushKey=): data is the notice; an unknown key answers resultCode 1. */
+    private MockResponse emergencyNotice(StandInRequest request) {
+        String pushKey = request.query("pushKey");
+        Map<String, Object> notice = pushKey == null ? null : emergencyNotices.get(pushKey);
+        if (notice == null) {
+            JsonObject header = new JsonObject();
+            header.addProperty("resultCode", 1);
+            header.addProperty("resultMessage", "no emergency notice " + pushKey);
+            JsonObject reply = new JsonObject();
+            reply.add("header", header);
+            return Replies.json(200, reply, null);
+        }
+        return Replies.appOk(Replies.GSON.toJsonTree(notice), EmergencyPushRoot.class);
+    }
+}

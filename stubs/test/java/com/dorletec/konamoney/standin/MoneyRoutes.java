@@ -1,0 +1,600 @@
+// A plain stand-in of the app's backends for the tests and the start command (not the real
+// servers): the money area's calls of the SDK's API gateway (cards, their registration, their
+// balances, recharges from the user's account, usage histories and remittances), answered in the shapes of the SDK's own classes from
+// the cards the StandInState keeps per user: what a registration stores, the card lists read; what
+// moves a balance (record, remit) is what the histories list. Its cards/details route replaces
+// the gateway's own (which had no cards).
+package com.dorletec.konamoney.standin;
+
+import com.dorletec.konaprepaysdk.communicator.asp.data.IssuedCardInfoData;
+import com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.GetGiftUserPointHistoryResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.PrepaidCardDetailInfoListResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.TransactionHistoryResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.TransactionHistoryV3Response;
+import com.dorletec.konaprepaysdk.communicator.asp.response.TransactionSummaryResponse;
+import com.dorletec.konaprepaysdk.model.data.DaCreativeItemData;
+import com.dorletec.konaprepaysdk.model.data.GiftMoneyCountData;
+import com.dorletec.konaprepaysdk.model.data.PreIssuedCardListData;
+import com.dorletec.konaprepaysdk.model.data.RechargeBankAccountListData;
+import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData;
+import com.dorletec.konaprepaysdk.model.data.TalvaRixInquiryInfoResultV3;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class MoneyRoutes {
+
+    /** The service (card product) a physical prepaid card of the stand-in belongs to. */
+    static final String PREPAID_SERVICE_ID = "SVC-KONA-PREPAID";
+    static final String PREPAID_SERVICE_NAME = "Kona prepaid card";
+    /** The card's attributes (comma-separated; no transit, member or clearing attribute). */
+    static final String CARD_ATTRIBUTES = "PREPAID";
+    /** The application id of a Kona prepaid card's payment profile. */
+    static final String KONA_PREPAY_AID = "A0000002514025260001";
+    /** The most a card holds, the least a recharge adds, and the steps a recharge goes in. */
+    public static final long MAX_BALANCE = 2_000_000;
+    public static final int MIN_RECHARGE = 10_000;
+    public static final int RECHARGE_UNIT = 1_000;
+
+    private final StandInState state;
+    /** The favourite card (par) per userId, as set-favorite-card stores it. */
+    private final Map<String, String> favoriteParByUserId = new ConcurrentHashMap<>();
+
+    public MoneyRoutes(StandInState state) {
+        this.state = state;
+    }
+
+    public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
+        gateway.add("POST /api/pcsi/user/cards/details", this::cardDetails);
+        gateway.add("POST /api/pcsi/card/physical/info", this::physicalCardInfo);
+        gateway.add("GET /api/pcsi/v2/cards/pre-issue/waiting/physical", this::preIssuedCards);
+        gateway.add("GET /api/pcsi/cards/pre-issue/waiting/physical", this::preIssuedCards);
+        gateway.add("POST /api/reissuableCards", this::reissuableCards);
+        gateway.add("POST /api/cams/prepay-cards/physical/register", this::registerPhysicalCard);
+        gateway.add("POST /api/sdk/update-terms-and-conditions", this::updateTerms);
+        gateway.add("POST /api/sdk/set-favorite-card", this::setFavoriteCard);
+        gateway.add("POST /api/pcsi/v3/txLogs", this::transactionHistory);
+        gateway.add("POST /api/pcsi/transaction/summary", this::transactionSummary);
+        gateway.add("POST /api/txLogs", this::transactionLogs);
+        gateway.add("POST /api/cs/bank-accounts/as-rcg-svc/inquiry", this::rechargeBankAccounts);
+        gateway.add("POST /api/dapm/expose/initial/inventory", this::displayAdSlot);
+        gateway.add("GET /api/sdk/gift-money-transactions-inquiry", this::remittanceHistory);
+        gateway.add("GET /api/sdk/gift-money-transfer-count", this::remittanceCount);
+        gateway.add("GET /api/misc/bankCodes", this::bankCodes);
+        gateway.add("POST /api/payments/recharges/kibnet", this::rechargeFromAccount);
+    }
+
+    /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */
+    private StandInState.User signedIn(StandInRequest request) {
+        return state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+    }
+
+    private static MockResponse notSignedIn() {
+        return Replies.gatewayError(401, "30_1103", "login is required");
+    }
+
+    private static MockResponse notTheUser(StandInRequest request) {
+        return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user: " + request.path + " " + request.body);
+    }
+
+    // ------------------------------------------------------------------ card lists
+
+    /**
+     * CardServiceInfo.getPrepaidCardDetailV2 (DetailCardInfoRequest {userId, par, ...}): the
+     * signed-in user's cards, or the one named by par.
+     */
+    private MockResponse cardDetails(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        String par = Replies.string(body, "par");
+        JsonArray list = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            if (par == null || par.isEmpty() || par.equals(card.par)) {
+                JsonObject detail = cardDetail(card);
+                detail.addProperty("isFavoriteCard", card.par.equals(favoriteParByUserId.get(user.userId)));
+                list.add(detail);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("prepaidCardDetailInfoList", list);
+        return Replies.ok(reply, PrepaidCardDetailInfoListResponse.class);
+    }
+
+    /** PrepaidCardDetailInfoData of a card. */
+    static JsonObject cardDetail(StandInState.Card card) {
+        JsonObject physical = new JsonObject();
+        physical.addProperty("token", card.cardNo);
+        JsonObject digital = new JsonObject();
+        digital.addProperty("cardId", card.cardId);
+        digital.addProperty("expiryDay", card.expDate);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("par", card.par);
+        detail.addProperty("serviceId", card.serviceId);
+        detail.addProperty("serviceName", PREPAID_SERVICE_NAME);
+        detail.addProperty("cardStatus", "ACTIVE");
+        detail.addProperty("attributes", CARD_ATTRIBUTES);
+        detail.addProperty("balance", card.balance);
+        detail.addProperty("maxRechargeAmt", MAX_BALANCE);
+        detail.addProperty("maxAmtWithNamed", MAX_BALANCE);
+        detail.addProperty("maxAmtWithoutNamed", MAX_BALANCE);
+        detail.addProperty("minRechargeAmt", MIN_RECHARGE);
+        detail.addProperty("rechargeUnitAmt", RECHARGE_UNIT);
+        detail.addProperty("deductionStatus", "NAMED");
+        detail.addProperty("prepaidType", "OPTION");
+        detail.addProperty("isRechargeable", true);
+        detail.addProperty("isRemittable", true);
+        detail.add("pointInfos", new JsonArray());
+        detail.add("physicalInfo", physical);
+        detail.add("digitalInfo", digital);
+        return detail;
+    }
+
+    // ------------------------------------------------------------------ card registration
+
+    /**
+     * TalvaRixPresenter.getTalvaRixInquiryInfoV3 (secure filter; GetPhysicalTalvaRixInfoRequest
+     * {userId, mpaId, talvaRixVerificationData {talvaRixToken, expDate, cvc}}): the card behind
+     * the number the user typed or scanned; connected when a user already registered it.
+     */
+    private MockResponse physicalCardInfo(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        JsonObject verification = body.has("talvaRixVerificationData") && body.get("talvaRixVerificationData").isJsonObject()
+                ? body.getAsJsonObject("talvaRixVerificationData") : new JsonObject();
+        String cardNo = Replies.string(verification, "talvaRixToken");
+        if (cardNo == null || cardNo.length() < 15) {
+            return Replies.gatewayError(400, "21_1031_002", "not a card number of this service");
+        }
+        boolean connected = registeredBy(cardNo) != null;
+        JsonObject info = new JsonObject();
+        info.addProperty("talvaRixToken", cardNo);
+        info.addProperty("expDate", Replies.string(verification, "expDate"));
+        info.addProperty("cvc", Replies.string(verification, "cvc"));
+        info.addProperty("serviceId", PREPAID_SERVICE_ID);
+        info.addProperty("talvarixServiceId", PREPAID_SERVICE_ID);
+        info.addProperty("serviceName", PREPAID_SERVICE_NAME);
+        info.addProperty("status", "ACTIVE");
+        info.addProperty("isConnected", connected);
+        info.addProperty("isConnectable", !connected);
+        info.addProperty("isNewCard", false);
+        info.addProperty("balance", 0);
+        info.addProperty("tcYn", "N");
+        info.addProperty("attributes", CARD_ATTRIBUTES);
+        info.add("cardPointInfoList", new JsonArray());
+        return Replies.ok(info, TalvaRixInquiryInfoResultV3.class);
+    }
+
+    /** The user who registered the card number, or null. */
+    private String registeredBy(String cardNo) {
+        for (String userId : state.userIdsWithCards()) {
+            for (StandInState.Card card : state.cards(userId)) {
+                if (card.cardNo.equals(cardNo)) return userId;
+            }
+        }
+        return null;
+    }
+
+    /** The cards issued to the user and waiting for their physical card: none in the stand-in. */
+    private MockResponse preIssuedCards(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        JsonObject reply = new JsonObject();
+        reply.add("issuedCardList", new JsonArray());
+        return Replies.ok(reply, PreIssuedCardListData.class);
+    }
+
+    /** The reissues under way for the user: none in the stand-in. */
+    private MockResponse reissuableCards(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        JsonObject reply = new JsonObject();
+        reply.add("deliveryInfo", new JsonArray());
+        reply.add("expiredCardDeliveryInfo", new JsonArray());
+        reply.add("reIssuableCardData", new JsonArray());
+        return Replies.ok(reply, ReissuableCardListData.class);
+    }
+
+    /**
+     * CardApplicationInfo.registerTalvaRix (RegisterTalvaRixRequest {userId, mpaId, serviceId,
+     * cardNo, expiryDate {yy, mm}, cvc, ...}): stores the card for the user; IssuedCardInfoData
+     * with the card's profile for this device (its DC_ID, par and payment application) and its
+     * first transaction key (cardReplenishmentData).
+     */
+    private MockResponse registerPhysicalCard(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        String cardNo = Replies.string(body, "cardNo");
+        if (cardNo == null || !PREPAID_SERVICE_ID.equals(Replies.string(body, "serviceId"))) {
+            return Replies.gatewayError(400, "21_1031_002", "not a card of this service");
+        }
+        if (registeredBy(cardNo) != null) {
+            return Replies.gatewayError(400, "21_1031_009", "the card is registered already");
+        }
+        JsonObject expiry = body.has("expiryDate") && body.get("expiryDate").isJsonObject()
+                ? body.getAsJsonObject("expiryDate") : new JsonObject();
+        String expDate = Replies.string(expiry, "yy") + Replies.string(expiry, "mm");
+        StandInState.Card card = state.addCard(user.userId, PREPAID_SERVICE_ID, cardNo, expDate);
+        JsonObject provisioning = new JsonObject();
+        provisioning.addProperty("DC_ID", card.cardId);
+        provisioning.addProperty("par", card.par);
+        JsonObject aid = new JsonObject();
+        aid.addProperty("aid", KONA_PREPAY_AID);
+        aid.addProperty("applicationLabel", PREPAID_SERVICE_NAME);
+        JsonArray aids = new JsonArray();
+        aids.add(aid);
+        JsonObject contactless = new JsonObject();
+        contactless.add("allAidInfoModels", aids);
+        // the card's payment application data (ContactlessPaymentDataModel): PAN, sequence number,
+        // expiry (YYMMDD), Korean as language, the PPSE answer and the token requester
+        contactless.addProperty("aID", KONA_PREPAY_AID);
+        contactless.addProperty("pAN", card.cardNo);
+        contactless.addProperty("pSN", "01");
+        contactless.addProperty("applicationExpiryDate", card.expDate + "31");
+        contactless.addProperty("languagePreference", "6B6F");
+        contactless.addProperty("pPSE_FCI", "6F23840E325041592E5359532E4444463031A511BF0C0E610C4F0A" + KONA_PREPAY_AID);
+        contactless.addProperty("tokenRequesterId", "50110030273");
+        contactless.add("records", new JsonArray());
+        JsonObject mobilePayment = new JsonObject();
+        mobilePayment.add("contactlessPaymentData", contactless);
+        provisioning.add("serviceProfileMobilePaymentModel", mobilePayment);
+        JsonObject businessLogic = new JsonObject();
+        businessLogic.addProperty("cDCVM_support", "false");
+        businessLogic.addProperty("oDA_Support", "false");
+        businessLogic.addProperty("online_Pin_Support", "false");
+        provisioning.add("serviceProfileBusinessLogicModel", businessLogic);
+        provisioning.addProperty("contactlessSupported", false);
+        provisioning.addProperty("remotePaymentSupported", true);
+        JsonObject profile = new JsonObject();
+        profile.add("cardProvisioningData", provisioning);
+        // the card's first transaction key (a limited-use key the card's cryptograms are made with)
+        JsonObject key = new JsonObject();
+        key.addProperty("lukClMd", newKey());
+        key.addProperty("accountParameterIndex", "0000000001");
+        key.addProperty("transactionLimit", 10);
+        key.addProperty("timeToLiveInMillis", 7 * 24 * 3600 * 1000);
+        JsonArray keys = new JsonArray();
+        keys.add(key);
+        profile.add("cardReplenishmentData", keys);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("cardProfile", profile.toString());
+        reply.addProperty("serviceId", card.serviceId);
+        reply.addProperty("cardNo", card.cardNo);
+        reply.addProperty("cardApplyNo", "APPLY-" + card.cardNo);
+        return Replies.ok(reply, IssuedCardInfoData.class);
+    }
+
+    /** A double-length DES key (32 hex characters). */
+    private static String newKey() {
+        byte[] key = new byte[16];
+        new java.security.SecureRandom().nextBytes(key);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : key) hex.append(String.format("%02X", b));
+        return hex.toString();
+    }
+
+    // ------------------------------------------------------------------ terms and favourite card
+
+    /**
+     * AccountPresenter.updateTermsAndConditionsList (UpdatePolicyRequest {userId, tcList [{tcId,
+     * accepted}]}): the terms the user answered (the terms themselves are MemberRoutes').
+     */
+    private MockResponse updateTerms(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        if (!body.has("tcList") || !body.get("tcList").isJsonArray()) {
+            return Replies.gatewayError(400, "30_1001", "tcList is required");
+        }
+        for (com.google.gson.JsonElement term : body.getAsJsonArray("tcList")) {
+            if (!term.isJsonObject() || !term.getAsJsonObject().has("tcId")) {
+                return Replies.gatewayError(400, "30_1001", "every term needs its tcId");
+            }
+        }
+        for (com.google.gson.JsonElement term : body.getAsJsonArray("tcList")) {
+            JsonObject answer = term.getAsJsonObject();
+            long tcId = answer.get("tcId").getAsLong();
+            if (answer.has("accepted") && answer.get("accepted").getAsBoolean()) user.acceptedTerms.add(tcId);
+            else user.acceptedTerms.remove(tcId);
+        }
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
+    }
+
+    /** CardServiceInfo.registerFavoriteCard (ParRequest {par}): one of the user's cards becomes the favourite. */
+    private MockResponse setFavoriteCard(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        String par = request.string("par");
+        if (state.card(user.userId, par) == null) {
+            return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        }
+        favoriteParByUserId.put(user.userId, par);
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
+    }
+
+    // ------------------------------------------------------------------ usage history
+
+    /** Transaction types (TxPaymentCode) the stand-in records. */
+    public static final String PAYMENT = "00";
+    public static final String RECHARGE = "01";
+    public static final String GIVE = "02";
+
+    /**
+     * Moves a card's balance and records it in the card's history (TransactionLogV3Data): a
+     * recharge or a received amount adds, a payment or a sent amount takes away.
+     */
+    public static Map<String, Object> record(StandInState.Card card, String type, long amount, String transFrom) {
+        synchronized (card) {
+            card.balance += RECHARGE.equals(type) ? amount : -amount;
+            Map<String, Object> log = new java.util.LinkedHashMap<>();
+            log.put("type", type);
+            log.put("transactionId", "TX" + card.cardNo.substring(card.cardNo.length() - 4) + "-" + (card.transactions.size() + 1));
+            log.put("transFrom", transFrom);
+            log.put("amount", amount);
+            log.put("approvalDateTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.KOREA).format(new java.util.Date()));
+            log.put("transBy", "CARD_BLC");
+            log.put("afterBalance", card.balance);
+            card.transactions.add(log);
+            return log;
+        }
+    }
+
+    /**
+     * TransactionHistoryV3Action (TransactionHistoryV3Request {userId, par, page, pageSize, ...}):
+     * one page of the card's transactions, newest first.
+     */
+    private MockResponse transactionHistory(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        java.util.List<Map<String, Object>> logs = new java.util.ArrayList<>(card.transactions);
+        java.util.Collections.reverse(logs);
+        int page = body.has("page") ? body.get("page").getAsInt() : 0;
+        int pageSize = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : 20;
+        int from = Math.min(page * pageSize, logs.size());
+        int to = Math.min(from + pageSize, logs.size());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", to - from);
+        reply.addProperty("totalElements", logs.size());
+        reply.addProperty("totalPages", (logs.size() + pageSize - 1) / pageSize);
+        reply.add("transactionHistory", Replies.GSON.toJsonTree(logs.subList(from, to)));
+        return Replies.ok(reply, TransactionHistoryV3Response.class);
+    }
+
+    /**
+     * TransactionInfo.getTransactionLogFromOnline (TransactionHistoryRequest {userId, par,
+     * transStartDt, transEndDt (yyyyMMdd), page from 1, pageSize}): the card's transactions of
+     * those days in full (TransactionLogData), newest first.
+     */
+    private MockResponse transactionLogs(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        String from = Replies.string(body, "transStartDt");
+        String to = Replies.string(body, "transEndDt");
+        java.util.List<Map<String, Object>> logs = new java.util.ArrayList<>(card.transactions);
+        java.util.Collections.reverse(logs);
+        JsonArray list = new JsonArray();
+        for (Map<String, Object> log : logs) {
+            String day = String.valueOf(log.get("approvalDateTime")).substring(0, 8);
+            if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("transactionId", String.valueOf(log.get("transactionId")));
+            item.addProperty("approvalDate", String.valueOf(log.get("approvalDateTime")));
+            item.addProperty("approvalCode", "A" + String.valueOf(log.get("transactionId")).replaceAll("[^0-9]", ""));
+            item.addProperty("merchantName", String.valueOf(log.get("transFrom")));
+            item.addProperty("amount", ((Number) log.get("amount")).longValue());
+            item.addProperty("displayServiceName", PREPAID_SERVICE_NAME);
+            item.addProperty("par", card.par);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("transactionLogs", list);
+        reply.addProperty("par", card.par);
+        reply.addProperty("cardId", card.cardId);
+        reply.addProperty("serviceName", PREPAID_SERVICE_NAME);
+        reply.addProperty("balance", card.balance);
+        reply.addProperty("number", 1);
+        reply.addProperty("numberOfElements", list.size());
+        reply.addProperty("totalElements", list.size());
+        reply.addProperty("totalPages", 1);
+        return Replies.ok(reply, TransactionHistoryResponse.class);
+    }
+
+    /** TransactionSummaryAction: the totals per kind of balance; the stand-in's cards hold no points. */
+    private MockResponse transactionSummary(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        JsonObject reply = new JsonObject();
+        reply.add("transactionSummary", new JsonArray());
+        return Replies.ok(reply, TransactionSummaryResponse.class);
+    }
+
+    /** RechargeInfo.getRechargeAccounts (UserIdRequest): the user's recharge bank accounts: none registered. */
+    private MockResponse rechargeBankAccounts(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser(request);
+        return Replies.ok(new JsonObject(), RechargeBankAccountListData.class);
+    }
+
+    /**
+     * RxDaEx.getDaInitialInventory (DaInventoryRequest {userId, inventoryId, ...}), the display-ad
+     * slot the usage list asks for with its history: no creative booked in the stand-in.
+     */
+    private MockResponse displayAdSlot(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        if (Replies.string(request.json(), "inventoryId") == null) {
+            return Replies.gatewayError(400, "30_1001", "inventoryId is required");
+        }
+        return Replies.ok(new JsonObject(), DaCreativeItemData.class);
+    }
+
+    // ------------------------------------------------------------------ recharge
+
+    /** The banks an account for recharges may be held at (BankInfoData); the firm-banking ones carry KIBNET. */
+    private MockResponse bankCodes(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bankCode", "004");
+        bank.addProperty("bankName", "KB bank");
+        bank.addProperty("bankType", "BANK");
+        bank.addProperty("tags", "FIRM_BANKING,KIBNET");
+        JsonArray banks = new JsonArray();
+        String code = request.query("bankCode");
+        if (code == null || code.equals("004")) banks.add(bank);
+        JsonObject reply = new JsonObject();
+        reply.add("bankInfoList", banks);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.BankInfoResponse.class);
+    }
+
+    /**
+     * RechargeInfo.sendKibnetRecharge (secure filter; RechargeWithKibnetRequest {userId, par,
+     * amount, txData}): the card's transaction data (TxData JSON: the card's PAN and the amount in
+     * 9F02) must name the card and the amount; within the card's limits the amount is added to its
+     * balance (RechargeKibnetResult).
+     */
+    private MockResponse rechargeFromAccount(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        long amount;
+        JsonObject txData;
+        try {
+            amount = Long.parseLong(Replies.string(body, "amount"));
+            txData = com.google.gson.JsonParser.parseString(Replies.string(body, "txData")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Replies.gatewayError(400, "30_1001", "amount and txData are required");
+        }
+        String pan = Replies.string(txData, "pan");
+        String amountTransaction = Replies.string(txData, "amountTransaction");
+        if (pan == null || !pan.startsWith(card.cardNo) || amountTransaction == null
+                || Long.parseLong(amountTransaction) != amount) {
+            return Replies.gatewayError(400, "24_4000_100", "the transaction data is not the card's");
+        }
+        if (amount < MIN_RECHARGE || amount % RECHARGE_UNIT != 0 || card.balance + amount > MAX_BALANCE) {
+            return Replies.gatewayError(400, "24_2000_611", "the amount is outside the card's limits");
+        }
+        record(card, RECHARGE, amount, "KB bank");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("amount", amount);
+        reply.addProperty("point", 0);
+        reply.addProperty("amountReloaded", String.valueOf(card.balance));
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult.class);
+    }
+
+    // ------------------------------------------------------------------ remittances
+
+    /**
+     * A remittance sent from a card (what a sent remittance stores): the card's balance goes down
+     * by the amount, its history shows it (GIVE, to the receiver), and it waits for the receiver
+     * to accept it (status TRANSFER).
+     */
+    public static Map<String, Object> remit(StandInState.Card card, long amount, String receiverName, String receiverPhone) {
+        Map<String, Object> log = record(card, GIVE, amount, receiverName);
+        log.put("receiverPhone", receiverPhone);
+        log.put("giftStatus", "TRANSFER");
+        return log;
+    }
+
+    /**
+     * GiftPointInfo.inquireGiftMoneyLog (query userId, moneyType, status BEING_RECEIVED / TRANSFER
+     * / COMPLETE, startDate, endDate, page from 1, size): the user's remittances in that state,
+     * newest first.
+     */
+    private MockResponse remittanceHistory(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser(request);
+        String status = request.query("status");
+        if (status == null || request.query("startDate") == null || request.query("endDate") == null) {
+            return Replies.gatewayError(400, "30_1001", "status, startDate and endDate are required");
+        }
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            for (Map<String, Object> log : new java.util.ArrayList<>(card.transactions)) {
+                if (!log.containsKey("giftStatus")) continue;
+                boolean waiting = "TRANSFER".equals(log.get("giftStatus"));
+                if ("TRANSFER".equals(status) ? !waiting : !"COMPLETE".equals(status) || waiting) continue;
+                found.add(0, remittance(user, card, log));
+            }
+        }
+        int page = request.query("page") == null ? 1 : Math.max(1, Integer.parseInt(request.query("page")));
+        int size = request.query("size") == null ? 20 : Math.max(1, Integer.parseInt(request.query("size")));
+        int from = Math.min((page - 1) * size, found.size());
+        int to = Math.min(from + size, found.size());
+        JsonArray list = new JsonArray();
+        for (JsonObject item : found.subList(from, to)) list.add(item);
+        JsonObject reply = new JsonObject();
+        reply.add("giftMoneyDataList", list);
+        reply.addProperty("serverCurrentDateTime", System.currentTimeMillis());
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", to - from);
+        reply.addProperty("pageSize", size);
+        reply.addProperty("totalElements", found.size());
+        reply.addProperty("totalPages", (found.size() + size - 1) / size);
+        return Replies.ok(reply, GetGiftUserPointHistoryResponse.class);
+    }
+
+    /**
+     * GiftMoneyInfo.getGiftMoneyCount (query userId, status IN_PROGRESS): the user's remittances
+     * waiting for their receiver, and those waiting for the user (none: no one sends to users of
+     * the stand-in).
+     */
+    private MockResponse remittanceCount(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser(request);
+        int transferring = 0;
+        for (StandInState.Card card : state.cards(user.userId)) {
+            for (Map<String, Object> log : new java.util.ArrayList<>(card.transactions)) {
+                if ("TRANSFER".equals(log.get("giftStatus"))) transferring++;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("transferring", transferring);
+        reply.addProperty("beingReceived", 0);
+        return Replies.ok(reply, GiftMoneyCountData.class);
+    }
+
+    /** GiftMoneyData of a remittance sent from the card. */
+    private static JsonObject remittance(StandInState.User user, StandInState.Card card, Map<String, Object> log) {
+        JsonObject sender = new JsonObject();
+        sender.addProperty("userId", user.userId);
+        sender.addProperty("nickname", user.loginId);
+        JsonObject receiver = new JsonObject();
+        receiver.addProperty("realName", String.valueOf(log.get("transFrom")));
+        receiver.addProperty("mobileNumber", String.valueOf(log.get("receiverPhone")));
+        JsonObject senderCard = new JsonObject();
+        senderCard.addProperty("displayServiceName", PREPAID_SERVICE_NAME);
+        senderCard.addProperty("cardNumber", card.cardNo);
+        JsonObject item = new JsonObject();
+        item.addProperty("giftId", String.valueOf(log.get("transactionId")));
+        item.addProperty("moneyType", "BALANCE");
+        item.addProperty("amount", ((Number) log.get("amount")).longValue());
+        item.addProperty("transferDate", String.valueOf(log.get("approvalDateTime")));
+        item.add("sender", sender);
+        item.add("receiver", receiver);
+        item.add("senderCard", senderCard);
+        item.addProperty("status", String.valueOf(log.get("giftStatus")));
+        return item;
+    }
+}

@@ -1,0 +1,636 @@
+// A plain stand-in of the app's backends for the tests and the start command (not the real
+// servers): the pay area's calls (online payment requests, coupons, stamps, brands, merchants,
+// benefits) of the SDK's API gateway and of the app's server, answered in the shapes of the code's
+// own classes from the state kept here (per user where it is the user's): a coupon given to a user
+// or registered by a promotion code is listed in the coupon box, a coupon used there leaves the
+// active list; a stamp collected shows on the stamp card. Tests reach it with PayRoutes.of(server).
+package com.dorletec.konamoney.standin;
+
+import com.dorletec.konamoney.data.jackson.BenefitDetailRoot;
+import com.dorletec.konamoney.data.jackson.BrandDataRoot;
+import com.dorletec.konamoney.data.jackson.MerchantListDataRoot;
+import com.dorletec.konamoney.data.jackson.StampPolicyDataRoot;
+import com.dorletec.konaprepaysdk.communicator.asp.response.AvailableCardListWithMerchantResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.GetUserCouponListResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.PPGPurchaseResponse;
+import com.dorletec.konaprepaysdk.model.data.KonaCardSummaryData;
+import com.dorletec.konaprepaysdk.model.data.KonaCouponResponseData;
+import com.dorletec.konaprepaysdk.model.data.StampCardListData;
+import com.dorletec.konaprepaysdk.model.data.StampEventCardSpecificData;
+import com.dorletec.konaprepaysdk.model.data.UserMerchantCouponData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class PayRoutes {
+
+    /** A coupon in a user's coupon box (the fields of CouponBoxItemData the stand-in keeps). */
+    public static class Coupon {
+        public final String couponId;
+        public final String couponNumber;
+        public final String serviceId;
+        public final String serviceName;
+        public final String brandName;
+        /** IssuedCouponType: COUPON, MOBILE_CARD_COUPON. */
+        public final String couponType;
+        /** CouponProductType: EXTERNAL_FREE, INTERNAL_FREE, ... */
+        public final String productType;
+        /** A show-and-save (exchange) coupon is used by showing it at the counter. */
+        public final boolean showAndSave;
+        /** REWARD (benefit) or SHOP (bought) coupon: the tab of the coupon box that lists it. */
+        public final String requestType;
+        /** CouponLifeStatus: ACTIVE until used (USED) or expired. */
+        public volatile String status = "ACTIVE";
+        public final long validStartDate;
+        public final long validEndDate;
+
+        Coupon(String couponId, String couponNumber, String serviceId, String serviceName, String brandName,
+               String couponType, String productType, boolean showAndSave, String requestType) {
+            this.couponId = couponId;
+            this.couponNumber = couponNumber;
+            this.serviceId = serviceId;
+            this.serviceName = serviceName;
+            this.brandName = brandName;
+            this.couponType = couponType;
+            this.productType = productType;
+            this.showAndSave = showAndSave;
+            this.requestType = requestType;
+            this.validStartDate = System.currentTimeMillis() - 86_400_000L;
+            this.validEndDate = System.currentTimeMillis() + 30 * 86_400_000L;
+        }
+    }
+
+    /** A merchant (a store) of a brand or of a product (the fields of data.jackson.item.Merchant kept here). */
+    public static class Merchant {
+        public final int roleNo;
+        public final String roleName;
+        public final String address;
+        public final double latitude;
+        public final double longitude;
+        public final String telNo1;
+        public final String telNo2;
+
+        Merchant(int roleNo, String roleName, String address, double latitude, double longitude,
+                 String telNo1, String telNo2) {
+            this.roleNo = roleNo;
+            this.roleName = roleName;
+            this.address = address;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.telNo1 = telNo1;
+            this.telNo2 = telNo2;
+        }
+    }
+
+    /** A stamp card of a user: stamps collected at a merchant's payments towards a target. */
+    public static class StampCard {
+        public final long cardNo;
+        public final String stampId;
+        public final String policyName;
+        public final int targetCount;
+        public volatile int currentCount;
+
+        StampCard(long cardNo, String stampId, String policyName, int targetCount) {
+            this.cardNo = cardNo;
+            this.stampId = stampId;
+            this.policyName = policyName;
+            this.targetCount = targetCount;
+        }
+    }
+
+    /** A payment request an online shop sent for a user to approve (an RPG purchase). */
+    public static class OnlinePurchase {
+        public final String referenceId;
+        public final String mallName;
+        public final String merchantId;
+        public final long amount;
+        /** REQUESTED until the user pays it (APPROVED). */
+        public volatile String status = "REQUESTED";
+
+        OnlinePurchase(String referenceId, String mallName, String merchantId, long amount) {
+            this.referenceId = referenceId;
+            this.mallName = mallName;
+            this.merchantId = merchantId;
+            this.amount = amount;
+        }
+    }
+
+    /** The merchants a page of a merchant list holds. */
+    static final int MERCHANT_PAGE_SIZE = 20;
+
+    /** The routes of each state (one per StandInServer), for the tests that set up the area's data. */
+    private static final Map<StandInState, PayRoutes> BY_STATE = new ConcurrentHashMap<>();
+
+    private final StandInState state;
+    private final AtomicLong nextId = new AtomicLong(5000);
+    /** The coupons per userId, in the order they were given. */
+    private final Map<String, List<Coupon>> couponsByUserId = new ConcurrentHashMap<>();
+    /** The online shops' payment requests per reference id. */
+    private final Map<String, OnlinePurchase> onlinePurchases = new ConcurrentHashMap<>();
+    /** The stamp cards per userId. */
+    private final Map<String, List<StampCard>> stampCardsByUserId = new ConcurrentHashMap<>();
+    /** The promotion codes to the coupon each gives: {serviceName, brandName}. */
+    private final Map<String, String[]> promotions = new ConcurrentHashMap<>();
+    /** "userId code" of each code a user has registered (a code gives its coupon once). */
+    private final java.util.Set<String> promotionsUsed = ConcurrentHashMap.newKeySet();
+    /** The discount benefits per discount number: {merchant name, benefit name, description, min amount}. */
+    private final Map<String, Object[]> benefits = new ConcurrentHashMap<>();
+    /** The brands (franchises) per brand id (its roleNo as text): their names. */
+    private final Map<String, String> brandNames = new ConcurrentHashMap<>();
+    /** The merchants per brand id and per product id. */
+    private final Map<String, List<Merchant>> merchantsByBrandId = new ConcurrentHashMap<>();
+    private final Map<String, List<Merchant>> merchantsByProductId = new ConcurrentHashMap<>();
+
+    public PayRoutes(StandInState state) {
+        this.state = state;
+        BY_STATE.put(state, this);
+    }
+
+    /** The pay routes of a server. */
+    public static PayRoutes of(StandInServer server) {
+        return BY_STATE.get(server.state());
+    }
+
+    public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
+        gateway.add("POST /api/sdk/kona-card-summary", this::cardSummary);
+        gateway.add("POST /api/sdk/get-user-coupon-list", this::userCouponList);
+        gateway.add("POST /api/sdk/use-exchange-coupon", this::useExchangeCoupon);
+        gateway.add("POST /api/sdk/download-coupon-by-promotion", this::downloadCouponByPromotion);
+        gateway.add("GET /api/sdk/get-stamp-card-list", this::stampCardList);
+        gateway.add("GET /api/sdk/get-stamp-event-card-specific", this::stampCard);
+        appServer.add("GET /api/app/stamp/policy", this::stampPolicy);
+        gateway.add("POST /api/sdk/get-rpgpurchase-data", this::onlinePurchaseData);
+        gateway.add("POST /api/sdk/get-merchant-available-coupons", this::merchantCoupons);
+        gateway.add("POST /api/merchant/availableCards", this::merchantAvailableCards);
+        appServer.add("GET /api/app/brand/detail", this::brandDetail);
+        appServer.add("GET /api/app/benefit/detail", this::benefitDetail);
+        appServer.add("GET /api/app/brand/merchants", request -> merchantPage(request, merchantsByBrandId, "brandId"));
+        appServer.add("GET /api/app/product/merchants", request -> merchantPage(request, merchantsByProductId, "productId"));
+    }
+
+    /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */
+    private StandInState.User signedIn(StandInRequest request) {
+        return state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+    }
+
+    private static MockResponse notSignedIn() {
+        return Replies.gatewayError(401, "30_1103", "login is required");
+    }
+
+    private static MockResponse notTheUser() {
+        return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+    }
+
+    // ------------------------------------------------------------------ card summary
+
+    /** CardServiceInfo.getCardSummary (KonaCardSummaryRequest {userId, mpaId}): points and gift coupons. */
+    private MockResponse cardSummary(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        JsonObject custom = new JsonObject();
+        custom.addProperty("userId", user.userId);
+        custom.addProperty("totalPoint", 0);
+        JsonObject body = new JsonObject();
+        body.add("userCustom", custom);
+        body.addProperty("giftCouponCount", 0);
+        body.addProperty("userPoint", 0);
+        return Replies.ok(body, KonaCardSummaryData.class);
+    }
+
+    // ------------------------------------------------------------------ coupons
+
+    /** Gives a user a coupon (what a promotion or a purchase issues); returns it. */
+    public Coupon giveCoupon(String userId, String serviceName, String brandName, boolean showAndSave,
+                             String requestType) {
+        long id = nextId.incrementAndGet();
+        Coupon coupon = new Coupon("CPN" + id, "98" + id + "0001", "SVC" + id, serviceName, brandName,
+                "COUPON", "EXTERNAL_FREE", showAndSave, requestType);
+        couponsByUserId.computeIfAbsent(userId, key -> new CopyOnWriteArrayList<>()).add(coupon);
+        return coupon;
+    }
+
+    /** The user's coupons (empty when none). */
+    public List<Coupon> coupons(String userId) {
+        List<Coupon> coupons = couponsByUserId.get(userId);
+        return coupons == null ? new CopyOnWriteArrayList<>() : coupons;
+    }
+
+    /**
+     * CouponServiceInfo.getUserCouponList (GetUserCouponListRequest {userId, requestType, status,
+     * page, pageSize, couponId}): a page of the user's coupons, newest first. Status ACTIVE lists
+     * the usable ones, INACTIVE the used and expired ones; requestType ALL lists both kinds.
+     */
+    private MockResponse userCouponList(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String requestType = Replies.string(body, "requestType");
+        String status = Replies.string(body, "status");
+        String couponId = Replies.string(body, "couponId");
+        if (requestType == null || status == null) {
+            return Replies.gatewayError(400, "30_1000", "requestType and status are required");
+        }
+        int page = body.has("page") ? body.get("page").getAsInt() : 0;
+        int pageSize = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : 20;
+        JsonArray matching = new JsonArray();
+        List<Coupon> coupons = coupons(user.userId);
+        for (int i = coupons.size() - 1; i >= 0; i--) {
+            Coupon coupon = coupons.get(i);
+            boolean active = "ACTIVE".equals(coupon.status);
+            boolean statusMatches = "ALL".equals(status) || ("ACTIVE".equals(status) ? active
+                    : "INACTIVE".equals(status) ? !active : status.equals(coupon.status));
+            boolean typeMatches = "ALL".equals(requestType) || requestType.equals(coupon.requestType);
+            boolean idMatches = couponId == null || couponId.equals(coupon.couponId);
+            if (statusMatches && typeMatches && idMatches) matching.add(couponItem(coupon));
+        }
+        JsonArray pageItems = new JsonArray();
+        for (int i = page * pageSize; i < matching.size() && i < (page + 1) * pageSize; i++) {
+            pageItems.add(matching.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("userCouponList", pageItems);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", pageItems.size());
+        reply.addProperty("totalElements", matching.size());
+        reply.addProperty("totalPages", (matching.size() + pageSize - 1) / pageSize);
+        return Replies.ok(reply, GetUserCouponListResponse.class);
+    }
+
+    /** A promotion whose code gives each user who registers it a show-and-save benefit coupon. */
+    public void addPromotion(String code, String serviceName, String brandName) {
+        promotions.put(code, new String[] {serviceName, brandName});
+    }
+
+    /**
+     * CouponServiceInfo.downloadCouponByPromotion (DownloadCouponByPromotionRequest {userId, aspId,
+     * promoCode}): the promotion's coupon into the user's box; an unknown code is refused
+     * (58_0200_004), a code the user registered before too (58_0200_025).
+     */
+    private MockResponse downloadCouponByPromotion(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String code = Replies.string(body, "promoCode");
+        String[] coupon = code == null ? null : promotions.get(code);
+        if (coupon == null) return Replies.gatewayError(400, "58_0200_004", "no promotion has this code");
+        if (!promotionsUsed.add(user.userId + " " + code)) {
+            return Replies.gatewayError(400, "58_0200_025", "the code is registered already");
+        }
+        giveCoupon(user.userId, coupon[0], coupon[1], true, "REWARD");
+        return Replies.ok(new JsonObject(), null);
+    }
+
+    /** CouponBoxItemData of a coupon. */
+    private static JsonObject couponItem(Coupon coupon) {
+        JsonObject item = new JsonObject();
+        item.addProperty("couponId", coupon.couponId);
+        item.addProperty("couponNumber", coupon.couponNumber);
+        item.addProperty("couponNo", coupon.couponNumber);
+        item.addProperty("serviceId", coupon.serviceId);
+        item.addProperty("serviceName", coupon.serviceName);
+        item.addProperty("serviceGroupName", coupon.brandName);
+        item.addProperty("validStartDate", coupon.validStartDate);
+        item.addProperty("validEndDate", coupon.validEndDate);
+        item.addProperty("couponType", coupon.couponType);
+        item.addProperty("kodCouponType", coupon.productType);
+        item.addProperty("couponStatus", coupon.status);
+        item.addProperty("onlineSupport", "ONLINE_IMPOSSIBLE");
+        item.addProperty("showAndSave", coupon.showAndSave);
+        item.addProperty("chargeable", false);
+        item.add("discountInfo", new JsonArray());
+        return item;
+    }
+
+    /**
+     * CouponServiceInfo.useExchangeCoupon (UseExchangeCouponRequest {userId, aspId, couponId,
+     * couponNo}): the user's active show-and-save coupon becomes USED.
+     */
+    private MockResponse useExchangeCoupon(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String couponId = Replies.string(body, "couponId");
+        String couponNo = Replies.string(body, "couponNo");
+        for (Coupon coupon : coupons(user.userId)) {
+            if (coupon.couponId.equals(couponId) && coupon.couponNumber.equals(couponNo)) {
+                if (!"ACTIVE".equals(coupon.status)) {
+                    return Replies.gatewayError(400, "58_0300_017", "the coupon is no longer usable");
+                }
+                if (!coupon.showAndSave) {
+                    return Replies.gatewayError(400, "58_0300_001", "the coupon is not an exchange coupon");
+                }
+                coupon.status = "USED";
+                return Replies.ok(new JsonObject(), KonaCouponResponseData.class);
+            }
+        }
+        return Replies.gatewayError(400, "58_0300_002", "no such coupon");
+    }
+
+    // ------------------------------------------------------------------ merchants
+
+    /** Adds a store to a brand's merchants (brandId) or a product's (productId, brandId null); returns it. */
+    public Merchant addMerchant(String brandId, String productId, String name, String address,
+                                double latitude, double longitude, String telNo1, String telNo2) {
+        Merchant merchant = new Merchant((int) nextId.incrementAndGet(), name, address, latitude, longitude, telNo1, telNo2);
+        if (brandId != null) merchantsByBrandId.computeIfAbsent(brandId, key -> new CopyOnWriteArrayList<>()).add(merchant);
+        if (productId != null) merchantsByProductId.computeIfAbsent(productId, key -> new CopyOnWriteArrayList<>()).add(merchant);
+        return merchant;
+    }
+
+    /**
+     * KonaNetworkUtil.getBrandSubMerchants / getProductMerchants (?brandId or ?productId, pageNo
+     * from 1): MerchantListDataRoot {merchants, totalCnt}, a page of the owner's merchants.
+     */
+    private MockResponse merchantPage(StandInRequest request, Map<String, List<Merchant>> byOwner, String ownerParam) {
+        String ownerId = request.query(ownerParam);
+        String pageText = request.query("pageNo");
+        if (ownerId == null || ownerId.isEmpty() || pageText == null) {
+            return appError(1, ownerParam + " and pageNo are required");
+        }
+        int pageNo = Math.max(1, Integer.parseInt(pageText));
+        List<Merchant> all = byOwner.getOrDefault(ownerId, new CopyOnWriteArrayList<>());
+        JsonArray merchants = new JsonArray();
+        for (int i = (pageNo - 1) * MERCHANT_PAGE_SIZE; i < all.size() && i < pageNo * MERCHANT_PAGE_SIZE; i++) {
+            Merchant merchant = all.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("roleNo", merchant.roleNo);
+            item.addProperty("roleName", merchant.roleName);
+            item.addProperty("address", merchant.address);
+            item.addProperty("latitude", merchant.latitude);
+            item.addProperty("longitude", merchant.longitude);
+            item.addProperty("telNo1", merchant.telNo1);
+            item.addProperty("telNo2", merchant.telNo2);
+            merchants.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("merchants", merchants);
+        data.addProperty("totalCnt", all.size());
+        return Replies.appOk(data, MerchantListDataRoot.class);
+    }
+
+    /** The app server's envelope with a failing header (resultCode other than 0). */
+    private static MockResponse appError(int resultCode, String message) {
+        JsonObject header = new JsonObject();
+        header.addProperty("resultCode", resultCode);
+        header.addProperty("resultMessage", message);
+        JsonObject reply = new JsonObject();
+        reply.add("header", header);
+        return Replies.json(200, reply, null);
+    }
+
+    // ------------------------------------------------------------------ stamps
+
+    /** Starts a stamp card of a policy for a user (what the first payment at its merchant does); returns it. */
+    public StampCard startStampCard(String userId, String policyName, int targetCount) {
+        long id = nextId.incrementAndGet();
+        StampCard card = new StampCard(id, "STP" + id, policyName, targetCount);
+        stampCardsByUserId.computeIfAbsent(userId, key -> new CopyOnWriteArrayList<>()).add(card);
+        return card;
+    }
+
+    /** The user's stamp card of a policy (stamp id), or null. */
+    private StampCard stampCard(String userId, String stampId) {
+        for (StampCard card : stampCardsByUserId.getOrDefault(userId, new CopyOnWriteArrayList<>())) {
+            if (card.stampId.equals(stampId)) return card;
+        }
+        return null;
+    }
+
+    /**
+     * StampServiceInfo.getStampEventCardSpecific (?transaction=aspId&merchant=the stamp id
+     * &eventId=userId, in the order the SDK passes them): StampEventCardSpecificData of the user's
+     * card of that policy.
+     */
+    private MockResponse stampCard(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("eventId"))) return notTheUser();
+        StampCard card = stampCard(user.userId, request.query("merchant"));
+        if (card == null) return Replies.gatewayError(400, "58_0400_001", "no stamp card of this policy");
+        return Replies.ok(stampCardItem(card), StampEventCardSpecificData.class);
+    }
+
+    /**
+     * KonaNetworkUtil.getStampPolicyDetail (?policyId: the stamp id): StampPolicyDataRoot
+     * {displayName, name, guide, rewardNm} of the policy behind the stamp cards.
+     */
+    private MockResponse stampPolicy(StandInRequest request) {
+        String policyId = request.query("policyId");
+        for (List<StampCard> cards : stampCardsByUserId.values()) {
+            for (StampCard card : cards) {
+                if (card.stampId.equals(policyId)) {
+                    JsonObject policy = new JsonObject();
+                    policy.addProperty("displayName", card.policyName);
+                    policy.addProperty("name", card.policyName);
+                    policy.addProperty("guide", "Collect " + card.targetCount + " stamps by paying with the Kona card");
+                    return Replies.appOk(policy, StampPolicyDataRoot.class);
+                }
+            }
+        }
+        return appError(1, "no such stamp policy");
+    }
+
+    /** A payment at the policy's merchant: one stamp more on the card, up to its target. */
+    public void collectStamp(StampCard card) {
+        if (card.currentCount < card.targetCount) card.currentCount++;
+    }
+
+    /** StampCardData (StampCardBaseData with policyName) of a card. */
+    private static JsonObject stampCardItem(StampCard card) {
+        JsonObject item = new JsonObject();
+        item.addProperty("cardNo", card.cardNo);
+        item.addProperty("stampId", card.stampId);
+        item.addProperty("policyName", card.policyName);
+        item.addProperty("currentCount", card.currentCount);
+        item.addProperty("targetCount", card.targetCount);
+        item.addProperty("policyEnable", "Y");
+        item.addProperty("status", "ACTIVE");
+        item.addProperty("statusCode", "ACTIVE");
+        return item;
+    }
+
+    /**
+     * StampServiceInfo.getStampCardList (?transaction=aspId&merchant=userId, page, size, sort,
+     * direction, policySubType): StampCardListData, a page of the user's stamp cards.
+     */
+    private MockResponse stampCardList(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("merchant"))) return notTheUser();
+        int page = request.query("page") == null ? 0 : Integer.parseInt(request.query("page"));
+        int size = request.query("size") == null ? 20 : Math.max(1, Integer.parseInt(request.query("size")));
+        List<StampCard> all = stampCardsByUserId.getOrDefault(user.userId, new CopyOnWriteArrayList<>());
+        JsonArray cards = new JsonArray();
+        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) {
+            cards.add(stampCardItem(all.get(i)));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("stampCardList", cards);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", cards.size());
+        reply.addProperty("totalElements", all.size());
+        reply.addProperty("totalPages", (all.size() + size - 1) / size);
+        return Replies.ok(reply, StampCardListData.class);
+    }
+
+    // ------------------------------------------------------------------ online payment
+
+    /** An online shop's payment request (what the shop's checkout sends); returns it with its reference id. */
+    public OnlinePurchase requestOnlinePurchase(String mallName, String merchantId, long amount) {
+        OnlinePurchase purchase = new OnlinePurchase("RPG" + nextId.incrementAndGet(), mallName, merchantId, amount);
+        onlinePurchases.put(purchase.referenceId, purchase);
+        return purchase;
+    }
+
+    /**
+     * VvanInfo.getRPGPurchaseData (body: the reference id as a JSON string): PPGPurchaseResponse
+     * {rpgPurchaseData {merchantId, amount, expAmt, mallName}} of a request still to be paid.
+     */
+    private MockResponse onlinePurchaseData(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        String referenceId = com.google.gson.JsonParser.parseString(request.body).getAsString();
+        OnlinePurchase purchase = onlinePurchases.get(referenceId);
+        if (purchase == null) return Replies.gatewayError(400, "26_0100_001", "no such payment request");
+        if (!"REQUESTED".equals(purchase.status)) {
+            return Replies.gatewayError(400, "26_0100_012", "the payment request is paid already");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("merchantId", purchase.merchantId);
+        data.addProperty("amount", purchase.amount);
+        data.addProperty("expAmt", 0);
+        data.addProperty("mallName", purchase.mallName);
+        data.addProperty("acquirerMerchantType", "PAYCO");
+        JsonObject reply = new JsonObject();
+        reply.add("rpgPurchaseData", data);
+        return Replies.ok(reply, PPGPurchaseResponse.class);
+    }
+
+    /**
+     * CouponServiceInfo.getUserMerchantCouponList (GetUserMerchantCouponListRequest {userId,
+     * merchantId, conditionAmount, ...}): UserMerchantCouponData, the user's coupons usable at the
+     * merchant. The stand-in's coupons are shown at the counter (show-and-save), so none is usable
+     * at an online merchant.
+     */
+    private MockResponse merchantCoupons(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        JsonArray usable = new JsonArray();
+        for (Coupon coupon : coupons(user.userId)) {
+            if ("ACTIVE".equals(coupon.status) && !coupon.showAndSave) usable.add(couponItem(coupon));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("merchantAvailableCoupons", usable);
+        return Replies.ok(reply, UserMerchantCouponData.class);
+    }
+
+    /**
+     * CardServiceInfo.getAvailableCardListWithMerchant (AvailableCardListWithMerchantRequest
+     * {userId, mpaId, merchantId, orderByDirection}): AvailableCardListWithMerchantResponse, the
+     * user's active cards (the stand-in's cards pay at every merchant), with their balances.
+     */
+    private MockResponse merchantAvailableCards(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        if (Replies.string(body, "merchantId") == null) {
+            return Replies.gatewayError(400, "30_1000", "merchantId is required");
+        }
+        JsonArray cards = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            JsonObject digital = new JsonObject();
+            digital.addProperty("cardId", card.cardId);
+            digital.addProperty("expiryDay", card.expDate);
+            JsonObject item = new JsonObject();
+            item.addProperty("par", card.par);
+            item.addProperty("cardStatus", "ACTIVE");
+            item.add("digitalInfo", digital);
+            item.addProperty("balance", card.balance);
+            item.addProperty("serviceId", card.serviceId);
+            item.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            item.addProperty("displayServiceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            item.addProperty("prepaidType", "OPTION");
+            item.addProperty("incomeDeductionStatus", "NAMED");
+            item.addProperty("maxRealNameRechargeAmount", MoneyRoutes.MAX_BALANCE);
+            item.addProperty("maxAmtRecharge", MoneyRoutes.MAX_BALANCE);
+            item.add("pointInfos", new JsonArray());
+            item.add("pointInfoList", new JsonArray());
+            item.add("cnvgCardInfoList", new JsonArray());
+            cards.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("merchantAvailableCards", cards);
+        return Replies.ok(reply, AvailableCardListWithMerchantResponse.class);
+    }
+
+    // ------------------------------------------------------------------ brands
+
+    /** Adds a franchise brand; returns its id (its roleNo as text), under which addMerchant adds its stores. */
+    public String addBrand(String name) {
+        String brandId = String.valueOf(nextId.incrementAndGet());
+        brandNames.put(brandId, name);
+        return brandId;
+    }
+
+    /**
+     * KonaNetworkUtil.getBrandDetail (?brandId): BrandDataRoot {roleNo, roleName, merchantTypeCd
+     * (2: a franchise), subMerchantCnt} of the brand, with the count of its stores.
+     */
+    private MockResponse brandDetail(StandInRequest request) {
+        String brandId = request.query("brandId");
+        String name = brandId == null ? null : brandNames.get(brandId);
+        if (name == null) return appError(1, "no such brand");
+        JsonObject brand = new JsonObject();
+        brand.addProperty("roleNo", Integer.parseInt(brandId));
+        brand.addProperty("roleName", name);
+        brand.addProperty("merchantTypeCd", 2);
+        brand.addProperty("subMerchantCnt", merchantsByBrandId.getOrDefault(brandId, new CopyOnWriteArrayList<>()).size());
+        return Replies.appOk(brand, BrandDataRoot.class);
+    }
+
+    // ------------------------------------------------------------------ benefits
+
+    /** A discount benefit at a merchant (what a promotion links to); returns its discount number. */
+    public String addBenefit(String merchantName, String benefitName, String description, int minConditionAmt) {
+        String discountNo = "DC" + nextId.incrementAndGet();
+        benefits.put(discountNo, new Object[] {merchantName, benefitName, description, minConditionAmt});
+        return discountNo;
+    }
+
+    /**
+     * KonaNetworkUtil.getBenefitDetail (?benefitId: the discount number): BenefitDetailRoot
+     * {discount {discountNo, discountSubType, discountPolicy {displayMerchantName,
+     * displayDiscountName, benefitDescription, minConditionAmt, paymentType}}}; open-ended.
+     */
+    private MockResponse benefitDetail(StandInRequest request) {
+        String discountNo = request.query("benefitId");
+        Object[] benefit = discountNo == null ? null : benefits.get(discountNo);
+        if (benefit == null) return appError(1, "no such benefit");
+        JsonObject policy = new JsonObject();
+        policy.addProperty("displayMerchantName", (String) benefit[0]);
+        policy.addProperty("displayDiscountName", (String) benefit[1]);
+        policy.addProperty("benefitDescription", (String) benefit[2]);
+        policy.addProperty("minConditionAmt", (Integer) benefit[3]);
+        policy.addProperty("paymentType", "OFFLINE");
+        JsonObject discount = new JsonObject();
+        discount.addProperty("discountNo", discountNo);
+        discount.addProperty("discountSubType", "DISCOUNT");
+        discount.addProperty("discountPeriodEnd", "99991231");
+        discount.add("discountPolicy", policy);
+        JsonObject data = new JsonObject();
+        data.add("discount", discount);
+        return Replies.appOk(data, BenefitDetailRoot.class);
+    }
+}
