@@ -2,16 +2,13 @@ package com.dorletec.konaprepaysdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.dorletec.konamoney.TheStart;
@@ -19,6 +16,7 @@ import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.member.login.LoginIntroActivity;
 import com.dorletec.konamoney.sdk.account.RxAccountEx;
 import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konaprepaysdk.model.data.SecureLoginData;
 import com.dorletec.konaprepaysdk.utility.KonaPrepaySharedPreference;
 
@@ -69,7 +67,7 @@ public class SecureKeypadJobsTest {
         assertTrue(keypad.setEditText(field));
 
         keypad.showKeyPad();
-        type("135790");
+        LoginJobsTest.type(screen, "135790");
 
         String sealed = keypad.getEncryptionData();
         assertEquals("135790", server.gateway().openKeypadText(sealed));
@@ -101,31 +99,8 @@ public class SecureKeypadJobsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         keypad.showKeyPad();
-        type("2468");
+        LoginJobsTest.type(screen, "2468");
 
         assertEquals("2468", server.gateway().openKeypadText(keypad.getEncryptionData()));
-    }
-
-    /** Presses the digits on the keypad the screen shows (its keys are shuffled). */
-    private void type(String digits) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        for (char c : digits.toCharArray()) {
-            Button key = findKey(content, String.valueOf(c));
-            assertNotNull("the keypad shows no key " + c, key);
-            key.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Button findKey(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) return (Button) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Button found = findKey(group.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
