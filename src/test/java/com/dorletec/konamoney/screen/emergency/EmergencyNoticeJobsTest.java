@@ -50,18 +50,17 @@ public class EmergencyNoticeJobsTest {
         }
     }
 
-    /** The gate's progress runs on its own thread (about half a second), then it opens the notice. */
+    /** The gate's progress runs on its own thread (about half a second), then it opens the notice and closes. */
     private Intent throughTheGate(String key) throws InterruptedException {
         ActivityUtil.INSTANCE.openEmergencyPushGate(pushLanding, ActivityUtil.EMERGENCY_PUSH_GATE_TYPE.EMGC, key);
         Intent toGate = shadowOf(pushLanding).getNextStartedActivity();
         EmergencyPushGateActivity gate = Robolectric.buildActivity(EmergencyPushGateActivity.class, toGate).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
+        for (int i = 0; i < 400 && !gate.isFinishing(); i++) {
             idle(1);
-            next = shadowOf(gate).getNextStartedActivity();
         }
+        assertTrue("the gate did not close", gate.isFinishing());
+        Intent next = shadowOf(gate).getNextStartedActivity();
         assertNotNull("the gate opened no screen", next);
-        assertTrue(gate.isFinishing());
         return next;
     }
 
@@ -74,8 +73,11 @@ public class EmergencyNoticeJobsTest {
         assertEquals("k1", next.getStringExtra("link_data"));
 
         EmergencyPushActivity notice = Robolectric.buildActivity(EmergencyPushActivity.class, next).setup().get();
-        idle(40);
-        assertEquals("System check", ((TextView) notice.findViewById(R.id.tvTitle)).getText().toString());
+        TextView title = notice.findViewById(R.id.tvTitle);
+        for (int i = 0; i < 400 && title.getText().length() == 0; i++) {
+            idle(1);
+        }
+        assertEquals("System check", title.getText().toString());
         assertEquals("Payments stop from 2 to 4 a.m.", ((TextView) notice.findViewById(R.id.tvContents)).getText().toString());
     }
 
@@ -83,9 +85,12 @@ public class EmergencyNoticeJobsTest {
     public void unknownNoticeKeyShowsTheServersError() throws Exception {
         Intent next = throughTheGate("gone");
 
-        EmergencyPushActivity notice = Robolectric.buildActivity(EmergencyPushActivity.class, next).setup().get();
-        idle(40);
-        Dialog alert = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(EmergencyPushActivity.class, next).setup();
+        Dialog alert = null;
+        for (int i = 0; i < 400 && (alert == null || !alert.isShowing() || alert.findViewById(R.id.tvContents) == null); i++) {
+            idle(1);
+            alert = ShadowDialog.getLatestDialog();
+        }
         assertNotNull(alert);
         assertTrue(alert.isShowing());
         assertEquals("no emergency notice gone", ((TextView) alert.findViewById(R.id.tvContents)).getText().toString());

@@ -56,14 +56,14 @@ public class HomeTabJobsTest {
         idle(60);
 
         main.setTab(TabType.HOME);
-        idle(40);
+        for (int i = 0; i < 400 && cardEmptyPrompt(main) != View.VISIBLE; i++) idle(1);
         assertEquals(View.VISIBLE, cardEmptyPrompt(main));
 
         // a card registered (what the registration stores on the server) is there on the next load
         String userId = server.state().userByLoginId("kona01").userId;
         server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123412341234", "2912");
         main.setTab(TabType.HOME);
-        idle(40);
+        for (int i = 0; i < 400 && cardEmptyPrompt(main) != View.GONE; i++) idle(1);
         assertEquals(View.GONE, cardEmptyPrompt(main));
     }
 }

@@ -73,12 +73,13 @@ public class WalkChallengeJobsTest {
         assertEquals(MelvoDorMainActivity.class.getName(), toChallenge.getComponent().getClassName());
         assertEquals("WALK-C1", toChallenge.getStringExtra(WalkConst.WALK_CHALLENGE_ID));
         MelvoDorMainActivity challenge = Robolectric.buildActivity(MelvoDorMainActivity.class, toChallenge).setup().get();
-        idle(40);
+        MelvoDorMainViewModel model = (MelvoDorMainViewModel) challenge.getViewModel();
+        for (int i = 0; i < 400 && model.getCurrentStatusState().getValue() != ChallengeStatus.BEFORE; i++) idle(1);
 
         // The challenge has begun and the user takes no part yet: its button joins.
-        assertEquals(ChallengeStatus.BEFORE, ((MelvoDorMainViewModel) challenge.getViewModel()).getCurrentStatusState().getValue());
+        assertEquals(ChallengeStatus.BEFORE, model.getCurrentStatusState().getValue());
         challenge.getViewDataBinding().tvTitle.performClick();
-        idle(40);
+        for (int i = 0; i < 400 && !walk.hasJoined(userId, "WALK-C1"); i++) idle(1);
         assertTrue("the stand-in has no join", walk.hasJoined(userId, "WALK-C1"));
     }
 }
