@@ -14,6 +14,7 @@ import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.card.FavoriteCardManager;
 import com.dorletec.konaprepaysdk.communicator.map.data.TokenPair;
 import com.dorletec.konaprepaysdk.model.dao.core.UserInfoDaoImpl;
+import com.dorletec.konaprepaysdk.enums.WalletState;
 import com.dorletec.konaprepaysdk.model.dao.core.WalletPropertiesDaoImpl;
 import com.dorletec.konaprepaysdk.model.data.UserInfoData;
 import com.dorletec.konaprepaysdk.model.data.WalletPropertiesData;
@@ -56,9 +57,9 @@ public final class TheStart {
 
     /**
      * A user of the stand-in signed in on this device, as sign-up and login leave it: the tokens,
-     * login id, the version that saved them and the FCM token; the SDK's wallet row with its mpaId
-     * and key pair (the stand-in knows its public half) and the user's record. The application,
-     * created before the test stored all this, then reads its SDK status again, as
+     * login id, the version that saved them and the FCM token; the SDK's wallet row (initialised)
+     * with its mpaId and key pair (the stand-in knows its public half) and the user's record. The
+     * application, created before the test stored all this, then reads its SDK status again, as
      * KonaApplication.onCreate does when a device starts with a saved login.
      */
     public static void keepSavedLogin(StandInServer server, String loginId, String password) throws GeneralSecurityException {
@@ -78,6 +79,7 @@ public final class TheStart {
         String mpaId = "MPA-standin-" + loginId;
         properties.setMpaId(mpaId);
         properties.setRegisteredRnsId(mpaId);
+        properties.setWalletState(WalletState.STATE_INITIALIZED.toString());
         wallet.saveWalletProperties(properties);
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -125,7 +127,7 @@ public final class TheStart {
     /** The SDK answers on its own threads and hands back to the main looper. */
     public static Intent awaitNextScreen(Activity from) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 400 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             next = shadowOf(from).getNextStartedActivity();

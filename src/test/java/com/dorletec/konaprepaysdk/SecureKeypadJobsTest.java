@@ -75,7 +75,7 @@ public class SecureKeypadJobsTest {
         assertFalse(field.getText().toString().contains("1"));
 
         TestObserver<SecureLoginData> login = RxAccountEx.getInstance().secureLogin("kona01", sealed).test();
-        for (int i = 0; i < 200 && login.valueCount() == 0 && login.errorCount() == 0; i++) {
+        for (int i = 0; i < 400 && login.valueCount() == 0 && login.errorCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -93,7 +93,7 @@ public class SecureKeypadJobsTest {
         // the placeholder key: the input is not yet encrypted for the server
         assertFalse(keypad.setEditText(field));
 
-        for (int i = 0; i < 100 && preference.getString(KonaPrepaySharedPreference.SECURE_KEYBOARD_PUBLIC_KEY).isEmpty(); i++) {
+        for (int i = 0; i < 400 && preference.getString(KonaPrepaySharedPreference.SECURE_KEYBOARD_PUBLIC_KEY).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

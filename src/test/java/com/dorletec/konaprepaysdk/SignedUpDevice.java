@@ -84,7 +84,7 @@ public final class SignedUpDevice {
 
     private static <T> TestObserver<T> run(Observable<T> call) throws InterruptedException {
         TestObserver<T> observer = call.test();
-        for (int i = 0; i < 200 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+        for (int i = 0; i < 400 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -33,6 +33,8 @@ import com.dorletec.konamoney.screen.emergency.EmergencyPushActivity;
 import com.dorletec.konamoney.screen.emergency.EmergencyPushGateActivity;
 import com.dorletec.konamoney.screen.inquiry.InquiryActivity;
 import com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity;
+import com.dorletec.konamoney.screen.member.LoginJobsTest;
+import com.dorletec.konamoney.standin.CoreRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
@@ -109,6 +111,21 @@ public class PushLandingJobsTest {
             assertEquals("m-100", box.getString(box.getColumnIndexOrThrow("msgId")));
             assertEquals("N", box.getString(box.getColumnIndexOrThrow("readYn")));
         }
+    }
+
+    @Test
+    public void refreshedFcmTokenOfASignedInUserIsRegisteredForTheWalletAndKept() throws Exception {
+        StandInServer server = StandInServer.shared();
+        TheStart.signIn(server, "push01");
+        KonaFirebaseMessagingService service = Robolectric.buildService(KonaFirebaseMessagingService.class).create().get();
+
+        service.onNewToken("fcm-refreshed-7");
+
+        for (int i = 0; i < 400 && !"fcm-refreshed-7".equals(SharedPrefsManager.getString(app, "name.fcm_token", "key.fcm_token")); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertEquals("fcm-refreshed-7", CoreRoutes.of(server.state()).pushTokenOf("MPA-standin-push01"));
+        assertEquals("fcm-refreshed-7", SharedPrefsManager.getString(app, "name.fcm_token", "key.fcm_token"));
     }
 
     @Test

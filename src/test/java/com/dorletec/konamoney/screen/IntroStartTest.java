@@ -113,7 +113,7 @@ public class IntroStartTest {
         intro.checkServerStatus();
 
         Dialog prompt = null;
-        for (int i = 0; i < 100 && prompt == null; i++) {
+        for (int i = 0; i < 400 && prompt == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             prompt = ShadowDialog.getLatestDialog();

@@ -1,5 +1,8 @@
 // A plain stand-in of the prepaid-card SDK's API gateway for the tests and the start command (not
-// the real server): the member area's calls (sign-up, terms, support). The service's terms are
+// the real server): the member area's calls (sign-up, terms, support, and the identity check's
+// server at ServerUrls.urls[2]: the carrier's SMS code, which never passes on its own: the code
+// must be typed back; then the login id found and the password reset; the AML due diligence
+// form's codes, account check and answers). The service's terms are
 // this class's own list; what the members do is read from and written to the StandInState and
 // the maps here.
 package com.dorletec.konamoney.standin;
@@ -7,8 +10,13 @@ package com.dorletec.konamoney.standin;
 import com.dorletec.konaprepaysdk.communicator.asp.response.AllowanceUserInfoListResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.PolicyResponse;
+import com.dorletec.konaprepaysdk.model.data.AmlGroupInfoListData;
+import com.dorletec.konaprepaysdk.model.data.AmlStatusData;
 import com.dorletec.konaprepaysdk.model.data.ConsentServiceListData;
+import com.dorletec.konaprepaysdk.model.data.LoginNonceData;
 import com.dorletec.konaprepaysdk.model.data.PinoMemberData;
+import com.dorletec.konaprepaysdk.presenter.kgmobilians.response.NiceAuthResult;
+import com.dorletec.konaprepaysdk.presenter.kgmobilians.response.NiceBaseResult;
 import com.dorletec.konamoney.data.jackson.BaseRoot;
 import com.dorletec.konamoney.data.jackson.ConsultsInquiryDataRoot;
 import com.dorletec.konamoney.data.jackson.ManToManCategoryDataRoot;
@@ -20,6 +28,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -46,6 +56,13 @@ public class MemberRoutes {
     private final Map<String, String> categories = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> subCategories = new LinkedHashMap<>();
     private ApiGatewayBackend gateway;
+    /** The identity checks under way: mobilId to the request that began it (its phoneNumber, realName, socialNo, commId). */
+    private final Map<String, StandInRequest> checks = new ConcurrentHashMap<>();
+    /** The password-reset tokens a FORGOT_PIN check handed out: token to userId (used once). */
+    private final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+    /** The tokens of finished resets: token to userId, good for the one login that follows (login nonce v3). */
+    private final Map<String, String> loginsAfterReset = new ConcurrentHashMap<>();
+    private final Random random = new Random();
 
     public MemberRoutes(StandInState state) {
         this.state = state;
@@ -71,6 +88,217 @@ public class MemberRoutes {
         gateway.add("POST /api/user/getTermsAndConditions", this::termsAndConditions);
         gateway.add("POST /api/wallet/users/simple/info", this::allowanceUsers);
         gateway.add("POST /api/user/checkRegistrationId", this::checkRegistrationId);
+        gateway.add("POST /nice/custom-ui/authentication", this::sendSmsCode);
+        gateway.add("POST /nice/custom-ui/authentication/retry", this::sendSmsCode);
+        gateway.add("POST /nice/custom-ui/check/authCode", this::checkSmsCode);
+        gateway.add("POST /api/user/set-new-password", this::setNewPassword);
+        gateway.add("POST /api/map/v3/user/generate/login/nonce", this::loginNonceAfterReset);
+        gateway.add("POST /api/amls/code/group-codes/info", this::amlGroupCodes);
+        gateway.add("POST /api/cs/identities/bankaccounts/owners/personalnumbers", this::accountOwner);
+        gateway.add("POST /api/amls/cdd/user/execution", this::executeCdd);
+    }
+
+    /**
+     * AccountLoginInfo.secureLoginV3, step 1 (LoginNonceV3Request {aspId, loginId, userAuth {userId,
+     * event, authCode}}): the login nonce (LoginNonceData), for the member whose reset handed out
+     * that authCode (once); the login itself is the gateway's secure login.
+     */
+    private MockResponse loginNonceAfterReset(StandInRequest request) {
+        StandInState.User user = state.userByLoginId(request.string("loginId"));
+        JsonObject auth = request.json().has("userAuth") && request.json().get("userAuth").isJsonObject()
+                ? request.json().getAsJsonObject("userAuth") : new JsonObject();
+        String token = Replies.string(auth, "authCode");
+        if (user == null || token == null || !user.userId.equals(loginsAfterReset.get(token))
+                || !user.userId.equals(Replies.string(auth, "userId"))) {
+            return Replies.gatewayError(400, "11_3007_087", "the identity check does not allow this login");
+        }
+        loginsAfterReset.remove(token);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("nonce", state.newLoginNonce(user.loginId));
+        return Replies.ok(reply, LoginNonceData.class);
+    }
+
+    /** The AML code groups the stand-in knows: the jobs of the due diligence form (JOB_DS_C). */
+    private static final String[][] JOBS = {{"01", "Office worker"}, {"02", "Self-employed"},
+            {"04", "Student"}, {"99", "Other (type it in)"}};
+
+    /**
+     * AmlInfo.getAmlGroupInfo (AmlsGroupCodeRequest {codeInfoByGroupCodes}): AmlGroupInfoListData,
+     * the codes of each group asked for that the stand-in knows.
+     */
+    private MockResponse amlGroupCodes(StandInRequest request) {
+        JsonArray asked = request.json().has("codeInfoByGroupCodes")
+                ? request.json().getAsJsonArray("codeInfoByGroupCodes") : new JsonArray();
+        JsonArray groups = new JsonArray();
+        for (int i = 0; i < asked.size(); i++) {
+            if (!"JOB_DS_C".equals(asked.get(i).getAsString())) continue;
+            JsonArray codes = new JsonArray();
+            for (String[] job : JOBS) {
+                JsonObject code = new JsonObject();
+                code.addProperty("code", job[0]);
+                code.addProperty("message", job[1]);
+                codes.add(code);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupCode", "JOB_DS_C");
+            group.add("codes", codes);
+            groups.add(group);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("codeInfoByGroupCodes", groups);
+        return Replies.ok(reply, AmlGroupInfoListData.class);
+    }
+
+    /**
+     * RechargeAccountInfo.checkAccountUserNameWithPN (AccountUserNameWithPNRequest {bankCode,
+     * bankAccount, name, personalNumber, userId}) from a registered wallet: the bank confirms the
+     * holder when a bank and an account number of digits are given (the stand-in's members carry
+     * no real name to compare).
+     */
+    private MockResponse accountOwner(StandInRequest request) {
+        // this older interface names the wallet (X-KM-User-MpaId) and the user (body), no token
+        StandInState.User user = state.userById(request.string("userId"));
+        if (user == null || state.walletKey(request.header("X-KM-User-MpaId")) == null) {
+            return Replies.gatewayError(400, "30_1001", "unknown wallet or user");
+        }
+        String account = request.string("bankAccount");
+        if (request.string("bankCode") == null || account == null || !account.matches("[0-9]{6,16}")) {
+            return Replies.gatewayError(400, "24_5000_636", "The account holder could not be confirmed.");
+        }
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
+    }
+
+    /**
+     * AmlInfo.executeCdd (AmlsCddRequest {userId, aspId, nationality, engName, jobCode, etcJob,
+     * zipcode, address, detailAddress, realOwnerYn, bankAccountNumber}) of the signed-in member:
+     * the answers are kept (state.cddAnswers); a complete form whose owner is the member answers
+     * AmlStatusData NORMAL, a form without a job, an address or the member as the real owner is
+     * refused.
+     */
+    private MockResponse executeCdd(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        Map<String, String> answers = new LinkedHashMap<>();
+        for (String field : new String[] {"nationality", "engName", "jobCode", "etcJob", "zipcode", "address",
+                "detailAddress", "realOwnerYn", "bankAccountNumber"}) {
+            answers.put(field, request.string(field));
+        }
+        if (answers.get("jobCode") == null || answers.get("address") == null || answers.get("detailAddress") == null
+                || !"Y".equals(answers.get("realOwnerYn"))) {
+            return Replies.gatewayError(400, "150_0001_001", "The job, the address and the real owner are required.");
+        }
+        state.cddAnswers.put(user.userId, answers);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("amlStatus", "NORMAL");
+        reply.addProperty("amlStatusEnum", "NORMAL");
+        return Replies.ok(reply, AmlStatusData.class);
+    }
+
+    /**
+     * NiceAuthentication.requestAuth / retryAuth (NiceBaseInfo {realName, phoneNumber, socialNo,
+     * commId, ...}): the carrier sends a six-digit code to the number (kept in the state's
+     * smsCodes, as the user reads it); NiceBaseResult {resultGroupCode "00", mobilId}.
+     */
+    private MockResponse sendSmsCode(StandInRequest request) {
+        String phone = request.string("phoneNumber");
+        if (phone == null || !phone.matches("01[0-9]{8,9}") || request.string("realName") == null
+                || request.string("socialNo") == null || request.string("commId") == null) {
+            return niceResult("10", "0001", "the name, birth date, carrier and mobile number are required", null);
+        }
+        String mobilId = request.string("mobilId");
+        if (mobilId == null || !checks.containsKey(mobilId)) mobilId = "MOBIL-" + (100000 + random.nextInt(900000));
+        checks.put(mobilId, request);
+        state.smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return niceResult("00", "0000", "", mobilId);
+    }
+
+    private static MockResponse niceResult(String group, String code, String reason, String mobilId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("resultGroupCode", group);
+        reply.addProperty("resultCode", code);
+        reply.addProperty("reason", reason);
+        if (mobilId != null) reply.addProperty("mobilId", mobilId);
+        return Replies.ok(reply, NiceBaseResult.class);
+    }
+
+    /**
+     * NiceAuthentication.requestAuthCode (NiceRegistrationInfo {mobilId, authCode, event, ...}):
+     * the code sent to the check's number; a wrong one answers result group "03". Right: the
+     * person's details (NiceAuthResult, responseCode "1") and, for FORGOT_PIN / FIND_ID, the
+     * member registered under that mobile number: username (login id, empty when none), userId,
+     * gradeType, and for FORGOT_PIN an authCode that lets set-new-password reset that member's PIN.
+     */
+    private MockResponse checkSmsCode(StandInRequest request) {
+        StandInRequest check = request.string("mobilId") == null ? null : checks.get(request.string("mobilId"));
+        if (check == null) return niceResult("10", "0001", "no identity check under way", null);
+        String phone = check.string("phoneNumber");
+        String sent = state.smsCodes.get(phone);
+        if (sent == null || !sent.equals(request.string("authCode"))) {
+            return niceResult("03", "0003", "the code does not match", null);
+        }
+        checks.remove(request.string("mobilId"));
+        state.smsCodes.remove(phone);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("resultGroupCode", "00");
+        reply.addProperty("resultCode", "0000");
+        reply.addProperty("responseCode", "1");
+        reply.addProperty("message", "SUCCESS");
+        reply.addProperty("msisdn", phone);
+        reply.addProperty("commId", check.string("commId"));
+        reply.addProperty("realName", check.string("realName"));
+        reply.addProperty("socialNo", check.string("socialNo"));
+        reply.addProperty("ci", "CI-standin-" + phone);
+        reply.addProperty("di", "DI-standin-" + phone);
+        StandInState.User member = memberWithMobile(phone);
+        String event = request.string("event");
+        if (member == null) {
+            reply.addProperty("username", "");
+            reply.addProperty("gradeType", "UNKNOWN");
+        } else {
+            reply.addProperty("username", member.loginId);
+            reply.addProperty("userId", member.userId);
+            reply.addProperty("gradeType", member.gradeType);
+            if ("FORGOT_PIN".equals(event)) {
+                String token = "RESET-" + java.util.UUID.randomUUID();
+                resetTokens.put(token, member.userId);
+                reply.addProperty("authCode", token);
+            }
+        }
+        return Replies.ok(reply, NiceAuthResult.class);
+    }
+
+    private StandInState.User memberWithMobile(String phone) {
+        for (String userId : state.userIds()) {
+            StandInState.User user = state.userById(userId);
+            if (user != null && !user.deleted && phone.equals(user.mobile)) return user;
+        }
+        return null;
+    }
+
+    /**
+     * AccountCommonInfo.setNewPassword (SetNewPasswordRequest {aspId, loginId, newPassword typed
+     * on the secure keypad, authToken}): the token a FORGOT_PIN check handed out for that member;
+     * the new PIN follows the password rules and replaces the old one (the failed logins are
+     * forgiven).
+     */
+    private MockResponse setNewPassword(StandInRequest request) {
+        String token = request.string("authToken");
+        String userId = token == null ? null : resetTokens.get(token);
+        StandInState.User user = state.userById(userId);
+        if (user == null || !user.loginId.equals(request.string("loginId"))) {
+            return Replies.gatewayError(400, "11_0029_087", "the identity check does not allow this reset");
+        }
+        MockResponse refused = validatePassword(request.with(request.path, "{\"password\":"
+                + Replies.GSON.toJson(request.string("newPassword")) + "}"));
+        if (!refused.getStatus().contains(" 200")) return refused;
+        resetTokens.remove(token);
+        loginsAfterReset.put(token, user.userId);
+        user.pin = gateway.openKeypadText(request.string("newPassword"));
+        user.failedLogins = 0;
+        return Replies.ok(new JsonObject(), null);
     }
 
     /**

@@ -1,6 +1,7 @@
 // A plain stand-in of the app's backends for the tests and the start command (not the real
 // servers): the money area's calls of the SDK's API gateway (cards, their registration, their
-// balances, recharges from the user's account, usage histories and remittances), answered in the shapes of the SDK's own classes from
+// balances, recharges from the user's account, usage histories, moves between the user's cards,
+// remittances sent, listed and accepted), answered in the shapes of the SDK's own classes from
 // the cards the StandInState keeps per user: what a registration stores, the card lists read; what
 // moves a balance (record, remit) is what the histories list. Its cards/details route replaces
 // the gateway's own (which had no cards).
@@ -54,7 +55,6 @@ public class MoneyRoutes {
         gateway.add("POST /api/pcsi/card/physical/info", this::physicalCardInfo);
         gateway.add("GET /api/pcsi/v2/cards/pre-issue/waiting/physical", this::preIssuedCards);
         gateway.add("GET /api/pcsi/cards/pre-issue/waiting/physical", this::preIssuedCards);
-        gateway.add("POST /api/reissuableCards", this::reissuableCards);
         gateway.add("POST /api/cams/prepay-cards/physical/register", this::registerPhysicalCard);
         gateway.add("POST /api/sdk/update-terms-and-conditions", this::updateTerms);
         gateway.add("POST /api/sdk/set-favorite-card", this::setFavoriteCard);
@@ -67,6 +67,14 @@ public class MoneyRoutes {
         gateway.add("GET /api/sdk/gift-money-transfer-count", this::remittanceCount);
         gateway.add("GET /api/misc/bankCodes", this::bankCodes);
         gateway.add("POST /api/payments/recharges/kibnet", this::rechargeFromAccount);
+        gateway.add("GET /api/sdk/get-remittance-policy", this::remittancePolicy);
+        gateway.add("POST /api/gifts/money/recent", this::latestRemittances);
+        gateway.add("POST /api/sdk/get-user-info-by-mobile", this::membersByMobile);
+        gateway.add("GET /api/sdk/gift-money-use-inquiry", this::remittanceUse);
+        gateway.add("POST /api/sdk/gift-money-transfer", this::sendRemittance);
+        gateway.add("GET /api/collection/value/verify/v2", this::verifyMove);
+        gateway.add("POST /api/collection/balance", this::moveBalance);
+        gateway.add("POST /api/sdk/gift-money-accept", this::acceptRemittance);
     }
 
     /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */
@@ -111,16 +119,22 @@ public class MoneyRoutes {
     static JsonObject cardDetail(StandInState.Card card) {
         JsonObject physical = new JsonObject();
         physical.addProperty("token", card.cardNo);
+        physical.addProperty("ralveTroCountUp", card.cvcErrors[1]);
         JsonObject digital = new JsonObject();
+        digital.addProperty("ralveTroCountUp", card.cvcErrors[0]);
         digital.addProperty("cardId", card.cardId);
+        digital.addProperty("token", card.cardNo);
         digital.addProperty("expiryDay", card.expDate);
         JsonObject detail = new JsonObject();
         detail.addProperty("par", card.par);
         detail.addProperty("serviceId", card.serviceId);
         detail.addProperty("serviceName", PREPAID_SERVICE_NAME);
-        detail.addProperty("cardStatus", "ACTIVE");
+        detail.addProperty("cardStatus", card.status);
+        // a stand-in card belongs to no local area (the app reads ownerKa as a non-null text)
+        detail.addProperty("ownerKa", "");
         detail.addProperty("attributes", CARD_ATTRIBUTES);
         detail.addProperty("balance", card.balance);
+        detail.addProperty("mobilePaymentSupportType", card.mobilePaymentSupportType);
         detail.addProperty("maxRechargeAmt", MAX_BALANCE);
         detail.addProperty("maxAmtWithNamed", MAX_BALANCE);
         detail.addProperty("maxAmtWithoutNamed", MAX_BALANCE);
@@ -130,6 +144,7 @@ public class MoneyRoutes {
         detail.addProperty("prepaidType", "OPTION");
         detail.addProperty("isRechargeable", true);
         detail.addProperty("isRemittable", true);
+        detail.addProperty("enableTransferToOption", true);
         detail.add("pointInfos", new JsonArray());
         detail.add("physicalInfo", physical);
         detail.add("digitalInfo", digital);
@@ -189,16 +204,6 @@ public class MoneyRoutes {
         JsonObject reply = new JsonObject();
         reply.add("issuedCardList", new JsonArray());
         return Replies.ok(reply, PreIssuedCardListData.class);
-    }
-
-    /** The reissues under way for the user: none in the stand-in. */
-    private MockResponse reissuableCards(StandInRequest request) {
-        if (signedIn(request) == null) return notSignedIn();
-        JsonObject reply = new JsonObject();
-        reply.add("deliveryInfo", new JsonArray());
-        reply.add("expiredCardDeliveryInfo", new JsonArray());
-        reply.add("reIssuableCardData", new JsonArray());
-        return Replies.ok(reply, ReissuableCardListData.class);
     }
 
     /**
@@ -501,6 +506,254 @@ public class MoneyRoutes {
         return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult.class);
     }
 
+    // ------------------------------------------------------------------ sending a remittance
+
+    /** The stand-in's remittance limits: per remittance, per day and per month. */
+    public static final long REMIT_LIMIT_ONCE = 1_000_000;
+    public static final long REMIT_LIMIT_DAY = 2_000_000;
+    public static final long REMIT_LIMIT_MONTH = 5_000_000;
+
+    /** GiftMoneyInfo.inquireRemittancePolicy (query merchant): remittances go between members of the service (ASP). */
+    private MockResponse remittancePolicy(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("context", "ASP");
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RemittanecPolicyData.class);
+    }
+
+    /** The remittances the user sent (from any card), oldest first. */
+    private java.util.List<Map<String, Object>> sentRemittances(String userId) {
+        java.util.List<Map<String, Object>> sent = new java.util.ArrayList<>();
+        for (StandInState.Card card : state.cards(userId)) {
+            for (Map<String, Object> log : new java.util.ArrayList<>(card.transactions)) {
+                if (log.containsKey("giftStatus") && GIVE.equals(log.get("type"))) sent.add(log);
+            }
+        }
+        sent.sort(java.util.Comparator.comparing(log -> String.valueOf(log.get("approvalDateTime"))));
+        return sent;
+    }
+
+    /**
+     * GiftMoneyInfo.inquireLatestGiftMoneyRecords (LatestGiftMoneyRecordsRequest {aspId, senderId,
+     * inquiryCount}): the people the user sent to last, newest first, each once.
+     */
+    private MockResponse latestRemittances(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "senderId"))) return notTheUser(request);
+        int count = body.has("inquiryCount") ? body.get("inquiryCount").getAsInt() : 0;
+        if (count <= 0) return Replies.gatewayError(400, "30_1001", "inquiryCount is required");
+        java.util.List<Map<String, Object>> sent = sentRemittances(user.userId);
+        java.util.Collections.reverse(sent);
+        java.util.Set<String> phones = new java.util.HashSet<>();
+        JsonArray list = new JsonArray();
+        for (Map<String, Object> log : sent) {
+            String phone = String.valueOf(log.get("receiverPhone"));
+            if (list.size() >= count || !phones.add(phone)) continue;
+            StandInState.User receiver = memberWithMobile(phone);
+            JsonObject item = new JsonObject();
+            if (receiver != null) item.addProperty("receiverId", receiver.userId);
+            item.addProperty("receiverNickName", String.valueOf(log.get("transFrom")));
+            item.addProperty("receiverPhoneNumber", phone);
+            if (receiver != null && receiver.realName != null) item.addProperty("receiverRealName", receiver.realName);
+            item.addProperty("amount", ((Number) log.get("amount")).longValue());
+            item.addProperty("completedDate", String.valueOf(log.get("approvalDateTime")));
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("giftMoneyList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.LatestGiftMoneyRecordsResponse.class);
+    }
+
+    /** The member (not deleted) who registered this mobile number, or null. */
+    private StandInState.User memberWithMobile(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        for (String userId : allUserIds()) {
+            StandInState.User user = state.userById(userId);
+            if (user != null && !user.deleted && digits.equals(user.mobile)) return user;
+        }
+        return null;
+    }
+
+    /** The ids of the users the state knows. */
+    private java.util.List<String> allUserIds() {
+        return new java.util.ArrayList<>(state.userIds());
+    }
+
+    /**
+     * AccountKoreanInfo.getUserInfoByMobile (UserInfoByMobileRequest {aspId, responseKeys,
+     * mobileNumbers, userStatusList}): the members behind those numbers, with the keys asked for
+     * (REAL_NAME); a number no member registered gives no entry.
+     */
+    private MockResponse membersByMobile(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        String numbers = request.string("mobileNumbers");
+        if (numbers == null || numbers.isEmpty()) return Replies.gatewayError(400, "30_1001", "mobileNumbers is required");
+        String keys = request.string("responseKeys");
+        JsonArray list = new JsonArray();
+        for (String number : numbers.split(",")) {
+            StandInState.User member = memberWithMobile(number);
+            if (member == null) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("MOBILE_NUMBER", member.mobile);
+            if (keys != null && java.util.Arrays.asList(keys.split(",")).contains("REAL_NAME")) {
+                entry.addProperty("REAL_NAME", member.realName == null ? member.loginId : member.realName);
+            }
+            list.add(entry);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("userList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.UserInfoByMobileData.class);
+    }
+
+    /**
+     * GiftMoneyInfo.inquireGiftMoneyUse (query senderId, date, startDate, endDate yyyyMMdd): the
+     * limits and what the user sent on that day and from startDate to endDate.
+     */
+    private MockResponse remittanceUse(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("senderId"))) return notTheUser(request);
+        String date = request.query("date");
+        String from = request.query("startDate");
+        String to = request.query("endDate");
+        if (date == null || from == null || to == null) return Replies.gatewayError(400, "30_1001", "date, startDate and endDate are required");
+        long day = 0;
+        long period = 0;
+        for (Map<String, Object> log : sentRemittances(user.userId)) {
+            String sentOn = String.valueOf(log.get("approvalDateTime")).substring(0, 8);
+            long amount = ((Number) log.get("amount")).longValue();
+            if (sentOn.equals(date)) day += amount;
+            if (sentOn.compareTo(from) >= 0 && sentOn.compareTo(to) <= 0) period += amount;
+        }
+        JsonObject limit = new JsonObject();
+        limit.addProperty("once", REMIT_LIMIT_ONCE);
+        limit.addProperty("day", REMIT_LIMIT_DAY);
+        limit.addProperty("month", REMIT_LIMIT_MONTH);
+        JsonObject reply = new JsonObject();
+        reply.add("limit", limit);
+        reply.add("day", amountOf(day));
+        reply.add("period", amountOf(period));
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.GiftMoneyUseData.class);
+    }
+
+    private static JsonObject amountOf(long amount) {
+        JsonObject usage = new JsonObject();
+        usage.addProperty("amount", amount);
+        return usage;
+    }
+
+    /**
+     * GiftMoneyInfo.transmitGiftMoney (secure filter; GiftMoneyTransmissionRequest {aspId, userId,
+     * receiverName, receiverPhone, amount, par, txData, ...}): the card's transaction data must name
+     * the card; an amount within the card's balance and the limits leaves the card and waits for
+     * the receiver (remit).
+     */
+    private MockResponse sendRemittance(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        String receiverName = Replies.string(body, "receiverName");
+        String receiverPhone = Replies.string(body, "receiverPhone");
+        long amount;
+        JsonObject txData;
+        try {
+            amount = Long.parseLong(Replies.string(body, "amount"));
+            txData = com.google.gson.JsonParser.parseString(Replies.string(body, "txData")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Replies.gatewayError(400, "30_1001", "amount and txData are required");
+        }
+        if (receiverName == null || receiverPhone == null || !receiverPhone.replaceAll("[^0-9]", "").matches("01[0-9]{8,9}")) {
+            return Replies.gatewayError(400, "30_1001", "receiverName and a mobile receiverPhone are required");
+        }
+        String pan = Replies.string(txData, "pan");
+        if (pan == null || !pan.startsWith(card.cardNo)) {
+            return Replies.gatewayError(400, "52_1000_514", "the transaction data is not the card's");
+        }
+        if (amount <= 0 || amount > card.balance) {
+            return Replies.gatewayError(400, "52_1000_502", "the amount is more than the card's balance");
+        }
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA).format(new java.util.Date());
+        long sentToday = 0;
+        long sentThisMonth = 0;
+        for (Map<String, Object> log : sentRemittances(user.userId)) {
+            String sentOn = String.valueOf(log.get("approvalDateTime")).substring(0, 8);
+            long sent = ((Number) log.get("amount")).longValue();
+            if (sentOn.equals(today)) sentToday += sent;
+            if (sentOn.startsWith(today.substring(0, 6))) sentThisMonth += sent;
+        }
+        if (amount > REMIT_LIMIT_ONCE || sentToday + amount > REMIT_LIMIT_DAY || sentThisMonth + amount > REMIT_LIMIT_MONTH) {
+            return Replies.gatewayError(400, "52_1000_503", "the amount is over the remittance limit");
+        }
+        remit(card, amount, receiverName, receiverPhone.replaceAll("[^0-9]", ""));
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
+    }
+
+    // ------------------------------------------------------------------ moving money between own cards
+
+    public static final String TRANSFER = "05";
+
+    /** The user's card with this card number, or null. */
+    private StandInState.Card cardWithNumber(String userId, String cardNo) {
+        for (StandInState.Card card : state.cards(userId)) {
+            if (card.cardNo.equals(cardNo)) return card;
+        }
+        return null;
+    }
+
+    /**
+     * CardTransferInfo.verifyTotalAmountToCardV2 (query userId, fromCardNo, toCardNo, kaId,
+     * isSrcActiveOnly): what a move would take from one of the user's cards to another: its whole
+     * balance, if the other card can hold it (CollectResultInfoData); the stand-in's cards hold no points.
+     */
+    private MockResponse verifyMove(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser(request);
+        StandInState.Card from = cardWithNumber(user.userId, request.query("fromCardNo"));
+        StandInState.Card to = cardWithNumber(user.userId, request.query("toCardNo"));
+        if (from == null || to == null || from == to) return Replies.gatewayError(400, "30_1001", "two different cards of the user are required");
+        JsonObject balance = new JsonObject();
+        balance.addProperty("amount", to.balance + from.balance > MAX_BALANCE ? 0 : from.balance);
+        if (to.balance + from.balance > MAX_BALANCE) balance.addProperty("reason", "50_2000_200");
+        JsonObject point = new JsonObject();
+        point.add("positiveList", new JsonArray());
+        point.add("negativeList", new JsonArray());
+        JsonObject reply = new JsonObject();
+        reply.add("balance", balance);
+        reply.add("point", point);
+        reply.addProperty("result", true);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.CollectResultInfoData.class);
+    }
+
+    /**
+     * CardTransferInfo.collectBalanceToCard (CollectBalanceToCardRequest {userId, kaId, fromCardNo,
+     * toCardNo}): the whole balance of one card moves to the other (both histories show it);
+     * CollectResultBalanceData with the amount moved (reason 000: moved).
+     */
+    private MockResponse moveBalance(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card from = cardWithNumber(user.userId, Replies.string(body, "fromCardNo"));
+        StandInState.Card to = cardWithNumber(user.userId, Replies.string(body, "toCardNo"));
+        if (from == null || to == null || from == to) return Replies.gatewayError(400, "30_1001", "two different cards of the user are required");
+        long amount = from.balance;
+        if (amount <= 0) return Replies.gatewayError(400, "50_2000_201", "no balance to move");
+        if (to.balance + amount > MAX_BALANCE) return Replies.gatewayError(400, "50_2000_200", "the card cannot hold that much");
+        record(from, TRANSFER, amount, PREPAID_SERVICE_NAME + " " + to.cardNo.substring(to.cardNo.length() - 4));
+        record(to, RECHARGE, amount, PREPAID_SERVICE_NAME + " " + from.cardNo.substring(from.cardNo.length() - 4));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("amount", amount);
+        reply.addProperty("reason", "000");
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.CollectResultBalanceData.class);
+    }
+
     // ------------------------------------------------------------------ remittances
 
     /**
@@ -517,8 +770,8 @@ public class MoneyRoutes {
 
     /**
      * GiftPointInfo.inquireGiftMoneyLog (query userId, moneyType, status BEING_RECEIVED / TRANSFER
-     * / COMPLETE, startDate, endDate, page from 1, size): the user's remittances in that state,
-     * newest first.
+     * / COMPLETE, startDate, endDate, page from 1, size): the user's remittances in that state
+     * (sent from the user's cards, or sent to the user's mobile number), newest first.
      */
     private MockResponse remittanceHistory(StandInRequest request) {
         StandInState.User user = signedIn(request);
@@ -529,12 +782,19 @@ public class MoneyRoutes {
             return Replies.gatewayError(400, "30_1001", "status, startDate and endDate are required");
         }
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
-        for (StandInState.Card card : state.cards(user.userId)) {
-            for (Map<String, Object> log : new java.util.ArrayList<>(card.transactions)) {
-                if (!log.containsKey("giftStatus")) continue;
-                boolean waiting = "TRANSFER".equals(log.get("giftStatus"));
-                if ("TRANSFER".equals(status) ? !waiting : !"COMPLETE".equals(status) || waiting) continue;
-                found.add(0, remittance(user, card, log));
+        for (String ownerId : allUserIds()) {
+            StandInState.User owner = state.userById(ownerId);
+            for (StandInState.Card card : state.cards(ownerId)) {
+                for (Map<String, Object> log : new java.util.ArrayList<>(card.transactions)) {
+                    if (!log.containsKey("giftStatus")) continue;
+                    boolean sent = owner == user;
+                    boolean received = user.mobile != null && user.mobile.equals(log.get("receiverPhone"));
+                    boolean waiting = "TRANSFER".equals(log.get("giftStatus"));
+                    boolean listed = "TRANSFER".equals(status) ? sent && waiting
+                            : "BEING_RECEIVED".equals(status) ? received && waiting
+                            : "COMPLETE".equals(status) && (sent || received) && !waiting;
+                    if (listed) found.add(0, remittance(owner, card, log));
+                }
             }
         }
         int page = request.query("page") == null ? 1 : Math.max(1, Integer.parseInt(request.query("page")));
@@ -575,11 +835,64 @@ public class MoneyRoutes {
         return Replies.ok(reply, GiftMoneyCountData.class);
     }
 
+    /**
+     * GiftMoneyInfo.transmitAcceptGiftMoney (GiftMoneyAcceptRequest {giftId, userId, par, txData}):
+     * a remittance waiting for the user (sent to the user's mobile number) goes onto the user's
+     * card (the card's transaction data must name it); the sender's history shows it accepted.
+     */
+    private MockResponse acceptRemittance(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        JsonObject txData;
+        try {
+            txData = com.google.gson.JsonParser.parseString(Replies.string(body, "txData")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Replies.gatewayError(400, "30_1001", "txData is required");
+        }
+        String pan = Replies.string(txData, "pan");
+        if (pan == null || !pan.startsWith(card.cardNo)) {
+            return Replies.gatewayError(400, "52_1000_511", "the transaction data is not the card's");
+        }
+        String giftId = Replies.string(body, "giftId");
+        Map<String, Object> gift = null;
+        StandInState.User sender = null;
+        for (String ownerId : allUserIds()) {
+            for (StandInState.Card senderCard : state.cards(ownerId)) {
+                for (Map<String, Object> log : new java.util.ArrayList<>(senderCard.transactions)) {
+                    if (log.containsKey("giftStatus") && String.valueOf(log.get("transactionId")).equals(giftId)) {
+                        gift = log;
+                        sender = state.userById(ownerId);
+                    }
+                }
+            }
+        }
+        if (gift == null || user.mobile == null || !user.mobile.equals(gift.get("receiverPhone"))) {
+            return Replies.gatewayError(400, "52_1000_500", "no remittance waiting for the user");
+        }
+        synchronized (gift) {
+            if (!"TRANSFER".equals(gift.get("giftStatus"))) {
+                return Replies.gatewayError(400, "52_1000_501", "the remittance is not waiting any more");
+            }
+            long amount = ((Number) gift.get("amount")).longValue();
+            if (card.balance + amount > MAX_BALANCE) {
+                return Replies.gatewayError(400, "52_1000_513", "the card cannot hold that much");
+            }
+            gift.put("giftStatus", "ACCEPT");
+            record(card, RECHARGE, amount, sender.realName == null ? sender.loginId : sender.realName);
+        }
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
+    }
+
     /** GiftMoneyData of a remittance sent from the card. */
     private static JsonObject remittance(StandInState.User user, StandInState.Card card, Map<String, Object> log) {
         JsonObject sender = new JsonObject();
         sender.addProperty("userId", user.userId);
         sender.addProperty("nickname", user.loginId);
+        sender.addProperty("realName", user.realName == null ? user.loginId : user.realName);
         JsonObject receiver = new JsonObject();
         receiver.addProperty("realName", String.valueOf(log.get("transFrom")));
         receiver.addProperty("mobileNumber", String.valueOf(log.get("receiverPhone")));
@@ -588,6 +901,8 @@ public class MoneyRoutes {
         senderCard.addProperty("cardNumber", card.cardNo);
         JsonObject item = new JsonObject();
         item.addProperty("giftId", String.valueOf(log.get("transactionId")));
+        // remittances go between members of the whole service (policy ASP), not of one area
+        item.addProperty("kaId", "");
         item.addProperty("moneyType", "BALANCE");
         item.addProperty("amount", ((Number) log.get("amount")).longValue());
         item.addProperty("transferDate", String.valueOf(log.get("approvalDateTime")));

@@ -12,12 +12,14 @@ import com.dorletec.konamoney.data.jackson.MerchantListDataRoot;
 import com.dorletec.konamoney.data.jackson.StampPolicyDataRoot;
 import com.dorletec.konaprepaysdk.communicator.asp.response.AvailableCardListWithMerchantResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.GetUserCouponListResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.KonaRPGTransactionResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.PPGPurchaseResponse;
 import com.dorletec.konaprepaysdk.model.data.KonaCardSummaryData;
 import com.dorletec.konaprepaysdk.model.data.KonaCouponResponseData;
 import com.dorletec.konaprepaysdk.model.data.StampCardListData;
 import com.dorletec.konaprepaysdk.model.data.StampEventCardSpecificData;
 import com.dorletec.konaprepaysdk.model.data.UserMerchantCouponData;
+import com.dorletec.konaprepaysdk.model.data.VvanPurchaseData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -113,6 +115,8 @@ public class PayRoutes {
         public final long amount;
         /** REQUESTED until the user pays it (APPROVED). */
         public volatile String status = "REQUESTED";
+        /** The card that paid it (its number), once APPROVED. */
+        public volatile String paidByCardNo;
 
         OnlinePurchase(String referenceId, String mallName, String merchantId, long amount) {
             this.referenceId = referenceId;
@@ -167,6 +171,12 @@ public class PayRoutes {
         gateway.add("GET /api/sdk/get-stamp-event-card-specific", this::stampCard);
         appServer.add("GET /api/app/stamp/policy", this::stampPolicy);
         gateway.add("POST /api/sdk/get-rpgpurchase-data", this::onlinePurchaseData);
+        gateway.add("POST /api/sdk/request-check-online-purchase", this::checkOnlinePurchase);
+        gateway.add("POST /api/sdk/request-rpgpurchase", this::approveOnlinePurchase);
+        gateway.add("POST /api/sdk/cancel-reserved-coupon", this::releaseHolds);
+        gateway.add("POST /api/sdk/cancel-redeem-point", this::releaseHolds);
+        gateway.add("GET /api/policies/platform", this::platformPolicy);
+        gateway.add("POST /api/sdk/request-emv-qr-purchase", this::emvQrPurchase);
         gateway.add("POST /api/sdk/get-merchant-available-coupons", this::merchantCoupons);
         gateway.add("POST /api/merchant/availableCards", this::merchantAvailableCards);
         appServer.add("GET /api/app/brand/detail", this::brandDetail);
@@ -514,6 +524,153 @@ public class PayRoutes {
         JsonObject reply = new JsonObject();
         reply.add("rpgPurchaseData", data);
         return Replies.ok(reply, PPGPurchaseResponse.class);
+    }
+
+    /**
+     * The card and amount of a payment's transaction data (KonaPGTxData / CommerceRPGTxData, made
+     * on the device with the card's key): {pan, merchantId, amountTransaction (12 digits)}; the
+     * card is the signed-in user's card with that number, or null.
+     */
+    private StandInState.Card payingCard(StandInState.User user, JsonObject txData) {
+        String pan = Replies.string(txData, "pan");
+        for (StandInState.Card card : state.cards(user.userId)) {
+            if (card.cardNo.equals(pan)) return card;
+        }
+        return null;
+    }
+
+    private static long txAmount(JsonObject txData) {
+        String amount = Replies.string(txData, "amountTransaction");
+        return amount == null || !amount.matches("\\d+") ? -1 : Long.parseLong(amount);
+    }
+
+    /** The platform's payment policies by key: ECO_DEPOSIT, the deposit (e.g. a cup's) a payment may add per item. */
+    private static final Map<String, String> PLATFORM_POLICIES = Map.of("ECO_DEPOSIT", "1000");
+
+    /**
+     * TransactionInfo.getKodPoliciesPlatform (?policyKey, aspId): KodPoliciesPlatformResponse
+     * {policies [{policyValue}]}, the policy's value, none for an unknown key.
+     */
+    private MockResponse platformPolicy(StandInRequest request) {
+        JsonArray policies = new JsonArray();
+        String value = request.query("policyKey") == null ? null : PLATFORM_POLICIES.get(request.query("policyKey"));
+        if (value != null) {
+            JsonObject policy = new JsonObject();
+            policy.addProperty("policyValue", value);
+            policies.add(policy);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("policies", policies);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.KodPoliciesPlatformResponse.class);
+    }
+
+    /**
+     * VvanInfo.requestEmvQrPurchase (EmvQrPaymentRequest {isOnlyCheck, txData: the KonaPGTxData
+     * JSON made with the card's key for the merchant of a scanned EMV QR}): with isOnlyCheck,
+     * whether the card can pay; else the payment: the balance goes down by the amount (a payment
+     * to the merchant id in the card's history). EmvQrPaymentResponse {responseCode "00",
+     * approvalCode, trAmount, paidAmount, balance, trDateTime, merchantId}; a short balance is
+     * refused (26_0100_013).
+     */
+    private MockResponse emvQrPurchase(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        String text = Replies.string(body, "txData");
+        JsonObject txData = text == null ? null : com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+        StandInState.Card card = txData == null ? null : payingCard(user, txData);
+        long amount = txData == null ? -1 : txAmount(txData);
+        String merchantId = txData == null ? null : Replies.string(txData, "merchantId");
+        if (card == null || amount <= 0 || merchantId == null) {
+            return Replies.gatewayError(400, "30_1001", "txData names no card of the user, amount and merchant");
+        }
+        boolean onlyCheck = body.has("isOnlyCheck") && body.get("isOnlyCheck").getAsBoolean();
+        JsonObject reply = new JsonObject();
+        synchronized (card) {
+            if (card.balance < amount) return Replies.gatewayError(400, "26_0100_013", "the card balance is short of the amount");
+            if (!onlyCheck) {
+                java.util.Map<String, Object> log = MoneyRoutes.record(card, MoneyRoutes.PAYMENT, amount, merchantId);
+                reply.addProperty("approvalCode", String.format("%08d", nextId.incrementAndGet()));
+                reply.addProperty("trDateTime", (String) log.get("approvalDateTime"));
+            }
+            reply.addProperty("balance", card.balance);
+        }
+        reply.addProperty("linkedTran", "00");
+        reply.addProperty("responseCode", "00");
+        reply.addProperty("merchantId", merchantId);
+        reply.addProperty("trAmount", amount);
+        reply.addProperty("paidAmount", amount);
+        reply.addProperty("discountAmount", 0);
+        reply.addProperty("serverCurrentDateTime", System.currentTimeMillis());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.vvan.response.EmvQrPaymentResponse.class);
+    }
+
+    /**
+     * CouponServiceInfo.cancelReservedCoupon / PointPresenter.cancelRedeemPoint (UserIdRequest
+     * {userId}): a payment without a coupon or points releases what an earlier try held for it;
+     * the stand-in's payments hold neither, so there is nothing to release.
+     */
+    private MockResponse releaseHolds(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+    }
+
+    /**
+     * VvanInfo.requestCheckOnlinePurchase (RequestCheckOnlinePurchaseRequest {txData: the
+     * KonaPGTxData JSON}): whether the card can pay the amount; VvanPurchaseData {linkedTran,
+     * linkedTranResCode} ("00": no linked charge needed); a balance short of the amount is
+     * refused (26_0100_013).
+     */
+    private MockResponse checkOnlinePurchase(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        String text = request.string("txData");
+        JsonObject txData = text == null ? null : com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+        StandInState.Card card = txData == null ? null : payingCard(user, txData);
+        long amount = txData == null ? -1 : txAmount(txData);
+        if (card == null || amount < 0) return Replies.gatewayError(400, "30_1001", "txData names no card of the user");
+        if (card.balance < amount) return Replies.gatewayError(400, "26_0100_013", "the card balance is short of the amount");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("linkedTran", "00");
+        reply.addProperty("linkedTranResCode", "");
+        return Replies.ok(reply, VvanPurchaseData.class);
+    }
+
+    /**
+     * VvanInfo.requestRPGPurchase (CommerceRPGTransactionRequest {referenceId, txData
+     * {merchantId, pan, amountTransaction, ...}}): pays the shop's request with the card: the
+     * balance goes down by the amount (a payment in the card's history) and the request is
+     * APPROVED; KonaRPGTransactionResponse {status}. A request paid already is refused
+     * (26_0100_012), so is another merchant or amount than requested, or a short balance.
+     */
+    private MockResponse approveOnlinePurchase(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        OnlinePurchase purchase = onlinePurchases.get(String.valueOf(Replies.string(body, "referenceId")));
+        if (purchase == null) return Replies.gatewayError(400, "26_0100_001", "no such payment request");
+        JsonObject txData = body.has("txData") && body.get("txData").isJsonObject() ? body.getAsJsonObject("txData") : new JsonObject();
+        StandInState.Card card = payingCard(user, txData);
+        if (card == null) return Replies.gatewayError(400, "30_1001", "txData names no card of the user");
+        if (!purchase.merchantId.equals(Replies.string(txData, "merchantId")) || txAmount(txData) != purchase.amount) {
+            return Replies.gatewayError(400, "30_1001", "not the merchant or amount of the request");
+        }
+        synchronized (purchase) {
+            if (!"REQUESTED".equals(purchase.status)) {
+                return Replies.gatewayError(400, "26_0100_012", "the payment request is paid already");
+            }
+            if (card.balance < purchase.amount) {
+                return Replies.gatewayError(400, "26_0100_013", "the card balance is short of the amount");
+            }
+            MoneyRoutes.record(card, MoneyRoutes.PAYMENT, purchase.amount, purchase.mallName);
+            purchase.paidByCardNo = card.cardNo;
+            purchase.status = "APPROVED";
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", purchase.status);
+        return Replies.ok(reply, KonaRPGTransactionResponse.class);
     }
 
     /**

@@ -4,8 +4,16 @@
 // token pair; wallet initialisation (InitializeWalletAsync, initialize-wallet-v2) reads the public
 // key from the wallet's CSR, answers the mpaId and mobile keys RSA-encrypted for it (as
 // storeWalletProperties decrypts them) and keeps the key, so secure-filter replies are sealed for it.
+// The payment keys: a card the user has on the server but not on this device is downloaded again
+// (re-download-card: the card's profile for the device and its first limited-use keys); the keys
+// are replenished (replenish-key-set) and each payment code made reports its counter (update-atc,
+// update-atc-expiry), which the stand-in keeps per card and answers with the code's expiry time.
+// A basic (app-only) card is not issued (issue-basic-card is refused).
 package com.dorletec.konamoney.standin;
 
+import com.dorletec.konaprepaysdk.communicator.asp.data.CardDownloadData;
+import com.dorletec.konaprepaysdk.communicator.asp.response.AtcUpdateResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.KeyReplenishResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.UserRegistrationResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.WalletInitializationResponse;
 import com.dorletec.konaprepaysdk.communicator.map.MapUtil;
@@ -17,7 +25,9 @@ import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequest;
 import java.nio.charset.StandardCharsets;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 
@@ -29,8 +39,40 @@ public class SdkRoutes {
     private final SecureRandom random = new SecureRandom();
     private ApiGatewayBackend gateway;
 
+    /** The limited-use keys a card has been given and the counter of its last payment code. */
+    public static class CardKeys {
+        /** The index (account parameter index) of the newest key set handed out. */
+        public volatile int keyIndex;
+        /** The transaction counter (ATC) the device reported with its last payment code, or null. */
+        public volatile String lastAtc;
+        /** The index of the key the last payment code was made with. */
+        public volatile int lastAtcKeyIndex;
+    }
+
+    /** How long a payment code stays valid once its counter is reported. */
+    static final long CODE_VALIDITY_MILLIS = 3 * 60 * 1000;
+    /** The keys of each set: payments each key may make. */
+    static final int KEYS_TRANSACTION_LIMIT = 10;
+
+    /** The routes of each state (one per StandInServer), for the tests that read what the SDK sent. */
+    private static final Map<StandInState, SdkRoutes> BY_STATE = new ConcurrentHashMap<>();
+
+    /** The key state per card (a card of a state reset starts with none). */
+    private final Map<StandInState.Card, CardKeys> keysByCard = new ConcurrentHashMap<>();
+
     public SdkRoutes(StandInState state) {
         this.state = state;
+        BY_STATE.put(state, this);
+    }
+
+    /** The SDK routes of a server. */
+    public static SdkRoutes of(StandInServer server) {
+        return BY_STATE.get(server.state());
+    }
+
+    /** The key state of a card (null when the card was never downloaded to a device). */
+    public CardKeys keys(StandInState.Card card) {
+        return keysByCard.get(card);
     }
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
@@ -38,6 +80,11 @@ public class SdkRoutes {
         gateway.add("POST /api/v2/user/register", this::registerUser);
         gateway.add("POST /api/user/register", this::registerUser);
         gateway.add("POST /api/sdk/initialize-wallet-v2", this::initializeWallet);
+        gateway.add("POST /api/sdk/re-download-card", this::reDownloadCard);
+        gateway.add("POST /api/sdk/issue-basic-card", this::issueBasicCard);
+        gateway.add("POST /api/sdk/replenish-key-set", this::replenishKeys);
+        gateway.add("POST /api/sdk/update-atc", this::updateAtc);
+        gateway.add("POST /api/sdk/update-atc-expiry", this::updateAtc);
     }
 
     /**
@@ -98,6 +145,149 @@ public class SdkRoutes {
         body.add("cardInfoList", new JsonArray());
         state.registerWallet(mpaId, walletKey);
         return Replies.ok(body, WalletInitializationResponse.class);
+    }
+
+    // ------------------------------------------------------------------ payment keys
+
+    /** The signed-in user's card with this cardId, or null. */
+    private StandInState.Card cardById(StandInState.User user, String cardId) {
+        if (cardId == null) return null;
+        for (StandInState.Card card : state.cards(user.userId)) {
+            if (card.cardId.equals(cardId)) return card;
+        }
+        return null;
+    }
+
+    /**
+     * ReDownloadCardRequest {mpaId, par, purpose} of the signed-in user's wallet: CardDownloadData
+     * {cardProfile, serviceId}, the profile (JSON text, read by ServiceActivationServiceImpl) of
+     * the user's card with that par for this device, with a first key set.
+     */
+    private MockResponse reDownloadCard(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (state.walletKey(request.string("mpaId")) == null) {
+            return Replies.gatewayError(400, "30_1001", "unknown wallet " + request.string("mpaId"));
+        }
+        StandInState.Card card = state.card(user.userId, request.string("par"));
+        if (card == null) return Replies.gatewayError(400, "21_1031_001", "not a card of the user");
+        JsonObject profile = new JsonObject();
+        profile.add("cardProvisioningData", cardProvisioningData(card));
+        profile.add("cardReplenishmentData", newKeySet(card));
+        JsonObject body = new JsonObject();
+        body.addProperty("cardProfile", profile.toString());
+        body.addProperty("serviceId", card.serviceId);
+        return Replies.ok(body, CardDownloadData.class);
+    }
+
+    /**
+     * BasicCardIssueRequest {mpaId}: the SDK asks for a basic (app-only) card whenever the user's
+     * card list holds none; the stand-in's service issues no basic card, so it refuses (the SDK
+     * only logs it) and the user's cards stay the ones registered.
+     */
+    private MockResponse issueBasicCard(StandInRequest request) {
+        if (state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN")) == null) {
+            return Replies.gatewayError(401, "30_1103", "login is required");
+        }
+        if (state.walletKey(request.string("mpaId")) == null) {
+            return Replies.gatewayError(400, "30_1001", "unknown wallet " + request.string("mpaId"));
+        }
+        return Replies.gatewayError(400, "30_1001", "this service issues no basic card");
+    }
+
+    /**
+     * The card's profile for a device (ServiceProfileModel): its DC_ID, par and payment
+     * application (ContactlessPaymentDataModel: AID, PAN, sequence number, expiry YYMMDD, Korean
+     * as language, the PPSE answer, the token requester), remote payment only.
+     */
+    static JsonObject cardProvisioningData(StandInState.Card card) {
+        JsonObject aid = new JsonObject();
+        aid.addProperty("aid", MoneyRoutes.KONA_PREPAY_AID);
+        aid.addProperty("applicationLabel", MoneyRoutes.PREPAID_SERVICE_NAME);
+        JsonArray aids = new JsonArray();
+        aids.add(aid);
+        JsonObject contactless = new JsonObject();
+        contactless.add("allAidInfoModels", aids);
+        contactless.addProperty("aID", MoneyRoutes.KONA_PREPAY_AID);
+        contactless.addProperty("pAN", card.cardNo);
+        contactless.addProperty("pSN", "01");
+        contactless.addProperty("applicationExpiryDate", card.expDate + "31");
+        contactless.addProperty("languagePreference", "6B6F");
+        contactless.addProperty("pPSE_FCI", "6F23840E325041592E5359532E4444463031A511BF0C0E610C4F0A" + MoneyRoutes.KONA_PREPAY_AID);
+        contactless.addProperty("tokenRequesterId", "50110030273");
+        contactless.add("records", new JsonArray());
+        JsonObject mobilePayment = new JsonObject();
+        mobilePayment.add("contactlessPaymentData", contactless);
+        JsonObject businessLogic = new JsonObject();
+        businessLogic.addProperty("cDCVM_support", "false");
+        businessLogic.addProperty("oDA_Support", "false");
+        businessLogic.addProperty("online_Pin_Support", "false");
+        JsonObject provisioning = new JsonObject();
+        provisioning.addProperty("DC_ID", card.cardId);
+        provisioning.addProperty("par", card.par);
+        provisioning.add("serviceProfileMobilePaymentModel", mobilePayment);
+        provisioning.add("serviceProfileBusinessLogicModel", businessLogic);
+        provisioning.addProperty("contactlessSupported", false);
+        provisioning.addProperty("remotePaymentSupported", true);
+        return provisioning;
+    }
+
+    /** The card's next key set (cardReplenishmentData): one limited-use key with the next index. */
+    private JsonArray newKeySet(StandInState.Card card) {
+        CardKeys keys = keysByCard.computeIfAbsent(card, key -> new CardKeys());
+        keys.keyIndex++;
+        JsonObject key = new JsonObject();
+        key.addProperty("lukClMd", MapUtil.byteArrayToHex(randomBytes(16)).toUpperCase());
+        key.addProperty("accountParameterIndex", String.format("%010X", keys.keyIndex));
+        key.addProperty("transactionLimit", KEYS_TRANSACTION_LIMIT);
+        key.addProperty("timeToLiveInMillis", 7 * 24 * 3600 * 1000);
+        JsonArray set = new JsonArray();
+        set.add(key);
+        return set;
+    }
+
+    /**
+     * TransactionKeyReplenishRequest {cardId, mpaId, replenishmentRequestData} of a card of the
+     * signed-in user: KeyReplenishResponse {cardReplenishmentData}, the card's next key set.
+     */
+    private MockResponse replenishKeys(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        StandInState.Card card = cardById(user, request.string("cardId"));
+        if (card == null) return Replies.gatewayError(400, "21_1031_001", "not a card of the user");
+        JsonObject body = new JsonObject();
+        body.add("cardReplenishmentData", newKeySet(card));
+        return Replies.ok(body, KeyReplenishResponse.class);
+    }
+
+    /**
+     * AtcUpdateRequest {cardId, accountParameterIndex, atc}: the counter of the payment code the
+     * device made with a key the card was given; AtcUpdateResponse {atcExpiryTime}, how long (ms)
+     * the code is accepted. A key index never handed out is refused (13_0003_009: the device
+     * drops its keys).
+     */
+    private MockResponse updateAtc(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        StandInState.Card card = cardById(user, request.string("cardId"));
+        String atc = request.string("atc");
+        if (card == null) return Replies.gatewayError(400, "21_1031_001", "not a card of the user");
+        if (atc == null || !atc.matches("\\d{4}")) return Replies.gatewayError(400, "30_1001", "atc is required");
+        CardKeys keys = keysByCard.get(card);
+        int index;
+        try {
+            index = Integer.parseInt(request.string("accountParameterIndex"), 16);
+        } catch (RuntimeException e) {
+            index = -1;
+        }
+        if (keys == null || index < 1 || index > keys.keyIndex) {
+            return Replies.gatewayError(400, "13_0003_009", "no such key of the card");
+        }
+        keys.lastAtc = atc;
+        keys.lastAtcKeyIndex = index;
+        JsonObject body = new JsonObject();
+        body.addProperty("atcExpiryTime", CODE_VALIDITY_MILLIS);
+        return Replies.ok(body, AtcUpdateResponse.class);
     }
 
     private byte[] randomBytes(int length) {

@@ -44,6 +44,7 @@ public class StandInServer {
     private final List<String> unanswered = Collections.synchronizedList(new ArrayList<>());
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private final MockWebServer server = new MockWebServer();
+    private PushBroker pushBroker;
 
     public StandInServer() {
         backends.add(gateway);
@@ -57,6 +58,11 @@ public class StandInServer {
         new CoreRoutes(state).addTo(gateway, appServer);
         new PayRoutes(state).addTo(gateway, appServer);
         new MemberRoutes(state).addTo(gateway, appServer);
+        new CardRoutes(state).addTo(gateway, appServer);
+        backends.add(new TaxiRoutes(state));
+        new PointRoutes(state).addTo(gateway, appServer);
+        new PlaceRoutes(state).addTo(gateway, appServer);
+        new MapRoutes(state).addTo(gateway, appServer);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
@@ -99,9 +105,15 @@ public class StandInServer {
         return shared;
     }
 
-    /** Starts on localhost; port 0 takes a free one. */
+    /** Starts on localhost; port 0 takes a free one. The KCM push broker starts beside it. */
     public void start(int port) throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), port);
+        pushBroker = new PushBroker();
+    }
+
+    /** The KCM push broker (ServerUrls.urls[1]). */
+    public PushBroker pushBroker() {
+        return pushBroker;
     }
 
     public void shutdown() {
@@ -118,8 +130,8 @@ public class StandInServer {
     }
 
     /**
-     * Points the app at this server: ServerUrls.urls[0] now, and the property for a ServerUrls
-     * loaded later. KonaApplication passes urls[0] to KonaPrePay.updateConfigurationUrls, so the
+     * Points the app at this server: ServerUrls.urls[0] (and [1] at the push broker) now, and the
+     * property for a ServerUrls loaded later. KonaApplication passes urls[0] to KonaPrePay.updateConfigurationUrls, so the
      * app must be created after this call.
      */
     public void pointAppAt() {
@@ -127,6 +139,8 @@ public class StandInServer {
         System.setProperty(EVENT_URL_PROPERTY, url());
         System.setProperty(TBOS_URL_PROPERTY, url());
         ServerUrls.urls[0] = url();
+        ServerUrls.urls[1] = pushBroker.url();
+        ServerUrls.urls[2] = url();
     }
 
     public StandInState state() {

@@ -16,7 +16,10 @@ public class StandInState {
     public static class User {
         public final String userId;
         public final String loginId;
-        public final String pin;
+        /** Changed by a password reset (set-new-password). */
+        public String pin;
+        /** The member's grade (UserGradeType's code: "RGL" regular, "ACT" associate). */
+        public String gradeType = "RGL";
         public boolean dormant;
         public boolean deleted;
         /** Set by change-user-info with saveLoginTimeForWallet. */
@@ -25,6 +28,8 @@ public class StandInState {
         public int failedLogins;
         /** The mobile number the member registered (digits only), or null. */
         public String mobile;
+        /** The member's real name (identity check), or null. */
+        public String realName;
         /** The gender code of the registration ("1" or "2"); a user the state signs up directly has "1". */
         public String gender = "1";
         /** The terms (tcId) the user accepted (update-terms-and-conditions). */
@@ -55,6 +60,10 @@ public class StandInState {
     private final Map<String, String> userIdByRefreshToken = new ConcurrentHashMap<>();
     /** The 1:1 inquiries the app server received, oldest first (MemberRoutes). */
     public final java.util.List<Map<String, String>> inquiries = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    /** The identity check's SMS codes: the code last sent to each mobile number (what the user reads). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The customer due diligence answers (AML CDD) per userId, as the last execution sent them (MemberRoutes). */
+    public final Map<String, Map<String, String>> cddAnswers = new ConcurrentHashMap<>();
     /** The login nonce handed out per login id (used once). */
     private final Map<String, String> loginNonces = new ConcurrentHashMap<>();
     /** The wallets the server knows: mpaId to the wallet's public key (secure-filter replies). */
@@ -97,6 +106,8 @@ public class StandInState {
         walletKeys.clear();
         loginNonces.clear();
         inquiries.clear();
+        smsCodes.clear();
+        cddAnswers.clear();
         serverStatus = 0;
         serverSubStatus = "";
         serverMessageKo = "";
@@ -132,6 +143,11 @@ public class StandInState {
 
     public User userById(String userId) {
         return userId == null ? null : usersById.get(userId);
+    }
+
+    /** The ids of the users who signed up. */
+    public java.util.Set<String> userIds() {
+        return new java.util.HashSet<>(usersById.keySet());
     }
 
     /** Hands out a new token pair for a user (what a login answers with). */
@@ -274,6 +290,12 @@ public class StandInState {
         public final String cardNo;
         public final String expDate;
         public volatile long balance;
+        /** The payment codes the card makes (BarCodeMode: ALL, BAR_CODE, QR_CODE), or null: none. */
+        public volatile String mobilePaymentSupportType;
+        /** The card's status (CardStatus code): ACTIVE, SUSPENDED once reported lost (CardRoutes). */
+        public volatile String status = "ACTIVE";
+        /** The wrong CVCs in a row of the card's digital [0] and physical [1] token (CardRoutes). */
+        public final int[] cvcErrors = new int[2];
         /** The transactions that moved the balance, newest last (fields of the history replies). */
         public final java.util.List<Map<String, Object>> transactions =
                 java.util.Collections.synchronizedList(new java.util.ArrayList<>());

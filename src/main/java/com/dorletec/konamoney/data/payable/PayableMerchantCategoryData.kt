@@ -12,9 +12,9 @@ data class PayableMerchantCategoryData(
     val bizType: String = "",
     val bizName: String = "",
     val bfIconUrl: String? = null,
-    var bfIcon: Bitmap? = null,
+    @Transient var bfIcon: Bitmap? = null,
     val afIconUrl: String? = null,
-    var afIcon: Bitmap? = null,
+    @Transient var afIcon: Bitmap? = null,
     val bestBizTypeUseYn: String? = null
 ) : Serializable {
     /**

@@ -29,7 +29,7 @@ class SwitchCardPickerPresenter(private var mView: SwitchCardPickerContract.View
         mView.showLoadingDialog(true)
         // doOnEach runs on both success and error, so the loading dialog is hidden whichever way
         // the request ends.
-        val disposable = RxCardServiceEx.getInstance().getPrepaidCardList()
+        val disposable = RxCardServiceEx.getInstance().getPrepaidCardDetailList()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnEach { mView.showLoadingDialog(false) }
             .subscribe({

@@ -5,6 +5,7 @@ import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.movemoney.contract.SwitchMoneyCompleteContract
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
 import service.error.ServiceException
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 class SwitchMoneyCompletePresenter(private var view: SwitchMoneyCompleteContract.View) :
@@ -20,9 +21,10 @@ class SwitchMoneyCompletePresenter(private var view: SwitchMoneyCompleteContract
 
     override fun getPrepaidCardPar(par: String) {
         view.showLoadingDialog(true)
-        // The dialog is hidden on both success and error. No schedulers are set here, so the
-        // callbacks run on whatever thread the request emits on.
+        // The dialog is hidden on both success and error, on the main thread (the rows it adds
+        // start animators).
         val disposable = RxCardServiceEx.getInstance().getPrepaidCardByPar(par)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }

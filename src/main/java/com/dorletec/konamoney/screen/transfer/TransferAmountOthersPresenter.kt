@@ -77,7 +77,7 @@ class TransferAmountOthersPresenter(private val view: TransferAmountOthersContra
         // zip emits only after all three requests succeed. When the point service is off, Unit
         // fills the third slot, so the cast below yields null.
         disposables += Observable.zip(
-            RxCardServiceEx.instance.getPrepaidCardList(), RxGiftEx.instance.getGiftMoneyUseData(KonaDateUtil.getDateFormatToday()),
+            RxCardServiceEx.instance.getPrepaidCardDetailList(), RxGiftEx.instance.getGiftMoneyUseData(KonaDateUtil.getDateFormatToday()),
             if (EnvAccess.isPointServiceEnabled()) RxPointEx.getInstance().getSettingsOfUserPointUsage() else Observable.just(Unit),
             { cardList, giftMoneyUseData, konaCustomPointInfoData -> Triple(cardList, giftMoneyUseData, konaCustomPointInfoData) }
         ).subscribeOn(Schedulers.io())

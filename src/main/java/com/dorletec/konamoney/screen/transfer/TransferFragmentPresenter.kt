@@ -62,7 +62,7 @@ class TransferFragmentPresenter(
         val useRemittance = transferData.aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y
         disposables.add(
             Observable.zip(
-                RxCardServiceEx.getInstance().getPrepaidCardList(),
+                RxCardServiceEx.getInstance().getPrepaidCardDetailList(),
                 RxGiftEx.getInstance().getRemittancePolicy(),
                 if (EnvAccess.isPointServiceEnabled()) RxPointEx.getInstance().getSettingsOfUserPointUsage() else Observable.just(Unit),
                 if (useRemittance) RxGiftEx.getInstance().getLatestGiftMoneyList(10) else Observable.just(arrayListOf<LatestGiftMoneyData>()),

@@ -20,7 +20,7 @@ internal class GetAvailableCardListWithMerchantByAcquirerAction(
             reqData.acquirerMerchantName = it.acquirerMerchantName
             reqData.acquirerMerchantBizCode = it.acquirerMerchantBizCode
             // Only the type value of acquirerMerchantType is sent, not the whole object.
-            reqData.acquirerMerchantType = it.acquirerMerchantType.name
+            reqData.acquirerMerchantType = it.acquirerMerchantType?.name
             reqData.acquirerAreaCode = it.acquirerAreaCode
             // The sort direction is always descending, and callers cannot choose another order.
             reqData.orderByDirection = "DESC"

@@ -56,6 +56,10 @@ public class WalletTransactionHistory implements Serializable {
         this.transactionType = transactionType;
     }
 
+    public String getCardId() {
+        return cardId;
+    }
+
     public void setCardId(String cardId) {
         this.cardId = cardId;
     }

@@ -86,6 +86,9 @@ class Envelope(
     }
 
     private fun makeNetworkRequest(apiType: BaseServerUrlValue): String {
+        // The PointHome server is a setting (runs and tests point it at this machine); the
+        // environment's hosts below are the default.
+        System.getProperty("zenrovel.pointhome.serverUrl")?.let { return it }
         val serverURL = when (Settings.property.environmentType) {
             BehaviorEnvironmentType.DEV -> "http://${apiType.value}"
             else -> "https://${apiType.value}"

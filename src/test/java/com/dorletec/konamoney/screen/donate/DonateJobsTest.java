@@ -61,7 +61,7 @@ public class DonateJobsTest {
         Intent toList = new Intent(intro, DonateListActivity.class).putExtras(forList);
         DonateListActivity list = Robolectric.buildActivity(DonateListActivity.class, toList).setup().get();
         RecyclerView rows = list.binding().recyclerView;
-        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 400 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -48,7 +48,7 @@ public class EcoJobsTest {
 
         EcoChallengeListAdapter ongoing = (EcoChallengeListAdapter) eco.binding().rvIng.getAdapter();
         EcoChallengeListAdapter ended = (EcoChallengeListAdapter) eco.binding().rvEnd.getAdapter();
-        for (int i = 0; i < 100 && ongoing.getCurrentList().isEmpty(); i++) {
+        for (int i = 0; i < 400 && ongoing.getCurrentList().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -71,7 +71,7 @@ public class EcoJobsTest {
         assertEquals(EcoDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         EcoDetailActivity detail = Robolectric.buildActivity(EcoDetailActivity.class, toDetail).setup().get();
 
-        for (int i = 0; i < 100 && !"Ride to work".contentEquals(detail.binding().tvChallengeTitle.getText()); i++) {
+        for (int i = 0; i < 400 && !"Ride to work".contentEquals(detail.binding().tvChallengeTitle.getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

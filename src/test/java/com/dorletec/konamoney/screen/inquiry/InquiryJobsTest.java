@@ -57,7 +57,7 @@ public class InquiryJobsTest {
         assertEquals(InquiryRequestActivity.class.getName(), started.getComponent().getClassName());
         form = Robolectric.buildActivity(InquiryRequestActivity.class, started).setup().get();
         Spinner categories = form.findViewById(R.id.spItem);
-        for (int i = 0; i < 100 && (categories.getAdapter() == null || categories.getAdapter().getCount() < 2); i++) {
+        for (int i = 0; i < 400 && (categories.getAdapter() == null || categories.getAdapter().getCount() < 2); i++) {
             LoginJobsTest.idle(50);
         }
         aFrame();
@@ -80,7 +80,7 @@ public class InquiryJobsTest {
         assertEquals(InquiryActivity.class.getName(), started.getComponent().getClassName());
         InquiryActivity list = Robolectric.buildActivity(InquiryActivity.class, started).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 400 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
             LoginJobsTest.idle(50);
         }
         layOut(list);

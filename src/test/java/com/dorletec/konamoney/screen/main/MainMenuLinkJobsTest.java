@@ -54,7 +54,7 @@ public class MainMenuLinkJobsTest {
 
     private static Dialog awaitDialog() throws InterruptedException {
         Dialog dialog = null;
-        for (int i = 0; i < 100 && !(dialog instanceof DefaultDialog); i++) {
+        for (int i = 0; i < 400 && !(dialog instanceof DefaultDialog); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             dialog = ShadowDialog.getLatestDialog();

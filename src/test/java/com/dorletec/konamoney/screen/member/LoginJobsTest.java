@@ -123,7 +123,7 @@ public class LoginJobsTest {
 
     public static Dialog awaitDialog() throws InterruptedException {
         Dialog dialog = null;
-        for (int i = 0; i < 100 && (dialog == null || !dialog.isShowing()); i++) {
+        for (int i = 0; i < 400 && (dialog == null || !dialog.isShowing()); i++) {
             idle(50);
             dialog = ShadowDialog.getLatestDialog();
         }

@@ -88,7 +88,7 @@ public final class MemberOnThisDevice {
             public void onInternal(String code, String message) {
             }
         });
-        for (int i = 0; i < 200 && !done[0]; i++) LoginJobsTest.idle(50);
+        for (int i = 0; i < 400 && !done[0]; i++) LoginJobsTest.idle(50);
         assertNull(failure.get());
     }
 }

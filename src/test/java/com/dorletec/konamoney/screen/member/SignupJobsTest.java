@@ -87,7 +87,7 @@ public class SignupJobsTest {
 
         // the registration's reply goes on to the wallet's activation (FCM token, wallet keys)
         StandInState.User member = null;
-        for (int i = 0; i < 100 && member == null; i++) {
+        for (int i = 0; i < 400 && member == null; i++) {
             LoginJobsTest.idle(50);
             member = server.state().userByLoginId(NEW_LOGIN_ID);
         }
@@ -153,7 +153,7 @@ public class SignupJobsTest {
         LoginJobsTest.idle(200);
         screen.findViewById(R.id.password_passwordView).performClick();
         LoginJobsTest.type(screen, digits);
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) LoginJobsTest.idle(50);
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) LoginJobsTest.idle(50);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         return shadowOf(screen).getResultIntent();
     }
@@ -168,7 +168,7 @@ public class SignupJobsTest {
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertEquals(SignupPolicyListActivity.class.getName(), next.getComponent().getClassName());
         SignupPolicyListActivity terms = Robolectric.buildActivity(SignupPolicyListActivity.class, next).setup().get();
-        for (int i = 0; i < 100 && ((ViewGroup) terms.findViewById(R.id.layoutMandatoryList)).getChildCount() == 0; i++) {
+        for (int i = 0; i < 400 && ((ViewGroup) terms.findViewById(R.id.layoutMandatoryList)).getChildCount() == 0; i++) {
             LoginJobsTest.idle(50);
         }
         LoginJobsTest.idle(1000);

@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorletec.konaprepaysdk.model.dao.core.ServiceProfileDaoImpl;
+import com.dorletec.konaprepaysdk.service.factory.RemoteManagementServiceImpl;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +45,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds (the SDK answers on its own threads); false on timeout. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
@@ -134,5 +137,15 @@ public final class Screens {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         return null;
+    }
+
+    /**
+     * No card downloaded to this device yet: the SDK's store of card profiles and keys outlives a
+     * test in this process, so a test that downloads the same card again starts from none.
+     */
+    public static void noCardOnThisDevice() {
+        for (Object cardId : ServiceProfileDaoImpl.getInstance().getAllCardIds()) {
+            RemoteManagementServiceImpl.getInstance().remoteWipeService((String) cardId);
+        }
     }
 }

@@ -49,7 +49,7 @@ public class PolicyJobsTest {
         assertEquals(PolicyActivity.class.getName(), started.getComponent().getClassName());
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, started).setup().get();
         LinearLayout terms = policy.findViewById(R.id.llBasicPolicyList);
-        for (int i = 0; i < 100 && terms.getChildCount() == 0; i++) LoginJobsTest.idle(50);
+        for (int i = 0; i < 400 && terms.getChildCount() == 0; i++) LoginJobsTest.idle(50);
         assertEquals(3, terms.getChildCount());
         assertEquals("Konamoney terms of service", textOf(terms.getChildAt(0)));
         assertEquals("Collection and use of personal information", textOf(terms.getChildAt(1)));

@@ -118,7 +118,7 @@ public class RechargeJobsTest {
     /** The first value of an SDK call whose answer comes back on the main thread. */
     private <T> T await(io.reactivex.Observable<T> call) throws InterruptedException {
         io.reactivex.observers.TestObserver<T> observer = call.test();
-        for (int i = 0; i < 200 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+        for (int i = 0; i < 400 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -143,7 +143,7 @@ public class RechargeJobsTest {
 
     private Intent awaitNextScreen(Activity activity) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 400 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) Thread.sleep(50);

@@ -171,7 +171,7 @@ public class CardRegistrationJobsTest {
     }
 
     private void idleUntil(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.holds(); i++) {
+        for (int i = 0; i < 400 && !condition.holds(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

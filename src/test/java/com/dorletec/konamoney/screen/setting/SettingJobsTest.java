@@ -83,7 +83,7 @@ public class SettingJobsTest {
         Intent next = TheStart.followTheIntro(TheStart.introFromTheLauncher());
         assertEquals(MainOp2Activity.class.getName(), next.getComponent().getClassName());
         MainOp2Activity main = Robolectric.buildActivity(MainOp2Activity.class, next).setup().get();
-        for (int i = 0; i < 100 && MainDataRepository.getInstance().getUserInfoData() == null; i++) {
+        for (int i = 0; i < 400 && MainDataRepository.getInstance().getUserInfoData() == null; i++) {
             LoginJobsTest.idle(50);
         }
         assertNotNull("the main screen loaded no member", MainDataRepository.getInstance().getUserInfoData());

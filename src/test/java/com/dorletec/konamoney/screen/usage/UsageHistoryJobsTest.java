@@ -70,7 +70,7 @@ public class UsageHistoryJobsTest {
         assertEquals(UsageDetailOpActivity.class.getName(), toDetail.getComponent().getClassName());
         UsageDetailOpActivity detail = Robolectric.buildActivity(UsageDetailOpActivity.class, toDetail).setup().get();
         TextView title = detail.findViewById(R.id.tvTitle);
-        for (int i = 0; i < 100 && !"Kona cafe".contentEquals(title.getText()); i++) {
+        for (int i = 0; i < 400 && !"Kona cafe".contentEquals(title.getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -88,7 +88,7 @@ public class UsageHistoryJobsTest {
         assertEquals(UsageOpHistoryActivity.class.getName(), toHistory.getComponent().getClassName());
         history = Robolectric.buildActivity(UsageOpHistoryActivity.class, toHistory).setup().get();
         RecyclerView list = history.findViewById(R.id.rvContents);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 4; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

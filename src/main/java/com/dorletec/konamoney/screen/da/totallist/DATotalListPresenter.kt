@@ -19,8 +19,9 @@ class DATotalListPresenter(
         _kaId = savedInstanceState?.getString("DA_KA_ID", "") ?: ""
 
         val value = savedInstanceState?.getString("DA_INVENTORY_ID", "") ?: ""
-        // An empty or unknown name makes valueOf throw, and runCatching turns that into NONE.
-        _inventoryId = runCatching { DAInventoryId.valueOf(value) }.getOrElse { DAInventoryId.NONE }
+        // The extra holds the enum's inventoryId value (ActivityUtil.openDaTotalList,
+        // onSaveInstanceState); an empty or unknown value gives NONE.
+        _inventoryId = DAInventoryId.from(value)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

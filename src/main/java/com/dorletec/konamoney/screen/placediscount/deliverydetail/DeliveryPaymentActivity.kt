@@ -26,6 +26,7 @@ import com.dorletec.konaprepaysdk.model.data.LopPaymentResultData
 import com.dorletec.konaprepaysdk.model.data.LopPlaceData
 import com.dorletec.konaprepaysdk.model.data.LopTipAmountData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
+import org.json.JSONObject
 
 /**
  * 배달 주문서: the delivery address (or pickup place), the orderer's phone, the requests to the
@@ -100,7 +101,7 @@ class DeliveryPaymentActivity : BaseActivity<DeliveryPaymentBinding>(), Delivery
     private fun showSavedAddress() {
         val saved = OrderAddrUtil.getSavedLocations(this, kaId)
         if (saved.length() > 0) {
-            val address = OrderAddrUtil.parseAddress(saved.getJSONObject(0))
+            val address = OrderAddrUtil.parseAddress(JSONObject(saved[0].toString()))
             addressData = address
             binding.tvAddress.text = address.address
             binding.tvOldAddress.text = address.jibunAddress

@@ -92,6 +92,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
                 { lopPlaceData: LopPlaceData, userInfoData: UserInfoData, memoData: List<LopMemoPolicyData> ->
                     Triple(lopPlaceData, userInfoData, memoData)
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ triple -> view.setDeliveryPlaceInfo(triple.first, triple.second, triple.third) }, { e ->
                     view.setEmptyView()

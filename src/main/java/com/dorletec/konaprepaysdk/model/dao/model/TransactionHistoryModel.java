@@ -4,6 +4,8 @@ import com.dorletec.konaprepaysdk.model.data.WalletTransactionHistory;
 import com.dorletec.konaprepaysdk.model.lde.model.LdeCipher;
 
 public class TransactionHistoryModel extends LdeCipher {
+    /** The card the history belongs to (its column is what getUnsentTransactionHistories queries). */
+    private String cardId;
     private boolean isSentForReplenishment;
     private WalletTransactionHistory transactionHistoryData;
     private int version;
@@ -18,6 +20,7 @@ public class TransactionHistoryModel extends LdeCipher {
 
     public void setTransactionHistoryData(WalletTransactionHistory transactionHistoryData) {
         this.transactionHistoryData = transactionHistoryData;
+        this.cardId = transactionHistoryData == null ? null : transactionHistoryData.getCardId();
     }
 
     /** Marks a loaded row as stored in the current form; these rows keep no encrypted fields. */

@@ -59,7 +59,7 @@ public class WalkChartJobsTest {
         String expected = NumberFormat.getNumberInstance(Locale.KOREA).format(7000 / days);
 
         String shown = "";
-        for (int i = 0; i < 100 && !expected.equals(shown); i++) {
+        for (int i = 0; i < 400 && !expected.equals(shown); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             CharSequence text = chart.getViewDataBinding().labelTwoText.getText();

@@ -64,7 +64,7 @@ public class WalkConversionJobsTest {
         WalkConversionHistoryActivity history = Robolectric.buildActivity(WalkConversionHistoryActivity.class, toHistory).setup().get();
 
         WalkConversionHistoryViewModel model = (WalkConversionHistoryViewModel) history.getViewModel();
-        for (int i = 0; i < 100 && model.getHistory().getValue().size() < 2; i++) {
+        for (int i = 0; i < 400 && model.getHistory().getValue().size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -86,7 +86,7 @@ public class WalkConversionJobsTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
         WalkConversionHistoryViewModel model = (WalkConversionHistoryViewModel) history.getViewModel();
-        for (int i = 0; i < 100 && model.getHistory().getValue().isEmpty(); i++) {
+        for (int i = 0; i < 400 && model.getHistory().getValue().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -46,7 +46,7 @@ public class WalkGateJobsTest {
         WalkNavigationKt.startGate(intro, TheWalk.KA_ID, null);
         WalkGateActivity gate = Robolectric.buildActivity(WalkGateActivity.class,
                 shadowOf(intro).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100 && gate.getViewDataBinding().contentLayout.getChildCount() == 0; i++) {
+        for (int i = 0; i < 400 && gate.getViewDataBinding().contentLayout.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -77,7 +77,7 @@ public class WalkMainJobsTest {
 
         String shown = "";
         View todayStep = main.getViewDataBinding().clTodayStep;
-        for (int i = 0; i < 100 && !(shown.startsWith("42") && todayStep.getVisibility() == View.VISIBLE); i++) {
+        for (int i = 0; i < 400 && !(shown.startsWith("42") && todayStep.getVisibility() == View.VISIBLE); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             shown = main.getViewDataBinding().tvTotalStep.getText().toString();

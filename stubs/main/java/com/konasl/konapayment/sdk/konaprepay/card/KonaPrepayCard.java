@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class KonaPrepayCard implements TransactionCard {
     /** Card data tags handed out as they are. */
-    private static final String[] CARD_TAGS = {"5A", "5F24", "5F34", "5F2D", "9F36", "9F19", "9F5A", "A1"};
+    private static final String[] CARD_TAGS = {"5A", "5F24", "5F34", "5F2D", "9F36", "9F19", "9F5A", "A1", "A2"};
     private static final byte[] SW_FUNCTION_NOT_SUPPORTED = {(byte) 0x6A, (byte) 0x81};
 
     private final KonaPrepayTransactionData transactionData;

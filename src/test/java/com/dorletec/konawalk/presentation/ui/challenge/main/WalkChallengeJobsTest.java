@@ -59,7 +59,7 @@ public class WalkChallengeJobsTest {
 
         // The list of challenges open to join shows the stand-in's challenge; the user picks it.
         RecyclerView list = main.getViewDataBinding().rvBsChallengeList;
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle(1);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle(1);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

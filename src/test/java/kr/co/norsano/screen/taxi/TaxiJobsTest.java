@@ -1,0 +1,320 @@
+package kr.co.norsano.screen.taxi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorletec.konamoney.R;
+
+import com.dorletec.konamoney.TheStart;
+import com.dorletec.konamoney.screen.member.LoginJobsTest;
+import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.standin.TaxiRoutes;
+import com.dorletec.konamoney.util.ActivityUtil;
+
+import java.time.Duration;
+
+import kr.co.norsano.data.mas.PassengerEntityData;
+import kr.co.norsano.data.mas.ServicePolicyEntityData;
+import kr.co.norsano.data.taxi.TaxiCallAddressData;
+import kr.co.norsano.data.taxi.TaxiCallCarData;
+import kr.co.norsano.data.taxi.TaxiCarData;
+import kr.co.norsano.enums.mas.TaxiPaymentMethod;
+import kr.co.norsano.util.PrefUtils;
+import kr.co.norsano.util.TaxiNavigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The taxi service of a signed-in user against the stand-in's taxi server (TaxiRoutes): its entry
+ * loads the service from the server and opens the taxi main screen; a called taxi is recorded by
+ * the server and waits for a driver; the ride history lists the rides the server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaxiJobsTest {
+
+    private static final String KA_ID = "000000000000000";
+
+    private StandInServer server;
+    private Activity caller;
+
+    @Before
+    public void signedInOnADeviceWithLocation() throws Exception {
+        server = StandInServer.shared();
+        TheStart.keepDeviceInUse(server, "taxi01");
+        TheStart.followTheIntro(TheStart.introFromTheLauncher());
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.lastActionTime = 0;
+        // the map screens need location (granted, GPS on) and OpenGL ES 3
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x30000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The screens post their next steps with delays: the main looper's clock moves on too. */
+    private static Intent awaitStarted(Activity from) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void theTaxiEntryLoadsTheServiceFromTheTaxiServerAndOpensTheMainScreen() throws Exception {
+        TaxiNavigator.INSTANCE.openSplash(caller, KA_ID, -1, "");
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        TaxiSplashActivity splash = Robolectric.buildActivity(TaxiSplashActivity.class, opened).setup().get();
+
+        Intent main = awaitStarted(splash);
+        assertNotNull("the splash opened no screen; unanswered: " + server.unanswered(), main);
+        assertEquals(TaxiMainActivity.class.getName(), main.getComponent().getClassName());
+        ServicePolicyEntityData policy = (ServicePolicyEntityData) main.getSerializableExtra("taxi_policy");
+        assertEquals(KA_ID, policy.getKaId());
+        assertEquals("TAXI-MERCHANT-" + KA_ID, policy.getMerchantId());
+        PassengerEntityData passenger = (PassengerEntityData) main.getSerializableExtra("taxi_passenger_info");
+        assertTrue(passenger.isRegistered());
+        assertEquals("", passenger.getCallId());
+        assertEquals(server.state().userByLoginId("taxi01").userId, main.getStringExtra("USER_ID"));
+
+        // a first visit of the main screen asks for the favourite drivers first
+        TaxiMainActivity mainScreen = Robolectric.buildActivity(TaxiMainActivity.class, main).setup().get();
+        Intent next = awaitStarted(mainScreen);
+        assertNotNull(next);
+        assertEquals(TaxiPreferenceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTaxiEntryOfTheMainMenuAsksAUserWithoutABankAccountToLinkOne() throws Exception {
+        // the main menu's taxi link (app link 83) opens the gate
+        ActivityUtil.openScreenByCode(caller, 83, null);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TaxiGateActivity.class.getName(), opened.getComponent().getClassName());
+        TaxiGateActivity gate = Robolectric.buildActivity(TaxiGateActivity.class, opened).setup().get();
+
+        // the taxi server serves the area and the user has a card, but no account to pay from
+        Dialog offer = LoginJobsTest.awaitDialog();
+        assertEquals("unanswered: " + server.unanswered(), gate.getString(R.string.taxi_alert2_187_title),
+                ((TextView) offer.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(server.received().contains(
+                "GET /mas/service-policy/asps/000140000000000/affiliates/000000000000000"));
+    }
+
+    @Test
+    public void theTaxiEntryOfAPassengerWithATakenCallGoesOnToTheComingTaxi() throws Exception {
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        TaxiRoutes.Ride call = taxi.calledRide(userId, "Jeju City Hall", "Jeju Airport");
+        taxi.dispatch(call.callId(), "Driver Kim", "12GA3456");
+        // a passenger who has been here before (the favourite drivers were asked)
+        PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "pref.taxi", "key.taxi.preference", true);
+
+        TaxiNavigator.INSTANCE.openSplash(caller, KA_ID, -1, "");
+        TaxiSplashActivity splash = Robolectric.buildActivity(TaxiSplashActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        Intent main = awaitStarted(splash);
+        assertNotNull("the splash opened no screen; unanswered: " + server.unanswered(), main);
+        assertEquals(call.callId(), ((PassengerEntityData) main.getSerializableExtra("taxi_passenger_info")).getCallId());
+
+        TaxiMainActivity mainScreen = Robolectric.buildActivity(TaxiMainActivity.class, main).setup().get();
+        Intent next = awaitStarted(mainScreen);
+        assertNotNull("the main screen opened nothing; unanswered: " + server.unanswered(), next);
+        assertEquals(TaxiComingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(call.callId(), next.getStringExtra("taxi_call_id"));
+    }
+
+    /**
+     * The call screen as the choice screen (TaxiSelectActivity) opens it: where from, where to
+     * (picked on the map), the service's policy and the chosen car, paid on site.
+     */
+    private TaxiCallingActivity openTheCallScreen() {
+        TaxiCallAddressData where = new TaxiCallAddressData();
+        where.getStartAddress().setAddressFull("1 Jungang-ro, Jeju");
+        where.getStartAddress().setLatitude(33.4996);
+        where.getStartAddress().setLongitude(126.5312);
+        where.getEndAddress().setAddressFull("2 Gonghang-ro, Jeju");
+        where.getEndAddress().setLatitude(33.5104);
+        where.getEndAddress().setLongitude(126.4914);
+        TaxiCarData car = new TaxiCarData();
+        car.setName("Kona taxi");
+        car.setServiceInfoId(11L);
+        TaxiCallCarData callCar = new TaxiCallCarData();
+        callCar.setStartCar(car);
+        ServicePolicyEntityData policy = new ServicePolicyEntityData();
+        policy.setKaId(KA_ID);
+        TaxiNavigator.INSTANCE.openCalling(caller, where, policy, callCar, "", null, null,
+                TaxiPaymentMethod.ON_SITE, null, null);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(TaxiCallingActivity.class, opened).setup().get();
+    }
+
+    /** The call the server received from the screen (waits for it). */
+    private TaxiRoutes.Ride awaitTheCall() throws InterruptedException {
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        for (int i = 0; i < 400 && taxi.rides(userId).isEmpty(); i++) LoginJobsTest.idle(50);
+        assertEquals("the server holds no call; unanswered: " + server.unanswered(), 1, taxi.rides(userId).size());
+        return taxi.rides(userId).get(0);
+    }
+
+    @Test
+    public void aCalledTaxiIsRecordedByTheServerAndWaitsForItsDriver() throws Exception {
+        TaxiCallingActivity calling = openTheCallScreen();
+
+        TaxiRoutes.Ride call = awaitTheCall();
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        assertEquals("REQUESTED", call.status());
+        assertEquals("1 Jungang-ro, Jeju", call.fields.get("passengerAddr").getAsString());
+        assertEquals("2 Gonghang-ro, Jeju", call.fields.get("destAddr").getAsString());
+        // the screen shows the waiting sheet with where from and where to
+        assertEquals(View.VISIBLE, calling.findViewById(R.id.includeTaxiCalling).getVisibility());
+        assertEquals(View.GONE, calling.findViewById(R.id.includeTaxiCallingFail).getVisibility());
+        View waiting = calling.findViewById(R.id.includeTaxiCalling);
+        assertEquals("Kona taxi", ((TextView) waiting.findViewById(R.id.tvDrivingType)).getText().toString());
+
+        // a driver takes the call: the screen, polling the call's state, moves on to the coming taxi
+        taxi.dispatch(call.callId(), "Driver Kim", "12GA3456");
+        Intent coming = awaitStarted(calling);
+        assertNotNull("the call screen did not move on; unanswered: " + server.unanswered(), coming);
+        assertEquals(TaxiComingActivity.class.getName(), coming.getComponent().getClassName());
+        assertEquals(call.callId(), coming.getStringExtra("taxi_call_id"));
+    }
+
+    @Test
+    public void aWaitingCallCancelledOnTheCallScreenIsCancelledOnTheServer() throws Exception {
+        TaxiCallingActivity calling = openTheCallScreen();
+        TaxiRoutes.Ride call = awaitTheCall();
+        // the screen has its call's id once it polls the call's state
+        String poll = "GET /mas/calls/v3/" + call.callId();
+        for (int i = 0; i < 400 && !server.received().contains(poll); i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(server.received().contains(poll));
+
+        calling.findViewById(R.id.includeTaxiCalling).findViewById(R.id.btnCancel).performClick();
+        for (int i = 0; i < 400 && !calling.isFinishing(); i++) LoginJobsTest.idle(50);
+        assertTrue("the call screen stayed; unanswered: " + server.unanswered(), calling.isFinishing());
+        assertEquals("P_CANCELED", call.status());
+    }
+
+    @Test
+    public void aCallNoDriverTakesShowsTheFailureSheet() throws Exception {
+        TaxiCallingActivity calling = openTheCallScreen();
+        TaxiRoutes.Ride call = awaitTheCall();
+
+        TaxiRoutes.of(server).expire(call.callId());
+        View failed = calling.findViewById(R.id.includeTaxiCallingFail);
+        for (int i = 0; i < 400 && failed.getVisibility() != View.VISIBLE; i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("unanswered: " + server.unanswered(), View.VISIBLE, failed.getVisibility());
+        assertEquals(View.GONE, calling.findViewById(R.id.includeTaxiCalling).getVisibility());
+        assertEquals("Kona taxi", ((TextView) failed.findViewById(R.id.tvDrivingType)).getText().toString());
+        assertTrue(!calling.isFinishing());
+    }
+
+    @Test
+    public void theRideHistoryListsTheRidesTheServerHolds() throws Exception {
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        taxi.finishedRide(userId, "Jeju City Hall", "Jeju Airport", 12300, "20261201");
+        taxi.finishedRide(userId, "Jeju Airport", "Hamdeok Beach", 25400, "20261210");
+
+        TaxiNavigator.INSTANCE.openHistory(caller, KA_ID);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        TaxiHistoryActivity history = Robolectric.buildActivity(TaxiHistoryActivity.class, opened).setup().get();
+
+        RecyclerView list = history.findViewById(R.id.rvHistory);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertEquals("received: " + server.received(), 2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // newest first
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Hamdeok Beach", ((TextView) first.findViewById(R.id.tvEndAddress)).getText().toString());
+        assertEquals("Jeju Airport", ((TextView) first.findViewById(R.id.tvStartAddress)).getText().toString());
+        assertEquals("2026/12/10", ((TextView) first.findViewById(R.id.tvDate)).getText().toString());
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Jeju Airport", ((TextView) second.findViewById(R.id.tvEndAddress)).getText().toString());
+    }
+
+    @Test
+    public void aRideDeletedFromTheHistoryLeavesItOnTheServerToo() throws Exception {
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        TaxiRoutes.Ride older = taxi.finishedRide(userId, "Jeju City Hall", "Jeju Airport", 12300, "20261201");
+        TaxiRoutes.Ride newer = taxi.finishedRide(userId, "Jeju Airport", "Hamdeok Beach", 25400, "20261210");
+        TaxiNavigator.INSTANCE.openHistory(caller, KA_ID);
+        TaxiHistoryActivity history = Robolectric.buildActivity(TaxiHistoryActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.findViewById(R.id.rvHistory);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            LoginJobsTest.idle(50);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        // delete the newest ride and confirm
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvDelete).performClick();
+        Dialog confirm = LoginJobsTest.awaitDialog();
+        confirm.findViewById(R.id.btnPositive).performClick();
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() != 1; i++) LoginJobsTest.idle(50);
+
+        assertEquals("Y", newer.fields.get("hideYn").getAsString());
+        assertEquals("N", older.fields.get("hideYn").getAsString());
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("Jeju Airport", ((TextView) list.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.tvEndAddress)).getText().toString());
+    }
+
+    @Test
+    public void theRideHistoryOfAPassengerWithoutRidesSaysItIsEmpty() throws Exception {
+        TaxiRoutes.of(server).calledRide(server.state().userByLoginId("taxi01").userId, "Jeju City Hall", "Jeju Airport");
+
+        TaxiNavigator.INSTANCE.openHistory(caller, KA_ID);
+        TaxiHistoryActivity history = Robolectric.buildActivity(TaxiHistoryActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        View empty = history.findViewById(R.id.layoutEmpty);
+        for (int i = 0; i < 400 && empty.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+        // a call still waiting is no finished ride
+        assertEquals("received: " + server.received(), View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.layoutContents).getVisibility());
+    }
+}

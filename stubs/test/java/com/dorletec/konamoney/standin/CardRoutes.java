@@ -1,0 +1,317 @@
+// A plain stand-in of the app's backends for the tests and the start command (not the real
+// servers): the card-management calls of the SDK's API gateway (loss report and its cancel, the
+// cards a loss can be reported for, the CVC error counts and their reset, the order in which a
+// payment spends the card's funds), answered in the shapes of the SDK's own classes from the cards
+// the StandInState keeps: a loss report suspends the card, its cancel makes it active again, and
+// the card lists (MoneyRoutes' card details, with the card's status and CVC error counts) show it.
+package com.dorletec.konamoney.standin;
+
+import com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse;
+import com.dorletec.konaprepaysdk.model.data.PointPaymentPrityResData;
+import com.dorletec.konaprepaysdk.model.data.PointPrityInfo;
+import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData;
+import com.dorletec.konaprepaysdk.model.data.ResetRalveTroResData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class CardRoutes {
+
+    /** A token is locked after this many wrong CVCs in a row (RalveTroListPresenter lists it). */
+    public static final int CVC_ERROR_LIMIT = 5;
+
+    private static final Map<StandInState, CardRoutes> BY_STATE = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final StandInState state;
+
+    /** A fund a payment with the card spends (PointStlmData): the card's balance or a point. */
+    public static class Fund {
+        public final String policyId;
+        public final String policyType;
+        public final String policyName;
+        public final long balance;
+
+        public Fund(String policyId, String policyType, String policyName, long balance) {
+            this.policyId = policyId;
+            this.policyType = policyType;
+            this.policyName = policyName;
+            this.balance = balance;
+        }
+    }
+
+    /** The funds of a card besides its balance, in the service's default order of spending. */
+    private final Map<StandInState.Card, List<Fund>> points = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The order of spending the member set (policy ids), and when; absent: the default order. */
+    private final Map<StandInState.Card, List<String>> memberOrder = Collections.synchronizedMap(new WeakHashMap<>());
+    private final Map<StandInState.Card, String> memberOrderDate = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public CardRoutes(StandInState state) {
+        this.state = state;
+        BY_STATE.put(state, this);
+    }
+
+    /** The routes of a stand-in's state (for the tests to set what the server holds). */
+    public static CardRoutes of(StandInState state) {
+        return BY_STATE.get(state);
+    }
+
+    public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
+        gateway.add("POST /api/reissuableCards", this::reissuableCards);
+        gateway.add("POST /api/sdk/change-card-status", this::changeCardStatus);
+        gateway.add("POST /api/pcs/cards/reset-cvc-validation-err-count", this::resetCvcErrors);
+        gateway.add("POST /api/kps/point/priority/info", this::priorityInfo);
+        gateway.add("POST /api/kps/point/priority/custom", this::setPriority);
+    }
+
+    /** The card's token locked by wrong CVCs (digital or physical), as a payment check counts them. */
+    public void lockByCvcErrors(StandInState.Card card, boolean digital, boolean physical) {
+        card.cvcErrors[0] = digital ? CVC_ERROR_LIMIT : 0;
+        card.cvcErrors[1] = physical ? CVC_ERROR_LIMIT : 0;
+    }
+
+    /** The wrong CVCs in a row of the card's digital [0] and physical [1] token. */
+    public int[] cvcErrors(StandInState.Card card) {
+        return card.cvcErrors.clone();
+    }
+
+    /** A point the card holds, spent after its balance in the default order. */
+    public void addPoint(StandInState.Card card, Fund point) {
+        points.computeIfAbsent(card, c -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(point);
+    }
+
+    /** The card's funds in the order a payment spends them (the member's order when set). */
+    public List<Fund> spendingOrder(StandInState.Card card) {
+        List<Fund> funds = defaultOrder(card);
+        List<String> order = memberOrder.get(card);
+        if (order == null) return funds;
+        List<Fund> ordered = new ArrayList<>();
+        for (String policyId : order) {
+            for (Fund fund : funds) {
+                if (fund.policyId.equals(policyId)) ordered.add(fund);
+            }
+        }
+        return ordered;
+    }
+
+    /** The member sets the order (policy ids) on the given date (yyyy/MM/dd). */
+    public void setSpendingOrder(StandInState.Card card, List<String> policyIds, String date) {
+        memberOrder.put(card, new ArrayList<>(policyIds));
+        memberOrderDate.put(card, date);
+    }
+
+    private List<Fund> defaultOrder(StandInState.Card card) {
+        List<Fund> funds = new ArrayList<>();
+        funds.add(new Fund("BAL-" + card.cardId, "CARD_BALANCE", MoneyRoutes.PREPAID_SERVICE_NAME, card.balance));
+        funds.addAll(points.getOrDefault(card, Collections.emptyList()));
+        return funds;
+    }
+
+    private StandInState.User signedIn(StandInRequest request) {
+        return state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+    }
+
+    private static MockResponse notSignedIn() {
+        return Replies.gatewayError(401, "30_1103", "login is required");
+    }
+
+    // ------------------------------------------------------------------ loss report
+
+    /**
+     * CardDeliveryInfo.getReissuableCardList (ReIssuableCardListRequest {aspId, mpaId, userId,
+     * requester, par, ...}): ReissuableCardListData with the user's cards (or the one par names)
+     * as ReissuableCardData in their status; no reissue deliveries under way.
+     */
+    private MockResponse reissuableCards(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String par = Replies.string(body, "par");
+        JsonArray cards = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            if (par != null && !par.isEmpty() && !par.equals(card.par)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("cardId", card.cardId);
+            item.addProperty("par", card.par);
+            item.addProperty("displayCardStatus", card.status);
+            item.addProperty("balance", card.balance);
+            item.addProperty("displayServiceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            item.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            item.addProperty("serviceGroupName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            item.addProperty("serviceId", card.serviceId);
+            item.addProperty("cardExpiryDate", card.expDate);
+            item.addProperty("talvaRixToken", card.cardNo);
+            item.addProperty("reissuanceYn", true);
+            if ("SUSPENDED".equals(card.status)) item.addProperty("reissueStatus", "LOST");
+            item.addProperty("maxAmtRecharge", MoneyRoutes.MAX_BALANCE);
+            item.addProperty("maxRealNameRechargeAmount", MoneyRoutes.MAX_BALANCE);
+            item.addProperty("mobilePreIssueYn", "N");
+            item.addProperty("incomeDeductionStatus", "NAMED");
+            item.addProperty("attributes", MoneyRoutes.CARD_ATTRIBUTES);
+            JsonObject group = new JsonObject();
+            group.add("items", new JsonArray());
+            item.add("serviceGroupInfo", group);
+            item.add("pointInfoList", new JsonArray());
+            item.add("eparList", new JsonArray());
+            item.add("cnvgCardInfoList", new JsonArray());
+            cards.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("deliveryInfo", new JsonArray());
+        reply.add("expiredCardDeliveryInfo", new JsonArray());
+        reply.add("reIssuableCardData", cards);
+        return Replies.ok(reply, ReissuableCardListData.class);
+    }
+
+    /**
+     * CardDeliveryInfo.changeCardStatus (ChangeCardStatusReqData {cardId, par, statusChangeType}):
+     * SUSPEND (a loss report) suspends an active card, RESUME (its cancel) makes a suspended card
+     * active again; another change, or one the card's status does not allow, is refused.
+     */
+    private MockResponse changeCardStatus(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        StandInState.Card card = state.card(user.userId, request.string("par"));
+        if (card == null || (request.string("cardId") != null && !card.cardId.equals(request.string("cardId")))) {
+            return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        }
+        String change = request.string("statusChangeType");
+        synchronized (card) {
+            if ("SUSPEND".equals(change) && "ACTIVE".equals(card.status)) {
+                card.status = "SUSPENDED";
+            } else if ("RESUME".equals(change) && "SUSPENDED".equals(card.status)) {
+                card.status = "ACTIVE";
+            } else {
+                return Replies.gatewayError(400, "30_1001", "cannot " + change + " a card that is " + card.status);
+            }
+        }
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
+    }
+
+    // ------------------------------------------------------------------ CVC errors
+
+    /**
+     * CardServiceInfo.resetRalveTroCount (ResetRalveTroReqData {par, resetTokenType ALL, DIGITAL
+     * or PHYSICAL}): sets the named token's CVC error count back to 0; ResetRalveTroResData
+     * {successTokenType}.
+     */
+    private MockResponse resetCvcErrors(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        StandInState.Card card = state.card(user.userId, request.string("par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        String type = request.string("resetTokenType");
+        int[] counts = card.cvcErrors;
+        if ("ALL".equals(type)) {
+            counts[0] = 0;
+            counts[1] = 0;
+        } else if ("DIGITAL".equals(type)) {
+            counts[0] = 0;
+        } else if ("PHYSICAL".equals(type)) {
+            counts[1] = 0;
+        } else {
+            return Replies.gatewayError(400, "30_1001", "resetTokenType is ALL, DIGITAL or PHYSICAL");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("successTokenType", type);
+        return Replies.ok(reply, ResetRalveTroResData.class);
+    }
+
+    // ------------------------------------------------------------------ order of spending
+
+    private static JsonArray funds(List<Fund> funds) {
+        JsonArray list = new JsonArray();
+        for (Fund fund : funds) {
+            JsonObject item = new JsonObject();
+            item.addProperty("policyId", fund.policyId);
+            item.addProperty("policyType", fund.policyType);
+            item.addProperty("policyName", fund.policyName);
+            item.addProperty("balance", fund.balance);
+            item.addProperty("paymentPriorityCustomYn", "Y");
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * KonaPointInfo.getPointPriorityInfo (GetPointPriorityInfoRequest {userId, par}):
+     * PointPrityInfo with the service's default order and, when the member set one
+     * (stlmPrityMbrChgYn Y), the member's order and its date.
+     */
+    private MockResponse priorityInfo(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        StandInState.Card card = state.card(user.userId, request.string("par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        boolean changed = memberOrder.containsKey(card);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("stlmPrityMbrChgYn", changed ? "Y" : "N");
+        reply.add("svcDfltStlmPrity", funds(defaultOrder(card)));
+        reply.add("mbrChgStlmPrity", changed ? funds(spendingOrder(card)) : new JsonArray());
+        reply.addProperty("stlmPrityChgDttm", changed ? memberOrderDate.get(card) : "");
+        return Replies.ok(reply, PointPrityInfo.class);
+    }
+
+    /**
+     * KonaPointInfo.setPointPaymentPriority (PointPaymentPrityReqData {par, stlmPrityInitYn,
+     * stlmPrityList [{policyId, stlmPrity}]}): Y goes back to the default order; N sets the order
+     * of stlmPrity (1 first), which must name each of the card's funds once. resultCode "000" on
+     * success, "400" for a list that does not.
+     */
+    private MockResponse setPriority(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        JsonObject reply = new JsonObject();
+        if ("Y".equals(Replies.string(body, "stlmPrityInitYn"))) {
+            memberOrder.remove(card);
+            memberOrderDate.remove(card);
+            reply.addProperty("resultCode", "000");
+            return Replies.ok(reply, PointPaymentPrityResData.class);
+        }
+        List<String> known = new ArrayList<>();
+        for (Fund fund : defaultOrder(card)) known.add(fund.policyId);
+        String[] order = new String[known.size()];
+        JsonElement list = body.get("stlmPrityList");
+        boolean valid = list != null && list.isJsonArray() && list.getAsJsonArray().size() == known.size();
+        if (valid) {
+            for (JsonElement element : list.getAsJsonArray()) {
+                String policyId = Replies.string(element.getAsJsonObject(), "policyId");
+                int rank;
+                try {
+                    rank = Integer.parseInt(Replies.string(element.getAsJsonObject(), "stlmPrity"));
+                } catch (NumberFormatException e) {
+                    rank = 0;
+                }
+                if (!known.contains(policyId) || rank < 1 || rank > order.length || order[rank - 1] != null) {
+                    valid = false;
+                    break;
+                }
+                order[rank - 1] = policyId;
+            }
+        }
+        if (!valid) {
+            reply.addProperty("resultCode", "400");
+            return Replies.ok(reply, PointPaymentPrityResData.class);
+        }
+        setSpendingOrder(card, java.util.Arrays.asList(order),
+                new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.ROOT).format(new java.util.Date()));
+        reply.addProperty("resultCode", "000");
+        return Replies.ok(reply, PointPaymentPrityResData.class);
+    }
+}
