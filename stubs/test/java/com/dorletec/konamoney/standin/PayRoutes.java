@@ -177,6 +177,7 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/cancel-redeem-point", this::releaseHolds);
         gateway.add("GET /api/policies/platform", this::platformPolicy);
         gateway.add("POST /api/sdk/request-emv-qr-purchase", this::emvQrPurchase);
+        gateway.add("POST /api/vvan/mobile/purchase", this::remotePurchase);
         gateway.add("POST /api/sdk/get-merchant-available-coupons", this::merchantCoupons);
         gateway.add("POST /api/merchant/availableCards", this::merchantAvailableCards);
         appServer.add("GET /api/app/brand/detail", this::brandDetail);
@@ -603,6 +604,40 @@ public class PayRoutes {
         reply.addProperty("discountAmount", 0);
         reply.addProperty("serverCurrentDateTime", System.currentTimeMillis());
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.vvan.response.EmvQrPaymentResponse.class);
+    }
+
+    /**
+     * VvanInfo.sendInAppPayment (InAppPaymentRequest {txData: the KonaPGTxData JSON made with the
+     * card's key for the merchant of a remote payment, isOnlyCheck, acquirerId, trSubStatus,
+     * memo}): with isOnlyCheck, whether the card can pay; else the payment: the balance goes down
+     * by the amount (a payment to the merchant id in the card's history).
+     * RemotePaymentResData {responseCode "00", nrNumber (the transaction's id),
+     * serverCurrentDateTime}; a short balance is refused (26_0100_013).
+     */
+    private MockResponse remotePurchase(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        String text = Replies.string(body, "txData");
+        JsonObject txData = text == null ? null : com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+        StandInState.Card card = txData == null ? null : payingCard(user, txData);
+        long amount = txData == null ? -1 : txAmount(txData);
+        String merchantId = txData == null ? null : Replies.string(txData, "merchantId");
+        if (card == null || amount <= 0 || merchantId == null || merchantId.isEmpty()) {
+            return Replies.gatewayError(400, "30_1001", "txData names no card of the user, amount and merchant");
+        }
+        boolean onlyCheck = body.has("isOnlyCheck") && body.get("isOnlyCheck").getAsBoolean();
+        JsonObject reply = new JsonObject();
+        synchronized (card) {
+            if (card.balance < amount) return Replies.gatewayError(400, "26_0100_013", "the card balance is short of the amount");
+            if (!onlyCheck) {
+                java.util.Map<String, Object> log = MoneyRoutes.record(card, MoneyRoutes.PAYMENT, amount, merchantId);
+                reply.addProperty("nrNumber", (String) log.get("transactionId"));
+            }
+        }
+        reply.addProperty("responseCode", "00");
+        reply.addProperty("serverCurrentDateTime", System.currentTimeMillis());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RemotePaymentResData.class);
     }
 
     /**

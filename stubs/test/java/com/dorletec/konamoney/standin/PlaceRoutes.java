@@ -124,6 +124,29 @@ public class PlaceRoutes {
     private final Map<String, List<Category>> categoriesByKaId = new ConcurrentHashMap<>();
     private final List<Order> orders = new CopyOnWriteArrayList<>();
     private final Map<String, Place> places = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    private final List<SpecialMerchant> specialMerchants = new CopyOnWriteArrayList<>();
+
+    /** A special-discount (benefit) merchant of a local area: what the special-discount list shows. */
+    public static class SpecialMerchant {
+        public final String kaId;
+        public final String name;
+        public final String siGunGu;
+        public final String eupMyunDong;
+        public final String address;
+
+        SpecialMerchant(String kaId, String name, String siGunGu, String eupMyunDong, String address) {
+            this.kaId = kaId;
+            this.name = name;
+            this.siGunGu = siGunGu;
+            this.eupMyunDong = eupMyunDong;
+            this.address = address;
+        }
+    }
+
+    /** A special-discount merchant of the area (in city siGunGu, district eupMyunDong). */
+    public void addSpecialMerchant(String kaId, String name, String siGunGu, String eupMyunDong, String address) {
+        specialMerchants.add(new SpecialMerchant(kaId, name, siGunGu, eupMyunDong, address));
+    }
 
     public PlaceRoutes(StandInState state) {
         this.state = state;
@@ -136,6 +159,7 @@ public class PlaceRoutes {
         routes.categoriesByKaId.clear();
         routes.places.clear();
         routes.orders.clear();
+        routes.specialMerchants.clear();
         return routes;
     }
 
@@ -208,6 +232,11 @@ public class PlaceRoutes {
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
         this.gateway = gateway;
+        gateway.add("POST /api/v1/local-discounts/adm", this::specialAreas);
+        gateway.add("GET /api/v1/app-tag", this::specialTags);
+        gateway.add("POST /api/v1/retailer-service/upper-banner/list", this::upperBanners);
+        gateway.add("POST /api/v1/retailer-service/additional-cashback/list", this::additionalCashbacks);
+        gateway.add("POST /api/v1/benefitMct", this::specialMerchantPage);
         gateway.add("GET /api/sdk/get-delivery-place-rank-policy", this::placeRankPolicy);
         gateway.add("GET /api/sdk/get-delivery-place-review-policy", this::placeReviewPolicy);
         gateway.add("GET /api/sdk/get-delivery-user-rank-policy", this::userRankPolicy);
@@ -714,5 +743,105 @@ public class PlaceRoutes {
         body.addProperty("memoRider", "");
         body.addProperty("serverCurrentDateTime", System.currentTimeMillis());
         return Replies.ok(body, LopOrderResultDetailData.class);
+    }
+
+    // ------------------------------------------------------------------ the special-discount merchants (TBOS)
+
+    /**
+     * TbosApiEx.fetchKaCategories ({aspId, kaId?}): AdmDataRoot, the cities and districts of the
+     * special-discount merchants (of the area when kaId is given), shown in the app (bnfMcExpsYn Y).
+     */
+    private MockResponse specialAreas(StandInRequest request) {
+        JsonObject body = request.json();
+        String aspId = Replies.string(body, "aspId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = Replies.string(body, "kaId");
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (SpecialMerchant merchant : specialMerchants) {
+            if (kaId != null && !kaId.isEmpty() && !kaId.equals(merchant.kaId)) continue;
+            // per area: its cities; per city: its districts
+            String key = kaId == null || kaId.isEmpty() ? merchant.kaId : merchant.eupMyunDong;
+            if (!seen.add(key)) continue;
+            JsonObject adm = new JsonObject();
+            adm.addProperty("aspId", aspId);
+            adm.addProperty("kaId", merchant.kaId);
+            adm.addProperty("siNm", "");
+            adm.addProperty("sggNm", merchant.siGunGu);
+            adm.addProperty("emdNm", kaId == null || kaId.isEmpty() ? "" : merchant.eupMyunDong);
+            adm.addProperty("bnfMcExpsYn", "Y");
+            list.add(adm);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("admCodeList", list);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.AdmDataRoot.class);
+    }
+
+    /** TbosApiEx.fetchServiceMenu (?aspId, kaId, svcCode): the area keeps no benefit tags. */
+    private MockResponse specialTags(StandInRequest request) {
+        if (request.query("aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        JsonObject reply = new JsonObject();
+        reply.add("tagInfos", new JsonArray());
+        reply.addProperty("totalCount", 0);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.AppTagRoot.class);
+    }
+
+    /** TbosApiEx.fetchPositionItems ({aspId, kaId, position}): no text banners. */
+    private MockResponse upperBanners(StandInRequest request) {
+        if (Replies.string(request.json(), "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        JsonObject reply = new JsonObject();
+        reply.add("data", new JsonArray());
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.BannerDataRoot.class);
+    }
+
+    /** TbosApiEx.fetchKaOptions ({aspId, kaId}): the area runs no additional cashback. */
+    private MockResponse additionalCashbacks(StandInRequest request) {
+        if (Replies.string(request.json(), "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("totalCount", 0);
+        reply.add("data", new JsonArray());
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.CashBackInfoDataRoot.class);
+    }
+
+    /**
+     * TbosApiEx.searchBenefitMerchants ({aspId, kaId, pageNum (from 1), pageSize, searchKey?,
+     * siGunGuName?, locationNm?}): BenefitMerchantRoot, one page of the area's special-discount
+     * merchants whose name holds the search word.
+     */
+    private MockResponse specialMerchantPage(StandInRequest request) {
+        JsonObject body = request.json();
+        if (Replies.string(body, "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = Replies.string(body, "kaId");
+        String searchKey = Replies.string(body, "searchKey");
+        String city = Replies.string(body, "siGunGuName");
+        String district = Replies.string(body, "locationNm");
+        int pageNum = body.has("pageNum") ? Math.max(1, body.get("pageNum").getAsInt()) : 1;
+        int pageSize = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : 20;
+        List<SpecialMerchant> found = new ArrayList<>();
+        for (SpecialMerchant merchant : specialMerchants) {
+            if (kaId != null && !kaId.isEmpty() && !kaId.equals(merchant.kaId)) continue;
+            if (searchKey != null && !searchKey.isEmpty() && !merchant.name.contains(searchKey)) continue;
+            if (city != null && !city.isEmpty() && !city.equals(merchant.siGunGu)) continue;
+            if (district != null && !district.isEmpty() && !district.equals(merchant.eupMyunDong)) continue;
+            found.add(merchant);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            SpecialMerchant merchant = found.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("seq", String.valueOf(i + 1));
+            item.addProperty("placeNo", "SP" + (specialMerchants.indexOf(merchant) + 101));
+            item.addProperty("playerId", "SP" + (specialMerchants.indexOf(merchant) + 101));
+            item.addProperty("simpleNm", merchant.name);
+            item.addProperty("addr1", merchant.address);
+            item.addProperty("siGunGuNm", merchant.siGunGu);
+            item.addProperty("eupMyunDongNm", merchant.eupMyunDong);
+            item.addProperty("channel", merchant.kaId);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("benefitMcts", list);
+        reply.addProperty("totalCount", found.size());
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.BenefitMerchantRoot.class);
     }
 }

@@ -46,6 +46,8 @@ public class TaxiRoutes implements StandInServer.Backend {
     private static final String TAXI = "/api/taxi";
     /** The SDK's purchased-card list (CardPrepaidInfo), which the taxi gate reads and no other routes answer. */
     private static final String PURCHASED_CARDS = "/api/sdk/get-purchased-card-list";
+    /** The SDK's easy-pay card list (ExternalCardInfo), which the car choice reads and no other routes answer. */
+    private static final String EASY_PAY_CARDS = "/api/ezps/easy-pay-cards/list";
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
 
@@ -104,6 +106,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("GET " + MAS + "/calls/history", this::history);
         routes.put("POST " + MAS + "/calls/history/hide", this::hideRide);
         routes.put("POST " + PURCHASED_CARDS, this::purchasedCards);
+        routes.put("GET " + EASY_PAY_CARDS, this::easyPayCards);
         // a call that failed may earn a coupon: the stand-in's coupon policies issue none
         routes.put("POST " + MAS + "/coupons/issue/realtime", (request, parts) -> new MockResponse().setResponseCode(200));
         routes.put("POST " + MAS + "/coupons/issued", (request, parts) -> Replies.ok(new JsonObject(), IssuedCouponInfoData.class));
@@ -115,7 +118,7 @@ public class TaxiRoutes implements StandInServer.Backend {
     @Override
     public MockResponse answer(StandInRequest request) {
         if (!request.path.startsWith(MAS + "/") && !request.path.startsWith(TAXI + "/")
-                && !request.path.equals(PURCHASED_CARDS)) return null;
+                && !request.path.equals(PURCHASED_CARDS) && !request.path.equals(EASY_PAY_CARDS)) return null;
         Route exact = routes.get(request.method + " " + request.path);
         if (exact != null) return exact.answer(request, new String[0]);
         String[] asked = (request.method + " " + request.path).split("/");
@@ -413,6 +416,15 @@ public class TaxiRoutes implements StandInServer.Backend {
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.PurchasedCardListResponse.class);
     }
 
+    /** PrepayRetrofitService.fetchEasyPayCardList (?userId): the user's easy-pay cards (the stand-in registers none). */
+    private MockResponse easyPayCards(StandInRequest request, String[] parts) {
+        String userId = request.query("userId");
+        if (userId == null || state.userById(userId) == null) return Replies.gatewayError(400, "30_1001", "no such user");
+        JsonObject reply = new JsonObject();
+        reply.add("easyCardList", new JsonArray());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.EasyCardInfoListData.class);
+    }
+
     /**
      * MasInterface.getServiceInfoDetail (districts, ...): the taxi services (cars) of the asked
      * districts, one normal service ("Kona taxi", serviceInfoId 11) each; the call screen offers
@@ -435,7 +447,20 @@ public class TaxiRoutes implements StandInServer.Backend {
             service.addProperty("callRadius", 2000);
             service.addProperty("dispatchLogicType", "A");
             service.addProperty("priority", 1);
-            service.add("fareInfos", new JsonArray());
+            // its fare: the basic fare of the first 2 km, then by distance and by time
+            JsonObject fare = new JsonObject();
+            fare.addProperty("serviceInfoId", 11);
+            fare.addProperty("district", district);
+            fare.addProperty("basicFare", 4300);
+            fare.addProperty("basicDist", 2000);
+            fare.addProperty("drivingFee", 100);
+            fare.addProperty("drivingFeeUnit", 132);
+            fare.addProperty("timeFee", 100);
+            fare.addProperty("timeFeeUnit", 31);
+            fare.addProperty("timeFeeBaseSpeed", 15);
+            JsonArray fares = new JsonArray();
+            fares.add(fare);
+            service.add("fareInfos", fares);
             services.add(service);
         }
         return Replies.ok(services, null);

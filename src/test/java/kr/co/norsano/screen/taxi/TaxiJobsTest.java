@@ -151,6 +151,81 @@ public class TaxiJobsTest {
     }
 
     /**
+     * The car choice of a trip within the service's district (Jeju, 5011), as the main screen
+     * opens it: the screen shows where from and where to, reads the user's easy-pay cards and asks
+     * the server for the cars of the trip's district from where the trip starts. (The fares come
+     * from the route engine, which has no map data here, so the test stops at the asked cars.)
+     */
+    /** The choice screen as the main screen opens it for a trip from one area to another of the service's district. */
+    private TaxiSelectActivity openTheCarChoice(String district, String fromArea, String toArea) {
+        TaxiCallAddressData where = new TaxiCallAddressData();
+        where.getStartAddress().setAddressFull("1 Jungang-ro, Jeju");
+        where.getStartAddress().setLatitude(33.4996);
+        where.getStartAddress().setLongitude(126.5312);
+        where.getStartAddress().setMainAreaCode(fromArea);
+        where.getEndAddress().setAddressFull("2 Gonghang-ro, Jeju");
+        where.getEndAddress().setLatitude(33.5104);
+        where.getEndAddress().setLongitude(126.4914);
+        where.getEndAddress().setMainAreaCode(toArea);
+        where.getStartAddress().setPossible(true);
+        where.getEndAddress().setPossible(true);
+        ServicePolicyEntityData policy = new ServicePolicyEntityData();
+        policy.setKaId(KA_ID);
+        kr.co.norsano.data.mas.ServiceDistrictData served = new kr.co.norsano.data.mas.ServiceDistrictData();
+        served.setDistrict(district);
+        policy.setServiceDistrict(java.util.Collections.singletonList(served));
+
+        TaxiNavigator.INSTANCE.openSelect(caller, where, policy, null);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TaxiSelectActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(TaxiSelectActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void theCarChoiceAsksTheServerForTheCarsOfTheTripsDistrict() throws Exception {
+        TaxiSelectActivity select = openTheCarChoice("5011", "5011", "5011");
+
+        assertEquals("1 Jungang-ro, Jeju", select.<TextView>findViewById(R.id.tvStartAddress).getText().toString());
+        assertEquals("2 Gonghang-ro, Jeju", select.<TextView>findViewById(R.id.tvEndAddress).getText().toString());
+        String userId = server.state().userByLoginId("taxi01").userId;
+        String cars = null;
+        for (int i = 0; i < 400 && cars == null; i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (String asked : server.received()) {
+                if (asked.startsWith("GET /mas/service-policy/v2/service-info/detail?")) cars = asked;
+            }
+        }
+        assertNotNull("the screen asked for no cars; received: " + server.received(), cars);
+        assertTrue(server.received().contains("GET /api/ezps/easy-pay-cards/list?userId=" + userId));
+        okhttp3.HttpUrl asked = okhttp3.HttpUrl.get("http://server" + cars.substring("GET ".length()));
+        assertEquals(java.util.Collections.singletonList("5011"), asked.queryParameterValues("districts"));
+        assertEquals("33.4996", asked.queryParameter("latitude"));
+        assertEquals("126.5312", asked.queryParameter("longitude"));
+    }
+
+    /** Incheon's service calls no taxi from Ganghwa (IC001) to another area: the screen says so and asks for no cars. */
+    @Test
+    public void theCarChoiceOfARestrictedRouteSaysNoTaxiCanBeCalled() throws Exception {
+        TaxiSelectActivity select = openTheCarChoice("IC000", "IC001", "IC002");
+
+        String userId = server.state().userByLoginId("taxi01").userId;
+        androidx.fragment.app.Fragment empty = null;
+        for (int i = 0; i < 400 && empty == null; i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            empty = select.getSupportFragmentManager().findFragmentByTag("TaxiCarEmptyDialog");
+        }
+        assertNotNull("received: " + server.received(), empty);
+        assertEquals(select.getString(R.string.taxi_dialog_car_empty_type_5),
+                ((TextView) empty.requireView().findViewById(R.id.tvType)).getText().toString());
+        assertTrue(server.received().contains("GET /api/ezps/easy-pay-cards/list?userId=" + userId));
+        for (String asked : server.received()) {
+            assertTrue(asked, !asked.startsWith("GET /mas/service-policy/v2/service-info/detail"));
+        }
+    }
+
+    /**
      * The call screen as the choice screen (TaxiSelectActivity) opens it: where from, where to
      * (picked on the map), the service's policy and the chosen car, paid on site.
      */
